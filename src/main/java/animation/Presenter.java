@@ -1,0 +1,9 @@
+package animation;
+
+import base.BasePresenter;
+
+/**
+ * Marker interface that adds no members beyond BasePresenter.
+ */
+public interface Presenter extends BasePresenter {
+}

@@ -1,0 +1,18 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.NotificationItemBindingBase;
+
+public final class ListItemViewHolder extends RecyclerView.ViewHolder {
+    public final NotificationAdapter adapter;
+
+    public final NotificationItemBindingBase binding;
+
+    public ListItemViewHolder(final NotificationAdapter adapter, final NotificationItemBindingBase binding) {
+        // The holder's item view is the binding root. The owning adapter is kept alongside it.
+        super(binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,66 @@
+package app.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import app.actions.ActionClickListener
+import app.banner.ItemDiffCallback
+import app.binding.SwitchableLayoutBinding
+import app.image.loadCenterCropImage
+import app.profile.payment.BannerObserver
+import app.viewutil.findChildViewById
+import com.oblelia.oblelia_mobile_android.R
+import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
+
+class BannerAdapter(diffCallback: DiffUtil.ItemCallback<BannerResponse>) :
+    ListAdapter<BannerResponse, BaseOddViewHolder>(
+        diffCallback
+    ) {
+
+    var listener: BannerObserver? = null
+
+    override fun onBindViewHolder(holder: BaseOddViewHolder, position: Int) {
+        val bannerModel = getItem(position)
+        // Only the first content entry is used. An empty contents list gives null, and no image is
+        // loaded.
+        val itemContent = bannerModel.contents.getOrNull(0)
+        with(holder.binding) {
+
+            // A null or empty image string skips loading, so a recycled holder keeps the image it
+            // showed before.
+            itemContent?.image?.let { image ->
+                if (image.isNotEmpty()) {
+                    loadCenterCropImage(itemContent.image, this.image)
+                }
+            }
+            // The whole row is clickable and hands the banner model on with action code 11.
+            this.root.setOnClickListener(
+                ActionClickListener(
+                    11,
+                    holder.listener,
+                    bannerModel
+                )
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseOddViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_banner, parent, false)
+        // Throws when item_banner has no such view, naming the missing resource in the message.
+        val image = findChildViewById(2131363130, view) as AppCompatImageView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(view.resources.getResourceName(2131363130))
+            )
+        val binding = SwitchableLayoutBinding(view as ConstraintLayout, image, 1)
+        return BaseOddViewHolder(this, binding)
+    }
+
+    companion object {
+
+        @JvmField
+        val DIFF_CALLBACK = ItemDiffCallback(1)
+    }
+}

@@ -1,0 +1,175 @@
+package app.analytics
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.oblelia.oblelia_mobile_android.ObleliaApplication
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
+import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinScore
+import config.BranchConfig
+import defaults.DefaultLogger
+import java.text.MessageFormat
+import java.util.Locale
+import logging.Logger
+import mapping.EventMapping
+import mapping.EventType
+import mapping.Method
+import mapping.ParamPart
+import mapping.PathPart
+
+object AnalyticsEvents {
+
+    var logger: Logger = DefaultLogger()
+
+    /**
+     * Categories are joined with " | " into one value; the cast throws if the application context
+     * is not the app's own application class.
+     */
+    fun sendCustomEvent(context: Context, categories: ArrayList<String>, action: AnalyticsLabel, label: AnalyticsLabel) {
+        val bundle = Bundle()
+        bundle.putString("event_category", joinWithSeparator(categories))
+        bundle.putString("event_action", action.title)
+        bundle.putString("event_label", label.title)
+        (context.applicationContext as ObleliaApplication).logAnalyticsEvent(bundle, "custom_event")
+    }
+
+    /**
+     * Maps an item onto the analytics item keys. Quantity is stored as an int and price as a
+     * string, so receivers must read price with getString.
+     */
+    fun itemToBundle(item: EcommerceAnalyticsItem): Bundle {
+        val bundle = Bundle()
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, item.itemId)
+        bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, item.itemListName)
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, item.itemName)
+        bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, item.itemCategory)
+        bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, item.itemVariant)
+        bundle.putInt(FirebaseAnalytics.Param.QUANTITY, item.quantity)
+        bundle.putString(FirebaseAnalytics.Param.PRICE, item.price)
+        bundle.putString("dimension16", item.dimension16)
+        bundle.putString("dimension17", item.dimension17)
+        return bundle
+    }
+
+    fun sendEcommerceEvent(context: Context, eventName: String, item: EcommerceAnalyticsItem) {
+        val bundle = itemToBundle(item)
+        (context.applicationContext as ObleliaApplication).logAnalyticsEvent(bundle, eventName)
+    }
+
+    /**
+     * A null score gives "-". Otherwise full time comes first, e.g. fullTime 2, halfTime 1 gives
+     * "2:1".
+     */
+    fun describeScore(score: BulletinScore?): String {
+        score ?: return "-"
+        return "${score.fullTime}:${score.halfTime}"
+    }
+
+    /**
+     * ["a", "b", "c"] gives "a | b | c". An empty list gives "", and no separator follows the last
+     * item.
+     */
+    fun joinWithSeparator(list: ArrayList<String>): String {
+        val result = StringBuilder()
+        list.forEachIndexed { index, item ->
+            result.append(item)
+            if (index != list.lastIndex) {
+                result.append(" | ")
+            }
+        }
+        return result.toString()
+    }
+
+    fun sendItemEvent(
+        context: Context,
+        event: String,
+        homeTeamName: String,
+        awayTeamName: String,
+        eventId: String,
+        eventType: String,
+        category: String,
+        leagueName: String,
+        listName: String,
+        componentName: String?,
+        itemVariant: String,
+        variantRate: String,
+        customName: String?
+    ) {
+        val bundle = Bundle()
+        // A non-null customName replaces the "home - away" name. For example, "A" and "B" give "A
+        // - B".
+        if (customName != null) bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, customName)
+        else bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "$homeTeamName - $awayTeamName")
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, eventId)
+        // Lowercasing uses the device locale, so the brand text can differ between locales.
+        bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, eventType.lowercase(Locale.getDefault()))
+        bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, category)
+        bundle.putString("item_subcategory", leagueName)
+        bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName)
+        bundle.putString("component_name", componentName)
+        bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, itemVariant)
+        bundle.putString("variant_rate", variantRate)
+        // Each item event always reports exactly one unit.
+        bundle.putInt(FirebaseAnalytics.Param.QUANTITY, 1)
+        (context.applicationContext as ObleliaApplication).logAnalyticsEvent(bundle, event)
+    }
+
+    /**
+     * method and event_type are uppercased with Locale.ENGLISH so that valueOf matches enum names
+     * on any device locale. An unknown name throws IllegalArgumentException. "path" is required.
+     * "parameters" may be absent and then gives an empty list. path_type defaults to "absolute".
+     */
+    fun parseEventMapping(config: BranchConfig): EventMapping {
+        return EventMapping(
+            eventName = config.getString("event_name"),
+            method = Method.valueOf(config.getString("method").uppercase(Locale.ENGLISH)),
+            eventType = EventType.valueOf(config.getString("event_type").uppercase(Locale.ENGLISH)),
+            appVersion = config.getString("app_version"),
+            path = config.getJSONArray("path").let { jsonArray ->
+                val entries = mutableListOf<PathPart>()
+                for (i in 0 until jsonArray.values.size) {
+                    entries += PathPart(jsonArray.getConfig(i))
+                }
+                entries
+            },
+            pathType = config.optString("path_type", "absolute"),
+            parameters = config.optJSONArray("parameters")?.let { jsonArray ->
+                val entries = mutableListOf<ParamPart>()
+                for (i in 0 until jsonArray.values.size) {
+                    entries += ParamPart(jsonArray.getConfig(i))
+                }
+                entries
+            } ?: mutableListOf(),
+            componentId = config.optString("component_id"),
+            activityName = config.optString("activity_name"))
+    }
+
+    fun logDebug(tag: String, format: String, vararg args: Any?) {
+        // The logger tag gets a "UCS-" prefix, but the format-failure fallback logs under the raw
+        // tag.
+        logger.d("UCS-$tag", formatMessage(tag, format, *args))
+    }
+
+    fun logInfo(tag: String, format: String, vararg args: Any?) {
+        logger.i("UCS-$tag", formatMessage(tag, format, *args))
+    }
+
+    fun logError(tag: String, format: String, vararg args: Any?) {
+        logger.e("UCS-$tag", formatMessage(tag, format, *args))
+    }
+
+    /**
+     * Uses MessageFormat syntax, with {0}-style placeholders and single quotes as escapes. Any
+     * failure is logged and replaced by a fixed placeholder string instead of being thrown.
+     */
+    fun formatMessage(tag: String, format: String, vararg args: Any?): String {
+        return try {
+            MessageFormat.format(format, *args)
+        } catch (ex: Throwable) {
+            Log.e(tag, "log error : " + ex.message)
+            "return default"
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.auth
+
+import app.fetch2.ApiCaller
+import app.fetch2.ApiClient
+import com.oblelia.data.model.login.TwoFARequest
+import app.remote.AuthRepository
+import app.remote.TwoFactorContinuation
+import app.remote.UnwrapDataLambdaD
+import kotlinx.coroutines.CoroutineScope
+
+class TwoFaVerifyAction(
+    private val viewModel: TwoFaViewModel,
+    private val request: TwoFARequest
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Builds an ApiCaller for the two-factor verify request, using the client's dispatcher and
+     * error parser, then sends every emission to a collector.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        val authRepo: AuthRepository = viewModel.authRepository
+
+        val requester: ApiClient = authRepo.apiClient
+
+        val interceptor = UnwrapDataLambdaD()
+        val invoker = TwoFactorContinuation(authRepo, request)
+        val fetch2 = ApiCaller(interceptor, invoker, requester.dispatcher, requester.errorParser)
+        val flow = fetch2.asFlow()
+
+        val res = flow
+        // Id 0 selects the verify branch of SessionCollector; collect suspends until the flow
+        // completes.
+        val collector = SessionCollector(viewModel, 0)
+        res.collect(collector)
+
+    }
+
+}

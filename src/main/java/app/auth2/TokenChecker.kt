@@ -1,0 +1,28 @@
+package app.auth2
+
+import app.prefs.PreferencesStore
+import okhttp3.Request
+
+class TokenChecker {
+
+    var tokenProvider: AuthService? = null
+    var userStore: AuthInterceptor? = null
+    var sharedPrefs: PreferencesStore? = null
+
+    /**
+     * Returns 1 when there is no stored token or the request's Token header differs from it
+     * (case-sensitive), 2 when the refresh succeeds, 3 when it fails.
+     */
+    suspend fun checkToken(request: Request): Int {
+        if (sharedPrefs!!.token != null &&
+        request.header("Token").equals(sharedPrefs!!.token, false)
+        ){
+            return if( (tokenProvider as LoginProvider).refreshToken() ){
+                2
+            }else{
+                3
+            }
+        }
+        return 1
+    }
+}

@@ -1,0 +1,29 @@
+package app.belrabex
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class LambdaObserver(
+    private val kind: Int,
+    private val callback: Function1<Any?, Unit>
+) : Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = callback
+
+    override fun onChanged(value: Any?) {
+        callback(value)
+    }
+
+    /**
+     * Equality and hash follow only the wrapped callback, so two wrappers of one callback compare
+     * equal whatever their kind.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && callback == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return callback.hashCode()
+    }
+}

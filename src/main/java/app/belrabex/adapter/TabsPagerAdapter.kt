@@ -1,0 +1,38 @@
+package app.belrabex.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.s0_2
+import app.belrabex.BelrabexPlayFragment
+import app.belrabex.BelrabexPlayFragment2
+import com.oblelia.data.util.StringResourceProvider
+
+class TabsPagerAdapter(
+    fm: FragmentManager,
+    private val resourceProvider: StringResourceProvider
+) : s0_2(fm) {
+
+    /**
+     * Returns 2, so j and e only ever need positions 0 and 1.
+     */
+    override fun c(): Int = 2
+
+    /**
+     * Any position other than 0 or 1 throws a RuntimeException.
+     */
+    override fun j(position: Int): Fragment {
+        return when (position) {
+            0 -> BelrabexPlayFragment()
+            1 -> BelrabexPlayFragment2()
+            else -> throw RuntimeException("Illegal position exception")
+        }
+    }
+
+    override fun e(position: Int): CharSequence {
+        return when (position) {
+            0 -> resourceProvider.getString(R.string.bulletin)
+            1 -> resourceProvider.getString(R.string.bulletin2)
+            else -> throw RuntimeException("Illegal position exception")
+        }
+    }
+}

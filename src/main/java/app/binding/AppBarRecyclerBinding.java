@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
+
+import app.coupon.model.ProfileViewModel;
+import app.coupon.model.SocialViewModel;
+import app.coupon3.FollowCountClickHandler;
+
+/**
+ * Abstract base for a screen with an app bar, a list, an empty state and an included info binding.
+ * Subclasses implement the three setters.
+ */
+public abstract class AppBarRecyclerBinding extends W.i_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  public FollowCountClickHandler data;
+
+  public SocialViewModel state;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final EmptyState emptyState;
+
+  @NonNull
+  public final AuthorCouponBinding infoBinding;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public AppBarRecyclerBinding(W.c_2 _bindingComponent, View _root,
+      AppBarLayout appBar, RecyclerView list, EmptyState emptyState,
+      AuthorCouponBinding infoBinding) {
+    // The 3 lines up with the local field ids 0 to 2 that ProfileFragmentBinding.s() dispatches
+    // on.
+    super(_bindingComponent, _root, 3);
+    this.appBar = appBar;
+    this.list = list;
+    this.emptyState = emptyState;
+    this.infoBinding = infoBinding;
+  }
+
+  public abstract void setState(@Nullable SocialViewModel state);
+
+  public abstract void setData(@Nullable FollowCountClickHandler data);
+
+  public abstract void setOptions(@Nullable ProfileViewModel options);
+}

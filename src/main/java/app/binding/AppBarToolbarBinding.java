@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar;
+
+/**
+ * Holds a LinearLayout root with an AppBarLayout and a FragmentToolbar. getRoot returns the
+ * LinearLayout.
+ */
+public final class AppBarToolbarBinding implements J0.a {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final FragmentToolbar toolbar;
+
+  public AppBarToolbarBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar,
+      @NonNull FragmentToolbar toolbar) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

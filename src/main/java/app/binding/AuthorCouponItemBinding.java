@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for an author coupon feed row. It holds the row's views plus the feed, listener
+ * and highlight variables that a concrete binding sets and renders.
+ */
+public abstract class AuthorCouponItemBinding extends ViewDataBinding  {
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView authorCoupons;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ivAlarm;
+    @NonNull
+    public final com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAuthorCouponState loadingLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ivRank;
+    @NonNull
+    public final com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView tvLikeCount;
+    @NonNull
+    public final com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView tvPlayButton;
+    @NonNull
+    public final com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView tvPlayedTime;
+    @NonNull
+    public final com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView tvReadMore;
+    @NonNull
+    public final android.view.View viewDivider1;
+    @NonNull
+    public final android.view.View viewDivider2;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnDeleteFeed;
+    /**
+     * Not marked nullable, yet setFeed accepts null, so code reading it must handle a null feed.
+     */
+    public com.oblelia.data.model.socialFeed.SocialFeed mFeed;
+    @Nullable
+    public app.social4.SocialFeedListener mUiState;
+    @Nullable
+    public java.lang.Boolean mIsHighlighted;
+    public AuthorCouponItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root
+        , androidx.appcompat.widget.AppCompatImageView authorCoupons, androidx.appcompat.widget.AppCompatImageView ivAlarm, com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAuthorCouponState loadingLayout, androidx.appcompat.widget.AppCompatImageView ivRank, com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView tvLikeCount, com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView tvPlayButton, com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView tvPlayedTime, com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView tvReadMore, android.view.View viewDivider1, android.view.View viewDivider2, androidx.appcompat.widget.AppCompatImageView btnDeleteFeed) {
+        // Zero observable local fields at this level.
+        super(bindingComponent, root, 0);
+        this.authorCoupons = authorCoupons;
+        this.ivAlarm = ivAlarm;
+        this.loadingLayout = loadingLayout;
+        this.ivRank = ivRank;
+        this.tvLikeCount = tvLikeCount;
+        this.tvPlayButton = tvPlayButton;
+        this.tvPlayedTime = tvPlayedTime;
+        this.tvReadMore = tvReadMore;
+        this.viewDivider1 = viewDivider1;
+        this.viewDivider2 = viewDivider2;
+        this.btnDeleteFeed = btnDeleteFeed;
+    }
+    /**
+     * Each setter accepts null; how null renders is left to the concrete binding.
+     */
+    public abstract void setFeed(@Nullable com.oblelia.data.model.socialFeed.SocialFeed feed);
+    public abstract void setUiState(@Nullable app.social4.SocialFeedListener uiState);
+    public abstract void setIsHighlighted(@Nullable java.lang.Boolean isHighlighted);
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
+
+/**
+ * Holds a card with an image, a title and a subtitle, plus a variant number.
+ */
+public final class CardItemBinding implements J0.a {
+
+    public final int variant;
+
+    public final CardView cardView;
+    
+    public final ImageView imageView;
+    
+    public final ObleliaTextView titleView;
+    
+    public final ObleliaTextView subtitleView;
+
+    public CardItemBinding(final CardView cardView, final ImageView imageView, final ObleliaTextView titleView, final ObleliaTextView subtitleView, final int variant) {
+        this.variant = variant;
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Every variant, 0 or any other, returns the same card view.
+        switch (this.variant) {
+            case 0:
+                return this.cardView;
+            default:
+                return this.cardView;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
+
+/**
+ * Comment screen binding with one include and no variables of its own. Dirty bits: 1 include
+ * changed, 2 initial pass.
+ */
+public final class CommentsBinding extends app.binding.CommentsBaseBinding {
+
+    @Nullable
+    public static final B1.y_2 sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new B1.y_2(6);
+        sIncludes.A(
+                1,
+                new String[]{"social_feed_make_comment"},
+                new int[]{2},
+                new int[]{2131559041});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.oblelia.oblelia_mobile_android.R.id.titleView, 3);
+        sViewsWithIds.put(com.oblelia.oblelia_mobile_android.R.id.avatarView, 4);
+        sViewsWithIds.put(com.oblelia.oblelia_mobile_android.R.id.recyclerView, 5);
+    }
+
+  // Bit flags of the bindings that still have to be executed.
+  public long mDirtyFlags;
+
+  /**
+   * Views are passed in directly. mDirtyFlags stays 0 until p() sets bit 2.
+   */
+  public CommentsBinding(W.c_2 bindingComponent, View root, ConstraintLayout rootLayout, SearchBarBinding includedCommentBinding, ImageView avatarView, RecyclerView recyclerView, ObleliaTextView titleView) {
+    super(bindingComponent, root, rootLayout, includedCommentBinding, avatarView, recyclerView, titleView);
+  }
+
+  @Override
+  public final void k() {
+    synchronized (this) {
+      // Flags are cleared without being read, since no view here depends on them.
+      mDirtyFlags = 0;
+    }
+
+    // The include is processed on every pass.
+    includedCommentBinding.l();
+  }
+
+  @Override
+  public final boolean o() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (includedCommentBinding.o()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void p() {
+    synchronized (this) {
+      mDirtyFlags = 2;
+    }
+
+    includedCommentBinding.p();
+    u();
+  }
+
+  @Override
+  public final boolean s(Object arg0, int arg1, int arg2) {
+    switch (arg1) {
+      case 0 : {
+        return onChangeIncludedCommentBinding((SearchBarBinding) arg0, arg2);
+      }
+    }
+    return false;
+  }
+  private boolean onChangeIncludedCommentBinding(SearchBarBinding arg0, int arg1) {
+    // Only field id 0 of the include marks bit 1; other ids are reported as unhandled.
+    if (arg1 != 0) {
+      return false;
+    }
+    synchronized(this) {
+      this.mDirtyFlags |= 1;
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean y(int arg0, @Nullable Object arg1) {
+    // Every id is reported as handled and the value is not stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+}

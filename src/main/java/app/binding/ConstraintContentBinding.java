@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding with no variables. Every variable id is accepted and ignored, and a bind pass only
+ * clears the dirty flag.
+ */
+public final class ConstraintContentBinding extends ConstraintBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364344, 1);
+        sViewsWithIds.put(2131364005, 2);
+    }
+
+    public ConstraintContentBinding(W.c_2 bindingComponent, @NonNull View root, @NonNull ConstraintLayout view) {
+        super(bindingComponent, root, view);
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x1;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x0;
+        }
+    }
+
+    @Override
+    public final boolean y(int fieldId, @Nullable Object data) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
+
+public final class DividerTextItemBinding implements ViewBinding {
+    public final int variant;
+    public final ConstraintLayout layout;
+    public final ObleliaTextView textView;
+    public final View dividerView;
+
+    /**
+     * Both constructors take the same types. Only the order of the arguments picks variant 1 or
+     * variant 0.
+     */
+    public DividerTextItemBinding(ConstraintLayout layout, View dividerView, ObleliaTextView textView) {
+        this.variant = 1;
+        this.layout = layout;
+        this.dividerView = dividerView;
+        this.textView = textView;
+    }
+
+    public DividerTextItemBinding(ConstraintLayout layout, ObleliaTextView textView, View dividerView) {
+        this.variant = 0;
+        this.layout = layout;
+        this.textView = textView;
+        this.dividerView = dividerView;
+    }
+
+    @Override
+    public View getRoot() {
+        // Every variant returns the same layout.
+        switch (this.variant) {
+            case 0:
+                return this.layout;
+            default:
+                return this.layout;
+        }
+    }
+}

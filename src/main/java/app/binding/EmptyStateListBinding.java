@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
+
+/**
+ * List screen with pull-to-refresh and an empty-state view. All three children are final and
+ * non-null, so callers never need a null check for any of them.
+ */
+public final class EmptyStateListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EmptyState emptyState;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  public EmptyStateListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EmptyState emptyState,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.emptyState = emptyState;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
+
+/**
+ * Holds a LinearLayout root with an EmptyState view and a RecyclerView. getRoot returns the
+ * LinearLayout.
+ */
+public final class EmptyStateListBinding2 implements J0.a {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final EmptyState emptyState;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  public EmptyStateListBinding2(@NonNull LinearLayout rootView, @NonNull EmptyState emptyState,
+      @NonNull RecyclerView recycler) {
+    this.rootView = rootView;
+    this.emptyState = emptyState;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

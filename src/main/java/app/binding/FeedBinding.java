@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FeedBinding extends W.i_2 {
+  public static final int CONTENT_INDEX = 0;
+  @NonNull
+  public final SearchBarBinding commentsBinding;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View emptyView;
+
+  public FeedBinding(@NonNull W.c_2 bindingComponent, @NonNull View root,
+      @NonNull SearchBarBinding commentsBinding,
+      @NonNull RecyclerView recyclerView, @NonNull View emptyView) {
+    // Passes 1 where the other bases here pass 0. This base also holds a nested binding,
+    // commentsBinding.
+    super(bindingComponent, root, 1);
+    this.commentsBinding = commentsBinding;
+    this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
+  }
+}

@@ -1,0 +1,103 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.oblelia.oblelia_mobile_android.R;
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.BottomSheetDialogOption;
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
+
+/**
+ * Dirty bits: 1 is followers and 2 is the full rebind set by p(). k() redraws the count when
+ * either is set (mask 3).
+ */
+public final class FollowersBindingImpl extends FollowersBinding {
+
+    /**
+     * Starts at 0, and this constructor does not call p(). Nothing is pending until setFollowers
+     * or p() runs.
+     */
+    public long mDirtyFlags;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.followers_count, 2);
+        sViewsWithIds.put(R.id.separator, 3);
+    }
+
+    public FollowersBindingImpl(W.c_2 bindingComponent, View root, LinearLayout container, ObleliaTextView followersCount, View separator) {
+        super(bindingComponent, root, container, followersCount, separator);
+    }
+
+    @Override
+    public final void setFollowers(BottomSheetDialogOption followers) {
+        this.mFollowers = followers;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        h(42);
+        super.u();
+    }
+
+    @Override
+    public final void k() {
+        long dirtyFlags;
+        // Copy and clear under the lock, so a change made during this pass is kept for the next
+        // one.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        BottomSheetDialogOption followers = this.mFollowers;
+        // title is an int passed to setText(int), so it is used as a string resource id. It stays
+        // 0 when followers is null.
+        int followersTitle = 0;
+
+        if ((dirtyFlags & 3L) != 0) {
+            if (followers != null) {
+                // read followers.title
+                followersTitle = followers.title;
+            }
+        }
+
+        if ((dirtyFlags & 3L) != 0) {
+            this.followersCount.setText(followersTitle);
+        }
+    }
+
+    @Override
+    public final boolean o() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        super.u();
+    }
+
+    @Override
+    public final boolean s(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean y(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 42 must match the id setFollowers passes to h(). Any other id returns false.
+        if (42 == variableId) {
+            setFollowers((BottomSheetDialogOption) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.viewbinding.ViewBinding;
+
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorSystemColonSelectViewNew;
+
+/**
+ * The system colon select view is the root. Flow is a ConstraintLayout helper that only positions
+ * the views it references and draws nothing itself.
+ */
+public final class JalveDorSystemColonBinding implements ViewBinding {
+  @NonNull
+  public final JalveDorSystemColonSelectViewNew rootView;
+
+  @NonNull
+  public final Flow flow;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final ObleliaTextView textView;
+
+  public JalveDorSystemColonBinding(@NonNull JalveDorSystemColonSelectViewNew rootView,
+      @NonNull Flow flow,
+      @NonNull LinearLayout linearLayout, @NonNull ObleliaTextView extraTextView,
+      @NonNull ObleliaTextView textView) {
+    this.rootView = rootView;
+    this.flow = flow;
+    this.linearLayout = linearLayout;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

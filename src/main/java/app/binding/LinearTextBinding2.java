@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Base binding holding a linear container and its label. It declares no variables of its own.
+ */
+public abstract class LinearTextBinding2 extends W.i_2 {
+
+    public static final int DEFAULT_INDEX;
+    
+    public final LinearLayout container;
+    
+    public final TextView label;
+    
+    public LinearTextBinding2(final W.c_2 dataBindingComponent, final View view, final LinearLayout container, final TextView label) {
+        super(dataBindingComponent, view, 0);
+        this.container = container;
+        this.label = label;
+    }
+    
+    static {
+        DEFAULT_INDEX = 0;
+    }
+}

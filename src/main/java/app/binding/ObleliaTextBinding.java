@@ -1,0 +1,169 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.BottomSheetDialogOption;
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.FilterOptionHandler;
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
+
+import callback.ClickHandler;
+import callback.ClickListener;
+
+/**
+ * Binds one bottom-sheet option row. Dirty bits: 0x1 is the callback, 0x2 the model, 0x4 the
+ * first-pass setup.
+ */
+public final class ObleliaTextBinding extends W.i_2 implements ClickHandler {
+
+    public static final int DEFAULT_ID;
+    
+    public FilterOptionHandler callback;
+    
+    public final ClickListener clickListener;
+    
+    public BottomSheetDialogOption model;
+    
+    public final ConstraintLayout root;
+    
+    public final ObleliaTextView textView;
+
+    public long mDirtyFlags;
+    
+    public ObleliaTextBinding(final View root) {
+        this(root, W.i_2.r(root, 2, null, null));
+    }
+
+    // Maps the layout's views once before calling the superclass.
+    private ObleliaTextBinding(final View root, final Object[] bindings) {
+        super(null, root, 0);
+        this.textView = (ObleliaTextView)bindings[1];
+        // All bits are set until p() narrows the value to 0x4.
+        this.mDirtyFlags = -1L;
+        (this.root = (ConstraintLayout) bindings[0]).setTag((Object)null);
+        this.textView.setTag((Object)null);
+        this.x(root);
+        this.clickListener = new ClickListener(this, 1);
+        this.p();
+    }
+    
+    @Override
+    public final boolean o() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+    
+    @Override
+    public final void p() {
+        synchronized (this) {
+            // Assigning 4 drops pending bits safely, since 0x4 is part of both masks tested in
+            // k().
+            this.mDirtyFlags = 4L;
+        }
+        this.u();
+    }
+    
+    /**
+     * Only variable ids 26 (callback) and 29 (model) are handled. Other ids return false.
+     */
+    @Override
+    public final boolean y(final int n, final Object o) {
+        boolean b = false;
+        if (26 == n) {
+            this.setCallback((FilterOptionHandler) o);
+            b = true;
+        }
+        else if (29 == n) {
+            this.setModel((BottomSheetDialogOption) o);
+            b = true;
+        }
+        return b;
+    }
+    
+    /**
+     * Bit 0x1 is in no render mask. The callback is read only on click.
+     */
+    public final void setCallback(final FilterOptionHandler callback) {
+        this.callback = callback;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.h(26);
+        this.u();
+    }
+    
+    public final void setModel(final BottomSheetDialogOption model) {
+        this.model = model;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.h(29);
+        this.u();
+    }
+    
+    @Override
+    public final boolean s(final Object o, final int n, final int n2) {
+        return false;
+    }
+    
+    /**
+     * Snapshot and clear under the lock, so changes made during rendering set new bits for the
+     * next pass.
+     */
+    @Override
+    public final void k() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final BottomSheetDialogOption model = this.model;
+        String string = null;
+        int n = 0;
+        // Mask 0x6 means the model changed or this is the first pass.
+        if ((mDirtyFlags & 0x6L) != 0x0L) {
+            int color;
+            if (model != null) {
+                final int title = model.title;
+                color = model.color;
+                n = title;
+            }
+            else {
+                color = 0;
+            }
+            // n holds the title resource id up to this point. The id must be resolved here, before
+            // n is reused for the color.
+            string = this.g.getContext().getString(n);
+            // From here on, n is a resolved color value, not a resource id.
+            n = E.d_2.getColor(this.g.getContext(), color);
+        }
+        if ((mDirtyFlags & 0x4L) != 0x0L) {
+            this.root.setOnClickListener(this.clickListener);
+        }
+        if ((mDirtyFlags & 0x6L) != 0x0L) {
+            n5.a.c(this.textView, string);
+            this.textView.setTextColor(n);
+        }
+    }
+    
+    /**
+     * Passes the model even when it is null. Only a missing callback stops the call.
+     */
+    @Override
+    public final void onClick(final int n, final View view) {
+        final FilterOptionHandler callback = this.callback;
+        final BottomSheetDialogOption model = this.model;
+        if (callback != null) {
+            callback.onOptionSelected(model);
+        }
+    }
+    
+    static {
+        DEFAULT_ID = 0;
+    }
+}

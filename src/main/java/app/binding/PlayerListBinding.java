@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
+
+/**
+ * View holder for a ConstraintLayout holding a player RecyclerView and a title. getRoot returns
+ * that layout.
+ */
+public final class PlayerListBinding implements J0.a {
+    
+    public final ConstraintLayout rootView;
+    
+    public final RecyclerView recyclerView;
+    
+    public final ObleliaTextView titleView;
+    
+    public PlayerListBinding(
+        ConstraintLayout rootView,
+        RecyclerView recyclerView,
+        ObleliaTextView titleView
+    ) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

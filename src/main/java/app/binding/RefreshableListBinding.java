@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
+
+/**
+ * Binds a list, its SwipeRefreshLayout and an empty state under a FrameLayout root.
+ */
+public final class RefreshableListBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull public final RecyclerView list;
+
+  @NonNull public final EmptyState emptyState;
+
+  @NonNull public final SwipeRefreshLayout refreshLayout;
+
+  /**
+   * Parameter order differs from field order: refreshLayout comes third and emptyState fourth.
+   * Callers must pass them in this order.
+   */
+  public RefreshableListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView list,
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull EmptyState emptyState) {
+    this.rootView = rootView;
+    this.list = list;
+    this.emptyState = emptyState;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract base for the search bar: back and clear buttons, the input, a result list, and three
+ * plain Views (divider, emptyDivider, footer).
+ */
+public abstract class SearchBarBinding extends W.i_2 {
+
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
+  public final AppCompatImageView clearButton;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final RecyclerView resultList;
+
+  @NonNull
+  public final View emptyDivider;
+
+  @NonNull
+  public final View footer;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public SearchBarBinding(W.c_2 _bindingComponent, View _root,
+      AppCompatImageView backButton, AppCompatImageView clearButton, EditText searchInput,
+      View divider, RecyclerView resultList, View emptyDivider, View footer) {
+    // Passes 0, in line with SearchFragmentBinding.s(), which handles no local field.
+    super(_bindingComponent, _root, 0);
+    this.backButton = backButton;
+    this.clearButton = clearButton;
+    this.searchInput = searchInput;
+    this.divider = divider;
+    this.resultList = resultList;
+    this.emptyDivider = emptyDivider;
+    this.footer = footer;
+  }
+}

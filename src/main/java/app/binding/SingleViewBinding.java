@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * A binding with no variables and a single view id. Its only state is one bit, set by p() and
+ * cleared by k().
+ */
+public final class SingleViewBinding extends ViewBindingBase {
+    public static final SparseIntArray sparseViewIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // single_text sits at index 1 of the bound views.
+        sparseViewIds.put(R.id.single_text, 1);
+    }
+
+    public SingleViewBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final boolean y(int variableId, Object variable) {
+            return true;
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Binds nothing; it only clears the pending bit.
+     */
+    @Override
+    public final void k() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+                return;
+        }
+    }
+    @Override
+    public final boolean o() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

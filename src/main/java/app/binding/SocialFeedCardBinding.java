@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.legacy.widget.Space;
+
+import app.social4.SocialFeedListener;
+
+import com.oblelia.data.model.socialFeed.SocialFeed;
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
+
+/**
+ * Card binding built from nested section bindings; the seven variables are changed through the
+ * abstract setters.
+ */
+public abstract class SocialFeedCardBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final SearchBarBinding actionBar;
+
+  public final Space spacer;
+
+  public final SocialCommentBinding eventItem;
+
+  public final SocialCommentBinding footerSection;
+
+  public final FeedItemBinding leftTeamSection;
+
+  public final SocialFeedItemBinding7 rightTeamSection;
+
+  public final SocialFeedBaseBinding scoreSection;
+
+  public final ObleliaTextView titleText;
+
+  /**
+   * Its onClick reaches the listener only once both its event and view model are set.
+   */
+  public final SocialFeedEventBinding2 topSection;
+
+  public SocialFeed feed;
+
+  /**
+   * Boxed flags stay null until a value is set, so readers must allow null.
+   */
+  public Boolean isLive;
+
+  public Boolean isFavorite;
+
+  public Boolean isMotorSports;
+
+  public Boolean isShared;
+
+  public Boolean showSportIcon;
+
+  public SocialFeedListener viewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public SocialFeedCardBinding(DataBindingComponent _bindingComponent, View _root,
+      SearchBarBinding actionBar, SocialCommentBinding eventItem,
+      SocialCommentBinding footerSection, SocialFeedEventBinding2 topSection,
+      FeedItemBinding leftTeamSection, SocialFeedItemBinding7 rightTeamSection, Space spacer,
+      SocialFeedBaseBinding scoreSection, ObleliaTextView titleText) {
+    // Passes 7 as the count of local fields the base class tracks.
+    super(_bindingComponent, _root, 7);
+    this.actionBar = actionBar;
+    this.spacer = spacer;
+    this.eventItem = eventItem;
+    this.footerSection = footerSection;
+    this.leftTeamSection = leftTeamSection;
+    this.rightTeamSection = rightTeamSection;
+    this.scoreSection = scoreSection;
+    this.titleText = titleText;
+    this.topSection = topSection;
+  }
+
+  public abstract void setViewModel(SocialFeedListener viewModel);
+
+  public abstract void setIsFavorite(Boolean isFavorite);
+
+  public abstract void setFeed(SocialFeed feed);
+
+  public abstract void setIsLive(Boolean isLive);
+
+  public abstract void setIsMotorSports(Boolean isMotorSports);
+
+  public abstract void setIsShared(Boolean isShared);
+
+  public abstract void setShowSportIcon(Boolean showSportIcon);
+}

@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.oblelia.data.model.socialFeed.SocialFeed;
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
+
+import app.social4.SocialFeedListener;
+
+/**
+ * Abstract binding for a feed row. The header is an included SocialFeedRowBinding, and the bound
+ * feed item is kept in socialFeed.
+ */
+public abstract class SocialFeedItemBinding7 extends W.i_2 {
+
+  @NonNull
+  public final AppCompatImageView avatar;
+
+  @NonNull
+  public final AppCompatImageView likeIcon;
+
+  @NonNull
+  public final AppCompatImageView commentIcon;
+
+  @NonNull
+  public final AppCompatImageView shareIcon;
+
+  @NonNull
+  public final ConstraintLayout actionsLayout;
+
+  @NonNull
+  public final AppCompatImageView moreIcon;
+
+  @NonNull
+  public final SocialFeedRowBinding header;
+
+  @NonNull
+  public final ObleliaTextView timeText;
+
+  public SocialFeed socialFeed;
+
+  public SocialFeedItemBinding7(W.c_2 _bindingComponent, View _root,
+      AppCompatImageView avatar, AppCompatImageView likeIcon, AppCompatImageView commentIcon,
+      AppCompatImageView shareIcon, ConstraintLayout actionsLayout, AppCompatImageView moreIcon,
+      SocialFeedRowBinding header, ObleliaTextView timeText) {
+    super(_bindingComponent, _root, 1);
+    this.avatar = avatar;
+    this.likeIcon = likeIcon;
+    this.commentIcon = commentIcon;
+    this.shareIcon = shareIcon;
+    this.actionsLayout = actionsLayout;
+    this.moreIcon = moreIcon;
+    this.header = header;
+    this.timeText = timeText;
+  }
+
+  public abstract void setSocialFeed(@Nullable SocialFeed socialFeed);
+
+  public abstract void setUiState(@Nullable SocialFeedListener uiState);
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
+
+/**
+ * Plain view binding for the feed list: root frame, refresh wrapper, recycler and empty state, all
+ * fixed at construction.
+ */
+public final class SocialFeedListBinding implements ViewBinding {
+  public final EmptyState emptyState;
+
+  public final RecyclerView recyclerView;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final FrameLayout rootView;
+
+  /**
+   * Argument order differs from field order: the recycler comes before the refresh layout.
+   */
+  public SocialFeedListBinding(FrameLayout rootView, RecyclerView recyclerView,
+      SwipeRefreshLayout refreshLayout, EmptyState emptyState) {
+    this.rootView = rootView;
+    this.emptyState = emptyState;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

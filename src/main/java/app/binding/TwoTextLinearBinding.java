@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
+
+/**
+ * Same two text views as TwoTextRelativeBinding, but rooted in a LinearLayout, so getRoot()
+ * returns that LinearLayout.
+ */
+public final class TwoTextLinearBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull public final ObleliaTextView titleText;
+
+  @NonNull public final ObleliaTextView subtitleText;
+
+  public TwoTextLinearBinding(@NonNull LinearLayout rootView, @NonNull ObleliaTextView titleText,
+      @NonNull ObleliaTextView subtitleText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

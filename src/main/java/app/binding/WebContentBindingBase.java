@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import im.delight.android.webview.AdvancedWebView;
+
+/**
+ * Holds only a web view. The 0 means no fields or LiveData are observed.
+ */
+public abstract class WebContentBindingBase extends ViewDataBinding {
+    public static final int defaultFlags = 0;
+
+    public final AdvancedWebView webView;
+
+    public WebContentBindingBase(DataBindingComponent bindingComponent, View view, AdvancedWebView advancedWebView) {
+        super(bindingComponent, view, 0);
+        this.webView = advancedWebView;
+    }
+}

@@ -1,0 +1,183 @@
+package app.bulletin5
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import app.remote.ApiCaller2
+import app.remote.SafeApiCaller
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import filter.BulletinFilter
+import filter.BulletinFilterChain
+import java.util.Locale
+import kotlinx.coroutines.CoroutineDispatcher
+import unnamed.TurkishTextMatcher
+
+class BulletinViewModel2(
+    private val liveEventListRepository: ApiCaller2,
+    private val defaultDispatcher: CoroutineDispatcher
+) : ViewModel() {
+    val liveEventTrigger = MutableLiveData<Resource<BulletinResponse>>()
+    var currentLeagueId = -2
+    val secondaryEventTrigger = MutableLiveData<Any>()
+    private val primaryLazy: Lazy<BulletinFilterChain> = lazy {
+        BulletinFilterChain()
+    }
+    val previousQuery = MutableLiveData<String?>()
+    val listUpdateSignal = MutableLiveData<Pair<List<String>, Boolean>>()
+    val primarySignal = MutableLiveData<BulletinResponse?>()
+    val championLiveList = MediatorLiveData<Resource<BulletinResponse>>()
+    val favoritesList = MutableLiveData<BulletinResponse?>()
+    val isLoading = MutableLiveData(false)
+    val miniTrigger = MutableLiveData<BulletinResponse?>()
+    private val championLazy: Lazy<BulletinFilterChain> =
+        lazy { BulletinFilterChain() }
+    val selectedIndex = MutableLiveData(-1)
+    /**
+     * The trigger's value is ignored; every change rebuilds from the secondary chain.
+     */
+    val eventItemList: LiveData<BulletinResponse?> =
+        Transformations.map(secondaryEventTrigger) { getSecondaryFilter().build() }
+    val liveEventList: LiveData<BulletinResponse?> =
+        Transformations.map(previousQuery) { getSecondaryFilter().build() }
+    val eventQuery: LiveData<BulletinResponse?> =
+        Transformations.map(primarySignal) { it }
+    val eventDetailFetchedSignal: LiveData<Resource<BulletinResponse>> =
+        Transformations.map(liveEventTrigger) { resource ->
+            resource.also {
+                // Writing the current value back re-emits listUpdateSignal each time a new
+                // resource passes through; the map only runs while this LiveData has an active
+                // observer.
+                listUpdateSignal.value = listUpdateSignal.value
+            }
+        }
+
+    companion object {
+        @JvmStatic
+        fun removeEventById(response: BulletinResponse?, eventId: Int) {
+            // Only the first event with a matching id is removed. Nothing happens when the
+            // response or events are null, the id is absent, or events is not a MutableList.
+            val positionOf = response?.events?.find { it.id == eventId }
+            val indexOf = response?.events?.indexOf(positionOf)
+            if (indexOf != null && indexOf != -1) {
+                (response?.events as? MutableList<BulletinItem>)?.removeAt(indexOf)
+            }
+        }
+
+        @JvmStatic
+        fun String.containsIgnoreCase(source: String): Boolean {
+            // The receiver is the searched text and the argument is the query. Both are lowercased
+            // with the default locale before matching.
+            return TurkishTextMatcher.containsNormalized(
+                source = lowercase(Locale.getDefault()),
+                query = source.lowercase(Locale.getDefault())
+            )
+        }
+    }
+
+    fun updateBulletinFilter(filter: BulletinFilter) {
+        // The cached result is cleared so that build recomputes with the new filter.
+        getPrimaryFilter().apply {
+            result = null
+            filters.add(filter)
+        }
+        getSecondaryFilter().apply {
+            result = null
+            filters.add(filter)
+        }
+        primarySignal.value = getPrimaryFilter().build()
+        miniTrigger.value = getSecondaryFilter().build()
+    }
+
+    // Reuses the cached favourites response when it already holds events.
+    suspend fun fetch(): Pair<BulletinResponse?, Throwable?> {
+        if (favoritesList.value != null && !favoritesList.value?.events.isNullOrEmpty()) {
+            return Pair(favoritesList.value, null)
+        }
+        // This cast throws unless the repository is a SafeApiCaller.
+        return (liveEventListRepository as SafeApiCaller).execute().result()
+    }
+
+    suspend fun getResult(): Pair<BulletinResponse?, Throwable?> {
+        return (liveEventListRepository as SafeApiCaller).execute().result()
+    }
+
+    fun getPrimaryFilter(): BulletinFilterChain {
+        return primaryLazy.value
+    }
+
+    fun getSecondaryFilter(): BulletinFilterChain {
+        return championLazy.value
+    }
+
+    fun updateFavorites(favoriteIds: List<String>, syncOnly: Boolean) {
+        synchronized(this) {
+            // toMutableList copies the list but shares the items, so the flag changes below reach
+            // the original events even when syncOnly skips publishing.
+            val eventList = eventDetailFetchedSignal.value?.data?.events?.toMutableList()
+            eventList?.forEach { it.isFavorite = false }
+            // Ids are compared as strings. Every flag is cleared first, so events missing from
+            // favoriteIds end up unfavourited.
+            favoriteIds.forEach { favoriteId ->
+                eventList?.find { it.id.toString() == favoriteId }?.let { it.isFavorite = true }
+            }
+            if (!syncOnly) {
+                if (eventList != null) {
+                    eventDetailFetchedSignal.value?.data?.events = eventList
+                }
+                (eventDetailFetchedSignal as MutableLiveData<Resource<BulletinResponse>>).value =
+                    eventDetailFetchedSignal.value
+            }
+        }
+    }
+
+    fun filterFavorites(favoriteIds: List<String>) {
+        // The signal is set before flags are synced without emitting, then the primary chain is
+        // re-sourced from the updated response.
+        listUpdateSignal.value = Pair(favoriteIds, true)
+        updateFavorites(favoriteIds, true)
+        eventDetailFetchedSignal.value?.data?.let { getPrimaryFilter().setSource(it) }
+        favoriteIds.forEach { favoriteId ->
+            val event = championLiveList.value?.data?.events?.find { it.id.toString() == favoriteId }
+            event?.isFavorite = true
+        }
+    }
+
+    fun applyFilterToEvents(filter: BulletinFilter) {
+        // The filter is removed from both chains and both results are republished.
+        getPrimaryFilter().removeFilter(filter)
+        getSecondaryFilter().removeFilter(filter)
+        primarySignal.value = getPrimaryFilter().build()
+        miniTrigger.value = getSecondaryFilter().build()
+    }
+
+    fun clearFiltersAndResults() {
+        (eventQuery as MutableLiveData<BulletinResponse>).value = null
+        (liveEventList as MutableLiveData<BulletinResponse>).value = null
+        // Setting the trigger to its own value re-runs the eventDetailFetchedSignal mapping, so
+        // observers get the current response again.
+        liveEventTrigger.value = liveEventTrigger.value
+        resetFilters()
+    }
+
+    fun resetFilters() {
+        getPrimaryFilter().reset()
+        getSecondaryFilter().apply {
+            result = null
+            filters.clear()
+            buffer.clear()
+            currentType = null
+        }
+    }
+
+    fun appendResults(searchString: String?) {
+        if (searchString.isNullOrEmpty()) {
+            miniTrigger.postValue(getSecondaryFilter().build())
+        }
+        // postValue allows calls from background threads. A changed query rebuilds liveEventList.
+        previousQuery.postValue(searchString?.lowercase(Locale.getDefault()))
+    }
+}

@@ -1,0 +1,360 @@
+package app.bulletin5
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+
+import com.oblelia.data.model.bulletin.BulletinLeague
+import com.oblelia.oblelia_mobile_android.util.AppUtils
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
+import com.oblelia.oblelia_mobile_android.vo.bulletin.IFilterType
+import com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteLeaguesList
+import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+
+import filter.BulletinFilterChain
+import kotlinx.coroutines.CoroutineDispatcher
+import repository.FavoriteRepository
+import repository.PreEventListRepository
+import TextMatcher
+
+import java.util.Locale
+
+class BulletinViewModel3(
+    private val preEventListRepository: PreEventListRepository,
+    private val favoriteRepository: FavoriteRepository,
+    private val defaultDispatcher: CoroutineDispatcher,
+) : ViewModel() {
+    private val eventTypeFilter = MutableLiveData<Int?>(null)
+    private val filterManager by lazy { BulletinFilterChain() }
+    private val resultMediator = MediatorLiveData<Resource<BulletinResponse>?>()
+
+    private val selectedFilter: MutableLiveData<Boolean?> = MutableLiveData()
+    private val selectedCategory: MutableLiveData<Boolean?> = MutableLiveData()
+    private val selectedLeague: MutableLiveData<Boolean?> = MutableLiveData()
+    private val searchText: MutableLiveData<String?> = MutableLiveData()
+    private val selectedGroup: MutableLiveData<BulletinResponse?> = MutableLiveData()
+    private val eventTypeId: MutableLiveData<Int?> = MutableLiveData()
+    private val filterList: ArrayList<IFilterType> = ArrayList()
+    private val subFilterList: ArrayList<IFilterType> = ArrayList()
+    private var filterSelection: ArrayList<Any?> = ArrayList()
+    private val isLoadingLeagues: MutableLiveData<Boolean?> = MutableLiveData()
+    private val favoriteIds: MutableLiveData<MutableSet<String>> = MutableLiveData()
+    private val refreshTrigger: MutableLiveData<Boolean?> = MutableLiveData()
+    private val emptyState: MutableLiveData<Boolean?> = MutableLiveData()
+    val selectedEventType: MutableLiveData<Int?> = MutableLiveData(-1)
+
+    var currentResource: Resource<BulletinResponse?>? = null
+
+    val loadingState: MutableLiveData<Boolean?> = MutableLiveData()
+    val errorState: MutableLiveData<Boolean?> = MutableLiveData()
+    val leagueSelection: MutableLiveData<String?> = MutableLiveData()
+    val groupSelection: MutableLiveData<Int?> = MutableLiveData()
+    val eventSelection: MutableLiveData<Int?> = MutableLiveData()
+    val lastUpdated: MutableLiveData<String?> = MutableLiveData()
+
+    val filterTypeLiveData: LiveData<Int?> =
+        eventTypeFilter.switchMap { eventType ->
+            liveData(defaultDispatcher) {
+                emit(eventType)
+            }
+        }
+
+    val emptyVisible: LiveData<Boolean> =
+        emptyState.switchMap { shouldShowEmpty ->
+            liveData(defaultDispatcher) {
+                emit(shouldShowEmpty == true)
+            }
+        }
+
+    val bulletinResource: LiveData<Resource<BulletinResponse>?> =
+        eventTypeId.switchMap { eventType ->
+            preEventListRepository.loadBulletin(eventType).asLiveData()
+        }
+
+    init {
+        refreshTrigger.switchMap { refresh ->
+            MutableLiveData(refresh)
+        }
+    }
+
+    val eventsLiveData: LiveData<BulletinResponse?> =
+        searchText.switchMap { query ->
+            liveData(defaultDispatcher) {
+                // A null query is searched as an empty string.
+                emit(preEventListRepository.searchEvents(query.orEmpty()))
+            }
+        }
+
+    val leaguesLiveData: LiveData<BulletinResponse?> =
+        selectedGroup.switchMap { filteredResponse ->
+            MutableLiveData(filteredResponse)
+        }
+
+    val favouriteLeaguesLiveData: LiveData<Resource<FavouriteLeaguesList>?> =
+        selectedFilter.switchMap {
+            liveData(defaultDispatcher) {
+                emit(favoriteRepository.getFavouriteMatchList())
+            }
+        }
+
+    val categoryLiveData =
+        selectedCategory.switchMap {
+            preEventListRepository.loadPreMatchCategoriesFlow().asLiveData()
+        }
+
+    val groupLiveData: LiveData<Resource<BulletinResponse>?> =
+        selectedLeague.switchMap {
+            // eventTypeId is read when selectedLeague changes, so a later eventTypeId change alone
+            // does not reload the groups.
+            preEventListRepository.loadLeagueGroups(eventTypeId.value).asLiveData()
+        }
+
+    fun setFilterList(filterList: List<IFilterType>) {
+        // The old filters and the active filter are reset before the new list is added, so build
+        // sees only the new list.
+        filterManager.filters.clear()
+        filterManager.activeFilter = null
+        filterManager.filters.addAll(filterList)
+
+        selectedGroup.value = filterManager.build()
+    }
+
+    fun addFavoriteFilter(eventType: Int) {
+        val filterType = IFilterType(MatchFilter.Favorite, false)
+        val filterTypesList = filterList
+        fun isFavoriteFilterIncluded() = filterTypesList.any { it.mainFilterType.id == MatchFilter.Favorite.id }
+        // Only adds when the requested type is the favorite type and no favorite filter exists
+        // yet, so repeated calls never duplicate it.
+        if (!isFavoriteFilterIncluded() && eventType == MatchFilter.Favorite.id) {
+            when {
+                filterTypesList.isEmpty() -> filterTypesList.add(filterType)
+                // An empty list gets the favorite filter appended. A list of more than four gets
+                // it at index 4, and a shorter list gets it at the front. For example, the seven
+                // non-top filters from buildFilters take it at index 4, right after StreamLive,
+                // which is where buildFilters itself would place it.
+                filterTypesList.size > 4 -> filterTypesList.add(4, filterType)
+                else -> filterTypesList.add(0, filterType)
+            }
+        }
+    }
+
+    fun getFilteredLeagues(): List<BulletinLeague> {
+        // top-level leagues only; leagues that have sub-leagues are skipped
+        val topLeagues = ArrayList<BulletinLeague>()
+        bulletinResource.value?.data?.leagueData?.values?.forEach { league ->
+            if (league.subLeagueIds.isNullOrEmpty()) {
+                topLeagues.add(league)
+            }
+        }
+
+        // -1 means no specific event type. With one selected, long-term leagues are limited to
+        // those that have events of that type, each listed once.
+        if (eventTypeId.value == BulletinEventType.long_term.eventTypeId &&
+            selectedEventType.value != -1
+        ) {
+            val eventLeagues = ArrayList<BulletinLeague>()
+            bulletinResource.value?.data?.events?.forEach { event ->
+                if (selectedEventType.value == event.eventTypeId) {
+                    // a league is taken only when exactly one top-level league has the event's league id
+                    val league = topLeagues.singleOrNull { it.id == event.leagueId }
+                    if (league != null && !eventLeagues.contains(league)) {
+                        eventLeagues.add(league)
+                    }
+                }
+            }
+            return eventLeagues.sortedWith(compareBy<BulletinLeague> { it.id })
+        }
+
+        val groupLeagues = ArrayList<BulletinLeague>()
+        bulletinResource.value?.data?.let { bulletinResponse ->
+            for (leagueGroup in bulletinResponse.leagueGroupData.values) {
+                groupLeagues.addAll(getLeaguesInGroup(leagueGroup.id, LinkedHashSet()))
+            }
+        }
+        return groupLeagues.sortedWith(compareBy<BulletinLeague> { it.id })
+    }
+
+    fun filterEventsByLeagues(selectedEventType: ArrayList<Int>): Resource<BulletinResponse> {
+        // Requires a loaded bulletin with a non-null event list, because the `!!` operators throw
+        // otherwise. Only the copy's events are replaced.
+        val resource = bulletinResource.value?.copyObject(bulletinResource.value!!)!!
+        val bulletinResponse = resource.data
+        if (bulletinResponse != null) {
+            val filteredEvents =
+                resource.data?.events!!
+                    .filter { selectedEventType.contains(it.leagueId) }
+
+            bulletinResponse.events = filteredEvents
+        }
+        return resource
+    }
+
+    /**
+     * Reads leagues from resultMediator, not bulletinResource, so results stay empty until
+     * observeSources has fed the mediator.
+     */
+    fun getLeaguesInGroup(
+        groupId: Int,
+        events: MutableSet<Int>,
+    ): ArrayList<BulletinLeague> =
+        AppUtils.getLeaguesOfGroup(
+            resultMediator.value?.data?.leagueData,
+            groupId,
+            events,
+        )
+
+    fun buildFilters(isTopEvent: Boolean) {
+        filterList.clear()
+
+        if (!isTopEvent) {
+            filterList.add(IFilterType(MatchFilter.SingleMatch, false))
+            filterList.add(IFilterType(MatchFilter.Mbs2, false))
+            filterList.add(IFilterType(MatchFilter.Mbs3, false))
+            filterList.add(IFilterType(MatchFilter.StreamLive, false))
+        }
+
+        // Depends on the mediator's current events, so favorites must already be applied for this
+        // filter to appear.
+        if (resultMediator.value?.data?.events?.any { it.isFavorite == true } == true) {
+            filterList.add(IFilterType(MatchFilter.Favorite, false))
+        }
+
+        filterList.add(IFilterType(MatchFilter.PlayingPercentage, false))
+        filterList.add(IFilterType(MatchFilter.Author, false))
+
+        if (!isTopEvent) {
+            filterList.add(IFilterType(MatchFilter.LiveEvent, false))
+        }
+    }
+
+    fun updateFavorites(
+        favoriteIds: Set<String>,
+        skipRefresh: Boolean,
+    ) {
+        // Clearing every flag first means events whose ids are missing from the set end up
+        // unmarked. Ids are compared as strings, and only the first matching event is marked.
+        bulletinResource.value?.data?.events?.forEach { it.isFavorite = false }
+
+        favoriteIds.forEach { favoriteId ->
+            bulletinResource
+                .value
+                ?.data
+                ?.events
+                ?.find { it.id.toString() == favoriteId }
+                ?.isFavorite = true
+        }
+
+        if (!skipRefresh) {
+            (bulletinResource as MutableLiveData<Resource<BulletinResponse>?>).value = bulletinResource.value
+        }
+    }
+
+    fun toggleFavorite(
+        favoriteIds: Set<String>,
+        id: String,
+        add: Boolean,
+    ) {
+        // Skips the re-emit here. The stored set is then changed in place, which does not notify
+        // its observers.
+        updateFavorites(favoriteIds, true)
+        this.favoriteIds.value?.let {
+            if (add) {
+                it.add(id)
+            } else {
+                it.remove(id)
+            }
+        }
+
+        bulletinResource.value?.data?.let {
+            filterManager.setSource(it)
+        }
+    }
+
+    fun onEventTypeChanged(
+        isTopEvents: Boolean,
+        eventType: Int?,
+    ) {
+        // While emptyVisible has not produced a value, the call only raises emptyState and the
+        // event type is dropped.
+        if (emptyVisible.value == null) {
+            emptyState.value = true
+            return
+        }
+
+        // A specific type (not -1) outside top events changes only the filter type. Otherwise
+        // eventTypeId changes, which reloads the bulletin, and the filters are cleared. For top
+        // events this happens even when the type is unchanged.
+        if (!isTopEvents && eventType != -1) {
+            eventType?.let { eventTypeFilter.value = it }
+        } else if (eventTypeId.value != eventType || isTopEvents) {
+            eventType?.let { eventTypeId.value = it }
+            filterManager.clearFilters()
+        }
+    }
+
+    fun clearEvents() {
+        filterManager.clearFilters()
+        (leaguesLiveData as MutableLiveData<BulletinResponse?>).value = null
+        (eventsLiveData as MutableLiveData<BulletinResponse?>).value = null
+        (bulletinResource as MutableLiveData<Resource<BulletinResponse>?>).value = bulletinResource.value
+    }
+
+    fun resetEvents() {
+        filterManager.clearFilters()
+        (bulletinResource as MutableLiveData<Resource<BulletinResponse>?>).value = bulletinResource.value
+        (leaguesLiveData as MutableLiveData<BulletinResponse?>).value = null
+        (eventsLiveData as MutableLiveData<BulletinResponse?>).value = null
+    }
+
+    fun setSearchText(text: String?) {
+        // postValue may be called from any thread. When several posts arrive before delivery, only
+        // the last is delivered.
+        searchText.postValue(text?.lowercase(Locale.getDefault()))
+    }
+
+    fun observeSources() {
+        with(resultMediator) {
+            // addSource throws when the same source is added again with a different observer, so
+            // removing first lets this method run repeatedly.
+            removeSource(bulletinResource)
+            removeSource(leaguesLiveData)
+            removeSource(eventsLiveData)
+            removeSource(favoriteIds)
+
+            addSource(bulletinResource) { value = it }
+            addSource(eventsLiveData) { response -> response?.let { filterManager.setSource(it) } }
+            // Any change to the leagues re-emits the current bulletin rather than the leagues
+            // response.
+            addSource(leaguesLiveData) { value = bulletinResource.value }
+            addSource(favoriteIds) { ids -> updateFavorites(ids, false) }
+        }
+    }
+
+    fun updateFavouriteLeague(
+        leagueId: String,
+        isAdd: Boolean,
+    ) {
+        // Changes the list in place without emitting.
+        favouriteLeaguesLiveData.value?.data?.leagueIdList?.let {
+            if (isAdd) {
+                it.add(leagueId)
+            } else {
+                it.remove(leagueId)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun matchesQuery(text: String, query: String): Boolean =
+            TextMatcher.matches(
+                text.lowercase(Locale.getDefault()),
+                query.lowercase(Locale.getDefault()),
+            )
+    }
+}

@@ -1,0 +1,24 @@
+package app.bulletin5;
+
+import app.coroutines.continuation.SuspendContinuation;
+
+public final class RepositoryCallContinuation extends SuspendContinuation {
+    public BulletinViewModel label;
+    public final BulletinViewModel parentMapViewA;
+    public Object selectedViewB;
+    public int state;
+
+    public RepositoryCallContinuation(BulletinViewModel bulletinViewModel, SuspendContinuation suspendContinuation) {
+        super(suspendContinuation);
+        this.parentMapViewA = bulletinViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.selectedViewB = obj;
+        // Sets the top bit of state and keeps the lower bits. It then re-enters fetchFavourites
+        // with this object, which holds the result in selectedViewB.
+        this.state |= Integer.MIN_VALUE;
+        return this.parentMapViewA.fetchFavourites(null, this);
+    }
+}

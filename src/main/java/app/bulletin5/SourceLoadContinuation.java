@@ -1,0 +1,25 @@
+package app.bulletin5;
+
+import app.coroutines.continuation.SuspendContinuation;
+
+public final class SourceLoadContinuation extends SuspendContinuation {
+    public final BulletinViewModel2 viewModel;
+
+    public int state;
+
+    public Object result;
+
+    public SourceLoadContinuation(BulletinViewModel2 bulletinViewModel2, SuspendContinuation suspendContinuation) {
+        super(suspendContinuation);
+        this.viewModel = bulletinViewModel2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of state, then re-enters loadEvents with this object, which holds the
+        // result.
+        this.state |= Integer.MIN_VALUE;
+        return this.viewModel.loadEvents(this);
+    }
+}

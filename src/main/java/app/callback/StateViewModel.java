@@ -1,0 +1,6 @@
+package app.callback;
+
+import androidx.lifecycle.ViewModel;
+
+public final class StateViewModel extends ViewModel {
+}

@@ -1,0 +1,45 @@
+package app.cardlist
+
+import android.view.View
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
+import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
+import com.oblelia.oblelia_mobile_android.vo.inbox.InboxMessagesResponse
+
+/**
+ * When an item in the [RecyclerView] is clicked.
+ */
+class ItemClickListener(
+    private val adapter: InboxAdapter,
+    private val data: Any,
+    private val position: Int,
+    private val type: Int
+) : View.OnClickListener {
+
+    /**
+     * Type 0 means data is an InboxMessagesResponse. Any other value is cast to Campaign, and a
+     * mismatched type throws ClassCastException.
+     */
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                (data as InboxMessagesResponse).read = true
+                // read is set first so the rebind shows the read style.
+                adapter.notifyItemChanged(position)
+                adapter.onItemClick(data, null)
+            }
+            else -> {
+                (data as Campaign).read = true
+                adapter.notifyItemChanged(position)
+                adapter.onItemClick(null, data)
+                // Only campaign clicks log an analytics event, keyed by the slug.
+                AnalyticsLabel.enqueueEvent(
+                    v.context,
+                    arrayListOf(AnalyticsLabel.ACCOUNT, AnalyticsLabel.INBOX, AnalyticsLabel.CAMPAIGNS),
+                    AnalyticsLabel.CLICKED_BUTTON,
+                    data.slug
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,135 @@
+package app.changephone
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.y0_2
+import androidx.navigation.fragment.findNavController
+import bulletin.views.ToolbarHost
+import com.oblelia.oblelia_mobile_android.R
+import com.oblelia.oblelia_mobile_android.base.BaseFragment
+import com.oblelia.oblelia_mobile_android.util.CacheRegistry
+import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
+import app.binding.FragmentChangePhoneBinding
+import extensions.setOnDebouncedClickListener
+import fonts.FontFamily
+import javax.inject.Inject
+import app.coupon.model.ProfileViewModel
+
+class FormFragment : BaseFragment<FragmentChangePhoneBinding>(), ToolbarHost {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: ProfileViewModel
+
+    /**
+     * The lazy is kept so onViewCreated can configure the toolbar through `value`.
+     * requireContext() throws until the fragment is attached, so the first access must come after
+     * that.
+     */
+    private val toolbarLazy = lazy { FragmentToolbar(requireContext()) }
+    override val toolbar: FragmentToolbar by toolbarLazy
+
+    // Moves focus to the layout of the first input that is still empty
+    fun focusFirstEmptyInput() {
+        if (binding.phoneInput.text.isNullOrEmpty()) {
+            binding.phoneInputLayout.requestFocus()
+        } else if (binding.secondInput.text.isNullOrEmpty()) {
+            binding.secondInputLayout.requestFocus()
+        }
+    }
+
+
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentChangePhoneBinding {
+        return FragmentChangePhoneBinding.inflate(inflater, container, false)
+    }
+
+    override fun isNotSpecialFragment(): Boolean {
+        return false
+    }
+
+    override fun onToolbarLeftClick() {}
+
+    override fun onToolbarRightClick() {}
+
+    override fun onToolbarTitleClick() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Must be set before any click on submitButton, because the click handler reads this
+        // lateinit field.
+        viewModel = y0_2.k(this, viewModelFactory).b(ProfileViewModel::class)
+
+        // The 500 ms debounce and preventDoubleClick together stop a second update request from a
+        // rapid double tap.
+        binding.submitButton.setOnDebouncedClickListener(debounceTime =  500L, action =  {
+            it.preventDoubleClick()
+            val newPhone = removeAllSpaces(binding.phoneInput.text.toString())
+
+            viewModel.updateUserPhone(newPhone = newPhone).observe(viewLifecycleOwner){ resource ->
+                when(resource.status){
+                    Resource.Status.SUCCESS -> {
+                        // Navigation happens only on SUCCESS. ERROR and LOADING only write to the
+                        // log and leave the form unchanged.
+                        findNavController().safeNavigate(R.id.action_codeFragment)
+                    }
+                    Resource.Status.ERROR -> Log.d("UserApiService", "updateUserPhone --> Error: ${resource.message}")
+                    Resource.Status.LOADING -> Log.d("UserApiService", "updateUserPhone --> Loading...")
+                }
+            }
+        })
+
+        CacheRegistry.getTypeface(
+            requireContext(),
+            FontFamily.FontStyle.Regular
+        )?.let { font ->
+            binding.phoneInputLayout.typeface = font
+            binding.secondInputLayout.typeface = font
+        }
+
+
+        toolbarLazy.value.apply {
+            setTitle(getString(R.string.ui_membership_phone_number_change))
+            listener = this@FormFragment
+            fragmentManager = this@FormFragment.getActivity()
+        }
+
+        binding.phoneInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+
+            if(hasFocus){
+                // Prefills the "+90 " prefix only when the field is empty, so typed text is never
+                // overwritten.
+                if(binding.phoneInput.text.toString() == "")
+                    binding.phoneInput.setText("+90 ")
+
+            }
+        }
+
+        binding.phoneInput.filters = arrayOf(PhoneInputFilter())
+
+        binding.phoneInput.addTextChangedListener(MultiTextWatcher {
+
+            val text = binding.phoneInput.text.toString()
+
+            // Whitespace is removed before counting, so the "+90" prefix (3 characters) plus 10
+            // more characters gives 13.
+            val isTextLengthValid = text.removeAllWhiteSpace().length == 13
+
+            binding.submitButton
+                .isEnabled = isTextLengthValid
+
+            // The dimmed alpha mirrors the disabled state, so the button looks disabled as well as
+            // being disabled.
+            binding.submitButton.alpha = if (isTextLengthValid) 1.0F else 0.5F
+        })
+
+    }
+
+
+
+}

@@ -1,0 +1,85 @@
+package app.coupon.filter
+
+import androidx.lifecycle.ViewModel
+import app.coupons2.CouponCategory
+import app.remote.ApiCaller
+import com.oblelia.oblelia_mobile_android.vo.coupon.CouponFilterLimit
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: CoroutineDispatcher) : ViewModel() {
+    // Tabs state
+    private val _tabs = MutableStateFlow<List<EvtaVioCouponFilter>>(emptyList())
+    val tabsFlow = _tabs.asStateFlow()
+
+    // Selected tab state
+    private val _selectedTab = MutableStateFlow<EvtaVioCouponFilter?>(null)
+    val selectedTabFlow = _selectedTab.asStateFlow()
+
+    // Loading state
+    private val _filterState = MutableStateFlow(EvtaVioScreenState(false, null))
+    val filterStateFlow = _filterState.asStateFlow()
+
+    // Refreshing state
+    private val _isRefreshing = MutableStateFlow(false)
+    val isRefreshingFlow = _isRefreshing.asStateFlow()
+
+    private fun setLoading(isLoading: Boolean) {
+        // Only isLoading changes; any current errorMessage is carried over.
+        _filterState.update { current ->
+            current.copy(isLoading = isLoading, errorMessage = current.errorMessage)
+        }
+    }
+
+    /**
+     * Reads queryString as "start_date=A&end_date=B": the first pair gives startDate "A" and the
+     * second gives endDate "B". Without "&", both stay empty.
+     */
+    private fun CouponFilterLimit.toFilterItem(): EvtaVioCouponFilterLimit {
+        var startDate = ""
+        var endDate = ""
+        if (this.queryString.contains("&")) {
+            val args = this.queryString.split("&")
+            startDate = args.getOrNull(0) ?.substringAfter("start_date=") ?: ""
+            endDate = args.getOrNull(1) ?.substringAfter("end_date=") ?: ""
+        }
+        return EvtaVioCouponFilterLimit(
+            title = this.name,
+            startDate = startDate,
+            endDate = endDate,
+            day = this.queryString.substringAfter("day=", "")
+        )
+    }
+
+    fun setRefreshing(isRefreshing: Boolean) {
+        _isRefreshing.value = isRefreshing
+    }
+
+    fun selectTab(tab: CouponFilterType) {
+        // Becomes null when no loaded tab matches, for example before tabs arrive.
+        _selectedTab.value = _tabs.value.firstOrNull { it.tab == tab }
+    }
+
+    fun getItemsForTabAndCode(tab: CouponFilterType, state: String?): List<EvtaVioCouponFilterLimit>? {
+        val item = tabsFlow.value
+            .firstOrNull { it.tab == tab }
+        // Only IDDAA in the LongTerms state reads limits from the nested tab whose state matches.
+        // Every other case uses the top-level limits.
+        val tabs = if (state == CouponCategory.LongTerms.code && tab == CouponFilterType.IDDAA) {
+            item?.tabs?.firstOrNull { it.state == state }?.limit
+        } else {
+            item?.limit
+        }
+        return tabs
+    }
+
+    /**
+     * Entries whose tab is null are dropped.
+     */
+    fun getTabs(): ArrayList<CouponFilterType> = _tabs.value.mapNotNullTo(ArrayList()) { it.tab }
+
+    fun getTabItems(tab: CouponFilterType): List<String>? = _tabs.value.firstOrNull { it.tab == tab }?.sorting
+
+}

@@ -1,0 +1,11 @@
+package app.coupon.filter
+
+/**
+ * startDate and endDate become loadCoupons' date range; either may be null.
+ */
+data class EvtaVioContainerCouponFilterLimit(
+    val name: String,
+    val startDate: String?,
+    val endDate: String?,
+    val day: String?
+)

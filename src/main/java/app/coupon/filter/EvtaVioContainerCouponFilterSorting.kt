@@ -1,0 +1,6 @@
+package app.coupon.filter
+
+/**
+ * order is passed to loadCoupons as the sorting parameter.
+ */
+data class EvtaVioContainerCouponFilterSorting(val name: String, val order: String)

@@ -1,0 +1,25 @@
+package app.coupon.model;
+
+import app.coroutines.continuation.SuspendContinuation;
+
+public final class LoadContinuation extends SuspendContinuation {
+
+    public Object result;
+    public int label;
+    public final ProfileViewModel repository;
+
+    public LoadContinuation(ProfileViewModel repository, SuspendContinuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label and keeps its lower bits. fetchProfile is then re-entered
+        // with this object as its continuation.
+        label |= 0x80000000;
+
+        return repository.fetchProfile(null, false, this);
+    }
+}

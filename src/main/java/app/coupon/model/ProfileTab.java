@@ -1,0 +1,35 @@
+package app.coupon.model;
+
+import app.enums.EnumEntries;
+import app.enums.EnumEntriesHelper;
+
+import com.oblelia.oblelia_mobile_android.R;
+
+/**
+ * Declaration order is the tab order. getEntries lists the tabs in this order, and getTitle
+ * returns each tab's string resource id.
+ */
+public enum ProfileTab {
+    FOLLOWING(R.string.friends),
+    FOLLOWERS(R.string.followers),
+    WATCHING(R.string.watching),
+    WAITING(R.string.waiting);
+
+    private final int title;
+    private ProfileTab(int title) {
+        this.title = title;
+
+    }
+
+    /**
+     * Built once when the enum class loads, from values().
+     */
+    private static final EnumEntries ENTRIES = EnumEntriesHelper.enumEntries(values());
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+
+    public final int getTitle() {
+        return title;
+    }
+}

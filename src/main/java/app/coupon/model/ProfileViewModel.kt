@@ -1,0 +1,149 @@
+package app.coupon.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y0_2
+import com.oblelia.data.network.system.repository.ISystemRepository
+import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
+import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.ProfileData
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import paging.createPaginationController
+import app.prefs.PreferencesStore
+import repository.PlayerRepository
+import app.remote.ProfileRepository
+import repository.ProfileResource
+import app.profile.DisplayedProfile2
+
+/**
+ * Holds profile state and the follower, following and pending lists. Repository flows run on
+ * defaultDispatcher and are collected in viewModelScope.
+ */
+class ProfileViewModel(
+    val profileRepository: ProfileRepository,
+    val systemRepository: ISystemRepository,
+    val sharedPref: PreferencesStore,
+    val socialRepository: PlayerRepository,
+    val defaultDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    private val followersPage = MutableLiveData<Any>()
+
+    private val followingPage = MutableLiveData<Any>()
+    private val pendingRequests = MutableLiveData<Any>()
+    private val blockedUsers = MutableLiveData<Any>()
+    val followersQuery = MutableLiveData<Any>()
+    val followingQuery = MutableLiveData<Any>()
+    val pendingQuery = MutableLiveData<Any>()
+    val blockedQuery = MutableLiveData<Any>()
+    // Live state
+    val profileState = MutableLiveData(DisplayedProfile2())
+
+    val selectedUser = MutableLiveData<String?>(null)
+
+    /**
+     * All three resources share the repository's executors and local source. Only the trailing
+     * number differs.
+     */
+    val followersData = ProfileResource(profileRepository, profileRepository.executors, profileRepository.localSource, 2).asLiveData()
+
+    val followingData = ProfileResource(profileRepository, profileRepository.executors, profileRepository.localSource, 1).asLiveData()
+
+    val pendingData = ProfileResource(profileRepository, profileRepository.executors, profileRepository.localSource, 0).asLiveData()
+
+    val tabQuery = MutableLiveData<String>()
+
+    val tabState = MutableLiveData<ProfileViewState>()
+
+    private val followersIds = mutableSetOf<String>()
+    private val followingIds = mutableSetOf<String>()
+    private val pendingIds = mutableSetOf<String>()
+
+    private var followersPageIndex: Int = -1
+
+    private var followingPageIndex: Int = -1
+    private var pendingPageIndex: Int = -1
+    private var blockedPageIndex: Int = -1
+
+    private val blockedCopy = MutableLiveData<List<ProfileItemState>>()
+
+    val followersPageLive: LiveData<Any> = followersPage
+    val followingPageLive: LiveData<Any> = followingPage
+    val pendingRequestsLive: LiveData<Any> = pendingRequests
+    val blockedUsersLive: LiveData<Any> = blockedUsers
+
+    /**
+     * Both loaders are bound to viewModelScope, so their work is cancelled when the view model is
+     * cleared.
+     */
+    private val followersLoader = createPaginationController(viewModelScope, true) {
+        LoadFollowersPageCoroutine(this@ProfileViewModel).run(it)
+    }
+    private val nextPageLoader = createPaginationController(viewModelScope, true) {
+        LoadNextPageCoroutine(this@ProfileViewModel).run(it)
+    }
+
+    /**
+     * Each derived LiveData pairs one source with a ProfileListTransform given its own index, from
+     * 0 to 4.
+     */
+    val followersLive = y0_2.p(followersQuery, ProfileListTransform(this, 0))
+    val followingLive = y0_2.p(followingQuery, ProfileListTransform(this, 1))
+    val pendingLive = y0_2.p(pendingQuery, ProfileListTransform(this, 2))
+    val tabLive = y0_2.p(tabQuery, ProfileListTransform(this, 3))
+    val tabStateLive = y0_2.p(tabState, ProfileListTransform(this, 4))
+
+    /**
+     * Each call launches a new collection. Repeated calls add collectors that run until
+     * viewModelScope is cancelled.
+     */
+    fun refreshProfile() {
+        profileRepository.getProfileSummary()
+            .onEach { ProfileSummaryHandler(this).run(it) }
+            .flowOn(defaultDispatcher)
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * When isMe is true, username is ignored. Returns null on any failure, including data of an
+     * unexpected type.
+     */
+    suspend fun fetchProfile(username: String, isMe: Boolean): Any? {
+        val repository = profileRepository
+        return try {
+            if (isMe) {
+                (repository.profileService.getMyProfile().data as MyProfileData).toProfileState()
+            } else {
+                (repository.profileService.getProfile(username).data as ProfileData).toProfileState()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    /**
+     * Like refreshProfile, every call adds another collector.
+     */
+    fun observeProfileState() {
+        profileRepository.observeProfile()
+            .onEach { ProfileStateHandler(this).run(it) }
+            .flowOn(defaultDispatcher)
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Each tab request starts its own collection. Earlier ones keep running.
+     */
+    fun loadProfileTab(tab: Int) {
+        profileRepository.getProfileTab(tab)
+            .onEach { ProfileTabHandler(this).run(it) }
+            .flowOn(defaultDispatcher)
+            .launchIn(viewModelScope)
+    }
+
+}

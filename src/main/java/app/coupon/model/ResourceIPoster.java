@@ -1,0 +1,56 @@
+package app.coupon.model;
+
+import app.balance.Function2;
+import app.coroutines.Continuation2;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.continuation.SuspendLambda;
+import app.extensions.ViewExtensionsKt;
+
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;
+
+import kotlin.Unit;
+
+/**
+ * Two-argument suspend lambda that posts its captured Resource to blockedUsers. It has no
+ * suspension point, so it runs to the end in one call.
+ */
+public final class ResourceIPoster extends SuspendLambda implements Function2 {
+
+    public Object value;
+    public final ProfileViewModel repository;
+
+    public ResourceIPoster(ProfileViewModel repository, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        ResourceIPoster poster = new ResourceIPoster(repository, continuation2);
+        poster.value = value;
+        return poster;
+    }
+
+    @Override
+    public final Object invoke(Object objectRef, Object continuation2) {
+        // Each invoke creates a fresh instance holding its own value. A non-Resource argument
+        // fails the cast before anything runs.
+        ResourceIPoster poster = (ResourceIPoster)create((Resource)objectRef, (Continuation2)continuation2);
+        Unit unit = Unit.INSTANCE;
+        poster.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object objectObj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result first, so blockedUsers is only updated after a
+        // successful resume.
+        ViewExtensionsKt.throwIfFailure(objectObj);
+
+		Resource resource = (Resource)value;
+		repository.blockedUsers.postValue(resource);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.coupon.model;
+
+import app.coroutines.continuation.SuspendContinuation;
+
+public final class SecondContinuation extends SuspendContinuation {
+
+    public final SocialViewModel owner;
+    public Object result;
+    public int label;
+
+    public SecondContinuation(SocialViewModel owner, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before fetchProfileData is re-entered with this object as
+        // continuation.
+        label |= 0x80000000;
+
+        return owner.fetchProfileData(null, false, this);
+    }
+}

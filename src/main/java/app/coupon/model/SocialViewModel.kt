@@ -1,0 +1,122 @@
+package app.coupon.model
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.fonts.BulletinSortDialogFactory
+import app.prefs.SharedPrefs
+import app.profile.DisplayedProfile2
+import app.profile.ProfileEmptyState
+import app.remote.FeedRepository
+import app.remote.PlayerRepository
+import app.remote.ProfileRepository
+import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
+import com.oblelia.oblelia_mobile_android.util.PaginationController
+import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SocialViewModel(
+    val sharedPref: SharedPrefs,
+    val userManager: CouponToggleReader,
+    val profileRepository: ProfileRepository,
+    val socialRepository: PlayerRepository,
+    val feedRepository: FeedRepository,
+    val errorParser: ErrorMessageResolver,
+    val mainDispatcher: CoroutineDispatcher,
+    val defaultDispatcher: CoroutineDispatcher
+) : ViewModel() {
+    val profileLiveData: MutableLiveData<Any?> = MutableLiveData(null)
+    val selectedProfile: MutableLiveData<DisplayedProfile2?> = MutableLiveData(null)
+    val profileListLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val pagingState: MutableLiveData<ProfileEmptyState> = MutableLiveData(ProfileEmptyState())
+    val errorState: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val isSuccess: MutableLiveData<Boolean?> = MutableLiveData(true)
+    val messageState: MutableLiveData<String?> = MutableLiveData(null)
+    val followingState: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val remindState: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val notifyState: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val actionState: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val refreshState: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val confirmState: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val blockState: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val muteState: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val reportState: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val shareState: MutableLiveData<Boolean?> = MutableLiveData(null)
+    val hasFollowState: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val dismissState: MutableLiveData<Boolean?> = MutableLiveData()
+    /**
+     * Built eagerly on viewModelScope, so its loading is cancelled when the ViewModel is cleared.
+     */
+    val profileFlow: PaginationController<ShallowPlayerProfile?> = BulletinSortDialogFactory.createPaginationController(viewModelScope, false, CommentPageLoader(this))
+
+    suspend fun sendFollowRequest(follow: Boolean, playerId: String?): Any {
+        val selected = selectedProfile.value
+        // An explicit playerId wins over the selected profile; with neither, an empty id is sent.
+        val targetId = playerId ?: selected?.id ?: ""
+        return if (follow) socialRepository.scope.sendFollowRequest(SelectedPlayer(targetId))
+               else socialRepository.scope.cancelFollowRequest(SelectedPlayer(targetId))
+    }
+
+    fun onProfileClick(v: View?, b: Boolean) {
+        // Does nothing while no profile is selected.
+        val selected = selectedProfile.value ?: return
+        // The profile captured above is passed, so a later change to selectedProfile does not
+        // affect this launch.
+        viewModelScope.launch(Dispatchers.Main) { ShowConfirmDialogCoroutine(selected, v, b) }
+    }
+
+    suspend fun loadSelectedProfile(playerId: String?) {
+        // When hasFollowState is true the own-profile endpoint is used and playerId is ignored.
+        val isOwnProfile = hasFollowState.value == true
+        // A failed fetch stores null, clearing any previously selected profile.
+        selectedProfile.value = fetchProfile(playerId, isOwnProfile)
+    }
+
+    /**
+     * Any exception, including a failed cast of the response data, yields null.
+     */
+    suspend fun fetchProfile(playerId: String?, isOwnProfile: Boolean): DisplayedProfile2? = try {
+        if (isOwnProfile) {
+            val response = profileRepository.profileApi.getMyProfile()
+            (response.getData() as com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData).toProfileState()
+        } else {
+            val response = profileRepository.profileApi.getProfile(playerId)
+            (response.getData() as com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.ProfileData).toProfileState()
+        }
+    } catch (e: Exception) { e.printStackTrace(); null }
+
+    /**
+     * Returns data to null on success; on error the first item is null, and both are null when the
+     * message was posted instead.
+     */
+    suspend fun requestSelectedPlayer(playerId: String?): Pair<Any?, String?> {
+        try {
+            val response = withContext(defaultDispatcher) { socialRepository.FetchEventsRemoteContinuation(playerId) }
+            if (response.isSuccess()) {
+                return response.getData() to null
+            } else {
+                // A non-success response is thrown so it takes the same error path as network
+                // failures.
+                throw Exception(response.message)
+            }
+        } catch (e: Exception) {
+            // SF1100 errors go back to the caller; any other error message is posted
+            return errorParser.resolveErrorMessage(e).let { (code, msg) ->
+                if (code == "SF1100") null to msg else { profileLiveData.postValue(msg); null to null }
+            }
+        }
+    }
+
+    fun followPlayer(playerId: String, follow: Boolean, callback: (Boolean, Any?) -> Unit) {
+        // The callback ends up on mainDispatcher, since the request's withContext returns here.
+        viewModelScope.launch(mainDispatcher) {
+            followPlayerWithCallback(playerId, follow, callback)
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.coupon2
+
+import Sa.i_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.h_2
+import androidx.lifecycle.switchMap
+import app.coupons2.CouponFilter
+import app.paging.CouponPageListBuilder
+import app.prefs.PreferencesStore
+import app.remote.TapiService
+import app.repository.RepositoryResource
+import app.repository.TapiRequestHandler
+import com.oblelia.data.model.BaseResponse
+import com.oblelia.oblelia_mobile_android.util.TimeUtils
+import com.oblelia.oblelia_mobile_android.vo.coupon.CouponCountModal
+import com.oblelia.oblelia_mobile_android.vo.coupon.CouponListResponse
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import wb.P_2
+
+class CouponViewModel : ViewModel {
+    val tapi: TapiService
+    val couponsPageListBuilder: CouponPageListBuilder
+    val sharedPref: PreferencesStore
+    val couponsRepository: TapiRequestHandler
+    val filterType: CouponFilter = CouponFilter.Played
+    val refreshTrigger: MutableLiveData<Boolean> = MutableLiveData()
+    var pagedList: h_2<*>? = null
+    val couponPages: LiveData<*>
+    val playedCount: MutableLiveData<Int> = MutableLiveData<Int>(-1)
+
+    constructor(
+        tapi: TapiService,
+        couponsPageListBuilder: CouponPageListBuilder,
+        couponsRepository: TapiRequestHandler,
+        sharedPref: PreferencesStore
+    ) {
+        this.tapi = tapi
+        this.couponsPageListBuilder = couponsPageListBuilder
+        this.couponsRepository = couponsRepository
+        this.sharedPref = sharedPref
+        // couponPages emits nothing until refreshTrigger gets a value. A null value yields null
+        // data instead of a request, and each new value starts a fresh RepositoryResource.
+        couponPages = refreshTrigger.switchMap { loggedIn ->
+            if (loggedIn == null) {
+                MutableLiveData(null)
+            } else {
+                // The count uses the same thirty-day window as the paged list. It is recomputed on
+                // each trigger, so it follows the current date.
+                val (start, end) = lastThirtyDaysRange()
+                val couponCountModal = CouponCountModal(5, start, end)
+                RepositoryResource(
+                    couponsRepository,
+                    couponCountModal,
+                    couponsRepository.appExecutors,
+                    couponsRepository.tapi,
+                    3
+                ).asLiveData()
+            }
+        }
+    }
+
+    fun loadPages() {
+        // The first page uses an empty key and later pages pass their own key. The third lambda
+        // returns its input unchanged.
+        pagedList = couponsPageListBuilder.create(
+            { loadPage("") },
+            { pageKey: String -> loadPage(pageKey) },
+            { it }
+        ).build()
+    }
+
+    /**
+     * execute() blocks the calling thread until the page response arrives.
+     */
+    fun loadPage(pageKey: String): P_2<BaseResponse<CouponListResponse>> {
+        val (start, end) = lastThirtyDaysRange()
+        val response = tapi.fetchCouponPage(
+            filterType.code,
+            pageKey,
+            20,
+            "acceptanceDate",
+            start,
+            end
+        )
+            .execute()
+        // postValue is used because this may run off the main thread. -1 means no count, the same
+        // as the initial value.
+        playedCount.postValue(response.b?.data?.states?.played ?: -1)
+        response.b?.data?.states?.played
+        Ab.a.a()
+        return response
+    }
+
+    fun refreshIfLoggedIn() {
+        val id: String? = sharedPref.getUserId()
+        // Only a non-null id that also fails the i_2.I check triggers a refresh. Otherwise
+        // couponPages keeps its last value.
+        if (id != null && !i_2.I(id)) {
+            refreshTrigger.setValue(true)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun lastThirtyDaysRange(): Pair<String, String> {
+            val startDate = Calendar.getInstance()
+            // Field 5 is Calendar.DATE, so this moves back thirty days and may cross into the
+            // previous month or year.
+            startDate.add(5, -30)
+            val endDate = Calendar.getInstance()
+            endDate.add(5, 0)
+            // Only the day is formatted and the time of day is dropped, so both ends are plain
+            // calendar dates.
+            val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", TimeUtils.locale)
+            val start: String = dateFormat.format(startDate.getTime())
+            val end: String = dateFormat.format(endDate.getTime())
+            return Pair<String, String>(start, end)
+        }
+    }
+}

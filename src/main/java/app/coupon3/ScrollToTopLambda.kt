@@ -1,0 +1,25 @@
+package app.coupon3
+
+import app.binding.AppBarRecyclerBinding
+import app.profile.DisplayedProfile2
+import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
+import kotlinx.coroutines.delay
+
+internal class ScrollToTopLambda(private val fragment: SocialProfileFragment, private val userId: String) {
+    suspend operator fun invoke() {
+        val value = fragment.profileViewModel.followersQuery.value as DisplayedProfile2?
+        if (value?.id != userId) return
+        val binding = fragment.binding2 as AppBarRecyclerBinding
+        binding.list?.j0(0)
+        binding.appBar?.setExpanded(true)
+        delay(200L)
+        fragment.profileViewModel.followingPageIndex.value = true
+        // Writes a copy of the snapshot taken before the 200 ms delay, so any change to
+        // followersQuery during the wait is overwritten.
+        fragment.profileViewModel.followersQuery.value = value.copy(
+            blocked = true,
+            followedStatus = FollowState.unFollowing.code,
+            isFollowRequestSent = false
+        )
+    }
+}

@@ -1,0 +1,106 @@
+package app.coupons
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.binding.WebProgressBinding
+import app.jalvedor.JalveDorViewModel
+import app.extensions.applyMargins
+import app.extensions.loadPage
+import app.lottery2.LotteriesViewModel
+import app.prefs.PreferencesStore
+import app.prefs.SharedPrefs
+import app.profile.payment.IbanFragment
+import app.coupon3.ProfileFragment
+import bulletin.views.ToolbarHost
+import bulletin.views.ToolbarHost2
+import com.google.gson.Gson
+import com.oblelia.data.BuildConfig
+import com.oblelia.oblelia_mobile_android.R
+import com.oblelia.oblelia_mobile_android.base.BaseFragment
+import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.util.InsetEdge
+import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
+import app.ui.ActionCallback
+import tabs.navigation.FragmentTransactionType
+import kotlin.jvm.internal.Ref
+
+class LotteryFragment2 :
+    BaseFragment<WebProgressBinding>(),
+    ToolbarHost,
+    ActionCallback {
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        WebProgressBinding.inflate(inflater, container, false)
+
+    override fun onViewReady() {
+        applyMargins(binding.LotteryWeb, InsetEdge.BOTTOM)
+    }
+
+    override val isNotSpecialFragment: Boolean
+        get() = false
+    override val filterState: ToolbarHost2
+        get() = toolbar
+
+    override fun onRefresh() {}
+
+    override fun onStartLoading() {}
+    override fun onStopLoading() {}
+
+    override fun onPrimaryAction() {
+        navigationManager?.commit(ProfileFragment(), FragmentTransactionType.Replace, true)
+    }
+
+    override fun onSecondaryAction() {
+        navigationManager?.commit(IbanFragment(), FragmentTransactionType.Replace, true)
+    }
+
+    private val toolbar by lazy {
+        FragmentToolbar(requireContext())
+    }
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var gson: Gson
+    lateinit var navigator: CouponToggleReader
+
+    lateinit var sharedPref: SharedPrefs
+    lateinit var mainViewModel: JalveDorViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val owner = requireActivity()
+        mainViewModel = ViewModelProvider(owner.viewModelStore, owner.defaultViewModelProviderFactory, owner.defaultViewModelCreationExtras).get(JalveDorViewModel::class)
+        toolbar.setTitle(getString(R.string.coupon_title_lottery))
+        toolbar.actionListener = this
+        toolbar.actionFragment = activity
+        showLoading()
+        val webView = binding.LotteryWeb
+        val downloadUrl = BuildConfig.LOTTERY_URL
+        webView.loadPage(downloadUrl)
+        // The session token and platform reach the web page through the user agent.
+        webView.settings.userAgentString = """{"token":"${(sharedPref as PreferencesStore).getToken()}","platform":"android"}""".trimIndent()
+        webView.addJavascriptInterface(CouponsJsBridge(this), "JSBridge")
+        webView.clearCache(true)
+        webView.clearHistory()
+        webView.getSettings().setJavaScriptEnabled(true)
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
+        val firstLoad = Ref.BooleanRef()
+        firstLoad.element = true
+        val pageLoaded = Ref.BooleanRef()
+        pageLoaded.element = true
+        val webViewClient = CouponsWebViewClient(firstLoad, pageLoaded, this)
+        binding.LotteryWeb.setWebViewClient(webViewClient)
+        lotteryViewModel.updateTrigger.observe(viewLifecycleOwner, CouponsObserver(this, 0))
+        lotteryViewModel.reloadTrigger.observe(viewLifecycleOwner, CouponsObserver(this, 1))
+        mainViewModel.slipOpenMapped.observe(viewLifecycleOwner, CouponsObserver(this, 2))
+    }
+
+    private val lotteryViewModel: LotteriesViewModel by viewModels { viewModelFactory }
+
+    private val lazyPanel by lazy {
+        this@LotteryFragment2::viewModelFactory
+    }
+}

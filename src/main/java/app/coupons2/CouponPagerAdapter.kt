@@ -1,0 +1,40 @@
+package app.coupons2
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.s0_2
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2
+import app.coupon.filter.EvtaVioCouponFilterTab
+
+class CouponPagerAdapter(fragmentManager: FragmentManager, val items: List<EvtaVioCouponFilterTab>) :
+    s0_2(fragmentManager) {
+
+    var playedCount = 0
+
+    override fun j(position: Int): Fragment {
+        // getOrNull turns an out-of-range position into a fragment with empty name and type
+        // instead of an exception.
+        val tab = items.getOrNull(position)
+        val name = tab?.name.orEmpty()
+        val type = tab?.state.orEmpty()
+        return MyCouponsFragment2().apply {
+            arguments = Bundle().apply {
+                putString("name", name)
+                putString("type", type)
+            }
+        }
+    }
+
+    override fun c(): Int = items.count()
+
+    override fun e(position: Int): String {
+        val tab = items.getOrNull(position)
+        // Only the tab whose state matches the Played code gets a count suffix, and only when
+        // positive; a tab named X with playedCount 3 reads "X (3)".
+        return if (CouponCategory.Played.code == tab?.state && playedCount > 0)
+            "${tab?.name} ($playedCount)"
+        else
+            tab?.name.orEmpty()
+    }
+}

@@ -1,0 +1,15 @@
+package app.eventdetail.odds
+
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarket
+import com.oblelia.oblelia_mobile_android.vo.event_detail.OddGroupDetail
+
+/**
+ * One market row within a group. showSpecialValue decides whether OddMarketOddsViewHolder may show
+ * the special value label.
+ */
+class MarketOddItem(
+    oddGroup: OddGroupDetail,
+    val market: BulletinMarket,
+    val showSpecialValue: Boolean
+) : AdapterItem(oddGroup) {
+}

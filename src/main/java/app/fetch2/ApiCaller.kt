@@ -1,0 +1,38 @@
+package app.fetch2
+
+import app.bootstrap.OfflineActionQueue
+import app.http.ResponseAdapter
+import com.oblelia.data.util.ApiResponse
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+
+class ApiCaller(
+    val remoteSource: suspend (Any?) -> Any,
+    val fallbackSource: suspend () -> Any,
+    val errorParser: ErrorMessageResolver,
+    connectionManager: OfflineActionQueue,
+) {
+    /**
+     * Lazy makes every access return the same Flow, but each collection runs connectionCheck
+     * again.
+     */
+    val service: Flow<Resource<Any?>> by lazy {
+        channelFlow<Resource<Any?>> { connectionCheck(this, connectionManager, this@ApiCaller) }
+    }
+
+    /**
+     * Any failure except cancellation becomes an error ApiResponse instead of being thrown.
+     */
+    suspend fun executeRequest(): ApiResponse =
+        try {
+            ApiResponse.create(ResponseAdapter.toResponse(fallbackSource()))
+        } catch (e: CancellationException) {
+            // Cancellation must reach the caller
+            throw e
+        } catch (e: Throwable) {
+            ApiResponse.create(e)
+        }
+}

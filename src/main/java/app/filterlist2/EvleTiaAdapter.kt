@@ -1,0 +1,72 @@
+package app.filterlist2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilter
+import compat.ColorResolver
+import databinding.ExpandedSectionBinding
+
+/**
+ * Items are held as Any, but every bound item is cast to EvleTiaListTabSubFilter, so any
+ * other element throws ClassCastException at bind time.
+ */
+class EvleTiaAdapter(val items: ArrayList<Any>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var hasSelection = false
+    /**
+     * -1 means no row is selected yet.
+     */
+    var selectedPosition = -1
+
+    override fun getItemCount(): Int {
+        return items.count()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ItemViewHolder(this, ExpandedSectionBinding.inflate(LayoutInflater.from(parent.context), parent))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val itemHolder = holder as ItemViewHolder
+        val filter = items[position] as EvleTiaListTabSubFilter
+        val binding = itemHolder.binding
+        val adapter = itemHolder.adapter
+        (binding.radioButton as AppCompatRadioButton).apply {
+            setOnClickListener {
+                val previousCheckedPosition: Int
+                // Clicking the row that is already selected does nothing, so a selection can never
+                // be cleared by tapping it.
+                if (itemHolder.adapterPosition != adapter.selectedPosition) {
+                    if (adapter.selectedPosition != -1)
+                        previousCheckedPosition = adapter.selectedPosition
+                    else
+                        previousCheckedPosition = itemHolder.adapterPosition
+
+                    adapter.selectedPosition = itemHolder.adapterPosition
+                    // On the first selection the previous position is the clicked row itself, so
+                    // that row is rebound; afterwards only the old row is rebound to uncheck it.
+                    adapter.notifyItemChanged(previousCheckedPosition)
+                }
+            }
+        }
+        // Clicking the row acts like clicking its radio button
+        (binding.itemLayout as ConstraintLayout).setOnClickListener {
+            (itemHolder.binding.radioButton as AppCompatRadioButton).performClick()
+        }
+        (binding.radioButton as AppCompatRadioButton).isChecked = adapter.selectedPosition == itemHolder.adapterPosition
+        (binding.nameText as TextView).apply {
+            text = filter.name
+            // The selected row and the other rows use two different colour resources.
+            setTextColor(
+                if (adapter.selectedPosition == itemHolder.adapterPosition)
+                    ColorResolver.getColor((binding.rootLayout as ConstraintLayout).context, 2131101080)
+                else
+                    ColorResolver.getColor((binding.rootLayout as ConstraintLayout).context, 2131101085)
+            )
+        }
+    }
+}

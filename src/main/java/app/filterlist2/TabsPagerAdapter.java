@@ -1,0 +1,65 @@
+package app.filterlist2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.s0_2;
+
+import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab;
+
+import app.social.feed2.SocialFeedFragment;
+
+import java.util.ArrayList;
+
+public final class TabsPagerAdapter extends s0_2 {
+   public final ArrayList fragments;
+   public final int tabCount;
+   public final ArrayList tabs;
+   public final ArrayList titles;
+
+   /**
+    * The page count comes from tabCount alone, not from the list sizes, so titles needs at least
+    * tabCount entries.
+    */
+   public TabsPagerAdapter(FragmentManager fm, int tabCount, ArrayList titles, ArrayList tabs) {
+      super(fm);
+      this.tabCount = tabCount;
+      this.titles = titles;
+      this.tabs = tabs;
+      this.fragments = new ArrayList();
+   }
+
+   @Override
+   public final int c() {
+      return this.tabCount;
+   }
+
+   @Override
+   public final CharSequence e(int position) {
+      return (CharSequence)this.titles.get(position);
+   }
+
+   @Override
+   public final Fragment j(int position) {
+      int defaultFlag = SocialFeedFragment.DEFAULT_FLAG;
+      ArrayList tabList = this.tabs;
+      EvleTiaListDataTab tab;
+      // When tabs is null, every page gets a null "tab" argument.
+      if (tabList != null) {
+         tab = (EvleTiaListDataTab)za.g_2.u(position, tabList);
+      } else {
+         tab = null;
+      }
+
+      Fragment fragment = new SocialFeedFragment();
+      Bundle args = new Bundle();
+      args.putParcelable("tab", tab);
+      args.putBoolean("fa", false);
+      fragment.setArguments(args);
+      // Every created fragment is kept, including pages the pager recreates. Nothing here removes
+      // entries.
+      this.fragments.add(fragment);
+      return fragment;
+   }
+}

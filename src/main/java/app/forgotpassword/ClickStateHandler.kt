@@ -1,0 +1,27 @@
+package app.forgotpassword
+
+import android.view.View
+import app.binding.PersonalInfoBottomBinding
+import app.image.ViewUtils
+
+class ClickStateHandler(
+    val binding: PersonalInfoBottomBinding,
+    val mode: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                // Mode 0 hides the keyboard and cursor before opening the date dropdown.
+                ViewUtils.hideKeyboard(binding.dateOfBirth)
+                binding.dateOfBirth.getBinding().textField.isCursorVisible = false
+                binding.dateOfBirth.getBinding().dropdown.showDropDown()
+            }
+            else -> {
+                // Other modes only bring back the input field's cursor if it is hidden.
+                if (!binding.inputField.getBinding().textField.isCursorVisible) {
+                    binding.inputField.getBinding().textField.isCursorVisible = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package app.forgotpassword
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import app.binding.AppBarToolbarBinding
+import app.binding.ForgotPasswordBinding
+import app.compat.ColorResolver
+import app.views.BindingViews
+import com.oblelia.oblelia_mobile_android.base.BaseFragment
+import com.oblelia.oblelia_mobile_android.ui.forgot_password.ForgotPasswordActivity
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
+import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
+import login.viewmodel.LoginViewModel
+
+/**
+ * Second step of the password reminder. It shows the masked phone and email from remindState, lets
+ * the user pick one, and moves on to the success screen from validateState.
+ */
+class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var loginViewModel: LoginViewModel
+    /**
+     * optionOneChecked tracks the email box and optionTwoChecked the phone box.
+     * OptionClickListener keeps at most one of them true.
+     */
+    var optionOneChecked = false
+    var optionTwoChecked = false
+    var emailValid = false
+    var phoneValid = false
+    /**
+     * These fields are filled from the first response by PasswordRemindObserver type 0. The phone
+     * must then have at least two characters.
+     */
+    var secret = ""
+    var playerId = ""
+    var email = ""
+    var phone = ""
+    val supportPhone: String
+    var maskedPhone: String
+    /**
+     * Read by the validateState observer. Only "sms" and "email" cause navigation.
+     */
+    var verificationMethod: String
+
+    init {
+        supportPhone = "02125550123"
+        maskedPhone = ""
+        verificationMethod = ""
+    }
+
+    fun dialSupportNumber() {
+        // ACTION_DIAL only opens the dialer with the number filled in. It places no call and needs
+        // no CALL_PHONE permission.
+        val dialIntent = Intent("android.intent.action.DIAL")
+        dialIntent.data = Uri.parse("tel:" + supportPhone)
+        startActivity(dialIntent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val fragmentActivity = activity
+        // Scoping to the activity shares one LoginViewModel with the activity's other fragments.
+        // If the fragment is detached, loginViewModel stays uninitialized and the next line
+        // throws.
+        if (fragmentActivity != null) {
+            loginViewModel = ViewModelProvider(fragmentActivity, viewModelFactory)[LoginViewModel::class.java]
+        }
+        loginViewModel.remindState.observe(this, PasswordRemindObserver(this, 0))
+        loginViewModel.validateState.observe(this, PasswordRemindObserver(this, 1))
+        // If either box is already checked when the view is created, the continue button starts
+        // enabled. That matches what OptionClickListener would have set.
+        if (binding2.phoneCheckBox.isChecked || binding2.emailCheckBox.isChecked) {
+            val context = context
+            if (context != null) {
+                binding2.continueButton.background = ColorResolver.getDrawable(context, 2131231058)
+                binding2.continueButton.isClickable = true
+                binding2.continueButton.isEnabled = true
+            }
+        }
+        // These listener types must match the cases in OptionClickListener: 0 phone, 1 email, 2
+        // dismiss, 3 call support.
+        binding2.phoneCheckBox.setOnClickListener(OptionClickListener(this, 0))
+        binding2.emailCheckBox.setOnClickListener(OptionClickListener(this, 1))
+        binding2.dismissText.setOnClickListener(OptionClickListener(this, 2))
+        binding2.callSupportText.setOnClickListener(OptionClickListener(this, 3))
+        binding2.continueButton.setOnClickListener(RemindContinueListener(this, 1))
+        // The host must be a ForgotPasswordActivity whose binding is an AppBarToolbarBinding.
+        // Otherwise these casts throw.
+        val titleBinding = (activity as ForgotPasswordActivity).binding as AppBarToolbarBinding
+        val title = getString(2131952193)
+        FragmentToolbar.setTitle(titleBinding.toolbar, title)
+        val iconBinding = (activity as ForgotPasswordActivity).binding as AppBarToolbarBinding
+        val drawable = ColorResolver.getDrawable(requireContext(), 2131231367)
+        val toolbar = iconBinding.toolbar
+        toolbar.backIcon.setImageDrawable(drawable)
+        toolbar.backIconVisibilityFromDetails = false
+    }
+
+    /**
+     * Each required view is looked up in order, and id holds the one being checked. The first
+     * missing view ends the chain and is named in the exception.
+     */
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ForgotPasswordBinding {
+        // Passing false for attachToRoot means the parent only supplies layout params. The
+        // fragment attaches the returned root itself.
+        val view = inflater.inflate(2131558571, group, false)
+        var id = 2131362604
+        val emailCheckBox = BindingViews.findChildViewById(2131362604, view) as CheckBox?
+        if (emailCheckBox != null) {
+            id = 2131362605
+            val phoneCheckBox = BindingViews.findChildViewById(2131362605, view) as CheckBox?
+            if (phoneCheckBox != null) {
+                id = 2131363251
+                val emailInvalidIcon = BindingViews.findChildViewById(2131363251, view) as ImageView?
+                if (emailInvalidIcon != null) {
+                    id = 2131363252
+                    val phoneInvalidIcon = BindingViews.findChildViewById(2131363252, view) as ImageView?
+                    if (phoneInvalidIcon != null) {
+                        id = 2131363253
+                        val noContactIcon = BindingViews.findChildViewById(2131363253, view) as ImageView?
+                        if (noContactIcon != null) {
+                            id = 2131363337
+                            // The two LinearLayouts must exist but are not stored in the binding.
+                            if (BindingViews.findChildViewById(2131363337, view) as LinearLayout? != null) {
+                                id = 2131363338
+                                if (BindingViews.findChildViewById(2131363338, view) as LinearLayout? != null) {
+                                    id = 2131364422
+                                    val callSupportText = BindingViews.findChildViewById(2131364422, view) as ObleliaTextView?
+                                    if (callSupportText != null) {
+                                        id = 2131364460
+                                        val dismissText = BindingViews.findChildViewById(2131364460, view) as ObleliaTextView?
+                                        if (dismissText != null) {
+                                            id = 2131364532
+                                            val continueButton = BindingViews.findChildViewById(2131364532, view) as ObleliaTextView?
+                                            if (continueButton != null) {
+                                                id = 2131364558
+                                                val emailText = BindingViews.findChildViewById(2131364558, view) as ObleliaTextView?
+                                                if (emailText != null) {
+                                                    id = 2131364559
+                                                    val phoneText = BindingViews.findChildViewById(2131364559, view) as ObleliaTextView?
+                                                    if (phoneText != null) {
+                                                        id = 2131364562
+                                                        val emailInvalidText = BindingViews.findChildViewById(2131364562,
+                                                                view) as ObleliaTextView?
+                                                        if (emailInvalidText != null) {
+                                                            id = 2131364563
+                                                            val noContactText = BindingViews.findChildViewById(2131364563,
+                                                                    view) as ObleliaTextView?
+                                                            if (noContactText != null) {
+                                                                id = 2131364564
+                                                                val phoneInvalidText = BindingViews.findChildViewById(2131364564,
+                                                                        view) as ObleliaTextView?
+                                                                if (phoneInvalidText != null) {
+                                                                    id = 2131364596
+                                                                    val problemText = BindingViews.findChildViewById(2131364596,
+                                                                            view) as ObleliaTextView?
+                                                                    if (problemText != null) {
+                                                                        id = 2131364598
+                                                                        val bothValidText = BindingViews.findChildViewById(2131364598,
+                                                                                view) as ObleliaTextView?
+                                                                        if (bothValidText != null) {
+                                                                            return ForgotPasswordBinding(view as ConstraintLayout, emailCheckBox,
+                                                                                    phoneCheckBox, emailInvalidIcon, phoneInvalidIcon, noContactIcon, callSupportText, dismissText,
+                                                                                    continueButton, emailText, phoneText, emailInvalidText, noContactText,
+                                                                                    phoneInvalidText, problemText, bothValidText)
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName gives the package, type and entry name, so the message points at the
+        // missing view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

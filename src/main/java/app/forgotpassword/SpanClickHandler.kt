@@ -1,0 +1,26 @@
+package app.forgotpassword
+
+import android.content.Intent
+import android.net.Uri
+import android.text.style.ClickableSpan
+import android.view.View
+import support.MessageUtils
+
+class SpanClickHandler(
+        val fragment: BulletinFragment,
+        val mode: Int
+) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        when (mode) {
+            0 -> MessageUtils.openSysaVia(fragment.context ?: return, null)
+            else -> {
+                // ACTION_DIAL opens the dialer with the number filled in and places no call.
+                val intent = Intent(Intent.ACTION_DIAL)
+                // Spaces are removed so the tel: URI carries digits only.
+                val number = "0123 456 78 90".replace(" ".toRegex(), "")
+                intent.data = Uri.parse("tel:$number")
+                fragment.startActivity(intent)
+            }
+        }
+    }
+}

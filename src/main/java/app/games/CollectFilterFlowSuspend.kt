@@ -1,0 +1,6 @@
+package app.games
+
+/**
+ * Game list states render through branch 2 of HomeStateCollector.
+ */
+suspend fun GamesOfChanceFragment.collectFilterFlowSuspend() = gamesViewModel.gameListUiStateFlow.collect(HomeStateCollector(this, 2))

@@ -1,0 +1,6 @@
+package app.games
+
+/**
+ * Banner states render through branch 0 of HomeStateCollector.
+ */
+suspend fun GamesOfChanceFragment.collectGamesFlowSuspend() = gamesViewModel.bannerUiStateFlow.collect(HomeStateCollector(this, 0))

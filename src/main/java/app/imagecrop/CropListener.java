@@ -1,0 +1,7 @@
+package app.imagecrop;
+
+/**
+ * Declares no methods.
+ */
+public interface CropListener {
+}

@@ -1,0 +1,95 @@
+package app.injection;
+
+/** Provides a new instance chosen by index. */
+public final class ObjectProviderA implements xa.a {
+
+    /**
+     * Picks the object built in get(). Values outside 0 to 28, including negatives, fall to the
+     * default branch and yield an InjectorFactory.
+     */
+    public final int index;
+
+    /**
+     * Handed unchanged to every object built. Being final, it is never replaced after
+     * construction.
+     */
+    public final ActivityInjector component;
+
+    public ObjectProviderA(ActivityInjector component, int index) {
+        this.index = index;
+        this.component = component;
+    }
+
+    /**
+     * Each call constructs a new object, so two calls never return the same instance.
+     */
+    @Override
+    public final Object get() {
+        // Every branch passes 1 as the second argument; ObjectProviderF has the same table with 5.
+        // Example: index 17 gives a ServiceCreator whose own index is 1, so its a() builds a
+        // MembersInjectorSwitch.
+        switch (index) {
+            case 0:
+                return new ProviderFactoryUpload(component, 1);
+            case 1:
+                return new EntityProvider(component, 1);
+            case 2:
+                return new EventDetailsMemberInjector(component, 1);
+            case 3:
+                return new EventDetailsInjectorProvider(component, 1);
+            case 4:
+                return new SwitchingProvider5(component, 1);
+            case 5:
+                return new GroupFactory(component, 1);
+            case 6:
+                return new LMemberInjector(component, 1);
+            case 7:
+                return new SwitchMembersProvider(component, 1);
+            case 8:
+                return new BaseTargetFactory(component, 1);
+            case 9:
+                return new ScopedBindingProvider(component, 1);
+            case 10:
+                return new FragmentMemberInjector3(component, 1);
+            case 11:
+                return new ProfileSwitchProvider(component, 1);
+            case 12:
+                return new CouponFragmentFactory(component, 1);
+            case 13:
+                return new InjectorProvider(component, 1);
+            case 14:
+                return new InstanceProvider(component, 1);
+            case 15:
+                return new ProviderFactory5(component, 1);
+            case 16:
+                return new BindingFactory2(component, 1);
+            case 17:
+                return new ServiceCreator(component, 1);
+            case 18:
+                return new PresenterProviderFactory(component, 1);
+            case 19:
+                return new TargetFactory(component, 1);
+            case 20:
+                return new SwitchProvider4(component, 1);
+            case 21:
+                return new FragmentSwitchProvider(component, 1);
+            case 22:
+                return new FeatureProvider2(component, 1);
+            case 23:
+                return new SwitchProvider3(component, 1);
+            case 24:
+                return new UserSwitchingProvider(component, 1);
+            case 25:
+                return new MemberBindingFactory(component, 1);
+            case 26:
+                return new InjectorFactory2(component, 1);
+            case 27:
+                return new TabFragmentProvider(component, 1);
+            case 28:
+                return new SwitchProvider6(component, 1);
+            
+            default:
+                return new InjectorFactory(component, 1);
+        }
+    }
+}

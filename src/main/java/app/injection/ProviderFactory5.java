@@ -1,0 +1,114 @@
+package app.injection;
+
+import java.util.Objects;
+import app.profile.payment.TransactionListFragment;
+
+/**
+ * Produces the members injector for a TransactionListFragment. index picks the injector class
+ * returned by a(): 0 to 10 map to their own class, and any other value maps to
+ * FragmentMembersInjector11.
+ */
+public final class ProviderFactory5 extends TransactionListInjectorFactory {
+  /**
+   * Written only by b() and read by a(). Calling a() before b() passes null to c2.v_2.b.
+   */
+  public TransactionListFragment module;
+
+  public final int index;
+
+  public final B9.b_2 component;
+
+  public ProviderFactory5(B9.b_2 component, int index) {
+    this.index = index;
+    this.component = component;
+  }
+
+  @Override
+  public final B9.b_2 a() {
+    // Every branch builds its injector with index 0 from the same component cast to
+    // ActivityInjector. A component of any other type throws ClassCastException here.
+    switch (index) {
+      case 0:
+        c2.v_2.b(module, TransactionListFragment.class);
+        return new FragmentMembersInjector((ActivityInjector) component, 0);
+      case 1:
+        c2.v_2.b(module, TransactionListFragment.class);
+        return new FragmentMembersInjector1((ActivityInjector) component, 0);
+      case 2:
+        c2.v_2.b(module, TransactionListFragment.class);
+        return new FragmentMembersInjector2((ActivityInjector) component, 0);
+      case 3:
+        c2.v_2.b(module, TransactionListFragment.class);
+        return new FragmentMembersInjector3((ActivityInjector) component, 0);
+      case 4:
+        c2.v_2.b(module, TransactionListFragment.class);
+        return new FragmentMembersInjector4((ActivityInjector) component, 0);
+      case 5:
+        c2.v_2.b(module, TransactionListFragment.class);
+        return new FragmentMembersInjector5((ActivityInjector) component, 0);
+      case 6:
+        c2.v_2.b(module, TransactionListFragment.class);
+        return new FragmentMembersInjector6((ActivityInjector) component, 0);
+      case 7:
+        c2.v_2.b(module, TransactionListFragment.class);
+        return new FragmentMembersInjector7((ActivityInjector) component, 0);
+      case 8:
+        c2.v_2.b(module, TransactionListFragment.class);
+        return new FragmentMembersInjector8((ActivityInjector) component, 0);
+      case 9:
+        c2.v_2.b(module, TransactionListFragment.class);
+        return new FragmentMembersInjector9((ActivityInjector) component, 0);
+      case 10:
+        c2.v_2.b(module, TransactionListFragment.class);
+        return new FragmentMembersInjector10((ActivityInjector) component, 0);
+      default:
+        c2.v_2.b(module, TransactionListFragment.class);
+        return new FragmentMembersInjector11((ActivityInjector) component, 0);
+    }
+  }
+
+  @Override
+  public final void b(Object module) {
+    // All branches do the same thing. A null module throws NullPointerException; a module of
+    // another type throws ClassCastException. In both cases the previously stored module stays in
+    // place.
+    switch (index) {
+      case 0:
+        this.module = Objects.requireNonNull((TransactionListFragment) module);
+        return;
+      case 1:
+        this.module = Objects.requireNonNull((TransactionListFragment) module);
+        return;
+      case 2:
+        this.module = Objects.requireNonNull((TransactionListFragment) module);
+        return;
+      case 3:
+        this.module = Objects.requireNonNull((TransactionListFragment) module);
+        return;
+      case 4:
+        this.module = Objects.requireNonNull((TransactionListFragment) module);
+        return;
+      case 5:
+        this.module = Objects.requireNonNull((TransactionListFragment) module);
+        return;
+      case 6:
+        this.module = Objects.requireNonNull((TransactionListFragment) module);
+        return;
+      case 7:
+        this.module = Objects.requireNonNull((TransactionListFragment) module);
+        return;
+      case 8:
+        this.module = Objects.requireNonNull((TransactionListFragment) module);
+        return;
+      case 9:
+        this.module = Objects.requireNonNull((TransactionListFragment) module);
+        return;
+      case 10:
+        this.module = Objects.requireNonNull((TransactionListFragment) module);
+        return;
+      default:
+        this.module = Objects.requireNonNull((TransactionListFragment) module);
+        return;
+    }
+  }
+}

@@ -1,0 +1,91 @@
+package app.injection;
+
+import provider.Provider2;
+
+/**
+ * Provider whose index, fixed at construction, selects which of thirty classes get builds.
+ */
+public final class ProviderSwitch2 implements Provider2 {
+    public final int index;
+    public final AppComponent2 component;
+
+    public ProviderSwitch2(AppComponent2 appComponent2, int i) {
+        this.index = i;
+        this.component = appComponent2;
+    }
+
+    /**
+     * Every call constructs a new object, so nothing is shared between calls. Each product
+     * receives the same component and the same second argument, 6, so products differ only by
+     * class.
+     */
+    @Override
+    public final Object get() {
+        switch (this.index) {
+            case 0:
+                // Indices map one to one onto these cases. Renumbering them changes which class
+                // every existing holder of an index receives.
+                return new DetailsInjectorProvider(this.component, 6);
+            case 1:
+                return new TargetCreator(this.component, 6);
+            case 2:
+                return new ServiceProvider3(this.component, 6);
+            case 3:
+                return new HandleBulletinSecondContinuation(this.component, 6);
+            case 4:
+                return new CommentsAndCouponsViewModel(this.component, 6);
+            case 5:
+                return new SlotBinderB(this.component, 6);
+            case 6:
+                return new ModelProviderFactory2(this.component, 6);
+            case 7:
+                return new ComponentFactory(this.component, 6);
+            case 8:
+                return new AmountTextWatcher(this.component, 6);
+            case 9:
+                return new FragmentSocialBestsBinding(this.component, 6);
+            case 10:
+                return new WithdrawFragment(this.component, 6);
+            case 11:
+                return new FetchPopularEventContinuation(this.component, 6);
+            case 12:
+                return new FragmentBulletinBinding(this.component, 6);
+            case 13:
+                return new SocialCouponsState(this.component, 6);
+            case 14:
+                return new SlotBinderA(this.component, 6);
+            case 15:
+                return new FacadeProvider(this.component, 6);
+            case 16:
+                return new PopularFeedsContinuation(this.component, 6);
+            case 17:
+                return new RepositoryProvider(this.component, 6);
+            case 18:
+                return new ExpandedBulletinAdapter(this.component, 6);
+            case 19:
+                return new ListSource(this.component, 6);
+            case 20:
+                return new InjectorProvider4(this.component, 6);
+            case 21:
+                return new BaseTargetFactory(this.component, 6);
+            case 22:
+                return new ProviderFactory2(this.component, 6);
+            case 23:
+                return new ModelInjectorProvider(this.component, 6);
+            case 24:
+                return new ReferenceBindingProvider(this.component, 6);
+            case 25:
+                return new ObserverLambda(this.component, 6);
+            case 26:
+                return new BestsFlowCollector(this.component, 6);
+            case 27:
+                return new ScreenProvider(this.component, 6);
+            case 28:
+                return new BindingProvider(this.component, 6);
+            // Index 29 and any value outside 0–28, negative ones included, fall through to
+            // RMemberInjector instead of failing.
+            default:
+                return new RMemberInjector(this.component, 6);
+        }
+    }
+}

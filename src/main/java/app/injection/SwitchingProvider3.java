@@ -1,0 +1,146 @@
+package app.injection;
+
+import app.barcode.LinearBarcodeWriter;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import injection.MembersInjector;
+
+/**
+ * Captures one EventDetailFragment2 through inject() and builds injectors from get(). The id
+ * chooses which injector class get() creates.
+ */
+public final class SwitchingProvider3 extends AbstractInjectorProvider {
+    /**
+     * This stays null until inject() runs, and each later inject() call replaces it. The last
+     * fragment injected is the one get() checks.
+     */
+    public EventDetailFragment2 target;
+    public final int id;
+    /**
+     * Typed as MembersInjector, but every get() branch casts it to ActivityInjector. Built with
+     * any other kind, the first get() throws ClassCastException.
+     */
+    public final MembersInjector component;
+
+    public SwitchingProvider3(MembersInjector component, int id) {
+        this.id = id;
+        this.component = component;
+    }
+
+    // Every branch requires the target to have been set before building the injector.
+    @Override
+    public final MembersInjector get() {
+        // Each call creates a new injector; nothing is cached. Every branch passes 11 as the new
+        // injector's id whatever this provider's id is. Ids outside 0 to 10, negatives included,
+        // build a ProfileProvider. The new injector receives only the component; target is used
+        // just for the check.
+        switch (this.id) {
+            case 0:
+                LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
+                return new LoginProvider((ActivityInjector) this.component, 11);
+            case 1:
+                LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
+                return new HomeProvider((ActivityInjector) this.component, 11);
+            case 2:
+                LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
+                return new ProviderC((ActivityInjector) this.component, 11);
+            case 3:
+                LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
+                return new ProviderD((ActivityInjector) this.component, 11);
+            case 4:
+                LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
+                return new ProviderE((ActivityInjector) this.component, 11);
+            case 5:
+                LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
+                return new CouponProvider((ActivityInjector) this.component, 11);
+            case 6:
+                LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
+                return new ProviderG((ActivityInjector) this.component, 11);
+            case 7:
+                LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
+                return new ChatProvider((ActivityInjector) this.component, 11);
+            case 8:
+                LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
+                return new DashboardProvider((ActivityInjector) this.component, 11);
+            case 9:
+                LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
+                return new NotificationProvider((ActivityInjector) this.component, 11);
+            case 10:
+                LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
+                return new EventComponentsBinding((ActivityInjector) this.component, 11);
+            default:
+                LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
+                return new ProfileProvider((ActivityInjector) this.component, 11);
+        }
+    }
+
+    /**
+     * Every branch does the same thing, so the id has no effect here.
+     */
+    @Override
+    public final void inject(Object obj) {
+        switch (this.id) {
+            case 0:
+                EventDetailFragment2 eventDetailFragment2 = (EventDetailFragment2) obj;
+                // The result is discarded. The call throws NullPointerException for a null obj
+                // before the assignment, so target is never set to null from here.
+                eventDetailFragment2.getClass();
+                this.target = eventDetailFragment2;
+                return;
+            case 1:
+                EventDetailFragment2 eventDetailFragment22 = (EventDetailFragment2) obj;
+                eventDetailFragment22.getClass();
+                this.target = eventDetailFragment22;
+                return;
+            case 2:
+                EventDetailFragment2 eventDetailFragment23 = (EventDetailFragment2) obj;
+                eventDetailFragment23.getClass();
+                this.target = eventDetailFragment23;
+                return;
+            case 3:
+                EventDetailFragment2 eventDetailFragment24 = (EventDetailFragment2) obj;
+                eventDetailFragment24.getClass();
+                this.target = eventDetailFragment24;
+                return;
+            case 4:
+                EventDetailFragment2 eventDetailFragment25 = (EventDetailFragment2) obj;
+                eventDetailFragment25.getClass();
+                this.target = eventDetailFragment25;
+                return;
+            case 5:
+                EventDetailFragment2 eventDetailFragment26 = (EventDetailFragment2) obj;
+                eventDetailFragment26.getClass();
+                this.target = eventDetailFragment26;
+                return;
+            case 6:
+                EventDetailFragment2 eventDetailFragment27 = (EventDetailFragment2) obj;
+                eventDetailFragment27.getClass();
+                this.target = eventDetailFragment27;
+                return;
+            case 7:
+                EventDetailFragment2 eventDetailFragment28 = (EventDetailFragment2) obj;
+                eventDetailFragment28.getClass();
+                this.target = eventDetailFragment28;
+                return;
+            case 8:
+                EventDetailFragment2 eventDetailFragment29 = (EventDetailFragment2) obj;
+                eventDetailFragment29.getClass();
+                this.target = eventDetailFragment29;
+                return;
+            case 9:
+                EventDetailFragment2 eventDetailFragment210 = (EventDetailFragment2) obj;
+                eventDetailFragment210.getClass();
+                this.target = eventDetailFragment210;
+                return;
+            case 10:
+                EventDetailFragment2 eventDetailFragment211 = (EventDetailFragment2) obj;
+                eventDetailFragment211.getClass();
+                this.target = eventDetailFragment211;
+                return;
+            default:
+                EventDetailFragment2 eventDetailFragment212 = (EventDetailFragment2) obj;
+                eventDetailFragment212.getClass();
+                this.target = eventDetailFragment212;
+                return;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.injection;
+
+import app.profile.ui.FollowTabsFragment;
+import java.util.Objects;
+
+/** Builder that creates the injector for a {@link FollowTabsFragment}, chosen by index. */
+public final class TargetCreator extends AbstractInjectorProvider {
+    /**
+     * Fixed at construction and picks the branch in a(). Values outside 0 to 10, including
+     * negatives, take the default branch, so no index is ever rejected.
+     */
+    public final int index;
+
+    /**
+     * Stays null until b() runs. Each call to b() overwrites it, and nothing here clears it.
+     */
+    public FollowTabsFragment target;
+
+    /**
+     * Declared as B9.b_2 but cast to ActivityInjector in every branch of a(), so any other
+     * implementation fails there with ClassCastException. ProviderSwitchFactory always passes an
+     * ActivityInjector.
+     */
+    public final B9.b_2 component;
+
+    public TargetCreator(B9.b_2 component, int index) {
+        this.index = index;
+        this.component = component;
+    }
+
+    // Builds the injector; the target has to be set before.
+    @Override
+    public final B9.b_2 a() {
+        // Uses the same injector table as BulletinTargetCreator but passes 10 instead of 23.
+        // Example: ProviderSwitchFactory case 1 builds this with index 1, so a() returns a
+        // SwitchMembersInjector5 built with 10.
+        switch (index) {
+            case 0:
+                // In every branch the call on target comes before the injector is constructed, so
+                // if that call throws, no injector is created.
+                c2.v_2.b(target, FollowTabsFragment.class);
+                return new SwitchMembersInjector8((ActivityInjector) component, 10);
+            case 1:
+                c2.v_2.b(target, FollowTabsFragment.class);
+                return new SwitchMembersInjector5((ActivityInjector) component, 10);
+            case 2:
+                c2.v_2.b(target, FollowTabsFragment.class);
+                return new FieldInjector11((ActivityInjector) component, 10);
+            case 3:
+                c2.v_2.b(target, FollowTabsFragment.class);
+                return new InjectorTask((ActivityInjector) component, 10);
+            case 4:
+                c2.v_2.b(target, FollowTabsFragment.class);
+                return new FieldInjector3((ActivityInjector) component, 10);
+            case 5:
+                c2.v_2.b(target, FollowTabsFragment.class);
+                return new MembersInjectorSwitch2((ActivityInjector) component, 10);
+            case 6:
+                c2.v_2.b(target, FollowTabsFragment.class);
+                return new MemberInjector5((ActivityInjector) component, 10);
+            case 7:
+                c2.v_2.b(target, FollowTabsFragment.class);
+                return new SwitchMembersInjector2((ActivityInjector) component, 10);
+            case 8:
+                c2.v_2.b(target, FollowTabsFragment.class);
+                return new MembersInjector8((ActivityInjector) component, 10);
+            case 9:
+                c2.v_2.b(target, FollowTabsFragment.class);
+                return new SwitchMembersInjector6((ActivityInjector) component, 10);
+            case 10:
+                c2.v_2.b(target, FollowTabsFragment.class);
+                return new MemberInjector((ActivityInjector) component, 10);
+            
+            default:
+                c2.v_2.b(target, FollowTabsFragment.class);
+                return new SwitchMembersInjector3((ActivityInjector) component, 10);
+        }
+    }
+
+    // Stores the target instance; null is rejected.
+    @Override
+    public final void b(Object target) {
+        // All branches do the same thing, so the index has no effect here. The cast runs first, so
+        // a non-null object of another type throws ClassCastException. Null passes the cast and is
+        // then rejected by requireNonNull with NullPointerException.
+        switch (index) {
+            case 0:
+                this.target = Objects.requireNonNull((FollowTabsFragment) target);
+                return;
+            case 1:
+                this.target = Objects.requireNonNull((FollowTabsFragment) target);
+                return;
+            case 2:
+                this.target = Objects.requireNonNull((FollowTabsFragment) target);
+                return;
+            case 3:
+                this.target = Objects.requireNonNull((FollowTabsFragment) target);
+                return;
+            case 4:
+                this.target = Objects.requireNonNull((FollowTabsFragment) target);
+                return;
+            case 5:
+                this.target = Objects.requireNonNull((FollowTabsFragment) target);
+                return;
+            case 6:
+                this.target = Objects.requireNonNull((FollowTabsFragment) target);
+                return;
+            case 7:
+                this.target = Objects.requireNonNull((FollowTabsFragment) target);
+                return;
+            case 8:
+                this.target = Objects.requireNonNull((FollowTabsFragment) target);
+                return;
+            case 9:
+                this.target = Objects.requireNonNull((FollowTabsFragment) target);
+                return;
+            case 10:
+                this.target = Objects.requireNonNull((FollowTabsFragment) target);
+                return;
+            
+            default:
+                this.target = Objects.requireNonNull((FollowTabsFragment) target);
+                return;
+        }
+    }
+}

@@ -1,0 +1,366 @@
+package app.jalvedor
+
+import app.image.AppUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.oblelia.data.model.socialFeed.SocialFeedCoupon
+import com.oblelia.data.util.StringResourceProvider
+import com.oblelia.oblelia_mobile_android.R
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorBasket
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedEventFromJalveDor
+import com.oblelia.oblelia_mobile_android.util.DateUtils
+import com.oblelia.oblelia_mobile_android.vo.AdjustEvents
+import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalvedorSettings
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
+import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import app.jalvedor.web.JalveDorWebBridge
+import app.bulletin2.BulletinRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mapper.toBetSlipEvent
+import app.remote.ApiContainer
+import repository.FeedRepository
+import app.remote.ProfileRepository
+import app.remote.TeamContractRepository
+
+class JalveDorViewModel(
+    val couponVerificator: JalveDorWebBridge,
+    val gson: Gson,
+    val repository: ApiContainer,
+    val userRepository: TeamContractRepository,
+    val profileRepository: ProfileRepository,
+    val fireStoreManager: BulletinRepository,
+    val feedRepository: FeedRepository,
+    val stringResourceProvider: StringResourceProvider
+) : ViewModel() {
+
+    var hasAddedEvent: Boolean = false
+    var couponSourceId: Int = 0
+    var isFrozen: Boolean = false
+
+    init {
+        // The bridge keeps a reference back to this ViewModel.
+        couponVerificator.viewModel = this
+        viewModelScope.launch(Dispatchers.IO) {
+            // Collects on IO for as long as viewModelScope lives.
+            fireStoreManager.updates.collect { (item, state) ->
+                updateBulletinOdd(item, state)
+            }
+        }
+    }
+
+    val jalveDorEventsLiveData = MutableLiveData<List<JalveDorEvent>>()
+    val events = ArrayList<JalveDorEvent>()
+    val basketMultiplierLiveData = MutableLiveData<Int>()
+    val basket: JalveDorBasket = JalveDorBasket()
+    val removedEventsLiveData = MutableLiveData<List<RemovedEventFromJalveDor>?>()
+    val multiplierLiveData = MutableLiveData<Int>()
+    val systemsLiveData = MutableLiveData<List<Int>>()
+    val marketOddsLiveData = MutableLiveData<Any>()
+    val fastCouponLiveData = MutableLiveData<Resource<JalvedorSettings>>()
+    val fastCouponVisible = MutableLiveData<Boolean>(false)
+    val couponLiveData = MutableLiveData<Any>()
+    val socialStateLiveData = MutableLiveData<Any>()
+    val statusLiveData = MutableLiveData<Resource<*>>()
+    val errorLiveData = MutableLiveData<String?>()
+    val oddsLiveData = MutableLiveData<Resource<*>>()
+    val slipOpenLiveData = MutableLiveData<Boolean>()
+    val pendingRemovals = ArrayList<RemovedEventFromJalveDor>()
+    val messageLiveData = MutableLiveData<String?>()
+    val countLiveData = MutableLiveData<Boolean>()
+    val socialCouponLiveData = MutableLiveData<SocialFeedCoupon>()
+    val liveEventsLiveData = MutableLiveData<Resource<*>>()
+    val selectionLiveData = MutableLiveData<Resource<*>>()
+
+    val eventsCountMapped: LiveData<List<JalveDorEvent>> = jalveDorEventsLiveData.map { it }
+    /**
+     * A null multiplier reads as 1.
+     */
+    val basketMultiplierMapped = basketMultiplierLiveData.map { it ?: 1 }
+    val fastCouponMapped: LiveData<Resource<JalvedorSettings>> = fastCouponLiveData.map { it }
+    val removedEventsMapped = removedEventsLiveData.map { it }
+    val multiplierMapped = multiplierLiveData.map { it ?: 1 }
+    val messageMapped = messageLiveData.map { it }
+    val systemsMapped = systemsLiveData.map { it }
+    val marketOddsMapped = marketOddsLiveData.map { it }
+    val slipOpenMapped = slipOpenLiveData.map { it }
+
+    /**
+     * Dışarıdan gelen bülten verisindeki oran güncellemelerini uygular.
+     * State bilgisi varsa selection üzerindeki durumu günceller,
+     * yoksa event odds listesi üzerinden güncellemelere devam eder.
+     *
+     * @param resource Bülten ayıklanmış veri (BulletinItem)
+     * @param state Varsa geçerli oran durumu
+     */
+    private suspend fun updateBulletinOdd(resource: BulletinItem, state: BulletinOddState?) {
+        // A frozen slip ignores live odds updates until clearJalveDor resets isFrozen.
+        if (isFrozen) return
+        // events is changed on the main thread while this runs on IO. Any exception during the
+        // lookup drops this update.
+        val event = try {
+            events.firstOrNull { it.eventId == resource.id }
+        } catch (e: Exception) {
+            return
+        } ?: return
+        // A bare state change only updates the status. Otherwise the odds are re-read from the
+        // item's markets.
+        if (state != null) {
+            event.state = state
+            // LiveData.value must be set on the main thread.
+            withContext(Dispatchers.Main) {
+                jalveDorEventsLiveData.value = events
+            }
+        } else {
+            refreshEventOdds(resource)
+        }
+    }
+
+    fun addOrRemoveEvent(eventId: Int, marketId: Long, outComeNo: Int, add: Boolean,
+                         currentView: RemovedByView, jalveDorEvent: JalveDorEvent, trackEvent: Boolean = true) {
+        var jalveDorEvent = jalveDorEvent
+        // Any manual add or remove detaches the slip from a social source coupon.
+        couponSourceId = 0
+        if (add) {
+            // Motor sports team names are rewritten with the " - " separator. A null value becomes
+            // an empty string first.
+            if (jalveDorEvent.eventTypeId == BulletinEventType.motor_sports.eventTypeId) {
+                val competitors = Sa.i_2.O(jalveDorEvent.competitionTeams ?: "", " - ")
+                jalveDorEvent = jalveDorEvent.copy(competitionTeams = competitors)
+            }
+
+            addEvent(eventId, marketId, outComeNo, currentView, jalveDorEvent, true)
+            if (trackEvent) {
+                val response = fastCouponMapped.value
+                // Missing or unloaded settings count as enabled. The fast coupon opens only for
+                // the first event on the slip, when its marketMbc is 1.
+                val fastCouponEnabled = response?.data?.fastCoupon ?: true
+
+                // Fast kupona ekle bayrağı kapalıysa hiçbir zaman kupon açılmaz
+                if (events.size == 1 && za.g_2.s(events).marketMbc == 1 && fastCouponEnabled)
+                    fastCouponVisible.value = true
+            }
+        } else {
+            // Only eventId identifies the pick. marketId and outComeNo are reported as passed in.
+            val eventToRem = events.firstOrNull { it.eventId == eventId }
+            if (eventToRem != null) {
+                events.remove(eventToRem)
+                jalveDorEventsLiveData.value = events
+                publishRemoved(listOf(RemovedEventFromJalveDor(eventId,
+                    marketId, outComeNo, currentView)))
+            }
+            syncBasket()
+        }
+    }
+
+    fun updateMultiplier(multiplier: Int) {
+        // Multiplier changes are ignored until an event has been added. clearJalveDor does not
+        // reset hasAddedEvent.
+        if (!hasAddedEvent) return
+        basket.multiplier = multiplier
+        couponVerificator.sendJalveDor(basket)
+    }
+
+    fun updateSystems(systems: List<Int>) {
+        // Replaces the whole system list rather than merging into it.
+        basket.system.clear()
+        basket.system.addAll(systems)
+        couponVerificator.sendJalveDor(basket)
+    }
+
+    fun addSocialCoupon(socialFeedCoupon: SocialFeedCoupon) {
+        // A non-empty slip is emptied first, with every old pick reported removed.
+        if (events.isEmpty()) {
+            addCoupon(socialFeedCoupon, true)
+        } else {
+            replaceJalveDor(socialFeedCoupon)
+        }
+
+        socialCouponLiveData.value = socialFeedCoupon
+        // Set even when addCoupon rejected the coupon for size or for having no playable events.
+        fastCouponVisible.value = true
+    }
+
+    private fun replaceJalveDor(socialFeedCoupon: SocialFeedCoupon?) {
+        this.pendingRemovals.clear()
+        val it = events.iterator()
+
+        while (it.hasNext()) {
+            val event = it.next()
+            pendingRemovals.add(RemovedEventFromJalveDor(event.eventId, event.marketId,
+                event.outComeNo, RemovedByView.None))
+            it.remove()
+
+            // Removals are collected and published as one list only after the last event is taken
+            // out. The social coupon is then added while pendingRemovals is still non-empty, so
+            // addEvent skips its per-event duplicate removal.
+            if (!it.hasNext()) {
+                publishRemoved(this.pendingRemovals)
+                events.clear()
+                socialFeedCoupon?.let { addCoupon(it, true) }
+                this.pendingRemovals.clear()
+                // events was refilled by addCoupon; the iterator must not be used again
+                break
+            }
+        }
+    }
+
+    /**
+     * Kupona yeni bir event ekler; aynı event daha önce eklenmişse önce çıkarılır.
+     * Kupon dolduysa uyarı mesajı gösterilir ve event çıkarılmış olarak bildirilir.
+     *
+     * @param outComeNo Event için sonuç numarası
+     * @param jalveDorEvent Eklenecek JalveDorEvent
+     * @param trackEvents true ise sepet senkronize edilir
+     */
+    private fun addEvent(eventId: Int, marketId: Long, outComeNo: Int, removedFrom: RemovedByView, jalveDorEvent: JalveDorEvent, trackEvents: Boolean) {
+        hasAddedEvent = true
+        // The slip holds at most 20 events. A 21st pick is not added and is reported as removed
+        // from the JalveDor view, so observers can unselect it.
+        if (events.size < 20) {
+            countLiveData.postValue(true)
+            // Non-empty only while replaceJalveDor refills an emptied slip, where there is no
+            // earlier pick to replace.
+            if (pendingRemovals.isEmpty()) {
+                // Ayni maci kupona eklemek/degistirmek icin, daha once eklenmisse cikarilir
+                val jalveDorEvents = eventsCountMapped.value
+                val event = jalveDorEvents?.firstOrNull { it.eventId == eventId }
+
+                // Either branch removes the slip entry with this eventId. This one reports the old
+                // market and outcome as removed, so observers deselect the previously chosen odd
+                // rather than the new one.
+                if (event != null) {
+                    removeEvent(event.eventId, event.marketId, event.outComeNo, removedFrom)
+                } else {
+                    removeEvent(eventId, marketId, outComeNo, removedFrom)
+                }
+            }
+
+            events.add(jalveDorEvent)
+            jalveDorEventsLiveData.value = events
+
+            AppUtils.trackAdjustEvent(JalveDorViewModel::class, AdjustEvents.addOddInCoupon)
+
+            if (trackEvents) syncBasket()
+        } else {
+            messageLiveData.value = stringResourceProvider.getString(R.string.message_max_event_warning)
+            publishRemoved(listOf(RemovedEventFromJalveDor(eventId, marketId, outComeNo, RemovedByView.JalveDor)))
+        }
+    }
+
+    fun addCoupon(modal: SocialFeedCoupon, isSocial: Boolean) {
+        if (modal.playableEvents.isEmpty()) return
+
+        // All or nothing: with 15 events on the slip, a 6-event coupon (21) is rejected whole and
+        // only the warning is shown. Events that would replace an existing pick still count here.
+        if (events.size + modal.playableEvents.size <= 20) {
+            AppUtils.trackAdjustEvent(JalveDorViewModel::class, AdjustEvents.addCouponAndPlayKnowFromSocial)
+
+            for (event in modal.playableEvents) {
+                // couponSourceId is set only for social coupons.
+                if (isSocial) couponSourceId = modal.sourceCouponId
+                val eventId = event.id
+                // Only the first market and its first odd are used; -1 marks a missing one.
+                val marketId = event.markets?.let { za.g_2.s(it) }?.marketId ?: -1L
+                val outComeNo = event.markets?.let { za.g_2.s(it) }?.odds?.let { za.g_2.s(it) }?.outcomeNo ?: -1
+
+                // With trackEvents false, the basket is synced once after the loop instead of once
+                // per event.
+                this.addEvent(eventId, marketId, outComeNo, RemovedByView.None,
+                    event.toBetSlipEvent(RemovedByView.None, isSocial), false)
+            }
+            syncBasket()
+            couponVerificator.sendJalveDor(basket)
+        } else {
+            messageLiveData.value = stringResourceProvider.getString(R.string.message_max_event_warning)
+        }
+    }
+
+    fun refreshBasketIfExpired() {
+        if (isFrozen) return
+        // Nothing is checked until the mapped events have a value.
+        val items = eventsCountMapped.value ?: return
+        // Bugün başlayan ve canlı olmayan bir event varsa sepet yeniden gönderilir
+        items.firstOrNull { DateUtils.isToday(it.eventDate) && it.isLiveEvent != 1 }?.let {
+            syncBasket()
+        }
+    }
+
+    fun clearJalveDor() {
+        if (events.isEmpty()) return
+        // Publishes one removal list covering every event before the slip is emptied.
+        replaceJalveDor(null)
+        events.clear()
+
+        jalveDorEventsLiveData.value = events
+
+        // Clearing restores multiplier 3 with no systems and unfreezes the slip.
+        basket.multiplier = 3
+        basket.system.clear()
+
+        isFrozen = false
+        syncBasket()
+        messageLiveData.value = null
+    }
+
+    private fun publishRemoved(emitted: List<RemovedEventFromJalveDor>) {
+        // A fresh copy gives observers a new instance that the later clearing of pendingRemovals
+        // cannot change.
+        val removedList = ArrayList<RemovedEventFromJalveDor>()
+        removedList.addAll(emitted)
+        removedEventsLiveData.value = removedList
+    }
+
+    /**
+     * Olaya ait oranları güncellemek için gereken veriyi ayıklar ve kupona yansıtır.
+     *
+     * @param market Güncel market
+     */
+    private suspend fun refreshEventOdds(market: BulletinItem) {
+        if (isFrozen) {
+            return
+        } else {
+            val event = events.firstOrNull { it.eventId == market.id } ?: return
+            val marketItem =  market.marketList.firstOrNull{it.marketId==event.marketId}
+            val selection = marketItem?.odds?.firstOrNull { it.outComeNo == event.outComeNo }
+            if (selection != null) {
+                event.oddOutCome = selection.outcome
+                event.prevOddOutCome = selection.prevOdds
+                event.state = selection.state
+            } else {
+                // A market or outcome missing from the update marks the pick Blocked.
+                event.state = BulletinOddState.Blocked
+            }
+            withContext(Dispatchers.Main) { jalveDorEventsLiveData.value = events }
+        }
+    }
+
+    private fun removeEvent(eventId: Int, marketId: Long, outComeNo: Int, removedFrom: RemovedByView) {
+        val jalveDorEvent = events.firstOrNull { it.eventId == eventId }
+        if (jalveDorEvent != null) {
+            events.remove(jalveDorEvent)
+            publishRemoved(listOf(RemovedEventFromJalveDor(eventId, marketId, outComeNo, removedFrom)))
+        }
+    }
+
+    fun openSlip(){
+        slipOpenLiveData.value = true
+    }
+    /**
+     * basket.events mirrors events. Changes to events reach the bridge only through here.
+     */
+    private fun syncBasket() {
+        basket.events.clear()
+        basket.events.addAll(events)
+        couponVerificator.sendJalveDor(basket)
+    }
+}

@@ -1,0 +1,43 @@
+package app.jalvedor
+
+import androidx.lifecycle.MutableLiveData
+import com.oblelia.data.network.BaseViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import repository.SocialRepository
+import app.quavenix.SocialTab
+
+class SocialCouponsViewModel(
+    val socialRepository: SocialRepository,
+    val defaultDispatcher: CoroutineDispatcher
+) : BaseViewModel() {
+
+    val couponsLiveData = MutableLiveData<Any>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<String?>()
+    val emptyLiveData = MutableLiveData<Boolean>()
+    val refreshLiveData = MutableLiveData(false)
+    var selectedTab: Int = SocialTab.TAB_SOCIAL_COUPONS.tabIndex
+
+    var forceReload = false
+
+    val tabSelectionLiveData = MutableLiveData<Pair<Int, String?>>()
+
+    fun selectTab(tabUrl: String?, tabTitle:String?, reload: Boolean) {
+        // A null tabUrl changes nothing. An unknown tabUrl falls back to the social coupons tab.
+        tabUrl?.let {
+            // forceReload keeps this value until the next selection made with a URL.
+            forceReload = reload
+            selectedTab = SocialTab.values().firstOrNull { it.tabUrl == tabUrl}?.tabIndex?:
+            SocialTab.TAB_SOCIAL_COUPONS.tabIndex
+
+
+            // Posted so callers off the main thread can select a tab.
+            tabSelectionLiveData.postValue(
+                Pair(
+                    selectedTab,
+                    tabTitle)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.jalvedor.web
+
+import android.webkit.WebView
+import app.jalvedor.JalveDorViewModel
+import app.eventdetail.odds.FunctionRouter
+import com.google.gson.Gson
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorBasket
+import com.oblelia.oblelia_mobile_android.util.AppUtils
+
+class JalveDorWebBridge(val jalveDorStore: JalveDorStore, private val webView: WebView, private val gson: Gson) {
+     private var lastResult = ""
+     var resultHandler: JalveDorViewModel? = null
+    init {
+        webView.settings.javaScriptEnabled = true
+        // Page script reaches this bridge as window.android; its calls are routed to
+        // resultCallback on this instance.
+        webView.addJavascriptInterface(ResultCallbackBridge(FunctionRouter(1, this, JalveDorWebBridge::class.java, "resultCallback", "resultCallback(Ljava/lang/String;)V", 0, 5)), "android")
+        lastResult = ""
+    }
+
+     /**
+      * The callback is queued when the script is present or a new fetch starts; while a fetch is
+      * already running it is not queued.
+      */
+     fun loadResult(onResult : (String)-> Unit) {
+        val callback = LambdaDispatcher(8, this, onResult)
+        val store = jalveDorStore
+        // Script is already there: hand the callback over right away
+        if (store.script.length > 0) {
+            store.enqueue(callback)
+            return
+        }
+        // A fetch has already been started
+        if (store.isLoading) {
+            return
+        }
+        // Only the first caller starts the fetch; isLoading blocks further fetches until it is
+        // cleared.
+        store.source.fetch().addListener(FetchListener(store, callback, 18, false))
+        store.isLoading = true
+        store.enqueue(callback)
+    }
+
+
+    fun sendJalveDor(jalveDorBasket: JalveDorBasket) {
+        // Serialises sends made on this instance.
+        synchronized(this) {
+
+            val language = AppUtils.locale
+            val events: String = gson.toJson(jalveDorBasket)
+            val b_ = BranchConfig( events)
+
+            try {
+                // The basket JSON, wrapped in BranchConfig, is inlined into a javascript: URL as
+                // the argument of fetchResult.
+                webView.loadUrl("javascript:fetchResult($b_);")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+}

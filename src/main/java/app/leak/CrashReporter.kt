@@ -1,0 +1,35 @@
+package app.leak
+
+import app.crash.CrashSource
+import app.errors.ErrorLogger
+import app.items.BuildChecks
+import app.report.createReport
+import java.util.Collections
+import java.util.WeakHashMap
+
+object CrashReporter {
+
+    @JvmField
+    var enabled = false
+
+    @JvmField
+    val trackedObjects: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap())
+
+    @JvmStatic
+    fun reportFailure(e: Throwable, o: Any) {
+        // When disabled, nothing is tracked or logged.
+        if (!enabled) return
+        trackedObjects.add(o)
+
+        // Logging and reporting happen only in debuggable builds; tracking happens in all builds.
+        if (BuildChecks.isDebuggable()) {
+            ErrorLogger.log(e)
+            e.createReport(CrashSource.CrashShield).report()
+        }
+    }
+
+    @JvmStatic
+    fun isTracked(o: Any): Boolean {
+        return trackedObjects.contains(o)
+    }
+}

@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * Equality, hashing and copy cover all three strings.
+ */
+data class PlayerNationality(
+    val shortName: String,
+    val countryName: String,
+    val nationality: String
+)

@@ -1,0 +1,74 @@
+package app.paging
+
+import com.google.gson.JsonParseException
+import com.oblelia.data.model.BaseResponse
+import com.oblelia.data.model.ObleliaPaginationResponse
+import java.io.IOException
+import network.ApiResponse
+import prefs.SharedPrefsImpl
+
+/**
+ * Runs one page load on the owner's fetchers. Type 0 uses pageFetcher and reports to callback; any
+ * other type uses keyedFetcher and reports to resultCallback.
+ */
+class PageLoadTask(
+    val type: Int,
+    val owner: PagedViewModel) : Runnable {
+
+    override fun run() {
+        when (type) {
+            // Type 0 loads the first page, any other type loads the page of the pending request.
+            0 -> {
+                try {
+                    // A null response body skips every callback, so the caller gets no result for
+                    // this load.
+                    val request = owner.pageFetcher.invoke() as ApiResponse<*>
+                    (request.body as BaseResponse<*>?)?.let {
+                        // An unsuccessful response reports no next key and an empty list.
+                        if (request.raw.isSuccessful) {
+                            (it.data as ObleliaPaginationResponse).isAuth((owner.sharedPref as SharedPrefsImpl).sessionToken() != null)
+                            // postValue applies later, so the value read here may lag. Example: 20
+                            // already counted plus a 10-item page posts 30.
+                            owner.loadedCount().postValue((owner.loadedCount().value ?: 0) + (it.data as ObleliaPaginationResponse).pagedList().size)
+                            owner.callback?.onResult((it.data as ObleliaPaginationResponse).nextPageKey(), (it.data as ObleliaPaginationResponse).pagedList())
+                        } else {
+                            owner.callback?.onResult(null, emptyList())
+                        }
+                    }
+                } catch (e: IOException) {
+                    // IO and JSON parse failures report the same empty result as an unsuccessful
+                    // response. Other exceptions propagate.
+                    e.printStackTrace()
+                    owner.callback?.onResult(null, emptyList())
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
+                    owner.callback?.onResult(null, emptyList())
+                }
+            }
+            else -> owner.pendingRequest?.let { params ->
+                try {
+                    // Nothing runs when pendingRequest is null. The key must be a String or the
+                    // cast throws.
+                    val request = owner.keyedFetcher(params.key as String) as ApiResponse<*>
+                    (request.body as BaseResponse<*>?)?.let {
+                        owner.loadedCount().postValue((owner.loadedCount().value ?: 0) + (it.data as ObleliaPaginationResponse).pagedList().size)
+                        if (request.raw.isSuccessful) {
+                            (it.data as ObleliaPaginationResponse).isAuth((owner.sharedPref as SharedPrefsImpl).sessionToken() != null)
+                            (it.data as ObleliaPaginationResponse).nextPageKey()
+                            owner.resultCallback?.onResult((it.data as ObleliaPaginationResponse).nextPageKey(), (it.data as ObleliaPaginationResponse).pagedList())
+                        } else {
+                            owner.resultCallback?.onResult(null, emptyList())
+                        }
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    owner.resultCallback?.onResult(null, emptyList())
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
+                    owner.resultCallback?.onResult(null, emptyList())
+                }
+
+            }
+        }
+    }
+}

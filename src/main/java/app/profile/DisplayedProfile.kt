@@ -1,0 +1,76 @@
+package app.profile
+
+import app.text.StringUtils
+import com.oblelia.data.model.socialFeed.SocialFeedKing
+import com.oblelia.data.model.socialFeed.SocialFeedPlayer
+import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.King
+import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
+
+data class DisplayedProfile(
+    val name: String = "",
+    val avatar: String = "",
+    val blocked: Boolean = false,
+    val followedStatus: Int = 0,
+    var followerCount: Int = 0,
+    var followingCount: Int = 0,
+    val id: String = "",
+    val number: Int = 0,
+    val username: String = "",
+    val isPrivateProfile: Boolean = false,
+    val king: King? = King(),
+    val state: Int = 0,
+    val watched: Boolean = false,
+    val waitingCount: Int = 0,
+    val watchingCount: Int = 0,
+    val segment: String? = null,
+    val role: String? = null,
+    val isAuthor: Boolean? = null,
+    val supportedTeam: String? = null,
+    val performanceGraph: List<Performance>? = null,
+) {
+  /**
+   * Statuses 0, 1 and 2 map to unFollowing, waiting and following. Any other value gives none. The
+   * default of 0 reads as unFollowing.
+   */
+  fun getFollowState(): FollowState {
+    return when (followedStatus) {
+      0 -> FollowState.unFollowing
+      1 -> FollowState.waiting
+      2 -> FollowState.following
+      else -> FollowState.none
+    }
+  }
+
+  fun hasSegment(): Boolean {
+    // False when segment is null or when StringUtils.isBlank accepts it.
+    return !(segment == null || StringUtils.isBlank(segment))
+  }
+
+  /**
+   * Matching is exact and case-sensitive. A null or unlisted segment gets the last value.
+   */
+  fun getSegmentIconRes(): Int {
+    return when (segment) {
+      "01-DIAMOND" -> 2131101076
+      "02-GOLD" -> 2131101077
+      "03-SILVER" -> 2131101078
+      else -> 2131101075
+    }
+  }
+
+  /**
+   * A null king becomes status false with a null rank, and a null isAuthor becomes false. Only the
+   * fields listed here carry over.
+   */
+  fun toSocialFeedPlayer(): SocialFeedPlayer {
+    return SocialFeedPlayer(
+        followedStatus = followedStatus,
+        followerCount = followerCount,
+        id = id,
+        username = username,
+        king = SocialFeedKing(king?.status ?: false, king?.rank),
+        author = this.isAuthor ?: false,
+        performanceGraph = performanceGraph
+    )
+  }
+}

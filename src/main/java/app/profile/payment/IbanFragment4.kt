@@ -1,0 +1,100 @@
+package app.profile.payment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.I0_2
+import app.actions.BankPaymentViewModel
+import app.adapters.BankListAdapter
+import app.binding.LinearRootBinding
+import app.image.observeChanges
+import FontFamily.FontStyle
+import com.oblelia.oblelia_mobile_android.R
+import com.oblelia.oblelia_mobile_android.base.BaseFragment
+import com.oblelia.oblelia_mobile_android.util.CacheRegistry
+import com.oblelia.oblelia_mobile_android.widgets.IBANEditText
+import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
+
+class IbanFragment4 : BaseFragment<LinearRootBinding>() {
+
+    /**
+     * Must be assigned before viewModel is first read, because the viewModels factory lambda reads
+     * it then.
+     */
+    lateinit var viewModelFactory: I0_2
+
+    val viewModel: BankPaymentViewModel by viewModels { viewModelFactory }
+
+    /**
+     * Needs a context, so it must not be read before the fragment is attached.
+     */
+    private val ibanToolbar: FragmentToolbar by lazy { FragmentToolbar(requireContext()) }
+
+    /**
+     * Clears the detail and modal state by passing null, empties the input, and then reloads the
+     * bank list.
+     */
+    fun resetForm() {
+        viewModel.fetchIbanDetail(null)
+        viewModel.fetchIbanModal(null)
+
+        (binding.jalveDorHeader.ibanEditText as IBANEditText).setText("")
+        viewModel.loadBankList()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        ibanToolbar switchTitle getString(R.string.popular_banks)
+
+        ibanToolbar setStartFragment requireActivity()
+
+        viewModel.loadBankList()
+        viewModel.bankListLiveData.observeChanges(viewLifecycleOwner) {
+        }
+
+        viewModel.ibanDetailTrigger.observeChanges(viewLifecycleOwner) { value ->
+        }
+
+        viewModel.ibanModalTrigger.observeChanges(viewLifecycleOwner) { modal ->
+        }
+
+        // The typeface is applied only when the cache returns one; otherwise the input layout
+        // keeps its own.
+        val face = CacheRegistry.getTypeface(requireContext(), FontStyle.Regular)
+        if (face != null) {
+            binding.jalveDorHeader.ibanInputLayout.typeface = face
+        }
+
+        binding.jalveDorHeader.ibanEditText.doAfterTextChanged {
+        }
+
+        binding.jalveDorHeader.ibanEditText.setOnFocusChangeListener { _, _ ->
+        }
+    }
+
+    override fun isNotSpecialFragment(): Boolean = false
+
+    /**
+     * Returns the same lazily built toolbar that onViewCreated configures.
+     */
+    override val filterState: com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
+        get() = ibanToolbar
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): J0.a =
+        LinearRootBinding.inflate(inflater, container, false)
+
+    /**
+     * A whole-string match needs 32 characters: 2 letters, then 9 digits or spaces, then 21
+     * digits, capital letters or spaces.
+     */
+    val pattern = Regex("[a-zA-Z]{2}[0-9 ]{9}[0-9A-Z ]{21}")
+
+    private val bankListAdapter by lazy { BankListAdapter() }
+
+}

@@ -1,0 +1,19 @@
+package app.profile.payment
+
+import app.adapters.BankDetailAdapter
+import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
+
+/**
+ * kind 0 builds the bank detail adapter and any other value a toolbar; the result is typed Any, so
+ * callers cast it.
+ */
+class ToolbarOrAdapterFactory(private val fragment: BankDetailFragment, private val kind: Int) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        0 -> BankDetailAdapter { bankDetailDataList ->
+            val bottomSheet = BankDetailBottomSheet.newInstance(bankDetailDataList)
+            // The child fragment manager ties the sheet to this fragment's lifetime.
+            bottomSheet.show(fragment.childFragmentManager, BankDetailBottomSheet.TAG)
+        }
+        else -> FragmentToolbar(fragment.requireContext())
+    }
+}

@@ -1,0 +1,26 @@
+package app.profile.search
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.BettingService
+import app.coupon.model.ProfileTab
+import app.fonts.TabProfileController
+import app.profile.ProfileEmptyState
+
+class ProfileSearchViewModel(val tapi: BettingService) : ViewModel() {
+    val page = MutableLiveData(-1)
+    val loading = MutableLiveData(false)
+    val endReached = MutableLiveData(false)
+    val query = MutableLiveData<String>()
+    val search = MutableLiveData<String>()
+    val sortOrder = MutableLiveData(ProfileTab.FOLLOWING)
+    val filter = MutableLiveData(ProfileEmptyState())
+    /**
+     * The loader reads query, search and sortOrder each time a page loads, so set them before a
+     * refresh.
+     */
+    val pagingFlow = TabProfileController(viewModelScope, true) {
+        ProfilePagingLoader(this@ProfileSearchViewModel)
+    }
+}

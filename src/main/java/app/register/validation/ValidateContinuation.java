@@ -1,0 +1,28 @@
+package app.register.validation;
+
+import app.coroutines.continuation.SuspendContinuation;
+
+/**
+ * Resume frame for the owner's validate; result holds the value delivered when the suspended call
+ * resumes.
+ */
+public final class ValidateContinuation extends SuspendContinuation {
+    public FetchEventsContinuation savedOwner;
+    public java.lang.Object result;
+    public int label;
+    public final FetchEventsContinuation owner;
+
+    public ValidateContinuation(FetchEventsContinuation $fetchEvents, SuspendContinuation $completion) {
+        super($completion);
+        owner = $fetchEvents;
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object $result) {
+        this.result = $result;
+        // The sign bit marks a resumed call, while the lower bits of label keep the step to
+        // continue from.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.validate(this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.remote
+
+/**
+ * Thin wrapper. Exceptions from getCouponFilterList reach the caller unhandled.
+ */
+suspend fun accountSyncSuspend(source: CouponRepository) =
+        source.tapi.getCouponFilterList()

@@ -1,0 +1,6 @@
+package app.remote
+
+/**
+ * Deferred: the list is fetched anew each time the returned lambda is invoked.
+ */
+fun ServiceBundle.getMostPlayedEventsList() = suspend { socialApi.getMostPlayedEventsList() }

@@ -1,0 +1,28 @@
+package app.remote
+
+import api.BettingService
+import app.bootstrap.OfflineActionQueue
+import app.fetch2.ConnectionHolder
+import com.oblelia.oblelia_mobile_android.base.AppExecutors
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
+import com.oblelia.oblelia_mobile_android.vo.Success
+import com.oblelia.oblelia_mobile_android.vo.TapiError
+
+class ApiCaller(
+        val connectionManager: OfflineActionQueue,
+        val tapi: BettingService,
+        val networkCallFactory: ConnectionHolder,
+        val appExecutors: AppExecutors,
+        val errorParser: ErrorMessageResolver
+) {
+
+    /**
+     * Never throws on an Exception from the call. It returns TapiError, whose new Exception
+     * carries only the resolved message, not the original exception.
+     */
+    suspend fun fetchItem(id: Int) = try {
+        tapi.getIddaaCoupon(id).let { Success(it) }
+    } catch (ex: Exception) {
+        TapiError(Exception(errorParser.resolveErrorMessageAsync(ex)))
+    }
+}

@@ -1,0 +1,35 @@
+package app.remote;
+
+import com.oblelia.data.model.BaseResponse;
+
+/**
+ * Yields the data of the BaseResponse passed to create, unchanged and with no null check.
+ */
+public final class BaseDataExtractorEleven extends Da.h_2 implements Ka.o_2 {
+    public Object response;
+
+    public BaseDataExtractorEleven(int i, Ba.f_2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Ba.f_2 create(Object obj, Ba.f_2 continuation) {
+        BaseDataExtractorEleven baseDataExtractorEleven = new BaseDataExtractorEleven(2, continuation);
+        baseDataExtractorEleven.response = obj;
+        return baseDataExtractorEleven;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Each call builds a fresh instance, so stored responses are never shared; a
+        // non-BaseResponse argument throws ClassCastException.
+        return ((BaseDataExtractorEleven) create((BaseResponse) obj, (Ba.f_2) continuation)).invokeSuspend(ya.n_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Ca.a coroutineSingletons = Ca.a.COROUTINE_SUSPENDED;
+        m5.c_2.B(obj);
+        return ((BaseResponse) this.response).getData();
+    }
+}

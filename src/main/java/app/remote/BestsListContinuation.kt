@@ -1,0 +1,6 @@
+package app.remote
+
+/**
+ * Only page varies per call, and the request runs when the returned lambda is invoked.
+ */
+fun RepositoryBundle.getBestsList(page: Int) = suspend { bestsApi.getBestsList(10, "last10days", page, 30) }

@@ -1,0 +1,7 @@
+package app.remote
+
+/**
+ * The IBAN is passed through unchanged, and exceptions reach the caller unhandled.
+ */
+suspend fun checkIbanSuspend(holder: PaymentRepository, iban: String) =
+        holder.api.proceedToCheckIBAN(iban)

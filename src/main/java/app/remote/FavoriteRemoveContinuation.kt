@@ -1,0 +1,7 @@
+package app.remote
+
+import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
+
+private suspend fun FavoriteRemoveContinuation(repository: KeyedDataFetcher, model: FavoriteModel): Response<*> {
+    return repository.api.removeFavorite(model)
+}

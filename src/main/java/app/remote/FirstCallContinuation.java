@@ -1,0 +1,29 @@
+package app.remote;
+
+import core.Outcome;
+import app.coroutines.continuation.SuspendContinuation;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Resume state for FeedRepository.reportFeed, which is re-entered with this continuation.
+ */
+public final class FirstCallContinuation extends SuspendContinuation {
+   public Object result;
+   public int label;
+   public final FeedRepository service;
+
+   public FirstCallContinuation(FeedRepository service, SuspendContinuation completion) {
+      super(completion);
+      this.service = service;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      Object returned = this.service.reportFeed(null, null, this);
+      // Only a finished result is wrapped in Outcome. The suspension marker passes through as is.
+      return returned == CoroutineSingletons.COROUTINE_SUSPENDED ? returned : new Outcome(returned);
+   }
+}

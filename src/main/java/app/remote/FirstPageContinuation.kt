@@ -1,0 +1,6 @@
+package app.remote
+
+/**
+ * The argument is always 1, and the request runs only when the lambda is invoked.
+ */
+fun RepositoryBundle.getFilters() = suspend { bestsApi.getFilters(1) }

@@ -1,0 +1,30 @@
+package app.remote;
+
+import core.Outcome;
+import app.coroutines.continuation.SuspendContinuation;
+import intrinsics.CoroutineSingletons;
+import java.io.Serializable;
+
+/**
+ * Resume state for AuthRepository.login, which is re-entered with this continuation.
+ */
+public final class JobACallContinuation extends SuspendContinuation {
+   public Object result;
+   public int label;
+   public final AuthRepository job;
+
+   public JobACallContinuation(AuthRepository job, SuspendContinuation completion) {
+      super(completion);
+      this.job = job;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      Serializable returned = this.job.login(null, this);
+      // Only a finished result is wrapped in Outcome. The suspension marker passes through as is.
+      return returned == CoroutineSingletons.COROUTINE_SUSPENDED ? returned : new Outcome(returned);
+   }
+}

@@ -1,0 +1,6 @@
+package app.remote
+
+/**
+ * Uses secondaryApi, not profileApi, although ProfileRepository holds both.
+ */
+suspend fun ProfileRepository.loadBank() = secondaryApi.checkInfoUpToDate()

@@ -1,0 +1,7 @@
+package app.remote
+
+/**
+ * Thin wrapper. Exceptions from getCouponSettings reach the caller unhandled.
+ */
+suspend fun loadStateSuspend(source: CouponRepository) =
+        source.tapi.getCouponSettings()

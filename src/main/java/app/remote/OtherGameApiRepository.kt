@@ -1,0 +1,58 @@
+package app.remote
+
+import api.BettingService
+import app.bootstrap.OfflineActionQueue
+import app.fetch2.ConnectionHolder
+import com.oblelia.oblelia_mobile_android.base.AppExecutors
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
+import com.oblelia.oblelia_mobile_android.vo.Success
+import com.oblelia.oblelia_mobile_android.vo.TapiError
+
+class OtherGameApiRepository(
+    private val connectionManager: OfflineActionQueue,
+    val secondaryApi: BettingService,
+    private val localCache: ConnectionHolder,
+    private val appExecutors: AppExecutors,
+    private val errorHandler: ErrorMessageResolver
+) {
+
+    /**
+     * Calls the secondary API with the given id; failures become a TapiError with a resolved message.
+     */
+    suspend fun fetchResource(gameId: String): Any {
+        // Never lets an Exception escape. Both failure paths return a TapiError whose message
+        // comes from errorHandler.
+        return try {
+            val baseR = secondaryApi.addOtherGameFavorite(gameId)
+
+            if (baseR.isSuccess()) {
+                Success(baseR.data)
+            } else {
+                // Rethrown so a server-reported failure takes the same message-resolving path as a
+                // network exception.
+                throw Exception(baseR.message)
+            }
+        } catch (e: Exception) {
+            TapiError(Exception(errorHandler.resolveErrorMessageAsync(e)))
+        }
+    }
+
+    /**
+     * Same contract as fetchResource, but for removeOtherGameFavorite: Success with data, or
+     * TapiError.
+     */
+    suspend fun fetchAlternateResource(gameId: String): Any {
+        return try {
+            val baseR = secondaryApi.removeOtherGameFavorite(gameId)
+
+            if (baseR.isSuccess()) {
+                Success(baseR.data)
+            } else {
+                throw Exception(baseR.message)
+            }
+        } catch (e: Exception) {
+            TapiError(Exception(errorHandler.resolveErrorMessageAsync(e)))
+        }
+    }
+
+}

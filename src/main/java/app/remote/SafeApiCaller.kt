@@ -1,0 +1,25 @@
+package app.remote
+
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
+import com.oblelia.oblelia_mobile_android.vo.Success
+import com.oblelia.oblelia_mobile_android.vo.TapiError
+import api.EventApi
+import app.bulletin2.BulletinRepository
+import app.fetch2.ConnectionHolder
+
+class SafeApiCaller(
+    val api: EventApi,
+    val localSource:ConnectionHolder,
+    val errorHandler: ErrorMessageResolver,
+    val dispatcher:BulletinRepository
+) : ApiCaller2{
+
+    override suspend fun execute() = try {
+            val response = api.getUpcomingLiveEvents()
+            Success(response.data)
+        } catch (e: Exception) {
+            // Every Exception, including coroutine CancellationException, becomes a TapiError
+            // carrying the resolved message.
+            TapiError(Exception(errorHandler.resolveErrorMessageAsync(e)))
+        }
+}

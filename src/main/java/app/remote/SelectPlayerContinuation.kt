@@ -1,0 +1,9 @@
+package app.remote
+
+import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer
+
+/**
+ * Forwards the same player to scope and adds no error handling.
+ */
+suspend fun FeedRepository2.selectPlayer(player: SelectedPlayer) =
+    scope.selectPlayer(player)

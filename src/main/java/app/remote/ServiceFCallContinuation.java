@@ -1,0 +1,28 @@
+package app.remote;
+
+import app.coroutines.continuation.SuspendContinuation;
+
+/**
+ * Resume state for FinanceRepository.fetchAccounts, which is re-entered with this continuation.
+ */
+public final class ServiceFCallContinuation extends SuspendContinuation {
+   public FinanceRepository cachedService;
+   public Object result;
+   public int label;
+   public final FinanceRepository service;
+
+   public ServiceFCallContinuation(FinanceRepository service, SuspendContinuation completion) {
+      super(completion);
+      this.service = service;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // sign bit marks a resumed call
+      this.label |= Integer.MIN_VALUE;
+      // The result goes back unwrapped, including the suspension marker, and is not put in an
+      // Outcome.
+      return this.service.fetchAccounts(this);
+   }
+}

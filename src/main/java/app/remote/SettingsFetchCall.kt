@@ -1,0 +1,8 @@
+package app.remote
+
+/**
+ * Nothing is caught here: exceptions from getPermission reach the caller unwrapped.
+ */
+class SettingsFetchCall(private val owner: FragmentSocialBestsBinding) {
+    suspend fun fetch() = owner.api.getPermission()
+}

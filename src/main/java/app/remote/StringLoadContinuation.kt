@@ -1,0 +1,5 @@
+package app.remote
+
+private suspend fun StringLoadContinuation(repository: KeyedDataFetcher, key: String): Response<*> {
+    return repository.api.getFavorites(key)
+}

@@ -1,0 +1,41 @@
+package app.remote;
+
+import com.oblelia.data.model.BaseResponse;
+import continuation.Continuation2;
+import core.Unit;
+import app.coroutines.continuation.SuspendLambda;
+import app.extensions.ViewExtensionsKt;
+import app.balance.Function2;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Suspend lambda that takes a BaseResponse and returns only its data payload.
+ */
+public final class UnwrapDataLambdaD1 extends SuspendLambda implements Function2 {
+   public Object response;
+
+   public UnwrapDataLambdaD1(int arity, Continuation2 completion) {
+      super(arity, completion);
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      UnwrapDataLambdaD1 lambda = new UnwrapDataLambdaD1(2, completion);
+      lambda.response = value;
+      return lambda;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      // Each call builds a fresh instance holding the response, so calls never share state.
+      return ((UnwrapDataLambdaD1)this.create((BaseResponse)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // The resume value is checked before the response is read; invoke always passes Unit.
+      ViewExtensionsKt.throwIfFailure(result);
+      return ((BaseResponse)this.response).getData();
+   }
+}

@@ -1,0 +1,138 @@
+package app.remoteconfig
+
+import app.logging.DefaultLogger
+import app.prefs.PreferencesStore
+import android.content.Intent
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import com.oblelia.data.BuildConfig
+
+/**
+ * Handles remote config in two steps. Mode 0 reacts to the first task and starts fetchAndActivate.
+ * Any other mode reads the activated values and picks which update dialog to show, if any.
+ */
+class RemoteConfigListener<T>(val state: RemoteConfigState, val mode: Int) : OnCompleteListener<T>, OnFailureListener {
+
+    override fun onComplete(task: Task<T>) {
+        when (mode) {
+            0 -> {
+                if (task.isSuccessful) {
+                    // Chains a listener in mode 2 so the values are read only after activation
+                    // completes. A failed first task stops here with no further call.
+                    state.remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigListener<Boolean>(state, 2))
+                }
+            }
+            else -> {
+                // If activation fails nothing follows: no dialog is shown and fetchInitialData is
+                // not called.
+                if (task.isSuccessful) {
+                    // Throws ClassCastException if prefs is not a PreferencesStore. apply() writes
+                    // asynchronously.
+                    val isProfessionMandatory = state.remoteConfig.getBoolean(BuildConfig.IS_PROFESSION_MANDATORY)
+                    (state.prefs as PreferencesStore).sharedPreferences.edit().putBoolean("profession_mandatory", isProfessionMandatory).apply()
+
+                    state.version = state.remoteConfig.getString(BuildConfig.VERSION)
+
+                    state.forceUpdateMessage = state.remoteConfig.getString(BuildConfig.FORCE_UPDATE_MESSAGE)
+                    state.isForceUpdateNeeded = state.remoteConfig.getBoolean(BuildConfig.IS_FORCE_UPDATE_NEEDED)
+                    state.downloadLink = state.remoteConfig.getString(BuildConfig.DOWNLOAD_LINK)
+
+
+                    state.softUpdateVersion = state.remoteConfig.getString(BuildConfig.SOFT_UPDATE_VERSION)
+                    state.softUpdateMessage = state.remoteConfig.getString(BuildConfig.SOFT_UPDATE_MESSAGE)
+                    state.isSoftUpdateNeeded = state.remoteConfig.getBoolean(BuildConfig.IS_SOFT_UPDATE_NEEDED)
+                    state.softUpdateDownloadLink = state.remoteConfig.getString(BuildConfig.SOFT_UPDATE_DOWNLOAD_LINK)
+
+
+                    // coupon cancel alert
+                    val couponCancelAlert = state.remoteConfig.getString(BuildConfig.COUPON_CANCEL_ALERT)
+                    (state.prefs as PreferencesStore).sharedPreferences.edit().putString("coupon_cancel_alert_message", couponCancelAlert).apply()
+
+                    // compares the first three digits of the remote version with the installed one
+                    val isOldVersion =
+                        try {
+                            // Example: remote "9.1.0" gives 910, which exceeds 904 from "9.0.4",
+                            // so the result is true. "9.0.4" itself gives false.
+                            val tt = state.version.replace(".", "").let { t ->
+                                if (t.length >= 3) {
+                                    t.substring(0, 3)
+                                }else{
+                                    t
+                                }
+                            }.toInt() > "9.0.4".replace(".", "").let { t ->
+                                if (t.length >= 3) {
+                                    t.substring(0, 3)
+                                }else{
+                                    t
+                                }
+                            }.toInt()
+                            tt
+                        } catch (e: NumberFormatException) {
+                            e.printStackTrace()
+                            // If the first three characters are not all digits the result is true,
+                            // so a force update can still be shown.
+                            true
+                        }
+
+                    DefaultLogger.log()
+                    DefaultLogger.log()
+                    // Force update wins. The soft update is checked only when this one does not
+                    // apply.
+                    if (isOldVersion && state.isForceUpdateNeeded) {
+                        state.stateListener.showUpdateAppDialog(state.forceUpdateMessage, state.downloadLink, true)
+                    } else {
+
+                        // The soft-update version gets the same three-digit comparison against
+                        // 904, and a non-numeric value also yields true.
+                        val isOldSoftUpdateVersion: Boolean =
+                            try {
+                                state.softUpdateVersion.replace(".", "").let { t ->
+                                    if (t.length >= 3) {
+                                        t.substring(0, 3)
+                                    }else{
+                                        t
+                                    }
+                                }.toInt() > "9.0.4".replace(".", "").let { t ->
+                                    if (t.length >= 3) {
+                                        t.substring(0, 3)
+                                    }else{
+                                        t
+                                    }
+                                }.toInt()
+                            } catch (e: NumberFormatException) {
+                                true
+                            }
+
+                        if (isOldSoftUpdateVersion && state.isSoftUpdateNeeded) {
+                            state.stateListener.showUpdateAppDialog(state.softUpdateMessage,state.softUpdateDownloadLink,false)
+                        } else {
+                            // Initial data loads only when no update dialog is shown.
+                            state.stateListener.fetchInitialData()
+                        }
+
+
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onFailure(e: Exception) {
+        DefaultLogger.log()
+        val activity = state.stateListener
+        // Only errors whose message mentions "token" restart the app. A null message falls back to
+        // text without it, so nothing happens.
+        if ((e.localizedMessage ?: "remote config error").contains("token")) {
+            val packageManager = activity.baseContext.packageManager
+            val packageName = activity.baseContext.packageName
+            val intent = packageManager.getLaunchIntentForPackage(packageName)
+            // Relaunches the launcher activity with the existing task cleared.
+            intent?.addFlags(
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK
+            )
+            activity.startActivity(intent)
+        }
+    }
+}

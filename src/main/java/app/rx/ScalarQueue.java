@@ -1,0 +1,45 @@
+package app.rx;
+
+import L9.o_2;
+
+public abstract class ScalarQueue extends BaseQueueFuseable {
+    private static final long serialVersionUID = -5502432239815349361L;
+    public final o_2 downstream;
+    public Object value;
+
+    public ScalarQueue(o_2 downstream) {
+        this.downstream = downstream;
+    }
+
+    @Override
+    public final void clear() {
+        lazySet(32);
+        this.value = null;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        // The queue counts as empty in every state except 16.
+        return get() != 16;
+    }
+
+    @Override
+    public final Object poll() {
+        // The value is handed out at most once. Afterwards the state moves to 32 and the reference
+        // is dropped.
+        if (get() != 16) {
+            return null;
+        }
+        Object result = this.value;
+        this.value = null;
+        lazySet(32);
+        return result;
+    }
+
+    @Override
+    public final int requestFusion(int mode) {
+        // Every requested mode is answered with 2, and the state is set to 8.
+        lazySet(8);
+        return 2;
+    }
+}

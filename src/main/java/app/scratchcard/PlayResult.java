@@ -1,0 +1,27 @@
+package app.scratchcard;
+
+public enum PlayResult {
+    PLAYED("played"),
+    LOST("lost"),
+    PAID("paid");
+
+    private static final Ea.a ENTRIES = f2.h_2.i(values());
+    public static final StatusLookup Companion = new StatusLookup();
+    private final String value;
+
+    /**
+     * Each constant keeps the lowercase string given here, and getValue returns it as is; for
+     * example, PAID gives "paid".
+     */
+    PlayResult(String str) {
+        this.value = str;
+    }
+
+    public static Ea.a getEntries() {
+        return ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

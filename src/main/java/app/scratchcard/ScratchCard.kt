@@ -1,0 +1,16 @@
+package app.scratchcard
+
+import com.oblelia.oblelia_mobile_android.vo.scratch_card.Ticket
+
+data class ScratchCard(
+    val ticket: Ticket?,
+    val isTicketScratched: Boolean,
+    val cardBackground: String?,
+    val scrapingArea: String?,
+    val lastTicket: Boolean
+)
+
+/**
+ * Returns a copy, so lists held in state flows are never changed in place.
+ */
+fun ScratchCard.markScratched() = this.copy(isTicketScratched = true)

@@ -1,0 +1,152 @@
+package app.social;
+
+import android.os.Build;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+import androidx.lifecycle.d0_2;
+
+import app.adapters.BannerAdapter;
+import banners.BannerItemAdapter;
+import bulletin.views.BulletinSpinnerView;
+
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity;
+import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragmentPlaceholder;
+import com.oblelia.oblelia_mobile_android.util.EmptyUtils;
+import com.oblelia.oblelia_mobile_android.widgets.LiveStateIndicator;
+import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.CouponStateAdapter;
+import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAuthorCouponState;
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorSheetViewNew;
+
+import details.DetailsAdapter;
+import zennorio.FontTextViews;
+import scratchcard.selection.GameSelectionAdapter;
+import listing.ListingAdapter;
+import lists.EntriesAdapter;
+import lists.ItemsAdapter;
+import app.lottery.LotteryTicketAdapter;
+import app.coupon.EvtaVioAdapter;
+import app.bulletin5.MarketOddsComparator;
+import results.ResultsAdapter;
+import solravex.SolraVexEventAdapter;
+import lottery.TicketListAdapter;
+import worldcup.WorldCupAdapter;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds one object per invoke call, chosen by type. Every branch that returns an object
+ * constructs a new one, so callers never share an instance between calls.
+ */
+public final class ObjectFactory implements Function0 {
+    public final int type;
+
+    public ObjectFactory(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean z = true;
+        Unit unit = Unit.INSTANCE;
+        switch (this.type) {
+            case 0:
+                // The default locale is read on each call, so a later locale change affects only
+                // formatters created after it.
+                Locale locale = Locale.getDefault();
+                // A new formatter per call, because SimpleDateFormat keeps mutable parsing state
+                // and is not meant to be shared across threads.
+                return new SimpleDateFormat("yyyy-MM-dd", locale);
+            case 1:
+                return new SolraVexEventAdapter(new ArrayList());
+            case 2:
+                return new FontTextViews();
+            case 3:
+                return new ItemsAdapter();
+            case 4:
+                return new EntriesAdapter();
+            case 5:
+                // Clears the pending callback as a side effect; the caller only gets Unit back.
+                MainActivity.pendingCallback = null;
+                return unit;
+            case 6:
+                return new ListingAdapter();
+            case 7:
+                WorldCupAdapter worldCupAdapter = new WorldCupAdapter();
+                // items is replaced with an empty list before the adapter is handed out.
+                worldCupAdapter.items = new ArrayList();
+                return worldCupAdapter;
+            case 8:
+                return new BannerItemAdapter(BannerItemAdapter.DIFF_CALLBACK, 1);
+            case 9:
+                return new BannerAdapter(BannerAdapter.DIFF_CALLBACK, 0);
+            case 10:
+                int indicatorValue = LiveStateIndicator.defaultValue;
+                // Fades from fully opaque to fully transparent.
+                Animation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+                alphaAnimation.setDuration(1000L);
+                // Waits 10000 ms before the 1000 ms fade starts.
+                alphaAnimation.setStartOffset(10000L);
+                // -1 is Animation.INFINITE, so the fade repeats until the animation is cancelled.
+                alphaAnimation.setRepeatCount(-1);
+                return alphaAnimation;
+            case 11:
+                return new HashMap();
+            case 12:
+                return new LotteryTicketAdapter(new ArrayList());
+            case 13:
+                return new ResultsAdapter();
+            case 14:
+                return new d0_2(0);
+            case 15:
+                int couponValue = ObleliaAuthorCouponState.defaultValue;
+                return new CouponStateAdapter();
+            case 16:
+                return new app.deeplink.DeepLinkRouter();
+            // Types 17, 18 and 19 all yield a new MarketOddsComparator.
+            case 17:
+                return new MarketOddsComparator();
+            case 18:
+                return new MarketOddsComparator();
+            case 19:
+                return new MarketOddsComparator();
+            case 20:
+                int socialIndex = EventSocialFragment.DEFAULT_INDEX;
+                return unit;
+            case 21:
+                return new FontTextViews();
+            case 22:
+                return new InboxFragmentPlaceholder();
+            case 23:
+                int jalveDorValue = JalveDorSheetViewNew.DEFAULT_INT;
+                return new EvtaVioAdapter();
+            case 24:
+                int jalveDorFlag = JalveDorSheetViewNew.DEFAULT_INT;
+                // Yields true below API 29 and false on API 29 and later.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+            case 25:
+                return new EmptyUtils();
+            case 26:
+                return new DetailsAdapter();
+            case 27:
+                int spinnerStyle = BulletinSpinnerView.DEFAULT_STYLE;
+                return unit;
+            case 28:
+                return new TicketListAdapter();
+            // Any type not listed above, including negative values, ends up here.
+            default:
+                app.banner.ItemDiffCallback itemDiffCallback = new app.banner.ItemDiffCallback(6);
+                return new GameSelectionAdapter(itemDiffCallback, 0);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.social
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.pagination.createPaginationController
+import app.remote.FeedRepository
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
+
+class SocialFeedViewModel2(
+    val feedRepository: FeedRepository,
+    val errorParser: ErrorMessageResolver,
+) : ViewModel() {
+
+    val errorMessage = MutableLiveData<String?>(null)
+    /**
+     * While this stays null, SocialFeedLoader skips every request.
+     */
+    var lastId: Int? = null
+    var hasMore = false
+    var loading = false
+    var pendingJob: ya.g_2? = null
+    /**
+     * This value is sent to the feed API as sortType.
+     */
+    var page = 1
+
+    /**
+     * The loader keeps this view model and reads lastId, hasMore and page on every load.
+     */
+    val feedScope = createPaginationController(
+        scope = viewModelScope,
+        shouldPreFetch = true,
+        loadData = SocialFeedLoader(this)::load
+    )
+
+}

@@ -1,0 +1,17 @@
+package app.social2
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun runObserveContent(viewModel: ContentViewModel) {
+
+    viewModel.viewModelScope.launch {
+
+        // Collection runs until the flow completes or viewModelScope is cancelled.
+        viewModel.contentRepository.createFlow().collect { v ->
+            viewModel.contentResult.postValue(v)
+
+        }
+    }
+
+}

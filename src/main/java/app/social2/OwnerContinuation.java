@@ -1,0 +1,25 @@
+package app.social2;
+
+import Da.c_2;
+
+public final class OwnerContinuation extends c_2 {
+
+    public final SocialViewModel owner;
+    public SocialViewModel viewModel;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit while keeping the lower label bits, then reenters fetchResponse with
+        // this object as continuation.
+        this.label |= Integer.MIN_VALUE;
+        return owner.fetchResponse(null, this);
+    }
+
+    public OwnerContinuation(SocialViewModel owner, c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,81 @@
+package app.social2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.network.fetch
+import app.prefs.SharedPreferencesHelper
+import app.remote.FeedRepository
+import app.remote.ModuleRepository
+import app.remote.RankingsRepository
+import app.remote.SocialRepository
+import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageParser
+import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+
+/**
+ * Results are exposed as untyped LiveData and posted from coroutines running on defaultDispatcher.
+ */
+class SocialViewModel constructor(
+    val moduleRepository: ModuleRepository,
+    val socialRepository: SocialRepository,
+    val rankingRepository: RankingsRepository,
+    val feedRepository: FeedRepository,
+    val sharedPref: SharedPreferencesHelper,
+    val socialKingsWinningsRepository: SocialKingsWinningsRepository,
+    val errorParser: ErrorMessageParser,
+    val defaultDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher
+
+) : ViewModel() {
+    /**
+     * loadRankings always requests this period.
+     */
+    val defaultPeriod = 1
+    val kingsResult = MutableLiveData<Any>()
+    val socialResult = MutableLiveData<Any>()
+    val rankingResult = MutableLiveData<Any>()
+    val feedResult = MutableLiveData<Any>()
+    var currentUserId: String = ""
+    var lastQuery: String = ""
+
+    fun loadRankings() {
+        // Each call starts another collector; earlier ones keep running until viewModelScope is
+        // cleared.
+        viewModelScope.launch(defaultDispatcher) {
+            rankingRepository.getRankings(defaultPeriod)
+                .collect { rankingResult.postValue(it) }
+        }
+    }
+
+    fun selectPlayer(userId: String) {
+        // Set before launching, so it changes even if the feed never emits.
+        currentUserId = userId
+        viewModelScope.launch(defaultDispatcher) {
+            socialRepository.playerFeed(SelectedPlayer(userId))
+                .collect { socialResult.postValue(it) }
+
+        }
+    }
+
+    // Returns (data, null) on success, otherwise (null, error code or resolved error message).
+    suspend fun fetchResponse(id: String): Pair<Any?, Any?> {
+        return try {
+            val response = fetch(feedRepository, id)
+            val errorCode = response.errorCode
+            // A non-null errorCode takes precedence even when data is also present.
+            if (errorCode != null)
+                Pair(null, errorCode)
+            else
+                Pair(response.data, null)
+
+        } catch (e: Exception) {
+            // Any thrown exception becomes a parsed message in the second slot.
+            Pair(null, errorParser.resolveErrorMessage(e))
+        }
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.social2;
+
+import Da.c_2;
+
+public final class StateContinuation extends c_2 {
+
+    public final EventViewModel owner;
+    public EventViewModel state;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit, keeps the lower label bits, then reenters loadLongTermTypes with this
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        return owner.loadLongTermTypes(this);
+    }
+
+    public StateContinuation(EventViewModel owner, c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,32 @@
+package app.social3
+
+import androidx.appcompat.widget.AppCompatEditText
+import app.binding.FollowInputBinding
+import app.coupon.model.SocialViewModel
+import com.oblelia.oblelia_mobile_android.util.StatusStyle
+import com.oblelia.oblelia_mobile_android.util.ToastBuilder
+
+suspend fun CircleWinnerSearchDialogFragment.submitSearch(
+  binding: FollowInputBinding,
+  queryInput: AppCompatEditText
+) {
+    // Both buttons stay disabled while the request suspends, so no second submit or close can
+    // start mid-request.
+    binding.closeButton.isEnabled = false
+    binding.submitButton.isEnabled = false
+    val viewModel: SocialViewModel = winnerViewModel
+    val query: String = queryInput.text.toString()
+    // Only the second element of the result is used, and null marks success.
+    val message: String? = viewModel.requestSelectedPlayer(query).second
+    val toastBuilder = ToastBuilder()
+    toastBuilder.context = requireContext()
+    toastBuilder.gravity = 48
+    toastBuilder.toastType = if (message == null) StatusStyle.SUCCESS else StatusStyle.ERROR
+    toastBuilder.content = message ?: getString(com.oblelia.oblelia_mobile_android.R.string.common_error)
+    toastBuilder.createToast().show()
+    binding.closeButton.isEnabled = true
+    binding.submitButton.isEnabled = true
+    queryInput.clearFocus()
+    // The dialog closes after every completed request, whether it succeeded or failed.
+    dismissAllowingStateLoss()
+}

@@ -1,0 +1,23 @@
+package app.social4;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.SocialCommentBinding;
+
+public final class SocialCommentsHolder extends RecyclerView.ViewHolder {
+    /**
+     * Not set by the constructor, so it stays null until assigned. callback, by contrast, is fixed
+     * at construction.
+     */
+    public SocialFeedListener2 listener;
+    public final SocialFeedListener callback;
+    public final SocialCommentBinding binding;
+    public final SocialFeedAdapter owner;
+
+    public SocialCommentsHolder(SocialFeedAdapter socialFeedAdapter, SocialCommentBinding socialCommentBinding, SocialFeedListener socialFeedListener) {
+        super(socialCommentBinding.root);
+        this.owner = socialFeedAdapter;
+        this.binding = socialCommentBinding;
+        this.callback = socialFeedListener;
+    }
+}

@@ -1,0 +1,17 @@
+package app.social4;
+
+import com.oblelia.data.model.socialFeed.SocialComment;
+import com.oblelia.data.model.socialFeed.SocialFeed;
+
+/**
+ * No method has a default, so implementations must supply all four.
+ */
+public interface SocialFeedListener {
+    void onUserClick(String str);
+
+    void onFeedSelected(SocialFeed socialFeed);
+
+    void onCommentAdded(SocialFeed socialFeed, SocialComment socialComment);
+
+    void onIndexChanged(int i);
+}

@@ -1,0 +1,14 @@
+package app.social4
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.TaggedBinding
+
+/**
+ * The root view is binding.primary. A cast failure throws if that view is not a ConstraintLayout.
+ */
+class UserWidgetViewHolder(
+    val binding: TaggedBinding,
+    val userWidgetClickListener: SocialBestsCallbacks,
+    val userId: String?
+) : RecyclerView.ViewHolder(binding.primary as ConstraintLayout)

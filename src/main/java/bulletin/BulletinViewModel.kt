@@ -1,0 +1,48 @@
+package bulletin
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import app.common.CommonLambda
+import app.remote.BannerRepository
+import app.remote.EventRepository
+import com.oblelia.oblelia_mobile_android.vo.EventType
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import kotlinx.coroutines.CoroutineDispatcher
+
+class BulletinViewModel(
+    val repository: EventRepository,
+    val bannerRepository: BannerRepository,
+    val defaultDispatcher: CoroutineDispatcher
+) : ViewModel() {
+    val isLoading = MutableLiveData(false)
+    val eventTypeList = MutableLiveData<List<EventType>>()
+    val selectedEventTypeId = MutableLiveData<Int>()
+    val resourceState = MediatorLiveData<Resource<BulletinResponse>>()
+    val bannerLiveData = MutableLiveData<Any>()
+
+    /**
+     * Fetches only while isLoading is true. Setting it to false replaces the source with one
+     * holding null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val liveState: LiveData<Resource<BulletinResponse>> =
+        isLoading.switchMap(ViewModelLambda(this, 3) as (Boolean) -> LiveData<Resource<BulletinResponse>>)
+
+    @Suppress("UNCHECKED_CAST")
+    val eventTypeLiveData: LiveData<Any> =
+        eventTypeList.switchMap(CommonLambda(7) as (List<EventType>) -> LiveData<Any>)
+
+    /**
+     * Equal ids are skipped so observers are not notified twice. The first call always sets a
+     * value, because the initial value is null.
+     */
+    fun selectEventType(id: Int) {
+        if (selectedEventTypeId.value != id) {
+            selectedEventTypeId.value = id
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package changepassword
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.extensions.setHelperTextWithPadding
+import app.extensions.showInputError
+import com.oblelia.oblelia_mobile_android.R
+
+/**
+ * Watches one of the new-password fields.
+ * [fieldIndex] 0 watches the new password, any other value watches its confirmation.
+ */
+class PasswordTextWatcher(
+    private val fragment: ChangePasswordFragment,
+    private val fieldIndex: Int
+) : TextWatcher {
+
+    override fun beforeTextChanged(c: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun onTextChanged(c: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        // Index 0 handles the new-password field; any other index handles the confirmation field.
+        when (fieldIndex) {
+            0 -> {
+                val value = s
+                // Input shorter than 8 characters never reaches the validator. For example,
+                // "abc1234" (7 characters) only clears the hover state.
+                val hasMinimumLength = !value.isNullOrEmpty() && value.length >= 8
+                if (hasMinimumLength) {
+                    // The validator reads inputNew1 directly. In this branch that is the same
+                    // field as s.
+                    val isValid = fragment.passwordValidator.isValid(
+                        fragment.getBinding2().inputNew1.text.toString()
+                    )
+
+                    if (isValid) {
+                        fragment.passwordValid = true
+                        fragment.getBinding2().tilNewPassword.isHovered = true
+                        fragment.getBinding2().tilNewPassword.setHelperTextWithPadding(" ")
+                    } else {
+                        fragment.passwordValid = false
+                        fragment.getBinding2().tilNewPassword.isHovered = false
+                        fragment.getBinding2().tilNewPassword.showInputError(" ")
+                    }
+                } else {
+                    // Below 8 characters, passwordValid keeps whatever value it had before. Only
+                    // the hover state is reset.
+                    fragment.getBinding2().tilNewPassword.isHovered = false
+                }
+            }
+            else -> {
+                // Here s is the confirmation text, so the 8-character minimum applies to the
+                // confirmation itself.
+                val firstLengthValid = !s.isNullOrEmpty() && s.length >= 8
+                if (firstLengthValid) {
+                    // Both sides are trimmed before comparing, so "abcdefgh " matches "abcdefgh".
+                    val match = fragment.getBinding2().inputNew2.text
+                        .toString()
+                        .trim()
+                        .contentEquals(
+                            fragment.getBinding2().inputNew1.text
+                                .toString()
+                                .trim()
+                        )
+
+                    if (match) {
+                        fragment.passwordAgainValid = true
+                        fragment.getBinding2().tilNewPasswordAgain.setHelperTextWithPadding(" ")
+                        fragment.getBinding2().tilNewPasswordAgain.isHovered = true
+                    } else {
+                        fragment.passwordAgainValid = false
+                        fragment.getBinding2().tilNewPasswordAgain.isHovered = false
+                        fragment.getBinding2().tilNewPasswordAgain.showInputError(
+                            fragment.getString(R.string.errorPasswordsDontMatch)
+                        )
+                    }
+                } else {
+                    fragment.getBinding2().tilNewPasswordAgain.isHovered = false
+                }
+            }
+        }
+    }
+}

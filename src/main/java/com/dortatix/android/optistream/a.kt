@@ -1,0 +1,330 @@
+package com.dortatix.android.optistream
+
+import adapter.AdapterItem
+import adapter.CallbackHolder
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.app.Dialog
+import android.os.Trace
+import androidx.recyclerview.widget.RecyclerView
+import app.social.authors.AuthorsFragment
+import app.bridge.AppCallbackHandler
+import app.bulletin.adapter.BulletinListAdapter
+import app.campaign.CampaignsFragment
+import click.ActivationCompanion
+import app.click.ClickTracker
+import click.ViewHierarchyHelper
+import com.facebook.login.DeviceAuthDialog
+import com.google.common.util.concurrent.r_2
+import com.oblelia.oblelia_mobile_android.ui.CropViewActivity
+import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragment
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostsFragment
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment
+import com.oblelia.oblelia_mobile_android.util.CustomToast
+import com.oblelia.oblelia_mobile_android.vo.app_timer.AppTimer
+import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.LiveEventListSearchBar
+import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.PreEventListSearchBar
+import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.results_search_bar.LiveResultListSearchBar
+import compat.CompatHelper
+import control.StateController
+import app.coupon.filter.CouponFilterType
+import app.binding.EmptyStateListBinding
+import app.binding.MainBinding
+import app.binding.ScreenBinding
+import emoji.FontMetadataLoader
+import emojimetadata.MetadataReader
+import emojirepo.EmojiMetadataStore
+import fontfiles.FontFileMapper
+import guard.CrashGuard
+import listutils.ListUtils
+import network.ConnectivityCheck
+import network.NetworkMonitor
+import network.NetworkUtils
+import privacy.SensitiveDataChecker
+import app.coupon3.ProfileFragment
+import app.coupon3.SocialProfileFragment
+import app.quavenix.SocialTab
+import app.quavenix.QuaveNixFragment
+import tracing.TraceHelper
+import typeface.TypefaceBuilder
+import views.ViewUtils
+
+// Runs one of several deferred actions on the target object, selected by the action code.
+class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
+    override fun run() {
+        when (a_3) {
+            0 -> {
+                OptistreamHandler.a(b as OptistreamHandler)
+            }
+            1 -> {
+                val dashboardFragment = b as DashboardFragment
+                (dashboardFragment.binding as ScreenBinding).pager.setCurrentItem(0, false)
+                if (!dashboardFragment.hasResetPager) {
+                    dashboardFragment.hasResetPager = true
+                }
+            }
+            2 -> {
+                val view = b as EventDetailsFragment
+                (view.activity as? MainActivity)?.setToolbarVisible(false)
+            }
+            3 -> {
+                (b as ValueAnimator).start()
+            }
+            4 -> {
+                val couponsFragment = b as MyCouponsFragment
+                val selected = ListUtils.elementAtOrNull(couponsFragment.selectedPosition, couponsFragment.tabBar.getTabItems()) as CouponFilterType?
+                couponsFragment.getCouponsViewModel().setNonChanceGame(selected !is CouponFilterType || selected != CouponFilterType.GAME_OF_CHANCES)
+            }
+            5 -> {
+                val recyclerView: RecyclerView = b as RecyclerView
+                recyclerView.j0(0)
+            }
+            6 -> {
+                val socialFeedFragment = b as SocialFeedFragment
+                (socialFeedFragment.activity as MainActivity).setToolbarVisible(false)
+            }
+            7 -> {
+                (b as SocialPostsFragment).refresh()
+            }
+            8 -> {
+                (b as Dialog).dismiss()
+            }
+            9 -> {
+                ((b as PopularBetsFragment).requireActivity() as MainActivity).openBulletinDeepLink()
+            }
+            10 -> {
+                val toast: CustomToast = b as CustomToast
+                val windowManager = toast.windowManager
+                // The view is removed only when both the window manager and the toast view exist.
+                if (windowManager != null) {
+                    val toastView = toast.toastView
+                    if (toastView != null) {
+                        windowManager.removeView(toastView)
+                    }
+                }
+            }
+            11 -> {
+                AppTimer.runStartTimer(b as AppTimer)
+            }
+            12 -> {
+                val holder = b as CallbackHolder
+                val callback: Runnable? = holder.callback
+                if (callback != null) {
+                    callback.run()
+                    // The callback is cleared only after it runs, so it runs once per assignment.
+                    // If run() throws, it stays set.
+                    holder.callback = null
+                }
+            }
+            13 -> {
+                AdapterItem.execute(b as AdapterItem)
+            }
+            14 -> {
+                val loader = b as FontMetadataLoader
+                synchronized(loader.lock) {
+                    // If no callback is registered, nothing is fetched. The callback is read again
+                    // under the lock before it is used, because it may have become null after this
+                    // check.
+                    if (loader.callback == null) {
+                        return
+                    }
+                }
+
+                try {
+                    val fontInfo = loader.fetch()
+                    val resultCode = fontInfo.resultCode
+                    if (resultCode == 2) {
+                        // The empty block only acquires and releases the lock. It waits for any
+                        // thread holding it and changes no state.
+                        synchronized(loader.lock) {}
+                    }
+                    // Any result other than 0 is thrown as an error, so it reaches onFailed in the
+                    // catch below like every other failure.
+                    if (resultCode != 0) {
+                        throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
+                    }
+                    val repo = try {
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                        val fontInfos = arrayOf(fontInfo)
+                        TraceHelper.beginSection("TypefaceCompat.createFromFontInfo")
+                        val typeface = try {
+                            TypefaceBuilder.impl.createFromFontInfo(loader.context, fontInfos, 0)
+                        } finally {
+                            // Each finally closes the section opened just before it, so a throw
+                            // partway through leaves no section open.
+                            Trace.endSection()
+                        }
+                        val buffer = FontFileMapper.map(loader.context, fontInfo.uri)
+                        // A missing typeface or unmapped file is turned into an exception, so it
+                        // is reported through onFailed.
+                        if (buffer == null || typeface == null) {
+                            throw RuntimeException("Unable to open file.")
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create")
+                            EmojiMetadataStore(typeface, MetadataReader.read(buffer))
+                        } finally {
+                            Trace.endSection()
+                        }
+                    } finally {
+                        Trace.endSection()
+                    }
+                    synchronized(loader.lock) {
+                        loader.callback?.onLoaded(repo)
+                    }
+                    // finish() is called on both the success path and the failure path.
+                    loader.finish()
+                } catch (e: Throwable) {
+                    synchronized(loader.lock) {
+                        loader.callback?.onFailed(e)
+                    }
+                    loader.finish()
+                }
+            }
+            15 -> {
+                val companion: ActivationCompanion = b as ActivationCompanion
+                // Once CrashGuard marks this class as crashing, the pass is skipped entirely.
+                if (!CrashGuard.isObjectCrashing(ActivationCompanion::class.java)) {
+                    try {
+                        val ref = companion.activityRef
+                        try {
+                            val rootView = ViewUtils.getRootView(ref.get() as Activity?)
+                            // The reference is read twice and either read may be null. Both are
+                            // checked before use.
+                            val activity = ref.get() as Activity?
+                            if (rootView != null && activity != null) {
+                                for (child in ViewHierarchyHelper.getClickableViews(rootView)) {
+                                    if (SensitiveDataChecker.isSensitive(child)) {
+                                        continue
+                                    }
+                                    val text = ViewHierarchyHelper.getTextOfView(child)
+                                    // Only views with 1 to 300 characters of text get a listener.
+                                    // Empty or longer text is ignored, and views flagged as
+                                    // sensitive were already skipped.
+                                    if (text.length > 0 && text.length <= 300) {
+                                        ClickTracker.attachListener(child, rootView, activity.localClassName)
+                                    }
+                                }
+                            }
+                        } catch (ignored: Exception) {
+                        }
+                    } catch (e2: Throwable) {
+                        CrashGuard.handleThrowable(e2, ActivationCompanion::class.java)
+                    }
+                }
+            }
+            16 -> {
+                val quaveNixFragment: QuaveNixFragment = b as QuaveNixFragment
+                val prefs = quaveNixFragment.sharedPref.prefs
+                // The profile-bests flag is cleared as soon as it is read, so the Kings Club tab
+                // is selected once per flag set. It takes priority over the search flag, which
+                // this code does not clear.
+                if (prefs.getBoolean("socialFromProfileBests", false)) {
+                    val edit = quaveNixFragment.sharedPref.prefs.edit()
+                    val putExtra = edit.putBoolean("socialFromProfileBests", false)
+                    putExtra.apply()
+                    quaveNixFragment.getTabBar().selectTab(SocialTab.TAB_KINGS_CLUB.getTabIndex())
+                } else {
+                    if (quaveNixFragment.sharedPref.prefs.getBoolean("socialFromProfileForSearch", false)) {
+                        quaveNixFragment.getTabBar().selectTab(SocialTab.TAB_SOCIAL_COUPONS.getTabIndex())
+                    }
+                }
+            }
+            17 -> {
+                NetworkMonitor.refresh(b as NetworkMonitor)
+            }
+            18 -> {
+                val check: ConnectivityCheck = b as ConnectivityCheck
+                val connected = NetworkUtils.isConnected(check.context)
+                check.listener.onConnectivityChanged(connected)
+            }
+            19 -> {
+                val cropViewActivity: CropViewActivity = b as CropViewActivity
+                // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
+                cropViewActivity.setResult(-1)
+                cropViewActivity.finish()
+            }
+            20 -> {
+                val adapter: BulletinListAdapter = b as BulletinListAdapter
+                adapter.recyclerView?.r0()
+                adapter.recyclerView?.recycledViewPool?.a()
+                adapter.isListEmpty()
+            }
+            21 -> {
+                val handler = b as AppCallbackHandler
+                StateController.setEnabled(handler.target as StateController, false)
+            }
+            22 -> {
+                val optistreamVideoManager: AuthorsFragment = b as AuthorsFragment
+                val binding = optistreamVideoManager.binding as EmptyStateListBinding
+                binding.recyclerView.j0(0)
+            }
+            23 -> {
+                val campaignsFragment: CampaignsFragment = b as CampaignsFragment
+                // Nothing happens when no MainActivity is available.
+                campaignsFragment.getMainActivity()?.let { activity ->
+                    activity.openBulletinDeepLink()
+                }
+            }
+            24 -> {
+                val deviceAuthDialog: DeviceAuthDialog = b as DeviceAuthDialog
+                deviceAuthDialog.i0()
+            }
+            25 -> {
+                val svc: ProfileFragment = b as ProfileFragment
+                val navigation = svc.navigation
+                (navigation.fragmentsByTag.value as HashMap<*, *>).clear()
+                navigation.currentFragment = null
+                svc.sharedPref.setPlayerKey("")
+                svc.sharedPref.setToken(null)
+                svc.sharedPref.setRefreshToken(null)
+                svc.sharedPref.setExpiredTime(null)
+                svc.sharedPref.setUserId("")
+                svc.sharedPref.setMailVerified(true)
+                val sharedPref = svc.sharedPref
+                sharedPref.setUserSelectedTeam(null)
+                val editor = sharedPref.prefs.edit()
+                editor.putString("user_selected_team_name", "")
+                editor.apply()
+                val infoboxPrefs = svc.infoboxManager.sharedPref
+                val infoboxEditor = infoboxPrefs.prefs.edit()
+                // Each infobox key is written through its own editor and apply(). infobox_id is
+                // reset to -1.
+                infoboxEditor.putString("infobox", null)
+                infoboxEditor.apply()
+                val infoboxIdEditor = infoboxPrefs.prefs.edit()
+                infoboxIdEditor.putInt("infobox_id", -1)
+                infoboxIdEditor.apply()
+                // finishAffinity() finishes this activity and the ones below it in the task, and
+                // the bottom bar of the same activity is reset afterwards.
+                svc.requireActivity().finishAffinity()
+                ((svc.requireActivity() as MainActivity).binding as MainBinding).bottomBar.reset()
+                MainActivity.isFirstLaunch = false
+                r_2.d(false, false, svc.requireContext())
+            }
+            26 -> {
+                val optistreamVideoManager: SocialProfileFragment = b as SocialProfileFragment
+                optistreamVideoManager.profileViewModel.reloadEvent.trigger()
+            }
+            27 -> {
+                val liveEventListSearchBar: LiveEventListSearchBar = b as LiveEventListSearchBar
+                val etSearchBar = liveEventListSearchBar.binding.query
+                CompatHelper.showKeyboard(etSearchBar)
+            }
+            28 -> {
+                val preEventListSearchBar: PreEventListSearchBar = b as PreEventListSearchBar
+                preEventListSearchBar.binding.searchInput.requestFocus()
+                CompatHelper.toggleSoftInput(2, preEventListSearchBar.context)
+            }
+            else -> {
+                val liveResultListSearchBar: LiveResultListSearchBar = b as LiveResultListSearchBar
+                liveResultListSearchBar.binding.searchInput.requestFocus()
+                CompatHelper.toggleSoftInput(2, liveResultListSearchBar.context)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.oblelia.data.model.feed
+
+import k3.c_2
+
+/**
+ * type is an unchecked Int, and no range is enforced on it.
+ */
+data class ReportBody(
+    @c_2("type") val type: Int,
+    @c_2("text") val text: String
+)

@@ -1,0 +1,11 @@
+package com.oblelia.data.model.profile.follow
+
+import k3.c_2
+
+/**
+ * followedStatus is an Int rather than a Boolean, so callers compare numeric codes.
+ */
+data class FollowStatusData(
+    @c_2("followedStatus")
+    val followedStatus: Int
+)

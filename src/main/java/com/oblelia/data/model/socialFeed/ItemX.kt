@@ -1,0 +1,15 @@
+package com.oblelia.data.model.socialFeed
+
+import k3.SerializedName
+
+/**
+ * Every field may be null, so callers must check each before use.
+ */
+data class ItemX(
+    @SerializedName("playerId")
+    val playerId: String?,
+    @SerializedName("time")
+    val time: Int?,
+    @SerializedName("username")
+    val username: String?
+)

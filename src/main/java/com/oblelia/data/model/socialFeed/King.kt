@@ -1,0 +1,13 @@
+package com.oblelia.data.model.socialFeed
+
+import k3.SerializedName
+
+/**
+ * Same fields as KingX, but a distinct type, so instances never compare equal.
+ */
+data class King(
+    @SerializedName("rank")
+    val rank: String?,
+    @SerializedName("status")
+    val status: Boolean?
+)

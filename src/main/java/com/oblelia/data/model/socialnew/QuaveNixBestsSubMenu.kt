@@ -1,0 +1,13 @@
+package com.oblelia.data.model.socialnew
+
+import k3.c_2
+
+/**
+ * This id is a String, unlike the Int id of QuaveNixBestsTabs.
+ */
+data class QuaveNixBestsSubMenu(
+	@c_2("id")
+	val id: String,
+	@c_2("title")
+	val title: String
+)

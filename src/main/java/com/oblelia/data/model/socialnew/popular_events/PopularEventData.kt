@@ -1,0 +1,19 @@
+package com.oblelia.data.model.socialnew.popular_events
+
+import k3.c_2
+
+/**
+ * Only popularEvents is typed; the other sections stay as Any?.
+ */
+data class PopularEventData(
+    @c_2("dd")
+    val dateData: Any?,
+    @c_2("es")
+    val popularEvents: List<PopularEvent>?,
+    @c_2("ld")
+    val leagueData: Any?,
+    @c_2("gd")
+    val leagueGroupData: Any?,
+    @c_2("md")
+    val marketData: Any?,
+)

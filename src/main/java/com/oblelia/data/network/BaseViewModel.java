@@ -1,0 +1,28 @@
+package com.oblelia.data.network;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.d0_2;
+
+import com.oblelia.data.util.SingleLiveEvent;
+
+/**
+ * Each holder is created once per view model, and its getter always returns that same instance, so
+ * every observer attaches to one object.
+ */
+public abstract class BaseViewModel extends ViewModel {
+    private final SingleLiveEvent<Throwable> exceptionLiveData = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Boolean> isLoading = new SingleLiveEvent<>();
+    private final d0_2 isPageLoaded = new d0_2();
+
+    public final SingleLiveEvent<Throwable> getExceptionLiveData() {
+        return this.exceptionLiveData;
+    }
+
+    public final SingleLiveEvent<Boolean> isLoading() {
+        return this.isLoading;
+    }
+
+    public final d0_2 isPageLoaded() {
+        return this.isPageLoaded;
+    }
+}

@@ -1,0 +1,7 @@
+package com.oblelia.data.util;
+
+/**
+ * Empty interface that declares no endpoints.
+ */
+public interface ObleliaApiService {
+}

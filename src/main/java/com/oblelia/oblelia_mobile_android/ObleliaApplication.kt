@@ -1,0 +1,92 @@
+package com.oblelia.oblelia_mobile_android
+
+import analytics.AnalyticsEventLogger
+import android.app.Application
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.LogLevel
+import com.google.common.collect.E_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.obsalio.NMActivityLifecycleCallbacks
+import com.obsalio.Obsalio
+import com.obsalio.ObsalioConfiguration
+import com.obsalio.nmfcm.NMFCMProvider
+import com.obsalio.nmhms.NMHMSProvider
+import com.dortatix.android.Dortatix
+import com.dortatix.android.DortatixConfig
+import com.oblelia.data.BuildConfig
+import config.OptimoveSettings
+import di.AppActivityLifecycleCallbacks
+import di.AppComponent
+import io.branch.referral.Branch
+import lb.h_2
+import session.SessionTracker
+
+class ObleliaApplication : Application(), AnalyticsEventLogger {
+    var componentManager: h_2? = null
+    var sessionTracker: SessionTracker? = null
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    override fun logAnalyticsEvent(params: Bundle, event: String?) {
+        // firebaseAnalytics is lateinit and only assigned in onCreate, so logging an event before
+        // onCreate runs throws UninitializedPropertyAccessException.
+        firebaseAnalytics.logEvent(event, params)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Forces the light theme whatever the system dark-mode setting is.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        FirebaseMessaging.getInstance().token.addOnCompleteListener {
+            }
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true)
+        // Builds the application's dependency graph and the injector for its activities and fragments
+        val appComponent = AppComponent(this)
+        componentManager = h_2(appComponent.androidInjectorFactories(), E_2.h())
+        registerActivityLifecycleCallbacks(AppActivityLifecycleCallbacks())
+        sessionTracker = SessionTracker
+        Branch.enableLogging()
+        Branch.getAutoInstance(this)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        // The token and environment come from BuildConfig, so each build variant supplies its own
+        // Adjust values.
+        val adjustConfig = AdjustConfig(
+            this,
+            BuildConfig.ADJUST_APP_TOKEN,
+            BuildConfig.ADJUST_ENVIRONMENT
+        )
+        // SUPPRESS turns off all Adjust SDK log output.
+        adjustConfig.setLogLevel(LogLevel.SUPPRESS)
+        Adjust.initSdk(adjustConfig)
+        // An exception from Dortatix setup is caught here so that the Obsalio setup below still
+        // runs.
+        try {
+            Dortatix.initialize(
+                this,
+                DortatixConfig.Builder(OptimoveSettings.credentials, OptimoveSettings.mobileConfig)
+                    .setPushSmallIconId(R.drawable.app_logo_ana_white)
+                    .build()
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        registerActivityLifecycleCallbacks(NMActivityLifecycleCallbacks(this))
+        val obsalioConfiguration = ObsalioConfiguration.Builder()
+        obsalioConfiguration.apiKey(BuildConfig.OBSALIO_API_KEY)
+        obsalioConfiguration.firebaseSenderId(BuildConfig.FCM_SENDER_ID)
+        obsalioConfiguration.huaweiSenderId(BuildConfig.HUAWEI_SENDER_ID)
+        obsalioConfiguration.logging(false)
+        // Both FCM and HMS providers are added, so Obsalio can deliver push through Firebase or
+        // Huawei services.
+        obsalioConfiguration.addProvider(NMFCMProvider())
+        obsalioConfiguration.addProvider(NMHMSProvider())
+        Obsalio.init(obsalioConfiguration.build(this), null)
+    }
+
+    companion object {
+        var defaultUrl: String = ""
+    }
+}

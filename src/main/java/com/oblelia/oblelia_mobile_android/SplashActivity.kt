@@ -1,0 +1,264 @@
+package com.oblelia.oblelia_mobile_android
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.jalvedor.web.JalveDorWebBridge
+import app.binding.ActivitySplashBinding
+import app.diagnostics.LogSink
+import app.logging.AppLogger
+import app.prefs.SharedPrefs
+import app.remoteconfig.RemoteConfig
+import app.remoteconfig.RemoteConfigImpl
+import app.remoteconfig.RemoteConfigListener
+import app.ui.hideKeyboard
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.dortatix.android.Dortatix
+import com.dortatix.android.optimobile.PushMessage
+import com.oblelia.data.BuildConfig
+import com.oblelia.oblelia_mobile_android.base.BaseActivity
+import com.oblelia.oblelia_mobile_android.base.UriHolder
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
+import com.oblelia.oblelia_mobile_android.util.AnalyticsTracker
+import com.oblelia.oblelia_mobile_android.util.AppUtils
+import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer
+import io.branch.referral.Branch
+import java.util.Objects
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class SplashActivity : BaseActivity() {
+
+    companion object {
+
+        @JvmStatic
+        fun openPlayStore(activity: SplashActivity) {
+            try {
+                activity.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.oblelia.oblelia_mobile_android")
+                    )
+                )
+            } catch (anfe: ActivityNotFoundException) {
+                // No Play Store app, fall back to the web listing
+                val playIntent = Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.oblelia.oblelia_mobile_android")
+                )
+                // Checked first so a missing browser cannot throw a second
+                // ActivityNotFoundException.
+                if (playIntent.resolveActivity(activity.packageManager) != null) {
+                    activity.startActivity(playIntent)
+                } else {
+                    Toast.makeText(
+                        activity,
+                        R.string.toastCouldNotOpenPlayStore,
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
+        }
+    }
+
+    @Inject
+    lateinit var navigator: SharedPrefs
+
+    @Inject
+    lateinit var remoteConfig: RemoteConfig
+
+    @Inject
+    lateinit var couponVerificator: JalveDorWebBridge
+
+    @Inject
+    lateinit var navigationHelper: UriHolder
+
+    @Inject
+    lateinit var appTimer: IAppTimer
+
+    @Inject
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker
+
+    private var started = false
+    private var invalidUser = false
+
+    override fun createBinding(): ViewBinding {
+        val view = layoutInflater.inflate(2131558438, null, false)
+        if (view == null) {
+            throw NullPointerException("rootView")
+        }
+        return ActivitySplashBinding(view as ConstraintLayout, 0)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Replaces the stored intent so later intent reads see the new one. The extra makes Branch
+        // start a new session on reInit.
+        setIntent(intent)
+        getIntent().putExtra("branch_force_new_session", true)
+
+        Branch.sessionBuilder(this).withCallback(branchCallback).reInit()
+
+        Dortatix.getInstance().seeIntent(intent)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A VIEW intent with data is a deep link; proceedAfterCheck then runs from branchCallback,
+        // not here.
+        if (intent?.action == Intent.ACTION_VIEW && intent?.data != null) {
+            intent?.action
+            Objects.toString(intent?.data)
+            Objects.toString(intent?.extras)
+            AppLogger.d()
+            intent?.putExtra("branch_force_new_session", true)
+            Branch.sessionBuilder(this).withCallback(branchCallback).withData(intent?.data).init()
+            return
+        }
+        // If reading the extras throws, the flow continues without Branch.
+        if (intent?.extras != null) {
+            try {
+                intent?.action
+                Objects.toString(intent?.data)
+                Objects.toString(intent?.extras)
+                AppLogger.d()
+                // Dortatix push payload, which may carry a deep link
+                @Suppress("DEPRECATION")
+                val data = intent?.extras?.getParcelable<PushMessage>("com.dortatix.push.message")
+                firebaseAnalyticsManager.logCustomEventWithText(
+                    arrayListOf(AnalyticsLabel.CATEGORY_DORTATIX),
+                    AnalyticsLabel.ACTION_DORTATIX_PAYLOAD,
+                    data?.data.toString()
+                )
+                if (data != null) {
+                    val link = data.data.opt("deeplink")
+                    // A string deeplink becomes the intent data and goes through Branch like a
+                    // VIEW link. Any other value skips Branch.
+                    if (link is String) {
+                        val uri = Uri.parse(link)
+                        intent?.data = uri
+                        intent?.putExtra("branch_force_new_session", true)
+                        Branch.sessionBuilder(this).withCallback(branchCallback)
+                            .withData(intent?.data).init()
+                        return
+                    } else {
+                        proceedAfterCheck()
+                        return
+                    }
+                } else if (intent.extras != null) {
+                    intent.extras?.getString(BuildConfig.NOTIFICATION_ID_KEY)
+                    val branchUrl = intent.extras?.getString(BuildConfig.NOTIFICATION_BRANCH_URL_KEY)
+                    // The branch URL is copied under "branch" only when a deep-link URL extra is
+                    // present.
+                    if (intent.extras?.getString(BuildConfig.NOTIFICATION_DEEP_LINK_URL_KEY) != null) {
+                        intent.putExtra("branch", branchUrl)
+                    }
+                }
+                Branch.sessionBuilder(this).withCallback(branchCallback).withData(intent?.data)
+                    .init()
+            } catch (e: Exception) {
+                AppLogger.logger
+                LogSink.e()
+                proceedAfterCheck()
+            }
+        } else {
+            proceedAfterCheck()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Dortatix.getInstance().seeIntent(intent, savedInstanceState)
+    }
+
+    /**
+     * Every entry path ends here, either directly or through branchCallback. Both timers restart
+     * from the current time on each call.
+     */
+    fun proceedAfterCheck() {
+        appTimer.setServerTime(System.currentTimeMillis())
+        appTimer.startTimer(this, System.currentTimeMillis())
+        invalidUser = intent.getBooleanExtra("invalidUser", false)
+        window.decorView.apply {
+            hideKeyboard(this)
+        }
+
+        // The no-connection screen is started with from_remote_control, so it returns RESULT_OK
+        // instead of running queued actions. onActivityResult resumes on request code 12332.
+        if (!AppUtils.isNetworkAvailable(this)) {
+            val intent = Intent(this, NoConnectionsActivity::class.java).apply {
+                putExtra("from_remote_control", true)
+            }
+            startActivityForResult(intent, 12332)
+            return
+        }
+
+        // Initial data is fetched only from loadResult's callback.
+        couponVerificator.loadResult { fetchInitialData() }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {}
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        Dortatix.getInstance().seeInputFocus(hasFocus)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Back from the no-connection screen with the connection restored
+        if (requestCode == 12332 && resultCode == Activity.RESULT_OK) {
+            couponVerificator.loadResult { fetchInitialData() }
+        }
+    }
+
+    /**
+     * A minimum interval of 0 and fetch(0L) make each call reach the server instead of reusing
+     * cached values. The result reaches this activity through RemoteConfigListener, with 0 on
+     * completion and 1 on failure.
+     */
+    fun initRemoteConfig() {
+        (remoteConfig as RemoteConfigImpl).apply {
+            remoteConfig = FirebaseRemoteConfig.getInstance()
+            val configSettings = FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(0L).build()
+            remoteConfig.setConfigSettingsAsync(configSettings)
+            // Set before the fetch starts, so its callbacks find a listener.
+            listener = this@SplashActivity
+            remoteConfig.fetch(0L).addOnCompleteListener(RemoteConfigListener(this, 0))
+                .addOnFailureListener(RemoteConfigListener(this, 1))
+        }
+    }
+
+    fun fetchInitialData() {
+        // Unlike proceedAfterCheck, this starts the screen without from_remote_control and without
+        // waiting for a result, so that screen runs queued actions when the user goes back.
+        if (!AppUtils.isNetworkAvailable(this)) {
+            try {
+                startActivity((Intent(this, NoConnectionsActivity::class.java)))
+            } catch (e: Exception) {
+                e.localizedMessage
+                AppLogger.logger
+                LogSink.flush()
+            }
+        } else {
+            if (AppUtils.isNetworkAvailable(this)) lifecycleScope.launch { initRemoteConfig() }
+        }
+    }
+
+    /**
+     * The splash flow continues only when Branch reports no error.
+     */
+    val branchCallback = Branch.BranchReferralInitListener { _, error ->
+        if (error == null) {
+            proceedAfterCheck()
+        }
+    }
+}

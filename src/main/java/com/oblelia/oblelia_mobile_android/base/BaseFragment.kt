@@ -1,0 +1,383 @@
+package com.oblelia.oblelia_mobile_android.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import viewbinding.ViewBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.DefaultLogger
+import app.activity.TaggedAdapter
+import loading.LoadingController
+import app.bulletin2.BulletinRepository
+import app.injection.ScopeMarker
+import app.binding.MainBinding
+import app.avatarupload.CropViewFragment
+import analysis.ui.AnalysisFragment
+import app.extensions.FontUtils
+import bulletin.views.ToolbarHost2
+import fragment_ops.INavigationManager
+import tabs.navigation.FragmentTransactionOptions
+import tabs.navigation.TabNavigator
+import com.oblelia.oblelia_mobile_android.ObleliaApplication
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.util.AppUtils
+import com.oblelia.oblelia_mobile_android.util.DialogUtils
+import com.oblelia.oblelia_mobile_android.util.LastItemSpacingDecoration
+import com.oblelia.oblelia_mobile_android.util.SnackbarHelper
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
+import java.util.Locale
+import javax.inject.Inject
+
+abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
+
+    var onResume = false
+    var navigationManager: INavigationManager? = null
+    /**
+     * Set in onAttach, so showMessage throws if called before the fragment is attached.
+     */
+    private lateinit var attachedContext: Context
+    var bottomOffsetDecoration: LastItemSpacingDecoration? = null
+        private set
+    private var dialog: LoadingController? = null
+
+    var changeToolbarTitleName = ""
+    private var changeToolbarTitle = true
+
+    @Inject
+    lateinit var snackBarModule: SnackbarHelper
+
+    @Inject
+    lateinit var navigation: TabNavigator
+
+    @Inject
+    lateinit var fireStoreManager: BulletinRepository
+
+    // ViewBinding
+    private var _binding: VB? = null
+    /**
+     * Throws outside the span from onCreateView to onDestroyView.
+     */
+    val binding: VB
+        get() = _binding!!
+
+    // Snackbar handling
+    private val snackbarCallback = SnackbarCallbackAdapter(this)
+
+    // ViewBinding inflation
+    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    open fun getRecyclerViews(): List<RecyclerView>? {
+        return null
+    }
+
+    open val mainActivity: MainActivity?
+        get() = null
+
+    open fun onDataLoaded() {
+        // Default: boş
+    }
+
+    open fun onRefreshed() {
+        // Default: boş
+    }
+
+    open fun onLoadStarted() {
+        // Default: boş
+    }
+
+    // Lifecycle
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        attachedContext = context // kaydediyoruz
+    }
+
+
+    final override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // The binding, navigationManager and dialog are all set before onViewInitialized, so that
+        // hook can use them.
+        _binding = inflateBinding(inflater, container)
+
+        navigationManager =
+            if (parentFragment != null && parentFragment is INavigationManager) parentFragment as INavigationManager else null
+
+        // Hard cast: this fails if there is no activity or the application is not a
+        // ObleliaApplication.
+        dialog = (activity?.applicationContext as ObleliaApplication).sessionTracker
+
+        onViewInitialized() // temel initialize
+        return binding.root
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        navigationManager = null
+
+
+
+         // CropViewFragment skips this, so a loading dialog it showed stays up when its view is
+         // torn down.
+         if (this !is CropViewFragment){
+             hideLoading()
+         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Listening stops on every pause. onResume restarts it through updateBottomOffsetState
+        // where needed.
+        fireStoreManager.stopListening()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Recomputed on every resume so the spacing follows the current bottom bar height.
+        updateBottomOffset()
+        updateBottomOffsetState()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Ekstra initialize
+        if (isAdded) {
+            navigation.updateToolbarFragment()
+            navigation.updateToolbar()
+        }
+
+
+        if (activity is MainActivity){
+            // The empty default title is applied unless disableToolbarTitleChange was called
+            // before this point.
+            if (changeToolbarTitle){
+                ((activity as MainActivity).binding as MainBinding).toolbar.setDetailText(changeToolbarTitleName)
+            }
+        }
+
+        onViewReady()
+    }
+
+    /** Loading göster */
+    fun showLoading() {
+
+        // viewLifecycleOwner below needs a live view, so call this only while the view exists.
+        // Below RESUMED the request is silently dropped.
+        if (dialog == null) return          // ① null kontrolü
+        if ((
+                    !viewLifecycleOwner.lifecycle
+                        .currentState.isAtLeast(Lifecycle.State.RESUMED)
+                    )
+        ) {
+            return
+        }
+
+        // Skips the call when the dialog is already showing, so repeated calls do not stack.
+        if (!dialog!!.isShowing()) {
+            DefaultLogger.tag("loadingState")
+            TaggedAdapter.log()
+            dialog?.let { loading ->
+                context?.let {
+                    loading.show(it)
+                } // ④ güvenli çağrı
+            }
+        }
+    }
+
+    /** Loading açık mı */
+    fun isLoadingShowing(): Boolean {
+        if (context != null) {
+            // Returns false when the fragment is detached or there is no dialog.
+            dialog?.let { return it.isShowing() }
+        }
+        return false
+    }
+
+    /** Loading gizle */
+    fun hideLoading() {
+        // The view check guards the viewLifecycleOwner access below.
+        if (dialog == null || view == null) {
+            return
+        }
+
+         // Hides only while the view lifecycle is at least RESUMED.
+         if ((
+                !viewLifecycleOwner.lifecycle
+                    .currentState.isAtLeast(Lifecycle.State.RESUMED)
+                )
+        ) {
+            return
+        }
+
+
+        if (dialog!!.isShowing()) {
+            DefaultLogger.tag("loadingState")
+            TaggedAdapter.log()
+
+            dialog!!.hide()
+        }
+    }
+
+    fun showMessage(message: String?) {
+        // Tied to lifecycleScope, so the prompt coroutine is cancelled when the fragment is
+        // destroyed.
+        lifecycleScope.launch {
+            DialogUtils.showPromptAndAwait(attachedContext, message = message)
+        }
+    }
+
+    suspend fun showMessageIfNotBlank(message: String?) {
+        withContext(Dispatchers.Main) {
+            // A null or blank message shows nothing.
+            if (!message.isNullOrBlank()) {
+                DialogUtils.showPromptAndAwait(attachedContext, message = message)
+            }
+        }
+    }
+
+    /** RecyclerView dibine uygun padding */
+    fun updateBottomOffset() {
+
+        // With no MainActivity, neither padding nor decoration is applied.
+        if (mainActivity == null)
+            return
+
+        // EventSocialFragment2 gets list padding. The others get a decoration, and the old one is
+        // removed first so repeated resumes do not stack spacing.
+        if (usesBottomPadding()) {
+            getRecyclerViews()?.forEach { rv ->
+                rv.setClipToPadding(false)
+                rv.setPadding(0, 0, 0, computeBottomOffset())
+            }
+        } else {
+            bottomOffsetDecoration?.let { old -> getRecyclerViews()?.forEach { it.removeItemDecoration(old) } }
+            bottomOffsetDecoration = LastItemSpacingDecoration(spacingPx = computeBottomOffset())
+            getRecyclerViews()?.forEach { it.addItemDecoration(bottomOffsetDecoration!!) }
+        }
+    }
+
+    fun disableToolbarTitleChange() {
+        changeToolbarTitle = false
+    }
+
+    /** Gerçek offset hesabı */
+    fun computeBottomOffset(): Int {
+        mainActivity?.let {
+            val language: Locale = AppUtils.locale
+            // Bottom bar height plus 20 px; for example, 150 gives 170. With no MainActivity the
+            // result is 120.
+            var spacing = (it.binding as MainBinding).bottomBar.getHeight()
+
+            spacing += 20
+            return spacing
+        }
+        return 120
+    }
+
+    open fun usesBottomPadding(): Boolean {
+        return this is EventSocialFragment2
+    }
+
+    /** Banner / bulletin listener durumu */
+    open fun updateBottomOffsetState() {
+        // Bulletin screens always listen. Other non-special screens listen only while the banner
+        // offset is positive, and all remaining screens stop.
+        when {
+            isBulletinScreen() -> fireStoreManager.startListening()
+            isNotSpecialFragment() -> {
+                val bannerPx =
+                    FontUtils.toIntOrZero((activity as? MainActivity)?.bannerOffset)
+                if (bannerPx > 0) fireStoreManager.startListening()
+                else fireStoreManager.stopListening()
+            }
+
+            else -> fireStoreManager.stopListening()
+        }
+    }
+
+    // Hook'lar
+    /** İlk yaşam döngüsü (inflate + temel context) */
+    open fun onViewInitialized() { /* override edilebilir */
+    }
+
+    /** View tamamen hazır olduğunda çağrılır */
+    open fun onViewReady() { /* override edilebilir */
+    }
+
+    open fun isBulletinScreen(): Boolean {
+        return (this is BulletinFragment2)
+    }
+
+    open fun isTabFragment(): Boolean {
+        return (this is AnalysisFragment)
+    }
+
+    /** Toolbar filtresi gerekiyorsa */
+    open fun getFilterState(): ToolbarHost2? = null
+
+    companion object {
+
+        /** Boşsa empty‑state göster, doluysa listeyi göster */
+        @JvmStatic
+        fun toggleEmptyState(
+            list: ViewGroup, emptyView: EmptyState, isEmpty: Boolean
+        ) {
+            // Exactly one of the list and the empty view is visible.
+            list.setVisibility(if (isEmpty) View.GONE else View.VISIBLE)
+            emptyView.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
+        }
+
+        /** Fragment geçişi (CHANGE / ADD + animasyon + backstack) */
+        @JvmStatic
+        fun commitFragmentTransition(
+            fragmentManager: FragmentManager?,
+            container: FragmentTransactionOptions,
+            fragment: Fragment
+        ) {
+            val ft = androidx.fragment.app.BackStackRecord(fragmentManager)
+            // Without animate, the transaction keeps its default animations.
+            if (container.animate) {
+                ft.b = com.oblelia.oblelia_mobile_android.R.anim.slide_in_right
+                ft.c = com.oblelia.oblelia_mobile_android.R.anim.slide_out_left
+                ft.d = com.oblelia.oblelia_mobile_android.R.anim.slide_in_left
+                ft.e = com.oblelia.oblelia_mobile_android.R.anim.slide_out_right
+            }
+            when (container.transactionType) {
+                // An already added fragment is not added again, but the commit below still runs.
+                // Other transaction types add nothing.
+                FragmentTransactionOptions.TransactionType.ADD -> if (!fragment.isAdded) ft.c(
+                    container.containerId, fragment, fragment.javaClass.getName(), 1
+                )
+
+                FragmentTransactionOptions.TransactionType.CHANGE -> ft.d(
+                    container.containerId, fragment, fragment.javaClass.getName()
+                )
+
+                else -> {}
+            }
+            if (container.addToBackStack) {
+                val backStackName = container.backStackName
+                // Throws before committing when this transaction may not go on the back stack.
+                if (!ft.h) {
+                    throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
+                }
+                ft.g = true
+                ft.i = backStackName
+            }
+            ft.h(true, true)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.oblelia.oblelia_mobile_android.base
+
+import com.oblelia.oblelia_mobile_android.vo.profile.User
+
+class CouponToggleReader {
+    var user: User? = null
+
+    /**
+     * Yields 1 unless a "multipleCoupon" toggle exists with status true; then its value, or 1 when
+     * that is null.
+     */
+    fun getMultipleCouponValue(): Int {
+        val toggle = user?.featureToggle?.firstOrNull { it.name == "multipleCoupon" }
+        val status = toggle?.status ?: false
+        if (!status) return 1
+        return toggle?.value ?: 1
+    }
+
+    /**
+     * Same rule for the "liveMultipleCoupon" toggle.
+     */
+    fun getLiveMultipleCouponValue(): Int {
+        val toggle = user?.featureToggle?.firstOrNull { it.name == "liveMultipleCoupon" }
+        val status = toggle?.status ?: false
+        if (!status) return 1
+        return toggle?.value ?: 1
+    }
+}

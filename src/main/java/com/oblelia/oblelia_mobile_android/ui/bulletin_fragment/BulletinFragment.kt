@@ -1,0 +1,121 @@
+package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import adapters.BulletinEventTypeListAdapter
+import analytics.sendCustomEvent
+import com.oblelia.oblelia_mobile_android.base.BaseFragment
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
+import com.oblelia.oblelia_mobile_android.util.InsetEdge
+import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
+import app.binding.EmptyListBinding
+import extensions.applyPadding
+import items.BulletinItemListenerImpl
+import listeners.BulletinEventListener
+import livedata.observeLiveData
+import app.prefs.SharedPrefs
+import viewmodels.BulletinSharedViewModel
+import viewmodels.BulletinViewModel
+import javax.inject.Inject
+
+/**
+ * Hosts the bulletin event-type list; the adapter reports back through BulletinEventListener.
+ */
+class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener {
+
+	@Inject
+	lateinit var viewModelFactory: ViewModelProvider.Factory
+
+	@Inject
+	lateinit var sharedPref: SharedPrefs
+
+	private var isViewDestroyed = false
+
+	private val eventTypeAdapter by lazy { BulletinEventTypeListAdapter(this) }
+
+	/**
+	 * Reading eventTypeAdapter here creates the lazy adapter during construction, so it lives as
+	 * long as the fragment, not the view.
+	 */
+	private val itemListener = BulletinItemListenerImpl(eventTypeAdapter)
+
+	private val adapterListener by lazy { BulletinAdapterListener(this) }
+
+	/**
+	 * Both view models are activity-scoped and shared with other fragments of the same activity;
+	 * viewModelFactory must be injected before first access.
+	 */
+	private val sharedViewModel: BulletinSharedViewModel by activityViewModels { viewModelFactory }
+
+	private val bulletinViewModel: BulletinViewModel by activityViewModels { viewModelFactory }
+
+	override fun inflateBinding(layoutInflater: LayoutInflater, rootView: ViewGroup?): EmptyListBinding {
+		return EmptyListBinding.inflate(layoutInflater, rootView, false)
+	}
+
+	/**
+	 * The event and the bet-slip call run on every change, whatever the value of visible. The host
+	 * must be a MainActivity or the cast throws.
+	 */
+	override fun onVisibilityChanged(visible: Boolean) {
+		requireContext().sendCustomEvent(
+			eventName = arrayListOf(
+				AnalyticsLabel.LISTING_PAGE,
+				AnalyticsLabel.BULLETIN,
+				AnalyticsLabel.PRE_MATCH,
+				getEventTypeForAnalytics(),
+				AnalyticsLabel.EMPTY_STATE
+			),
+			action = AnalyticsLabel.CLICKED_BUTTON,
+			label = AnalyticsLabel.LABEL_SEE_ALL_BULLETIN,
+		)
+		(activity as MainActivity).openJalveDorByEventCount()
+	}
+
+	// Falls back to 99999 when no event type has been selected yet
+	private fun getEventTypeForAnalytics(): AnalyticsLabel {
+		val id = bulletinViewModel.eventTypeIdLive.value
+		return BulletinEventType.getEventType(id ?: 99999).analyticsLogName
+	}
+
+	override fun onViewReady() {
+		binding.leaguesList.applyPadding(edges = InsetEdge.BOTTOM)
+	}
+
+	/**
+	 * The adapter outlives the view, so the listener registered in onViewCreated is removed here.
+	 */
+	override fun onDestroyView() {
+		super.onDestroyView()
+		eventTypeAdapter.unregisterListener(adapterListener)
+		isViewDestroyed = true
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		// The selection is set before refreshItems so the refreshed items reflect it.
+		eventTypeAdapter.selectedEventType = bulletinViewModel.getAnalyticsName()
+		eventTypeAdapter.refreshItems()
+		eventTypeAdapter.registerListener(adapterListener)
+		val playerKey = sharedPref.getPlayerKey()
+		val selectedFilter = sharedViewModel.selectedFilter
+		// Written only on change, since setting a LiveData value notifies observers even when it
+		// is equal.
+		if (selectedFilter.value != playerKey) {
+			selectedFilter.value = playerKey
+		}
+		// Bound to viewLifecycleOwner so updates stop once the view is destroyed.
+		observeLiveData(
+			sharedViewModel.favouriteLeaguesLiveData,
+			viewLifecycleOwner
+		) { leaguesWithCounts ->
+			eventTypeAdapter.submitLeagues(leaguesWithCounts)
+		}
+	}
+
+}

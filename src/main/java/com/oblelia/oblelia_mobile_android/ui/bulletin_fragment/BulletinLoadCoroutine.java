@@ -1,0 +1,49 @@
+package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
+
+import basics.Unit;
+
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse;
+
+import app.coroutines.continuation.SuspendLambda;
+
+import coroutines.Continuation2;
+
+import app.extensions.ViewExtensionsKt;
+
+import app.balance.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import scopes.CoroutineScope;
+
+/**
+ * Coroutine body that renders the view model's current bulletin state once, without suspending.
+ */
+public final class BulletinLoadCoroutine extends SuspendLambda implements Function2 {
+    public final BulletinFragment2 fragment;
+
+    public BulletinLoadCoroutine(BulletinFragment2 bulletinFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = bulletinFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new BulletinLoadCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BulletinLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewExtensionsKt.throwIfFailure(obj);
+        // The state value is cast unchecked. A value of another type throws ClassCastException,
+        // and null passes through.
+        this.fragment.renderBulletin((BulletinResponse) this.fragment.getBulletinViewModel().bulletinState.getValue());
+        return Unit.INSTANCE;
+    }
+}

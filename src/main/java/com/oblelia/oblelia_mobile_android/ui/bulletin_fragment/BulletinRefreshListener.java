@@ -1,0 +1,14 @@
+package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
+
+public final class BulletinRefreshListener extends androidx.recyclerview.widget.g0_2 {
+    public final BulletinListFragment owner;
+
+    public BulletinRefreshListener(BulletinListFragment bulletinListFragment) {
+        this.owner = bulletinListFragment;
+    }
+
+    @Override
+    public final void a() {
+        this.owner.scrollHelper.refresh();
+    }
+}

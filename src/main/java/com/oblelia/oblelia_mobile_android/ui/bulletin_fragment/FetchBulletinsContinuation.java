@@ -1,0 +1,30 @@
+package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
+
+import app.social.BulletinFlowCollector;
+
+import app.coroutines.continuation.SuspendContinuation;
+
+import coroutines.Continuation2;
+
+/**
+ * Holds the resume value and label for handleBulletinEvent.
+ */
+public final class FetchBulletinsContinuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public final BulletinFlowCollector repository;
+
+    public FetchBulletinsContinuation(BulletinFlowCollector bulletinFlowCollector, Continuation2 continuation) {
+        super(continuation);
+        this.repository = bulletinFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is stored before handleBulletinEvent is re-entered with this object.
+        this.result = obj;
+        // High bit marks that execution resumes from a suspension point
+        this.label |= 0x80000000;
+        return this.repository.handleBulletinEvent(null, this);
+    }
+}

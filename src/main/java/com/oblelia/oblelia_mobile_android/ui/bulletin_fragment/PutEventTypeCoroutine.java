@@ -1,0 +1,60 @@
+package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
+
+import android.os.BaseBundle;
+
+import basics.Unit;
+
+import app.coroutines.continuation.SuspendLambda;
+
+import coroutines.Continuation2;
+
+import app.extensions.ViewExtensionsKt;
+
+import app.balance.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import scopes.CoroutineScope;
+
+/**
+ * Copies the fragment's event type URL into its arguments, then prepares the view.
+ */
+public final class PutEventTypeCoroutine extends SuspendLambda implements Function2 {
+    public final BulletinFragment2 fragment;
+
+    public PutEventTypeCoroutine(BulletinFragment2 bulletinFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = bulletinFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new PutEventTypeCoroutine(this.fragment, continuation);
+    }
+
+    /**
+     * The scope argument is cast but not otherwise used.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PutEventTypeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewExtensionsKt.throwIfFailure(obj);
+        BulletinFragment2 bulletinFragment = this.fragment;
+        String eventTypeUrl = bulletinFragment.eventTypeUrl;
+        // With no URL nothing happens, not even onViewPrepared.
+        if (eventTypeUrl != null) {
+            BaseBundle arguments = bulletinFragment.getArguments();
+            // When arguments are missing the copy is skipped, but onViewPrepared still runs.
+            if (arguments != null) {
+                arguments.putString("event_type_url", eventTypeUrl);
+            }
+            bulletinFragment.onViewPrepared();
+        }
+        return Unit.INSTANCE;
+    }
+}

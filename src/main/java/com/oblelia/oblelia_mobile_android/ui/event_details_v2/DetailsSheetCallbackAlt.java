@@ -1,0 +1,29 @@
+package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
+
+import android.view.View;
+
+/**
+ * Reacts only to state changes; slide offsets are ignored.
+ */
+public final class DetailsSheetCallbackAlt extends com.google.android.material.bottomsheet.e_2 {
+    final EventDetailsSheet sheet;
+
+    public DetailsSheetCallbackAlt(EventDetailsSheet iconSheet) {
+        this.sheet = iconSheet;
+    }
+
+    @Override
+    public final void c(int newState, View view) {
+        // Dismiss once the sheet is collapsed (4) or hidden (5)
+        if (newState == 4 || newState == 5) {
+            // Allowing state loss lets the dismissal go ahead even after the host's state is
+            // saved.
+            sheet.dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public final void b(View view, float f) {
+    }
+
+}

@@ -1,0 +1,195 @@
+package com.oblelia.oblelia_mobile_android.ui.event_details_v2
+
+import analytics.AnalyticsHelper
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.jalvedor.JalveDorViewModel
+import callbacks.DisplayTypeHolder
+import com.oblelia.oblelia_mobile_android.base.BaseFragment
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.util.BulletinDirection
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
+import coupons.EventDetailRightChoicesFragment
+import app.binding.DoubleRecyclerBinding
+import extensions.applyPadding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import listeners.EventModel
+import markets.CheckoutAction
+import markets.DismissActionRouter
+import app.eventdetail.odds.MarketGroupAdapter
+import navigation.TransactionType
+import observers.OddsObserver
+import providers.LazyProviders
+
+/**
+ * The binding's root is the RecyclerView itself, which holds the market groups.
+ */
+class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
+    lateinit var analyticsHelper: AnalyticsHelper
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModel: EventDetailViewModel
+    var shouldOpenSheet = false
+    var currentPage = 0
+    val commentsViewModel: JalveDorViewModel by activityViewModels()
+    val couponsViewModel: EventDetailRightChoicesFragment by activityViewModels()
+    /**
+     * Created on first access, which happens in onViewCreated.
+     */
+    val marketAdapter: MarketGroupAdapter by lazy(LazyProviders(this, 28))
+    val groupInfoCallback = DisplayTypeHolder(this, 18)
+    val fragmentRef = EventModel(this)
+    val commentsObserver = CzechLocaleHolder(this, 0)
+    val resourceResource = CzechLocaleHolder(this, 1)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        val parent = requireParentFragment()
+        // Scoped to the parent fragment, so this fragment shares the instance with anything else
+        // asking the parent with the same class. viewModelFactory must be assigned before this
+        // runs, or the lateinit access throws.
+        viewModel = ViewModelProvider(parent, viewModelFactory)[EventDetailViewModel::class]
+        // Bound to viewLifecycleOwner, so the observers detach when the view is destroyed, not the
+        // fragment.
+        viewModel.bulletinLiveData.observe(
+            viewLifecycleOwner,
+            resourceResource
+        )
+        couponsViewModel.couponsLiveData.observe(
+            viewLifecycleOwner,
+            commentsObserver
+        )
+
+        // All adapter callbacks are set before the adapter is attached below.
+        marketAdapter.clickRouter = groupInfoCallback
+        marketAdapter.jalvedorBridge = fragmentRef
+        marketAdapter.onMarketInfoButtonClick =
+            DismissActionRouter(
+                1,
+                this,
+                EventDetailFragment3::class.java,
+                "onMarketGroupInfoButtonClick",
+                "onMarketGroupInfoButtonClick(Ljava/lang/String;)V",
+                0,
+                11
+            )
+        marketAdapter.onMarketOddChangeButtonClick = CheckoutAction(
+            2,
+            this,
+            EventDetailFragment3::class.java,
+            "onMarketOddChangeButtonClick",
+            "onMarketOddChangeButtonClick(ILjava/lang/String;)V",
+            0,
+            3
+        )
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        val item = viewModel.getBulletinItem()
+        // Without a bulletin item, the adapter keeps its defaults and is not refreshed.
+        if (item != null) {
+            val adapter = marketAdapter
+            adapter.isLive = item.isLiveEvent
+            adapter.eventFlag = com.google.common.util.concurrent.q.l(item)
+            adapter.analyticsName = item.analyticsName
+            adapter.refresh()
+        }
+        binding.recyclerView.adapter = marketAdapter
+        // fragmentRef wraps this fragment, so the cast yields this.
+        val fragment = fragmentRef.fragment as EventDetailFragment3
+        fragment.commentsViewModel.selectedOdds.observe(
+            fragment.viewLifecycleOwner,
+            OddsObserver(3, fragmentRef, fragment)
+        )
+    }
+
+    fun isCompetitionEvent(): Boolean {
+        // False whenever the event data or any link to it is still null.
+        return viewModel.eventLiveData.value?.data?.event?.competitionType == 2
+    }
+
+    fun showSocialSheet() {
+        // One-shot flag: it is cleared before navigating, so each time it is set the sheet opens
+        // once.
+        if (shouldOpenSheet) {
+            shouldOpenSheet = false
+            val event = viewModel.eventLiveData.value?.data?.event
+            // Defaults for an unloaded event are id -1, date 0L, type 1, empty names and no author
+            // content.
+            val eventId = viewModel.eventId.value ?: -1
+            val eventDate = event?.eventDate ?: 0L
+            val name = event?.name ?: ""
+            val eventTypeId = event?.eventTypeId ?: 1
+            val homeTeamName = event?.homeTeamName ?: ""
+            val awayTeamName = event?.awayTeamName ?: ""
+            val leagueName = event?.leagueName ?: ""
+            val countryName = event?.countryName ?: ""
+            val hasAuthorCoupons = (event?.authorCouponCount ?: 0) > 0
+            val hasAuthorComments = (event?.authorCommentCount ?: 0) > 0
+            val sheet = EventSocialHostFragment()
+            val bundle = Bundle()
+            // Argument keys are matched by exact string, so any key changed here must change where
+            // it is read.
+            bundle.putInt("EVENT_DETAIL_ID", eventId)
+            bundle.putLong("EVENT_DATE", eventDate)
+            bundle.putString("EVENT_NAME", name)
+            bundle.putString("EVENT_HOME_TEAM", homeTeamName)
+            bundle.putString("EVENT_COUTNRY_NAME", countryName)
+            bundle.putString("EVENT_AWAY_TEAM", awayTeamName)
+            bundle.putString("EVENT_LEAGUE_NAME", leagueName)
+            bundle.putInt("EVENT_TYPE_ID", eventTypeId)
+            bundle.putBoolean("hac", hasAuthorCoupons)
+            bundle.putBoolean("haco", hasAuthorComments)
+            sheet.arguments = bundle
+            getNavigator()?.navigate(sheet, TransactionType.Replace, true)
+            // Paging restarts with the local page at 0 and the view model page at 1.
+            currentPage = 0
+            viewModel.page = 1
+        }
+    }
+
+    suspend fun processBulletinInBackground(
+        totalHeight: BulletinResponse
+    ) {
+        // Suspends the caller until the task finishes on the IO dispatcher.
+        withContext(Dispatchers.IO, BulletinBackgroundTask(this, totalHeight))
+    }
+
+    suspend fun processCommentsInBackground(
+        totalHeight: List<*>,
+        bulletinItem: Map<*, *>
+    ) {
+        withContext(Dispatchers.IO, CommentsBackgroundTask(this, totalHeight, bulletinItem))
+    }
+
+    override fun onViewReady() {
+        binding.recyclerView.applyPadding(BulletinDirection.BOTTOM)
+    }
+
+    override fun updateBottomOffsetState() {
+    }
+
+    override fun getMainActivity(): MainActivity {
+        return activity as MainActivity
+    }
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+        // attachToRoot is false, so the container attaches the view. The root must be a
+        // RecyclerView for the cast below.
+        val view = inflater.inflate(2131558792, group, false)
+            ?: throw NullPointerException("rootView")
+        val recyclerView = view as RecyclerView
+        // The same RecyclerView fills both binding slots.
+        return DoubleRecyclerBinding(recyclerView, recyclerView)
+    }
+
+    override val isBulletinScreen: Boolean = true
+}

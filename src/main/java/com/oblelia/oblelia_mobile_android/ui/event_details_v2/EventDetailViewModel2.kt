@@ -1,0 +1,62 @@
+package com.oblelia.oblelia_mobile_android.ui.event_details_v2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.fonts.launch
+import app.remote.FeedRepository
+import app.remote.ServiceBundle
+import com.oblelia.data.model.profile.ProfileComment
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
+import kotlinx.coroutines.CoroutineDispatcher
+
+class EventDetailViewModel2(
+    val eventDetailRepository: ServiceBundle,
+    val feedRepository: FeedRepository,
+    val errorParser: ErrorMessageResolver,
+    val defaultDispatcher: CoroutineDispatcher,
+) : ViewModel() {
+    val eventId = MutableLiveData<Int?>(null)
+    val errorMessage = MutableLiveData<String?>(null)
+    val onlyMine = MutableLiveData(false)
+    val commentResult = MutableLiveData<Pair<Any?, String?>?>()
+    val isRefreshing = MutableLiveData(false)
+
+    private val loadEventJob = launch(viewModelScope, true, LoadSocialFeedPage(this))
+    private val loadFeedJob = launch(viewModelScope, true, LoadSocialFeedsCoroutine(this))
+
+
+    val feedLiveData = MutableLiveData<Int>().switchMap {
+        MutableLiveData<Any?>()
+    }
+
+    /**
+     * On success returns the response data with a null message. Error SF1100 hands its message
+     * back to the caller instead of posting it; any other error is posted to errorMessage and both
+     * values are null.
+     */
+    suspend fun sendComment(text: String): Pair<Any?, String?> {
+        try {
+            // A missing event id is sent as 0.
+            val commentBody = ProfileComment(text, eventId.value ?: 0, 9)
+            val res = feedRepository.api.sendFeedComment(commentBody)
+            if (res.isSuccess) {
+                return Pair(res.data, null)
+            } else {
+                // A failed response is thrown so it goes through the same error resolution as a
+                // failed call.
+                throw Exception(res.message)
+            }
+
+        } catch (e: Exception) {
+            val error = errorParser.resolveErrorMessage(e)
+            if (error.first == "SF1100") {
+                return Pair(null, error.second)
+            } else {
+                errorMessage.postValue(errorParser.resolveErrorMessageAsync(e))
+                return Pair(null, null)
+            }
+        }
+    }
+}

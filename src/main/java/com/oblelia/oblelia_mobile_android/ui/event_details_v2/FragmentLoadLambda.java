@@ -1,0 +1,45 @@
+package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
+
+import continuations.Continuation2;
+import app.coroutines.continuation.SuspendLambda;
+import app.balance.Function2;
+import intrinsics.CoroutineSingletons;
+import results.Results;
+import scopes.CoroutineScope;
+import units.Unit;
+
+/**
+ * Coroutine body that runs initViews on the fragment once and completes without suspending.
+ */
+public final class FragmentLoadLambda extends SuspendLambda implements Function2 {
+    public final EventDetailFragment fragment;
+
+    public FragmentLoadLambda(EventDetailFragment eventDetailFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = eventDetailFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FragmentLoadLambda(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // A new instance is created per call, so the lambda can be launched repeatedly. Each run
+        // calls initViews again.
+        FragmentLoadLambda fragmentLoadLambda = (FragmentLoadLambda) create((CoroutineScope) p1, (Continuation2) p2);
+        Unit unit2 = Unit.INSTANCE;
+        fragmentLoadLambda.invokeSuspend(unit2);
+        return unit2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A resumed failure is rethrown, so initViews never runs in that case.
+        Results.throwIfFailure(obj);
+        EventDetailFragment.initViews(this.fragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
+
+import app.coroutines.continuation.SuspendContinuation;
+
+/**
+ * Holds the resume state for sendComment. data and error are not written in this class.
+ */
+public final class ResourceContinuation extends SuspendContinuation {
+    public Object data;
+    public Exception error;
+    public Object result;
+    public int state;
+
+    public final EventDetailViewModel2 owner;
+
+    public ResourceContinuation(EventDetailViewModel2 eventDetailViewModel2, SuspendContinuation continuationCopy) {
+        super(continuationCopy);
+        this.owner = eventDetailViewModel2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The OR sets only bit 31 of state before sendComment is re-entered with this
+        // continuation.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.sendComment(null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
+
+import androidx.lifecycle.y0_2;
+
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status;
+
+import scopes.CoroutineBuilders;
+
+/**
+ * Shared observer. With switchingField 0 it opens the social sheet on success; any other value
+ * launches UpdateMarketsCoroutine when q.m accepts the resource.
+ */
+public final class ResourceObserver implements androidx.lifecycle.e0_2 {
+    public final int switchingField;
+    public final EventDetailFragment2 owner;
+
+    public ResourceObserver(EventDetailFragment2 eventDetailFragment2, int i) {
+        this.switchingField = i;
+        this.owner = eventDetailFragment2;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        Resource resource = (Resource) obj;
+        switch (this.switchingField) {
+            case 0:
+                EventDetailFragment2 eventDetailViewModel2 = this.owner;
+                // Null resources and any status other than SUCCESS are ignored.
+                if (resource != null && resource.getStatus() == Status.SUCCESS) {
+                    eventDetailViewModel2.showSocialSheet();
+                    return;
+                }
+                return;
+            default:
+                if (com.google.common.util.concurrent.q.m(resource)) {
+                    EventDetailFragment2 eventDetailFragment2 = this.owner;
+                    // Each accepted emission launches a new coroutine, and earlier launches are
+                    // not cancelled.
+                    CoroutineBuilders.launch(y0_2.h(eventDetailFragment2), null, null, new UpdateMarketsCoroutine(eventDetailFragment2, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+
+}

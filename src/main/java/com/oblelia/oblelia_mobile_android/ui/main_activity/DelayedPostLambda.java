@@ -1,0 +1,48 @@
+package com.oblelia.oblelia_mobile_android.ui.main_activity;
+
+import app.binding.MainBinding;
+import app.coroutines.continuation.SuspendLambda;
+import core.Unit;
+import coroutines.Continuation2;
+import app.extensions.ViewExtensionsKt;
+import app.balance.Function2;
+import intrinsics.CoroutineSingletons;
+import scopes.CoroutineScope;
+
+/**
+ * Coroutine body that posts MainActivityTask mode 18 to the content container instead of doing the
+ * work inline.
+ */
+public final class DelayedPostLambda extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+
+    public DelayedPostLambda(MainActivity mainActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new DelayedPostLambda(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke builds a fresh copy through create and runs its body at once. It always returns
+        // Unit, whatever the body returns.
+        DelayedPostLambda delayedPostLambda = (DelayedPostLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        delayedPostLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // After the resumed value is checked, the task is posted with a 250 ms delay, so it runs
+        // later on the view's thread rather than inside this coroutine.
+        ViewExtensionsKt.throwIfFailure(obj);
+        ((MainBinding) this.activity.getBinding()).contentContainer.postDelayed(new MainActivityTask(this.activity, 18), 250L);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package com.oblelia.oblelia_mobile_android.ui.main_activity;
+
+import android.content.Intent;
+import com.oblelia.oblelia_mobile_android.ui.register_activity.TeamSelectionActivity;
+import app.coroutines.continuation.SuspendLambda;
+import core.Unit;
+import coroutines.Continuation2;
+import app.extensions.ViewExtensionsKt;
+import app.balance.Function2;
+import intrinsics.CoroutineSingletons;
+import scopes.CoroutineScope;
+
+/**
+ * Dismisses loading, then opens TeamSelectionActivity, but only while the static
+ * MainActivity.isFirstLaunch is still false.
+ */
+public final class TeamSelectionLaunchLambda extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+
+    public TeamSelectionLaunchLambda(MainActivity mainActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new TeamSelectionLaunchLambda(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The fresh copy from create runs its body immediately, and Unit is returned regardless.
+        TeamSelectionLaunchLambda teamSelectionLaunchLambda = (TeamSelectionLaunchLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        teamSelectionLaunchLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewExtensionsKt.throwIfFailure(obj);
+        this.activity.dismissLoading();
+        Unit unit = Unit.INSTANCE;
+        // Loading is dismissed before this check, so repeat runs still clear it. The flag is set
+        // before startActivity, so later runs never start another activity.
+        if (MainActivity.isFirstLaunch) {
+            return unit;
+        }
+        MainActivity.isFirstLaunch = true;
+        Intent intent = new Intent(this.activity, TeamSelectionActivity.class);
+        MainActivity mainActivity = this.activity;
+        mainActivity.startActivity(intent);
+        return unit;
+    }
+}

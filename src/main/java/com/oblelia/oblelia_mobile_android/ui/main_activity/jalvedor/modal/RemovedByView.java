@@ -1,0 +1,34 @@
+package com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal;
+
+import enums.EnumEntries;
+import helpers.EnumEntriesHelper;
+
+public enum RemovedByView {
+    PreMatchList,
+    LiveMatchList,
+    JalveDor,
+    SocialFeed,
+    SocialSearch,
+    OddsInEventDetail,
+    MostPopularInEventDetail,
+    SocialCouponsInPopular,
+    MostPlayedEventList,
+    None,
+    Profile,
+    Banner,
+    Coupons,
+    Analysis,
+    PreMatchDashboard,
+    LiveMatchDashboard,
+    DiscoverPopularEventsDetail;
+
+    /**
+     * entries is built once from values(), so it follows declaration order. Reordering the
+     * constants changes both ordinals and entry positions.
+     */
+    private static final EnumEntries entries = EnumEntriesHelper.entriesOf(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,254 @@
+package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.cardview.widget.CardView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.bets.ui.CouponEventListener
+import jalvedor.toJalveDorEvent
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
+import com.oblelia.oblelia_mobile_android.vo.coupon.IddaaCouponEvent
+import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
+import com.oblelia.oblelia_mobile_android.widgets.my_bets.BetView
+import com.oblelia.oblelia_mobile_android.widgets.my_bets.EvtaVioSystemView
+import app.binding.CouponDetailsBinding
+import dialogs.CouponInformationDialogFragment
+import extensions.setOnDebouncedClickListener
+import factories.Builder
+import kotlinx.coroutines.launch
+import tabs.navigation.FragmentTransactionType
+import login.viewmodel.LoginViewModel
+import app.coupon.filter.CouponsViewModel
+import bulletin.views.ToolbarHost
+import views.ToolbarListener
+import app.holder2.ViewFinder
+
+/**
+ * Coupon detail screen: a bet view plus a system view on a bottom sheet that starts hidden. It
+ * acts as listener for both views and for its own toolbar.
+ */
+class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), CouponEventListener, ToolbarListener {
+
+    private lateinit var systemBottomSheetBehavior: BottomSheetBehavior<*>
+    /**
+     * Holds the time before which further Iddaa events are dropped, not the time of the last
+     * event. Starting at -1 lets the first event through.
+     */
+    private var lastEventTime: Long = -1
+    private val couponsViewModel: CouponsViewModel by viewModels { viewModelFactory }
+    private val toolbar by lazy { FragmentToolbar(requireContext()) }
+
+    private val loginViewModel: LoginViewModel by activityViewModels()
+
+    private val detailSheetCallback = CouponDetailSheetCallback(this)
+
+    override val isTabFragment: Boolean
+        get() = true
+
+    override fun onCouponDetailsClosed(coupon: Coupon) {
+        showLoading()
+        lifecycleScope.launch {
+            showSocialFeed(coupon)
+        }
+    }
+
+    override fun onIddaaCouponEvent(event: IddaaCouponEvent) {
+        // Ignore repeated events within one second
+        if (lastEventTime > System.currentTimeMillis()) return
+        // Storing a deadline makes the check a single comparison. An event at 5000 ms sets 6000,
+        // so events before 6000 ms are ignored.
+        lastEventTime = System.currentTimeMillis() + 1000
+        val message = getString(2131951983)
+        showJalveDorError(event, message)
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        // Each required child is looked up in turn. The first one missing aborts the binding.
+        val view = inflater.inflate(2131558559, container, false)
+        // id is set before each lookup so that, on failure, the exception names the view that was
+        // missing rather than the last one checked.
+        var id = 2131362410
+        val backButton = ViewFinder.findChildView(2131362410, view)
+        if (backButton != null) {
+            id = 2131362444
+            // A `as T?` cast turns only null into null. A view of the wrong type throws
+            // ClassCastException here instead of reaching the missing-view error.
+            val betView = ViewFinder.findChildView(2131362444, view) as BetView?
+            if (betView != null) {
+                id = 2131362445
+                val cardView = ViewFinder.findChildView(2131362445, view) as CardView?
+                if (cardView != null) {
+                    id = 2131363762
+                    val progressBar = ViewFinder.findChildView(2131363762, view) as ProgressBar?
+                    if (progressBar != null) {
+                        id = 2131364114
+                        val systemView = ViewFinder.findChildView(2131364114, view) as EvtaVioSystemView?
+                        if (systemView != null) {
+                            // The root must be a CoordinatorLayout. The bottom sheet behaviour of
+                            // systemView depends on it.
+                            return CouponDetailsBinding(view as CoordinatorLayout, backButton, betView, cardView, progressBar, systemView)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun isNotSpecialFragment(): Boolean = true
+
+    override val mainActivity: MainActivity
+        get() = activity as MainActivity
+
+    override fun getToolbarHost(): ToolbarHost {
+        return toolbar
+    }
+
+    override fun getRecyclerViews(): List<RecyclerView> {
+        return emptyList()
+    }
+
+    override fun onEmpty() {}
+
+    override fun onPlayerClick(id: String) {
+        navigationManager?.navigateTo(Builder.newPlayerFragment(id), FragmentTransactionType.Add)
+
+    }
+
+    override fun onBulletinEventClick(couponId: Int) {
+        couponsViewModel.loadCouponFeed(couponId)
+    }
+
+    override fun onSystemJalveDorOpen(coupon: Coupon) {
+        showCoupon(coupon)
+    }
+
+    override fun showCouponInformation(coupon: Coupon) {
+        CouponInformationDialogFragment(coupon.couponInformation).show(
+            parentFragmentManager,
+            "coupon_information_dialog_fragment"
+        )
+    }
+
+    override fun onDepositClicked() {
+    }
+
+    override fun onCouponAddEvent(coupon: Coupon, event: IddaaCouponEvent): Boolean {
+        return setEventSelected(
+            false,
+            coupon.toJalveDorEvent(event),
+            false
+        )
+    }
+
+    override fun addCouponEventsToJalveDor(coupon: Coupon) {
+        addCouponToCart(coupon)
+    }
+
+    /**
+     * Only views that already hold a coupon are redrawn. Either view may be empty when an event is
+     * removed.
+     */
+    override fun onEventRemoved(position: Int) {
+        binding.betView.coupon?.let {
+            binding.betView.refreshView(it)
+        }
+        if (binding.systemView.coupon != null) {
+            binding.systemView.refreshView()
+        }
+    }
+
+    override fun onCouponClick(coupon: Coupon) {
+        couponsViewModel.loadCouponFeed(coupon.id)
+    }
+
+    override fun onCouponRemoved(coupon: Coupon) {
+        lifecycleScope.launch {
+            showCouponCode(coupon)
+        }
+    }
+
+    override fun onCouponRemovedFromSystem(coupon: Coupon) {
+        systemBottomSheetBehavior.d0(BottomSheetBehavior.STATE_EXPANDED)
+        binding.systemView.setCouponDetails(coupon)
+    }
+
+    override fun onCouponRetry(coupon: Coupon) {
+        showCouponDialog(coupon)
+    }
+
+    override fun onJalveDorOpened() {
+
+    }
+
+    override fun onDestroyView() {
+        super<BaseCouponFragment>.onDestroyView()
+        // Leaving this screen always turns full-screen state off, so the next screen does not
+        // inherit it.
+        mainActivity.setFullScreenState(false)
+    }
+
+    override fun onResume() {
+        super<BaseCouponFragment>.onResume()
+        lifecycleScope.d {
+            expandSheet()
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // BottomSheetBehavior.from throws unless systemView is a direct child of a
+        // CoordinatorLayout with a bottom sheet behaviour, which the root from inflateBinding
+        // provides.
+        systemBottomSheetBehavior = BottomSheetBehavior.from(binding.systemView)
+        systemBottomSheetBehavior.M(detailSheetCallback)
+        systemBottomSheetBehavior.d0(BottomSheetBehavior.STATE_HIDDEN)
+        systemBottomSheetBehavior.c0(0)
+        binding.betView.setEventListener(this)
+        // The back button and the system view's close button both go through the back-press
+        // dispatcher. They get the same handling as the system back key.
+        binding.backButton.setOnDebouncedClickListener(1000L) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        binding.systemView.run {
+            setOnCloseButtonClick {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            setEventListener(this@CouponDetailsFragment)
+        }
+
+        with(couponsViewModel) {
+            // Observers are bound to the view lifecycle, so a recreated view does not stack
+            // duplicate observers.
+            couponResponse.observe(viewLifecycleOwner) {
+                onCouponResponse(it)
+            }
+            pendingCoupons.observe(viewLifecycleOwner) {
+                onPendingCoupons(it)
+            }
+        }
+
+        lifecycleScope.d {
+            loadCouponId()
+        }
+
+        toolbar.setTitle(getString(2131951983))
+        val activity = mainActivity
+        toolbar.listener = this
+        toolbar.mainActivity = activity
+
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

@@ -1,0 +1,49 @@
+package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments;
+
+import android.os.BaseBundle;
+import app.coroutines.continuation.SuspendLambda;
+import core.Unit;
+import app.coupon.filter.CouponsViewModel;
+import coroutines.Continuation2;
+import app.extensions.ViewExtensionsKt;
+import app.balance.Function2;
+import intrinsics.CoroutineSingletons;
+import scopes.CoroutineScope;
+
+/**
+ * Loads the coupon feed for the couponId fragment argument.
+ */
+public final class LoadCouponIdLambda extends SuspendLambda implements Function2 {
+    public final CouponDetailsFragment fragment;
+
+    public LoadCouponIdLambda(CouponDetailsFragment couponDetailsFragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = couponDetailsFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LoadCouponIdLambda(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The fresh copy from create runs its body immediately, and Unit is returned regardless.
+        LoadCouponIdLambda couponLoader = (LoadCouponIdLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        couponLoader.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewExtensionsKt.throwIfFailure(obj);
+        BaseBundle arguments = this.fragment.getArguments();
+        // With no arguments the id is null. With arguments but no couponId key, getInt gives 0.
+        // The feed load can receive either value.
+        Integer value = arguments != null ? new Integer(arguments.getInt("couponId", 0)) : null;
+        ((CouponsViewModel) this.fragment.couponsViewModel.getValue()).loadCouponFeed(value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,310 @@
+package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments
+
+import app.analytics.AnalyticsEvents
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import binding.TabPagerBinding
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.f_2
+import com.google.android.material.tabs.i_2
+import com.oblelia.data.util.StringResourceProvider
+import com.oblelia.oblelia_mobile_android.ObleliaApplication
+import com.oblelia.oblelia_mobile_android.base.BaseFragment
+import com.oblelia.oblelia_mobile_android.base.BaseFragment2
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
+import com.oblelia.oblelia_mobile_android.widgets.NoSwipePager
+import app.common.utils.CommonUtils
+import app.coupon.filter.BetsTabViewModel
+import app.coupon.filter.CouponFilterType
+import app.coupon.filter.CouponFilterViewModel
+import app.coupon.filter.EvtaVioViewModel
+import app.coupons2.CouponCategory
+import app.coupons2.CouponPagerAdapter
+import extensions.liveDataWithTimeout
+import extensions.observeLiveData
+import zennorio.FontTextViews
+import javax.inject.Inject
+import kotlin.math.abs
+import kotlinx.coroutines.launch
+import tabs.navigation.FragmentNavigator
+import tabs.navigation.FragmentTransactionType
+import viewbinding.ViewBinding
+import app.holder2.ViewFinder
+
+/**
+ * Hosts the coupon tab pager. Both view models are scoped to the activity, so the selected tab,
+ * tab history and refresh triggers are shared with other fragments in that activity.
+ */
+class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), f_2, FragmentNavigator {
+
+    private val tabs: FontTextViews by lazy {
+        FontTextViews()
+    }
+    
+    /**
+     * Holds the previously handled tab. z reads it before overwriting it, so moves are measured
+     * from the old position.
+     */
+    private var activeTab = 0
+    
+    private val betsTabViewModel: BetsTabViewModel by activityViewModels()
+    
+    val evtaVioContainerViewModel: CouponFilterViewModel by activityViewModels { vmFactory }
+    
+    @Inject
+    lateinit var stringResourceProvider: StringResourceProvider
+    
+    @Inject
+    lateinit var vmFactory: ViewModelProvider.Factory
+    
+    private var tabAdapter: CouponPagerAdapter? = null
+    
+    companion object {
+        /**
+         * These positions match the analytics branches: 1 reports LABEL_OPEN and 3 reports
+         * LABEL_LONG_TERM. Reordering the tabs means updating both.
+         */
+        const val TAB_ONGOING_POSITION = 1
+        const val TAB_LONG_TERM_POSITION = 3
+    }
+    
+    // Lifecycle methods
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        // Observe selected tab changes
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is cancelled when the view is destroyed, but it keeps running while the
+            // view is stopped.
+            evtaVioContainerViewModel.selectedTabFlow.collect {
+                updateSelectedTab(it)
+            }
+        }
+        
+        // Observe refresh triggers
+        betsTabViewModel.refreshTrigger.liveDataWithTimeout(
+            betsTabViewModel.viewModelScope,
+            100L
+        ).observeLiveData(viewLifecycleOwner, EventDetailsActionHandler(this, 3))
+    }
+    
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning to this screen always resets the filter to IDDAA.
+        evtaVioContainerViewModel.selectTab(CouponFilterType.IDDAA)
+    }
+    
+    /**
+     * Records the filter and sort key for adjacent moves, refreshes titles and analytics, then
+     * stores the position.
+     */
+    override fun z(tab: i_2) {
+        val position = tab.e
+        
+        // Track tab history
+        val currentFilter = EvtaVioViewModel.dateFilter
+        val currentSort = EvtaVioViewModel.sortingFilter
+        
+        // Only moves to a neighbouring tab are recorded. For example, 1 to 2 is recorded but 0 to
+        // 2 is not.
+        if (abs(activeTab - position) == 1) {
+            val record = betsTabViewModel.tabHistory.value ?: mutableMapOf()
+            // A null filter or sort counts as 0. If both are null the key is 0. If the hashes were
+            // 2 and 5, the key would be 31 * 2 + 5 = 67.
+            val hashKey = 31 * (currentFilter?.hashCode() ?: 0) + (currentSort?.hashCode() ?: 0)
+
+            // The key is the category name at the same index as the tab, so the CouponCategory
+            // order must match the tab order.
+            record[CouponCategory.values()[position].name] = hashKey
+            betsTabViewModel.tabHistory.value = record
+        }
+        
+        // Update UI and analytics
+        if (isAdded) {
+            updateTabTitles(position)
+            sendAnalyticsEvent(position)
+        }
+        
+        // Updated last so the adjacency check above still sees the previous tab.
+        activeTab = position
+    }
+    
+    override fun m(tab: i_2) {
+        // Set to true on every reselect and never reset to false here.
+        betsTabViewModel.reselected.value = true
+    }
+    
+    override fun S(tab: i_2?) {
+        // Do nothing
+    }
+    
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+        // id always holds the view being checked, so the exception names the first required view
+        // that is missing.
+        val view = inflater.inflate(2131558597, group, false)
+        var id = 2131362744
+        val layout = ViewFinder.findView(2131362744, view) as TabLayout?
+        if (layout != null) {
+            id = 2131364677
+            val pager = ViewFinder.findView(2131364677, view) as NoSwipePager?
+            if (pager != null) {
+                return TabPagerBinding(view as LinearLayout, layout, pager)
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+    
+    // UI setup methods
+    fun setupViewPager() {
+        binding.pager.apply {
+            adapter = tabAdapter
+            setDisableAnimation(true)
+            // Keeps one page on each side of the current page in memory.
+            offscreenPageLimit = 1
+        }
+        binding.tabs.setupWithViewPager(binding.pager)
+        binding.tabs.g(this)
+        // Titles are applied after the tabs are built from the adapter, or there would be no tabs
+        // to style.
+        updateTabTitles(activeTab)
+    }
+    
+    /**
+     * Every tab gets the regular view first, then the selected tab gets the selected view on top.
+     */
+    fun updateTabTitles(selectedIndex: Int) {
+        for (i in 0 until binding.tabs.getTabCount()) {
+            val tab = binding.tabs.q(i)
+            tab?.b(null)
+            tab?.b(tabs.createRegularItemView(binding.tabs.getContext(), tabAdapter?.getPageTitle(i)))
+        }
+        val selectedTab = binding.tabs.q(selectedIndex)
+        selectedTab?.b(null)
+        selectedTab?.b(tabs.createSelectedItemView(binding.tabs.getContext(), tabAdapter?.getPageTitle(selectedIndex)))
+    }
+    
+    fun setTabAdapter(adapter: CouponPagerAdapter) {
+        this.tabAdapter = adapter
+    }
+    
+    /**
+     * Does nothing before an adapter is set or when the position is null.
+     */
+    private fun updateSelectedTab(tabPosition: Int?) {
+        if (tabAdapter != null) {
+            val newSelectedTab = tabPosition ?: -1
+            // Only rebuilds the pages when the value actually changes.
+            if (tabAdapter?.playedCount != newSelectedTab && newSelectedTab != -1) {
+                tabAdapter?.playedCount = newSelectedTab
+                tabAdapter?.notifyDataSetChanged()
+            }
+        }
+    }
+    
+    // Analytics tracking
+    private fun sendAnalyticsEvent(position: Int) {
+        val context = requireContext()
+        val application = context.applicationContext as ObleliaApplication
+        when (position) {
+            0 -> {
+                AnalyticsEvents.sendCustomEvent(
+                    context,
+                    listOf(
+                        AnalyticsLabel.ACCOUNT,
+                        AnalyticsLabel.MY_BETS,
+                        AnalyticsLabel.CATEGORY_IDDAA
+                    ),
+                    AnalyticsLabel.ACTION_SHOW_TABS,
+                    AnalyticsLabel.LABEL_ALL
+                )
+            }
+            1 -> {
+                AnalyticsEvents.sendCustomEvent(
+                    context,
+                    listOf(
+                        AnalyticsLabel.ACCOUNT,
+                        AnalyticsLabel.MY_BETS,
+                        AnalyticsLabel.CATEGORY_IDDAA
+                    ),
+                    AnalyticsLabel.ACTION_SHOW_TABS,
+                    AnalyticsLabel.LABEL_OPEN
+                )
+            }
+            2 -> {
+                AnalyticsEvents.sendCustomEvent(
+                    context,
+                    listOf(
+                        AnalyticsLabel.ACCOUNT,
+                        AnalyticsLabel.MY_BETS,
+                        AnalyticsLabel.CATEGORY_IDDAA
+                    ),
+                    AnalyticsLabel.ACTION_SHOW_TABS,
+                    AnalyticsLabel.LABEL_WINNER
+                )
+            }
+            3 -> {
+                AnalyticsEvents.sendCustomEvent(
+                    context,
+                    listOf(
+                        AnalyticsLabel.ACCOUNT,
+                        AnalyticsLabel.MY_BETS,
+                        AnalyticsLabel.CATEGORY_IDDAA
+                    ),
+                    AnalyticsLabel.ACTION_SHOW_TABS,
+                    AnalyticsLabel.LABEL_LONG_TERM
+                )
+            }
+            4 -> {
+                AnalyticsEvents.sendCustomEvent(
+                    context,
+                    listOf(
+                        AnalyticsLabel.ACCOUNT,
+                        AnalyticsLabel.MY_BETS,
+                        AnalyticsLabel.CATEGORY_IDDAA
+                    ),
+                    AnalyticsLabel.ACTION_SHOW_TABS,
+                    AnalyticsLabel.LABEL_SAVED
+                )
+            }
+        }
+    }
+    
+    // Navigation methods
+    override fun forwardTransaction(
+        target: BaseFragment2,
+        transactionType: FragmentTransactionType
+    ) {
+        // Does nothing when there is no navigationManager.
+        navigationManager?.forwardTransaction(target, transactionType)
+    }
+    
+    override fun forwardTransactionWithFlag(
+        target: BaseFragment2,
+        transactionType: FragmentTransactionType,
+        withFlag: Boolean
+    ) {
+        navigationManager?.let {
+            CommonUtils.runTransaction(
+                it,
+                target,
+                transactionType
+            )
+        }
+    }
+    
+    override fun notifyTransactionResult(
+        succeed: BaseFragment<*>?,
+        transactionType: FragmentTransactionType?
+    ) {
+        CommonUtils.validateTransaction(succeed, transactionType)
+    }
+}

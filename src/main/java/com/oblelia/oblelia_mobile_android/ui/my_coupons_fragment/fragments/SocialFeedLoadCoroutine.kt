@@ -1,0 +1,19 @@
+package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments
+
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment
+import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
+import tabs.navigation.FragmentTransactionType
+
+suspend fun replaceWithSocialFeed(
+    fragment: MyCouponsFragment2,
+    coupon: Coupon
+) {
+    // If the fetch returns null, or navigationManager is null, the current screen stays unchanged.
+    val iddaaCoupon = fragment.filterViewModel.fetchFeedCoupons(coupon.id)
+    if (iddaaCoupon != null) {
+        fragment.navigationManager?.navigate(
+            SocialFeedSheetFragment.newSocialFeedFragment(iddaaCoupon),
+            FragmentTransactionType.Replace
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings;
+
+import android.view.View;
+
+import androidx.lifecycle.y0_2;
+
+import com.oblelia.oblelia_mobile_android.vo.socialnew.QuaveNixBestsTabs;
+
+import app.social.RankingViewModel;
+import app.social.WebContentLoader;
+
+/**
+ * kind picks the action: 0 goes to the previous tab, 1 to the next, any other value loads web
+ * content.
+ */
+public final class KingsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SocialBestsFragment fragment;
+
+    public KingsClickListener(SocialBestsFragment socialBestsFragment, int kind) {
+        this.kind = kind;
+        this.fragment = socialBestsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                RankingViewModel viewModel = this.fragment.getViewModel();
+                // selectTab runs only when a tab is found at the new position.
+                QuaveNixBestsTabs quaveNixBestsTabs = (QuaveNixBestsTabs) za.g_2.u(viewModel.currentPosition - 1, viewModel.tabsList);
+                if (quaveNixBestsTabs != null) {
+                    viewModel.selectTab(viewModel.currentPosition - 1);
+                }
+                break;
+            case 1:
+                RankingViewModel viewModel2 = this.fragment.getViewModel();
+                QuaveNixBestsTabs quaveNixBestsTabs2 = (QuaveNixBestsTabs) za.g_2.u(viewModel2.currentPosition + 1, viewModel2.tabsList);
+                if (quaveNixBestsTabs2 != null) {
+                    viewModel2.selectTab(viewModel2.currentPosition + 1);
+                }
+                break;
+            default:
+                RankingViewModel viewModel3 = this.fragment.getViewModel();
+                // Without a webContentId nothing is loaded.
+                if (viewModel3.webContentId != null) {
+                    Ua.w_2.q(y0_2.j(viewModel3), null, null, new WebContentLoader(viewModel3, null), 3);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings
+
+import Ua.k0_2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.oblelia.data.model.socialnew.kings.ProfileData
+import com.oblelia.data.model.socialnew.kings.SocialBestsResult
+import com.oblelia.oblelia_mobile_android.base.BaseFragment
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.util.Edge
+import app.binding.SocialFeedListBinding
+import extensions.applyEdge
+import kotlinx.coroutines.launch
+import login.viewmodel.LoginViewModel
+import navigation.NavigationManager
+import app.coupon.model.ProfileViewModel
+import social.SocialViewModel
+import javax.inject.Inject
+
+class KingsFragment : BaseFragment<SocialFeedListBinding>() {
+
+    override val mainActivity: MainActivity
+        get() = activity as MainActivity
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+        SocialFeedListBinding.inflate(inflater, parent, false)
+
+    private val listBinding: SocialFeedListBinding
+        get() = binding
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var hasLoaded = false
+
+    lateinit var viewModelBestsUser: SocialKingsViewModel
+
+    private val loginViewModel: LoginViewModel by activityViewModels { viewModelFactory }
+
+    private val profileViewModel: ProfileViewModel by activityViewModels { viewModelFactory }
+
+    /**
+     * Scoped to the parent fragment, so sibling tabs share one instance; requireParentFragment
+     * throws if this fragment is not nested.
+     */
+    private val socialViewModel: SocialViewModel by viewModels(
+        ownerProducer = { requireParentFragment() },
+        factoryProducer = { viewModelFactory }
+    )
+
+    private val adapter = SocialBestsAdapter(
+        emptyList()
+    )
+
+    var scrollListener: BestsScrollListener? = null
+    var job: k0_2? = null
+
+    private val pendingItems = arrayListOf<SocialBestsResult>()
+
+    override fun onViewReady() {
+        listBinding.socialListsRV.applyEdge(Edge.BOTTOM)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built straight from the factory, so it is not held in a ViewModelStore and each onCreate
+        // gets a fresh instance.
+        viewModelBestsUser = viewModelFactory.create(SocialKingsViewModel::class.java)
+        viewModelBestsUser.let {bestsUser ->
+            arguments?.let {
+                bestsUser.filterId = it.getInt(ARG_FILTER_ID)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModelBestsUser.let { }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val layoutManager = LinearLayoutManager(requireContext())
+        scrollListener = BestsScrollListener(layoutManager, this)
+        listBinding.socialListsRV.apply {
+            addItemDecoration(BestsItemDecoration(this@KingsFragment))
+            addOnScrollListener(scrollListener!!)
+            this.layoutManager = layoutManager
+        }
+        adapter.followClickHandler = ::followClick
+        adapter.tabClickHandler = ::tabClick
+        adapter.onTitleClickListener = {}
+        listBinding.socialListsRV.adapter = adapter
+        // Pull-to-refresh restarts from page 1 with an empty query.
+        val swipeListener = SwipeRefreshLayout.OnRefreshListener { loadBests("") }
+        listBinding.swipeRefreshLayout.setOnRefreshListener(swipeListener)
+
+        viewModelBestsUser.let {
+            it.bests.observe(viewLifecycleOwner, ::truncateFeedCache)
+            it.isLoading.observe(viewLifecycleOwner, ::onLoadGiftIsLoading)
+            it.isEmpty.observe(viewLifecycleOwner, ::showEmptyState)
+            it.errorMessage.observe(viewLifecycleOwner, ::showError)
+        }
+
+        loginViewModel.let {
+            val user = it.loginResponse
+            user.observe(viewLifecycleOwner,::onUserId)
+            // Reload only when the user actually changes
+            val userChanged = user.distinctUntilChanged()
+            userChanged.observe(viewLifecycleOwner, ::onUserChanged)
+
+            // Only an explicit false clears the team; null or true leave it as is.
+            profileViewModel.profileTeamListData.observe(viewLifecycleOwner) { hasTeam ->
+                if (hasTeam.data == false) {
+                    adapter.setTeamId(null)
+                }
+            }
+
+            socialViewModel.let { social ->
+                // Missions
+                social.missionTeam.observe(viewLifecycleOwner, ::missionTeamView)
+            }
+        }
+        (parentFragment?.parentFragment as? NavigationManager)?.let { navigationManager ->
+            setNavigationManager(navigationManager)
+        }
+    }
+
+    private fun tabClick(itemId: String) {
+    }
+
+    private fun followClick(profileData: ProfileData, isFollowing : Boolean) {
+    }
+
+    /**
+     * Every mission-team emission, including null, reloads the first page.
+     */
+    private fun missionTeamView(missionTeam: SocialMissionTeam?) = loadBests("")
+
+    // User Id
+    private fun onUserId(user: User) {
+
+    }
+
+    private fun onUserChanged(user: User?) {
+        loadBests("")
+    }
+
+    /**
+     * Resets paging and stores the string as the query before fetching, so this request is always
+     * for page 1. The scroll is posted so it runs after pending layout.
+     */
+    fun loadBests(isRefresh: String) {
+        listBinding.socialListsRV.post {
+            listBinding.socialListsRV.requestFocus()
+            listBinding.socialListsRV.scrollToPosition(0)
+        }
+
+        viewModelBestsUser.let {
+            it.page = 1
+            it.query = isRefresh
+            // The click listeners compare adapter.position against BestsFilterType to choose
+            // between tab and follow clicks.
+            adapter.position = it.filterId
+            it.viewModelScope.launch(it.defaultDispatcher) {
+                loadBestsCoroutine(
+                    it,
+                    true
+                )
+            }
+        }
+    }
+
+    // Show Error
+    private fun showError(errorMessage: String?) {
+        this.errorMessage(errorMessage)
+    }
+
+    /**
+     * A null value hides the empty state.
+     */
+    private fun showEmptyState(isEmpty: Boolean?) {
+        listBinding.emptyState.visibility = if (isEmpty == true) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The spinner follows loading only while the first item is visible; load-more stays off while
+     * a load runs.
+     */
+    private fun onLoadGiftIsLoading(isLoading: Boolean) {
+        if (scrollListener?.firstVisibleItemsPosition == 0) listBinding.swipeRefreshLayout.isRefreshing = isLoading
+        scrollListener?.onLoadMoreNewApi = !isLoading
+    }
+
+    private fun truncateFeedCache(items: List<SocialBestsResult>?) {
+        // Empty results are dropped unless the list is at the top; a null scrollListener also
+        // counts as not at the top.
+        if (items.isNullOrEmpty() && scrollListener?.firstVisibleItemsPosition != 0) return
+        adapter.itemList.let { adapterItems ->
+            if (adapterItems.size > 5 && items.isNullOrEmpty()) {
+                adapterItems.addAll(items ?: pendingItems)
+            }
+        }
+    }
+
+    companion object {
+        const val ARG_FILTER_ID = "ARG_FILTER_ID"
+    }
+}

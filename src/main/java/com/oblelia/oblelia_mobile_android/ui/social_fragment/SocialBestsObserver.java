@@ -1,0 +1,66 @@
+package com.oblelia.oblelia_mobile_android.ui.social_fragment;
+
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.y0_2;
+
+import com.oblelia.data.model.socialnew.kings.SocialBestsResponseData;
+import com.oblelia.data.model.socialnew.kings.SocialBestsResult;
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.social4.SocialFeedAdapter2;
+
+/**
+ * Kind 0 reacts to bet slip results and kind 1 to the bests response; one observer class serves
+ * both.
+ */
+public final class SocialBestsObserver implements e0_2 {
+    public final int kind;
+    public final BaseSocialFeedFragment fragment;
+
+    public SocialBestsObserver(BaseSocialFeedFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        BaseSocialFeedFragment fragment = this.fragment;
+        Resource it = (Resource) obj;
+        switch (this.kind) {
+            case 0:
+                SocialFeedCompanion companion = BaseSocialFeedFragment.sharedViewModel;
+                // Only SUCCESS triggers work; every other status is ignored.
+                if (it.getStatus() == Status.SUCCESS) {
+                    // The count is read now and passed by value, so later changes are not seen by
+                    // the launched work.
+                    int count = fragment.getJalveDorViewModel().count;
+                    J_2 lifecycleScope = y0_2.h(fragment);
+                    bb.f_2 dispatcher = Ua.F.a;
+                    Ua.w_2.q(lifecycleScope, bb.e_2.c, null, new PlayedCouponCountContinuation(fragment, count, null), 2);
+                    return;
+                }
+                return;
+            default:
+                SocialFeedCompanion companion2 = BaseSocialFeedFragment.sharedViewModel;
+                // With null data or null results the adapter keeps its current winner list.
+                if (com.google.common.util.concurrent.q.m(it)) {
+                    SocialBestsResponseData socialBestsResponseData = (SocialBestsResponseData) it.getData();
+                    List<SocialBestsResult> results = socialBestsResponseData != null ? socialBestsResponseData.getResults() : null;
+                    if (results != null) {
+                        SocialFeedAdapter2 feedAdapter = fragment.getFeedAdapter();
+                        // Replaces the whole winner list, then refresh redraws it.
+                        feedAdapter.winnerUsers = za.g_2.H((Collection) results);
+                        feedAdapter.refresh();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

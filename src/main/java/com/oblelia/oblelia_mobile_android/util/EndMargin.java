@@ -1,0 +1,34 @@
+package com.oblelia.oblelia_mobile_android.util;
+
+/**
+ * Value type: equal sizes mean equal margins, and the hash is derived from size alone.
+ */
+public final class EndMargin extends androidx.room.t_2 {
+    public final int size;
+
+    public EndMargin(int size) {
+        super(size);
+        this.size = size;
+    }
+
+    @Override
+    public String toString() {
+        return androidx.fragment.app.s_2.p(new StringBuilder("EndMargin(size="), this.size, ')');
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EndMargin)) {
+            return false;
+        }
+        return this.size == ((EndMargin) other).size;
+    }
+
+    @Override
+    public int hashCode() {
+        return Integer.hashCode(this.size);
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblelia.oblelia_mobile_android.util;
+
+import enumentries.EnumEntriesHelper;
+import enums.EnumEntries;
+
+/**
+ * Declaration order sets the ordinals, so inserting a constant shifts every later one.
+ */
+public enum PartType {
+    ExtraPart,
+    NormalPart,
+    TennisFirstPart,
+    TennisSecondPart,
+    NormalPartTwo;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

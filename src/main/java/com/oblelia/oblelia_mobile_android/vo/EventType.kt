@@ -1,0 +1,42 @@
+package com.oblelia.oblelia_mobile_android.vo
+
+import com.oblelia.oblelia_mobile_android.R
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
+import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
+
+data class EventType(
+    val id: Int,
+    val sgId: Int?,
+    val name:String,
+    val icon: Int,
+    var url : String,
+    var count: Int,
+    val sportPriority: Int,
+    val isDashboard: Int,
+    var hasNextEvents: Boolean = false
+){
+
+    /**
+     * Declared outside the constructor, so equals, hashCode and copy ignore it.
+     */
+    val eventList = mutableMapOf<Int,BulletinItem>()
+
+    fun getDashboard():BulletinEventType {
+        // A null sgId becomes the string "null" here.
+        var result = BulletinEventType.values().find { it.eventName == sgId.toString() }
+        // Unmatched or null sgId falls back to football.
+        result?:return BulletinEventType.football
+        return result
+    }
+
+    /**
+     * -1 matches the sgId used by getAll.
+     */
+    fun getEventSgId():Int = sgId?: -1
+
+    companion object {
+        fun getAll(): EventType {
+            return EventType(-1,-1,"Tümü",R.drawable.ic_all,"",0,-1,1)
+        }
+    }
+}

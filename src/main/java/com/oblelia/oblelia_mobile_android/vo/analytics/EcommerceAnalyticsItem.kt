@@ -1,0 +1,16 @@
+package com.oblelia.oblelia_mobile_android.vo.analytics
+
+/**
+ * Analytics item payload. quantity defaults to 1, and price stays a string.
+ */
+data class EcommerceAnalyticsItem(
+    val itemId: String,
+    val itemListName: String,
+    val itemName: String,
+    val itemCategory: String,
+    val itemVariant: String,
+    val quantity: Int = 1,
+    val price: String,
+    val dimension16: String,
+    val dimension17: String
+)

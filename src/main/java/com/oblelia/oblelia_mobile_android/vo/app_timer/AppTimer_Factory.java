@@ -1,0 +1,39 @@
+package com.oblelia.oblelia_mobile_android.vo.app_timer;
+
+import providers.Provider2;
+
+import inject.InstanceProvider;
+
+import android.content.Context;
+
+/**
+ * Builds a new AppTimer on every get and fetches the Context from contextProvider each time;
+ * nothing is cached.
+ */
+public final class AppTimer_Factory implements Provider2 {
+    private final InstanceProvider contextProvider;
+
+    public AppTimer_Factory(InstanceProvider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static AppTimer_Factory create(InstanceProvider contextProvider) {
+        return new AppTimer_Factory(contextProvider);
+    }
+
+    /**
+     * Takes the Context directly and bypasses any provider.
+     */
+    public static AppTimer newAppTimer(Context context) {
+        return new AppTimer(context);
+    }
+
+    public static AppTimer provideInstance(InstanceProvider contextProvider) {
+        return new AppTimer((Context) contextProvider.get());
+    }
+
+    @Override
+    public AppTimer get() {
+        return provideInstance(this.contextProvider);
+    }
+}

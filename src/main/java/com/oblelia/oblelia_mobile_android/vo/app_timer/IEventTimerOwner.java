@@ -1,0 +1,12 @@
+package com.oblelia.oblelia_mobile_android.vo.app_timer;
+
+import app.balance.Function1;
+
+/**
+ * Common parent of the five listener interfaces here, none of which adds methods.
+ */
+public interface IEventTimerOwner {
+    void checkNewEvents(Function1 callback);
+
+    void needToUpdateForExpiredEvents(long time);
+}

@@ -1,0 +1,10 @@
+package com.oblelia.oblelia_mobile_android.vo.belrabex
+
+/**
+ * Each rate is nullable on its own; any one may be absent.
+ */
+data class BelrabexPlayRate(
+    val homeTeamRate : Float?,
+    val drawRate : Float?,
+    val awayTeamRate: Float?
+)

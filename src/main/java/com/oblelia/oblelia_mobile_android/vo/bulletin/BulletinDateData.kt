@@ -1,0 +1,14 @@
+package com.oblelia.oblelia_mobile_android.vo.bulletin
+
+import k3.SerializedName
+
+data class BulletinDateData(
+    @SerializedName("date") var date: String,
+    @SerializedName("ct") var count: Int,
+    var check: Boolean = false
+) {
+    /**
+     * The no-argument form gives an empty date and count -1, which differs from a real zero.
+     */
+    constructor(): this("", -1)
+}

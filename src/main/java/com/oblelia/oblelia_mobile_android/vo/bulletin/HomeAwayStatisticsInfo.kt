@@ -1,0 +1,20 @@
+package com.oblelia.oblelia_mobile_android.vo.bulletin
+
+import com.google.firebase.firestore.PropertyName
+import serialization.SerializedName
+
+data class HomeAwayStatisticsInfo(
+    @PropertyName("hm")
+    @get:PropertyName("hm")
+    @SerializedName("hm")
+    val home: Int?,
+    @PropertyName("aw")
+    @get:PropertyName("aw")
+    @SerializedName("aw")
+    val away: Int?,
+) {
+    /**
+     * No-argument constructor for Firestore deserialization; both counts start as null.
+     */
+    constructor() : this(null, null)
+}

@@ -1,0 +1,238 @@
+package com.oblelia.oblelia_mobile_android.vo.coupon
+
+import com.google.firebase.firestore.PropertyName
+import com.oblelia.oblelia_mobile_android.util.AppUtils
+import k3.c_2
+import java.io.Serializable
+
+/**
+ * Each key is named three times: for c_2, for the Firestore field and for the Kotlin getter
+ * Firestore reads when writing. The short keys must match stored documents, so renaming one stops
+ * that value from loading. Nested types must also be Serializable, or Java serialization of a
+ * coupon fails.
+ */
+data class Coupon(
+
+    @c_2("i")
+    @PropertyName("i")
+    @get:PropertyName("i")
+    val id: Int,
+
+    @c_2("n")
+    @PropertyName("n")
+    @get:PropertyName("n")
+    val name: String?,
+
+    @c_2("c")
+    @PropertyName("c")
+    @get:PropertyName("c")
+    val code: String,
+
+    @c_2("mcd")
+    @PropertyName("mcd")
+    @get:PropertyName("mcd")
+    val multipleCodes: List<String>?,
+
+    @c_2("tid")
+    @PropertyName("tid")
+    @get:PropertyName("tid")
+    val typeId: Int,
+
+    @c_2("s")
+    @PropertyName("s")
+    @get:PropertyName("s")
+    val state: CouponState,
+
+    @c_2("date")
+    @PropertyName("date")
+    @get:PropertyName("date")
+    val date: String,
+
+    @c_2("fed")
+    @PropertyName("fed")
+    @get:PropertyName("fed")
+    val firstEventDate: Long,
+
+    @c_2("led")
+    @PropertyName("led")
+    @get:PropertyName("led")
+    val lastEventDate: Long,
+
+    @c_2("cst")
+    @PropertyName("cst")
+    @get:PropertyName("cst")
+    val cost: Float,
+
+    @c_2("mcst")
+    @PropertyName("mcst")
+    @get:PropertyName("mcst")
+    val multipleCost: Int,
+
+    @c_2("pz")
+    @PropertyName("pz")
+    @get:PropertyName("pz")
+    val prize: Float,
+
+    @c_2("o")
+    @PropertyName("o")
+    @get:PropertyName("o")
+    val outCome: Float,
+
+    @c_2("sys")
+    @PropertyName("sys")
+    @get:PropertyName("sys")
+    val system: List<Int>,
+
+    @c_2("cct")
+    @PropertyName("cct")
+    @get:PropertyName("cct")
+    val columnCount: Int,
+
+    @c_2("mo")
+    @PropertyName("mo")
+    @get:PropertyName("mo")
+    val maxOutCome: Float,
+
+    @c_2("mwa")
+    @PropertyName("mwa")
+    @get:PropertyName("mwa")
+    val maxWinAmount: Float,
+
+    @c_2("mc")
+    @PropertyName("mc")
+    @get:PropertyName("mc")
+    val multipleCount: Int,
+
+    @c_2("hl")
+    @PropertyName("hl")
+    @get:PropertyName("hl")
+    val hasLiveEvent: Boolean,
+
+    @c_2("ht")
+    @PropertyName("ht")
+    @get:PropertyName("ht")
+    val hasLongTerms: Boolean,
+
+    @c_2("scb")
+    @PropertyName("scb")
+    @get:PropertyName("scb")
+    val showCancelButton: Boolean,
+
+    @c_2("ssb")
+    @PropertyName("ssb")
+    @get:PropertyName("ssb")
+    val showShareButton: Boolean,
+
+    @c_2("sab")
+    @PropertyName("sab")
+    @get:PropertyName("sab")
+    val showAddCouponButton: Boolean,
+
+    @c_2("ect")
+    @PropertyName("ect")
+    @get:PropertyName("ect")
+    val eventCount: Int,
+
+    @c_2("spn")
+    @PropertyName("spn")
+    @get:PropertyName("spn")
+    val sourcePlayerName: String?,
+
+    @c_2("ddt")
+    @PropertyName("ddt")
+    @get:PropertyName("ddt")
+    val drawDate: String? = null,
+
+    @c_2("mp")
+    @PropertyName("mp")
+    @get:PropertyName("mp")
+    val multiplier: Int?,
+
+    @c_2("cs")
+    @PropertyName("cs")
+    @get:PropertyName("cs")
+    val combinations: List<IddaaCouponCombination>?,
+
+    @c_2("ed")
+    @PropertyName("ed")
+    @get:PropertyName("ed")
+    val eventData: IddaaEventData?,
+
+    @c_2("spa")
+    @PropertyName("spa")
+    @get:PropertyName("spa")
+    val sourcePlayerAvatar: String?,
+
+    @c_2("sid")
+    @PropertyName("sid")
+    @get:PropertyName("sid")
+    val sourcePlayerId: String?,
+
+    @c_2("spnum")
+    @PropertyName("spnum")
+    @get:PropertyName("spnum")
+    val sourcePlayerNumber: String?,
+
+    @c_2("ci")
+    @PropertyName("ci")
+    @get:PropertyName("ci")
+    var couponInformation: List<CouponInformation>
+
+) : Serializable {
+
+    // Firestore needs a no-argument constructor to map documents. Fields missing from a document
+    // keep these placeholders (-1, "", false, null). Arguments are positional, so adding or
+    // reordering a property means updating this list in the same order.
+    constructor() : this(
+        -1,
+        "",
+        "",
+        listOf(),
+        -1,
+        CouponState.played,
+        "0",
+        -1,
+        -1,
+        -1.0f,
+        -1,
+        -1.0f,
+        -1.0f,
+        listOf(),
+        -1,
+        -1.0f,
+        -1.0f,
+        -1,
+        false,
+        false,
+        false,
+        false,
+        false,
+        -1,
+        "",
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        listOf()
+    )
+
+    // The lira sign is appended after the number formatted to two decimals.
+    fun getCostRevised(): String =
+        "${AppUtils.formatTwoDecimals(this.cost)}\u20ba"
+
+    // A null name gives "", but an empty name gives "()", as the no-argument constructor sets.
+    fun getCouponName(): String = name?.run { "($name)" } ?: ""
+
+    fun getPrizeRevised(): String =
+        "${AppUtils.formatTwoDecimals(this.prize)}\u20ba"
+
+    // If eventData or its events are null, this returns an empty list. Each event is checked
+    // against this coupon.
+    fun playableEvents(): List<IddaaCouponEvent> {
+        return this.eventData?.events?.filter { it.isPlayable(this) } ?: emptyList()
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.oblelia.oblelia_mobile_android.vo.coupon
+
+/**
+ * Holds one required text; the data class supplies equality and copy.
+ */
+data class CouponInformation(
+    val informationText: String
+)

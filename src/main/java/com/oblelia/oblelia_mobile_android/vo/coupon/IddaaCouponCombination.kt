@@ -1,0 +1,24 @@
+package com.oblelia.oblelia_mobile_android.vo.coupon
+
+import com.google.firebase.firestore.PropertyName
+import k3.c_2
+
+/**
+ * Firestore maps each field by its short key; eventIds cannot be null, only empty.
+ */
+data class IddaaCouponCombination(
+    @PropertyName("tp")
+    @get:PropertyName("tp")
+    @c_2("tp")
+    val totalPrice: Float,
+
+    @PropertyName("toc")
+    @get:PropertyName("toc")
+    @c_2("toc")
+    val totalOutCome: Float,
+
+    @PropertyName("eids")
+    @get:PropertyName("eids")
+    @c_2("eids")
+    val eventIds: List<Int>
+)

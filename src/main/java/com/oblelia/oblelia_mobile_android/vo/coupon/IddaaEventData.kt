@@ -1,0 +1,22 @@
+package com.oblelia.oblelia_mobile_android.vo.coupon
+
+import com.google.firebase.firestore.PropertyName
+import k3.c_2
+
+/**
+ * Coupon payload: events and their selections are separate lists, joined by eventId rather than by
+ * position.
+ */
+data class IddaaEventData(
+        @field:PropertyName("es")
+        @get:PropertyName("es")
+        @field:c_2("es")
+        val events: List<IddaaCouponEvent>,
+        @field:PropertyName("cd")
+        @get:PropertyName("cd")
+        @field:c_2("cd")
+        val couponData: List<IddaaCouponData>,
+        @field:PropertyName("md")
+        @get:PropertyName("md")
+        @field:c_2("md")
+        val marketData: Map<String, IddaaMarketData>)

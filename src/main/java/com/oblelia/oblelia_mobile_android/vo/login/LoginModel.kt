@@ -1,0 +1,17 @@
+package com.oblelia.oblelia_mobile_android.vo.login
+
+import com.oblelia.data.BuildConfig
+
+/**
+ * Client token and id default to BuildConfig values, so callers supply only user and device
+ * fields.
+ */
+data class LoginModel(
+    val clientToken: String = BuildConfig.CLIENT_TOKEN,
+    val clientId: String = BuildConfig.CLIENT_ID,
+    val username: String,
+    val password: String,
+    val deviceToken: String,
+    val remember: Boolean,
+    val deviceUnique: String
+)

@@ -1,0 +1,21 @@
+package com.oblelia.oblelia_mobile_android.vo.profile
+
+import com.oblelia.oblelia_mobile_android.vo.socialnew.Pagination
+import k3.c_2
+
+/**
+ * Unlike most models here, list and pagination are both non-null.
+ */
+data class PaginatedShallowProfile(
+    @c_2("list")
+    val list: List<ShallowProfile>,
+    @c_2("pagination")
+    val pagination: Pagination
+) {
+    companion object {
+        /**
+         * Fixed page size of 20, kept with the paged model.
+         */
+        const val PAGINATION_LIMIT = 20
+    }
+}

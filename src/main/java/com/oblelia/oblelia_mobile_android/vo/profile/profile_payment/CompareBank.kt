@@ -1,0 +1,21 @@
+package com.oblelia.oblelia_mobile_android.vo.profile.profile_payment
+
+import android.net.Uri
+
+data class CompareBank(val url: String,
+                       val commission: Float,
+                       val mobilePaymentLink: String,
+                       val paymentLink: String) {
+
+    /**
+     * The mobile link wins over the web link; when both are empty this throws.
+     */
+    fun getLink(): Uri {
+        val link = when {
+            mobilePaymentLink.isNotEmpty() -> mobilePaymentLink
+            paymentLink.isNotEmpty() -> paymentLink
+            else -> throw Exception("n/a")
+        }
+        return Uri.parse(link)
+    }
+}

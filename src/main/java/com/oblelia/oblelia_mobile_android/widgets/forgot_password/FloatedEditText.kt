@@ -1,0 +1,99 @@
+package com.oblelia.oblelia_mobile_android.widgets.forgot_password
+
+import android.content.Context
+import android.text.InputFilter
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.oblelia.oblelia_mobile_android.R
+import app.binding.FloatedEditTextBinding
+import extensions.showInputError
+import app.forgotpassword.EditorActionHandler
+import app.holder2.ViewFinder
+
+class FloatedEditText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs) {
+
+    val binding: FloatedEditTextBinding
+
+    init {
+        LayoutInflater.from(context).inflate(
+            R.layout.floated_edit_text,
+            this
+        )
+
+        // Both children must exist; a missing one throws with its resource name.
+        binding = FloatedEditTextBinding(
+            this,
+            (ViewFinder.findChildViewById(R.id.edit_text_input, this)
+                ?: missingView(R.id.edit_text_input)) as TextInputEditText,
+            (ViewFinder.findChildViewById(R.id.input_layout, this)
+                ?: missingView(R.id.input_layout)) as TextInputLayout
+        )
+
+        binding.editTextInput.setBackgroundResource(R.drawable.drop_down_selection_bg)
+        binding.editTextInput.setCursorVisible(true)
+    }
+
+    private fun missingView(id: Int): Nothing {
+        val resourceName = resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+    /**
+     * The same instance as binding.editTextInput.
+     */
+    val editTextInput: TextInputEditText
+        get() = binding.editTextInput
+
+    fun getInputLayout(): TextInputLayout {
+        return binding.inputLayout
+    }
+
+    /**
+     * Blank counts as empty: null text or "   " both give true.
+     */
+    fun isEmpty(): Boolean {
+        val text = binding.editTextInput.text
+        return text == null || text.isBlank()
+    }
+
+    fun setErrorCase(message: String) {
+        showInputError(binding.inputLayout, message)
+    }
+
+    fun setHint(hint: String) {
+        binding.inputLayout.hint = hint
+    }
+
+    fun setMaxLines(maxLines: Int) {
+        binding.editTextInput.maxLines = maxLines
+    }
+
+    /**
+     * Replaces any earlier editor action listener.
+     */
+    fun setOnActionListenerT(onComplete: (Any?, Any?) -> Any?) {
+        binding.editTextInput.setOnEditorActionListener(EditorActionHandler(onComplete, 4))
+    }
+
+    fun setSingleLine(single: Boolean) {
+        binding.editTextInput.isSingleLine = single
+    }
+
+    fun setTextMaxLength(length: Int) {
+        // Replaces every existing input filter with this single limit; with length 10, input past
+        // the tenth character is cut off.
+        binding.editTextInput.filters = arrayOf(InputFilter.LengthFilter(length))
+    }
+
+    /**
+     * Built with a string template, so it is never null; a null Editable gives the text "null".
+     */
+    val text: String
+        get() = "${binding.editTextInput.text}"
+
+}

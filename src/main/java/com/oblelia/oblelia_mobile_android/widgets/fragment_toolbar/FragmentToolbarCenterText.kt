@@ -1,0 +1,90 @@
+package com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar
+
+import logging.DefaultLogger
+import compat.ColorResolver
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import app.binding.ToolbarCenterTextBinding
+import app.extensions.toUpperCaseTr
+import bulletin.views.ToolbarHost
+import bulletin.views.ToolbarHost2
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
+
+/**
+ * The back icon is the only view given this click listener, so any other id reaching onClick is
+ * just logged.
+ */
+class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, ToolbarHost2 {
+	val binding: ToolbarCenterTextBinding
+
+	private val backIcon: ImageView
+	private val titleText: ObleliaTextView
+	
+	var listener: ToolbarHost? = null
+	var activity: FragmentActivity? = null
+	var separateBackIcon = false
+	
+	companion object {
+		const val NONE = 0
+	}
+	
+	constructor ( context : Context ) : super( context ) {
+		val inflater = LayoutInflater.from( context )
+		
+		binding = ToolbarCenterTextBinding.inflate( inflater, this )
+		backIcon = binding.icon
+		titleText = binding.title
+		
+		setBackground( ColorResolver.getDrawable( context, 2131231131 ) ) 
+		backIcon.setOnClickListener( this )
+	}
+	
+	constructor( context : Context, attrs: AttributeSet? ) : super( context, attrs ) {
+		val inflater = LayoutInflater.from( context )
+		
+		binding = ToolbarCenterTextBinding.inflate( inflater, this )
+		backIcon = binding.icon
+		titleText = binding.title
+		
+		setBackground( ColorResolver.getDrawable( context, 2131231131 ) ) 
+		backIcon.setOnClickListener( this )
+	}
+	
+	fun setTitle(
+		text: String,
+		uppercase: Boolean
+	) {
+		// When uppercase is false the text is shown exactly as passed.
+		titleText.text = if ( uppercase ) {
+			text.toUpperCaseTr()
+		} else text
+	}
+	
+	override fun onClick( view: View? ) {
+		// A null view is ignored.
+		if ( view == null ) return
+		when ( view.id ) {
+			backIcon.id -> {
+				// When separateBackIcon is true, the tap goes to the listener instead of the
+				// activity. If the chosen target is null, the tap does nothing.
+				if ( separateBackIcon ) {
+					listener?.onBackIconClick()
+				} else {
+					activity?.onBackPressed()
+				}
+			}
+			else -> {
+				DefaultLogger.logUnhandledClick()
+			}
+		}
+	}
+	
+	override fun getToolbarView(): View {
+		return this
+	}
+}

@@ -1,0 +1,31 @@
+package com.oblelia.oblelia_mobile_android.widgets.jalvedor
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import colors.ColorResolver
+import com.oblelia.oblelia_mobile_android.R
+import app.binding.SocialFeedHeaderBinding
+
+/**
+ * Label whose text colour follows its selected state.
+ */
+class SelectableLabelView @JvmOverloads constructor(
+    context: Context ?
+) : ConstraintLayout(context) {
+
+    val viewBinding = SocialFeedHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * The super call keeps the view's drawable state; the text colour is then set to match.
+     */
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        val textColor = ColorResolver.getColor(context, if (selected) R.color.clr_white else R.color.clr_label_unselected)
+        viewBinding.titleText.setTextColor(textColor)
+    }
+
+    fun setText(v: String) {
+        viewBinding.titleText.text = v
+    }
+}

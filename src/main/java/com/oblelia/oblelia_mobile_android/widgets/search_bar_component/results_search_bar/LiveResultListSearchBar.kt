@@ -1,0 +1,346 @@
+package com.oblelia.oblelia_mobile_android.widgets.search_bar_component.results_search_bar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import bulletin.BulletinTag
+import bulletin.ButtonState
+import category.CallbackAdapter
+import com.oblelia.oblelia_mobile_android.R
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.AmountTextWatcher
+import compat.ColorResolver
+import app.rx.ConsumerObserver
+import databinding.LiveResultListSearchBarBinding
+import app.forgotpassword.EditorActionHandler
+import util.ErrorReporter
+import livescore.LiveResultFilter
+import listeners.BulletinButtonListener
+import app.games.recent.RecentGameItemMapper
+import observables.ValidationObservable
+import observers.ValidationObserver
+import app.keyevent.CrashReporter
+import app.favorite.search.SearchQueryListener
+import animation.LiveSearchBarCallback
+import animation.LiveSearchBarClickListener
+import animation.Presenter
+import animation.ViewAnimator
+import app.belrabex.ItemSelectionListener
+import textchanges.TextEmitter
+import app.image.AppUtils
+import java.util.concurrent.TimeUnit
+
+/**
+ * Search bar for the live results list. Filter button changes are passed to the Presenter set by
+ * setOnStateListener, which must also be a SearchQueryListener.
+ */
+class LiveResultListSearchBar(
+    context: Context,
+    attrs: AttributeSet?,
+) : ConstraintLayout(context, attrs), BulletinButtonListener {
+
+    val binding =
+        LiveResultListSearchBarBinding.inflate(LayoutInflater.from(context), this)
+
+    private var stateListener: Presenter? = null
+    private var filterAnimator: ViewAnimator? = null
+    private var searchLensAnimator: ViewAnimator? = null
+    private lateinit var alphaSlideAnimatorClear: ViewAnimator
+    private lateinit var alphaSlideAnimatorQuery: ViewAnimator
+
+    private var filterVisible = false
+    var animatedState: Boolean = false
+        private set
+
+    var filterAnimatedValue: Float = 0f
+        private set
+
+    var searchLensAnimatedValue: Float = 0f
+        private set
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    init {
+        background = ColorResolver.getDrawable(context, R.drawable.white_background)
+
+        with(binding) {
+            root.apply {
+                // A focusable root gives focus another place to land when clearSearch clears focus
+                // from the query field.
+                isFocusableInTouchMode = true
+                isFocusable = true
+            }
+
+            match.setListener(this@LiveResultListSearchBar)
+            filter.setListener(this@LiveResultListSearchBar)
+            whitelist.setListener(this@LiveResultListSearchBar)
+
+            clearIconImageView.setOnClickListener(LiveSearchBarClickListener(this@LiveResultListSearchBar, 0))
+            searchLens.setOnClickListener(LiveSearchBarClickListener(this@LiveResultListSearchBar, 1))
+            searchContainer.setOnClickListener(LiveSearchBarClickListener(this@LiveResultListSearchBar,
+                2
+            ))
+
+            table.onItemSelectedListener = ItemSelectionListener(this@LiveResultListSearchBar, 4)
+            // Observes text changes of the search query.
+            val queryChanges: ValidationObservable =
+                TextEmitter(TextEmitter(searchQueryEditText, 1), 0)
+            val unit = TimeUnit.MILLISECONDS
+            val debouncedChanges = queryChanges.debounce()
+            val errorConsumer = ConsumerObserver(RecentGameItemMapper(9))
+            val queryConsumer = ConsumerObserver(LiveSearchBarCallback(this@LiveResultListSearchBar, 2))
+            val queryCallback = CallbackAdapter(queryConsumer)
+            // A NullPointerException passes through unchanged. Any other failure is checked by
+            // ErrorReporter.checkFatal and reported first, then rethrown as a NullPointerException
+            // with the original as its cause, so callers only ever see that one type.
+            try {
+                debouncedChanges.subscribeObserver(ValidationObserver(queryCallback, errorConsumer, 1))
+            } catch (error: NullPointerException) {
+                throw error
+            } catch (error: Throwable) {
+                ErrorReporter.checkFatal(error)
+                CrashReporter.report(error)
+                val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+                wrapped.initCause(error)
+                throw wrapped
+            }
+
+            searchQueryEditText.setOnEditorActionListener(EditorActionHandler(this@LiveResultListSearchBar, 7))
+            searchQueryEditText.setOnKeyListener(AmountTextWatcher(3, this@LiveResultListSearchBar))
+        }
+    }
+
+    /**
+     * Runs its body only while filterAnimator is null, which is set last, so the two lateinit
+     * animators always exist once it is non-null. The offsets come from width and view positions,
+     * so call this after layout; otherwise they stay at 0 for good.
+     */
+    fun initAnimators() {
+        if (filterAnimator == null) {
+            if (filterAnimatedValue == 0f) {
+                // Slides the filter layout one full width to the left, e.g. width 1080 gives
+                // -1080.
+                filterAnimatedValue = -1f * width
+            }
+
+            with(binding) {
+                if (searchLensAnimatedValue == 0f) {
+                    // Moves the lens onto searchLensTarget, e.g. lens x 900 and target x 40 give
+                    // -860.
+                    searchLensAnimatedValue = -1f * searchLens.x + searchLensTarget.x
+                }
+                alphaSlideAnimatorClear = ViewAnimator(
+                    view = clearIconImageView,
+                    mapper = LiveSearchBarCallback(this@LiveResultListSearchBar, 0)
+                )
+                alphaSlideAnimatorQuery = ViewAnimator(
+                    view = searchQueryEditText,
+                    mapper = RecentGameItemMapper(8)
+                )
+                searchLensAnimator = ViewAnimator(
+                    view = searchLens,
+                    animatedFloat = searchLensAnimatedValue,
+                    mapper = RecentGameItemMapper(8),
+                    state = 2
+                )
+                filterAnimator = ViewAnimator(
+                    view = filterLayout,
+                    animatedFloat = filterAnimatedValue,
+                    mapper = LiveSearchBarCallback(this@LiveResultListSearchBar, 1),
+                    state = 1
+                )
+            }
+        }
+    }
+
+    /**
+     * Does nothing unless animatedState is true; it always leaves animatedState false.
+     */
+    fun reverseAnimation() {
+        if (!animatedState) {
+            return
+        }
+        // The lateinit animators below must exist before they are used.
+        initAnimators()
+        animatedState = !animatedState
+
+        alphaSlideAnimatorQuery.animate(false)
+        alphaSlideAnimatorClear.animate(false)
+
+        with(binding) {
+            symbol.visibility = View.VISIBLE
+            // Also resets the listener's query and hides the keyboard.
+            clearSearch()
+        }
+    }
+
+    /**
+     * Does nothing while no Presenter is set. Each tag owns one filter slot: Favourite uses One,
+     * ResultLive uses Two, ResultChronoMeter uses Three, LiveStream uses Four and IsInCoupon uses
+     * Five. Active stores a new filter in its slot and adds it to the view model. Passive removes
+     * the stored instance, if any, and empties the slot. All other states are ignored.
+     */
+    override fun onStateChanged(tag: BulletinTag, state: ButtonState) {
+        stateListener?.let { listener ->
+            when (tag) {
+                BulletinTag.Favourite -> {
+                    // Throws ClassCastException if the Presenter is not a SearchQueryListener.
+                    val searchQueryListener = listener as SearchQueryListener
+                    val viewModel = searchQueryListener.viewModel
+
+                    when (state) {
+                        // Active
+                        ButtonState.Active -> {
+                            val filter = LiveResultFilter(3)
+                            searchQueryListener.setFilterOne(filter)
+                            viewModel.addFilter(filter)
+                        }
+                        // Passive
+                        ButtonState.Passive -> {
+                            val filter = searchQueryListener.getFilterOne()
+                            filter?.let { viewModel.removeFilter(filter) }
+                            searchQueryListener.setFilterOne(null)
+                        }
+                        else -> {
+                            // Do nothing.
+                        }
+                    }
+                }
+                BulletinTag.ResultChronoMeter -> {
+                    val searchQueryListener = listener as SearchQueryListener
+                    val viewModel = searchQueryListener.viewModel
+
+                    when (state) {
+                        // Active
+                        ButtonState.Active -> {
+                            val filter = LiveResultFilter(2)
+                            searchQueryListener.setFilterThree(filter)
+                            viewModel.addFilter(filter)
+                        }
+                        // Passive
+                        ButtonState.Passive -> {
+                            val filter = searchQueryListener.getFilterThree()
+                            filter?.let { viewModel.removeFilter(filter) }
+                            searchQueryListener.setFilterThree(null)
+                        }
+                        else -> {
+                            // Do nothing.
+                        }
+                    }
+                }
+                BulletinTag.ResultLive -> {
+                    val searchQueryListener = listener as SearchQueryListener
+                    val viewModel = searchQueryListener.viewModel
+                    when (state) {
+                        // Active
+                        ButtonState.Active -> {
+                            val filter = LiveResultFilter(1)
+                            searchQueryListener.setFilterTwo(filter)
+                            viewModel.addFilter(filter)
+                        }
+                        // Passive
+                        ButtonState.Passive -> {
+                            val filter = searchQueryListener.getFilterTwo()
+                            filter?.let { viewModel.removeFilter(filter) }
+                            searchQueryListener.setFilterTwo(null)
+                        }
+                        else -> {
+                            // Do nothing.
+                        }
+                    }
+                }
+
+                BulletinTag.IsInCoupon -> {
+                    val searchQueryListener = listener as SearchQueryListener
+                    val viewModel = searchQueryListener.viewModel
+                    when (state) {
+                        // Active
+                        ButtonState.Active -> {
+                            val filter = LiveResultFilter(0)
+                            searchQueryListener.setFilterFive(filter)
+                            viewModel.addFilter(filter)
+                        }
+                        // Passive
+                        ButtonState.Passive -> {
+                            val filter = searchQueryListener.getFilterFive()
+                            filter?.let { viewModel.removeFilter(filter) }
+                            searchQueryListener.setFilterFive(null)
+                        }
+                        else -> {
+                            // Do nothing.
+                        }
+                    }
+                }
+
+                BulletinTag.LiveStream -> {
+                    val searchQueryListener = listener as SearchQueryListener
+                    val viewModel = searchQueryListener.viewModel
+
+                    when (state) {
+                        // Active
+                        ButtonState.Active -> {
+                            val filter = LiveResultFilter(4)
+                            searchQueryListener.setFilterFour(filter)
+                            viewModel.addFilter(filter)
+                        }
+                        // Passive
+                        ButtonState.Passive -> {
+                            val filter = searchQueryListener.getFilterFour()
+                            filter?.let { viewModel.removeFilter(filter) }
+                            searchQueryListener.setFilterFour(null)
+                        }
+                        else -> {
+                            // Do nothing.
+                        }
+                    }
+                }
+
+                else -> return
+            }
+        }
+    }
+
+    /**
+     * Leaves an Active filter button alone. Otherwise an active filter makes the button
+     * Unavailable, and with no active filter a Passive or Unavailable button becomes Active.
+     */
+    fun updateButtonState(isFilterActive: Boolean) {
+        with(binding) {
+            if (filter.state != ButtonState.Active) {
+                if (isFilterActive) {
+                    filter.apply {
+                        state = applyState(ButtonState.Unavailable)
+                    }
+                } else if (filter.state == ButtonState.Passive ||
+                    filter.state == ButtonState.Unavailable
+                ) {
+                    filter.apply {
+                        state = applyState(ButtonState.Active)
+                    }
+                }
+            }
+        }
+    }
+    
+    fun clearSearch() {
+        with(binding) {
+            searchQueryEditText.clearFocus()
+            (stateListener as SearchQueryListener?)?.searchQueryResetTrigger()
+            AppUtils.hideKeyboard(searchQueryEditText)
+            // The text is emptied last, after focus, the listener and the keyboard have been dealt
+            // with.
+            searchQueryEditText.setText("")
+        }
+    }
+
+    /**
+     * The listener must implement SearchQueryListener, because the filter and clear handlers cast
+     * it.
+     */
+    fun setOnStateListener(listener: Presenter) {
+        stateListener = listener
+    }
+}

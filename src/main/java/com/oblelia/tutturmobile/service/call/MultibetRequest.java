@@ -1,0 +1,23 @@
+package com.oblelia.tutturmobile.service.call;
+
+import com.oblelia.tutturmobile.service.AbstractRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+
+// MultibetRequest Request modeli
+public class MultibetRequest extends AbstractRequest {
+
+	/**
+	 * Sends no parameters. Each call returns a new empty list, never null.
+	 */
+	@Override
+	public List<NameValuePair> getRequestParams() {
+		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
+
+		return nameValuePairs;
+	}
+
+}

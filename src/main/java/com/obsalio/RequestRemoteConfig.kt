@@ -1,0 +1,19 @@
+package com.obsalio
+
+/**
+ * POSTs to "/remote-config/get" with the known config version in the "rcv" field.
+ */
+internal class RequestRemoteConfig(
+    @field:k3.a
+    @field:k3.c_2("rcv")
+    private val remoteConfigVersion: String
+) : RequestBase(3) {
+
+    override fun getHttpMethod(): Int = 1
+
+    override fun getResponseClass(): Class<out ResponseBase> {
+        return ResponseRemoteConfig::class.java
+    }
+
+    override fun path(): String = "/remote-config/get"
+}

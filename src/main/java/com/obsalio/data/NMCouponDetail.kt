@@ -1,0 +1,21 @@
+package com.obsalio.data
+
+import k3.a
+import k3.c_2
+
+/**
+ * Represents detail of a coupon assigned to the user.
+ *
+ * @property couponId Unique identifier of the coupon.
+ * @property name Name of the coupon.
+ * @property code Code of the coupon.
+ * @property assignDate Timestamp of when the coupon was assigned.
+ * @property expireDate Expiration date of the coupon.
+ */
+data class NMCouponDetail(
+    @a @c_2("cid") val couponId: String? = null,
+    @a @c_2("name") val name: String? = null,
+    @a @c_2("code") val code: String? = null,
+    @a @c_2("ad") val assignDate: Long? = null,
+    @a @c_2("ed") val expireDate: Long? = null
+)

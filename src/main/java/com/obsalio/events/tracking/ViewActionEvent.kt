@@ -1,0 +1,32 @@
+package com.obsalio.events.tracking
+
+import com.obsalio.ObsalioEvent
+import k3.a
+import k3.c_2
+
+internal class ViewActionEvent : ObsalioEvent() {
+    /* Attributes && Parameters */
+    @c_2("ea")
+    @a
+    private var code : String? = null
+
+    @c_2("ed")
+    @a
+    private var actionType : Int? = null
+
+
+
+    /* Implementations */
+    override fun eventCode() : String {
+        return "n:va"
+    }
+
+    /* Methods */
+    fun setCode(code : String) {
+        this.code = code
+    }
+
+    fun setActionType(actionType : ViewActionType) {
+        this.actionType = actionType.value
+    }
+}

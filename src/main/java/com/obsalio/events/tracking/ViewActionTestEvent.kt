@@ -1,0 +1,32 @@
+package com.obsalio.events.tracking
+
+import com.obsalio.ObsalioEvent
+import k3.a
+import k3.c_2
+
+internal class ViewActionTestEvent : ObsalioEvent() {
+    /* Attributes && Parameters */
+    @c_2("eb")
+    @a
+    private var path : String? = null
+
+    @c_2("ed")
+    @a
+    private var actionType : Int? = null
+
+
+
+    /* Implementations */
+    override fun eventCode() : String {
+        return "n:vat"
+    }
+
+    /* Methods */
+    fun setPath(path : String) {
+        this.path = path
+    }
+
+    fun setActionType(actionType : ViewActionType) {
+        this.actionType = actionType.value
+    }
+}

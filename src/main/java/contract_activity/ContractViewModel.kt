@@ -1,0 +1,20 @@
+package contract_activity
+
+import androidx.lifecycle.G0_2
+import androidx.lifecycle.d0_2
+import androidx.lifecycle.y0_2
+import app.remote.TeamContractRepository
+
+class ContractViewModel(
+    userLoginRepository: TeamContractRepository
+) : G0_2() {
+    val inputLiveData = d0_2<Boolean>()
+    /**
+     * Built from inputLiveData with ContractLambda case 1, so a null input yields a null
+     * placeholder instead of a request.
+     */
+    val resultLiveData = y0_2.p(inputLiveData, ContractLambda(this, 1))
+    var userInput: String? = null
+    val repository: TeamContractRepository = userLoginRepository
+    var selectedText: String? = null
+}

@@ -1,0 +1,165 @@
+package livescore.filters
+
+import android.util.Pair
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+
+import app.prefs.SharedPrefs
+import app.remote.ScoreRepository
+
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinStrings
+import com.oblelia.oblelia_mobile_android.vo.live_score.LiveResult
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+
+import filterstate.FilterState
+import livescore.LiveResultFilter
+
+import java.util.Locale
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class LiveScoreViewModel(
+    val repository: ScoreRepository,
+    val customTabMapperLiveScore: BulletinStrings,
+    val sharedPref: SharedPrefs,
+    val defaultDispatcher: CoroutineDispatcher
+) : ViewModel() {
+    var isFetching = false
+    val filterLiveData = MediatorLiveData<FilterState>()
+    val searchLiveData = MutableLiveData<String?>(null)
+    val filterStateLiveData = MutableLiveData<List<LiveResult>>()
+
+    val selectedDateLiveData = MutableLiveData(-1)
+
+    val branchLiveData = MutableLiveData<Pair<List<String>, Boolean>>()
+    val dateLiveData = MutableLiveData<List<String>>()
+    val dateCacheLiveData = MutableLiveData<List<String>>()
+
+    val searchQueryLiveData = MutableLiveData<String?>()
+
+    // -2 means nothing has been selected yet, so nothing is fetched
+    var selectedDateIndex = -2
+    var selectedDate: String = ""
+
+    val filterState by lazy { FilterState() }
+    val searchResults = dateLiveData
+    val favoriteResults = dateCacheLiveData
+
+    val resultsLiveData = MutableLiveData<Resource<List<LiveResult>>>()
+    val filteredResultsLiveData = filterStateLiveData.map { results -> results }
+
+    /**
+     * setSearchQuery stores the query lowercased, so matching against the lowercased toString
+     * ignores case. A null or empty query keeps every result. This recomputes only when the query
+     * changes, not when filters change.
+     */
+    val searchFilteredLiveData = searchQueryLiveData.map { query ->
+        filterState.toViewState().filter { result ->
+            query.isNullOrEmpty() || result.toString().lowercase(Locale.getDefault()).contains(query)
+        }
+    }
+
+    /**
+     * The selected date value is ignored; any change re-emits the current view state.
+     */
+    val dateFilteredLiveData = selectedDateLiveData.map { filterState.toViewState() }
+
+    init {
+        // selectedDateIndex is still -2 at this point, so this first call fetches nothing.
+        viewModelScope.launch(defaultDispatcher) {
+            fetchResults()
+        }
+    }
+
+    fun addFilter(filter: LiveResultFilter) {
+        filterState.activeFilters.add(filter)
+        filterStateLiveData.postValue(filterState.toViewState())
+    }
+
+    /**
+     * map returns a MediatorLiveData, which is a MutableLiveData, so these casts hold. Setting
+     * value directly means this must run on the main thread.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun clearResults() {
+        (searchFilteredLiveData as MutableLiveData<List<LiveResult>?>).value = null
+        (filteredResultsLiveData as MutableLiveData<List<LiveResult>?>).value = null
+    }
+
+    /**
+     * Each call starts another collection in viewModelScope, which is cancelled only when the
+     * ViewModel is cleared.
+     */
+    fun fetchResults() {
+        if (selectedDateIndex != -2)
+            repository.fetchScheduleEvents(selectedDateIndex, selectedDate)
+                .onEach {
+                    // onEach sits above flowOn, so it runs on defaultDispatcher and must use
+                    // postValue instead of setting value.
+                    resultsLiveData.postValue(it)
+                }.flowOn(defaultDispatcher).launchIn(viewModelScope)
+    }
+
+    // Clears every favourite flag, then sets it again on the results whose id is listed
+    fun updateFavoriteFlags(favoriteIds: List<String>, silent: Boolean) {
+        // Results are changed in place. With an empty favoriteIds every flag ends up false.
+        resultsLiveData.value?.data?.forEach { result ->
+            result.isFavorite = false
+        }
+        for (favoriteId in favoriteIds) {
+            val results = resultsLiveData.value?.data
+            if (results != null) {
+                // Ids are compared as strings and only the first match is flagged. Ids with no
+                // matching result are ignored.
+                val result = results.firstOrNull { it.id.toString() == favoriteId }
+                if (result != null) {
+                    result.isFavorite = true
+                }
+            }
+        }
+        if (!silent) {
+            // Observers are not told about in-place changes, so the same value is set again to
+            // notify them. This must run on the main thread.
+            resultsLiveData.value = resultsLiveData.value
+        }
+    }
+
+    fun onFavoritesLoaded(favoriteIds: List<String>) {
+        branchLiveData.value = Pair(favoriteIds, true)
+        // Silent, so resultsLiveData observers are not notified here.
+        updateFavoriteFlags(favoriteIds, true)
+        val results = resultsLiveData.value?.data
+        // allResults is replaced with the current results. If resultsLiveData has no data,
+        // allResults keeps its old contents.
+        if (results != null) {
+            val allResults = filterState.allResults
+            allResults.clear()
+            allResults.addAll(results)
+        }
+    }
+
+    fun removeFilter(filter: LiveResultFilter?) {
+        // A null filter is a no-op.
+        if (filter == null)
+            return
+        filterState.activeFilters.remove(filter)
+        filterStateLiveData.postValue(filterState.toViewState())
+    }
+
+    fun setSearchQuery(query: String?) {
+        // The stored value is lowercased, so a query with upper-case letters never equals it and
+        // is posted again.
+        if (searchQueryLiveData.value == query)
+            return
+        searchQueryLiveData.postValue(query?.lowercase(Locale.getDefault()))
+    }
+
+}

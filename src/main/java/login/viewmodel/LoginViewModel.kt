@@ -1,0 +1,135 @@
+package login.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.remote.BannerRepository
+import app.remote.FinanceRepository
+import app.remote.ProfileRepository
+import app.remote.TeamContractRepository
+import auth.Credentials
+import com.oblelia.oblelia_mobile_android.vo.Register
+import com.oblelia.oblelia_mobile_android.vo.Success
+import com.oblelia.oblelia_mobile_android.vo.TapiError
+import com.oblelia.oblelia_mobile_android.vo.forgot_password.ForgotPasswordChangeByCodeModel
+import com.oblelia.oblelia_mobile_android.vo.forgot_password.ForgotPasswordValidateCodeModel
+import com.oblelia.oblelia_mobile_android.vo.login.ContractData
+import com.oblelia.oblelia_mobile_android.vo.login.NewPasswordRequest
+import com.oblelia.oblelia_mobile_android.vo.login.PasswordRemindFirstModel
+import com.oblelia.oblelia_mobile_android.vo.login.PasswordRemindSecondModel
+import com.oblelia.oblelia_mobile_android.vo.login.UsernameRequest
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class LoginViewModel(
+    val userLoginRepository: TeamContractRepository,
+    val bannerRepository: BannerRepository,
+    val profileRepository: ProfileRepository,
+    val contentRepository: FinanceRepository,
+    val defaultDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    val resultMessage: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
+    /**
+     * Returns the same instance as resultMessage, so a write through either is seen by observers
+     * of both.
+     */
+    val resultMessageView: MutableLiveData<Any?>
+        get() = resultMessage
+
+    val isLoading: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
+
+    val inputTrigger: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    val codeTrigger: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    val profileTrigger: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    val contractTrigger: MutableLiveData<Register?> = MutableLiveData<Register?>()
+    val remindFirstTrigger: MutableLiveData<PasswordRemindFirstModel?> = MutableLiveData<PasswordRemindFirstModel?>()
+    val remindSecondTrigger: MutableLiveData<PasswordRemindSecondModel?> = MutableLiveData<PasswordRemindSecondModel?>()
+    val newPasswordTrigger: MutableLiveData<NewPasswordRequest?> = MutableLiveData<NewPasswordRequest?>()
+    val loadingData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val changeTrigger: MutableLiveData<PasswordRemindSecondModel?> = MutableLiveData<PasswordRemindSecondModel?>()
+    val validateCodeTrigger: MutableLiveData<ForgotPasswordValidateCodeModel?> = MutableLiveData<ForgotPasswordValidateCodeModel?>()
+    val changeByCodeTrigger: MutableLiveData<ForgotPasswordChangeByCodeModel?> = MutableLiveData<ForgotPasswordChangeByCodeModel?>()
+    val changeByCodeRequest: MutableLiveData<Any?> = MutableLiveData<Any?>()
+
+    val isLoginSuccess: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
+
+    val selectionState: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
+
+    val loadingView: MutableLiveData<Any?>
+        get() = loadingData
+
+    /**
+     * isLoading starts as false, not null. The first active observer therefore triggers the index
+     * 0 request right away instead of getting the null placeholder.
+     */
+    val loadingState: LiveData<Any?> = isLoading.switchMap(AuthActionFunction(this, 0))
+    /**
+     * emailState and passwordState share inputTrigger, so one value set there starts both the
+     * index 7 and the index 8 requests.
+     */
+    val emailState: LiveData<Any?> = inputTrigger.switchMap(AuthActionFunction(this, 7))
+    val passwordState: LiveData<Any?> = inputTrigger.switchMap(AuthActionFunction(this, 8))
+    val codeState: LiveData<Any?> = codeTrigger.switchMap(AuthActionFunction(this, 9))
+    val profileState: LiveData<Any?> = profileTrigger.switchMap(AuthActionFunction(this, 10))
+    val requestState: LiveData<Any?> = newPasswordTrigger.switchMap(AuthActionFunction(this, 11))
+
+    /**
+     * Properties and init blocks run in textual order. AuthActionFunction reads
+     * userLoginRepository only when invoked, and constructor properties are set before any of this
+     * runs.
+     */
+    init {
+        // The mapped LiveData of this trigger is not kept.
+        val usernameTrigger: MutableLiveData<UsernameRequest?> = MutableLiveData<UsernameRequest?>()
+        usernameTrigger.switchMap(AuthActionFunction(this, 12))
+    }
+
+    val contractState: LiveData<Any?> = contractTrigger.switchMap(AuthActionFunction(this, 1))
+    val remindState: LiveData<Any?> = remindFirstTrigger.switchMap(AuthActionFunction(this, 2))
+    val validateState: LiveData<Any?> = remindSecondTrigger.switchMap(AuthActionFunction(this, 3))
+    val changeState: LiveData<Any?> = changeTrigger.switchMap(AuthActionFunction(this, 4))
+    val validateCodeState: LiveData<Any?> = validateCodeTrigger.switchMap(AuthActionFunction(this, 5))
+    val defaultState: LiveData<Any?> = changeByCodeTrigger.switchMap(AuthActionFunction(this, 6))
+
+    /**
+     * Every true call launches another collection in viewModelScope. Earlier ones are not
+     * cancelled and run until the ViewModel is cleared. A false call only clears resultMessage.
+     */
+    fun observeProfile(enabled: Boolean) {
+        if (enabled) {
+            val loader = profileRepository.createLoader()
+            // flowOn moves the loader and the onEach step onto defaultDispatcher.
+            loader.onEach(BestsAdapter(this)).flowOn(defaultDispatcher).launchIn(this.viewModelScope)
+        } else {
+            resultMessage.value = null
+        }
+    }
+
+    /**
+     * The return value has three meanings: "" for missing credentials, null on success, and the
+     * error message on TapiError. Callers must not treat an empty string as success.
+     */
+    suspend fun submitLogin(credentials: Credentials?): String? {
+        if (credentials == null) return ""
+        return when (val result = userLoginRepository.confirmContract(credentials.username, credentials.password)) {
+            is Success -> null
+            is TapiError -> result.e.message
+        }
+    }
+
+    /**
+     * Any non-Success result gives null. A Success whose data is not ContractData throws
+     * ClassCastException.
+     */
+    suspend fun fetchContract(bannerId: String?): ContractData? {
+        return when (val result = userLoginRepository.fetchDetail(bannerId)) {
+            is Success -> result.data as ContractData
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package tabs.navigation
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import app.campaign.CampaignsFragment
+import app.coupon3.SocialProfileFragment
+import com.google.android.material.appbar.AppBarLayout
+import com.oblelia.oblelia_mobile_android.base.BaseFragment
+import com.oblelia.oblelia_mobile_android.base.BaseFragment2
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.BetSummaryFloatView
+import com.oblelia.oblelia_mobile_android.widgets.toolbar.ObleliaToolbar
+import kotlin.reflect.KClass
+
+/**
+ * Tracks which tab fragment is current and keeps the toolbar, app bar and bet-slip float in step
+ * with it.
+ */
+class TabNavigator {
+    var currentTag: String? = null
+    var currentFragment: BaseTabFragment<*>? = null
+    var floatVisible = false
+    var betSummaryView: BetSummaryFloatView? = null
+    var floatHeight: Int = 0
+    /**
+     * Keyed by tab fragment class name, since BaseTabFragment.onCreate registers itself under
+     * javaClass.name.
+     */
+    val fragmentsByTag by lazy {
+        HashMap<String?, BaseTabFragment<*>>()
+    }
+    var toolbar: ObleliaToolbar? = null
+    var floatContainer: RelativeLayout? = null
+    var appBar: AppBarLayout? = null
+    var appBarHeight: Int = 0
+    var lastTag: String = ""
+
+
+    fun resetToInitialFragment(){
+        currentFragment?.let {
+            // Failures are printed and ignored, so the tab stays as it was.
+            try {
+                it.childFragmentManager.U(
+                    0, "initial_fragment"
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun restoreCurrentFragment() {
+        currentFragment = fragmentsByTag[currentTag]
+    }
+
+    fun updateToolbar() {
+        val isInsideFragment = currentFragment?.getTopFragment() is BaseFragment<*>
+        // The first call caches the measured height, which is still 0 before layout, so caching is
+        // retried then. Later calls restore it, undoing collapseAppBar.
+        if (appBarHeight == 0) {
+            appBarHeight = appBar?.height ?: 0
+        } else {
+            val layoutParams = appBar?.layoutParams
+            layoutParams?.height = appBarHeight
+            appBar?.layoutParams = layoutParams
+        }
+        // No current fragment counts as 1 and a detached one as 0, so the back icon is hidden in
+        // both cases. It shows only when the child back stack holds more than one entry.
+        val count = currentFragment?.let {
+            if (it.isAdded) {
+                it.childFragmentManager.backStackEntryCount
+            } else 0
+        } ?: 1
+        val showIcon = count > 1
+
+        toolbar?.navIcon?.visibility = if (showIcon) View.VISIBLE else View.GONE
+
+        updateToolbarFragment()
+    }
+
+    fun collapseAppBar() {
+        val layoutParams = appBar?.layoutParams
+        layoutParams?.height = 0
+        appBar?.layoutParams = layoutParams
+    }
+
+    fun getCurrentBaseFragment(): BaseFragment2? {
+        return (currentFragment?.getTopFragment() as? BaseFragment2)
+    }
+
+    /**
+     * Does nothing unless the current fragment is a FragmentNavigator. Profile, event-detail and
+     * campaign screens are opened; all others are pushed.
+     */
+    fun showFragments(fragments: List<BaseFragment<*>>) {
+        fragments.forEach {
+            if (it is SocialProfileFragment || it is EventDetailFragment || it is CampaignsFragment) {
+                (currentFragment as? FragmentNavigator)?.openFragment(
+                    it,
+                    FragmentTransactionType.Replace
+                )
+            } else {
+                (currentFragment as? FragmentNavigator)?.pushFragment(
+                    it, FragmentTransactionType.Replace,
+                    true
+                )
+            }
+        }
+    }
+
+    fun setJalveDorVisible(visible: Boolean) {
+        // The container shows only when requested, already measured and floatVisible is set; the
+        // summary view follows visible alone.
+        floatContainer?.visibility =
+            if (visible && floatHeight > 0 && floatVisible) View.VISIBLE else View.GONE
+        betSummaryView?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun updateToolbarFragment() {
+        // With a filter state the toolbar's own row is hidden and the fragment's toolbar view
+        // takes its place.
+        toolbar?.let { tb ->
+            val filterState = currentFragment?.getTopFragment()
+                ?.let { topFragment ->
+                    (topFragment as? BaseFragment<*>)?.getFilterState()
+                }
+            tb.toolbar.visibility =
+                if (filterState == null) View.VISIBLE else View.GONE
+            tb.toolbarFragment.visibility = if (filterState == null) View.GONE else View.VISIBLE
+            tb.toolbarFragment.removeAllViews()
+            // Remove filter state from parent
+            filterState?.getToolbarParent()?.let {
+                (it as ViewGroup).removeView(filterState.getToolbarView())
+            }
+
+            // addView throws IllegalStateException for a view that still has a parent, hence the
+            // removal above.
+            filterState?.let {
+                tb.toolbarFragment.addView(filterState.getToolbarView())
+            }
+        }
+    }
+
+
+    fun popFragmentOfType(fragmentClass: KClass<*>) {
+        val topFragment = currentFragment?.getTopFragment()
+        // Exact class match only; a subclass of fragmentClass is not popped.
+        if (topFragment != null && topFragment::class == fragmentClass) {
+            currentFragment?.let {
+                if (it.isAdded) {
+                    it.childFragmentManager.V()
+                }
+            }
+        }
+    }
+
+
+    /**
+     * With updateCurrent true, currentTag is kept, so restoreCurrentFragment can return to the
+     * earlier tab; lastTag always takes the new tag.
+     */
+    fun switchTo(tag: String, updateCurrent: Boolean) {
+        lastTag = tag
+        if (!updateCurrent) {
+            currentTag = tag
+        }
+        currentFragment = fragmentsByTag[tag]
+        val count = currentFragment?.let {
+            if (it.isAdded) {
+                it.childFragmentManager.backStackEntryCount
+            } else 0
+        } ?: 1
+        val showIcon = count > 1
+
+        toolbar?.navIcon?.visibility = if (showIcon) View.VISIBLE else View.GONE
+    }
+
+    fun setCurrentByTag(tag: String) {
+        currentFragment = fragmentsByTag[tag]
+    }
+
+}

@@ -1,0 +1,634 @@
+package util;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+import android.text.TextUtils;
+import android.util.Log;
+
+import app.activity.TaggedAdapter;
+import app.model.PlayerNationality;
+import app.params.AlertDialogBuilder;
+import app.params.DrawableTranscoder;
+
+import bitmap.BaseOddViewHolder;
+import bitmap.BitmapDecoder;
+import bitmap.BitmapEncoder;
+import bitmap.BulletinFragment;
+import bitmap.CouponsFragment;
+import bitmap.DeleteIbanDialog;
+import bitmap.DownsampleDecoder;
+import bitmap.IncludedLayouts;
+import bitmap.PoolBitmapDecoder;
+import bitmap.ResourceDecoder;
+import bitmap.ResourceListener;
+
+import builder.MaterialAlertDialogBuilder;
+
+import collection.ArrayUtils2;
+
+import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
+
+import components.ComponentModule;
+
+import decoder.AdapterItem;
+
+import drawable.AnimationWrapper;
+import drawable.UriDrawableLoader;
+
+import encoder.EmptyStateActionListener;
+
+import frame.CustomModel;
+
+import gif.ByteBufferGifDecoder;
+import gif.CommentsAndCouponsViewModel;
+import gif.GifDrawable;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import loader.AssetLoader;
+import loader.BannerRepository;
+import loader.BestsScrollListener;
+import loader.ByteBufferLoader;
+import loader.ClickListener;
+import loader.ContextModelLoader;
+import loader.DirectLoader;
+import loader.FetchEventsContinuation;
+import loader.ModelWrapper;
+
+import logwriter.LogConfig;
+import logwriter.LogEntry;
+import logwriter.LogWriteManager;
+import logwriter.LogWriteParam;
+
+import media.MediaStoreLoader;
+import media.UrlLoader;
+
+import network.GlideModuleAdapter;
+
+import parser.ParserRegistry;
+
+import pool.BitmapStore;
+import pool.ByteArrayStore;
+
+import rewinder.RewinderFactory;
+
+/**
+ * Holds only static helpers and is declared abstract, so it cannot be instantiated itself.
+ */
+public abstract class AppUtils {
+
+    /**
+     * Each call builds new PlayerNationality objects, so results of separate calls are never the
+     * same instances. The first argument of each entry is an ISO 3166-1 alpha-2 code. Some third
+     * arguments repeat, for example "Dominikli", "Kongolu" and "Kanal Adaları", so any lookup by
+     * that value depends on the order of this list.
+     */
+    public static List<PlayerNationality> getCountries() {
+        return ArrayUtils2.asList(new PlayerNationality[]{
+                new PlayerNationality("VI", "Virgin Islands (U.S.)", "ABD Virgin Adası"),
+                new PlayerNationality("AF", "Afghanistan", "Afgan"),
+                new PlayerNationality("AX", "Aland Islands", "Aland Adası"),
+                new PlayerNationality("DE", "Germany", "Alman"),
+                new PlayerNationality("US", "United States of America", "Amerikalı"),
+                new PlayerNationality("AS", "American Samoa", "Amerikalı Samoalı"),
+                new PlayerNationality("AD", "Andorra", "Andorralı"),
+                new PlayerNationality("AO", "Angola", "Angolalı"),
+                new PlayerNationality("AI", "Anguilla", "Anguillalı"),
+                new PlayerNationality("AQ", "Antarctica", "Antarktikalı"),
+                new PlayerNationality("AG", "Antigua and Barbuda", "Antigua veya Barbudalı"),
+                new PlayerNationality("AR", "Argentina", "Arjantinli"),
+                new PlayerNationality("AL", "Albania", "Arnavut"),
+                new PlayerNationality("AW", "Aruba", "Arubalı"),
+                new PlayerNationality("AU", "Australia", "Avustralyalı"),
+                new PlayerNationality("AT", "Austria", "Avusturyalı"),
+                new PlayerNationality("AZ", "Azerbaijan", "Azerbaycanlı"),
+                new PlayerNationality("BS", "Bahamas", "Bahamalı"),
+                new PlayerNationality("BH", "Bahrain", "Bahreynli"),
+                new PlayerNationality("BD", "Bangladesh", "Bangladeşli"),
+                new PlayerNationality("BB", "Barbados", "Barbadoslu"),
+                new PlayerNationality("RW", "Rwanda", "Barthelemois"),
+                new PlayerNationality("LS", "Lesotho", "Basotho"),
+                new PlayerNationality("BY", "Belarus", "Belaruslu"),
+                new PlayerNationality("BE", "Belgium", "Belçikalı"),
+                new PlayerNationality("BZ", "Belize", "Belizeli"),
+                new PlayerNationality("BJ", "Benin", "Beninli"),
+                new PlayerNationality("BM", "Bermuda", "Bermudalı"),
+                new PlayerNationality("IO", "British Indian Ocean Territory", "BIOT"),
+                new PlayerNationality("GW", "Guinea-Bissau", "Bissau-Gineli"),
+                new PlayerNationality("BO", "Bolivia (Plurinational State of)", "Bolivyalı"),
+                new PlayerNationality("BQ", "Bonaire, Sint Eustatius and Saba", "Bonaireli"),
+                new PlayerNationality("BA", "Bosnia and Herzegovina", "Bosnalı veya Hersekli"),
+                new PlayerNationality("BW", "Botswana", "Botsvanalı"),
+                new PlayerNationality("BV", "Bouvet Island", "Bouvet Adası"),
+                new PlayerNationality("BR", "Brazil", "Brezilyalı"),
+                new PlayerNationality("VG", "Virgin Islands (British)", "Britanya Virgin Adası"),
+                new PlayerNationality("GB", "United Kingdom of Great Britain and Northern Ireland", "Britanyalı"),
+                new PlayerNationality("BN", "Brunei Darussalam", "Bruneyli"),
+                new PlayerNationality("BG", "Bulgaria", "Bulgar"),
+                new PlayerNationality("BF", "Burkina Faso", "Burkina Fasolu"),
+                new PlayerNationality("MM", "Myanmar", "Burmalı"),
+                new PlayerNationality("BI", "Burundi", "Burundili"),
+                new PlayerNationality("BT", "Bhutan", "Butanlı"),
+                new PlayerNationality("CV", "Cabo Verde", "Cabo Verdeli"),
+                new PlayerNationality("TD", "Chad", "Çadlı"),
+                new PlayerNationality("KY", "Cayman Islands", "Cayman Adalı"),
+                new PlayerNationality("GI", "Gibraltar", "Cebelitarıklılar"),
+                new PlayerNationality("CZ", "Czech Republic", "Çek"),
+                new PlayerNationality("DZ", "Algeria", "Cezayirli"),
+                new PlayerNationality("DJ", "Djibouti", "Cibutili"),
+                new PlayerNationality("CN", "China", "Çinli"),
+                new PlayerNationality("CC", "Cocos (Keeling) Islands", "Cocos Adası"),
+                new PlayerNationality("CK", "Cook Islands", "Cook Adası"),
+                new PlayerNationality("CW", "Curaçao", "Curacaolu"),
+                new PlayerNationality("DK", "Denmark", "Danimarkalı"),
+                new PlayerNationality("DM", "Dominica", "Dominikli"),
+                new PlayerNationality("DO", "Dominican Republic", "Dominikli"),
+                new PlayerNationality("EC", "Ecuador", "Ekvadorlu"),
+                new PlayerNationality("GQ", "Equatorial Guinea", "Ekvator Ginesinden"),
+                new PlayerNationality("AE", "United Arab Emirates", "Emiratlı"),
+                new PlayerNationality("ID", "Indonesia", "Endonezyalı"),
+                new PlayerNationality("ER", "Eritrea", "Eritreli"),
+                new PlayerNationality("AM", "Armenia", "Ermeni"),
+                new PlayerNationality("EE", "Estonia", "Estonyalı"),
+                new PlayerNationality("ET", "Ethiopia", "Etiyopyalı"),
+                new PlayerNationality("FK", "Falkland Islands (Malvinas)", "Falkland Adası"),
+                new PlayerNationality("FO", "Faroe Islands", "Faroe Adalı"),
+                new PlayerNationality("MA", "Morocco", "Faslı"),
+                new PlayerNationality("FJ", "Fiji", "Fijili"),
+                new PlayerNationality("CI", "Cote d'Ivoire", "Fildişi Sahilinden"),
+                new PlayerNationality("PE", "Peru", "Filipinli"),
+                new PlayerNationality("PW", "Palau", "Filistinli"),
+                new PlayerNationality("FI", "Finland", "Finli"),
+                new PlayerNationality("FR", "France", "Fransız"),
+                new PlayerNationality("GF", "French Guiana", "Fransız Guianalı"),
+                new PlayerNationality("TF", "French Southern Territories", "Fransız Güney Toprakları"),
+                new PlayerNationality("PF", "French Polynesia", "Fransız Polinezyalı"),
+                new PlayerNationality("GA", "Gabon", "Gabonlu"),
+                new PlayerNationality("GM", "Gambia", "Gambiyalı"),
+                new PlayerNationality("GH", "Ghana", "Ganalı"),
+                new PlayerNationality("GN", "Guinea", "Gineli"),
+                new PlayerNationality("GD", "Grenada", "Grenadalı"),
+                new PlayerNationality("GL", "Greenland", "Grönlandlı"),
+                new PlayerNationality("GP", "Guadeloupe", "Guadeloupelu"),
+                new PlayerNationality("GU", "Guam", "Guamlı"),
+                new PlayerNationality("GT", "Guatemala", "Gucemalalı"),
+                new PlayerNationality("ZA", "South Africa", "Güney Afrikalı"),
+                new PlayerNationality("GS", "South Georgia and the South Sandwich Islands", "Güney Georgia veya Güney Sandviç Adaları"),
+                new PlayerNationality("KR", "Korea (Republic of)", "Güney Koreli"),
+                new PlayerNationality("SS", "South Sudan", "Güney Sudanlı"),
+                new PlayerNationality("GE", "Georgia", "Gürcü"),
+                new PlayerNationality("GY", "Guyana", "Guyanalı"),
+                new PlayerNationality("HT", "Haiti", "Haitili"),
+                new PlayerNationality("HM", "Heard Island and McDonald Islands", "Heard Adası veya McDonald Adaları"),
+                new PlayerNationality("IN", "India", "Hintli"),
+                new PlayerNationality("HR", "Croatia", "Hırvat"),
+                new PlayerNationality("NL", "Netherlands", "Hollandalı"),
+                new PlayerNationality("HN", "Honduras", "Honduraslı"),
+                new PlayerNationality("HK", "Hong Kong", "Hong Konglu"),
+                new PlayerNationality("IQ", "Iraq", "Iraklı"),
+                new PlayerNationality("IR", "Iran", "İranlı"),
+                new PlayerNationality("IE", "Ireland", "İrlandalı"),
+                new PlayerNationality("ES", "Spain", "İspanyol"),
+                new PlayerNationality("IL", "Israel", "İsrailli"),
+                new PlayerNationality("SE", "Sweden", "İsveçli"),
+                new PlayerNationality("CH", "Switzerland", "İsviçreli"),
+                new PlayerNationality("IT", "Italy", "İtalyan"),
+                new PlayerNationality("IS", "Iceland", "İzlandalı"),
+                new PlayerNationality("JM", "Jamaica", "Jamaikalı"),
+                new PlayerNationality("JP", "Japan", "Japon"),
+                new PlayerNationality("KH", "Cambodia", "Kamboçyalı"),
+                new PlayerNationality("CM", "Cameroon", "Kamerunlu"),
+                new PlayerNationality("CA", "Canada", "Kanadalı"),
+                new PlayerNationality("GG", "Guernsey", "Kanal Adaları"),
+                new PlayerNationality("JE", "Jersey", "Kanal Adaları"),
+                new PlayerNationality("ME", "Montenegro", "Karadağlı"),
+                new PlayerNationality("PR", "Puerto Rico", "Katarlı"),
+                new PlayerNationality("KZ", "Kazakhstan", "Kazak"),
+                new PlayerNationality("KE", "Kenya", "Kenyan"),
+                new PlayerNationality("KI", "Kiribati", "Kiribati"),
+                new PlayerNationality("SH", "Saint Helena, Ascension and Tristan da Cunha", "Kittitian veya Nevisian"),
+                new PlayerNationality("CY", "Cyprus", "Kıbrıslı"),
+                new PlayerNationality("KG", "Kyrgyzstan", "Kırgız"),
+                new PlayerNationality("CO", "Colombia", "Kolombiyalı"),
+                new PlayerNationality("KM", "Comoros", "Komorlu"),
+                new PlayerNationality("CD", "Congo (Democratic Republic of the)", "Kongolu"),
+                new PlayerNationality("CG", "Congo (Republic of the)", "Kongolu"),
+                new PlayerNationality("CR", "Costa Rica", "Kostarykalı"),
+                new PlayerNationality("CU", "Cuba", "Kübalı"),
+                new PlayerNationality("KW", "Kuwait", "Kuveytli"),
+                new PlayerNationality("KP", "Korea (Democratic People's Republic of)", "Kuzey Koreli"),
+                new PlayerNationality("NF", "Norfolk Island", "Kuzey Mariana"),
+                new PlayerNationality("LA", "Lao People's Democratic Republic", "Lao"),
+                new PlayerNationality("LV", "Latvia", "Letonyalı"),
+                new PlayerNationality("LR", "Liberia", "Liberiyalı"),
+                new PlayerNationality("LY", "Libya", "Libyalı"),
+                new PlayerNationality("LI", "Liechtenstein", "Lihten_taynlı"),
+                new PlayerNationality("LT", "Lithuania", "Litvanyalı"),
+                new PlayerNationality("LB", "Lebanon", "Lübnanlı"),
+                new PlayerNationality("LU", "Luxembourg", "Lüksemburglu"),
+                new PlayerNationality("HU", "Hungary", "Macar"),
+                new PlayerNationality("MG", "Madagascar", "Madagascarlı"),
+                new PlayerNationality("YT", "Mayotte", "Mahoran"),
+                new PlayerNationality("MO", "Macao", "Makaolu"),
+                new PlayerNationality("MK", "Macedonia (the former Yugoslav Republic of)", "Makedon"),
+                new PlayerNationality("MW", "Malawi", "Malawili"),
+                new PlayerNationality("MV", "Maldives", "Maldivli"),
+                new PlayerNationality("MY", "Malaysia", "Malezyalı"),
+                new PlayerNationality("ML", "Mali", "Malili"),
+                new PlayerNationality("MT", "Malta", "Maltalı"),
+                new PlayerNationality("IM", "Isle of Man", "Manx"),
+                new PlayerNationality("MH", "Marshall Islands", "Marshall Adalı"),
+                new PlayerNationality("MQ", "Martinique", "Martinikalı"),
+                new PlayerNationality("MR", "Mauritania", "Mauritanyalı"),
+                new PlayerNationality("MU", "Mauritius", "Mauritiuslu"),
+                new PlayerNationality("MX", "Mexico", "Meksikalı"),
+                new PlayerNationality("FM", "Micronesia (Federated States of)", "Mikronezyalı"),
+                new PlayerNationality("EG", "Egypt", "Mısırlı"),
+                new PlayerNationality("MN", "Mongolia", "Moğol"),
+                new PlayerNationality("MD", "Moldova (Republic of)", "Moldovalı"),
+                new PlayerNationality("MC", "Monaco", "Monakolu"),
+                new PlayerNationality("MS", "Montserrat", "Montserratlı"),
+                new PlayerNationality("MZ", "Mozambique", "Mozambikli"),
+                new PlayerNationality("NA", "Namibia", "Namibyalı"),
+                new PlayerNationality("NR", "Nauru", "Naurulu"),
+                new PlayerNationality("NP", "Nepal", "Nepalli"),
+                new PlayerNationality("NE", "Niger", "Nijeryalı"),
+                new PlayerNationality("NI", "Nicaragua", "Nikaragualı"),
+                new PlayerNationality("NG", "Nigeria", "Niueli"),
+                new PlayerNationality("CX", "Christmas Island", "Noel Adası"),
+                new PlayerNationality("NU", "Niue", "Norfolk Adası"),
+                new PlayerNationality("MP", "Northern Mariana Islands", "Norveçli"),
+                new PlayerNationality("CF", "Central African Republic", "Orta Afrikalı"),
+                new PlayerNationality("UZ", "Uzbekistan", "Özbek"),
+                new PlayerNationality("OM", "Oman", "Pakistanlı"),
+                new PlayerNationality("PK", "Pakistan", "Palaulu"),
+                new PlayerNationality("PS", "Palestine, State of", "Panamalı"),
+                new PlayerNationality("PA", "Panama", "Papua Yeni Gineli"),
+                new PlayerNationality("PG", "Papua New Guinea", "Paraguaylı"),
+                new PlayerNationality("PY", "Paraguay", "Perulu"),
+                new PlayerNationality("PH", "Philippines", "Pitcairn Adası"),
+                new PlayerNationality("PN", "Pitcairn", "Polonyalı"),
+                new PlayerNationality("PL", "Poland", "Portekizli"),
+                new PlayerNationality("PT", "Portugal", "Porto Rikolu"),
+                new PlayerNationality("QA", "Qatar", "Réunionlu"),
+                new PlayerNationality("RU", "Russian Federation", "Ruandalı"),
+                new PlayerNationality("RE", "Reunion", "Rumen"),
+                new PlayerNationality("RO", "Romania", "Rus"),
+                new PlayerNationality("EH", "Western Sahara", "Sahranın"),
+                new PlayerNationality("BL", "Saint Barthelemy", "Saint Helenalı"),
+                new PlayerNationality("KN", "Saint Kitts and Nevis", "Saint Lucialı"),
+                new PlayerNationality("LC", "Saint Lucia", "Saint Lucialı"),
+                new PlayerNationality("PM", "Saint Pierre and Miquelon", "Saint Pierreli veya Miquelonnais"),
+                new PlayerNationality("VC", "Saint Vincent and the Grenadines", "Saint Vincentli"),
+                new PlayerNationality("MF", "Saint Martin (French part)", "Saint-Martinli"),
+                new PlayerNationality("SV", "El Salvador", "Salvadorlu"),
+                new PlayerNationality("SM", "San Marino", "Sammarinese"),
+                new PlayerNationality("WS", "Samoa", "Samoalı"),
+                new PlayerNationality("ST", "Sao Tome and Principe", "Sao Tomeli"),
+                new PlayerNationality("SN", "Senegal", "Senegalese"),
+                new PlayerNationality("SC", "Seychelles", "Seyşelli"),
+                new PlayerNationality("SL", "Sierra Leone", "Sierra Leoneli"),
+                new PlayerNationality("CL", "Chile", "Şilili"),
+                new PlayerNationality("SG", "Singapore", "Singapurlu"),
+                new PlayerNationality("SX", "Sint Maarten (Dutch part)", "Sint Maartenli"),
+                new PlayerNationality("RS", "Serbia", "Sırp"),
+                new PlayerNationality("SK", "Slovakia", "Slovak"),
+                new PlayerNationality("SI", "Slovenia", "Sloven"),
+                new PlayerNationality("SB", "Solomon Islands", "Solomon Adalı"),
+                new PlayerNationality("SO", "Somalia", "Somalili"),
+                new PlayerNationality("LK", "Sri Lanka", "Sri Lankalı"),
+                new PlayerNationality("SD", "Sudan", "Sudanlı"),
+                new PlayerNationality("SR", "Suriname", "Surinamlı"),
+                new PlayerNationality("SY", "Syrian Arab Republic", "Suriyeli"),
+                new PlayerNationality("SA", "Saudi Arabia", "Suudi Arabistanlı"),
+                new PlayerNationality("SJ", "Svalbard and Jan Mayen", "Svalbardlı"),
+                new PlayerNationality("SZ", "Swaziland", "Svazili"),
+                new PlayerNationality("TJ", "Tajikistan", "Tacikistanlı"),
+                new PlayerNationality("TZ", "Tanzania", "Tanzanyalı"),
+                new PlayerNationality("TH", "Thailand", "Taylandlı"),
+                new PlayerNationality("TW", "Taiwan", "Tayvanlı"),
+                new PlayerNationality("TL", "Timor-Leste", "Timorlu"),
+                new PlayerNationality("TG", "Togo", "Togolu"),
+                new PlayerNationality("TK", "Tokelau", "Tokelaulu"),
+                new PlayerNationality("TO", "Tonga", "Tongalı"),
+                new PlayerNationality("TT", "Trinidad and Tobago", "Trinidadlı veya Tobagonlu"),
+                new PlayerNationality("TN", "Tunisia", "Tunuslu"),
+                new PlayerNationality("TM", "Turkmenistan", "Türkmen"),
+                new PlayerNationality("TC", "Turks and Caicos Islands", "Turks ve Caicos Adaları"),
+                new PlayerNationality("TV", "Tuvalu", "Tuvalulu"),
+                new PlayerNationality("UG", "Uganda", "Ugandalı"),
+                new PlayerNationality("UA", "Ukraine", "Ukraynalı"),
+                new PlayerNationality("NO", "Norway", "Ummanlı"),
+                new PlayerNationality("JO", "Jordan", "Ürdünlü"),
+                new PlayerNationality("UY", "Uruguay", "Uruguaylı"),
+                new PlayerNationality("VU", "Vanuatu", "Vanuatulu"),
+                new PlayerNationality("VA", "Vatican City State", "Vatikan"),
+                new PlayerNationality("VE", "Venezuela (Bolivarian Republic of)", "Venezüellalı"),
+                new PlayerNationality("VN", "Vietnam", "Vietnaimli"),
+                new PlayerNationality("WF", "Wallis and Futuna", "Wallis Adalı veya Futunan"),
+                new PlayerNationality("YE", "Yemen", "Yemenli"),
+                new PlayerNationality("NC", "New Caledonia", "Yeni Kaledonyalı"),
+                new PlayerNationality("NZ", "New Zealand", "Yeni Zelandalı"),
+                new PlayerNationality("GR", "Greece", "Yunan"),
+                new PlayerNationality("ZM", "Zambia", "Zambiyalı"),
+                new PlayerNationality("ZW", "Zimbabwe", "Zimbabveli")
+        });
+    }
+
+    /**
+     * Builds a new registry from the pools and application context held by glide. Decoder and
+     * loader choices depend on the API level, the experiments map and the build fingerprint, so
+     * the same call can produce different registries on different devices. manifestModules must
+     * not be null, but componentModule may be.
+     */
+    public static com.bumptech.glide.j createRegistry(com.bumptech.glide.b_2 glide, List<OkHttpGlideModule> manifestModules, ComponentModule componentModule) {
+        BitmapStore bitmapPool = glide.b;
+        com.bumptech.glide.f_2 glideContext = glide.d;
+        Context applicationContext = glideContext.getApplicationContext();
+        com.bumptech.glide.g_2 experiments = glideContext.h;
+        // A new registry is created on every call, and nothing built here is cached between calls.
+        com.bumptech.glide.j registry = new com.bumptech.glide.j();
+        ResourceListener defaultParser = new ResourceListener();
+        // Header parsers are added under the parser registry's lock
+        ParserRegistry parserRegistry = registry.g;
+        synchronized (parserRegistry) {
+            parserRegistry.parsers.add(defaultParser);
+        }
+        int sdkInt = Build.VERSION.SDK_INT;
+        // On API levels below 27 only defaultParser is registered. From API 27 this second parser
+        // is added under the same lock.
+        if (sdkInt >= 27) {
+            DeleteIbanDialog exifParser = new DeleteIbanDialog();
+            ParserRegistry exifParserRegistry = registry.g;
+            synchronized (exifParserRegistry) {
+                exifParserRegistry.parsers.add(exifParser);
+            }
+        }
+        Resources resources = applicationContext.getResources();
+        ArrayList imageHeaderParsers = registry.e();
+        ByteArrayStore arrayPool = glide.e;
+        // bitmapPool and arrayPool come from glide, and the same instances are passed to every
+        // decoder and encoder built below.
+        ByteBufferGifDecoder byteBufferGifDecoder = new ByteBufferGifDecoder(applicationContext, imageHeaderParsers, bitmapPool, arrayPool);
+        BulletinFragment bulletinFragment = new BulletinFragment(bitmapPool, new com.google.android.material.shape.e_2(5));
+        BaseOddViewHolder baseOddViewHolder = new BaseOddViewHolder(registry.e(), resources.getDisplayMetrics(), bitmapPool, arrayPool);
+        AdapterItem byteBufferDecoder;
+        AdapterItem streamDecoder;
+        // The two decoders chosen here are wrapped again further down for BitmapDrawable output,
+        // so this branch decides how ByteBuffer and InputStream sources decode for both Bitmap and
+        // BitmapDrawable. The BitmapDecoder pair is used only when the API level is 28 or higher
+        // and the experiments map holds the com.bumptech.glide.c_2 key. Every other case falls
+        // back to the decoders built on baseOddViewHolder.
+        if (sdkInt >= 28 && experiments.a.containsKey(com.bumptech.glide.c_2.class)) {
+            streamDecoder = new BitmapDecoder(1);
+            byteBufferDecoder = new BitmapDecoder(0);
+        } else {
+            byteBufferDecoder = new DownsampleDecoder(baseOddViewHolder, 0);
+            streamDecoder = new ResourceDecoder(2, baseOddViewHolder, arrayPool);
+        }
+        // The Animation entries with Drawable output are added only on API 28 and above. Below
+        // that, InputStream and ByteBuffer animation sources have only the GifDrawable entries
+        // registered later.
+        if (sdkInt >= 28) {
+            registry.d("Animation", InputStream.class, Drawable.class, new AnimationWrapper(new MaterialAlertDialogBuilder(2, imageHeaderParsers, arrayPool), 1));
+            registry.d("Animation", ByteBuffer.class, Drawable.class, new AnimationWrapper(new MaterialAlertDialogBuilder(2, imageHeaderParsers, arrayPool), 0));
+        }
+        UriDrawableLoader uriDrawableLoader = new UriDrawableLoader(applicationContext);
+        BitmapEncoder bitmapEncoder = new BitmapEncoder(arrayPool);
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(0, false);
+        DrawableTranscoder drawableTranscoder = new DrawableTranscoder(1);
+        ContentResolver contentResolver = applicationContext.getContentResolver();
+        registry.b(ByteBuffer.class, new ByteBufferLoader(2));
+        registry.b(InputStream.class, new EmptyStateActionListener(arrayPool));
+        registry.d("Bitmap", ByteBuffer.class, Bitmap.class, byteBufferDecoder);
+        registry.d("Bitmap", InputStream.class, Bitmap.class, streamDecoder);
+        String fingerprint = Build.FINGERPRINT;
+        // Robolectric reports the build fingerprint "robolectric", so under that test runtime this
+        // ParcelFileDescriptor-to-Bitmap decoder is not registered. The bulletinFragment
+        // registration just below is then the only one for that pair.
+        if (!"robolectric".equals(fingerprint)) {
+            registry.d("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new DownsampleDecoder(baseOddViewHolder, 1));
+        }
+        registry.d("Bitmap", AssetFileDescriptor.class, Bitmap.class, new BulletinFragment(bitmapPool, new com.google.android.material.shape.e_2(2)));
+        // This is registered whatever the fingerprint is, so ParcelFileDescriptor sources always
+        // have at least this decoder, including under Robolectric.
+        registry.d("Bitmap", ParcelFileDescriptor.class, Bitmap.class, bulletinFragment);
+        // One shared INSTANCE serves every same-type pair below: Bitmap, CustomModel, File, Uri
+        // and Drawable. Any state it held would therefore be shared across all of them.
+        BestsScrollListener bestsScrollListener = BestsScrollListener.INSTANCE;
+        registry.a(Bitmap.class, Bitmap.class, bestsScrollListener);
+        registry.d("Bitmap", Bitmap.class, Bitmap.class, new CouponsFragment(0));
+        registry.c(Bitmap.class, bitmapEncoder);
+        // Each BitmapDrawable decoder wraps the matching Bitmap decoder together with resources.
+        // Replacing byteBufferDecoder, streamDecoder or bulletinFragment above changes these
+        // entries too.
+        registry.d("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new ResourceDecoder(resources, byteBufferDecoder));
+        registry.d("BitmapDrawable", InputStream.class, BitmapDrawable.class, new ResourceDecoder(resources, streamDecoder));
+        registry.d("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new ResourceDecoder(resources, bulletinFragment));
+        registry.c(BitmapDrawable.class, new MaterialAlertDialogBuilder(1, bitmapPool, bitmapEncoder));
+        registry.d("Animation", InputStream.class, GifDrawable.class, new CommentsAndCouponsViewModel(imageHeaderParsers, byteBufferGifDecoder, arrayPool));
+        registry.d("Animation", ByteBuffer.class, GifDrawable.class, byteBufferGifDecoder);
+        registry.c(GifDrawable.class, new com.google.android.material.shape.e_2(8));
+        registry.a(CustomModel.class, CustomModel.class, bestsScrollListener);
+        registry.d("Bitmap", CustomModel.class, Bitmap.class, new PoolBitmapDecoder(bitmapPool));
+        registry.d("legacy_append", Uri.class, Drawable.class, uriDrawableLoader);
+        registry.d("legacy_append", Uri.class, Bitmap.class, new ResourceDecoder(1, uriDrawableLoader, bitmapPool));
+        registry.h(new RewinderFactory(0));
+        registry.a(File.class, ByteBuffer.class, new BestsScrollListener(3));
+        registry.a(File.class, InputStream.class, new FetchEventsContinuation(new ByteBufferLoader(5)));
+        registry.d("legacy_append", File.class, File.class, new CouponsFragment(2));
+        registry.a(File.class, ParcelFileDescriptor.class, new FetchEventsContinuation(new ByteBufferLoader(4)));
+        registry.a(File.class, File.class, bestsScrollListener);
+        registry.h(new com.bumptech.glide.load.data.l_2(arrayPool));
+        // This is the same Robolectric check as above. The fingerprint is read once into a local,
+        // so both checks see the same value.
+        if (!"robolectric".equals(fingerprint)) {
+            registry.h(new RewinderFactory(2));
+        }
+        ContextModelLoader contextModelLoader = new ContextModelLoader(applicationContext, 2);
+        ContextModelLoader contextModelLoader2 = new ContextModelLoader(applicationContext, 0);
+        ContextModelLoader contextModelLoader3 = new ContextModelLoader(applicationContext, 1);
+        // Each loader is registered for both Integer.TYPE and Integer.class because int.class and
+        // Integer.class are distinct Class objects. Dropping either line leaves that model type
+        // without a matching loader.
+        registry.a(Integer.TYPE, InputStream.class, contextModelLoader);
+        registry.a(Integer.class, InputStream.class, contextModelLoader);
+        registry.a(Integer.TYPE, AssetFileDescriptor.class, contextModelLoader2);
+        registry.a(Integer.class, AssetFileDescriptor.class, contextModelLoader2);
+        registry.a(Integer.TYPE, Drawable.class, contextModelLoader3);
+        registry.a(Integer.class, Drawable.class, contextModelLoader3);
+        registry.a(Uri.class, InputStream.class, new ContextModelLoader(applicationContext, 5));
+        registry.a(Uri.class, AssetFileDescriptor.class, new ContextModelLoader(applicationContext, 4));
+        BannerRepository bannerRepository = new BannerRepository(resources, 2);
+        BannerRepository bannerRepository2 = new BannerRepository(resources, 0);
+        BannerRepository bannerRepository3 = new BannerRepository(resources, 1);
+        // The same Integer.class and Integer.TYPE pairing is used here. The AssetFileDescriptor
+        // and InputStream pairs repeat model and data types already registered above with
+        // ContextModelLoader instances, this time with BannerRepository loaders.
+        registry.a(Integer.class, Uri.class, bannerRepository);
+        registry.a(Integer.TYPE, Uri.class, bannerRepository);
+        registry.a(Integer.class, AssetFileDescriptor.class, bannerRepository2);
+        registry.a(Integer.TYPE, AssetFileDescriptor.class, bannerRepository2);
+        registry.a(Integer.class, InputStream.class, bannerRepository3);
+        registry.a(Integer.TYPE, InputStream.class, bannerRepository3);
+        registry.a(String.class, InputStream.class, new DirectLoader(0));
+        registry.a(Uri.class, InputStream.class, new DirectLoader(0));
+        registry.a(String.class, InputStream.class, new BestsScrollListener(6));
+        registry.a(String.class, ParcelFileDescriptor.class, new BestsScrollListener(5));
+        registry.a(String.class, AssetFileDescriptor.class, new BestsScrollListener(4));
+        registry.a(Uri.class, InputStream.class, new AssetLoader(applicationContext.getAssets(), 1));
+        registry.a(Uri.class, AssetFileDescriptor.class, new AssetLoader(applicationContext.getAssets(), 0));
+        registry.a(Uri.class, InputStream.class, new ContextModelLoader(applicationContext, 6));
+        registry.a(Uri.class, InputStream.class, new ContextModelLoader(applicationContext, 7));
+        // The MediaStoreLoader entries exist only on API 29 and above.
+        if (sdkInt >= 29) {
+            registry.a(Uri.class, InputStream.class, new MediaStoreLoader(applicationContext, InputStream.class));
+            registry.a(Uri.class, ParcelFileDescriptor.class, new MediaStoreLoader(applicationContext, ParcelFileDescriptor.class));
+        }
+        registry.a(Uri.class, InputStream.class, new ClickListener(contentResolver, 2));
+        registry.a(Uri.class, ParcelFileDescriptor.class, new ClickListener(contentResolver, 1));
+        registry.a(Uri.class, AssetFileDescriptor.class, new ClickListener(contentResolver, 0));
+        registry.a(Uri.class, InputStream.class, new BestsScrollListener(7));
+        registry.a(URL.class, InputStream.class, new UrlLoader());
+        registry.a(Uri.class, File.class, new ContextModelLoader(applicationContext, 3));
+        registry.a(ModelWrapper.class, InputStream.class, new DirectLoader(1));
+        BestsScrollListener bestsScrollListener2 = new BestsScrollListener(1);
+        registry.a(byte[].class, ByteBuffer.class, bestsScrollListener2);
+        registry.a(byte[].class, InputStream.class, new BestsScrollListener(2));
+        registry.a(Uri.class, Uri.class, bestsScrollListener);
+        registry.a(Drawable.class, Drawable.class, bestsScrollListener);
+        registry.d("legacy_append", Drawable.class, Drawable.class, new CouponsFragment(1));
+        registry.i(Bitmap.class, BitmapDrawable.class, new TaggedAdapter(resources, 5));
+        registry.i(Bitmap.class, byte[].class, alertDialogBuilder);
+        registry.i(Drawable.class, byte[].class, new IncludedLayouts(bitmapPool, alertDialogBuilder, drawableTranscoder, 4));
+        registry.i(GifDrawable.class, byte[].class, drawableTranscoder);
+        // This one decoder instance backs both legacy_append entries below, so
+        // ByteBuffer-to-Bitmap and ByteBuffer-to-BitmapDrawable share it.
+        BulletinFragment byteBufferBitmapDecoder = new BulletinFragment(bitmapPool, new com.google.android.material.shape.e_2(3));
+        registry.d("legacy_append", ByteBuffer.class, Bitmap.class, byteBufferBitmapDecoder);
+        registry.d("legacy_append", ByteBuffer.class, BitmapDrawable.class, new ResourceDecoder(resources, byteBufferBitmapDecoder));
+        // A null list throws NullPointerException here, and an empty one registers nothing. The
+        // module variable is used only to name the class in the error message.
+        for (OkHttpGlideModule module : manifestModules) {
+            try {
+                registry.j(new GlideModuleAdapter());
+            } catch (AbstractMethodError e) {
+                throw new IllegalStateException("Attempting to register a Glide v3 module. If you see this, you or one of your dependencies may be including Glide v3 even though you're using Glide v4. You'll need to find and remove (or update) the offending dependency. The v3 module name is: " + module.getClass().getName(), e);
+            }
+        }
+        // componentModule may be null. It runs after every built-in registration, so it sees the
+        // fully populated registry, and anything it adds comes after the defaults.
+        if (componentModule != null) {
+            componentModule.registerComponents(applicationContext, glide, registry);
+        }
+        return registry;
+    }
+
+    /**
+     * Prefixes the tag with the process and thread ids. For example, (1234, 5678, "Net") gives
+     * "(1234|5678)Net". A null tag is appended as the text "null".
+     */
+    public static String formatLogTag(int processId, int threadId, String tag) {
+        return "(" + processId + "|" + threadId + ")" + tag;
+    }
+
+    /**
+     * Configures LogWriteManager.INSTANCE at most once. A null param logs an error and returns
+     * without taking the lock.
+     */
+    public static void initLogWriter(LogWriteParam logWriteParam) {
+        if (logWriteParam == null) {
+            Log.e("LogWriteApi", "logWriteParam is null stop init LogWriteManager");
+            return;
+        }
+        LogWriteManager manager = LogWriteManager.INSTANCE;
+        // The check and the assignments happen under LogWriteManager.LOCK, so two concurrent
+        // callers cannot both start writing.
+        synchronized (LogWriteManager.LOCK) {
+            if (manager.initialized) {
+                Log.i("LogWriteManager", "already init");
+            } else {
+                Log.i("LogWriteManager", "first init");
+                // TextUtils.isEmpty is true for null as well as "". In that case initialized stays
+                // false, so a later call that supplies a path can still initialize.
+                if (TextUtils.isEmpty(logWriteParam.logPath)) {
+                    Log.i("LogWriteManager", "logPath is empty");
+                } else {
+                    manager.logPath = logWriteParam.logPath;
+                    manager.logFileName = logWriteParam.logFileName;
+                    manager.maxFileSize = logWriteParam.maxFileSize;
+                    manager.maxFileCount = logWriteParam.maxFileCount;
+                    LogConfig config = new LogConfig();
+                    // ConcurrentHashMap rejects null keys and values.
+                    config.cache = new ConcurrentHashMap<>();
+                    config.extra = null;
+                    manager.config = config;
+                    // initialized is set only after startWriting returns. If startWriting throws,
+                    // the flag stays false even though the fields above have already been
+                    // overwritten.
+                    manager.startWriting();
+                    manager.initialized = true;
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the playerNationality of the first entry whose clearedAge equals the argument
+     * exactly; the comparison is case-sensitive. It returns null for a null or empty argument and
+     * when nothing matches. The full list is rebuilt on every call, and where several entries
+     * match, the earlier one in getCountries wins.
+     */
+    public static String getCountryName(String countryName) {
+        if (countryName != null && countryName.length() != 0) {
+            for (PlayerNationality playerNationality : getCountries()) {
+                if (playerNationality.clearedAge.equals(countryName)) {
+                    return playerNationality.playerNationality;
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * Entries are queued only when LogConfig.enabled is true, and this does not check whether
+     * initLogWriter has run. The process and thread ids are taken on the calling thread.
+     */
+    public static void logInfo(String tag, String message) {
+        if (LogConfig.enabled) {
+            int processId = android.os.Process.myPid();
+            int threadId = android.os.Process.myTid();
+            LogWriteManager manager = LogWriteManager.INSTANCE;
+            LogEntry entry = new LogEntry("I", formatLogTag(processId, threadId, tag), message);
+            manager.pendingLogs.offer(entry);
+        }
+    }
+
+    /**
+     * Same as logInfo, except the entry is queued with level "E".
+     */
+    public static void logError(String tag, String message) {
+        if (LogConfig.enabled) {
+            int processId = android.os.Process.myPid();
+            int threadId = android.os.Process.myTid();
+            LogWriteManager manager = LogWriteManager.INSTANCE;
+            LogEntry entry = new LogEntry("E", formatLogTag(processId, threadId, tag), message);
+            manager.pendingLogs.offer(entry);
+        }
+    }
+}
