@@ -2,7 +2,7 @@ package com.obsalio
 
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentManager as k0_2
 import com.obsalio.events.tracking.ShowViewEvent
 import com.obsalio.events.tracking.ShowViewTestEvent
 import com.obsalio.events.tracking.ViewActionEvent
@@ -27,7 +27,7 @@ internal class AutoTracking {
         val config = stateManager.appConfig
         if (config.isTestDevice) {
             requestSender.sendEvent(ShowViewTestEvent().apply {
-                path = viewPath
+                setPath(viewPath)
             })
         } else {
             // On non-test devices nothing is sent when trackedViews is null or has no entry with
@@ -35,7 +35,7 @@ internal class AutoTracking {
             val view = config.trackedViews?.firstOrNull { it.path == viewPath } ?: return
 
             requestSender.sendEvent(ShowViewEvent().apply {
-                code = view.shortCode ?: ""
+                setCode(view.shortCode ?: "")
             })
         }
     }
@@ -62,8 +62,8 @@ internal class AutoTracking {
         if (config.isTestDevice) {
             requestSender.sendEvent(
                 ViewActionTestEvent().apply {
-                    this.actionType = actionType
-                    path = viewPath
+                    setActionType(actionType)
+                    setPath(viewPath.orEmpty())
                 }
             )
         } else {
@@ -71,8 +71,8 @@ internal class AutoTracking {
             val action = config.trackedActions?.firstOrNull { it.path == viewPath } ?: return
             requestSender.sendEvent(
                 ViewActionEvent().apply {
-                    this.actionType = actionType
-                    code = action.shortCode ?: ""
+                    setActionType(actionType)
+                    setCode(action.shortCode ?: "")
                 }
             )
         }
@@ -92,7 +92,7 @@ internal class AutoTracking {
      */
     private fun getFragmentName(view: View): String? {
         return try {
-            val fragment = k0_2.F(view)
+            val fragment = k0_2.findFragment<androidx.fragment.app.Fragment>(view)
                 ?: throw IllegalStateException("View $view does not have a Fragment set")
             fragment.javaClass.name
         } catch (e: Exception) {

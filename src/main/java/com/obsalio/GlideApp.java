@@ -18,8 +18,8 @@ public final class GlideApp {
     }
 
     public static void enableHardwareBitmaps() {
-        B1.HardwareConfigState hardwareConfigState = B1.HardwareConfigState.getInstance();
-        O1.Util.assertMainThread();
+        com.bumptech.glide.load.resource.bitmap.HardwareConfigState hardwareConfigState = com.bumptech.glide.load.resource.bitmap.HardwareConfigState.getInstance();
+        com.bumptech.glide.util.Util.assertMainThread();
         hardwareConfigState.d.set(true);
     }
 

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  * RequestOptions subclass whose overrides narrow the return type to GlideOptions, so chained calls
  * keep this type. Each cast relies on the superclass returning this object or a clone of it.
  */
-public final class GlideOptions extends K1.RequestOptions implements Cloneable {
+public final class GlideOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     /**
      * Shared presets are built lazily without synchronization. Concurrent first calls may each
      * build one, and the last write wins. autoClone makes a later change act on a copy, leaving
@@ -33,27 +33,27 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
     /**
      * Goes through the overriding transform, so the transformation is required.
      */
-    public static GlideOptions bitmapTransform(s1.Transformation transformation) {
+    public static GlideOptions bitmapTransform(com.bumptech.glide.load.Transformation transformation) {
         return new GlideOptions(0).transform(transformation);
     }
 
     public static GlideOptions centerCropTransform() {
         if (centerCropTransform2 == null) {
-            centerCropTransform2 = (GlideOptions) ((K1.RequestOptions) new GlideOptions(0).centerCrop()).autoClone();
+            centerCropTransform2 = (GlideOptions) ((com.bumptech.glide.request.RequestOptions) new GlideOptions(0).centerCrop()).autoClone();
         }
         return centerCropTransform2;
     }
 
     public static GlideOptions centerInsideTransform() {
         if (centerInsideTransform1 == null) {
-            centerInsideTransform1 = (GlideOptions) ((K1.RequestOptions) new GlideOptions(0).centerInside()).autoClone();
+            centerInsideTransform1 = (GlideOptions) ((com.bumptech.glide.request.RequestOptions) new GlideOptions(0).centerInside()).autoClone();
         }
         return centerInsideTransform1;
     }
 
     public static GlideOptions circleCropTransform() {
         if (circleCropTransform3 == null) {
-            circleCropTransform3 = (GlideOptions) ((K1.RequestOptions) new GlideOptions(0).circleCrop()).autoClone();
+            circleCropTransform3 = (GlideOptions) ((com.bumptech.glide.request.RequestOptions) new GlideOptions(0).circleCrop()).autoClone();
         }
         return circleCropTransform3;
     }
@@ -62,11 +62,11 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
         return new GlideOptions(0).decode(cls);
     }
 
-    public static GlideOptions diskCacheStrategyOf(u1.DiskCacheStrategy strategy) {
+    public static GlideOptions diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return new GlideOptions(0).diskCacheStrategy(strategy);
     }
 
-    public static GlideOptions downsampleOf(B1.DownsampleStrategy strategy) {
+    public static GlideOptions downsampleOf(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (GlideOptions) new GlideOptions(0).downsample(strategy);
     }
 
@@ -84,12 +84,12 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
 
     public static GlideOptions fitCenterTransform() {
         if (fitCenterTransform0 == null) {
-            fitCenterTransform0 = (GlideOptions) ((K1.RequestOptions) new GlideOptions(0).fitCenter()).autoClone();
+            fitCenterTransform0 = (GlideOptions) ((com.bumptech.glide.request.RequestOptions) new GlideOptions(0).fitCenter()).autoClone();
         }
         return fitCenterTransform0;
     }
 
-    public static GlideOptions formatOf(s1.DecodeFormat format) {
+    public static GlideOptions formatOf(com.bumptech.glide.load.DecodeFormat format) {
         return new GlideOptions(0).format(format);
     }
 
@@ -102,19 +102,19 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
 
     public static GlideOptions noAnimation() {
         if (noAnimation5 == null) {
-            noAnimation5 = (GlideOptions) ((K1.RequestOptions) new GlideOptions(0).dontAnimate()).autoClone();
+            noAnimation5 = (GlideOptions) ((com.bumptech.glide.request.RequestOptions) new GlideOptions(0).dontAnimate()).autoClone();
         }
         return noAnimation5;
     }
 
     public static GlideOptions noTransformation() {
         if (noTransformation4 == null) {
-            noTransformation4 = (GlideOptions) ((K1.RequestOptions) new GlideOptions(0).dontTransform()).autoClone();
+            noTransformation4 = (GlideOptions) ((com.bumptech.glide.request.RequestOptions) new GlideOptions(0).dontTransform()).autoClone();
         }
         return noTransformation4;
     }
 
-    public static <T> GlideOptions option(s1.Option option, T value) {
+    public static <T> GlideOptions option(com.bumptech.glide.load.Option option, T value) {
         return new GlideOptions(0).set(option, value);
     }
 
@@ -130,7 +130,7 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
         return new GlideOptions(0).priority(priority);
     }
 
-    public static GlideOptions signatureOf(s1.Key signature) {
+    public static GlideOptions signatureOf(com.bumptech.glide.load.Key signature) {
         return new GlideOptions(0).signature(signature);
     }
 
@@ -156,39 +156,39 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
      * Sets the same option as disallowHardwareConfigOverride, which differs only in returning
      * GlideOptions.
      */
-    public final K1.BaseRequestOptions disallowHardwareConfig() {
-        return set(B1.Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE);
+    public final com.bumptech.glide.request.BaseRequestOptions disallowHardwareConfig() {
+        return set(com.bumptech.glide.load.resource.bitmap.Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE);
     }
 
     /**
      * Circle crop applied only as an optional transform, with CENTER_OUTSIDE downsampling.
      * optionalCircleCropDefault does exactly the same.
      */
-    public final K1.BaseRequestOptions optionalCircleCrop() {
-        return (GlideOptions) optionalTransform(B1.DownsampleStrategy.CENTER_OUTSIDE, new B1.CircleCrop());
+    public final com.bumptech.glide.request.BaseRequestOptions optionalCircleCrop() {
+        return (GlideOptions) optionalTransform(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE, new com.bumptech.glide.load.resource.bitmap.CircleCrop());
     }
 
     /**
      * False marks the transformation optional: resources of a type it cannot handle load
      * untransformed instead of failing. True, as in transform, makes it required.
      */
-    public final K1.BaseRequestOptions optionalTransform(s1.Transformation transformation) {
+    public final com.bumptech.glide.request.BaseRequestOptions optionalTransform(com.bumptech.glide.load.Transformation transformation) {
         return optionalTransformDefault(transformation);
     }
 
     @Deprecated
     @SafeVarargs
-    public final K1.BaseRequestOptions transforms(s1.Transformation... transformations) {
+    public final com.bumptech.glide.request.BaseRequestOptions transforms(com.bumptech.glide.load.Transformation... transformations) {
         // The transformations run in the given order inside one MultiTransformation, applied as
         // required. transformsVarargs does the same.
-        return transform(new s1.MultiTransformation(transformations), true);
+        return transform(new com.bumptech.glide.load.MultiTransformation(transformations), true);
     }
 
     public static GlideOptions errorOf(int resourceId) {
         return new GlideOptions(0).error(resourceId);
     }
 
-    public final GlideOptions apply(K1.BaseRequestOptions options) {
+    public final GlideOptions apply(com.bumptech.glide.request.BaseRequestOptions options) {
         return (GlideOptions) super.apply(options);
     }
 
@@ -216,7 +216,7 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
         return (GlideOptions) super.decode(cls);
     }
 
-    public final GlideOptions diskCacheStrategy(u1.DiskCacheStrategy strategy) {
+    public final GlideOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
@@ -228,7 +228,7 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
         return (GlideOptions) super.dontTransform();
     }
 
-    public final GlideOptions downsample(B1.DownsampleStrategy strategy) {
+    public final GlideOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (GlideOptions) super.downsample(strategy);
     }
 
@@ -252,7 +252,7 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
         return (GlideOptions) super.fitCenter();
     }
 
-    public final GlideOptions format(s1.DecodeFormat format) {
+    public final GlideOptions format(com.bumptech.glide.load.DecodeFormat format) {
         return (GlideOptions) super.format(format);
     }
 
@@ -288,7 +288,7 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
      * Optional per-class transform; transform(Class, Transformation) below is the required
      * counterpart.
      */
-    public final K1.BaseRequestOptions optionalTransform(Class cls, s1.Transformation transformation) {
+    public final com.bumptech.glide.request.BaseRequestOptions optionalTransform(Class cls, com.bumptech.glide.load.Transformation transformation) {
         return optionalTransformType(cls, transformation);
     }
 
@@ -304,11 +304,11 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
         return (GlideOptions) super.priority(priority);
     }
 
-    public final <Y> GlideOptions set(s1.Option option, Y value) {
+    public final <Y> GlideOptions set(com.bumptech.glide.load.Option option, Y value) {
         return (GlideOptions) super.set(option, value);
     }
 
-    public final GlideOptions signature(s1.Key signature) {
+    public final GlideOptions signature(com.bumptech.glide.load.Key signature) {
         return (GlideOptions) super.signature(signature);
     }
 
@@ -328,7 +328,7 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
         return (GlideOptions) super.timeout(timeoutMs);
     }
 
-    public final K1.BaseRequestOptions transform(Class cls, s1.Transformation transformation) {
+    public final com.bumptech.glide.request.BaseRequestOptions transform(Class cls, com.bumptech.glide.load.Transformation transformation) {
         return transformType(cls, transformation);
     }
 
@@ -341,15 +341,15 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
     }
 
     public final GlideOptions disallowHardwareConfigOverride() {
-        return (GlideOptions) set(B1.Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE);
+        return (GlideOptions) set(com.bumptech.glide.load.resource.bitmap.Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE);
     }
 
     @Override
-    public final GlideOptions transform(s1.Transformation transformation) {
+    public final GlideOptions transform(com.bumptech.glide.load.Transformation transformation) {
         return (GlideOptions) transform(transformation, true);
     }
 
-    public final GlideOptions optionalTransformDefault(s1.Transformation transformation) {
+    public final GlideOptions optionalTransformDefault(com.bumptech.glide.load.Transformation transformation) {
         return (GlideOptions) transform(transformation, false);
     }
 
@@ -357,14 +357,14 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
      * Square size: override(200) equals override(200, 200). overrideSquare and overrideOf(int) do
      * the same.
      */
-    public final K1.BaseRequestOptions override(int size) {
+    public final com.bumptech.glide.request.BaseRequestOptions override(int size) {
         return override(size, size);
     }
 
     @Deprecated
     @SafeVarargs
-    public final GlideOptions transformsVarargs(s1.Transformation... transformations) {
-        return (GlideOptions) transform(new s1.MultiTransformation(transformations), true);
+    public final GlideOptions transformsVarargs(com.bumptech.glide.load.Transformation... transformations) {
+        return (GlideOptions) transform(new com.bumptech.glide.load.MultiTransformation(transformations), true);
     }
 
     public final GlideOptions error(int resourceId) {
@@ -380,15 +380,15 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
     }
 
     @SafeVarargs
-    public final GlideOptions transform(s1.Transformation... transformations) {
+    public final GlideOptions transform(com.bumptech.glide.load.Transformation... transformations) {
         return (GlideOptions) super.transform(transformations);
     }
 
     public final GlideOptions optionalCircleCropDefault() {
-        return (GlideOptions) optionalTransform(B1.DownsampleStrategy.CENTER_OUTSIDE, new B1.CircleCrop());
+        return (GlideOptions) optionalTransform(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE, new com.bumptech.glide.load.resource.bitmap.CircleCrop());
     }
 
-    public final <Y> GlideOptions optionalTransformType(Class<Y> cls, s1.Transformation transformation) {
+    public final <Y> GlideOptions optionalTransformType(Class<Y> cls, com.bumptech.glide.load.Transformation transformation) {
         return (GlideOptions) transform(cls, transformation, false);
     }
 
@@ -404,7 +404,7 @@ public final class GlideOptions extends K1.RequestOptions implements Cloneable {
         return new GlideOptions(0).placeholder(resourceId);
     }
 
-    public final <Y> GlideOptions transformType(Class<Y> cls, s1.Transformation transformation) {
+    public final <Y> GlideOptions transformType(Class<Y> cls, com.bumptech.glide.load.Transformation transformation) {
         return (GlideOptions) transform(cls, transformation, true);
     }
 }

@@ -3,4 +3,4 @@ package com.obsalio;
 /**
  * Glide module of the SDK.
  */
-public final class NMGlideModule extends I1.a {}
+public final class NMGlideModule extends com.bumptech.glide.module.AppGlideModule {}

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.Settings
-import i.k_2
+import androidx.appcompat.app.AppCompatActivity as k_2
 
 /**
  * Asks for notification permission, either through the system dialog or through the app's
@@ -52,7 +52,7 @@ internal class ObsalioActivityPushNotificationPermission : k_2() {
             // Tells onResume to close this activity once the user returns from settings.
             isSettingsVisited = true
         } else {
-            D.b_2.a(this, permissions.toTypedArray<String>(), PERMISSION_REQUEST_CODE)
+            androidx.core.app.ActivityCompat.requestPermissions(this, permissions.toTypedArray<String>(), PERMISSION_REQUEST_CODE)
         }
     }
 

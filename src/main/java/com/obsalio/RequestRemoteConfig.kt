@@ -4,8 +4,8 @@ package com.obsalio
  * POSTs to "/remote-config/get" with the known config version in the "rcv" field.
  */
 internal class RequestRemoteConfig(
-    @field:k3.a
-    @field:k3.c_2("rcv")
+    @field:com.google.gson.annotations.Expose
+    @field:com.google.gson.annotations.SerializedName("rcv")
     private val remoteConfigVersion: String
 ) : RequestBase(3) {
 

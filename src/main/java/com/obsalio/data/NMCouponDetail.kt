@@ -1,7 +1,7 @@
 package com.obsalio.data
 
-import k3.a
-import k3.c_2
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Represents detail of a coupon assigned to the user.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun hmsTokenFetcher(provider: NMHMSProviderImpl, appId: String, callback: TokenResult): suspend CoroutineScope.() -> Unit = {
     try {
-        val token = HmsInstanceId.getInstance(provider.getContext()).getToken(appId, "HCM")
+        val token = HmsInstanceId.getInstance(provider.context).getToken(appId, "HCM")
         // Each callback carries either a token or an error message, never both. Exceptions are
         // reported as text rather than thrown out of the coroutine.
         if (token != null) {

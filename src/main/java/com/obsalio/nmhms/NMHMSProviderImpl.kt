@@ -56,11 +56,12 @@ internal class NMHMSProviderImpl(
         // The dispatcher given to launch overrides the scope's, so this runs on
         // Dispatchers.Default. The scope is not kept, so the job is not cancelled along with this
         // object.
-        CoroutineScope(Dispatchers.IO).launch(Dispatchers.Default) {
-            TrackInstallReferrerCoroutine(
-                context, referrerUrl, installBeginTime, result
-            )
-        }
+        CoroutineScope(Dispatchers.IO).launch(
+            Dispatchers.Default,
+            block = TrackInstallReferrerCoroutine(
+                context, referrerUrl, installBeginTime, result, null
+            ) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     override fun requestInAppReview(activity: Activity, logger: ObsalioLogger) {
@@ -70,11 +71,10 @@ internal class NMHMSProviderImpl(
     override fun getDeviceToken(senderId: String, result: TokenResult) {
         // Runs on Dispatchers.Default the same way and returns at once. The token arrives later
         // through result.
-        CoroutineScope(Dispatchers.IO).launch(Dispatchers.Default) {
-            HmsTokenFetcher(
-                this@NMHMSProviderImpl, senderId, result
-            )
-        }
+        CoroutineScope(Dispatchers.IO).launch(
+            Dispatchers.Default,
+            block = hmsTokenFetcher(this@NMHMSProviderImpl, senderId, result)
+        )
     }
 
     override fun isObsalioRemoteMsg(message: Any?): Boolean {

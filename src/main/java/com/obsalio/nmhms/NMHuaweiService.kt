@@ -14,18 +14,16 @@ internal class NMHuaweiService : HmsMessageService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        CoroutineScope(Dispatchers.IO).launch {
-            NewTokenCoroutine(
-                token
-            )
-        }
+        CoroutineScope(Dispatchers.IO).launch(
+            block = NewTokenCoroutine(token, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        CoroutineScope(Dispatchers.IO).launch {
-            PushMessageCoroutine(message)
-        }
+        CoroutineScope(Dispatchers.IO).launch(
+            block = PushMessageCoroutine(message, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 
 }

@@ -25,6 +25,7 @@ import com.obsalio.LocationOperationResult
 import com.obsalio.ObsalioGeofence
 import com.obsalio.ObsalioGeofenceReceiver
 import com.obsalio.ObsalioLogger
+import com.obsalio.nmfcm.R
 import java.util.Collections
 
 class NMLocationHelpers(private val context: Context) {
@@ -83,7 +84,7 @@ class NMLocationHelpers(private val context: Context) {
     fun performOperations(context: Context, hmsGmsChecked: Boolean, configGeofenceList: List<ObsalioGeofence>, logger: ObsalioLogger, locationOperationResult: LocationOperationResult) {
         // A controller geofence stored from an earlier run also forces an update, even when
         // hmsGmsChecked is false.
-        shouldUpdateGeofences = hmsGmsChecked || nmAppMem.getHasControllerGeofence()
+        shouldUpdateGeofences = hmsGmsChecked || nmAppMem.hasControllerGeofence
 
         if (hmsGmsChecked) startHuaweiLocation(configGeofenceList, logger, locationOperationResult)
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that passes the captured token to Obsalio.onObsalioNewToken once run.
  */
-public final class NewTokenCoroutine extends SuspendLambda implements Function2 {
+public final class NewTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String token;
 

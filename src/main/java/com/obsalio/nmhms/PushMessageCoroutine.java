@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that hands the captured push message to Obsalio.onObsalioPushMessageReceived once
  * run.
  */
-public final class PushMessageCoroutine extends SuspendLambda implements Function2 {
+public final class PushMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RemoteMessage message;
 

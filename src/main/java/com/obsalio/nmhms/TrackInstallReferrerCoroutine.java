@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that, once run in a coroutine scope, passes the four captured values to
  * NMInstallReferrerHelper.trackInstallReferrer.
  */
-public final class TrackInstallReferrerCoroutine extends SuspendLambda implements Function2 {
+public final class TrackInstallReferrerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final String referrer;

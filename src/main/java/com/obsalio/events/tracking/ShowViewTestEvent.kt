@@ -1,8 +1,8 @@
 package com.obsalio.events.tracking
 
 import com.obsalio.ObsalioEvent
-import k3.a
-import k3.c_2
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c_2
 
 internal class ShowViewTestEvent : ObsalioEvent() {
     /* Attributes && Parameters */

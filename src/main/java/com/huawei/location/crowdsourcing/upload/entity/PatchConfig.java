@@ -1,14 +1,14 @@
 package com.huawei.location.crowdsourcing.upload.entity;
 
-import k3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PatchConfig {
     public static final PatchConfig INSTANCE = new PatchConfig();
-    @c_2("patchVer")
+    @SerializedName("patchVer")
     private final String patchVersion;
-    @c_2("patchSize")
+    @SerializedName("patchSize")
     private final long patchSize;
-    @c_2("patchNum")
+    @SerializedName("patchNum")
     private final int patchCount;
 
     /**
