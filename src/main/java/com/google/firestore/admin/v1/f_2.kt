@@ -505,25 +505,6 @@ open class f_2(@JvmField val type: Int) : j0_2, ObjectConstructor<Any>, m_2, Wri
     }
 
     companion object {
-        /**
-         * Builds an [EventDetailFragment]. Bits 2 and 4 of [defaults] replace [shortCode] and
-         * [itemListName] with empty strings; bit 8 clears the deep-link flag.
-         */
-        @JvmStatic
-        fun createEventDetailFragment(eventId: Int, defaults: Int, shortCode: String?, itemListName: String?): EventDetailFragment {
-            val sc = if ((defaults and 2) != 0) "" else shortCode
-            val iln = if ((defaults and 4) != 0) "" else itemListName
-            val fromDeepLink = (defaults and 8) == 0
-            return EventDetailFragment().apply {
-                arguments = Bundle().apply {
-                    putInt("eventId", eventId)
-                    putString("sc", sc)
-                    putString("iln", iln)
-                    putBoolean("from_deep_link", fromDeepLink)
-                }
-            }
-        }
-
         @JvmStatic
         fun packBits(content: StringBuilder): String {
             // Throws IllegalStateException when content is empty.
