@@ -12,11 +12,10 @@ public final class NMMainModule {
     private NMMainModule() {
     }
 
+    /** The SDK's parts are made for this application; a new application (a new process) gets new ones. */
     public void initializeDI(Context context) {
-        if (NMMainModule.context == null) {
-            Context app = context.getApplicationContext();
-            NMMainModule.context = app != null ? app : context;
-        }
+        Context app = context.getApplicationContext();
+        NMMainModule.context = app != null ? app : context;
     }
 
     public static boolean hasContext() {

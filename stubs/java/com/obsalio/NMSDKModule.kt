@@ -1,31 +1,46 @@
 // Stand-in for the Obsalio SDK's module of shared parts (the SDK is not served by any registry): one
-// instance of each, made on first use with the context that NMMainModule keeps.
+// instance of each, made on first use for the application context that NMMainModule keeps.
 package com.obsalio
+
+import android.content.Context
 
 object NMSDKModule {
     private val logger = ObsalioLogger()
-    private val _storage by lazy { Storage(NMMainModule.getContext()) }
-    private val _stateManager by lazy { StateManager(_storage) }
-    private val _requestSender by lazy { RequestSender2(logger) }
-    private val _actionManager by lazy { ActionManager() }
-    private val _imageFetcher by lazy { ImageFetcher(NMMainModule.getContext()) }
-    private val _notificationHelper by lazy { NotificationHelper(NMMainModule.getContext()) }
-    private val _carouselManager by lazy { NMCarouselManager() }
-    private val _inAppMessageManager by lazy { InAppMessageManager(_stateManager, _imageFetcher) }
-    private val _pushManager by lazy { PushManager() }
-    private val _obsalioCallbacks by lazy { ObsalioCallbacks() }
-    private val _locationManager by lazy { NMLocationManager() }
+    private var parts: Parts? = null
+
+    private class Parts(context: Context) {
+        val storage = Storage(context)
+        val stateManager = StateManager(storage)
+        val requestSender = RequestSender2(logger)
+        val actionManager = ActionManager()
+        val imageFetcher = ImageFetcher(context)
+        val notificationHelper = NotificationHelper(context)
+        val carouselManager = NMCarouselManager()
+        val inAppMessageManager = InAppMessageManager(stateManager, imageFetcher)
+        val pushManager = PushManager()
+        val obsalioCallbacks = ObsalioCallbacks()
+        val locationManager = NMLocationManager()
+        val context = context
+    }
+
+    @Synchronized
+    private fun parts(): Parts {
+        val context = NMMainModule.getContext()
+        val current = parts
+        if (current != null && current.context === context) return current
+        return Parts(context).also { parts = it }
+    }
 
     @JvmStatic fun getLogger(): ObsalioLogger = logger
-    @JvmStatic fun getStorage(): Storage = _storage
-    @JvmStatic fun getStateManager(): StateManager = _stateManager
-    @JvmStatic fun getRequestSender(): RequestSender2 = _requestSender
-    @JvmStatic fun getActionManager(): ActionManager = _actionManager
-    @JvmStatic fun getImageFetcher(): ImageFetcher = _imageFetcher
-    @JvmStatic fun getNotificationHelper(): NotificationHelper = _notificationHelper
-    @JvmStatic fun getCarouselManager(): NMCarouselManager = _carouselManager
-    @JvmStatic fun getInAppMessageManager(): InAppMessageManager = _inAppMessageManager
-    @JvmStatic fun getPushManager(): PushManager = _pushManager
-    @JvmStatic fun getObsalioCallbacks(): ObsalioCallbacks = _obsalioCallbacks
-    @JvmStatic fun getLocationManager(): NMLocationManager = _locationManager
+    @JvmStatic fun getStorage(): Storage = parts().storage
+    @JvmStatic fun getStateManager(): StateManager = parts().stateManager
+    @JvmStatic fun getRequestSender(): RequestSender2 = parts().requestSender
+    @JvmStatic fun getActionManager(): ActionManager = parts().actionManager
+    @JvmStatic fun getImageFetcher(): ImageFetcher = parts().imageFetcher
+    @JvmStatic fun getNotificationHelper(): NotificationHelper = parts().notificationHelper
+    @JvmStatic fun getCarouselManager(): NMCarouselManager = parts().carouselManager
+    @JvmStatic fun getInAppMessageManager(): InAppMessageManager = parts().inAppMessageManager
+    @JvmStatic fun getPushManager(): PushManager = parts().pushManager
+    @JvmStatic fun getObsalioCallbacks(): ObsalioCallbacks = parts().obsalioCallbacks
+    @JvmStatic fun getLocationManager(): NMLocationManager = parts().locationManager
 }

@@ -28,6 +28,7 @@ public final class Obsalio {
         logger.setLoggingEnabled(config.isLogging());
         StateManager state = NMSDKModule.getStateManager();
         state.setApiKey(config.getApiKey());
+        nmProviderComponent = null;
         for (NMProvider provider : config.getProviders()) {
             try {
                 provider.register(context);
