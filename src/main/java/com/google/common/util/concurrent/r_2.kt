@@ -6,14 +6,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.bumptech.glide.c_2
+
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.vo.belrabex.Events
 import com.oblelia.oblelia_mobile_android.vo.belrabex.EventsModel
 import com.oblelia.oblelia_mobile_android.vo.belrabex.BelrabexOddModel
 
 /**
- * Joins the entries as key=value pairs separated by "&", passing each key and value through c_2.d
+ * Joins the entries as key=value pairs separated by "&", URL-encoding each key and value
  * first. The pairs follow the map's own iteration order, and an empty map gives an empty string.
  */
 fun Map<String, String>.toQueryString(): String {
@@ -22,9 +22,9 @@ fun Map<String, String>.toQueryString(): String {
         if (result.isNotEmpty()) {
             result.append("&")
         }
-        result.append(c_2.d(key))
+        result.append(Uri.encode(key))
         result.append("=")
-        result.append(c_2.d(value))
+        result.append(Uri.encode(value))
     }
     return result.toString()
 }
