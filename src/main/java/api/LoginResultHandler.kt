@@ -5,7 +5,7 @@ import com.oblelia.data.util.ApiResponse
 import com.oblelia.data.util.ApiSuccessResponse
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import json.BranchConfig
+import org.json.JSONObject as BranchConfig
 import org.json.JSONException
 
 /**

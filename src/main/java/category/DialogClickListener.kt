@@ -22,7 +22,7 @@ import layouts.ExpandedSectionBinding
 import listeners.InputFocusChangeListener
 import listeners.InputTextWatcher
 import listeners.InputTouchListener
-import navigation.TransactionType
+import tabs.navigation.FragmentTransactionType as TransactionType
 import app.status.CountryCityFragment
 
 /**

@@ -215,7 +215,7 @@ class NotificationSettingsHandler(
                     if (view != null) {
                         val message = resource.message
                         if (message != null) {
-                            AppUtils.showMessage(view, message, 2131100311)
+                            AppUtils.showSnackbar(view, message, 2131100311)
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import app.profile.payment.CompareBankFragment
 import app.viewbinding.CompareBankBinding
 import app.viewutil.findChildViewById
 import com.oblelia.oblelia_mobile_android.R
-import com.oblelia.oblelia_mobile_android.util.formatTwoDecimals
+import com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.CompareBank
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 

@@ -8,11 +8,11 @@ import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinScore
-import config.BranchConfig
+import org.json.JSONObject as BranchConfig
 import defaults.DefaultLogger
 import java.text.MessageFormat
 import java.util.Locale
-import logging.Logger
+import logging.DefaultLogger as Logger
 import mapping.EventMapping
 import mapping.EventType
 import mapping.Method

@@ -3,7 +3,7 @@ package app.auth2
 import android.app.Activity.RESULT_CANCELED
 import app.network2.HeaderInterceptor
 import app.prefs.PreferencesStore
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.startMainActivity
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -20,7 +20,7 @@ class AuthInterceptor(
 ) : Interceptor {
 
     var refreshService: TokenChecker? = null
-    var activity: BaseActivity? = null
+    var activity: BaseActivity<*>? = null
     /**
      * Stays true after logout() until a successful login in LoginSubmitAction sets it back to
      * false.
@@ -46,7 +46,7 @@ class AuthInterceptor(
                      } else {
                          // A 401 from a URL containing "refresh" is returned as is, so a failing
                          // refresh call does not start another refresh.
-                         if (proceed.request().url.toString().contains("refresh")) {
+                         if (proceed.request.url.toString().contains("refresh")) {
                              return proceed
                          } else {
                              if (refreshService != null) {
@@ -82,7 +82,7 @@ class AuthInterceptor(
         loggingOut = true
         activity?.setResult(RESULT_CANCELED)
         activity?.finishAffinity()
-        activity?.let { r_2.d(false, true, it) }
+        activity?.let { startMainActivity(false, true, it) }
 
         // deleting current tokens
         sharedPref.setToken(null)

@@ -6,7 +6,7 @@ import android.net.Uri
 import app.login.TwoFaResendController
 import app.prefs.SharedPrefs
 import app.remote.AuthRepository
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.startMainActivityWithDeepLink
 import com.oblelia.data.model.login.LoginResponse
 import com.oblelia.data.model.login.ValidateRequest
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
@@ -22,7 +22,7 @@ class AuthManager(
     val authRepository: AuthRepository,
     val sharedPref: SharedPrefs,
     val context: Context,
-    val authInterceptor: AuthInterceptor,
+    override val authInterceptor: AuthInterceptor,
     val twoFAManager: TwoFaResendController,
     val mainDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher,
@@ -51,7 +51,7 @@ class AuthManager(
                         sharedPref.setExpiredTime(null)
 
                         withContext(mainDispatcher) {
-                            clearSessionState()
+                            authInterceptor.logout()
                         }
 
                         false
@@ -72,7 +72,7 @@ class AuthManager(
             }
         }else {
             withContext(mainDispatcher) {
-                restoreNoTokenRoute()
+                authInterceptor.logout()
             }
         }
         return false
@@ -89,7 +89,7 @@ class AuthManager(
                             ) {
         // With no token, r_2.e handles the request and nothing is validated.
         if(sharedPref.getToken() == null){
-            r_2.e(activity, isSilent, redirectUri, isFromDeepLink)
+            startMainActivityWithDeepLink(activity, isSilent, redirectUri, isFromDeepLink)
             return
         }
         val data = ValidateRequest(ObleliaApplication.defaultUrl)
@@ -100,7 +100,7 @@ class AuthManager(
                 sharedPref.setRefreshToken(null)
                 sharedPref.setExpiredTime(null)
                 withContext(mainDispatcher) {
-                    openLoginOnValidation(activity, isSilent, redirectUri, isFromDeepLink)
+                    startMainActivityWithDeepLink(activity, isSilent, redirectUri, isFromDeepLink)
                 }
             }
             else -> {
@@ -121,7 +121,7 @@ class AuthManager(
                                         sharedPref.setRefreshToken(null)
                                         sharedPref.setExpiredTime(null)
                                         withContext(mainDispatcher) {
-                                            signOutRoute(activity, isSilent, redirectUri, isFromDeepLink)
+                                            startMainActivityWithDeepLink(activity, isSilent, redirectUri, isFromDeepLink)
                                         }
                                     }
                                     else -> {
@@ -131,7 +131,7 @@ class AuthManager(
                                         loginResponse?.expireTime?.let { sharedPref.setExpiredTime(it.toString()) }
 
                                         withContext(mainDispatcher) {
-                                            signInRoute(activity, isSilent, redirectUri, isFromDeepLink)
+                                            startMainActivityWithDeepLink(activity, isSilent, redirectUri, isFromDeepLink)
                                         }
                                     }
                                 }
@@ -141,12 +141,12 @@ class AuthManager(
                         // The token is valid and the expiry is still in the future, so no refresh
                         // is needed.
                         withContext(mainDispatcher) {
-                            openLoginSheetRoute(activity, isSilent, redirectUri, isFromDeepLink)
+                            startMainActivityWithDeepLink(activity, isSilent, redirectUri, isFromDeepLink)
                         }
                     }
                 } else {
                     withContext(mainDispatcher) {
-                        openLoginRoute(activity, isSilent, redirectUri, isFromDeepLink)
+                        startMainActivityWithDeepLink(activity, isSilent, redirectUri, isFromDeepLink)
                     }
                 }
 

@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.util.DialogUtils
 import com.oblelia.oblelia_mobile_android.vo.AdjustEvents
 import com.oblelia.oblelia_mobile_android.vo.login.LoginModel
-import json.BranchConfig
+import org.json.JSONObject as BranchConfig
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 

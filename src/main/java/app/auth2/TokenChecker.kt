@@ -14,10 +14,10 @@ class TokenChecker {
      * (case-sensitive), 2 when the refresh succeeds, 3 when it fails.
      */
     suspend fun checkToken(request: Request): Int {
-        if (sharedPrefs!!.token != null &&
-        request.header("Token").equals(sharedPrefs!!.token, false)
+        if (sharedPrefs!!.getToken() != null &&
+        request.header("Token").equals(sharedPrefs!!.getToken(), false)
         ){
-            return if( (tokenProvider as LoginProvider).refreshToken() ){
+            return if( (tokenProvider as AuthManager).restoreSession() ){
                 2
             }else{
                 3

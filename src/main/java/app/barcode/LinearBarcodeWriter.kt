@@ -6,7 +6,7 @@ import android.view.View
 import app.fonts.BulletinUtils
 import app.image.ViewUtils2
 import app.leak.CrashReporter
-import app.logging.DefaultLogger
+import logging.DefaultLogger
 import app.matrix.PixelGrid
 import app.security.RandomBytes
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem

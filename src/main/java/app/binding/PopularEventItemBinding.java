@@ -174,7 +174,7 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
             mbcText = mbc == null ? null : mbc.toString();
 
             dateText = TimeUtils.formatEventDate(g.getContext(), eventDateAsInt);
-            sportIconId = AppUtils.getMbcIconId(mbcAsInt);
+            sportIconId = AppUtils.getSportIconResId(mbcAsInt);
         }
         if ((dirtyFlags & 10) != 0) {
             StringBuilders.setText(titleView, awayTeamName);

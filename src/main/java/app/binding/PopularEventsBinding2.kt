@@ -142,7 +142,7 @@ class PopularEventsBinding private constructor(view: View, bindings: Array<Any?>
             // Only the first market's odd count counts as shown. A missing total or market counts
             // as 0.
             val shownOddCount = popularEvent.markets?.firstOrNull()?.odds?.size ?: 0
-            val remainingOddCount = AppUtils.remainingOddCount(totalOddCount, shownOddCount)
+            val remainingOddCount = AppUtils.subtractNonNegative(totalOddCount, shownOddCount)
             // A remaining count of 0 picks the string without an argument. Any other value is
             // formatted into the second string.
             titleView.text = if (remainingOddCount == 0) {

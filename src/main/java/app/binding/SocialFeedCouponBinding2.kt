@@ -127,7 +127,7 @@ class SocialFeedCouponBinding private constructor(view: View, bindings: Array<An
                             }
                             val category = categoryBuilder.toString()
                             val teams = event.homeTeamName + " - " + event.awayTeamName
-                            val league = AppUtils.formatText("", event.leagueName)
+                            val league = AppUtils.formatLeagueTitle("", event.leagueName)
                             // String templates render a null market or odd as the text "null", and
                             // toString on a null outcome below does the same.
                             val selection = "${event.market?.name} ${event.odd?.name} ${event.odd?.outcome}"

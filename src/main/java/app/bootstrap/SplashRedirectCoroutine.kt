@@ -5,6 +5,6 @@ import com.oblelia.oblelia_mobile_android.SplashActivity
 
 suspend fun SplashActivity.proceedAfterCheck() {
     // The cast throws if the manager is not an AuthManager.
-    val authManager = networkManager.authManager as AuthManager
-    authManager.routeFromSplash(this, invalidUser, intent.data, isFromDeepLink)
+    val authManager = networkManager.tokenProvider as AuthManager
+    authManager.validateSession(this, invalidUser, intent.data, isFromDeepLink)
 }

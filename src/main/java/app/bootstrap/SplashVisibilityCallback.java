@@ -1,15 +1,15 @@
 package app.bootstrap;
 
-import Ka.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.oblelia.oblelia_mobile_android.SplashActivity;
 
-import ya.n_2;
 
 /**
  * Callback that starts remote config once the value it receives is true.
  */
-public final class SplashVisibilityCallback implements l_2
+public final class SplashVisibilityCallback implements Function1<Object, Object>
 {
     public final int type;
     public final SplashActivity activity;
@@ -22,15 +22,14 @@ public final class SplashVisibilityCallback implements l_2
     /**
      * Type 0 and every other type behave the same. The argument is cast and unboxed to boolean, so
      * null throws NullPointerException and a non-Boolean throws ClassCastException. Otherwise
-     * n_2.a is always returned.
+     * Unit is always returned.
      */
     @Override
     public final Object invoke(final Object o) {
         switch (this.type) {
             default: {
-                final n_2 result = n_2.a;
+                final Unit result = Unit.INSTANCE;
                 final SplashActivity activity = this.activity;
-                final int classInit = SplashActivity.classInit;
                 final boolean booleanValue = (Boolean)o;
                 if (booleanValue) {
                     activity.initRemoteConfig();
@@ -38,9 +37,8 @@ public final class SplashVisibilityCallback implements l_2
                 return result;
             }
             case 0: {
-                final n_2 result2 = n_2.a;
+                final Unit result2 = Unit.INSTANCE;
                 final SplashActivity activity2 = this.activity;
-                final int classInit2 = SplashActivity.classInit;
                 final boolean booleanValue2 = (Boolean)o;
                 if (booleanValue2) {
                     activity2.initRemoteConfig();

@@ -220,7 +220,7 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
                             )
                         )
                         val itemName = "${event.homeTeamName} - ${event.awayTeamName}"
-                        val itemBrand = AppUtils.formatCountryLeague(event.countryName, event.leagueName)
+                        val itemBrand = AppUtils.formatLeagueTitle(event.countryName, event.leagueName)
                         val itemVariant =
                             "${jalveDorEvent.marketName} ${jalveDorEvent.outComeName} ${odd.outcome}"
                         val price = odd.outcome.toString()

@@ -22,8 +22,8 @@ import app.images.loadCircleImage
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinJalveDorAction
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.SportType
-import com.oblelia.oblelia_mobile_android.util.getSportIconResId
-import com.oblelia.oblelia_mobile_android.util.subtractNonNegative
+import com.oblelia.oblelia_mobile_android.util.AppUtils.getSportIconResId
+import com.oblelia.oblelia_mobile_android.util.AppUtils.subtractNonNegative
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView

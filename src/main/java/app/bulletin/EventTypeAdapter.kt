@@ -41,7 +41,7 @@ class EventTypeAdapter(
             BulletinEventType.getLocalizedDisplayName(
                 context = holder.itemView.context,
                 name = item.name
-            )?.uppercase(locale = AppUtils.getLocale())
+            )?.uppercase(locale = AppUtils.locale)
 
         holder.binding.eventCountText.text = item.count.toString()
         holder.binding.eventCountText.setTextColor(

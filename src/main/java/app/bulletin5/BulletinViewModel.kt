@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import lottery.ItemFactory
 import app.bulletin2.BulletinRepository
-import app.logging.DefaultLogger
+import logging.DefaultLogger
 import app.prefs.SharedPrefs
 import app.remote.KeyedDataFetcher
 import app.repository.ProfileRepository

@@ -2,7 +2,7 @@ package app.click
 
 import android.view.View
 import app.leak.CrashReporter
-import app.payload.BranchConfig
+import org.json.JSONObject as BranchConfig
 import app.tasks.ImpressionRunnable
 import app.threads.ThreadUtils
 import app.views.ViewListenerUtils

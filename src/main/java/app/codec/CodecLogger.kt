@@ -30,8 +30,8 @@ import hex.HexAlphabet
 import app.activity.HttpResponse
 import injection.MembersInjector
 import input.InputConnectionCompat
-import json.BranchConfig
-import logging.AppLogger
+import org.json.JSONObject as BranchConfig
+import logging.DefaultLogger as AppLogger
 import logging.LogEntry
 import reporting.EventReporter
 import app.items.LogBehavior

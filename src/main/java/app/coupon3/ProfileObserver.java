@@ -67,7 +67,7 @@ public final class ProfileObserver implements Observer {
                         if (view != null) {
                             String message2 = resource.getMessage();
                             if (message2 != null) {
-                                Locale locale2 = AppUtils.defaultLocale;
+                                Locale locale2 = AppUtils.locale;
                                 AppUtils.showSnackbar(view, message2, 2131100311);
                             }
                         }
@@ -75,7 +75,7 @@ public final class ProfileObserver implements Observer {
                     return;
                 }
                 fragment.hideLoading();
-                Locale locale = AppUtils.defaultLocale;
+                Locale locale = AppUtils.locale;
                 Object[] formatArgs = new Object[1];
                 Balance data2 = (Balance) resource.getData();
                 Float amount = data2 != null ? data2.getTotalMoney() : null;

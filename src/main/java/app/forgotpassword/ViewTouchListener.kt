@@ -3,8 +3,7 @@ package app.forgotpassword
 import android.view.MotionEvent
 import android.view.View
 import app.image.AppUtils
-import app.logging.DefaultLogger
-
+import logging.DefaultLogger
 /**
  * Every branch returns false, so the touch still reaches the view. Kinds other than 0 and 1 take
  * focus on touch.

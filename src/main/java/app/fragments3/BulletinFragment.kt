@@ -15,7 +15,7 @@ import app.bulletin5.BulletinViewModel
 import app.binding.DualRootBinding
 import app.common.utils.validateTransaction
 import app.extensions.hideKeyboard
-import app.logging.Logger
+import logging.DefaultLogger as Logger
 import app.views.ViewLookup
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator

@@ -10,7 +10,7 @@ import app.activity.AppServiceHolder
 import app.avatarupload.CropViewFragment
 import app.common.utils.validateTransaction
 import app.extensions.hideKeyboard
-import app.logging.Logger
+import logging.DefaultLogger as Logger
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.activity.AppServiceHolder
 import app.common.utils.validateTransaction
 import app.extensions.hideKeyboard
-import app.logging.Logger
+import logging.DefaultLogger as Logger
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions

@@ -11,7 +11,7 @@ import app.activity.AppServiceHolder
 import app.coupon3.ProfileFragment
 import app.extensions.hideKeyboard
 import app.extensions.observeWith
-import app.logging.Logger
+import logging.DefaultLogger as Logger
 import login.viewmodel.LoginViewModel
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator

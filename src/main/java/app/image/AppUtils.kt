@@ -34,7 +34,7 @@ import app.compat.ViewCompat2
 import app.dispatch2.FontFamilyEntry
 import app.extensions.FontUtils
 import app.extensions.removeTabTooltips
-import app.logging.AppLogger
+import logging.DefaultLogger as AppLogger
 import app.sorting.FontInfo
 
 import java.io.InputStream
@@ -474,13 +474,13 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun trackAdjustEvent(context: kotlin.jvm.internal.e_2?, e: AdjustEvents) {
+        fun trackAdjustEvent(context: kotlin.reflect.KClass<*>?, e: AdjustEvents) {
             val ae = AdjustEvent(e.token)
             Adjust.trackEvent(ae)
         }
 
         @JvmStatic
-        fun trackAdjustRevenueEvent(context: kotlin.jvm.internal.e_2?, e: AdjustEvents, revenue: Double, currency: String?) {
+        fun trackAdjustRevenueEvent(context: kotlin.reflect.KClass<*>?, e: AdjustEvents, revenue: Double, currency: String?) {
             val ae = AdjustEvent(e.token)
             ae.setRevenue(revenue, currency)
             Adjust.trackEvent(ae)

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.extensions.setOnDebouncedClickListener
 import app.fonts.ConversionUtils
 import app.graphics.PathSegment
-import app.log.LogUtils
+import logging.DefaultLogger as LogUtils
 import app.profile.ProfileEmptyState
 import app.res.ColorResolver
 import app.style.FontFamily

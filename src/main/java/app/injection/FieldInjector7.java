@@ -40,7 +40,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment;
 import com.oblelia.oblelia_mobile_android.util.InfoboxHelper;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver;
-import firestore.FireStoreManager;
+import app.bulletin2.BulletinRepository;
 import fragments.ViewModelFragment;
 import injection.MembersInjector;
 import tabs.navigation.TabNavigator;
@@ -91,7 +91,7 @@ public final class FieldInjector7 implements MembersInjector {
                 viewModelFragment.navigation = (TabNavigator) appComponent.navigationProvider.get();
                 AppComponent appComponent2 = activityInjector.appComponent;
                 viewModelFragment.snackBarModule = (SnackbarHelper) appComponent2.snackBarModuleProvider.get();
-                viewModelFragment.fireStoreManager = (FireStoreManager) appComponent2.fireStoreManagerProvider.get();
+                viewModelFragment.fireStoreManager = (BulletinRepository) appComponent2.fireStoreManagerProvider.get();
                 viewModelFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
             case 1:
@@ -101,7 +101,7 @@ public final class FieldInjector7 implements MembersInjector {
                 ibanFragment3.navigation = (TabNavigator) appComponent3.navigationProvider.get();
                 AppComponent appComponent4 = activityInjector2.appComponent;
                 ibanFragment3.snackBarModule = (SnackbarHelper) appComponent4.snackBarModuleProvider.get();
-                ibanFragment3.fireStoreManager = (FireStoreManager) appComponent4.fireStoreManagerProvider.get();
+                ibanFragment3.fireStoreManager = (BulletinRepository) appComponent4.fireStoreManagerProvider.get();
                 ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
                 return;
             case 2:
@@ -111,7 +111,7 @@ public final class FieldInjector7 implements MembersInjector {
                 ibanFragment4.navigation = (TabNavigator) appComponent5.navigationProvider.get();
                 AppComponent appComponent6 = activityInjector3.appComponent;
                 ibanFragment4.snackBarModule = (SnackbarHelper) appComponent6.snackBarModuleProvider.get();
-                ibanFragment4.fireStoreManager = (FireStoreManager) appComponent6.fireStoreManagerProvider.get();
+                ibanFragment4.fireStoreManager = (BulletinRepository) appComponent6.fireStoreManagerProvider.get();
                 ibanFragment4.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactoryProvider.get();
                 return;
             case 3:
@@ -121,7 +121,7 @@ public final class FieldInjector7 implements MembersInjector {
                 blockedUsersFragment.navigation = (TabNavigator) appComponent7.navigationProvider.get();
                 AppComponent appComponent8 = activityInjector4.appComponent;
                 blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent8.snackBarModuleProvider.get();
-                blockedUsersFragment.fireStoreManager = (FireStoreManager) appComponent8.fireStoreManagerProvider.get();
+                blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent8.fireStoreManagerProvider.get();
                 blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent8.viewModelFactoryProvider.get();
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent8.couponToggleReaderProvider.get();
                 // A new ErrorMessageResolver is built on every injection from the app component's
@@ -147,7 +147,7 @@ public final class FieldInjector7 implements MembersInjector {
                 scratchCardFragment.navigation = (TabNavigator) appComponent10.navigationProvider.get();
                 AppComponent appComponent11 = activityInjector5.appComponent;
                 scratchCardFragment.snackBarModule = (SnackbarHelper) appComponent11.snackBarModuleProvider.get();
-                scratchCardFragment.fireStoreManager = (FireStoreManager) appComponent11.fireStoreManagerProvider.get();
+                scratchCardFragment.fireStoreManager = (BulletinRepository) appComponent11.fireStoreManagerProvider.get();
                 scratchCardFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent11.viewModelFactoryProvider.get();
                 return;
             case 6:
@@ -157,7 +157,7 @@ public final class FieldInjector7 implements MembersInjector {
                 socialWidgetFragment.navigation = (TabNavigator) appComponent12.navigationProvider.get();
                 AppComponent appComponent13 = activityInjector6.appComponent;
                 socialWidgetFragment.snackBarModule = (SnackbarHelper) appComponent13.snackBarModuleProvider.get();
-                socialWidgetFragment.fireStoreManager = (FireStoreManager) appComponent13.fireStoreManagerProvider.get();
+                socialWidgetFragment.fireStoreManager = (BulletinRepository) appComponent13.fireStoreManagerProvider.get();
                 // For SocialWidgetFragment the view-model factory goes into storeHolder. This case
                 // never assigns a field named viewModelFactory.
                 socialWidgetFragment.storeHolder = (ViewModelProvider.Factory) appComponent13.viewModelFactoryProvider.get();
@@ -169,7 +169,7 @@ public final class FieldInjector7 implements MembersInjector {
                 contactSupportFragment.navigation = (TabNavigator) appComponent14.navigationProvider.get();
                 AppComponent appComponent15 = activityInjector7.appComponent;
                 contactSupportFragment.snackBarModule = (SnackbarHelper) appComponent15.snackBarModuleProvider.get();
-                contactSupportFragment.fireStoreManager = (FireStoreManager) appComponent15.fireStoreManagerProvider.get();
+                contactSupportFragment.fireStoreManager = (BulletinRepository) appComponent15.fireStoreManagerProvider.get();
                 // The field named navigator receives the PreferencesStore, not a TabNavigator.
                 // Navigation for this fragment comes through the navigation field above.
                 contactSupportFragment.navigator = (PreferencesStore) appComponent15.preferencesStoreProvider.get();
@@ -182,7 +182,7 @@ public final class FieldInjector7 implements MembersInjector {
                 dashboardFragment.navigation = (TabNavigator) appComponent16.navigationProvider.get();
                 AppComponent appComponent17 = activityInjector8.appComponent;
                 dashboardFragment.snackBarModule = (SnackbarHelper) appComponent17.snackBarModuleProvider.get();
-                dashboardFragment.fireStoreManager = (FireStoreManager) appComponent17.fireStoreManagerProvider.get();
+                dashboardFragment.fireStoreManager = (BulletinRepository) appComponent17.fireStoreManagerProvider.get();
                 // DashboardFragment takes its dependencies under its own field names.
                 // lifecycleObserver receives the view-model factory, sharedStore a second
                 // navigation lookup, and eventTracker the SharedPrefs.
@@ -198,7 +198,7 @@ public final class FieldInjector7 implements MembersInjector {
                 bankAccountFragment.navigation = (TabNavigator) appComponent18.navigationProvider.get();
                 AppComponent appComponent19 = activityInjector9.appComponent;
                 bankAccountFragment.snackBarModule = (SnackbarHelper) appComponent19.snackBarModuleProvider.get();
-                bankAccountFragment.fireStoreManager = (FireStoreManager) appComponent19.fireStoreManagerProvider.get();
+                bankAccountFragment.fireStoreManager = (BulletinRepository) appComponent19.fireStoreManagerProvider.get();
                 bankAccountFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent19.viewModelFactoryProvider.get();
                 return;
             case 10:
@@ -212,7 +212,7 @@ public final class FieldInjector7 implements MembersInjector {
                 socialPostFragment.navigation = (TabNavigator) appComponent20.navigationProvider.get();
                 AppComponent appComponent21 = activityInjector10.appComponent;
                 socialPostFragment.snackBarModule = (SnackbarHelper) appComponent21.snackBarModuleProvider.get();
-                socialPostFragment.fireStoreManager = (FireStoreManager) appComponent21.fireStoreManagerProvider.get();
+                socialPostFragment.fireStoreManager = (BulletinRepository) appComponent21.fireStoreManagerProvider.get();
                 socialPostFragment.sharedPref = (SharedPrefs) appComponent21.sharedPrefsProvider.get();
                 socialPostFragment.couponToggleReader = (CouponToggleReader) appComponent21.couponToggleReaderProvider.get();
                 socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent21.viewModelFactoryProvider.get();
@@ -224,7 +224,7 @@ public final class FieldInjector7 implements MembersInjector {
                 passwordResetSuccessFragment.navigation = (TabNavigator) appComponent22.navigationProvider.get();
                 AppComponent appComponent23 = activityInjector11.appComponent;
                 passwordResetSuccessFragment.snackBarModule = (SnackbarHelper) appComponent23.snackBarModuleProvider.get();
-                passwordResetSuccessFragment.fireStoreManager = (FireStoreManager) appComponent23.fireStoreManagerProvider.get();
+                passwordResetSuccessFragment.fireStoreManager = (BulletinRepository) appComponent23.fireStoreManagerProvider.get();
                 passwordResetSuccessFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent23.viewModelFactoryProvider.get();
                 return;
             case 12:
@@ -234,7 +234,7 @@ public final class FieldInjector7 implements MembersInjector {
                 miraLixFragment.navigation = (TabNavigator) appComponent24.navigationProvider.get();
                 AppComponent appComponent25 = activityInjector12.appComponent;
                 miraLixFragment.snackBarModule = (SnackbarHelper) appComponent25.snackBarModuleProvider.get();
-                miraLixFragment.fireStoreManager = (FireStoreManager) appComponent25.fireStoreManagerProvider.get();
+                miraLixFragment.fireStoreManager = (BulletinRepository) appComponent25.fireStoreManagerProvider.get();
                 miraLixFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent25.viewModelFactoryProvider.get();
                 return;
             case 13:
@@ -244,7 +244,7 @@ public final class FieldInjector7 implements MembersInjector {
                 otherGameTransactionDetailFragment.navigation = (TabNavigator) appComponent26.navigationProvider.get();
                 AppComponent appComponent27 = activityInjector13.appComponent;
                 otherGameTransactionDetailFragment.snackBarModule = (SnackbarHelper) appComponent27.snackBarModuleProvider.get();
-                otherGameTransactionDetailFragment.fireStoreManager = (FireStoreManager) appComponent27.fireStoreManagerProvider.get();
+                otherGameTransactionDetailFragment.fireStoreManager = (BulletinRepository) appComponent27.fireStoreManagerProvider.get();
                 otherGameTransactionDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent27.viewModelFactoryProvider.get();
                 return;
             // The info box dialog gets only infoboxManager and none of the base fields.
@@ -253,7 +253,7 @@ public final class FieldInjector7 implements MembersInjector {
                 return;
             // The event details bottom sheet gets only fireStoreManager.
             case 15:
-                ((EventDetailsBottomSheetDialog) obj).fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManagerProvider.get();
+                ((EventDetailsBottomSheetDialog) obj).fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManagerProvider.get();
                 return;
             case 16:
                 CouponsFragment couponsFragment = (CouponsFragment) obj;
@@ -262,7 +262,7 @@ public final class FieldInjector7 implements MembersInjector {
                 couponsFragment.navigation = (TabNavigator) appComponent28.navigationProvider.get();
                 AppComponent appComponent29 = activityInjector14.appComponent;
                 couponsFragment.snackBarModule = (SnackbarHelper) appComponent29.snackBarModuleProvider.get();
-                couponsFragment.fireStoreManager = (FireStoreManager) appComponent29.fireStoreManagerProvider.get();
+                couponsFragment.fireStoreManager = (BulletinRepository) appComponent29.fireStoreManagerProvider.get();
                 couponsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent29.viewModelFactoryProvider.get();
                 // The field named connectionManager receives the OfflineActionQueue.
                 couponsFragment.connectionManager = (OfflineActionQueue) appComponent29.offlineActionQueueProvider.get();
@@ -274,7 +274,7 @@ public final class FieldInjector7 implements MembersInjector {
                 ibanFragment2.navigation = (TabNavigator) appComponent30.navigationProvider.get();
                 AppComponent appComponent31 = activityInjector15.appComponent;
                 ibanFragment2.snackBarModule = (SnackbarHelper) appComponent31.snackBarModuleProvider.get();
-                ibanFragment2.fireStoreManager = (FireStoreManager) appComponent31.fireStoreManagerProvider.get();
+                ibanFragment2.fireStoreManager = (BulletinRepository) appComponent31.fireStoreManagerProvider.get();
                 ibanFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent31.viewModelFactoryProvider.get();
                 return;
             case 18:
@@ -284,7 +284,7 @@ public final class FieldInjector7 implements MembersInjector {
                 myCouponsFragment.navigation = (TabNavigator) appComponent32.navigationProvider.get();
                 AppComponent appComponent33 = activityInjector16.appComponent;
                 myCouponsFragment.snackBarModule = (SnackbarHelper) appComponent33.snackBarModuleProvider.get();
-                myCouponsFragment.fireStoreManager = (FireStoreManager) appComponent33.fireStoreManagerProvider.get();
+                myCouponsFragment.fireStoreManager = (BulletinRepository) appComponent33.fireStoreManagerProvider.get();
                 myCouponsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent33.viewModelFactoryProvider.get();
                 TabNavigator tabNavigator = (TabNavigator) appComponent33.navigationProvider.get();
                 return;
@@ -295,7 +295,7 @@ public final class FieldInjector7 implements MembersInjector {
                 socialProfileFragment.navigation = (TabNavigator) appComponent34.navigationProvider.get();
                 AppComponent appComponent35 = activityInjector17.appComponent;
                 socialProfileFragment.snackBarModule = (SnackbarHelper) appComponent35.snackBarModuleProvider.get();
-                socialProfileFragment.fireStoreManager = (FireStoreManager) appComponent35.fireStoreManagerProvider.get();
+                socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent35.fireStoreManagerProvider.get();
                 socialProfileFragment.sharedPref = (SharedPrefs) appComponent35.sharedPrefsProvider.get();
                 socialProfileFragment.couponToggleReader = (CouponToggleReader) appComponent35.couponToggleReaderProvider.get();
                 socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent35.viewModelFactoryProvider.get();
@@ -318,7 +318,7 @@ public final class FieldInjector7 implements MembersInjector {
                 branchEventsFragment.navigation = (TabNavigator) appComponent36.navigationProvider.get();
                 AppComponent appComponent37 = activityInjector18.appComponent;
                 branchEventsFragment.snackBarModule = (SnackbarHelper) appComponent37.snackBarModuleProvider.get();
-                branchEventsFragment.fireStoreManager = (FireStoreManager) appComponent37.fireStoreManagerProvider.get();
+                branchEventsFragment.fireStoreManager = (BulletinRepository) appComponent37.fireStoreManagerProvider.get();
                 branchEventsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent37.viewModelFactoryProvider.get();
                 TabNavigator tabNavigator2 = (TabNavigator) appComponent37.navigationProvider.get();
                 return;
@@ -329,7 +329,7 @@ public final class FieldInjector7 implements MembersInjector {
                 bulletinContainerFragment.navigation = (TabNavigator) appComponent38.navigationProvider.get();
                 AppComponent appComponent39 = activityInjector19.appComponent;
                 bulletinContainerFragment.snackBarModule = (SnackbarHelper) appComponent39.snackBarModuleProvider.get();
-                bulletinContainerFragment.fireStoreManager = (FireStoreManager) appComponent39.fireStoreManagerProvider.get();
+                bulletinContainerFragment.fireStoreManager = (BulletinRepository) appComponent39.fireStoreManagerProvider.get();
                 // BulletinContainerFragment is not given a view-model factory. navManager receives
                 // a second navigation lookup alongside the navigation field.
                 bulletinContainerFragment.navManager = (TabNavigator) appComponent39.navigationProvider.get();
@@ -341,7 +341,7 @@ public final class FieldInjector7 implements MembersInjector {
                 paymentAmountFragment.navigation = (TabNavigator) appComponent40.navigationProvider.get();
                 AppComponent appComponent41 = activityInjector20.appComponent;
                 paymentAmountFragment.snackBarModule = (SnackbarHelper) appComponent41.snackBarModuleProvider.get();
-                paymentAmountFragment.fireStoreManager = (FireStoreManager) appComponent41.fireStoreManagerProvider.get();
+                paymentAmountFragment.fireStoreManager = (BulletinRepository) appComponent41.fireStoreManagerProvider.get();
                 ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent41.viewModelFactoryProvider.get();
                 // analyticsTracker is typed as TabNavigator and is filled from the navigation
                 // provider.
@@ -354,7 +354,7 @@ public final class FieldInjector7 implements MembersInjector {
                 scratchCardWebFragment.navigation = (TabNavigator) appComponent42.navigationProvider.get();
                 AppComponent appComponent43 = activityInjector21.appComponent;
                 scratchCardWebFragment.snackBarModule = (SnackbarHelper) appComponent43.snackBarModuleProvider.get();
-                scratchCardWebFragment.fireStoreManager = (FireStoreManager) appComponent43.fireStoreManagerProvider.get();
+                scratchCardWebFragment.fireStoreManager = (BulletinRepository) appComponent43.fireStoreManagerProvider.get();
                 // Here sharedPref is a PreferencesStore. In cases 10, 19 and the default branch
                 // the same field name holds SharedPrefs, so the provider must match each class's
                 // field type.
@@ -371,7 +371,7 @@ public final class FieldInjector7 implements MembersInjector {
                 baseFragment.navigation = (TabNavigator) appComponent44.navigationProvider.get();
                 AppComponent appComponent45 = activityInjector22.appComponent;
                 baseFragment.snackBarModule = (SnackbarHelper) appComponent45.snackBarModuleProvider.get();
-                baseFragment.fireStoreManager = (FireStoreManager) appComponent45.fireStoreManagerProvider.get();
+                baseFragment.fireStoreManager = (BulletinRepository) appComponent45.fireStoreManagerProvider.get();
                 return;
             case 27:
                 SocialBestsFragment socialBestsFragment = (SocialBestsFragment) obj;
@@ -380,7 +380,7 @@ public final class FieldInjector7 implements MembersInjector {
                 socialBestsFragment.navigation = (TabNavigator) appComponent46.navigationProvider.get();
                 AppComponent appComponent47 = activityInjector23.appComponent;
                 socialBestsFragment.snackBarModule = (SnackbarHelper) appComponent47.snackBarModuleProvider.get();
-                socialBestsFragment.fireStoreManager = (FireStoreManager) appComponent47.fireStoreManagerProvider.get();
+                socialBestsFragment.fireStoreManager = (BulletinRepository) appComponent47.fireStoreManagerProvider.get();
                 socialBestsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent47.viewModelFactoryProvider.get();
                 return;
             case 28:
@@ -390,7 +390,7 @@ public final class FieldInjector7 implements MembersInjector {
                 quaveNixFragment.navigation = (TabNavigator) appComponent48.navigationProvider.get();
                 AppComponent appComponent49 = activityInjector24.appComponent;
                 quaveNixFragment.snackBarModule = (SnackbarHelper) appComponent49.snackBarModuleProvider.get();
-                quaveNixFragment.fireStoreManager = (FireStoreManager) appComponent49.fireStoreManagerProvider.get();
+                quaveNixFragment.fireStoreManager = (BulletinRepository) appComponent49.fireStoreManagerProvider.get();
                 // QuaveNixFragment takes the factory in vmFactory and a PreferencesStore, not
                 // SharedPrefs, in sharedPref.
                 quaveNixFragment.vmFactory = (ViewModelProvider.Factory) appComponent49.viewModelFactoryProvider.get();
@@ -405,7 +405,7 @@ public final class FieldInjector7 implements MembersInjector {
                 socialFeedsFragment.navigation = (TabNavigator) appComponent50.navigationProvider.get();
                 AppComponent appComponent51 = activityInjector25.appComponent;
                 socialFeedsFragment.snackBarModule = (SnackbarHelper) appComponent51.snackBarModuleProvider.get();
-                socialFeedsFragment.fireStoreManager = (FireStoreManager) appComponent51.fireStoreManagerProvider.get();
+                socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent51.fireStoreManagerProvider.get();
                 socialFeedsFragment.sharedPref = (SharedPrefs) appComponent51.sharedPrefsProvider.get();
                 socialFeedsFragment.couponToggleReader = (CouponToggleReader) appComponent51.couponToggleReaderProvider.get();
                 socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent51.viewModelFactoryProvider.get();

@@ -9,7 +9,7 @@ import app.contract2.ContractDialogFragment;
 import app.coupons.BulletinFragment;
 import app.fragments3.MyCouponsContainerFragment;
 import app.discover.fragments.PopularEventDetailFragment;
-import app.firestore.FireStoreManager;
+import app.bulletin2.BulletinRepository;
 import app.forgotpassword.ForgotPasswordActivationFragment;
 import app.dorromex.DorroMexFragment;
 import app.othergame.OtherGameFragment;
@@ -80,7 +80,7 @@ public final class FieldInjector9 implements b_2 {
                 // come first and in this order, while the type-specific fields follow.
                 contractDialogFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 contractDialogFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                contractDialogFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                contractDialogFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 contractDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 // resolved again, result not used
                 this.component.appComponent.tabNavigator.get();
@@ -91,7 +91,7 @@ public final class FieldInjector9 implements b_2 {
                 SharedPrefFragment sharedPrefFragment = (SharedPrefFragment) obj;
                 sharedPrefFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 sharedPrefFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                sharedPrefFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                sharedPrefFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 sharedPrefFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 sharedPrefFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
                 return;
@@ -102,7 +102,7 @@ public final class FieldInjector9 implements b_2 {
                 BaseFragment otherGameFragment = (OtherGameFragment) obj;
                 otherGameFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 otherGameFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                otherGameFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                otherGameFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 return;
             // Only viewModelFactory is set here; navigation, snackBarModule and fireStoreManager
             // are left untouched. Cases 8, 16 and 26 do the same.
@@ -117,7 +117,7 @@ public final class FieldInjector9 implements b_2 {
                 CampaignsFragment campaignsFragment = (CampaignsFragment) obj;
                 campaignsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 campaignsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                campaignsFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                campaignsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 campaignsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 campaignsFragment.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
                 // resolved, result not used
@@ -133,7 +133,7 @@ public final class FieldInjector9 implements b_2 {
                 PopularEventDetailFragment popularEventDetailFragment = (PopularEventDetailFragment) obj;
                 popularEventDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 popularEventDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                popularEventDetailFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                popularEventDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 popularEventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 // navigation and navManager again come from two separate tabNavigator.get() calls,
                 // as in cases 4, 14, 18, 21 and the default branch.
@@ -143,7 +143,7 @@ public final class FieldInjector9 implements b_2 {
                 EventSocialFragment2 eventSocialFragment2 = (EventSocialFragment2) obj;
                 eventSocialFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 eventSocialFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                eventSocialFragment2.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                eventSocialFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 eventSocialFragment2.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
                 eventSocialFragment2.userManager = (UserManager) this.component.appComponent.userManager.get();
                 eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
@@ -152,7 +152,7 @@ public final class FieldInjector9 implements b_2 {
                 CouponDetailsFragment couponDetailsFragment = (CouponDetailsFragment) obj;
                 couponDetailsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 couponDetailsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                couponDetailsFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                couponDetailsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 couponDetailsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 8:
@@ -162,7 +162,7 @@ public final class FieldInjector9 implements b_2 {
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) obj;
                 eventDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 eventDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                eventDetailFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                eventDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 eventDetailFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
                 eventDetailFragment.userManager = (UserManager) this.component.appComponent.userManager.get();
@@ -179,19 +179,19 @@ public final class FieldInjector9 implements b_2 {
                 BaseFragment eventDetailFragment2 = (EventDetailFragment2) obj;
                 eventDetailFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 eventDetailFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                eventDetailFragment2.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                eventDetailFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 return;
             case 12:
                 BaseFragment loginRequiredFragment = (LoginRequiredFragment) obj;
                 loginRequiredFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 loginRequiredFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                loginRequiredFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                loginRequiredFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 return;
             case 13:
                 InboxFragment inboxFragment = (InboxFragment) obj;
                 inboxFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 inboxFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                inboxFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                inboxFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 inboxFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 14:
@@ -200,7 +200,7 @@ public final class FieldInjector9 implements b_2 {
                 BulletinFragment bulletinFragment = (BulletinFragment) obj;
                 bulletinFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 bulletinFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                bulletinFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                bulletinFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 bulletinFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 bulletinFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
@@ -208,7 +208,7 @@ public final class FieldInjector9 implements b_2 {
                 BaseFragment bankListFragment = (BankListFragment) obj;
                 bankListFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 bankListFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                bankListFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                bankListFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 return;
             case 16:
                 ((DorroMexFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
@@ -217,7 +217,7 @@ public final class FieldInjector9 implements b_2 {
                 ProfileFragment profileFragment = (ProfileFragment) obj;
                 profileFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 profileFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                profileFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                profileFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 profileFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 profileFragment.userManager = (UserManager) this.component.appComponent.userManager.get();
                 // preferencesStore comes from myFilterPrefsModule and resourceProvider from
@@ -230,27 +230,27 @@ public final class FieldInjector9 implements b_2 {
                 MyCouponsContainerFragment myCouponsContainerFragment = (MyCouponsContainerFragment) obj;
                 myCouponsContainerFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 myCouponsContainerFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                myCouponsContainerFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                myCouponsContainerFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 myCouponsContainerFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 return;
             case 19:
                 BankAccountBottomSheet bankAccountBottomSheet = (BankAccountBottomSheet) obj;
                 bankAccountBottomSheet.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 bankAccountBottomSheet.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                bankAccountBottomSheet.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                bankAccountBottomSheet.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 bankAccountBottomSheet.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 20:
                 BaseFragment settingsFragment = (SettingsFragment) obj;
                 settingsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 settingsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                settingsFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                settingsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 return;
             case 21:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) obj;
                 changePasswordFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 changePasswordFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                changePasswordFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                changePasswordFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 changePasswordFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 changePasswordFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 return;
@@ -258,7 +258,7 @@ public final class FieldInjector9 implements b_2 {
                 BulletinListFragment bulletinListFragment = (BulletinListFragment) obj;
                 bulletinListFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 bulletinListFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                bulletinListFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                bulletinListFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 bulletinListFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 bulletinListFragment.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
                 bulletinListFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
@@ -270,7 +270,7 @@ public final class FieldInjector9 implements b_2 {
                 com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment bulletinFragment2 = (com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment) obj;
                 bulletinFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 bulletinFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                bulletinFragment2.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                bulletinFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 bulletinFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 bulletinFragment2.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
                 return;
@@ -284,7 +284,7 @@ public final class FieldInjector9 implements b_2 {
                 SocialFeedFragment socialFeedFragment = (SocialFeedFragment) obj;
                 socialFeedFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 socialFeedFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                socialFeedFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                socialFeedFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 socialFeedFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
                 socialFeedFragment.userManager = (UserManager) this.component.appComponent.userManager.get();
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
@@ -296,14 +296,14 @@ public final class FieldInjector9 implements b_2 {
                 KingsFragment kingsFragment = (KingsFragment) obj;
                 kingsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 kingsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                kingsFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                kingsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 kingsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 28:
                 SocialFeedSheetFragment socialFeedSheetFragment = (SocialFeedSheetFragment) obj;
                 socialFeedSheetFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 socialFeedSheetFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                socialFeedSheetFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                socialFeedSheetFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 socialFeedSheetFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
                 socialFeedSheetFragment.userManager = (UserManager) this.component.appComponent.userManager.get();
                 socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
@@ -314,7 +314,7 @@ public final class FieldInjector9 implements b_2 {
                 QuaveNixFragment quaveNixFragment = (QuaveNixFragment) obj;
                 quaveNixFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 quaveNixFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
-                quaveNixFragment.fireStoreManager = (FireStoreManager) this.component.appComponent.fireStoreManager.get();
+                quaveNixFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 quaveNixFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 quaveNixFragment.preferencesStore = (PreferencesStore) this.component.appComponent.myFilterPrefsModule.get();
                 quaveNixFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();

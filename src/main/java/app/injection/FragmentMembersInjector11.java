@@ -34,7 +34,7 @@ import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.Inb
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
-import firestore.FireStoreManager;
+import app.bulletin2.BulletinRepository;
 import social.SocialFeedFragment;
 import tabs.navigation.TabNavigator;
 
@@ -199,7 +199,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
       EmptyContainerFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.navManager = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     return instance;
   }
@@ -211,7 +211,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // viewModelStoreOwner is also filled from viewModelFactoryProvider.
     instance.viewModelStoreOwner = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
@@ -237,7 +237,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
       TransactionListFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -245,14 +245,14 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private CompareBankFragment injectCompareBankFragment(CompareBankFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     return instance;
   }
 
   private PaymentPagerFragment injectPaymentPagerFragment(PaymentPagerFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -260,7 +260,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private LotteryFragment injectLotteryFragment(LotteryFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -268,7 +268,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private ChildNavFragment injectChildNavFragment(ChildNavFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.navManager = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     return instance;
   }
@@ -277,7 +277,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
       ForgotPasswordFragment2 instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -285,7 +285,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -302,7 +302,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private SysaViaFragment injectSysaViaFragment(SysaViaFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -314,7 +314,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private IbanFragment injectIbanFragment(IbanFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     instance.userManager = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     return instance;
@@ -323,7 +323,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private LiveResultsFragment injectLiveResultsFragment(LiveResultsFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // vmFactory is this fragment's name for the field the other fragments call viewModelFactory.
     instance.vmFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     // This is the only fragment handled here that receives the app timer.
@@ -334,7 +334,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private TuturWebFragment injectTuturWebFragment(TuturWebFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // sharedPref here is SharedPrefs from sharedPrefsProvider. The same-named field in the social
     // and event fragments is a PreferencesStore from prefsStoreProvider, and the two are not
     // interchangeable.
@@ -346,7 +346,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private EventDetailsFragment injectEventDetailsFragment(EventDetailsFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.navManager = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     return instance;
   }
@@ -354,7 +354,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private EvneTiaFragment injectEvneTiaFragment(EvneTiaFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // lifecycleCallback is filled from viewModelFactoryProvider and has type I0_2, like the
     // factory fields elsewhere.
     instance.lifecycleCallback = (I0_2) component.appComponent.viewModelFactoryProvider.get();
@@ -364,7 +364,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private MyCouponsFragment2 injectMyCouponsFragment2(MyCouponsFragment2 instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     // eventObserver makes a second, separate get() on the same provider as viewModelFactory.
     instance.eventObserver = (I0_2) component.appComponent.viewModelFactoryProvider.get();
@@ -374,7 +374,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private EventSocialFragment injectEventSocialFragment(EventSocialFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
     instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
@@ -396,7 +396,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private SocialFeedFragment injectSocialFeedFragment(SocialFeedFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
     instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
@@ -406,7 +406,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private PreEventFragment injectPreEventFragment(PreEventFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     // The preferences store is requested here but not kept.
     PreferencesStore preferencesStore = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
@@ -416,7 +416,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private InboxFragment2 injectInboxFragment2(InboxFragment2 instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // viewModelStore is also filled from viewModelFactoryProvider.
     instance.viewModelStore = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     return instance;
@@ -425,7 +425,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private GamesOfChanceFragment injectGamesOfChanceFragment(GamesOfChanceFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // This fragment takes SharedPrefs, as the web fragment does, not PreferencesStore.
     instance.sharedPref = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
     // toolbarViewModelOwner is also filled from viewModelFactoryProvider.
@@ -436,7 +436,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private EventListFragment injectEventListFragment(EventListFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
     instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
@@ -446,7 +446,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private CampaignsFragment injectCampaignsFragment(CampaignsFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -454,7 +454,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private FormFragment injectFormFragment(FormFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -462,7 +462,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private AuthorsFragment injectAuthorsFragment(AuthorsFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
     instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
@@ -475,7 +475,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
   private MostWinningsFragment injectMostWinningsFragment(MostWinningsFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
     instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
@@ -490,7 +490,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
       app.social.feed2.SocialFeedFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
     instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();

@@ -1,7 +1,7 @@
 package app.leak
 
 import app.crash.CrashSource
-import app.errors.ErrorLogger
+import logging.DefaultLogger as ErrorLogger
 import app.items.BuildChecks
 import app.report.createReport
 import java.util.Collections

@@ -23,7 +23,7 @@ class TwoFaResendController(private val sharedPref: SharedPrefs) {
     ): Boolean {
 
         if (errorCode != null && errorCode.contains("AC128")) {
-            sharedPref.twoFaDesc = desc ?: ""
+            sharedPref.setTwoFaDesc(desc ?: "")
             // The part after the last colon is kept as the 2FA id
             val id = errorCode.split(":".toRegex())
 

@@ -2,9 +2,9 @@ package app.net
 
 import app.analytics.AnalyticsEvents
 import app.image.AppUtils
-import app.json.BranchConfig
+import org.json.JSONObject as BranchConfig
 import app.json.JsonArrayWrapper
-import app.logging.AppLogger
+import logging.DefaultLogger as AppLogger
 import app.network3.WifiScanner
 import app.scancache.ScanCache
 import app.timing.Interval

@@ -6,7 +6,7 @@ import app.dispatch2.MapBuilder
 import app.factory.Factory
 import app.holder2.UrlProvider
 import app.layouts.IncludedLayouts
-import app.logging.AppLogger
+import logging.DefaultLogger as AppLogger
 import app.repository.Repository
 import app.scancache.ScanCache
 import app.storage.Storage

@@ -7,7 +7,7 @@ import config.ScanConfig;
 
 import handlers.ScanHandler;
 
-import logging.AppLogger;
+import logging.DefaultLogger;
 
 import receivers.ScanReceiver;
 
@@ -115,7 +115,7 @@ public final class WifiScanner extends ScanTaskBase implements ScanControl {
                         try {
                             ctx.unregisterReceiver(receiver);
                         } catch (Exception unused) {
-                            AppLogger.error("WifiScanManager", "unregisterReceiver error");
+                            DefaultLogger.error("WifiScanManager", "unregisterReceiver error");
                         }
                         mgr.receiver = null;
                     }

@@ -9,7 +9,14 @@ import java.util.concurrent.TimeUnit
 /**
  * edit { } from core-ktx applies asynchronously rather than committing.
  */
-class PreferencesStore(private val prefs: SharedPreferences) : SharedPrefs {
+class PreferencesStore(override val prefs: SharedPreferences) : SharedPrefs {
+
+    val sharedPreferences: SharedPreferences
+        get() = prefs
+
+    override var twoFaId: String
+        get() = prefs.getString(TWO_FA_ID, "") ?: ""
+        set(value) = prefs.edit { putString(TWO_FA_ID, value) }
 
     fun getUserId(): String? = prefs.getString(USER_ID, null)
 
@@ -23,25 +30,25 @@ class PreferencesStore(private val prefs: SharedPreferences) : SharedPrefs {
     /**
      * Defaults to "" when unset, while the other string getters return null.
      */
-    fun getPlayerKey(): String? = prefs.getString(PLAYER_KEY, "")
+    override fun getPlayerKey(): String? = prefs.getString(PLAYER_KEY, "")
 
     fun setPlayerKey(key: String) = prefs.edit { putString(PLAYER_KEY, key) }
 
-    fun getToken(): String? = prefs.getString(ACCESS_TOKEN, null)
+    override fun getToken(): String? = prefs.getString(ACCESS_TOKEN, null)
 
     /**
      * A null token removes the key, because SharedPreferences treats putString(key, null) as
      * remove.
      */
-    fun setToken(token: String?) = prefs.edit { putString(ACCESS_TOKEN, token) }
+    override fun setToken(token: String?) = prefs.edit { putString(ACCESS_TOKEN, token) }
 
-    fun setRefreshToken(refreshToken: String?) = prefs.edit { putString(REFRESH_TOKEN, refreshToken) }
+    override fun setRefreshToken(refreshToken: String?) = prefs.edit { putString(REFRESH_TOKEN, refreshToken) }
 
-    fun setTwoFaDesc(desc: String) = prefs.edit { putString(TWO_FA_DESC, desc) }
+    override fun setTwoFaDesc(desc: String) = prefs.edit { putString(TWO_FA_DESC, desc) }
 
-    fun setExpiredTime(expired: String?) = prefs.edit { putString(ACCESS_TOKEN_EXPIRATION_TIME, expired) }
+    override fun setExpiredTime(expired: String?) = prefs.edit { putString(ACCESS_TOKEN_EXPIRATION_TIME, expired) }
 
-    fun setDeviceUuid(deviceUuid: String?) = prefs.edit { putString(DEVICE_UUID, deviceUuid) }
+    override fun setDeviceUuid(deviceUuid: String?) = prefs.edit { putString(DEVICE_UUID, deviceUuid) }
 
     fun setMailVerified(mailVerified: Boolean) = prefs.edit { putBoolean(MAIL_VERIFIED, mailVerified) }
 
@@ -69,7 +76,7 @@ class PreferencesStore(private val prefs: SharedPreferences) : SharedPrefs {
 
     fun setUserSelectedTeam(userSelectedTeam: SavedUserTeam?) {
         prefs.edit {
-            val gsonVal = Gson().j(userSelectedTeam)
+            val gsonVal = Gson().toJson(userSelectedTeam)
             putString(USER_SELECTED_TEAM, gsonVal)
         }
     }
@@ -84,7 +91,7 @@ class PreferencesStore(private val prefs: SharedPreferences) : SharedPrefs {
         val tmpVal = prefs.getString(USER_SELECTED_TEAM, null) ?: return null
         // Unparseable stored JSON yields null instead of throwing.
         return try {
-            val userSelectedTeam = Gson().d(SavedUserTeam::class.java, tmpVal)
+            val userSelectedTeam = Gson().fromJson(tmpVal, SavedUserTeam::class.java)
             userSelectedTeam.teamName
         } catch (e: Exception) {
             null
@@ -97,6 +104,7 @@ class PreferencesStore(private val prefs: SharedPreferences) : SharedPrefs {
         private const val ACCESS_TOKEN = "Token"
         private const val REFRESH_TOKEN = "RefreshToken"
         private const val TWO_FA_DESC = "two_fa_desc"
+        private const val TWO_FA_ID = "two_fa_id"
         private const val ACCESS_TOKEN_EXPIRATION_TIME = "ExpiredTime"
         private const val DEVICE_UUID = "uuid_for_device"
         private const val MAIL_VERIFIED = "mail_verified"

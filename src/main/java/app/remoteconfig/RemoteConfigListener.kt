@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import app.logging.DefaultLogger
+import logging.DefaultLogger
 import app.prefs.PreferencesStore
 import android.content.Intent
 import com.google.android.gms.tasks.OnCompleteListener
@@ -12,7 +12,7 @@ import com.oblelia.data.BuildConfig
  * Handles remote config in two steps. Mode 0 reacts to the first task and starts fetchAndActivate.
  * Any other mode reads the activated values and picks which update dialog to show, if any.
  */
-class RemoteConfigListener<T>(val state: RemoteConfigState, val mode: Int) : OnCompleteListener<T>, OnFailureListener {
+class RemoteConfigListener<T>(val state: RemoteConfigStore, val mode: Int) : OnCompleteListener<T>, OnFailureListener {
 
     override fun onComplete(task: Task<T>) {
         when (mode) {

@@ -21,7 +21,7 @@ import app.extensions.show
 import app.font.FontStyle
 import app.forgotpassword.TextChangeWatcher
 import app.image.loadImageWithErrorImage
-import app.logging.Logger
+import logging.DefaultLogger as Logger
 import binding.BaseBinding
 import binding.BindingUtils
 import com.oblelia.data.model.socialFeed.SocialFeed

@@ -3,7 +3,7 @@ package app.timeout
 import android.os.CountDownTimer
 
 import app.binding.MainBinding
-import app.logging.DefaultLogger
+import logging.DefaultLogger
 import app.socket.JalveDorSocketClient
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.viewbinding.ViewBinding
 import app.binding.EventRowBinding
 import app.injection.ScopeMarker
 import app.belrabex.DialogShowListener
@@ -48,8 +48,8 @@ class UpdateAppDialogFragment : BaseBottomSheetFragment<EventRowBinding>(), Scop
             bottomSheetDialog.setCancelable(false)
 
             fragment.behavior = BottomSheetBehavior.from(bottomSheetInternal)
-            fragment.behavior?.d0(BottomSheetBehavior.STATE_EXPANDED)
-            fragment.behavior?.a0(false)
+            fragment.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+            fragment.behavior?.isHideable = false
         }
     }
 
@@ -61,13 +61,13 @@ class UpdateAppDialogFragment : BaseBottomSheetFragment<EventRowBinding>(), Scop
     private var dialogUpdateButtonFunction: Function0<Unit>? = null
     private var dialogUpdateRemindMeLaterButtonFunction: Function0<Unit>? = null
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        return EventRowBinding.bind(
-            inflater.inflate(
-                R.layout.fragment_update_app,
-                parent,
-                false
-            )
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): EventRowBinding {
+        val root = inflater.inflate(R.layout.fragment_update_app, parent, false) as LinearLayout
+        return EventRowBinding(
+            root,
+            root.findViewById(R.id.titleText),
+            root.findViewById(R.id.subtitleText),
+            root.findViewById(R.id.valueText)
         )
     }
 

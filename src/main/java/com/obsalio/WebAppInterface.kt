@@ -7,7 +7,7 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebStorage
-import json.BranchConfig
+import org.json.JSONObject as BranchConfig
 
 class WebAppInterface {
 

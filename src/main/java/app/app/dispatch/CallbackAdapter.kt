@@ -74,7 +74,7 @@ import app.binding.SearchBindingBase
 
 import app.image.AppUtils
 
-import referral.BranchConfig
+import org.json.JSONObject as BranchConfig
 
 import app.activity.AppServiceHolder
 import app.activity.TaggedAdapter
@@ -92,7 +92,6 @@ import inputimpl.InputContentImpl
 import app.prefs.SharedPrefs
 
 import logging.DefaultLogger
-
 import vdr.VdrFileManager
 
 import locationlog.LocationLog

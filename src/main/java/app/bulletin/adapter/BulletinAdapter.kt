@@ -318,7 +318,7 @@ class BulletinAdapter(
 
                     score.liveStream.visibility = if (item.liveStreamServiceEventCode != null) View.VISIBLE else View.GONE
                     score.mbc.text = item.mbc.toString()
-                    ContextCompat.getDrawable(doubleHolder.itemView.context, AppUtils.getMbcBackground(item.mbc))?.let {
+                    ContextCompat.getDrawable(doubleHolder.itemView.context, AppUtils.getSportIconResId(item.mbc))?.let {
                         score.mbc.background = it
                     }
                     score.liveIcon.visibility = if (item.isLiveEvent) View.VISIBLE else View.GONE
@@ -371,7 +371,7 @@ class BulletinAdapter(
 
                     score.liveStream.visibility = if (item.liveStreamServiceEventCode != null) View.VISIBLE else View.GONE
                     score.mbc.text = item.mbc.toString()
-                    ContextCompat.getDrawable(tripleHolder.itemView.context, AppUtils.getMbcBackground(item.mbc))?.let {
+                    ContextCompat.getDrawable(tripleHolder.itemView.context, AppUtils.getSportIconResId(item.mbc))?.let {
                         score.mbc.background = it
                     }
                     score.liveIcon.visibility = if (item.isLiveEvent) View.VISIBLE else View.GONE
@@ -440,7 +440,7 @@ class BulletinAdapter(
                     homeTeamName.text = item.homeTeamName
                     awayTeamName.text = item.awayTeamName
                     mbc.text = item.mbc.toString()
-                    mbc.background = ContextCompat.getDrawable(eventViewHolder.itemView.context, AppUtils.getMbcBackground(item.mbc))
+                    mbc.background = ContextCompat.getDrawable(eventViewHolder.itemView.context, AppUtils.getSportIconResId(item.mbc))
                     eventDate.text = DateFormatter.formatEventDate(item.eventDate)
                     liveStream.visibility = if (item.liveStreamServiceEventCode != null) View.VISIBLE else View.GONE
 

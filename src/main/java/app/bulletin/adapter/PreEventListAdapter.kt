@@ -167,7 +167,7 @@ class PreEventListAdapter(
                         binding.topBestObserver
                     )
                     binding.topBestCountryTv.text =
-                        leagueObj.countryName.uppercase(AppUtils.getLocale())
+                        leagueObj.countryName.uppercase(AppUtils.locale)
                     binding.topBestCountSize.text = leagueObj.count.toString()
                     val bannerIcon = binding.topBestsArrowCountry
                     val animation = createRotationAnimation(leagueObj.isExpanded)

@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import app.coupon2.CouponViewModel
 import app.fetch2.ConnectionHolder
 import di.AppComponent
-import firestore.FireStoreManager
+import app.bulletin2.BulletinRepository as FireStoreManager
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import livescore.filters.LiveScoreViewModel

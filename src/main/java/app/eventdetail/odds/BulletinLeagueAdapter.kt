@@ -99,7 +99,7 @@ class BulletinLeagueAdapter(
         // Throws if a league in leagues has no entry in the map.
         val listOdds = leagueOddsMap[league]!!
         holder.apply {
-            loadCircleImageWithError(AppUtils.countryFlagUrl(league), binding.ivFlag as ImageView)
+            loadCircleImageWithError(AppUtils.getCountryFlagUrl(league), binding.ivFlag as ImageView)
             (binding.tvNumOfEvents as ObleliaTextView).text = listOdds.size.toString()
             (binding.tvHeader as ObleliaTextView).text = AppUtils.formatLeagueTitleUpper(league.countryName, league.name)
             (binding.butonLig as View).setOnClickListener(ClickHandler(this, league, listOdds, 2))

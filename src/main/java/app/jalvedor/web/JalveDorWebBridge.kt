@@ -2,13 +2,18 @@ package app.jalvedor.web
 
 import android.webkit.WebView
 import app.jalvedor.JalveDorViewModel
+import app.jalvedor.rules.JalveDorRuleManager
+import app.bulletin.LambdaDispatcher
 import app.eventdetail.odds.FunctionRouter
 import com.google.gson.Gson
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorBasket
 import com.oblelia.oblelia_mobile_android.util.AppUtils
+import org.json.JSONObject as BranchConfig
 
-class JalveDorWebBridge(val jalveDorStore: JalveDorStore, private val webView: WebView, private val gson: Gson) {
+class JalveDorWebBridge(val ruleManager: JalveDorRuleManager, val webView: WebView, private val gson: Gson) {
      private var lastResult = ""
+     /** The bet-slip script page last loaded into webView. */
+     var html = ""
      var resultHandler: JalveDorViewModel? = null
     init {
         webView.settings.javaScriptEnabled = true
@@ -22,9 +27,9 @@ class JalveDorWebBridge(val jalveDorStore: JalveDorStore, private val webView: W
       * The callback is queued when the script is present or a new fetch starts; while a fetch is
       * already running it is not queued.
       */
-     fun loadResult(onResult : (String)-> Unit) {
+     fun loadResult(onResult : (Boolean) -> Any?) {
         val callback = LambdaDispatcher(8, this, onResult)
-        val store = jalveDorStore
+        val store = ruleManager
         // Script is already there: hand the callback over right away
         if (store.script.length > 0) {
             store.enqueue(callback)
@@ -36,7 +41,7 @@ class JalveDorWebBridge(val jalveDorStore: JalveDorStore, private val webView: W
         }
         // Only the first caller starts the fetch; isLoading blocks further fetches until it is
         // cleared.
-        store.source.fetch().addListener(FetchListener(store, callback, 18, false))
+        store.api.fetchJalvedorScript().enqueue(FetchListener(store, callback, 18, false))
         store.isLoading = true
         store.enqueue(callback)
     }

@@ -26,7 +26,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseBottomSheetFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import loading.LoadingDialog
-import logging.Logger
+import logging.DefaultLogger as Logger
 import login.viewmodel.LoginDismissListener
 import login.viewmodel.LoginViewModel
 import tracing.Tracer

@@ -3,7 +3,7 @@ package app.profile.payment;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.IbanScrollBinding;
-import app.logging.DefaultLogger;
+import logging.DefaultLogger;
 
 public final class ScrollToBottomRunnable implements Runnable {
     public final int kind;

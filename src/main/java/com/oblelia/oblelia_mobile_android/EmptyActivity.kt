@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android
 import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBinding
-import app.binding.ActivityEmptyBinding
+import app.binding.RelativeTextBinding as ActivityEmptyBinding
 import app.bootstrap.OfflineActionQueue
 import app.bulletin.ClickHandler
 import app.prefs.SharedPrefs
@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import javax.inject.Inject
 
-class EmptyActivity : BaseActivity() {
+class EmptyActivity : BaseActivity<ViewBinding>() {
     @Inject
     lateinit var navigator: SharedPrefs
     @Inject
@@ -20,7 +20,7 @@ class EmptyActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as ActivityEmptyBinding).tvAction.setOnClickListener(ClickHandler(this, 12))
+        (binding as ActivityEmptyBinding).textView.setOnClickListener(ClickHandler(this, 12))
     }
 
     override fun createBinding(): ViewBinding {
@@ -41,7 +41,7 @@ class EmptyActivity : BaseActivity() {
      * Runs only when the garbage collector finalizes this instance, not when the screen closes,
      * and then lets a no-connection screen be shown again.
      */
-    fun finalize() {
-        connectionManager.isNoConnectionShown = false
+    override fun finalize() {
+        connectionManager.noConnectionShown = false
     }
 }

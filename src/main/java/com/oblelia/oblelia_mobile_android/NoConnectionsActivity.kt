@@ -11,11 +11,12 @@ import app.bootstrap.OfflineActionQueue
 import app.extensions.setOnDebouncedClickListener
 import app.views.ViewLookup
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
+import com.oblelia.oblelia_mobile_android.settings.activities.SettingsActivity
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import javax.inject.Inject
 
-class NoConnectionsActivity : BaseActivity() {
+class NoConnectionsActivity : BaseActivity<ViewBinding>() {
     @Inject
     lateinit var connectionManager: OfflineActionQueue
 
@@ -57,8 +58,8 @@ class NoConnectionsActivity : BaseActivity() {
         }
     }
 
-    fun finalize() {
-        connectionManager.isNoConnectionShown = false
+    override fun finalize() {
+        connectionManager.noConnectionShown = false
     }
 
     /**
@@ -91,5 +92,14 @@ class NoConnectionsActivity : BaseActivity() {
             getString(R.string.noConnection),
             app.image.R.drawable.incorrect,
         )
+    }
+
+    companion object {
+        /**
+         * Opens the screen without from_remote_control, so going back runs the queued actions.
+         */
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, NoConnectionsActivity::class.java))
+        }
     }
 }

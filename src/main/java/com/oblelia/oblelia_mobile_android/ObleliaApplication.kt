@@ -30,7 +30,7 @@ class ObleliaApplication : Application(), AnalyticsEventLogger {
     var sessionTracker: SessionTracker? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    override fun logAnalyticsEvent(params: Bundle, event: String?) {
+    override fun logAnalyticsEvent(params: Bundle, event: String) {
         // firebaseAnalytics is lateinit and only assigned in onCreate, so logging an event before
         // onCreate runs throws UninitializedPropertyAccessException.
         firebaseAnalytics.logEvent(event, params)

@@ -10,14 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.jalvedor.web.JalveDorWebBridge
-import app.binding.ActivitySplashBinding
-import app.diagnostics.LogSink
-import app.logging.AppLogger
+import app.binding.DualRootBinding as ActivitySplashBinding
+import app.bootstrap.SplashVisibilityCallback
+import app.image.AppUtils.Companion.hideKeyboard
+import app.bootstrap.proceedAfterCheck as routeFromSplash
+import logging.DefaultLogger as LogSink
+import logging.DefaultLogger as AppLogger
 import app.prefs.SharedPrefs
 import app.remoteconfig.RemoteConfig
-import app.remoteconfig.RemoteConfigImpl
+import app.remoteconfig.RemoteConfigStore
+import app.update.UpdateAppDialogFragment
 import app.remoteconfig.RemoteConfigListener
-import app.ui.hideKeyboard
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dortatix.android.Dortatix
@@ -34,7 +37,7 @@ import java.util.Objects
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<ViewBinding>() {
 
     companion object {
 
@@ -87,7 +90,7 @@ class SplashActivity : BaseActivity() {
     lateinit var firebaseAnalyticsManager: AnalyticsTracker
 
     private var started = false
-    private var invalidUser = false
+    var invalidUser = false
 
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(2131558438, null, false)
@@ -187,7 +190,7 @@ class SplashActivity : BaseActivity() {
         appTimer.startTimer(this, System.currentTimeMillis())
         invalidUser = intent.getBooleanExtra("invalidUser", false)
         window.decorView.apply {
-            hideKeyboard(this)
+            hideKeyboard()
         }
 
         // The no-connection screen is started with from_remote_control, so it returns RESULT_OK
@@ -200,8 +203,8 @@ class SplashActivity : BaseActivity() {
             return
         }
 
-        // Initial data is fetched only from loadResult's callback.
-        couponVerificator.loadResult { fetchInitialData() }
+        // Remote config is fetched only from loadResult's callback, once the script has loaded.
+        couponVerificator.loadResult(SplashVisibilityCallback(this, 0))
     }
 
     override fun initView(savedInstanceState: Bundle?) {}
@@ -215,7 +218,7 @@ class SplashActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Back from the no-connection screen with the connection restored
         if (requestCode == 12332 && resultCode == Activity.RESULT_OK) {
-            couponVerificator.loadResult { fetchInitialData() }
+            couponVerificator.loadResult(SplashVisibilityCallback(this, 1))
         }
     }
 
@@ -225,16 +228,29 @@ class SplashActivity : BaseActivity() {
      * completion and 1 on failure.
      */
     fun initRemoteConfig() {
-        (remoteConfig as RemoteConfigImpl).apply {
+        (remoteConfig as RemoteConfigStore).apply {
             remoteConfig = FirebaseRemoteConfig.getInstance()
             val configSettings = FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(0L).build()
             remoteConfig.setConfigSettingsAsync(configSettings)
             // Set before the fetch starts, so its callbacks find a listener.
-            listener = this@SplashActivity
+            stateListener = this@SplashActivity
             remoteConfig.fetch(0L).addOnCompleteListener(RemoteConfigListener(this, 0))
                 .addOnFailureListener(RemoteConfigListener(this, 1))
         }
+    }
+
+    /**
+     * A forced update leaves only the update action; a soft one can be put off, and then the app
+     * goes on as if no update were asked for.
+     */
+    fun showUpdateAppDialog(message: String, downloadLink: String, isForce: Boolean) {
+        val dialog = UpdateAppDialogFragment.newInstance(message, isForce)
+        dialog.setDialogUpdateButtonFunction {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadLink)))
+        }
+        dialog.setDialogUpdateRemindMeLaterButtonFunction { fetchInitialData() }
+        dialog.show(supportFragmentManager, UpdateAppDialogFragment.TAG)
     }
 
     fun fetchInitialData() {
@@ -249,7 +265,7 @@ class SplashActivity : BaseActivity() {
                 LogSink.flush()
             }
         } else {
-            if (AppUtils.isNetworkAvailable(this)) lifecycleScope.launch { initRemoteConfig() }
+            if (AppUtils.isNetworkAvailable(this)) lifecycleScope.launch { routeFromSplash() }
         }
     }
 

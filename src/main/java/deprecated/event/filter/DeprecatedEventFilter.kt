@@ -3,7 +3,7 @@ package deprecated.event.filter
 import app.items.AdapterItem
 import app.leak.CrashReporter
 import events.SportEvent
-import json.BranchConfig
+import org.json.JSONObject as BranchConfig
 import settings.BestsObserverLambda
 import settings.ThreadUtils
 

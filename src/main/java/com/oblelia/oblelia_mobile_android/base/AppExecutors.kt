@@ -12,4 +12,10 @@ class AppExecutors {
     val fixedThreadPool: ExecutorService = Executors.newFixedThreadPool(3)
 
     val cache: MainThreadExecutor = MainThreadExecutor(2)
+
+    val mainThread: MainThreadExecutor
+        get() = cache
+
+    val networkIO: ExecutorService
+        get() = fixedThreadPool
 }

@@ -2,12 +2,14 @@ package com.oblelia.oblelia_mobile_android.base
 
 import insets.WindowInsetsListener
 import insets.WindowInsetsState
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.WindowManager
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.auth2.TokenChecker
 import app.forgotpassword.PasswordRemindBottomSheet
 import app.login.sheet.LoginBottomSheet
@@ -17,19 +19,18 @@ import app.deeplink.PreEventTab
 import app.deeplink.LiveEventTab
 import app.deeplink.EvtaVioTab
 import app.deeplink.AddToCouponTab
-import display.WindowHelper
-import dispatch.MultiplierSelectListener
-import compat.CompatActivity
-import di.InjectorProvider
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import com.oblelia.oblelia_mobile_android.R
 import javax.inject.Inject
 
-abstract class BaseActivity() : CompatActivity(), InjectorProvider {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
-    lateinit var dispatchingAndroidInjector: MultiplierSelectListener
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    lateinit var binding: ViewBinding
+    lateinit var binding: VB
 
     @Inject
     lateinit var networkManager: TokenChecker
@@ -41,14 +42,9 @@ abstract class BaseActivity() : CompatActivity(), InjectorProvider {
         savedInstanceState: Bundle?,
     )
 
-    open val androidInjector: MultiplierSelectListener
-        get() = dispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
-    override fun injector(): MultiplierSelectListener? {
-        return androidInjector
-    }
-
-    abstract fun createBinding(): ViewBinding
+    abstract fun createBinding(): VB
 
     open fun applyWindowInsetsCompat() {
         val binding = binding
@@ -84,7 +80,7 @@ abstract class BaseActivity() : CompatActivity(), InjectorProvider {
         getBaseContext().getResources().updateConfiguration(configuration, displayMetrics)
 
         super.onCreate(bundle)
-        WindowHelper.setFitsSystemWindows(getWindow(), false)
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false)
 
         val binding2 = createBinding()
         // The lateinit binding must be set here because applyWindowInsetsCompat and initView both
@@ -95,7 +91,7 @@ abstract class BaseActivity() : CompatActivity(), InjectorProvider {
         applyWindowInsetsCompat()
 
         // The activity is registered before initView runs.
-        networkManager.userStore.activity = this
+        networkManager.userStore?.activity = this
 
         initView(bundle)
     }
@@ -149,7 +145,7 @@ abstract class BaseActivity() : CompatActivity(), InjectorProvider {
 
     companion object {
         fun showPersonalInfoBottomSheet(
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             fromDeepLink: Boolean = false,
             isFromRegister: Boolean = false,
             tcNo: String = "",

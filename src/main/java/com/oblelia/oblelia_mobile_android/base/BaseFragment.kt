@@ -10,12 +10,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.DefaultLogger
-import app.activity.TaggedAdapter
 import loading.LoadingController
 import app.bulletin2.BulletinRepository
 import app.injection.ScopeMarker
@@ -24,7 +23,7 @@ import app.avatarupload.CropViewFragment
 import analysis.ui.AnalysisFragment
 import app.extensions.FontUtils
 import bulletin.views.ToolbarHost2
-import fragment_ops.INavigationManager
+import tabs.navigation.FragmentNavigator as INavigationManager
 import tabs.navigation.FragmentTransactionOptions
 import tabs.navigation.TabNavigator
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
@@ -188,7 +187,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         // Skips the call when the dialog is already showing, so repeated calls do not stack.
         if (!dialog!!.isShowing()) {
             DefaultLogger.tag("loadingState")
-            TaggedAdapter.log()
+            DefaultLogger.log()
             dialog?.let { loading ->
                 context?.let {
                     loading.show(it)
@@ -225,7 +224,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
 
         if (dialog!!.isShowing()) {
             DefaultLogger.tag("loadingState")
-            TaggedAdapter.log()
+            DefaultLogger.log()
 
             dialog!!.hide()
         }
@@ -347,37 +346,34 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
             container: FragmentTransactionOptions,
             fragment: Fragment
         ) {
-            val ft = androidx.fragment.app.BackStackRecord(fragmentManager)
+            val ft = fragmentManager!!.beginTransaction()
             // Without animate, the transaction keeps its default animations.
             if (container.animate) {
-                ft.b = com.oblelia.oblelia_mobile_android.R.anim.slide_in_right
-                ft.c = com.oblelia.oblelia_mobile_android.R.anim.slide_out_left
-                ft.d = com.oblelia.oblelia_mobile_android.R.anim.slide_in_left
-                ft.e = com.oblelia.oblelia_mobile_android.R.anim.slide_out_right
+                ft.setCustomAnimations(
+                    com.oblelia.oblelia_mobile_android.R.anim.slide_in_right,
+                    com.oblelia.oblelia_mobile_android.R.anim.slide_out_left,
+                    com.oblelia.oblelia_mobile_android.R.anim.slide_in_left,
+                    com.oblelia.oblelia_mobile_android.R.anim.slide_out_right
+                )
             }
             when (container.transactionType) {
                 // An already added fragment is not added again, but the commit below still runs.
                 // Other transaction types add nothing.
-                FragmentTransactionOptions.TransactionType.ADD -> if (!fragment.isAdded) ft.c(
-                    container.containerId, fragment, fragment.javaClass.getName(), 1
+                FragmentTransactionOptions.TransactionType.ADD -> if (!fragment.isAdded) ft.add(
+                    container.containerId, fragment, fragment.javaClass.getName()
                 )
 
-                FragmentTransactionOptions.TransactionType.CHANGE -> ft.d(
+                FragmentTransactionOptions.TransactionType.CHANGE -> ft.replace(
                     container.containerId, fragment, fragment.javaClass.getName()
                 )
 
                 else -> {}
             }
             if (container.addToBackStack) {
-                val backStackName = container.backStackName
                 // Throws before committing when this transaction may not go on the back stack.
-                if (!ft.h) {
-                    throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
-                }
-                ft.g = true
-                ft.i = backStackName
+                ft.addToBackStack(container.backStackName)
             }
-            ft.h(true, true)
+            ft.commitAllowingStateLoss()
         }
     }
 }

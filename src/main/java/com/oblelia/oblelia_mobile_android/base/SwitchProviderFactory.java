@@ -1,8 +1,8 @@
 package com.oblelia.oblelia_mobile_android.base;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class SwitchProviderFactory implements InstanceFactory {
+public final class SwitchProviderFactory implements Factory<Object> {
     public final int kind;
 
     /**

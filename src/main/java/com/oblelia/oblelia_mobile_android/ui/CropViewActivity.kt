@@ -21,7 +21,7 @@ import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.Image_cropper.CropImageView
 import loading.LoadingIndicator
 
-class CropViewActivity : BaseActivity(), CropListener, OnCropImageCompleteListener {
+class CropViewActivity : BaseActivity<CropImageBinding>(), CropListener, OnCropImageCompleteListener {
     val binding2 = MiscUtils.lazyValue(CropViewInitializer(this, 0))
     val viewModel = ViewModelLazy(
         AvatarViewModel::class,

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.oblelia.data.util.StringResourceProvider
 import com.oblelia.oblelia_mobile_android.R
-import json.BranchConfig
+import org.json.JSONObject as BranchConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException

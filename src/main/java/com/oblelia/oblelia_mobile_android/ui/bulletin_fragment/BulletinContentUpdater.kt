@@ -3,11 +3,11 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
-import com.oblelia.oblelia_mobile_android.util.rebuildSelectedItems
-import com.oblelia.oblelia_mobile_android.util.resetSelectionForItem
-import com.oblelia.oblelia_mobile_android.util.sortBulletinItems
-import com.oblelia.oblelia_mobile_android.util.sortBulletinItemsByLeague
-import com.oblelia.oblelia_mobile_android.util.sortBulletinItemsDefault
+import com.oblelia.oblelia_mobile_android.util.AppUtils.rebuildSelectedItems
+import com.oblelia.oblelia_mobile_android.util.AppUtils.resetSelectionForItem
+import com.oblelia.oblelia_mobile_android.util.AppUtils.sortBulletinItems
+import com.oblelia.oblelia_mobile_android.util.AppUtils.sortBulletinItemsByLeague
+import com.oblelia.oblelia_mobile_android.util.AppUtils.sortBulletinItemsDefault
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.bulletin.FilterGroupNew

@@ -3,8 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import logging.Logger
-
+import logging.DefaultLogger as Logger
 /**
  * A LinearLayoutManager whose layout pass tolerates index errors.
  */

@@ -113,7 +113,7 @@ class BulletinObserver(
 
                 // Locale-aware collation so country names sort by the app locale's rules, not by
                 // raw char codes.
-                val collator = Collator.getInstance(AppUtils.getLocale())
+                val collator = Collator.getInstance(AppUtils.locale)
                 val allLeagueGroupListSorted = ArrayList(
                     allLeagueGroupList.sortedWith { first, second -> collator.compare(first.country, second.country) },
                 )

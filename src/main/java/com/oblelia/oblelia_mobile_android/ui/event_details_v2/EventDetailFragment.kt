@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.NavigationListener
-import navigation.TransactionType
+import tabs.navigation.FragmentTransactionType as TransactionType
 import pref.SharedPref
 import pref.SharedPrefImpl
 import stream.StreamViewModel

@@ -25,7 +25,7 @@ import listeners.EventModel
 import markets.CheckoutAction
 import markets.DismissActionRouter
 import app.eventdetail.odds.MarketGroupAdapter
-import navigation.TransactionType
+import tabs.navigation.FragmentTransactionType as TransactionType
 import observers.OddsObserver
 import providers.LazyProviders
 

@@ -150,7 +150,7 @@ class EventDetailsBottomSheetDialog : BaseBottomSheetFragment<EventDetailBinding
         eventTypes.forEach {      binding.tabBar.addTabView(EventDetailTextView(requireContext()).apply {
             // Each label is the upper-cased type name followed by the number of events with that
             // eventTypeId, for example "FOOTBALL (12)".
-            text = (getString(it.displayNameRes).uppercase(AppUtils.currentLocale()) + " (${bulletinResponse.events.count { that -> that.eventTypeId == it.eventTypeId } }" + ")").toString()
+            text = (getString(it.displayNameRes).uppercase(AppUtils.locale) + " (${bulletinResponse.events.count { that -> that.eventTypeId == it.eventTypeId } }" + ")").toString()
         })
         }
 

@@ -21,7 +21,6 @@ import extensions.addStateChangedCallback
 import extensions.setOnDebouncedClickListener
 import extensions.loadUrlWithWebParam
 import logging.DefaultLogger
-
 class EventDetailsSheet : BaseBottomSheetFragment<EventDetailsSheetBinding>(), ScopeMarker {
 
     private var mBehavior: BottomSheetBehavior<*>? = null

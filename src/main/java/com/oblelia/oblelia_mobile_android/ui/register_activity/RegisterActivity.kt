@@ -53,7 +53,7 @@ import app.register.validation.FocusCallback
 import validation.RegisterFormBinding
 import validators.InputValidator
 
-class RegisterActivity : BaseActivity(), ToolbarHost, FocusCallback {
+class RegisterActivity : BaseActivity<ViewBinding>(), ToolbarHost, FocusCallback {
     private lateinit var validator: RegisterFormBinding
     private val inputValidator = InputValidator(this)
     /**

@@ -22,7 +22,7 @@ class SocialFeedActionCallback(
                     if (errorMessage != null) {
                         (fragment.activity as? MainActivity)?.let { main ->
                             main.findViewById<View>(android.R.id.content)
-                                ?.let { view -> AppUtils.showStatusSnackbar(view, errorMessage, 2131100144) }
+                                ?.let { view -> AppUtils.showSnackbar(view, errorMessage, 2131100144) }
                         }
                     } else {
                         // The flag flips only on success. The snackbar text is then chosen from

@@ -57,7 +57,7 @@ data class Campaign(
      */
     val seconds: Long
         get() {
-            val currentLocale = AppUtils.getLocale()
+            val currentLocale = AppUtils.locale
             val turkishLocale = AppUtils.createTurkishLocale()
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", turkishLocale)
             try {
@@ -78,7 +78,7 @@ data class Campaign(
      */
     val startDateInSeconds: Long
         get() {
-            val currentLocale = AppUtils.getLocale()
+            val currentLocale = AppUtils.locale
             val turkishLocale = AppUtils.createTurkishLocale()
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", turkishLocale)
             try {

@@ -35,7 +35,7 @@ import com.oblelia.oblelia_mobile_android.util.StartMargin
 import com.oblelia.oblelia_mobile_android.util.SwitchableSpacingDecoration
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.util.TopMargin
-import com.oblelia.oblelia_mobile_android.util.createTurkishLocale
+import com.oblelia.oblelia_mobile_android.util.AppUtils.createTurkishLocale
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisEvent
 
 import java.util.Calendar

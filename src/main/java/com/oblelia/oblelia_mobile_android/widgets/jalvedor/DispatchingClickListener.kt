@@ -42,7 +42,6 @@ import bulletin.views.BulletinEventTabsView
 import dialog.AuthDialog
 import stepper.Stepper
 import logging.DefaultLogger
-
 /**
  * One listener class for many unrelated views. kind selects the branch, and target is cast to the
  * type that branch expects. A mismatched target and kind pair throws ClassCastException on click.

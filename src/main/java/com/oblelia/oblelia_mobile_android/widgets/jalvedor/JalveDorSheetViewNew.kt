@@ -321,7 +321,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
                     setOf(AnalyticsLabel.LABEL_BULTEN.title, event.eventTypeName.analyticsLogName.title)
                 ),
                 "",
-                AppUtils.formatCountryLeague(event.countryName ?: "", event.leagueName ?: ""),
+                AppUtils.formatLeagueTitle(event.countryName ?: "", event.leagueName ?: ""),
                 event.marketName + " " + event.outComeName + " " + event.oddOutCome,
                 0,
                 event.oddOutCome.toString(),

@@ -10,7 +10,6 @@ import callbacks.TransportListener
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import logging.DefaultLogger
-
 class RequiredLoginView : RelativeLayout, View.OnClickListener {
 
     val binding: RequiredLoginBinding

@@ -18,7 +18,6 @@ import callbacks.TransportListener
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import logging.DefaultLogger
-
 class RequiredLoginViewCoupons : RelativeLayout, View.OnClickListener {
 
     val binding: RequiredLoginCouponsBinding

@@ -34,7 +34,7 @@ import databinding.FragmentCouponsBinding
 import diagnostics.Diagnostics
 import extensions.consumeInsets
 import listeners.CouponEventListener
-import logging.Logger
+import logging.DefaultLogger as Logger
 import mappers.toBetSlipEvent
 import app.coupon.filter.BetsTabViewModel
 import app.coupon.filter.CouponFilterType

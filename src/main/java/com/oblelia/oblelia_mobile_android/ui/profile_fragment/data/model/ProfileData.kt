@@ -65,7 +65,7 @@ class ProfileData {
      */
     fun getFollowerCountText(context: Context): String {
         if (followerCount == 0) return context.getString(R.string.no_follower)
-        return context.getString(R.string.follower_count, AppUtils.formatWholeNumber2(followerCount.toFloat()))
+        return context.getString(R.string.follower_count, AppUtils.formatWholeNumber(followerCount.toFloat()))
     }
 
     /**
