@@ -30,7 +30,7 @@ import bitmap.PoolBitmapDecoder;
 import bitmap.ResourceDecoder;
 import bitmap.ResourceListener;
 
-import builder.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import collection.ArrayUtils2;
 

@@ -1,6 +1,6 @@
 package app.bootstrap
 
-import app.di.Provider
+import javax.inject.Provider
 import app.di.ServiceContainer
 import app.network.RetentionCache
 import app.ui.SafeWebView

@@ -1,14 +1,14 @@
 package app.bulletin5;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryCallContinuation extends SuspendContinuation {
+public final class RepositoryCallContinuation extends ContinuationImpl {
     public BulletinViewModel label;
     public final BulletinViewModel parentMapViewA;
     public Object selectedViewB;
     public int state;
 
-    public RepositoryCallContinuation(BulletinViewModel bulletinViewModel, SuspendContinuation suspendContinuation) {
+    public RepositoryCallContinuation(BulletinViewModel bulletinViewModel, ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.parentMapViewA = bulletinViewModel;
     }

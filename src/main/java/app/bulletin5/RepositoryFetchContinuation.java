@@ -1,14 +1,14 @@
 package app.bulletin5;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryFetchContinuation extends SuspendContinuation {
+public final class RepositoryFetchContinuation extends ContinuationImpl {
     public BulletinViewModel label;
     public final BulletinViewModel parentMapViewA;
     public Object selectedViewB;
     public int state;
 
-    public RepositoryFetchContinuation(BulletinViewModel bulletinViewModel, SuspendContinuation suspendContinuation) {
+    public RepositoryFetchContinuation(BulletinViewModel bulletinViewModel, ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.parentMapViewA = bulletinViewModel;
     }

@@ -1,15 +1,15 @@
 package app.bulletin5;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SourceLoadContinuation extends SuspendContinuation {
+public final class SourceLoadContinuation extends ContinuationImpl {
     public final BulletinViewModel2 viewModel;
 
     public int state;
 
     public Object result;
 
-    public SourceLoadContinuation(BulletinViewModel2 bulletinViewModel2, SuspendContinuation suspendContinuation) {
+    public SourceLoadContinuation(BulletinViewModel2 bulletinViewModel2, ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.viewModel = bulletinViewModel2;
     }

@@ -8,7 +8,7 @@ import api.PopularEventsApi
 import com.oblelia.data.network.api.FeedApi
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinProviderFactory
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
-import di.Provider2
+import javax.inject.Provider as Provider2
 import inject.InstanceProvider
 
 /**

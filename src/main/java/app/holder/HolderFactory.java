@@ -1,8 +1,8 @@
 package app.holder;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-public final class HolderFactory implements Provider2 {
+public final class HolderFactory implements Provider {
 
     /**
      * Shared factory instance; each get() call still returns a new, empty ValueHolder.

@@ -11,8 +11,7 @@ import app.remote.KeyedDataFetcher
 import app.remote.SocialRepository
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinProviderFactory
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
-import di.Provider2
-
+import javax.inject.Provider as Provider2
 /**
  * One factory serves three kinds: 0 builds FinanceRepository from ContentApi, 1 SocialRepository
  * from EventApi, and any other value KeyedDataFetcher from FavoriteApi. If a provider's value does

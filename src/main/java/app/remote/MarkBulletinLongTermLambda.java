@@ -5,7 +5,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem;
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse;
 import continuation.Continuation2;
 import core.Unit;
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.extensions.ViewExtensionsKt;
 import app.balance.Function2;
 import intrinsics.CoroutineSingletons;

@@ -3,7 +3,7 @@ package app.remote;
 import com.oblelia.data.model.BaseResponse;
 import continuation.Continuation2;
 import core.Unit;
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.extensions.ViewExtensionsKt;
 import app.balance.Function2;
 import intrinsics.CoroutineSingletons;

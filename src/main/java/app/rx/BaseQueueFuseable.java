@@ -1,8 +1,18 @@
 package app.rx;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class BaseQueueFuseable extends AtomicInteger implements U9.c_2 {
+public abstract class BaseQueueFuseable extends AtomicInteger implements QueueDisposable {
     private static final long serialVersionUID = -1001730202384742097L;
 
     /**

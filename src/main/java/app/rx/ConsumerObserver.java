@@ -1,28 +1,37 @@
 package app.rx;
 
-import L9.o_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import R1.q;
+import io.reactivex.Observer;
+
 
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ConsumerObserver extends AtomicReference implements o_2, O9.b_2 {
+public final class ConsumerObserver extends AtomicReference implements Observer, Disposable {
     private static final long serialVersionUID = -7251123623727029452L;
-    public final q onCompleteAction;
-    public final q onErrorAction;
-    public final q onSubscribeAction;
-    public final R9.b_2 onNextAction;
+    public final Action onCompleteAction;
+    public final Consumer onErrorAction;
+    public final Consumer onSubscribeAction;
+    public final Consumer onNextAction;
 
     /**
      * Only onNext runs the given consumer. The error, complete and subscribe actions are fixed
      * values taken from T9.c_2.
      */
-    public ConsumerObserver(R9.b_2 consumer) {
-        q onError = T9.c_2.e;
-        q onComplete = T9.c_2.c;
-        q onSubscribe = T9.c_2.d;
+    public ConsumerObserver(Consumer consumer) {
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
+        Consumer onSubscribe = Functions.emptyConsumer();
         this.onNextAction = consumer;
         this.onErrorAction = onError;
         this.onCompleteAction = onComplete;
@@ -30,14 +39,14 @@ public final class ConsumerObserver extends AtomicReference implements o_2, O9.b
     }
 
     @Override
-    public final void a(O9.b_2 disposable) {
-        if (S9.a.setOnce(this, disposable)) {
+    public final void onSubscribe(Disposable disposable) {
+        if (DisposableHelper.setOnce(this, disposable)) {
             try {
                 // getClass only throws if the action is null. On failure the upstream is disposed
                 // and the error goes through onError.
                 this.onSubscribeAction.getClass();
             } catch (Throwable e) {
-                s5.a.f(e);
+                Exceptions.throwIfFatal(e);
                 disposable.dispose();
                 onError(e);
             }
@@ -45,12 +54,12 @@ public final class ConsumerObserver extends AtomicReference implements o_2, O9.b
     }
 
     public final boolean isDisposed() {
-        return get() == S9.a.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public final void dispose() {
-        S9.a.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
@@ -60,12 +69,12 @@ public final class ConsumerObserver extends AtomicReference implements o_2, O9.b
         }
         // The observer is marked disposed before the action runs, so later events are ignored. A
         // failure has nowhere downstream to go and is passed to p5.b_2.c.
-        lazySet(S9.a.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         try {
             this.onCompleteAction.getClass();
         } catch (Throwable e) {
-            s5.a.f(e);
-            p5.b_2.c(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -74,13 +83,13 @@ public final class ConsumerObserver extends AtomicReference implements o_2, O9.b
         if (isDisposed()) {
             return;
         }
-        lazySet(S9.a.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         try {
             this.onErrorAction.accept(e);
         } catch (Throwable e1) {
-            s5.a.f(e1);
+            Exceptions.throwIfFatal(e1);
             // Both the original error and the handler's own exception are kept together.
-            p5.b_2.c(new CompositeException(e, e1));
+            RxJavaPlugins.onError(new CompositeException(e, e1));
         }
     }
 
@@ -92,8 +101,8 @@ public final class ConsumerObserver extends AtomicReference implements o_2, O9.b
         try {
             this.onNextAction.accept(value);
         } catch (Throwable e) {
-            s5.a.f(e);
-            ((O9.b_2) get()).dispose();
+            Exceptions.throwIfFatal(e);
+            ((Disposable) get()).dispose();
             onError(e);
         }
     }

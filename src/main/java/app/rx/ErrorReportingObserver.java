@@ -1,26 +1,41 @@
 package app.rx;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ErrorReportingObserver extends AtomicReference implements L9.c_2, O9.b_2 {
+public final class ErrorReportingObserver extends AtomicReference implements CompletableObserver, Disposable {
     private static final long serialVersionUID = -7545121636549663526L;
 
     @Override
-    public final void a(O9.b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
         // setOnce accepts only a single upstream disposable.
-        S9.a.setOnce(this, disposable);
+        DisposableHelper.setOnce(this, disposable);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public final void dispose() {
-        S9.a.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public final void onComplete() {
-        lazySet(S9.a.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
     }
 
     @Override
@@ -28,7 +43,7 @@ public final class ErrorReportingObserver extends AtomicReference implements L9.
         // The observer marks itself disposed first. It then passes the error, wrapped in
         // OnErrorNotImplementedException, to p5.b_2.c, because this class has no handler of its
         // own.
-        lazySet(S9.a.DISPOSED);
-        p5.b_2.c(new OnErrorNotImplementedException(e));
+        lazySet(DisposableHelper.DISPOSED);
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
     }
 }

@@ -1,13 +1,23 @@
 package app.rx;
 
-import L9.o_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.Observer;
 
 public abstract class ScalarQueue extends BaseQueueFuseable {
     private static final long serialVersionUID = -5502432239815349361L;
-    public final o_2 downstream;
+    public final Observer downstream;
     public Object value;
 
-    public ScalarQueue(o_2 downstream) {
+    public ScalarQueue(Observer downstream) {
         this.downstream = downstream;
     }
 

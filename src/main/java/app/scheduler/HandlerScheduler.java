@@ -1,29 +1,28 @@
 package app.scheduler;
 
-import L9.q;
-import L9.r_2;
-import O9.b_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 import android.os.Handler;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerScheduler extends r_2 {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     public HandlerScheduler(Handler handler) {
         this.handler = handler;
     }
 
-    @Override // L9.r_2
-    public q a() {
+    @Override
+    public Scheduler.Worker createWorker() {
         // Each call makes a new worker on the shared handler. Disposing one leaves other workers'
         // tasks queued.
         return new HandlerWorker(this.handler);
     }
 
-    @Override // L9.r_2
-    public b_2 c(Runnable runnable) {
+    @Override
+    public Disposable scheduleDirect(Runnable runnable) {
         TimeUnit timeUnit = TimeUnit.NANOSECONDS;
         if (timeUnit == null) {
             throw new NullPointerException("unit == null");

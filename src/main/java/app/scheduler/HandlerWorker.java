@@ -1,14 +1,15 @@
 package app.scheduler;
 
-import L9.q;
-import O9.b_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import android.os.Handler;
 import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerWorker extends q {
+public final class HandlerWorker extends Scheduler.Worker {
     public final Handler handler;
     public volatile boolean disposed;
 
@@ -16,7 +17,7 @@ public final class HandlerWorker extends q {
         this.handler = handler;
     }
 
-    @Override // L9.q
+    @Override
     public void dispose() {
         this.disposed = true;
         // Messages carry this worker as obj, so this clears all pending tasks of this worker and
@@ -24,13 +25,18 @@ public final class HandlerWorker extends q {
         this.handler.removeCallbacksAndMessages(this);
     }
 
-    @Override // L9.q
-    public b_2 a(Runnable runnable, long delay, TimeUnit timeUnit) {
+    @Override
+    public boolean isDisposed() {
+        return this.disposed;
+    }
+
+    @Override
+    public Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
         if (timeUnit == null) {
             throw new NullPointerException("unit == null");
         }
         if (this.disposed) {
-            return S9.b_2.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         ScheduledRunnable scheduledRunnable = new ScheduledRunnable(this.handler, runnable);
         Message obtain = Message.obtain(this.handler, scheduledRunnable);
@@ -45,6 +51,6 @@ public final class HandlerWorker extends q {
             return scheduledRunnable;
         }
         this.handler.removeCallbacks(scheduledRunnable);
-        return S9.b_2.INSTANCE;
+        return EmptyDisposable.INSTANCE;
     }
 }

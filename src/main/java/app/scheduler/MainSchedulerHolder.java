@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import fa.e_2;
+import io.reactivex.exceptions.Exceptions;
 
 public abstract class MainSchedulerHolder {
     public static final HandlerScheduler MAIN_THREAD_SCHEDULER;
@@ -16,7 +16,7 @@ public abstract class MainSchedulerHolder {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
         } catch (Throwable th) {
-            throw e_2.c(th);
+            throw Exceptions.propagate(th);
         }
     }
 }

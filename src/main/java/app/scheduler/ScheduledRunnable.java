@@ -1,18 +1,20 @@
 package app.scheduler;
 
 import android.os.Handler;
-import O9.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class ScheduledRunnable implements Runnable, b_2 {
+public final class ScheduledRunnable implements Runnable, Disposable {
     public final Handler handler;
     public final Runnable runnable;
+    private volatile boolean disposed;
 
     public ScheduledRunnable(Handler handler, Runnable runnable) {
         this.handler = handler;
         this.runnable = runnable;
     }
 
-    @Override // O9.b_2
+    @Override
     public void dispose() {
         // This removes the task only while it is still queued; a run already started finishes.
         this.handler.removeCallbacks(this);
@@ -24,7 +26,7 @@ public final class ScheduledRunnable implements Runnable, b_2 {
         try {
             this.runnable.run();
         } catch (Throwable th) {
-            p5.b_2.c(th);
+            RxJavaPlugins.onError(th);
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.coupon.model;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends SuspendContinuation {
+public final class LoadContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ProfileViewModel repository;
 
-    public LoadContinuation(ProfileViewModel repository, SuspendContinuation continuation) {
+    public LoadContinuation(ProfileViewModel repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -3,7 +3,7 @@ package app.coupon.model;
 import app.balance.Function2;
 import app.coroutines.Continuation2;
 import app.coroutines.CoroutineSingletons;
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.extensions.ViewExtensionsKt;
 
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;

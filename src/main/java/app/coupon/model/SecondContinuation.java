@@ -1,14 +1,14 @@
 package app.coupon.model;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondContinuation extends SuspendContinuation {
+public final class SecondContinuation extends ContinuationImpl {
 
     public final SocialViewModel owner;
     public Object result;
     public int label;
 
-    public SecondContinuation(SocialViewModel owner, SuspendContinuation continuation) {
+    public SecondContinuation(SocialViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

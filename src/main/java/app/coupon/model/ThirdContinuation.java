@@ -1,15 +1,15 @@
 package app.coupon.model;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ThirdContinuation extends SuspendContinuation {
+public final class ThirdContinuation extends ContinuationImpl {
 
     public SocialViewModel state;
     public final SocialViewModel owner;
     public Object result;
     public int label;
 
-    public ThirdContinuation(SocialViewModel owner, SuspendContinuation continuation) {
+    public ThirdContinuation(SocialViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

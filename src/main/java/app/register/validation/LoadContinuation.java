@@ -1,16 +1,16 @@
 package app.register.validation;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for the owner's load; result holds the value delivered on resumption.
  */
-public final class LoadContinuation extends SuspendContinuation {
+public final class LoadContinuation extends ContinuationImpl {
     public java.lang.Object result;
     public int label;
     public final FetchEventsContinuation owner;
 
-    public LoadContinuation(FetchEventsContinuation $fetchDatesForMonthDebounced, SuspendContinuation $completion) {
+    public LoadContinuation(FetchEventsContinuation $fetchDatesForMonthDebounced, ContinuationImpl $completion) {
         super($completion);
         owner = $fetchDatesForMonthDebounced;
     }

@@ -1,18 +1,18 @@
 package app.register.validation;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for the owner's validate; result holds the value delivered when the suspended call
  * resumes.
  */
-public final class ValidateContinuation extends SuspendContinuation {
+public final class ValidateContinuation extends ContinuationImpl {
     public FetchEventsContinuation savedOwner;
     public java.lang.Object result;
     public int label;
     public final FetchEventsContinuation owner;
 
-    public ValidateContinuation(FetchEventsContinuation $fetchEvents, SuspendContinuation $completion) {
+    public ValidateContinuation(FetchEventsContinuation $fetchEvents, ContinuationImpl $completion) {
         super($completion);
         owner = $fetchEvents;
     }

@@ -3,16 +3,16 @@ package com.oblelia.oblelia_mobile_android.util;
 import android.content.DialogInterface;
 
 import app.image.AppUtils;
-import results.BooleanResult;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Mode alone picks the result delivered; the clicked button index is ignored.
  */
-public final class BooleanResultClickListener implements android.content.DialogInterface.OnClickListener {
-    public final BooleanResult callback;
+public final class CancellableContinuationClickListener implements android.content.DialogInterface.OnClickListener {
+    public final CancellableContinuation callback;
     public final int mode;
 
-    public BooleanResultClickListener(BooleanResult callback, int _mode) {
+    public CancellableContinuationClickListener(CancellableContinuation callback, int _mode) {
         this.mode = _mode;
         this.callback = callback;
     }
@@ -24,19 +24,19 @@ public final class BooleanResultClickListener implements android.content.DialogI
         switch (mode) {
             case 0:
                 dialog.dismiss();
-                AppUtils.deliverResult(this.callback, Boolean.TRUE);
+                AppUtils.resumeIfActive(this.callback, Boolean.TRUE);
                 break;
             case 1:
                 dialog.dismiss();
-                AppUtils.deliverResult(this.callback, Boolean.FALSE);
+                AppUtils.resumeIfActive(this.callback, Boolean.FALSE);
                 break;
             case 2:
                 dialog.dismiss();
-                AppUtils.deliverResult(this.callback, Boolean.FALSE);
+                AppUtils.resumeIfActive(this.callback, Boolean.FALSE);
                 break;
             default:
                 dialog.dismiss();
-                AppUtils.deliverResult(this.callback, Boolean.TRUE);
+                AppUtils.resumeIfActive(this.callback, Boolean.TRUE);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.util;
 /**
  * Value type: equality and hashCode both depend only on size, so equal margins hash alike.
  */
-public final class BottomMargin extends androidx.room.t_2 {
+public final class BottomMargin extends Margin {
     public final int size;
 
     public BottomMargin(int size) {
@@ -13,7 +13,7 @@ public final class BottomMargin extends androidx.room.t_2 {
 
     @Override
     public String toString() {
-        return androidx.fragment.app.s_2.p(new StringBuilder("BottomMargin(size="), this.size, ')');
+        return "BottomMargin(size=" + this.size + ')';
     }
 
     @Override

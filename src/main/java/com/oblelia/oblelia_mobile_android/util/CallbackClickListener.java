@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.util;
 
 import android.content.DialogInterface;
 
-import app.balance.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackClickListener implements android.content.DialogInterface.OnClickListener {
     public final Function0 callback;

@@ -1,8 +1,8 @@
 package com.oblelia.oblelia_mobile_android.util;
 
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.CoroutineScopeHolder;
-import app.balance.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentHolder extends PaginationScrollListener {
     public final PaginationController args;

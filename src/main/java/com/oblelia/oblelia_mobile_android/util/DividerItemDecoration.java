@@ -8,11 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.D0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
 
-public class DividerItemDecoration extends m0_2 {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public static final int[] LIST_DIVIDER_ATTRS = {android.R.attr.listDivider};
     public final Rect bounds = new Rect();
     public Drawable divider;
@@ -33,7 +31,7 @@ public class DividerItemDecoration extends m0_2 {
     }
 
     @Override
-    public void c(Rect outRect, View view, RecyclerView parent, D0_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Drawable drawable = this.divider;
         if (drawable == null) {
             outRect.set(0, 0, 0, 0);
@@ -48,7 +46,7 @@ public class DividerItemDecoration extends m0_2 {
     }
 
     @Override
-    public void d(Canvas c, RecyclerView parent) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int right = 0;
         int bottom;
         int top;
@@ -71,7 +69,7 @@ public class DividerItemDecoration extends m0_2 {
                 bottom = parent.getChildCount() - 1;
                 for (int i = 0; i < bottom; i++) {
                     View child = parent.getChildAt(i);
-                    RecyclerView.O(child, this.bounds);
+                    parent.getDecoratedBoundsWithMargins(child, this.bounds);
                     int bottom2 = bounds.bottom;
                     // Adding translationY lets dividers follow animating items. Bounds.bottom 300
                     // with a 2px divider gives 298 to 300.
@@ -95,7 +93,7 @@ public class DividerItemDecoration extends m0_2 {
             top = parent.getChildCount() - 1;
             for (int i = 0; i < top; i++) {
                 View child = parent.getChildAt(i);
-                parent.getLayoutManager().D(child, this.bounds);
+                parent.getLayoutManager().getDecoratedBoundsWithMargins(child, this.bounds);
                 int right2 = bounds.right;
                 int translationX = Math.round(child.getTranslationX()) + right2;
                 int left2 = translationX - divider.getIntrinsicWidth();

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.util;
 /**
  * Value type: equal sizes mean equal margins, and the hash is derived from size alone.
  */
-public final class EndMargin extends androidx.room.t_2 {
+public final class EndMargin extends Margin {
     public final int size;
 
     public EndMargin(int size) {
@@ -13,7 +13,7 @@ public final class EndMargin extends androidx.room.t_2 {
 
     @Override
     public String toString() {
-        return androidx.fragment.app.s_2.p(new StringBuilder("EndMargin(size="), this.size, ')');
+        return "EndMargin(size=" + this.size + ')';
     }
 
     @Override

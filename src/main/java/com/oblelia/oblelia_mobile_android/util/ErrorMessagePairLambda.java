@@ -1,14 +1,14 @@
 package com.oblelia.oblelia_mobile_android.util;
 
-import app.balance.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.extensions.ViewExtensionsKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.HttpResponse;
 
@@ -16,9 +16,9 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
-import core.Pair2;
+import kotlin.Pair;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that turns the captured cause into a Pair of error code and message, both parsed
@@ -28,20 +28,20 @@ public final class ErrorMessagePairLambda extends SuspendLambda implements Funct
     public final Throwable $cause;
     public final ErrorMessageResolver resolver;
 
-    public ErrorMessagePairLambda(Throwable cause, ErrorMessageResolver errorMessageResolver, Continuation2 continuation) {
+    public ErrorMessagePairLambda(Throwable cause, ErrorMessageResolver errorMessageResolver, Continuation continuation) {
         super(2, continuation);
         this.$cause = cause;
         this.resolver = errorMessageResolver;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorMessagePairLambda(this.$cause, this.resolver, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ErrorMessagePairLambda) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorMessagePairLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ErrorMessagePairLambda extends SuspendLambda implements Funct
                 }
             }
             ErrorMessageResolver errorMessageResolver = this.resolver;
-            return new Pair2(errorMessageResolver.extractErrorCode(str), ErrorMessageResolver.extractMessage(errorMessageResolver, str));
+            return new Pair(errorMessageResolver.extractErrorCode(str), ErrorMessageResolver.extractMessage(errorMessageResolver, str));
         } catch (Throwable thrown) {
             // Rethrows unchanged, so a checked IOException from reading the body reaches the
             // caller unwrapped.

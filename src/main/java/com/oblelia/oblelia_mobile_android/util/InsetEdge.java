@@ -1,8 +1,8 @@
 package com.oblelia.oblelia_mobile_android.util;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import entries.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getEntries lists the edges in declaration order: TOP, LEFT, RIGHT, BOTTOM.
@@ -13,7 +13,7 @@ public enum InsetEdge {
     RIGHT,
     BOTTOM;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

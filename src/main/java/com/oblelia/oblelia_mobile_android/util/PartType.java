@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.util;
 
-import enumentries.EnumEntriesHelper;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order sets the ordinals, so inserting a constant shifts every later one.
@@ -13,7 +13,7 @@ public enum PartType {
     TennisSecondPart,
     NormalPartTwo;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -4,7 +4,7 @@ package com.oblelia.oblelia_mobile_android.util;
  * Value type: two instances are equal exactly when their sizes match, and hashCode uses size alone
  * so it agrees with equals.
  */
-public final class StartMargin extends androidx.room.t_2 {
+public final class StartMargin extends Margin {
     public final int size;
 
     public StartMargin(int size) {
@@ -14,7 +14,7 @@ public final class StartMargin extends androidx.room.t_2 {
 
     @Override
     public String toString() {
-        return androidx.fragment.app.s_2.p(new StringBuilder("StartMargin(size="), this.size, ')');
+        return "StartMargin(size=" + this.size + ')';
     }
 
     @Override

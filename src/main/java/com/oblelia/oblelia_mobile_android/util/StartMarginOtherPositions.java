@@ -4,7 +4,7 @@ package com.oblelia.oblelia_mobile_android.util;
  * Spacing goes only to the superclass; every instance equals every other and hashes alike,
  * whatever spacing was given.
  */
-public final class StartMarginOtherPositions extends androidx.room.t_2 {
+public final class StartMarginOtherPositions extends Margin {
 
     public StartMarginOtherPositions(int spacing) {
         super(spacing);

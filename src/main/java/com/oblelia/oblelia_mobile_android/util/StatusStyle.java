@@ -2,8 +2,8 @@ package com.oblelia.oblelia_mobile_android.util;
 
 import com.oblelia.oblelia_mobile_android.R;
 
-import enumentries.EnumEntriesHelper;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum StatusStyle {
     SUCCESS(R.color.green_background, R.drawable.bg_badge_green),
@@ -13,7 +13,7 @@ public enum StatusStyle {
     /**
      * Built once when the class loads and returned by every getEntries call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int background;
     private final int textColor;
 

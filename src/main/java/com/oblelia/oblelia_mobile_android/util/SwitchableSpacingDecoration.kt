@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * leftSpec must be a LeftMargin when mode is 0 and a StartMargin otherwise. The casts below throw
  * on any other type.
  */
-class SwitchableSpacingDecoration(private val leftSpec: androidx.room.t_2,
+class SwitchableSpacingDecoration(private val leftSpec: Margin,
                                   private val topSpec: TopMargin,
                                   private val rightSpec: EndMargin,
                                   private val bottomSpec: BottomMargin,

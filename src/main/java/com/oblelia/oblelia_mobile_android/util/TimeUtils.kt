@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.util
 
 import android.content.Context
 import com.oblelia.oblelia_mobile_android.R
-import common.Pair2
+import kotlin.Pair as Pair2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -1,14 +1,14 @@
 package com.oblelia.oblelia_mobile_android.util;
 
-import app.balance.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.extensions.ViewExtensionsKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import http.HttpResponse;
 
@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Same text extraction as ErrorMessagePairLambda, but it returns only the resolved message, not a
@@ -30,20 +30,20 @@ public final class TimeoutAwareErrorLambda extends SuspendLambda implements Func
     public final Throwable $cause;
     public final ErrorMessageResolver resolver;
 
-    public TimeoutAwareErrorLambda(Throwable cause, ErrorMessageResolver errorMessageResolver, Continuation2 continuation) {
+    public TimeoutAwareErrorLambda(Throwable cause, ErrorMessageResolver errorMessageResolver, Continuation continuation) {
         super(2, continuation);
         this.$cause = cause;
         this.resolver = errorMessageResolver;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TimeoutAwareErrorLambda(this.$cause, this.resolver, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TimeoutAwareErrorLambda) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TimeoutAwareErrorLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

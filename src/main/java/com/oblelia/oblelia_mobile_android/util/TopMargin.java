@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.util;
 /**
  * Unlike the single-size margins, equality here also depends on hasStartPosition.
  */
-public final class TopMargin extends androidx.room.t_2 {
+public final class TopMargin extends Margin {
     public final boolean hasStartPosition;
     public final int size;
 

@@ -4,7 +4,7 @@ import basics.Unit;
 
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse;
 
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines.Continuation2;
 

@@ -1,16 +1,16 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume value and label for updateLiveEventOdds.
  */
-public final class BulletinPageContinuation extends SuspendContinuation {
+public final class BulletinPageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BulletinListFragment fragment;
 
-    public BulletinPageContinuation(BulletinListFragment bulletinListFragment, SuspendContinuation suspendContinuation) {
+    public BulletinPageContinuation(BulletinListFragment bulletinListFragment, ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.fragment = bulletinListFragment;
     }

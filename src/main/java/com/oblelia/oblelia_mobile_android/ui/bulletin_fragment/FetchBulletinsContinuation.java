@@ -2,14 +2,14 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
 import app.social.BulletinFlowCollector;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import coroutines.Continuation2;
 
 /**
  * Holds the resume value and label for handleBulletinEvent.
  */
-public final class FetchBulletinsContinuation extends SuspendContinuation {
+public final class FetchBulletinsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BulletinFlowCollector repository;

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import basics.Unit;
 
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines.Continuation2;
 

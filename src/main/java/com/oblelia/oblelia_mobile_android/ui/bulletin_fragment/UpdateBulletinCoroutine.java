@@ -8,7 +8,7 @@ import collections.CollectionHelpers;
 
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem;
 
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines.Continuation2;
 

@@ -4,7 +4,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 
 import app.binding.CommentsTabBinding;
 import continuations.Continuation2;
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.balance.Function2;
 import intrinsics.CoroutineSingletons;
 import listeners.MultiplierSelectListener;

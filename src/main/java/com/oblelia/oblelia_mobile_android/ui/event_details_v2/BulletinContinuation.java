@@ -3,12 +3,12 @@ package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse;
 
 import continuations.Continuation2;
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for handleBulletin. fragment and bulletin are not written in this class.
  */
-public final class BulletinContinuation extends SuspendContinuation {
+public final class BulletinContinuation extends ContinuationImpl {
     public EventDetailFragment fragment;
     public BulletinResponse bulletin;
     public Object result;

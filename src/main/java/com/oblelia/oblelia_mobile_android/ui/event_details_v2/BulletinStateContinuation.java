@@ -3,13 +3,13 @@ package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse;
 
 import continuations.Continuation2;
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for handleBulletinSecond. bulletin and fragment are not written in this
  * class.
  */
-public final class BulletinStateContinuation extends SuspendContinuation {
+public final class BulletinStateContinuation extends ContinuationImpl {
     public BulletinResponse bulletin;
     public EventDetailFragment fragment;
     public Object result;

@@ -1,16 +1,16 @@
 package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for sendEventResponse.
  */
-public final class FragmentYContinuation extends SuspendContinuation {
+public final class FragmentYContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final EventDetailFragment fragment;
 
-    public FragmentYContinuation(EventDetailFragment eventDetailFragment, SuspendContinuation continuationCopy) {
+    public FragmentYContinuation(EventDetailFragment eventDetailFragment, ContinuationImpl continuationCopy) {
         super(continuationCopy);
         this.fragment = eventDetailFragment;
     }

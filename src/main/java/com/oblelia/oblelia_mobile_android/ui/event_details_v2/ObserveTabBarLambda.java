@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 import androidx.lifecycle.Y_2;
 
 import continuations.Continuation2;
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.balance.Function2;
 import intrinsics.CoroutineSingletons;
 import app.belrabex.LambdaObserver;

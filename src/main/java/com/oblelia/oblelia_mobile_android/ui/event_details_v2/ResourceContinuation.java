@@ -1,11 +1,11 @@
 package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for sendComment. data and error are not written in this class.
  */
-public final class ResourceContinuation extends SuspendContinuation {
+public final class ResourceContinuation extends ContinuationImpl {
     public Object data;
     public Exception error;
     public Object result;
@@ -13,7 +13,7 @@ public final class ResourceContinuation extends SuspendContinuation {
 
     public final EventDetailViewModel2 owner;
 
-    public ResourceContinuation(EventDetailViewModel2 eventDetailViewModel2, SuspendContinuation continuationCopy) {
+    public ResourceContinuation(EventDetailViewModel2 eventDetailViewModel2, ContinuationImpl continuationCopy) {
         super(continuationCopy);
         this.owner = eventDetailViewModel2;
     }

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
 import app.binding.MainBinding;
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.Unit;
 import coroutines.Continuation2;
 import app.extensions.ViewExtensionsKt;

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation2;
 import app.evtavio.FlowFilterCollector;
 
@@ -8,7 +8,7 @@ import app.evtavio.FlowFilterCollector;
  * On resume this stores the data and calls emit again with a null value and this continuation,
  * which carries the stored data and the flagged label.
  */
-public final class FlowEmitContinuation extends SuspendContinuation {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object data;
     public final FlowFilterCollector flow;
     public int label;

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation2;
 import app.social.BulletinFlowCollector;
 
@@ -8,7 +8,7 @@ import app.social.BulletinFlowCollector;
  * Continuation for showContactInfoSheet. On resume it stores the result and calls that method
  * again with itself, so the call continues from the saved label.
  */
-public final class SuspendCallContinuation extends SuspendContinuation {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public int label;
     public final BulletinFlowCollector source;
     public BulletinFlowCollector receiver;

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
 import android.content.Intent;
 import com.oblelia.oblelia_mobile_android.ui.register_activity.TeamSelectionActivity;
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.Unit;
 import coroutines.Continuation2;
 import app.extensions.ViewExtensionsKt;

@@ -2,9 +2,11 @@ package com.oblelia.oblelia_mobile_android.util.extensions;
 
 import android.view.View;
 
-import app.balance.Function0;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetStateCallback extends com.google.android.material.bottomsheet.e_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     final Function0 function;
 
     public BottomSheetStateCallback(Function0 function0) {
@@ -12,11 +14,11 @@ public final class BottomSheetStateCallback extends com.google.android.material.
     }
 
     @Override
-    public void b(View view, float slideOffset) {
+    public void onSlide(View view, float slideOffset) {
     }
 
     @Override
-    public void c(int newState, View view) {
+    public void onStateChanged(View view, int newState) {
         // States 4 and 5 both run the function. The checks exclude each other, so it runs at most
         // once per call.
         if (newState == 4) {

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.util.extensions;
 
-import app.balance.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Observer;
 

@@ -1,18 +1,18 @@
 package com.oblelia.oblelia_mobile_android.util.extensions;
 
-import app.balance.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.extensions.ViewExtensionsKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Calls l0 on the RecyclerView with scrollOffset, and the position comparison picks the sign.
@@ -23,7 +23,7 @@ public final class RecyclerScrollSuspendLambda extends SuspendLambda implements 
     public final RecyclerView $recyclerView;
     public final int $scrollOffset;
 
-    public RecyclerScrollSuspendLambda(int fromPosition, int toPosition, RecyclerView recyclerView, int scrollOffset, Continuation2 continuation) {
+    public RecyclerScrollSuspendLambda(int fromPosition, int toPosition, RecyclerView recyclerView, int scrollOffset, Continuation continuation) {
         super(2, continuation);
         this.$fromPosition = fromPosition;
         this.$toPosition = toPosition;
@@ -32,13 +32,13 @@ public final class RecyclerScrollSuspendLambda extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecyclerScrollSuspendLambda(this.$fromPosition, this.$toPosition, this.$recyclerView, this.$scrollOffset, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RecyclerScrollSuspendLambda) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RecyclerScrollSuspendLambda) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.jalvedor;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorBasketResponse;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Continuation for the updateBasketResponse suspend method
  */
-public final class JalveDorSheetContinuation extends SuspendContinuation {
+public final class JalveDorSheetContinuation extends ContinuationImpl {
     /**
      * Fields hold the state of updateBasketResponse between suspensions.
      */
@@ -22,7 +22,7 @@ public final class JalveDorSheetContinuation extends SuspendContinuation {
     
     public JalveDorSheetContinuation(
             JalveDorSheetViewNew sheetView,
-            SuspendContinuation continuation
+            ContinuationImpl continuation
     ) {
         super(continuation);
         this.owner = sheetView;

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation2;
 import app.evtavio.FlowFilterCollector;
 
@@ -8,7 +8,7 @@ import app.evtavio.FlowFilterCollector;
  * On resume this stores the data and calls emit again with a null value and this continuation,
  * which holds the stored data and the flagged label.
  */
-public final class CouponFlowEmitContinuation extends SuspendContinuation {
+public final class CouponFlowEmitContinuation extends ContinuationImpl {
 
     public Object data;
     public final FlowFilterCollector flow;

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments;
 
 import android.os.BaseBundle;
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import core.Unit;
 import app.coupon.filter.CouponsViewModel;
 import coroutines.Continuation2;

@@ -1,0 +1,6 @@
+package app.coroutines
+
+/**
+ * The monitor that guards a CloseableRegistry's sets.
+ */
+class CloseableLock
