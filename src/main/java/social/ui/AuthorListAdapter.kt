@@ -22,7 +22,7 @@ import com.oblelia.data.model.socialnew.authors.Author
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 import com.oblelia.oblelia_mobile_android.widgets.CircularImageView
 import strings.StringUtils2
-import com.oblelia.data.model.event_detail.FollowState as DataFollowState
+import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState as DataFollowState
 
 class AuthorListAdapter(
     val authorActionListener: DispatchCallback

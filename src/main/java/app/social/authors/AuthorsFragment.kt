@@ -18,7 +18,7 @@ import app.livedata.observeWith
 import app.net.DispatchCallback
 import app.social.filter.FilterListViewModel
 import app.quavenix.ObserverForwarder
-import com.oblelia.data.model.event_detail.FollowState
+import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 import com.oblelia.data.model.socialnew.authors.Author
 import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab
 import com.oblelia.oblelia_mobile_android.R

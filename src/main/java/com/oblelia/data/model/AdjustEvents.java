@@ -1,8 +1,8 @@
 package com.oblelia.data.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import helpers.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AdjustEvents {
     addOddInCoupon("hh09th"),
@@ -14,7 +14,7 @@ public enum AdjustEvents {
     signUp("4kg1ay"),
     revenue("5kqtr2");
 
-    private static final EnumEntries<AdjustEvents> entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries<AdjustEvents> entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Each constant carries its own token, and getToken returns it unchanged. Renaming a constant

@@ -1,6 +1,6 @@
 package com.oblelia.data.model
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds a single unread total, read from the "count" key.

@@ -1,7 +1,7 @@
 package com.oblelia.data.model
 
 import android.os.Parcelable
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

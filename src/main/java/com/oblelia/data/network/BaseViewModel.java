@@ -1,7 +1,7 @@
 package com.oblelia.data.network;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.oblelia.data.util.SingleLiveEvent;
 
@@ -12,7 +12,7 @@ import com.oblelia.data.util.SingleLiveEvent;
 public abstract class BaseViewModel extends ViewModel {
     private final SingleLiveEvent<Throwable> exceptionLiveData = new SingleLiveEvent<>();
     private final SingleLiveEvent<Boolean> isLoading = new SingleLiveEvent<>();
-    private final d0_2 isPageLoaded = new d0_2();
+    private final MutableLiveData isPageLoaded = new MutableLiveData();
 
     public final SingleLiveEvent<Throwable> getExceptionLiveData() {
         return this.exceptionLiveData;
@@ -22,7 +22,7 @@ public abstract class BaseViewModel extends ViewModel {
         return this.isLoading;
     }
 
-    public final d0_2 isPageLoaded() {
+    public final MutableLiveData isPageLoaded() {
         return this.isPageLoaded;
     }
 }

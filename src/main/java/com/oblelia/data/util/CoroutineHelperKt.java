@@ -1,14 +1,14 @@
 package com.oblelia.data.util;
 
-import basics.Outcome;
+import kotlin.Result;
 
 import com.oblelia.data.model.BaseResponse;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.extensions.ViewExtensionsKt;
 
-import app.balance.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CancellationException;
 
@@ -17,7 +17,7 @@ public final class CoroutineHelperKt {
      * Runs the block and unwraps its BaseResponse into data or a wrapped failure. Any throwable
      * except cancellation also becomes a failure.
      */
-    public static final <R> Object runBaseResponseCatching(Function0 block, Continuation2<? super Outcome> continuation) {
+    public static final <R> Object runBaseResponseCatching(Function0 block, Continuation<? super Result> continuation) {
         try {
             BaseResponse response = (BaseResponse) block.invoke();
             // An unsuccessful response that carries a message becomes a failure
@@ -34,7 +34,7 @@ public final class CoroutineHelperKt {
         }
     }
 
-    private static final <R> Object runBaseResponseCatchingInline(Function0 block, Continuation2<? super Outcome> continuation) {
+    private static final <R> Object runBaseResponseCatchingInline(Function0 block, Continuation<? super Result> continuation) {
         try {
             BaseResponse response = (BaseResponse) block.invoke();
             if (!response.isSuccess() && response.getMessage() != null) {
@@ -51,7 +51,7 @@ public final class CoroutineHelperKt {
     /**
      * Returns the block's result unchanged. Only thrown errors are wrapped.
      */
-    public static final <R> Object runSuspendCatching(Function0 block, Continuation2<? super Outcome> continuation) {
+    public static final <R> Object runSuspendCatching(Function0 block, Continuation<? super Result> continuation) {
         try {
             return block.invoke();
         } catch (CancellationException e) {
@@ -61,7 +61,7 @@ public final class CoroutineHelperKt {
         }
     }
 
-    private static final <R> Object runSuspendCatchingInline(Function0 block, Continuation2<? super Outcome> continuation) {
+    private static final <R> Object runSuspendCatchingInline(Function0 block, Continuation<? super Result> continuation) {
         Object r;
         try {
             r = block.invoke();

@@ -2,21 +2,21 @@ package com.oblelia.data.util;
 
 import android.content.Context;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Injection factory for StringResourceProvider.
  */
-public final class StringResourceProvider_Factory implements InstanceFactory {
-    private final Provider2 contextProvider;
+public final class StringResourceProvider_Factory implements Factory {
+    private final Provider contextProvider;
 
-    public StringResourceProvider_Factory(Provider2 contextProvider2) {
+    public StringResourceProvider_Factory(Provider contextProvider2) {
         contextProvider = contextProvider2;
     }
 
-    public static StringResourceProvider_Factory create(Provider2 contextProvider2) {
+    public static StringResourceProvider_Factory create(Provider contextProvider2) {
         return new StringResourceProvider_Factory(contextProvider2);
     }
 
@@ -27,7 +27,7 @@ public final class StringResourceProvider_Factory implements InstanceFactory {
         return new StringResourceProvider(context);
     }
 
-    public static StringResourceProvider provideInstance(Provider2 contextProvider2) {
+    public static StringResourceProvider provideInstance(Provider contextProvider2) {
         return new StringResourceProvider((Context) contextProvider2.get());
     }
 

@@ -1,8 +1,8 @@
 package com.oblelia.oblelia_mobile_android.vo;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import entries.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries its own token string. Renaming a constant leaves getToken unchanged, but
@@ -18,7 +18,7 @@ public enum AdjustEvents {
     signUp("ADJUST_TOKEN_SIGN_UP"),
     revenue("ADJUST_TOKEN_REVENUE");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String token;
 

@@ -22,8 +22,7 @@ data class EventType(
     val eventList = mutableMapOf<Int,BulletinItem>()
 
     fun getDashboard():BulletinEventType {
-        // A null sgId becomes the string "null" here.
-        var result = BulletinEventType.values().find { it.eventName == sgId.toString() }
+        var result = BulletinEventType.values().find { it.eventTypeId == sgId }
         // Unmatched or null sgId falls back to football.
         result?:return BulletinEventType.football
         return result

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Annotation keys are literals; renaming a property leaves its key string unchanged.

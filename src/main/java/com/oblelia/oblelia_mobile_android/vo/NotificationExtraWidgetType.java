@@ -1,8 +1,8 @@
 package com.oblelia.oblelia_mobile_android.vo;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import entries.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NotificationExtraWidgetType {
     HIGHEST_WINNER("highest_winner", "en-cok-kazananlar"),
@@ -11,7 +11,7 @@ public enum NotificationExtraWidgetType {
     HIGHEST_RATIO("highest_ratio", "en-yuksek-oranlar"),
     HEROES("heroes", "bahsin-krallari");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String filter;
 

@@ -1,8 +1,8 @@
 package com.oblelia.oblelia_mobile_android.vo;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import entries.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ids are explicit, so reordering constants doesn't change what getId returns.
@@ -11,7 +11,7 @@ public enum NotificationTypeId {
     BelraBex(4),
     Iddaa(5);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
 
     NotificationTypeId(int i) {

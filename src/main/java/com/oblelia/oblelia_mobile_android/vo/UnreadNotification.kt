@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Maps the JSON "count" key onto a non-nullable Int.

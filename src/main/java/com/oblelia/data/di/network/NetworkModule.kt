@@ -9,12 +9,11 @@ import com.oblelia.data.util.network.LiveDataCallAdapterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import wb.S_2
-import wb.T_2
-import wb.d_2
-import wb.i_2
-import gson.a
-import yb.c_2
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 public class NetworkModule {
   private companion object {
@@ -30,9 +29,9 @@ public class NetworkModule {
    */
   public fun provideGsonForRetrofit(): Gson = Gson().newBuilder().apply { serializeNulls() }.create()
 
-  public fun provideScalarConverterFactory(): i_2 = c_2()
+  public fun provideScalarConverterFactory(): Converter.Factory = ScalarsConverterFactory.create()
 
-  public fun provideGsonConverterFactory(gson: Gson): i_2 = a(gson)
+  public fun provideGsonConverterFactory(gson: Gson): Converter.Factory = GsonConverterFactory.create(gson)
 
   public fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor = HttpLoggingInterceptor()
 
@@ -41,25 +40,25 @@ public class NetworkModule {
   public fun provideTimeOutMillis(): Long = TIME_OUT_MILLIS
 
   /**
-   * The injected instance is returned unchanged; only its declared type narrows to d_2.
+   * The injected instance is returned unchanged; only its declared type narrows to CallAdapter.Factory.
    */
-  fun provideLiveDataCallAdapterFactory(liveDataCallAdapterFactory: LiveDataCallAdapterFactory): d_2 {
+  fun provideLiveDataCallAdapterFactory(liveDataCallAdapterFactory: LiveDataCallAdapterFactory): CallAdapter.Factory {
     return liveDataCallAdapterFactory
   }
 
 
   public fun provideRetrofit(
           url: String,
-          converterFactory: i_2,
-          callAdapterFactory: d_2,
+          converterFactory: Converter.Factory,
+          callAdapterFactory: CallAdapter.Factory,
           client: OkHttpClient
-  ): T_2 {
-    val builder = S_2()
-    builder.a(url)
-    builder.d.add(converterFactory)
-    builder.e.add(callAdapterFactory)
-    builder.b = client
-    return builder.b()
+  ): Retrofit {
+    val builder = Retrofit.Builder()
+    builder.baseUrl(url)
+    builder.addConverterFactory(converterFactory)
+    builder.addCallAdapterFactory(callAdapterFactory)
+    builder.client(client)
+    return builder.build()
   }
 
   /**
@@ -68,45 +67,45 @@ public class NetworkModule {
    */
   public fun provideSecondaryRetrofit(
           url: String,
-          converterFactory: i_2,
-          callAdapterFactory: d_2,
+          converterFactory: Converter.Factory,
+          callAdapterFactory: CallAdapter.Factory,
           client: OkHttpClient
-  ): T_2 {
-    val builder = S_2()
-    builder.a(url)
-    builder.d.add(converterFactory)
-    builder.e.add(callAdapterFactory)
-    builder.b = client
-    return builder.b()
+  ): Retrofit {
+    val builder = Retrofit.Builder()
+    builder.baseUrl(url)
+    builder.addConverterFactory(converterFactory)
+    builder.addCallAdapterFactory(callAdapterFactory)
+    builder.client(client)
+    return builder.build()
   }
 
-  public fun provideAuthorsApi(retrofit: T_2): AuthorsApi = retrofit.b(AuthorsApi::class.java)
+  public fun provideAuthorsApi(retrofit: Retrofit): AuthorsApi = retrofit.create(AuthorsApi::class.java)
 
 
   // Returns the unbuilt builder; callers build it before creating a service
-  fun provideRetrofitData(client: OkHttpClient): S_2 {
-    val builder = S_2()
-    builder.a(BuildConfig.API_URL)
+  fun provideRetrofitData(client: OkHttpClient): Retrofit.Builder {
+    val builder = Retrofit.Builder()
+    builder.baseUrl(System.getProperty("API_URL") ?: BuildConfig.API_URL)
     // A default Gson() is used here, not the one from provideGsonForRetrofit, so serializeNulls
     // does not apply. No call adapter factory is added, unlike provideRetrofit.
-    builder.d.add(a(Gson()))
-    builder.b = client
+    builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+    builder.client(client)
     return builder
   }
 
-  fun provideMyServiceData(retrofit: S_2): ObleliaApiService {
-    return retrofit.b().b(ObleliaApiService::class.java)
+  fun provideMyServiceData(retrofit: Retrofit.Builder): ObleliaApiService {
+    return retrofit.build().create(ObleliaApiService::class.java)
   }
 
-  fun provideRetrofitDataSecondary(client: OkHttpClient): S_2 {
-    val builder = S_2()
-    builder.a(BuildConfig.BULLETIN_API_URL)
-    builder.d.add(a(Gson()))
-    builder.b = client
+  fun provideRetrofitDataSecondary(client: OkHttpClient): Retrofit.Builder {
+    val builder = Retrofit.Builder()
+    builder.baseUrl(System.getProperty("BULLETIN_API_URL") ?: BuildConfig.BULLETIN_API_URL)
+    builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+    builder.client(client)
     return builder
   }
 
-  fun provideMyServiceDataSecondary(retrofit: S_2): ObleliaApiServiceSecondary {
-    return retrofit.b().b(ObleliaApiServiceSecondary::class.java)
+  fun provideMyServiceDataSecondary(retrofit: Retrofit.Builder): ObleliaApiServiceSecondary {
+    return retrofit.build().create(ObleliaApiServiceSecondary::class.java)
   }
 }

@@ -1,8 +1,8 @@
 package com.oblelia.data.di.network;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import barcode.BulletinPresenter;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * Supplies the TimeUnit from NetworkModule. Nothing is cached here, so every get() asks the module
  * again.
  */
-public final class NetworkModule_ProvideTimeOutUnitFactory implements InstanceFactory<TimeUnit> {
+public final class NetworkModule_ProvideTimeOutUnitFactory implements Factory<TimeUnit> {
     private final NetworkModule module;
 
     public NetworkModule_ProvideTimeOutUnitFactory(NetworkModule networkModule) {
@@ -31,11 +31,11 @@ public final class NetworkModule_ProvideTimeOutUnitFactory implements InstanceFa
      */
     public static TimeUnit proxyProvideTimeOutUnit(NetworkModule networkModule) {
         TimeUnit provideTimeOutUnit = networkModule.provideTimeOutUnit();
-        BulletinPresenter.checkNotNull(provideTimeOutUnit, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideTimeOutUnit, "Cannot return null from a non-@Nullable @Provides method");
         return provideTimeOutUnit;
     }
 
-    @Override // factory.InstanceFactory
+    @Override // factory.Factory
     public TimeUnit get() {
         return provideInstance(this.module);
     }

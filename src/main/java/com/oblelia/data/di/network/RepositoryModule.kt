@@ -33,11 +33,11 @@ public class RepositoryModule {
   }
 
   public fun provideSocialAuthorsRepository(socialAuthorsDataSource: SocialAuthorsDataSource): SocialAuthorsRepository {
-    return SocialAuthorsRepositoryImpl(socialAuthorsDataSource = socialAuthorsDataSource)
+    return SocialAuthorsRepositoryImpl(socialAuthorsDataSource)
   }
 
   public fun provideSocialCouponRepository(socialCouponDataSource: SocialCouponDataSource): SocialCouponRepository {
-    return SocialCouponRepositoryImpl(socialCouponDataSource = socialCouponDataSource)
+    return SocialCouponRepositoryImpl(socialCouponDataSource)
   }
 
   /**
@@ -45,7 +45,7 @@ public class RepositoryModule {
    * SocialKingWinningsRepositoryImpl.
    */
   public fun provideSocialKingsRepository(socialKingsDataSource: SocialKingsDataSource): SocialKingsWinningsRepository {
-    return SocialKingWinningsRepositoryImpl(socialKingsDataSource = socialKingsDataSource)
+    return SocialKingWinningsRepositoryImpl(socialKingsDataSource)
   }
 
   /**
@@ -53,10 +53,10 @@ public class RepositoryModule {
    * WorldCupDataSource.
    */
   public fun provideCouponForWorldCupRepository(worldCupDataSource: WorldCupDataSource): WorldCupRepository {
-    return WorldCupRepositoryImpl(worldCupDataSource = worldCupDataSource)
+    return WorldCupRepositoryImpl(worldCupDataSource)
   }
 
   public fun provideWebContentRepository(webContentDataSource: WebContentDataSource): WebContentRepository {
-    return WebContentRepositoryImpl(webContentDataSource = webContentDataSource)
+    return WebContentRepositoryImpl(webContentDataSource)
   }
 }

@@ -1,28 +1,28 @@
 package com.oblelia.data.di.network;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import barcode.BulletinPresenter;
+import dagger.internal.Preconditions;
 
 import com.oblelia.data.network.social.authors.SocialAuthorsDataSource;
 import com.oblelia.data.network.social.authors.SocialAuthorsRepository;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SocialAuthorsRepository from RepositoryModule and a SocialAuthorsDataSource provider. No
  * instance is stored, so repeated get() calls each go back to the module and the provider.
  */
-public final class RepositoryModule_ProvideSocialAuthorsRepositoryFactory implements InstanceFactory<SocialAuthorsRepository> {
+public final class RepositoryModule_ProvideSocialAuthorsRepositoryFactory implements Factory<SocialAuthorsRepository> {
     private final RepositoryModule module;
-    private final Provider2<SocialAuthorsDataSource> socialAuthorsDataSourceProvider;
+    private final Provider<SocialAuthorsDataSource> socialAuthorsDataSourceProvider;
 
-    public RepositoryModule_ProvideSocialAuthorsRepositoryFactory(RepositoryModule repositoryModule, Provider2<SocialAuthorsDataSource> provider2) {
+    public RepositoryModule_ProvideSocialAuthorsRepositoryFactory(RepositoryModule repositoryModule, Provider<SocialAuthorsDataSource> provider2) {
         this.module = repositoryModule;
         this.socialAuthorsDataSourceProvider = provider2;
     }
 
-    public static RepositoryModule_ProvideSocialAuthorsRepositoryFactory create(RepositoryModule repositoryModule, Provider2<SocialAuthorsDataSource> provider2) {
+    public static RepositoryModule_ProvideSocialAuthorsRepositoryFactory create(RepositoryModule repositoryModule, Provider<SocialAuthorsDataSource> provider2) {
         return new RepositoryModule_ProvideSocialAuthorsRepositoryFactory(repositoryModule, provider2);
     }
 
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideSocialAuthorsRepositoryFactory implem
      * The provider is read here on each call, so the data source is resolved lazily rather than
      * when the factory is built.
      */
-    public static SocialAuthorsRepository provideInstance(RepositoryModule repositoryModule, Provider2<SocialAuthorsDataSource> provider2) {
+    public static SocialAuthorsRepository provideInstance(RepositoryModule repositoryModule, Provider<SocialAuthorsDataSource> provider2) {
         return proxyProvideSocialAuthorsRepository(repositoryModule, provider2.get());
     }
 
@@ -40,11 +40,11 @@ public final class RepositoryModule_ProvideSocialAuthorsRepositoryFactory implem
      */
     public static SocialAuthorsRepository proxyProvideSocialAuthorsRepository(RepositoryModule repositoryModule, SocialAuthorsDataSource socialAuthorsDataSource) {
         SocialAuthorsRepository provideSocialAuthorsRepository = repositoryModule.provideSocialAuthorsRepository(socialAuthorsDataSource);
-        BulletinPresenter.checkNotNull(provideSocialAuthorsRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideSocialAuthorsRepository, "Cannot return null from a non-@Nullable @Provides method");
         return provideSocialAuthorsRepository;
     }
 
-    @Override // factory.InstanceFactory
+    @Override // factory.Factory
     public SocialAuthorsRepository get() {
         return provideInstance(this.module, this.socialAuthorsDataSourceProvider);
     }

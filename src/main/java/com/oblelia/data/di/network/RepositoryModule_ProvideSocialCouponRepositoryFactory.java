@@ -1,28 +1,28 @@
 package com.oblelia.data.di.network;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import barcode.BulletinPresenter;
+import dagger.internal.Preconditions;
 
 import com.oblelia.data.network.social.coupon.SocialCouponDataSource;
 import com.oblelia.data.network.social.coupon.SocialCouponRepository;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds SocialCouponRepository from RepositoryModule and a SocialCouponDataSource provider.
  * Nothing is memoized, so each get() triggers a fresh provider lookup and module call.
  */
-public final class RepositoryModule_ProvideSocialCouponRepositoryFactory implements InstanceFactory<SocialCouponRepository> {
+public final class RepositoryModule_ProvideSocialCouponRepositoryFactory implements Factory<SocialCouponRepository> {
     private final RepositoryModule module;
-    private final Provider2<SocialCouponDataSource> socialCouponDataSourceProvider;
+    private final Provider<SocialCouponDataSource> socialCouponDataSourceProvider;
 
-    public RepositoryModule_ProvideSocialCouponRepositoryFactory(RepositoryModule repositoryModule, Provider2<SocialCouponDataSource> provider2) {
+    public RepositoryModule_ProvideSocialCouponRepositoryFactory(RepositoryModule repositoryModule, Provider<SocialCouponDataSource> provider2) {
         this.module = repositoryModule;
         this.socialCouponDataSourceProvider = provider2;
     }
 
-    public static RepositoryModule_ProvideSocialCouponRepositoryFactory create(RepositoryModule repositoryModule, Provider2<SocialCouponDataSource> provider2) {
+    public static RepositoryModule_ProvideSocialCouponRepositoryFactory create(RepositoryModule repositoryModule, Provider<SocialCouponDataSource> provider2) {
         return new RepositoryModule_ProvideSocialCouponRepositoryFactory(repositoryModule, provider2);
     }
 
@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideSocialCouponRepositoryFactory impleme
      * provider2.get() runs on every call, so the data source is fetched per request, not captured
      * once.
      */
-    public static SocialCouponRepository provideInstance(RepositoryModule repositoryModule, Provider2<SocialCouponDataSource> provider2) {
+    public static SocialCouponRepository provideInstance(RepositoryModule repositoryModule, Provider<SocialCouponDataSource> provider2) {
         return proxyProvideSocialCouponRepository(repositoryModule, provider2.get());
     }
 
@@ -40,11 +40,11 @@ public final class RepositoryModule_ProvideSocialCouponRepositoryFactory impleme
      */
     public static SocialCouponRepository proxyProvideSocialCouponRepository(RepositoryModule repositoryModule, SocialCouponDataSource socialCouponDataSource) {
         SocialCouponRepository provideSocialCouponRepository = repositoryModule.provideSocialCouponRepository(socialCouponDataSource);
-        BulletinPresenter.checkNotNull(provideSocialCouponRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideSocialCouponRepository, "Cannot return null from a non-@Nullable @Provides method");
         return provideSocialCouponRepository;
     }
 
-    @Override // factory.InstanceFactory
+    @Override // factory.Factory
     public SocialCouponRepository get() {
         return provideInstance(this.module, this.socialCouponDataSourceProvider);
     }

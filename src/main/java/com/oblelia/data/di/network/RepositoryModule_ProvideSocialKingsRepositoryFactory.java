@@ -1,36 +1,36 @@
 package com.oblelia.data.di.network;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import barcode.BulletinPresenter;
+import dagger.internal.Preconditions;
 
 import com.oblelia.data.network.social.kings.SocialKingsDataSource;
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Exposes SocialKingsWinningsRepository, though the module method is named
  * provideSocialKingsRepository. No instance is stored, so each get() asks the module again with a
  * newly provided data source.
  */
-public final class RepositoryModule_ProvideSocialKingsRepositoryFactory implements InstanceFactory<SocialKingsWinningsRepository> {
+public final class RepositoryModule_ProvideSocialKingsRepositoryFactory implements Factory<SocialKingsWinningsRepository> {
     private final RepositoryModule module;
-    private final Provider2<SocialKingsDataSource> socialKingsDataSourceProvider;
+    private final Provider<SocialKingsDataSource> socialKingsDataSourceProvider;
 
-    public RepositoryModule_ProvideSocialKingsRepositoryFactory(RepositoryModule repositoryModule, Provider2<SocialKingsDataSource> provider2) {
+    public RepositoryModule_ProvideSocialKingsRepositoryFactory(RepositoryModule repositoryModule, Provider<SocialKingsDataSource> provider2) {
         this.module = repositoryModule;
         this.socialKingsDataSourceProvider = provider2;
     }
 
-    public static RepositoryModule_ProvideSocialKingsRepositoryFactory create(RepositoryModule repositoryModule, Provider2<SocialKingsDataSource> provider2) {
+    public static RepositoryModule_ProvideSocialKingsRepositoryFactory create(RepositoryModule repositoryModule, Provider<SocialKingsDataSource> provider2) {
         return new RepositoryModule_ProvideSocialKingsRepositoryFactory(repositoryModule, provider2);
     }
 
     /**
      * The data source provider is queried on every call rather than held as a resolved value.
      */
-    public static SocialKingsWinningsRepository provideInstance(RepositoryModule repositoryModule, Provider2<SocialKingsDataSource> provider2) {
+    public static SocialKingsWinningsRepository provideInstance(RepositoryModule repositoryModule, Provider<SocialKingsDataSource> provider2) {
         return proxyProvideSocialKingsRepository(repositoryModule, provider2.get());
     }
 
@@ -40,11 +40,11 @@ public final class RepositoryModule_ProvideSocialKingsRepositoryFactory implemen
      */
     public static SocialKingsWinningsRepository proxyProvideSocialKingsRepository(RepositoryModule repositoryModule, SocialKingsDataSource socialKingsDataSource) {
         SocialKingsWinningsRepository provideSocialKingsRepository = repositoryModule.provideSocialKingsRepository(socialKingsDataSource);
-        BulletinPresenter.checkNotNull(provideSocialKingsRepository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideSocialKingsRepository, "Cannot return null from a non-@Nullable @Provides method");
         return provideSocialKingsRepository;
     }
 
-    @Override // factory.InstanceFactory
+    @Override // factory.Factory
     public SocialKingsWinningsRepository get() {
         return provideInstance(this.module, this.socialKingsDataSourceProvider);
     }

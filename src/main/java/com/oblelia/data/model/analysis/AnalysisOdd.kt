@@ -1,6 +1,6 @@
 package com.oblelia.data.model.analysis
 
-import com.oblelia.data.model.bulletin.BulletinOddState
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
 
 data class AnalysisOdd(
     val prevOdds: Float,

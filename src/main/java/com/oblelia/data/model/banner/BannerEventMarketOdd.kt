@@ -1,6 +1,6 @@
 package com.oblelia.data.model.banner
 
-import com.oblelia.data.model.bulletin.BulletinOddState
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
 import java.io.Serializable
 
 data class BannerEventMarketOdd(

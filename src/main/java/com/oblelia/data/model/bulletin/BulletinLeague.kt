@@ -2,7 +2,7 @@ package com.oblelia.data.model.bulletin
 
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Firestore drops stored fields with no matching property instead of warning about them. dateData

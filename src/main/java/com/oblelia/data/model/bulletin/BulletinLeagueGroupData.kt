@@ -1,7 +1,7 @@
 package com.oblelia.data.model.bulletin
 
 import com.google.firebase.firestore.PropertyName
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every parameter has a default, so Kotlin adds the no-arg constructor Firestore needs. Unknown

@@ -1,7 +1,7 @@
 package com.oblelia.data.model.bulletin
 
 import com.google.firebase.firestore.PropertyName
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class BulletinMarket(
     @PropertyName("mi")

@@ -2,7 +2,7 @@ package com.oblelia.data.model.bulletin
 
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Document fields with no matching property are skipped.

@@ -1,7 +1,8 @@
 package com.oblelia.data.model.bulletin
 
 import com.google.firebase.firestore.PropertyName
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
 
 /**
  * Short keys ("n", "o", ...) map to Firestore and the serializer; unannotated fields keep their

@@ -2,7 +2,7 @@ package com.oblelia.data.model.bulletin
 
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Firestore skips document fields with no matching property here, so new server fields do not

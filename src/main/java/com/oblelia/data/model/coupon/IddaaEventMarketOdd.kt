@@ -1,7 +1,7 @@
 package com.oblelia.data.model.coupon
 
 import com.google.firebase.firestore.PropertyName
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This class holds the information about an odd.

@@ -1,7 +1,7 @@
 package com.oblelia.data.model.coupon
 
 import com.google.firebase.firestore.PropertyName
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The annotations fix the stored keys i, n, pr and sn, so renaming a property does not change its

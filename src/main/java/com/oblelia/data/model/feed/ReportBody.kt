@@ -1,6 +1,6 @@
 package com.oblelia.data.model.feed
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * type is an unchecked Int, and no range is enforced on it.

@@ -1,6 +1,6 @@
 package com.oblelia.data.model.jalvedor
 
-import com.oblelia.data.model.bulletin.BulletinOddState
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
 
 /**
  * Every field is non-null and read-only; outCome and outComeOriginal are separate Floats, so their

@@ -1,5 +1,7 @@
 package com.oblelia.data.model.live_score
 
+import com.oblelia.oblelia_mobile_android.vo.live_score.Score
+
 /**
  * Corner, yellow card and red card figures all use the Score type.
  */

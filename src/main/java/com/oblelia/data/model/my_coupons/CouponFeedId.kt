@@ -1,6 +1,6 @@
 package com.oblelia.data.model.my_coupons
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The annotation argument is the same as the property name, feedId.

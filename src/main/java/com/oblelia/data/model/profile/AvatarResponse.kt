@@ -1,6 +1,6 @@
 package com.oblelia.data.model.profile
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The annotation key builtInAvatars differs from the property name avatars.

@@ -1,5 +1,7 @@
 package com.oblelia.data.model.profile
 
+import com.oblelia.oblelia_mobile_android.vo.profile.Balance
+
 /**
  * balance is the only var; reassigning it changes this instance's equals and hashCode.
  */

@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialFeed
 
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is tied to the serialized key named in its annotation, so renaming a property

@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialFeed
 
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable. subCommentCount and subComments are separate fields, so the count need

@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialFeed
 
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so callers must check each before use.

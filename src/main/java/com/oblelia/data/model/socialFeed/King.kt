@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialFeed
 
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as KingX, but a distinct type, so instances never compare equal.

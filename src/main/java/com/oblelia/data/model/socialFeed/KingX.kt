@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialFeed
 
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors King's shape. Converting between them needs an explicit field-by-field copy.

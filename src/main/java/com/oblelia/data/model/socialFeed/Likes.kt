@@ -9,7 +9,7 @@ data class Likes(
     @SerializedName("heroLikeCount")
     val heroLikeCount: Int?,
     @SerializedName("list")
-    val list: List<XX>?,
+    val list: List<ItemX>?,
     @SerializedName("listItem")
     val listItem: List<ItemX?>?,
     @SerializedName("pagination")

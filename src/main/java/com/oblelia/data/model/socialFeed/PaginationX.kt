@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialFeed
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so callers must handle a missing count, page or flag.

@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialFeed
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Same fields as PlayerX, except that king holds a King rather than a KingX.

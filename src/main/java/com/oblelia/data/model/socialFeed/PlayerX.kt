@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialFeed
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Mirrors Player but holds a KingX. Any field may be null.

@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialFeed
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class SocialLikeResponse(
     @c_2("playerId")

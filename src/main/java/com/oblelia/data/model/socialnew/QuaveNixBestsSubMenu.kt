@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialnew
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This id is a String, unlike the Int id of QuaveNixBestsTabs.

@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialnew
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Two tabs are equal only when every field matches, subMenu lists included.

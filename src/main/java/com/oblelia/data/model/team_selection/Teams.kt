@@ -1,6 +1,6 @@
 package com.oblelia.data.model.team_selection
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A null list is distinct from an empty one; callers must check both.

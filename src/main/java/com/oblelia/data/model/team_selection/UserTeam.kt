@@ -1,6 +1,6 @@
 package com.oblelia.data.model.team_selection
 
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UserTeam(
     @SerializedName("id")

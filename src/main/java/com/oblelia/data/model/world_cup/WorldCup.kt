@@ -3,7 +3,7 @@ package com.oblelia.data.model.world_cup
 import android.os.Parcel
 import android.os.Parcelable
 
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WorldCup(
     @SerializedName("images")

@@ -5,15 +5,15 @@ import com.oblelia.data.model.socialnew.authors.AuthorResponse;
 
 import java.util.List;
 
-import http.ApiCall;
-import http.BetSlipSheetDataListener;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface AuthorsApi {
     /**
      * Takes a full url rather than a path; the response arrives through the continuation.
      */
-    @ApiCall
-    Object getAuthorList(@BetSlipSheetDataListener String url, Continuation<? super BaseResponse<? extends List<AuthorResponse>>> continuation);
+    @GET
+    Object getAuthorList(@Url String url, Continuation<? super BaseResponse<? extends List<AuthorResponse>>> continuation);
 }

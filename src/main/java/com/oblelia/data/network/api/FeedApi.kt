@@ -14,11 +14,11 @@ import com.oblelia.data.model.socialFeed.SocialCommentResponse
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedList
 
-import zb.Body
-import zb.GET
-import zb.POST
-import zb.Path
-import zb.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Paths starting with '/' resolve from the host root, the others relative to the base URL's path;

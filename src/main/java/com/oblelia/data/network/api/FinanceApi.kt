@@ -7,15 +7,15 @@ import com.oblelia.data.model.profile.profile_payment.IBANCheckResponse
 import com.oblelia.data.model.profile.profile_payment.TransactionFilterResponse
 import com.oblelia.data.model.profile.profile_payment.TransactionListResponse
 
-import wb.Call
+import retrofit2.Call
 
-import zb.Body
-import zb.Field
-import zb.FormUrlEncoded
-import zb.GET
-import zb.POST
-import zb.Path
-import zb.Query
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface FinanceApi {
 

@@ -23,7 +23,7 @@ class WorldCupRemoteDataSource(
                 val response: BaseResponse<*> = service.getWorldCup()
                 // A failed response without a message falls back to the localized generic error
                 // text.
-                if (response.isSuccess)
+                if (response.isSuccess())
                     Resource.Success(response.data)
                 else
                     Resource.Error(Exception(response.message ?: stringResourceProvider.getString(R.string.something_went_wrong_error_message)))

@@ -3,21 +3,21 @@ package com.oblelia.data.network.world_cup;
 import com.oblelia.data.util.StringResourceProvider;
 import com.oblelia.data.util.ObleliaApiServiceSecondary;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class WorldCupRemoteDataSource_Factory implements Factory2 {
-  private final Provider2 serviceProvider;
+public final class WorldCupRemoteDataSource_Factory implements Factory {
+  private final Provider serviceProvider;
 
-  private final Provider2 stringResourceProvider;
+  private final Provider stringResourceProvider;
 
-  public WorldCupRemoteDataSource_Factory(Provider2 serviceProvider,
-      Provider2 stringResourceProvider) {
+  public WorldCupRemoteDataSource_Factory(Provider serviceProvider,
+      Provider stringResourceProvider) {
     this.serviceProvider = serviceProvider;
     this.stringResourceProvider = stringResourceProvider;
   }
@@ -29,14 +29,14 @@ public final class WorldCupRemoteDataSource_Factory implements Factory2 {
   }
 
   public static WorldCupRemoteDataSource_Factory create(
-      Provider2 serviceProvider,
-      Provider2 stringResourceProvider) {
+      Provider serviceProvider,
+      Provider stringResourceProvider) {
     return new WorldCupRemoteDataSource_Factory(serviceProvider, stringResourceProvider);
   }
 
   public static WorldCupRemoteDataSource provideInstance(
-      Provider2 serviceProvider,
-      Provider2 stringResourceProvider) {
+      Provider serviceProvider,
+      Provider stringResourceProvider) {
     // A provider that yields the wrong type fails here with ClassCastException.
     return new WorldCupRemoteDataSource((ObleliaApiServiceSecondary) serviceProvider.get(),
         (StringResourceProvider) stringResourceProvider.get());

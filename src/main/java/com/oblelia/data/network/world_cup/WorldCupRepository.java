@@ -1,14 +1,14 @@
 package com.oblelia.data.network.world_cup;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface WorldCupRepository {
 
     /**
      * Same signature as WorldCupDataSource, so a call can be handed straight down.
      */
-    Object getWorldCupContent(Continuation2<? super Flow2> continuation);
+    Object getWorldCupContent(Continuation<? super Flow> continuation);
 
 }

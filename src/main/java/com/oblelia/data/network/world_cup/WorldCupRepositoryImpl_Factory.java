@@ -1,18 +1,18 @@
 package com.oblelia.data.network.world_cup;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class WorldCupRepositoryImpl_Factory implements Factory2 {
+public final class WorldCupRepositoryImpl_Factory implements Factory {
   // Despite its name, this provider must yield a WorldCupDataSource.
-  private final Provider2 couponDataSourceProvider;
+  private final Provider couponDataSourceProvider;
 
-  public WorldCupRepositoryImpl_Factory(Provider2 couponDataSourceProvider) {
+  public WorldCupRepositoryImpl_Factory(Provider couponDataSourceProvider) {
     this.couponDataSourceProvider = couponDataSourceProvider;
   }
 
@@ -23,12 +23,12 @@ public final class WorldCupRepositoryImpl_Factory implements Factory2 {
   }
 
   public static WorldCupRepositoryImpl_Factory create(
-      Provider2 couponDataSourceProvider) {
+      Provider couponDataSourceProvider) {
     return new WorldCupRepositoryImpl_Factory(couponDataSourceProvider);
   }
 
   public static WorldCupRepositoryImpl provideInstance(
-      Provider2 couponDataSourceProvider) {
+      Provider couponDataSourceProvider) {
     // Any type other than WorldCupDataSource throws ClassCastException here.
     return new WorldCupRepositoryImpl((WorldCupDataSource) couponDataSourceProvider.get());
   }

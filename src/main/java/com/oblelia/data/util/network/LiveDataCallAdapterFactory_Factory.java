@@ -1,8 +1,8 @@
 package com.oblelia.data.util.network;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class LiveDataCallAdapterFactory_Factory implements InstanceFactory {
+public final class LiveDataCallAdapterFactory_Factory implements Factory {
     /**
      * Shared factory instance that create() always returns.
      */

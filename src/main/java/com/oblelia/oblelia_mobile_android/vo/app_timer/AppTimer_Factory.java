@@ -1,8 +1,7 @@
 package com.oblelia.oblelia_mobile_android.vo.app_timer;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import inject.InstanceProvider;
 
 import android.content.Context;
 
@@ -10,14 +9,14 @@ import android.content.Context;
  * Builds a new AppTimer on every get and fetches the Context from contextProvider each time;
  * nothing is cached.
  */
-public final class AppTimer_Factory implements Provider2 {
-    private final InstanceProvider contextProvider;
+public final class AppTimer_Factory implements Provider {
+    private final Provider contextProvider;
 
-    public AppTimer_Factory(InstanceProvider contextProvider) {
+    public AppTimer_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static AppTimer_Factory create(InstanceProvider contextProvider) {
+    public static AppTimer_Factory create(Provider contextProvider) {
         return new AppTimer_Factory(contextProvider);
     }
 
@@ -28,7 +27,7 @@ public final class AppTimer_Factory implements Provider2 {
         return new AppTimer(context);
     }
 
-    public static AppTimer provideInstance(InstanceProvider contextProvider) {
+    public static AppTimer provideInstance(Provider contextProvider) {
         return new AppTimer((Context) contextProvider.get());
     }
 

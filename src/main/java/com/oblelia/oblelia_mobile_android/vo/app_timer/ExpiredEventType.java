@@ -1,8 +1,8 @@
 package com.oblelia.oblelia_mobile_android.vo.app_timer;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import entries.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Event kinds returned by IExpiredEvent.getEventType and passed to removeLastEventIfListIsEmpty.
@@ -14,7 +14,7 @@ public enum ExpiredEventType {
     Analysis,
     Campaign;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo.app_timer;
 
-import app.balance.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Common parent of the five listener interfaces here, none of which adds methods.

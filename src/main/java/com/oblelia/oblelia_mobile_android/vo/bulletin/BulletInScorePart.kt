@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.bulletin
 
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @IgnoreExtraProperties
 data class BulletInScorePart(

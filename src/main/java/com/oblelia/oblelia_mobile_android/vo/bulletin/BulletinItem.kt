@@ -6,7 +6,7 @@ import com.google.firebase.firestore.PropertyName
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.SportType
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.Calendar
 
 /**
@@ -162,8 +162,8 @@ data class BulletinItem(
         list: MutableList<BulletinMarketOdd>
     ) {
         val limitOdd = BulletinMarketOdd(
-            -1L, false, leftOutcome, specialOddsValue, BulletinOddState.Passive, -2, 0,
-            -1f, 1, false, 0L, 0, 0, null, false, rightOutcome ?: "", false, 0L
+            -1L, false, leftOutcome ?: "", specialOddsValue, BulletinOddState.Passive, -2, 0,
+            -1f, 1, false, 0L, 0, 0, listOf(), false, rightOutcome ?: "", false, 0L
         )
         list.add(1, limitOdd)
     }

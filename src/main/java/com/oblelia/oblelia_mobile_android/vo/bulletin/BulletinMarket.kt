@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.bulletin
 
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @IgnoreExtraProperties
 data class BulletinMarket(
@@ -55,7 +55,7 @@ data class BulletinMarket(
         }
         // Outcome numbers start at 1: count 3 gives 1, 2, 3; zero or a negative count leaves odds
         // empty.
-        result.forEachIndexed { index, marketOdd -> marketOdd.setOutComeNo(index + 1) }
+        result.forEachIndexed { index, marketOdd -> marketOdd.outComeNo = index + 1 }
         odds = result
     }
 

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.bulletin
 
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @IgnoreExtraProperties
 data class BulletinMarketData (

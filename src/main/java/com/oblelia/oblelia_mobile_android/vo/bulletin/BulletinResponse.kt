@@ -4,7 +4,7 @@ import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
 import com.oblelia.data.model.bulletin.BulletinLeague
 import com.oblelia.data.model.bulletin.BulletinLeagueGroupData
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @IgnoreExtraProperties
 data class BulletinResponse(

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.bulletin
 
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Short keys are put on the field and the getter, so reads and writes use the same names.

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.vo.bulletin
 
 import com.google.firebase.firestore.PropertyName
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class HomeAwayStatisticsInfo(
     @PropertyName("hm")

@@ -25,7 +25,7 @@ data class OddSelectionWrapper(
 		// A null marketId never matches, so no match falls back to market type 1 with no special
 		// value.
 		val eventMarket = popularEvent.markets?.find {
-			it.marketId != null && it.marketId == odd.marketId
+			it.marketId != null && it.marketId.toLong() == odd.marketId
 		}
 		// A missing id or date becomes 0.
 		return JalveDorEvent(

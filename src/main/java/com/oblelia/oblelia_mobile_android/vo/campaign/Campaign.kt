@@ -14,12 +14,13 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.gson.annotations.SerializedName
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
-import extensions.resumeIfActive
+import kotlinx.coroutines.CancellableContinuation
 import java.io.ByteArrayOutputStream
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.UUID
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 data class Campaign(
     val id: Int,
@@ -195,4 +196,9 @@ data class Campaign(
                     }
                 })
         }
+}
+
+/** Resumes only while the continuation still waits, so a late callback does nothing. */
+private fun <T> CancellableContinuation<T>.resumeIfActive(value: T) {
+    if (isActive) resume(value)
 }

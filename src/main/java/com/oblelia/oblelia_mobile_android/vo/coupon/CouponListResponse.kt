@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.vo.coupon
 import com.google.firebase.firestore.PropertyName
 import com.oblelia.data.model.ObleliaPaginationResponse
 import java.io.Serializable
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Firestore reads and writes each field under its short key; the getter target is what maps Kotlin

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.google.firebase.firestore.PropertyName
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinLiveScore
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 class IddaaCouponEvent(@PropertyName("i") @get:PropertyName("i") @c_2("i") val id: Int,

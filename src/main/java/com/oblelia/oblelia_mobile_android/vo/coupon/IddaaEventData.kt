@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.google.firebase.firestore.PropertyName
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Coupon payload: events and their selections are separate lists, joined by eventId rather than by

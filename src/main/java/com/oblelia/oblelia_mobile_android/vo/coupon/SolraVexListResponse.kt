@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.oblelia.data.model.ObleliaPaginationResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A full page of 10 on page 3 gives key "4", even when totalCount shows no coupons remain.

@@ -38,5 +38,5 @@ data class CouponEvent(
      * Null or empty markets yield false instead of throwing.
      */
     val hasLiveEvent: Boolean
-        get() = markets?.any { it.isLive() } ?: false
+        get() = markets?.any { it.isLive } ?: false
 }

@@ -7,7 +7,7 @@ import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import unnamed.TurkishTextMatcher
 import java.util.Locale
 
@@ -32,7 +32,7 @@ data class EventDetailResponse(
             putString("item_id", event.id.toString())
             putString("item_brand", eventType.displayName.lowercase(Locale.getDefault()))
             // Live events get a separate category label from other events.
-            putString("item_category", if (event.isLiveEvent()) "canlı iddaa" else "iddaa")
+            putString("item_category", if (event.isLiveEvent) "canlı iddaa" else "iddaa")
             putString("item_subcategory", AppUtils.formatLeagueTitle(league, leagueCountry))
 
             // Replace each mapped character in both lower and upper case

@@ -5,7 +5,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketOdd
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
-import extensions.orZero
+import app.extensions.FontUtils.orZero
 import app.eventdetail.odds.MarketOddItem
 import app.eventdetail.odds.OddGroupItem
 import app.eventdetail.odds.OddItem

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo.live_score
 
-import font.FontStyle
+import app.fonts.FontStyle
 import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import java.util.Date
@@ -36,7 +36,7 @@ data class Result(
     /**
      * Unknown event type ids fall back to football instead of returning null.
      */
-    fun getETypeName() = BulletinEventType.values().firstOrNull{i -> i.getEventTypeId() == eventType } ?: BulletinEventType.football
+    fun getETypeName() = BulletinEventType.values().firstOrNull{i -> i.eventTypeId == eventType } ?: BulletinEventType.football
     fun getFlagUrl() = "${BuildConfig.FLAG_URL}$leagueCode.png"
 
     fun getFontTypeHomeTeam():FontStyle{

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo.live_score
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Scores are strings; Result compares them as Ints for the part whose partNumber is "FT".

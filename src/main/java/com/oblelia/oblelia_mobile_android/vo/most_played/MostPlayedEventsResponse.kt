@@ -5,7 +5,7 @@ import com.oblelia.data.model.bulletin.BulletinLeague
 import com.oblelia.data.model.bulletin.BulletinLeagueGroupData
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field keys are short codes. events has no PropertyName, so Firestore maps it under "events"

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo.oblelia_bridge
 
-import extensions.toIntOrZero
+import app.extensions.FontUtils.orZero
 
 /**
  * Type checks are exact, case-sensitive string matches; an unknown type satisfies none.
@@ -29,7 +29,7 @@ data class BridgeCommand(
          */
         val grandPrize: Int?
                 get() =
-                        this.data?.prizes?.map { it.valueOfPrize.toIntOrZero() }?.maxOrNull()
+                        this.data?.prizes?.map { it.valueOfPrize.orZero() }?.maxOrNull()
 
         fun isRaffleDetail() = type == "raffleDetail"
 

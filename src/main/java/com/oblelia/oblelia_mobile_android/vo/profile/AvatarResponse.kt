@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo.profile
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * avatars is read from the builtInAvatars key; defaultAvatar is a plain string, not an Avatar.

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo.profile
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so a toggle may lack status or value.

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.vo.profile
 
 import com.oblelia.oblelia_mobile_android.vo.socialnew.Pagination
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike most models here, list and pagination are both non-null.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.King
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ShallowProfile(
     @SerializedName("avatar")

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo.socialnew
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Pagination(
     @c_2("pageCount")

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo.socialnew
 
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class QuaveNixBestsSubMenu(
     @SerializedName("id")

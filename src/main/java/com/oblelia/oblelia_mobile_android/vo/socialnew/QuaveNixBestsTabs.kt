@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo.socialnew
 
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each tab carries its own sub-menus; id is an Int here but a String on sub-menus.

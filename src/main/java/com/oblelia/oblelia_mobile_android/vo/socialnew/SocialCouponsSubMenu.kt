@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo.socialnew
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three keys are non-null, with no defaults.

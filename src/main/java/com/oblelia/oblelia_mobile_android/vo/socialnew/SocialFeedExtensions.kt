@@ -86,7 +86,7 @@ fun isBadgeVisible(coupon: SocialFeedCoupon?) =
 fun getFollowingStatusIconId(player: SocialFeedPlayer?): Int? {
     // No icon unless the adapter is refreshing, and none for the isMe player.
     if (!SocialFeedAdapter.isRefreshing) return null
-    if (player?.isMe == true) return null
+    if (player?.isMe() == true) return null
 
     val status = player?.followedStatus
     return when {

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.socialnew
 
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.ProfileData
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The list is mutable. The pagination object says whether more results follow.

@@ -1,6 +1,6 @@
 package com.oblelia.data.model.profile.follow
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * followedStatus is an Int rather than a Boolean, so callers compare numeric codes.

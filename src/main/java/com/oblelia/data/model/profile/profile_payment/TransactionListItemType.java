@@ -1,10 +1,10 @@
 package com.oblelia.data.model.profile.profile_payment;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import helper.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The serialized names are the wire codes, not ordinals. OTHER is "-1", and codes not listed here,
@@ -22,7 +22,7 @@ public enum TransactionListItemType {
     @SerializedName("12")
     TRANSACTION_TYPE_GAME_OF_CHANCES_WON;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -10,8 +10,8 @@ fun EvleTiaListResponse.toEvleTiaList(): EvleTiaList {
       listName = listName,
       queryString = queryString,
       endpoint = endpoint,
-      subFilters = subFilters?.map { it.toEvleTiaListTabSubFilter() },
-      tabs = tabs?.map { it.toEvleTiaListDataTab() },
+      subFilters = subFilters?.map { it.toEvleTiaListTabSubFilter() }?.toMutableList(),
+      tabs = tabs?.map { it.toEvleTiaListDataTab() }?.toMutableList(),
       url = url
   )
 }
@@ -22,7 +22,7 @@ fun EvleTiaListDataTabResponse.toEvleTiaListDataTab(): EvleTiaListDataTab {
       name = name,
       queryString = queryString,
       endpoint = endpoint,
-      subFilters = subFilters?.map { it.toEvleTiaListTabSubFilter() },
+      subFilters = subFilters?.map { it.toEvleTiaListTabSubFilter() }?.toMutableList(),
       url = url
   )
 }

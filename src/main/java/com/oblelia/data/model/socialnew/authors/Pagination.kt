@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialnew.authors
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * pagelimit carries the "limit" annotation value, while every other annotation value matches its

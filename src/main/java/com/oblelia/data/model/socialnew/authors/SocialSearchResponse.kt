@@ -2,7 +2,7 @@ package com.oblelia.data.model.socialnew.authors
 
 import com.oblelia.data.model.socialnew.kings.ProfileData
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are non-null types, and the results are ProfileData rather than Author.

@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialnew.kings
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so King() gives an empty rank and status false.

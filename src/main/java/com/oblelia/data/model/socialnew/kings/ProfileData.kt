@@ -3,10 +3,10 @@ package com.oblelia.data.model.socialnew.kings
 import android.content.Context
 
 import com.oblelia.data.R
-import com.oblelia.data.model.event_detail.FollowState
+import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 import com.oblelia.data.util.Util
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * getDisplayed leaves number, waitingCount, watchingCount and segment at their defaults, and drops

@@ -2,7 +2,7 @@ package com.oblelia.data.model.socialnew.kings
 
 import com.oblelia.data.model.socialnew.Pagination
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One category's results together with the pagination data for this page.

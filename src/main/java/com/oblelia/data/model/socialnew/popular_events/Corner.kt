@@ -3,7 +3,7 @@ package com.oblelia.data.model.socialnew.popular_events
 import android.os.Parcel
 import android.os.Parcelable
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each field is parceled as an int flag (0 = null, 1 = present), followed by the value only when

@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialnew.popular_events
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Not Parcelable, unlike Corner and LiveScore, so it cannot go into a Parcel directly.

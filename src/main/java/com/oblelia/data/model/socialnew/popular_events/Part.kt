@@ -3,7 +3,7 @@ package com.oblelia.data.model.socialnew.popular_events
 import android.os.Parcel
 import android.os.Parcelable
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Part(
     @c_2("as")

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.oblelia.data.model.bulletin.BulletinMarketData
 import com.oblelia.data.util.Util
 
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PopularEvent(
     @SerializedName("a") val awayTeamName: String?,

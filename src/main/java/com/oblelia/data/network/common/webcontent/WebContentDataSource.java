@@ -1,12 +1,12 @@
 package com.oblelia.data.network.common.webcontent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface WebContentDataSource {
     /**
      * The key selects the content, and the result comes back as a flow through the continuation.
      */
-    Object getWebContent(String key, Continuation<? super Flow2> continuation);
+    Object getWebContent(String key, Continuation<? super Flow> continuation);
 }

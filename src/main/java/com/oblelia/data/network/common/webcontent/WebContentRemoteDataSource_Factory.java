@@ -1,26 +1,26 @@
 package com.oblelia.data.network.common.webcontent;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.oblelia.data.util.StringResourceProvider;
 import com.oblelia.data.util.ObleliaApiServiceSecondary;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Nothing is cached: every get builds a new WebContentRemoteDataSource and asks both providers
  * again. newWebContentRemoteDataSource bypasses the providers and takes ready instances.
  */
 public final class WebContentRemoteDataSource_Factory implements Factory {
-    private final Provider2 serviceProvider;
-    private final Provider2 stringResourceProvider;
+    private final Provider serviceProvider;
+    private final Provider stringResourceProvider;
 
-    public WebContentRemoteDataSource_Factory(Provider2 serviceProvider, Provider2 stringResourceProvider) {
+    public WebContentRemoteDataSource_Factory(Provider serviceProvider, Provider stringResourceProvider) {
         this.serviceProvider = serviceProvider;
         this.stringResourceProvider = stringResourceProvider;
     }
 
-    public static WebContentRemoteDataSource_Factory create(Provider2 serviceProvider, Provider2 stringResourceProvider) {
+    public static WebContentRemoteDataSource_Factory create(Provider serviceProvider, Provider stringResourceProvider) {
         return new WebContentRemoteDataSource_Factory(serviceProvider, stringResourceProvider);
     }
 
@@ -32,7 +32,7 @@ public final class WebContentRemoteDataSource_Factory implements Factory {
      * The casts are unchecked, so a provider of the wrong type throws ClassCastException here when
      * get is called, not at create.
      */
-    public static WebContentRemoteDataSource provideInstance(Provider2 serviceProvider, Provider2 stringResourceProvider) {
+    public static WebContentRemoteDataSource provideInstance(Provider serviceProvider, Provider stringResourceProvider) {
         return new WebContentRemoteDataSource((ObleliaApiServiceSecondary) serviceProvider.get(), (StringResourceProvider) stringResourceProvider.get());
     }
 

@@ -1,13 +1,13 @@
 package com.oblelia.data.network.common.webcontent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface WebContentRepository {
     /**
      * Same signature as WebContentDataSource; WebContentRepositoryImpl is built around one such
      * source.
      */
-    Object getWebContent(String key, Continuation<? super Flow2> continuation);
+    Object getWebContent(String key, Continuation<? super Flow> continuation);
 }

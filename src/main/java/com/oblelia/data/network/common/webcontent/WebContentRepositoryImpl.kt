@@ -10,6 +10,6 @@ class WebContentRepositoryImpl(
      * Returns the data source's flow unchanged, with no extra caching or mapping.
      */
     override suspend fun getWebContent(contentCode: String): Flow<Resource<*>> {
-        return dataSource.getWebContent(contentCode = contentCode)
+        return dataSource.getWebContent(contentCode) as Flow<Resource<*>>
     }
 }

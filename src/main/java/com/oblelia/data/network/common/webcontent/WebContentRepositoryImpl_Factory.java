@@ -1,21 +1,21 @@
 package com.oblelia.data.network.common.webcontent;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get creates a fresh repository and pulls a data source from the provider again.
  * newWebContentRepositoryImpl takes an instance directly and skips the provider.
  */
 public final class WebContentRepositoryImpl_Factory implements Factory {
-    private final Provider2 dataSourceProvider;
+    private final Provider dataSourceProvider;
 
-    public WebContentRepositoryImpl_Factory(Provider2 dataSourceProvider) {
+    public WebContentRepositoryImpl_Factory(Provider dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static WebContentRepositoryImpl_Factory create(Provider2 dataSourceProvider) {
+    public static WebContentRepositoryImpl_Factory create(Provider dataSourceProvider) {
         return new WebContentRepositoryImpl_Factory(dataSourceProvider);
     }
 
@@ -23,7 +23,7 @@ public final class WebContentRepositoryImpl_Factory implements Factory {
         return new WebContentRepositoryImpl(webContentDataSource);
     }
 
-    public static WebContentRepositoryImpl provideInstance(Provider2 dataSourceProvider) {
+    public static WebContentRepositoryImpl provideInstance(Provider dataSourceProvider) {
         return new WebContentRepositoryImpl((WebContentDataSource) dataSourceProvider.get());
     }
 

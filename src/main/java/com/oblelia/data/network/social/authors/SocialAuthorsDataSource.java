@@ -1,11 +1,11 @@
 package com.oblelia.data.network.social.authors;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SocialAuthorsDataSource {
     /**
      * Returns the flow directly, unlike the web content source, which delivers it through a
      * continuation.
      */
-    Flow2 getAuthorList(String url);
+    Flow getAuthorList(String url);
 }

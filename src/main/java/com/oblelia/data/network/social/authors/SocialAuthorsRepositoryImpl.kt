@@ -12,6 +12,6 @@ class SocialAuthorsRepositoryImpl(
      * error handling.
      */
     override fun getAuthorList(url: String): Flow<Resource<List<Author?>?>> {
-        return authorsDataSource.getAuthorList(url)
+        return authorsDataSource.getAuthorList(url) as Flow<Resource<List<Author?>?>>
     }
 }

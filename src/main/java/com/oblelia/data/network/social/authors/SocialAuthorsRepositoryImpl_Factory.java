@@ -1,8 +1,8 @@
 package com.oblelia.data.network.social.authors;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get creates a fresh repository and pulls a data source from the provider again, so two
@@ -10,13 +10,13 @@ import inject.Provider2;
  * skips the provider.
  */
 public final class SocialAuthorsRepositoryImpl_Factory implements Factory {
-    private final Provider2 authorsDataSourceProvider;
+    private final Provider authorsDataSourceProvider;
 
-    public SocialAuthorsRepositoryImpl_Factory(Provider2 authorsDataSourceProvider) {
+    public SocialAuthorsRepositoryImpl_Factory(Provider authorsDataSourceProvider) {
         this.authorsDataSourceProvider = authorsDataSourceProvider;
     }
 
-    public static SocialAuthorsRepositoryImpl_Factory create(Provider2 authorsDataSourceProvider) {
+    public static SocialAuthorsRepositoryImpl_Factory create(Provider authorsDataSourceProvider) {
         return new SocialAuthorsRepositoryImpl_Factory(authorsDataSourceProvider);
     }
 
@@ -24,7 +24,7 @@ public final class SocialAuthorsRepositoryImpl_Factory implements Factory {
         return new SocialAuthorsRepositoryImpl(socialAuthorsDataSource);
     }
 
-    public static SocialAuthorsRepositoryImpl provideInstance(Provider2 authorsDataSourceProvider) {
+    public static SocialAuthorsRepositoryImpl provideInstance(Provider authorsDataSourceProvider) {
         return new SocialAuthorsRepositoryImpl((SocialAuthorsDataSource) authorsDataSourceProvider.get());
     }
 

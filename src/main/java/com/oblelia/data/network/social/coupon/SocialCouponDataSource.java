@@ -1,16 +1,16 @@
 package com.oblelia.data.network.social.coupon;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.oblelia.data.model.socialnew.social_coupons.new_feeds_count.SocialCouponsNewFeedsCountModel;
 
 public interface SocialCouponDataSource {
 
     /**
-     * The continuation takes any supertype of Flow2, so a Flow2 result always fits it.
+     * The continuation takes any supertype of Flow, so a Flow result always fits it.
      */
-    Object getSocialNewFeedsCountByLast(SocialCouponsNewFeedsCountModel socialCouponsNewFeedsCountModel, Continuation2<? super Flow2> continuation);
+    Object getSocialNewFeedsCountByLast(SocialCouponsNewFeedsCountModel socialCouponsNewFeedsCountModel, Continuation<? super Flow> continuation);
 
 }

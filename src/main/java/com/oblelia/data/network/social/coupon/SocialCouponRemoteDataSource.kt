@@ -25,7 +25,7 @@ class SocialCouponRemoteDataSource(
                 // A failed response's message is shown as is, falling back to the localized
                 // generic error.
                 with(service.getSocialNewFeedsCountByLast(model.filterId, model.subFilterId, model.last)) {
-                    if (this.isSuccess)
+                    if (this.isSuccess())
                         emit(Resource.Success(data = this.data))
                     else
                         emit(

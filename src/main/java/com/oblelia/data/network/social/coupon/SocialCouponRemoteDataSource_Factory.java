@@ -3,22 +3,22 @@ package com.oblelia.data.network.social.coupon;
 import com.oblelia.data.util.StringResourceProvider;
 import com.oblelia.data.util.ObleliaApiServiceSecondary;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SocialCouponRemoteDataSource_Factory implements Factory2 {
-  private final Provider2 serviceProvider;
+public final class SocialCouponRemoteDataSource_Factory implements Factory {
+  private final Provider serviceProvider;
 
-  private final Provider2 stringResourceProvider;
+  private final Provider stringResourceProvider;
 
   public SocialCouponRemoteDataSource_Factory(
-      Provider2 serviceProvider,
-      Provider2 stringResourceProvider) {
+      Provider serviceProvider,
+      Provider stringResourceProvider) {
     this.serviceProvider = serviceProvider;
     this.stringResourceProvider = stringResourceProvider;
   }
@@ -30,14 +30,14 @@ public final class SocialCouponRemoteDataSource_Factory implements Factory2 {
   }
 
   public static SocialCouponRemoteDataSource_Factory create(
-      Provider2 serviceProvider,
-      Provider2 stringResourceProvider) {
+      Provider serviceProvider,
+      Provider stringResourceProvider) {
     return new SocialCouponRemoteDataSource_Factory(serviceProvider, stringResourceProvider);
   }
 
   public static SocialCouponRemoteDataSource provideInstance(
-      Provider2 serviceProvider,
-      Provider2 stringResourceProvider) {
+      Provider serviceProvider,
+      Provider stringResourceProvider) {
     // A provider that yields the wrong type fails here with ClassCastException, not when it is
     // passed in.
     return new SocialCouponRemoteDataSource((ObleliaApiServiceSecondary) serviceProvider.get(),

@@ -1,8 +1,8 @@
 package com.oblelia.data.network.social.coupon;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.oblelia.data.model.socialnew.social_coupons.new_feeds_count.SocialCouponsNewFeedsCountModel;
 
@@ -11,6 +11,6 @@ public interface SocialCouponRepository {
     /**
      * Same signature as the data source method, so a call can be handed straight down.
      */
-    Object getSocialNewFeedsCountByLast(SocialCouponsNewFeedsCountModel socialCouponsNewFeedsCountModel, Continuation2<? super Flow2> continuation);
+    Object getSocialNewFeedsCountByLast(SocialCouponsNewFeedsCountModel socialCouponsNewFeedsCountModel, Continuation<? super Flow> continuation);
 
 }

@@ -12,6 +12,6 @@ class SocialCouponRepositoryImpl(
      * Returns the data source flow untouched; nothing runs until a caller collects it.
      */
     override suspend fun getSocialNewFeedsCountByLast(model: SocialCouponsNewFeedsCountModel): Flow<Resource<*>> =
-        dataSource.getSocialNewFeedsCountByLast(model = model)
+        dataSource.getSocialNewFeedsCountByLast(model) as Flow<Resource<*>>
 
 }

@@ -1,17 +1,17 @@
 package com.oblelia.data.network.social.coupon;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SocialCouponRepositoryImpl_Factory implements Factory2 {
-  private final Provider2 dataSourceProvider;
+public final class SocialCouponRepositoryImpl_Factory implements Factory {
+  private final Provider dataSourceProvider;
 
-  public SocialCouponRepositoryImpl_Factory(Provider2 dataSourceProvider) {
+  public SocialCouponRepositoryImpl_Factory(Provider dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -22,12 +22,12 @@ public final class SocialCouponRepositoryImpl_Factory implements Factory2 {
   }
 
   public static SocialCouponRepositoryImpl_Factory create(
-      Provider2 dataSourceProvider) {
+      Provider dataSourceProvider) {
     return new SocialCouponRepositoryImpl_Factory(dataSourceProvider);
   }
 
   public static SocialCouponRepositoryImpl provideInstance(
-      Provider2 dataSourceProvider) {
+      Provider dataSourceProvider) {
     // The provider must yield a SocialCouponDataSource, or this cast throws.
     return new SocialCouponRepositoryImpl((SocialCouponDataSource) dataSourceProvider.get());
   }

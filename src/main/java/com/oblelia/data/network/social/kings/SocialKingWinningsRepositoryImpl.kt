@@ -12,9 +12,9 @@ class SocialKingWinningsRepositoryImpl(
      * Only renames filterId to filter_id; the flow stays uncollected here.
      */
     override suspend fun getBestsList(filterId: Int, range: String, page: Int, limit: Int): Flow<Resource<*>> = dataSource.getBestsList(
-        filter_id = filterId,
-        range = range,
-        page = page,
-        limit = limit
-    )
+        filterId,
+        range,
+        page,
+        limit
+    ) as Flow<Resource<*>>
 }

@@ -1,18 +1,18 @@
 package com.oblelia.data.network.social.kings;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SocialKingWinningsRepositoryImpl_Factory implements Factory2 {
-  private final Provider2 dataSourceProvider;
+public final class SocialKingWinningsRepositoryImpl_Factory implements Factory {
+  private final Provider dataSourceProvider;
 
   public SocialKingWinningsRepositoryImpl_Factory(
-      Provider2 dataSourceProvider) {
+      Provider dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -23,12 +23,12 @@ public final class SocialKingWinningsRepositoryImpl_Factory implements Factory2 
   }
 
   public static SocialKingWinningsRepositoryImpl_Factory create(
-      Provider2 dataSourceProvider) {
+      Provider dataSourceProvider) {
     return new SocialKingWinningsRepositoryImpl_Factory(dataSourceProvider);
   }
 
   public static SocialKingWinningsRepositoryImpl provideInstance(
-      Provider2 dataSourceProvider) {
+      Provider dataSourceProvider) {
     // The provider must yield a SocialKingsDataSource; any other type throws ClassCastException
     // here.
     return new SocialKingWinningsRepositoryImpl((SocialKingsDataSource) dataSourceProvider.get());

@@ -1,14 +1,14 @@
 package com.oblelia.data.network.social.kings;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SocialKingsDataSource {
 
     /**
      * Page and size pass through as given; this interface sets no range.
      */
-    Object getBestsList(int type, String filter, int page, int size, Continuation2<? super Flow2> continuation);
+    Object getBestsList(int type, String filter, int page, int size, Continuation<? super Flow> continuation);
 
 }

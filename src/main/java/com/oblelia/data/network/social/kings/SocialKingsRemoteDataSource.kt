@@ -24,7 +24,7 @@ class SocialKingsRemoteDataSource(
             try {
                 // Unlike the coupon source, failure text here comes from errorCode, not message.
                 with(service.getBestsList(filter_id, range, page, limit)) {
-                    if (this.isSuccess)
+                    if (this.isSuccess())
                         emit(Resource.Success(data = this.data))
                     else
                         emit(

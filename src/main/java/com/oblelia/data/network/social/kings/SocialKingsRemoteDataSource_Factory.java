@@ -3,22 +3,22 @@ package com.oblelia.data.network.social.kings;
 import com.oblelia.data.util.StringResourceProvider;
 import com.oblelia.data.util.ObleliaApiServiceSecondary;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SocialKingsRemoteDataSource_Factory implements Factory2 {
-  private final Provider2 serviceProvider;
+public final class SocialKingsRemoteDataSource_Factory implements Factory {
+  private final Provider serviceProvider;
 
-  private final Provider2 stringResourceProvider;
+  private final Provider stringResourceProvider;
 
   public SocialKingsRemoteDataSource_Factory(
-      Provider2 serviceProvider,
-      Provider2 stringResourceProvider) {
+      Provider serviceProvider,
+      Provider stringResourceProvider) {
     this.serviceProvider = serviceProvider;
     this.stringResourceProvider = stringResourceProvider;
   }
@@ -30,14 +30,14 @@ public final class SocialKingsRemoteDataSource_Factory implements Factory2 {
   }
 
   public static SocialKingsRemoteDataSource_Factory create(
-      Provider2 serviceProvider,
-      Provider2 stringResourceProvider) {
+      Provider serviceProvider,
+      Provider stringResourceProvider) {
     return new SocialKingsRemoteDataSource_Factory(serviceProvider, stringResourceProvider);
   }
 
   public static SocialKingsRemoteDataSource provideInstance(
-      Provider2 serviceProvider,
-      Provider2 stringResourceProvider) {
+      Provider serviceProvider,
+      Provider stringResourceProvider) {
     // A provider that yields the wrong type fails here with ClassCastException, not when it is
     // passed in.
     return new SocialKingsRemoteDataSource((ObleliaApiServiceSecondary) serviceProvider.get(),

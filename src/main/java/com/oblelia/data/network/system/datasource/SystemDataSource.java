@@ -1,12 +1,12 @@
 package com.oblelia.data.network.system.datasource;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Unlike the other data sources here, these methods take no continuation.
  */
 public interface SystemDataSource {
-    Flow2 getLiveChatBanner();
+    Flow getLiveChatBanner();
 
-    Flow2 getUnreadCountList();
+    Flow getUnreadCountList();
 }

@@ -3,21 +3,21 @@ package com.oblelia.data.network.system.datasource;
 import com.oblelia.data.network.system.api.SystemApi;
 import com.oblelia.data.util.StringResourceProvider;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SystemRemoteDataSource_Factory implements Factory2 {
-  private final Provider2 systemApiProvider;
+public final class SystemRemoteDataSource_Factory implements Factory {
+  private final Provider systemApiProvider;
 
-  private final Provider2 stringResourceProvider;
+  private final Provider stringResourceProvider;
 
-  public SystemRemoteDataSource_Factory(Provider2 systemApiProvider,
-      Provider2 stringResourceProvider) {
+  public SystemRemoteDataSource_Factory(Provider systemApiProvider,
+      Provider stringResourceProvider) {
     this.systemApiProvider = systemApiProvider;
     this.stringResourceProvider = stringResourceProvider;
   }
@@ -28,13 +28,13 @@ public final class SystemRemoteDataSource_Factory implements Factory2 {
     return provideInstance(systemApiProvider, stringResourceProvider);
   }
 
-  public static SystemRemoteDataSource_Factory create(Provider2 systemApiProvider,
-      Provider2 stringResourceProvider) {
+  public static SystemRemoteDataSource_Factory create(Provider systemApiProvider,
+      Provider stringResourceProvider) {
     return new SystemRemoteDataSource_Factory(systemApiProvider, stringResourceProvider);
   }
 
-  public static SystemRemoteDataSource provideInstance(Provider2 systemApiProvider,
-      Provider2 stringResourceProvider) {
+  public static SystemRemoteDataSource provideInstance(Provider systemApiProvider,
+      Provider stringResourceProvider) {
     // A provider that yields the wrong type fails here with ClassCastException.
     return new SystemRemoteDataSource((SystemApi) systemApiProvider.get(),
         (StringResourceProvider) stringResourceProvider.get());

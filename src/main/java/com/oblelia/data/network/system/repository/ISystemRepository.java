@@ -1,12 +1,12 @@
 package com.oblelia.data.network.system.repository;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ISystemRepository {
     /**
-     * Returns Flow2 directly and takes no continuation, as in SystemDataSource.
+     * Returns Flow directly and takes no continuation, as in SystemDataSource.
      */
-    Flow2 getDashboardCounts();
+    Flow getDashboardCounts();
 
-    Flow2 getLiveChatBanner();
+    Flow getLiveChatBanner();
 }

@@ -2,18 +2,18 @@ package com.oblelia.data.network.system.repository;
 
 import com.oblelia.data.network.system.datasource.SystemDataSource;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SystemRepository_Factory implements Factory2 {
-  private final Provider2 systemDataSourceProvider;
+public final class SystemRepository_Factory implements Factory {
+  private final Provider systemDataSourceProvider;
 
-  public SystemRepository_Factory(Provider2 systemDataSourceProvider) {
+  public SystemRepository_Factory(Provider systemDataSourceProvider) {
     this.systemDataSourceProvider = systemDataSourceProvider;
   }
 
@@ -24,12 +24,12 @@ public final class SystemRepository_Factory implements Factory2 {
   }
 
   public static SystemRepository_Factory create(
-      Provider2 systemDataSourceProvider) {
+      Provider systemDataSourceProvider) {
     return new SystemRepository_Factory(systemDataSourceProvider);
   }
 
   public static SystemRepository provideInstance(
-      Provider2 systemDataSourceProvider) {
+      Provider systemDataSourceProvider) {
     // The provider must yield a SystemDataSource, or this cast throws.
     return new SystemRepository((SystemDataSource) systemDataSourceProvider.get());
   }

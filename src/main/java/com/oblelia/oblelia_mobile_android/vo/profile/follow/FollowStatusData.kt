@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo.profile.follow
 
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the integer code, under the same JSON name ShallowProfile uses.

@@ -6,7 +6,7 @@ import com.oblelia.data.model.bulletin.BulletinLeagueGroupData
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinDateData
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class PopularBetsResponse(
     @c_2("es")

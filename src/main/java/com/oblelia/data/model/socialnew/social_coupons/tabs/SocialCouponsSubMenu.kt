@@ -1,6 +1,6 @@
 package com.oblelia.data.model.socialnew.social_coupons.tabs
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * None of these fields accepts null.

@@ -1,0 +1,6 @@
+package com.oblelia.data.util
+
+/**
+ * A response that carries no body.
+ */
+class ApiEmptyResponse<T> : ApiResponse<T>()
