@@ -138,10 +138,10 @@ data class BulletinItem(
             return eventTypeName.analyticsLogName
         }
 
-    // Sums league id, day start, and 1 when q.l is false for this item. Items from the same league
+    // Sums league id, day start, and 1 while the event has not started. Items from the same league
     // and day can therefore still differ by one.
     val headerHash: Long
-        get() = leagueId.toLong() + this.eventDay + if (!com.google.common.util.concurrent.q.l(this)) 1 else 0
+        get() = leagueId.toLong() + this.eventDay + if (eventDateMillis >= System.currentTimeMillis()) 1 else 0
 
     // eventDate holds seconds, so 90 becomes 90000 ms.
     val eventDateMillis: Long
