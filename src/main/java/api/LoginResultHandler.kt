@@ -3,7 +3,8 @@ package api
 import com.oblelia.data.util.ApiErrorResponse
 import com.oblelia.data.util.ApiResponse
 import com.oblelia.data.util.ApiSuccessResponse
-import com.oblelia.oblelia_mobile_android.util.AppUtils
+import com.oblelia.oblelia_mobile_android.util.parseErrorCode
+import com.oblelia.oblelia_mobile_android.util.parseServerMessage
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import json.BranchConfig
 import org.json.JSONException
@@ -14,22 +15,22 @@ import org.json.JSONException
  */
 class LoginResultHandler private constructor(
 	private val branch: Int,
-	private val viewModel: BulletinViewHolder,
-	private val response: ApiResponse
+	private val viewModel: NetworkResource,
+	private val response: ApiResponse<*>
 ) : (Any?) -> Any {
 	/**
 	 * Viewmodel first means success branch; response must be an ApiSuccessResponse or the cast in
 	 * invoke throws.
 	 */
-	constructor(viewModel: BulletinViewHolder, response: ApiResponse) : this(0, viewModel, response)
+	constructor(viewModel: NetworkResource, response: ApiResponse<*>) : this(0, viewModel, response)
 	/**
 	 * Response first means error branch; response must be an ApiErrorResponse.
 	 */
-	constructor(response: ApiResponse, viewModel: BulletinViewHolder) : this(1, viewModel, response)
+	constructor(response: ApiResponse<*>, viewModel: NetworkResource) : this(1, viewModel, response)
 	override fun invoke(data: Any?): Any {
 		when (branch) {
 			0 -> {
-				val resource = Resource.success(data, (response as ApiSuccessResponse).message, response.errorCode)
+				val resource = Resource.success(data, (response as ApiSuccessResponse<*>).message, response.errorCode)
 				// Assigns only when different, so observers are not notified again for an equal
 				// resource.
 				if (viewModel.liveData.value != resource) {
@@ -37,15 +38,15 @@ class LoginResultHandler private constructor(
 				}
 			}
 			else -> {
-				response as ApiErrorResponse
+				response as ApiErrorResponse<*>
 				// errorData wins over errorMessage for both the message and the error code.
 				val target = if (response.errorData != null) {
 					response.errorData
 				} else {
 					response.errorMessage
 				}
-				val message = AppUtils.parseServerMessage(target)
-				val errorCode = AppUtils.parseErrorCode(if (response.errorData != null) response.errorData else response.errorMessage)
+				val message = parseServerMessage(target)
+				val errorCode = parseErrorCode(if (response.errorData != null) response.errorData else response.errorMessage)
 				var buttonMessage: String? = null
 				// buttonMessage stays null when errorData is null, "data" is empty, or a
 				// JSONException is thrown.

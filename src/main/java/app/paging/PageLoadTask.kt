@@ -4,8 +4,8 @@ import com.google.gson.JsonParseException
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.data.model.ObleliaPaginationResponse
 import java.io.IOException
-import network.ApiResponse
-import prefs.SharedPrefsImpl
+import app.prefs.PreferencesStore
+import retrofit2.Response as ApiResponse
 
 /**
  * Runs one page load on the owner's fetchers. Type 0 uses pageFetcher and reports to callback; any
@@ -23,26 +23,26 @@ class PageLoadTask(
                     // A null response body skips every callback, so the caller gets no result for
                     // this load.
                     val request = owner.pageFetcher.invoke() as ApiResponse<*>
-                    (request.body as BaseResponse<*>?)?.let {
+                    (request.body() as BaseResponse<*>?)?.let {
                         // An unsuccessful response reports no next key and an empty list.
-                        if (request.raw.isSuccessful) {
-                            (it.data as ObleliaPaginationResponse).isAuth((owner.sharedPref as SharedPrefsImpl).sessionToken() != null)
+                        if (request.raw().isSuccessful) {
+                            (it.data as ObleliaPaginationResponse<*, *>).isAuth((owner.sharedPref as PreferencesStore).getToken() != null)
                             // postValue applies later, so the value read here may lag. Example: 20
                             // already counted plus a 10-item page posts 30.
-                            owner.loadedCount().postValue((owner.loadedCount().value ?: 0) + (it.data as ObleliaPaginationResponse).pagedList().size)
-                            owner.callback?.onResult((it.data as ObleliaPaginationResponse).nextPageKey(), (it.data as ObleliaPaginationResponse).pagedList())
+                            owner.loadedCount().postValue((owner.loadedCount().value ?: 0) + (it.data as ObleliaPaginationResponse<*, *>).pagedList().size)
+                            owner.callback?.onResult((it.data as ObleliaPaginationResponse<*, *>).pagedList().filterNotNull(), null, (it.data as ObleliaPaginationResponse<*, *>).nextPageKey())
                         } else {
-                            owner.callback?.onResult(null, emptyList())
+                            owner.callback?.onResult(emptyList(), null, null)
                         }
                     }
                 } catch (e: IOException) {
                     // IO and JSON parse failures report the same empty result as an unsuccessful
                     // response. Other exceptions propagate.
                     e.printStackTrace()
-                    owner.callback?.onResult(null, emptyList())
+                    owner.callback?.onResult(emptyList(), null, null)
                 } catch (e: JsonParseException) {
                     e.printStackTrace()
-                    owner.callback?.onResult(null, emptyList())
+                    owner.callback?.onResult(emptyList(), null, null)
                 }
             }
             else -> owner.pendingRequest?.let { params ->
@@ -50,22 +50,22 @@ class PageLoadTask(
                     // Nothing runs when pendingRequest is null. The key must be a String or the
                     // cast throws.
                     val request = owner.keyedFetcher(params.key as String) as ApiResponse<*>
-                    (request.body as BaseResponse<*>?)?.let {
-                        owner.loadedCount().postValue((owner.loadedCount().value ?: 0) + (it.data as ObleliaPaginationResponse).pagedList().size)
-                        if (request.raw.isSuccessful) {
-                            (it.data as ObleliaPaginationResponse).isAuth((owner.sharedPref as SharedPrefsImpl).sessionToken() != null)
-                            (it.data as ObleliaPaginationResponse).nextPageKey()
-                            owner.resultCallback?.onResult((it.data as ObleliaPaginationResponse).nextPageKey(), (it.data as ObleliaPaginationResponse).pagedList())
+                    (request.body() as BaseResponse<*>?)?.let {
+                        owner.loadedCount().postValue((owner.loadedCount().value ?: 0) + (it.data as ObleliaPaginationResponse<*, *>).pagedList().size)
+                        if (request.raw().isSuccessful) {
+                            (it.data as ObleliaPaginationResponse<*, *>).isAuth((owner.sharedPref as PreferencesStore).getToken() != null)
+                            (it.data as ObleliaPaginationResponse<*, *>).nextPageKey()
+                            owner.resultCallback?.onResult((it.data as ObleliaPaginationResponse<*, *>).pagedList().filterNotNull(), (it.data as ObleliaPaginationResponse<*, *>).nextPageKey())
                         } else {
-                            owner.resultCallback?.onResult(null, emptyList())
+                            owner.resultCallback?.onResult(emptyList(), null)
                         }
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    owner.resultCallback?.onResult(null, emptyList())
+                    owner.resultCallback?.onResult(emptyList(), null)
                 } catch (e: JsonParseException) {
                     e.printStackTrace()
-                    owner.resultCallback?.onResult(null, emptyList())
+                    owner.resultCallback?.onResult(emptyList(), null)
                 }
 
             }

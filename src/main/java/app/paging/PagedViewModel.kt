@@ -1,14 +1,9 @@
 package app.paging
 
-import androidx.appcompat.view.menu.e_2
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PageKeyedDataSource
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 import app.bootstrap.OfflineActionQueue
-import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.atomic.AtomicBoolean
-import loading.LoadCallback
-import pagination.PagingHandle
-import params.LoadParams
 import app.prefs.SharedPrefs
 
 /**
@@ -22,19 +17,14 @@ class PagedViewModel(
         val connectionManager: OfflineActionQueue,
         val appExecutors: AppExecutors,
         val sharedPref: SharedPrefs
-) : e_2() {
+) : PageKeyedDataSource<String, Any>() {
 
-    init {
-        a = AtomicBoolean(false)
-        b = CopyOnWriteArrayList()
-    }
-
-    var callback: PagingHandle? = null
+    var callback: LoadInitialCallback<String, Any>? = null
     val lock = Any()
     var lastKey: String? = null
-    var pendingRequest: LoadParams? = null
+    var pendingRequest: LoadParams<String>? = null
 
-    var resultCallback: LoadCallback? = null
+    var resultCallback: LoadCallback<String, Any>? = null
     var currentKey: String? = null
 
     // Total number of items loaded so far.
@@ -44,5 +34,26 @@ class PagedViewModel(
      * The LiveData is created on first access. Later calls return that same instance.
      */
     fun loadedCount() = countHolder.value
+
+    override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<String, Any>) {
+        this.callback = callback
+        load(PageLoadTask(0, this))
+    }
+
+    override fun loadAfter(params: LoadParams<String>, callback: LoadCallback<String, Any>) {
+        pendingRequest = params
+        resultCallback = callback
+        load(PageLoadTask(1, this))
+    }
+
+    override fun loadBefore(params: LoadParams<String>, callback: LoadCallback<String, Any>) {
+    }
+
+    // Runs on the pager's fetch thread; offline, the load waits in the connection manager's queue.
+    private fun load(task: PageLoadTask) {
+        if (connectionManager.executeOrQueue { appExecutors.fixedThreadPool.execute(task) }) {
+            task.run()
+        }
+    }
 
 }

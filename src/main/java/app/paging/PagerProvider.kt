@@ -2,7 +2,9 @@ package app.paging
 
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 import app.bootstrap.OfflineActionQueue
-import pagination.PagingHandle
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import app.prefs.SharedPrefs
 
 /**
@@ -23,12 +25,12 @@ class PagerProvider(
             pageFetcher: () -> Any?,
             keyedFetcher: (String) -> Any?,
             retryFetcher: (String) -> Any?
-    ): PagingHandle {
+    ): LivePagedListBuilder<String, Any> {
         val viewModel = PagedViewModel(pageFetcher, keyedFetcher, retryFetcher, connectionManager, appExecutors,sharedPref)
-        return PagingHandle(4, false).apply {
-            config = PagerDefaults.config
-            factory = { viewModel }
+        val factory = object : DataSource.Factory<String, Any>() {
+            override fun create(): DataSource<String, Any> = viewModel
         }
+        return LivePagedListBuilder(factory, PagedList.Config.Builder().setPageSize(4).setEnablePlaceholders(false).build())
     }
 
 }

@@ -3,5 +3,5 @@ package app.remote
 /**
  * Thin wrapper. Exceptions from getCouponFilterList reach the caller unhandled.
  */
-suspend fun accountSyncSuspend(source: CouponRepository) =
+suspend fun accountSyncSuspend(source: ApiCaller) =
         source.tapi.getCouponFilterList()

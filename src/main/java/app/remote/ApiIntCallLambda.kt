@@ -7,5 +7,5 @@ class ApiIntCallLambda(
     /**
      * Defers the avatar fetch for requestId until the caller invokes it.
      */
-    suspend operator fun invoke() = service.remoteSource.getAvatar(requestId)
+    suspend operator fun invoke() = service.remoteSource.updateAvatar(requestId)
 }

@@ -1,15 +1,13 @@
 package app.remote
 
-import androidx.fragment.app.s_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.LiveData
 import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.SortComparator
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisResponse
-import livedata.ResultLiveData
-import za.g_2
+import androidx.lifecycle.MutableLiveData as ResultLiveData
 
 // mode picks the repository type held in repositories and the request it sends
 internal class ApiLiveData(
@@ -22,20 +20,20 @@ internal class ApiLiveData(
      * mode must match the mode used by createLiveData, because each branch casts requestType for
      * the response that mode's request produces.
      */
-    override fun transformResponse(requestType: Any): ResultLiveData<*> {
+    override fun transformResponse(requestType: Any): LiveData<*> {
         when (mode) {
             // Mode 0 rebuilds AnalysisResponse with the same fields. Only list changes: it is
             // ordered with SortComparator(4) before being passed on.
             0 -> (requestType as BaseResponse<AnalysisResponse>).data.run {
-                val sortedList = g_2.D(list, SortComparator(4))
-                val analysisResponse = AnalysisResponse(id, title, description, metaTitle, metaDescription, g_2.H(sortedList))
+                val sortedList = list.sortedWith(SortComparator(4))
+                val analysisResponse = AnalysisResponse(id, title, description, metaTitle, metaDescription, sortedList)
                 return ResultLiveData<AnalysisResponse>().apply { postValue(analysisResponse) }
             }
             // Modes 1, 2 and any other value all handle data the same way. Only the request
             // differs.
-            1 -> (requestType as BaseResponse<*>).run { return s_2.c(data) }
-            2 -> (requestType as BaseResponse<*>).run { return s_2.c(data) }
-            else -> (requestType as BaseResponse<*>).run { return s_2.c(data) }
+            1 -> (requestType as BaseResponse<*>).run { return ResultLiveData(data) }
+            2 -> (requestType as BaseResponse<*>).run { return ResultLiveData(data) }
+            else -> (requestType as BaseResponse<*>).run { return ResultLiveData(data) }
         }
 
     }
@@ -44,7 +42,7 @@ internal class ApiLiveData(
      * Each mode casts repositories to a different type. If the object does not fit the mode, a
      * ClassCastException is thrown.
      */
-    override fun createLiveData(): Y_2<BaseResponse<*>> =
+    override fun createLiveData(): LiveData<*> =
             when (mode) {
                 /**
                  * Analiz Request Atiliyor.

@@ -6,5 +6,5 @@ class ApiNoArgCallLambda(
     /**
      * Keeps the repository so getBetsTabs runs only when invoked.
      */
-    suspend operator fun invoke() = repository.api.getBetsTabs()
+    suspend operator fun invoke() = repository.api.getMostPlayedBetsTabs()
 }

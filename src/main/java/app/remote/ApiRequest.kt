@@ -1,8 +1,7 @@
 package app.remote
 
-import androidx.fragment.app.s_2
 import androidx.lifecycle.LiveData
-import api.BaseApiRequest
+import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
@@ -26,11 +25,11 @@ import com.oblelia.oblelia_mobile_android.vo.profile.ChangeMailRequest
 import com.oblelia.oblelia_mobile_android.vo.profile.ChangePhoneNumberRequest
 import com.oblelia.oblelia_mobile_android.vo.profile.PrivacySettingsChangeModel
 import com.oblelia.oblelia_mobile_android.vo.profile.notification_responses.NotificationSettingsChangeRequest
-import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.PromotionCodeRequest
+import com.oblelia.data.model.profile.profile_payment.PromotionCodeRequest
 import com.oblelia.oblelia_mobile_android.vo.profile.security.ChangePasswordRequest
 import com.oblelia.oblelia_mobile_android.vo.belrabex.BelraBexPlayRequest
 import com.oblelia.oblelia_mobile_android.vo.belrabex.BelrabexSaveRequest
-import livedata.ResultLiveData
+import androidx.lifecycle.MutableLiveData as ResultLiveData
 
 // requestType selects the endpoint; repository and param are cast to match it.
 class ApiRequest(
@@ -39,15 +38,15 @@ class ApiRequest(
     executor: AppExecutors,
     loader: OfflineActionQueue,
     val requestType: Int
-) : BaseApiRequest(executor, loader) {
+) : NetworkResource(executor, loader) {
 
     /**
      * requestType must be paired with the matching repository type and param type. A mismatch
      * compiles but throws ClassCastException only when the call is created, not at construction.
      */
-    override fun createCall(): LiveData<Any> {
+    override fun createLiveData(): LiveData<*> {
         return when (requestType) {
-            0 -> (repository as FeedDependencies).sessionStore.applyPromotionCode(param as PromotionCodeRequest)
+            0 -> (repository as FeedDependencies).sessionStore.usePromotionCode(param as PromotionCodeRequest)
             1 -> (repository as ApiContainer).api.playCoupon(param as JalveDorServerRequest)
             2 -> (repository as ApiContainer).api.saveCoupon(param as CouponSaveRequest)
 
@@ -100,18 +99,18 @@ class ApiRequest(
      * Every request type must return a BaseResponse. Type 2 also requires its data to be a
      * CouponSaveResponse, or the cast throws.
      */
-    override fun wrapResponse(response: Any): ResultLiveData<Any> {
+    override fun transformResponse(response: Any): LiveData<*> {
         return when (requestType) {
             // saving a coupon only exposes the new coupon id
             2 -> {
-                val couponSaveResponse = (response as BaseResponse).data as CouponSaveResponse
+                val couponSaveResponse = (response as BaseResponse<*>).data as CouponSaveResponse
                 val couponId = couponSaveResponse.couponId
                 ResultLiveData<Any>().apply { postValue(couponId) }
             }
             else -> {
                 // All other types wrap only the unpacked data field, never the BaseResponse around
                 // it.
-                s_2.c((response as BaseResponse).data)
+                ResultLiveData((response as BaseResponse<*>).data)
             }
         }
     }

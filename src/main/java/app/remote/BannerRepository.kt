@@ -4,12 +4,15 @@ import api.BannerApi
 import app.fetch2.ApiCaller
 import app.fetch2.ConnectionHolder
 import com.oblelia.data.BuildConfig
+import com.oblelia.data.model.BaseResponse
 
 class BannerRepository (
     val bannerApi: BannerApi,
     val networkCallFactory: ConnectionHolder) {
 
-    fun createBannerFlow(zoneId: String): Flow2<*> {
-        return ApiCaller<List<BannerResponse?>?>(ResponseHandler(2, null), DashboardFragment(this, zoneId, BuildConfig.ANDROID, null), networkCallFactory.errorParser, networkCallFactory.connectionManager).getService()
+    companion object {
+        fun createBannerFlow(repository: BannerRepository, zoneId: String) =
+            ApiCaller({ (it as BaseResponse<*>).data }, { repository.fetchPair(zoneId, BuildConfig.ANDROID) },
+                repository.networkCallFactory.errorParser, repository.networkCallFactory.connectionManager).service
     }
 }

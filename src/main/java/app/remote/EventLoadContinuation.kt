@@ -1,5 +1,7 @@
 package app.remote
 
-private suspend fun EventLoadContinuation(eventRepository: EventRepository): Response<*> {
+import com.oblelia.data.model.BaseResponse
+
+private suspend fun EventLoadContinuation(eventRepository: EventRepository): BaseResponse<*> {
     return eventRepository.eventApi.getLiveStreamEvents( );
 }

@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.vo.EventTypeResponseFromApi
  * Input data must be EventTypeResponseFromApi or the cast throws. The result holds prematch, live,
  * an optional tournament item and a stream total.
  */
-suspend fun mapEventTypes(input:BaseResponse):EventTypeResponse{
+suspend fun mapEventTypes(input:BaseResponse<*>):EventTypeResponse{
     val res1 = input.data as EventTypeResponseFromApi
     // Prematch and live mappings are kept identical, both fixing iconId and serviceId at -1.
     val transformed1 = res1.iddaa.prematch.map {
@@ -18,11 +18,11 @@ suspend fun mapEventTypes(input:BaseResponse):EventTypeResponse{
             id = it.id,
             sgId = it.sgId,
             name = it.name,
-            iconId = -1,
-            slug = it.slug,
+            icon = -1,
+            url = it.slug,
             count = it.count,
-            serviceId = -1,
-            featured = it.isDashboard
+            sportPriority = -1,
+            isDashboard = it.isDashboard
         )
     }
     val transformed2 = res1.iddaa.live.map {
@@ -30,11 +30,11 @@ suspend fun mapEventTypes(input:BaseResponse):EventTypeResponse{
             id = it.id,
             sgId = it.sgId,
             name = it.name,
-            iconId = -1,
-            slug = it.slug,
+            icon = -1,
+            url = it.slug,
             count = it.count,
-            serviceId = -1,
-            featured = it.isDashboard
+            sportPriority = -1,
+            isDashboard = it.isDashboard
         )
     }
     // only the first tournament entry is shown, as a fixed "all competitions" item
@@ -43,11 +43,11 @@ suspend fun mapEventTypes(input:BaseResponse):EventTypeResponse{
             id = 100007,
             sgId = 100007,
             name = res1.iddaa.tournament[0].name,
-            iconId = R.drawable.ic_v4_all_competitions_new,
-            slug = "bulten/futbol?filterType=tournament",
+            icon = R.drawable.ic_v4_all_competitions_new,
+            url = "bulten/futbol?filterType=tournament",
             count = res1.iddaa.tournament[0].count,
-            serviceId = -1,
-            featured = res1.iddaa.tournament[0].isDashboard
+            sportPriority = -1,
+            isDashboard = res1.iddaa.tournament[0].isDashboard
         )
     } else null
     // An empty liveStream sums to 0. Counts 3 and 5 give 8.

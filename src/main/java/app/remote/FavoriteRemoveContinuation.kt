@@ -1,7 +1,9 @@
 package app.remote
 
+import com.oblelia.data.model.BaseResponse
+
 import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
 
-private suspend fun FavoriteRemoveContinuation(repository: KeyedDataFetcher, model: FavoriteModel): Response<*> {
+private suspend fun FavoriteRemoveContinuation(repository: KeyedDataFetcher, model: FavoriteModel): BaseResponse<*> {
     return repository.api.removeFavorite(model)
 }

@@ -13,23 +13,19 @@ import com.oblelia.oblelia_mobile_android.base.AppExecutors;
  * Holder of dependencies; every field is final and set once.
  */
 public final class FeedDependencies {
-    public final AppExecutors cacheStore;
-    public final PlayerAccountApi host;
-    public final ConnectionHolder network;
-    public final OfflineActionQueue coroutine;
-    public final BankApi sessionStore;
-    public final BettingService scheduler;
+    public final AppExecutors host;
+    public final PlayerAccountApi coroutine;
+    public final BettingService sessionStore;
+    public final OfflineActionQueue cacheStore;
+    public final BankApi network;
+    public final ConnectionHolder scheduler;
 
-    /**
-     * Parameter order differs from field order: BettingService is the third argument but is stored
-     * in the last field, scheduler.
-     */
     public FeedDependencies(AppExecutors appExecutors, PlayerAccountApi playerAccountApi, BettingService bettingService, OfflineActionQueue offlineActionQueue, BankApi bankApi, ConnectionHolder connectionHolder) {
-        this.cacheStore = appExecutors;
-        this.host = playerAccountApi;
-        this.scheduler = bettingService;
-        this.coroutine = offlineActionQueue;
-        this.sessionStore = bankApi;
-        this.network = connectionHolder;
+        this.host = appExecutors;
+        this.coroutine = playerAccountApi;
+        this.sessionStore = bettingService;
+        this.cacheStore = offlineActionQueue;
+        this.network = bankApi;
+        this.scheduler = connectionHolder;
     }
 }

@@ -80,7 +80,7 @@ class FeedRepository(
     // An unsuccessful response that carries a message becomes a failure; otherwise its data is returned.
     private fun <T> BaseResponse<T>.requireData(): T? {
         // A failure without a message passes here, so Result.success may hold null data.
-        if (!isSuccess && message != null) {
+        if (!isSuccess() && message != null) {
             throw Exception(message)
         }
         return data

@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.TapiError
  * Callers get Any and must check for Success or TapiError.
  */
 class FinanceRepository(
-    private val api: ContentApi,
+    val api: ContentApi,
     private val config: ConnectionHolder,
     private val errorHandler: ErrorMessageResolver
 ) {
@@ -36,7 +36,7 @@ class FinanceRepository(
 
             // A response that arrives with isSuccess false is thrown with the server message. It
             // then goes through the same error resolution as a network failure.
-            if (baseResponse.isSuccess) {
+            if (baseResponse.isSuccess()) {
                 Success(baseResponse.data)
             } else {
                 throw Exception(baseResponse.message)
@@ -51,7 +51,7 @@ class FinanceRepository(
     suspend fun fetchAccountStatus(code: Int): Any {
         return try {
             val baseResponse = api.getMessages(code)
-            if (baseResponse.isSuccess) {
+            if (baseResponse.isSuccess()) {
                 Success(baseResponse.data)
             } else {
                 throw Exception(baseResponse.message)
@@ -79,11 +79,11 @@ class FinanceRepository(
      */
     fun createFlow() =
         ApiCaller(
-                { response: BaseResponse<*> -> response.data },
-                { api.getPaymentAccounts() },
+                { response: Any? -> (response as BaseResponse<*>).data },
+                { api.getCampaigns() },
                 config.errorParser,
                 config.connectionManager
-        ).getService()
+        ).service
 
     suspend fun fetchAccounts(): Any {
         return try {

@@ -1,18 +1,19 @@
 package app.remote
 
-import androidx.fragment.app.s_2
+import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.LiveData
 import app.bootstrap.OfflineActionQueue
-import api.ResourceFetch
+import api.NetworkResource
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 
 /**
  * kind picks the endpoint: 0 to 4 as listed below, and any other value sends the activation mail.
  */
-class FinanceResourceFetch(private val owner: ProfileRepository, appExecutors: AppExecutors, offlineActionQueue: OfflineActionQueue, private val kind:Int) : ResourceFetch(appExecutors, offlineActionQueue) {
+class FinanceResourceFetch(private val owner: ProfileRepository, appExecutors: AppExecutors, offlineActionQueue: OfflineActionQueue, private val kind:Int) : NetworkResource(appExecutors, offlineActionQueue) {
 
 
-    override fun createLiveData()=run {
+    override fun createLiveData(): LiveData<*> =run {
         when (kind) {
             0 -> owner.secondaryApi.getIdentity()
             1 -> owner.secondaryApi.getNotificationSettings()
@@ -27,15 +28,15 @@ class FinanceResourceFetch(private val owner: ProfileRepository, appExecutors: A
          * Every kind maps the same way. The data must be a BaseResponse or the cast throws
          * ClassCastException.
          */
-        override fun mapResponse(data: Any) = run {
+        override fun transformResponse(data: Any): LiveData<*> = run {
 
            when (kind) {
-            0 -> s_2.c(((data) as BaseResponse<*>).data)
-            1 -> s_2.c(((data) as BaseResponse<*>).data)
-            2 -> s_2.c(((data) as BaseResponse<*>).data)
-            3 -> s_2.c(((data) as BaseResponse<*>).data)
-            4 -> s_2.c(((data) as BaseResponse<*>).data)
-            else -> s_2.c((data as BaseResponse<*>).data)
+            0 -> ResultLiveData(((data) as BaseResponse<*>).data)
+            1 -> ResultLiveData(((data) as BaseResponse<*>).data)
+            2 -> ResultLiveData(((data) as BaseResponse<*>).data)
+            3 -> ResultLiveData(((data) as BaseResponse<*>).data)
+            4 -> ResultLiveData(((data) as BaseResponse<*>).data)
+            else -> ResultLiveData((data as BaseResponse<*>).data)
         }
         }
     }

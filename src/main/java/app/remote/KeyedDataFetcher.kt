@@ -7,7 +7,7 @@ import com.oblelia.oblelia_mobile_android.vo.Success
 import com.oblelia.oblelia_mobile_android.vo.TapiError
 
 class KeyedDataFetcher(
-    private val api: FavoriteApi,
+    val api: FavoriteApi,
     private val localSource: ConnectionHolder,
     private val errorParser: ErrorMessageResolver
 ) {
@@ -17,7 +17,7 @@ class KeyedDataFetcher(
             val apiResponse = api.getFavorites(key)
             // A reply that arrives but reports failure is thrown here so it gets the same message
             // resolution as transport errors.
-            if (!apiResponse.isSuccess)
+            if (!apiResponse.isSuccess())
                 throw Exception(apiResponse.message)
             Success(apiResponse.data)
         } catch (e: Exception) {

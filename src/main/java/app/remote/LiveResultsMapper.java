@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import za.i_2;
 
 /**
  * Suspend function that turns a BaseResponse holding LiveResultResponse items into a list of live
@@ -45,7 +45,7 @@ public final class LiveResultsMapper extends SuspendLambda implements Function2 
         // resume.
         ViewExtensionsKt.throwIfFailure(obj);
         Iterable iterable = (Iterable) ((BaseResponse) this.response).getData();
-        ArrayList arrayList = new ArrayList(i_2.m(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         // Source order is kept, one result per element; empty data gives an empty list.
         while (it.hasNext()) {

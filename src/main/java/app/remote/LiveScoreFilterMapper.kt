@@ -13,15 +13,15 @@ fun mapFilterResponse(response: BaseResponse<*>): VOLiveScoreFilterResponse {
         VOLiveScoreFilterBranch(
             id = it.id,
             name = it.name,
-            logo = it.icon,
-            isSelectedPreviousFilter = it.isDefault == 1,
+            icon = it.icon,
+            isDefault = it.isDefault == 1,
             isSelected = it.isDefault == 1
         )
     }
     return VOLiveScoreFilterResponse(branches = branchList, dates = liveScore.dates.map {
         VOLiveScoreFilterDate(
             date = it.date,
-            isSelected = it.isDefault == 1
+            isDefault = it.isDefault == 1
         )
     })
 }

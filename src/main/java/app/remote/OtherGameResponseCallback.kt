@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonParseException
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import nb.b_2
+import org.json.JSONObject as b_2
 import org.json.JSONException
 import retrofit2.Call
 import retrofit2.Callback

@@ -27,7 +27,7 @@ class OtherGameTokenFetcher(
             collector.emit(Resource.loading(null))
 
             val response = repository.secondaryApi.getOtherGameToken(request)
-            val baseResponse: BaseResponse? = response.body()
+            val baseResponse: BaseResponse<JsonElement>? = response.body()
 
             // Success is judged by the HTTP status of the raw response. A 2xx with a null body
             // still goes this way, and its missing provider then hits the else branch.

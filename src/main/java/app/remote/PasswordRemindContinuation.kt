@@ -1,14 +1,15 @@
 package app.remote
 
-import api.ApiResource
+import androidx.lifecycle.LiveData
+import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
-import app.result.ApiResult
+import androidx.lifecycle.MutableLiveData as ResultLiveData
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 import com.oblelia.oblelia_mobile_android.vo.login.PasswordRemindSecondModel
 
 class PasswordRemindContinuation(repository: TeamContractRepository, model: PasswordRemindSecondModel, appExecutors: AppExecutors, connectionManager: OfflineActionQueue, valID: Int):
-    ApiResource<BaseResponse?>(appExecutors, connectionManager){
+    NetworkResource(appExecutors, connectionManager){
     val repository: TeamContractRepository
     val model: PasswordRemindSecondModel
     val valID: Int
@@ -19,7 +20,7 @@ class PasswordRemindContinuation(repository: TeamContractRepository, model: Pass
         this.valID = valID
     }
 
-    override fun createCall(): androidx.lifecycle.Y_2<BaseResponse> {
+    override fun createLiveData(): LiveData<*> {
         return if (valID == 0) {
             repository.secondaryApi.sendPasswordCode(model)
         } else {
@@ -27,8 +28,9 @@ class PasswordRemindContinuation(repository: TeamContractRepository, model: Pass
         }
     }
 
-    override fun processResponse(data: BaseResponse): ApiResult<*> {
-        return androidx.fragment.app.s_2.c(data.data)
+    override fun transformResponse(response: Any): LiveData<*> {
+        val data = response as BaseResponse<*>
+        return ResultLiveData(data.data)
     }
 
 }

@@ -1,12 +1,11 @@
 package app.remote
 
-import androidx.fragment.app.s_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.LiveData
 import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
-import livedata.ResultLiveData
+import androidx.lifecycle.MutableLiveData as ResultLiveData
 
 class ProfileLiveData(
         private val scope: ProfileRepository,
@@ -19,7 +18,7 @@ class ProfileLiveData(
     /**
      * pnrNumber goes to activatePlayer in mode 0, and to activateMobilePhone for any other mode.
      */
-    override fun createLiveData(): Y_2<BaseResponse<*>> =
+    override fun createLiveData(): LiveData<*> =
             when (mode) {
                 /**
                  * Oyuncu Aktif Ediliyor.
@@ -28,13 +27,13 @@ class ProfileLiveData(
                 else -> scope.secondaryApi.activateMobilePhone(pnrNumber)
             }
 
-    override fun transformResponse(requestType: Any): ResultLiveData<*> {
+    override fun transformResponse(requestType: Any): LiveData<*> {
 
         // Both branches are identical, so mode changes only the request sent, not how the result
         // is handled.
         when(mode) {
-            0 -> (requestType as BaseResponse<*>).run { return s_2.c(data) }
-            else -> (requestType as BaseResponse<*>).run { return s_2.c(data) }
+            0 -> (requestType as BaseResponse<*>).run { return ResultLiveData(data) }
+            else -> (requestType as BaseResponse<*>).run { return ResultLiveData(data) }
         }
     }
 }

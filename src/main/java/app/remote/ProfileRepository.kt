@@ -4,7 +4,8 @@ import api.BettingService
 import api.PlayerProfileApi
 import app.bootstrap.OfflineActionQueue
 import app.fetch2.ConnectionHolder
-import app.fetch2.NetworkCall
+import app.fetch2.ApiCaller
+import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 
 class ProfileRepository(
@@ -16,16 +17,11 @@ class ProfileRepository(
 ) {
 
     /**
-     * Builds a new NetworkCall on every call. Its error parser and connectionManager come from
+     * Builds a new ApiCaller flow on every call. Its error parser and connectionManager come from
      * networkCallFactory, not from this class's own connectionManager.
      */
-    fun createLoader() = run {
-        val lambda = UnwrapDataLambda(2, null)
-        val suspend = PrimaryFetchSuspend(this, null)
-        val loader = NetworkCall(lambda, suspend, networkCallFactory.errorParser,
-                networkCallFactory.connectionManager)
-        loader.getService()
-    }
+    fun createLoader() = ApiCaller({ (it as BaseResponse<*>).data }, { primaryFetchSuspend(this) },
+            networkCallFactory.errorParser, networkCallFactory.connectionManager).service
 
 
 }

@@ -1,8 +1,9 @@
 package app.remote
 
-import api.ApiResource
+import androidx.lifecycle.LiveData
+import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
-import app.result.ApiResult
+import androidx.lifecycle.MutableLiveData as ResultLiveData
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 
@@ -12,7 +13,7 @@ class RankingLoadContinuation(
             connectionManager: OfflineActionQueue,
         	type: Int
 ) :
-    ApiResource<BaseResponse?>(appExecutors, connectionManager) {
+    NetworkResource(appExecutors, connectionManager) {
     val repository: TeamContractRepository
     val type: Int
 
@@ -21,7 +22,7 @@ class RankingLoadContinuation(
         this.type = type
     }
 
-    override fun createCall(): androidx.lifecycle.Y_2<BaseResponse> {
+    override fun createLiveData(): LiveData<*> {
         if (type == 0)
             return repository.secondaryApi.getContractSeven()
         else if (type == 1)
@@ -34,8 +35,9 @@ class RankingLoadContinuation(
             return repository.secondaryApi.getBalance()
     }
 
-    override fun processResponse(data: BaseResponse): ApiResult<*> {
-        return androidx.fragment.app.s_2.c(data.data)
+    override fun transformResponse(response: Any): LiveData<*> {
+        val data = response as BaseResponse<*>
+        return ResultLiveData(data.data)
     }
 
 }

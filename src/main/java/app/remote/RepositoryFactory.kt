@@ -10,7 +10,8 @@ import api.RankingApi
 import app.codec.CodecLogger
 import app.fetch2.ConnectionHolder
 import app.fetch2.RepositoryProvider
-import app.inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider as Provider2
 import com.oblelia.data.network.api.FinanceApi
 
 class RepositoryFactory: Provider2<Any?> {
@@ -77,7 +78,7 @@ class RepositoryFactory: Provider2<Any?> {
                 )
             }
             6 -> {
-                return PlayerRepository(
+                return FragmentSocialBestsBinding(
                     firstProvider.get() as LivestreamApi,
                     secondProvider.get() as ConnectionHolder
                 )

@@ -7,25 +7,26 @@ import app.fetch2.RepositoryProvider
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinProviderFactory
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
-import di.RepositoryModule
+import com.oblelia.data.di.network.RepositoryModule
+import javax.inject.Provider
 
 // mode 0 builds an ApiCaller, mode 1 an OtherGameApiRepository
-class RepositoryFactory2 : D9.b_2<Any> {
+class RepositoryFactory2 : Provider<Any> {
     /**
      * Set only by which constructor runs: 0 by the first one, 1 by the one taking a
      * RepositoryModule.
      */
     private val mode: Int
-    private val tapiProvider: xa.a<*>
+    private val tapiProvider: Provider<*>
     private val networkCallFactoryProvider: RepositoryProvider
-    private val appExecutorsProvider: xa.a<*>
-    private val connectionManagerProvider: xa.a<*>
+    private val appExecutorsProvider: Provider<*>
+    private val connectionManagerProvider: Provider<*>
     private val errorParserProvider: BulletinProviderFactory
 
     constructor(
-            appExecutorsProvider: xa.a<*>,
-            tapiProvider: xa.a<*>,
-            connectionManagerProvider: xa.a<*>,
+            appExecutorsProvider: Provider<*>,
+            tapiProvider: Provider<*>,
+            connectionManagerProvider: Provider<*>,
             networkCallFactoryProvider: RepositoryProvider,
             errorParserProvider: BulletinProviderFactory
     ) {
@@ -42,10 +43,10 @@ class RepositoryFactory2 : D9.b_2<Any> {
      */
     constructor(
             module: RepositoryModule,
-            tapiProvider: xa.a<*>,
+            tapiProvider: Provider<*>,
             networkCallFactoryProvider: RepositoryProvider,
-            appExecutorsProvider: xa.a<*>,
-            connectionManagerProvider: xa.a<*>,
+            appExecutorsProvider: Provider<*>,
+            connectionManagerProvider: Provider<*>,
             errorParserProvider: BulletinProviderFactory
     ) {
         mode = 1

@@ -1,5 +1,7 @@
 package app.remote
 
-private suspend fun RequestContinuation(repository: FinanceRepository): Response<*> {
+import com.oblelia.data.model.BaseResponse
+
+private suspend fun RequestContinuation(repository: FinanceRepository): BaseResponse<*> {
     return repository.api.getDashboard(11);
 }

@@ -1,7 +1,8 @@
 package app.remote
 
-import androidx.fragment.app.s_2
-import api.BaseResponseHandler
+import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.LiveData
+import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
@@ -10,8 +11,8 @@ import com.oblelia.oblelia_mobile_android.base.AppExecutors
 class ResponseHandler(
     private val owner: RepositoryDependencies,
     executors: AppExecutors, connectionManager: OfflineActionQueue, private val kind: Int
-) : BaseResponseHandler(executors, connectionManager) {
-    override fun getLiveData() = when (kind) {
+) : NetworkResource(executors, connectionManager) {
+    override fun createLiveData(): LiveData<*> = when (kind) {
         0 -> owner.secondaryApi.getBelrabexPrograms()
         else -> owner.secondaryApi.getActiveBelrabexProgram()
     }
@@ -20,15 +21,15 @@ class ResponseHandler(
      * Both branches unwrap data the same way, so kind only changes the request. Fails at runtime
      * if data is not a BaseResponse.
      */
-    override fun transformResponse(data: Any?) = when (kind) {
+    override fun transformResponse(data: Any): LiveData<*> = when (kind) {
         0 -> {
             (data as BaseResponse<*>).let {
-                s_2.c(it.data)
+                ResultLiveData(it.data)
             }
         }
         else -> {
             (data as BaseResponse<*>).let {
-                s_2.c(it.data)
+                ResultLiveData(it.data)
             }
         }
     }

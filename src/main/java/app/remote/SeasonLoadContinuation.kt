@@ -1,8 +1,9 @@
 package app.remote
 
-import api.ApiResource
+import androidx.lifecycle.LiveData
+import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
-import app.result.ApiResult
+import androidx.lifecycle.MutableLiveData as ResultLiveData
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 
@@ -12,7 +13,7 @@ class SeasonLoadContinuation(
                 appExecutors: AppExecutors,
                 connectionManager: OfflineActionQueue
 ) :
-    ApiResource<BaseResponse?>(appExecutors, connectionManager) {
+    NetworkResource(appExecutors, connectionManager) {
     val repository: TeamContractRepository
     val key: String
     val value: String
@@ -23,12 +24,13 @@ class SeasonLoadContinuation(
         this.value = value
     }
 
-    override fun createCall(): androidx.lifecycle.Y_2<BaseResponse> {
-        return repository.primaryApi.confirmContract(key, value)
+    override fun createLiveData(): LiveData<*> {
+        return repository.primaryApi.resetPassword(key, value)
     }
 
-    override fun processResponse(data: BaseResponse): ApiResult<*> {
-        return androidx.fragment.app.s_2.c(data.data)
+    override fun transformResponse(response: Any): LiveData<*> {
+        val data = response as BaseResponse<*>
+        return ResultLiveData(data.data)
     }
 
 }

@@ -3,7 +3,7 @@ package app.remote
 import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer
 
 class SelectedPlayerLambda(
-    private val profileRepository: FeedRepository2,
+    private val profileRepository: PlayerRepository,
     private val selectedPlayer: SelectedPlayer?
 ) {
     /**

@@ -1,5 +1,7 @@
 package app.remote
 
-private suspend fun StringLoadContinuation(repository: KeyedDataFetcher, key: String): Response<*> {
+import com.oblelia.data.model.BaseResponse
+
+private suspend fun StringLoadContinuation(repository: KeyedDataFetcher, key: String): BaseResponse<*> {
     return repository.api.getFavorites(key)
 }

@@ -15,10 +15,10 @@ import com.oblelia.oblelia_mobile_android.vo.TapiError
  * secondaryApi.
  */
 class TeamContractRepository(
-    private val secondaryApi: BettingService,
-    private val appExecutors: AppExecutors,
-    private val primaryApi: PlayerAccountApi,
-    private val connectionManager: OfflineActionQueue,
+    @JvmField val secondaryApi: BettingService,
+    @JvmField val appExecutors: AppExecutors,
+    @JvmField val primaryApi: PlayerAccountApi,
+    @JvmField val connectionManager: OfflineActionQueue,
     private val errorParser: ErrorMessageResolver
 ) {
     suspend fun fetchSelection(): Any {
@@ -26,7 +26,7 @@ class TeamContractRepository(
             val response = secondaryApi.getSupportedTeamList()
             // The throw below is caught by this method's own catch, so a server-side failure
             // message is resolved like a network error.
-            if (response.isSuccess)
+            if (response.isSuccess())
                 Success(response.data)
             else
                 throw Exception(response.message)
@@ -38,7 +38,7 @@ class TeamContractRepository(
     suspend fun saveSelection(data: TeamSelection): Any {
         return try {
             val response = secondaryApi.updateSupportedTeam(data)
-            if (response.isSuccess)
+            if (response.isSuccess())
                 Success(response.data)
             else
                 throw Exception(response.message)
@@ -50,7 +50,7 @@ class TeamContractRepository(
     suspend fun fetchDetail(contractId: String): Any {
         return try {
             val response = secondaryApi.getContractByVersion(contractId)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 Success(response.data)
             } else
                 throw Exception(response.message)
@@ -64,7 +64,7 @@ class TeamContractRepository(
             // ContractConfirmBody takes userId first and contractId second, the reverse of this
             // method's parameter order.
             val response = secondaryApi.confirmContract(ContractConfirmBody(userId, contractId))
-            if (response.isSuccess)
+            if (response.isSuccess())
                 // A successful reply with a null success flag is reported as Success(false), not
                 // as an error.
                 Success(response.success ?: false)

@@ -5,4 +5,4 @@ import com.oblelia.data.model.login.TwoFAResendRequest
 /**
  * Returns a suspend lambda, so the resend request goes out only when it runs.
  */
-fun AuthRepository.setTwoFactorLogin(param: TwoFAResendRequest) = suspend { authApi.twoFAResend(param) }
+fun AuthRepository.setTwoFactorLogin(param: TwoFAResendRequest) = suspend { authApi.setTwoFactorLogin(param) }

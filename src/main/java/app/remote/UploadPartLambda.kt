@@ -9,5 +9,5 @@ class UploadPartLambda(
     /**
      * Defers the avatar upload until invoked; part may be null.
      */
-    suspend operator fun invoke() = service.remoteSource.updateAvatar(part)
+    suspend operator fun invoke() = service.remoteSource.uploadAvatar(part)
 }

@@ -1,10 +1,10 @@
 package app.remote
 
 import androidx.lifecycle.LiveData
-import api.BaseApiRequest
+import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
-import livedata.ResultLiveData
+import androidx.lifecycle.MutableLiveData as ResultLiveData
 
 class VoidRequest(
     val repository: FeedDependencies,
@@ -13,17 +13,17 @@ class VoidRequest(
     val obrCode:String,
     executor: AppExecutors,
     loader: OfflineActionQueue
-) : BaseApiRequest(executor, loader) {
+) : NetworkResource(executor, loader) {
 
     /**
      * All three arguments are Strings, so a swapped order still compiles. Keep key, ticketId,
      * obrCode matching withdraw.
      */
-    override fun createCall(): LiveData<Void> = repository.coroutine.withdraw(key,ticketId,obrCode)
+    override fun createLiveData(): LiveData<*> = repository.coroutine.withdraw(key,ticketId,obrCode)
 
     /**
      * A Void response carries no data, so only completion is signalled.
      */
-    override fun wrapResponse(response: Void): ResultLiveData<Void> =
-        ResultLiveData<Void>().apply { postValue(response) }
+    override fun transformResponse(response: Any): LiveData<*> =
+        ResultLiveData<Any>().apply { postValue(response) }
 }

@@ -4,6 +4,7 @@ import app.logging.DefaultLogger
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
+import io.socket.emitter.Emitter
 import com.oblelia.oblelia_mobile_android.ui.main_activity.JalveDorRevealRunnable
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalveDorSocketResponse
@@ -15,9 +16,9 @@ import java.util.concurrent.Executors
 class JalveDorSocketListener(
     private val client: JalveDorSocketClient,
     private val gson: Gson
-) : ma.a {
+) : Emitter.Listener {
 
-    override fun call(os: Array<Any>?) {
+    override fun call(vararg os: Any?) {
 
         // Queued on every call, before parsing, so it runs even when the message is unreadable.
         client.executors.cache.execute(SocketTask(client, 1))

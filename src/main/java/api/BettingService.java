@@ -50,7 +50,7 @@ import com.oblelia.oblelia_mobile_android.vo.other_game.OtherGameTokenRequest;
 import com.oblelia.oblelia_mobile_android.vo.other_game.OtherGameTransactionDetailResponse;
 import com.oblelia.oblelia_mobile_android.vo.other_game.OtherGameTransactionsResponse;
 import com.oblelia.oblelia_mobile_android.vo.profile.AccountDetailResponse;
-import com.oblelia.oblelia_mobile_android.vo.profile.Balance;
+import com.oblelia.data.model.profile.Balance;
 import com.oblelia.oblelia_mobile_android.vo.profile.ChangeMailRequest;
 import com.oblelia.oblelia_mobile_android.vo.profile.ChangePhoneNumberRequest;
 import com.oblelia.oblelia_mobile_android.vo.profile.PaginatedShallowProfile;
@@ -59,7 +59,7 @@ import com.oblelia.oblelia_mobile_android.vo.profile.PrivacySettingsResponse;
 import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer;
 import com.oblelia.oblelia_mobile_android.vo.profile.notification_responses.NotificationSettingsChangeRequest;
 import com.oblelia.oblelia_mobile_android.vo.profile.notification_responses.NotificationSettingsResponse;
-import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.PromotionCodeRequest;
+import com.oblelia.data.model.profile.profile_payment.PromotionCodeRequest;
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.PromotionCodeResponse;
 import com.oblelia.oblelia_mobile_android.vo.profile.security.ChangePasswordRequest;
 import com.oblelia.oblelia_mobile_android.vo.profile.security.SecuritySettings;
@@ -92,7 +92,7 @@ import retrofit2.http.Query;
  * methods only work if the Retrofit instance has a call adapter factory that produces that type,
  * because Retrofit has no built-in LiveData support.
  */
-public interface ExpandChangeFunction {
+public interface BettingService {
     /**
      * The numeric suffix in each contract path is a fixed id in the URL. The four getters differ
      * only in that segment and share ContractResponse.

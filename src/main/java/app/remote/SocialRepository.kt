@@ -7,8 +7,8 @@ import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import com.oblelia.oblelia_mobile_android.vo.Success
 import com.oblelia.oblelia_mobile_android.vo.TapiError
 
-class ProfileRepository(
-    private val api: EventApi,
+class SocialRepository(
+    val api: EventApi,
     private val dataStore: ConnectionHolder,
     private val errorHandler: ErrorMessageResolver
 ) {
@@ -28,7 +28,7 @@ class ProfileRepository(
      * Same error handling as fetchPaged, but the request uses only event.id.
      */
     suspend fun fetchPopularEvent(event: PopularEvent) = try {
-        val resp = api.getPopularEventDetail(event.id)
+        val resp = api.getEventDetailWithMainMarkets(event.id)
         Success(resp.data)
     } catch (e: Exception) {
         TapiError(Exception(errorHandler.resolveErrorMessageAsync(e)))
