@@ -192,6 +192,13 @@ public interface BettingService {
                        @Query("search") String search,
                        Continuation<? super BaseResponse<PaginatedShallowProfile>> continuation);
 
+    @GET("/v1/player/social/ban-list")
+    Object getBlockedUsers(@Query("page") int page,
+                           @Query("playerId") String playerId,
+                           @Query("limit") int pageSize,
+                           @Query("search") String search,
+                           Continuation<? super BaseResponse<PaginatedShallowProfile>> continuation);
+
     /**
      * type is a primitive int and is always sent. Null start or end dates are dropped from the
      * query string.

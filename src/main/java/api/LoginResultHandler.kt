@@ -6,7 +6,7 @@ import com.oblelia.data.util.ApiSuccessResponse
 import com.oblelia.oblelia_mobile_android.util.parseErrorCode
 import com.oblelia.oblelia_mobile_android.util.parseServerMessage
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import json.BranchConfig
+import org.json.JSONObject as BranchConfig
 import org.json.JSONException
 
 /**

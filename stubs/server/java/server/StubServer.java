@@ -41,8 +41,11 @@ public final class StubServer {
         void handle(Call call) throws IOException;
     }
 
-    /** System properties that start() sets; the app reads them where it chooses its URLs. */
+    /** System properties that start() sets to the base URL; the app reads them where it chooses its URLs. */
     public static final String[] URL_PROPERTIES = {"API_URL", "BULLETIN_API_URL", "CDN_JS_FILE", "REMOTE_CONFIG_URL"};
+
+    /** The system property that points the app's bet-slip socket at socket(). */
+    public static final String SOCKET_PROPERTY = "SOCKET_URL";
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -51,6 +54,7 @@ public final class StubServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final String baseUrl;
+    private final SocketServer socket;
 
     private StubServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -61,6 +65,7 @@ public final class StubServer {
         }));
         http.createContext("/", this::dispatch);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        socket = new SocketServer();
     }
 
     /** Starts the server once (later calls return the same one) and sets the URL properties; returns the base URL. */
@@ -80,6 +85,7 @@ public final class StubServer {
         for (String property : URL_PROPERTIES) {
             System.setProperty(property, instance.baseUrl);
         }
+        System.setProperty(SOCKET_PROPERTY, instance.socket.url());
         return instance.baseUrl;
     }
 
@@ -90,6 +96,11 @@ public final class StubServer {
 
     public String baseUrl() {
         return baseUrl;
+    }
+
+    /** The socket.io endpoint, where parts register the client events they answer. */
+    public SocketServer socket() {
+        return socket;
     }
 
     /** Registers a handler; method null answers any method. A path ending in "/" or "*" matches by prefix. */

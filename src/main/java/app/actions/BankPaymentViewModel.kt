@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import app.paging.PagerProvider
 import app.remote.FeedDependencies
-import app.remote.PaymentRepository
+import app.remote.FinanceApiPair
 import com.oblelia.data.model.profile.profile_payment.IBAN
 import com.oblelia.oblelia_mobile_android.util.AnalyticsTracker
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BankList
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 internal class BankPaymentViewModel(
     bankRepository: FeedDependencies,
-    financeRepository: PaymentRepository,
+    financeRepository: FinanceApiPair,
     transactionsPageListBuilder: PagerProvider,
     firebaseAnalyticsManager: AnalyticsTracker,
     defaultDispatcher: CoroutineDispatcher,

@@ -168,7 +168,7 @@ class ProviderThunk(
             }
             20 -> {
                 val context = target as LotteriesViewModel
-                return context.secondaryApi.getLotteries(
+                return context.secondaryApi.getLotteryCouponList(
                     context.filter,
                     "1",
                     10

@@ -30,7 +30,7 @@ class WalletRequestMapper(
                         repository.host,
                         repository.cacheStore,
                         0
-                    ).toLiveData()
+                    ).asLiveData()
                 }
             }
             2 -> {
@@ -46,7 +46,7 @@ class WalletRequestMapper(
                         repository.host,
                         repository.cacheStore,
                         1
-                    ).toLiveData()
+                    ).asLiveData()
                 }
             }
             0 -> {
@@ -63,7 +63,7 @@ class WalletRequestMapper(
                         request.amountRp,
                         repository.host,
                         repository.cacheStore
-                    ).toLiveData()
+                    ).asLiveData()
                 }
             }
             else -> {

@@ -50,7 +50,7 @@ public final class TwoFAInvoker implements Function1 {
                 } else {
                     OtherGameDependencies otherGameDependencies3 = repository;
                     d0_2 responseData = new d0_2();
-                    otherGameDependencies3.secondaryApi.sendTwoFARequest(twoFARequest2).t(new OtherGameResponseCallback(responseData, otherGameDependencies3));
+                    otherGameDependencies3.secondaryApi.changeTwoFaStatusCall(twoFARequest2).t(new OtherGameResponseCallback(responseData, otherGameDependencies3));
                     liveData = responseData;
                 }
                 return liveData;

@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import app.coupons2.CouponFilter
 import app.paging.CouponPageListBuilder
 import app.prefs.PreferencesStore
-import app.remote.TapiService
+import api.BettingService
 import app.repository.RepositoryResource
 import app.repository.TapiRequestHandler
 import com.oblelia.data.model.BaseResponse
@@ -22,7 +22,7 @@ import java.util.Calendar
 import wb.P_2
 
 class CouponViewModel : ViewModel {
-    val tapi: TapiService
+    val tapi: BettingService
     val couponsPageListBuilder: CouponPageListBuilder
     val sharedPref: PreferencesStore
     val couponsRepository: TapiRequestHandler
@@ -33,7 +33,7 @@ class CouponViewModel : ViewModel {
     val playedCount: MutableLiveData<Int> = MutableLiveData<Int>(-1)
 
     constructor(
-        tapi: TapiService,
+        tapi: BettingService,
         couponsPageListBuilder: CouponPageListBuilder,
         couponsRepository: TapiRequestHandler,
         sharedPref: PreferencesStore
@@ -78,7 +78,7 @@ class CouponViewModel : ViewModel {
      */
     fun loadPage(pageKey: String): P_2<BaseResponse<CouponListResponse>> {
         val (start, end) = lastThirtyDaysRange()
-        val response = tapi.fetchCouponPage(
+        val response = tapi.getCouponList(
             filterType.code,
             pageKey,
             20,

@@ -5,9 +5,9 @@ import app.remote.ApiContainer;
 import app.remote.ApiRequest;
 import app.remote.ItemResourceFetch;
 import app.remote.ProfileRepository;
-import app.remote.ProfileResourceFetch;
+import app.remote.FinanceResourceFetch;
 import app.remote.TeamContractRepository;
-import app.remote.TeamContractResourceFetch;
+import app.remote.RankingLoadContinuation;
 
 import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalveDorServerRequest;
 import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalvedorSettings;
@@ -38,7 +38,7 @@ public final class JalvedorDispatcher implements Function1 {
                 ProfileRepository profileRepository = jalveDorViewModel.profileRepository;
                 // Unlike the other branches, null settings still start a load: a profile fetch
                 // instead of a settings request.
-                return jalvedorSettings == null ? new ProfileResourceFetch(profileRepository, profileRepository.appExecutors, profileRepository.connectionHolder, 3).asLiveData() : new ApiRequest(profileRepository, jalvedorSettings, profileRepository.appExecutors, profileRepository.connectionHolder, 13).asLiveData();
+                return jalvedorSettings == null ? new FinanceResourceFetch(profileRepository, profileRepository.appExecutors, profileRepository.connectionHolder, 3).asLiveData() : new ApiRequest(profileRepository, jalvedorSettings, profileRepository.appExecutors, profileRepository.connectionHolder, 13).asLiveData();
             }
             case 1: {
                 JalveDorServerRequest jalveDorServerRequest = (JalveDorServerRequest) obj;
@@ -72,7 +72,7 @@ public final class JalvedorDispatcher implements Function1 {
                     return Formatter.immediate((Object) null);
                 }
                 TeamContractRepository teamContractRepository = this.this$0.teamContractRepository;
-                return new TeamContractResourceFetch(teamContractRepository, teamContractRepository.appExecutors, teamContractRepository.connectionHolder, 4).asLiveData();
+                return new RankingLoadContinuation(teamContractRepository, teamContractRepository.appExecutors, teamContractRepository.connectionHolder, 4).asLiveData();
             }
         }
     }

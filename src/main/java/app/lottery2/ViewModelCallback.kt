@@ -29,7 +29,7 @@ class ViewModelCallback(
                         repository.appExecutors,
                         repository.connectionManager,
                         0
-                    ).load()
+                    ).asLiveData()
 
                 }
             }

@@ -30,7 +30,7 @@ class TicketGameViewModel(
             val endDate = selectedDraw?.endDate
             // Asks for page pageNo + 1 with 20 items per page; the size check below relies on the
             // same 20.
-            val response = repository.secondaryApi.fetchTickets("raffle", null, pageNo + 1, 20, startDate, endDate)
+            val response = repository.secondaryApi.getLotteryTicketList("raffle", null, pageNo + 1, 20, startDate, endDate)
             // A failed or short page (fewer than 20 items) is the last one
             if (!response.isSuccess || response.data.list.size < 20) {
                 isLoading = true
@@ -50,7 +50,7 @@ class TicketGameViewModel(
         try {
             val startDate = selectedDraw?.startDate
             val endDate = selectedDraw?.endDate
-            val response = repository.secondaryApi.fetchTickets("scratch", null, pageNo + 1, 20, startDate, endDate)
+            val response = repository.secondaryApi.getLotteryTicketList("scratch", null, pageNo + 1, 20, startDate, endDate)
             if (!response.isSuccess || response.data.list.size < 20) {
                 isLoading = true
             } else {
@@ -81,7 +81,7 @@ class TicketGameViewModel(
                 return@create emptyList()
             val slug = evneTiaFilter?.gameSlug ?: ""
             val day = selectedDraw?.day
-            val response = repository.secondaryApi.fetchTransactions("all", day, pageNo + 1, 20, slug)
+            val response = repository.secondaryApi.getOtherGameTransactions("all", day, pageNo + 1, 20, slug)
             if (!response.isSuccess || response.data.list.size < 20) {
                 isLoading = true
             } else {

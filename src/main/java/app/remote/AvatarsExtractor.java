@@ -1,20 +1,26 @@
 package app.remote;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.oblelia.data.model.BaseResponse;
 import com.oblelia.oblelia_mobile_android.vo.profile.AvatarResponse;
 
 /**
  * Unwraps two levels: the BaseResponse data as an AvatarResponse, then that object's avatar list.
  */
-public final class AvatarsExtractor extends Da.h_2 implements Ka.o_2 {
+public final class AvatarsExtractor extends SuspendLambda implements Function2 {
     public Object response;
 
-    public AvatarsExtractor(int i, Ba.f_2 continuation) {
+    public AvatarsExtractor(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Ba.f_2 create(Object obj, Ba.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AvatarsExtractor avatarsExtractor = new AvatarsExtractor(2, continuation);
         avatarsExtractor.response = obj;
         return avatarsExtractor;
@@ -22,13 +28,13 @@ public final class AvatarsExtractor extends Da.h_2 implements Ka.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AvatarsExtractor) create((BaseResponse) obj, (Ba.f_2) continuation)).invokeSuspend(ya.n_2.a);
+        return ((AvatarsExtractor) create((BaseResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ca.a coroutineSingletons = Ca.a.COROUTINE_SUSPENDED;
-        m5.c_2.B(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Throws ClassCastException if the data is not an AvatarResponse, and NullPointerException
         // if the data is null.
         return ((AvatarResponse) ((BaseResponse) this.response).getData()).getAvatars();

@@ -1,5 +1,11 @@
 package app.remote;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.oblelia.data.model.BaseResponse;
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BanksResponse;
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BanksResponseKt;
@@ -8,15 +14,15 @@ import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BanksRespon
  * Converts the BanksResponse held inside a BaseResponse into the banks model through
  * BanksResponseKt.toBanks.
  */
-public final class BanksExtractor extends Da.h_2 implements Ka.o_2 {
+public final class BanksExtractor extends SuspendLambda implements Function2 {
     public Object response;
 
-    public BanksExtractor(int i, Ba.f_2 continuation) {
+    public BanksExtractor(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Ba.f_2 create(Object obj, Ba.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BanksExtractor banksExtractor = new BanksExtractor(2, continuation);
         banksExtractor.response = obj;
         return banksExtractor;
@@ -24,13 +30,13 @@ public final class BanksExtractor extends Da.h_2 implements Ka.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((BanksExtractor) create((BaseResponse) obj, (Ba.f_2) continuation)).invokeSuspend(ya.n_2.a);
+        return ((BanksExtractor) create((BaseResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ca.a coroutineSingletons = Ca.a.COROUTINE_SUSPENDED;
-        m5.c_2.B(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The data must be a BanksResponse, or the cast throws ClassCastException. A fresh
         // instance per call keeps responses from being shared.
         return BanksResponseKt.toBanks((BanksResponse) ((BaseResponse) this.response).getData());

@@ -16,3 +16,6 @@ class BannerRepository (
                 repository.networkCallFactory.errorParser, repository.networkCallFactory.connectionManager).service
     }
 }
+
+/** The banners of one zone, as a flow of Resource. */
+fun BannerRepository.getBanners(zoneId: String) = BannerRepository.createBannerFlow(this, zoneId)

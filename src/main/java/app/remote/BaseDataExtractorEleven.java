@@ -1,19 +1,25 @@
 package app.remote;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.oblelia.data.model.BaseResponse;
 
 /**
  * Yields the data of the BaseResponse passed to create, unchanged and with no null check.
  */
-public final class BaseDataExtractorEleven extends Da.h_2 implements Ka.o_2 {
+public final class BaseDataExtractorEleven extends SuspendLambda implements Function2 {
     public Object response;
 
-    public BaseDataExtractorEleven(int i, Ba.f_2 continuation) {
+    public BaseDataExtractorEleven(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Ba.f_2 create(Object obj, Ba.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BaseDataExtractorEleven baseDataExtractorEleven = new BaseDataExtractorEleven(2, continuation);
         baseDataExtractorEleven.response = obj;
         return baseDataExtractorEleven;
@@ -23,13 +29,13 @@ public final class BaseDataExtractorEleven extends Da.h_2 implements Ka.o_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance, so stored responses are never shared; a
         // non-BaseResponse argument throws ClassCastException.
-        return ((BaseDataExtractorEleven) create((BaseResponse) obj, (Ba.f_2) continuation)).invokeSuspend(ya.n_2.a);
+        return ((BaseDataExtractorEleven) create((BaseResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ca.a coroutineSingletons = Ca.a.COROUTINE_SUSPENDED;
-        m5.c_2.B(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         return ((BaseResponse) this.response).getData();
     }
 }

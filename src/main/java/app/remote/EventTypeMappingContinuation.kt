@@ -1,5 +1,7 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
+
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.EventType
@@ -56,4 +58,9 @@ suspend fun mapEventTypes(input:BaseResponse<*>):EventTypeResponse{
     }.sum()
 
     return EventTypeResponse(transformed1, transformed2, transformed3, transformed4)
+}
+
+/** The call as the ApiCaller callers build it; the last argument (the continuation slot) is not read. */
+class EventTypeMappingContinuation(arity: Int, completion: Continuation<*>?) : suspend (Any?) -> Any? {
+    override suspend fun invoke(response: Any?): Any? = mapEventTypes(response as BaseResponse<*>)
 }

@@ -1,5 +1,12 @@
 package app.remote;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.oblelia.data.model.BaseResponse;
 import com.oblelia.data.model.social.filter_list.EvleTiaListMapperKt;
 import com.oblelia.data.model.social.filter_list.EvleTiaListResponse;
@@ -10,15 +17,15 @@ import java.util.ArrayList;
  * Maps every EvleTiaListResponse in the response data to its converted form through
  * EvleTiaListMapperKt.
  */
-public final class EvleTiaListExtractor extends Da.h_2 implements Ka.o_2 {
+public final class EvleTiaListExtractor extends SuspendLambda implements Function2 {
     public Object response;
 
-    public EvleTiaListExtractor(int i, Ba.f_2 continuation) {
+    public EvleTiaListExtractor(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Ba.f_2 create(Object obj, Ba.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         EvleTiaListExtractor evleTiaListExtractor = new EvleTiaListExtractor(2, continuation);
         evleTiaListExtractor.response = obj;
         return evleTiaListExtractor;
@@ -26,15 +33,15 @@ public final class EvleTiaListExtractor extends Da.h_2 implements Ka.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((EvleTiaListExtractor) create((BaseResponse) obj, (Ba.f_2) continuation)).invokeSuspend(ya.n_2.a);
+        return ((EvleTiaListExtractor) create((BaseResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ca.a coroutineSingletons = Ca.a.COROUTINE_SUSPENDED;
-        m5.c_2.B(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Iterable<EvleTiaListResponse> iterable = (Iterable) ((BaseResponse) this.response).getData();
-        ArrayList arrayList = new ArrayList(za.i_2.m(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Produces exactly one output item per input item, in the same order. An empty data list
         // gives an empty ArrayList, not null.
         for (EvleTiaListResponse evleTiaListResponse : iterable) {

@@ -2,7 +2,7 @@ package app.remote;
 
 import core.Outcome;
 import app.coroutines.continuation.SuspendContinuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for FeedRepository.toggleCommentStatus, which is re-entered with this continuation.

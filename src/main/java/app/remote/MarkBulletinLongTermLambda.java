@@ -3,12 +3,12 @@ package app.remote;
 import com.oblelia.data.model.BaseResponse;
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem;
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse;
-import continuation.Continuation2;
-import core.Unit;
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.extensions.ViewExtensionsKt;
-import app.balance.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Iterator;
 
 /**
@@ -18,12 +18,12 @@ import java.util.Iterator;
 public final class MarkBulletinLongTermLambda extends SuspendLambda implements Function2 {
    public Object response;
 
-   public MarkBulletinLongTermLambda(int arity, Continuation2 completion) {
+   public MarkBulletinLongTermLambda(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       MarkBulletinLongTermLambda lambda = new MarkBulletinLongTermLambda(2, completion);
       lambda.response = value;
       return lambda;
@@ -32,7 +32,7 @@ public final class MarkBulletinLongTermLambda extends SuspendLambda implements F
    @Override
    public final Object invoke(Object value, Object completion) {
       // Each call builds a fresh instance holding the response, so calls never share state.
-      return ((MarkBulletinLongTermLambda)this.create((BaseResponse)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((MarkBulletinLongTermLambda)this.create((BaseResponse)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

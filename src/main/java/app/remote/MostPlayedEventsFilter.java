@@ -1,5 +1,12 @@
 package app.remote;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import com.oblelia.data.model.BaseResponse;
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem;
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarket;
@@ -14,15 +21,15 @@ import java.util.Iterator;
  * Drops most-played events that cannot be shown with odds, then rebuilds the response from the
  * kept events plus the original market, league and league-group data.
  */
-public final class MostPlayedEventsFilter extends Da.h_2 implements Ka.o_2 {
+public final class MostPlayedEventsFilter extends SuspendLambda implements Function2 {
     public Object response;
 
-    public MostPlayedEventsFilter(int i, Ba.f_2 continuation) {
+    public MostPlayedEventsFilter(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Ba.f_2 create(Object obj, Ba.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MostPlayedEventsFilter mostPlayedEventsFilter = new MostPlayedEventsFilter(2, continuation);
         mostPlayedEventsFilter.response = obj;
         return mostPlayedEventsFilter;
@@ -30,13 +37,13 @@ public final class MostPlayedEventsFilter extends Da.h_2 implements Ka.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((MostPlayedEventsFilter) create((BaseResponse) obj, (Ba.f_2) continuation)).invokeSuspend(ya.n_2.a);
+        return ((MostPlayedEventsFilter) create((BaseResponse) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ca.a coroutineSingletons = Ca.a.COROUTINE_SUSPENDED;
-        m5.c_2.B(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         BaseResponse baseResponse = (BaseResponse) this.response;
         Iterable events = (Iterable) ((MostPlayedEventsResponse) baseResponse.getData()).getEvents();
         // Keep only events that have at least one market
@@ -65,7 +72,7 @@ public final class MostPlayedEventsFilter extends Da.h_2 implements Ka.o_2 {
             Object item = marketEventIterator.next();
             // Relies on the first loop having removed null or empty market lists; null odds count
             // the same as empty odds.
-            Collection<BulletinMarketOdd> odds = (Collection) ((BulletinMarket) za.g_2.s(((BulletinItem) item).getMarketList())).getOdds();
+            Collection<BulletinMarketOdd> odds = (Collection) ((BulletinMarket) CollectionsKt.first(((BulletinItem) item).getMarketList())).getOdds();
             if (!(odds == null || odds.isEmpty())) {
                 eventsWithOdds.add(item);
             }

@@ -2,7 +2,10 @@ package app.remote
 
 import api.BettingService
 import app.bootstrap.OfflineActionQueue
+import app.fetch2.ApiCaller
 import app.fetch2.ConnectionHolder
+import com.oblelia.data.model.BaseResponse
+import com.oblelia.oblelia_mobile_android.vo.scratch_card.CardScratchRequest
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import com.oblelia.oblelia_mobile_android.vo.Success
@@ -11,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.TapiError
 class OtherGameApiRepository(
     private val connectionManager: OfflineActionQueue,
     val secondaryApi: BettingService,
-    private val localCache: ConnectionHolder,
+    val localCache: ConnectionHolder,
     private val appExecutors: AppExecutors,
     private val errorHandler: ErrorMessageResolver
 ) {
@@ -55,4 +58,13 @@ class OtherGameApiRepository(
         }
     }
 
+
+    /** The scratch card of a ticket, as a flow of Resource. */
+    fun getTicket(couponId: Int) = ApiCaller({ (it as BaseResponse<*>).data }, getScratchCard(couponId),
+        localCache.errorParser, localCache.connectionManager).service
+
+    /** Scratches the ticket's card (the last ticket of the coupon when lastTicket is true). */
+    fun scratchTicket(couponId: Int, barcode: String?, lastTicket: Boolean) =
+        ApiCaller({ (it as BaseResponse<*>).data }, scratchCard(CardScratchRequest(couponId, barcode, lastTicket)),
+            localCache.errorParser, localCache.connectionManager).service
 }

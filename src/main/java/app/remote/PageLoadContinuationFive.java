@@ -1,16 +1,17 @@
 package app.remote;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume holder for a suspended SocialRepository.fetchPopularEvent call.
  */
-public final class PageLoadContinuationFive extends Da.c_2 {
+public final class PageLoadContinuationFive extends ContinuationImpl {
     public final SocialRepository owner;
 
     public int stateFlags;
     public Object result;
     public SocialRepository service;
 
-    public PageLoadContinuationFive(final SocialRepository owner, final Da.c_2 suspendContinuation) {
+    public PageLoadContinuationFive(final SocialRepository owner, final ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.owner = owner;
     }

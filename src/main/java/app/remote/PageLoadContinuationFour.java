@@ -1,16 +1,17 @@
 package app.remote;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume holder for SafeApiCaller.execute, which receives only this object.
  */
-public final class PageLoadContinuationFour extends Da.c_2 {
+public final class PageLoadContinuationFour extends ContinuationImpl {
     public final SafeApiCaller owner;
 
     public int stateFlags;
     public Object result;
     public SafeApiCaller service;
 
-    public PageLoadContinuationFour(final SafeApiCaller owner, final Da.c_2 suspendContinuation) {
+    public PageLoadContinuationFour(final SafeApiCaller owner, final ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.owner = owner;
     }

@@ -1,16 +1,17 @@
 package app.remote;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume holder for a suspended OtherGameApiRepository.fetchAlternateResource call.
  */
-public final class PageLoadContinuationThree extends Da.c_2 {
+public final class PageLoadContinuationThree extends ContinuationImpl {
     public final OtherGameApiRepository owner;
 
     public int stateFlags;
     public Object result;
     public OtherGameApiRepository service;
 
-    public PageLoadContinuationThree(final OtherGameApiRepository owner, final Da.c_2 suspendContinuation) {
+    public PageLoadContinuationThree(final OtherGameApiRepository owner, final ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.owner = owner;
     }

@@ -1,16 +1,17 @@
 package app.remote;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume holder for a suspended SocialRepository.fetchPaged call.
  */
-public final class PageLoadContinuationTwo extends Da.c_2 {
+public final class PageLoadContinuationTwo extends ContinuationImpl {
     public final SocialRepository owner;
 
     public int stateFlags;
     public Object result;
     public SocialRepository service;
 
-    public PageLoadContinuationTwo(final SocialRepository owner, final Da.c_2 suspendContinuation) {
+    public PageLoadContinuationTwo(final SocialRepository owner, final ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.owner = owner;
     }

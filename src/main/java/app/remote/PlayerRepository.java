@@ -29,6 +29,6 @@ public final class PlayerRepository {
     public final Flow playerFeed(SelectedPlayer selectedPlayer) {
         // Each call builds a new ApiCaller; error parsing and connection handling come from the
         // ConnectionHolder stored in prefs.
-        return new ApiCaller(new BaseDataExtractorTen(2, null), new SelectedPlayerLambda(this, selectedPlayer, null), this.prefs.errorParser, this.prefs.connectionManager).getService();
+        return new ApiCaller(new BaseDataExtractorTen(2, null), new SelectedPlayerLambda(this, selectedPlayer, null), this.prefs.getErrorParser(), this.prefs.getConnectionManager()).getService();
     }
 }

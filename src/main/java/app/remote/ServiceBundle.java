@@ -2,7 +2,9 @@ package app.remote;
 
 import api.EventApi;
 import app.bulletin2.BulletinRepository;
+import app.fetch2.ApiCaller;
 import app.fetch2.ConnectionHolder;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the event API, bulletin repository and connection holder in final fields set only by the
@@ -18,5 +20,10 @@ public final class ServiceBundle {
         apiService = eventApi;
         this.repository = repository;
         cacheSource = connectionHolder;
+    }
+
+    /** The event's detail, as a flow of Resource. */
+    public final Flow getEvent(int eventId) {
+        return new ApiCaller(new UnwrapData(2, null), new FetchCountCall(this, eventId), cacheSource.getErrorParser(), cacheSource.getConnectionManager()).getService();
     }
 }

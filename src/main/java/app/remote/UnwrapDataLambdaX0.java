@@ -1,12 +1,12 @@
 package app.remote;
 
 import com.oblelia.data.model.BaseResponse;
-import continuation.Continuation2;
-import core.Unit;
-import app.coroutines.continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.extensions.ViewExtensionsKt;
-import app.balance.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that takes a BaseResponse and returns only its data payload.
@@ -14,12 +14,12 @@ import intrinsics.CoroutineSingletons;
 public final class UnwrapDataLambdaX0 extends SuspendLambda implements Function2 {
    public Object response;
 
-   public UnwrapDataLambdaX0(int arity, Continuation2 completion) {
+   public UnwrapDataLambdaX0(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       UnwrapDataLambdaX0 lambda = new UnwrapDataLambdaX0(2, completion);
       lambda.response = value;
       return lambda;
@@ -28,7 +28,7 @@ public final class UnwrapDataLambdaX0 extends SuspendLambda implements Function2
    @Override
    public final Object invoke(Object value, Object completion) {
       // Each call builds a fresh instance holding the response, so calls never share state.
-      return ((UnwrapDataLambdaX0)this.create((BaseResponse)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((UnwrapDataLambdaX0)this.create((BaseResponse)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
+
 import com.oblelia.data.model.profile.profile_payment.IBAN
 
 /**
@@ -9,3 +11,8 @@ suspend fun FinanceApiPair.updateIban(
         holder : String,
         iban: IBAN
 ) = api.proceedToUpdateAccount(holder,iban)
+
+/** The call as the ApiCaller callers build it; the last argument (the continuation slot) is not read. */
+class IbanIdRequestLambda(private val holder: FinanceApiPair, private val id: String, private val iban: IBAN, completion: Continuation<*>?) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = holder.updateIban(id, iban)
+}

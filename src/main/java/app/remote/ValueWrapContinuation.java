@@ -1,16 +1,18 @@
 package app.remote;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Resume holder for FetchEventsRemoteContinuation.fetch; a finished result is wrapped before it is
  * returned.
  */
-public final class ValueWrapContinuation extends Da.c_2 {
+public final class ValueWrapContinuation extends ContinuationImpl {
     public final FetchEventsRemoteContinuation service;
 
     public int stateFlags;
     public Object result;
 
-    public ValueWrapContinuation(final FetchEventsRemoteContinuation service, final Da.c_2 suspendContinuation) {
+    public ValueWrapContinuation(final FetchEventsRemoteContinuation service, final ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.service = service;
     }
@@ -23,6 +25,6 @@ public final class ValueWrapContinuation extends Da.c_2 {
         stateFlags |= Integer.MIN_VALUE;
         final Object value = service.fetch(null, this);
         // A suspended call is passed through; a finished one is boxed as a result
-        return (value == Ca.a.COROUTINE_SUSPENDED) ? value : new ya.i_2(value);
+        return (value == CoroutineSingletons.COROUTINE_SUSPENDED) ? value : new ya.i_2(value);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.remote.ScratchCardRepository
+import app.remote.OtherGameApiRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class ScratchCardViewModel(
     private val ioDispatcher: CoroutineDispatcher,
-    internal val scratchCardRepository: ScratchCardRepository
+    internal val scratchCardRepository: OtherGameApiRepository
 ) : ViewModel() {
 
     internal val scratchCardState = MutableStateFlow(

@@ -9,11 +9,11 @@ import app.coupon.filter.CouponFilterViewModel
 import app.network2.HeaderInterceptor
 import app.mypos.MyPosViewModel
 import app.prefs.PreferencesStore
-import app.remote.AvatarRepository
+import app.remote.AbstractPopularEventsBinding
 import app.remote.BannerRepository
-import app.remote.BulletinRepository
-import app.remote.CouponRepository
-import app.remote.ScratchRepository
+import app.bulletin2.BulletinRepository
+import app.remote.ApiCaller
+import app.remote.OtherGameApiRepository
 import app.remote.ServiceBundle
 import app.remote.SettingsRepository
 import app.remote.SocialRepository
@@ -53,9 +53,9 @@ class SocialKingsViewModelLambda(
         return when (arity) {
             0 -> SocialBetsViewModel((originalFunctionName as Provider<*>).get() as SocialRepository, functionKey.get() as CoroutineDispatcher)
             1 -> SystemViewModel((originalFunctionName as Provider<*>).get() as ISystemRepository, functionKey.get() as CoroutineDispatcher)
-            2 -> ScratchCardViewModel((originalFunctionName as Provider<*>).get() as CoroutineDispatcher, functionKey.get() as ScratchRepository)
+            2 -> ScratchCardViewModel((originalFunctionName as Provider<*>).get() as CoroutineDispatcher, functionKey.get() as OtherGameApiRepository)
             3 -> BannerViewModel((originalFunctionName as Provider<*>).get() as CoroutineDispatcher, functionKey.get() as BannerRepository)
-            4 -> AvatarViewModel((originalFunctionName as Provider<*>).get() as AvatarRepository, functionKey.get() as CoroutineDispatcher)
+            4 -> AvatarViewModel((originalFunctionName as Provider<*>).get() as AbstractPopularEventsBinding, functionKey.get() as CoroutineDispatcher)
             // Both providers are read before the value is produced.
             5 -> {
                 (originalFunctionName as InstanceFactory<*>).get()
@@ -73,7 +73,7 @@ class SocialKingsViewModelLambda(
                 // the same preferences.
                 context.getSharedPreferences("oblelia_android", 0)
             }
-            10 -> CouponFilterViewModel((originalFunctionName as Provider<*>).get() as CouponRepository, functionKey.get() as CoroutineDispatcher)
+            10 -> CouponFilterViewModel((originalFunctionName as Provider<*>).get() as ApiCaller, functionKey.get() as CoroutineDispatcher)
             11 -> BulletinViewModelImpl2((originalFunctionName as Provider<*>).get() as BulletinRepository, functionKey.get() as CoroutineDispatcher)
             12 -> MyPosViewModel((originalFunctionName as Provider<*>).get() as SocialAuthorsRepository, functionKey.get() as CoroutineDispatcher)
             13 -> BalanceDepositViewModel((originalFunctionName as Provider<*>).get() as SocialCouponRepository, functionKey.get() as CoroutineDispatcher)

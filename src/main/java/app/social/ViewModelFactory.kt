@@ -7,7 +7,7 @@ import app.remote.ServiceContainer
 import app.fetch2.ConnectionHolder
 import app.remote.ApiCallWrapper
 import app.remote.ProfileRepository
-import app.remote.AccountRepository
+import app.remote.SocialRepository
 import app.remote.OtherGameDependencies
 import app.remote.OtherGameApiRepository
 import app.remote.BannerRepository
@@ -192,7 +192,7 @@ class ViewModelFactory : Factory<Any> {
         )
 
         else -> EventViewModel(
-            firstProvider.get() as AccountRepository,
+            firstProvider.get() as SocialRepository,
             secondProvider.get() as ApiCallWrapper,
             thirdProvider.get() as ISystemRepository
         )

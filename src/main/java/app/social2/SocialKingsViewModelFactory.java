@@ -4,7 +4,7 @@ import com.oblelia.data.di.network.RepositoryModule_ProvideSocialKingsRepository
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository;
 
 import app.remote.FeedRepository;
-import app.remote.FeedRepository2;
+import app.remote.PlayerRepository;
 import app.remote.RepositoryBundle;
 import app.remote.RepositoryFactory;
 import app.remote.SocialRepository;
@@ -57,7 +57,7 @@ public final class SocialKingsViewModelFactory implements b_2 {
     @Override
     public final Object get() {
         SocialRepository socialRepository = (SocialRepository) authRepository.get();
-        FeedRepository2 feedRepository2 = (FeedRepository2) tokenStore.get();
+        PlayerRepository feedRepository2 = (PlayerRepository) tokenStore.get();
         RepositoryBundle repositoryBundle = (RepositoryBundle) settings.get();
         FeedRepository feedRepository = (FeedRepository) networkClient.get();
         SharedPrefs sharedPrefs = (SharedPrefs) cache.get();

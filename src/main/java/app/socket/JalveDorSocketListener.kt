@@ -1,6 +1,6 @@
 package app.socket
 
-import app.logging.DefaultLogger
+import logging.DefaultLogger
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken

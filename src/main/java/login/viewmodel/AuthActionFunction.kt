@@ -1,10 +1,10 @@
 package login.viewmodel
 
 import androidx.lifecycle.LiveData
-import app.remote.LoginRequestResource
-import app.remote.NewPasswordResource
-import app.remote.PasswordRemindResource
-import app.remote.UserLoginResource
+import app.remote.ApiRequest
+import app.remote.SeasonLoadContinuation
+import app.remote.PasswordRemindContinuation
+import app.remote.RankingLoadContinuation
 import com.oblelia.oblelia_mobile_android.vo.Register
 import com.oblelia.oblelia_mobile_android.vo.forgot_password.ForgotPasswordChangeByCodeModel
 import com.oblelia.oblelia_mobile_android.vo.forgot_password.ForgotPasswordValidateCodeModel
@@ -35,7 +35,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                     val repository = viewModel.userLoginRepository
                     // Only whether p1 is non-null matters here. Its value is not read, and the
                     // same holds for indexes 7 to 10.
-                    UserLoginResource(repository, repository.api, repository.errorMessageResolver, 4).asLiveData()
+                    RankingLoadContinuation(repository, repository.appExecutors, repository.connectionManager, 4).asLiveData()
                 }
             }
             1 -> {
@@ -47,7 +47,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                     // model.
                     val input = p1 as Register
                     val repository = viewModel.userLoginRepository
-                    LoginRequestResource(repository, input, repository.api, repository.errorMessageResolver, 21).asLiveData()
+                    ApiRequest(repository, input, repository.appExecutors, repository.connectionManager, 21).asLiveData()
                 }
             }
             2 -> {
@@ -56,7 +56,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                 } else {
                     val input = p1 as PasswordRemindFirstModel
                     val repository = viewModel.userLoginRepository
-                    LoginRequestResource(repository, input, repository.api, repository.errorMessageResolver, 23).asLiveData()
+                    ApiRequest(repository, input, repository.appExecutors, repository.connectionManager, 23).asLiveData()
                 }
             }
             3 -> {
@@ -67,7 +67,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                     val repository = viewModel.userLoginRepository
                     // Indexes 3 and 4 take the same input type and differ only in the last
                     // argument: 1 here, 0 in the next branch.
-                    PasswordRemindResource(repository, input, repository.api, repository.errorMessageResolver, 1).asLiveData()
+                    PasswordRemindContinuation(repository, input, repository.appExecutors, repository.connectionManager, 1).asLiveData()
                 }
             }
             4 -> {
@@ -76,7 +76,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                 } else {
                     val input = p1 as PasswordRemindSecondModel
                     val repository = viewModel.userLoginRepository
-                    PasswordRemindResource(repository, input, repository.api, repository.errorMessageResolver, 0).asLiveData()
+                    PasswordRemindContinuation(repository, input, repository.appExecutors, repository.connectionManager, 0).asLiveData()
                 }
             }
             5 -> {
@@ -85,7 +85,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                 } else {
                     val input = p1 as ForgotPasswordValidateCodeModel
                     val repository = viewModel.userLoginRepository
-                    LoginRequestResource(repository, input, repository.api, repository.errorMessageResolver, 20).asLiveData()
+                    ApiRequest(repository, input, repository.appExecutors, repository.connectionManager, 20).asLiveData()
                 }
             }
             6 -> {
@@ -94,7 +94,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                 } else {
                     val input = p1 as ForgotPasswordChangeByCodeModel
                     val repository = viewModel.userLoginRepository
-                    LoginRequestResource(repository, input, repository.api, repository.errorMessageResolver, 19).asLiveData()
+                    ApiRequest(repository, input, repository.appExecutors, repository.connectionManager, 19).asLiveData()
                 }
             }
             7 -> {
@@ -102,7 +102,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                     Formatter.toLiveData(null)
                 } else {
                     val repository = viewModel.userLoginRepository
-                    UserLoginResource(repository, repository.api, repository.errorMessageResolver, 3).asLiveData()
+                    RankingLoadContinuation(repository, repository.appExecutors, repository.connectionManager, 3).asLiveData()
                 }
             }
             8 -> {
@@ -110,7 +110,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                     Formatter.toLiveData(null)
                 } else {
                     val repository = viewModel.userLoginRepository
-                    UserLoginResource(repository, repository.api, repository.errorMessageResolver, 2).asLiveData()
+                    RankingLoadContinuation(repository, repository.appExecutors, repository.connectionManager, 2).asLiveData()
                 }
             }
             9 -> {
@@ -118,7 +118,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                     Formatter.toLiveData(null)
                 } else {
                     val repository = viewModel.userLoginRepository
-                    UserLoginResource(repository, repository.api, repository.errorMessageResolver, 1).asLiveData()
+                    RankingLoadContinuation(repository, repository.appExecutors, repository.connectionManager, 1).asLiveData()
                 }
             }
             10 -> {
@@ -126,7 +126,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                     Formatter.toLiveData(null)
                 } else {
                     val repository = viewModel.userLoginRepository
-                    UserLoginResource(repository, repository.api, repository.errorMessageResolver, 0).asLiveData()
+                    RankingLoadContinuation(repository, repository.appExecutors, repository.connectionManager, 0).asLiveData()
                 }
             }
             11 -> {
@@ -136,7 +136,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                     val input = p1 as NewPasswordRequest
                     val repository = viewModel.userLoginRepository
                     // Only code and password are taken from the request.
-                    NewPasswordResource(repository, input.code, input.password, repository.api, repository.errorMessageResolver).asLiveData()
+                    SeasonLoadContinuation(repository, input.code, input.password, repository.appExecutors, repository.connectionManager).asLiveData()
                 }
             }
             else -> {
@@ -147,7 +147,7 @@ class AuthActionFunction(val viewModel: LoginViewModel, val actionIndex: Int) : 
                     // it.
                     val input = p1 as UsernameRequest
                     val repository = viewModel.userLoginRepository
-                    LoginRequestResource(repository, input, repository.api, repository.errorMessageResolver, 22).asLiveData()
+                    ApiRequest(repository, input, repository.appExecutors, repository.connectionManager, 22).asLiveData()
                 }
             }
         } as LiveData<Any?>

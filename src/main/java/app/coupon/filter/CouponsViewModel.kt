@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.remote.CouponsRepository
+import app.remote.ApiCaller
 import com.oblelia.data.model.BaseResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 class CouponsViewModel(
-    val couponsRepository: CouponsRepository,
+    val couponsRepository: ApiCaller,
     private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
     val coupons: MutableLiveData<Any> = MutableLiveData()

@@ -44,7 +44,7 @@ public final class UsernameChecker implements Function1 {
                     FinanceResourceFetch fetch = new FinanceResourceFetch(repository, repository.appExecutors, repository.connectionManager, 4);
                     // A new fetch object is built for every non-null input, so each trigger gets
                     // its own request.
-                    liveData = (Y_2)fetch.a();
+                    liveData = (Y_2)fetch.asLiveData();
                 }
                 return liveData;
             }
@@ -56,7 +56,7 @@ public final class UsernameChecker implements Function1 {
                 } else {
                     ProfileRepository repository = owner.profileRepository;
                     FinanceResourceFetch fetch = new FinanceResourceFetch(repository, repository.appExecutors, repository.connectionManager, 4);
-                    liveData = (Y_2)fetch.a();
+                    liveData = (Y_2)fetch.asLiveData();
                 }
 
                 return liveData;
@@ -69,7 +69,7 @@ public final class UsernameChecker implements Function1 {
                 } else {
                     ProfileRepository repository = owner.profileRepository;
                     FinanceResourceFetch fetch = new FinanceResourceFetch(repository, repository.appExecutors, repository.connectionManager, 5);
-                    liveData = (Y_2)fetch.a();
+                    liveData = (Y_2)fetch.asLiveData();
                 }
                 return liveData;
             }

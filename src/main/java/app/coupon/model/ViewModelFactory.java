@@ -11,7 +11,7 @@ import app.injection.ConstantProvider;
 import app.prefs.SharedPrefs;
 import app.remote.ApiContainer;
 import app.remote.FeedRepository;
-import app.remote.FeedRepository2;
+import app.remote.PlayerRepository;
 import app.remote.ModelProvider;
 import app.remote.ProfileRepository;
 import app.remote.TeamContractRepository;
@@ -80,7 +80,7 @@ public final class ViewModelFactory implements Provider2 {
 			case 0:
         // Arguments follow field order, with feedRepositoryProvider placed fifth. sixthProvider
         // and seventhProvider both supply DefaultDispatcher, in that order.
-        return new SocialViewModel((SharedPrefs) firstProvider.get(), (CouponToggleReader) secondProvider.get(), (ProfileRepository) thirdProvider.get(), (FeedRepository2) fourthProvider.get(), (FeedRepository) feedRepositoryProvider.get(), (ErrorMessageResolver) fifthProvider.get(), (DefaultDispatcher) sixthProvider.get(), (DefaultDispatcher) seventhProvider.get());
+        return new SocialViewModel((SharedPrefs) firstProvider.get(), (CouponToggleReader) secondProvider.get(), (ProfileRepository) thirdProvider.get(), (PlayerRepository) fourthProvider.get(), (FeedRepository) feedRepositoryProvider.get(), (ErrorMessageResolver) fifthProvider.get(), (DefaultDispatcher) sixthProvider.get(), (DefaultDispatcher) seventhProvider.get());
 			default:
 				// feedRepositoryProvider is the seventh argument here. Reordering the fields
 				// changes which value each argument receives.

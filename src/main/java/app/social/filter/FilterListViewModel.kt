@@ -1,12 +1,12 @@
 package app.social.filter
 
 import androidx.lifecycle.MutableLiveData
-import app.remote.FeedRepository2
+import app.remote.PlayerRepository
 import com.oblelia.data.network.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 
 class FilterListViewModel(
-    val socialRepository: FeedRepository2,
+    val socialRepository: PlayerRepository,
     val defaultDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
