@@ -1,18 +1,18 @@
 package app.remote;
 
 import core.Outcome;
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for FeedRepository.reportFeed, which is re-entered with this continuation.
  */
-public final class FirstCallContinuation extends SuspendContinuation {
+public final class FirstCallContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FeedRepository service;
 
-   public FirstCallContinuation(FeedRepository service, SuspendContinuation completion) {
+   public FirstCallContinuation(FeedRepository service, ContinuationImpl completion) {
       super(completion);
       this.service = service;
    }

@@ -1,18 +1,18 @@
 package app.remote;
 
 import core.Outcome;
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for FeedRepository.toggleCommentStatus, which is re-entered with this continuation.
  */
-public final class FourthCallContinuation extends SuspendContinuation {
+public final class FourthCallContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FeedRepository service;
 
-   public FourthCallContinuation(FeedRepository service, SuspendContinuation completion) {
+   public FourthCallContinuation(FeedRepository service, ContinuationImpl completion) {
       super(completion);
       this.service = service;
    }

@@ -1,19 +1,19 @@
 package app.remote;
 
 import core.Outcome;
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.Serializable;
 
 /**
  * Resume state for AuthRepository.login, which is re-entered with this continuation.
  */
-public final class JobACallContinuation extends SuspendContinuation {
+public final class JobACallContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final AuthRepository job;
 
-   public JobACallContinuation(AuthRepository job, SuspendContinuation completion) {
+   public JobACallContinuation(AuthRepository job, ContinuationImpl completion) {
       super(completion);
       this.job = job;
    }

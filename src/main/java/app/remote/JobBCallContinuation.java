@@ -1,19 +1,19 @@
 package app.remote;
 
 import core.Outcome;
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.Serializable;
 
 /**
  * Resume state for AuthRepository.refreshToken, which is re-entered with this continuation.
  */
-public final class JobBCallContinuation extends SuspendContinuation {
+public final class JobBCallContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final AuthRepository job;
 
-   public JobBCallContinuation(AuthRepository job, SuspendContinuation completion) {
+   public JobBCallContinuation(AuthRepository job, ContinuationImpl completion) {
       super(completion);
       this.job = job;
    }

@@ -1,17 +1,17 @@
 package app.remote;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for FinanceRepository.fetchAccounts, which is re-entered with this continuation.
  */
-public final class ServiceFCallContinuation extends SuspendContinuation {
+public final class ServiceFCallContinuation extends ContinuationImpl {
    public FinanceRepository cachedService;
    public Object result;
    public int label;
    public final FinanceRepository service;
 
-   public ServiceFCallContinuation(FinanceRepository service, SuspendContinuation completion) {
+   public ServiceFCallContinuation(FinanceRepository service, ContinuationImpl completion) {
       super(completion);
       this.service = service;
    }

@@ -1,18 +1,18 @@
 package app.remote;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for FinanceRepository.fetchTransactions, which is re-entered with this
  * continuation.
  */
-public final class ServiceGCallContinuation extends SuspendContinuation {
+public final class ServiceGCallContinuation extends ContinuationImpl {
    public FinanceRepository cachedService;
    public Object result;
    public int label;
    public final FinanceRepository service;
 
-   public ServiceGCallContinuation(FinanceRepository service, SuspendContinuation completion) {
+   public ServiceGCallContinuation(FinanceRepository service, ContinuationImpl completion) {
       super(completion);
       this.service = service;
    }

@@ -1,18 +1,18 @@
 package app.remote;
 
 import core.Outcome;
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for FeedRepository.shareFeed, which is re-entered with this continuation.
  */
-public final class ThirdCallContinuation extends SuspendContinuation {
+public final class ThirdCallContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FeedRepository service;
 
-   public ThirdCallContinuation(FeedRepository service, SuspendContinuation completion) {
+   public ThirdCallContinuation(FeedRepository service, ContinuationImpl completion) {
       super(completion);
       this.service = service;
    }

@@ -1,17 +1,17 @@
 package app.remote;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ApiCaller.fetchItem, which is re-entered with this continuation.
  */
-public final class ZoneACallContinuation extends SuspendContinuation {
+public final class ZoneACallContinuation extends ContinuationImpl {
    public ApiCaller cachedZone;
    public Object result;
    public int label;
    public final ApiCaller zone;
 
-   public ZoneACallContinuation(ApiCaller zone, SuspendContinuation completion) {
+   public ZoneACallContinuation(ApiCaller zone, ContinuationImpl completion) {
       super(completion);
       this.zone = zone;
    }
