@@ -248,8 +248,10 @@ public final class StubServer {
             }
         }
 
+        /** The header's last value (a header given twice counts with its later value). */
         public String header(String name) {
-            return exchange.getRequestHeaders().getFirst(name);
+            List<String> values = exchange.getRequestHeaders().get(name);
+            return values == null || values.isEmpty() ? null : values.get(values.size() - 1);
         }
 
         public String body() throws IOException {
