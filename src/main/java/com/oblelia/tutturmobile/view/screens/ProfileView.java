@@ -67,6 +67,10 @@ public class ProfileView extends BaseFragment {
 		return profileType;
 	}
 
+	public void setProfileType(ProfileType profileType) {
+		this.profileType = profileType;
+	}
+
 	private enum FeedTabs {
 		Coupons, Comments
 	};

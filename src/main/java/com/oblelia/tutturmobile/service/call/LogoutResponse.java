@@ -1,0 +1,11 @@
+package com.oblelia.tutturmobile.service.call;
+
+import com.oblelia.tutturmobile.service.AbstractResponse;
+
+public class LogoutResponse extends AbstractResponse {
+	private boolean status;
+
+	public boolean isStatus() {
+		return status;
+	}
+}
