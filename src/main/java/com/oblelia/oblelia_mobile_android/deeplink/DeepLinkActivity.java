@@ -65,7 +65,7 @@ public class DeepLinkActivity extends AppCompatActivity {
      * then keeps the trampoline out of the back stack.
      */
     protected void continueIntializing(boolean isLogin){
-        AppsFlyerLib.getInstance().sendDeepLinkData(this);
+        AppsFlyerLib.getInstance().performOnDeepLinking(getIntent(), this);
 
         DeepLinkDelegate deepLinkDelegate = new DeepLinkDelegate(
                 new ObleliaDeeplinkLoader()

@@ -511,7 +511,7 @@ public class BulletinAdapter<T extends AbstractModel> extends SectioningAdapter
 				((ItemObject) viewHolder).bind((AbstractModel) bulletinData.getHeader(section).getContent(item), event);
 				break;
 			default:
-				viewHolder.bind(bulletinData.getHeader(section).getContent(item), event, bulletinData.getHeader(section));
+				viewHolder.bind((T) bulletinData.getHeader(section).getContent(item), event, bulletinData.getHeader(section));
 				break;
 		}
 	}

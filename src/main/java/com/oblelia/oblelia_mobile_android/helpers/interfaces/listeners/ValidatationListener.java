@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.helpers.models.responses.ErrorResponse
  * Shows the result of checking a field on the server: a right-hand icon plus the error text, then
  * tells an optional ServiceListener.
  */
-public class ValidatationListener<T extends AbstractResponse> implements ResponseListener<T> {
+public class ValidatationListener<T> implements ResponseListener<T> {
 
     private final TextInputLayout customTextInputLayout;
     private Context context;
