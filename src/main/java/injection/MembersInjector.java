@@ -12,7 +12,6 @@ import app.filterlist.EvleTiaDialog;
 import app.forgotpassword.ForgotPasswordActivationFragment;
 import fragments.BulletinFragment;
 import app.fragments3.MyCouponsContainerFragment;
-import injector.Injector;
 import app.dorromex.DorroMexFragment;
 import app.othergame.OtherGameFragment;
 import app.prefs.PreferencesStore;
@@ -47,7 +46,7 @@ import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
  * construction. Every value comes from component.appComponent, and each field assignment makes its
  * own provider call.
  */
-public final class MembersInjector implements Injector {
+public final class MembersInjector implements injector.MembersInjector {
     public final ActivityInjector component;
 
     /**
@@ -334,7 +333,7 @@ public final class MembersInjector implements Injector {
                 // Unlike every other field, this one comes from a getter on the app component
                 // rather than from a provider field. Its lifetime follows whatever that getter
                 // returns.
-                f29.stringResourceProvider = component.appComponent.getStringResourceProvider();
+                f29.stringResourceProvider = component.appComponent.stringResourceProvider();
                 return;
         }
     }

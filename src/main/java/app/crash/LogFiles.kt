@@ -3,7 +3,7 @@ package app.crash
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.fragment.app.Fragment
-import app.injection.InjectorHost
+import dagger.android.HasAndroidInjector as InjectorHost
 import app.instrument.LogFileInfo
 import app.instrument.LogFileType
 import app.json.JsonArrayWrapper
@@ -158,7 +158,7 @@ fun injectFragment(fragment: Fragment) {
 
     // A host that returns no injector fails with the host's class name in the message.
     val supportFragmentInjector =
-        injector.fragmentInjector()
+        injector.androidInjector()
             ?: throw NullPointerException(
                 "%s.supportFragmentInjector() returned null".replace(
                     "%s",

@@ -1,5 +1,6 @@
 package app.injection;
 
+import injector.MembersInjector;
 import com.oblelia.oblelia_mobile_android.EmptyActivity;
 import com.oblelia.oblelia_mobile_android.NoConnectionsActivity;
 import com.oblelia.oblelia_mobile_android.SplashActivity;
@@ -19,15 +20,13 @@ import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity;
 import app.activity.AppServiceHolder;
 import app.activity.TaggedAdapter;
 import app.barcode.LinearBarcodeWriter;
-import app.di.Injector;
-import app.di.InjectorBuilder;
 import app.multiplier.MultiplierSelectListener;
 
 /**
- * Builds the injector for one activity type, chosen by caseIndex. setInstance must be called
+ * Builds the injector for one activity type, chosen by caseIndex. seedInstance must be called
  * before create, because create reads the activity stored there.
  */
-public final class ActivityFactory extends InjectorBuilder {
+public final class ActivityFactory extends InjectorBase {
     public BaseActivity activity;
     public final int caseIndex;
     public final AppComponent component;
@@ -37,7 +36,7 @@ public final class ActivityFactory extends InjectorBuilder {
     }
     // Checks that the activity was set, then builds the injector for its type
     @Override
-    public final Injector create() {
+    public final MembersInjector build() {
         // caseIndex 0 to 13 each name one activity, and any other value falls through to
         // WelcomeActivity after the switch. The injector index is not caseIndex. Cases 4, 5 and 7
         // use other injector classes, so ActivityInjector indices run 0 to 11 over the remaining
@@ -112,7 +111,7 @@ public final class ActivityFactory extends InjectorBuilder {
         return new ActivityInjector(component, 11, false);
     }
     @Override
-    public final void setInstance(final Object arg0) {
+    public final void seedInstance(final Object arg0) {
         // This must take the same branch as create. caseIndex is final, so the two always agree
         // for one builder.
         switch (caseIndex) {

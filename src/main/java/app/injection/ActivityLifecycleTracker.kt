@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.adjust.sdk.Adjust
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
-import di.Injectable
-import injector.HasInjector
+import dagger.android.HasAndroidInjector as HasInjector
+import dagger.android.HasAndroidInjector as Injectable
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     /**

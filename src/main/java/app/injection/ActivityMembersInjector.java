@@ -1,5 +1,6 @@
 package app.injection;
 
+import androidx.lifecycle.ViewModelProvider;
 import app.belrabex.BelrabexTabsFragment;
 import app.evtavio.EvtaVioFragment;
 import app.login.TwoFactorDialog;
@@ -7,7 +8,6 @@ import app.ui.worldcup.WorldCupFragment;
 import app.prefs.SharedPrefs;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
-import androidx.lifecycle.I0_2;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
@@ -46,41 +46,41 @@ public final class ActivityMembersInjector
                 BelrabexTabsFragment belrabexTabsFragment =
                         (BelrabexTabsFragment) instance;
                 belrabexTabsFragment.navigation =
-                        (TabNavigator) component.singletonComponent.navigatorProvider.get();
+                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
                 belrabexTabsFragment.snackBarModule =
-                        (SnackbarHelper) component.singletonComponent.snackbarHelperProvider.get();
+                        (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
                 belrabexTabsFragment.fireStoreManager =
-                        (BulletinRepository) component.singletonComponent.bulletinRepositoryProvider.get();
+                        (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
                 belrabexTabsFragment.vMFactory =
-                        (I0_2) component.singletonComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 // This value comes from a method on the singleton component rather than a
                 // provider's get(), so no cast is applied.
                 belrabexTabsFragment.stringResourceProvider =
-                        component.singletonComponent.stringResourceProvider();
+                        component.appComponent.stringResourceProvider();
                 break;
 
             case 1:
                 EvtaVioFragment evtaVioFragment =
                         (EvtaVioFragment) instance;
                 evtaVioFragment.navigation =
-                        (TabNavigator) component.singletonComponent.navigatorProvider.get();
+                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
                 evtaVioFragment.snackBarModule =
-                        (SnackbarHelper) component.singletonComponent.snackbarHelperProvider.get();
+                        (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
                 evtaVioFragment.fireStoreManager =
-                        (BulletinRepository) component.singletonComponent.bulletinRepositoryProvider.get();
+                        (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
                 evtaVioFragment.viewModelFactory =
-                        (I0_2) component.singletonComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 break;
 
             case 2:
                 TwoFactorDialog twoFactorDialog =
                         (TwoFactorDialog) instance;
                 twoFactorDialog.viewModelFactory =
-                        (I0_2) component.singletonComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 twoFactorDialog.sharedPref =
-                        (SharedPrefs) component.singletonComponent.sharedPrefsProvider.get();
+                        (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
                 twoFactorDialog.authService =
-                        (AuthService) component.singletonComponent.authServiceProvider.get();
+                        (AuthService) component.appComponent.authServiceProvider.get();
                 break;
 
             default:
@@ -89,11 +89,11 @@ public final class ActivityMembersInjector
                 BaseFragment worldCupFragment =
                         (WorldCupFragment) instance;
                 worldCupFragment.navigation =
-                        (TabNavigator) component.singletonComponent.navigatorProvider.get();
+                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
                 worldCupFragment.snackBarModule =
-                        (SnackbarHelper) component.singletonComponent.snackbarHelperProvider.get();
+                        (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
                 worldCupFragment.fireStoreManager =
-                        (BulletinRepository) component.singletonComponent.bulletinRepositoryProvider.get();
+                        (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package app.injection;
 
-import B9.b_2;
-import androidx.lifecycle.I0_2;
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.fetch.WorldCupFragment;
 import app.login.TwoFaDialogFragment;
@@ -16,7 +16,7 @@ import tabs.navigation.TabNavigator;
  * Field-injects one of three target types, chosen by variant. The object passed to f must be the
  * type for that variant, or the cast throws ClassCastException before any field is set.
  */
-public final class ActivityMembersInjector2 implements b_2 {
+public final class ActivityMembersInjector2 implements AndroidInjector {
     public final int variant;
 
     public final ActivityInjector component;
@@ -27,7 +27,7 @@ public final class ActivityMembersInjector2 implements b_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void inject(Object obj) {
         int i = this.variant;
         ActivityInjector activityInjector = this.component;
         // Only 0 and 1 have their own branch. Every other value, including negatives, treats obj
@@ -41,13 +41,13 @@ public final class ActivityMembersInjector2 implements b_2 {
                 AppComponent appComponent = activityInjector.appComponent;
                 solraVexDetailFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 solraVexDetailFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                solraVexDetailFragment.viewModelFactory = (I0_2) appComponent.viewModelFactoryProvider.get();
+                solraVexDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // resolved only for the provider call; the value is not assigned
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
                 return;
             case 1:
                 TwoFaDialogFragment twoFaDialogFragment = (TwoFaDialogFragment) obj;
-                twoFaDialogFragment.viewModelFactory = (I0_2) activityInjector.appComponent.viewModelFactoryProvider.get();
+                twoFaDialogFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent2 = activityInjector.appComponent;
                 twoFaDialogFragment.sharedPref = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
                 twoFaDialogFragment.authService = (AuthService) appComponent2.authServiceProvider.get();
@@ -59,7 +59,7 @@ public final class ActivityMembersInjector2 implements b_2 {
                 AppComponent appComponent3 = activityInjector.appComponent;
                 worldCupFragment.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
                 worldCupFragment.fireStoreManager = (BulletinRepository) appComponent3.bulletinRepositoryProvider.get();
-                worldCupFragment.viewModelFactory = (I0_2) appComponent3.viewModelFactoryProvider.get();
+                worldCupFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent3.viewModelFactoryProvider.get();
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.injection;
 
-import checks.Preconditions;
-import inject.MembersInjector;
+import injector.MembersInjector;
+import app.barcode.LinearBarcodeWriter;
 import java.util.Objects;
 
 /**
@@ -23,47 +23,47 @@ public final class ActivityProvider extends ScopedProvider {
 
   // Requires the target to be set, then builds the injector chosen by switchingId.
   @Override
-  public final MembersInjector create() {
+  public final MembersInjector build() {
     switch (switchingId) {
         case 0:
       // target is checked against EventListFragment.class before any injector exists, and the
       // injector never receives target.
-      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
+      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
       // Throws ClassCastException unless component is an ActivityInjector.
-      return new SwitchMembersInjector1((ActivityInjector) component, 21);
+      return new FragmentMembersInjector11((ActivityInjector) component, 21);
             case 1:
-      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
-      return new SwitchMembersInjector2((ActivityInjector) component, 21);
+      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
+      return new FragmentInjector3((ActivityInjector) component, 21);
             case 2:
-      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
-      return new SwitchMembersInjector3((ActivityInjector) component, 21);
+      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
+      return new ScreenMembersInjector3((ActivityInjector) component, 21);
             case 3:
-      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
-      return new SwitchMembersInjector5((ActivityInjector) component, 21);
+      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
+      return new FieldInjector2((ActivityInjector) component, 21);
             case 4:
-      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
-      return new SwitchMembersInjector6((ActivityInjector) component, 21);
+      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
+      return new FragmentMembersInjector5((ActivityInjector) component, 21);
             case 5:
-      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
-      return new SwitchMembersInjector7((ActivityInjector) component, 21);
+      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
+      return new ViewMembersInjector((ActivityInjector) component, 21);
             case 6:
-      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
-      return new SwitchMembersInjector8((ActivityInjector) component, 21);
+      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
+      return new ViewMembersInjector((ActivityInjector) component, 21);
             case 7:
-      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
-      return new SwitchMembersInjector9((ActivityInjector) component, 21);
+      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
+      return new ScreenMembersInjector((ActivityInjector) component, 21);
             case 8:
-      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
-      return new SwitchMembersInjector10((ActivityInjector) component, 21);
+      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
+      return new FragmentMembersInjector6((ActivityInjector) component, 21);
             case 9:
-      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
-      return new SwitchMembersInjector11((ActivityInjector) component, 21);
+      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
+      return new FragmentMembersInjector8((ActivityInjector) component, 21);
             case 10:
-      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
-      return new SwitchMembersInjector12((ActivityInjector) component, 21);
+      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
+      return new FragmentMembersInjector((ActivityInjector) component, 21);
           default:
-      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
-      return new SwitchMembersInjector13((ActivityInjector) component, 21);
+      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
+      return new ViewInjector4((ActivityInjector) component, 21);
     }
   }
 
@@ -73,7 +73,7 @@ public final class ActivityProvider extends ScopedProvider {
    * target is kept.
    */
   @Override
-  public final void setTarget(Object target) {
+  public final void seedInstance(Object target) {
     switch (switchingId) {
         case 0:
         {app.discover.fragments.EventListFragment typedTarget = (app.discover.fragments.EventListFragment) target;
@@ -151,7 +151,7 @@ public final class ActivityProvider extends ScopedProvider {
   }
 
   /**
-   * Null until a setTarget call succeeds; create() checks it before building.
+   * Null until a seedInstance call succeeds; build() checks it before building.
    */
   public app.discover.fragments.EventListFragment target;
 

@@ -1,8 +1,8 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.ui.worldcup.WorldCupFragment;
-import app.di.MembersInjector;
 
 /**
  * Holds a WorldCupFragment given through inject and builds one of twelve members injectors
@@ -31,7 +31,7 @@ public final class AuthFactory extends BaseProvider
 	 * WorldCupFragment and so matches auth's type. Kinds outside 0 to 10 use ViewMembersInjector3.
 	 */
 	@Override
-	public MembersInjector create()
+	public MembersInjector build()
 	{
 		switch(kind)
 		{
@@ -43,7 +43,7 @@ public final class AuthFactory extends BaseProvider
 			case 1:
 			{
 				LinearBarcodeWriter.requireSet(this.auth, WorldCupFragment.class);
-				return new MembersInjectorSwitch2((ActivityInjector) this.factory, 3);
+				return new MembersInjector11((ActivityInjector) this.factory, 3);
 			}
 			case 2:
 			{
@@ -103,7 +103,7 @@ public final class AuthFactory extends BaseProvider
 	 * target that is not a WorldCupFragment throws ClassCastException, whatever kind is.
 	 */
 	@Override
-	public void inject(Object target)
+	public void seedInstance(Object target)
 	{
 		switch(kind)
 		{

@@ -1,7 +1,7 @@
 package app.injection;
 
-import B9.b_2;
-import androidx.lifecycle.I0_2;
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
@@ -13,7 +13,7 @@ import tabs.navigation.TabNavigator;
  * Fills fields on one of three target types, selected by variant. obj must be of that variant's
  * type, or the cast fails before any assignment.
  */
-public final class BaseMembersInjector implements b_2 {
+public final class BaseMembersInjector implements AndroidInjector {
     public final int variant;
     public final ActivityInjector component;
 
@@ -23,7 +23,7 @@ public final class BaseMembersInjector implements b_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void inject(Object obj) {
         int i = this.variant;
         ActivityInjector activityInjector = this.component;
         // 0 and 1 are explicit cases. Every other value treats obj as a WaitingFragment.
@@ -34,10 +34,10 @@ public final class BaseMembersInjector implements b_2 {
                 AppComponent appComponent = activityInjector.appComponent;
                 belrabexPlayFragment2.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 belrabexPlayFragment2.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                belrabexPlayFragment2.viewModelFactory = (I0_2) appComponent.viewModelFactoryProvider.get();
+                belrabexPlayFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 return;
             case 1:
-                ((CircleWinnerSearchDialogFragment) obj).viewModelFactory = (I0_2) activityInjector.appComponent.viewModelFactoryProvider.get();
+                ((CircleWinnerSearchDialogFragment) obj).viewModelFactory = (ViewModelProvider.Factory) activityInjector.appComponent.viewModelFactoryProvider.get();
                 return;
             default:
                 WaitingFragment waitingFragment = (WaitingFragment) obj;
@@ -47,7 +47,7 @@ public final class BaseMembersInjector implements b_2 {
                 AppComponent appComponent2 = activityInjector.appComponent;
                 waitingFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 waitingFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
-                waitingFragment.viewModelFactory = (I0_2) appComponent2.viewModelFactoryProvider.get();
+                waitingFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
         }
     }

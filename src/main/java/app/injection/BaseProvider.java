@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.injection.core.Provider2;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares nothing of its own; subclasses get Provider2's members unchanged.
  */
-public abstract class BaseProvider extends Provider2 {}
+public abstract class BaseProvider extends AndroidInjector.Builder<Object> {}

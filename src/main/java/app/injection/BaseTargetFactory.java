@@ -1,5 +1,6 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.evtavio.SolraVexDetailFragment;
 
@@ -11,8 +12,8 @@ public final class BaseTargetFactory extends BaseProvider {
     public SolraVexDetailFragment target;
     public final int kind;
     /**
-     * Every create() branch casts this to ActivityInjector, so any other MembersInjector makes
-     * create() throw ClassCastException.
+     * Every build() branch casts this to ActivityInjector, so any other MembersInjector makes
+     * build() throw ClassCastException.
      */
     public final MembersInjector source;
 
@@ -23,7 +24,7 @@ public final class BaseTargetFactory extends BaseProvider {
     }
 
     @Override
-    public final MembersInjector create() {
+    public final MembersInjector build() {
         // All branches check target with requireSet first and pass 0 as the injector's second
         // argument. Unlike the other factories here, this one draws on a different set of injector
         // classes.
@@ -71,7 +72,7 @@ public final class BaseTargetFactory extends BaseProvider {
     }
 
     @Override
-    public final void setTarget(Object obj) {
+    public final void seedInstance(Object obj) {
         // A null obj passes the cast, and the getClass() call below then throws
         // NullPointerException before target is assigned. Any other type fails with
         // ClassCastException.

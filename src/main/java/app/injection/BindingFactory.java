@@ -1,8 +1,8 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.fragments3.ChildNavFragment;
-import app.injector.MembersInjector;
 
 /**
  * Builds a members injector for a ChildNavFragment and picks the injector class by index. The same
@@ -10,7 +10,7 @@ import app.injector.MembersInjector;
  */
 public final class BindingFactory extends BaseProvider {
     /**
-     * Chooses the branch in both create() and setTarget(). Values 0 to 10 have their own case, and
+     * Chooses the branch in both build() and seedInstance(). Values 0 to 10 have their own case, and
      * any other value, negatives included, takes the default.
      */
     public final int index;
@@ -24,7 +24,7 @@ public final class BindingFactory extends BaseProvider {
     }
 
     @Override
-    public final MembersInjector create() {
+    public final MembersInjector build() {
         switch (index) {
             case 0:
                 // Every branch passes the stored target and its expected class to requireSet
@@ -46,7 +46,7 @@ public final class BindingFactory extends BaseProvider {
                 return new FragmentMembersInjector5((ActivityInjector) component, 9);
             case 5:
                 LinearBarcodeWriter.requireSet(target, ChildNavFragment.class);
-                return new SwitchMembersInjector7((ActivityInjector) component, 9);
+                return new ViewMembersInjector((ActivityInjector) component, 9);
             case 6:
                 LinearBarcodeWriter.requireSet(target, ChildNavFragment.class);
                 return new ViewMembersInjector((ActivityInjector) component, 9);
@@ -69,7 +69,7 @@ public final class BindingFactory extends BaseProvider {
     }
 
     @Override
-    public final void setTarget(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (index) {
             case 0:
                 // Throws ClassCastException for any object that is not a ChildNavFragment, and the

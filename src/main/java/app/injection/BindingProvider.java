@@ -1,14 +1,14 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.fragments2.TwoFactorFragment;
-import injection.MembersInjector;
 
 import java.util.Objects;
 
 /**
  * Builds one members injector per kind for a TwoFactorFragment target. kind is fixed at
- * construction, so createInjector and setTarget always take the same branch on a given instance.
+ * construction, so build and seedInstance always take the same branch on a given instance.
  */
 public final class BindingProvider extends ScopedProvider {
     public TwoFactorFragment target;
@@ -18,7 +18,7 @@ public final class BindingProvider extends ScopedProvider {
 
     /**
      * component is stored as a plain MembersInjector. It is cast to ActivityInjector only inside
-     * createInjector, so any other implementation fails there with ClassCastException, not here.
+     * build, so any other implementation fails there with ClassCastException, not here.
      */
     public BindingProvider(MembersInjector component, int kind) {
         this.kind = kind;
@@ -26,7 +26,7 @@ public final class BindingProvider extends ScopedProvider {
     }
 
     @Override
-    public final MembersInjector createInjector() {
+    public final MembersInjector build() {
         // Every kind needs the target to be set before its injector is built.
         switch (kind) {
             // Kinds 0 to 10 each select a different injector class. Every branch passes the same
@@ -95,7 +95,7 @@ public final class BindingProvider extends ScopedProvider {
     }
 
     @Override
-    public final void setTarget(Object value) {
+    public final void seedInstance(Object value) {
         switch (kind) {
             case 0: {
                 TwoFactorFragment obj = (TwoFactorFragment) value;

@@ -1,36 +1,36 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
-import app.inject.Injector;
 import java.util.Objects;
 
-// Holds the bound instance; create() picks the injector built for this case index.
+// Holds the bound instance; build() picks the injector built for this case index.
 public final class BulletinProvider extends InjectorBase {
 
     /**
-     * Assigned once. Both create() and inject() switch on it, so an instance always builds the
+     * Assigned once. Both build() and seedInstance() switch on it, so an instance always builds the
      * same injector class.
      */
     public final int caseIndex;
-    public final Injector factory;
+    public final MembersInjector factory;
     /**
-     * Null until inject() runs. A second inject() replaces the first binding, so only the latest
+     * Null until seedInstance() runs. A second seedInstance() replaces the first binding, so only the latest
      * BulletinFilterDialog is kept.
      */
     public BulletinFilterDialog target;
 
     /**
-     * factory is accepted as any Injector, but create() casts it to ActivityInjector. A factory of
-     * another type only fails, with ClassCastException, once create() is called.
+     * factory is accepted as any Injector, but build() casts it to ActivityInjector. A factory of
+     * another type only fails, with ClassCastException, once build() is called.
      */
-    public BulletinProvider(Injector factory, int caseIndex) {
+    public BulletinProvider(MembersInjector factory, int caseIndex) {
         this.caseIndex = caseIndex;
         this.factory = factory;
     }
 
     @Override
-    public final Injector create() {
+    public final MembersInjector build() {
         // The index-to-class table matches RepositoryProvider's. Only the bound type and the
         // constant passed differ. Values outside 0 to 10, negatives included, build ViewInjector4.
         switch (caseIndex) {
@@ -55,7 +55,7 @@ public final class BulletinProvider extends InjectorBase {
                 return new FragmentMembersInjector5((ActivityInjector) factory, 3);
             case 5:
                 LinearBarcodeWriter.requireSet(target, BulletinFilterDialog.class);
-                return new SwitchMembersInjector7((ActivityInjector) factory, 3);
+                return new ViewMembersInjector((ActivityInjector) factory, 3);
             case 6:
                 LinearBarcodeWriter.requireSet(target, BulletinFilterDialog.class);
                 return new ViewMembersInjector((ActivityInjector) factory, 3);
@@ -78,7 +78,7 @@ public final class BulletinProvider extends InjectorBase {
     }
 
     @Override
-    public final void inject(Object o) {
+    public final void seedInstance(Object o) {
         // Each branch performs the same binding, so caseIndex makes no difference here.
         switch (caseIndex) {
             case 0: {

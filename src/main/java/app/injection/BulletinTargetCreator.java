@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import java.util.Objects;
 
@@ -21,16 +22,16 @@ public final class BulletinTargetCreator extends ProviderBase {
      * implementation fails there with ClassCastException. ObjectProviderB and ObjectProviderD
      * always pass an ActivityInjector.
      */
-    public final B9.b_2 component;
+    public final AndroidInjector component;
 
-    public BulletinTargetCreator(B9.b_2 component, int index) {
+    public BulletinTargetCreator(AndroidInjector component, int index) {
         this.index = index;
         this.component = component;
     }
 
     // Builds the injector; the target has to be set before.
     @Override
-    public final B9.b_2 a() {
+    public final AndroidInjector build() {
         // Uses the same injector table as TargetCreator but passes 23 instead of 10. Example:
         // ObjectProviderB case 25 uses index 5, giving MembersInjectorSwitch2, while
         // ObjectProviderD case 25 uses index 0, giving SwitchMembersInjector8.
@@ -38,48 +39,48 @@ public final class BulletinTargetCreator extends ProviderBase {
             case 0:
                 // In every branch the call on target comes before the injector is constructed, so
                 // if that call throws, no injector is created.
-                c2.v_2.b(target, BulletinFragment3.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinFragment3.class);
                 return new SwitchMembersInjector8((ActivityInjector) component, 23);
             case 1:
-                c2.v_2.b(target, BulletinFragment3.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinFragment3.class);
                 return new SwitchMembersInjector5((ActivityInjector) component, 23);
             case 2:
-                c2.v_2.b(target, BulletinFragment3.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinFragment3.class);
                 return new FieldInjector11((ActivityInjector) component, 23);
             case 3:
-                c2.v_2.b(target, BulletinFragment3.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinFragment3.class);
                 return new InjectorTask((ActivityInjector) component, 23);
             case 4:
-                c2.v_2.b(target, BulletinFragment3.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinFragment3.class);
                 return new FieldInjector3((ActivityInjector) component, 23);
             case 5:
-                c2.v_2.b(target, BulletinFragment3.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinFragment3.class);
                 return new MembersInjectorSwitch2((ActivityInjector) component, 23);
             case 6:
-                c2.v_2.b(target, BulletinFragment3.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinFragment3.class);
                 return new MemberInjector5((ActivityInjector) component, 23);
             case 7:
-                c2.v_2.b(target, BulletinFragment3.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinFragment3.class);
                 return new SwitchMembersInjector2((ActivityInjector) component, 23);
             case 8:
-                c2.v_2.b(target, BulletinFragment3.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinFragment3.class);
                 return new MembersInjector8((ActivityInjector) component, 23);
             case 9:
-                c2.v_2.b(target, BulletinFragment3.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinFragment3.class);
                 return new SwitchMembersInjector6((ActivityInjector) component, 23);
             case 10:
-                c2.v_2.b(target, BulletinFragment3.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinFragment3.class);
                 return new MemberInjector((ActivityInjector) component, 23);
             
             default:
-                c2.v_2.b(target, BulletinFragment3.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinFragment3.class);
                 return new SwitchMembersInjector3((ActivityInjector) component, 23);
         }
     }
 
     // Stores the target instance; null is rejected.
     @Override
-    public final void b(Object target) {
+    public final void seedInstance(Object target) {
         // All branches do the same thing, so the index has no effect here. The cast runs first, so
         // a non-null object of another type throws ClassCastException. Null passes the cast and is
         // then rejected by requireNonNull with NullPointerException.

@@ -1,8 +1,8 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.discover.fragments.SocialHighlightsFragment;
 import app.barcode.LinearBarcodeWriter;
-import app.di.MembersInjector;
 
 /**
  * Holds a SocialHighlightsFragment given through inject and builds one of twelve members injectors
@@ -31,7 +31,7 @@ public final class CatalogFactory extends ScopedProvider
 	 * SwitchMembersInjector3.
 	 */
 	@Override
-	public MembersInjector create()
+	public MembersInjector build()
 	{
 		switch(kind)
 		{
@@ -63,7 +63,7 @@ public final class CatalogFactory extends ScopedProvider
 			case 5:
 			{
 				LinearBarcodeWriter.requireSet(this.catalog, SocialHighlightsFragment.class);
-				return new FragmentSwitchInjector((ActivityInjector) this.factory, 22);
+				return new MembersInjectorSwitch2((ActivityInjector) this.factory, 22);
 			}
 			case 6:
 			{
@@ -104,7 +104,7 @@ public final class CatalogFactory extends ScopedProvider
 	 * ClassCastException.
 	 */
 	@Override
-	public void inject(Object target)
+	public void seedInstance(Object target)
 	{
 		switch(kind)
 		{

@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.games.GamesOfChanceFragment;
 
 /**
@@ -8,19 +9,19 @@ import app.games.GamesOfChanceFragment;
  */
 public final class CategoryProvider extends AbstractInjectorProvider {
   /**
-   * Stays null until setTarget runs. setTarget never stores null.
+   * Stays null until seedInstance runs. seedInstance never stores null.
    */
   public GamesOfChanceFragment target;
 
-  public final B9.b_2 component;
+  public final AndroidInjector component;
 
   public final int caseIndex;
 
   /**
-   * component is typed as B9.b_2, but createDelegate casts it to ActivityInjector. A different
+   * component is typed as B9.b_2, but build casts it to ActivityInjector. A different
    * implementation is accepted here and fails later with ClassCastException.
    */
-  public CategoryProvider(B9.b_2 component, int caseIndex) {
+  public CategoryProvider(AndroidInjector component, int caseIndex) {
     this.caseIndex = caseIndex;
     this.component = component;
   }
@@ -31,68 +32,68 @@ public final class CategoryProvider extends AbstractInjectorProvider {
    * ScreenMembersInjector3 with 12.
    */
   @Override
-  public final B9.b_2 createDelegate() {
+  public final AndroidInjector build() {
     // every case first checks that a target has been set
     switch (caseIndex) {
       // Every branch passes 12, whatever caseIndex is. PostProvider builds the same classes but
       // passes 25.
       case 0: {
-        c2.v_2.b(this.target, GamesOfChanceFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FragmentMembersInjector11((ActivityInjector) component, 12);
       }
       
       case 1: {
-        c2.v_2.b(this.target, GamesOfChanceFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FragmentInjector3((ActivityInjector) component, 12);
       }
       
       case 2: {
-        c2.v_2.b(this.target, GamesOfChanceFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new ScreenMembersInjector3((ActivityInjector) component, 12);
       }
       
       case 3: {
-        c2.v_2.b(this.target, GamesOfChanceFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FieldInjector2((ActivityInjector) component, 12);
       }
       
       case 4: {
-        c2.v_2.b(this.target, GamesOfChanceFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FragmentMembersInjector5((ActivityInjector) component, 12);
       }
       
       case 5: {
-        c2.v_2.b(this.target, GamesOfChanceFragment.class);
-        return new SwitchMembersInjector7((ActivityInjector) component, 12);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        return new ViewMembersInjector((ActivityInjector) component, 12);
       }
       
       case 6: {
-        c2.v_2.b(this.target, GamesOfChanceFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new ViewMembersInjector((ActivityInjector) component, 12);
       }
       
       case 7: {
-        c2.v_2.b(this.target, GamesOfChanceFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new ScreenMembersInjector((ActivityInjector) component, 12);
       }
       
       case 8: {
-        c2.v_2.b(this.target, GamesOfChanceFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FragmentMembersInjector6((ActivityInjector) component, 12);
       }
       
       case 9: {
-        c2.v_2.b(this.target, GamesOfChanceFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FragmentMembersInjector8((ActivityInjector) component, 12);
       }
       
       case 10: {
-        c2.v_2.b(this.target, GamesOfChanceFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FragmentMembersInjector((ActivityInjector) component, 12);
       }
       
       default: {
-        c2.v_2.b(this.target, GamesOfChanceFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new ViewInjector4((ActivityInjector) component, 12);
       }
     }
@@ -103,7 +104,7 @@ public final class CategoryProvider extends AbstractInjectorProvider {
    * previous target.
    */
   @Override
-  public final void setTarget(Object target) {
+  public final void seedInstance(Object target) {
     switch (caseIndex) {
       case 0: {
         // A non-GamesOfChanceFragment argument throws ClassCastException before anything is

@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.phone.PhoneActivationFragment;
 
 /**
@@ -8,9 +9,9 @@ import app.phone.PhoneActivationFragment;
  */
 public final class ComponentFactory extends ProviderBase{
   public final int switchId;
-  public final B9.b_2 parent;
+  public final AndroidInjector parent;
 
-  public ComponentFactory(B9.b_2 parent, int switchId) {
+  public ComponentFactory(AndroidInjector parent, int switchId) {
     this.switchId = switchId;
     this.parent = parent;
   }
@@ -20,32 +21,32 @@ public final class ComponentFactory extends ProviderBase{
    * the field is still null if b was never called.
    */
   @Override
-  public B9.b_2 a() {
+  public AndroidInjector build() {
     switch (switchId) {
 
-      case 0: c2.v_2.b(target, PhoneActivationFragment.class); return new FieldInjector7((ActivityInjector) parent, 21);
+      case 0: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new FieldInjector7((ActivityInjector) parent, 21);
 
-      case 1: c2.v_2.b(target, PhoneActivationFragment.class); return new MembersInjectorSwitch((ActivityInjector) parent, 21);
+      case 1: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjectorSwitch((ActivityInjector) parent, 21);
 
-      case 2: c2.v_2.b(target, PhoneActivationFragment.class); return new MembersInjectorSwitch3((ActivityInjector) parent, 21);
+      case 2: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjectorSwitch3((ActivityInjector) parent, 21);
 
-      case 3: c2.v_2.b(target, PhoneActivationFragment.class); return new MembersInjector3((ActivityInjector) parent, 21);
+      case 3: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjector3((ActivityInjector) parent, 21);
 
-      case 4: c2.v_2.b(target, PhoneActivationFragment.class); return new MembersInjector6((ActivityInjector) parent, 21);
+      case 4: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjector6((ActivityInjector) parent, 21);
 
-      case 5: c2.v_2.b(target, PhoneActivationFragment.class); return new FragmentMembersInjector7((ActivityInjector) parent, 21);
+      case 5: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new FragmentMembersInjector7((ActivityInjector) parent, 21);
 
-      case 6: c2.v_2.b(target, PhoneActivationFragment.class); return new MembersInjector12((ActivityInjector) parent, 21);
+      case 6: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjector12((ActivityInjector) parent, 21);
 
-      case 7: c2.v_2.b(target, PhoneActivationFragment.class); return new ViewInjector((ActivityInjector) parent, 21);
+      case 7: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new ViewInjector((ActivityInjector) parent, 21);
 
-      case 8: c2.v_2.b(target, PhoneActivationFragment.class); return new ViewInjector5((ActivityInjector) parent, 21);
+      case 8: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new ViewInjector5((ActivityInjector) parent, 21);
 
-      case 9: c2.v_2.b(target, PhoneActivationFragment.class); return new FieldInjector6((ActivityInjector) parent, 21);
+      case 9: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new FieldInjector6((ActivityInjector) parent, 21);
 
-      case 10: c2.v_2.b(target, PhoneActivationFragment.class); return new SwitchingInjector((ActivityInjector) parent, 21);
+      case 10: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new SwitchingInjector((ActivityInjector) parent, 21);
 
-      default:{c2.v_2.b(target, PhoneActivationFragment.class); return new FragmentMembersInjector3((ActivityInjector) parent, 21);}
+      default:{dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new FragmentMembersInjector3((ActivityInjector) parent, 21);}
     }
   }
   /**
@@ -53,7 +54,7 @@ public final class ComponentFactory extends ProviderBase{
    * other type throws ClassCastException.
    */
   @Override
-  public void b(Object target) {
+  public void seedInstance(Object target) {
     switch (switchId) {
 
       case 0: this.target = (PhoneActivationFragment) target; break;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider whose get builds a new ActivityFactory on every call, with the owner and an index taken

@@ -1,12 +1,13 @@
 package app.injection;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
+import injector.MembersInjector;
 
 /**
  * Maps an index to one of thirty provider classes. Every provider is built with this component and
  * the fixed argument 1.
  */
-public final class ComponentProvider2 implements Provider2 {
+public final class ComponentProvider2 implements Provider {
     public final int index;
     public final ActivityInjector component;
 
@@ -49,7 +50,7 @@ public final class ComponentProvider2 implements Provider2 {
             case 14:
                 return new ServiceProvider(component, 1);
             case 15:
-                return new SwitchingTargetProvider(component, 1);
+                return new SocialBestsSwitchProvider(component, 1);
             case 16:
                 return new ReviewFactory(component, 1);
             case 17:

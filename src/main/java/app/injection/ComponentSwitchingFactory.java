@@ -1,20 +1,20 @@
 package app.injection;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Thirty outcomes: indices 0 to 28 each map to their own class. Anything else, including 29 and
  * negative values, builds InjectorFactory. Every result receives the same container and 7.
  */
-public final class ComponentSwitchingFactory implements Provider2 {
+public final class ComponentSwitchingFactory implements Provider {
     public final int index;
-    public final AppComponent2 container;
+    public final ActivityInjector container;
 
     /**
      * The index is final, so one instance always builds the same class. A different binding needs
      * a different instance.
      */
-    public ComponentSwitchingFactory(AppComponent2 container, int index) {
+    public ComponentSwitchingFactory(ActivityInjector container, int index) {
         this.index = index;
         this.container = container;
     }
@@ -36,9 +36,9 @@ public final class ComponentSwitchingFactory implements Provider2 {
             case 5:
                 return new GroupFactory(container, 7);
             case 6:
-                return new LMemberInjector(container, 7);
+                return new PasswordRemindMemberInjector(container, 7);
             case 7:
-                return new SwitchingMembersProvider(container, 7);
+                return new EventDetailsScopedProvider(container, 7);
             case 8:
                 return new PostProvider(container, 7);
             case 9:
@@ -82,7 +82,7 @@ public final class ComponentSwitchingFactory implements Provider2 {
             case 27:
                 return new TabFragmentProvider(container, 7);
             case 28:
-                return new SwitchProvider6(container, 7);
+                return new BulletinFragment2(container, 7);
             // Reached by every index outside 0 to 28.
             default:
                 return new InjectorFactory(container, 7);

@@ -1,6 +1,7 @@
 package app.injection;
 
-public final class ConstantProvider implements D9.b_2 {
+import javax.inject.Provider;
+public final class ConstantProvider implements Provider {
    public final int index;
 
    /**
@@ -17,18 +18,18 @@ public final class ConstantProvider implements D9.b_2 {
       switch(this.index) {
       case 0:
          Object value = Ua.F.a;
-         c2.v_2.c(value, "Cannot return null from a non-@Nullable @Provides method");
+         dagger.internal.Preconditions.checkNotNullFromProvides(value, "Cannot return null from a non-@Nullable @Provides method");
          return value;
       case 1:
          // Ua.F.a is read first; its value is not the one returned
          value = Ua.F.a;
          value = bb.e_2.c;
-         c2.v_2.c(value, "Cannot return null from a non-@Nullable @Provides method");
+         dagger.internal.Preconditions.checkNotNullFromProvides(value, "Cannot return null from a non-@Nullable @Provides method");
          return value;
       default:
          value = Ua.F.a;
          value = Za.m_2.a;
-         c2.v_2.c(value, "Cannot return null from a non-@Nullable @Provides method");
+         dagger.internal.Preconditions.checkNotNullFromProvides(value, "Cannot return null from a non-@Nullable @Provides method");
          return value;
       }
    }

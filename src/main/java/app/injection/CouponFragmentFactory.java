@@ -1,5 +1,6 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
 
@@ -11,8 +12,8 @@ public final class CouponFragmentFactory extends ProviderBase {
     public CouponsFragment fragment;
     public final int kind;
     /**
-     * Every create() branch casts this to ActivityInjector, so it must be one at runtime or
-     * create() throws ClassCastException.
+     * Every build() branch casts this to ActivityInjector, so it must be one at runtime or
+     * build() throws ClassCastException.
      */
     public final MembersInjector source;
 
@@ -23,7 +24,7 @@ public final class CouponFragmentFactory extends ProviderBase {
     }
 
     @Override
-    public final MembersInjector create() {
+    public final MembersInjector build() {
         // Each branch first runs the same requireSet check on fragment, then passes the fixed
         // value 19 as the injector's second argument. For example, kind 3 returns new
         // InjectorTask(source, 19).
@@ -68,7 +69,7 @@ public final class CouponFragmentFactory extends ProviderBase {
     }
 
     @Override
-    public final void setTarget(Object obj) {
+    public final void seedInstance(Object obj) {
         // A null obj passes the cast. The getClass() call below then throws NullPointerException,
         // so this method never sets fragment to null. A wrong type fails here with
         // ClassCastException.

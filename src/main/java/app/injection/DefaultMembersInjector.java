@@ -1,6 +1,7 @@
 package app.injection;
 
-import androidx.lifecycle.I0_2;
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
 import app.fetch.WorldCupFragment;
@@ -32,11 +33,11 @@ public final class DefaultMembersInjector implements MembersInjector {
             case 0:
                 SolraVexDetailFragment solraVexDetailFragment = (SolraVexDetailFragment) obj;
                 ActivityInjector activityInjector = this.component;
-                solraVexDetailFragment.navigation = (TabNavigator) activityInjector.appComponent.navigationProvider.get();
+                solraVexDetailFragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                solraVexDetailFragment.snackBarModule = (SnackbarHelper) appComponent.snackBarModuleProvider.get();
-                solraVexDetailFragment.fireStoreManager = (BulletinRepository) appComponent.fireStoreManagerProvider.get();
-                solraVexDetailFragment.viewModelFactory = (I0_2) appComponent.viewModelFactoryProvider.get();
+                solraVexDetailFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                solraVexDetailFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                solraVexDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // Resolved from the provider but not assigned to the fragment.
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
                 return;
@@ -45,9 +46,9 @@ public final class DefaultMembersInjector implements MembersInjector {
                 // no navigation or snackbar fields.
                 TwoFaDialogFragment twoFaDialogFragment = (TwoFaDialogFragment) obj;
                 ActivityInjector activityInjector2 = this.component;
-                twoFaDialogFragment.viewModelFactory = (I0_2) activityInjector2.appComponent.viewModelFactoryProvider.get();
+                twoFaDialogFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector2.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent2 = activityInjector2.appComponent;
-                twoFaDialogFragment.sharedPref = (SharedPrefs) appComponent2.sharedPrefProvider.get();
+                twoFaDialogFragment.sharedPref = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
                 twoFaDialogFragment.authService = (AuthService) appComponent2.authServiceProvider.get();
                 return;
             default:
@@ -56,11 +57,11 @@ public final class DefaultMembersInjector implements MembersInjector {
                 // viewModelFactory.
                 WorldCupFragment worldCupFragment = (WorldCupFragment) obj;
                 ActivityInjector activityInjector3 = this.component;
-                worldCupFragment.navigation = (TabNavigator) activityInjector3.appComponent.navigationProvider.get();
+                worldCupFragment.navigation = (TabNavigator) activityInjector3.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent3 = activityInjector3.appComponent;
-                worldCupFragment.snackBarModule = (SnackbarHelper) appComponent3.snackBarModuleProvider.get();
-                worldCupFragment.fireStoreManager = (BulletinRepository) appComponent3.fireStoreManagerProvider.get();
-                worldCupFragment.viewModelFactory = (I0_2) appComponent3.viewModelFactoryProvider.get();
+                worldCupFragment.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
+                worldCupFragment.fireStoreManager = (BulletinRepository) appComponent3.bulletinRepositoryProvider.get();
+                worldCupFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent3.viewModelFactoryProvider.get();
                 return;
         }
     }

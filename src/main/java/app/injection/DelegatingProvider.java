@@ -1,25 +1,25 @@
 package app.injection;
 
-import B9.b_2;
+import dagger.android.AndroidInjector;
+import app.barcode.LinearBarcodeWriter;
 import app.fragments3.EventDetailsFragment;
-import app.barcode.v_2;
 
 // Holds the target fragment and builds the injector selected by caseId for it.
 public final class DelegatingProvider
 extends ProviderBase {
     /**
-     * Null until setTarget runs. createDelegate passes this field to v_2.b as is, so calling it
-     * before setTarget hands over null.
+     * Null until seedInstance runs. build passes this field to v_2.b as is, so calling it
+     * before seedInstance hands over null.
      */
     public EventDetailsFragment target;
     public final int caseId;
     /**
-     * Declared as b_2 but cast to AppComponent2 in every createDelegate branch. Any other object
+     * Declared as b_2 but cast to AppComponent2 in every build branch. Any other object
      * passed to the constructor fails there with ClassCastException, not at construction.
      */
-    public final b_2 component;
+    public final AndroidInjector component;
 
-    public DelegatingProvider(b_2 membersInjector, int n) {
+    public DelegatingProvider(AndroidInjector membersInjector, int n) {
         super();
         this.caseId = n;
         this.component = membersInjector;
@@ -32,57 +32,57 @@ extends ProviderBase {
      * ViewInjector4. A new injector is built on every call.
      */
     @Override
-    public final b_2 createDelegate() {
+    public final AndroidInjector build() {
         switch (this.caseId) {
             default: {
-                v_2.b(this.target, EventDetailsFragment.class);
-                return new ViewInjector4((AppComponent2)this.component, 17);
+                LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
+                return new ViewInjector4((ActivityInjector)this.component, 17);
             }
             case 10: {
-                v_2.b(this.target, EventDetailsFragment.class);
-                return new FragmentMembersInjector((AppComponent2)this.component, 17);
+                LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
+                return new FragmentMembersInjector((ActivityInjector)this.component, 17);
             }
             case 9: {
-                v_2.b(this.target, EventDetailsFragment.class);
-                return new FragmentMembersInjector8((AppComponent2)this.component, 17);
+                LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
+                return new FragmentMembersInjector8((ActivityInjector)this.component, 17);
             }
             case 8: {
-                v_2.b(this.target, EventDetailsFragment.class);
-                return new FragmentMembersInjector6((AppComponent2)this.component, 17);
+                LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
+                return new FragmentMembersInjector6((ActivityInjector)this.component, 17);
             }
             case 7: {
-                v_2.b(this.target, EventDetailsFragment.class);
-                return new ScreenMembersInjector((AppComponent2)this.component, 17);
+                LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
+                return new ScreenMembersInjector((ActivityInjector)this.component, 17);
             }
             case 6: {
-                v_2.b(this.target, EventDetailsFragment.class);
-                return new ViewMembersInjector((AppComponent2)this.component, 17);
+                LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
+                return new ViewMembersInjector((ActivityInjector)this.component, 17);
             }
             case 5: {
-                v_2.b(this.target, EventDetailsFragment.class);
-                return new SwitchMembersInjector7((AppComponent2)this.component, 17);
+                LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
+                return new ViewMembersInjector((ActivityInjector)this.component, 17);
             }
             case 4: {
-                v_2.b(this.target, EventDetailsFragment.class);
-                return new FragmentMembersInjector5((AppComponent2)this.component, 17);
+                LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
+                return new FragmentMembersInjector5((ActivityInjector)this.component, 17);
             }
             case 3: {
-                v_2.b(this.target, EventDetailsFragment.class);
-                return new FieldInjector2((AppComponent2)this.component, 17);
+                LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
+                return new FieldInjector2((ActivityInjector)this.component, 17);
             }
             case 2: {
-                v_2.b(this.target, EventDetailsFragment.class);
-                return new ScreenMembersInjector3((AppComponent2)this.component, 17);
+                LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
+                return new ScreenMembersInjector3((ActivityInjector)this.component, 17);
             }
             case 1: {
-                v_2.b(this.target, EventDetailsFragment.class);
-                return new FragmentInjector3((AppComponent2)this.component, 17);
+                LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
+                return new FragmentInjector3((ActivityInjector)this.component, 17);
             }
             // Empty case: it falls out of the switch to the statements below.
             case 0: 
         }
-        v_2.b(this.target, EventDetailsFragment.class);
-        return new FragmentMembersInjector11((AppComponent2)this.component, 17);
+        LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
+        return new FragmentMembersInjector11((ActivityInjector)this.component, 17);
     }
 
     /**
@@ -91,7 +91,7 @@ extends ProviderBase {
      * NullPointerException. In both cases target keeps its previous value.
      */
     @Override
-    public final void setTarget(Object object) {
+    public final void seedInstance(Object object) {
         switch (this.caseId) {
             default: {
                 object = (EventDetailsFragment)object;

@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.discover.fragments.CampaignsFragment;
 
@@ -13,14 +14,14 @@ public final class DescriptorProvider extends InjectorBase {
     * Every branch of a() casts this to AppComponent2, so passing any other implementation ends in
     * ClassCastException when a() runs.
     */
-   public final B9.b_2 source;
+   public final AndroidInjector source;
    /**
     * Null until b() supplies a target. It is reassigned on each later b() call.
     */
    public CampaignsFragment delegate;
    public final int index;
 
-   public DescriptorProvider(B9.b_2 source, int index) {
+   public DescriptorProvider(AndroidInjector source, int index) {
       super();
       this.index = index;
       this.source = source;
@@ -28,47 +29,47 @@ public final class DescriptorProvider extends InjectorBase {
 
    // Builds the injector chosen by the index once the target has been set.
    @Override
-   public final B9.b_2 a() {
+   public final AndroidInjector build() {
       // The stored target goes to requireSet with the expected class before any injector is built,
       // so a() relies on b() having run first.
       switch (this.index) {
          case 0:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new FragmentInjector3((AppComponent2)this.source, 4);
+            return new FragmentMembersInjector11((ActivityInjector)this.source, 4);
          case 1:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new ScreenMembersInjector3((AppComponent2)this.source, 4);
+            return new FragmentInjector3((ActivityInjector)this.source, 4);
          case 2:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new FieldInjector2((AppComponent2)this.source, 4);
+            return new ScreenMembersInjector3((ActivityInjector)this.source, 4);
          case 3:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new FragmentMembersInjector5((AppComponent2)this.source, 4);
+            return new FieldInjector2((ActivityInjector)this.source, 4);
          case 4:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new SwitchMembersInjector7((AppComponent2)this.source, 4);
+            return new FragmentMembersInjector5((ActivityInjector)this.source, 4);
          case 5:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new ViewMembersInjector((AppComponent2)this.source, 4);
+            return new ViewMembersInjector((ActivityInjector)this.source, 4);
          case 6:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new ScreenMembersInjector((AppComponent2)this.source, 4);
+            return new ViewMembersInjector((ActivityInjector)this.source, 4);
          case 7:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new FragmentMembersInjector6((AppComponent2)this.source, 4);
+            return new ScreenMembersInjector((ActivityInjector)this.source, 4);
          case 8:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new FragmentMembersInjector8((AppComponent2)this.source, 4);
+            return new FragmentMembersInjector6((ActivityInjector)this.source, 4);
          case 9:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new FragmentMembersInjector((AppComponent2)this.source, 4);
+            return new FragmentMembersInjector8((ActivityInjector)this.source, 4);
          case 10:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new FragmentMembersInjector11((AppComponent2)this.source, 4);
+            return new FragmentMembersInjector((ActivityInjector)this.source, 4);
          // Index 11 and any index outside 0 through 10, negatives included, end up here.
          default:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new ViewInjector4((AppComponent2)this.source, 4);
+            return new ViewInjector4((ActivityInjector)this.source, 4);
       }
    }
 
@@ -76,7 +77,7 @@ public final class DescriptorProvider extends InjectorBase {
     * Every branch is identical, so the index has no effect on how the target is stored.
     */
    @Override
-   public final void b(Object target) {
+   public final void seedInstance(Object target) {
       switch (this.index) {
          case 0:
             // Only the app.discover.fragments class passes this cast. An instance of the

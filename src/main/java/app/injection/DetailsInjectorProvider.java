@@ -1,8 +1,8 @@
 package app.injection;
 
-import B9.b_2;
+import dagger.android.AndroidInjector;
+import app.barcode.LinearBarcodeWriter;
 import app.ui.home.NotificationFragment;
-import app.barcode.v_2;
 
 /**
  * Stores one NotificationFragment through b() and builds a members injector for it in a(). The
@@ -11,13 +11,13 @@ import app.barcode.v_2;
 public final class DetailsInjectorProvider extends ProviderBase {
     public NotificationFragment target;
     public final int variant;
-    public final b_2 injector;
+    public final AndroidInjector injector;
 
     /**
      * super() runs before the fields are set. The cast to ActivityInjector waits until a(), so
      * passing any other b_2 fails only there.
      */
-    public DetailsInjectorProvider(b_2 membersInjector, int i) {
+    public DetailsInjectorProvider(AndroidInjector membersInjector, int i) {
         super();
         this.variant = i;
         this.injector = membersInjector;
@@ -25,53 +25,53 @@ public final class DetailsInjectorProvider extends ProviderBase {
 
     // each branch first checks that the target instance was seeded
     @Override
-    public final b_2 a() {
+    public final AndroidInjector build() {
         // Variants 0 to 10 have their own class, and every other value, negatives included, takes
         // the default. The returned injector does not receive target, only the component and 19.
         switch (this.variant) {
             case 0:
-                v_2.b(this.target, NotificationFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, NotificationFragment.class);
                 // Variant 0, for example, yields FragmentMembersInjector11(component, 19). Each
                 // call builds a new injector.
                 return new FragmentMembersInjector11((ActivityInjector) this.injector, 19);
             case 1:
-                v_2.b(this.target, NotificationFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, NotificationFragment.class);
                 return new FragmentInjector3((ActivityInjector) this.injector, 19);
             case 2:
-                v_2.b(this.target, NotificationFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, NotificationFragment.class);
                 return new ScreenMembersInjector3((ActivityInjector) this.injector, 19);
             case 3:
-                v_2.b(this.target, NotificationFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, NotificationFragment.class);
                 return new FieldInjector2((ActivityInjector) this.injector, 19);
             case 4:
-                v_2.b(this.target, NotificationFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, NotificationFragment.class);
                 return new FragmentMembersInjector5((ActivityInjector) this.injector, 19);
             case 5:
-                v_2.b(this.target, NotificationFragment.class);
-                return new SwitchMembersInjector7((ActivityInjector) this.injector, 19);
+                LinearBarcodeWriter.requireSet(this.target, NotificationFragment.class);
+                return new ViewMembersInjector((ActivityInjector) this.injector, 19);
             case 6:
-                v_2.b(this.target, NotificationFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, NotificationFragment.class);
                 return new ViewMembersInjector((ActivityInjector) this.injector, 19);
             case 7:
-                v_2.b(this.target, NotificationFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, NotificationFragment.class);
                 return new ScreenMembersInjector((ActivityInjector) this.injector, 19);
             case 8:
-                v_2.b(this.target, NotificationFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, NotificationFragment.class);
                 return new FragmentMembersInjector6((ActivityInjector) this.injector, 19);
             case 9:
-                v_2.b(this.target, NotificationFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, NotificationFragment.class);
                 return new FragmentMembersInjector8((ActivityInjector) this.injector, 19);
             case 10:
-                v_2.b(this.target, NotificationFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, NotificationFragment.class);
                 return new FragmentMembersInjector((ActivityInjector) this.injector, 19);
             default:
-                v_2.b(this.target, NotificationFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, NotificationFragment.class);
                 return new ViewInjector4((ActivityInjector) this.injector, 19);
         }
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void seedInstance(Object obj) {
         // The branches are identical, so the variant does not affect storing. A null obj gets
         // through the cast and throws NullPointerException at getClass(), leaving target
         // unchanged. A non-NotificationFragment throws ClassCastException.

@@ -1,16 +1,16 @@
 package app.injection;
 
+import app.fetch.WorldCupFragment;
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.evtavio.SolraVexDetailFragment;
 import app.login.TwoFaDialogFragment;
-import app.fetch.FetchFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
-import androidx.lifecycle.I0_2;
 import app.prefs.SharedPrefs;
 import app.auth2.AuthService;
-import app.di.MembersInjector;
 
 /**
  * Fills fields of one of three screen types chosen by kind, pulling each value from the owning
@@ -33,41 +33,41 @@ public final class DialogInjector implements MembersInjector
 	{
 		// Kind 1 sets viewModelFactory, sharedPref and authService, but not navigation,
 		// snackBarModule or fireStoreManager. Kind 2 and every other value treat the member as a
-		// FetchFragment and set four fields.
+		// WorldCupFragment and set four fields.
 		switch(kind)
 		{
 			case 0:
 				SolraVexDetailFragment fragment0 = (SolraVexDetailFragment) member;
 				AppComponent appComponent0 = this.target.appComponent;
-				fragment0.navigation = (TabNavigator) appComponent0.T.get();
+				fragment0.navigation = (TabNavigator) appComponent0.tabNavigatorProvider.get();
 				AppComponent appComponent1 = this.target.appComponent;
-				fragment0.snackBarModule = (SnackbarHelper) appComponent1.z2.get();
+				fragment0.snackBarModule = (SnackbarHelper) appComponent1.snackbarHelperProvider.get();
 				AppComponent appComponent2 = this.target.appComponent;
-				fragment0.fireStoreManager = (BulletinRepository) appComponent2.g0.get();
+				fragment0.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
 				AppComponent appComponent3 = this.target.appComponent;
-				fragment0.viewModelFactory = (I0_2) appComponent3.y2.get();
+				fragment0.viewModelFactory = (ViewModelProvider.Factory) appComponent3.viewModelFactoryProvider.get();
 				AppComponent appComponent4 = this.target.appComponent;
-				CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.U.get();
+				CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
 				break;
 			case 1:
 				TwoFaDialogFragment fragment1 = (TwoFaDialogFragment) member;
 				AppComponent appComponent5 = this.target.appComponent;
-				fragment1.viewModelFactory = (I0_2) appComponent5.y2.get();
+				fragment1.viewModelFactory = (ViewModelProvider.Factory) appComponent5.viewModelFactoryProvider.get();
 				AppComponent appComponent6 = this.target.appComponent;
-				fragment1.sharedPref = (SharedPrefs) appComponent6.M.get();
+				fragment1.sharedPref = (SharedPrefs) appComponent6.sharedPrefsProvider.get();
 				AppComponent appComponent7 = this.target.appComponent;
-				fragment1.authService = (AuthService) appComponent7.R.get();
+				fragment1.authService = (AuthService) appComponent7.authServiceProvider.get();
 				break;
 			default:
-				FetchFragment fragment2 = (FetchFragment) member;
+				WorldCupFragment fragment2 = (WorldCupFragment) member;
 				AppComponent appComponent8 = this.target.appComponent;
-				fragment2.navigation = (TabNavigator) appComponent8.T.get();
+				fragment2.navigation = (TabNavigator) appComponent8.tabNavigatorProvider.get();
 				AppComponent appComponent9 = this.target.appComponent;
-				fragment2.snackBarModule = (SnackbarHelper) appComponent9.z2.get();
+				fragment2.snackBarModule = (SnackbarHelper) appComponent9.snackbarHelperProvider.get();
 				AppComponent appComponent10 = this.target.appComponent;
-				fragment2.fireStoreManager = (BulletinRepository) appComponent10.g0.get();
+				fragment2.fireStoreManager = (BulletinRepository) appComponent10.bulletinRepositoryProvider.get();
 				AppComponent appComponent11 = this.target.appComponent;
-				fragment2.viewModelFactory = (I0_2) appComponent11.y2.get();
+				fragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent11.viewModelFactoryProvider.get();
 				break;
 		}
 	}

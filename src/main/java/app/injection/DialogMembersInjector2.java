@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment2;
@@ -9,7 +10,7 @@ import app.belrabex.BelrabexPlayFragment2;
  * CircleWinnerSearchDialogFragment with viewModelFactory only, and all other values are
  * WaitingFragment.
  */
-public final class DialogMembersInjector2 implements B9.b_2 {
+public final class DialogMembersInjector2 implements AndroidInjector {
   public final int caseIndex;
 
   public final ActivityInjector component;
@@ -24,29 +25,29 @@ public final class DialogMembersInjector2 implements B9.b_2 {
    * Fields are then set in order, and a throwing get() leaves the earlier ones assigned.
    */
   @Override
-  public final void f(Object instance) {
+  public final void inject(Object instance) {
     switch (caseIndex) {
       case 0: {
         final BelrabexPlayFragment2 typedInstance = (BelrabexPlayFragment2) instance;
-        typedInstance.navigation = component.appComponent.tabNavigator.get();
-        typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
-        typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
+        typedInstance.navigation = component.appComponent.tabNavigatorProvider.get();
+        typedInstance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        typedInstance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         break;
       }
       
       case 1: {
         final CircleWinnerSearchDialogFragment typedInstance = (CircleWinnerSearchDialogFragment) instance;
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         break;
       }
       
       default: {
         final WaitingFragment typedInstance = (WaitingFragment) instance;
-        typedInstance.navigation = component.appComponent.tabNavigator.get();
-        typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
-        typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
+        typedInstance.navigation = component.appComponent.tabNavigatorProvider.get();
+        typedInstance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        typedInstance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         break;
       }
     }

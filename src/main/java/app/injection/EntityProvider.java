@@ -1,36 +1,36 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.contract2.ContractDialogFragment;
-import app.inject.Injector;
 import java.util.Objects;
 
-// Holds the bound instance; create() picks the injector built for this case index.
+// Holds the bound instance; build() picks the injector built for this case index.
 public final class EntityProvider extends InjectorBase {
 
     /**
-     * Fixed at construction. Both create() and inject() branch on it, so one instance always
+     * Fixed at construction. Both build() and seedInstance() branch on it, so one instance always
      * builds the same injector class.
      */
     public final int caseIndex;
-    public final Injector factory;
+    public final MembersInjector factory;
     /**
-     * This stays null until inject() runs. Each later inject() call replaces it, so the last bound
+     * This stays null until seedInstance() runs. Each later seedInstance() call replaces it, so the last bound
      * instance wins.
      */
     public ContractDialogFragment target;
 
     /**
-     * factory is typed as Injector here, but create() casts it to ActivityInjector. A factory of
-     * another type is accepted now and fails with ClassCastException only when create() runs.
+     * factory is typed as Injector here, but build() casts it to ActivityInjector. A factory of
+     * another type is accepted now and fails with ClassCastException only when build() runs.
      */
-    public EntityProvider(Injector factory, int caseIndex) {
+    public EntityProvider(MembersInjector factory, int caseIndex) {
         this.caseIndex = caseIndex;
         this.factory = factory;
     }
 
     @Override
-    public final Injector create() {
+    public final MembersInjector build() {
         // Indices 0 to 10 each map to one injector class. Every other value, negatives included,
         // falls to default and yields ProfileProvider.
         switch (caseIndex) {
@@ -40,45 +40,45 @@ public final class EntityProvider extends InjectorBase {
                 LinearBarcodeWriter.requireSet(target, ContractDialogFragment.class);
                 // All branches pass the same 3, so caseIndex selects only which injector class is
                 // built.
-                return new LoginProvider((ActivityInjector) factory, 3);
+                return new MembersInjectorImpl((ActivityInjector) factory, 3);
             case 1:
                 LinearBarcodeWriter.requireSet(target, ContractDialogFragment.class);
-                return new HomeProvider((ActivityInjector) factory, 3);
+                return new MemberInjector4((ActivityInjector) factory, 3);
             case 2:
                 LinearBarcodeWriter.requireSet(target, ContractDialogFragment.class);
-                return new ProviderC((ActivityInjector) factory, 3);
+                return new SwitchMembersInjector9((ActivityInjector) factory, 3);
             case 3:
                 LinearBarcodeWriter.requireSet(target, ContractDialogFragment.class);
-                return new ProviderD((ActivityInjector) factory, 3);
+                return new MembersInjector4((ActivityInjector) factory, 3);
             case 4:
                 LinearBarcodeWriter.requireSet(target, ContractDialogFragment.class);
-                return new ProviderE((ActivityInjector) factory, 3);
+                return new MembersInjector7((ActivityInjector) factory, 3);
             case 5:
                 LinearBarcodeWriter.requireSet(target, ContractDialogFragment.class);
-                return new CouponProvider((ActivityInjector) factory, 3);
+                return new FieldInjector8((ActivityInjector) factory, 3);
             case 6:
                 LinearBarcodeWriter.requireSet(target, ContractDialogFragment.class);
-                return new ProviderG((ActivityInjector) factory, 3);
+                return new injection.MembersInjector((ActivityInjector) factory, 3);
             case 7:
                 LinearBarcodeWriter.requireSet(target, ContractDialogFragment.class);
-                return new ChatProvider((ActivityInjector) factory, 3);
+                return new InjectorDispatcher((ActivityInjector) factory, 3);
             case 8:
                 LinearBarcodeWriter.requireSet(target, ContractDialogFragment.class);
-                return new DashboardProvider((ActivityInjector) factory, 3);
+                return new SwitchMembersInjector4((ActivityInjector) factory, 3);
             case 9:
                 LinearBarcodeWriter.requireSet(target, ContractDialogFragment.class);
-                return new NotificationProvider((ActivityInjector) factory, 3);
+                return new FieldInjector9((ActivityInjector) factory, 3);
             case 10:
                 LinearBarcodeWriter.requireSet(target, ContractDialogFragment.class);
-                return new EventComponentsBinding((ActivityInjector) factory, 3);
+                return new SwitchMembersInjector((ActivityInjector) factory, 3);
             default:
                 LinearBarcodeWriter.requireSet(target, ContractDialogFragment.class);
-                return new ProfileProvider((ActivityInjector) factory, 3);
+                return new MembersInjectorProvider2((ActivityInjector) factory, 3);
         }
     }
 
     @Override
-    public final void inject(Object o) {
+    public final void seedInstance(Object o) {
         // Every branch here is identical, so binding does not depend on caseIndex.
         switch (caseIndex) {
             case 0: {

@@ -1,7 +1,8 @@
 package app.injection;
 
-import B9.b_2;
-import app.barcode.v_2;
+import injector.MembersInjector;
+import dagger.android.AndroidInjector;
+import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
 
 /**
@@ -11,67 +12,67 @@ import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragmen
 public final class EventDetailsInjectorProvider extends AbstractInjectorProvider {
     public EventSocialFragment2 target;
     public final int variant;
-    public final b_2 injector;
+    public final AndroidInjector injector;
 
     /**
      * membersInjector must really be an ActivityInjector. The cast happens only in a(), so a
      * different b_2 is accepted here and fails later with ClassCastException.
      */
-    public EventDetailsInjectorProvider(b_2 membersInjector, int i) {
+    public EventDetailsInjectorProvider(AndroidInjector membersInjector, int i) {
         this.variant = i;
         this.injector = membersInjector;
     }
 
     // each branch first checks that the target instance was seeded
     @Override 
-    public final b_2 a() {
+    public final AndroidInjector build() {
         // Variants 0 to 10 have their own injector class, and any other value uses the default.
         // The stored target is never passed on; the returned injector gets only the component and
         // 6.
         switch (this.variant) {
             case 0:
-                v_2.b(this.target, EventSocialFragment2.class);
+                LinearBarcodeWriter.requireSet(this.target, EventSocialFragment2.class);
                 // Variant 0, for example, yields MembersInjectorImpl(component, 6). Each call
                 // builds a new injector.
                 return new MembersInjectorImpl((ActivityInjector) this.injector, 6);
             case 1:
-                v_2.b(this.target, EventSocialFragment2.class);
+                LinearBarcodeWriter.requireSet(this.target, EventSocialFragment2.class);
                 return new MemberInjector4((ActivityInjector) this.injector, 6);
             case 2:
-                v_2.b(this.target, EventSocialFragment2.class);
+                LinearBarcodeWriter.requireSet(this.target, EventSocialFragment2.class);
                 return new SwitchMembersInjector9((ActivityInjector) this.injector, 6);
             case 3:
-                v_2.b(this.target, EventSocialFragment2.class);
+                LinearBarcodeWriter.requireSet(this.target, EventSocialFragment2.class);
                 return new MembersInjector4((ActivityInjector) this.injector, 6);
             case 4:
-                v_2.b(this.target, EventSocialFragment2.class);
+                LinearBarcodeWriter.requireSet(this.target, EventSocialFragment2.class);
                 return new MembersInjector7((ActivityInjector) this.injector, 6);
             case 5:
-                v_2.b(this.target, EventSocialFragment2.class);
+                LinearBarcodeWriter.requireSet(this.target, EventSocialFragment2.class);
                 return new FieldInjector8((ActivityInjector) this.injector, 6);
             case 6:
-                v_2.b(this.target, EventSocialFragment2.class);
-                return new MembersInjector((ActivityInjector) this.injector, 6);
+                LinearBarcodeWriter.requireSet(this.target, EventSocialFragment2.class);
+                return new injection.MembersInjector((ActivityInjector) this.injector, 6);
             case 7:
-                v_2.b(this.target, EventSocialFragment2.class);
+                LinearBarcodeWriter.requireSet(this.target, EventSocialFragment2.class);
                 return new InjectorDispatcher((ActivityInjector) this.injector, 6);
             case 8:
-                v_2.b(this.target, EventSocialFragment2.class);
+                LinearBarcodeWriter.requireSet(this.target, EventSocialFragment2.class);
                 return new SwitchMembersInjector4((ActivityInjector) this.injector, 6);
             case 9:
-                v_2.b(this.target, EventSocialFragment2.class);
+                LinearBarcodeWriter.requireSet(this.target, EventSocialFragment2.class);
                 return new FieldInjector9((ActivityInjector) this.injector, 6);
             case 10:
-                v_2.b(this.target, EventSocialFragment2.class);
+                LinearBarcodeWriter.requireSet(this.target, EventSocialFragment2.class);
                 return new SwitchMembersInjector((ActivityInjector) this.injector, 6);
             default:
-                v_2.b(this.target, EventSocialFragment2.class);
+                LinearBarcodeWriter.requireSet(this.target, EventSocialFragment2.class);
                 return new MembersInjectorProvider2((ActivityInjector) this.injector, 6);
         }
     }
 
     @Override 
-    public final void b(Object obj) {
+    public final void seedInstance(Object obj) {
         // All branches do the same thing, whatever the variant. A null obj passes the cast but
         // throws NullPointerException at getClass(), so target keeps its old value. A wrong type
         // throws ClassCastException.

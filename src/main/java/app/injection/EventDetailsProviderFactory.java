@@ -1,6 +1,5 @@
 package app.injection;
 
-import app.codec.CodecLogger;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheet;
 import injector.MembersInjector;
@@ -24,13 +23,13 @@ public final class EventDetailsProviderFactory extends InjectorBase {
    * EmptyInjector(15). A new injector is built on every call.
    */
   @Override
-  public final MembersInjector createProvider() {
+  public final MembersInjector build() {
     // every variant requires the target to be bound first
     switch (this.index) {
       default:
         // This branch is reached for negative indices and for anything above 10.
         LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
-        return new SetProvider(3);
+        return new EmptyInjector(3);
       case 10:
         LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
         return new EmptyInjector(27);
@@ -66,16 +65,16 @@ public final class EventDetailsProviderFactory extends InjectorBase {
         break;
     } 
     LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
-    return new CodecLogger(27);
+    return new EmptyInjector(27);
   }
   
   /**
-   * Every index binds the same way, because the index only matters to createProvider. A later call
+   * Every index binds the same way, because the index only matters to build. A later call
    * replaces the earlier target, and an instance that is not an EventDetailsBottomSheet throws
    * ClassCastException.
    */
   @Override
-  public final void bindTarget(Object instance) {
+  public final void seedInstance(Object instance) {
     // getClass() rejects a null target
     switch (this.index) {
       default:

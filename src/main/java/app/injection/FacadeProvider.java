@@ -1,36 +1,36 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.coupons.CouponsFragment;
-import app.inject.Injector;
 import java.util.Objects;
 
-// Holds the bound instance; create() picks the injector built for this case index.
+// Holds the bound instance; build() picks the injector built for this case index.
 public final class FacadeProvider extends ProviderBase {
 
     /**
-     * Fixed at construction. create() and inject() both branch on it, so the same instance always
+     * Fixed at construction. build() and seedInstance() both branch on it, so the same instance always
      * builds the same injector class.
      */
     public final int caseIndex;
-    public final Injector factory;
+    public final MembersInjector factory;
     /**
-     * Null until inject() runs. Each call replaces the previous value, so the last CouponsFragment
+     * Null until seedInstance() runs. Each call replaces the previous value, so the last CouponsFragment
      * bound wins.
      */
     public CouponsFragment target;
 
     /**
-     * Any Injector is stored here, yet create() casts it to ActivityInjector. A factory of another
-     * type is only rejected, with ClassCastException, at create() time.
+     * Any Injector is stored here, yet build() casts it to ActivityInjector. A factory of another
+     * type is only rejected, with ClassCastException, at build() time.
      */
-    public FacadeProvider(Injector factory, int caseIndex) {
+    public FacadeProvider(MembersInjector factory, int caseIndex) {
         this.caseIndex = caseIndex;
         this.factory = factory;
     }
 
     @Override
-    public final Injector create() {
+    public final MembersInjector build() {
         // Same index-to-class table as ServiceProvider, with a different constant and bound type.
         // Any value outside 0 to 10, negatives included, yields FragmentMembersInjector3.
         switch (caseIndex) {
@@ -78,8 +78,8 @@ public final class FacadeProvider extends ProviderBase {
     }
 
     @Override
-    public final void inject(Object o) {
-        // All branches bind the same way, so caseIndex has no effect on inject().
+    public final void seedInstance(Object o) {
+        // All branches bind the same way, so caseIndex has no effect on seedInstance().
         switch (caseIndex) {
             case 0: {
                 // A non-CouponsFragment argument throws ClassCastException here. Null passes the

@@ -1,10 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
 /**
  * Builds one of thirteen factory objects chosen by switchingID. Each is bound to the same
  * holderInjector and given id 8.
  */
-public final class FactoryProvider implements xa.a {
+public final class FactoryProvider implements Provider {
   public final int switchingID;
   public final ActivityInjector holderInjector;
 

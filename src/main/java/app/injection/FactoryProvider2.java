@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import java.util.Objects;
 import app.favorite.search.LiveResultsFragment;
 
@@ -9,14 +10,14 @@ import app.favorite.search.LiveResultsFragment;
  */
 public final class FactoryProvider2 extends ProviderBase {
     public final int caseIndex;
-    public final B9.b_2 component;
+    public final AndroidInjector component;
     /**
      * Stays null until b is called. Whatever value is here goes to c2.v_2.b from every branch of
      * a.
      */
     public LiveResultsFragment injectedTarget;
 
-    public FactoryProvider2(B9.b_2 injected, int selector) {
+    public FactoryProvider2(AndroidInjector injected, int selector) {
         this.caseIndex = selector;
         this.component = injected;
     }
@@ -27,43 +28,43 @@ public final class FactoryProvider2 extends ProviderBase {
      * ClassCastException. Selectors outside 0 to 10 use the default branch.
      */
     @Override
-    public final B9.b_2 a() {
+    public final AndroidInjector build() {
         switch (caseIndex) {
             case 0:
-                c2.v_2.b(this.injectedTarget, LiveResultsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FragmentMembersInjector11((ActivityInjector) this.component, 14);
             case 1:
-                c2.v_2.b(this.injectedTarget, LiveResultsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FragmentInjector3((ActivityInjector) this.component, 14);
             case 2:
-                c2.v_2.b(this.injectedTarget, LiveResultsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new ScreenMembersInjector3((ActivityInjector) this.component, 14);
             case 3:
-                c2.v_2.b(this.injectedTarget, LiveResultsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FieldInjector2((ActivityInjector) this.component, 14);
             case 4:
-                c2.v_2.b(this.injectedTarget, LiveResultsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FragmentMembersInjector5((ActivityInjector) this.component, 14);
             case 5:
-                c2.v_2.b(this.injectedTarget, LiveResultsFragment.class);
-                return new SwitchMembersInjector7((ActivityInjector) this.component, 14);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                return new ViewMembersInjector((ActivityInjector) this.component, 14);
             case 6:
-                c2.v_2.b(this.injectedTarget, LiveResultsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new ViewMembersInjector((ActivityInjector) this.component, 14);
             case 7:
-                c2.v_2.b(this.injectedTarget, LiveResultsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new ScreenMembersInjector((ActivityInjector) this.component, 14);
             case 8:
-                c2.v_2.b(this.injectedTarget, LiveResultsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FragmentMembersInjector6((ActivityInjector) this.component, 14);
             case 9:
-                c2.v_2.b(this.injectedTarget, LiveResultsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FragmentMembersInjector8((ActivityInjector) this.component, 14);
             case 10:
-                c2.v_2.b(this.injectedTarget, LiveResultsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FragmentMembersInjector((ActivityInjector) this.component, 14);
             default:
-                c2.v_2.b(this.injectedTarget, LiveResultsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new ViewInjector4((ActivityInjector)this.component, 14);
         }
     }
@@ -74,7 +75,7 @@ public final class FactoryProvider2 extends ProviderBase {
      * target.
      */
     @Override
-    public final void b(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (caseIndex) {
             case 1:
                 this.injectedTarget = Objects.requireNonNull((LiveResultsFragment) obj);

@@ -1,7 +1,7 @@
 package app.injection;
 
-import checks.Preconditions;
-import inject.MembersInjector;
+import injector.MembersInjector;
+import app.barcode.LinearBarcodeWriter;
 import java.util.Objects;
 
 /**
@@ -23,48 +23,48 @@ public final class FeatureProvider2 extends AbstractInjectorProvider {
 
   // Requires the target to be set, then builds the injector chosen by switchingId.
   @Override
-  public final MembersInjector create() {
+  public final MembersInjector build() {
     switch (switchingId) {
         case 0:
       // The check runs on every branch before construction. target itself is never passed to the
       // injector, which receives only component and the id.
-      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
+      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
       // component is declared as MembersInjector but must be an ActivityInjector, or this cast
       // throws ClassCastException.
-      return new SwitchMembersInjector1((ActivityInjector) component, 8);
+      return new FragmentMembersInjector11((ActivityInjector) component, 8);
             case 1:
-      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
-      return new SwitchMembersInjector2((ActivityInjector) component, 8);
+      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
+      return new FragmentInjector3((ActivityInjector) component, 8);
             case 2:
-      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
-      return new SwitchMembersInjector3((ActivityInjector) component, 8);
+      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
+      return new ScreenMembersInjector3((ActivityInjector) component, 8);
             case 3:
-      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
-      return new SwitchMembersInjector5((ActivityInjector) component, 8);
+      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
+      return new FieldInjector2((ActivityInjector) component, 8);
             case 4:
-      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
-      return new SwitchMembersInjector6((ActivityInjector) component, 8);
+      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
+      return new FragmentMembersInjector5((ActivityInjector) component, 8);
             case 5:
-      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
-      return new SwitchMembersInjector7((ActivityInjector) component, 8);
+      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
+      return new ViewMembersInjector((ActivityInjector) component, 8);
             case 6:
-      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
-      return new SwitchMembersInjector8((ActivityInjector) component, 8);
+      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
+      return new ViewMembersInjector((ActivityInjector) component, 8);
             case 7:
-      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
-      return new SwitchMembersInjector9((ActivityInjector) component, 8);
+      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
+      return new ScreenMembersInjector((ActivityInjector) component, 8);
             case 8:
-      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
-      return new SwitchMembersInjector10((ActivityInjector) component, 8);
+      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
+      return new FragmentMembersInjector6((ActivityInjector) component, 8);
             case 9:
-      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
-      return new SwitchMembersInjector11((ActivityInjector) component, 8);
+      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
+      return new FragmentMembersInjector8((ActivityInjector) component, 8);
             case 10:
-      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
-      return new SwitchMembersInjector12((ActivityInjector) component, 8);
+      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
+      return new FragmentMembersInjector((ActivityInjector) component, 8);
           default:
-      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
-      return new SwitchMembersInjector13((ActivityInjector) component, 8);
+      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
+      return new ViewInjector4((ActivityInjector) component, 8);
     }
   }
 
@@ -74,7 +74,7 @@ public final class FeatureProvider2 extends AbstractInjectorProvider {
    * previous target in place.
    */
   @Override
-  public final void setTarget(Object target) {
+  public final void seedInstance(Object target) {
     switch (switchingId) {
         case 0:
         {app.profile.payment.IbanFragment typedTarget = (app.profile.payment.IbanFragment) target;
@@ -152,7 +152,7 @@ public final class FeatureProvider2 extends AbstractInjectorProvider {
   }
 
   /**
-   * Stays null until a setTarget call succeeds; create() checks it.
+   * Stays null until a seedInstance call succeeds; build() checks it.
    */
   public app.profile.payment.IbanFragment target;
 

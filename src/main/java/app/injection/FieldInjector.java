@@ -1,5 +1,7 @@
 package app.injection;
 
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
 import app.login.TwoFactorDialog;
@@ -7,7 +9,6 @@ import app.evtavio.EvtaVioFragment;
 import app.prefs.SharedPrefs;
 import app.belrabex.BelrabexTabsFragment;
 import app.ui.worldcup.WorldCupFragment;
-import androidx.lifecycle.I0_2;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
@@ -16,7 +17,7 @@ import tabs.navigation.TabNavigator;
  * Fills the injected fields of one fragment type chosen by index. Every dependency is read from
  * the activity component's appComponent at injection time.
  */
-public final class FieldInjector implements di.MembersInjector {
+public final class FieldInjector implements MembersInjector {
     public final ActivityInjector component;
     public final int index;
 
@@ -38,7 +39,7 @@ public final class FieldInjector implements di.MembersInjector {
                 AppComponent appComponent = activityInjector.appComponent;
                 belrabexTabsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 belrabexTabsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                belrabexTabsFragment.vMFactory = (I0_2) appComponent.viewModelFactoryProvider.get();
+                belrabexTabsFragment.vMFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // Only this branch sets stringResourceProvider, and the value comes from a method
                 // call rather than a provider field.
                 belrabexTabsFragment.stringResourceProvider = appComponent.stringResourceProvider();
@@ -50,12 +51,12 @@ public final class FieldInjector implements di.MembersInjector {
                 AppComponent appComponent2 = activityInjector2.appComponent;
                 evtaVioFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 evtaVioFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
-                evtaVioFragment.viewModelFactory = (I0_2) appComponent2.viewModelFactoryProvider.get();
+                evtaVioFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
             case 2:
                 TwoFactorDialog twoFactorDialog = (TwoFactorDialog) obj;
                 ActivityInjector activityInjector3 = this.component;
-                twoFactorDialog.viewModelFactory = (I0_2) activityInjector3.appComponent.viewModelFactoryProvider.get();
+                twoFactorDialog.viewModelFactory = (ViewModelProvider.Factory) activityInjector3.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent3 = activityInjector3.appComponent;
                 twoFactorDialog.sharedPref = (SharedPrefs) appComponent3.sharedPrefsProvider.get();
                 twoFactorDialog.authService = (AuthService) appComponent3.authServiceProvider.get();

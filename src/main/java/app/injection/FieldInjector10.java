@@ -1,11 +1,11 @@
 package app.injection;
 
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
-import app.di.Injector;
 import app.gallery.GalleryFragment;
 import app.prefs.SharedPrefs;
 import app.social3.SearchDialogFragment;
-import androidx.lifecycle.I0_2;
 import app.belrabex.BelrabexPlayFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -15,7 +15,7 @@ import tabs.navigation.TabNavigator;
  * Writes dependencies from the app component into one of three fragment types chosen by index: 0
  * for BelrabexPlayFragment, 1 for SearchDialogFragment, any other value for GalleryFragment.
  */
-public final class FieldInjector10 implements Injector {
+public final class FieldInjector10 implements MembersInjector {
     public final int index;
     public final ActivityInjector component;
 
@@ -35,14 +35,14 @@ public final class FieldInjector10 implements Injector {
                 belrabexPlayFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
                 belrabexPlayFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
                 belrabexPlayFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                belrabexPlayFragment.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+                belrabexPlayFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 // navigation and navManager come from two separate get calls on the same provider.
                 belrabexPlayFragment.navManager = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
                 belrabexPlayFragment.userManager = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
                 break;
             case 1:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) arg0;
-                searchDialogFragment.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+                searchDialogFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 searchDialogFragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
                 break;
             default:
@@ -50,7 +50,7 @@ public final class FieldInjector10 implements Injector {
                 galleryFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
                 galleryFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
                 galleryFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                galleryFragment.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+                galleryFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 break;
         }
     }

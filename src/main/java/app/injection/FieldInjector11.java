@@ -1,7 +1,8 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
 import analysis.ui.AnalysisFragment;
-import androidx.lifecycle.I0_2;
 import app.avatarupload.CropViewFragment;
 import app.bulletin4.BulletinsFragment;
 import app.campaign.CampaignDetailFragment;
@@ -48,7 +49,7 @@ import app.fragments2.TwoFactorFragment;
  * id 2, as InjectorFactory2 does, expects a BankDetailFragment. The other ids follow the cases
  * below.
  */
-public final class FieldInjector11 implements B9.b_2 {
+public final class FieldInjector11 implements AndroidInjector {
     /**
      * Fixed at construction and read on every call to f. No range check is made: ids outside 0 to
      * 28, including negative ones, reach the default branch.
@@ -62,7 +63,7 @@ public final class FieldInjector11 implements B9.b_2 {
     }
 
     @Override
-    public final void f(Object object) {
+    public final void inject(Object object) {
         switch (id) {
             case 0: {
                 ProfileFragment target = (ProfileFragment) object;
@@ -72,7 +73,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 target.sharedPref = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
                 return;
             }
@@ -81,7 +82,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 // navigation and navManager both come from tabNavigatorProvider, but through two
                 // separate get() calls. They hold the same object only if that provider returns
                 // the same one each time.
@@ -101,7 +102,7 @@ public final class FieldInjector11 implements B9.b_2 {
             }
             case 3: {
                 ContactInfoBottomSheet target = (ContactInfoBottomSheet) object;
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 target.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 return;
             }
@@ -110,7 +111,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 target.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
                 SharedPrefs sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
                 TabNavigator navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
@@ -122,19 +123,19 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 target.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 return;
             }
-            case 6: {
+            case 22: {
                 SocialHighlightsFragment target = (SocialHighlightsFragment) object;
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             }
-            case 7: {
+            case 17: {
                 BulletinsFragment target = (BulletinsFragment) object;
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
@@ -143,7 +144,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 // couponToggleReader and sharedPrefs are filled after the three base fields. A
                 // failure in either provider leaves the base fields already set.
                 target.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             }
             case 8: {
@@ -166,7 +167,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 target.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
                 // The field is named userManager, but its value comes from
                 // couponToggleReaderProvider. To trace where it comes from, search by the provider
@@ -182,20 +183,20 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 return;
             }
-            case 12: {
+            case 13: {
                 CountryCityFragment target = (CountryCityFragment) object;
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             }
-            case 13: {
+            case 12: {
                 OtherGameTransactionFragment target = (OtherGameTransactionFragment) object;
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             }
             case 14: {
@@ -203,7 +204,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 TabNavigator navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
                 return;
@@ -215,7 +216,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
                 // This class names its factory field vMFactory, not viewModelFactory or vmFactory.
                 // The value comes from the same viewModelFactoryProvider as in the other cases.
-                target.vMFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.vMFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 target.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
                 target.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
                 target.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
@@ -227,7 +228,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
                 target.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 // Only this branch reads gsonProvider. The Gson instance comes from the app
                 // component and is not built here.
                 target.gson = (Gson) this.component.appComponent.gsonProvider.get();
@@ -235,12 +236,12 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
                 return;
             }
-            case 17: {
+            case 7: {
                 SocialFeedDetailFragment target = (SocialFeedDetailFragment) object;
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 target.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 return;
             }
@@ -252,7 +253,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 // Unlike every other assignment here, this value comes from a method call on the
                 // app component, not from a provider's get().
                 target.stringResourceProvider = this.component.appComponent.stringResourceProvider();
-                target.vmFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.vmFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             }
             case 19: {
@@ -268,7 +269,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
                 target.sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             }
             case 21: {
@@ -276,15 +277,15 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             }
-            case 22: {
+            case 6: {
                 CircularUserWidgetFragment target = (CircularUserWidgetFragment) object;
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             }
             case 23: {
@@ -292,7 +293,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 target.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
                 target.sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
                 return;
@@ -305,8 +306,8 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.sharedPref = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
                 // vmFactory and viewModelFactory are filled by two separate calls to the same
                 // provider. They are equal only if that provider returns one shared instance.
-                target.vmFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.vmFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             }
             case 25: {
@@ -314,7 +315,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 // twoFaStatusListenerProvider is read only in this branch. Its get() runs even
                 // though the result is not stored on the target.
                 TwoFaStatusListener twoFaStatusListener = (TwoFaStatusListener) this.component.appComponent.twoFaStatusListenerProvider.get();
@@ -326,13 +327,13 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.vmFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.vmFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 target.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
                 return;
             }
             case 27: {
                 WebContentDialogFragment target = (WebContentDialogFragment) object;
-                I0_2 viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 // Calling getClass() on a null target throws NullPointerException. A null argument
                 // therefore fails here even though this branch writes no field.
                 target.getClass();
@@ -354,7 +355,7 @@ public final class FieldInjector11 implements B9.b_2 {
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                target.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             }
         }

@@ -1,13 +1,13 @@
 package app.injection;
 
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
 import app.fetch.WorldCupFragment;
-import app.injector.MembersInjector;
 import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
 import app.prefs.SharedPrefs;
-import androidx.lifecycle.I0_2;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
@@ -37,13 +37,13 @@ public final class FieldInjector5 implements MembersInjector {
                 AppComponent appComponent = component.appComponent;
                 fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                fragment.viewModelFactory = (I0_2) appComponent.viewModelFactoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
                 return;
             case 1:
                 TwoFaDialogFragment fragment2 = (TwoFaDialogFragment) obj;
                 ActivityInjector component2 = this.component;
-                fragment2.viewModelFactory = (I0_2) component2.appComponent.viewModelFactoryProvider.get();
+                fragment2.viewModelFactory = (ViewModelProvider.Factory) component2.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent2 = component2.appComponent;
                 fragment2.sharedPref = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
                 fragment2.authService = (AuthService) appComponent2.authServiceProvider.get();
@@ -56,7 +56,7 @@ public final class FieldInjector5 implements MembersInjector {
                 AppComponent appComponent3 = component3.appComponent;
                 fragment3.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
                 fragment3.fireStoreManager = (BulletinRepository) appComponent3.bulletinRepositoryProvider.get();
-                fragment3.viewModelFactory = (I0_2) appComponent3.viewModelFactoryProvider.get();
+                fragment3.viewModelFactory = (ViewModelProvider.Factory) appComponent3.viewModelFactoryProvider.get();
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.injection;
 
-import androidx.lifecycle.I0_2;
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.blockedusers.BlockedUsersFragment;
 import app.bootstrap.OfflineActionQueue;
 import app.bulletin2.BulletinRepository;
 import app.fragments3.BulletinContainerFragment;
 import app.support.ContactSupportFragment;
 import app.coupons.CouponsFragment;
-import di.MembersInjector;
 import app.discover.fragments.BranchEventsFragment;
 import app.discover.fragments.SocialWidgetFragment;
 import app.bulletin6.FlowType;
@@ -94,7 +94,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent2 = this.component.appComponent;
                 supportFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 supportFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
-                supportFragment.viewModelFactory = (I0_2) appComponent2.viewModelFactoryProvider.get();
+                supportFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
             case 1:
                 IbanFragment3 ibanFragment3 = (IbanFragment3) obj;
@@ -103,7 +103,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent4 = this.component.appComponent;
                 ibanFragment3.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
                 ibanFragment3.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
-                ibanFragment3.viewModelFactory = (I0_2) appComponent4.viewModelFactoryProvider.get();
+                ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
                 return;
             case 2:
                 IbanFragment4 ibanFragment4 = (IbanFragment4) obj;
@@ -112,7 +112,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent6 = this.component.appComponent;
                 ibanFragment4.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
                 ibanFragment4.fireStoreManager = (BulletinRepository) appComponent6.bulletinRepositoryProvider.get();
-                ibanFragment4.viewModelFactory = (I0_2) appComponent6.viewModelFactoryProvider.get();
+                ibanFragment4.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactoryProvider.get();
                 return;
             case 3:
                 BlockedUsersFragment blockedUsersFragment = (BlockedUsersFragment) obj;
@@ -121,7 +121,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent8 = this.component.appComponent;
                 blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent8.snackbarHelperProvider.get();
                 blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent8.bulletinRepositoryProvider.get();
-                blockedUsersFragment.viewModelFactory = (I0_2) appComponent8.viewModelFactoryProvider.get();
+                blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent8.viewModelFactoryProvider.get();
                 couponToggleReader = (CouponToggleReader) appComponent8.couponToggleReaderProvider.get();
                 // This object is built here rather than taken from a provider, so each injected
                 // BlockedUsersFragment gets a new ErrorMessageResolver over the string resources.
@@ -131,7 +131,7 @@ public final class FieldInjector6 implements MembersInjector {
                 // This bottom sheet receives none of the navigation, snackbar or bulletin fields
                 // the fragment branches set. It gets only these three.
                 LoginBottomSheet loginBottomSheet = (LoginBottomSheet) obj;
-                loginBottomSheet.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                loginBottomSheet.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 loginBottomSheet.sharedPrefToken = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
                 // The field named networkManager holds the TokenChecker.
                 loginBottomSheet.networkManager = (TokenChecker) this.component.appComponent.tokenCheckerProvider.get();
@@ -145,7 +145,7 @@ public final class FieldInjector6 implements MembersInjector {
                 scratchCardFragment.fireStoreManager = (BulletinRepository) appComponent10.bulletinRepositoryProvider.get();
                 // This fragment receives the view model factory under the name factory. Cases 6, 8
                 // and 28 use other names for the same provider's value.
-                scratchCardFragment.factory = (I0_2) appComponent10.viewModelFactoryProvider.get();
+                scratchCardFragment.factory = (ViewModelProvider.Factory) appComponent10.viewModelFactoryProvider.get();
                 return;
             case 6:
                 SocialWidgetFragment socialWidgetFragment = (SocialWidgetFragment) obj;
@@ -155,7 +155,7 @@ public final class FieldInjector6 implements MembersInjector {
                 socialWidgetFragment.snackBarModule = (SnackbarHelper) appComponent12.snackbarHelperProvider.get();
                 socialWidgetFragment.fireStoreManager = (BulletinRepository) appComponent12.bulletinRepositoryProvider.get();
                 // storeHolder holds the value from viewModelFactoryProvider.
-                socialWidgetFragment.storeHolder = (I0_2) appComponent12.viewModelFactoryProvider.get();
+                socialWidgetFragment.storeHolder = (ViewModelProvider.Factory) appComponent12.viewModelFactoryProvider.get();
                 return;
             case 7:
                 ContactSupportFragment contactSupportFragment = (ContactSupportFragment) obj;
@@ -166,7 +166,7 @@ public final class FieldInjector6 implements MembersInjector {
                 contactSupportFragment.fireStoreManager = (BulletinRepository) appComponent14.bulletinRepositoryProvider.get();
                 // The field named navigator holds the PreferencesStore, not a TabNavigator.
                 contactSupportFragment.navigator = (PreferencesStore) appComponent14.preferencesStoreProvider.get();
-                contactSupportFragment.viewModelFactory = (I0_2) appComponent14.viewModelFactoryProvider.get();
+                contactSupportFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent14.viewModelFactoryProvider.get();
                 return;
             case 8:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
@@ -176,7 +176,7 @@ public final class FieldInjector6 implements MembersInjector {
                 dashboardFragment.snackBarModule = (SnackbarHelper) appComponent16.snackbarHelperProvider.get();
                 dashboardFragment.fireStoreManager = (BulletinRepository) appComponent16.bulletinRepositoryProvider.get();
                 // lifecycleObserver holds the value from viewModelFactoryProvider.
-                dashboardFragment.lifecycleObserver = (I0_2) appComponent16.viewModelFactoryProvider.get();
+                dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) appComponent16.viewModelFactoryProvider.get();
                 // sharedStore is a second value from tabNavigatorProvider, taken in a separate
                 // get() call from navigation.
                 dashboardFragment.sharedStore = (TabNavigator) appComponent16.tabNavigatorProvider.get();
@@ -191,7 +191,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent18 = this.component.appComponent;
                 bankAccountFragment.snackBarModule = (SnackbarHelper) appComponent18.snackbarHelperProvider.get();
                 bankAccountFragment.fireStoreManager = (BulletinRepository) appComponent18.bulletinRepositoryProvider.get();
-                bankAccountFragment.viewModelFactory = (I0_2) appComponent18.viewModelFactoryProvider.get();
+                bankAccountFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent18.viewModelFactoryProvider.get();
                 return;
             case 10:
                 SocialPostFragment socialPostFragment = (SocialPostFragment) obj;
@@ -202,7 +202,7 @@ public final class FieldInjector6 implements MembersInjector {
                 socialPostFragment.fireStoreManager = (BulletinRepository) appComponent20.bulletinRepositoryProvider.get();
                 socialPostFragment.sharedPref = (SharedPrefs) appComponent20.sharedPrefsProvider.get();
                 socialPostFragment.couponToggleReader = (CouponToggleReader) appComponent20.couponToggleReaderProvider.get();
-                socialPostFragment.viewModelFactory = (I0_2) appComponent20.viewModelFactoryProvider.get();
+                socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent20.viewModelFactoryProvider.get();
                 return;
             case 11:
                 PasswordResetSuccessFragment passwordResetSuccessFragment = (PasswordResetSuccessFragment) obj;
@@ -211,7 +211,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent22 = this.component.appComponent;
                 passwordResetSuccessFragment.snackBarModule = (SnackbarHelper) appComponent22.snackbarHelperProvider.get();
                 passwordResetSuccessFragment.fireStoreManager = (BulletinRepository) appComponent22.bulletinRepositoryProvider.get();
-                passwordResetSuccessFragment.viewModelFactory = (I0_2) appComponent22.viewModelFactoryProvider.get();
+                passwordResetSuccessFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent22.viewModelFactoryProvider.get();
                 return;
             case 12:
                 MiraLixFragment miraLixFragment = (MiraLixFragment) obj;
@@ -220,7 +220,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent24 = this.component.appComponent;
                 miraLixFragment.snackBarModule = (SnackbarHelper) appComponent24.snackbarHelperProvider.get();
                 miraLixFragment.fireStoreManager = (BulletinRepository) appComponent24.bulletinRepositoryProvider.get();
-                miraLixFragment.viewModelFactory = (I0_2) appComponent24.viewModelFactoryProvider.get();
+                miraLixFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent24.viewModelFactoryProvider.get();
                 return;
             case 13:
                 OtherGameTransactionDetailFragment otherGameTransactionDetailFragment = (OtherGameTransactionDetailFragment) obj;
@@ -229,7 +229,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent26 = this.component.appComponent;
                 otherGameTransactionDetailFragment.snackBarModule = (SnackbarHelper) appComponent26.snackbarHelperProvider.get();
                 otherGameTransactionDetailFragment.fireStoreManager = (BulletinRepository) appComponent26.bulletinRepositoryProvider.get();
-                otherGameTransactionDetailFragment.viewModelFactory = (I0_2) appComponent26.viewModelFactoryProvider.get();
+                otherGameTransactionDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent26.viewModelFactoryProvider.get();
                 return;
             // Only infoboxManager is injected for this dialog.
             case 14:
@@ -246,7 +246,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent28 = this.component.appComponent;
                 couponsFragment.snackBarModule = (SnackbarHelper) appComponent28.snackbarHelperProvider.get();
                 couponsFragment.fireStoreManager = (BulletinRepository) appComponent28.bulletinRepositoryProvider.get();
-                couponsFragment.viewModelFactory = (I0_2) appComponent28.viewModelFactoryProvider.get();
+                couponsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent28.viewModelFactoryProvider.get();
                 // connectionManager holds the OfflineActionQueue.
                 couponsFragment.connectionManager = (OfflineActionQueue) appComponent28.offlineActionQueueProvider.get();
                 return;
@@ -257,7 +257,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent30 = this.component.appComponent;
                 ibanFragment2.snackBarModule = (SnackbarHelper) appComponent30.snackbarHelperProvider.get();
                 ibanFragment2.fireStoreManager = (BulletinRepository) appComponent30.bulletinRepositoryProvider.get();
-                ibanFragment2.viewModelFactory = (I0_2) appComponent30.viewModelFactoryProvider.get();
+                ibanFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent30.viewModelFactoryProvider.get();
                 return;
             case 18:
                 MyCouponsFragment myCouponsFragment = (MyCouponsFragment) obj;
@@ -266,7 +266,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent32 = this.component.appComponent;
                 myCouponsFragment.snackBarModule = (SnackbarHelper) appComponent32.snackbarHelperProvider.get();
                 myCouponsFragment.fireStoreManager = (BulletinRepository) appComponent32.bulletinRepositoryProvider.get();
-                myCouponsFragment.viewModelFactory = (I0_2) appComponent32.viewModelFactoryProvider.get();
+                myCouponsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent32.viewModelFactoryProvider.get();
                 TabNavigator tabNavigator = (TabNavigator) appComponent32.tabNavigatorProvider.get();
                 return;
             case 19:
@@ -278,17 +278,17 @@ public final class FieldInjector6 implements MembersInjector {
                 socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent34.bulletinRepositoryProvider.get();
                 socialProfileFragment.sharedPref = (SharedPrefs) appComponent34.sharedPrefsProvider.get();
                 socialProfileFragment.couponToggleReader = (CouponToggleReader) appComponent34.couponToggleReaderProvider.get();
-                socialProfileFragment.viewModelFactory = (I0_2) appComponent34.viewModelFactoryProvider.get();
+                socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent34.viewModelFactoryProvider.get();
                 return;
             // FlowType receives only the view model factory.
             case 20:
-                ((FlowType) obj).viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                ((FlowType) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             case 21:
                 // Like the login sheet, this fragment gets no navigation or snackbar fields. Its
                 // only extra field is the two-factor status listener.
                 PhoneActivationFragment phoneActivationFragment = (PhoneActivationFragment) obj;
-                phoneActivationFragment.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                phoneActivationFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 phoneActivationFragment.twoFaStatusListener = (TwoFaStatusListener) this.component.appComponent.twoFaStatusListenerProvider.get();
                 return;
             case 22:
@@ -298,7 +298,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent36 = this.component.appComponent;
                 branchEventsFragment.snackBarModule = (SnackbarHelper) appComponent36.snackbarHelperProvider.get();
                 branchEventsFragment.fireStoreManager = (BulletinRepository) appComponent36.bulletinRepositoryProvider.get();
-                branchEventsFragment.viewModelFactory = (I0_2) appComponent36.viewModelFactoryProvider.get();
+                branchEventsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent36.viewModelFactoryProvider.get();
                 TabNavigator tabNavigator2 = (TabNavigator) appComponent36.tabNavigatorProvider.get();
                 return;
             case 23:
@@ -320,7 +320,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent40 = this.component.appComponent;
                 paymentAmountFragment.snackBarModule = (SnackbarHelper) appComponent40.snackbarHelperProvider.get();
                 paymentAmountFragment.fireStoreManager = (BulletinRepository) appComponent40.bulletinRepositoryProvider.get();
-                I0_2 viewModelFactory = (I0_2) appComponent40.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent40.viewModelFactoryProvider.get();
                 // analyticsTracker holds a TabNavigator from the same provider as navigation.
                 paymentAmountFragment.analyticsTracker = (TabNavigator) appComponent40.tabNavigatorProvider.get();
                 return;
@@ -335,7 +335,7 @@ public final class FieldInjector6 implements MembersInjector {
                 // branch, a field with the same name holds SharedPrefs instead, so check the type
                 // before copying an assignment between branches.
                 scratchCardWebFragment.sharedPref = (PreferencesStore) appComponent42.preferencesStoreProvider.get();
-                scratchCardWebFragment.viewModelFactory = (I0_2) appComponent42.viewModelFactoryProvider.get();
+                scratchCardWebFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent42.viewModelFactoryProvider.get();
                 return;
             case 26:
                 // The cast still checks that obj is an EventDetailsFragment. The variable is typed
@@ -355,7 +355,7 @@ public final class FieldInjector6 implements MembersInjector {
                 AppComponent appComponent46 = this.component.appComponent;
                 socialBestsFragment.snackBarModule = (SnackbarHelper) appComponent46.snackbarHelperProvider.get();
                 socialBestsFragment.fireStoreManager = (BulletinRepository) appComponent46.bulletinRepositoryProvider.get();
-                socialBestsFragment.viewModelFactory = (I0_2) appComponent46.viewModelFactoryProvider.get();
+                socialBestsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent46.viewModelFactoryProvider.get();
                 return;
             case 28:
                 QuaveNixFragment quaveNixFragment = (QuaveNixFragment) obj;
@@ -365,7 +365,7 @@ public final class FieldInjector6 implements MembersInjector {
                 quaveNixFragment.snackBarModule = (SnackbarHelper) appComponent48.snackbarHelperProvider.get();
                 quaveNixFragment.fireStoreManager = (BulletinRepository) appComponent48.bulletinRepositoryProvider.get();
                 // vmFactory holds the value from viewModelFactoryProvider.
-                quaveNixFragment.vmFactory = (I0_2) appComponent48.viewModelFactoryProvider.get();
+                quaveNixFragment.vmFactory = (ViewModelProvider.Factory) appComponent48.viewModelFactoryProvider.get();
                 // sharedPref is a PreferencesStore here as well.
                 quaveNixFragment.sharedPref = (PreferencesStore) appComponent48.preferencesStoreProvider.get();
                 return;
@@ -380,7 +380,7 @@ public final class FieldInjector6 implements MembersInjector {
                 socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent50.bulletinRepositoryProvider.get();
                 socialFeedsFragment.sharedPref = (SharedPrefs) appComponent50.sharedPrefsProvider.get();
                 socialFeedsFragment.couponToggleReader = (CouponToggleReader) appComponent50.couponToggleReaderProvider.get();
-                socialFeedsFragment.viewModelFactory = (I0_2) appComponent50.viewModelFactoryProvider.get();
+                socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent50.viewModelFactoryProvider.get();
                 return;
         }
     }

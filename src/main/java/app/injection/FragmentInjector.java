@@ -1,19 +1,20 @@
 package app.injection;
 
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.prefs.SharedPrefs;
-import androidx.lifecycle.I0_2;
 import app.bulletin2.BulletinRepository;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
-import gallery.GalleryFragment;
+import app.gallery.GalleryFragment;
 import app.belrabex.BelrabexPlayFragment;
 
 /**
  * Writes app-level dependencies into one of three fragment types chosen by kind: 0
  * BelrabexPlayFragment, 1 SearchDialogFragment, anything else GalleryFragment.
  */
-public final class FragmentInjector implements inject.Injector {
+public final class FragmentInjector implements MembersInjector {
     public final int kind;
     public final ActivityInjector component;
 
@@ -36,7 +37,7 @@ public final class FragmentInjector implements inject.Injector {
                 AppComponent appComponent = activityInjector.appComponent;
                 belrabexPlayFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 belrabexPlayFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                belrabexPlayFragment.viewModelFactory = (I0_2) appComponent.viewModelFactoryProvider.get();
+                belrabexPlayFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // navigation and navManager each take their own get() call. They hold the same
                 // object only if that provider hands out one.
                 belrabexPlayFragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
@@ -46,19 +47,19 @@ public final class FragmentInjector implements inject.Injector {
 
                 app.social3.SearchDialogFragment searchDialogFragment = (app.social3.SearchDialogFragment) obj;
                 ActivityInjector activityInjector2 = this.component;
-                searchDialogFragment.viewModelFactory = (I0_2) activityInjector2.appComponent.viewModelFactoryProvider.get();
+                searchDialogFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector2.appComponent.viewModelFactoryProvider.get();
                 searchDialogFragment.sharedPrefs = (SharedPrefs) activityInjector2.appComponent.sharedPrefsProvider.get();
                 break;
             // Any kind other than 0 or 1 lands here, negatives included.
             default:
 
-                GalleryFragment galleryFragment = (GalleryFragment) obj;
+                app.gallery.GalleryFragment galleryFragment = (app.gallery.GalleryFragment) obj;
                 ActivityInjector activityInjector3 = this.component;
                 galleryFragment.navigation = (TabNavigator) activityInjector3.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent2 = activityInjector3.appComponent;
                 galleryFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 galleryFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
-                galleryFragment.viewModelFactory = (I0_2) appComponent2.viewModelFactoryProvider.get();
+                galleryFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.evtavio.SolraVexDetailFragment;
 import app.login.TwoFaDialogFragment;
 import app.fetch.WorldCupFragment;
@@ -10,9 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import app.prefs.SharedPrefs;
 import app.auth2.AuthService;
-import app.inject.Injector;
 
-public final class FragmentInjector2 implements Injector {
+public final class FragmentInjector2 implements MembersInjector {
 
     /**
      * Selects the fragment type injectMembers expects. 0 and 1 select the types handled below, and
@@ -35,12 +35,12 @@ public final class FragmentInjector2 implements Injector {
                 // with NullPointerException at the first field write.
                 SolraVexDetailFragment fragment = (SolraVexDetailFragment) o;
                 ActivityInjector activityInjector = owner;
-                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigator.get();
+                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
-                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
+                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
                 break;
             }
             case 1: {
@@ -48,20 +48,20 @@ public final class FragmentInjector2 implements Injector {
                 // sets navigation or snackBarModule.
                 TwoFaDialogFragment dialog = (TwoFaDialogFragment) o;
                 ActivityInjector owner = this.owner;
-                dialog.viewModelFactory = (ViewModelProvider.Factory) owner.appComponent.viewModelFactory.get();
+                dialog.viewModelFactory = (ViewModelProvider.Factory) owner.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent = owner.appComponent;
-                dialog.sharedPref = (SharedPrefs) appComponent.sharedPrefs.get();
-                dialog.authService = (AuthService) appComponent.authService.get();
+                dialog.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+                dialog.authService = (AuthService) appComponent.authServiceProvider.get();
                 break;
             }
             default: {
                 WorldCupFragment fragment = (WorldCupFragment) o;
                 ActivityInjector activityInjector = owner;
-                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigator.get();
+                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
-                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
+                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 break;
             }
         }

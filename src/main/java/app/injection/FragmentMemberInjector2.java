@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.lifecycle.I0_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.fetch.WorldCupFragment;
 import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
@@ -19,9 +19,9 @@ import tabs.navigation.TabNavigator;
 public final class FragmentMemberInjector2 implements MembersInjector {
   public final int index;
   
-  public final AppComponent2 component;
+  public final ActivityInjector component;
   
-  public FragmentMemberInjector2(AppComponent2 component, int index) {
+  public FragmentMemberInjector2(ActivityInjector component, int index) {
     this.index = index;
     this.component = component;
   }
@@ -30,7 +30,7 @@ public final class FragmentMemberInjector2 implements MembersInjector {
   public final void injectMembers(Object instance) {
     SnackbarHelper snackbarHelper;
     BulletinRepository bulletinRepository;
-    I0_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
     SharedPrefs sharedPrefs;
     CouponToggleReader couponToggleReader;
     TabNavigator tabNavigator;
@@ -41,10 +41,10 @@ public final class FragmentMemberInjector2 implements MembersInjector {
         WorldCupFragment worldCupFragment = (WorldCupFragment)instance;
         // All dependencies are resolved before any field is written, so a provider that throws
         // leaves the fragment untouched.
-        tabNavigator = (TabNavigator)this.component.appComponent.getNavigation.get();
-        snackbarHelper = (SnackbarHelper)this.component.appComponent.getSnackBarModule.get();
-        bulletinRepository = (BulletinRepository)this.component.appComponent.getFireStoreManager.get();
-        viewModelFactory = (I0_2)this.component.appComponent.getViewModelFactory.get();
+        tabNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+        snackbarHelper = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
+        bulletinRepository = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+        viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
         worldCupFragment.navigation = tabNavigator;
         worldCupFragment.snackBarModule = snackbarHelper;
         worldCupFragment.fireStoreManager = bulletinRepository;
@@ -54,9 +54,9 @@ public final class FragmentMemberInjector2 implements MembersInjector {
         // The dialog receives shared prefs and the auth service in place of navigation, snackbar
         // and bulletin repository.
         TwoFaDialogFragment twoFaDialogFragment = (TwoFaDialogFragment)instance;
-        viewModelFactory = (I0_2)this.component.appComponent.getViewModelFactory.get();
-        sharedPrefs = (SharedPrefs)this.component.appComponent.getSharedPref.get();
-        AuthService authService = (AuthService)this.component.appComponent.getAuthService.get();
+        viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+        sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+        AuthService authService = (AuthService) this.component.appComponent.authServiceProvider.get();
         twoFaDialogFragment.viewModelFactory = viewModelFactory;
         twoFaDialogFragment.sharedPref = sharedPrefs;
         twoFaDialogFragment.authService = authService;
@@ -68,12 +68,12 @@ public final class FragmentMemberInjector2 implements MembersInjector {
     // All five lookups, the reader included, run before any assignment, so a failure in any of
     // them leaves every field unset.
     SolraVexDetailFragment solraVexDetailFragment = (SolraVexDetailFragment)instance;
-    tabNavigator = (TabNavigator)this.component.appComponent.getNavigation.get();
-    snackbarHelper = (SnackbarHelper)this.component.appComponent.getSnackBarModule.get();
-    bulletinRepository = (BulletinRepository)this.component.appComponent.getFireStoreManager.get();
-    viewModelFactory = (I0_2)this.component.appComponent.getViewModelFactory.get();
+    tabNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+    snackbarHelper = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
+    bulletinRepository = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+    viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
     // the reader is resolved but not stored on the fragment
-    couponToggleReader = (CouponToggleReader)this.component.appComponent.getCouponToggleReader.get();
+    couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
     solraVexDetailFragment.navigation = tabNavigator;
     solraVexDetailFragment.snackBarModule = snackbarHelper;
     solraVexDetailFragment.fireStoreManager = bulletinRepository;

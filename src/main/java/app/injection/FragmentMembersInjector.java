@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.webview.TuturWebFragment;
+import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.social.authors.AuthorsFragment;
 import app.bulletin2.BulletinRepository;
@@ -16,7 +18,6 @@ import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
 import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.favorite.search.LiveResultsFragment;
-import feed.SocialFeedFragment;
 import app.forgotpassword.ForgotPasswordFragment;
 import app.forgotpassword.ForgotPasswordFragment2;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
@@ -26,7 +27,6 @@ import app.fragments3.EmptyContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.evnetia.EvneTiaFragment;
 import app.games.GamesOfChanceFragment;
-import inject.MembersInjector;
 import app.sysaVia.SysaViaFragment;
 import app.coupons.LotteryFragment;
 import tabs.navigation.TabNavigator;
@@ -37,8 +37,6 @@ import app.profile.payment.PaymentPagerFragment;
 import app.profile.payment.TransactionListFragment;
 import app.prefs.PreferencesStore;
 import app.prefs.SharedPrefs;
-import social.SocialFragment;
-import webview.WebViewFragment;
 
 /**
  * Injector covering thirty target types, one per caseId, all drawing from the providers of
@@ -47,12 +45,12 @@ import webview.WebViewFragment;
  */
 public final class FragmentMembersInjector implements MembersInjector {
     public final int caseId;
-    public final AppComponent2 component;
+    public final ActivityInjector component;
 
     /**
      * caseId is final, so one instance always injects the same target type.
      */
-    public FragmentMembersInjector(AppComponent2 component, int caseId) {
+    public FragmentMembersInjector(ActivityInjector component, int caseId) {
         this.caseId = caseId;
         this.component = component;
     }
@@ -78,7 +76,7 @@ public final class FragmentMembersInjector implements MembersInjector {
                 break;
             }
             case 1: {
-                SocialFragment instance = (SocialFragment) obj;
+                social.SocialFeedFragment instance = (social.SocialFeedFragment) obj;
                 AppComponent appComponent = component.appComponent;
                 instance.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
@@ -305,7 +303,7 @@ public final class FragmentMembersInjector implements MembersInjector {
                 break;
             }
             case 24: {
-                WebViewFragment instance = (WebViewFragment) obj;
+                TuturWebFragment instance = (TuturWebFragment) obj;
                 AppComponent appComponent = component.appComponent;
                 instance.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
@@ -340,9 +338,9 @@ public final class FragmentMembersInjector implements MembersInjector {
                 break;
             }
             case 27: {
-                // SwitchingProvider builds this class with case 27 for its SocialFeedFragment
+                // SwitchingProvider builds this class with case 27 for its app.social.feed2.SocialFeedFragment
                 // target, so renumbering this case breaks that lookup.
-                SocialFeedFragment instance = (SocialFeedFragment) obj;
+                app.social.feed2.SocialFeedFragment instance = (app.social.feed2.SocialFeedFragment) obj;
                 AppComponent appComponent = component.appComponent;
                 instance.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();

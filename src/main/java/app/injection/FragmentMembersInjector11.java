@@ -1,6 +1,7 @@
 package app.injection;
 
-import androidx.lifecycle.I0_2;
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.changephone.FormFragment;
 import app.coupons.LotteryFragment;
 import app.discover.fragments.CampaignsFragment;
@@ -34,12 +35,12 @@ import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.Inb
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
-import firestore.FireStoreManager;
+import app.bulletin2.BulletinRepository;
 import social.SocialFeedFragment;
 import tabs.navigation.TabNavigator;
 
 // Injects the members of the fragment type selected by caseIndex.
-public final class FragmentMembersInjector11 implements di.Injector {
+public final class FragmentMembersInjector11 implements MembersInjector {
   /**
    * Every provider is reached through component.appComponent, so one injector only ever fills
    * fields from the graph it was built with.
@@ -197,10 +198,10 @@ public final class FragmentMembersInjector11 implements di.Injector {
    */
   private EmptyContainerFragment injectApp_fragments3_EmptyContainerFragment(
       EmptyContainerFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.navManager = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navManager = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
     return instance;
   }
 
@@ -209,12 +210,12 @@ public final class FragmentMembersInjector11 implements di.Injector {
    * the provider name.
    */
   private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
     // viewModelStoreOwner is also filled from viewModelFactoryProvider.
-    instance.viewModelStoreOwner = (I0_2) component.appComponent.viewModelFactoryProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
+    instance.viewModelStoreOwner = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
     return instance;
   }
 
@@ -224,7 +225,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
    */
   private PasswordRemindBottomSheet injectPasswordRemindBottomSheet(
       PasswordRemindBottomSheet instance) {
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
@@ -235,58 +236,58 @@ public final class FragmentMembersInjector11 implements di.Injector {
    */
   private TransactionListFragment injectTransactionListFragment(
       TransactionListFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private CompareBankFragment injectCompareBankFragment(CompareBankFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
     return instance;
   }
 
   private PaymentPagerFragment injectPaymentPagerFragment(PaymentPagerFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private LotteryFragment injectLotteryFragment(LotteryFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private ChildNavFragment injectChildNavFragment(ChildNavFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.navManager = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navManager = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
     return instance;
   }
 
   private ForgotPasswordFragment2 injectForgotPasswordFragment2(
       ForgotPasswordFragment2 instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
@@ -295,15 +296,15 @@ public final class FragmentMembersInjector11 implements di.Injector {
    */
   private ForgotPasswordNewPasswordFragment injectForgotPasswordNewPasswordFragment(
       ForgotPasswordNewPasswordFragment instance) {
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private SysaViaFragment injectSysaViaFragment(SysaViaFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
@@ -312,72 +313,72 @@ public final class FragmentMembersInjector11 implements di.Injector {
    * fragments use for couponToggleReader.
    */
   private IbanFragment injectIbanFragment(IbanFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
-    instance.userManager = (CouponToggleReader) component.appComponent.userManagerProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+    instance.userManager = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
     return instance;
   }
 
   private LiveResultsFragment injectLiveResultsFragment(LiveResultsFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
     // vmFactory is this fragment's name for the field the other fragments call viewModelFactory.
-    instance.vmFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.vmFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     // This is the only fragment handled here that receives the app timer.
-    instance.appTimer = (IAppTimer) component.appComponent.iappTimerProvider.get();
+    instance.appTimer = (IAppTimer) component.appComponent.appTimerProvider.get();
     return instance;
   }
 
   private TuturWebFragment injectTuturWebFragment(TuturWebFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
     // sharedPref here is SharedPrefs from sharedPrefsProvider. The same-named field in the social
     // and event fragments is a PreferencesStore from prefsStoreProvider, and the two are not
     // interchangeable.
     instance.sharedPref = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private EventDetailsFragment injectEventDetailsFragment(EventDetailsFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.navManager = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navManager = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
     return instance;
   }
 
   private EvneTiaFragment injectEvneTiaFragment(EvneTiaFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
     // lifecycleCallback is filled from viewModelFactoryProvider and has type I0_2, like the
     // factory fields elsewhere.
-    instance.lifecycleCallback = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.lifecycleCallback = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private MyCouponsFragment2 injectMyCouponsFragment2(MyCouponsFragment2 instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     // eventObserver makes a second, separate get() on the same provider as viewModelFactory.
-    instance.eventObserver = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.eventObserver = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private EventSocialFragment injectEventSocialFragment(EventSocialFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
@@ -385,7 +386,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
    * This dialog also receives only the view model factory.
    */
   private BulletinFilterDialog injectBulletinFilterDialog(BulletinFilterDialog instance) {
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
@@ -394,91 +395,91 @@ public final class FragmentMembersInjector11 implements di.Injector {
    * class with the same simple name comes last.
    */
   private SocialFeedFragment injectSocialFeedFragment(SocialFeedFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private PreEventFragment injectPreEventFragment(PreEventFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     // The preferences store is requested here but not kept.
-    PreferencesStore preferencesStore = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
+    PreferencesStore preferencesStore = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
     return instance;
   }
 
   private InboxFragment2 injectInboxFragment2(InboxFragment2 instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
     // viewModelStore is also filled from viewModelFactoryProvider.
-    instance.viewModelStore = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelStore = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private GamesOfChanceFragment injectGamesOfChanceFragment(GamesOfChanceFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
     // This fragment takes SharedPrefs, as the web fragment does, not PreferencesStore.
     instance.sharedPref = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
     // toolbarViewModelOwner is also filled from viewModelFactoryProvider.
-    instance.toolbarViewModelOwner = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.toolbarViewModelOwner = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private EventListFragment injectEventListFragment(EventListFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private CampaignsFragment injectCampaignsFragment(CampaignsFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private FormFragment injectFormFragment(FormFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private AuthorsFragment injectAuthorsFragment(AuthorsFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     // authorsViewModelFactory makes its own get() on the same provider that filled
     // viewModelFactory.
-    instance.authorsViewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.authorsViewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private MostWinningsFragment injectMostWinningsFragment(MostWinningsFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
@@ -488,12 +489,12 @@ public final class FragmentMembersInjector11 implements di.Injector {
    */
   private app.social.feed2.SocialFeedFragment injectSocialFeedFragment(
       app.social.feed2.SocialFeedFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
-    instance.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
-    instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
-    instance.viewModelFactory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 }

@@ -1,5 +1,6 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
 import app.login.TwoFactorDialog;
@@ -9,14 +10,13 @@ import app.belrabex.BelrabexTabsFragment;
 import app.ui.worldcup.WorldCupFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
-import injector.Injector;
 import tabs.navigation.TabNavigator;
 
 /**
  * Fills the injected fields of one fragment type chosen by id: 0 BelrabexTabsFragment, 1
  * EvtaVioFragment, 2 TwoFactorDialog, and any other id WorldCupFragment.
  */
-public final class FragmentMembersInjector2 implements Injector
+public final class FragmentMembersInjector2 implements MembersInjector
 {
   public final int id;
   
@@ -44,7 +44,7 @@ public final class FragmentMembersInjector2 implements Injector
       appComponent = this.component.appComponent;
       belrabexTabsFragment.snackBarModule = ((SnackbarHelper)appComponent.snackbarHelperProvider.get());
       belrabexTabsFragment.fireStoreManager = ((BulletinRepository)appComponent.bulletinRepositoryProvider.get());
-      belrabexTabsFragment.vMFactory = ((androidx.lifecycle.I0_2)appComponent.viewModelFactoryProvider.get());
+      belrabexTabsFragment.vMFactory = ((ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get());
       // Only this case sets a string resource provider, and it comes from a method rather than a
       // provider field.
       belrabexTabsFragment.stringResourceProvider = appComponent.stringResourceProvider();
@@ -55,11 +55,11 @@ public final class FragmentMembersInjector2 implements Injector
       appComponent = this.component.appComponent;
       evtaVioFragment.snackBarModule = ((SnackbarHelper)appComponent.snackbarHelperProvider.get());
       evtaVioFragment.fireStoreManager = ((BulletinRepository)appComponent.bulletinRepositoryProvider.get());
-      evtaVioFragment.viewModelFactory = ((androidx.lifecycle.I0_2)appComponent.viewModelFactoryProvider.get());
+      evtaVioFragment.viewModelFactory = ((ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get());
       break;
     case 2: 
       TwoFactorDialog twoFactorDialog = (TwoFactorDialog)instance;
-      twoFactorDialog.viewModelFactory = ((androidx.lifecycle.I0_2)this.component.appComponent.viewModelFactoryProvider.get());
+      twoFactorDialog.viewModelFactory = ((ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get());
       appComponent = this.component.appComponent;
       twoFactorDialog.sharedPref = ((SharedPrefs)appComponent.sharedPrefsProvider.get());
       twoFactorDialog.authService = ((AuthService)appComponent.authServiceProvider.get());

@@ -1,7 +1,7 @@
 package app.injection;
 
-import B9.b_2;
-import androidx.lifecycle.I0_2;
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.gallery.GalleryFragment;
 import app.prefs.SharedPrefs;
@@ -15,7 +15,7 @@ import tabs.navigation.TabNavigator;
  * Field-injects BelrabexPlayFragment for variant 0 and SearchDialogFragment for variant 1. Every
  * other variant treats the object as a GalleryFragment.
  */
-public final class FragmentMembersInjector4 implements b_2 {
+public final class FragmentMembersInjector4 implements AndroidInjector {
     public final int variant;
 
     public final ActivityInjector component;
@@ -26,7 +26,7 @@ public final class FragmentMembersInjector4 implements b_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void inject(Object obj) {
         int i = this.variant;
         ActivityInjector activityInjector = this.component;
         switch (i) {
@@ -36,7 +36,7 @@ public final class FragmentMembersInjector4 implements b_2 {
                 AppComponent appComponent = activityInjector.appComponent;
                 belrabexPlayFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 belrabexPlayFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                belrabexPlayFragment.viewModelFactory = (I0_2) appComponent.viewModelFactoryProvider.get();
+                belrabexPlayFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // navManager and navigation both come from tabNavigatorProvider through separate
                 // get() calls. They hold the same object only if that provider returns one shared
                 // instance.
@@ -47,7 +47,7 @@ public final class FragmentMembersInjector4 implements b_2 {
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) obj;
                 // Reads the component through this rather than the local. Both name the same final
                 // field, so the result is identical.
-                searchDialogFragment.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                searchDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 searchDialogFragment.sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
                 return;
             // Any variant other than 0 or 1 lands here. A non-GalleryFragment argument throws
@@ -58,7 +58,7 @@ public final class FragmentMembersInjector4 implements b_2 {
                 AppComponent appComponent2 = activityInjector.appComponent;
                 galleryFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 galleryFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
-                galleryFragment.viewModelFactory = (I0_2) appComponent2.viewModelFactoryProvider.get();
+                galleryFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
         }
     }

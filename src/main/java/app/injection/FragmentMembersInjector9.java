@@ -1,10 +1,10 @@
 package app.injection;
 
-import injection.MembersInjector;
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment2;
-import androidx.lifecycle.I0_2;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 import app.bulletin2.BulletinRepository;
@@ -33,12 +33,12 @@ public final class FragmentMembersInjector9 implements MembersInjector {
                 f.navigation = (TabNavigator) (component.appComponent.tabNavigatorProvider.get());
                 f.snackBarModule = (SnackbarHelper) (component.appComponent.snackbarHelperProvider.get());
                 f.fireStoreManager = (BulletinRepository) (component.appComponent.bulletinRepositoryProvider.get());
-                f.factory = (I0_2) (component.appComponent.viewModelFactoryProvider.get());
+                f.factory = (ViewModelProvider.Factory) (component.appComponent.viewModelFactoryProvider.get());
                 break;
             }
             case 1: {
                 CircleWinnerSearchDialogFragment f = (CircleWinnerSearchDialogFragment) target;
-                f.viewModelFactory = (I0_2) (component.appComponent.viewModelFactoryProvider.get());
+                f.viewModelFactory = (ViewModelProvider.Factory) (component.appComponent.viewModelFactoryProvider.get());
                 break;
             }
             default: {
@@ -46,7 +46,7 @@ public final class FragmentMembersInjector9 implements MembersInjector {
                 f.navigation = (TabNavigator) (component.appComponent.tabNavigatorProvider.get());
                 f.snackBarModule = (SnackbarHelper) (component.appComponent.snackbarHelperProvider.get());
                 f.fireStoreManager = (BulletinRepository) (component.appComponent.bulletinRepositoryProvider.get());
-                f.viewModelFactory = (I0_2) (component.appComponent.viewModelFactoryProvider.get());
+                f.viewModelFactory = (ViewModelProvider.Factory) (component.appComponent.viewModelFactoryProvider.get());
                 break;
             }
         }

@@ -1,14 +1,14 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import app.members.MembersInjector;
 import app.profile.payment.PaymentPagerFragment;
 
 /**
  * Builds one of several members injectors, chosen by caseId, for a PaymentPagerFragment. That
- * fragment must be handed in through setFragment before create() is called.
+ * fragment must be handed in through seedInstance before build() is called.
  */
-public final class FragmentSwitchProvider extends AbstractModuleProvider {
+public final class FragmentSwitchProvider extends InjectorBase {
   public final int caseId;
   public final MembersInjector component;
   public PaymentPagerFragment fragment;
@@ -23,10 +23,10 @@ public final class FragmentSwitchProvider extends AbstractModuleProvider {
    * Every branch runs checkBuilderRequirements before building, so the fragment must already be
    * stored. Each product gets the same component and the value 23. component is cast to
    * ActivityInjector here, so a component of any other type fails with ClassCastException when
-   * create() runs, not at construction.
+   * build() runs, not at construction.
    */
   @Override
-  public final MembersInjector create() {
+  public final MembersInjector build() {
     switch (caseId) {
       case 0:
         checkBuilderRequirements();
@@ -56,7 +56,7 @@ public final class FragmentSwitchProvider extends AbstractModuleProvider {
 
       case 5:
         checkBuilderRequirements();
-        return new SwitchMembersInjector7((ActivityInjector) component, 23);
+        return new ViewMembersInjector((ActivityInjector) component, 23);
 
 
       case 6:
@@ -97,7 +97,7 @@ public final class FragmentSwitchProvider extends AbstractModuleProvider {
    * the stored fragment.
    */
   @Override
-  public final void setFragment(Object fragment) {
+  public final void seedInstance(Object fragment) {
     switch (caseId) {
       case 0:
          {
@@ -213,7 +213,7 @@ public final class FragmentSwitchProvider extends AbstractModuleProvider {
   }
 
   /**
-   * Checks the field that setFragment writes. The field is public, so other code can write it too.
+   * Checks the field that seedInstance writes. The field is public, so other code can write it too.
    */
   private void checkBuilderRequirements() {
     LinearBarcodeWriter.requireSet(this.fragment, PaymentPagerFragment.class);

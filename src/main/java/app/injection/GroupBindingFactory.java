@@ -1,7 +1,7 @@
 package app.injection;
 
-import app.checks.Assertions;
-import app.members.Injector;
+import injector.MembersInjector;
+import app.barcode.LinearBarcodeWriter;
 import app.support.ContactSupportFragment;
 import java.util.Objects;
 
@@ -13,65 +13,65 @@ public final class GroupBindingFactory
         extends AbstractInjectorProvider {
     public ContactSupportFragment boundTarget;
     public final int variant;
-    public final Injector provider;
+    public final MembersInjector provider;
 
     /**
-     * The delegate is cast to ActivityInjector only in createBinding. A delegate of another type
+     * The delegate is cast to ActivityInjector only in build. A delegate of another type
      * is accepted here and fails there with ClassCastException.
      */
-    public GroupBindingFactory(Injector delegate, int variant) {
+    public GroupBindingFactory(MembersInjector delegate, int variant) {
         this.variant = variant;
         this.provider = delegate;
     }
 
     @Override
-    public final Injector createBinding() {
+    public final MembersInjector build() {
         // Variants 0 to 10 map to one injector class each. Every other value, negatives included,
         // returns FragmentMembersInjector3 below.
         switch (variant) {
             case 0:
-                // Each branch passes boundTarget to Assertions.requireSet first, so bindTarget is
-                // expected to have run before createBinding.
-                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                // Each branch passes boundTarget to Assertions.requireSet first, so seedInstance is
+                // expected to have run before build.
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
                 // All injectors from this factory get the same delegate and the constant 7.
-                return new FieldInjector7((ActivityInjector)this.provider, (int)7);
+                return new FieldInjector7((ActivityInjector)this.provider, 7);
             case 1:
-                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new MembersInjectorSwitch((ActivityInjector)this.provider, (int)7);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new MembersInjectorSwitch((ActivityInjector)this.provider, 7);
             case 2:
-                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new MembersInjectorSwitch3((ActivityInjector)this.provider, (int)7);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new MembersInjectorSwitch3((ActivityInjector)this.provider, 7);
             case 3:
-                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new MembersInjector3((ActivityInjector)this.provider, (int)7);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new MembersInjector3((ActivityInjector)this.provider, 7);
             case 4:
-                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new MembersInjector6((ActivityInjector)this.provider, (int)7);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new MembersInjector6((ActivityInjector)this.provider, 7);
             case 5:
-                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new FragmentMembersInjector7((ActivityInjector)this.provider, (int)7);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new FragmentMembersInjector7((ActivityInjector)this.provider, 7);
             case 6:
-                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new MembersInjector12((ActivityInjector)this.provider, (int)7);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new MembersInjector12((ActivityInjector)this.provider, 7);
             case 7:
-                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new ViewInjector((ActivityInjector)this.provider, (int)7);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new ViewInjector((ActivityInjector)this.provider, 7);
             case 8:
-                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new ViewInjector5((ActivityInjector)this.provider, (int)7);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new ViewInjector5((ActivityInjector)this.provider, 7);
             case 9:
-                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new FieldInjector6((ActivityInjector)this.provider, (int)7);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new FieldInjector6((ActivityInjector)this.provider, 7);
             case 10:
-                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new SwitchingInjector((ActivityInjector)this.provider, (int)7);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new SwitchingInjector((ActivityInjector)this.provider, 7);
         }
-        Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-        return new FragmentMembersInjector3((ActivityInjector)this.provider, (int)7);
+        LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+        return new SwitchingInjector((ActivityInjector)this.provider, 7);
     }
 
     @Override
-    public final void bindTarget(Object target) {
+    public final void seedInstance(Object target) {
         // Every variant binds the target the same way.
         switch (this.variant) {
             default: {

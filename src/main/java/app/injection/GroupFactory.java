@@ -1,8 +1,8 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.avatarupload.CropViewFragment;
 import app.barcode.LinearBarcodeWriter;
-import app.di.MembersInjector;
 
 /**
  * Holds a CropViewFragment set through inject and builds one of twelve members injectors chosen by
@@ -30,7 +30,7 @@ public final class GroupFactory extends AbstractInjectorProvider
 	 * SwitchMembersInjector3.
 	 */
 	@Override
-	public MembersInjector create()
+	public MembersInjector build()
 	{
 		switch(kind)
 		{
@@ -62,7 +62,7 @@ public final class GroupFactory extends AbstractInjectorProvider
 			case 5:
 			{
 				LinearBarcodeWriter.requireSet(this.group, CropViewFragment.class);
-				return new FragmentSwitchInjector((ActivityInjector) this.factory, 9);
+				return new MembersInjectorSwitch2((ActivityInjector) this.factory, 9);
 			}
 			case 6:
 			{
@@ -102,7 +102,7 @@ public final class GroupFactory extends AbstractInjectorProvider
 	 * Every kind needs a CropViewFragment target, and another type throws ClassCastException.
 	 */
 	@Override
-	public void inject(Object target)
+	public void seedInstance(Object target)
 	{
 		switch(kind)
 		{

@@ -1,8 +1,8 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.profile.payment.BankAccountFragment;
-import app.di.MembersInjector;
 
 /**
  * Holds a BankAccountFragment handed over through inject, and builds one of twelve members
@@ -30,7 +30,7 @@ public final class HostFactory extends AbstractInjectorProvider
 	 * value and any negative value all reach the default branch.
 	 */
 	@Override
-	public MembersInjector create()
+	public MembersInjector build()
 	{
 		switch(kind)
 		{
@@ -103,7 +103,7 @@ public final class HostFactory extends AbstractInjectorProvider
 	 * ClassCastException.
 	 */
 	@Override
-	public void inject(Object target)
+	public void seedInstance(Object target)
 	{
 		switch(kind)
 		{

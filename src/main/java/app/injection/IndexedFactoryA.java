@@ -1,18 +1,19 @@
 package app.injection;
 
+import javax.inject.Provider;
 /**
  * Maps an index to one of 30 builders. Each builder is bound to the shared container and the fixed
  * number 7.
  */
-public final class IndexedFactoryA implements xa.a {
+public final class IndexedFactoryA implements Provider {
    public final int index;
-   public final AppComponent2 container;
+   public final ActivityInjector container;
 
    /**
     * The index is stored without a range check and never changes, so every get() call yields the
     * same kind of builder.
     */
-   public IndexedFactoryA(AppComponent2 container, int index) {
+   public IndexedFactoryA(ActivityInjector container, int index) {
       this.index = index;
       this.container = container;
    }
@@ -34,7 +35,7 @@ public final class IndexedFactoryA implements xa.a {
          case 4:
             return new DelegateProvider(this.container, 7);
          case 5:
-            return new SlotBinderB(this.container, 7);
+            return new PasswordResetSuccessSlotBinder(this.container, 7);
          case 6:
             return new ModelProviderFactory2(this.container, 7);
          case 7:
@@ -52,7 +53,7 @@ public final class IndexedFactoryA implements xa.a {
          case 13:
             return new ModuleFactoryProvider(this.container, 7);
          case 14:
-            return new SlotBinderA(this.container, 7);
+            return new PaymentAmountSlotBinder(this.container, 7);
          case 15:
             return new FacadeProvider(this.container, 7);
          case 16:
@@ -84,7 +85,7 @@ public final class IndexedFactoryA implements xa.a {
          // Index 29 and every value outside 0 through 28, negatives included, fall through to this
          // builder instead of failing.
          default:
-            return new RMemberInjector(this.container, 7);
+            return new TwoFactorMemberInjector(this.container, 7);
       }
    }
 }

@@ -1,18 +1,19 @@
 package app.injection;
 
+import javax.inject.Provider;
 /**
  * Uses the same scheme as the other indexed factory but a different set of 30 builders. All of
  * them receive the fixed number 11.
  */
-public final class IndexedFactoryB implements xa.a {
+public final class IndexedFactoryB implements Provider {
    public final int index;
-   public final AppComponent2 container;
+   public final ActivityInjector container;
 
    /**
     * The index is accepted unchecked. Its range matters only in get(), where unknown values go to
     * the default branch.
     */
-   public IndexedFactoryB(AppComponent2 container, int index) {
+   public IndexedFactoryB(ActivityInjector container, int index) {
       this.index = index;
       this.container = container;
    }
@@ -54,7 +55,7 @@ public final class IndexedFactoryB implements xa.a {
          case 14:
             return new ServiceProvider(this.container, 11);
          case 15:
-            return new IndexedSubcomponentFactory(this.container, 11);
+            return new SocialBestsSwitchProvider(this.container, 11);
          case 16:
             return new ReviewFactory(this.container, 11);
          case 17:

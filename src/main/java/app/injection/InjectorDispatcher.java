@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.actions.BankListFragment;
 import app.auth2.AuthService;
@@ -44,7 +45,7 @@ import ui.loginrequired.LoginRequiredFragment;
 /**
  * Injects app-scoped dependencies into the screen type selected by {@code kind}.
  */
-public final class InjectorDispatcher implements B9.b_2 {
+public final class InjectorDispatcher implements AndroidInjector {
   /**
    * Selects the switch branch in f. Values 0 to 28 have their own case, and any other value,
    * negative ones included, falls to the QuaveNixFragment branch.
@@ -72,15 +73,15 @@ public final class InjectorDispatcher implements B9.b_2 {
    * NullPointerException on the first field write.
    */
   @Override
-  public final void f(Object instance) {
+  public final void inject(Object instance) {
     // The branches differ only in which fields they fill. Any field a type declares but its branch
     // does not set keeps its previous value.
     switch (kind) {
       case 0: {
         SecurityPromptFragment fragment = (SecurityPromptFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         app.provideNavigatePresenterProvider.get();
@@ -89,8 +90,8 @@ public final class InjectorDispatcher implements B9.b_2 {
       case 1: {
         PrivacySettingsFragment fragment = (PrivacySettingsFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         fragment.sharedPref = (SharedPrefs) app.sharedPrefsProvider.get();
@@ -102,8 +103,8 @@ public final class InjectorDispatcher implements B9.b_2 {
         // 20 follow the same pattern.
         BaseFragment fragment = (BankListFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         return;
       }
@@ -115,8 +116,8 @@ public final class InjectorDispatcher implements B9.b_2 {
       case 4: {
         CampaignsFragment fragment = (CampaignsFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         fragment.appTimer = (IAppTimer) app.appTimerProvider.get();
@@ -124,39 +125,39 @@ public final class InjectorDispatcher implements B9.b_2 {
         // This is a second get() on the navigation provider, separate from the one used for
         // navigation. The two fields hold the same object only if that provider hands out a single
         // instance. The same applies to navigator, navManager and the default branch.
-        fragment.navManager = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.navManager = (TabNavigator) app.tabNavigatorProvider.get();
         app.userDataManagerProvider.get();
         return;
       }
       case 5: {
         ChangePasswordFragment fragment = (ChangePasswordFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
-        fragment.navigator = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.navigator = (TabNavigator) app.tabNavigatorProvider.get();
         return;
       }
       case 6: {
         EventSocialFragment2 fragment = (EventSocialFragment2) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) app.sharedPrefsProvider.get();
         // The user-data provider's result is cast to CouponToggleReader. If that provider builds
         // an object that does not implement it, the cast throws here and every field after it
         // stays unset.
-        fragment.couponToggleReader = (CouponToggleReader) app.userDataManagerProvider.get();
+        fragment.couponToggleReader = (CouponToggleReader) app.couponToggleReaderProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
       }
       case 7: {
         CouponDetailsFragment fragment = (CouponDetailsFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
@@ -167,12 +168,12 @@ public final class InjectorDispatcher implements B9.b_2 {
       case 9: {
         EventDetailFragment fragment = (EventDetailFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         fragment.sharedPref = (SharedPrefs) app.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) app.userDataManagerProvider.get();
+        fragment.couponToggleReader = (CouponToggleReader) app.couponToggleReaderProvider.get();
         return;
       }
       case 10: {
@@ -190,24 +191,24 @@ public final class InjectorDispatcher implements B9.b_2 {
         // two kinds must not be swapped, or the cast fails.
         BaseFragment fragment = (EventDetailFragment2) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         return;
       }
       case 12: {
         BaseFragment fragment = (OtherGameFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         return;
       }
       case 13: {
         InboxFragment fragment = (InboxFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
@@ -215,18 +216,18 @@ public final class InjectorDispatcher implements B9.b_2 {
       case 14: {
         BulletinFragment fragment = (BulletinFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
-        fragment.navManager = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.navManager = (TabNavigator) app.tabNavigatorProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
       }
       case 15: {
         BaseFragment fragment = (LoginRequiredFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         return;
       }
@@ -236,13 +237,13 @@ public final class InjectorDispatcher implements B9.b_2 {
       case 17: {
         ProfileFragment fragment = (ProfileFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         // The same user-data provider as in the social cases feeds a field named userManager here,
         // again through the CouponToggleReader type.
-        fragment.userManager = (CouponToggleReader) app.userDataManagerProvider.get();
+        fragment.userManager = (CouponToggleReader) app.couponToggleReaderProvider.get();
         // This type takes PreferencesStore from its own provider, not SharedPrefs. The two must
         // not be interchanged, since each field is cast to its own type.
         fragment.sharedPref = (PreferencesStore) app.preferencesStoreProvider.get();
@@ -252,17 +253,17 @@ public final class InjectorDispatcher implements B9.b_2 {
       case 18: {
         MyCouponsContainerFragment fragment = (MyCouponsContainerFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
-        fragment.navManager = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.navManager = (TabNavigator) app.tabNavigatorProvider.get();
         return;
       }
       case 19: {
         NotificationSettingsFragment fragment = (NotificationSettingsFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
@@ -270,26 +271,26 @@ public final class InjectorDispatcher implements B9.b_2 {
       case 20: {
         BaseFragment fragment = (ItemBinder) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         return;
       }
       case 21: {
         PopularEventDetailFragment fragment = (PopularEventDetailFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
-        fragment.navManager = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.navManager = (TabNavigator) app.tabNavigatorProvider.get();
         return;
       }
       case 22: {
         BulletinListFragment fragment = (BulletinListFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         fragment.appTimer = (IAppTimer) app.appTimerProvider.get();
@@ -302,8 +303,8 @@ public final class InjectorDispatcher implements B9.b_2 {
         // kind.
         com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment fragment = (com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         fragment.sharedPref = (SharedPrefs) app.sharedPrefsProvider.get();
@@ -320,11 +321,11 @@ public final class InjectorDispatcher implements B9.b_2 {
       case 25: {
         SocialFeedSheetFragment fragment = (SocialFeedSheetFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) app.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) app.userDataManagerProvider.get();
+        fragment.couponToggleReader = (CouponToggleReader) app.couponToggleReaderProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
       }
@@ -334,8 +335,8 @@ public final class InjectorDispatcher implements B9.b_2 {
       case 27: {
         KingsFragment fragment = (KingsFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
@@ -343,11 +344,11 @@ public final class InjectorDispatcher implements B9.b_2 {
       case 28: {
         SocialFeedFragment fragment = (SocialFeedFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) app.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) app.userDataManagerProvider.get();
+        fragment.couponToggleReader = (CouponToggleReader) app.couponToggleReaderProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
       }
@@ -356,10 +357,10 @@ public final class InjectorDispatcher implements B9.b_2 {
       default: {
         QuaveNixFragment fragment = (QuaveNixFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
+        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
-        fragment.navManager = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.navManager = (TabNavigator) app.tabNavigatorProvider.get();
         fragment.preferencesStore = (PreferencesStore) app.preferencesStoreProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         // This value comes from a method on the component, not from a provider field like the

@@ -1,17 +1,17 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.blockedusers.BlockedUsersFragment;
-import di.MembersInjector;
 
 /**
  * Builds the MembersInjector selected by caseIndex, using a BlockedUsersFragment stored earlier
- * through setModule. Indices 0 to 10 each pick a distinct injector class. Any other value builds
+ * through seedInstance. Indices 0 to 10 each pick a distinct injector class. Any other value builds
  * MemberInjector33.
  */
 public final class InjectorFactory extends InjectorBase {
     /**
-     * Stays null until setModule runs. setModule never stores null because its getClass() call
+     * Stays null until seedInstance runs. seedInstance never stores null because its getClass() call
      * throws first.
      */
     public BlockedUsersFragment module;
@@ -19,9 +19,9 @@ public final class InjectorFactory extends InjectorBase {
     public final MembersInjector parent;
 
     /**
-     * The parent is held as a plain MembersInjector, but every createInjector branch casts it to
+     * The parent is held as a plain MembersInjector, but every build branch casts it to
      * ActivityInjector. A parent of another type is accepted here and fails only when
-     * createInjector runs.
+     * build runs.
      */
     public InjectorFactory(MembersInjector membersInjector, int i) {
         this.caseIndex = i;
@@ -29,49 +29,49 @@ public final class InjectorFactory extends InjectorBase {
     }
 
     @Override
-    public final MembersInjector createInjector() {
+    public final MembersInjector build() {
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);
-                return new ViewInjector7((ActivityInjector) this.parent, 3);
+                return new FieldInjector7((ActivityInjector) this.parent, 3);
             case 1:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);
-                return new MembersInjector13((ActivityInjector) this.parent, 3);
+                return new MembersInjectorSwitch((ActivityInjector) this.parent, 3);
             case 2:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);
-                return new MemberInjector14((ActivityInjector) this.parent, 3);
+                return new MembersInjectorSwitch3((ActivityInjector) this.parent, 3);
             case 3:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);
-                return new FieldInjector9((ActivityInjector) this.parent, 3);
+                return new MembersInjector3((ActivityInjector) this.parent, 3);
             case 4:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);
-                return new FieldInjector((ActivityInjector) this.parent, 3);
+                return new MembersInjector6((ActivityInjector) this.parent, 3);
             case 5:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);
-                return new MembersInjector7((ActivityInjector) this.parent, 3);
+                return new FragmentMembersInjector7((ActivityInjector) this.parent, 3);
             case 6:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);
-                return new ViewInjector11((ActivityInjector) this.parent, 3);
+                return new MembersInjector12((ActivityInjector) this.parent, 3);
             case 7:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);
-                return new ViewInjector10((ActivityInjector) this.parent, 3);
+                return new ViewInjector((ActivityInjector) this.parent, 3);
             case 8:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);
-                return new ViewInjector8((ActivityInjector) this.parent, 3);
+                return new ViewInjector5((ActivityInjector) this.parent, 3);
             case 9:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);
-                return new MemberInjector15((ActivityInjector) this.parent, 3);
+                return new FieldInjector6((ActivityInjector) this.parent, 3);
             case 10:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);
-                return new MemberInjector30((ActivityInjector) this.parent, 3);
+                return new SwitchingInjector((ActivityInjector) this.parent, 3);
             default:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);
-                return new MemberInjector33((ActivityInjector) this.parent, 3);
+                return new FragmentMembersInjector3((ActivityInjector) this.parent, 3);
         }
     }
 
     @Override
-    public final void setModule(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 BlockedUsersFragment blockedUsersFragment = (BlockedUsersFragment) obj;

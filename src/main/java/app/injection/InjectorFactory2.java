@@ -1,78 +1,79 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.profile.payment.BankDetailFragment;
 
 /**
  * Builds an injector for a seeded {@link BankDetailFragment}; the id selects which injector.
  */
-public final class InjectorFactory2 extends AbstractProvider {
+public final class InjectorFactory2 extends InjectorBase {
     /**
-     * Null until setTarget runs. Every branch of create() hands this field to requireSet, so
-     * setTarget must be called first.
+     * Null until seedInstance runs. Every branch of build() hands this field to requireSet, so
+     * seedInstance must be called first.
      */
     public BankDetailFragment target;
 
     public final int id;
     /**
-     * Declared as B9.b_2, but every branch of create() casts it to ActivityInjector. A component
+     * Declared as B9.b_2, but every branch of build() casts it to ActivityInjector. A component
      * of another type is accepted by the constructor and only fails with ClassCastException when
-     * create() runs.
+     * build() runs.
      */
-    public final B9.b_2 component;
+    public final AndroidInjector component;
 
-    public InjectorFactory2(B9.b_2 injector, int i) {
+    public InjectorFactory2(AndroidInjector injector, int i) {
         this.id = i;
         this.component = injector;
     }
 
     @Override
-    public final B9.b_2 create() {
+    public final AndroidInjector build() {
         switch (id) {
             case 0:
                 // Runs before the product is constructed, with the stored target and the expected
                 // class. The same call is repeated in every branch, so the check does not depend
                 // on id.
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new InjectorTask((ActivityInjector) component, 2);
+                return new SwitchMembersInjector8((ActivityInjector) component, 2);
             case 1:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new SwitchingProvider7((ActivityInjector) component, 2);
+                return new SwitchMembersInjector5((ActivityInjector) component, 2);
             case 2:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
                 return new FieldInjector11((ActivityInjector) component, 2);
             case 3:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new FieldInjector3((ActivityInjector) component, 2);
+                return new InjectorTask((ActivityInjector) component, 2);
             case 4:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new InjectorProvider5((ActivityInjector) component, 2);
+                return new FieldInjector3((ActivityInjector) component, 2);
             case 5:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new FieldInjector13((ActivityInjector) component, 2);
+                return new MembersInjectorSwitch2((ActivityInjector) component, 2);
             case 6:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new BarcodeFormat2((ActivityInjector) component, 2);
+                return new MemberInjector5((ActivityInjector) component, 2);
             case 7:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new FieldInjector2((ActivityInjector) component, 2);
+                return new SwitchMembersInjector2((ActivityInjector) component, 2);
             case 8:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new RMemberInjector2((ActivityInjector) component, 2);
+                return new MembersInjector8((ActivityInjector) component, 2);
             case 9:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new FieldInjector14((ActivityInjector) component, 2);
+                return new SwitchMembersInjector6((ActivityInjector) component, 2);
             case 10:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new FieldInjector15((ActivityInjector) component, 2);
+                return new MemberInjector((ActivityInjector) component, 2);
             default:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new RMemberInjector4((ActivityInjector) component, 2);
+                return new SwitchMembersInjector3((ActivityInjector) component, 2);
         }
     }
 
     @Override
-    public final void setTarget(Object object) {
+    public final void seedInstance(Object object) {
         switch (id) {
             case 0:
                 BankDetailFragment bankDetail = (BankDetailFragment) object;

@@ -1,5 +1,7 @@
 package app.injection;
 
+import injector.MembersInjector;
+import dagger.android.AndroidInjector;
 import app.actions.BankListFragment;
 import java.util.Objects;
 
@@ -9,13 +11,13 @@ import java.util.Objects;
  */
 public final class InjectorFactory3 extends InjectorBase {
     public final int caseIndex;
-    public final B9.b_2 component;
+    public final AndroidInjector component;
     /**
      * Stays null until b is called. a passes whatever value is here to c2.v_2.b.
      */
     public BankListFragment injectedTarget;
 
-    public InjectorFactory3(B9.b_2 injected, int selector) {
+    public InjectorFactory3(AndroidInjector injected, int selector) {
         this.caseIndex = selector;
         this.component = injected;
     }
@@ -26,43 +28,43 @@ public final class InjectorFactory3 extends InjectorBase {
      * here. Values above 10 and negatives take the default branch.
      */
     @Override
-    public final B9.b_2 a() {
+    public final AndroidInjector build() {
         switch (caseIndex) {
             case 0:
-                c2.v_2.b(this.injectedTarget, BankListFragment.class);
-                return new LoginProvider((ActivityInjector) this.component, 2);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                return new MembersInjectorImpl((ActivityInjector) this.component, 2);
             case 1:
-                c2.v_2.b(this.injectedTarget, BankListFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new MemberInjector4((ActivityInjector) this.component, 2);
             case 2:
-                c2.v_2.b(this.injectedTarget, BankListFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new SwitchMembersInjector9((ActivityInjector) this.component, 2);
             case 3:
-                c2.v_2.b(this.injectedTarget, BankListFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new MembersInjector4((ActivityInjector) this.component, 2);
             case 4:
-                c2.v_2.b(this.injectedTarget, BankListFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new MembersInjector7((ActivityInjector) this.component, 2);
             case 5:
-                c2.v_2.b(this.injectedTarget, BankListFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new FieldInjector8((ActivityInjector) this.component, 2);
             case 6:
-                c2.v_2.b(this.injectedTarget, BankListFragment.class);
-                return new MembersInjector((ActivityInjector) this.component, 2);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                return new injection.MembersInjector((ActivityInjector) this.component, 2);
             case 7:
-                c2.v_2.b(this.injectedTarget, BankListFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new InjectorDispatcher((ActivityInjector) this.component, 2);
             case 8:
-                c2.v_2.b(this.injectedTarget, BankListFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new SwitchMembersInjector4((ActivityInjector) this.component, 2);
             case 9:
-                c2.v_2.b(this.injectedTarget, BankListFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new FieldInjector9((ActivityInjector) this.component, 2);
             case 10:
-                c2.v_2.b(this.injectedTarget, BankListFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new SwitchMembersInjector((ActivityInjector) this.component, 2);
             default:
-                c2.v_2.b(this.injectedTarget, BankListFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new MembersInjectorProvider2((ActivityInjector)this.component, 2);
         }
     }
@@ -73,7 +75,7 @@ public final class InjectorFactory3 extends InjectorBase {
      * the stored target.
      */
     @Override
-    public final void b(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (caseIndex) {
             case 1:
                 this.injectedTarget = Objects.requireNonNull((BankListFragment) obj);

@@ -1,11 +1,11 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.bulletin4.BulletinsFragment;
-import app.core.MembersInjector;
 
 /**
- * Hands out one members injector per index. Set the target before create(), and make component an
+ * Hands out one members injector per index. Set the target before build(), and make component an
  * ActivityInjector, because every branch casts it.
  */
 public final class InjectorProvider extends BaseProvider {
@@ -16,7 +16,7 @@ public final class InjectorProvider extends BaseProvider {
     */
    public final int index;
    /**
-    * Stays null until setTarget succeeds. Calling create() before that fails the check in every
+    * Stays null until seedInstance succeeds. Calling build() before that fails the check in every
     * branch.
     */
    public BulletinsFragment target;
@@ -24,7 +24,7 @@ public final class InjectorProvider extends BaseProvider {
 
    /**
     * No check happens here. A component of the wrong type only shows up as a ClassCastException in
-    * create().
+    * build().
     */
    public InjectorProvider(MembersInjector component, int index) {
       this.index = index;
@@ -33,7 +33,7 @@ public final class InjectorProvider extends BaseProvider {
 
    // Every index checks that the target was set, then builds its own members injector.
    @Override
-   public final MembersInjector create() {
+   public final MembersInjector build() {
       switch(index){
          case 0:
             LinearBarcodeWriter.requireSet(target, BulletinsFragment.class);
@@ -78,7 +78,7 @@ public final class InjectorProvider extends BaseProvider {
 
    // getClass() throws on a null target.
    @Override
-   public final void setTarget(Object target) {
+   public final void seedInstance(Object target) {
       // All branches behave the same, so index has no effect here. A non-BulletinsFragment fails
       // the cast with ClassCastException.
       switch (index) {

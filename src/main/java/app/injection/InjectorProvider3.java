@@ -1,8 +1,8 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.changephone.FormFragment;
-import injection.MembersInjector;
 import java.util.Objects;
 
 /**
@@ -10,12 +10,12 @@ import java.util.Objects;
  */
 public final class InjectorProvider3 extends ProviderBase {
     /**
-     * Null until setTarget runs. Every branch of create passes it to requireSet before building
+     * Null until seedInstance runs. Every branch of create passes it to requireSet before building
      * anything.
      */
     public FormFragment target;
     /**
-     * Only create depends on this index, because every setTarget branch does the same thing.
+     * Only create depends on this index, because every seedInstance branch does the same thing.
      * Values outside 0 to 10 build a ViewInjector4.
      */
     public final int caseIndex;
@@ -32,7 +32,7 @@ public final class InjectorProvider3 extends ProviderBase {
     }
 
     @Override
-    public final MembersInjector create() {
+    public final MembersInjector build() {
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, FormFragment.class);
@@ -53,7 +53,7 @@ public final class InjectorProvider3 extends ProviderBase {
                 return new FragmentMembersInjector5((ActivityInjector) this.component, 5);
             case 5:
                 LinearBarcodeWriter.requireSet(this.target, FormFragment.class);
-                return new SwitchMembersInjector7((ActivityInjector) this.component, 5);
+                return new ViewMembersInjector((ActivityInjector) this.component, 5);
             case 6:
                 LinearBarcodeWriter.requireSet(this.target, FormFragment.class);
                 return new ViewMembersInjector((ActivityInjector) this.component, 5);
@@ -76,7 +76,7 @@ public final class InjectorProvider3 extends ProviderBase {
     }
 
     @Override
-    public final void setTarget(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 // The cast runs first, then the null check. A wrong type throws

@@ -1,5 +1,6 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.fragments3.DashboardFragment;
 
@@ -10,19 +11,19 @@ import app.fragments3.DashboardFragment;
  */
 public final class InjectorProvider4 extends InjectorBase {
     public final int switchId;
-    public final di.Injector injector;
+    public final MembersInjector injector;
     /**
-     * Written only by setTarget. It stays null until that call, and createInjector passes it on as
+     * Written only by seedInstance. It stays null until that call, and build passes it on as
      * it is.
      */
     public DashboardFragment target;
 
     /**
-     * injector is declared as di.Injector, but every createInjector branch casts it to
+     * injector is declared as di.Injector, but every build branch casts it to
      * FragmentComponent. Any other implementation therefore fails there with ClassCastException,
      * not here.
      */
-    public InjectorProvider4(di.Injector injector, int switchId) {
+    public InjectorProvider4(MembersInjector injector, int switchId) {
         super();
         this.switchId = switchId;
         this.injector = injector;
@@ -33,7 +34,7 @@ public final class InjectorProvider4 extends InjectorBase {
      * once. switchId values outside 0 to 10 fall to SwitchMembersInjector3.
      */
     @Override // di.Provider2
-    public final di.Injector createInjector() {
+    public final MembersInjector build() {
         switch (this.switchId) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
@@ -81,7 +82,7 @@ public final class InjectorProvider4 extends InjectorBase {
      * target in place.
      */
     @Override // di.Provider2
-    public final void setTarget(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (this.switchId) {
             case 0:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;

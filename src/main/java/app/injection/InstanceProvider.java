@@ -1,5 +1,7 @@
 package app.injection;
 
+import injector.MembersInjector;
+import dagger.android.AndroidInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.coupon3.ProfileFragment;
 
@@ -13,14 +15,14 @@ public final class InstanceProvider extends ProviderBase {
     * Cast to AppComponent2 in every branch of a(). Any other implementation makes a() throw
     * ClassCastException.
     */
-   public final B9.b_2 source;
+   public final AndroidInjector source;
    /**
     * Null until b() runs. A later b() call overwrites the stored target.
     */
    public ProfileFragment delegate;
    public final int index;
 
-   public InstanceProvider(B9.b_2 source, int index) {
+   public InstanceProvider(AndroidInjector source, int index) {
       super();
       this.index = index;
       this.source = source;
@@ -28,47 +30,47 @@ public final class InstanceProvider extends ProviderBase {
 
    // Builds the injector chosen by the index once the target has been set.
    @Override
-   public final B9.b_2 a() {
+   public final AndroidInjector build() {
       // Each branch passes the stored target to requireSet with ProfileFragment.class before
       // building, so b() must come before a().
       switch (this.index) {
          case 0:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new MembersInjectorImpl((AppComponent2)this.source, 17);
+            return new MembersInjectorImpl((ActivityInjector)this.source, 17);
          case 1:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new HomeProvider((AppComponent2)this.source, 17);
+            return new MemberInjector4((ActivityInjector)this.source, 17);
          case 2:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new SwitchMembersInjector9((AppComponent2)this.source, 17);
+            return new SwitchMembersInjector9((ActivityInjector)this.source, 17);
          case 3:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new MembersInjector4((AppComponent2)this.source, 17);
+            return new MembersInjector4((ActivityInjector)this.source, 17);
          case 4:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new MembersInjector7((AppComponent2)this.source, 17);
+            return new MembersInjector7((ActivityInjector)this.source, 17);
          case 5:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new FieldInjector8((AppComponent2)this.source, 17);
+            return new FieldInjector8((ActivityInjector)this.source, 17);
          case 6:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new MembersInjector((AppComponent2)this.source, 17);
+            return new injection.MembersInjector((ActivityInjector)this.source, 17);
          case 7:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new InjectorDispatcher((AppComponent2)this.source, 17);
+            return new InjectorDispatcher((ActivityInjector)this.source, 17);
          case 8:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new SwitchMembersInjector4((AppComponent2)this.source, 17);
+            return new SwitchMembersInjector4((ActivityInjector)this.source, 17);
          case 9:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new FieldInjector9((AppComponent2)this.source, 17);
+            return new FieldInjector9((ActivityInjector)this.source, 17);
          case 10:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new SwitchMembersInjector((AppComponent2)this.source, 17);
+            return new SwitchMembersInjector((ActivityInjector)this.source, 17);
          // Index 11 and all indices outside 0 through 10 select this injector.
          default:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new MembersInjectorProvider2((AppComponent2)this.source, 17);
+            return new MembersInjectorProvider2((ActivityInjector)this.source, 17);
       }
    }
 
@@ -77,7 +79,7 @@ public final class InstanceProvider extends ProviderBase {
     * stored.
     */
    @Override
-   public final void b(Object target) {
+   public final void seedInstance(Object target) {
       switch (this.index) {
          case 0:
             // Anything that is not a ProfileFragment fails this cast with ClassCastException.

@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.lifecycle.I0_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
@@ -15,9 +15,9 @@ import tabs.navigation.TabNavigator;
  */
 public final class MemberInjector2 implements MembersInjector {
   public final int index;
-  public final AppComponent2 component;
+  public final ActivityInjector component;
 
-  public MemberInjector2(AppComponent2 component, int index) {
+  public MemberInjector2(ActivityInjector component, int index) {
     this.index = index;
     this.component = component;
   }
@@ -34,10 +34,10 @@ public final class MemberInjector2 implements MembersInjector {
         WaitingFragment waitingFragment = (WaitingFragment)instance;
         // All four dependencies are resolved before any field is written, so a provider that
         // throws leaves the fragment untouched.
-        tabNavigator = (TabNavigator)this.component.appComponent.getNavigation.get();
-        snackbarHelper = (SnackbarHelper)this.component.appComponent.getSnackBarModule.get();
-        BulletinRepository bulletinRepository = (BulletinRepository)this.component.appComponent.getFireStoreManager.get();
-        I0_2 viewModelFactory = (I0_2)this.component.appComponent.getViewModelFactory.get();
+        tabNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+        snackbarHelper = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
+        BulletinRepository bulletinRepository = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+        ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
         waitingFragment.navigation = tabNavigator;
         waitingFragment.snackBarModule = snackbarHelper;
         waitingFragment.fireStoreManager = bulletinRepository;
@@ -46,7 +46,7 @@ public final class MemberInjector2 implements MembersInjector {
       case 1:
         // This dialog receives only the view model factory.
         CircleWinnerSearchDialogFragment circleWinnerSearchDialogFragment = (CircleWinnerSearchDialogFragment)instance;
-        viewModelFactory = (I0_2)this.component.appComponent.getViewModelFactory.get();
+        viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
         circleWinnerSearchDialogFragment.viewModelFactory = viewModelFactory;
         return;
       case 0:
@@ -54,10 +54,10 @@ public final class MemberInjector2 implements MembersInjector {
         break;
     } 
     BelrabexPlayFragment2 belrabexPlayFragment = (BelrabexPlayFragment2)instance;
-    tabNavigator = (TabNavigator)this.component.appComponent.getNavigation.get();
-    snackbarHelper = (SnackbarHelper)this.component.appComponent.getSnackBarModule.get();
-    BulletinRepository bulletinRepository = (BulletinRepository)this.component.appComponent.getFireStoreManager.get();
-    I0_2 viewModelFactory = (I0_2)this.component.appComponent.getViewModelFactory.get();
+    tabNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+    snackbarHelper = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
+    BulletinRepository bulletinRepository = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+    ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
     belrabexPlayFragment.navigation = tabNavigator;
     belrabexPlayFragment.snackBarModule = snackbarHelper;
     belrabexPlayFragment.fireStoreManager = bulletinRepository;

@@ -1,10 +1,11 @@
 package app.injection;
 
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.actions.BankListFragment;
 import app.campaign.CampaignsFragment;
 import app.contract2.ContractDialogFragment;
 import app.coupon3.ProfileFragment;
-import app.di.MembersInjector;
 import app.discover.fragments.PopularEventDetailFragment;
 import app.filterlist.EvleTiaDialog;
 import app.forgotpassword.ForgotPasswordActivationFragment;
@@ -22,7 +23,6 @@ import app.profile.payment.ItemBinder;
 import app.register.ActivationDialogFragment;
 import app.quavenix.QuaveNixFragment;
 import app.ui.security.SecurityPromptFragment;
-import androidx.lifecycle.I0_2;
 import changepassword.ChangePasswordFragment;
 import notifications.NotificationSettingsFragment;
 import tabs.navigation.TabNavigator;
@@ -77,7 +77,7 @@ public final class MemberInjector4 implements MembersInjector {
          AppComponent appComponent = injector.appComponent;
          securityPromptFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          securityPromptFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
-         securityPromptFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         securityPromptFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          TabNavigator tabNavigator = (TabNavigator)appComponent.tabNavigatorProvider.get();
          break;
       case 1:
@@ -87,7 +87,7 @@ public final class MemberInjector4 implements MembersInjector {
          appComponent = injector.appComponent;
          privacySettingsFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          privacySettingsFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
-         privacySettingsFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         privacySettingsFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          privacySettingsFragment.sharedPref = (SharedPrefs)appComponent.sharedPrefsProvider.get();
          break;
       case 2:
@@ -104,7 +104,7 @@ public final class MemberInjector4 implements MembersInjector {
       // Kinds 3, 8, 16 and 26 set only viewModelFactory. They get no navigation, snackBarModule or
       // fireStoreManager.
       case 3:
-         ((ContractDialogFragment)instance).viewModelFactory = (I0_2)this.component.appComponent.viewModelFactoryProvider.get();
+         ((ContractDialogFragment)instance).viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
          break;
       case 4:
          CampaignsFragment campaignsFragment = (CampaignsFragment)instance;
@@ -113,7 +113,7 @@ public final class MemberInjector4 implements MembersInjector {
          appComponent = injector.appComponent;
          campaignsFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          campaignsFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
-         campaignsFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         campaignsFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          campaignsFragment.appTimer = (IAppTimer)appComponent.appTimerProvider.get();
          SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefsProvider.get();
          // navManager takes a second get() from the tab navigator provider, separate from the one
@@ -128,7 +128,7 @@ public final class MemberInjector4 implements MembersInjector {
          appComponent = injector.appComponent;
          changePasswordFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          changePasswordFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
-         changePasswordFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         changePasswordFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          // navigator is filled from the tab navigator provider, the same source as navigation.
          changePasswordFragment.navigator = (TabNavigator)appComponent.tabNavigatorProvider.get();
          break;
@@ -143,7 +143,7 @@ public final class MemberInjector4 implements MembersInjector {
          // Kinds 6, 25 and 28 fill the same six fields from the same providers; only the
          // assignment order differs from the other cases.
          eventSocialFragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
-         eventSocialFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         eventSocialFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       case 7:
          CouponDetailsFragment couponDetailsFragment = (CouponDetailsFragment)instance;
@@ -152,10 +152,10 @@ public final class MemberInjector4 implements MembersInjector {
          appComponent = injector.appComponent;
          couponDetailsFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          couponDetailsFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
-         couponDetailsFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         couponDetailsFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       case 8:
-         ((BankAccountBottomSheet)instance).viewModelFactory = (I0_2)this.component.appComponent.viewModelFactoryProvider.get();
+         ((BankAccountBottomSheet)instance).viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
          break;
       case 9:
          EventDetailFragment eventDetailFragment = (EventDetailFragment)instance;
@@ -164,7 +164,7 @@ public final class MemberInjector4 implements MembersInjector {
          appComponent = injector.appComponent;
          eventDetailFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          eventDetailFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
-         eventDetailFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          eventDetailFragment.sharedPref = (SharedPrefs)appComponent.sharedPrefsProvider.get();
          // baseDelegate is filled from the coupon toggle reader provider. Go by the provider, not
          // the field name.
@@ -175,7 +175,7 @@ public final class MemberInjector4 implements MembersInjector {
          // viewModelFactory, sharedPref and authService instead.
          ForgotPasswordActivationFragment forgotPasswordActivationFragment = (ForgotPasswordActivationFragment)instance;
          injector = this.component;
-         forgotPasswordActivationFragment.viewModelFactory = (I0_2)injector.appComponent.viewModelFactoryProvider.get();
+         forgotPasswordActivationFragment.viewModelFactory = (ViewModelProvider.Factory)injector.appComponent.viewModelFactoryProvider.get();
          appComponent = injector.appComponent;
          forgotPasswordActivationFragment.sharedPref = (SharedPrefs)appComponent.sharedPrefsProvider.get();
          forgotPasswordActivationFragment.authService = (AuthService)appComponent.authServiceProvider.get();
@@ -203,7 +203,7 @@ public final class MemberInjector4 implements MembersInjector {
          appComponent = injector.appComponent;
          inboxFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          inboxFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
-         inboxFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         inboxFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       case 14:
          BulletinFragment bulletinFragment = (BulletinFragment)instance;
@@ -213,7 +213,7 @@ public final class MemberInjector4 implements MembersInjector {
          bulletinFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          bulletinFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
          bulletinFragment.navManager = (TabNavigator)appComponent.tabNavigatorProvider.get();
-         bulletinFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         bulletinFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       case 15:
          baseFragment = (BaseFragment)((LoginRequiredFragment)instance);
@@ -224,7 +224,7 @@ public final class MemberInjector4 implements MembersInjector {
          baseFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
          break;
       case 16:
-         ((DorroMexFragment)instance).viewModelFactory = (I0_2)this.component.appComponent.viewModelFactoryProvider.get();
+         ((DorroMexFragment)instance).viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
          break;
       case 17:
          ProfileFragment profileFragment = (ProfileFragment)instance;
@@ -233,7 +233,7 @@ public final class MemberInjector4 implements MembersInjector {
          appComponent = injector.appComponent;
          profileFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          profileFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
-         profileFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         profileFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          // userManager is filled from the coupon toggle reader provider, and sharedPref here from
          // the preferences store provider. The other kinds fill sharedPref from
          // sharedPrefsProvider, so this fragment's field type differs from theirs.
@@ -261,7 +261,7 @@ public final class MemberInjector4 implements MembersInjector {
          appComponent = injector.appComponent;
          notificationSettingsFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          notificationSettingsFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
-         notificationSettingsFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         notificationSettingsFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       case 20:
          baseFragment = (BaseFragment)((ItemBinder)instance);
@@ -278,7 +278,7 @@ public final class MemberInjector4 implements MembersInjector {
          appComponent = injector.appComponent;
          popularEventDetailFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          popularEventDetailFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
-         popularEventDetailFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         popularEventDetailFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          popularEventDetailFragment.navManager = (TabNavigator)appComponent.tabNavigatorProvider.get();
          break;
       case 22:
@@ -290,7 +290,7 @@ public final class MemberInjector4 implements MembersInjector {
          bulletinListFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
          // lifecycleOwnerHelper takes the view-model factory and adapterCallback takes the shared
          // prefs. Go by the provider, not the field names, when changing these.
-         bulletinListFragment.lifecycleOwnerHelper = (I0_2)appComponent.viewModelFactoryProvider.get();
+         bulletinListFragment.lifecycleOwnerHelper = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          // Only kinds 4 and 22 read appTimerProvider.
          bulletinListFragment.appTimer = (IAppTimer)appComponent.appTimerProvider.get();
          bulletinListFragment.adapterCallback = (SharedPrefs)appComponent.sharedPrefsProvider.get();
@@ -305,7 +305,7 @@ public final class MemberInjector4 implements MembersInjector {
          appComponent = injector.appComponent;
          bulletinPageFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          bulletinPageFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
-         bulletinPageFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         bulletinPageFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          // This fragment takes the shared prefs under the name preferences, not sharedPref.
          bulletinPageFragment.preferences = (SharedPrefs)appComponent.sharedPrefsProvider.get();
          break;
@@ -314,7 +314,7 @@ public final class MemberInjector4 implements MembersInjector {
          // 10.
          ActivationDialogFragment activationDialogFragment = (ActivationDialogFragment)instance;
          injector = this.component;
-         activationDialogFragment.viewModelFactory = (I0_2)injector.appComponent.viewModelFactoryProvider.get();
+         activationDialogFragment.viewModelFactory = (ViewModelProvider.Factory)injector.appComponent.viewModelFactoryProvider.get();
          appComponent = injector.appComponent;
          activationDialogFragment.sharedPref = (SharedPrefs)appComponent.sharedPrefsProvider.get();
          activationDialogFragment.authService = (AuthService)appComponent.authServiceProvider.get();
@@ -328,10 +328,10 @@ public final class MemberInjector4 implements MembersInjector {
          socialFeedSheetFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
          socialFeedSheetFragment.sharedPref = (SharedPrefs)appComponent.sharedPrefsProvider.get();
          socialFeedSheetFragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
-         socialFeedSheetFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       case 26:
-         ((EvleTiaDialog)instance).viewModelFactory = (I0_2)this.component.appComponent.viewModelFactoryProvider.get();
+         ((EvleTiaDialog)instance).viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
          break;
       case 27:
          KingsFragment kingsFragment = (KingsFragment)instance;
@@ -340,7 +340,7 @@ public final class MemberInjector4 implements MembersInjector {
          appComponent = injector.appComponent;
          kingsFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelperProvider.get();
          kingsFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
-         kingsFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         kingsFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       case 28:
          SocialFeedFragment socialFeedFragment = (SocialFeedFragment)instance;
@@ -351,7 +351,7 @@ public final class MemberInjector4 implements MembersInjector {
          socialFeedFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepositoryProvider.get();
          socialFeedFragment.sharedPref = (SharedPrefs)appComponent.sharedPrefsProvider.get();
          socialFeedFragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
-         socialFeedFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       default:
          // Any kind not matched above lands here, so instance must then be a QuaveNixFragment.
@@ -365,7 +365,7 @@ public final class MemberInjector4 implements MembersInjector {
          // navigator here is filled from the preferences store provider, not the tab navigator.
          // navManager above takes the tab navigator.
          quaveNixFragment.navigator = (PreferencesStore)appComponent.preferencesStoreProvider.get();
-         quaveNixFragment.viewModelFactory = (I0_2)appComponent.viewModelFactoryProvider.get();
+         quaveNixFragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          // stringResourceProvider is the only value taken from a method on appComponent rather
          // than a provider's get(). It is the last assignment, so any failure above leaves it
          // unset.

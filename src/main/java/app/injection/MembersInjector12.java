@@ -1,6 +1,7 @@
 package app.injection;
 
-import androidx.lifecycle.I0_2;
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.blockedusers.BlockedUsersFragment;
 import app.fragments3.BulletinContainerFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
@@ -45,7 +46,7 @@ import support.SupportFragment;
 import app.fragments2.TwoFaStatusListener;
 
 // Field injection for several screens; caseIndex selects the target type.
-public final class MembersInjector12 implements B9.b_2 {
+public final class MembersInjector12 implements AndroidInjector {
     /**
      * Fixed at construction. It decides which screen type f casts its target to; any value without
      * its own case goes to the SocialFeedsFragment branch.
@@ -68,7 +69,7 @@ public final class MembersInjector12 implements B9.b_2 {
      * passes the cast and then fails with NullPointerException at the first field write.
      */
     @Override
-    public final void f(Object target) {
+    public final void inject(Object target) {
         // The case labels are out of numeric order. A switch matches by value, so moving the
         // blocks around changes nothing as long as each keeps its own break.
         switch (caseIndex) {
@@ -83,13 +84,13 @@ public final class MembersInjector12 implements B9.b_2 {
                     ((BaseFragment)fragment).navigation = (TabNavigator) comp.tabNavigatorProvider.get();
                     ((BaseFragment)fragment).snackBarModule = (SnackbarHelper) comp.snackbarHelperProvider.get();
                     ((BaseFragment)fragment).fireStoreManager = (BulletinRepository) comp.bulletinRepositoryProvider.get();
-                    fragment.viewModelFactory = (I0_2) comp.viewModelFactoryProvider.get();
+                    fragment.viewModelFactory = (ViewModelProvider.Factory) comp.viewModelFactoryProvider.get();
                     // Resolved but not stored
                     CouponToggleReader unusedReader = (CouponToggleReader) comp.couponToggleReaderProvider.get();
                     // Unlike the other fields, this one does not come from a provider. A new
-                    // ErrorMessageResolver is built around comp.errorMessageSource() on every
+                    // ErrorMessageResolver is built around comp.stringResourceProvider() on every
                     // injection.
-                    fragment.errorMessageResolver = new ErrorMessageResolver(comp.errorMessageSource());
+                    fragment.errorMessageResolver = new ErrorMessageResolver(comp.stringResourceProvider());
                     // This break sits inside an inner block but still leaves the switch, so case 3
                     // never falls into case 4.
                     break;
@@ -100,7 +101,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 // receives only the view model factory, SharedPrefs and TokenChecker.
                 LoginBottomSheet fragment = (LoginBottomSheet) target;
                 ActivityInjector comp = this.component;
-                fragment.viewModelFactory = (I0_2) comp.appComponent.viewModelFactoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) comp.appComponent.viewModelFactoryProvider.get();
                 fragment.sharedPrefToken = (SharedPrefs) comp.appComponent.sharedPrefsProvider.get();
                 fragment.networkManager = (TokenChecker) comp.appComponent.tokenCheckerProvider.get();
                 break;
@@ -111,7 +112,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 fragment.navigation = (TabNavigator) comp.appComponent.tabNavigatorProvider.get();
                 fragment.snackBarModule = (SnackbarHelper) comp.appComponent.snackbarHelperProvider.get();
                 fragment.fireStoreManager = (BulletinRepository) comp.appComponent.bulletinRepositoryProvider.get();
-                fragment.lifecycleObserver = (I0_2) comp.appComponent.viewModelFactoryProvider.get();
+                fragment.lifecycleObserver = (ViewModelProvider.Factory) comp.appComponent.viewModelFactoryProvider.get();
                 // navigation and sharedStore both come from tabNavigatorProvider through separate
                 // get() calls. They are one object only if that provider returns the same instance
                 // each time.
@@ -133,13 +134,13 @@ public final class MembersInjector12 implements B9.b_2 {
                 fragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 fragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 fragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                fragment.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 break;
             }
             case 20: {
                 // FlowType receives only the view model factory.
                 FlowType fragment = (FlowType) target;
-                fragment.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 break;
             }
             case 0:
@@ -148,7 +149,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 sf.navigation = (TabNavigator) host0.appComponent.tabNavigatorProvider.get();
                 sf.snackBarModule = (SnackbarHelper) host0.appComponent.snackbarHelperProvider.get();
                 sf.fireStoreManager = (BulletinRepository) host0.appComponent.bulletinRepositoryProvider.get();
-                sf.viewModelFactory = (I0_2) host0.appComponent.viewModelFactoryProvider.get();
+                sf.viewModelFactory = (ViewModelProvider.Factory) host0.appComponent.viewModelFactoryProvider.get();
                 break;
             case 1:
                 IbanFragment3 fragment0 = (IbanFragment3) target;
@@ -156,7 +157,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 fragment0.navigation = (TabNavigator) host1.appComponent.tabNavigatorProvider.get();
                 fragment0.snackBarModule = (SnackbarHelper) host1.appComponent.snackbarHelperProvider.get();
                 fragment0.fireStoreManager = (BulletinRepository) host1.appComponent.bulletinRepositoryProvider.get();
-                fragment0.viewModelFactory = (I0_2) host1.appComponent.viewModelFactoryProvider.get();
+                fragment0.viewModelFactory = (ViewModelProvider.Factory) host1.appComponent.viewModelFactoryProvider.get();
                 break;
             case 2:
                 IbanFragment4 fragment1 = (IbanFragment4) target;
@@ -164,7 +165,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 fragment1.navigation = (TabNavigator) host2.appComponent.tabNavigatorProvider.get();
                 fragment1.snackBarModule = (SnackbarHelper) host2.appComponent.snackbarHelperProvider.get();
                 fragment1.fireStoreManager = (BulletinRepository) host2.appComponent.bulletinRepositoryProvider.get();
-                fragment1.viewModelFactory = (I0_2) host2.appComponent.viewModelFactoryProvider.get();
+                fragment1.viewModelFactory = (ViewModelProvider.Factory) host2.appComponent.viewModelFactoryProvider.get();
                 break;
             case 5:
                 ScratchCardFragment fragment2 = (ScratchCardFragment) target;
@@ -174,7 +175,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 fragment2.fireStoreManager = (BulletinRepository) host3.appComponent.bulletinRepositoryProvider.get();
                 // The view model factory lands in a field named factory here, and in storeHolder
                 // for case 6. Renaming either field means changing that case.
-                fragment2.factory = (I0_2) host3.appComponent.viewModelFactoryProvider.get();
+                fragment2.factory = (ViewModelProvider.Factory) host3.appComponent.viewModelFactoryProvider.get();
                 break;
             case 6:
                 SocialWidgetFragment fragment3 = (SocialWidgetFragment) target;
@@ -182,7 +183,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 fragment3.navigation = (TabNavigator) host4.appComponent.tabNavigatorProvider.get();
                 fragment3.snackBarModule = (SnackbarHelper) host4.appComponent.snackbarHelperProvider.get();
                 fragment3.fireStoreManager = (BulletinRepository) host4.appComponent.bulletinRepositoryProvider.get();
-                fragment3.storeHolder = (I0_2) host4.appComponent.viewModelFactoryProvider.get();
+                fragment3.storeHolder = (ViewModelProvider.Factory) host4.appComponent.viewModelFactoryProvider.get();
                 break;
             case 7:
                 ContactSupportFragment fragment4 = (ContactSupportFragment) target;
@@ -193,7 +194,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 // ContactSupportFragment gets a PreferencesStore in its navigator field, in
                 // addition to the usual four.
                 fragment4.navigator = (PreferencesStore) host5.appComponent.preferencesStoreProvider.get();
-                fragment4.viewModelFactory = (I0_2) host5.appComponent.viewModelFactoryProvider.get();
+                fragment4.viewModelFactory = (ViewModelProvider.Factory) host5.appComponent.viewModelFactoryProvider.get();
                 break;
             case 9:
                 BankAccountFragment fragment5 = (BankAccountFragment) target;
@@ -201,7 +202,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 fragment5.navigation = (TabNavigator) host6.appComponent.tabNavigatorProvider.get();
                 fragment5.snackBarModule = (SnackbarHelper) host6.appComponent.snackbarHelperProvider.get();
                 fragment5.fireStoreManager = (BulletinRepository) host6.appComponent.bulletinRepositoryProvider.get();
-                fragment5.viewModelFactory = (I0_2) host6.appComponent.viewModelFactoryProvider.get();
+                fragment5.viewModelFactory = (ViewModelProvider.Factory) host6.appComponent.viewModelFactoryProvider.get();
                 break;
             case 10:
                 SocialPostFragment fragment6 = (SocialPostFragment) target;
@@ -214,7 +215,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 // repeated in each of the three branches.
                 fragment6.sharedPref = (SharedPrefs) host7.appComponent.sharedPrefsProvider.get();
                 fragment6.couponToggleReader = (CouponToggleReader) host7.appComponent.couponToggleReaderProvider.get();
-                fragment6.viewModelFactory = (I0_2) host7.appComponent.viewModelFactoryProvider.get();
+                fragment6.viewModelFactory = (ViewModelProvider.Factory) host7.appComponent.viewModelFactoryProvider.get();
                 break;
             case 11:
                 PasswordResetSuccessFragment fragment7 = (PasswordResetSuccessFragment) target;
@@ -222,7 +223,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 fragment7.navigation = (TabNavigator) host8.appComponent.tabNavigatorProvider.get();
                 fragment7.snackBarModule = (SnackbarHelper) host8.appComponent.snackbarHelperProvider.get();
                 fragment7.fireStoreManager = (BulletinRepository) host8.appComponent.bulletinRepositoryProvider.get();
-                fragment7.viewModelFactory = (I0_2) host8.appComponent.viewModelFactoryProvider.get();
+                fragment7.viewModelFactory = (ViewModelProvider.Factory) host8.appComponent.viewModelFactoryProvider.get();
                 break;
             case 12:
                 MiraLixFragment fragment8 = (MiraLixFragment) target;
@@ -230,7 +231,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 fragment8.navigation = (TabNavigator) host9.appComponent.tabNavigatorProvider.get();
                 fragment8.snackBarModule = (SnackbarHelper) host9.appComponent.snackbarHelperProvider.get();
                 fragment8.fireStoreManager = (BulletinRepository) host9.appComponent.bulletinRepositoryProvider.get();
-                fragment8.viewModelFactory = (I0_2) host9.appComponent.viewModelFactoryProvider.get();
+                fragment8.viewModelFactory = (ViewModelProvider.Factory) host9.appComponent.viewModelFactoryProvider.get();
                 break;
             case 13:
                 OtherGameTransactionDetailFragment fragment9 = (OtherGameTransactionDetailFragment) target;
@@ -238,7 +239,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 fragment9.navigation = (TabNavigator) host10.appComponent.tabNavigatorProvider.get();
                 fragment9.snackBarModule = (SnackbarHelper) host10.appComponent.snackbarHelperProvider.get();
                 fragment9.fireStoreManager = (BulletinRepository) host10.appComponent.bulletinRepositoryProvider.get();
-                fragment9.viewModelFactory = (I0_2) host10.appComponent.viewModelFactoryProvider.get();
+                fragment9.viewModelFactory = (ViewModelProvider.Factory) host10.appComponent.viewModelFactoryProvider.get();
                 break;
             case 15:
                 EventDetailsBottomSheetDialog dialog = (EventDetailsBottomSheetDialog) target;
@@ -251,7 +252,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 cpf.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 cpf.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 cpf.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                cpf.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                cpf.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 // CouponsFragment is the only target in this switch that receives
                 // offlineActionQueueProvider's value.
                 cpf.connectionManager = (OfflineActionQueue) this.component.appComponent.offlineActionQueueProvider.get();
@@ -262,7 +263,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 mc.navigation = (TabNavigator) hostA.appComponent.tabNavigatorProvider.get();
                 mc.snackBarModule = (SnackbarHelper) hostA.appComponent.snackbarHelperProvider.get();
                 mc.fireStoreManager = (BulletinRepository) hostA.appComponent.bulletinRepositoryProvider.get();
-                mc.viewModelFactory = (I0_2) hostA.appComponent.viewModelFactoryProvider.get();
+                mc.viewModelFactory = (ViewModelProvider.Factory) hostA.appComponent.viewModelFactoryProvider.get();
                 TabNavigator mcInner = (TabNavigator) hostA.appComponent.tabNavigatorProvider.get();
                 break;
             case 19:
@@ -273,12 +274,12 @@ public final class MembersInjector12 implements B9.b_2 {
                 sp.fireStoreManager = (BulletinRepository) hostB.appComponent.bulletinRepositoryProvider.get();
                 sp.sharedPref = (SharedPrefs) hostB.appComponent.sharedPrefsProvider.get();
                 sp.couponToggleReader = (CouponToggleReader) hostB.appComponent.couponToggleReaderProvider.get();
-                sp.viewModelFactory = (I0_2) hostB.appComponent.viewModelFactoryProvider.get();
+                sp.viewModelFactory = (ViewModelProvider.Factory) hostB.appComponent.viewModelFactoryProvider.get();
                 break;
             case 21:
                 PhoneActivationFragment pf = (PhoneActivationFragment) target;
                 ActivityInjector hostC = this.component;
-                pf.viewModelFactory = (I0_2) hostC.appComponent.viewModelFactoryProvider.get();
+                pf.viewModelFactory = (ViewModelProvider.Factory) hostC.appComponent.viewModelFactoryProvider.get();
                 // This is the only case that reads twoFaStatusListenerProvider.
                 // PhoneActivationFragment gets no navigation, snackbar or repository fields.
                 pf.twoFaStatusListener = (TwoFaStatusListener) hostC.appComponent.twoFaStatusListenerProvider.get();
@@ -289,7 +290,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 bf.navigation = (TabNavigator) hostD.appComponent.tabNavigatorProvider.get();
                 bf.snackBarModule = (SnackbarHelper) hostD.appComponent.snackbarHelperProvider.get();
                 bf.fireStoreManager = (BulletinRepository) hostD.appComponent.bulletinRepositoryProvider.get();
-                bf.viewModelFactory = (I0_2) hostD.appComponent.viewModelFactoryProvider.get();
+                bf.viewModelFactory = (ViewModelProvider.Factory) hostD.appComponent.viewModelFactoryProvider.get();
                 TabNavigator bfInner = (TabNavigator) hostD.appComponent.tabNavigatorProvider.get();
                 break;
             case 23:
@@ -308,7 +309,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 paf.navigation = (TabNavigator) hostF.appComponent.tabNavigatorProvider.get();
                 paf.snackBarModule = (SnackbarHelper) hostF.appComponent.snackbarHelperProvider.get();
                 paf.fireStoreManager = (BulletinRepository) hostF.appComponent.bulletinRepositoryProvider.get();
-                I0_2 vmf = (I0_2) hostF.appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory vmf = (ViewModelProvider.Factory) hostF.appComponent.viewModelFactoryProvider.get();
                 // analyticsTracker is filled from tabNavigatorProvider with a second get() call,
                 // like navigation above.
                 paf.analyticsTracker = (TabNavigator) hostF.appComponent.tabNavigatorProvider.get();
@@ -322,7 +323,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 // sharedPref here is a PreferencesStore, not the SharedPrefs stored under the same
                 // field name in cases 10 and 19.
                 scf.sharedPref = (PreferencesStore) hostG.appComponent.preferencesStoreProvider.get();
-                scf.viewModelFactory = (I0_2) hostG.appComponent.viewModelFactoryProvider.get();
+                scf.viewModelFactory = (ViewModelProvider.Factory) hostG.appComponent.viewModelFactoryProvider.get();
                 break;
             case 26:
                 EventDetailsFragment ef = (EventDetailsFragment) target;
@@ -339,7 +340,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 sb.navigation = (TabNavigator) hostI.appComponent.tabNavigatorProvider.get();
                 sb.snackBarModule = (SnackbarHelper) hostI.appComponent.snackbarHelperProvider.get();
                 sb.fireStoreManager = (BulletinRepository) hostI.appComponent.bulletinRepositoryProvider.get();
-                sb.viewModelFactory = (I0_2) hostI.appComponent.viewModelFactoryProvider.get();
+                sb.viewModelFactory = (ViewModelProvider.Factory) hostI.appComponent.viewModelFactoryProvider.get();
                 break;
             case 28:
                 QuaveNixFragment st = (QuaveNixFragment) target;
@@ -347,7 +348,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 st.navigation = (TabNavigator) hostJ.appComponent.tabNavigatorProvider.get();
                 st.snackBarModule = (SnackbarHelper) hostJ.appComponent.snackbarHelperProvider.get();
                 st.fireStoreManager = (BulletinRepository) hostJ.appComponent.bulletinRepositoryProvider.get();
-                st.vmFactory = (I0_2) hostJ.appComponent.viewModelFactoryProvider.get();
+                st.vmFactory = (ViewModelProvider.Factory) hostJ.appComponent.viewModelFactoryProvider.get();
                 // As in case 25, sharedPref for this screen is a PreferencesStore.
                 st.sharedPref = (PreferencesStore) hostJ.appComponent.preferencesStoreProvider.get();
                 break;
@@ -362,7 +363,7 @@ public final class MembersInjector12 implements B9.b_2 {
                 sfs.fireStoreManager = (BulletinRepository) hostK.appComponent.bulletinRepositoryProvider.get();
                 sfs.sharedPref = (SharedPrefs) hostK.appComponent.sharedPrefsProvider.get();
                 sfs.couponToggleReader = (CouponToggleReader) hostK.appComponent.couponToggleReaderProvider.get();
-                sfs.viewModelFactory = (I0_2) hostK.appComponent.viewModelFactoryProvider.get();
+                sfs.viewModelFactory = (ViewModelProvider.Factory) hostK.appComponent.viewModelFactoryProvider.get();
                 break;
         }
     }

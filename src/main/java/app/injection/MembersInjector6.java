@@ -1,6 +1,8 @@
 package app.injection;
 
-import androidx.lifecycle.I0_2;
+import app.social3.SocialFeedsFragment;
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver;
 import com.oblelia.oblelia_mobile_android.util.InfoboxHelper;
@@ -13,7 +15,7 @@ import app.ui.infobox.InfoBoxDialogFragment;
  * public fields. Nothing is cached here, so every inject() call asks each provider again.
  */
 public final class MembersInjector6
-        implements injector.Injector {
+        implements MembersInjector {
     /**
      * Fixes which target type inject() expects. A target of another type makes that branch's cast
      * throw ClassCastException before any field is written.
@@ -46,7 +48,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 7: {
@@ -58,7 +60,7 @@ public final class MembersInjector6
                 // navigator takes a PreferencesStore from preferencesStoreProvider, not a
                 // TabNavigator; the field name does not tell its type.
                 fragment.navigator = ((app.prefs.PreferencesStore) component.appComponent.preferencesStoreProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 17: {
@@ -67,7 +69,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 3: {
@@ -77,7 +79,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 // resolved but not kept
                 toggleReader = (com.oblelia.oblelia_mobile_android.base.CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
                 // A new ErrorMessageResolver is built from stringResourceProvider() on every
@@ -92,7 +94,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 28: {
@@ -103,7 +105,7 @@ public final class MembersInjector6
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
                 // This fragment's factory field is named vmFactory. The value comes from the same
                 // viewModelFactoryProvider that fills viewModelFactory in other branches.
-                fragment.vmFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.vmFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 fragment.sharedPref = ((app.prefs.PreferencesStore) component.appComponent.preferencesStoreProvider.get());
                 return;
             }
@@ -113,7 +115,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 6: {
@@ -123,7 +125,7 @@ public final class MembersInjector6
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
                 // storeHolder receives the view-model factory here.
-                fragment.storeHolder = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.storeHolder = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 16: {
@@ -132,7 +134,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 fragment.connectionManager = ((app.bootstrap.OfflineActionQueue) component.appComponent.offlineActionQueueProvider.get());
                 return;
             }
@@ -152,7 +154,7 @@ public final class MembersInjector6
                 fragment.sharedPref = ((app.prefs.SharedPrefs) component.appComponent.sharedPrefsProvider.get());
                 // userManager receives a CouponToggleReader.
                 fragment.userManager = ((com.oblelia.oblelia_mobile_android.base.CouponToggleReader) component.appComponent.couponToggleReaderProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 26: {
@@ -172,7 +174,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.factory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.factory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 13: {
@@ -181,7 +183,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 10: {
@@ -192,7 +194,7 @@ public final class MembersInjector6
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
                 fragment.sharedPref = ((app.prefs.SharedPrefs) component.appComponent.sharedPrefsProvider.get());
                 fragment.userManager = ((com.oblelia.oblelia_mobile_android.base.CouponToggleReader) component.appComponent.couponToggleReaderProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 23: {
@@ -213,7 +215,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 1: {
@@ -222,14 +224,14 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 4: {
                 // This sheet gets none of the three shared fields. It takes the factory, a
                 // SharedPrefs as sharedPrefToken and a TokenChecker as networkManager.
                 app.login.sheet.LoginBottomSheet fragment = (app.login.sheet.LoginBottomSheet) target;
-                fragment.viewModelFactory = ((I0_2) this.component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
                 fragment.sharedPrefToken = ((app.prefs.SharedPrefs) this.component.appComponent.sharedPrefsProvider.get());
                 fragment.networkManager = ((app.auth2.TokenChecker) this.component.appComponent.tokenCheckerProvider.get());
                 return;
@@ -243,7 +245,7 @@ public final class MembersInjector6
                 // Types here follow the providers, not the field names: lifecycleObserver holds
                 // the view-model factory, sharedStore a TabNavigator, and eventTracker a
                 // SharedPrefs.
-                fragment.lifecycleObserver = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.lifecycleObserver = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 fragment.sharedStore = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 com.oblelia.oblelia_mobile_android.base.CouponToggleReader toggleReader;
                 // resolved but not kept
@@ -257,7 +259,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 24: {
@@ -266,9 +268,9 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                I0_2 factory;
+                ViewModelProvider.Factory factory;
                 // resolved but not kept
-                factory = (I0_2) component.appComponent.viewModelFactoryProvider.get();
+                factory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 // analyticsTracker is filled from tabNavigatorProvider, so it holds a
                 // TabNavigator.
                 fragment.analyticsTracker = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
@@ -284,7 +286,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             case 22: {
@@ -293,7 +295,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 // resolved but not kept
                 tabs.navigation.TabNavigator navigator = (tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get();
                 return;
@@ -302,13 +304,13 @@ public final class MembersInjector6
                 app.phone.PhoneActivationFragment fragment = (app.phone.PhoneActivationFragment) target;
                 // This fragment gets no shared fields. Only the factory and the
                 // TwoFaStatusListener are injected.
-                fragment.viewModelFactory = ((I0_2) this.component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
                 fragment.twoFaStatusListener = ((app.fragments2.TwoFaStatusListener) this.component.appComponent.twoFaStatusListenerProvider.get());
                 return;
             }
             // A FlowType target receives only viewModelFactory.
             case 20:
-                ((app.bulletin6.FlowType) target).viewModelFactory = ((I0_2) this.component.appComponent.viewModelFactoryProvider.get());
+                ((app.bulletin6.FlowType) target).viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
                 return;
             case 18: {
                 com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment fragment = (com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment) target;
@@ -316,7 +318,7 @@ public final class MembersInjector6
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 // resolved but not kept
                 tabs.navigation.TabNavigator navigator = (tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get();
                 return;
@@ -328,21 +330,21 @@ public final class MembersInjector6
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
                 fragment.sharedPref = ((app.prefs.PreferencesStore) component.appComponent.preferencesStoreProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
             default: {
                 // Also reached for any out-of-range caseIndex. Passing such an index with a target
-                // that isn't a SocialFragment throws ClassCastException here before any field is
+                // that isn't a SocialFeedsFragment throws ClassCastException here before any field is
                 // set.
-                social.SocialFragment fragment = (social.SocialFragment) target;
+                SocialFeedsFragment fragment = (SocialFeedsFragment) target;
                 ActivityInjector component = this.component;
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());
                 fragment.fireStoreManager = ((app.bulletin2.BulletinRepository) component.appComponent.bulletinRepositoryProvider.get());
                 fragment.sharedPref = ((app.prefs.SharedPrefs) component.appComponent.sharedPrefsProvider.get());
                 fragment.userManager = ((com.oblelia.oblelia_mobile_android.base.CouponToggleReader) component.appComponent.couponToggleReaderProvider.get());
-                fragment.viewModelFactory = ((I0_2) component.appComponent.viewModelFactoryProvider.get());
+                fragment.viewModelFactory = ((ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get());
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.injection;
 
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.campaign.CampaignDetailFragment;
 import app.coupons.LotteryFragment2;
@@ -27,7 +29,6 @@ import analysis.ui.AnalysisFragment;
 import category.ProfileFragment;
 import contactinfo.ContactInfoBottomSheet;
 import games.transactions.OtherGameTransactionFragment;
-import androidx.lifecycle.I0_2;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
@@ -46,7 +47,7 @@ import tabs.navigation.TabNavigator;
  * decides which type injectMembers expects. No branch reads anything from the FragmentComponent
  * except its appComponent, so every dependency here comes from that AppComponent's providers.
  */
-public final class MembersInjector8 implements di.Injector {
+public final class MembersInjector8 implements MembersInjector {
     /**
      * Selects the branch in injectMembers. Values 0 to 28 each name one target type. Any other
      * value, including a negative one, falls to the PopularBetsFragment branch.
@@ -87,7 +88,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent = fragmentComponent.appComponent;
                 profileFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 profileFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                profileFragment.viewModelFactory = (I0_2) appComponent.viewModelFactoryProvider.get();
+                profileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // This sharedPref is a PreferencesStore from preferencesStoreProvider, not the
                 // SharedPrefs used by the same-named field in other branches.
                 profileFragment.sharedPref = (PreferencesStore) appComponent.preferencesStoreProvider.get();
@@ -99,7 +100,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent2 = fragmentComponent2.appComponent;
                 analysisFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 analysisFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
-                analysisFragment.viewModelFactory = (I0_2) appComponent2.viewModelFactoryProvider.get();
+                analysisFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 analysisFragment.appTimer = (IAppTimer) appComponent2.appTimerProvider.get();
                 // navigation and navManager are filled by two separate get() calls on
                 // tabNavigatorProvider. They hold one object only if that provider returns the
@@ -119,7 +120,7 @@ public final class MembersInjector8 implements di.Injector {
                 // none of the three base fields the fragment branches set.
                 ContactInfoBottomSheet contactInfoBottomSheet = (ContactInfoBottomSheet) obj;
                 FragmentComponent fragmentComponent4 = this.component;
-                contactInfoBottomSheet.viewModelFactory = (I0_2) fragmentComponent4.appComponent.viewModelFactoryProvider.get();
+                contactInfoBottomSheet.viewModelFactory = (ViewModelProvider.Factory) fragmentComponent4.appComponent.viewModelFactoryProvider.get();
                 contactInfoBottomSheet.navManager = (tabs.navigation.TabNavigator) fragmentComponent4.appComponent.tabNavigatorProvider.get();
                 return;
             case 4:
@@ -129,7 +130,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent4 = fragmentComponent5.appComponent;
                 campaignDetailFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
                 campaignDetailFragment.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
-                campaignDetailFragment.viewModelFactory = (I0_2) appComponent4.viewModelFactoryProvider.get();
+                campaignDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
                 campaignDetailFragment.appTimer = (IAppTimer) appComponent4.appTimerProvider.get();
                 // Resolved but not kept by this fragment
                 SharedPrefs sharedPrefs = (SharedPrefs) appComponent4.sharedPrefsProvider.get();
@@ -143,7 +144,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent5 = fragmentComponent6.appComponent;
                 solraVexFragment.snackBarModule = (SnackbarHelper) appComponent5.snackbarHelperProvider.get();
                 solraVexFragment.fireStoreManager = (BulletinRepository) appComponent5.bulletinRepositoryProvider.get();
-                solraVexFragment.viewModelFactory = (I0_2) appComponent5.viewModelFactoryProvider.get();
+                solraVexFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent5.viewModelFactoryProvider.get();
                 // appExecutors is typed as a TabNavigator and is filled from tabNavigatorProvider.
                 solraVexFragment.appExecutors = (tabs.navigation.TabNavigator) appComponent5.tabNavigatorProvider.get();
                 return;
@@ -154,7 +155,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent6 = fragmentComponent7.appComponent;
                 circularUserWidgetFragment.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
                 circularUserWidgetFragment.fireStoreManager = (BulletinRepository) appComponent6.bulletinRepositoryProvider.get();
-                circularUserWidgetFragment.viewModelFactory = (I0_2) appComponent6.viewModelFactoryProvider.get();
+                circularUserWidgetFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactoryProvider.get();
                 return;
             case 7:
                 SocialFeedDetailFragment socialFeedDetailFragment = (SocialFeedDetailFragment) obj;
@@ -167,7 +168,7 @@ public final class MembersInjector8 implements di.Injector {
                 // userManager is filled from couponToggleReaderProvider. The same provider feeds
                 // userManager in case 10 and navigator in case 16.
                 socialFeedDetailFragment.userManager = (CouponToggleReader) appComponent7.couponToggleReaderProvider.get();
-                socialFeedDetailFragment.viewModelFactory = (I0_2) appComponent7.viewModelFactoryProvider.get();
+                socialFeedDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent7.viewModelFactoryProvider.get();
                 return;
             case 8:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
@@ -195,7 +196,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent10 = fragmentComponent11.appComponent;
                 followTabsFragment.snackBarModule = (SnackbarHelper) appComponent10.snackbarHelperProvider.get();
                 followTabsFragment.fireStoreManager = (BulletinRepository) appComponent10.bulletinRepositoryProvider.get();
-                followTabsFragment.viewModelFactory = (I0_2) appComponent10.viewModelFactoryProvider.get();
+                followTabsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent10.viewModelFactoryProvider.get();
                 // Same field name as in case 0, but here it is a SharedPrefs from
                 // sharedPrefsProvider.
                 followTabsFragment.sharedPref = (SharedPrefs) appComponent10.sharedPrefsProvider.get();
@@ -217,7 +218,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent12 = fragmentComponent13.appComponent;
                 otherGameTransactionFragment.snackBarModule = (SnackbarHelper) appComponent12.snackbarHelperProvider.get();
                 otherGameTransactionFragment.fireStoreManager = (BulletinRepository) appComponent12.bulletinRepositoryProvider.get();
-                otherGameTransactionFragment.viewModelFactory = (I0_2) appComponent12.viewModelFactoryProvider.get();
+                otherGameTransactionFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent12.viewModelFactoryProvider.get();
                 return;
             case 13:
                 CountryCityFragment countryCityFragment = (CountryCityFragment) obj;
@@ -226,7 +227,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent13 = fragmentComponent14.appComponent;
                 countryCityFragment.snackBarModule = (SnackbarHelper) appComponent13.snackbarHelperProvider.get();
                 countryCityFragment.fireStoreManager = (BulletinRepository) appComponent13.bulletinRepositoryProvider.get();
-                countryCityFragment.viewModelFactory = (I0_2) appComponent13.viewModelFactoryProvider.get();
+                countryCityFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent13.viewModelFactoryProvider.get();
                 return;
             case 14:
                 BulletinFragment2 bulletinFragment2 = (BulletinFragment2) obj;
@@ -236,7 +237,7 @@ public final class MembersInjector8 implements di.Injector {
                 bulletinFragment2.snackBarModule = (SnackbarHelper) appComponent14.snackbarHelperProvider.get();
                 bulletinFragment2.fireStoreManager = (BulletinRepository) appComponent14.bulletinRepositoryProvider.get();
                 // lifecycleHelper receives the view-model factory, as it does in case 23.
-                bulletinFragment2.lifecycleHelper = (I0_2) appComponent14.viewModelFactoryProvider.get();
+                bulletinFragment2.lifecycleHelper = (ViewModelProvider.Factory) appComponent14.viewModelFactoryProvider.get();
                 // Resolved but not kept by this fragment
                 TabNavigator tabNavigator2 = (TabNavigator) appComponent14.tabNavigatorProvider.get();
                 bulletinFragment2.sharedPrefs = (SharedPrefs) appComponent14.sharedPrefsProvider.get();
@@ -248,7 +249,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent15 = fragmentComponent16.appComponent;
                 liveStreamBulletinFragment.snackBarModule = (SnackbarHelper) appComponent15.snackbarHelperProvider.get();
                 liveStreamBulletinFragment.fireStoreManager = (BulletinRepository) appComponent15.bulletinRepositoryProvider.get();
-                liveStreamBulletinFragment.vMFactory = (I0_2) appComponent15.viewModelFactoryProvider.get();
+                liveStreamBulletinFragment.vMFactory = (ViewModelProvider.Factory) appComponent15.viewModelFactoryProvider.get();
                 liveStreamBulletinFragment.sharedPref = (SharedPrefs) appComponent15.sharedPrefsProvider.get();
                 liveStreamBulletinFragment.appTimer = (IAppTimer) appComponent15.appTimerProvider.get();
                 liveStreamBulletinFragment.navManager = (tabs.navigation.TabNavigator) appComponent15.tabNavigatorProvider.get();
@@ -261,7 +262,7 @@ public final class MembersInjector8 implements di.Injector {
                 lotteryFragment2.snackBarModule = (SnackbarHelper) appComponent16.snackbarHelperProvider.get();
                 lotteryFragment2.fireStoreManager = (BulletinRepository) appComponent16.bulletinRepositoryProvider.get();
                 lotteryFragment2.sharedPref = (SharedPrefs) appComponent16.sharedPrefsProvider.get();
-                lotteryFragment2.viewModelFactory = (I0_2) appComponent16.viewModelFactoryProvider.get();
+                lotteryFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent16.viewModelFactoryProvider.get();
                 // This is the only branch in this class that injects Gson.
                 lotteryFragment2.gson = (Gson) appComponent16.gsonProvider.get();
                 // navigator is typed as CouponToggleReader and comes from
@@ -275,7 +276,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent17 = fragmentComponent18.appComponent;
                 bulletinsFragment.snackBarModule = (SnackbarHelper) appComponent17.snackbarHelperProvider.get();
                 bulletinsFragment.fireStoreManager = (BulletinRepository) appComponent17.bulletinRepositoryProvider.get();
-                bulletinsFragment.viewModelFactory = (I0_2) appComponent17.viewModelFactoryProvider.get();
+                bulletinsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent17.viewModelFactoryProvider.get();
                 bulletinsFragment.navManager = (tabs.navigation.TabNavigator) appComponent17.tabNavigatorProvider.get();
                 return;
             case 18:
@@ -288,7 +289,7 @@ public final class MembersInjector8 implements di.Injector {
                 // Taken from a component method rather than a provider field, so no cast is needed
                 // here.
                 myCouponsTabsFragment.stringResourceProvider = appComponent18.stringResourceProvider();
-                myCouponsTabsFragment.vmFactory = (I0_2) appComponent18.viewModelFactoryProvider.get();
+                myCouponsTabsFragment.vmFactory = (ViewModelProvider.Factory) appComponent18.viewModelFactoryProvider.get();
                 return;
             case 19:
                 CouponsFragment couponsFragment = (CouponsFragment) obj;
@@ -307,7 +308,7 @@ public final class MembersInjector8 implements di.Injector {
                 eventDetailFragment3.fireStoreManager = (BulletinRepository) appComponent20.bulletinRepositoryProvider.get();
                 // bulletinAdapter receives the SharedPrefs instance.
                 eventDetailFragment3.bulletinAdapter = (SharedPrefs) appComponent20.sharedPrefsProvider.get();
-                eventDetailFragment3.viewModelFactory = (I0_2) appComponent20.viewModelFactoryProvider.get();
+                eventDetailFragment3.viewModelFactory = (ViewModelProvider.Factory) appComponent20.viewModelFactoryProvider.get();
                 return;
             case 21:
                 PhoneChangeFragment phoneChangeFragment = (PhoneChangeFragment) obj;
@@ -316,7 +317,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent21 = fragmentComponent22.appComponent;
                 phoneChangeFragment.snackBarModule = (SnackbarHelper) appComponent21.snackbarHelperProvider.get();
                 phoneChangeFragment.fireStoreManager = (BulletinRepository) appComponent21.bulletinRepositoryProvider.get();
-                phoneChangeFragment.viewModelFactory = (I0_2) appComponent21.viewModelFactoryProvider.get();
+                phoneChangeFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent21.viewModelFactoryProvider.get();
                 return;
             case 22:
                 SocialHighlightsFragment socialHighlightsFragment = (SocialHighlightsFragment) obj;
@@ -325,7 +326,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent22 = fragmentComponent23.appComponent;
                 socialHighlightsFragment.snackBarModule = (SnackbarHelper) appComponent22.snackbarHelperProvider.get();
                 socialHighlightsFragment.fireStoreManager = (BulletinRepository) appComponent22.bulletinRepositoryProvider.get();
-                socialHighlightsFragment.viewModelFactory = (I0_2) appComponent22.viewModelFactoryProvider.get();
+                socialHighlightsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent22.viewModelFactoryProvider.get();
                 return;
             case 23:
                 BulletinFragment3 bulletinFragment3 = (BulletinFragment3) obj;
@@ -334,7 +335,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent23 = fragmentComponent24.appComponent;
                 bulletinFragment3.snackBarModule = (SnackbarHelper) appComponent23.snackbarHelperProvider.get();
                 bulletinFragment3.fireStoreManager = (BulletinRepository) appComponent23.bulletinRepositoryProvider.get();
-                bulletinFragment3.lifecycleHelper = (I0_2) appComponent23.viewModelFactoryProvider.get();
+                bulletinFragment3.lifecycleHelper = (ViewModelProvider.Factory) appComponent23.viewModelFactoryProvider.get();
                 bulletinFragment3.appTimer = (IAppTimer) appComponent23.appTimerProvider.get();
                 // bulletinRepository here receives SharedPrefs. The BulletinRepository itself goes
                 // to fireStoreManager above.
@@ -351,8 +352,8 @@ public final class MembersInjector8 implements di.Injector {
                 raffleFragment.sharedPref = (PreferencesStore) appComponent24.preferencesStoreProvider.get();
                 // vmFactory and viewModelFactory come from two get() calls, so they refer to one
                 // object only if the provider returns the same instance.
-                raffleFragment.vmFactory = (I0_2) appComponent24.viewModelFactoryProvider.get();
-                raffleFragment.viewModelFactory = (I0_2) appComponent24.viewModelFactoryProvider.get();
+                raffleFragment.vmFactory = (ViewModelProvider.Factory) appComponent24.viewModelFactoryProvider.get();
+                raffleFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent24.viewModelFactoryProvider.get();
                 return;
             case 25:
                 TwoFactorFragment twoFactorFragment = (TwoFactorFragment) obj;
@@ -361,7 +362,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent25 = fragmentComponent26.appComponent;
                 twoFactorFragment.snackBarModule = (SnackbarHelper) appComponent25.snackbarHelperProvider.get();
                 twoFactorFragment.fireStoreManager = (BulletinRepository) appComponent25.bulletinRepositoryProvider.get();
-                twoFactorFragment.viewModelFactory = (I0_2) appComponent25.viewModelFactoryProvider.get();
+                twoFactorFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent25.viewModelFactoryProvider.get();
                 // Resolved but not kept by this fragment
                 TwoFaStatusListener twoFaStatusListener = (TwoFaStatusListener) appComponent25.twoFaStatusListenerProvider.get();
                 twoFactorFragment.sharedPref = (SharedPrefs) appComponent25.sharedPrefsProvider.get();
@@ -373,12 +374,12 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent26 = fragmentComponent27.appComponent;
                 socialBestsFragment.snackBarModule = (SnackbarHelper) appComponent26.snackbarHelperProvider.get();
                 socialBestsFragment.fireStoreManager = (BulletinRepository) appComponent26.bulletinRepositoryProvider.get();
-                socialBestsFragment.vmFactory = (I0_2) appComponent26.viewModelFactoryProvider.get();
+                socialBestsFragment.vmFactory = (ViewModelProvider.Factory) appComponent26.viewModelFactoryProvider.get();
                 socialBestsFragment.sharedPref = (SharedPrefs) appComponent26.sharedPrefsProvider.get();
                 return;
             case 27:
                 WebContentDialogFragment webContentDialogFragment = (WebContentDialogFragment) obj;
-                I0_2 viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 // getClass() throws NullPointerException when obj is null, so a null dialog fails
                 // at this point.
                 webContentDialogFragment.getClass();
@@ -402,7 +403,7 @@ public final class MembersInjector8 implements di.Injector {
                 AppComponent appComponent28 = fragmentComponent29.appComponent;
                 popularBetsFragment.snackBarModule = (SnackbarHelper) appComponent28.snackbarHelperProvider.get();
                 popularBetsFragment.fireStoreManager = (BulletinRepository) appComponent28.bulletinRepositoryProvider.get();
-                popularBetsFragment.viewModelFactory = (I0_2) appComponent28.viewModelFactoryProvider.get();
+                popularBetsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent28.viewModelFactoryProvider.get();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.injection;
 
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.belrabex.BelrabexTabsFragment;
 import app.evtavio.EvtaVioFragment;
 import app.login.TwoFactorDialog;
@@ -7,7 +9,6 @@ import app.ui.worldcup.WorldCupFragment;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
-import androidx.lifecycle.I0_2;
 import app.prefs.SharedPrefs;
 import app.auth2.AuthService;
 
@@ -15,7 +16,7 @@ import app.auth2.AuthService;
  * Injects fields into one of four screen types, chosen by the kind fixed at construction. Every
  * dependency comes from component.appComponent.
  */
-public final class MembersInjector9 implements inject.Injector {
+public final class MembersInjector9 implements MembersInjector {
   public final ActivityInjector component;
 
   public final int kind;
@@ -32,13 +33,13 @@ public final class MembersInjector9 implements inject.Injector {
     AppComponent navigationComponent = component.appComponent;
     instance.navigation = ((TabNavigator) navigationComponent.tabNavigatorProvider.get());
     AppComponent snackbarComponent = component.appComponent;
-    instance.snackBarModule = ((SnackbarHelper) snackbarComponent.snackBarModuleProvider.get());
+    instance.snackBarModule = ((SnackbarHelper) snackbarComponent.snackbarHelperProvider.get());
     AppComponent repositoryComponent = component.appComponent;
-    instance.fireStoreManager = ((BulletinRepository) repositoryComponent.fireStoreManagerProvider.get());
+    instance.fireStoreManager = ((BulletinRepository) repositoryComponent.bulletinRepositoryProvider.get());
     AppComponent appComponent = component.appComponent;
     // On this screen the factory field is named vMFactory, not viewModelFactory as in the other
     // cases.
-    instance.vMFactory = ((I0_2) appComponent.viewModelFactoryProvider.get());
+    instance.vMFactory = ((ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
     AppComponent resourceComponent = component.appComponent;
     // This value comes from a method on the component, not from a provider's get.
     instance.stringResourceProvider = resourceComponent.stringResourceProvider();
@@ -49,17 +50,17 @@ public final class MembersInjector9 implements inject.Injector {
     AppComponent navigationComponent = component.appComponent;
     instance.navigation = ((TabNavigator) navigationComponent.tabNavigatorProvider.get());
     AppComponent snackbarComponent = component.appComponent;
-    instance.snackBarModule = ((SnackbarHelper) snackbarComponent.snackBarModuleProvider.get());
+    instance.snackBarModule = ((SnackbarHelper) snackbarComponent.snackbarHelperProvider.get());
     AppComponent repositoryComponent = component.appComponent;
-    instance.fireStoreManager = ((BulletinRepository) repositoryComponent.fireStoreManagerProvider.get());
+    instance.fireStoreManager = ((BulletinRepository) repositoryComponent.bulletinRepositoryProvider.get());
     AppComponent appComponent = component.appComponent;
-    instance.viewModelFactory = ((I0_2) appComponent.viewModelFactoryProvider.get());
+    instance.viewModelFactory = ((ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
     return;
     }
     case 2: {
     TwoFactorDialog instance = (TwoFactorDialog) source;
     AppComponent factoryComponent = component.appComponent;
-    instance.viewModelFactory = ((I0_2) factoryComponent.viewModelFactoryProvider.get());
+    instance.viewModelFactory = ((ViewModelProvider.Factory) factoryComponent.viewModelFactoryProvider.get());
     AppComponent prefsComponent = component.appComponent;
     instance.sharedPref = ((SharedPrefs) prefsComponent.sharedPrefsProvider.get());
     AppComponent authComponent = component.appComponent;
@@ -74,9 +75,9 @@ public final class MembersInjector9 implements inject.Injector {
     AppComponent navigationComponent = component.appComponent;
     instance.navigation = ((TabNavigator) navigationComponent.tabNavigatorProvider.get());
     AppComponent snackbarComponent = component.appComponent;
-    instance.snackBarModule = ((SnackbarHelper) snackbarComponent.snackBarModuleProvider.get());
+    instance.snackBarModule = ((SnackbarHelper) snackbarComponent.snackbarHelperProvider.get());
     AppComponent repositoryComponent = component.appComponent;
-    instance.fireStoreManager = ((BulletinRepository) repositoryComponent.fireStoreManagerProvider.get());
+    instance.fireStoreManager = ((BulletinRepository) repositoryComponent.bulletinRepositoryProvider.get());
     return;
     }
   }

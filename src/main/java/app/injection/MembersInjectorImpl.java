@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.campaign.CampaignsFragment;
@@ -24,7 +25,7 @@ import app.contract2.ContractDialogFragment;
 import discover.DiscoverFragment;
 import app.discover.fragments.PopularEventDetailFragment;
 import app.filterlist.EvleTiaDialog;
-import firestore.FireStoreManager;
+import app.bulletin2.BulletinRepository;
 import app.forgotpassword.ForgotPasswordActivationFragment;
 import ui.loginrequired.LoginRequiredFragment;
 import app.dorromex.DorroMexFragment;
@@ -47,7 +48,7 @@ import app.quavenix.QuaveNixFragment;
  * single class covers 29 target types through one switch. Which object gets which fields is fixed
  * by the branch, not by the runtime type of the argument.
  */
-public final class MembersInjectorImpl implements B9.b_2 {
+public final class MembersInjectorImpl implements AndroidInjector {
   /**
    * Fixed at construction. Values 0 to 28 select a named branch. Any other value, negatives
    * included, falls to the QuaveNixFragment branch. For example, TargetProviderFactory always
@@ -73,7 +74,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
    * throws NullPointerException on the first field assignment.
    */
   @Override
-  public final void f(Object instance) {
+  public final void inject(Object instance) {
     switch (injectorIndex) {
       case 0: {
         SocialFragment fragment = (SocialFragment) instance;
@@ -81,7 +82,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         // assigned in this order. Each value comes from its own get() call on its provider.
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         // resolved but not assigned to this target
         component.appComponent.tabNavigatorProvider.get();
@@ -91,7 +92,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         PrivacySettingsFragment fragment = (PrivacySettingsFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         return;
@@ -102,7 +103,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         BaseFragment fragment = (LoginRequiredFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         return;
       }
       // Only the view model factory is injected. This target gets no navigation, snackbar or store
@@ -114,7 +115,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         CampaignsFragment fragment = (CampaignsFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.appTimer = (IAppTimer) component.appComponent.appTimerProvider.get();
         // resolved but not assigned to this target
@@ -128,7 +129,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         ChangePasswordFragment fragment = (ChangePasswordFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         // tabNavigator comes from a second get() on the provider already used for navigation. The
         // two fields hold the same object only if that provider returns a shared instance.
@@ -139,7 +140,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         EventSocialFragment fragment = (EventSocialFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
@@ -149,7 +150,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         CouponDetailsFragment fragment = (CouponDetailsFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       }
@@ -161,7 +162,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         EventDetailFragment fragment = (EventDetailFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
@@ -182,7 +183,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         BaseFragment fragment = (EventDetailFragment2) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         return;
       }
       case 12: {
@@ -190,14 +191,14 @@ public final class MembersInjectorImpl implements B9.b_2 {
         BaseFragment fragment = (OtherGameFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         return;
       }
       case 13: {
         InboxFragment fragment = (InboxFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       }
@@ -205,7 +206,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         PopularEventDetailFragment fragment = (PopularEventDetailFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.tabNavigator = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
@@ -215,7 +216,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         BaseFragment fragment = (CheckoutFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         return;
       }
       case 16:
@@ -227,7 +228,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         ProfileFragment fragment = (ProfileFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
         fragment.preferencesStore = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
@@ -238,7 +239,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         DiscoverFragment fragment = (DiscoverFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.tabNavigator = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         return;
       }
@@ -246,7 +247,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         NotificationSettingsFragment fragment = (NotificationSettingsFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       }
@@ -255,14 +256,14 @@ public final class MembersInjectorImpl implements B9.b_2 {
         BaseFragment fragment = (BankListFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         return;
       }
       case 21: {
         SecurityPromptFragment fragment = (SecurityPromptFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         // navManager is filled by another get() on tabNavigatorProvider, the second read of that
         // provider in this branch.
@@ -273,7 +274,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         BulletinListFragment fragment = (BulletinListFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.appTimer = (IAppTimer) component.appComponent.appTimerProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
@@ -283,7 +284,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         BulletinFragment fragment = (BulletinFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         return;
@@ -299,7 +300,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         SocialFeedFragment fragment = (SocialFeedFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
@@ -312,7 +313,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         KingsFragment fragment = (KingsFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       }
@@ -320,7 +321,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         SocialFeedSheetFragment fragment = (SocialFeedSheetFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
@@ -332,7 +333,7 @@ public final class MembersInjectorImpl implements B9.b_2 {
         QuaveNixFragment fragment = (QuaveNixFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (FireStoreManager) component.appComponent.fireStoreManagerProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
         fragment.tabNavigator = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.preferencesStore = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();

@@ -1,8 +1,8 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import changepassword.ChangePasswordFragment;
-import injection.Injector;
 
 /**
  * Builds a members injector for a stored ChangePasswordFragment. kind picks only the injector
@@ -12,25 +12,25 @@ import injection.Injector;
 public final class MembersInjectorProvider extends InjectorBase {
 
     /**
-     * Every get() branch casts this to ActivityInjector. Any other Injector implementation fails
+     * Every build() branch casts this to ActivityInjector. Any other Injector implementation fails
      * there with ClassCastException.
      */
-    public final Injector component;
-    // selects which injector type get() builds
+    public final MembersInjector component;
+    // selects which injector type build() builds
     public final int kind;
     /**
-     * Written only by setInstance. get() hands it to requireSet before building anything, so
-     * setInstance is meant to run first.
+     * Written only by seedInstance. build() hands it to requireSet before building anything, so
+     * seedInstance is meant to run first.
      */
     public ChangePasswordFragment instance;
 
-    public MembersInjectorProvider(Injector membersInjector, int i) {
+    public MembersInjectorProvider(MembersInjector membersInjector, int i) {
         this.kind = i;
         this.component = membersInjector;
     }
 
     @Override
-    public final Injector get() {
+    public final MembersInjector build() {
         // Kinds 0 to 10 are listed. Any other value, negative or 11 upward, builds
         // MembersInjectorProvider2. Each call constructs a new injector, and nothing is cached
         // between calls.
@@ -61,7 +61,7 @@ public final class MembersInjectorProvider extends InjectorBase {
 
             case 6:
                 LinearBarcodeWriter.requireSet(this.instance, ChangePasswordFragment.class);
-                return new MembersInjector((ActivityInjector) this.component, 5);
+                return new injection.MembersInjector((ActivityInjector) this.component, 5);
 
             case 7:
                 LinearBarcodeWriter.requireSet(this.instance, ChangePasswordFragment.class);
@@ -87,7 +87,7 @@ public final class MembersInjectorProvider extends InjectorBase {
     }
 
     @Override
-    public final void setInstance(Object obj) {
+    public final void seedInstance(Object obj) {
         // Every branch does the same thing, so kind has no effect here. getClass() makes a null
         // argument throw NullPointerException before instance is touched. The cast rejects
         // anything that is not a ChangePasswordFragment. A later call replaces the earlier

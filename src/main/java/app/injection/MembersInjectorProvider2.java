@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.actions.BankListFragment;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
@@ -18,7 +20,6 @@ import app.profile.payment.BankAccountBottomSheet;
 import app.profile.payment.ItemBinder;
 import app.register.ActivationDialogFragment;
 import app.ui.security.SecurityPromptFragment;
-import androidx.lifecycle.I0_2;
 import changepassword.ChangePasswordFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
@@ -39,7 +40,7 @@ import ui.loginrequired.LoginRequiredFragment;
  * into the public fields of the object it receives and returns nothing, so the caller's object is
  * changed in place.
  */
-public final class MembersInjectorProvider2 implements B9.b_2 {
+public final class MembersInjectorProvider2 implements AndroidInjector {
     public final ActivityInjector injector;
 
     // Selects which fragment type this injector handles
@@ -62,7 +63,7 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
      * on the same object overwrites every field with whatever the providers return at that moment.
      */
     @Override
-    public final void f(Object obj) {
+    public final void inject(Object obj) {
         switch (this.switchId) {
             // Most cases start with the same three fields: navigation, snackBarModule and
             // fireStoreManager. Any extra fields for that type follow them. Keep this order when
@@ -70,28 +71,28 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
             case 0:
                 SecurityPromptFragment securityPromptFragment = (SecurityPromptFragment) obj;
                 ActivityInjector activityInjector = this.injector;
-                securityPromptFragment.navigation = (TabNavigator) activityInjector.appComponent.navigatorProvider.get();
+                securityPromptFragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
                 securityPromptFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 securityPromptFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                securityPromptFragment.viewModelFactory = (I0_2) appComponent.viewModelFactoryProvider.get();
+                securityPromptFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // The value is read from the provider but not stored on the fragment.
-                TabNavigator tabNavigator = (TabNavigator) appComponent.navigatorProvider.get();
+                TabNavigator tabNavigator = (TabNavigator) appComponent.tabNavigatorProvider.get();
                 return;
             case 1:
                 PrivacySettingsFragment privacySettingsFragment = (PrivacySettingsFragment) obj;
                 ActivityInjector activityInjector2 = this.injector;
-                privacySettingsFragment.navigation = (TabNavigator) activityInjector2.appComponent.navigatorProvider.get();
+                privacySettingsFragment.navigation = (TabNavigator) activityInjector2.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent2 = activityInjector2.appComponent;
                 privacySettingsFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 privacySettingsFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
-                privacySettingsFragment.viewModelFactory = (I0_2) appComponent2.viewModelFactoryProvider.get();
+                privacySettingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 privacySettingsFragment.sharedPrefs = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
                 return;
             case 2:
                 BankListFragment bankListFragment = (BankListFragment) obj;
                 ActivityInjector activityInjector3 = this.injector;
-                bankListFragment.navigation = (TabNavigator) activityInjector3.appComponent.navigatorProvider.get();
+                bankListFragment.navigation = (TabNavigator) activityInjector3.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent3 = activityInjector3.appComponent;
                 bankListFragment.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
                 bankListFragment.fireStoreManager = (BulletinRepository) appComponent3.bulletinRepositoryProvider.get();
@@ -100,67 +101,67 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
                 ContractDialogFragment contractDialogFragment = (ContractDialogFragment) obj;
                 // Cases 3, 8, 16 and 26 receive only viewModelFactory. None of the navigation,
                 // snackbar or bulletin fields are set for these types.
-                contractDialogFragment.viewModelFactory = (I0_2) this.injector.appComponent.viewModelFactoryProvider.get();
+                contractDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.injector.appComponent.viewModelFactoryProvider.get();
                 return;
             case 4:
                 CampaignsFragment campaignsFragment = (CampaignsFragment) obj;
                 ActivityInjector activityInjector4 = this.injector;
-                campaignsFragment.navigation = (TabNavigator) activityInjector4.appComponent.navigatorProvider.get();
+                campaignsFragment.navigation = (TabNavigator) activityInjector4.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent4 = activityInjector4.appComponent;
                 campaignsFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
                 campaignsFragment.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
-                campaignsFragment.viewModelFactory = (I0_2) appComponent4.viewModelFactoryProvider.get();
+                campaignsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
                 campaignsFragment.appTimer = (IAppTimer) appComponent4.appTimerProvider.get();
                 // These two values are fetched but assigned to no field of campaignsFragment.
                 SharedPrefs sharedPrefs = (SharedPrefs) appComponent4.sharedPrefsProvider.get();
                 // navigation and tabNavigator each come from their own navigatorProvider.get()
                 // call. Whether both hold the same instance depends on how that provider is
                 // scoped.
-                campaignsFragment.tabNavigator = (TabNavigator) appComponent4.navigatorProvider.get();
+                campaignsFragment.tabNavigator = (TabNavigator) appComponent4.tabNavigatorProvider.get();
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
                 return;
             case 5:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) obj;
                 ActivityInjector activityInjector5 = this.injector;
-                changePasswordFragment.navigation = (TabNavigator) activityInjector5.appComponent.navigatorProvider.get();
+                changePasswordFragment.navigation = (TabNavigator) activityInjector5.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent5 = activityInjector5.appComponent;
                 changePasswordFragment.snackBarModule = (SnackbarHelper) appComponent5.snackbarHelperProvider.get();
                 changePasswordFragment.fireStoreManager = (BulletinRepository) appComponent5.bulletinRepositoryProvider.get();
-                changePasswordFragment.viewModelFactory = (I0_2) appComponent5.viewModelFactoryProvider.get();
-                changePasswordFragment.tabNavigator = (TabNavigator) appComponent5.navigatorProvider.get();
+                changePasswordFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent5.viewModelFactoryProvider.get();
+                changePasswordFragment.tabNavigator = (TabNavigator) appComponent5.tabNavigatorProvider.get();
                 return;
             case 6:
                 EventSocialFragment2 eventSocialFragment2 = (EventSocialFragment2) obj;
                 ActivityInjector activityInjector6 = this.injector;
-                eventSocialFragment2.navigation = (TabNavigator) activityInjector6.appComponent.navigatorProvider.get();
+                eventSocialFragment2.navigation = (TabNavigator) activityInjector6.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent6 = activityInjector6.appComponent;
                 eventSocialFragment2.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
                 eventSocialFragment2.fireStoreManager = (BulletinRepository) appComponent6.bulletinRepositoryProvider.get();
                 eventSocialFragment2.sharedPrefs = (SharedPrefs) appComponent6.sharedPrefsProvider.get();
                 eventSocialFragment2.couponToggleReader = (CouponToggleReader) appComponent6.couponToggleReaderProvider.get();
-                eventSocialFragment2.viewModelFactory = (I0_2) appComponent6.viewModelFactoryProvider.get();
+                eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactoryProvider.get();
                 return;
             case 7:
                 CouponDetailsFragment couponDetailsFragment = (CouponDetailsFragment) obj;
                 ActivityInjector activityInjector7 = this.injector;
-                couponDetailsFragment.navigation = (TabNavigator) activityInjector7.appComponent.navigatorProvider.get();
+                couponDetailsFragment.navigation = (TabNavigator) activityInjector7.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent7 = activityInjector7.appComponent;
                 couponDetailsFragment.snackBarModule = (SnackbarHelper) appComponent7.snackbarHelperProvider.get();
                 couponDetailsFragment.fireStoreManager = (BulletinRepository) appComponent7.bulletinRepositoryProvider.get();
-                couponDetailsFragment.viewModelFactory = (I0_2) appComponent7.viewModelFactoryProvider.get();
+                couponDetailsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent7.viewModelFactoryProvider.get();
                 return;
             case 8:
                 BankAccountBottomSheet bankAccountBottomSheet = (BankAccountBottomSheet) obj;
-                bankAccountBottomSheet.viewModelFactory = (I0_2) this.injector.appComponent.viewModelFactoryProvider.get();
+                bankAccountBottomSheet.viewModelFactory = (ViewModelProvider.Factory) this.injector.appComponent.viewModelFactoryProvider.get();
                 return;
             case 9:
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) obj;
                 ActivityInjector activityInjector8 = this.injector;
-                eventDetailFragment.navigation = (TabNavigator) activityInjector8.appComponent.navigatorProvider.get();
+                eventDetailFragment.navigation = (TabNavigator) activityInjector8.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent8 = activityInjector8.appComponent;
                 eventDetailFragment.snackBarModule = (SnackbarHelper) appComponent8.snackbarHelperProvider.get();
                 eventDetailFragment.fireStoreManager = (BulletinRepository) appComponent8.bulletinRepositoryProvider.get();
-                eventDetailFragment.viewModelFactory = (I0_2) appComponent8.viewModelFactoryProvider.get();
+                eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent8.viewModelFactoryProvider.get();
                 eventDetailFragment.sharedPrefs = (SharedPrefs) appComponent8.sharedPrefsProvider.get();
                 eventDetailFragment.couponToggleReader = (CouponToggleReader) appComponent8.couponToggleReaderProvider.get();
                 return;
@@ -170,7 +171,7 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
                 // sharedPrefs, so renaming one does not rename the other.
                 ForgotPasswordActivationFragment forgotPasswordActivationFragment = (ForgotPasswordActivationFragment) obj;
                 ActivityInjector activityInjector9 = this.injector;
-                forgotPasswordActivationFragment.viewModelFactory = (I0_2) activityInjector9.appComponent.viewModelFactoryProvider.get();
+                forgotPasswordActivationFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector9.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent9 = activityInjector9.appComponent;
                 forgotPasswordActivationFragment.sharedPref = (SharedPrefs) appComponent9.sharedPrefsProvider.get();
                 forgotPasswordActivationFragment.authService = (AuthService) appComponent9.authServiceProvider.get();
@@ -178,7 +179,7 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
             case 11:
                 EventDetailFragment2 eventDetailFragment2 = (EventDetailFragment2) obj;
                 ActivityInjector activityInjector10 = this.injector;
-                eventDetailFragment2.navigation = (TabNavigator) activityInjector10.appComponent.navigatorProvider.get();
+                eventDetailFragment2.navigation = (TabNavigator) activityInjector10.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent10 = activityInjector10.appComponent;
                 eventDetailFragment2.snackBarModule = (SnackbarHelper) appComponent10.snackbarHelperProvider.get();
                 eventDetailFragment2.fireStoreManager = (BulletinRepository) appComponent10.bulletinRepositoryProvider.get();
@@ -186,7 +187,7 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
             case 12:
                 OtherGameFragment otherGameFragment = (OtherGameFragment) obj;
                 ActivityInjector activityInjector11 = this.injector;
-                otherGameFragment.navigation = (TabNavigator) activityInjector11.appComponent.navigatorProvider.get();
+                otherGameFragment.navigation = (TabNavigator) activityInjector11.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent11 = activityInjector11.appComponent;
                 otherGameFragment.snackBarModule = (SnackbarHelper) appComponent11.snackbarHelperProvider.get();
                 otherGameFragment.fireStoreManager = (BulletinRepository) appComponent11.bulletinRepositoryProvider.get();
@@ -194,42 +195,42 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
             case 13:
                 InboxFragment inboxFragment = (InboxFragment) obj;
                 ActivityInjector activityInjector12 = this.injector;
-                inboxFragment.navigation = (TabNavigator) activityInjector12.appComponent.navigatorProvider.get();
+                inboxFragment.navigation = (TabNavigator) activityInjector12.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent12 = activityInjector12.appComponent;
                 inboxFragment.snackBarModule = (SnackbarHelper) appComponent12.snackbarHelperProvider.get();
                 inboxFragment.fireStoreManager = (BulletinRepository) appComponent12.bulletinRepositoryProvider.get();
-                inboxFragment.viewModelFactory = (I0_2) appComponent12.viewModelFactoryProvider.get();
+                inboxFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent12.viewModelFactoryProvider.get();
                 return;
             case 14:
                 BulletinFragment bulletinFragment = (BulletinFragment) obj;
                 ActivityInjector activityInjector13 = this.injector;
-                bulletinFragment.navigation = (TabNavigator) activityInjector13.appComponent.navigatorProvider.get();
+                bulletinFragment.navigation = (TabNavigator) activityInjector13.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent13 = activityInjector13.appComponent;
                 bulletinFragment.snackBarModule = (SnackbarHelper) appComponent13.snackbarHelperProvider.get();
                 bulletinFragment.fireStoreManager = (BulletinRepository) appComponent13.bulletinRepositoryProvider.get();
-                bulletinFragment.tabNavigator = (TabNavigator) appComponent13.navigatorProvider.get();
-                bulletinFragment.viewModelFactory = (I0_2) appComponent13.viewModelFactoryProvider.get();
+                bulletinFragment.tabNavigator = (TabNavigator) appComponent13.tabNavigatorProvider.get();
+                bulletinFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent13.viewModelFactoryProvider.get();
                 return;
             case 15:
                 LoginRequiredFragment loginRequiredFragment = (LoginRequiredFragment) obj;
                 ActivityInjector activityInjector14 = this.injector;
-                loginRequiredFragment.navigation = (TabNavigator) activityInjector14.appComponent.navigatorProvider.get();
+                loginRequiredFragment.navigation = (TabNavigator) activityInjector14.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent14 = activityInjector14.appComponent;
                 loginRequiredFragment.snackBarModule = (SnackbarHelper) appComponent14.snackbarHelperProvider.get();
                 loginRequiredFragment.fireStoreManager = (BulletinRepository) appComponent14.bulletinRepositoryProvider.get();
                 return;
             case 16:
                 DorroMexFragment dorroMexFragment = (DorroMexFragment) obj;
-                dorroMexFragment.viewModelFactory = (I0_2) this.injector.appComponent.viewModelFactoryProvider.get();
+                dorroMexFragment.viewModelFactory = (ViewModelProvider.Factory) this.injector.appComponent.viewModelFactoryProvider.get();
                 return;
             case 17:
                 ProfileFragment profileFragment = (ProfileFragment) obj;
                 ActivityInjector activityInjector15 = this.injector;
-                profileFragment.navigation = (TabNavigator) activityInjector15.appComponent.navigatorProvider.get();
+                profileFragment.navigation = (TabNavigator) activityInjector15.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent15 = activityInjector15.appComponent;
                 profileFragment.snackBarModule = (SnackbarHelper) appComponent15.snackbarHelperProvider.get();
                 profileFragment.fireStoreManager = (BulletinRepository) appComponent15.bulletinRepositoryProvider.get();
-                profileFragment.viewModelFactory = (I0_2) appComponent15.viewModelFactoryProvider.get();
+                profileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent15.viewModelFactoryProvider.get();
                 profileFragment.couponToggleReader = (CouponToggleReader) appComponent15.couponToggleReaderProvider.get();
                 // Of the numbered cases, only this one and the default case set preferencesStore.
                 // infoboxHelper is set only here.
@@ -239,20 +240,20 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
             case 18:
                 MyCouponsContainerFragment myCouponsContainerFragment = (MyCouponsContainerFragment) obj;
                 ActivityInjector activityInjector16 = this.injector;
-                myCouponsContainerFragment.navigation = (TabNavigator) activityInjector16.appComponent.navigatorProvider.get();
+                myCouponsContainerFragment.navigation = (TabNavigator) activityInjector16.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent16 = activityInjector16.appComponent;
                 myCouponsContainerFragment.snackBarModule = (SnackbarHelper) appComponent16.snackbarHelperProvider.get();
                 myCouponsContainerFragment.fireStoreManager = (BulletinRepository) appComponent16.bulletinRepositoryProvider.get();
-                myCouponsContainerFragment.tabNavigator = (TabNavigator) appComponent16.navigatorProvider.get();
+                myCouponsContainerFragment.tabNavigator = (TabNavigator) appComponent16.tabNavigatorProvider.get();
                 return;
             case 19:
                 NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) obj;
                 ActivityInjector activityInjector17 = this.injector;
-                notificationSettingsFragment.navigation = (TabNavigator) activityInjector17.appComponent.navigatorProvider.get();
+                notificationSettingsFragment.navigation = (TabNavigator) activityInjector17.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent17 = activityInjector17.appComponent;
                 notificationSettingsFragment.snackBarModule = (SnackbarHelper) appComponent17.snackbarHelperProvider.get();
                 notificationSettingsFragment.fireStoreManager = (BulletinRepository) appComponent17.bulletinRepositoryProvider.get();
-                notificationSettingsFragment.viewModelFactory = (I0_2) appComponent17.viewModelFactoryProvider.get();
+                notificationSettingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent17.viewModelFactoryProvider.get();
                 return;
             case 20:
                 // ItemBinder receives the same three shared fields as the fragment cases, so it
@@ -260,7 +261,7 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
                 // types.
                 ItemBinder itemBinder = (ItemBinder) obj;
                 ActivityInjector activityInjector18 = this.injector;
-                itemBinder.navigation = (TabNavigator) activityInjector18.appComponent.navigatorProvider.get();
+                itemBinder.navigation = (TabNavigator) activityInjector18.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent18 = activityInjector18.appComponent;
                 itemBinder.snackBarModule = (SnackbarHelper) appComponent18.snackbarHelperProvider.get();
                 itemBinder.fireStoreManager = (BulletinRepository) appComponent18.bulletinRepositoryProvider.get();
@@ -268,14 +269,14 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
             case 21:
                 PopularEventDetailFragment popularEventDetailFragment = (PopularEventDetailFragment) obj;
                 ActivityInjector activityInjector19 = this.injector;
-                popularEventDetailFragment.navigation = (TabNavigator) activityInjector19.appComponent.navigatorProvider.get();
+                popularEventDetailFragment.navigation = (TabNavigator) activityInjector19.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent19 = activityInjector19.appComponent;
                 popularEventDetailFragment.snackBarModule = (SnackbarHelper) appComponent19.snackbarHelperProvider.get();
                 popularEventDetailFragment.fireStoreManager = (BulletinRepository) appComponent19.bulletinRepositoryProvider.get();
-                popularEventDetailFragment.viewModelFactory = (I0_2) appComponent19.viewModelFactoryProvider.get();
+                popularEventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent19.viewModelFactoryProvider.get();
                 // navManager is filled from navigatorProvider too, which gives this fragment a
                 // second navigator field next to navigation.
-                popularEventDetailFragment.navManager = (TabNavigator) appComponent19.navigatorProvider.get();
+                popularEventDetailFragment.navManager = (TabNavigator) appComponent19.tabNavigatorProvider.get();
                 return;
             case 22:
                 // Cases 22, 23, 25, 26, 27 and 28 use fully qualified type names. The document's
@@ -283,11 +284,11 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
                 // BulletinFragment is already taken by the app.fragments3 import used in case 14.
                 com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment bulletinListFragment = (com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment) obj;
                 ActivityInjector activityInjector20 = this.injector;
-                bulletinListFragment.navigation = (TabNavigator) activityInjector20.appComponent.navigatorProvider.get();
+                bulletinListFragment.navigation = (TabNavigator) activityInjector20.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent20 = activityInjector20.appComponent;
                 bulletinListFragment.snackBarModule = (SnackbarHelper) appComponent20.snackbarHelperProvider.get();
                 bulletinListFragment.fireStoreManager = (BulletinRepository) appComponent20.bulletinRepositoryProvider.get();
-                bulletinListFragment.viewModelFactory = (I0_2) appComponent20.viewModelFactoryProvider.get();
+                bulletinListFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent20.viewModelFactoryProvider.get();
                 bulletinListFragment.appTimer = (IAppTimer) appComponent20.appTimerProvider.get();
                 bulletinListFragment.sharedPrefs = (SharedPrefs) appComponent20.sharedPrefsProvider.get();
                 return;
@@ -296,17 +297,17 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
                 // cases would make the cast fail at run time.
                 com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment bulletinFragment2 = (com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment) obj;
                 ActivityInjector activityInjector21 = this.injector;
-                bulletinFragment2.navigation = (TabNavigator) activityInjector21.appComponent.navigatorProvider.get();
+                bulletinFragment2.navigation = (TabNavigator) activityInjector21.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent21 = activityInjector21.appComponent;
                 bulletinFragment2.snackBarModule = (SnackbarHelper) appComponent21.snackbarHelperProvider.get();
                 bulletinFragment2.fireStoreManager = (BulletinRepository) appComponent21.bulletinRepositoryProvider.get();
-                bulletinFragment2.viewModelFactory = (I0_2) appComponent21.viewModelFactoryProvider.get();
+                bulletinFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent21.viewModelFactoryProvider.get();
                 bulletinFragment2.sharedPrefs = (SharedPrefs) appComponent21.sharedPrefsProvider.get();
                 return;
             case 24:
                 ActivationDialogFragment activationDialogFragment = (ActivationDialogFragment) obj;
                 ActivityInjector activityInjector22 = this.injector;
-                activationDialogFragment.viewModelFactory = (I0_2) activityInjector22.appComponent.viewModelFactoryProvider.get();
+                activationDialogFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector22.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent22 = activityInjector22.appComponent;
                 activationDialogFragment.sharedPref = (SharedPrefs) appComponent22.sharedPrefsProvider.get();
                 activationDialogFragment.authService = (AuthService) appComponent22.authServiceProvider.get();
@@ -314,37 +315,37 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
             case 25:
                 com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment socialFeedSheetFragment = (com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment) obj;
                 ActivityInjector activityInjector23 = this.injector;
-                socialFeedSheetFragment.navigation = (TabNavigator) activityInjector23.appComponent.navigatorProvider.get();
+                socialFeedSheetFragment.navigation = (TabNavigator) activityInjector23.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent23 = activityInjector23.appComponent;
                 socialFeedSheetFragment.snackBarModule = (SnackbarHelper) appComponent23.snackbarHelperProvider.get();
                 socialFeedSheetFragment.fireStoreManager = (BulletinRepository) appComponent23.bulletinRepositoryProvider.get();
                 socialFeedSheetFragment.sharedPrefs = (SharedPrefs) appComponent23.sharedPrefsProvider.get();
                 socialFeedSheetFragment.couponToggleReader = (CouponToggleReader) appComponent23.couponToggleReaderProvider.get();
-                socialFeedSheetFragment.viewModelFactory = (I0_2) appComponent23.viewModelFactoryProvider.get();
+                socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent23.viewModelFactoryProvider.get();
                 return;
             case 26:
                 app.filterlist.EvleTiaDialog evleTiaDialog = (app.filterlist.EvleTiaDialog) obj;
-                evleTiaDialog.viewModelFactory = (I0_2) this.injector.appComponent.viewModelFactoryProvider.get();
+                evleTiaDialog.viewModelFactory = (ViewModelProvider.Factory) this.injector.appComponent.viewModelFactoryProvider.get();
                 return;
             case 27:
                 com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment kingsFragment = (com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment) obj;
                 ActivityInjector activityInjector24 = this.injector;
-                kingsFragment.navigation = (TabNavigator) activityInjector24.appComponent.navigatorProvider.get();
+                kingsFragment.navigation = (TabNavigator) activityInjector24.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent24 = activityInjector24.appComponent;
                 kingsFragment.snackBarModule = (SnackbarHelper) appComponent24.snackbarHelperProvider.get();
                 kingsFragment.fireStoreManager = (BulletinRepository) appComponent24.bulletinRepositoryProvider.get();
-                kingsFragment.viewModelFactory = (I0_2) appComponent24.viewModelFactoryProvider.get();
+                kingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent24.viewModelFactoryProvider.get();
                 return;
             case 28:
                 com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragment socialFeedFragment = (com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragment) obj;
                 ActivityInjector activityInjector25 = this.injector;
-                socialFeedFragment.navigation = (TabNavigator) activityInjector25.appComponent.navigatorProvider.get();
+                socialFeedFragment.navigation = (TabNavigator) activityInjector25.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent25 = activityInjector25.appComponent;
                 socialFeedFragment.snackBarModule = (SnackbarHelper) appComponent25.snackbarHelperProvider.get();
                 socialFeedFragment.fireStoreManager = (BulletinRepository) appComponent25.bulletinRepositoryProvider.get();
                 socialFeedFragment.sharedPrefs = (SharedPrefs) appComponent25.sharedPrefsProvider.get();
                 socialFeedFragment.couponToggleReader = (CouponToggleReader) appComponent25.couponToggleReaderProvider.get();
-                socialFeedFragment.viewModelFactory = (I0_2) appComponent25.viewModelFactoryProvider.get();
+                socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent25.viewModelFactoryProvider.get();
                 return;
             // Every switchId outside 0 to 28 reaches this branch, including negative values, and
             // is treated as QuaveNixFragment. A new id added without its own case therefore ends
@@ -352,13 +353,13 @@ public final class MembersInjectorProvider2 implements B9.b_2 {
             default:
                 app.quavenix.QuaveNixFragment quaveNixFragment = (app.quavenix.QuaveNixFragment) obj;
                 ActivityInjector activityInjector26 = this.injector;
-                quaveNixFragment.navigation = (TabNavigator) activityInjector26.appComponent.navigatorProvider.get();
+                quaveNixFragment.navigation = (TabNavigator) activityInjector26.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent26 = activityInjector26.appComponent;
                 quaveNixFragment.snackBarModule = (SnackbarHelper) appComponent26.snackbarHelperProvider.get();
                 quaveNixFragment.fireStoreManager = (BulletinRepository) appComponent26.bulletinRepositoryProvider.get();
-                quaveNixFragment.tabNavigator = (TabNavigator) appComponent26.navigatorProvider.get();
+                quaveNixFragment.tabNavigator = (TabNavigator) appComponent26.tabNavigatorProvider.get();
                 quaveNixFragment.preferencesStore = (PreferencesStore) appComponent26.preferencesStoreProvider.get();
-                quaveNixFragment.viewModelFactory = (I0_2) appComponent26.viewModelFactoryProvider.get();
+                quaveNixFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent26.viewModelFactoryProvider.get();
                 // This is the only value that comes from a component method rather than a provider
                 // field. The call runs on every injection of a QuaveNixFragment.
                 quaveNixFragment.quaveNixDependency = appComponent26.createQuaveNixDependency();

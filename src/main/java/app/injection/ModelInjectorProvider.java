@@ -1,27 +1,27 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import app.di.MembersInjector;
 import app.belrabex.BelrabexPlayFragment;
 
 // Builds the injector chosen by index once the fragment has been seeded.
 public final class ModelInjectorProvider extends BaseProvider {
 
    /**
-    * Fixed at construction. Values 0 to 10 select a distinct injector class in get(). Any other
+    * Fixed at construction. Values 0 to 10 select a distinct injector class in build(). Any other
     * value, including negatives, falls to the default branch.
     */
    public final int index;
    public final MembersInjector component;
    /**
-    * Null until inject is called. A second inject call overwrites it, so get() always works from
+    * Null until inject is called. A second inject call overwrites it, so build() always works from
     * the latest target.
     */
    public BelrabexPlayFragment target;
 
    /**
-    * The cast of component to ActivityInjector happens in get(), not here. A wrong MembersInjector
-    * type therefore only fails once get() is called.
+    * The cast of component to ActivityInjector happens in build(), not here. A wrong MembersInjector
+    * type therefore only fails once build() is called.
     */
    public ModelInjectorProvider(MembersInjector component, int index) {
       super();
@@ -34,7 +34,7 @@ public final class ModelInjectorProvider extends BaseProvider {
     * requireSet before the injector is built, so inject should have run first.
     */
    @Override
-   public final MembersInjector get() {
+   public final MembersInjector build() {
       switch(this.index) {
       case 0:
          LinearBarcodeWriter.requireSet(this.target, BelrabexPlayFragment.class);
@@ -64,7 +64,7 @@ public final class ModelInjectorProvider extends BaseProvider {
          return new ViewInjector3((ActivityInjector)this.component, 0);
       case 8:
          LinearBarcodeWriter.requireSet(this.target, BelrabexPlayFragment.class);
-         return new FieldInjector4((ActivityInjector)this.component, 0);
+         return new ViewFieldInjector((ActivityInjector)this.component, 0);
       case 9:
          LinearBarcodeWriter.requireSet(this.target, BelrabexPlayFragment.class);
          return new SecondaryProfileMembersInjector((ActivityInjector)this.component, 0);
@@ -82,7 +82,7 @@ public final class ModelInjectorProvider extends BaseProvider {
     * non-BelrabexPlayFragment argument throws ClassCastException.
     */
    @Override
-   public final void inject(Object instance) {
+   public final void seedInstance(Object instance) {
       switch(this.index) {
       case 0: {
          BelrabexPlayFragment target = (BelrabexPlayFragment)instance;

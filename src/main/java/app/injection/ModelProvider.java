@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.fragments3.EmptyContainerFragment;
 
@@ -13,7 +14,7 @@ public final class ModelProvider extends BaseProvider {
     * Declared as B9.b_2 but cast to AppComponent2 in every branch of a(). A source of any other
     * type fails there with ClassCastException.
     */
-   public final B9.b_2 source;
+   public final AndroidInjector source;
    /**
     * Remains null until b() supplies a target. It is not final, so each b() call replaces the
     * previous value.
@@ -21,7 +22,7 @@ public final class ModelProvider extends BaseProvider {
    public EmptyContainerFragment delegate;
    public final int index;
 
-   public ModelProvider(B9.b_2 source, int index) {
+   public ModelProvider(AndroidInjector source, int index) {
       super();
       this.index = index;
       this.source = source;
@@ -29,47 +30,47 @@ public final class ModelProvider extends BaseProvider {
 
    // Builds the injector chosen by the index once the target has been set.
    @Override
-   public final B9.b_2 a() {
+   public final AndroidInjector build() {
       // Before building, every branch passes the stored target to requireSet with
       // EmptyContainerFragment.class, so this is meant to run only after b().
       switch (this.index) {
          case 0:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FragmentInjector3((AppComponent2)this.source, 29);
+            return new FragmentMembersInjector11((ActivityInjector)this.source, 29);
          case 1:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new ScreenMembersInjector3((AppComponent2)this.source, 29);
+            return new FragmentInjector3((ActivityInjector)this.source, 29);
          case 2:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FieldInjector2((AppComponent2)this.source, 29);
+            return new ScreenMembersInjector3((ActivityInjector)this.source, 29);
          case 3:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FragmentMembersInjector5((AppComponent2)this.source, 29);
+            return new FieldInjector2((ActivityInjector)this.source, 29);
          case 4:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new SwitchMembersInjector7((AppComponent2)this.source, 29);
+            return new FragmentMembersInjector5((ActivityInjector)this.source, 29);
          case 5:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new ViewMembersInjector((AppComponent2)this.source, 29);
+            return new ViewMembersInjector((ActivityInjector)this.source, 29);
          case 6:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new ScreenMembersInjector((AppComponent2)this.source, 29);
+            return new ViewMembersInjector((ActivityInjector)this.source, 29);
          case 7:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FragmentMembersInjector6((AppComponent2)this.source, 29);
+            return new ScreenMembersInjector((ActivityInjector)this.source, 29);
          case 8:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FragmentMembersInjector8((AppComponent2)this.source, 29);
+            return new FragmentMembersInjector6((ActivityInjector)this.source, 29);
          case 9:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FragmentMembersInjector((AppComponent2)this.source, 29);
+            return new FragmentMembersInjector8((ActivityInjector)this.source, 29);
          case 10:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FragmentMembersInjector11((AppComponent2)this.source, 29);
+            return new FragmentMembersInjector((ActivityInjector)this.source, 29);
          // Index 11, and every index below 0 or above 10, builds this injector.
          default:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new ViewInjector4((AppComponent2)this.source, 29);
+            return new ViewInjector4((ActivityInjector)this.source, 29);
       }
    }
 
@@ -77,7 +78,7 @@ public final class ModelProvider extends BaseProvider {
     * Stores the target the same way in every branch. The index only matters to a(), not here.
     */
    @Override
-   public final void b(Object target) {
+   public final void seedInstance(Object target) {
       switch (this.index) {
          case 0:
             // A target that is not an EmptyContainerFragment fails this cast with

@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.coupon3.SocialProfileFragment;
 import java.util.Objects;
 
@@ -13,60 +14,60 @@ public final class ModelProviderFactory extends ProviderBase {
     // Selects which injector type is built
     public final int switchId;
 
-    public final B9.b_2 parent;
+    public final AndroidInjector parent;
 
     /**
-     * parentInjector is typed as B9.b_2, but createProvider casts it to ActivityInjector. Any
-     * other implementation therefore fails in createProvider, not here.
+     * parentInjector is typed as B9.b_2, but build casts it to ActivityInjector. Any
+     * other implementation therefore fails in build, not here.
      */
-    public ModelProviderFactory(B9.b_2 parentInjector, int i) {
+    public ModelProviderFactory(AndroidInjector parentInjector, int i) {
         this.switchId = i;
         this.parent = parentInjector;
     }
 
     /**
-     * This reads the target stored by setTarget, which is null until setTarget has run. The target
+     * This reads the target stored by seedInstance, which is null until seedInstance has run. The target
      * is not handed to the new injector; only the parent and 19 are. Ids 0 to 10 each pick a
      * class, and 11, any larger id or any negative id falls to the default.
      */
     @Override // app.injection.ProviderBase
-    public final B9.b_2 createProvider() {
+    public final AndroidInjector build() {
         switch (this.switchId) {
             case 0:
-                c2.v_2.b(this.target, SocialProfileFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialProfileFragment.class);
                 return new FieldInjector7((ActivityInjector) this.parent, 19);
             case 1:
-                c2.v_2.b(this.target, SocialProfileFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialProfileFragment.class);
                 return new MembersInjectorSwitch((ActivityInjector) this.parent, 19);
             case 2:
-                c2.v_2.b(this.target, SocialProfileFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialProfileFragment.class);
                 return new MembersInjectorSwitch3((ActivityInjector) this.parent, 19);
             case 3:
-                c2.v_2.b(this.target, SocialProfileFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialProfileFragment.class);
                 return new MembersInjector3((ActivityInjector) this.parent, 19);
             case 4:
-                c2.v_2.b(this.target, SocialProfileFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialProfileFragment.class);
                 return new MembersInjector6((ActivityInjector) this.parent, 19);
             case 5:
-                c2.v_2.b(this.target, SocialProfileFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialProfileFragment.class);
                 return new FragmentMembersInjector7((ActivityInjector) this.parent, 19);
             case 6:
-                c2.v_2.b(this.target, SocialProfileFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialProfileFragment.class);
                 return new MembersInjector12((ActivityInjector) this.parent, 19);
             case 7:
-                c2.v_2.b(this.target, SocialProfileFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialProfileFragment.class);
                 return new ViewInjector((ActivityInjector) this.parent, 19);
             case 8:
-                c2.v_2.b(this.target, SocialProfileFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialProfileFragment.class);
                 return new ViewInjector5((ActivityInjector) this.parent, 19);
             case 9:
-                c2.v_2.b(this.target, SocialProfileFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialProfileFragment.class);
                 return new FieldInjector6((ActivityInjector) this.parent, 19);
             case 10:
-                c2.v_2.b(this.target, SocialProfileFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialProfileFragment.class);
                 return new SwitchingInjector((ActivityInjector) this.parent, 19);
             default:
-                c2.v_2.b(this.target, SocialProfileFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialProfileFragment.class);
                 return new FragmentMembersInjector3((ActivityInjector) this.parent, 19);
         }
     }
@@ -77,7 +78,7 @@ public final class ModelProviderFactory extends ProviderBase {
      * assignment, so a failed call keeps the earlier target. A second successful call replaces it.
      */
     @Override // app.injection.ProviderBase
-    public final void setTarget(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (this.switchId) {
             case 0:
                 SocialProfileFragment socialProfileFragment = (SocialProfileFragment) obj;

@@ -1,14 +1,14 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import injection.MembersInjector;
 import java.util.Objects;
 import app.ui.security.SecurityPromptFragment;
 
 /** Creates the injector selected by caseIndex; the target has to be set before build is called. */
 public final class ModuleFactoryProvider extends InjectorBase {
     /**
-     * target is null until setTarget runs. build passes it to LinearBarcodeWriter.requireSet in
+     * target is null until seedInstance runs. build passes it to LinearBarcodeWriter.requireSet in
      * every branch but never hands it to the injector it creates.
      */
     public SecurityPromptFragment target;
@@ -49,7 +49,7 @@ public final class ModuleFactoryProvider extends InjectorBase {
                 return new FieldInjector8((ActivityInjector) this.delegate, 0);
             case 6:
                 LinearBarcodeWriter.requireSet(this.target, SecurityPromptFragment.class);
-                return new CaseMembersInjector((ActivityInjector) this.delegate, 0);
+                return new injection.MembersInjector((ActivityInjector) this.delegate, 0);
             case 7:
                 LinearBarcodeWriter.requireSet(this.target, SecurityPromptFragment.class);
                 return new InjectorDispatcher((ActivityInjector) this.delegate, 0);
@@ -68,7 +68,7 @@ public final class ModuleFactoryProvider extends InjectorBase {
         }
     }
     @Override
-    public final void setTarget(Object instance) {
+    public final void seedInstance(Object instance) {
         switch (this.caseIndex) {
             case 0:
                 Objects.requireNonNull(((SecurityPromptFragment) instance));

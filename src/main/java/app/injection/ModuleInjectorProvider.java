@@ -1,8 +1,8 @@
 package app.injection;
 
-import B9.b_2;
+import dagger.android.AndroidInjector;
+import app.barcode.LinearBarcodeWriter;
 import app.evtavio.EvtaVioFragment;
-import app.barcode.v_2;
 
 /**
  * Keeps one EvtaVioFragment set by b() and builds a members injector in a(). The variant decides
@@ -11,13 +11,13 @@ import app.barcode.v_2;
 public final class ModuleInjectorProvider extends BaseProvider {
     public EvtaVioFragment target;
     public final int variant;
-    public final b_2 injector;
+    public final AndroidInjector injector;
 
     /**
      * The injector is cast to ActivityInjector only in a(). A non-ActivityInjector is accepted
      * here and fails there.
      */
-    public ModuleInjectorProvider(b_2 membersInjector, int i) {
+    public ModuleInjectorProvider(AndroidInjector membersInjector, int i) {
         super();
         this.variant = i;
         this.injector = membersInjector;
@@ -25,53 +25,53 @@ public final class ModuleInjectorProvider extends BaseProvider {
 
     // each branch first checks that the target instance was seeded
     @Override
-    public final b_2 a() {
+    public final AndroidInjector build() {
         // Variants 0 to 10 each name a class, and any other value falls to the default. target
         // itself is not handed to the returned injector.
         switch (this.variant) {
             case 0:
-                v_2.b(this.target, EvtaVioFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, EvtaVioFragment.class);
                 // Variant 0, for example, gives FragmentMembersInjector2(component, 1). Each call
                 // creates a new instance.
                 return new FragmentMembersInjector2((ActivityInjector) this.injector, 1);
             case 1:
-                v_2.b(this.target, EvtaVioFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, EvtaVioFragment.class);
                 return new MembersInjector11((ActivityInjector) this.injector, 1);
             case 2:
-                v_2.b(this.target, EvtaVioFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, EvtaVioFragment.class);
                 return new FieldInjector((ActivityInjector) this.injector, 1);
             case 3:
-                v_2.b(this.target, EvtaVioFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, EvtaVioFragment.class);
                 return new SwitchingMembersInjector((ActivityInjector) this.injector, 1);
             case 4:
-                v_2.b(this.target, EvtaVioFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, EvtaVioFragment.class);
                 return new MembersInjector9((ActivityInjector) this.injector, 1);
             case 5:
-                v_2.b(this.target, EvtaVioFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, EvtaVioFragment.class);
                 return new ScreenMembersInjector2((ActivityInjector) this.injector, 1);
             case 6:
-                v_2.b(this.target, EvtaVioFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, EvtaVioFragment.class);
                 return new ViewModelMembersInjector((ActivityInjector) this.injector, 1);
             case 7:
-                v_2.b(this.target, EvtaVioFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, EvtaVioFragment.class);
                 return new ActivityMembersInjector((ActivityInjector) this.injector, 1);
             case 8:
-                v_2.b(this.target, EvtaVioFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, EvtaVioFragment.class);
                 return new ScreenInjector2((ActivityInjector) this.injector, 1);
             case 9:
-                v_2.b(this.target, EvtaVioFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, EvtaVioFragment.class);
                 return new DialogMembersInjector((ActivityInjector) this.injector, 1);
             case 10:
-                v_2.b(this.target, EvtaVioFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, EvtaVioFragment.class);
                 return new ActivityMemberInjector((ActivityInjector) this.injector, 1);
             default:
-                v_2.b(this.target, EvtaVioFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, EvtaVioFragment.class);
                 return new ViewMembersInjector3((ActivityInjector) this.injector, 1);
         }
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void seedInstance(Object obj) {
         // Every branch runs the same steps. For a null obj, getClass() throws NullPointerException
         // before the assignment, so the previous target stays. A wrong type throws
         // ClassCastException.

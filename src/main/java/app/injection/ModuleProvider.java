@@ -1,5 +1,6 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.discover.fragments.PopularEventDetailFragment;
 
@@ -9,23 +10,23 @@ import app.discover.fragments.PopularEventDetailFragment;
  */
 public final class ModuleProvider extends ScopedProvider {
   public PopularEventDetailFragment target;
-  public final inject.Injector component;
+  public final MembersInjector component;
   public final int kind;
 
-  public ModuleProvider(inject.Injector component, int kind) {
+  public ModuleProvider(MembersInjector component, int kind) {
     super();
     this.kind = kind;
     this.component = component;
   }
 
   @Override
-  public final inject.Injector create() {
+  public final MembersInjector build() {
     // Kinds 0 to 10 each select one injector class. Every other value, including a negative one,
     // reaches the default branch. Each branch casts component to ActivityInjector, so a component
     // of any other type throws ClassCastException.
     switch (kind) {
       case 0: {
-      // This check gets the target that setTarget stored. If create is called before setTarget and
+      // This check gets the target that seedInstance stored. If create is called before seedInstance and
       // the public field was not assigned directly, the check receives null.
       LinearBarcodeWriter.requireSet(target, PopularEventDetailFragment.class);
       // Every branch here passes 21 as the second argument, whatever the kind.
@@ -53,7 +54,7 @@ public final class ModuleProvider extends ScopedProvider {
       }
       case 6: {
       LinearBarcodeWriter.requireSet(target, PopularEventDetailFragment.class);
-      return new MembersInjector((ActivityInjector) component, 21);
+      return new injection.MembersInjector((ActivityInjector) component, 21);
       }
       case 7: {
       LinearBarcodeWriter.requireSet(target, PopularEventDetailFragment.class);
@@ -80,7 +81,7 @@ public final class ModuleProvider extends ScopedProvider {
   }
 
   @Override
-  public final void setTarget(Object source) {
+  public final void seedInstance(Object source) {
     // The branches are identical, so kind does not change how the target is stored.
     switch (kind) {
       case 0: {

@@ -1,12 +1,12 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.fetch.WorldCupFragment;
-import app.injection.core.MembersInjector;
 
 /**
  * Builds one of twelve providers chosen by index. component starts null and is only filled by
- * setComponent.
+ * seedInstance.
  */
 public final class ModuleProvider2 extends AbstractInjectorProvider {
     public WorldCupFragment component;
@@ -23,55 +23,55 @@ public final class ModuleProvider2 extends AbstractInjectorProvider {
     }
 
     @Override
-    public final MembersInjector createProvider() {
+    public final MembersInjector build() {
         // Any index outside 0 to 10 yields ProviderX. Every branch passes 2 as the second
         // constructor argument, whatever the index.
         int i = this.index;
         MembersInjector membersInjector = this.delegate;
         switch (i) {
             case 0:
-                // component is still null here unless setComponent ran first. The delegate cast
+                // component is still null here unless seedInstance ran first. The delegate cast
                 // throws ClassCastException when the delegate is not an AppComponent2.
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ProviderM((AppComponent2) membersInjector, 2);
+                return new DefaultMembersInjector((ActivityInjector) membersInjector, 2);
             case 1:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ProviderN((AppComponent2) membersInjector, 2);
+                return new NavigationMembersInjector4((ActivityInjector) membersInjector, 2);
             case 2:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ProviderO((AppComponent2) membersInjector, 2);
+                return new FragmentInjector2((ActivityInjector) membersInjector, 2);
             case 3:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ProviderP((AppComponent2) membersInjector, 2);
+                return new ViewInjector2((ActivityInjector) membersInjector, 2);
             case 4:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ProviderQ((AppComponent2) membersInjector, 2);
+                return new DialogInjector((ActivityInjector) membersInjector, 2);
             case 5:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ProviderR((AppComponent2) membersInjector, 2);
+                return new SwitchingMembersInjector2((ActivityInjector) membersInjector, 2);
             case 6:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ProviderS((AppComponent2) membersInjector, 2);
+                return new MemberInjectorA((ActivityInjector) membersInjector, 2);
             case 7:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ProviderT((AppComponent2) membersInjector, 2);
+                return new ActivityMembersInjector2((ActivityInjector) membersInjector, 2);
             case 8:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ProviderU((AppComponent2) membersInjector, 2);
+                return new FieldInjector5((ActivityInjector) membersInjector, 2);
             case 9:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ProviderV((AppComponent2) membersInjector, 2);
+                return new SwitchingMembersInjectorCopy((ActivityInjector) membersInjector, 2);
             case 10:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ProviderW((AppComponent2) membersInjector, 2);
+                return new FragmentMemberInjector2((ActivityInjector) membersInjector, 2);
             default:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ProviderX((AppComponent2) membersInjector, 2);
+                return new MembersInjector5((ActivityInjector) membersInjector, 2);
         }
     }
 
     @Override
-    public final void setComponent(Object obj) {
+    public final void seedInstance(Object obj) {
         // All twelve branches do the same thing, so the index has no effect on this method.
         switch (this.index) {
             case 0:

@@ -1,7 +1,7 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import injector.Injector;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 
 /**
@@ -15,20 +15,20 @@ public final class MostWinningsProvider extends ScopedProvider {
      */
     public final int index;
 
-    public MostWinningsProvider(Injector membersInjector, int i) {
+    public MostWinningsProvider(MembersInjector membersInjector, int i) {
         super();
         this.index = i;
-        // Stored as an Injector but cast to ActivityInjector in createDelegate. Any other type
+        // Stored as an Injector but cast to ActivityInjector in build. Any other type
         // passes this constructor and throws ClassCastException only when the injector is built.
         this.delegate = membersInjector;
     }
 
-    public final Injector delegate;
+    public final MembersInjector delegate;
     public MostWinningsFragment fragment;
 
     // Fails if no fragment was set before building.
     @Override
-    public final Injector createDelegate() {
+    public final MembersInjector build() {
         // Every branch checks the fragment first and passes 28. ViewModelProviderSwitch builds
         // this class with index 7, which selects ScreenMembersInjector. The fragment is checked
         // but not passed to the new injector.
@@ -50,7 +50,7 @@ public final class MostWinningsProvider extends ScopedProvider {
                 return new FragmentMembersInjector5((ActivityInjector) this.delegate, 28);
             case 5:
                 LinearBarcodeWriter.requireSet(this.fragment, MostWinningsFragment.class);
-                return new SwitchMembersInjector7((ActivityInjector) this.delegate, 28);
+                return new ViewMembersInjector((ActivityInjector) this.delegate, 28);
             case 6:
                 LinearBarcodeWriter.requireSet(this.fragment, MostWinningsFragment.class);
                 return new ViewMembersInjector((ActivityInjector) this.delegate, 28);
@@ -73,10 +73,10 @@ public final class MostWinningsProvider extends ScopedProvider {
     }
 
     /**
-     * This has to run before createDelegate. Calling it again replaces the stored fragment.
+     * This has to run before build. Calling it again replaces the stored fragment.
      */
     @Override
-    public final void injectFragment(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (this.index) {
             case 0:
                 MostWinningsFragment mostWinningsFragment = (MostWinningsFragment) obj;

@@ -1,13 +1,14 @@
 package app.injection;
 
+import app.belrabex.BelrabexPlayFragment2;
+import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.social3.CircleWinnerSearchDialogFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
-import inject.MembersInjector;
 import tabs.navigation.TabNavigator;
 import app.profile3.WaitingFragment;
-import belrabex.BelrabexPlayFragment;
+import app.belrabex.BelrabexPlayFragment;
 
 /**
  * Fills the fields of one target type, chosen by caseId, from providers on the wrapped component's
@@ -15,9 +16,9 @@ import belrabex.BelrabexPlayFragment;
  */
 public final class NavigationMembersInjector implements MembersInjector {
     public final int caseId;
-    public final AppComponent2 component;
+    public final ActivityInjector component;
 
-    public NavigationMembersInjector(AppComponent2 component, int caseId) {
+    public NavigationMembersInjector(ActivityInjector component, int caseId) {
         this.caseId = caseId;
         this.component = component;
     }
@@ -29,7 +30,7 @@ public final class NavigationMembersInjector implements MembersInjector {
         // before any field is set.
         switch (caseId) {
             case 0: {
-                BelrabexPlayFragment instance = (BelrabexPlayFragment) obj;
+                BelrabexPlayFragment2 instance = (BelrabexPlayFragment2) obj;
                 AppComponent appComponent = component.appComponent;
                 instance.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();

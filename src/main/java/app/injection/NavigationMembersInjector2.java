@@ -1,10 +1,10 @@
 package app.injection;
 
+import androidx.lifecycle.ViewModelProvider;
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.profile3.WaitingFragment;
 import app.belrabex.BelrabexPlayFragment2;
 import app.bulletin2.BulletinRepository;
-import androidx.lifecycle.I0_2;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 import injector.MembersInjector;
@@ -45,33 +45,33 @@ public final class NavigationMembersInjector2
                 // Each field is filled by its own get() call on the singleton component's
                 // providers, in this order.
                 belrabexPlayFragment.navigation =
-                        (TabNavigator) component.singletonComponent.navigatorProvider.get();
+                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
                 belrabexPlayFragment.snackBarModule =
-                        (SnackbarHelper) component.singletonComponent.snackbarHelperProvider.get();
+                        (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
                 belrabexPlayFragment.fireStoreManager =
-                        (BulletinRepository) component.singletonComponent.bulletinRepositoryProvider.get();
+                        (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
                 belrabexPlayFragment.factory =
-                        (I0_2) component.singletonComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 break;
 
             case 1:
                 CircleWinnerSearchDialogFragment circleWinnerSearchDialogFragment =
                         (CircleWinnerSearchDialogFragment) instance;
                 circleWinnerSearchDialogFragment.viewModelFactory =
-                        (I0_2) component.singletonComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 break;
 
             default:
                 WaitingFragment waitingFragment =
                         (WaitingFragment) instance;
                 waitingFragment.navigation =
-                        (TabNavigator) component.singletonComponent.navigatorProvider.get();
+                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
                 waitingFragment.snackBarModule =
-                        (SnackbarHelper) component.singletonComponent.snackbarHelperProvider.get();
+                        (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
                 waitingFragment.fireStoreManager =
-                        (BulletinRepository) component.singletonComponent.bulletinRepositoryProvider.get();
+                        (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
                 waitingFragment.viewModelFactory =
-                        (I0_2) component.singletonComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.fetch.WorldCupFragment;
 import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
@@ -9,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
  * Fills the injected fields of one of three fragment types, chosen by caseIndex. 0 is
  * SolraVexDetailFragment, 1 is TwoFaDialogFragment, and any other value is WorldCupFragment.
  */
-public final class NavigationMembersInjector4 implements B9.b_2 {
+public final class NavigationMembersInjector4 implements AndroidInjector {
   public final ActivityInjector component;
 
   public final int caseIndex;
@@ -25,33 +26,33 @@ public final class NavigationMembersInjector4 implements B9.b_2 {
    * it stay set.
    */
   @Override
-  public final void f(Object instance) {
+  public final void inject(Object instance) {
     switch (caseIndex) {
       case 0: {
         final SolraVexDetailFragment typedInstance = (SolraVexDetailFragment) instance;
-        typedInstance.navigation = component.appComponent.tabNavigator.get();
-        typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
-        typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
+        typedInstance.navigation = component.appComponent.tabNavigatorProvider.get();
+        typedInstance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        typedInstance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         // the user manager is fetched but not assigned
-        final CouponToggleReader userManager = component.appComponent.couponToggleReader.get();
+        final CouponToggleReader userManager = component.appComponent.couponToggleReaderProvider.get();
         break;
       }
       
       case 1: {
         final TwoFaDialogFragment typedInstance = (TwoFaDialogFragment) instance;
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
-        typedInstance.sharedPref = component.appComponent.sharedPrefs.get();
-        typedInstance.authService = component.appComponent.authService.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+        typedInstance.sharedPref = component.appComponent.sharedPrefsProvider.get();
+        typedInstance.authService = component.appComponent.authServiceProvider.get();
         break;
       }
       
       default: {
         final WorldCupFragment typedInstance = (WorldCupFragment) instance;
-        typedInstance.navigation = component.appComponent.tabNavigator.get();
-        typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
-        typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
+        typedInstance.navigation = component.appComponent.tabNavigatorProvider.get();
+        typedInstance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        typedInstance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         break;
       }
     }

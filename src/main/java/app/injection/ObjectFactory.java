@@ -1,13 +1,13 @@
 package app.injection;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new object on every call. The class of that object depends only on the variant
  * fixed at construction.
  */
 public final class ObjectFactory
-        implements Provider2 {
+        implements Provider {
     public final int variant;
     public final ActivityInjector component;
 
@@ -34,7 +34,7 @@ public final class ObjectFactory
             case 4:
                 return new DelegateProvider(this.component, 4);
             case 5:
-                return new SlotBinderB(this.component, 4);
+                return new PasswordResetSuccessSlotBinder(this.component, 4);
             case 6:
                 return new ModelProviderFactory2(this.component, 4);
             case 7:
@@ -52,7 +52,7 @@ public final class ObjectFactory
             case 13:
                 return new ModuleFactoryProvider(this.component, 4);
             case 14:
-                return new SlotBinderA(this.component, 4);
+                return new PaymentAmountSlotBinder(this.component, 4);
             case 15:
                 return new FacadeProvider(this.component, 4);
             case 16:
@@ -82,6 +82,6 @@ public final class ObjectFactory
             case 28:
                 return new BindingProvider(this.component, 4);
         }
-        return new RMemberInjector(this.component, 4);
+        return new TwoFactorMemberInjector(this.component, 4);
     }
 }

@@ -1,20 +1,20 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider2 whose get() builds a new object on every call. Nothing is cached, so two calls return
  * two distinct instances.
  */
-public final class ObjectFactory2 implements Provider2 {
+public final class ObjectFactory2 implements Provider {
     public final int index;
-    public final AppComponent2 component;
+    public final ActivityInjector component;
 
     /**
      * The index is fixed at construction. Values 0 to 28 select a case, and any other value falls
      * to the default branch.
      */
-    public ObjectFactory2(AppComponent2 appComponent2, int i) {
+    public ObjectFactory2(ActivityInjector appComponent2, int i) {
         this.index = i;
         this.component = appComponent2;
     }
@@ -38,9 +38,9 @@ public final class ObjectFactory2 implements Provider2 {
             case 5:
                 return new GroupFactory(this.component, 10);
             case 6:
-                return new LMemberInjector(this.component, 10);
+                return new PasswordRemindMemberInjector(this.component, 10);
             case 7:
-                return new MembersProvider(this.component, 10);
+                return new EventDetailsScopedProvider(this.component, 10);
             case 8:
                 return new PostProvider(this.component, 10);
             case 9:
@@ -82,7 +82,7 @@ public final class ObjectFactory2 implements Provider2 {
             case 27:
                 return new TabFragmentProvider(this.component, 10);
             case 28:
-                return new SwitchProvider6(this.component, 10);
+                return new BulletinFragment2(this.component, 10);
             // Indexes 29 and up, and all negative ones, land here. An out-of-range index yields an
             // InjectorFactory rather than failing.
             default:

@@ -1,5 +1,7 @@
 package app.injection;
 
+import injector.MembersInjector;
+import dagger.android.AndroidInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.campaign.CampaignsFragment;
 
@@ -12,14 +14,14 @@ public final class ObjectProvider extends InjectorBase {
     * Declared loosely but cast to AppComponent2 in every branch of a(). Any other implementation
     * causes a ClassCastException there.
     */
-   public final B9.b_2 source;
+   public final AndroidInjector source;
    /**
     * Stays null until b() runs. It is not final, so a later b() call replaces the earlier target.
     */
    public CampaignsFragment delegate;
    public final int index;
 
-   public ObjectProvider(B9.b_2 source, int index) {
+   public ObjectProvider(AndroidInjector source, int index) {
       super();
       this.index = index;
       this.source = source;
@@ -27,47 +29,47 @@ public final class ObjectProvider extends InjectorBase {
 
    // Builds the injector chosen by the index once the target has been set.
    @Override
-   public final B9.b_2 a() {
+   public final AndroidInjector build() {
       // Every branch first hands the stored target to requireSet with the expected class, so b()
       // is meant to run before a().
       switch (this.index) {
          case 0:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new MembersInjectorImpl((AppComponent2)this.source, 4);
+            return new MembersInjectorImpl((ActivityInjector)this.source, 4);
          case 1:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new HomeProvider((AppComponent2)this.source, 4);
+            return new MemberInjector4((ActivityInjector)this.source, 4);
          case 2:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new SwitchMembersInjector9((AppComponent2)this.source, 4);
+            return new SwitchMembersInjector9((ActivityInjector)this.source, 4);
          case 3:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new MembersInjector4((AppComponent2)this.source, 4);
+            return new MembersInjector4((ActivityInjector)this.source, 4);
          case 4:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new MembersInjector7((AppComponent2)this.source, 4);
+            return new MembersInjector7((ActivityInjector)this.source, 4);
          case 5:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new FieldInjector8((AppComponent2)this.source, 4);
+            return new FieldInjector8((ActivityInjector)this.source, 4);
          case 6:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new MembersInjector((AppComponent2)this.source, 4);
+            return new injection.MembersInjector((ActivityInjector)this.source, 4);
          case 7:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new InjectorDispatcher((AppComponent2)this.source, 4);
+            return new InjectorDispatcher((ActivityInjector)this.source, 4);
          case 8:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new SwitchMembersInjector4((AppComponent2)this.source, 4);
+            return new SwitchMembersInjector4((ActivityInjector)this.source, 4);
          case 9:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new FieldInjector9((AppComponent2)this.source, 4);
+            return new FieldInjector9((ActivityInjector)this.source, 4);
          case 10:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new SwitchMembersInjector((AppComponent2)this.source, 4);
+            return new SwitchMembersInjector((ActivityInjector)this.source, 4);
          // Index 11 and every value outside 0 through 10 reach this branch.
          default:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new MembersInjectorProvider2((AppComponent2)this.source, 4);
+            return new MembersInjectorProvider2((ActivityInjector)this.source, 4);
       }
    }
 
@@ -76,7 +78,7 @@ public final class ObjectProvider extends InjectorBase {
     * same cast and assignment.
     */
    @Override
-   public final void b(Object target) {
+   public final void seedInstance(Object target) {
       switch (this.index) {
          case 0:
             // A target of any other type fails here with ClassCastException. This includes the

@@ -1,7 +1,8 @@
 package app.injection;
 
+import javax.inject.Provider;
 /** Provides a new instance chosen by index. */
-public final class ObjectProviderA implements xa.a {
+public final class ObjectProviderA implements Provider {
 
     /**
      * Picks the object built in get(). Values outside 0 to 28, including negatives, fall to the
@@ -42,11 +43,11 @@ public final class ObjectProviderA implements xa.a {
             case 5:
                 return new GroupFactory(component, 1);
             case 6:
-                return new LMemberInjector(component, 1);
+                return new PasswordRemindMemberInjector(component, 1);
             case 7:
-                return new SwitchMembersProvider(component, 1);
+                return new EventDetailsScopedProvider(component, 1);
             case 8:
-                return new BaseTargetFactory(component, 1);
+                return new PostProvider(component, 1);
             case 9:
                 return new ScopedBindingProvider(component, 1);
             case 10:
@@ -86,7 +87,7 @@ public final class ObjectProviderA implements xa.a {
             case 27:
                 return new TabFragmentProvider(component, 1);
             case 28:
-                return new SwitchProvider6(component, 1);
+                return new BulletinFragment2(component, 1);
             
             default:
                 return new InjectorFactory(component, 1);

@@ -1,7 +1,8 @@
 package app.injection;
 
+import javax.inject.Provider;
 /** Provides a new instance chosen by index. */
-public final class ObjectProviderB implements xa.a {
+public final class ObjectProviderB implements Provider {
 
     /**
      * Picks the object built in get(). Values outside 0 to 28, including negatives, fall to the
@@ -60,7 +61,7 @@ public final class ObjectProviderB implements xa.a {
             case 14:
                 return new ServiceProvider(component, 5);
             case 15:
-                return new MembersInjectorHolder(component, 5);
+                return new SocialBestsSwitchProvider(component, 5);
             case 16:
                 return new ReviewFactory(component, 5);
             case 17:

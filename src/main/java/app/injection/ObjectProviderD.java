@@ -1,7 +1,8 @@
 package app.injection;
 
+import javax.inject.Provider;
 /** Provides a new instance chosen by index. */
-public final class ObjectProviderD implements xa.a {
+public final class ObjectProviderD implements Provider {
 
     /**
      * Picks the object built in get(). Values outside 0 to 28, including negatives, fall to the
@@ -60,7 +61,7 @@ public final class ObjectProviderD implements xa.a {
             case 14:
                 return new ServiceProvider(component, 0);
             case 15:
-                return new MembersInjectorHolder(component, 0);
+                return new SocialBestsSwitchProvider(component, 0);
             case 16:
                 return new ReviewFactory(component, 0);
             case 17:

@@ -1,7 +1,8 @@
 package app.injection;
 
+import javax.inject.Provider;
 /** Provides a new instance chosen by index. */
-public final class ObjectProviderF implements xa.a {
+public final class ObjectProviderF implements Provider {
 
     /**
      * Picks the object built in get(). Values outside 0 to 28, including negatives, fall to the
@@ -42,11 +43,11 @@ public final class ObjectProviderF implements xa.a {
             case 5:
                 return new GroupFactory(component, 5);
             case 6:
-                return new LMemberInjector(component, 5);
+                return new PasswordRemindMemberInjector(component, 5);
             case 7:
-                return new SwitchMembersProvider(component, 5);
+                return new EventDetailsScopedProvider(component, 5);
             case 8:
-                return new BaseTargetFactory(component, 5);
+                return new PostProvider(component, 5);
             case 9:
                 return new ScopedBindingProvider(component, 5);
             case 10:
@@ -86,7 +87,7 @@ public final class ObjectProviderF implements xa.a {
             case 27:
                 return new TabFragmentProvider(component, 5);
             case 28:
-                return new SwitchProvider6(component, 5);
+                return new BulletinFragment2(component, 5);
             
             default:
                 return new InjectorFactory(component, 5);

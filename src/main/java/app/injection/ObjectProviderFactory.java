@@ -1,10 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
 /**
  * The variant is fixed at construction and selects which class get() instantiates. Nothing is
  * cached, so every get() call returns a new object, even for the same variant.
  */
-public final class ObjectProviderFactory implements xa.a {
+public final class ObjectProviderFactory implements Provider {
     public final int variant;
 
     public final ActivityInjector component;
@@ -50,7 +51,7 @@ public final class ObjectProviderFactory implements xa.a {
             case 14:
                 return new ServiceProvider(this.component, 4);
             case 15:
-                return new SwitchInjectorProvider(this.component, 4);
+                return new SocialBestsSwitchProvider(this.component, 4);
             case 16:
                 return new ReviewFactory(this.component, 4);
             case 17:

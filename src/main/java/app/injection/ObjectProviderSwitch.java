@@ -1,11 +1,11 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Maps an index to one binding object, and every binding is built on the same shared component.
  */
-public final class ObjectProviderSwitch implements Provider2 {
+public final class ObjectProviderSwitch implements Provider {
     /**
      * Values 0 to 28 select a named case. Any other value, negatives included, returns an
      * InjectorFactory.
@@ -39,9 +39,9 @@ public final class ObjectProviderSwitch implements Provider2 {
             case 5:
                 return new GroupFactory(this.component, 3);
             case 6:
-                return new LMemberInjector(this.component, 3);
+                return new PasswordRemindMemberInjector(this.component, 3);
             case 7:
-                return new SwitchMembersProvider(this.component, 3);
+                return new EventDetailsScopedProvider(this.component, 3);
             case 8:
                 return new PostProvider(this.component, 3);
             case 9:
@@ -83,7 +83,7 @@ public final class ObjectProviderSwitch implements Provider2 {
             case 27:
                 return new TabFragmentProvider(this.component, 3);
             case 28:
-                return new SwitchProvider6(this.component, 3);
+                return new BulletinFragment2(this.component, 3);
             default:
                 return new InjectorFactory(this.component, 3);
         }

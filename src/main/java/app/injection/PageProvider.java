@@ -1,27 +1,27 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import app.webview.WebPageFragment;
-import app.inject.MembersInjector;
+import app.webview.TuturWebFragment;
 
 /**
- * The kind chooses which of twelve injector classes create() builds. Every injector built here
+ * The kind chooses which of twelve injector classes build() builds. Every injector built here
  * receives the fixed kind 24, independent of this provider's own kind.
  */
 public final class PageProvider
         extends ScopedProvider {
     public final int kind;
     /**
-     * Declared as MembersInjector, but create() casts it to ActivityInjector in every branch. Any
-     * other implementation fails with ClassCastException on the first create(), not at
+     * Declared as MembersInjector, but build() casts it to ActivityInjector in every branch. Any
+     * other implementation fails with ClassCastException on the first build(), not at
      * construction.
      */
     public final MembersInjector delegate;
     /**
-     * Public and mutable. create() checks the value current at call time, so setPage() has to come
+     * Public and mutable. build() checks the value current at call time, so seedInstance() has to come
      * first.
      */
-    public WebPageFragment page;
+    public TuturWebFragment page;
 
     public PageProvider(MembersInjector membersInjector, int n) {
         this.kind = n;
@@ -30,68 +30,68 @@ public final class PageProvider
 
     // Each branch requires the seeded page before building its injector.
     @Override
-    public final MembersInjector create() {
+    public final MembersInjector build() {
         MembersInjector membersInjector;
         switch (this.kind) {
             // Covers every kind outside 0 to 10, including negatives, and builds a ViewInjector4.
             default: {
-                LinearBarcodeWriter.requireSet(this.page, WebPageFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
                 // The 24 is constant across all branches; only the injector class depends on kind.
                 membersInjector = new ViewInjector4((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 10: {
-                LinearBarcodeWriter.requireSet(this.page, WebPageFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
                 membersInjector = new FragmentMembersInjector((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 9: {
-                LinearBarcodeWriter.requireSet(this.page, WebPageFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
                 membersInjector = new FragmentMembersInjector8((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 8: {
-                LinearBarcodeWriter.requireSet(this.page, WebPageFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
                 membersInjector = new FragmentMembersInjector6((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 7: {
-                LinearBarcodeWriter.requireSet(this.page, WebPageFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
                 membersInjector = new ScreenMembersInjector((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 6: {
-                LinearBarcodeWriter.requireSet(this.page, WebPageFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
                 membersInjector = new ViewMembersInjector((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 5: {
-                LinearBarcodeWriter.requireSet(this.page, WebPageFragment.class);
-                membersInjector = new SwitchMembersInjector7((ActivityInjector)this.delegate, 24);
+                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                membersInjector = new ViewMembersInjector((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 4: {
-                LinearBarcodeWriter.requireSet(this.page, WebPageFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
                 membersInjector = new FragmentMembersInjector5((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 3: {
-                LinearBarcodeWriter.requireSet(this.page, WebPageFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
                 membersInjector = new FieldInjector2((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 2: {
-                LinearBarcodeWriter.requireSet(this.page, WebPageFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
                 membersInjector = new ScreenMembersInjector3((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 1: {
-                LinearBarcodeWriter.requireSet(this.page, WebPageFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
                 membersInjector = new FragmentInjector3((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 0: {
-                LinearBarcodeWriter.requireSet(this.page, WebPageFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
                 // This is the final branch, so leaving the switch needs no break.
                 membersInjector = new FragmentMembersInjector11((ActivityInjector)this.delegate, 24);
             }
@@ -101,80 +101,80 @@ public final class PageProvider
 
     // Seeds the instance; getClass() rejects null.
     @Override
-    public final void setPage(Object object) {
+    public final void seedInstance(Object object) {
         // Every branch does the same thing, so kind does not change how the page is seeded.
         switch (this.kind) {
             default: {
                 // A non-null object of the wrong type throws ClassCastException here. A null
                 // passes the cast and is stopped by getClass().
-                WebPageFragment webPageFragment = (WebPageFragment)object;
+                TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
-                // Repeated calls overwrite the page; create() sees only the latest one.
+                // Repeated calls overwrite the page; build() sees only the latest one.
                 this.page = webPageFragment;
                 break;
             }
             case 10: {
-                WebPageFragment webPageFragment = (WebPageFragment)object;
+                TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 9: {
-                WebPageFragment webPageFragment = (WebPageFragment)object;
+                TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 8: {
-                WebPageFragment webPageFragment = (WebPageFragment)object;
+                TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 7: {
-                WebPageFragment webPageFragment = (WebPageFragment)object;
+                TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 6: {
-                WebPageFragment webPageFragment = (WebPageFragment)object;
+                TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 5: {
-                WebPageFragment webPageFragment = (WebPageFragment)object;
+                TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 4: {
-                WebPageFragment webPageFragment = (WebPageFragment)object;
+                TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 3: {
-                WebPageFragment webPageFragment = (WebPageFragment)object;
+                TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 2: {
-                WebPageFragment webPageFragment = (WebPageFragment)object;
+                TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 1: {
-                WebPageFragment webPageFragment = (WebPageFragment)object;
+                TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 0: {
-                WebPageFragment webPageFragment = (WebPageFragment)object;
+                TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
             }

@@ -1,74 +1,75 @@
 package app.injection;
 
-import G6.PasswordRemindBottomSheet;
+import dagger.android.AndroidInjector;
+import app.forgotpassword.PasswordRemindBottomSheet;
 
 /**
  * Builds the same twelve injector types as EventDetailsMemberInjector for the same indexes, but
  * passes 20 instead of 7. Keep both tables aligned if one changes.
  */
 public final class PasswordRemindMemberInjector extends ProviderBase {
-   public final B9.b_2 component;
+   public final AndroidInjector component;
    /**
-    * Null until injectTarget runs, and replaced by each later call; provide() reads the value
+    * Null until seedInstance runs, and replaced by each later call; build() reads the value
     * present when called.
     */
    public PasswordRemindBottomSheet target;
    public final int index;
 
-   public PasswordRemindMemberInjector(B9.b_2 component, int index) {
+   public PasswordRemindMemberInjector(AndroidInjector component, int index) {
       super();
       this.index = index;
       this.component = component;
    }
 
    @Override
-   public final B9.b_2 provide() {
+   public final AndroidInjector build() {
       // Each branch passes target and the expected class to c2.v_2.b, then creates a new object.
       // Index 11 and any value outside 0 to 10, negatives included, use the default.
       switch(this.index) {
       case 0:
-         c2.v_2.b(this.target, PasswordRemindBottomSheet.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          // Throws ClassCastException unless component is an ActivityInjector, even though the
          // constructor accepts any B9.b_2.
          return new FragmentMembersInjector11((ActivityInjector)this.component, 20);
       case 1:
-         c2.v_2.b(this.target, PasswordRemindBottomSheet.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new FragmentInjector3((ActivityInjector)this.component, 20);
       case 2:
-         c2.v_2.b(this.target, PasswordRemindBottomSheet.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new ScreenMembersInjector3((ActivityInjector)this.component, 20);
       case 3:
-         c2.v_2.b(this.target, PasswordRemindBottomSheet.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new FieldInjector2((ActivityInjector)this.component, 20);
       case 4:
-         c2.v_2.b(this.target, PasswordRemindBottomSheet.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new FragmentMembersInjector5((ActivityInjector)this.component, 20);
       case 5:
-         c2.v_2.b(this.target, PasswordRemindBottomSheet.class);
-         return new SwitchMembersInjector7((ActivityInjector)this.component, 20);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         return new ViewMembersInjector((ActivityInjector)this.component, 20);
       case 6:
-         c2.v_2.b(this.target, PasswordRemindBottomSheet.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new ViewMembersInjector((ActivityInjector)this.component, 20);
       case 7:
-         c2.v_2.b(this.target, PasswordRemindBottomSheet.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new ScreenMembersInjector((ActivityInjector)this.component, 20);
       case 8:
-         c2.v_2.b(this.target, PasswordRemindBottomSheet.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new FragmentMembersInjector6((ActivityInjector)this.component, 20);
       case 9:
-         c2.v_2.b(this.target, PasswordRemindBottomSheet.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new FragmentMembersInjector8((ActivityInjector)this.component, 20);
       case 10:
-         c2.v_2.b(this.target, PasswordRemindBottomSheet.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new FragmentMembersInjector((ActivityInjector)this.component, 20);
       default:
-         c2.v_2.b(this.target, PasswordRemindBottomSheet.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new ViewInjector4((ActivityInjector)this.component, 20);
       }
    }
 
    @Override
-   public final void injectTarget(Object obj) {
+   public final void seedInstance(Object obj) {
       // Every branch assigns target the same way, so index plays no part. A
       // non-PasswordRemindBottomSheet argument throws ClassCastException and leaves target as it
       // was; null passes the cast and clears target.

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.common.Checks;
+import injector.MembersInjector;
+import app.barcode.LinearBarcodeWriter;
 import app.forgotpassword.PasswordResetSuccessFragment;
-import app.inject.Injector;
 import java.util.Objects;
 
 /**
@@ -23,9 +23,9 @@ public final class PasswordResetSuccessSlotBinder extends BaseProvider {
      * Stored as Injector, but every create branch casts it to ActivityInjector. A factory of
      * another type is accepted here and fails with ClassCastException only when create runs.
      */
-    public final Injector factory;
+    public final MembersInjector factory;
 
-    public PasswordResetSuccessSlotBinder(Injector factory, int slot) {
+    public PasswordResetSuccessSlotBinder(MembersInjector factory, int slot) {
         this.slot = slot;
         this.factory = factory;
     }
@@ -34,7 +34,7 @@ public final class PasswordResetSuccessSlotBinder extends BaseProvider {
      * Every slot does the same thing here, so slot has no effect on seeding.
      */
     @Override
-    public final void assign(Object target) {
+    public final void seedInstance(Object target) {
         switch (slot) {
             case 0:
                 // Null is refused with NullPointerException before the field is written, so a
@@ -96,44 +96,44 @@ public final class PasswordResetSuccessSlotBinder extends BaseProvider {
      * to the injector itself.
      */
     @Override
-    public final Injector create() {
+    public final MembersInjector build() {
         switch (slot) {
             case 0:
-                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
                 // Tag 11 is the same in every branch; only the injector class changes with slot.
                 return new FieldInjector7((ActivityInjector) this.factory, 11);
             case 1:
-                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new MembersInjectorSwitch((ActivityInjector) this.factory, 11);
             case 2:
-                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new MembersInjectorSwitch3((ActivityInjector) this.factory, 11);
             case 3:
-                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new MembersInjector3((ActivityInjector) this.factory, 11);
             case 4:
-                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new MembersInjector6((ActivityInjector) this.factory, 11);
             case 5:
-                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new FragmentMembersInjector7((ActivityInjector) this.factory, 11);
             case 6:
-                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new MembersInjector12((ActivityInjector) this.factory, 11);
             case 7:
-                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new ViewInjector((ActivityInjector) this.factory, 11);
             case 8:
-                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new ViewInjector5((ActivityInjector) this.factory, 11);
             case 9:
-                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new FieldInjector6((ActivityInjector) this.factory, 11);
             case 10:
-                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new SwitchingInjector((ActivityInjector) this.factory, 11);
             default:
-                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new FragmentMembersInjector3((ActivityInjector) this.factory, 11);
         }
     }

@@ -1,7 +1,7 @@
 package app.injection;
 
-import app.common.Checks;
-import app.inject.Injector;
+import injector.MembersInjector;
+import app.barcode.LinearBarcodeWriter;
 import app.profile.payment.PaymentAmountFragment;
 import java.util.Objects;
 
@@ -23,9 +23,9 @@ public final class PaymentAmountSlotBinder extends ScopedProvider {
      * Typed as Injector, yet create casts it to ActivityInjector in every branch. A mismatched
      * factory is found only at create time, as ClassCastException.
      */
-    public final Injector factory;
+    public final MembersInjector factory;
 
-    public PaymentAmountSlotBinder(Injector factory, int slot) {
+    public PaymentAmountSlotBinder(MembersInjector factory, int slot) {
         this.slot = slot;
         this.factory = factory;
     }
@@ -34,7 +34,7 @@ public final class PaymentAmountSlotBinder extends ScopedProvider {
      * All twelve branches seed the field the same way, whatever the slot.
      */
     @Override
-    public final void assign(Object target) {
+    public final void seedInstance(Object target) {
         switch (slot) {
             case 0:
                 // A null target throws NullPointerException here, before the field is touched.
@@ -95,45 +95,45 @@ public final class PaymentAmountSlotBinder extends ScopedProvider {
      * handed to the injector.
      */
     @Override
-    public final Injector create() {
+    public final MembersInjector build() {
         switch (slot) {
             case 0:
-                Checks.requireSet(this.target, PaymentAmountFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
                 // Tag 24 is passed in every branch; slot changes only which injector class is
                 // built.
                 return new FieldInjector7((ActivityInjector) this.factory, 24);
             case 1:
-                Checks.requireSet(this.target, PaymentAmountFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
                 return new MembersInjectorSwitch((ActivityInjector) this.factory, 24);
             case 2:
-                Checks.requireSet(this.target, PaymentAmountFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
                 return new MembersInjectorSwitch3((ActivityInjector) this.factory, 24);
             case 3:
-                Checks.requireSet(this.target, PaymentAmountFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
                 return new MembersInjector3((ActivityInjector) this.factory, 24);
             case 4:
-                Checks.requireSet(this.target, PaymentAmountFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
                 return new MembersInjector6((ActivityInjector) this.factory, 24);
             case 5:
-                Checks.requireSet(this.target, PaymentAmountFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
                 return new FragmentMembersInjector7((ActivityInjector) this.factory, 24);
             case 6:
-                Checks.requireSet(this.target, PaymentAmountFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
                 return new MembersInjector12((ActivityInjector) this.factory, 24);
             case 7:
-                Checks.requireSet(this.target, PaymentAmountFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
                 return new ViewInjector((ActivityInjector) this.factory, 24);
             case 8:
-                Checks.requireSet(this.target, PaymentAmountFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
                 return new ViewInjector5((ActivityInjector) this.factory, 24);
             case 9:
-                Checks.requireSet(this.target, PaymentAmountFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
                 return new FieldInjector6((ActivityInjector) this.factory, 24);
             case 10:
-                Checks.requireSet(this.target, PaymentAmountFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
                 return new SwitchingInjector((ActivityInjector) this.factory, 24);
             default:
-                Checks.requireSet(this.target, PaymentAmountFragment.class);
+                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
                 return new FragmentMembersInjector3((ActivityInjector) this.factory, 24);
         }
     }

@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.forgotpassword.ForgotPasswordFragment;
 
 /**
@@ -8,19 +9,19 @@ import app.forgotpassword.ForgotPasswordFragment;
  */
 public final class PostProvider extends ScopedProvider {
   /**
-   * Stays null until setTarget runs. setTarget never stores null.
+   * Stays null until seedInstance runs. seedInstance never stores null.
    */
   public ForgotPasswordFragment target;
 
-  public final B9.b_2 component;
+  public final AndroidInjector component;
 
   public final int caseIndex;
 
   /**
-   * component is declared as B9.b_2, but createDelegate casts it to ActivityInjector. Anything
+   * component is declared as B9.b_2, but build casts it to ActivityInjector. Anything
    * else fails there with ClassCastException rather than here.
    */
-  public PostProvider(B9.b_2 component, int caseIndex) {
+  public PostProvider(AndroidInjector component, int caseIndex) {
     this.caseIndex = caseIndex;
     this.component = component;
   }
@@ -31,68 +32,68 @@ public final class PostProvider extends ScopedProvider {
    * ScreenMembersInjector3 built with 25.
    */
   @Override
-  public final B9.b_2 createDelegate() {
+  public final AndroidInjector build() {
     // every case first checks that a target has been set
     switch (caseIndex) {
       // Every branch passes 25, whatever caseIndex is. CategoryProvider builds the same classes
       // but passes 12.
       case 0: {
-        c2.v_2.b(this.target, ForgotPasswordFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FragmentMembersInjector11((ActivityInjector) component, 25);
       }
       
       case 1: {
-        c2.v_2.b(this.target, ForgotPasswordFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FragmentInjector3((ActivityInjector) component, 25);
       }
       
       case 2: {
-        c2.v_2.b(this.target, ForgotPasswordFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new ScreenMembersInjector3((ActivityInjector) component, 25);
       }
       
       case 3: {
-        c2.v_2.b(this.target, ForgotPasswordFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FieldInjector2((ActivityInjector) component, 25);
       }
       
       case 4: {
-        c2.v_2.b(this.target, ForgotPasswordFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FragmentMembersInjector5((ActivityInjector) component, 25);
       }
       
       case 5: {
-        c2.v_2.b(this.target, ForgotPasswordFragment.class);
-        return new SwitchMembersInjector7((ActivityInjector) component, 25);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        return new ViewMembersInjector((ActivityInjector) component, 25);
       }
       
       case 6: {
-        c2.v_2.b(this.target, ForgotPasswordFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new ViewMembersInjector((ActivityInjector) component, 25);
       }
       
       case 7: {
-        c2.v_2.b(this.target, ForgotPasswordFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new ScreenMembersInjector((ActivityInjector) component, 25);
       }
       
       case 8: {
-        c2.v_2.b(this.target, ForgotPasswordFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FragmentMembersInjector6((ActivityInjector) component, 25);
       }
       
       case 9: {
-        c2.v_2.b(this.target, ForgotPasswordFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FragmentMembersInjector8((ActivityInjector) component, 25);
       }
       
       case 10: {
-        c2.v_2.b(this.target, ForgotPasswordFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FragmentMembersInjector((ActivityInjector) component, 25);
       }
       
       default: {
-        c2.v_2.b(this.target, ForgotPasswordFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new ViewInjector4((ActivityInjector) component, 25);
       }
     }
@@ -103,7 +104,7 @@ public final class PostProvider extends ScopedProvider {
    * earlier target.
    */
   @Override
-  public final void setTarget(Object target) {
+  public final void seedInstance(Object target) {
     switch (caseIndex) {
       case 0: {
         // A wrong type throws ClassCastException before the field changes.

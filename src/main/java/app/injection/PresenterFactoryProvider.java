@@ -1,14 +1,14 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import injection.MembersInjector;
 import java.util.Objects;
 import games.transactions.OtherGameTransactionFragment;
 
 /** Creates the injector selected by caseIndex; the target has to be set before build is called. */
 public final class PresenterFactoryProvider extends AbstractInjectorProvider {
     /**
-     * target stays null until setTarget stores one. build hands it to
+     * target stays null until seedInstance stores one. build hands it to
      * LinearBarcodeWriter.requireSet in every branch, but the injector it returns never receives
      * it.
      */
@@ -69,7 +69,7 @@ public final class PresenterFactoryProvider extends AbstractInjectorProvider {
         }
     }
     @Override
-    public final void setTarget(Object instance) {
+    public final void seedInstance(Object instance) {
         switch (this.caseIndex) {
             case 0:
                 Objects.requireNonNull(((OtherGameTransactionFragment) instance));

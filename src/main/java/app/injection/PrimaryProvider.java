@@ -1,13 +1,13 @@
 package app.injection;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Maps id to a new object on each get(). Nothing is cached, so repeated calls return distinct
  * instances. Every product receives this component and the fixed id 10, whatever id this provider
  * has.
  */
-public final class PrimaryProvider implements Provider2 {
+public final class PrimaryProvider implements Provider {
 
     public final int id;
     public final ActivityInjector component;
@@ -33,7 +33,7 @@ public final class PrimaryProvider implements Provider2 {
             case 4:
                 return new DelegateProvider(component, 10);
             case 5:
-                return new SlotBinderB(component, 10);
+                return new PasswordResetSuccessSlotBinder(component, 10);
             case 6:
                 return new ModelProviderFactory2(component, 10);
             case 7:
@@ -51,7 +51,7 @@ public final class PrimaryProvider implements Provider2 {
             case 13:
                 return new ModuleFactoryProvider(component, 10);
             case 14:
-                return new SlotBinderA(component, 10);
+                return new PaymentAmountSlotBinder(component, 10);
             case 15:
                 return new FacadeProvider(component, 10);
             case 16:
@@ -83,7 +83,7 @@ public final class PrimaryProvider implements Provider2 {
             // Covers id 29 and every id not listed above, including negative ids. An out-of-range
             // id silently yields an RMemberInjector instead of failing.
             default:
-                return new RMemberInjector(component, 10);
+                return new TwoFactorMemberInjector(component, 10);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.injection;
 
-import B9.MembersInjector;
-import X6.LotteryFragment2;
+import injector.MembersInjector;
+import app.coupons.LotteryFragment2;
 import app.barcode.LinearBarcodeWriter;
 
 /**
  * Builds one screen subcomponent for a LotteryFragment2. It uses the same subcomponent classes as
- * ViewModelProvider, but passes 16 instead of 28. profile holds the fragment from setProfile until
+ * ViewModelProvider, but passes 16 instead of 28. profile holds the fragment from seedInstance until
  * create.
  */
 public final class ProfileProvider extends ProviderBase {
@@ -20,56 +20,56 @@ public final class ProfileProvider extends ProviderBase {
     }
 
     @Override // app.injection.ProviderBase
-    public final MembersInjector create() {
-        // Every branch checks profile through requireSet before building, so setProfile has to be
+    public final MembersInjector build() {
+        // Every branch checks profile through requireSet before building, so seedInstance has to be
         // called first. caseIndex only chooses the returned class.
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.profile, LotteryFragment2.class);
                 // Every branch casts the delegate to ActivityInjector and passes 16. Any other
                 // MembersInjector type throws ClassCastException here.
-                return new ScreenSubcomponent0((ActivityInjector) this.delegate, 16);
+                return new SwitchMembersInjector8((ActivityInjector) this.delegate, 16);
             case 1:
                 LinearBarcodeWriter.requireSet(this.profile, LotteryFragment2.class);
-                return new ScreenSubcomponent1((ActivityInjector) this.delegate, 16);
+                return new SwitchMembersInjector5((ActivityInjector) this.delegate, 16);
             case 2:
                 LinearBarcodeWriter.requireSet(this.profile, LotteryFragment2.class);
-                return new ScreenSubcomponent2((ActivityInjector) this.delegate, 16);
+                return new FieldInjector11((ActivityInjector) this.delegate, 16);
             case 3:
                 LinearBarcodeWriter.requireSet(this.profile, LotteryFragment2.class);
-                return new ScreenSubcomponent3((ActivityInjector) this.delegate, 16);
+                return new InjectorTask((ActivityInjector) this.delegate, 16);
             case 4:
                 LinearBarcodeWriter.requireSet(this.profile, LotteryFragment2.class);
-                return new ScreenSubcomponent4((ActivityInjector) this.delegate, 16);
+                return new FieldInjector3((ActivityInjector) this.delegate, 16);
             case 5:
                 LinearBarcodeWriter.requireSet(this.profile, LotteryFragment2.class);
-                return new ScreenSubcomponent5((ActivityInjector) this.delegate, 16);
+                return new MembersInjectorSwitch2((ActivityInjector) this.delegate, 16);
             case 6:
                 LinearBarcodeWriter.requireSet(this.profile, LotteryFragment2.class);
-                return new ScreenSubcomponent6((ActivityInjector) this.delegate, 16);
+                return new MemberInjector5((ActivityInjector) this.delegate, 16);
             case 7:
                 LinearBarcodeWriter.requireSet(this.profile, LotteryFragment2.class);
-                return new ScreenSubcomponent7((ActivityInjector) this.delegate, 16);
+                return new SwitchMembersInjector2((ActivityInjector) this.delegate, 16);
             case 8:
                 LinearBarcodeWriter.requireSet(this.profile, LotteryFragment2.class);
-                return new ScreenSubcomponent8((ActivityInjector) this.delegate, 16);
+                return new MembersInjector8((ActivityInjector) this.delegate, 16);
             case 9:
                 LinearBarcodeWriter.requireSet(this.profile, LotteryFragment2.class);
-                return new ScreenSubcomponent9((ActivityInjector) this.delegate, 16);
+                return new SwitchMembersInjector6((ActivityInjector) this.delegate, 16);
             case 10:
                 LinearBarcodeWriter.requireSet(this.profile, LotteryFragment2.class);
-                return new ScreenSubcomponent10((ActivityInjector) this.delegate, 16);
+                return new MemberInjector((ActivityInjector) this.delegate, 16);
             // Any caseIndex outside 0 to 10, negatives included, falls here and returns
             // ScreenSubcomponent11.
             default:
                 LinearBarcodeWriter.requireSet(this.profile, LotteryFragment2.class);
-                return new ScreenSubcomponent11((ActivityInjector) this.delegate, 16);
+                return new SwitchMembersInjector3((ActivityInjector) this.delegate, 16);
         }
     }
 
     @Override // app.injection.ProviderBase
-    public final void setProfile(Object obj) {
-        // The branches are identical, so caseIndex has no effect on what setProfile stores.
+    public final void seedInstance(Object obj) {
+        // The branches are identical, so caseIndex has no effect on what seedInstance stores.
         switch (this.caseIndex) {
             case 0:
                 // A non-LotteryFragment2 argument throws ClassCastException and leaves profile

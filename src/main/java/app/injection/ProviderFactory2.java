@@ -22,7 +22,7 @@ public final class ProviderFactory2 extends BaseProvider {
     public BelrabexTabsFragment component;
 
     /**
-     * component starts out null, so setComponent has to run before get for any index.
+     * component starts out null, so seedInstance has to run before get for any index.
      */
     public ProviderFactory2(MembersInjector source, int index) {
         this.index = index;
@@ -34,58 +34,58 @@ public final class ProviderFactory2 extends BaseProvider {
      * whatever this provider's own index is.
      */
     @Override
-    public final MembersInjector get() {
+    public final MembersInjector build() {
         // component set edilmemişse requireSet hata veriyor
         switch (this.index) {
             case 0:
                 LinearBarcodeWriter.requireSet(
                         this.component, BelrabexTabsFragment.class);
-                return new FragmentInjectorGroup1((ActivityInjector) this.source, 0);
+                return new FragmentMembersInjector2((ActivityInjector) this.source, 0);
             case 1:
                 LinearBarcodeWriter.requireSet(
                         this.component, BelrabexTabsFragment.class);
-                return new FragmentInjectorGroup2((ActivityInjector) this.source, 0);
+                return new MembersInjector11((ActivityInjector) this.source, 0);
             case 2:
                 LinearBarcodeWriter.requireSet(
                         this.component, BelrabexTabsFragment.class);
-                return new FragmentInjectorGroup3((ActivityInjector) this.source, 0);
+                return new FieldInjector((ActivityInjector) this.source, 0);
             case 3:
                 LinearBarcodeWriter.requireSet(
                         this.component, BelrabexTabsFragment.class);
-                return new FragmentInjectorGroup4((ActivityInjector) this.source, 0);
+                return new SwitchingMembersInjector((ActivityInjector) this.source, 0);
             case 4:
                 LinearBarcodeWriter.requireSet(
                         this.component, BelrabexTabsFragment.class);
-                return new FragmentInjectorGroup5((ActivityInjector) this.source, 0);
+                return new MembersInjector9((ActivityInjector) this.source, 0);
             case 5:
                 LinearBarcodeWriter.requireSet(
                         this.component, BelrabexTabsFragment.class);
-                return new FragmentInjectorGroup6((ActivityInjector) this.source, 0);
+                return new ScreenMembersInjector2((ActivityInjector) this.source, 0);
             case 6:
                 LinearBarcodeWriter.requireSet(
                         this.component, BelrabexTabsFragment.class);
-                return new FragmentInjectorGroup7((ActivityInjector) this.source, 0);
+                return new ViewModelMembersInjector((ActivityInjector) this.source, 0);
             case 7:
                 LinearBarcodeWriter.requireSet(
                         this.component, BelrabexTabsFragment.class);
-                return new FragmentInjectorGroup8((ActivityInjector) this.source, 0);
+                return new ActivityMembersInjector((ActivityInjector) this.source, 0);
             case 8:
                 LinearBarcodeWriter.requireSet(
                         this.component, BelrabexTabsFragment.class);
-                return new FragmentInjectorGroup9((ActivityInjector) this.source, 0);
+                return new ScreenInjector2((ActivityInjector) this.source, 0);
             case 9:
                 LinearBarcodeWriter.requireSet(
                         this.component, BelrabexTabsFragment.class);
-                return new FragmentInjectorGroup10((ActivityInjector) this.source, 0);
+                return new DialogMembersInjector((ActivityInjector) this.source, 0);
             case 10:
                 LinearBarcodeWriter.requireSet(
                         this.component, BelrabexTabsFragment.class);
-                return new FragmentInjectorGroup11((ActivityInjector) this.source, 0);
+                return new ActivityMemberInjector((ActivityInjector) this.source, 0);
             // Index 11 and above, and any negative index, all build FragmentInjectorGroup12.
             default:
                 LinearBarcodeWriter.requireSet(
                         this.component, BelrabexTabsFragment.class);
-                return new FragmentInjectorGroup12((ActivityInjector) this.source, 0);
+                return new ViewMembersInjector3((ActivityInjector) this.source, 0);
         }
     }
 
@@ -95,7 +95,7 @@ public final class ProviderFactory2 extends BaseProvider {
      * call replaces the stored value.
      */
     @Override
-    public final void setComponent(Object object) {
+    public final void seedInstance(Object object) {
         switch (this.index) {
             // default sits on case 0, so indices 9 and above and any negative index store the
             // value the same way as case 0; every index ends up setting component.

@@ -1,16 +1,16 @@
 package app.injection;
 
-import xa.a;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new object and nothing is cached, so every call returns a fresh
  * instance.
  */
-public final class ProviderFactory3 implements a {
+public final class ProviderFactory3 implements Provider {
     public final int index;
-    public final AppComponent2 provider;
+    public final ActivityInjector provider;
 
-    public ProviderFactory3(AppComponent2 componentImpl, int i) {
+    public ProviderFactory3(ActivityInjector componentImpl, int i) {
         this.index = i;
         this.provider = componentImpl;
     }

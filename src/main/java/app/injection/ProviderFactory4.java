@@ -1,5 +1,6 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.register.ActivationDialogFragment;
 import java.util.Objects;
@@ -8,7 +9,7 @@ import java.util.Objects;
  * Builds the injector selected by {@code kind}.
  * Requires the target instance to be set before creation.
  */
-public final class ProviderFactory4 extends AbstractModuleProvider {
+public final class ProviderFactory4 extends InjectorBase {
 
     /**
      * Cast to AppComponent2 in every branch of create, so holding any other kind of
@@ -25,7 +26,7 @@ public final class ProviderFactory4 extends AbstractModuleProvider {
     public ProviderFactory4(MembersInjector x, int kind) { this.x = x; this.kind =kind; }
 
     @Override
-    public final MembersInjector create() {
+    public final MembersInjector build() {
 
         // Every branch runs requireSet on target before constructing the provider, yet target
         // itself is never handed to the provider. All providers receive the same component and the
@@ -34,59 +35,59 @@ public final class ProviderFactory4 extends AbstractModuleProvider {
             case 0:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new LoginProvider((AppComponent2) x, 24);
+                return new MembersInjectorImpl((ActivityInjector) x, 24);
             case 1:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new HomeProvider((AppComponent2) x, 24);
+                return new MemberInjector4((ActivityInjector) x, 24);
             case 2:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new ProviderC((AppComponent2) x, 24);
+                return new SwitchMembersInjector9((ActivityInjector) x, 24);
             case 3:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new ProviderD((AppComponent2) x, 24);
+                return new MembersInjector4((ActivityInjector) x, 24);
             case 4:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new ProviderE((AppComponent2) x, 24);
+                return new MembersInjector7((ActivityInjector) x, 24);
             case 5:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new CouponProvider((AppComponent2) x, 24);
+                return new FieldInjector8((ActivityInjector) x, 24);
             case 6:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new ProviderG((AppComponent2) x, 24);
+                return new injection.MembersInjector((ActivityInjector) x, 24);
             case 7:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new ChatProvider((AppComponent2) x, 24);
+                return new InjectorDispatcher((ActivityInjector) x, 24);
             case 8:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new DashboardProvider((AppComponent2) x, 24);
+                return new SwitchMembersInjector4((ActivityInjector) x, 24);
             case 9:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new NotificationProvider((AppComponent2) x, 24);
+                return new FieldInjector9((ActivityInjector) x, 24);
             case 10:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new EventComponentsBinding((AppComponent2) x, 24);
+                return new SwitchMembersInjector((ActivityInjector) x, 24);
             // Reached for kind 11 and above, and for every negative kind.
             default:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new ProfileProvider((AppComponent2) x, 24);
+                return new MembersInjectorProvider2((ActivityInjector) x, 24);
 
         }
 
     }
 
     @Override
-    public final void setTarget(Object target) {
+    public final void seedInstance(Object target) {
 
         // All branches behave the same way, so kind has no effect on how the target is stored.
         switch (kind) {

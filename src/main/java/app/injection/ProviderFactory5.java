@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import java.util.Objects;
 import app.profile.payment.TransactionListFragment;
 
@@ -8,7 +9,7 @@ import app.profile.payment.TransactionListFragment;
  * returned by a(): 0 to 10 map to their own class, and any other value maps to
  * FragmentMembersInjector11.
  */
-public final class ProviderFactory5 extends TransactionListInjectorFactory {
+public final class ProviderFactory5 extends InjectorBase {
   /**
    * Written only by b() and read by a(). Calling a() before b() passes null to c2.v_2.b.
    */
@@ -16,59 +17,59 @@ public final class ProviderFactory5 extends TransactionListInjectorFactory {
 
   public final int index;
 
-  public final B9.b_2 component;
+  public final AndroidInjector component;
 
-  public ProviderFactory5(B9.b_2 component, int index) {
+  public ProviderFactory5(AndroidInjector component, int index) {
     this.index = index;
     this.component = component;
   }
 
   @Override
-  public final B9.b_2 a() {
+  public final AndroidInjector build() {
     // Every branch builds its injector with index 0 from the same component cast to
     // ActivityInjector. A component of any other type throws ClassCastException here.
     switch (index) {
       case 0:
-        c2.v_2.b(module, TransactionListFragment.class);
-        return new FragmentMembersInjector((ActivityInjector) component, 0);
-      case 1:
-        c2.v_2.b(module, TransactionListFragment.class);
-        return new FragmentMembersInjector1((ActivityInjector) component, 0);
-      case 2:
-        c2.v_2.b(module, TransactionListFragment.class);
-        return new FragmentMembersInjector2((ActivityInjector) component, 0);
-      case 3:
-        c2.v_2.b(module, TransactionListFragment.class);
-        return new FragmentMembersInjector3((ActivityInjector) component, 0);
-      case 4:
-        c2.v_2.b(module, TransactionListFragment.class);
-        return new FragmentMembersInjector4((ActivityInjector) component, 0);
-      case 5:
-        c2.v_2.b(module, TransactionListFragment.class);
-        return new FragmentMembersInjector5((ActivityInjector) component, 0);
-      case 6:
-        c2.v_2.b(module, TransactionListFragment.class);
-        return new FragmentMembersInjector6((ActivityInjector) component, 0);
-      case 7:
-        c2.v_2.b(module, TransactionListFragment.class);
-        return new FragmentMembersInjector7((ActivityInjector) component, 0);
-      case 8:
-        c2.v_2.b(module, TransactionListFragment.class);
-        return new FragmentMembersInjector8((ActivityInjector) component, 0);
-      case 9:
-        c2.v_2.b(module, TransactionListFragment.class);
-        return new FragmentMembersInjector9((ActivityInjector) component, 0);
-      case 10:
-        c2.v_2.b(module, TransactionListFragment.class);
-        return new FragmentMembersInjector10((ActivityInjector) component, 0);
-      default:
-        c2.v_2.b(module, TransactionListFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
         return new FragmentMembersInjector11((ActivityInjector) component, 0);
+      case 1:
+        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new FragmentInjector3((ActivityInjector) component, 0);
+      case 2:
+        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new ScreenMembersInjector3((ActivityInjector) component, 0);
+      case 3:
+        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new FieldInjector2((ActivityInjector) component, 0);
+      case 4:
+        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new FragmentMembersInjector5((ActivityInjector) component, 0);
+      case 5:
+        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new ViewMembersInjector((ActivityInjector) component, 0);
+      case 6:
+        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new ViewMembersInjector((ActivityInjector) component, 0);
+      case 7:
+        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new ScreenMembersInjector((ActivityInjector) component, 0);
+      case 8:
+        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new FragmentMembersInjector6((ActivityInjector) component, 0);
+      case 9:
+        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new FragmentMembersInjector8((ActivityInjector) component, 0);
+      case 10:
+        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new FragmentMembersInjector((ActivityInjector) component, 0);
+      default:
+        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new ViewInjector4((ActivityInjector) component, 0);
     }
   }
 
   @Override
-  public final void b(Object module) {
+  public final void seedInstance(Object module) {
     // All branches do the same thing. A null module throws NullPointerException; a module of
     // another type throws ClassCastException. In both cases the previously stored module stays in
     // place.

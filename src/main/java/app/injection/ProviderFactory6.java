@@ -1,10 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
 /**
  * get() returns a new provider object on every call. caseIndex 0 to 28 picks the class, and any
  * other value, negative ones included, yields ScopedProvider2.
  */
-public final class ProviderFactory6 implements xa.a {
+public final class ProviderFactory6 implements Provider {
   public final int caseIndex;
 
   public final ActivityInjector component;

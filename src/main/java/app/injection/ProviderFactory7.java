@@ -1,10 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
 /**
  * Maps caseIndex to one of thirteen provider objects. Each is built with the same component and
  * selector 10.
  */
-public final class ProviderFactory7 implements xa.a {
+public final class ProviderFactory7 implements Provider {
     public final int caseIndex;
     public final ActivityInjector component;
 

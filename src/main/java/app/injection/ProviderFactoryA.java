@@ -1,18 +1,18 @@
 package app.injection;
 
-import xa.a;
+import javax.inject.Provider;
 
 // Creates the injector factory selected by caseId.
 public final class ProviderFactoryA
-implements a {
+implements Provider {
     /**
      * 0 selects ModelProviderSwitch and 1..11 the classes listed in get(). Any other value yields
      * EventDetailsSwitchProvider.
      */
     public final int caseId;
-    public final AppComponent2 component;
+    public final ActivityInjector component;
 
-    public ProviderFactoryA(AppComponent2 appComponent2, int n) {
+    public ProviderFactoryA(ActivityInjector appComponent2, int n) {
         this.caseId = n;
         this.component = appComponent2;
     }

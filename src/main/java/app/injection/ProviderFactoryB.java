@@ -1,18 +1,18 @@
 package app.injection;
 
-import xa.a;
+import javax.inject.Provider;
 
 // Creates the injector factory selected by caseId.
 public final class ProviderFactoryB
-implements a {
+implements Provider {
     /**
      * 0 selects ProviderFactoryUpload and 1..28 the classes listed in get(). A negative value or
      * one above 28 falls to InjectorFactory rather than failing.
      */
     public final int caseId;
-    public final AppComponent2 component;
+    public final ActivityInjector component;
 
-    public ProviderFactoryB(AppComponent2 appComponent2, int n) {
+    public ProviderFactoryB(ActivityInjector appComponent2, int n) {
         this.caseId = n;
         this.component = appComponent2;
     }
@@ -29,7 +29,7 @@ implements a {
                 return new InjectorFactory(this.component, 11);
             }
             case 28: {
-                return new SwitchProvider6(this.component, 11);
+                return new BulletinFragment2(this.component, 11);
             }
             case 27: {
                 return new TabFragmentProvider(this.component, 11);
@@ -92,10 +92,10 @@ implements a {
                 return new PostProvider(this.component, 11);
             }
             case 7: {
-                return new BindingSwitchProvider(this.component, 11);
+                return new EventDetailsScopedProvider(this.component, 11);
             }
             case 6: {
-                return new LMemberInjector(this.component, 11);
+                return new PasswordRemindMemberInjector(this.component, 11);
             }
             case 5: {
                 return new GroupFactory(this.component, 11);

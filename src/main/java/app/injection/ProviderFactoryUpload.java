@@ -1,12 +1,12 @@
 package app.injection;
 
-import B9.MembersInjector;
-import U6.LoginBottomSheet;
+import injector.MembersInjector;
+import app.login.sheet.LoginBottomSheet;
 import app.barcode.LinearBarcodeWriter;
 
 /**
  * Builds one sheet subcomponent for a LoginBottomSheet. caseIndex is fixed at construction and
- * picks the class create() returns. uploader holds the sheet from setInstance until create.
+ * picks the class build() returns. uploader holds the sheet from seedInstance until create.
  */
 public final class ProviderFactoryUpload extends InjectorBase {
     public final int caseIndex;
@@ -19,56 +19,56 @@ public final class ProviderFactoryUpload extends InjectorBase {
     }
 
     @Override // app.injection.InjectorBase
-    public final MembersInjector create() {
-        // Each branch checks uploader through requireSet before building, so setInstance must run
+    public final MembersInjector build() {
+        // Each branch checks uploader through requireSet before building, so seedInstance must run
         // first. Only the returned class depends on caseIndex.
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.uploader, LoginBottomSheet.class);
                 // Every branch casts the same delegate to ActivityInjector and passes the same 4.
                 // A delegate of another MembersInjector type throws ClassCastException here.
-                return new SheetSubcomponent0((ActivityInjector) this.delegate, 4);
+                return new FieldInjector7((ActivityInjector) this.delegate, 4);
             case 1:
                 LinearBarcodeWriter.requireSet(this.uploader, LoginBottomSheet.class);
-                return new SheetSubcomponent1((ActivityInjector) this.delegate, 4);
+                return new MembersInjectorSwitch((ActivityInjector) this.delegate, 4);
             case 2:
                 LinearBarcodeWriter.requireSet(this.uploader, LoginBottomSheet.class);
-                return new SheetSubcomponent2((ActivityInjector) this.delegate, 4);
+                return new MembersInjectorSwitch3((ActivityInjector) this.delegate, 4);
             case 3:
                 LinearBarcodeWriter.requireSet(this.uploader, LoginBottomSheet.class);
-                return new SheetSubcomponent3((ActivityInjector) this.delegate, 4);
+                return new MembersInjector3((ActivityInjector) this.delegate, 4);
             case 4:
                 LinearBarcodeWriter.requireSet(this.uploader, LoginBottomSheet.class);
-                return new SheetSubcomponent4((ActivityInjector) this.delegate, 4);
+                return new MembersInjector6((ActivityInjector) this.delegate, 4);
             case 5:
                 LinearBarcodeWriter.requireSet(this.uploader, LoginBottomSheet.class);
-                return new SheetSubcomponent5((ActivityInjector) this.delegate, 4);
+                return new FragmentMembersInjector7((ActivityInjector) this.delegate, 4);
             case 6:
                 LinearBarcodeWriter.requireSet(this.uploader, LoginBottomSheet.class);
-                return new SheetSubcomponent6((ActivityInjector) this.delegate, 4);
+                return new MembersInjector12((ActivityInjector) this.delegate, 4);
             case 7:
                 LinearBarcodeWriter.requireSet(this.uploader, LoginBottomSheet.class);
-                return new SheetSubcomponent7((ActivityInjector) this.delegate, 4);
+                return new ViewInjector((ActivityInjector) this.delegate, 4);
             case 8:
                 LinearBarcodeWriter.requireSet(this.uploader, LoginBottomSheet.class);
-                return new SheetSubcomponent8((ActivityInjector) this.delegate, 4);
+                return new ViewInjector5((ActivityInjector) this.delegate, 4);
             case 9:
                 LinearBarcodeWriter.requireSet(this.uploader, LoginBottomSheet.class);
-                return new SheetSubcomponent9((ActivityInjector) this.delegate, 4);
+                return new FieldInjector6((ActivityInjector) this.delegate, 4);
             case 10:
                 LinearBarcodeWriter.requireSet(this.uploader, LoginBottomSheet.class);
-                return new SheetSubcomponent10((ActivityInjector) this.delegate, 4);
+                return new SwitchingInjector((ActivityInjector) this.delegate, 4);
             // Any caseIndex outside 0 to 10, negatives included, falls here and yields
             // SheetSubcomponent11.
             default:
                 LinearBarcodeWriter.requireSet(this.uploader, LoginBottomSheet.class);
-                return new SheetSubcomponent11((ActivityInjector) this.delegate, 4);
+                return new FragmentMembersInjector3((ActivityInjector) this.delegate, 4);
         }
     }
 
     @Override // app.injection.InjectorBase
-    public final void setInstance(Object obj) {
-        // The branches are identical, so caseIndex does not change what setInstance stores.
+    public final void seedInstance(Object obj) {
+        // The branches are identical, so caseIndex does not change what seedInstance stores.
         switch (this.caseIndex) {
             case 0:
                 // A non-LoginBottomSheet argument throws ClassCastException and leaves uploader

@@ -1,16 +1,16 @@
 package app.injection;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Same index-to-class table as ProviderSet6A, except every object is built with the constant 10
  * instead of 6. Keep the two tables in the same order if entries are added.
  */
-public final class ProviderSet10A implements Provider2 {
-    public final AppComponent2 component;
+public final class ProviderSet10A implements Provider {
+    public final ActivityInjector component;
     public final int index;
 
-    public ProviderSet10A(AppComponent2 appComponent2, int i) {
+    public ProviderSet10A(ActivityInjector appComponent2, int i) {
         this.index = i;
         this.component = appComponent2;
     }
@@ -25,25 +25,25 @@ public final class ProviderSet10A implements Provider2 {
             case 0:
                 return new DelegateFactory(this.component, 10);
             case 1:
-                return new AbstractPopularEventsBinding(this.component, 10);
+                return new SocialFragmentProvider3(this.component, 10);
             case 2:
                 return new TargetSwitchTen(this.component, 10);
             case 3:
                 return new TargetSwitchTenB(this.component, 10);
             case 4:
-                return new BulletinStateObserver(this.component, 10);
+                return new InboxFactory(this.component, 10);
             // Index 5 builds a DelegateFactory2 with index 10. Its create() then takes case 10 and
             // returns a SwitchMembersInjector built with the constant 13.
             case 5:
                 return new DelegateFactory2(this.component, 10);
             case 6:
-                return new ProfileRepository(this.component, 10);
+                return new AccountFactory(this.component, 10);
             case 7:
                 return new SocialKingsSwitchProvider(this.component, 10);
             case 8:
                 return new FlowBindingFactory(this.component, 10);
             case 9:
-                return new ReportFeedContinuation(this.component, 10);
+                return new ScopeProviderFactory(this.component, 10);
             case 10:
                 return new ViewModelProvider(this.component, 10);
             case 11:
@@ -75,13 +75,13 @@ public final class ProviderSet10A implements Provider2 {
             case 24:
                 return new ActivityProvider(this.component, 10);
             case 25:
-                return new BulletinPresenter(this.component, 10);
+                return new JobFactory(this.component, 10);
             case 26:
                 return new SwitchingProvider3(this.component, 10);
             case 27:
-                return new ResultsBinding(this.component, 10);
+                return new AuthFactory(this.component, 10);
             case 28:
-                return new BulletinListProvider(this.component, 10);
+                return new CategoryProvider(this.component, 10);
             // Index 29 and any value not listed, negative included, fall through to a
             // ScopedProvider2.
             default:

@@ -1,16 +1,16 @@
 package app.injection;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Turns an index into one of 30 binding classes, each built with the shared component and the
  * constant 2. None of the classes here appear in the tables built with 6 or 10.
  */
-public final class ProviderSet2 implements Provider2 {
-    public final AppComponent2 component;
+public final class ProviderSet2 implements Provider {
+    public final ActivityInjector component;
     public final int index;
 
-    public ProviderSet2(AppComponent2 appComponent2, int i) {
+    public ProviderSet2(ActivityInjector appComponent2, int i) {
         this.index = i;
         this.component = appComponent2;
     }
@@ -32,7 +32,7 @@ public final class ProviderSet2 implements Provider2 {
             case 4:
                 return new DelegateProvider(this.component, 2);
             case 5:
-                return new SlotBinderB(this.component, 2);
+                return new PasswordResetSuccessSlotBinder(this.component, 2);
             case 6:
                 return new ModelProviderFactory2(this.component, 2);
             case 7:
@@ -50,7 +50,7 @@ public final class ProviderSet2 implements Provider2 {
             case 13:
                 return new ModuleFactoryProvider(this.component, 2);
             case 14:
-                return new SlotBinderA(this.component, 2);
+                return new PaymentAmountSlotBinder(this.component, 2);
             case 15:
                 return new FacadeProvider(this.component, 2);
             case 16:
@@ -82,7 +82,7 @@ public final class ProviderSet2 implements Provider2 {
             // Index 29 and any value not listed, including negatives, return an RMemberInjector
             // rather than failing.
             default:
-                return new RMemberInjector(this.component, 2);
+                return new TwoFactorMemberInjector(this.component, 2);
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.injection;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Turns a fixed index into one of 30 binding classes. Every class gets the same component and the
  * constant 6. ProviderSet10A lists the same classes in the same order and differs only in that
  * constant.
  */
-public final class ProviderSet6A implements Provider2 {
-    public final AppComponent2 component;
+public final class ProviderSet6A implements Provider {
+    public final ActivityInjector component;
     public final int index;
 
-    public ProviderSet6A(AppComponent2 appComponent2, int i) {
+    public ProviderSet6A(ActivityInjector appComponent2, int i) {
         this.index = i;
         this.component = appComponent2;
     }
@@ -28,23 +28,23 @@ public final class ProviderSet6A implements Provider2 {
             case 0:
                 return new DelegateFactory(this.component, 6);
             case 1:
-                return new AbstractPopularEventsBinding(this.component, 6);
+                return new SocialFragmentProvider3(this.component, 6);
             case 2:
                 return new TargetSwitchTen(this.component, 6);
             case 3:
                 return new TargetSwitchTenB(this.component, 6);
             case 4:
-                return new BulletinStateObserver(this.component, 6);
+                return new InboxFactory(this.component, 6);
             case 5:
                 return new DelegateFactory2(this.component, 6);
             case 6:
-                return new ProfileRepository(this.component, 6);
+                return new AccountFactory(this.component, 6);
             case 7:
                 return new SocialKingsSwitchProvider(this.component, 6);
             case 8:
                 return new FlowBindingFactory(this.component, 6);
             case 9:
-                return new ReportFeedContinuation(this.component, 6);
+                return new ScopeProviderFactory(this.component, 6);
             case 10:
                 return new ViewModelProvider(this.component, 6);
             case 11:
@@ -76,13 +76,13 @@ public final class ProviderSet6A implements Provider2 {
             case 24:
                 return new ActivityProvider(this.component, 6);
             case 25:
-                return new BulletinPresenter(this.component, 6);
+                return new JobFactory(this.component, 6);
             case 26:
                 return new SwitchingProvider3(this.component, 6);
             case 27:
-                return new ResultsBinding(this.component, 6);
+                return new AuthFactory(this.component, 6);
             case 28:
-                return new BulletinListProvider(this.component, 6);
+                return new CategoryProvider(this.component, 6);
             // Index 29 lands here, and so does any value not listed, including negative ones. An
             // out-of-range index therefore yields a ScopedProvider2 rather than failing.
             default:

@@ -1,16 +1,17 @@
 package app.injection;
 
-import inject.Provider2;
+import javax.inject.Provider;
+import injector.MembersInjector;
 
 /**
  * A second table for the constant 6, listing 30 classes other than those in ProviderSet6A. Which
  * table a caller uses decides which classes an index reaches.
  */
-public final class ProviderSet6B implements Provider2 {
-    public final AppComponent2 component;
+public final class ProviderSet6B implements Provider {
+    public final ActivityInjector component;
     public final int index;
 
-    public ProviderSet6B(AppComponent2 appComponent2, int i) {
+    public ProviderSet6B(ActivityInjector appComponent2, int i) {
         this.index = i;
         this.component = appComponent2;
     }
@@ -54,7 +55,7 @@ public final class ProviderSet6B implements Provider2 {
             case 14:
                 return new ServiceProvider(this.component, 6);
             case 15:
-                return new SwitchInjectorProvider(this.component, 6);
+                return new SocialBestsSwitchProvider(this.component, 6);
             case 16:
                 return new ReviewFactory(this.component, 6);
             case 17:

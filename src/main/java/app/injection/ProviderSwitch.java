@@ -1,35 +1,36 @@
 package app.injection;
 
+import injector.MembersInjector;
 /**
- * Provider keyed by caseIndex. provide() builds one injector class per index, and inject() records
- * the ItemBinder that provide() later passes to requireSet. caseIndex and component are final, so
+ * Provider keyed by caseIndex. build() builds one injector class per index, and seedInstance() records
+ * the ItemBinder that build() later passes to requireSet. caseIndex and component are final, so
  * one instance serves one index for its whole lifetime.
  */
 public final class ProviderSwitch
         extends ProviderBase {
     /**
-     * Only inject() assigns this field. It is null until then, and each call replaces the previous
+     * Only seedInstance() assigns this field. It is null until then, and each call replaces the previous
      * value rather than merging with it.
      */
     public app.profile.payment.ItemBinder model;
 
     public final int caseIndex;
 
-    public final injector.Injector component;
+    public final MembersInjector component;
 
     /**
      * Nothing is checked here. component must be an ActivityInjector at runtime because every
-     * branch of provide() casts it. Any other Injector fails with ClassCastException on the first
-     * provide() call, not at construction.
+     * branch of build() casts it. Any other Injector fails with ClassCastException on the first
+     * build() call, not at construction.
      */
-    public ProviderSwitch(injector.Injector component, int caseIndex) {
+    public ProviderSwitch(MembersInjector component, int caseIndex) {
         super();
         this.caseIndex = caseIndex;
         this.component = component;
     }
 
     @Override
-    public final injector.Injector provide() {
+    public final MembersInjector build() {
         // Indexes 0 to 10 each map to their own injector class. Any other value, such as 11 or -1,
         // falls through to MembersInjectorProvider2 after the switch.
         switch (this.caseIndex) {
@@ -61,7 +62,7 @@ public final class ProviderSwitch
                 return new FieldInjector8((ActivityInjector) this.component, 20);
             case 6:
                 app.barcode.LinearBarcodeWriter.requireSet(this.model, app.profile.payment.ItemBinder.class);
-                return new MembersInjector((ActivityInjector) this.component, 20);
+                return new injection.MembersInjector((ActivityInjector) this.component, 20);
             case 7:
                 app.barcode.LinearBarcodeWriter.requireSet(this.model, app.profile.payment.ItemBinder.class);
                 return new InjectorDispatcher((ActivityInjector) this.component, 20);
@@ -70,11 +71,11 @@ public final class ProviderSwitch
                 return new FieldInjector9((ActivityInjector) this.component, 20);
         }
         app.barcode.LinearBarcodeWriter.requireSet(this.model, app.profile.payment.ItemBinder.class);
-        return new MembersInjectorProvider2((ActivityInjector) this.component, 20);
+        return new FieldInjector9((ActivityInjector) this.component, 20);
     }
 
     @Override
-    public final void inject(Object instance) {
+    public final void seedInstance(Object instance) {
         // All branches do identical work, so caseIndex has no effect here. Index 3 has no case and
         // reaches the same code after the switch.
         switch (this.caseIndex) {

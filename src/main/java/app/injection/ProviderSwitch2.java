@@ -1,15 +1,15 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider whose index, fixed at construction, selects which of thirty classes get builds.
  */
-public final class ProviderSwitch2 implements Provider2 {
+public final class ProviderSwitch2 implements Provider {
     public final int index;
-    public final AppComponent2 component;
+    public final ActivityInjector component;
 
-    public ProviderSwitch2(AppComponent2 appComponent2, int i) {
+    public ProviderSwitch2(ActivityInjector appComponent2, int i) {
         this.index = i;
         this.component = appComponent2;
     }
@@ -31,39 +31,39 @@ public final class ProviderSwitch2 implements Provider2 {
             case 2:
                 return new ServiceProvider3(this.component, 6);
             case 3:
-                return new HandleBulletinSecondContinuation(this.component, 6);
+                return new MembersInjectorProvider(this.component, 6);
             case 4:
-                return new CommentsAndCouponsViewModel(this.component, 6);
+                return new DelegateProvider(this.component, 6);
             case 5:
-                return new SlotBinderB(this.component, 6);
+                return new PasswordResetSuccessSlotBinder(this.component, 6);
             case 6:
                 return new ModelProviderFactory2(this.component, 6);
             case 7:
                 return new ComponentFactory(this.component, 6);
             case 8:
-                return new AmountTextWatcher(this.component, 6);
+                return new ScopedInjectorProvider(this.component, 6);
             case 9:
-                return new FragmentSocialBestsBinding(this.component, 6);
+                return new ModelProvider(this.component, 6);
             case 10:
-                return new WithdrawFragment(this.component, 6);
+                return new InjectorProvider3(this.component, 6);
             case 11:
-                return new FetchPopularEventContinuation(this.component, 6);
+                return new ScreenHolder25(this.component, 6);
             case 12:
-                return new FragmentBulletinBinding(this.component, 6);
+                return new ProviderSwitch(this.component, 6);
             case 13:
-                return new SocialCouponsState(this.component, 6);
+                return new ModuleFactoryProvider(this.component, 6);
             case 14:
-                return new SlotBinderA(this.component, 6);
+                return new PaymentAmountSlotBinder(this.component, 6);
             case 15:
                 return new FacadeProvider(this.component, 6);
             case 16:
-                return new PopularFeedsContinuation(this.component, 6);
+                return new SwitchingProvider2(this.component, 6);
             case 17:
                 return new RepositoryProvider(this.component, 6);
             case 18:
-                return new ExpandedBulletinAdapter(this.component, 6);
+                return new ProfileProvider(this.component, 6);
             case 19:
-                return new ListSource(this.component, 6);
+                return new ModuleInjectorProvider(this.component, 6);
             case 20:
                 return new InjectorProvider4(this.component, 6);
             case 21:
@@ -75,9 +75,9 @@ public final class ProviderSwitch2 implements Provider2 {
             case 24:
                 return new ReferenceBindingProvider(this.component, 6);
             case 25:
-                return new ObserverLambda(this.component, 6);
+                return new ObjectProvider(this.component, 6);
             case 26:
-                return new BestsFlowCollector(this.component, 6);
+                return new EventSwitchingProvider(this.component, 6);
             case 27:
                 return new ScreenProvider(this.component, 6);
             case 28:
@@ -85,7 +85,7 @@ public final class ProviderSwitch2 implements Provider2 {
             // Index 29 and any value outside 0–28, negative ones included, fall through to
             // RMemberInjector instead of failing.
             default:
-                return new RMemberInjector(this.component, 6);
+                return new TwoFactorMemberInjector(this.component, 6);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new object and nothing is cached, so two calls never return the same
  * instance.
  */
-public final class ProviderSwitchA implements Provider2<Object> {
+public final class ProviderSwitchA implements Provider<Object> {
   public final int caseId;
   public final ActivityInjector component;
 

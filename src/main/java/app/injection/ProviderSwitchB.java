@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Like ProviderSwitchA, but it passes 9 to each product and covers cases 0 to 28. Each get()
  * constructs a fresh instance, so two calls yield two distinct objects.
  */
-public final class ProviderSwitchB implements Provider2<Object> {
+public final class ProviderSwitchB implements Provider<Object> {
   public final int caseId;
   public final ActivityInjector component;
 
@@ -49,7 +49,7 @@ public final class ProviderSwitchB implements Provider2<Object> {
 
       case 5:
 
-        return new SlotBinderB(component, 9);
+        return new PasswordResetSuccessSlotBinder(component, 9);
 
 
       case 6:
@@ -94,7 +94,7 @@ public final class ProviderSwitchB implements Provider2<Object> {
 
       case 14:
 
-        return new SlotBinderA(component, 9);
+        return new PaymentAmountSlotBinder(component, 9);
 
 
       case 15:
@@ -171,7 +171,7 @@ public final class ProviderSwitchB implements Provider2<Object> {
       // rejected here.
       default:
 
-        return new RMemberInjector(component, 9);
+        return new TwoFactorMemberInjector(component, 9);
 
     }
   }

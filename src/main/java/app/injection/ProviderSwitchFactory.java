@@ -1,7 +1,8 @@
 package app.injection;
 
+import javax.inject.Provider;
 /** Provides a new instance chosen by index. */
-public final class ProviderSwitchFactory implements xa.a {
+public final class ProviderSwitchFactory implements Provider {
 
     /**
      * Picks the object built in get(). Values outside 0 to 28, including negatives, fall to the
@@ -39,7 +40,7 @@ public final class ProviderSwitchFactory implements xa.a {
             case 4:
                 return new DelegateProvider(component, 1);
             case 5:
-                return new SlotBinderB(component, 1);
+                return new PasswordResetSuccessSlotBinder(component, 1);
             case 6:
                 return new ModelProviderFactory2(component, 1);
             case 7:
@@ -57,7 +58,7 @@ public final class ProviderSwitchFactory implements xa.a {
             case 13:
                 return new ModuleFactoryProvider(component, 1);
             case 14:
-                return new SlotBinderA(component, 1);
+                return new PaymentAmountSlotBinder(component, 1);
             case 15:
                 return new FacadeProvider(component, 1);
             case 16:
@@ -71,7 +72,7 @@ public final class ProviderSwitchFactory implements xa.a {
             case 20:
                 return new InjectorProvider4(component, 1);
             case 21:
-                return new BaseTargetProvider(component, 1);
+                return new BaseTargetFactory(component, 1);
             case 22:
                 return new ProviderFactory2(component, 1);
             case 23:
@@ -88,7 +89,7 @@ public final class ProviderSwitchFactory implements xa.a {
                 return new BindingProvider(component, 1);
             
             default:
-                return new RMemberInjector(component, 1);
+                return new TwoFactorMemberInjector(component, 1);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Has the same classes at the same positions as ProviderSwitchZeroB. Only the id differs: 5 here,
@@ -8,12 +8,12 @@ import provider.Provider;
  */
 public final class ProviderSwitchFive implements Provider {
   public final int index;
-  public final AppComponent2 owner;
+  public final ActivityInjector owner;
 
   /**
    * owner is stored without a null check and is passed unchanged to every binding created.
    */
-  public ProviderSwitchFive(AppComponent2 owner, int index) {
+  public ProviderSwitchFive(ActivityInjector owner, int index) {
     this.index = index;
     this.owner = owner;
   }
@@ -35,7 +35,7 @@ public final class ProviderSwitchFive implements Provider {
       case 4:
         return new DelegateProvider(owner, 5);
       case 5:
-        return new SlotBinderB(owner, 5);
+        return new PasswordResetSuccessSlotBinder(owner, 5);
       case 6:
         return new ModelProviderFactory2(owner, 5);
       case 7:
@@ -53,7 +53,7 @@ public final class ProviderSwitchFive implements Provider {
       case 13:
         return new ModuleFactoryProvider(owner, 5);
       case 14:
-        return new SlotBinderA(owner, 5);
+        return new PaymentAmountSlotBinder(owner, 5);
       case 15:
         return new FacadeProvider(owner, 5);
       case 16:
@@ -83,7 +83,7 @@ public final class ProviderSwitchFive implements Provider {
       case 28:
         return new BindingProvider(owner, 5);
       default:
-        return new RMemberInjector(owner, 5);
+        return new TwoFactorMemberInjector(owner, 5);
     }
   }
 }

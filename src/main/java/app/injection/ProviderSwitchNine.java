@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Maps a position from 0 to 28 to one binding class, each built with the same owner and the id 9.
@@ -8,9 +8,9 @@ import provider.Provider;
  */
 public final class ProviderSwitchNine implements Provider {
   public final int index;
-  public final AppComponent2 owner;
+  public final ActivityInjector owner;
 
-  public ProviderSwitchNine(AppComponent2 owner, int index) {
+  public ProviderSwitchNine(ActivityInjector owner, int index) {
     this.index = index;
     this.owner = owner;
   }
@@ -52,7 +52,7 @@ public final class ProviderSwitchNine implements Provider {
       case 14:
         return new ServiceProvider(owner, 9);
       case 15:
-        return new SwitchHolderB(owner, 9);
+        return new SocialBestsSwitchProvider(owner, 9);
       case 16:
         return new ReviewFactory(owner, 9);
       case 17:

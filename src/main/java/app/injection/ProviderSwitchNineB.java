@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Has the same classes at the same positions as ProviderSwitchZero. Only the id differs: 9 here, 0
@@ -8,12 +8,12 @@ import provider.Provider;
  */
 public final class ProviderSwitchNineB implements Provider {
   public final int index;
-  public final AppComponent2 owner;
+  public final ActivityInjector owner;
 
   /**
    * owner is kept as given and shared by every binding this provider builds.
    */
-  public ProviderSwitchNineB(AppComponent2 owner, int index) {
+  public ProviderSwitchNineB(ActivityInjector owner, int index) {
     this.index = index;
     this.owner = owner;
   }
@@ -37,9 +37,9 @@ public final class ProviderSwitchNineB implements Provider {
       case 5:
         return new GroupFactory(owner, 9);
       case 6:
-        return new LMemberInjector(owner, 9);
+        return new PasswordRemindMemberInjector(owner, 9);
       case 7:
-        return new SwitchHolderA(owner, 9);
+        return new EventDetailsScopedProvider(owner, 9);
       case 8:
         return new PostProvider(owner, 9);
       case 9:
@@ -81,7 +81,7 @@ public final class ProviderSwitchNineB implements Provider {
       case 27:
         return new TabFragmentProvider(owner, 9);
       case 28:
-        return new SwitchProvider6(owner, 9);
+        return new BulletinFragment2(owner, 9);
       default:
         return new InjectorFactory(owner, 9);
     }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Maps positions 0..11 to bindings built with the id 1. ProviderSwitchZeroC holds the same classes
@@ -8,9 +8,9 @@ import provider.Provider;
  */
 public final class ProviderSwitchOne implements Provider {
   public final int index;
-  public final AppComponent2 owner;
+  public final ActivityInjector owner;
 
-  public ProviderSwitchOne(AppComponent2 owner, int index) {
+  public ProviderSwitchOne(ActivityInjector owner, int index) {
     this.index = index;
     this.owner = owner;
   }
@@ -46,7 +46,7 @@ public final class ProviderSwitchOne implements Provider {
       case 11:
         return new ModuleProvider2(owner, 1);
       default:
-        return new ProviderFallback(owner, 1);
+        return new EventDetailsSwitchProvider(owner, 1);
     }
   }
 }

@@ -1,19 +1,20 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.discover.fragments.CircularUserWidgetFragment;
 
 /**
  * Holds a CircularUserWidgetFragment target and builds a members injector for it. kind picks which
- * injector class create() returns, and any kind outside 0 to 10, including a negative one, falls
+ * injector class build() returns, and any kind outside 0 to 10, including a negative one, falls
  * to the default branch.
  */
 public final class ProviderSwitchQ extends AbstractInjectorProvider {
     public CircularUserWidgetFragment target;
     public final int kind;
     /**
-     * This must be an ActivityInjector at runtime. Every create() branch casts it, so any other
-     * MembersInjector makes create() throw ClassCastException.
+     * This must be an ActivityInjector at runtime. Every build() branch casts it, so any other
+     * MembersInjector makes build() throw ClassCastException.
      */
     public final MembersInjector source;
 
@@ -24,7 +25,7 @@ public final class ProviderSwitchQ extends AbstractInjectorProvider {
     }
 
     @Override
-    public final MembersInjector create() {
+    public final MembersInjector build() {
         // Every branch runs the same requireSet check on target before building anything, and
         // every injector gets the same second argument, 6. Only the injector class changes with
         // kind.
@@ -32,7 +33,7 @@ public final class ProviderSwitchQ extends AbstractInjectorProvider {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, CircularUserWidgetFragment.class);
                 // For example, ServiceProvider2 with kind 16 builds a ProviderSwitchQ with kind 4,
-                // and that object's create() returns new FieldInjector3(source, 6).
+                // and that object's build() returns new SwitchMembersInjector8(source, 6).
                 return new SwitchMembersInjector8((ActivityInjector) this.source, 6);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, CircularUserWidgetFragment.class);
@@ -71,7 +72,7 @@ public final class ProviderSwitchQ extends AbstractInjectorProvider {
     }
 
     @Override
-    public final void setTarget(Object obj) {
+    public final void seedInstance(Object obj) {
         // A null obj passes this cast, so the getClass() call below is what rejects null, with a
         // NullPointerException, before target is written. An object of any other type fails here
         // with ClassCastException.

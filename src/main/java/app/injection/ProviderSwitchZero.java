@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Has the same classes at the same positions as ProviderSwitchNineB. Only the id differs: 0 here,
@@ -8,12 +8,12 @@ import provider.Provider;
  */
 public final class ProviderSwitchZero implements Provider {
   public final int index;
-  public final AppComponent2 owner;
+  public final ActivityInjector owner;
 
   /**
    * owner is stored without a null check and is shared by every binding this provider creates.
    */
-  public ProviderSwitchZero(AppComponent2 owner, int index) {
+  public ProviderSwitchZero(ActivityInjector owner, int index) {
     this.index = index;
     this.owner = owner;
   }
@@ -37,9 +37,9 @@ public final class ProviderSwitchZero implements Provider {
       case 5:
         return new GroupFactory(owner, 0);
       case 6:
-        return new LMemberInjector(owner, 0);
+        return new PasswordRemindMemberInjector(owner, 0);
       case 7:
-        return new SwitchHolderA(owner, 0);
+        return new EventDetailsScopedProvider(owner, 0);
       case 8:
         return new PostProvider(owner, 0);
       case 9:
@@ -81,7 +81,7 @@ public final class ProviderSwitchZero implements Provider {
       case 27:
         return new TabFragmentProvider(owner, 0);
       case 28:
-        return new SwitchProvider6(owner, 0);
+        return new BulletinFragment2(owner, 0);
       default:
         return new InjectorFactory(owner, 0);
     }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Has the same classes at the same positions as ProviderSwitchFive. Only the id differs: 0 here, 5
@@ -8,12 +8,12 @@ import provider.Provider;
  */
 public final class ProviderSwitchZeroB implements Provider {
   public final int index;
-  public final AppComponent2 owner;
+  public final ActivityInjector owner;
 
   /**
    * owner is stored without a null check and is shared by every binding this provider creates.
    */
-  public ProviderSwitchZeroB(AppComponent2 owner, int index) {
+  public ProviderSwitchZeroB(ActivityInjector owner, int index) {
     this.index = index;
     this.owner = owner;
   }
@@ -35,7 +35,7 @@ public final class ProviderSwitchZeroB implements Provider {
       case 4:
         return new DelegateProvider(owner, 0);
       case 5:
-        return new SlotBinderB(owner, 0);
+        return new PasswordResetSuccessSlotBinder(owner, 0);
       case 6:
         return new ModelProviderFactory2(owner, 0);
       case 7:
@@ -53,7 +53,7 @@ public final class ProviderSwitchZeroB implements Provider {
       case 13:
         return new ModuleFactoryProvider(owner, 0);
       case 14:
-        return new SlotBinderA(owner, 0);
+        return new PaymentAmountSlotBinder(owner, 0);
       case 15:
         return new FacadeProvider(owner, 0);
       case 16:
@@ -83,7 +83,7 @@ public final class ProviderSwitchZeroB implements Provider {
       case 28:
         return new BindingProvider(owner, 0);
       default:
-        return new RMemberInjector(owner, 0);
+        return new TwoFactorMemberInjector(owner, 0);
     }
   }
 }

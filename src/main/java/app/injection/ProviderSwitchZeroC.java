@@ -1,6 +1,6 @@
 package app.injection;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Has the same classes at the same positions as ProviderSwitchOne. Only the id differs: 0 here, 1
@@ -8,9 +8,9 @@ import provider.Provider;
  */
 public final class ProviderSwitchZeroC implements Provider {
   public final int index;
-  public final AppComponent2 owner;
+  public final ActivityInjector owner;
 
-  public ProviderSwitchZeroC(AppComponent2 owner, int index) {
+  public ProviderSwitchZeroC(ActivityInjector owner, int index) {
     this.index = index;
     this.owner = owner;
   }
@@ -45,7 +45,7 @@ public final class ProviderSwitchZeroC implements Provider {
       case 11:
         return new ModuleProvider2(owner, 0);
       default:
-        return new ProviderFallback(owner, 0);
+        return new EventDetailsSwitchProvider(owner, 0);
     }
   }
 }

@@ -1,36 +1,36 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.coupons.LotteryFragment;
-import app.inject.Injector;
 import java.util.Objects;
 
-// Holds the bound instance; create() picks the injector built for this case index.
+// Holds the bound instance; build() picks the injector built for this case index.
 public final class RepositoryProvider extends ProviderBase {
 
     /**
-     * Set once in the constructor. Both create() and inject() switch on it, so a given instance
+     * Set once in the constructor. Both build() and seedInstance() switch on it, so a given instance
      * always produces the same injector class.
      */
     public final int caseIndex;
-    public final Injector factory;
+    public final MembersInjector factory;
     /**
-     * This is null until inject() runs. Each later call overwrites it, so the last bound
+     * This is null until seedInstance() runs. Each later call overwrites it, so the last bound
      * LotteryFragment wins.
      */
     public LotteryFragment target;
 
     /**
-     * Any Injector is accepted here, but create() casts it to ActivityInjector. A mismatch
-     * surfaces as ClassCastException only at create() time.
+     * Any Injector is accepted here, but build() casts it to ActivityInjector. A mismatch
+     * surfaces as ClassCastException only at build() time.
      */
-    public RepositoryProvider(Injector factory, int caseIndex) {
+    public RepositoryProvider(MembersInjector factory, int caseIndex) {
         this.caseIndex = caseIndex;
         this.factory = factory;
     }
 
     @Override
-    public final Injector create() {
+    public final MembersInjector build() {
         // Indices 0 to 10 map to one class each, and any other value, negatives included, yields
         // ViewInjector4. BulletinProvider uses the same index-to-class table.
         switch (caseIndex) {
@@ -55,7 +55,7 @@ public final class RepositoryProvider extends ProviderBase {
                 return new FragmentMembersInjector5((ActivityInjector) factory, 15);
             case 5:
                 LinearBarcodeWriter.requireSet(target, LotteryFragment.class);
-                return new SwitchMembersInjector7((ActivityInjector) factory, 15);
+                return new ViewMembersInjector((ActivityInjector) factory, 15);
             case 6:
                 LinearBarcodeWriter.requireSet(target, LotteryFragment.class);
                 return new ViewMembersInjector((ActivityInjector) factory, 15);
@@ -78,7 +78,7 @@ public final class RepositoryProvider extends ProviderBase {
     }
 
     @Override
-    public final void inject(Object o) {
+    public final void seedInstance(Object o) {
         // All branches are identical, so the index has no effect on binding.
         switch (caseIndex) {
             case 0: {

@@ -1,17 +1,17 @@
 package app.injection;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new object per get call, chosen by caseIndex and given the shared module plus 8.
  * Nothing is cached, so two calls with the same index return distinct instances. The result is
  * typed Object and has to be cast by the caller.
  */
-public final class RepositorySwitchFactory implements Provider2 {
+public final class RepositorySwitchFactory implements Provider {
     public final int caseIndex;
-    public final AppComponent2 module;
+    public final ActivityInjector module;
 
-    public RepositorySwitchFactory(AppComponent2 appComponent2, int i2) {
+    public RepositorySwitchFactory(ActivityInjector appComponent2, int i2) {
         this.caseIndex = i2;
         this.module = appComponent2;
     }
@@ -35,9 +35,9 @@ public final class RepositorySwitchFactory implements Provider2 {
             case 5:
                 return new GroupFactory(this.module, 8);
             case 6:
-                return new LMemberInjector(this.module, 8);
+                return new PasswordRemindMemberInjector(this.module, 8);
             case 7:
-                return new ScreenProviderSwitch(this.module, 8);
+                return new EventDetailsScopedProvider(this.module, 8);
             case 8:
                 return new PostProvider(this.module, 8);
             case 9:
@@ -79,7 +79,7 @@ public final class RepositorySwitchFactory implements Provider2 {
             case 27:
                 return new TabFragmentProvider(this.module, 8);
             case 28:
-                return new SwitchProvider6(this.module, 8);
+                return new BulletinFragment2(this.module, 8);
             default:
                 return new InjectorFactory(this.module, 8);
         }

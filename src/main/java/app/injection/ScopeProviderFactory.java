@@ -1,8 +1,8 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.fragments3.MyCouponsContainerFragment;
-import injection.Injector;
 
 /**
  * Builds a members injector for a stored MyCouponsContainerFragment. kind picks only the injector
@@ -12,25 +12,25 @@ import injection.Injector;
 public final class ScopeProviderFactory extends ProviderBase {
 
     /**
-     * Every get() branch casts this to ActivityInjector. Any other Injector implementation fails
+     * Every build() branch casts this to ActivityInjector. Any other Injector implementation fails
      * there with ClassCastException.
      */
-    public final Injector component;
-    // selects which injector type get() builds
+    public final MembersInjector component;
+    // selects which injector type build() builds
     public final int kind;
     /**
-     * Written only by setScope. get() passes it to requireSet before constructing the injector, so
-     * setScope is meant to run first.
+     * Written only by seedInstance. build() passes it to requireSet before constructing the injector, so
+     * seedInstance is meant to run first.
      */
     public MyCouponsContainerFragment scope;
 
-    public ScopeProviderFactory(Injector membersInjector, int i) {
+    public ScopeProviderFactory(MembersInjector membersInjector, int i) {
         this.kind = i;
         this.component = membersInjector;
     }
 
     @Override
-    public final Injector get() {
+    public final MembersInjector build() {
         // Kinds 0 to 10 are listed. Any other value, negative or 11 upward, builds
         // MembersInjectorProvider2. Each call constructs a new injector object, and nothing is
         // cached between calls.
@@ -61,7 +61,7 @@ public final class ScopeProviderFactory extends ProviderBase {
 
             case 6:
                 LinearBarcodeWriter.requireSet(this.scope, MyCouponsContainerFragment.class);
-                return new MembersInjector((ActivityInjector) this.component, 18);
+                return new injection.MembersInjector((ActivityInjector) this.component, 18);
 
             case 7:
                 LinearBarcodeWriter.requireSet(this.scope, MyCouponsContainerFragment.class);
@@ -87,8 +87,8 @@ public final class ScopeProviderFactory extends ProviderBase {
     }
 
     @Override
-    public final void setScope(Object obj) {
-        // Every branch is identical, so kind only matters in get(). getClass() makes a null
+    public final void seedInstance(Object obj) {
+        // Every branch is identical, so kind only matters in build(). getClass() makes a null
         // argument throw NullPointerException before scope changes. The cast rejects anything that
         // is not a MyCouponsContainerFragment. A repeated call overwrites the stored scope.
         switch (kind) {

@@ -1,70 +1,70 @@
 package app.injection;
 
-import B9.b_2;
+import dagger.android.AndroidInjector;
+import app.barcode.LinearBarcodeWriter;
 import app.event.fragment.SolraVexFragment;
-import app.barcode.v_2;
 
-public final class ScopedInjectorProvider extends AbstractProvider {
-  public final b_2 parent;
+public final class ScopedInjectorProvider extends InjectorBase {
+  public final AndroidInjector parent;
 
   public final int kind;
 
   /**
-   * Only injectTarget assigns this field, and each later call overwrites it. It stays null until
+   * Only seedInstance assigns this field, and each later call overwrites it. It stays null until
    * the first call.
    */
   public SolraVexFragment target;
 
-  public ScopedInjectorProvider(b_2 parent, int kind) {
+  public ScopedInjectorProvider(AndroidInjector parent, int kind) {
     this.kind = kind;
     this.parent = parent;
   }
 
   /**
-   * Every kind first passes the stored target, which is null if injectTarget never ran, to v_2.b
+   * Every kind first passes the stored target, which is null if seedInstance never ran, to v_2.b
    * along with SolraVexFragment.class. The parent is then cast to AppComponent2, so any other b_2
    * throws ClassCastException. Each injector is built with kind 5, and in SwitchMembersInjector2
    * that branch injects SolraVexFragment.
    */
   @Override
-  public b_2 createInjector() {
+  public AndroidInjector build() {
     switch (kind) {
       case 0:
-        v_2.b(target, SolraVexFragment.class);
-        return new SwitchMembersInjector8((AppComponent2) parent, 5);
+        LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
+        return new SwitchMembersInjector8((ActivityInjector) parent, 5);
       case 1:
-        v_2.b(target, SolraVexFragment.class);
-        return new SwitchMembersInjector5((AppComponent2) parent, 5);
+        LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
+        return new SwitchMembersInjector5((ActivityInjector) parent, 5);
       case 2:
-        v_2.b(target, SolraVexFragment.class);
-        return new FieldInjector11((AppComponent2) parent, 5);
+        LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
+        return new FieldInjector11((ActivityInjector) parent, 5);
       case 3:
-        v_2.b(target, SolraVexFragment.class);
-        return new InjectorTask((AppComponent2) parent, 5);
+        LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
+        return new InjectorTask((ActivityInjector) parent, 5);
       case 4:
-        v_2.b(target, SolraVexFragment.class);
-        return new FieldInjector3((AppComponent2) parent, 5);
+        LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
+        return new FieldInjector3((ActivityInjector) parent, 5);
       case 5:
-        v_2.b(target, SolraVexFragment.class);
-        return new MembersInjectorSwitch2((AppComponent2) parent, 5);
+        LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
+        return new MembersInjectorSwitch2((ActivityInjector) parent, 5);
       case 6:
-        v_2.b(target, SolraVexFragment.class);
-        return new MemberInjector5((AppComponent2) parent, 5);
+        LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
+        return new MemberInjector5((ActivityInjector) parent, 5);
       case 7:
-        v_2.b(target, SolraVexFragment.class);
-        return new SwitchMembersInjector2((AppComponent2) parent, 5);
+        LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
+        return new SwitchMembersInjector2((ActivityInjector) parent, 5);
       case 8:
-        v_2.b(target, SolraVexFragment.class);
-        return new MembersInjector8((AppComponent2) parent, 5);
+        LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
+        return new MembersInjector8((ActivityInjector) parent, 5);
       case 9:
-        v_2.b(target, SolraVexFragment.class);
-        return new SwitchMembersInjector6((AppComponent2) parent, 5);
+        LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
+        return new SwitchMembersInjector6((ActivityInjector) parent, 5);
       case 10:
-        v_2.b(target, SolraVexFragment.class);
-        return new MemberInjector((AppComponent2) parent, 5);
+        LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
+        return new MemberInjector((ActivityInjector) parent, 5);
       default:
-        v_2.b(target, SolraVexFragment.class);
-        return new SwitchMembersInjector3((AppComponent2) parent, 5);
+        LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
+        return new SwitchMembersInjector3((ActivityInjector) parent, 5);
     }
   }
 
@@ -73,7 +73,7 @@ public final class ScopedInjectorProvider extends AbstractProvider {
    * ClassCastException and leaves the earlier target in place.
    */
   @Override
-  public void injectTarget(Object instance) {
+  public void seedInstance(Object instance) {
     switch (kind) {
       case 0:
         target = (SolraVexFragment) instance;

@@ -1,9 +1,9 @@
 package app.injection;
 
-import inject.InjectorBuilder;
+import dagger.android.AndroidInjector;
 
 /**
  * Adds no members of its own; it gives InjectorBuilder a second abstract type for ActivityProvider
  * to extend.
  */
-public abstract class ScopedProvider extends InjectorBuilder {}
+public abstract class ScopedProvider extends AndroidInjector.Builder<Object> {}

@@ -1,19 +1,19 @@
 package app.injection;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Maps indices 0 to 11 to distinct classes, each built from the container and 3. Any other index,
  * negatives included, builds EventDetailsSwitchProvider.
  */
-public final class ScopedSwitchingFactory implements Provider2 {
+public final class ScopedSwitchingFactory implements Provider {
     public final int index;
-    public final AppComponent2 container;
+    public final ActivityInjector container;
 
     /**
      * The container is stored without a null check and handed to whatever get builds.
      */
-    public ScopedSwitchingFactory(AppComponent2 container, int index) {
+    public ScopedSwitchingFactory(ActivityInjector container, int index) {
         this.index = index;
         this.container = container;
     }

@@ -1,34 +1,34 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import injector.InstanceInjector;
 import app.profile.payment.IbanFragment3;
 
 /**
- * Two-step injector holder for IbanFragment3. injectMembers stores the fragment, and
- * createProvider then returns an injector picked by switchIndex.
+ * Two-step injector holder for IbanFragment3. seedInstance stores the fragment, and
+ * build then returns an injector picked by switchIndex.
  */
 public final class ScreenHolder10 extends InjectorBase {
-   public final InstanceInjector component;
+   public final MembersInjector component;
    /**
-    * Not final. Each injectMembers call overwrites it, so createProvider checks the fragment
+    * Not final. Each seedInstance call overwrites it, so build checks the fragment
     * stored last.
     */
    public IbanFragment3 target;
    public final int switchIndex;
 
    /**
-    * component must be an ActivityInjector at runtime, because createProvider casts it and throws
+    * component must be an ActivityInjector at runtime, because build casts it and throws
     * ClassCastException otherwise.
     */
-   public ScreenHolder10(InstanceInjector component, int switchIndex) {
+   public ScreenHolder10(MembersInjector component, int switchIndex) {
       this.component = component;
       this.switchIndex = switchIndex;
    }
 
    // Requires the seeded target, then returns the injector picked by the index
    @Override
-   public final InstanceInjector createProvider() {
+   public final MembersInjector build() {
       // Indices 0 to 10 pick the odd-numbered SwitchingMembersInjector(3 + 2 × index), from 3 up
       // to 23. Any other index picks SwitchingMembersInjector25. Each gets index 1, not the 26
       // that EventDetailsScopedProvider passes. Example: index 2 gives
@@ -36,45 +36,45 @@ public final class ScreenHolder10 extends InjectorBase {
       switch(this.switchIndex) {
       case 0:
          LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
-         return new SwitchingMembersInjector3((ActivityInjector)this.component, 1);
+         return new FieldInjector7((ActivityInjector)this.component, 1);
       case 1:
          LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
-         return new SwitchingMembersInjector5((ActivityInjector)this.component, 1);
+         return new MembersInjectorSwitch((ActivityInjector)this.component, 1);
       case 2:
          LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
-         return new SwitchingMembersInjector7((ActivityInjector)this.component, 1);
+         return new MembersInjectorSwitch3((ActivityInjector)this.component, 1);
       case 3:
          LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
-         return new SwitchingMembersInjector9((ActivityInjector)this.component, 1);
+         return new MembersInjector3((ActivityInjector)this.component, 1);
       case 4:
          LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
-         return new SwitchingMembersInjector11((ActivityInjector)this.component, 1);
+         return new MembersInjector6((ActivityInjector)this.component, 1);
       case 5:
          LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
-         return new SwitchingMembersInjector13((ActivityInjector)this.component, 1);
+         return new FragmentMembersInjector7((ActivityInjector)this.component, 1);
       case 6:
          LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
-         return new SwitchingMembersInjector15((ActivityInjector)this.component, 1);
+         return new MembersInjector12((ActivityInjector)this.component, 1);
       case 7:
          LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
-         return new SwitchingMembersInjector17((ActivityInjector)this.component, 1);
+         return new ViewInjector((ActivityInjector)this.component, 1);
       case 8:
          LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
-         return new SwitchingMembersInjector19((ActivityInjector)this.component, 1);
+         return new ViewInjector5((ActivityInjector)this.component, 1);
       case 9:
          LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
-         return new SwitchingMembersInjector21((ActivityInjector)this.component, 1);
+         return new FieldInjector6((ActivityInjector)this.component, 1);
       case 10:
          LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
-         return new SwitchingMembersInjector23((ActivityInjector)this.component, 1);
+         return new SwitchingInjector((ActivityInjector)this.component, 1);
       default:
          LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
-         return new SwitchingMembersInjector25((ActivityInjector)this.component, 1);
+         return new FragmentMembersInjector3((ActivityInjector)this.component, 1);
       }
    }
 
    @Override
-   public final void injectMembers(Object instance) {
+   public final void seedInstance(Object instance) {
       switch(this.switchIndex) {
       case 0: {
          IbanFragment3 object = (IbanFragment3)instance;

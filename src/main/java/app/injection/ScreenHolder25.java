@@ -1,34 +1,34 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import injector.InstanceInjector;
 import app.status.CountryCityFragment;
 
 /**
- * Two-step injector holder for CountryCityFragment. injectMembers stores the fragment, and
- * createProvider returns an injector chosen by switchIndex.
+ * Two-step injector holder for CountryCityFragment. seedInstance stores the fragment, and
+ * build returns an injector chosen by switchIndex.
  */
 public final class ScreenHolder25 extends AbstractInjectorProvider {
-   public final InstanceInjector component;
+   public final MembersInjector component;
    /**
-    * Not final. Each injectMembers call overwrites it, so createProvider checks the fragment
+    * Not final. Each seedInstance call overwrites it, so build checks the fragment
     * stored last.
     */
    public CountryCityFragment target;
    public final int switchIndex;
 
    /**
-    * component must be an ActivityInjector at runtime, because createProvider casts it and throws
+    * component must be an ActivityInjector at runtime, because build casts it and throws
     * ClassCastException otherwise.
     */
-   public ScreenHolder25(InstanceInjector component, int switchIndex) {
+   public ScreenHolder25(MembersInjector component, int switchIndex) {
       this.component = component;
       this.switchIndex = switchIndex;
    }
 
    // Requires the seeded target, then returns the injector picked by the index
    @Override
-   public final InstanceInjector createProvider() {
+   public final MembersInjector build() {
       // This holder uses the even-numbered injectors. Indices 0 to 10 pick
       // SwitchingMembersInjector(4 + 2 × index), from 4 up to 24, and anything else picks
       // SwitchingMembersInjector26. Each gets index 13. Example: index 2 gives
@@ -36,45 +36,45 @@ public final class ScreenHolder25 extends AbstractInjectorProvider {
       switch(this.switchIndex) {
       case 0:
          LinearBarcodeWriter.requireSet(this.target, CountryCityFragment.class);
-         return new SwitchingMembersInjector4((ActivityInjector)this.component, 13);
+         return new SwitchMembersInjector8((ActivityInjector)this.component, 13);
       case 1:
          LinearBarcodeWriter.requireSet(this.target, CountryCityFragment.class);
-         return new SwitchingMembersInjector6((ActivityInjector)this.component, 13);
+         return new SwitchMembersInjector5((ActivityInjector)this.component, 13);
       case 2:
          LinearBarcodeWriter.requireSet(this.target, CountryCityFragment.class);
-         return new SwitchingMembersInjector8((ActivityInjector)this.component, 13);
+         return new FieldInjector11((ActivityInjector)this.component, 13);
       case 3:
          LinearBarcodeWriter.requireSet(this.target, CountryCityFragment.class);
-         return new SwitchingMembersInjector10((ActivityInjector)this.component, 13);
+         return new InjectorTask((ActivityInjector)this.component, 13);
       case 4:
          LinearBarcodeWriter.requireSet(this.target, CountryCityFragment.class);
-         return new SwitchingMembersInjector12((ActivityInjector)this.component, 13);
+         return new FieldInjector3((ActivityInjector)this.component, 13);
       case 5:
          LinearBarcodeWriter.requireSet(this.target, CountryCityFragment.class);
-         return new SwitchingMembersInjector14((ActivityInjector)this.component, 13);
+         return new MembersInjectorSwitch2((ActivityInjector)this.component, 13);
       case 6:
          LinearBarcodeWriter.requireSet(this.target, CountryCityFragment.class);
-         return new SwitchingMembersInjector16((ActivityInjector)this.component, 13);
+         return new MemberInjector5((ActivityInjector)this.component, 13);
       case 7:
          LinearBarcodeWriter.requireSet(this.target, CountryCityFragment.class);
-         return new SwitchingMembersInjector18((ActivityInjector)this.component, 13);
+         return new SwitchMembersInjector2((ActivityInjector)this.component, 13);
       case 8:
          LinearBarcodeWriter.requireSet(this.target, CountryCityFragment.class);
-         return new SwitchingMembersInjector20((ActivityInjector)this.component, 13);
+         return new MembersInjector8((ActivityInjector)this.component, 13);
       case 9:
          LinearBarcodeWriter.requireSet(this.target, CountryCityFragment.class);
-         return new SwitchingMembersInjector22((ActivityInjector)this.component, 13);
+         return new SwitchMembersInjector6((ActivityInjector)this.component, 13);
       case 10:
          LinearBarcodeWriter.requireSet(this.target, CountryCityFragment.class);
-         return new SwitchingMembersInjector24((ActivityInjector)this.component, 13);
+         return new MemberInjector((ActivityInjector)this.component, 13);
       default:
          LinearBarcodeWriter.requireSet(this.target, CountryCityFragment.class);
-         return new SwitchingMembersInjector26((ActivityInjector)this.component, 13);
+         return new SwitchMembersInjector3((ActivityInjector)this.component, 13);
       }
    }
 
    @Override
-   public final void injectMembers(Object instance) {
+   public final void seedInstance(Object instance) {
       switch(this.switchIndex) {
       case 0: {
          CountryCityFragment object = (CountryCityFragment)instance;

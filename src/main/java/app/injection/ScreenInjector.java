@@ -1,5 +1,6 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.belrabex.BelrabexPlayFragment;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -9,9 +10,8 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import app.social3.SearchDialogFragment;
 import app.prefs.SharedPrefs;
 import app.gallery.GalleryFragment;
-import app.inject.Injector;
 
-public final class ScreenInjector implements Injector {
+public final class ScreenInjector implements MembersInjector {
 
     /**
      * 0 and 1 select the fragment types below, and any other value is treated as a
@@ -34,15 +34,15 @@ public final class ScreenInjector implements Injector {
                 // first field write.
                 BelrabexPlayFragment fragment = (BelrabexPlayFragment) o;
                 ActivityInjector activityInjector = owner;
-                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigator.get();
+                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
-                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
+                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // navigation and navManager are filled by two separate get() calls on the same
                 // tabNavigator provider.
-                fragment.navManager = (TabNavigator) appComponent.tabNavigator.get();
-                fragment.userManager = (CouponToggleReader) appComponent.couponToggleReader.get();
+                fragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                fragment.userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
                 break;
             }
             case 1: {
@@ -50,18 +50,18 @@ public final class ScreenInjector implements Injector {
                 // navigation or snackbar fields are set.
                 SearchDialogFragment dialog = (SearchDialogFragment) o;
                 ActivityInjector owner = this.owner;
-                dialog.viewModelFactory = (ViewModelProvider.Factory) owner.appComponent.viewModelFactory.get();
-                dialog.sharedPrefs = (SharedPrefs) owner.appComponent.sharedPrefs.get();
+                dialog.viewModelFactory = (ViewModelProvider.Factory) owner.appComponent.viewModelFactoryProvider.get();
+                dialog.sharedPrefs = (SharedPrefs) owner.appComponent.sharedPrefsProvider.get();
                 break;
             }
             default: {
                 GalleryFragment fragment = (GalleryFragment) o;
                 ActivityInjector activityInjector = owner;
-                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigator.get();
+                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
-                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
+                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.webview.TuturWebFragment;
+import dagger.android.AndroidInjector;
 import app.social.authors.AuthorsFragment;
 import app.changephone.FormFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
@@ -13,7 +15,6 @@ import app.coupons.LotteryFragment;
 import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.favorite.search.LiveResultsFragment;
-import feed2.SocialFeedFragment;
 import app.forgotpassword.ForgotPasswordFragment;
 import app.forgotpassword.ForgotPasswordFragment2;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
@@ -30,15 +31,13 @@ import app.profile.payment.IbanFragment;
 import app.profile.payment.PaymentPagerFragment;
 import app.profile.payment.TransactionListFragment;
 import app.prefs.SharedPrefs;
-import socialtab.SocialTabFragment;
-import webview.WebContentFragment;
 
 /**
  * Members injector covering thirty screen types. Indices 0 to 28 each have their own branch. Every
  * other value, including negatives, reaches the default branch for EmptyContainerFragment. Adding
  * a screen means adding a branch and building an injector with that branch's index.
  */
-public final class ScreenMembersInjector implements B9.b_2 {
+public final class ScreenMembersInjector implements AndroidInjector {
     /**
      * This field is final, so one injector instance always serves the same screen type. A
      * different type needs its own instance with its own index.
@@ -59,7 +58,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
      * through, nothing is rolled back. Fields assigned before it keep their new values and the
      * rest stay as they were.
      */
-    @Override public final void f(Object instance) {
+    @Override public final void inject(Object instance) {
         // caseIndex selects which fragment type gets its members injected
         switch (caseIndex) {
             case 0: {
@@ -68,7 +67,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
                 // below.
                 TransactionListFragment transactionListFragment = (TransactionListFragment) instance;
                 transactionListFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                transactionListFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                transactionListFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 transactionListFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 transactionListFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -77,9 +76,9 @@ public final class ScreenMembersInjector implements B9.b_2 {
                 // The social screens, cases 1, 7, 21, 26, 27 and 28, all receive the same six
                 // values: the four shared fields plus sharedPrefs and couponToggleReader. Case 26
                 // adds a seventh.
-                SocialFeedFragment socialFeedFragment = (SocialFeedFragment) instance;
+                social.SocialFeedFragment socialFeedFragment = (social.SocialFeedFragment) instance;
                 socialFeedFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                socialFeedFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                socialFeedFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 socialFeedFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 socialFeedFragment.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
                 socialFeedFragment.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
@@ -89,7 +88,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 2: {
                 MyCouponsFragment2 myCouponsFragment2 = (MyCouponsFragment2) instance;
                 myCouponsFragment2.navigation = component.appComponent.tabNavigatorProvider.get();
-                myCouponsFragment2.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                myCouponsFragment2.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 myCouponsFragment2.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 myCouponsFragment2.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 // eventObserver is filled by a second get() call on viewModelFactoryProvider. It
@@ -109,7 +108,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 4: {
                 CampaignsFragment campaignsFragment = (CampaignsFragment) instance;
                 campaignsFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                campaignsFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                campaignsFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 campaignsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 campaignsFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -117,7 +116,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 5: {
                 FormFragment formFragment = (FormFragment) instance;
                 formFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                formFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                formFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 formFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 formFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -128,14 +127,14 @@ public final class ScreenMembersInjector implements B9.b_2 {
                 // those three fields and no view model factory.
                 BaseFragment compareBankFragment = (CompareBankFragment) instance;
                 compareBankFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                compareBankFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                compareBankFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 compareBankFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 break;
             }
             case 7: {
                 EventSocialFragment eventSocialFragment = (EventSocialFragment) instance;
                 eventSocialFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                eventSocialFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                eventSocialFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 eventSocialFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 eventSocialFragment.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
                 eventSocialFragment.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
@@ -145,7 +144,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 8: {
                 IbanFragment ibanFragment = (IbanFragment) instance;
                 ibanFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                ibanFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                ibanFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 ibanFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 ibanFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 // userManager takes its value from couponToggleReaderProvider, the same source as
@@ -156,7 +155,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 9: {
                 ChildNavFragment childNavFragment = (ChildNavFragment) instance;
                 childNavFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                childNavFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                childNavFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 childNavFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 // navigation and navManager come from two get() calls on tabNavigatorProvider.
                 // Cases 17 and the default branch follow the same pattern.
@@ -171,7 +170,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 11: {
                 EvneTiaFragment evneTiaFragment = (EvneTiaFragment) instance;
                 evneTiaFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                evneTiaFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                evneTiaFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 evneTiaFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 // lifecycleCallback is fed from viewModelFactoryProvider, as are viewModelStore,
                 // viewModelStoreOwner and toolbarViewModelOwner elsewhere. Its declared type has
@@ -182,7 +181,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 12: {
                 GamesOfChanceFragment gamesOfChanceFragment = (GamesOfChanceFragment) instance;
                 gamesOfChanceFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                gamesOfChanceFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                gamesOfChanceFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 gamesOfChanceFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 // sharedPref comes from preferencesStoreProvider, which is a different provider
                 // from the sharedPrefsProvider behind the sharedPrefs fields. Only cases 12 and 24
@@ -194,7 +193,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 13: {
                 InboxFragment2 inboxFragment2 = (InboxFragment2) instance;
                 inboxFragment2.navigation = component.appComponent.tabNavigatorProvider.get();
-                inboxFragment2.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                inboxFragment2.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 inboxFragment2.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 inboxFragment2.viewModelStore = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -202,7 +201,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 14: {
                 LiveResultsFragment liveResultsFragment = (LiveResultsFragment) instance;
                 liveResultsFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                liveResultsFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                liveResultsFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 liveResultsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 liveResultsFragment.vmFactory = component.appComponent.viewModelFactoryProvider.get();
                 // appTimer is the only value in this injector drawn from appTimerProvider.
@@ -212,7 +211,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 15: {
                 LotteryFragment lotteryFragment = (LotteryFragment) instance;
                 lotteryFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                lotteryFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                lotteryFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 lotteryFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 lotteryFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -220,7 +219,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 16: {
                 SysaViaFragment sysaViaFragment = (SysaViaFragment) instance;
                 sysaViaFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                sysaViaFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                sysaViaFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 sysaViaFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 sysaViaFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -228,7 +227,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 17: {
                 EventDetailsFragment eventDetailsFragment = (EventDetailsFragment) instance;
                 eventDetailsFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                eventDetailsFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                eventDetailsFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 eventDetailsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 eventDetailsFragment.navManager = component.appComponent.tabNavigatorProvider.get();
                 break;
@@ -236,7 +235,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 18: {
                 ForgotPasswordFragment2 forgotPasswordFragment2 = (ForgotPasswordFragment2) instance;
                 forgotPasswordFragment2.navigation = component.appComponent.tabNavigatorProvider.get();
-                forgotPasswordFragment2.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                forgotPasswordFragment2.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 forgotPasswordFragment2.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 forgotPasswordFragment2.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -244,7 +243,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 19: {
                 NotificationFragment notificationFragment = (NotificationFragment) instance;
                 notificationFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                notificationFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                notificationFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 notificationFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 notificationFragment.viewModelStoreOwner = component.appComponent.viewModelFactoryProvider.get();
                 // navigator here is filled from couponToggleReaderProvider, not from
@@ -260,7 +259,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 21: {
                 EventListFragment eventListFragment = (EventListFragment) instance;
                 eventListFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                eventListFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                eventListFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 eventListFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 eventListFragment.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
                 eventListFragment.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
@@ -270,7 +269,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 22: {
                 PreEventFragment preEventFragment = (PreEventFragment) instance;
                 preEventFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                preEventFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                preEventFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 preEventFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 preEventFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 // resolved from the provider but not assigned to the fragment
@@ -280,15 +279,15 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 23: {
                 PaymentPagerFragment paymentPagerFragment = (PaymentPagerFragment) instance;
                 paymentPagerFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                paymentPagerFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                paymentPagerFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 paymentPagerFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 paymentPagerFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
             }
             case 24: {
-                WebContentFragment webContentFragment = (WebContentFragment) instance;
+                TuturWebFragment webContentFragment = (TuturWebFragment) instance;
                 webContentFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                webContentFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                webContentFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 webContentFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 webContentFragment.sharedPref = component.appComponent.preferencesStoreProvider.get();
                 webContentFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
@@ -297,7 +296,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 25: {
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) instance;
                 forgotPasswordFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                forgotPasswordFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                forgotPasswordFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 forgotPasswordFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 forgotPasswordFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -305,7 +304,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 26: {
                 AuthorsFragment authorsFragment = (AuthorsFragment) instance;
                 authorsFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                authorsFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                authorsFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 authorsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 authorsFragment.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
                 authorsFragment.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
@@ -316,9 +315,9 @@ public final class ScreenMembersInjector implements B9.b_2 {
                 break;
             }
             case 27: {
-                SocialTabFragment socialTabFragment = (SocialTabFragment) instance;
+                app.social.feed2.SocialFeedFragment socialTabFragment = (app.social.feed2.SocialFeedFragment) instance;
                 socialTabFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                socialTabFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                socialTabFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 socialTabFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 socialTabFragment.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
                 socialTabFragment.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
@@ -328,7 +327,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
             case 28: {
                 MostWinningsFragment mostWinningsFragment = (MostWinningsFragment) instance;
                 mostWinningsFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                mostWinningsFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                mostWinningsFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 mostWinningsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 mostWinningsFragment.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
                 mostWinningsFragment.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
@@ -340,7 +339,7 @@ public final class ScreenMembersInjector implements B9.b_2 {
                 // wrong index therefore fails here, at the cast, rather than at construction.
                 EmptyContainerFragment emptyContainerFragment = (EmptyContainerFragment) instance;
                 emptyContainerFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                emptyContainerFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                emptyContainerFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 emptyContainerFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 emptyContainerFragment.navManager = component.appComponent.tabNavigatorProvider.get();
                 break;

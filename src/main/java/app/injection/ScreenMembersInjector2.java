@@ -1,7 +1,7 @@
 package app.injection;
 
-import injection.MembersInjector;
-import androidx.lifecycle.I0_2;
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
 import app.login.TwoFactorDialog;
@@ -35,7 +35,7 @@ public final class ScreenMembersInjector2 implements MembersInjector {
                 f.navigation = (TabNavigator) (component.appComponent.tabNavigatorProvider.get());
                 f.snackBarModule = (SnackbarHelper) (component.appComponent.snackbarHelperProvider.get());
                 f.fireStoreManager = (BulletinRepository) (component.appComponent.bulletinRepositoryProvider.get());
-                f.vMFactory = (I0_2) (component.appComponent.viewModelFactoryProvider.get());
+                f.vMFactory = (ViewModelProvider.Factory) (component.appComponent.viewModelFactoryProvider.get());
                 // Unlike the other fields, this value comes from a call on the app component
                 // rather than from a provider's get.
                 f.stringResourceProvider = component.appComponent.stringResourceProvider();
@@ -46,12 +46,12 @@ public final class ScreenMembersInjector2 implements MembersInjector {
                 f.navigation = (TabNavigator) (component.appComponent.tabNavigatorProvider.get());
                 f.snackBarModule = (SnackbarHelper) (component.appComponent.snackbarHelperProvider.get());
                 f.fireStoreManager = (BulletinRepository) (component.appComponent.bulletinRepositoryProvider.get());
-                f.viewModelFactory = (I0_2) (component.appComponent.viewModelFactoryProvider.get());
+                f.viewModelFactory = (ViewModelProvider.Factory) (component.appComponent.viewModelFactoryProvider.get());
                 break;
             }
             case 2: {
                 TwoFactorDialog f = (TwoFactorDialog) target;
-                f.viewModelFactory = (I0_2) (component.appComponent.viewModelFactoryProvider.get());
+                f.viewModelFactory = (ViewModelProvider.Factory) (component.appComponent.viewModelFactoryProvider.get());
                 f.sharedPref = (SharedPrefs) (component.appComponent.sharedPrefsProvider.get());
                 f.authService = (AuthService) (component.appComponent.authServiceProvider.get());
                 break;

@@ -1,12 +1,12 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import gallery.GalleryFragment;
-import inject.MembersInjector;
+import app.gallery.GalleryFragment;
 
 /**
  * Holds a GalleryFragment target and builds one of twelve injector classes, chosen by kind.
- * injectTarget has to be called first, since target is null until then.
+ * seedInstance has to be called first, since target is null until then.
  */
 public final class ScreenProviderFactory extends BaseProvider {
    public final int kind;
@@ -24,7 +24,7 @@ public final class ScreenProviderFactory extends BaseProvider {
 
    // Every variant requires the seeded target before building its injector.
    @Override
-   public final MembersInjector create() {
+   public final MembersInjector build() {
       // Kinds 0 to 10 map to specific injectors, and any other value, negative included, uses the
       // default branch. A new injector is built on every call.
       switch(this.kind) {
@@ -55,7 +55,7 @@ public final class ScreenProviderFactory extends BaseProvider {
          return new ViewInjector3((ActivityInjector)this.component, 2);
       case 8:
          LinearBarcodeWriter.requireSet(this.target, GalleryFragment.class);
-         return new FieldInjector4((ActivityInjector)this.component, 2);
+         return new ViewFieldInjector((ActivityInjector)this.component, 2);
       case 9:
          LinearBarcodeWriter.requireSet(this.target, GalleryFragment.class);
          return new SecondaryProfileMembersInjector((ActivityInjector)this.component, 2);
@@ -69,7 +69,7 @@ public final class ScreenProviderFactory extends BaseProvider {
    }
 
    @Override
-   public final void injectTarget(Object arg) {
+   public final void seedInstance(Object arg) {
       GalleryFragment instance;
       // Kind makes no difference here, because all branches store the argument identically.
       switch(this.kind) {

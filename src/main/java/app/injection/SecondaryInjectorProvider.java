@@ -1,12 +1,12 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import app.core.MembersInjector;
 import app.quavenix.QuaveNixFragment;
 
 /**
  * Same shape as InjectorProvider, but bound to QuaveNixFragment and the fixed 29. The component
- * must be an ActivityInjector, or create() throws ClassCastException.
+ * must be an ActivityInjector, or build() throws ClassCastException.
  */
 public final class SecondaryInjectorProvider extends ScopedProvider {
 
@@ -17,7 +17,7 @@ public final class SecondaryInjectorProvider extends ScopedProvider {
    public final int index;
 
    /**
-    * Null until setTarget succeeds, and create() checks it before building any injector. A
+    * Null until seedInstance succeeds, and build() checks it before building any injector. A
     * provider whose target was never set cannot create anything.
     */
    public QuaveNixFragment target;
@@ -31,7 +31,7 @@ public final class SecondaryInjectorProvider extends ScopedProvider {
 
    // Every index checks that the target was set, then builds its own members injector.
    @Override
-   public final MembersInjector create() {
+   public final MembersInjector build() {
       switch (index) {
          case 0: {
             LinearBarcodeWriter.requireSet(target, QuaveNixFragment.class);
@@ -63,7 +63,7 @@ public final class SecondaryInjectorProvider extends ScopedProvider {
          }
          case 6: {
             LinearBarcodeWriter.requireSet(target, QuaveNixFragment.class);
-            return new ActivityMembersInjector((ActivityInjector)this.component, 29);
+            return new injection.MembersInjector((ActivityInjector)this.component, 29);
          }
 
          case 7: {
@@ -97,7 +97,7 @@ public final class SecondaryInjectorProvider extends ScopedProvider {
 
    // getClass() throws on a null target.
    @Override
-   public final void setTarget(Object target) {
+   public final void seedInstance(Object target) {
 
       // The index changes nothing here, since each branch casts, checks and stores in the same
       // way. An object of another type throws ClassCastException before the check runs.

@@ -1,14 +1,15 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.social3.SearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
-import gallery.GalleryFragment;
+import app.gallery.GalleryFragment;
 
 /**
  * Selects by caseIndex. 0 is BelrabexPlayFragment, 1 is SearchDialogFragment, and every other
  * value, negative ones included, is GalleryFragment.
  */
-public final class SecondaryProfileMembersInjector implements B9.b_2 {
+public final class SecondaryProfileMembersInjector implements AndroidInjector {
   public final ActivityInjector component;
 
   public final int caseIndex;
@@ -23,34 +24,34 @@ public final class SecondaryProfileMembersInjector implements B9.b_2 {
    * If a later get() throws, the fields already written stay set.
    */
   @Override
-  public final void f(Object instance) {
+  public final void inject(Object instance) {
     switch (caseIndex) {
       case 0: {
         final BelrabexPlayFragment typedInstance = (BelrabexPlayFragment) instance;
-        typedInstance.navigation = component.appComponent.tabNavigator.get();
-        typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
-        typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
+        typedInstance.navigation = component.appComponent.tabNavigatorProvider.get();
+        typedInstance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        typedInstance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         // This is a second get() on tabNavigator, separate from the one for navigation. The two
         // fields share an object only if that provider returns one.
-        typedInstance.navManager = component.appComponent.tabNavigator.get();
-        typedInstance.userManager = component.appComponent.couponToggleReader.get();
+        typedInstance.navManager = component.appComponent.tabNavigatorProvider.get();
+        typedInstance.userManager = component.appComponent.couponToggleReaderProvider.get();
         break;
       }
       
       case 1: {
         final SearchDialogFragment typedInstance = (SearchDialogFragment) instance;
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
-        typedInstance.sharedPrefs = component.appComponent.sharedPrefs.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+        typedInstance.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
         break;
       }
       
       default: {
-        final GalleryFragment typedInstance = (GalleryFragment) instance;
-        typedInstance.navigation = component.appComponent.tabNavigator.get();
-        typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
-        typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
+        final app.gallery.GalleryFragment typedInstance = (app.gallery.GalleryFragment) instance;
+        typedInstance.navigation = component.appComponent.tabNavigatorProvider.get();
+        typedInstance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        typedInstance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         break;
       }
     }

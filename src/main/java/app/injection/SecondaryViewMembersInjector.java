@@ -1,6 +1,7 @@
 package app.injection;
 
-import gallery.GalleryFragment;
+import dagger.android.AndroidInjector;
+import app.gallery.GalleryFragment;
 import app.social3.SearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
 
@@ -9,7 +10,7 @@ import app.belrabex.BelrabexPlayFragment;
  * SearchDialogFragment, and anything else is GalleryFragment. The index is fixed for the life of
  * the instance.
  */
-public final class SecondaryViewMembersInjector implements B9.b_2 {
+public final class SecondaryViewMembersInjector implements AndroidInjector {
     public final int caseIndex;
     public final ActivityInjector component;
 
@@ -18,7 +19,7 @@ public final class SecondaryViewMembersInjector implements B9.b_2 {
         this.component = component;
     }
 
-    @Override public final void f(Object instance) {
+    @Override public final void inject(Object instance) {
         // caseIndex selects which fragment type gets its members injected
         switch (caseIndex) {
             case 0: {
@@ -26,7 +27,7 @@ public final class SecondaryViewMembersInjector implements B9.b_2 {
                 // ClassCastException and is left unmodified.
                 BelrabexPlayFragment belrabexPlayFragment = (BelrabexPlayFragment) instance;
                 belrabexPlayFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                belrabexPlayFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                belrabexPlayFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 belrabexPlayFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 belrabexPlayFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 belrabexPlayFragment.navManager = component.appComponent.tabNavigatorProvider.get();
@@ -43,9 +44,9 @@ public final class SecondaryViewMembersInjector implements B9.b_2 {
                 break;
             }
             default: {
-                GalleryFragment galleryFragment = (GalleryFragment) instance;
+                app.gallery.GalleryFragment galleryFragment = (app.gallery.GalleryFragment) instance;
                 galleryFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                galleryFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                galleryFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 galleryFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 galleryFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;

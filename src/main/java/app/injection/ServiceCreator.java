@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.fragments3.BulletinContainerFragment;
 import java.util.Objects;
 
@@ -21,16 +22,16 @@ public final class ServiceCreator extends BaseProvider {
      * implementation fails there with ClassCastException. The providers in this package always
      * pass an ActivityInjector.
      */
-    public final B9.b_2 component;
+    public final AndroidInjector component;
 
-    public ServiceCreator(B9.b_2 component, int index) {
+    public ServiceCreator(AndroidInjector component, int index) {
         this.index = index;
         this.component = component;
     }
 
     // Builds the injector; the target has to be set before.
     @Override
-    public final B9.b_2 a() {
+    public final AndroidInjector build() {
         // Example: ObjectProviderA case 17 builds this with index 1, giving MembersInjectorSwitch.
         // ObjectProviderF case 17 uses index 5, giving FragmentMembersInjector7. Every branch
         // passes 23, whatever the index.
@@ -38,48 +39,48 @@ public final class ServiceCreator extends BaseProvider {
             case 0:
                 // In every branch the call on target comes before the injector is constructed, so
                 // if that call throws, no injector is created.
-                c2.v_2.b(target, BulletinContainerFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new FieldInjector7((ActivityInjector) component, 23);
             case 1:
-                c2.v_2.b(target, BulletinContainerFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new MembersInjectorSwitch((ActivityInjector) component, 23);
             case 2:
-                c2.v_2.b(target, BulletinContainerFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new MembersInjectorSwitch3((ActivityInjector) component, 23);
             case 3:
-                c2.v_2.b(target, BulletinContainerFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new MembersInjector3((ActivityInjector) component, 23);
             case 4:
-                c2.v_2.b(target, BulletinContainerFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new MembersInjector6((ActivityInjector) component, 23);
             case 5:
-                c2.v_2.b(target, BulletinContainerFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new FragmentMembersInjector7((ActivityInjector) component, 23);
             case 6:
-                c2.v_2.b(target, BulletinContainerFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new MembersInjector12((ActivityInjector) component, 23);
             case 7:
-                c2.v_2.b(target, BulletinContainerFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new ViewInjector((ActivityInjector) component, 23);
             case 8:
-                c2.v_2.b(target, BulletinContainerFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new ViewInjector5((ActivityInjector) component, 23);
             case 9:
-                c2.v_2.b(target, BulletinContainerFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new FieldInjector6((ActivityInjector) component, 23);
             case 10:
-                c2.v_2.b(target, BulletinContainerFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new SwitchingInjector((ActivityInjector) component, 23);
             
             default:
-                c2.v_2.b(target, BulletinContainerFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new FragmentMembersInjector3((ActivityInjector) component, 23);
         }
     }
 
     // Stores the target instance; null is rejected.
     @Override
-    public final void b(Object target) {
+    public final void seedInstance(Object target) {
         // All branches do the same thing, so the index has no effect here. The cast runs first, so
         // a non-null object of another type throws ClassCastException. Null passes the cast and is
         // then rejected by requireNonNull with NullPointerException.

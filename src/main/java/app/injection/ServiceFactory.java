@@ -1,13 +1,13 @@
 package app.injection;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * get() creates a fresh object on each call. Its class is decided only by the variant given at
  * construction.
  */
 public final class ServiceFactory
-        implements Provider2 {
+        implements Provider {
     public final int variant;
     public final ActivityInjector component;
 
@@ -55,7 +55,7 @@ public final class ServiceFactory
             case 14:
                 return new ServiceProvider(this.component, 8);
             case 15:
-                return new ScreenHolder26(this.component, 8);
+                return new SocialBestsSwitchProvider(this.component, 8);
             case 16:
                 return new ReviewFactory(this.component, 8);
             case 17:

@@ -1,5 +1,6 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.profile3.WaitingFragment;
 
@@ -9,23 +10,23 @@ import app.profile3.WaitingFragment;
  */
 public final class ServiceProvider3 extends BaseProvider {
   public WaitingFragment target;
-  public final inject.Injector component;
+  public final MembersInjector component;
   public final int kind;
 
-  public ServiceProvider3(inject.Injector component, int kind) {
+  public ServiceProvider3(MembersInjector component, int kind) {
     super();
     this.kind = kind;
     this.component = component;
   }
 
   @Override
-  public final inject.Injector create() {
+  public final MembersInjector build() {
     // Kinds 0 to 10 each pick one injector class. Any other value, including a negative one, uses
     // the default branch. Each branch casts component to ActivityInjector, so a component of
     // another type throws ClassCastException.
     switch (kind) {
       case 0: {
-      // This check gets the target stored by setTarget. If create runs first and the public field
+      // This check gets the target stored by seedInstance. If create runs first and the public field
       // was not set directly, the check sees null.
       LinearBarcodeWriter.requireSet(target, WaitingFragment.class);
       // The second argument is 2 in every branch of this class.
@@ -61,7 +62,7 @@ public final class ServiceProvider3 extends BaseProvider {
       }
       case 8: {
       LinearBarcodeWriter.requireSet(target, WaitingFragment.class);
-      return new ViewFieldInjector((ActivityInjector) component, 2);
+      return new FieldInjector4((ActivityInjector) component, 2);
       }
       case 9: {
       LinearBarcodeWriter.requireSet(target, WaitingFragment.class);
@@ -80,7 +81,7 @@ public final class ServiceProvider3 extends BaseProvider {
   }
 
   @Override
-  public final void setTarget(Object source) {
+  public final void seedInstance(Object source) {
     // All branches behave the same, so kind does not change how the target is stored.
     switch (kind) {
       case 0: {

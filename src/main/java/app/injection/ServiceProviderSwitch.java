@@ -1,11 +1,11 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Maps an index to one binding object, and every binding is built on the same shared component.
  */
-public final class ServiceProviderSwitch implements Provider2 {
+public final class ServiceProviderSwitch implements Provider {
     /**
      * Values 0 to 28 select a named case. Any other value, negatives included, returns a
      * BulletinProvider.
@@ -57,7 +57,7 @@ public final class ServiceProviderSwitch implements Provider2 {
             case 14:
                 return new ServiceProvider(this.component, 3);
             case 15:
-                return new SwitchInjectProvider(this.component, 3);
+                return new SocialBestsSwitchProvider(this.component, 3);
             case 16:
                 return new ReviewFactory(this.component, 3);
             case 17:

@@ -1,16 +1,16 @@
 package app.injection;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new object picked by caseIndex. Every object receives the same module and
  * the value 4. The return type is Object, so callers cast the result.
  */
-public final class ServiceSwitchFactory implements Provider2 {
+public final class ServiceSwitchFactory implements Provider {
     public final int caseIndex;
-    public final AppComponent2 module;
+    public final ActivityInjector module;
 
-    public ServiceSwitchFactory(AppComponent2 appComponent2, int i2) {
+    public ServiceSwitchFactory(ActivityInjector appComponent2, int i2) {
         this.caseIndex = i2;
         this.module = appComponent2;
     }

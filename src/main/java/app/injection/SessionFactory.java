@@ -1,8 +1,8 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.discover.fragments.BranchEventsFragment;
-import app.di.MembersInjector;
 
 /**
  * Holds a BranchEventsFragment given through inject and builds one of twelve members injectors
@@ -31,7 +31,7 @@ public final class SessionFactory extends ScopedProvider
 	 * included, gets FragmentMembersInjector3.
 	 */
 	@Override
-	public MembersInjector create()
+	public MembersInjector build()
 	{
 		switch(kind)
 		{
@@ -104,7 +104,7 @@ public final class SessionFactory extends ScopedProvider
 	 * BranchEventsFragment.
 	 */
 	@Override
-	public void inject(Object target)
+	public void seedInstance(Object target)
 	{
 		switch(kind)
 		{

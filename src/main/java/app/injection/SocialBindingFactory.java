@@ -1,7 +1,7 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import app.injector.MembersInjector;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment;
 
 /**
@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment;
  */
 public final class SocialBindingFactory extends AbstractInjectorProvider {
     /**
-     * Chooses the branch in both create() and setFragment(). Values 0 to 10 have their own case,
+     * Chooses the branch in both build() and seedInstance(). Values 0 to 10 have their own case,
      * and any other value, negatives included, takes the default.
      */
     public final int index;
@@ -24,7 +24,7 @@ public final class SocialBindingFactory extends AbstractInjectorProvider {
     }
 
     @Override
-    public final MembersInjector create() {
+    public final MembersInjector build() {
         switch (index) {
             case 0:
                 // Every branch passes the stored fragment and its expected class to requireSet
@@ -69,7 +69,7 @@ public final class SocialBindingFactory extends AbstractInjectorProvider {
     }
 
     @Override
-    public final void setFragment(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (index) {
             case 0:
                 // Throws ClassCastException for any object that is not a SocialPostFragment, and

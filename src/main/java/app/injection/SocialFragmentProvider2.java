@@ -1,12 +1,12 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import injector.Injector;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragment;
 
 /**
- * Holds one SocialFeedFragment and builds a members injector picked by index. Only createDelegate
- * uses the index; injectFragment does the same thing for every value.
+ * Holds one SocialFeedFragment and builds a members injector picked by index. Only build
+ * uses the index; seedInstance does the same thing for every value.
  */
 public final class SocialFragmentProvider2 extends ScopedProvider {
     /**
@@ -15,21 +15,21 @@ public final class SocialFragmentProvider2 extends ScopedProvider {
      */
     public final int index;
 
-    public SocialFragmentProvider2(Injector membersInjector, int i) {
+    public SocialFragmentProvider2(MembersInjector membersInjector, int i) {
         super();
         this.index = i;
-        // Stored as an Injector but cast to ActivityInjector in createDelegate. A delegate of any
+        // Stored as an Injector but cast to ActivityInjector in build. A delegate of any
         // other type is accepted here and throws ClassCastException only when the injector is
         // built.
         this.delegate = membersInjector;
     }
 
-    public final Injector delegate;
+    public final MembersInjector delegate;
     public SocialFeedFragment fragment;
 
     // Fails if no fragment was set before building.
     @Override
-    public final Injector createDelegate() {
+    public final MembersInjector build() {
         // Every branch checks the fragment first and passes the same 28, so only the injector
         // class changes with the index. ServiceProviderSwitch builds this class with index 3,
         // which selects MembersInjector4. The stored fragment is checked but not passed to the new
@@ -43,7 +43,7 @@ public final class SocialFragmentProvider2 extends ScopedProvider {
                 return new MemberInjector4((ActivityInjector) this.delegate, 28);
             case 2:
                 LinearBarcodeWriter.requireSet(this.fragment, SocialFeedFragment.class);
-                return new MembersInjector9((ActivityInjector) this.delegate, 28);
+                return new SwitchMembersInjector9((ActivityInjector) this.delegate, 28);
             case 3:
                 LinearBarcodeWriter.requireSet(this.fragment, SocialFeedFragment.class);
                 return new MembersInjector4((ActivityInjector) this.delegate, 28);
@@ -55,7 +55,7 @@ public final class SocialFragmentProvider2 extends ScopedProvider {
                 return new FieldInjector8((ActivityInjector) this.delegate, 28);
             case 6:
                 LinearBarcodeWriter.requireSet(this.fragment, SocialFeedFragment.class);
-                return new app.injection.MembersInjector((ActivityInjector) this.delegate, 28);
+                return new injection.MembersInjector((ActivityInjector) this.delegate, 28);
             case 7:
                 LinearBarcodeWriter.requireSet(this.fragment, SocialFeedFragment.class);
                 return new InjectorDispatcher((ActivityInjector) this.delegate, 28);
@@ -75,10 +75,10 @@ public final class SocialFragmentProvider2 extends ScopedProvider {
     }
 
     /**
-     * This has to run before createDelegate. Calling it again replaces the stored fragment.
+     * This has to run before build. Calling it again replaces the stored fragment.
      */
     @Override
-    public final void injectFragment(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (this.index) {
             case 0:
                 SocialFeedFragment socialFeedFragment = (SocialFeedFragment) obj;

@@ -1,5 +1,7 @@
 package app.injection;
 
+import injector.MembersInjector;
+import dagger.android.AndroidInjector;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment;
 
 /**
@@ -8,19 +10,19 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFrag
  */
 public final class SocialFragmentProvider3 extends ScopedProvider {
   /**
-   * Stays null until setTarget runs. setTarget never stores null.
+   * Stays null until seedInstance runs. seedInstance never stores null.
    */
   public SocialFeedSheetFragment target;
 
-  public final B9.b_2 component;
+  public final AndroidInjector component;
 
   public final int caseIndex;
 
   /**
-   * component is typed as B9.b_2, but createDelegate casts it to ActivityInjector. Any other
-   * implementation is accepted here and fails later in createDelegate with ClassCastException.
+   * component is typed as B9.b_2, but build casts it to ActivityInjector. Any other
+   * implementation is accepted here and fails later in build with ClassCastException.
    */
-  public SocialFragmentProvider3(B9.b_2 component, int caseIndex) {
+  public SocialFragmentProvider3(AndroidInjector component, int caseIndex) {
     this.caseIndex = caseIndex;
     this.component = component;
   }
@@ -31,68 +33,68 @@ public final class SocialFragmentProvider3 extends ScopedProvider {
    * case 1 passes caseIndex 2, which yields a SwitchMembersInjector9.
    */
   @Override
-  public final B9.b_2 createDelegate() {
+  public final AndroidInjector build() {
     // every case first checks that a target has been set
     switch (caseIndex) {
       // The second argument is 25 in every branch, whatever caseIndex is. The delegate's own
       // selection therefore never follows this provider's index.
       case 0: {
-        c2.v_2.b(this.target, SocialFeedSheetFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new MembersInjectorImpl((ActivityInjector) component, 25);
       }
       
       case 1: {
-        c2.v_2.b(this.target, SocialFeedSheetFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new MemberInjector4((ActivityInjector) component, 25);
       }
       
       case 2: {
-        c2.v_2.b(this.target, SocialFeedSheetFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new SwitchMembersInjector9((ActivityInjector) component, 25);
       }
       
       case 3: {
-        c2.v_2.b(this.target, SocialFeedSheetFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new MembersInjector4((ActivityInjector) component, 25);
       }
       
       case 4: {
-        c2.v_2.b(this.target, SocialFeedSheetFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new MembersInjector7((ActivityInjector) component, 25);
       }
       
       case 5: {
-        c2.v_2.b(this.target, SocialFeedSheetFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new FieldInjector8((ActivityInjector) component, 25);
       }
       
       case 6: {
-        c2.v_2.b(this.target, SocialFeedSheetFragment.class);
-        return new MembersInjector((ActivityInjector) component, 25);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        return new injection.MembersInjector((ActivityInjector) component, 25);
       }
       
       case 7: {
-        c2.v_2.b(this.target, SocialFeedSheetFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new InjectorDispatcher((ActivityInjector) component, 25);
       }
       
       case 8: {
-        c2.v_2.b(this.target, SocialFeedSheetFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new SwitchMembersInjector4((ActivityInjector) component, 25);
       }
       
       case 9: {
-        c2.v_2.b(this.target, SocialFeedSheetFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new FieldInjector9((ActivityInjector) component, 25);
       }
       
       case 10: {
-        c2.v_2.b(this.target, SocialFeedSheetFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new SwitchMembersInjector((ActivityInjector) component, 25);
       }
       
       default: {
-        c2.v_2.b(this.target, SocialFeedSheetFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new MembersInjectorProvider2((ActivityInjector) component, 25);
       }
     }
@@ -103,7 +105,7 @@ public final class SocialFragmentProvider3 extends ScopedProvider {
    * earlier target.
    */
   @Override
-  public final void setTarget(Object target) {
+  public final void seedInstance(Object target) {
     switch (caseIndex) {
       case 0: {
         // Any other type throws ClassCastException here, before anything is stored.

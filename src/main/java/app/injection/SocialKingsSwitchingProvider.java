@@ -1,15 +1,14 @@
 package app.injection;
 
 import app.barcode.LinearBarcodeWriter;
-import app.codec.CodecLogger;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialCouponsFilterDialog;
 import injector.MembersInjector;
 
 /**
- * Holds the dialog passed to setTarget and, on create, returns one of twelve injectors chosen by
+ * Holds the dialog passed to seedInstance and, on create, returns one of twelve injectors chosen by
  * the index fixed at construction.
  */
-public final class SocialKingsSwitchingProvider extends AbstractModuleProvider {
+public final class SocialKingsSwitchingProvider extends InjectorBase {
     public SocialCouponsFilterDialog target;
     public final int index;
 
@@ -29,52 +28,52 @@ public final class SocialKingsSwitchingProvider extends AbstractModuleProvider {
      * SetProvider(5).
      */
     @Override
-    public final MembersInjector create() {
+    public final MembersInjector build() {
         switch (this.index) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new CodecLogger(29);
+                return new EmptyInjector(29);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new LoopProvider(5);
+                return new MembersInjector2(5);
             case 2:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new LoopProvider(11);
+                return new MembersInjector2(11);
             case 3:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new LoopProvider(17);
+                return new MembersInjector2(17);
             case 4:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new LoopProvider(23);
+                return new MembersInjector2(23);
             case 5:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new LoopProvider(29);
+                return new MembersInjector2(29);
             case 6:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new ListProvider(5);
+                return new EmptyInjector(5);
             case 7:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new ListProvider(11);
+                return new EmptyInjector(11);
             case 8:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new ListProvider(17);
+                return new EmptyInjector(17);
             case 9:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new ListProvider(23);
+                return new EmptyInjector(23);
             case 10:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new ListProvider(29);
+                return new EmptyInjector(29);
             // Index 11 and every value outside 0–10, negative ones included, end here, so an
             // unexpected index yields SetProvider(5) instead of failing.
             default:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new SetProvider(5);
+                return new EmptyInjector(5);
         }
     }
 
     // Each case rejects a null instance before storing it.
     @Override
-    public final void setTarget(Object obj) {
+    public final void seedInstance(Object obj) {
         // The cast throws ClassCastException for any other type, and getClass throws
         // NullPointerException for null. Both happen before the field is written. The index plays
         // no part here, since every case does the same.

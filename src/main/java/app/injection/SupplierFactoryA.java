@@ -1,18 +1,18 @@
 package app.injection;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new factory on every call and keeps no reference, so a caller needing one shared
  * instance must hold the result. Variants 0 to 11 are listed, and any other value yields
  * EventDetailsSwitchProvider. Every result gets owner and 2.
  */
-public final class SupplierFactoryA implements Provider2 {
+public final class SupplierFactoryA implements Provider {
   public final int variant;
 
-  public final AppComponent2 owner;
+  public final ActivityInjector owner;
 
-  public SupplierFactoryA(AppComponent2 owner, int variant) {
+  public SupplierFactoryA(ActivityInjector owner, int variant) {
     this.variant = variant;
     this.owner = owner;
   }

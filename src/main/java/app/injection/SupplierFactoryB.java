@@ -1,18 +1,19 @@
 package app.injection;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
+import injector.MembersInjector;
 
 /**
  * The final variant selects one of 29 listed factories, 0 to 28. Any other value, negative
  * included, yields InjectorFactory. get() is typed Object, so callers cast the result. Every call
  * constructs a fresh object with owner and 6.
  */
-public final class SupplierFactoryB implements Provider2 {
+public final class SupplierFactoryB implements Provider {
   public final int variant;
 
-  public final AppComponent2 owner;
+  public final ActivityInjector owner;
 
-  public SupplierFactoryB(AppComponent2 owner, int variant) {
+  public SupplierFactoryB(ActivityInjector owner, int variant) {
     this.variant = variant;
     this.owner = owner;
   }
@@ -33,9 +34,9 @@ public final class SupplierFactoryB implements Provider2 {
       case 5:
         return new GroupFactory(this.owner, 6);
       case 6:
-        return new LMemberInjector(this.owner, 6);
+        return new PasswordRemindMemberInjector(this.owner, 6);
       case 7:
-        return new SwitchMembersProvider(this.owner, 6);
+        return new EventDetailsScopedProvider(this.owner, 6);
       case 8:
         return new PostProvider(this.owner, 6);
       case 9:
@@ -79,7 +80,7 @@ public final class SupplierFactoryB implements Provider2 {
       case 27:
         return new TabFragmentProvider(this.owner, 6);
       case 28:
-        return new SwitchProvider6(this.owner, 6);
+        return new BulletinFragment2(this.owner, 6);
     } 
     return new InjectorFactory(this.owner, 6);
   }

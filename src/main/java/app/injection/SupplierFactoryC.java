@@ -1,18 +1,18 @@
 package app.injection;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() call constructs a new factory with the owner and 10. Nothing is cached between calls.
  * Variants 0 to 28 map to listed types, and any other value, including a negative one, falls back
  * to BulletinProvider. The result is typed Object, so callers cast it.
  */
-public final class SupplierFactoryC implements Provider2 {
+public final class SupplierFactoryC implements Provider {
   public final int variant;
 
-  public final AppComponent2 owner;
+  public final ActivityInjector owner;
 
-  public SupplierFactoryC(AppComponent2 owner, int variant) {
+  public SupplierFactoryC(ActivityInjector owner, int variant) {
     this.variant = variant;
     this.owner = owner;
   }
@@ -51,7 +51,7 @@ public final class SupplierFactoryC implements Provider2 {
       case 14:
         return new ServiceProvider(this.owner, 10);
       case 15:
-        return new SwitchMembersProvider2(this.owner, 10);
+        return new SocialBestsSwitchProvider(this.owner, 10);
       case 16:
         // Example: variant 16 gives ReviewFactory with variant 10. Once an AuthorsFragment is set,
         // its create() returns FragmentMembersInjector(owner, 26).

@@ -1,19 +1,20 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import contactinfo.ContactInfoBottomSheet;
 
 /**
  * Creates one of several injector types chosen by switchIndex. Each one needs a
- * ContactInfoBottomSheet module passed in first through setModule.
+ * ContactInfoBottomSheet module passed in first through seedInstance.
  */
 public final class SwitchFactory extends InjectorBase {
     /**
-     * Stays null until setModule runs. get() hands it to requireSet in every branch before it
+     * Stays null until seedInstance runs. build() hands it to requireSet in every branch before it
      * builds anything.
      */
     public ContactInfoBottomSheet module;
-    public final inject.Injector delegate;
+    public final MembersInjector delegate;
     /**
      * Values 0 to 10 pick a specific injector class, and any other value falls to the default
      * branch.
@@ -21,20 +22,20 @@ public final class SwitchFactory extends InjectorBase {
     public final int switchIndex;
 
     /**
-     * delegate is stored as the interface type, but get() casts it to ActivityInjector. Passing
-     * any other Injector fails only when get() runs.
+     * delegate is stored as the interface type, but build() casts it to ActivityInjector. Passing
+     * any other Injector fails only when build() runs.
      */
-    public SwitchFactory(inject.Injector injector, int i) {
+    public SwitchFactory(MembersInjector injector, int i) {
         this.switchIndex = i;
         this.delegate = injector;
     }
 
     /**
      * Every branch passes the same constant 3 to the constructor, so only the chosen class differs
-     * between indices. Each call to get() builds a new injector.
+     * between indices. Each call to build() builds a new injector.
      */
     @Override
-    public final inject.Injector get() {
+    public final MembersInjector build() {
         switch (this.switchIndex) {
             case 0:
                 // The module is checked against ContactInfoBottomSheet.class before the cast of
@@ -82,7 +83,7 @@ public final class SwitchFactory extends InjectorBase {
      * ContactInfoBottomSheet, or the cast throws ClassCastException.
      */
     @Override
-    public final void setModule(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (this.switchIndex) {
             case 0: {
                 ContactInfoBottomSheet contactInfoBottomSheet = (ContactInfoBottomSheet) obj;

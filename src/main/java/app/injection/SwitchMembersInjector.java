@@ -1,6 +1,7 @@
 package app.injection;
 
-import androidx.lifecycle.I0_2;
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.actions.BankListFragment;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
@@ -45,7 +46,7 @@ import ui.loginrequired.LoginRequiredFragment;
  * construction. One instance serves only the type its index names, and every value comes from the
  * AppComponent that the ActivityInjector holds.
  */
-public final class SwitchMembersInjector implements inject.Injector {
+public final class SwitchMembersInjector implements MembersInjector {
     /**
      * Fixed for the life of the instance. It picks which cast and which set of fields
      * injectMembers applies. Values 0 to 28 each name one type, and any other value is taken as
@@ -78,14 +79,14 @@ public final class SwitchMembersInjector implements inject.Injector {
                 ActivityInjector activityInjector = this.component;
                 // The ActivityInjector is only a route to its AppComponent. Every provider below,
                 // navigation included, is read from that component.
-                securityPromptFragment.navigation = (TabNavigator) activityInjector.component.provideTabNavigatorProvider.get();
+                securityPromptFragment.navigation = (TabNavigator) activityInjector.component.tabNavigatorProvider.get();
                 AppComponent appComponent = activityInjector.component;
                 securityPromptFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 securityPromptFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                securityPromptFragment.viewModelFactory = (I0_2) appComponent.provideViewModelFactoryProvider.get();
+                securityPromptFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // This reads the tab-navigator provider a second time in this case. Whether the
                 // two reads yield one object depends on the provider's scoping.
-                TabNavigator tabNavigator = (TabNavigator) appComponent.provideTabNavigatorProvider.get();
+                TabNavigator tabNavigator = (TabNavigator) appComponent.tabNavigatorProvider.get();
                 return;
             case 1:
                 PrivacySettingsFragment privacySettingsFragment = (PrivacySettingsFragment) obj;
@@ -93,11 +94,11 @@ public final class SwitchMembersInjector implements inject.Injector {
                 // Cases that share a field name still list their fields one by one. Adding a field
                 // to a type means editing the matching case, because nothing is inherited between
                 // cases.
-                privacySettingsFragment.navigation = (TabNavigator) activityInjector2.component.provideTabNavigatorProvider.get();
+                privacySettingsFragment.navigation = (TabNavigator) activityInjector2.component.tabNavigatorProvider.get();
                 AppComponent appComponent2 = activityInjector2.component;
                 privacySettingsFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 privacySettingsFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
-                privacySettingsFragment.viewModelFactory = (I0_2) appComponent2.provideViewModelFactoryProvider.get();
+                privacySettingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 // Unlike most cases, this one fills sharedPref from sharedPrefsProvider after the
                 // view-model provider.
                 privacySettingsFragment.sharedPref = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
@@ -105,7 +106,7 @@ public final class SwitchMembersInjector implements inject.Injector {
             case 2:
                 BankListFragment bankListFragment = (BankListFragment) obj;
                 ActivityInjector activityInjector3 = this.component;
-                bankListFragment.navigation = (TabNavigator) activityInjector3.component.provideTabNavigatorProvider.get();
+                bankListFragment.navigation = (TabNavigator) activityInjector3.component.tabNavigatorProvider.get();
                 AppComponent appComponent3 = activityInjector3.component;
                 bankListFragment.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
                 bankListFragment.fireStoreManager = (BulletinRepository) appComponent3.bulletinRepositoryProvider.get();
@@ -114,66 +115,66 @@ public final class SwitchMembersInjector implements inject.Injector {
                 // Dialog-style types (cases 3, 8, 16 and 26) receive only viewModelFactory.
                 // navigation, snackBarModule and fireStoreManager stay as the object had them.
                 ContractDialogFragment contractDialogFragment = (ContractDialogFragment) obj;
-                contractDialogFragment.viewModelFactory = (I0_2) this.component.component.provideViewModelFactoryProvider.get();
+                contractDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.component.viewModelFactoryProvider.get();
                 return;
             case 4:
                 CampaignsFragment campaignsFragment = (CampaignsFragment) obj;
                 ActivityInjector activityInjector4 = this.component;
-                campaignsFragment.navigation = (TabNavigator) activityInjector4.component.provideTabNavigatorProvider.get();
+                campaignsFragment.navigation = (TabNavigator) activityInjector4.component.tabNavigatorProvider.get();
                 AppComponent appComponent4 = activityInjector4.component;
                 campaignsFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
                 campaignsFragment.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
-                campaignsFragment.viewModelFactory = (I0_2) appComponent4.provideViewModelFactoryProvider.get();
-                campaignsFragment.appTimer = (IAppTimer) appComponent4.provideAppTimerProvider.get();
+                campaignsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
+                campaignsFragment.appTimer = (IAppTimer) appComponent4.appTimerProvider.get();
                 SharedPrefs sharedPrefs = (SharedPrefs) appComponent4.sharedPrefsProvider.get();
                 // navManager is filled by its own get() on the same tab-navigator provider that
                 // filled navigation.
-                campaignsFragment.navManager = (TabNavigator) appComponent4.provideTabNavigatorProvider.get();
+                campaignsFragment.navManager = (TabNavigator) appComponent4.tabNavigatorProvider.get();
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
                 return;
             case 5:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) obj;
                 ActivityInjector activityInjector5 = this.component;
-                changePasswordFragment.navigation = (TabNavigator) activityInjector5.component.provideTabNavigatorProvider.get();
+                changePasswordFragment.navigation = (TabNavigator) activityInjector5.component.tabNavigatorProvider.get();
                 AppComponent appComponent5 = activityInjector5.component;
                 changePasswordFragment.snackBarModule = (SnackbarHelper) appComponent5.snackbarHelperProvider.get();
                 changePasswordFragment.fireStoreManager = (BulletinRepository) appComponent5.bulletinRepositoryProvider.get();
-                changePasswordFragment.viewModelFactory = (I0_2) appComponent5.provideViewModelFactoryProvider.get();
+                changePasswordFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent5.viewModelFactoryProvider.get();
                 // navigator takes a TabNavigator from the same provider that already filled
                 // navigation.
-                changePasswordFragment.navigator = (TabNavigator) appComponent5.provideTabNavigatorProvider.get();
+                changePasswordFragment.navigator = (TabNavigator) appComponent5.tabNavigatorProvider.get();
                 return;
             case 6:
                 EventSocialFragment2 eventSocialFragment2 = (EventSocialFragment2) obj;
                 ActivityInjector activityInjector6 = this.component;
-                eventSocialFragment2.navigation = (TabNavigator) activityInjector6.component.provideTabNavigatorProvider.get();
+                eventSocialFragment2.navigation = (TabNavigator) activityInjector6.component.tabNavigatorProvider.get();
                 AppComponent appComponent6 = activityInjector6.component;
                 eventSocialFragment2.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
                 eventSocialFragment2.fireStoreManager = (BulletinRepository) appComponent6.bulletinRepositoryProvider.get();
                 eventSocialFragment2.sharedPref = (SharedPrefs) appComponent6.sharedPrefsProvider.get();
                 eventSocialFragment2.couponToggleReader = (CouponToggleReader) appComponent6.couponToggleReaderProvider.get();
-                eventSocialFragment2.viewModelFactory = (I0_2) appComponent6.provideViewModelFactoryProvider.get();
+                eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactoryProvider.get();
                 return;
             case 7:
                 CouponDetailsFragment couponDetailsFragment = (CouponDetailsFragment) obj;
                 ActivityInjector activityInjector7 = this.component;
-                couponDetailsFragment.navigation = (TabNavigator) activityInjector7.component.provideTabNavigatorProvider.get();
+                couponDetailsFragment.navigation = (TabNavigator) activityInjector7.component.tabNavigatorProvider.get();
                 AppComponent appComponent7 = activityInjector7.component;
                 couponDetailsFragment.snackBarModule = (SnackbarHelper) appComponent7.snackbarHelperProvider.get();
                 couponDetailsFragment.fireStoreManager = (BulletinRepository) appComponent7.bulletinRepositoryProvider.get();
-                couponDetailsFragment.viewModelFactory = (I0_2) appComponent7.provideViewModelFactoryProvider.get();
+                couponDetailsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent7.viewModelFactoryProvider.get();
                 return;
             case 8:
-                ((BankAccountBottomSheet) obj).viewModelFactory = (I0_2) this.component.component.provideViewModelFactoryProvider.get();
+                ((BankAccountBottomSheet) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.component.viewModelFactoryProvider.get();
                 return;
             case 9:
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) obj;
                 ActivityInjector activityInjector8 = this.component;
-                eventDetailFragment.navigation = (TabNavigator) activityInjector8.component.provideTabNavigatorProvider.get();
+                eventDetailFragment.navigation = (TabNavigator) activityInjector8.component.tabNavigatorProvider.get();
                 AppComponent appComponent8 = activityInjector8.component;
                 eventDetailFragment.snackBarModule = (SnackbarHelper) appComponent8.snackbarHelperProvider.get();
                 eventDetailFragment.fireStoreManager = (BulletinRepository) appComponent8.bulletinRepositoryProvider.get();
-                eventDetailFragment.viewModelFactory = (I0_2) appComponent8.provideViewModelFactoryProvider.get();
+                eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent8.viewModelFactoryProvider.get();
                 eventDetailFragment.sharedPref = (SharedPrefs) appComponent8.sharedPrefsProvider.get();
                 // baseDelegate is typed and filled as the CouponToggleReader from
                 // couponToggleReaderProvider.
@@ -185,7 +186,7 @@ public final class SwitchMembersInjector implements inject.Injector {
                 // AuthService.
                 ForgotPasswordActivationFragment forgotPasswordActivationFragment = (ForgotPasswordActivationFragment) obj;
                 ActivityInjector activityInjector9 = this.component;
-                forgotPasswordActivationFragment.viewModelFactory = (I0_2) activityInjector9.component.provideViewModelFactoryProvider.get();
+                forgotPasswordActivationFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector9.component.viewModelFactoryProvider.get();
                 AppComponent appComponent9 = activityInjector9.component;
                 forgotPasswordActivationFragment.sharedPref = (SharedPrefs) appComponent9.sharedPrefsProvider.get();
                 forgotPasswordActivationFragment.authService = (AuthService) appComponent9.authServiceProvider.get();
@@ -193,7 +194,7 @@ public final class SwitchMembersInjector implements inject.Injector {
             case 11:
                 EventDetailFragment2 eventDetailFragment2 = (EventDetailFragment2) obj;
                 ActivityInjector activityInjector10 = this.component;
-                eventDetailFragment2.navigation = (TabNavigator) activityInjector10.component.provideTabNavigatorProvider.get();
+                eventDetailFragment2.navigation = (TabNavigator) activityInjector10.component.tabNavigatorProvider.get();
                 AppComponent appComponent10 = activityInjector10.component;
                 eventDetailFragment2.snackBarModule = (SnackbarHelper) appComponent10.snackbarHelperProvider.get();
                 // EventDetailFragment2 gets only the three common fields, fewer than
@@ -203,7 +204,7 @@ public final class SwitchMembersInjector implements inject.Injector {
             case 12:
                 OtherGameFragment otherGameFragment = (OtherGameFragment) obj;
                 ActivityInjector activityInjector11 = this.component;
-                otherGameFragment.navigation = (TabNavigator) activityInjector11.component.provideTabNavigatorProvider.get();
+                otherGameFragment.navigation = (TabNavigator) activityInjector11.component.tabNavigatorProvider.get();
                 AppComponent appComponent11 = activityInjector11.component;
                 otherGameFragment.snackBarModule = (SnackbarHelper) appComponent11.snackbarHelperProvider.get();
                 otherGameFragment.fireStoreManager = (BulletinRepository) appComponent11.bulletinRepositoryProvider.get();
@@ -211,45 +212,45 @@ public final class SwitchMembersInjector implements inject.Injector {
             case 13:
                 InboxFragment inboxFragment = (InboxFragment) obj;
                 ActivityInjector activityInjector12 = this.component;
-                inboxFragment.navigation = (TabNavigator) activityInjector12.component.provideTabNavigatorProvider.get();
+                inboxFragment.navigation = (TabNavigator) activityInjector12.component.tabNavigatorProvider.get();
                 AppComponent appComponent12 = activityInjector12.component;
                 inboxFragment.snackBarModule = (SnackbarHelper) appComponent12.snackbarHelperProvider.get();
                 inboxFragment.fireStoreManager = (BulletinRepository) appComponent12.bulletinRepositoryProvider.get();
-                inboxFragment.viewModelFactory = (I0_2) appComponent12.provideViewModelFactoryProvider.get();
+                inboxFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent12.viewModelFactoryProvider.get();
                 return;
             case 14:
                 BulletinFragment bulletinFragment = (BulletinFragment) obj;
                 ActivityInjector activityInjector13 = this.component;
-                bulletinFragment.navigation = (TabNavigator) activityInjector13.component.provideTabNavigatorProvider.get();
+                bulletinFragment.navigation = (TabNavigator) activityInjector13.component.tabNavigatorProvider.get();
                 AppComponent appComponent13 = activityInjector13.component;
                 bulletinFragment.snackBarModule = (SnackbarHelper) appComponent13.snackbarHelperProvider.get();
                 bulletinFragment.fireStoreManager = (BulletinRepository) appComponent13.bulletinRepositoryProvider.get();
                 // navManager is filled before viewModelFactory in this case, in the reverse of the
                 // order used in case 21.
-                bulletinFragment.navManager = (TabNavigator) appComponent13.provideTabNavigatorProvider.get();
-                bulletinFragment.viewModelFactory = (I0_2) appComponent13.provideViewModelFactoryProvider.get();
+                bulletinFragment.navManager = (TabNavigator) appComponent13.tabNavigatorProvider.get();
+                bulletinFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent13.viewModelFactoryProvider.get();
                 return;
             case 15:
                 LoginRequiredFragment loginRequiredFragment = (LoginRequiredFragment) obj;
                 ActivityInjector activityInjector14 = this.component;
-                loginRequiredFragment.navigation = (TabNavigator) activityInjector14.component.provideTabNavigatorProvider.get();
+                loginRequiredFragment.navigation = (TabNavigator) activityInjector14.component.tabNavigatorProvider.get();
                 AppComponent appComponent14 = activityInjector14.component;
                 loginRequiredFragment.snackBarModule = (SnackbarHelper) appComponent14.snackbarHelperProvider.get();
                 loginRequiredFragment.fireStoreManager = (BulletinRepository) appComponent14.bulletinRepositoryProvider.get();
                 return;
             case 16:
-                ((DorroMexFragment) obj).viewModelFactory = (I0_2) this.component.component.provideViewModelFactoryProvider.get();
+                ((DorroMexFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.component.viewModelFactoryProvider.get();
                 return;
             case 17:
                 ProfileFragment profileFragment = (ProfileFragment) obj;
                 ActivityInjector activityInjector15 = this.component;
-                profileFragment.navigation = (TabNavigator) activityInjector15.component.provideTabNavigatorProvider.get();
+                profileFragment.navigation = (TabNavigator) activityInjector15.component.tabNavigatorProvider.get();
                 AppComponent appComponent15 = activityInjector15.component;
                 profileFragment.snackBarModule = (SnackbarHelper) appComponent15.snackbarHelperProvider.get();
                 profileFragment.fireStoreManager = (BulletinRepository) appComponent15.bulletinRepositoryProvider.get();
                 // lifecycleOwnerRef is filled from provideViewModelFactoryProvider as the I0_2
                 // value, as the name stands.
-                profileFragment.lifecycleOwnerRef = (I0_2) appComponent15.provideViewModelFactoryProvider.get();
+                profileFragment.lifecycleOwnerRef = (ViewModelProvider.Factory) appComponent15.viewModelFactoryProvider.get();
                 profileFragment.userManager = (CouponToggleReader) appComponent15.couponToggleReaderProvider.get();
                 // In this case sharedPref takes a PreferencesStore from preferencesStoreProvider,
                 // not the SharedPrefs used by the other types.
@@ -260,25 +261,25 @@ public final class SwitchMembersInjector implements inject.Injector {
             case 18:
                 MyCouponsContainerFragment myCouponsContainerFragment = (MyCouponsContainerFragment) obj;
                 ActivityInjector activityInjector16 = this.component;
-                myCouponsContainerFragment.navigation = (TabNavigator) activityInjector16.component.provideTabNavigatorProvider.get();
+                myCouponsContainerFragment.navigation = (TabNavigator) activityInjector16.component.tabNavigatorProvider.get();
                 AppComponent appComponent16 = activityInjector16.component;
                 myCouponsContainerFragment.snackBarModule = (SnackbarHelper) appComponent16.snackbarHelperProvider.get();
                 myCouponsContainerFragment.fireStoreManager = (BulletinRepository) appComponent16.bulletinRepositoryProvider.get();
-                myCouponsContainerFragment.navManager = (TabNavigator) appComponent16.provideTabNavigatorProvider.get();
+                myCouponsContainerFragment.navManager = (TabNavigator) appComponent16.tabNavigatorProvider.get();
                 return;
             case 19:
                 NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) obj;
                 ActivityInjector activityInjector17 = this.component;
-                notificationSettingsFragment.navigation = (TabNavigator) activityInjector17.component.provideTabNavigatorProvider.get();
+                notificationSettingsFragment.navigation = (TabNavigator) activityInjector17.component.tabNavigatorProvider.get();
                 AppComponent appComponent17 = activityInjector17.component;
                 notificationSettingsFragment.snackBarModule = (SnackbarHelper) appComponent17.snackbarHelperProvider.get();
                 notificationSettingsFragment.fireStoreManager = (BulletinRepository) appComponent17.bulletinRepositoryProvider.get();
-                notificationSettingsFragment.viewModelFactory = (I0_2) appComponent17.provideViewModelFactoryProvider.get();
+                notificationSettingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent17.viewModelFactoryProvider.get();
                 return;
             case 20:
                 ItemBinder itemBinder = (ItemBinder) obj;
                 ActivityInjector activityInjector18 = this.component;
-                itemBinder.navigation = (TabNavigator) activityInjector18.component.provideTabNavigatorProvider.get();
+                itemBinder.navigation = (TabNavigator) activityInjector18.component.tabNavigatorProvider.get();
                 AppComponent appComponent18 = activityInjector18.component;
                 itemBinder.snackBarModule = (SnackbarHelper) appComponent18.snackbarHelperProvider.get();
                 itemBinder.fireStoreManager = (BulletinRepository) appComponent18.bulletinRepositoryProvider.get();
@@ -286,24 +287,24 @@ public final class SwitchMembersInjector implements inject.Injector {
             case 21:
                 PopularEventDetailFragment popularEventDetailFragment = (PopularEventDetailFragment) obj;
                 ActivityInjector activityInjector19 = this.component;
-                popularEventDetailFragment.navigation = (TabNavigator) activityInjector19.component.provideTabNavigatorProvider.get();
+                popularEventDetailFragment.navigation = (TabNavigator) activityInjector19.component.tabNavigatorProvider.get();
                 AppComponent appComponent19 = activityInjector19.component;
                 popularEventDetailFragment.snackBarModule = (SnackbarHelper) appComponent19.snackbarHelperProvider.get();
                 popularEventDetailFragment.fireStoreManager = (BulletinRepository) appComponent19.bulletinRepositoryProvider.get();
-                popularEventDetailFragment.viewModelFactory = (I0_2) appComponent19.provideViewModelFactoryProvider.get();
-                popularEventDetailFragment.navManager = (TabNavigator) appComponent19.provideTabNavigatorProvider.get();
+                popularEventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent19.viewModelFactoryProvider.get();
+                popularEventDetailFragment.navManager = (TabNavigator) appComponent19.tabNavigatorProvider.get();
                 return;
             case 22:
                 BulletinListFragment bulletinListFragment = (BulletinListFragment) obj;
                 ActivityInjector activityInjector20 = this.component;
-                bulletinListFragment.navigation = (TabNavigator) activityInjector20.component.provideTabNavigatorProvider.get();
+                bulletinListFragment.navigation = (TabNavigator) activityInjector20.component.tabNavigatorProvider.get();
                 AppComponent appComponent20 = activityInjector20.component;
                 bulletinListFragment.snackBarModule = (SnackbarHelper) appComponent20.snackbarHelperProvider.get();
                 bulletinListFragment.fireStoreManager = (BulletinRepository) appComponent20.bulletinRepositoryProvider.get();
                 // lifecycleOwnerHelper takes the value from the view-model-factory provider, and
                 // adapterCallback below takes SharedPrefs.
-                bulletinListFragment.lifecycleOwnerHelper = (I0_2) appComponent20.provideViewModelFactoryProvider.get();
-                bulletinListFragment.appTimer = (IAppTimer) appComponent20.provideAppTimerProvider.get();
+                bulletinListFragment.lifecycleOwnerHelper = (ViewModelProvider.Factory) appComponent20.viewModelFactoryProvider.get();
+                bulletinListFragment.appTimer = (IAppTimer) appComponent20.appTimerProvider.get();
                 bulletinListFragment.adapterCallback = (SharedPrefs) appComponent20.sharedPrefsProvider.get();
                 return;
             case 23:
@@ -311,18 +312,18 @@ public final class SwitchMembersInjector implements inject.Injector {
                 // imported for case 14, and the two classes share a simple name.
                 com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment bulletinFragment2 = (com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment) obj;
                 ActivityInjector activityInjector21 = this.component;
-                bulletinFragment2.navigation = (TabNavigator) activityInjector21.component.provideTabNavigatorProvider.get();
+                bulletinFragment2.navigation = (TabNavigator) activityInjector21.component.tabNavigatorProvider.get();
                 AppComponent appComponent21 = activityInjector21.component;
                 bulletinFragment2.snackBarModule = (SnackbarHelper) appComponent21.snackbarHelperProvider.get();
                 bulletinFragment2.fireStoreManager = (BulletinRepository) appComponent21.bulletinRepositoryProvider.get();
-                bulletinFragment2.viewModelFactory = (I0_2) appComponent21.provideViewModelFactoryProvider.get();
+                bulletinFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent21.viewModelFactoryProvider.get();
                 // This type names its SharedPrefs field preferences, not sharedPref.
                 bulletinFragment2.preferences = (SharedPrefs) appComponent21.sharedPrefsProvider.get();
                 return;
             case 24:
                 ActivationDialogFragment activationDialogFragment = (ActivationDialogFragment) obj;
                 ActivityInjector activityInjector22 = this.component;
-                activationDialogFragment.viewModelFactory = (I0_2) activityInjector22.component.provideViewModelFactoryProvider.get();
+                activationDialogFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector22.component.viewModelFactoryProvider.get();
                 AppComponent appComponent22 = activityInjector22.component;
                 activationDialogFragment.sharedPref = (SharedPrefs) appComponent22.sharedPrefsProvider.get();
                 activationDialogFragment.authService = (AuthService) appComponent22.authServiceProvider.get();
@@ -330,52 +331,52 @@ public final class SwitchMembersInjector implements inject.Injector {
             case 25:
                 SocialFeedSheetFragment socialFeedSheetFragment = (SocialFeedSheetFragment) obj;
                 ActivityInjector activityInjector23 = this.component;
-                socialFeedSheetFragment.navigation = (TabNavigator) activityInjector23.component.provideTabNavigatorProvider.get();
+                socialFeedSheetFragment.navigation = (TabNavigator) activityInjector23.component.tabNavigatorProvider.get();
                 AppComponent appComponent23 = activityInjector23.component;
                 socialFeedSheetFragment.snackBarModule = (SnackbarHelper) appComponent23.snackbarHelperProvider.get();
                 socialFeedSheetFragment.fireStoreManager = (BulletinRepository) appComponent23.bulletinRepositoryProvider.get();
                 socialFeedSheetFragment.sharedPref = (SharedPrefs) appComponent23.sharedPrefsProvider.get();
                 // Cases 6, 25 and 28 fill the same six fields in the same order.
                 socialFeedSheetFragment.couponToggleReader = (CouponToggleReader) appComponent23.couponToggleReaderProvider.get();
-                socialFeedSheetFragment.viewModelFactory = (I0_2) appComponent23.provideViewModelFactoryProvider.get();
+                socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent23.viewModelFactoryProvider.get();
                 return;
             case 26:
-                ((EvleTiaDialog) obj).viewModelFactory = (I0_2) this.component.component.provideViewModelFactoryProvider.get();
+                ((EvleTiaDialog) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.component.viewModelFactoryProvider.get();
                 return;
             case 27:
                 KingsFragment kingsFragment = (KingsFragment) obj;
                 ActivityInjector activityInjector24 = this.component;
-                kingsFragment.navigation = (TabNavigator) activityInjector24.component.provideTabNavigatorProvider.get();
+                kingsFragment.navigation = (TabNavigator) activityInjector24.component.tabNavigatorProvider.get();
                 AppComponent appComponent24 = activityInjector24.component;
                 kingsFragment.snackBarModule = (SnackbarHelper) appComponent24.snackbarHelperProvider.get();
                 kingsFragment.fireStoreManager = (BulletinRepository) appComponent24.bulletinRepositoryProvider.get();
-                kingsFragment.viewModelFactory = (I0_2) appComponent24.provideViewModelFactoryProvider.get();
+                kingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent24.viewModelFactoryProvider.get();
                 return;
             case 28:
                 SocialFeedFragment socialFeedFragment = (SocialFeedFragment) obj;
                 ActivityInjector activityInjector25 = this.component;
-                socialFeedFragment.navigation = (TabNavigator) activityInjector25.component.provideTabNavigatorProvider.get();
+                socialFeedFragment.navigation = (TabNavigator) activityInjector25.component.tabNavigatorProvider.get();
                 AppComponent appComponent25 = activityInjector25.component;
                 socialFeedFragment.snackBarModule = (SnackbarHelper) appComponent25.snackbarHelperProvider.get();
                 socialFeedFragment.fireStoreManager = (BulletinRepository) appComponent25.bulletinRepositoryProvider.get();
                 socialFeedFragment.sharedPref = (SharedPrefs) appComponent25.sharedPrefsProvider.get();
                 socialFeedFragment.couponToggleReader = (CouponToggleReader) appComponent25.couponToggleReaderProvider.get();
-                socialFeedFragment.viewModelFactory = (I0_2) appComponent25.provideViewModelFactoryProvider.get();
+                socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent25.viewModelFactoryProvider.get();
                 return;
             // Catch-all for every index not matched above, including negative values and values
             // above 28.
             default:
                 QuaveNixFragment quaveNixFragment = (QuaveNixFragment) obj;
                 ActivityInjector activityInjector26 = this.component;
-                quaveNixFragment.navigation = (TabNavigator) activityInjector26.component.provideTabNavigatorProvider.get();
+                quaveNixFragment.navigation = (TabNavigator) activityInjector26.component.tabNavigatorProvider.get();
                 AppComponent appComponent26 = activityInjector26.component;
                 quaveNixFragment.snackBarModule = (SnackbarHelper) appComponent26.snackbarHelperProvider.get();
                 quaveNixFragment.fireStoreManager = (BulletinRepository) appComponent26.bulletinRepositoryProvider.get();
-                quaveNixFragment.navManager = (TabNavigator) appComponent26.provideTabNavigatorProvider.get();
+                quaveNixFragment.navManager = (TabNavigator) appComponent26.tabNavigatorProvider.get();
                 // navigator here is typed and filled as a PreferencesStore from
                 // preferencesStoreProvider, not a TabNavigator.
                 quaveNixFragment.navigator = (PreferencesStore) appComponent26.preferencesStoreProvider.get();
-                quaveNixFragment.viewModelFactory = (I0_2) appComponent26.provideViewModelFactoryProvider.get();
+                quaveNixFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent26.viewModelFactoryProvider.get();
                 // This is the only value obtained by a method call on AppComponent rather than a
                 // provider's get().
                 quaveNixFragment.stringResourceProvider = appComponent26.stringResourceProvider();

@@ -1,6 +1,6 @@
 package app.injection;
 
-import B9.b_2;
+import dagger.android.AndroidInjector;
 import category.ProfileFragment;
 import analysis.ui.AnalysisFragment;
 import app.campaign.CampaignDetailFragment;
@@ -35,13 +35,13 @@ import contactinfo.ContactInfoBottomSheet;
 /*
  * Injects the dependencies of the fragment type selected by kind.
  */
-public final class SwitchMembersInjector2 implements b_2 {
+public final class SwitchMembersInjector2 implements AndroidInjector {
   /**
    * Every value assigned below comes from this component's appComponent. It is never checked for
    * null, so a null component fails with a NullPointerException at the first provider lookup in
    * any branch.
    */
-  public final AppComponent2 component;
+  public final ActivityInjector component;
   /**
    * This value picks the switch branch, and with it the one fragment type this injector accepts.
    * It is fixed when the injector is constructed. For example, kind 5 selects the
@@ -49,7 +49,7 @@ public final class SwitchMembersInjector2 implements b_2 {
    */
   public final int kind;
 
-  public SwitchMembersInjector2(AppComponent2 component, int kind) {
+  public SwitchMembersInjector2(ActivityInjector component, int kind) {
     this.kind = kind;
     this.component = component;
   }
@@ -61,13 +61,13 @@ public final class SwitchMembersInjector2 implements b_2 {
    * stay as they were.
    */
   @Override
-  public void f(Object instance) {
+  public void inject(Object instance) {
     switch (kind) {
       case 0: {
         ProfileFragment target = (ProfileFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         // This branch takes sharedPref from preferencesProvider, not from the sharedPrefProvider
         // that most other branches use.
@@ -78,167 +78,167 @@ public final class SwitchMembersInjector2 implements b_2 {
       }
       case 1: {
         AnalysisFragment target = (AnalysisFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         target.appTimer = component.appComponent.appTimerProvider.get();
         // navigation and navManager each make their own navigationProvider.get() call. They refer
         // to one object only if that provider hands back the same instance on every call.
-        target.navManager = component.appComponent.navigationProvider.get();
+        target.navManager = component.appComponent.tabNavigatorProvider.get();
         return;
       }
       case 2: {
         BankDetailFragment target = (BankDetailFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         return;
       }
       case 3: {
         ContactInfoBottomSheet target = (ContactInfoBottomSheet) instance;
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
-        target.navManager = component.appComponent.navigationProvider.get();
+        target.navManager = component.appComponent.tabNavigatorProvider.get();
         return;
       }
       case 4: {
         CampaignDetailFragment target = (CampaignDetailFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         target.appTimer = component.appComponent.appTimerProvider.get();
         // resolved but not stored
-        component.appComponent.sharedPrefProvider.get();
-        component.appComponent.navigationProvider.get();
-        component.appComponent.userManagerProvider.get();
+        component.appComponent.sharedPrefsProvider.get();
+        component.appComponent.tabNavigatorProvider.get();
+        component.appComponent.couponToggleReaderProvider.get();
         return;
       }
       // ScopedInjectorProvider builds this class with kind 5 and relies on this branch accepting a
       // SolraVexFragment. Renumbering the cases would break that caller.
       case 5: {
         SolraVexFragment target = (SolraVexFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
-        target.appExecutors = component.appComponent.navigationProvider.get();
+        target.appExecutors = component.appComponent.tabNavigatorProvider.get();
         return;
       }
       case 6: {
         CircularUserWidgetFragment target = (CircularUserWidgetFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 7: {
         SocialFeedDetailFragment target = (SocialFeedDetailFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
-        target.sharedPrefs = component.appComponent.sharedPrefProvider.get();
-        target.couponToggleReader = component.appComponent.userManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
+        target.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 8: {
         DashboardFragment target = (DashboardFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
-        target.navManager = component.appComponent.navigationProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navManager = component.appComponent.tabNavigatorProvider.get();
         return;
       }
       case 9: {
         CropViewFragment target = (CropViewFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         return;
       }
       case 10: {
         FollowTabsFragment target = (FollowTabsFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
-        target.sharedPref = component.appComponent.sharedPrefProvider.get();
-        target.userManager = component.appComponent.userManagerProvider.get();
+        target.sharedPref = component.appComponent.sharedPrefsProvider.get();
+        target.userManager = component.appComponent.couponToggleReaderProvider.get();
         return;
       }
       case 11: {
         MainContainerFragment target = (MainContainerFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
-        target.navManager = component.appComponent.navigationProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navManager = component.appComponent.tabNavigatorProvider.get();
         return;
       }
       case 12: {
         OtherGameTransactionFragment target = (OtherGameTransactionFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 13: {
         CountryCityFragment target = (CountryCityFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 14: {
         BulletinFragment2 target = (BulletinFragment2) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         // resolved but not stored
-        component.appComponent.navigationProvider.get();
-        target.sharedPrefs = component.appComponent.sharedPrefProvider.get();
+        component.appComponent.tabNavigatorProvider.get();
+        target.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
         return;
       }
       case 15: {
         LiveStreamBulletinFragment target = (LiveStreamBulletinFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.vMFactory = component.appComponent.viewModelFactoryProvider.get();
-        target.sharedPref = component.appComponent.sharedPrefProvider.get();
+        target.sharedPref = component.appComponent.sharedPrefsProvider.get();
         target.appTimer = component.appComponent.appTimerProvider.get();
-        target.navManager = component.appComponent.navigationProvider.get();
+        target.navManager = component.appComponent.tabNavigatorProvider.get();
         return;
       }
       case 16: {
         LotteryFragment2 target = (LotteryFragment2) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
-        target.sharedPref = component.appComponent.sharedPrefProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.sharedPref = component.appComponent.sharedPrefsProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         target.gson = component.appComponent.gsonProvider.get();
-        target.navigator = component.appComponent.userManagerProvider.get();
+        target.navigator = component.appComponent.couponToggleReaderProvider.get();
         return;
       }
       case 17: {
         BulletinsFragment target = (BulletinsFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
-        target.navManager = component.appComponent.navigationProvider.get();
+        target.navManager = component.appComponent.tabNavigatorProvider.get();
         return;
       }
       case 18: {
         MyCouponsTabsFragment target = (MyCouponsTabsFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         // This value comes from a method on appComponent rather than from a provider field's
         // get(), unlike every other value in this class.
         target.stringResourceProvider = component.appComponent.stringResourceProvider();
@@ -247,51 +247,51 @@ public final class SwitchMembersInjector2 implements b_2 {
       }
       case 19: {
         CouponsFragment target = (CouponsFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         return;
       }
       case 20: {
         EventDetailFragment3 target = (EventDetailFragment3) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
-        target.bulletinAdapter = component.appComponent.sharedPrefProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.bulletinAdapter = component.appComponent.sharedPrefsProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 21: {
         PhoneChangeFragment target = (PhoneChangeFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 22: {
         SocialHighlightsFragment target = (SocialHighlightsFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 23: {
         BulletinFragment3 target = (BulletinFragment3) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.lifecycleHelper = component.appComponent.viewModelFactoryProvider.get();
         target.appTimer = component.appComponent.appTimerProvider.get();
-        target.bulletinRepository = component.appComponent.sharedPrefProvider.get();
+        target.bulletinRepository = component.appComponent.sharedPrefsProvider.get();
         return;
       }
       case 24: {
         RaffleFragment target = (RaffleFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         // Like case 0, this branch reads sharedPref from preferencesProvider, not from
         // sharedPrefProvider.
         target.sharedPref = component.appComponent.preferencesProvider.get();
@@ -303,22 +303,22 @@ public final class SwitchMembersInjector2 implements b_2 {
       }
       case 25: {
         TwoFactorFragment target = (TwoFactorFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         // resolved but not stored
         component.appComponent.twoFaStatusListenerProvider.get();
-        target.sharedPref = component.appComponent.sharedPrefProvider.get();
+        target.sharedPref = component.appComponent.sharedPrefsProvider.get();
         return;
       }
       case 26: {
         SocialBestsFragment target = (SocialBestsFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.vmFactory = component.appComponent.viewModelFactoryProvider.get();
-        target.sharedPref = component.appComponent.sharedPrefProvider.get();
+        target.sharedPref = component.appComponent.sharedPrefsProvider.get();
         return;
       }
       case 27: {
@@ -331,19 +331,19 @@ public final class SwitchMembersInjector2 implements b_2 {
       }
       case 28: {
         ReferralScreen target = (ReferralScreen) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         // resolved but not stored
-        component.appComponent.sharedPrefProvider.get();
+        component.appComponent.sharedPrefsProvider.get();
         return;
       }
       // This branch is reached for kind 29 and above and for any negative kind.
       default: {
         PopularBetsFragment target = (PopularBetsFragment) instance;
-        target.navigation = component.appComponent.navigationProvider.get();
-        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
-        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navigation = component.appComponent.tabNavigatorProvider.get();
+        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }

@@ -1,8 +1,9 @@
 package app.injection;
 
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import category.ProfileFragment;
 import analysis.ui.AnalysisFragment;
-import androidx.lifecycle.I0_2;
 import app.avatarupload.CropViewFragment;
 import app.bulletin4.BulletinsFragment;
 import app.campaign.CampaignDetailFragment;
@@ -26,7 +27,6 @@ import app.profile.ui.FollowTabsFragment;
 import games.transactions.OtherGameTransactionFragment;
 import app.fragments3.DashboardFragment;
 import app.fragments3.MainContainerFragment;
-import injection.Injector;
 import app.fragments.LiveStreamBulletinFragment;
 import app.status.CountryCityFragment;
 import app.coupons.LotteryFragment2;
@@ -43,7 +43,7 @@ import app.event.fragment.SolraVexFragment;
 import app.fragments2.TwoFactorFragment;
 
 // Fills the injected fields of one screen type; the selector picks which one.
-public final class SwitchMembersInjector5 implements Injector {
+public final class SwitchMembersInjector5 implements MembersInjector {
    /**
     * Fixed at construction, so one injector instance always serves the same screen type. The
     * values 0 to 28 each have their own case; every other int, negative ones included, falls to
@@ -76,21 +76,21 @@ public final class SwitchMembersInjector5 implements Injector {
          // Screens that also declare navManager or extra fields get additional assignments further
          // down their case. Within a case, every field is filled from its own get() call.
          ProfileFragment fragment = (ProfileFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.sharedPref = (PreferencesStore)component.preferencesStoreProvider.get();
          break;
       }
       case 1: {
          AnalysisFragment fragment = (AnalysisFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.appTimer = (IAppTimer)component.appTimerProvider.get();
          // navigation and navManager are filled by two separate get() calls. They hold the same
          // object only if this provider returns the same instance on each call.
@@ -102,9 +102,9 @@ public final class SwitchMembersInjector5 implements Injector {
          // are written here. The cast still requires a BankDetailFragment, and anything else fails
          // immediately.
          BaseFragment fragment = (BankDetailFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          break;
       }
@@ -112,18 +112,18 @@ public final class SwitchMembersInjector5 implements Injector {
          // This screen receives neither navigation, snackBarModule nor fireStoreManager. Only the
          // view model factory and the navigator are set.
          ContactInfoBottomSheet fragment = (ContactInfoBottomSheet)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         AppComponent component = this.activityInjector.appComponent;
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.navManager = (TabNavigator)component.tabNavigatorProvider.get();
          break;
       }
       case 4: {
          CampaignDetailFragment fragment = (CampaignDetailFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.appTimer = (IAppTimer)component.appTimerProvider.get();
          component.sharedPrefsProvider.get();
          component.tabNavigatorProvider.get();
@@ -132,39 +132,39 @@ public final class SwitchMembersInjector5 implements Injector {
       }
       case 5: {
          SolraVexFragment fragment = (SolraVexFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.navManager = (TabNavigator)component.tabNavigatorProvider.get();
          break;
       }
-      case 6: {
+      case 22: {
          SocialHighlightsFragment fragment = (SocialHighlightsFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
       }
       case 7: {
          SocialFeedDetailFragment fragment = (SocialFeedDetailFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.sharedPrefs = (SharedPrefs)component.sharedPrefsProvider.get();
          fragment.couponToggleReader = (CouponToggleReader)component.couponToggleReaderProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
       }
-      case 8: {
+      case 11: {
          MainContainerFragment fragment = (MainContainerFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.navManager = (TabNavigator)component.tabNavigatorProvider.get();
          break;
@@ -173,73 +173,73 @@ public final class SwitchMembersInjector5 implements Injector {
          // As in case 2, only the BaseFragment fields are set, while the cast enforces
          // CropViewFragment.
          BaseFragment fragment = (CropViewFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          break;
       }
       case 10: {
          FollowTabsFragment fragment = (FollowTabsFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.sharedPref = (SharedPrefs)component.sharedPrefsProvider.get();
          // Field names here do not follow the provider names. userManager is filled from the
          // CouponToggleReader provider, and the assignment is decided by type, not by name.
          fragment.userManager = (CouponToggleReader)component.couponToggleReaderProvider.get();
          break;
       }
-      case 11: {
+      case 8: {
          DashboardFragment fragment = (DashboardFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.navManager = (TabNavigator)component.tabNavigatorProvider.get();
          break;
       }
-      case 12: {
+      case 21: {
          PhoneChangeFragment fragment = (PhoneChangeFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
       }
-      case 13: {
+      case 12: {
          OtherGameTransactionFragment fragment = (OtherGameTransactionFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
       }
       case 14: {
          BulletinFragment2 fragment = (BulletinFragment2)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          component.tabNavigatorProvider.get();
          fragment.sharedPrefs = (SharedPrefs)component.sharedPrefsProvider.get();
          break;
       }
       case 15: {
          LiveStreamBulletinFragment fragment = (LiveStreamBulletinFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          // The factory field on this screen is named vMFactory. On others it is viewModelFactory,
          // vmFactory or lifecycleHelper, and every one of them is filled from
          // viewModelFactoryProvider.
-         fragment.vMFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.vMFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.sharedPref = (SharedPrefs)component.sharedPrefsProvider.get();
          fragment.appTimer = (IAppTimer)component.appTimerProvider.get();
          fragment.navManager = (TabNavigator)component.tabNavigatorProvider.get();
@@ -247,13 +247,13 @@ public final class SwitchMembersInjector5 implements Injector {
       }
       case 16: {
          LotteryFragment2 fragment = (LotteryFragment2)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.sharedPref = (SharedPrefs)component.sharedPrefsProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
-         fragment.gson = (Gson)component.provideGsonProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
+         fragment.gson = (Gson) component.gsonProvider.get();
          // navigator is typed CouponToggleReader here, not TabNavigator, and comes from
          // couponToggleReaderProvider.
          fragment.navigator = (CouponToggleReader)component.couponToggleReaderProvider.get();
@@ -261,81 +261,81 @@ public final class SwitchMembersInjector5 implements Injector {
       }
       case 17: {
          BulletinsFragment fragment = (BulletinsFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.navManager = (TabNavigator)component.tabNavigatorProvider.get();
          break;
       }
       case 18: {
          MyCouponsTabsFragment fragment = (MyCouponsTabsFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          // Unlike the other fields, this value comes from a method on the component rather than
          // from a provider field.
          fragment.stringResourceProvider = component.stringResourceProvider();
-         fragment.vmFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.vmFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
       }
       case 19: {
          BaseFragment fragment = (CouponsFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          break;
       }
       case 20: {
          EventDetailFragment3 fragment = (EventDetailFragment3)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          // bulletinAdapter is declared as SharedPrefs and is filled from sharedPrefsProvider.
          fragment.bulletinAdapter = (SharedPrefs)component.sharedPrefsProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
       }
-      case 21: {
+      case 13: {
          CountryCityFragment fragment = (CountryCityFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
       }
-      case 22: {
+      case 6: {
          CircularUserWidgetFragment fragment = (CircularUserWidgetFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
       }
       case 23: {
          BulletinFragment3 fragment = (BulletinFragment3)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          // lifecycleHelper receives the view model factory and bulletinRepository receives
          // SharedPrefs. The providers follow each field's declared type.
-         fragment.lifecycleHelper = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.lifecycleHelper = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.appTimer = (IAppTimer)component.appTimerProvider.get();
          fragment.bulletinRepository = (SharedPrefs)component.sharedPrefsProvider.get();
          break;
       }
       case 24: {
          RaffleFragment fragment = (RaffleFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          // This screen and ProfileFragment take PreferencesStore, while the others take
          // SharedPrefs. The two come from different providers, so changing a field's declared type
@@ -343,28 +343,28 @@ public final class SwitchMembersInjector5 implements Injector {
          fragment.sharedPref = (PreferencesStore)component.preferencesStoreProvider.get();
          // vmFactory and viewModelFactory are two fields on this screen, and each gets its own
          // get() result.
-         fragment.vmFactory = (I0_2)component.viewModelFactoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.vmFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
       }
       case 25: {
          TwoFactorFragment fragment = (TwoFactorFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          component.twoFaStatusListenerProvider.get();
          fragment.sharedPref = (SharedPrefs)component.sharedPrefsProvider.get();
          break;
       }
       case 26: {
          SocialBestsFragment fragment = (SocialBestsFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.vmFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.vmFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.sharedPref = (SharedPrefs)component.sharedPrefsProvider.get();
          break;
       }
@@ -378,9 +378,9 @@ public final class SwitchMembersInjector5 implements Injector {
       case 28: {
          // Only the BaseFragment fields are written, while the cast enforces ReferralScreen.
          BaseFragment fragment = (ReferralScreen)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          component.sharedPrefsProvider.get();
          break;
@@ -389,11 +389,11 @@ public final class SwitchMembersInjector5 implements Injector {
       // its own case number, or it will be cast to PopularBetsFragment and fail.
       default: {
          PopularBetsFragment fragment = (PopularBetsFragment)instance;
-         DaggerAppComponent component = this.activityInjector.appComponent;
+         AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-         fragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+         fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
       }
       }
 

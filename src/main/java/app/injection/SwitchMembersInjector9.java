@@ -1,5 +1,7 @@
 package app.injection;
 
+import app.profile.payment.ItemBinder;
+import dagger.android.AndroidInjector;
 import app.actions.BankListFragment;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
@@ -16,7 +18,6 @@ import app.othergame.OtherGameFragment;
 import app.prefs.PreferencesStore;
 import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountBottomSheet;
-import app.profile.payment.PaymentFragment;
 import app.register.ActivationDialogFragment;
 import app.settings.PrivacySettingsFragment;
 import app.quavenix.QuaveNixFragment;
@@ -41,7 +42,7 @@ import tabs.navigation.TabNavigator;
 import ui.loginrequired.LoginRequiredFragment;
 
 /* Injects the members of the screen selected by injectorIndex from the app component's providers. */
-public final class SwitchMembersInjector9 implements B9.b_2 {
+public final class SwitchMembersInjector9 implements AndroidInjector {
     /**
      * Chosen once at construction and never changed; it selects which screen class f expects.
      */
@@ -66,7 +67,7 @@ public final class SwitchMembersInjector9 implements B9.b_2 {
      * so cases never fall through into one another.
      */
     @Override
-    public final void f(Object obj) {
+    public final void inject(Object obj) {
         // Each case casts obj before touching any provider, so an object of the wrong type fails
         // with ClassCastException and no provider runs. A null obj passes the cast and then fails
         // with NullPointerException at the first field assignment, after that assignment's get()
@@ -222,7 +223,7 @@ public final class SwitchMembersInjector9 implements B9.b_2 {
                 profileFragment.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
                 // Unlike the sharedPref fields of other screens, this one takes a PreferencesStore
                 // from preferencesStore rather than SharedPrefs.
-                profileFragment.sharedPref = (PreferencesStore) this.component.appComponent.preferencesStore.get();
+                profileFragment.sharedPref = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
                 profileFragment.resourceProvider = (InfoboxHelper) this.component.appComponent.infoboxHelperProvider.get();
                 return;
             case 18:
@@ -241,7 +242,7 @@ public final class SwitchMembersInjector9 implements B9.b_2 {
                 notificationSettingsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             case 20:
-                PaymentFragment paymentFragment = (PaymentFragment) obj;
+                ItemBinder paymentFragment = (ItemBinder) obj;
                 paymentFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 paymentFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 paymentFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
@@ -322,7 +323,7 @@ public final class SwitchMembersInjector9 implements B9.b_2 {
                 // Separate get() call, as with navManager in case 4.
                 quaveNixFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 // This field takes the PreferencesStore rather than a TabNavigator.
-                quaveNixFragment.navigator = (PreferencesStore) this.component.appComponent.preferencesStore.get();
+                quaveNixFragment.navigator = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
                 quaveNixFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 // This is the only dependency read through a direct component method with no cast,
                 // so its type is checked at compile time instead of at run time.

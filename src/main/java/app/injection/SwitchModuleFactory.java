@@ -1,5 +1,6 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import ui.loginrequired.LoginRequiredFragment;
 
@@ -9,11 +10,11 @@ import ui.loginrequired.LoginRequiredFragment;
  */
 public final class SwitchModuleFactory extends ProviderBase {
     /**
-     * Null until setModule runs. Every branch of get() hands it to requireSet before it constructs
+     * Null until seedInstance runs. Every branch of build() hands it to requireSet before it constructs
      * anything.
      */
     public LoginRequiredFragment module;
-    public final inject.Injector delegate;
+    public final MembersInjector delegate;
     /**
      * Values 0 to 10 select a class, and anything else, including negatives, takes the default
      * branch.
@@ -21,10 +22,10 @@ public final class SwitchModuleFactory extends ProviderBase {
     public final int switchIndex;
 
     /**
-     * delegate must really be an ActivityInjector. The cast in get() throws ClassCastException
+     * delegate must really be an ActivityInjector. The cast in build() throws ClassCastException
      * otherwise.
      */
-    public SwitchModuleFactory(inject.Injector injector, int i) {
+    public SwitchModuleFactory(MembersInjector injector, int i) {
         this.switchIndex = i;
         this.delegate = injector;
     }
@@ -34,7 +35,7 @@ public final class SwitchModuleFactory extends ProviderBase {
      * class they construct.
      */
     @Override
-    public final inject.Injector get() {
+    public final MembersInjector build() {
         switch (this.switchIndex) {
             case 0:
                 // The module check comes before the delegate cast, so an unset module is reported
@@ -58,7 +59,7 @@ public final class SwitchModuleFactory extends ProviderBase {
                 return new FieldInjector8((ActivityInjector) this.delegate, 15);
             case 6:
                 LinearBarcodeWriter.requireSet(this.module, LoginRequiredFragment.class);
-                return new MembersInjector((ActivityInjector) this.delegate, 15);
+                return new injection.MembersInjector((ActivityInjector) this.delegate, 15);
             case 7:
                 LinearBarcodeWriter.requireSet(this.module, LoginRequiredFragment.class);
                 return new InjectorDispatcher((ActivityInjector) this.delegate, 15);
@@ -84,7 +85,7 @@ public final class SwitchModuleFactory extends ProviderBase {
      * ClassCastException.
      */
     @Override
-    public final void setModule(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (this.switchIndex) {
             case 0: {
                 LoginRequiredFragment loginRequiredFragment = (LoginRequiredFragment) obj;

@@ -1,12 +1,12 @@
 package app.injection;
 
-import xa.a;
+import javax.inject.Provider;
 
-public final class SwitchProvider implements a {
-  public final AppComponent2 component;
+public final class SwitchProvider implements Provider {
+  public final ActivityInjector component;
   public final int kind;
 
-  public SwitchProvider(AppComponent2 component, int kind) {
+  public SwitchProvider(ActivityInjector component, int kind) {
     this.kind = kind;
     this.component = component;
   }

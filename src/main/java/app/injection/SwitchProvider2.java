@@ -1,10 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
 /**
  * Each get() call builds a new object, chosen by index and passed the shared component; nothing is
  * cached here, so callers that need one instance must keep it themselves.
  */
-public final class SwitchProvider2 implements xa.a {
+public final class SwitchProvider2 implements Provider {
    public final ActivityInjector component;
    public final int index;
 
@@ -30,7 +31,7 @@ public final class SwitchProvider2 implements xa.a {
       case 4:
          return new DelegateProvider(this.component, 8);
       case 5:
-         return new SlotBinderB(this.component, 8);
+         return new PasswordResetSuccessSlotBinder(this.component, 8);
       case 6:
          return new ModelProviderFactory2(this.component, 8);
       case 7:
@@ -48,7 +49,7 @@ public final class SwitchProvider2 implements xa.a {
       case 13:
          return new ModuleFactoryProvider(this.component, 8);
       case 14:
-         return new SlotBinderA(this.component, 8);
+         return new PaymentAmountSlotBinder(this.component, 8);
       case 15:
          return new FacadeProvider(this.component, 8);
       case 16:

@@ -1,15 +1,15 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.callback.RaffleFragment;
-import app.di.MembersInjector;
 
 // Builds the injector picked by kind once the RaffleFragment target has been set.
 public final class SwitchProvider3 extends ProviderBase {
    public final MembersInjector delegate;
    public final int kind;
    /**
-    * Null until setTarget succeeds. setTarget never stores null, so once it has been set it stays
+    * Null until seedInstance succeeds. seedInstance never stores null, so once it has been set it stays
     * non-null.
     */
    public RaffleFragment target;
@@ -26,7 +26,7 @@ public final class SwitchProvider3 extends ProviderBase {
     * throws ClassCastException unless the delegate is an ActivityInjector.
     */
    @Override
-   public final MembersInjector create() {
+   public final MembersInjector build() {
       switch(this.kind) {
       case 0:
          LinearBarcodeWriter.requireSet(this.target, RaffleFragment.class);
@@ -74,7 +74,7 @@ public final class SwitchProvider3 extends ProviderBase {
     * previous value.
     */
    @Override
-   public final void setTarget(Object instance) {
+   public final void seedInstance(Object instance) {
       switch(this.kind) {
       case 0:
          // fragment is declared in this case and reused by every later case, because a switch body

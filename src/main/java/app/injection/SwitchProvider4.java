@@ -7,17 +7,17 @@ import app.barcode.LinearBarcodeWriter;
 /* Holds the seeded fragment and builds the members injector selected by caseIndex. */
 public final class SwitchProvider4 extends InjectorBase {
     /**
-     * Picks which injector class get() builds. setTarget does the same thing in every branch, so
+     * Picks which injector class build() builds. seedInstance does the same thing in every branch, so
      * the value has no effect there.
      */
     public final int caseIndex;
     /**
-     * Each branch of get() casts this to ActivityInjector. The constructor accepts any
-     * MembersInjector, but get() throws ClassCastException for any other kind.
+     * Each branch of build() casts this to ActivityInjector. The constructor accepts any
+     * MembersInjector, but build() throws ClassCastException for any other kind.
      */
     public final MembersInjector delegate;
     /**
-     * Stays null until setTarget succeeds.
+     * Stays null until seedInstance succeeds.
      */
     public ProfileFragment target;
 
@@ -32,12 +32,12 @@ public final class SwitchProvider4 extends InjectorBase {
      * SwitchMembersInjector3.
      */
     @Override
-    public final MembersInjector get() {
+    public final MembersInjector build() {
         switch (this.caseIndex) {
             case 0:
                 // Every branch hands target and ProfileFragment.class to
-                // LinearBarcodeWriter.requireSet before building the injector, so setTarget should
-                // run before get().
+                // LinearBarcodeWriter.requireSet before building the injector, so seedInstance should
+                // run before build().
                 LinearBarcodeWriter.requireSet(this.target, ProfileFragment.class);
                 return new SwitchMembersInjector8((ActivityInjector) this.delegate, 0);
             case 1:
@@ -81,7 +81,7 @@ public final class SwitchProvider4 extends InjectorBase {
      * previously stored target is kept.
      */
     @Override
-    public final void setTarget(Object target) {
+    public final void seedInstance(Object target) {
         switch (this.caseIndex) {
             case 0: {
                 ProfileFragment profileFragment = (ProfileFragment) target;

@@ -10,7 +10,7 @@ import app.miralix.MiraLixFragment;
  */
 public final class SwitchProvider5 extends AbstractInjectorProvider {
    /**
-    * setTarget writes this field, and get() passes it to requireSet before building an injector.
+    * seedInstance writes this field, and build() passes it to requireSet before building an injector.
     */
    public MiraLixFragment target;
    public final MembersInjector injector;
@@ -18,7 +18,7 @@ public final class SwitchProvider5 extends AbstractInjectorProvider {
 
    /**
     * inject must be an ActivityInjector. Any MembersInjector is accepted here, but every branch of
-    * get() casts it, so a wrong type fails only when get() runs.
+    * build() casts it, so a wrong type fails only when build() runs.
     */
    public SwitchProvider5(MembersInjector inject, int id) {
       this.switchId = id;
@@ -26,7 +26,7 @@ public final class SwitchProvider5 extends AbstractInjectorProvider {
    }
 
    @Override
-   public MembersInjector get() {
+   public MembersInjector build() {
       // Ids 0 to 10 each pick a class; any other id returns FragmentMembersInjector3. Each call
       // returns a new instance.
       switch(this.switchId) {
@@ -70,7 +70,7 @@ public final class SwitchProvider5 extends AbstractInjectorProvider {
    }
 
    @Override
-   public void setTarget(Object instance) {
+   public void seedInstance(Object instance) {
       // The instance is null-checked before it replaces the stored target.
       MiraLixFragment fragment;
       // A non-MiraLixFragment throws ClassCastException. A null passes the cast, then

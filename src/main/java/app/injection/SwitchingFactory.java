@@ -1,12 +1,12 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider2 that maps switchIndex to one per-screen injector holder. All holders share the same
  * ActivityInjector and are each built with index 2.
  */
-public final class SwitchingFactory implements Provider2 {
+public final class SwitchingFactory implements Provider {
    public final int switchIndex;
    public final ActivityInjector component;
 
@@ -24,65 +24,65 @@ public final class SwitchingFactory implements Provider2 {
       // SocialBestsSwitchProvider(component, 2).
       switch(this.switchIndex) {
       case 0:
-         return new ScreenHolder30(this.component, 2);
+         return new SwitchingProvider4(this.component, 2);
       case 1:
-         return new ScreenHolder31(this.component, 2);
+         return new PageProvider(this.component, 2);
       case 2:
-         return new ScreenHolder32(this.component, 2);
+         return new InjectorProvider2(this.component, 2);
       case 3:
-         return new ScreenHolder33(this.component, 2);
+         return new ModelProvider2(this.component, 2);
       case 4:
-         return new ScreenHolder34(this.component, 2);
+         return new TargetProviderFactory(this.component, 2);
       case 5:
-         return new ScreenHolder35(this.component, 2);
+         return new PresenterFactoryProvider(this.component, 2);
       case 6:
-         return new ScreenHolder36(this.component, 2);
+         return new SwitchProvider5(this.component, 2);
       case 7:
-         return new ScreenHolder37(this.component, 2);
+         return new DelegateFactory3(this.component, 2);
       case 8:
-         return new ScreenHolder38(this.component, 2);
+         return new SwitchFactory(this.component, 2);
       case 9:
-         return new ScreenHolder39(this.component, 2);
+         return new InjectorProvider5(this.component, 2);
       case 10:
-         return new ScreenHolder40(this.component, 2);
+         return new SecondaryInjectorProvider(this.component, 2);
       case 11:
-         return new ScreenHolder41(this.component, 2);
+         return new SocialKingsBindingFactory(this.component, 2);
       case 12:
-         return new ScreenHolder42(this.component, 2);
+         return new ModelProviderFactory(this.component, 2);
       case 13:
-         return new ScreenHolder43(this.component, 2);
+         return new SocialBindingFactory(this.component, 2);
       case 14:
-         return new ScreenHolder44(this.component, 2);
+         return new ServiceProvider(this.component, 2);
       case 15:
          return new SocialBestsSwitchProvider(this.component, 2);
       case 16:
-         return new ScreenHolder46(this.component, 2);
+         return new ReviewFactory(this.component, 2);
       case 17:
-         return new ScreenHolder47(this.component, 2);
+         return new BindingFactory(this.component, 2);
       case 18:
-         return new ScreenHolder48(this.component, 2);
+         return new PopularBetsSwitchingProvider(this.component, 2);
       case 19:
-         return new ScreenHolder49(this.component, 2);
+         return new ScreenProvider2(this.component, 2);
       case 20:
-         return new ScreenHolder50(this.component, 2);
+         return new SocialFragmentProvider2(this.component, 2);
       case 21:
-         return new ScreenHolder51(this.component, 2);
+         return new FragmentInjectorProvider(this.component, 2);
       case 22:
-         return new ScreenHolder52(this.component, 2);
+         return new CouponsFragmentInjectorProvider(this.component, 2);
       case 23:
-         return new ScreenHolder53(this.component, 2);
+         return new TargetSwitchTwentyThree(this.component, 2);
       case 24:
-         return new ScreenHolder54(this.component, 2);
+         return new BulletinFragmentFactory(this.component, 2);
       case 25:
-         return new ScreenHolder55(this.component, 2);
+         return new BulletinTargetCreator(this.component, 2);
       case 26:
-         return new ScreenHolder56(this.component, 2);
+         return new BulletinBindingFactory(this.component, 2);
       case 27:
-         return new ScreenHolder57(this.component, 2);
+         return new BulletinBindingFactory2(this.component, 2);
       case 28:
-         return new ScreenHolder58(this.component, 2);
+         return new EventDetailsSwitchProvider2(this.component, 2);
       default:
-         return new ScreenHolder59(this.component, 2);
+         return new BulletinProvider(this.component, 2);
       }
    }
 }

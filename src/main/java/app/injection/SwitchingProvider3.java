@@ -1,23 +1,23 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
-import injection.MembersInjector;
 
 /**
- * Captures one EventDetailFragment2 through inject() and builds injectors from get(). The id
- * chooses which injector class get() creates.
+ * Captures one EventDetailFragment2 through seedInstance() and builds injectors from build(). The id
+ * chooses which injector class build() creates.
  */
 public final class SwitchingProvider3 extends AbstractInjectorProvider {
     /**
-     * This stays null until inject() runs, and each later inject() call replaces it. The last
-     * fragment injected is the one get() checks.
+     * This stays null until seedInstance() runs, and each later seedInstance() call replaces it. The last
+     * fragment injected is the one build() checks.
      */
     public EventDetailFragment2 target;
     public final int id;
     /**
-     * Typed as MembersInjector, but every get() branch casts it to ActivityInjector. Built with
-     * any other kind, the first get() throws ClassCastException.
+     * Typed as MembersInjector, but every build() branch casts it to ActivityInjector. Built with
+     * any other kind, the first build() throws ClassCastException.
      */
     public final MembersInjector component;
 
@@ -28,7 +28,7 @@ public final class SwitchingProvider3 extends AbstractInjectorProvider {
 
     // Every branch requires the target to have been set before building the injector.
     @Override
-    public final MembersInjector get() {
+    public final MembersInjector build() {
         // Each call creates a new injector; nothing is cached. Every branch passes 11 as the new
         // injector's id whatever this provider's id is. Ids outside 0 to 10, negatives included,
         // build a ProfileProvider. The new injector receives only the component; target is used
@@ -36,40 +36,40 @@ public final class SwitchingProvider3 extends AbstractInjectorProvider {
         switch (this.id) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
-                return new LoginProvider((ActivityInjector) this.component, 11);
+                return new MembersInjectorImpl((ActivityInjector) this.component, 11);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
-                return new HomeProvider((ActivityInjector) this.component, 11);
+                return new MemberInjector4((ActivityInjector) this.component, 11);
             case 2:
                 LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
-                return new ProviderC((ActivityInjector) this.component, 11);
+                return new SwitchMembersInjector9((ActivityInjector) this.component, 11);
             case 3:
                 LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
-                return new ProviderD((ActivityInjector) this.component, 11);
+                return new MembersInjector4((ActivityInjector) this.component, 11);
             case 4:
                 LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
-                return new ProviderE((ActivityInjector) this.component, 11);
+                return new MembersInjector7((ActivityInjector) this.component, 11);
             case 5:
                 LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
-                return new CouponProvider((ActivityInjector) this.component, 11);
+                return new FieldInjector8((ActivityInjector) this.component, 11);
             case 6:
                 LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
-                return new ProviderG((ActivityInjector) this.component, 11);
+                return new injection.MembersInjector((ActivityInjector) this.component, 11);
             case 7:
                 LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
-                return new ChatProvider((ActivityInjector) this.component, 11);
+                return new InjectorDispatcher((ActivityInjector) this.component, 11);
             case 8:
                 LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
-                return new DashboardProvider((ActivityInjector) this.component, 11);
+                return new SwitchMembersInjector4((ActivityInjector) this.component, 11);
             case 9:
                 LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
-                return new NotificationProvider((ActivityInjector) this.component, 11);
+                return new FieldInjector9((ActivityInjector) this.component, 11);
             case 10:
                 LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
-                return new EventComponentsBinding((ActivityInjector) this.component, 11);
+                return new SwitchMembersInjector((ActivityInjector) this.component, 11);
             default:
                 LinearBarcodeWriter.requireSet(this.target, EventDetailFragment2.class);
-                return new ProfileProvider((ActivityInjector) this.component, 11);
+                return new MembersInjectorProvider2((ActivityInjector) this.component, 11);
         }
     }
 
@@ -77,7 +77,7 @@ public final class SwitchingProvider3 extends AbstractInjectorProvider {
      * Every branch does the same thing, so the id has no effect here.
      */
     @Override
-    public final void inject(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (this.id) {
             case 0:
                 EventDetailFragment2 eventDetailFragment2 = (EventDetailFragment2) obj;

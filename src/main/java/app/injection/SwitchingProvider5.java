@@ -1,32 +1,33 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
 
 /**
- * Holds one MyCouponsFragment2 seeded through injectFragment. On get() it builds the injector that
+ * Holds one MyCouponsFragment2 seeded through seedInstance. On build() it builds the injector that
  * caseIndex chooses, on top of the parent.
  */
 public final class SwitchingProvider5 extends InjectorBase {
     public final int caseIndex;
     /**
-     * Typed as B9.b_2, but every get() branch casts it to ActivityInjector. It must be an
-     * ActivityInjector at run time, or get() throws ClassCastException.
+     * Typed as B9.b_2, but every build() branch casts it to ActivityInjector. It must be an
+     * ActivityInjector at run time, or build() throws ClassCastException.
      */
-    public final B9.b_2 parent;
+    public final AndroidInjector parent;
 
     /**
-     * Stays null until injectFragment succeeds, and each later call replaces it.
+     * Stays null until seedInstance succeeds, and each later call replaces it.
      */
     public MyCouponsFragment2 fragment;
 
-    public SwitchingProvider5(B9.b_2 injector, int i) {
+    public SwitchingProvider5(AndroidInjector injector, int i) {
         this.caseIndex = i;
         this.parent = injector;
     }
 
     @Override
-    public final void injectFragment(Object obj) {
-        // Every branch does the same thing whatever caseIndex is; the index only matters in get().
+    public final void seedInstance(Object obj) {
+        // Every branch does the same thing whatever caseIndex is; the index only matters in build().
         switch (this.caseIndex) {
             case 0: {
                 MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
@@ -108,46 +109,46 @@ public final class SwitchingProvider5 extends InjectorBase {
 
     // Each case first checks that a fragment was seeded, then builds its injector.
     @Override
-    public final B9.b_2 get() {
+    public final AndroidInjector build() {
         switch (this.caseIndex) {
             case 0:
-                c2.v_2.b(this.fragment, MyCouponsFragment2.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 // Each call constructs a new injector, always with index 2. The stored fragment
                 // itself is not passed to it; only the parent is.
                 return new FragmentMembersInjector11((ActivityInjector) this.parent, 2);
             case 1:
-                c2.v_2.b(this.fragment, MyCouponsFragment2.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new FragmentInjector3((ActivityInjector) this.parent, 2);
             case 2:
-                c2.v_2.b(this.fragment, MyCouponsFragment2.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new ScreenMembersInjector3((ActivityInjector) this.parent, 2);
             case 3:
-                c2.v_2.b(this.fragment, MyCouponsFragment2.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new FieldInjector2((ActivityInjector) this.parent, 2);
             case 4:
-                c2.v_2.b(this.fragment, MyCouponsFragment2.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new FragmentMembersInjector5((ActivityInjector) this.parent, 2);
             case 5:
-                c2.v_2.b(this.fragment, MyCouponsFragment2.class);
-                return new SwitchMembersInjector7((ActivityInjector) this.parent, 2);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                return new ViewMembersInjector((ActivityInjector) this.parent, 2);
             case 6:
-                c2.v_2.b(this.fragment, MyCouponsFragment2.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new ViewMembersInjector((ActivityInjector) this.parent, 2);
             case 7:
-                c2.v_2.b(this.fragment, MyCouponsFragment2.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new ScreenMembersInjector((ActivityInjector) this.parent, 2);
             case 8:
-                c2.v_2.b(this.fragment, MyCouponsFragment2.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new FragmentMembersInjector6((ActivityInjector) this.parent, 2);
             case 9:
-                c2.v_2.b(this.fragment, MyCouponsFragment2.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new FragmentMembersInjector8((ActivityInjector) this.parent, 2);
             case 10:
-                c2.v_2.b(this.fragment, MyCouponsFragment2.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new FragmentMembersInjector((ActivityInjector) this.parent, 2);
             // Any caseIndex outside 0 to 10 builds a ViewInjector4.
             default:
-                c2.v_2.b(this.fragment, MyCouponsFragment2.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new ViewInjector4((ActivityInjector) this.parent, 2);
         }
     }

@@ -1,7 +1,7 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
-import injector.Injector;
 import app.dorromex.DorroMexFragment;
 
 /**
@@ -15,21 +15,21 @@ public final class TabFragmentProvider extends ProviderBase {
      */
     public final int index;
 
-    public TabFragmentProvider(Injector membersInjector, int i) {
+    public TabFragmentProvider(MembersInjector membersInjector, int i) {
         super();
         this.index = i;
-        // Stored as an Injector but cast to ActivityInjector in createDelegate. A delegate of
+        // Stored as an Injector but cast to ActivityInjector in build. A delegate of
         // another type is accepted here and throws ClassCastException only when the injector is
         // built.
         this.delegate = membersInjector;
     }
 
-    public final Injector delegate;
+    public final MembersInjector delegate;
     public DorroMexFragment fragment;
 
     // Fails if no fragment was set before building.
     @Override
-    public final Injector createDelegate() {
+    public final MembersInjector build() {
         // Every branch checks the fragment first and passes 16, so only the injector class changes
         // with the index. ObjectProviderSwitch builds this class with index 3, which selects
         // MembersInjector4 with 16. The fragment is checked but not passed on.
@@ -42,7 +42,7 @@ public final class TabFragmentProvider extends ProviderBase {
                 return new MemberInjector4((ActivityInjector) this.delegate, 16);
             case 2:
                 LinearBarcodeWriter.requireSet(this.fragment, DorroMexFragment.class);
-                return new MembersInjector9((ActivityInjector) this.delegate, 16);
+                return new SwitchMembersInjector9((ActivityInjector) this.delegate, 16);
             case 3:
                 LinearBarcodeWriter.requireSet(this.fragment, DorroMexFragment.class);
                 return new MembersInjector4((ActivityInjector) this.delegate, 16);
@@ -54,7 +54,7 @@ public final class TabFragmentProvider extends ProviderBase {
                 return new FieldInjector8((ActivityInjector) this.delegate, 16);
             case 6:
                 LinearBarcodeWriter.requireSet(this.fragment, DorroMexFragment.class);
-                return new app.injection.MembersInjector((ActivityInjector) this.delegate, 16);
+                return new injection.MembersInjector((ActivityInjector) this.delegate, 16);
             case 7:
                 LinearBarcodeWriter.requireSet(this.fragment, DorroMexFragment.class);
                 return new InjectorDispatcher((ActivityInjector) this.delegate, 16);
@@ -74,10 +74,10 @@ public final class TabFragmentProvider extends ProviderBase {
     }
 
     /**
-     * This has to run before createDelegate. Calling it again replaces the stored fragment.
+     * This has to run before build. Calling it again replaces the stored fragment.
      */
     @Override
-    public final void injectFragment(Object obj) {
+    public final void seedInstance(Object obj) {
         switch (this.index) {
             case 0:
                 DorroMexFragment dorroMexFragment = (DorroMexFragment) obj;

@@ -1,7 +1,7 @@
 package app.injection;
 
-import app.checks.Assertions;
-import app.members.Injector;
+import injector.MembersInjector;
+import app.barcode.LinearBarcodeWriter;
 import app.profile.payment.CompareBankFragment;
 import java.util.Objects;
 
@@ -13,65 +13,65 @@ public final class TargetBindingFactory
         extends AbstractInjectorProvider {
     public CompareBankFragment boundTarget;
     public final int variant;
-    public final Injector provider;
+    public final MembersInjector provider;
 
     /**
-     * The delegate is cast to ActivityInjector only inside createBinding. A delegate of another
+     * The delegate is cast to ActivityInjector only inside build. A delegate of another
      * type is accepted here and fails later there with ClassCastException.
      */
-    public TargetBindingFactory(Injector delegate, int variant) {
+    public TargetBindingFactory(MembersInjector delegate, int variant) {
         this.variant = variant;
         this.provider = delegate;
     }
 
     @Override
-    public final Injector createBinding() {
+    public final MembersInjector build() {
         // Variants 0 to 10 each pick one injector class. Any other value, including a negative
         // one, falls through to ViewInjector4 below.
         switch (variant) {
             case 0:
                 // Every branch passes boundTarget to Assertions.requireSet before building
-                // anything, so bindTarget has to run before createBinding.
-                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                // anything, so seedInstance has to run before build.
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
                 // Every injector this factory creates gets the same delegate and the constant 6.
-                return new FragmentMembersInjector11((ActivityInjector)this.provider, (int)6);
+                return new FragmentMembersInjector11((ActivityInjector)this.provider, 6);
             case 1:
-                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new FragmentInjector3((ActivityInjector)this.provider, (int)6);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new FragmentInjector3((ActivityInjector)this.provider, 6);
             case 2:
-                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new ScreenMembersInjector3((ActivityInjector)this.provider, (int)6);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new ScreenMembersInjector3((ActivityInjector)this.provider, 6);
             case 3:
-                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new FieldInjector2((ActivityInjector)this.provider, (int)6);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new FieldInjector2((ActivityInjector)this.provider, 6);
             case 4:
-                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new FragmentMembersInjector5((ActivityInjector)this.provider, (int)6);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new FragmentMembersInjector5((ActivityInjector)this.provider, 6);
             case 5:
-                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new SwitchMembersInjector7((ActivityInjector)this.provider, (int)6);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new ViewMembersInjector((ActivityInjector)this.provider, 6);
             case 6:
-                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new ViewMembersInjector((ActivityInjector)this.provider, (int)6);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new ViewMembersInjector((ActivityInjector)this.provider, 6);
             case 7:
-                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new ScreenMembersInjector((ActivityInjector)this.provider, (int)6);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new ScreenMembersInjector((ActivityInjector)this.provider, 6);
             case 8:
-                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new FragmentMembersInjector6((ActivityInjector)this.provider, (int)6);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new FragmentMembersInjector6((ActivityInjector)this.provider, 6);
             case 9:
-                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new FragmentMembersInjector8((ActivityInjector)this.provider, (int)6);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new FragmentMembersInjector8((ActivityInjector)this.provider, 6);
             case 10:
-                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new FragmentMembersInjector((ActivityInjector)this.provider, (int)6);
+                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new FragmentMembersInjector((ActivityInjector)this.provider, 6);
         }
-        Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-        return new ViewInjector4((ActivityInjector)this.provider, (int)6);
+        LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+        return new FragmentMembersInjector((ActivityInjector)this.provider, 6);
     }
 
     @Override
-    public final void bindTarget(Object target) {
+    public final void seedInstance(Object target) {
         // Every variant binds the target the same way.
         switch (this.variant) {
             default: {

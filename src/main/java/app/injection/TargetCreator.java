@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.profile.ui.FollowTabsFragment;
 import java.util.Objects;
 
@@ -21,16 +22,16 @@ public final class TargetCreator extends AbstractInjectorProvider {
      * implementation fails there with ClassCastException. ProviderSwitchFactory always passes an
      * ActivityInjector.
      */
-    public final B9.b_2 component;
+    public final AndroidInjector component;
 
-    public TargetCreator(B9.b_2 component, int index) {
+    public TargetCreator(AndroidInjector component, int index) {
         this.index = index;
         this.component = component;
     }
 
     // Builds the injector; the target has to be set before.
     @Override
-    public final B9.b_2 a() {
+    public final AndroidInjector build() {
         // Uses the same injector table as BulletinTargetCreator but passes 10 instead of 23.
         // Example: ProviderSwitchFactory case 1 builds this with index 1, so a() returns a
         // SwitchMembersInjector5 built with 10.
@@ -38,48 +39,48 @@ public final class TargetCreator extends AbstractInjectorProvider {
             case 0:
                 // In every branch the call on target comes before the injector is constructed, so
                 // if that call throws, no injector is created.
-                c2.v_2.b(target, FollowTabsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new SwitchMembersInjector8((ActivityInjector) component, 10);
             case 1:
-                c2.v_2.b(target, FollowTabsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new SwitchMembersInjector5((ActivityInjector) component, 10);
             case 2:
-                c2.v_2.b(target, FollowTabsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new FieldInjector11((ActivityInjector) component, 10);
             case 3:
-                c2.v_2.b(target, FollowTabsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new InjectorTask((ActivityInjector) component, 10);
             case 4:
-                c2.v_2.b(target, FollowTabsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new FieldInjector3((ActivityInjector) component, 10);
             case 5:
-                c2.v_2.b(target, FollowTabsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new MembersInjectorSwitch2((ActivityInjector) component, 10);
             case 6:
-                c2.v_2.b(target, FollowTabsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new MemberInjector5((ActivityInjector) component, 10);
             case 7:
-                c2.v_2.b(target, FollowTabsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new SwitchMembersInjector2((ActivityInjector) component, 10);
             case 8:
-                c2.v_2.b(target, FollowTabsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new MembersInjector8((ActivityInjector) component, 10);
             case 9:
-                c2.v_2.b(target, FollowTabsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new SwitchMembersInjector6((ActivityInjector) component, 10);
             case 10:
-                c2.v_2.b(target, FollowTabsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new MemberInjector((ActivityInjector) component, 10);
             
             default:
-                c2.v_2.b(target, FollowTabsFragment.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new SwitchMembersInjector3((ActivityInjector) component, 10);
         }
     }
 
     // Stores the target instance; null is rejected.
     @Override
-    public final void b(Object target) {
+    public final void seedInstance(Object target) {
         // All branches do the same thing, so the index has no effect here. The cast runs first, so
         // a non-null object of another type throws ClassCastException. Null passes the cast and is
         // then rejected by requireNonNull with NullPointerException.

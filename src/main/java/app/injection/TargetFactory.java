@@ -1,5 +1,6 @@
 package app.injection;
 
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import notifications.NotificationSettingsFragment;
 
@@ -11,8 +12,8 @@ public final class TargetFactory extends ProviderBase {
     public NotificationSettingsFragment target;
     public final int kind;
     /**
-     * Every create() branch casts this to ActivityInjector, so it must be one at runtime or
-     * create() throws ClassCastException.
+     * Every build() branch casts this to ActivityInjector, so it must be one at runtime or
+     * build() throws ClassCastException.
      */
     public final MembersInjector source;
 
@@ -23,7 +24,7 @@ public final class TargetFactory extends ProviderBase {
     }
 
     @Override
-    public final MembersInjector create() {
+    public final MembersInjector build() {
         // This follows the same layout as CouponFragmentFactory and passes the same 19, but it
         // returns a different set of injector classes. Each branch runs requireSet on target
         // before building.
@@ -31,7 +32,7 @@ public final class TargetFactory extends ProviderBase {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, NotificationSettingsFragment.class);
                 // For example, kind 0 returns new MembersInjectorImpl(source, 19), and kind 7
-                // returns new InjectorDispatcher(source, 19).
+                // returns new MembersInjectorImpl(source, 19).
                 return new MembersInjectorImpl((ActivityInjector) this.source, 19);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, NotificationSettingsFragment.class);
@@ -50,7 +51,7 @@ public final class TargetFactory extends ProviderBase {
                 return new FieldInjector8((ActivityInjector) this.source, 19);
             case 6:
                 LinearBarcodeWriter.requireSet(this.target, NotificationSettingsFragment.class);
-                return new SwitchMembersInjector7((ActivityInjector) this.source, 19);
+                return new injection.MembersInjector((ActivityInjector) this.source, 19);
             case 7:
                 LinearBarcodeWriter.requireSet(this.target, NotificationSettingsFragment.class);
                 return new InjectorDispatcher((ActivityInjector) this.source, 19);
@@ -70,7 +71,7 @@ public final class TargetFactory extends ProviderBase {
     }
 
     @Override
-    public final void setTarget(Object obj) {
+    public final void seedInstance(Object obj) {
         // A null obj passes this cast, and the getClass() call below then throws
         // NullPointerException, so target is never set to null here. Any other type fails with
         // ClassCastException.

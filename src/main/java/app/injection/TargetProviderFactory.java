@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import java.util.Objects;
 import app.othergame.OtherGameFragment;
 
@@ -7,7 +8,7 @@ import app.othergame.OtherGameFragment;
  * Same shape as ProviderFactory5, but for OtherGameFragment. index 0 to 10 picks its own injector
  * class, and any other value picks MembersInjectorImpl11.
  */
-public final class TargetProviderFactory extends OtherGameInjectorFactory {
+public final class TargetProviderFactory extends InjectorBase {
   /**
    * Written only by b() and read by a(). Calling a() before b() passes null to c2.v_2.b.
    */
@@ -15,59 +16,59 @@ public final class TargetProviderFactory extends OtherGameInjectorFactory {
 
   public final int index;
 
-  public final B9.b_2 component;
+  public final AndroidInjector component;
 
-  public TargetProviderFactory(B9.b_2 component, int index) {
+  public TargetProviderFactory(AndroidInjector component, int index) {
     this.index = index;
     this.component = component;
   }
 
   @Override
-  public final B9.b_2 a() {
+  public final AndroidInjector build() {
     // Every branch passes 12 to the injector constructor. For MembersInjectorImpl, 12 selects the
     // OtherGameFragment branch, which sets only navigation, snackBarModule and fireStoreManager.
     switch (index) {
       case 0:
-        c2.v_2.b(target, OtherGameFragment.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new MembersInjectorImpl((ActivityInjector) component, 12);
       case 1:
-        c2.v_2.b(target, OtherGameFragment.class);
-        return new MembersInjectorImpl1((ActivityInjector) component, 12);
+        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        return new MemberInjector4((ActivityInjector) component, 12);
       case 2:
-        c2.v_2.b(target, OtherGameFragment.class);
-        return new MembersInjectorImpl2((ActivityInjector) component, 12);
+        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        return new SwitchMembersInjector9((ActivityInjector) component, 12);
       case 3:
-        c2.v_2.b(target, OtherGameFragment.class);
-        return new MembersInjectorImpl3((ActivityInjector) component, 12);
+        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        return new MembersInjector4((ActivityInjector) component, 12);
       case 4:
-        c2.v_2.b(target, OtherGameFragment.class);
-        return new MembersInjectorImpl4((ActivityInjector) component, 12);
+        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        return new MembersInjector7((ActivityInjector) component, 12);
       case 5:
-        c2.v_2.b(target, OtherGameFragment.class);
-        return new MembersInjectorImpl5((ActivityInjector) component, 12);
+        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        return new FieldInjector8((ActivityInjector) component, 12);
       case 6:
-        c2.v_2.b(target, OtherGameFragment.class);
-        return new MembersInjectorImpl6((ActivityInjector) component, 12);
+        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        return new injection.MembersInjector((ActivityInjector) component, 12);
       case 7:
-        c2.v_2.b(target, OtherGameFragment.class);
-        return new MembersInjectorImpl7((ActivityInjector) component, 12);
+        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        return new InjectorDispatcher((ActivityInjector) component, 12);
       case 8:
-        c2.v_2.b(target, OtherGameFragment.class);
-        return new MembersInjectorImpl8((ActivityInjector) component, 12);
+        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        return new SwitchMembersInjector4((ActivityInjector) component, 12);
       case 9:
-        c2.v_2.b(target, OtherGameFragment.class);
-        return new MembersInjectorImpl9((ActivityInjector) component, 12);
+        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        return new FieldInjector9((ActivityInjector) component, 12);
       case 10:
-        c2.v_2.b(target, OtherGameFragment.class);
-        return new MembersInjectorImpl10((ActivityInjector) component, 12);
+        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        return new SwitchMembersInjector((ActivityInjector) component, 12);
       default:
-        c2.v_2.b(target, OtherGameFragment.class);
-        return new MembersInjectorImpl11((ActivityInjector) component, 12);
+        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        return new MembersInjectorProvider2((ActivityInjector) component, 12);
     }
   }
 
   @Override
-  public final void b(Object target) {
+  public final void seedInstance(Object target) {
     // All branches are identical. A null target throws NullPointerException, and a
     // non-OtherGameFragment throws ClassCastException, so the stored target is left unchanged.
     switch (index) {

@@ -1,74 +1,75 @@
 package app.injection;
 
-import I8.TwoFactorDialog;
+import dagger.android.AndroidInjector;
+import app.login.TwoFactorDialog;
 
 /**
  * SwitchProvider2 creates this type for its default index with 8. Here, index picks one of twelve
  * injector types, all built with the fixed 2.
  */
 public final class TwoFactorMemberInjector extends InjectorBase {
-   public final B9.b_2 component;
+   public final AndroidInjector component;
    /**
-    * Null until injectTarget runs, and overwritten on each later call; provide() uses whatever is
+    * Null until seedInstance runs, and overwritten on each later call; build() uses whatever is
     * held then.
     */
    public TwoFactorDialog target;
    public final int index;
 
-   public TwoFactorMemberInjector(B9.b_2 component, int index) {
+   public TwoFactorMemberInjector(AndroidInjector component, int index) {
       super();
       this.index = index;
       this.component = component;
    }
 
    @Override
-   public final B9.b_2 provide() {
+   public final AndroidInjector build() {
       // Every branch passes target and the expected class to c2.v_2.b before building a new
       // object. Index 11 and any value outside 0 to 10, negatives included, take the default.
       switch(this.index) {
       case 0:
-         c2.v_2.b(this.target, TwoFactorDialog.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          // The cast throws ClassCastException unless component is an ActivityInjector, though the
          // constructor accepts any B9.b_2.
          return new FragmentMembersInjector2((ActivityInjector)this.component, 2);
       case 1:
-         c2.v_2.b(this.target, TwoFactorDialog.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new MembersInjector11((ActivityInjector)this.component, 2);
       case 2:
-         c2.v_2.b(this.target, TwoFactorDialog.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new FieldInjector((ActivityInjector)this.component, 2);
       case 3:
-         c2.v_2.b(this.target, TwoFactorDialog.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new SwitchingMembersInjector((ActivityInjector)this.component, 2);
       case 4:
-         c2.v_2.b(this.target, TwoFactorDialog.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new MembersInjector9((ActivityInjector)this.component, 2);
       case 5:
-         c2.v_2.b(this.target, TwoFactorDialog.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new ScreenMembersInjector2((ActivityInjector)this.component, 2);
       case 6:
-         c2.v_2.b(this.target, TwoFactorDialog.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new ViewModelMembersInjector((ActivityInjector)this.component, 2);
       case 7:
-         c2.v_2.b(this.target, TwoFactorDialog.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new ActivityMembersInjector((ActivityInjector)this.component, 2);
       case 8:
-         c2.v_2.b(this.target, TwoFactorDialog.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new ScreenInjector2((ActivityInjector)this.component, 2);
       case 9:
-         c2.v_2.b(this.target, TwoFactorDialog.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new DialogMembersInjector((ActivityInjector)this.component, 2);
       case 10:
-         c2.v_2.b(this.target, TwoFactorDialog.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new ActivityMemberInjector((ActivityInjector)this.component, 2);
       default:
-         c2.v_2.b(this.target, TwoFactorDialog.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new ViewMembersInjector3((ActivityInjector)this.component, 2);
       }
    }
 
    @Override
-   public final void injectTarget(Object obj) {
+   public final void seedInstance(Object obj) {
       // All branches are the same, so index has no effect here. A non-TwoFactorDialog argument
       // throws ClassCastException with target untouched; null passes the cast and clears target.
       switch(this.index) {

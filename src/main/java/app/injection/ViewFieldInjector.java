@@ -1,9 +1,9 @@
 package app.injection;
 
-import app.di.Injector;
+import app.belrabex.BelrabexPlayFragment;
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.profile3.WaitingFragment;
-import app.belrabex.GalleryFragment;
-import androidx.lifecycle.I0_2;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
 import app.social3.SearchDialogFragment;
@@ -13,7 +13,7 @@ import tabs.navigation.TabNavigator;
  * Injects the fields of one of three fragment types. caseIndex is fixed at construction, so one
  * instance only ever injects one type.
  */
-public final class ViewFieldInjector implements Injector {
+public final class ViewFieldInjector implements MembersInjector {
     public final int caseIndex;
     public final ActivityInjector component;
     public ViewFieldInjector(final ActivityInjector activityInjector, final int numberCase) {
@@ -27,27 +27,27 @@ public final class ViewFieldInjector implements Injector {
         // must pass a WaitingFragment, or the cast throws ClassCastException.
         switch (this.caseIndex) {
             default: {
-                final WaitingFragment waitingFragment = (WaitingFragment)inst;
+                final app.gallery.GalleryFragment waitingFragment = (app.gallery.GalleryFragment)inst;
                 final AppComponent component = this.component.appComponent;
                 waitingFragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
                 waitingFragment.snackBarModule = (SnackbarHelper)component.snackbarHelperProvider.get();
                 waitingFragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
-                waitingFragment.viewModelFactory = (I0_2)component.viewModelFactoryProvider.get();
+                waitingFragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
                 break;
             }
             // SearchDialogFragment gets only the view model factory. The other two targets also
             // get navigation, snackbar and repository.
             case 1: {
-                ((SearchDialogFragment)inst).viewModelFactory = (I0_2)this.component.appComponent.viewModelFactoryProvider.get();
+                ((SearchDialogFragment)inst).viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
                 break;
             }
             case 0: {
-                final GalleryFragment galleryFragment = (GalleryFragment)inst;
+                final BelrabexPlayFragment galleryFragment = (BelrabexPlayFragment)inst;
                 final AppComponent component2 = this.component.appComponent;
                 galleryFragment.navigation = (TabNavigator)component2.tabNavigatorProvider.get();
                 galleryFragment.snackBarModule = (SnackbarHelper)component2.snackbarHelperProvider.get();
                 galleryFragment.fireStoreManager = (BulletinRepository)component2.bulletinRepositoryProvider.get();
-                galleryFragment.viewModelFactory = (I0_2)component2.viewModelFactoryProvider.get();
+                galleryFragment.viewModelFactory = (ViewModelProvider.Factory)component2.viewModelFactoryProvider.get();
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment2;
@@ -8,7 +9,7 @@ import app.belrabex.BelrabexPlayFragment2;
  * Fills the fields of one of three screen types. Which type is fixed by i in the constructor, so
  * each instance only ever serves one type.
  */
-public final class ViewInjector1 implements B9.b_2 {
+public final class ViewInjector1 implements AndroidInjector {
     public final int i;
     public final ActivityInjector module;
 
@@ -18,29 +19,29 @@ public final class ViewInjector1 implements B9.b_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void inject(Object obj) {
         // i picks the screen type whose fields are filled from the app component
         switch (this.i) {
             // The case number must match the type of the object passed in. The cast is the first
             // statement, so a mismatched object throws ClassCastException before any field is set.
             case 0:
                 BelrabexPlayFragment2 belrabexPlayFragment2 = (BelrabexPlayFragment2) obj;
-                belrabexPlayFragment2.navigation = this.module.appComponent.tabNavigator.get();
-                belrabexPlayFragment2.snackBarModule = this.module.appComponent.snackbarHelper.get();
-                belrabexPlayFragment2.fireStoreManager = this.module.appComponent.bulletinRepository.get();
-                belrabexPlayFragment2.factory = this.module.appComponent.viewModelFactory.get();
+                belrabexPlayFragment2.navigation = this.module.appComponent.tabNavigatorProvider.get();
+                belrabexPlayFragment2.snackBarModule = this.module.appComponent.snackbarHelperProvider.get();
+                belrabexPlayFragment2.fireStoreManager = this.module.appComponent.bulletinRepositoryProvider.get();
+                belrabexPlayFragment2.factory = this.module.appComponent.viewModelFactoryProvider.get();
                 return;
             case 1:
                 CircleWinnerSearchDialogFragment circleWinnerSearchDialogFragment = (CircleWinnerSearchDialogFragment) obj;
-                circleWinnerSearchDialogFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
+                circleWinnerSearchDialogFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
                 return;
             // Every i other than 0 and 1 lands here, negative and unused values included.
             default:
                 WaitingFragment waitingFragment = (WaitingFragment) obj;
-                waitingFragment.navigation = this.module.appComponent.tabNavigator.get();
-                waitingFragment.snackBarModule = this.module.appComponent.snackbarHelper.get();
-                waitingFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();
-                waitingFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
+                waitingFragment.navigation = this.module.appComponent.tabNavigatorProvider.get();
+                waitingFragment.snackBarModule = this.module.appComponent.snackbarHelperProvider.get();
+                waitingFragment.fireStoreManager = this.module.appComponent.bulletinRepositoryProvider.get();
+                waitingFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.fetch.WorldCupFragment;
 import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
@@ -9,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
  * Same pattern as the other injectors: i is set once in the constructor, picks one of three screen
  * types, and f fills that type's fields.
  */
-public final class ViewInjector2 implements B9.b_2 {
+public final class ViewInjector2 implements AndroidInjector {
     public final int i;
     public final ActivityInjector module;
 
@@ -19,35 +20,35 @@ public final class ViewInjector2 implements B9.b_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void inject(Object obj) {
         // i picks the screen type whose fields are filled from the app component
         switch (this.i) {
             // Fields are set in order, each from its own provider get() call. If one call throws,
             // the fields before it stay set and the ones after it are left untouched.
             case 0:
                 SolraVexDetailFragment solraVexDetailFragment = (SolraVexDetailFragment) obj;
-                solraVexDetailFragment.navigation = this.module.appComponent.tabNavigator.get();
-                solraVexDetailFragment.snackBarModule = this.module.appComponent.snackbarHelper.get();
-                solraVexDetailFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();
-                solraVexDetailFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
+                solraVexDetailFragment.navigation = this.module.appComponent.tabNavigatorProvider.get();
+                solraVexDetailFragment.snackBarModule = this.module.appComponent.snackbarHelperProvider.get();
+                solraVexDetailFragment.fireStoreManager = this.module.appComponent.bulletinRepositoryProvider.get();
+                solraVexDetailFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent = this.module.appComponent;
-                CouponToggleReader couponToggleReader = appComponent.couponToggleReader.get();
+                CouponToggleReader couponToggleReader = appComponent.couponToggleReaderProvider.get();
                 return;
             // This dialog gets the auth service and shared preferences besides the view model
             // factory. It gets no navigator, snackbar helper or bulletin repository.
             case 1:
                 TwoFaDialogFragment twoFaDialogFragment = (TwoFaDialogFragment) obj;
-                twoFaDialogFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
-                twoFaDialogFragment.sharedPref = this.module.appComponent.sharedPrefs.get();
-                twoFaDialogFragment.authService = this.module.appComponent.authService.get();
+                twoFaDialogFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
+                twoFaDialogFragment.sharedPref = this.module.appComponent.sharedPrefsProvider.get();
+                twoFaDialogFragment.authService = this.module.appComponent.authServiceProvider.get();
                 return;
             // Reached for any i other than 0 or 1, so a wrong index fails here on the cast.
             default:
                 WorldCupFragment worldCupFragment = (WorldCupFragment) obj;
-                worldCupFragment.navigation = this.module.appComponent.tabNavigator.get();
-                worldCupFragment.snackBarModule = this.module.appComponent.snackbarHelper.get();
-                worldCupFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();
-                worldCupFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
+                worldCupFragment.navigation = this.module.appComponent.tabNavigatorProvider.get();
+                worldCupFragment.snackBarModule = this.module.appComponent.snackbarHelperProvider.get();
+                worldCupFragment.fireStoreManager = this.module.appComponent.bulletinRepositoryProvider.get();
+                worldCupFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
                 return;
         }
     }

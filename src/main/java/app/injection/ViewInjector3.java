@@ -1,5 +1,6 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
 import app.gallery.GalleryFragment;
 import app.social3.SearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
@@ -8,7 +9,7 @@ import app.belrabex.BelrabexPlayFragment;
  * Screen-type injector: i, set once in the constructor, picks one of three types, and f fills that
  * type's fields.
  */
-public final class ViewInjector3 implements B9.b_2 {
+public final class ViewInjector3 implements AndroidInjector {
     public final int i;
     public final ActivityInjector module;
 
@@ -18,34 +19,34 @@ public final class ViewInjector3 implements B9.b_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void inject(Object obj) {
         // i picks the screen type whose fields are filled from the app component
         switch (this.i) {
             // navigation and navManager are filled by two separate tabNavigator get() calls.
             // Whether they hold the same object depends on that provider.
             case 0:
                 BelrabexPlayFragment belrabexPlayFragment = (BelrabexPlayFragment) obj;
-                belrabexPlayFragment.navigation = this.module.appComponent.tabNavigator.get();
-                belrabexPlayFragment.snackBarModule = this.module.appComponent.snackbarHelper.get();
-                belrabexPlayFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();
-                belrabexPlayFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
-                belrabexPlayFragment.navManager = this.module.appComponent.tabNavigator.get();
-                belrabexPlayFragment.userManager = this.module.appComponent.couponToggleReader.get();
+                belrabexPlayFragment.navigation = this.module.appComponent.tabNavigatorProvider.get();
+                belrabexPlayFragment.snackBarModule = this.module.appComponent.snackbarHelperProvider.get();
+                belrabexPlayFragment.fireStoreManager = this.module.appComponent.bulletinRepositoryProvider.get();
+                belrabexPlayFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
+                belrabexPlayFragment.navManager = this.module.appComponent.tabNavigatorProvider.get();
+                belrabexPlayFragment.userManager = this.module.appComponent.couponToggleReaderProvider.get();
                 return;
             // Only the view model factory and shared preferences are filled. The dialog gets no
             // navigator, snackbar helper or bulletin repository.
             case 1:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) obj;
-                searchDialogFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
-                searchDialogFragment.sharedPrefs = this.module.appComponent.sharedPrefs.get();
+                searchDialogFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
+                searchDialogFragment.sharedPrefs = this.module.appComponent.sharedPrefsProvider.get();
                 return;
             // Any i except 0 and 1 casts to GalleryFragment here.
             default:
                 GalleryFragment galleryFragment = (GalleryFragment) obj;
-                galleryFragment.navigation = this.module.appComponent.tabNavigator.get();
-                galleryFragment.snackBarModule = this.module.appComponent.snackbarHelper.get();
-                galleryFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();
-                galleryFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
+                galleryFragment.navigation = this.module.appComponent.tabNavigatorProvider.get();
+                galleryFragment.snackBarModule = this.module.appComponent.snackbarHelperProvider.get();
+                galleryFragment.fireStoreManager = this.module.appComponent.bulletinRepositoryProvider.get();
+                galleryFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.injection;
 
-import androidx.lifecycle.I0_2;
+import injector.MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.auth2.TokenChecker;
 import app.blockedusers.BlockedUsersFragment;
 import app.bootstrap.OfflineActionQueue;
@@ -26,7 +27,6 @@ import app.bulletin6.FlowType;
 import app.forgotpassword.PasswordResetSuccessFragment;
 import app.miralix.MiraLixFragment;
 import app.ui.infobox.InfoBoxDialogFragment;
-import injection.Injector;
 import app.login.sheet.LoginBottomSheet;
 import tabs.navigation.TabNavigator;
 import app.games.othergame.OtherGameTransactionDetailFragment;
@@ -50,7 +50,7 @@ import app.fragments2.TwoFaStatusListener;
  * of injectMembers runs, so each instance fills in fields for exactly one type of object. Every
  * dependency is read from the appComponent of the held ActivityInjector.
  */
-public final class ViewInjector5 implements Injector {
+public final class ViewInjector5 implements MembersInjector {
     /**
      * This is the branch selector, fixed for the life of the instance. Values 0 to 28 map to named
      * targets. Any other value, negative ones included, falls to the SocialFeedsFragment branch.
@@ -89,7 +89,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent = activityInjector.appComponent;
                 supportFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 supportFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                supportFragment.viewModelFactory = (I0_2) appComponent.viewModelFactoryProvider.get();
+                supportFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 return;
             case 1:
                 IbanFragment3 ibanFragment3 = (IbanFragment3) obj;
@@ -98,7 +98,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent2 = activityInjector2.appComponent;
                 ibanFragment3.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 ibanFragment3.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
-                ibanFragment3.viewModelFactory = (I0_2) appComponent2.viewModelFactoryProvider.get();
+                ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
             case 2:
                 IbanFragment4 ibanFragment4 = (IbanFragment4) obj;
@@ -107,7 +107,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent3 = activityInjector3.appComponent;
                 ibanFragment4.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
                 ibanFragment4.fireStoreManager = (BulletinRepository) appComponent3.bulletinRepositoryProvider.get();
-                ibanFragment4.viewModelFactory = (I0_2) appComponent3.viewModelFactoryProvider.get();
+                ibanFragment4.viewModelFactory = (ViewModelProvider.Factory) appComponent3.viewModelFactoryProvider.get();
                 return;
             case 3:
                 BlockedUsersFragment blockedUsersFragment = (BlockedUsersFragment) obj;
@@ -116,7 +116,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent4 = activityInjector4.appComponent;
                 blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
                 blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
-                blockedUsersFragment.viewModelFactory = (I0_2) appComponent4.viewModelFactoryProvider.get();
+                blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
                 // A new ErrorMessageResolver is built on every injection rather than taken from a
                 // provider. Each BlockedUsersFragment therefore gets its own, built from
@@ -130,7 +130,7 @@ public final class ViewInjector5 implements Injector {
                 // and the TokenChecker goes into the field named networkManager.
                 LoginBottomSheet loginBottomSheet = (LoginBottomSheet) obj;
                 ActivityInjector activityInjector5 = this.component;
-                loginBottomSheet.viewModelFactory = (I0_2) activityInjector5.appComponent.viewModelFactoryProvider.get();
+                loginBottomSheet.viewModelFactory = (ViewModelProvider.Factory) activityInjector5.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent5 = activityInjector5.appComponent;
                 loginBottomSheet.sharedPrefToken = (SharedPrefs) appComponent5.sharedPrefsProvider.get();
                 loginBottomSheet.networkManager = (TokenChecker) appComponent5.tokenCheckerProvider.get();
@@ -145,7 +145,7 @@ public final class ViewInjector5 implements Injector {
                 // ScratchCardFragment receives the viewModelFactoryProvider value in a field named
                 // factory, not viewModelFactory. The pairing must be kept if either side is
                 // renamed.
-                scratchCardFragment.factory = (I0_2) appComponent6.viewModelFactoryProvider.get();
+                scratchCardFragment.factory = (ViewModelProvider.Factory) appComponent6.viewModelFactoryProvider.get();
                 return;
             case 6:
                 SocialWidgetFragment socialWidgetFragment = (SocialWidgetFragment) obj;
@@ -155,7 +155,7 @@ public final class ViewInjector5 implements Injector {
                 socialWidgetFragment.snackBarModule = (SnackbarHelper) appComponent7.snackbarHelperProvider.get();
                 socialWidgetFragment.fireStoreManager = (BulletinRepository) appComponent7.bulletinRepositoryProvider.get();
                 // Here the viewModelFactoryProvider value goes into the field named storeHolder.
-                socialWidgetFragment.storeHolder = (I0_2) appComponent7.viewModelFactoryProvider.get();
+                socialWidgetFragment.storeHolder = (ViewModelProvider.Factory) appComponent7.viewModelFactoryProvider.get();
                 return;
             case 7:
                 ContactSupportFragment contactSupportFragment = (ContactSupportFragment) obj;
@@ -167,7 +167,7 @@ public final class ViewInjector5 implements Injector {
                 // The PreferencesStore lands in the field named navigator, while navigation still
                 // holds the TabNavigator. The viewModelFactory write comes after it.
                 contactSupportFragment.navigator = (PreferencesStore) appComponent8.preferencesStoreProvider.get();
-                contactSupportFragment.viewModelFactory = (I0_2) appComponent8.viewModelFactoryProvider.get();
+                contactSupportFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent8.viewModelFactoryProvider.get();
                 return;
             case 8:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
@@ -178,7 +178,7 @@ public final class ViewInjector5 implements Injector {
                 dashboardFragment.fireStoreManager = (BulletinRepository) appComponent9.bulletinRepositoryProvider.get();
                 // DashboardFragment takes the viewModelFactoryProvider value in its
                 // lifecycleObserver field.
-                dashboardFragment.lifecycleObserver = (I0_2) appComponent9.viewModelFactoryProvider.get();
+                dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) appComponent9.viewModelFactoryProvider.get();
                 // navigation and sharedStore are both filled from tabNavigatorProvider through
                 // separate get() calls. They are the same object only if that provider returns
                 // one.
@@ -194,7 +194,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent10 = activityInjector10.appComponent;
                 bankAccountFragment.snackBarModule = (SnackbarHelper) appComponent10.snackbarHelperProvider.get();
                 bankAccountFragment.fireStoreManager = (BulletinRepository) appComponent10.bulletinRepositoryProvider.get();
-                bankAccountFragment.viewModelFactory = (I0_2) appComponent10.viewModelFactoryProvider.get();
+                bankAccountFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent10.viewModelFactoryProvider.get();
                 return;
             case 10:
                 SocialPostFragment socialPostFragment = (SocialPostFragment) obj;
@@ -208,7 +208,7 @@ public final class ViewInjector5 implements Injector {
                 // PreferencesStore instead.
                 socialPostFragment.sharedPref = (SharedPrefs) appComponent11.sharedPrefsProvider.get();
                 socialPostFragment.couponToggleReader = (CouponToggleReader) appComponent11.couponToggleReaderProvider.get();
-                socialPostFragment.viewModelFactory = (I0_2) appComponent11.viewModelFactoryProvider.get();
+                socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent11.viewModelFactoryProvider.get();
                 return;
             case 11:
                 PasswordResetSuccessFragment passwordResetSuccessFragment = (PasswordResetSuccessFragment) obj;
@@ -217,7 +217,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent12 = activityInjector12.appComponent;
                 passwordResetSuccessFragment.snackBarModule = (SnackbarHelper) appComponent12.snackbarHelperProvider.get();
                 passwordResetSuccessFragment.fireStoreManager = (BulletinRepository) appComponent12.bulletinRepositoryProvider.get();
-                passwordResetSuccessFragment.viewModelFactory = (I0_2) appComponent12.viewModelFactoryProvider.get();
+                passwordResetSuccessFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent12.viewModelFactoryProvider.get();
                 return;
             case 12:
                 MiraLixFragment miraLixFragment = (MiraLixFragment) obj;
@@ -226,7 +226,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent13 = activityInjector13.appComponent;
                 miraLixFragment.snackBarModule = (SnackbarHelper) appComponent13.snackbarHelperProvider.get();
                 miraLixFragment.fireStoreManager = (BulletinRepository) appComponent13.bulletinRepositoryProvider.get();
-                miraLixFragment.viewModelFactory = (I0_2) appComponent13.viewModelFactoryProvider.get();
+                miraLixFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent13.viewModelFactoryProvider.get();
                 return;
             case 13:
                 OtherGameTransactionDetailFragment otherGameTransactionDetailFragment = (OtherGameTransactionDetailFragment) obj;
@@ -235,7 +235,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent14 = activityInjector14.appComponent;
                 otherGameTransactionDetailFragment.snackBarModule = (SnackbarHelper) appComponent14.snackbarHelperProvider.get();
                 otherGameTransactionDetailFragment.fireStoreManager = (BulletinRepository) appComponent14.bulletinRepositoryProvider.get();
-                otherGameTransactionDetailFragment.viewModelFactory = (I0_2) appComponent14.viewModelFactoryProvider.get();
+                otherGameTransactionDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent14.viewModelFactoryProvider.get();
                 return;
             case 14:
                 ((InfoBoxDialogFragment) obj).infoboxManager = (InfoboxHelper) this.component.appComponent.infoboxHelperProvider.get();
@@ -250,7 +250,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent15 = activityInjector15.appComponent;
                 couponsFragment.snackBarModule = (SnackbarHelper) appComponent15.snackbarHelperProvider.get();
                 couponsFragment.fireStoreManager = (BulletinRepository) appComponent15.bulletinRepositoryProvider.get();
-                couponsFragment.viewModelFactory = (I0_2) appComponent15.viewModelFactoryProvider.get();
+                couponsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent15.viewModelFactoryProvider.get();
                 // The OfflineActionQueue is stored in the field named connectionManager. It is the
                 // fifth field, after the usual four.
                 couponsFragment.connectionManager = (OfflineActionQueue) appComponent15.offlineActionQueueProvider.get();
@@ -262,7 +262,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent16 = activityInjector16.appComponent;
                 ibanFragment2.snackBarModule = (SnackbarHelper) appComponent16.snackbarHelperProvider.get();
                 ibanFragment2.fireStoreManager = (BulletinRepository) appComponent16.bulletinRepositoryProvider.get();
-                ibanFragment2.viewModelFactory = (I0_2) appComponent16.viewModelFactoryProvider.get();
+                ibanFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent16.viewModelFactoryProvider.get();
                 return;
             case 18:
                 MyCouponsFragment myCouponsFragment = (MyCouponsFragment) obj;
@@ -271,7 +271,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent17 = activityInjector17.appComponent;
                 myCouponsFragment.snackBarModule = (SnackbarHelper) appComponent17.snackbarHelperProvider.get();
                 myCouponsFragment.fireStoreManager = (BulletinRepository) appComponent17.bulletinRepositoryProvider.get();
-                myCouponsFragment.viewModelFactory = (I0_2) appComponent17.viewModelFactoryProvider.get();
+                myCouponsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent17.viewModelFactoryProvider.get();
                 TabNavigator statusKeeper = (TabNavigator) appComponent17.tabNavigatorProvider.get();
                 return;
             case 19:
@@ -283,12 +283,12 @@ public final class ViewInjector5 implements Injector {
                 socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent18.bulletinRepositoryProvider.get();
                 socialProfileFragment.sharedPref = (SharedPrefs) appComponent18.sharedPrefsProvider.get();
                 socialProfileFragment.couponToggleReader = (CouponToggleReader) appComponent18.couponToggleReaderProvider.get();
-                socialProfileFragment.viewModelFactory = (I0_2) appComponent18.viewModelFactoryProvider.get();
+                socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent18.viewModelFactoryProvider.get();
                 return;
             case 20:
                 FlowType couponToggleReader3 = (FlowType) obj;
                 // FlowType receives only the viewModelFactoryProvider value.
-                couponToggleReader3.viewModelFactory = (I0_2) this.component.appComponent.viewModelFactoryProvider.get();
+                couponToggleReader3.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 return;
             case 21:
                 PhoneActivationFragment phoneActivationFragment = (PhoneActivationFragment) obj;
@@ -296,7 +296,7 @@ public final class ViewInjector5 implements Injector {
                 // Like the login sheet, this fragment gets no navigation, snackbar or bulletin
                 // repository. Only the viewModelFactoryProvider value and the TwoFaStatusListener
                 // are set.
-                phoneActivationFragment.viewModelFactory = (I0_2) activityInjector19.appComponent.viewModelFactoryProvider.get();
+                phoneActivationFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector19.appComponent.viewModelFactoryProvider.get();
                 phoneActivationFragment.twoFaStatusListener = (TwoFaStatusListener) activityInjector19.appComponent.twoFaStatusListenerProvider.get();
                 return;
             case 22:
@@ -306,7 +306,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent19 = activityInjector20.appComponent;
                 branchEventsFragment.snackBarModule = (SnackbarHelper) appComponent19.snackbarHelperProvider.get();
                 branchEventsFragment.fireStoreManager = (BulletinRepository) appComponent19.bulletinRepositoryProvider.get();
-                branchEventsFragment.viewModelFactory = (I0_2) appComponent19.viewModelFactoryProvider.get();
+                branchEventsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent19.viewModelFactoryProvider.get();
                 TabNavigator statusKeeper2 = (TabNavigator) appComponent19.tabNavigatorProvider.get();
                 return;
             case 23:
@@ -328,7 +328,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent21 = activityInjector22.appComponent;
                 paymentAmountFragment.snackBarModule = (SnackbarHelper) appComponent21.snackbarHelperProvider.get();
                 paymentAmountFragment.fireStoreManager = (BulletinRepository) appComponent21.bulletinRepositoryProvider.get();
-                I0_2 viewModelFactory3 = (I0_2) appComponent21.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory3 = (ViewModelProvider.Factory) appComponent21.viewModelFactoryProvider.get();
                 // tabNavigator comes from its own get() call on tabNavigatorProvider, separate
                 // from the one stored in navigation.
                 paymentAmountFragment.tabNavigator = (TabNavigator) appComponent21.tabNavigatorProvider.get();
@@ -343,7 +343,7 @@ public final class ViewInjector5 implements Injector {
                 // The sharedPref field of this fragment holds a PreferencesStore, not a
                 // SharedPrefs.
                 scratchCardWebFragment.sharedPref = (PreferencesStore) appComponent22.preferencesStoreProvider.get();
-                scratchCardWebFragment.viewModelFactory = (I0_2) appComponent22.viewModelFactoryProvider.get();
+                scratchCardWebFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent22.viewModelFactoryProvider.get();
                 return;
             case 26:
                 // The cast still requires an EventDetailsFragment, but the writes go through the
@@ -363,7 +363,7 @@ public final class ViewInjector5 implements Injector {
                 AppComponent appComponent24 = activityInjector25.appComponent;
                 socialBestsFragment.snackBarModule = (SnackbarHelper) appComponent24.snackbarHelperProvider.get();
                 socialBestsFragment.fireStoreManager = (BulletinRepository) appComponent24.bulletinRepositoryProvider.get();
-                socialBestsFragment.viewModelFactory = (I0_2) appComponent24.viewModelFactoryProvider.get();
+                socialBestsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent24.viewModelFactoryProvider.get();
                 return;
             case 28:
                 QuaveNixFragment quaveNixFragment = (QuaveNixFragment) obj;
@@ -374,7 +374,7 @@ public final class ViewInjector5 implements Injector {
                 quaveNixFragment.fireStoreManager = (BulletinRepository) appComponent25.bulletinRepositoryProvider.get();
                 // QuaveNixFragment takes the viewModelFactoryProvider value in vmFactory. Its
                 // sharedPref receives a PreferencesStore.
-                quaveNixFragment.vmFactory = (I0_2) appComponent25.viewModelFactoryProvider.get();
+                quaveNixFragment.vmFactory = (ViewModelProvider.Factory) appComponent25.viewModelFactoryProvider.get();
                 quaveNixFragment.sharedPref = (PreferencesStore) appComponent25.preferencesStoreProvider.get();
                 return;
             default:
@@ -388,7 +388,7 @@ public final class ViewInjector5 implements Injector {
                 socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent26.bulletinRepositoryProvider.get();
                 socialFeedsFragment.sharedPref = (SharedPrefs) appComponent26.sharedPrefsProvider.get();
                 socialFeedsFragment.couponToggleReader = (CouponToggleReader) appComponent26.couponToggleReaderProvider.get();
-                socialFeedsFragment.viewModelFactory = (I0_2) appComponent26.viewModelFactoryProvider.get();
+                socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent26.viewModelFactoryProvider.get();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import gallery.GalleryFragment;
+import dagger.android.AndroidInjector;
 import app.social3.SearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
 
@@ -8,7 +8,7 @@ import app.belrabex.BelrabexPlayFragment;
  * Fills fragment fields from the app component's providers. Each instance is tied to one fragment
  * type by the caseIndex given at construction, and that index never changes.
  */
-public final class ViewMembersInjector2 implements B9.b_2 {
+public final class ViewMembersInjector2 implements AndroidInjector {
     public final int caseIndex;
     public final ActivityInjector component;
 
@@ -17,7 +17,7 @@ public final class ViewMembersInjector2 implements B9.b_2 {
         this.component = component;
     }
 
-    @Override public final void f(Object instance) {
+    @Override public final void inject(Object instance) {
         // caseIndex selects which fragment type gets its members injected
         switch (caseIndex) {
             case 0: {
@@ -25,7 +25,7 @@ public final class ViewMembersInjector2 implements B9.b_2 {
                 // ClassCastException and no field is changed.
                 BelrabexPlayFragment belrabexPlayFragment = (BelrabexPlayFragment) instance;
                 belrabexPlayFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                belrabexPlayFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                belrabexPlayFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 belrabexPlayFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 belrabexPlayFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 // navigation and navManager come from two separate get() calls on
@@ -44,9 +44,9 @@ public final class ViewMembersInjector2 implements B9.b_2 {
             default: {
                 // Every index other than 0 and 1 ends here, so a wrong index only shows up as a
                 // failure at this cast.
-                GalleryFragment galleryFragment = (GalleryFragment) instance;
+                app.gallery.GalleryFragment galleryFragment = (app.gallery.GalleryFragment) instance;
                 galleryFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                galleryFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
+                galleryFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
                 galleryFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 galleryFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;

@@ -1,10 +1,11 @@
 package app.injection;
 
+import javax.inject.Provider;
 /**
  * Builds a new object on every get() call, picked by the fixed variant. Each object gets the
  * shared component and the argument 4.
  */
-public final class ViewModelFactoryProvider implements xa.a {
+public final class ViewModelFactoryProvider implements Provider {
     public final int variant;
     public final ActivityInjector component;
 
@@ -34,9 +35,9 @@ public final class ViewModelFactoryProvider implements xa.a {
             case 5:
                 return new GroupFactory(this.component, 4);
             case 6:
-                return new LMemberInjector(this.component, 4);
+                return new PasswordRemindMemberInjector(this.component, 4);
             case 7:
-                return new SwitchMembersProvider(this.component, 4);
+                return new EventDetailsScopedProvider(this.component, 4);
             case 8:
                 return new PostProvider(this.component, 4);
             case 9:
@@ -78,7 +79,7 @@ public final class ViewModelFactoryProvider implements xa.a {
             case 27:
                 return new TabFragmentProvider(this.component, 4);
             case 28:
-                return new SwitchProvider6(this.component, 4);
+                return new BulletinFragment2(this.component, 4);
             default:
                 break;
         }

@@ -1,10 +1,10 @@
 package app.injection;
 
+import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
-import inject.MembersInjector;
 import app.login.TwoFactorDialog;
 import app.evtavio.EvtaVioFragment;
 import tabs.navigation.TabNavigator;
@@ -17,9 +17,9 @@ import app.ui.worldcup.WorldCupFragment;
  */
 public final class ViewModelMembersInjector implements MembersInjector {
     public final int caseId;
-    public final AppComponent2 component;
+    public final ActivityInjector component;
 
-    public ViewModelMembersInjector(AppComponent2 component, int caseId) {
+    public ViewModelMembersInjector(ActivityInjector component, int caseId) {
         this.caseId = caseId;
         this.component = component;
     }
@@ -38,7 +38,7 @@ public final class ViewModelMembersInjector implements MembersInjector {
                 instance.vMFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // Unlike the other fields, this one comes from a method on AppComponent rather
                 // than from a provider's get().
-                instance.stringResourceProvider = appComponent.getStringResourceProvider();
+                instance.stringResourceProvider = appComponent.stringResourceProvider();
                 break;
             }
             case 1: {

@@ -1,15 +1,15 @@
 package app.injection;
 
-import B9.MembersInjector;
+import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.discover.fragments.ReferralScreen;
 
 /**
  * Builds one screen subcomponent for a ReferralScreen. caseIndex is fixed at construction and
- * picks which subcomponent class create() returns. target carries the screen from setTarget to
+ * picks which subcomponent class build() returns. target carries the screen from seedInstance to
  * create.
  */
-public final class ViewModelProvider extends AbstractModuleProvider {
+public final class ViewModelProvider extends InjectorBase {
     public final int caseIndex;
     public final MembersInjector delegate;
     public ReferralScreen target;
@@ -20,57 +20,57 @@ public final class ViewModelProvider extends AbstractModuleProvider {
     }
 
     @Override // app.injection.AbstractModuleProvider
-    public final MembersInjector create() {
+    public final MembersInjector build() {
         // Every branch runs the same requireSet check on target before building anything, so
-        // setTarget must be called first. Only the returned class changes with caseIndex.
+        // seedInstance must be called first. Only the returned class changes with caseIndex.
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
                 // Every branch passes the same delegate, cast to ActivityInjector, and the same
                 // 28. A delegate of any other MembersInjector type fails here with
                 // ClassCastException.
-                return new ScreenSubcomponent0((ActivityInjector) this.delegate, 28);
+                return new SwitchMembersInjector8((ActivityInjector) this.delegate, 28);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
-                return new ScreenSubcomponent1((ActivityInjector) this.delegate, 28);
+                return new SwitchMembersInjector5((ActivityInjector) this.delegate, 28);
             case 2:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
-                return new ScreenSubcomponent2((ActivityInjector) this.delegate, 28);
+                return new FieldInjector11((ActivityInjector) this.delegate, 28);
             case 3:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
-                return new ScreenSubcomponent3((ActivityInjector) this.delegate, 28);
+                return new InjectorTask((ActivityInjector) this.delegate, 28);
             case 4:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
-                return new ScreenSubcomponent4((ActivityInjector) this.delegate, 28);
+                return new FieldInjector3((ActivityInjector) this.delegate, 28);
             case 5:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
-                return new ScreenSubcomponent5((ActivityInjector) this.delegate, 28);
+                return new MembersInjectorSwitch2((ActivityInjector) this.delegate, 28);
             case 6:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
-                return new ScreenSubcomponent6((ActivityInjector) this.delegate, 28);
+                return new MemberInjector5((ActivityInjector) this.delegate, 28);
             case 7:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
-                return new ScreenSubcomponent7((ActivityInjector) this.delegate, 28);
+                return new SwitchMembersInjector2((ActivityInjector) this.delegate, 28);
             case 8:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
-                return new ScreenSubcomponent8((ActivityInjector) this.delegate, 28);
+                return new MembersInjector8((ActivityInjector) this.delegate, 28);
             case 9:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
-                return new ScreenSubcomponent9((ActivityInjector) this.delegate, 28);
+                return new SwitchMembersInjector6((ActivityInjector) this.delegate, 28);
             case 10:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
-                return new ScreenSubcomponent10((ActivityInjector) this.delegate, 28);
+                return new MemberInjector((ActivityInjector) this.delegate, 28);
             // Any caseIndex outside 0 to 10, negatives included, lands here and yields
             // ScreenSubcomponent11.
             default:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
-                return new ScreenSubcomponent11((ActivityInjector) this.delegate, 28);
+                return new SwitchMembersInjector3((ActivityInjector) this.delegate, 28);
         }
     }
 
     @Override // app.injection.AbstractModuleProvider
-    public final void setTarget(Object obj) {
-        // All branches are identical, so caseIndex has no effect on what setTarget stores.
+    public final void seedInstance(Object obj) {
+        // All branches are identical, so caseIndex has no effect on what seedInstance stores.
         switch (this.caseIndex) {
             case 0:
                 // An argument that is not a ReferralScreen throws ClassCastException before target

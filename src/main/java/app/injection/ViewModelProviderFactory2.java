@@ -1,12 +1,12 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Hands out a new object on every get() call, with no caching. Each object is built with this same
  * component and the fixed index 11.
  */
-public final class ViewModelProviderFactory2 implements Provider2 {
+public final class ViewModelProviderFactory2 implements Provider {
     @Override
     public final Object get() {
         // caseIndex 0 to 28 pick one class each. Any other value falls to the default
@@ -23,7 +23,7 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             case 4:
                 return new DelegateProvider(component, 11);
             case 5:
-                return new SlotBinderB(component, 11);
+                return new PasswordResetSuccessSlotBinder(component, 11);
             case 6:
                 return new ModelProviderFactory2(component, 11);
             case 7:
@@ -41,7 +41,7 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             case 13:
                 return new ModuleFactoryProvider(component, 11);
             case 14:
-                return new SlotBinderA(component, 11);
+                return new PaymentAmountSlotBinder(component, 11);
             case 15:
                 return new FacadeProvider(component, 11);
             case 16:
@@ -51,7 +51,7 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             case 18:
                 return new ProfileProvider(component, 11);
             case 19:
-                return new ListSource(component, 11);
+                return new ModuleInjectorProvider(component, 11);
             case 20:
                 return new InjectorProvider4(component, 11);
             case 21:
@@ -73,7 +73,7 @@ public final class ViewModelProviderFactory2 implements Provider2 {
             default:
                 // Also reached for negative or too-large indexes, so a bad index yields an
                 // RMemberInjector instead of an error.
-                return new RMemberInjector(component, 11);
+                return new TwoFactorMemberInjector(component, 11);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.google.common.collect.E_2
+import com.google.common.collect.ImmutableMap
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.obsalio.NMActivityLifecycleCallbacks
@@ -19,16 +19,21 @@ import com.dortatix.android.Dortatix
 import com.dortatix.android.DortatixConfig
 import com.oblelia.data.BuildConfig
 import config.OptimoveSettings
-import di.AppActivityLifecycleCallbacks
-import di.AppComponent
+import app.injection.ActivityLifecycleTracker
+import app.injection.AppComponent
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.android.HasAndroidInjector
 import io.branch.referral.Branch
-import lb.h_2
 import session.SessionTracker
 
-class ObleliaApplication : Application(), AnalyticsEventLogger {
-    var componentManager: h_2? = null
+class ObleliaApplication : Application(), AnalyticsEventLogger, HasAndroidInjector {
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
     var sessionTracker: SessionTracker? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
+
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
     override fun logAnalyticsEvent(params: Bundle, event: String?) {
         // firebaseAnalytics is lateinit and only assigned in onCreate, so logging an event before
@@ -45,8 +50,9 @@ class ObleliaApplication : Application(), AnalyticsEventLogger {
         FirebaseMessaging.getInstance().setAutoInitEnabled(true)
         // Builds the application's dependency graph and the injector for its activities and fragments
         val appComponent = AppComponent(this)
-        componentManager = h_2(appComponent.androidInjectorFactories(), E_2.h())
-        registerActivityLifecycleCallbacks(AppActivityLifecycleCallbacks())
+        dispatchingAndroidInjector =
+            DispatchingAndroidInjector_Factory.newInstance(appComponent.androidInjectorFactories(), ImmutableMap.of())
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         sessionTracker = SessionTracker
         Branch.enableLogging()
         Branch.getAutoInstance(this)
