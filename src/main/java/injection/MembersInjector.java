@@ -1,6 +1,7 @@
 package injection;
 
 import app.actions.BankListFragment;
+import app.injection.ActivityInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;

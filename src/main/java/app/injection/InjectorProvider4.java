@@ -20,7 +20,7 @@ public final class InjectorProvider4 extends InjectorBase {
 
     /**
      * injector is declared as di.Injector, but every build branch casts it to
-     * FragmentComponent. Any other implementation therefore fails there with ClassCastException,
+     * ActivityInjector. Any other implementation therefore fails there with ClassCastException,
      * not here.
      */
     public InjectorProvider4(MembersInjector injector, int switchId) {
@@ -38,40 +38,40 @@ public final class InjectorProvider4 extends InjectorBase {
         switch (this.switchId) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new SwitchMembersInjector8((FragmentComponent) this.injector, 8);
+                return new SwitchMembersInjector8((ActivityInjector) this.injector, 8);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new SwitchMembersInjector5((FragmentComponent) this.injector, 8);
+                return new SwitchMembersInjector5((ActivityInjector) this.injector, 8);
             case 2:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new FieldInjector11((FragmentComponent) this.injector, 8);
+                return new FieldInjector11((ActivityInjector) this.injector, 8);
             case 3:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new InjectorTask((FragmentComponent) this.injector, 8);
+                return new InjectorTask((ActivityInjector) this.injector, 8);
             case 4:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new FieldInjector3((FragmentComponent) this.injector, 8);
+                return new FieldInjector3((ActivityInjector) this.injector, 8);
             case 5:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new MembersInjectorSwitch2((FragmentComponent) this.injector, 8);
+                return new MembersInjectorSwitch2((ActivityInjector) this.injector, 8);
             case 6:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new MemberInjector5((FragmentComponent) this.injector, 8);
+                return new MemberInjector5((ActivityInjector) this.injector, 8);
             case 7:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new SwitchMembersInjector2((FragmentComponent) this.injector, 8);
+                return new SwitchMembersInjector2((ActivityInjector) this.injector, 8);
             case 8:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new MembersInjector8((FragmentComponent) this.injector, 8);
+                return new MembersInjector8((ActivityInjector) this.injector, 8);
             case 9:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new SwitchMembersInjector6((FragmentComponent) this.injector, 8);
+                return new SwitchMembersInjector6((ActivityInjector) this.injector, 8);
             case 10:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new MemberInjector((FragmentComponent) this.injector, 8);
+                return new MemberInjector((ActivityInjector) this.injector, 8);
             default:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new SwitchMembersInjector3((FragmentComponent) this.injector, 8);
+                return new SwitchMembersInjector3((ActivityInjector) this.injector, 8);
         }
     }
 

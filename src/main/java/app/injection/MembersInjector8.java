@@ -44,7 +44,7 @@ import tabs.navigation.TabNavigator;
 
 /**
  * Single injector class that serves many fragment types. switchId is fixed at construction and
- * decides which type injectMembers expects. No branch reads anything from the FragmentComponent
+ * decides which type injectMembers expects. No branch reads anything from the ActivityInjector
  * except its appComponent, so every dependency here comes from that AppComponent's providers.
  */
 public final class MembersInjector8 implements MembersInjector {
@@ -57,14 +57,14 @@ public final class MembersInjector8 implements MembersInjector {
      * Only the appComponent of this component is read, once per injection, at the start of each
      * branch.
      */
-    public final FragmentComponent component;
+    public final ActivityInjector component;
 
     /**
      * The switchId must match the runtime type of every object later passed to injectMembers. A
      * mismatch is not detected here; it surfaces on injection as a ClassCastException from the
      * branch's cast.
      */
-    public MembersInjector8(FragmentComponent fragmentComponent, int switchId) {
+    public MembersInjector8(ActivityInjector fragmentComponent, int switchId) {
         this.switchId = switchId;
         this.component = fragmentComponent;
     }
@@ -81,7 +81,7 @@ public final class MembersInjector8 implements MembersInjector {
         switch (this.switchId) {
             case 0:
                 ProfileFragment profileFragment = (ProfileFragment) obj;
-                FragmentComponent fragmentComponent = this.component;
+                ActivityInjector fragmentComponent = this.component;
                 // All branches except 3 and 27 begin with the same three fields in the same order:
                 // navigation, snackBarModule, fireStoreManager.
                 profileFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent.appComponent.tabNavigatorProvider.get();
@@ -95,7 +95,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 1:
                 AnalysisFragment analysisFragment = (AnalysisFragment) obj;
-                FragmentComponent fragmentComponent2 = this.component;
+                ActivityInjector fragmentComponent2 = this.component;
                 analysisFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent2.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent2 = fragmentComponent2.appComponent;
                 analysisFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
@@ -109,7 +109,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 2:
                 BankDetailFragment bankDetailFragment = (BankDetailFragment) obj;
-                FragmentComponent fragmentComponent3 = this.component;
+                ActivityInjector fragmentComponent3 = this.component;
                 bankDetailFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent3.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent3 = fragmentComponent3.appComponent;
                 bankDetailFragment.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
@@ -119,13 +119,13 @@ public final class MembersInjector8 implements MembersInjector {
                 // The bottom sheet receives only a view-model factory and a navigator. It gets
                 // none of the three base fields the fragment branches set.
                 ContactInfoBottomSheet contactInfoBottomSheet = (ContactInfoBottomSheet) obj;
-                FragmentComponent fragmentComponent4 = this.component;
+                ActivityInjector fragmentComponent4 = this.component;
                 contactInfoBottomSheet.viewModelFactory = (ViewModelProvider.Factory) fragmentComponent4.appComponent.viewModelFactoryProvider.get();
                 contactInfoBottomSheet.navManager = (tabs.navigation.TabNavigator) fragmentComponent4.appComponent.tabNavigatorProvider.get();
                 return;
             case 4:
                 CampaignDetailFragment campaignDetailFragment = (CampaignDetailFragment) obj;
-                FragmentComponent fragmentComponent5 = this.component;
+                ActivityInjector fragmentComponent5 = this.component;
                 campaignDetailFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent5.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent4 = fragmentComponent5.appComponent;
                 campaignDetailFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
@@ -139,7 +139,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 5:
                 SolraVexFragment solraVexFragment = (SolraVexFragment) obj;
-                FragmentComponent fragmentComponent6 = this.component;
+                ActivityInjector fragmentComponent6 = this.component;
                 solraVexFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent6.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent5 = fragmentComponent6.appComponent;
                 solraVexFragment.snackBarModule = (SnackbarHelper) appComponent5.snackbarHelperProvider.get();
@@ -150,7 +150,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 6:
                 CircularUserWidgetFragment circularUserWidgetFragment = (CircularUserWidgetFragment) obj;
-                FragmentComponent fragmentComponent7 = this.component;
+                ActivityInjector fragmentComponent7 = this.component;
                 circularUserWidgetFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent7.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent6 = fragmentComponent7.appComponent;
                 circularUserWidgetFragment.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
@@ -159,7 +159,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 7:
                 SocialFeedDetailFragment socialFeedDetailFragment = (SocialFeedDetailFragment) obj;
-                FragmentComponent fragmentComponent8 = this.component;
+                ActivityInjector fragmentComponent8 = this.component;
                 socialFeedDetailFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent8.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent7 = fragmentComponent8.appComponent;
                 socialFeedDetailFragment.snackBarModule = (SnackbarHelper) appComponent7.snackbarHelperProvider.get();
@@ -172,7 +172,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 8:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
-                FragmentComponent fragmentComponent9 = this.component;
+                ActivityInjector fragmentComponent9 = this.component;
                 dashboardFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent9.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent8 = fragmentComponent9.appComponent;
                 dashboardFragment.snackBarModule = (SnackbarHelper) appComponent8.snackbarHelperProvider.get();
@@ -183,7 +183,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 9:
                 CropViewFragment cropViewFragment = (CropViewFragment) obj;
-                FragmentComponent fragmentComponent10 = this.component;
+                ActivityInjector fragmentComponent10 = this.component;
                 cropViewFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent10.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent9 = fragmentComponent10.appComponent;
                 cropViewFragment.snackBarModule = (SnackbarHelper) appComponent9.snackbarHelperProvider.get();
@@ -191,7 +191,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 10:
                 FollowTabsFragment followTabsFragment = (FollowTabsFragment) obj;
-                FragmentComponent fragmentComponent11 = this.component;
+                ActivityInjector fragmentComponent11 = this.component;
                 followTabsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent11.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent10 = fragmentComponent11.appComponent;
                 followTabsFragment.snackBarModule = (SnackbarHelper) appComponent10.snackbarHelperProvider.get();
@@ -204,7 +204,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 11:
                 MainContainerFragment mainContainerFragment = (MainContainerFragment) obj;
-                FragmentComponent fragmentComponent12 = this.component;
+                ActivityInjector fragmentComponent12 = this.component;
                 mainContainerFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent12.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent11 = fragmentComponent12.appComponent;
                 mainContainerFragment.snackBarModule = (SnackbarHelper) appComponent11.snackbarHelperProvider.get();
@@ -213,7 +213,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 12:
                 OtherGameTransactionFragment otherGameTransactionFragment = (OtherGameTransactionFragment) obj;
-                FragmentComponent fragmentComponent13 = this.component;
+                ActivityInjector fragmentComponent13 = this.component;
                 otherGameTransactionFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent13.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent12 = fragmentComponent13.appComponent;
                 otherGameTransactionFragment.snackBarModule = (SnackbarHelper) appComponent12.snackbarHelperProvider.get();
@@ -222,7 +222,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 13:
                 CountryCityFragment countryCityFragment = (CountryCityFragment) obj;
-                FragmentComponent fragmentComponent14 = this.component;
+                ActivityInjector fragmentComponent14 = this.component;
                 countryCityFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent14.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent13 = fragmentComponent14.appComponent;
                 countryCityFragment.snackBarModule = (SnackbarHelper) appComponent13.snackbarHelperProvider.get();
@@ -231,7 +231,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 14:
                 BulletinFragment2 bulletinFragment2 = (BulletinFragment2) obj;
-                FragmentComponent fragmentComponent15 = this.component;
+                ActivityInjector fragmentComponent15 = this.component;
                 bulletinFragment2.navigation = (tabs.navigation.TabNavigator) fragmentComponent15.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent14 = fragmentComponent15.appComponent;
                 bulletinFragment2.snackBarModule = (SnackbarHelper) appComponent14.snackbarHelperProvider.get();
@@ -244,7 +244,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 15:
                 LiveStreamBulletinFragment liveStreamBulletinFragment = (LiveStreamBulletinFragment) obj;
-                FragmentComponent fragmentComponent16 = this.component;
+                ActivityInjector fragmentComponent16 = this.component;
                 liveStreamBulletinFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent16.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent15 = fragmentComponent16.appComponent;
                 liveStreamBulletinFragment.snackBarModule = (SnackbarHelper) appComponent15.snackbarHelperProvider.get();
@@ -256,7 +256,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 16:
                 LotteryFragment2 lotteryFragment2 = (LotteryFragment2) obj;
-                FragmentComponent fragmentComponent17 = this.component;
+                ActivityInjector fragmentComponent17 = this.component;
                 lotteryFragment2.navigation = (tabs.navigation.TabNavigator) fragmentComponent17.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent16 = fragmentComponent17.appComponent;
                 lotteryFragment2.snackBarModule = (SnackbarHelper) appComponent16.snackbarHelperProvider.get();
@@ -271,7 +271,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 17:
                 BulletinsFragment bulletinsFragment = (BulletinsFragment) obj;
-                FragmentComponent fragmentComponent18 = this.component;
+                ActivityInjector fragmentComponent18 = this.component;
                 bulletinsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent18.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent17 = fragmentComponent18.appComponent;
                 bulletinsFragment.snackBarModule = (SnackbarHelper) appComponent17.snackbarHelperProvider.get();
@@ -281,7 +281,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 18:
                 MyCouponsTabsFragment myCouponsTabsFragment = (MyCouponsTabsFragment) obj;
-                FragmentComponent fragmentComponent19 = this.component;
+                ActivityInjector fragmentComponent19 = this.component;
                 myCouponsTabsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent19.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent18 = fragmentComponent19.appComponent;
                 myCouponsTabsFragment.snackBarModule = (SnackbarHelper) appComponent18.snackbarHelperProvider.get();
@@ -293,7 +293,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 19:
                 CouponsFragment couponsFragment = (CouponsFragment) obj;
-                FragmentComponent fragmentComponent20 = this.component;
+                ActivityInjector fragmentComponent20 = this.component;
                 couponsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent20.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent19 = fragmentComponent20.appComponent;
                 couponsFragment.snackBarModule = (SnackbarHelper) appComponent19.snackbarHelperProvider.get();
@@ -301,7 +301,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 20:
                 EventDetailFragment3 eventDetailFragment3 = (EventDetailFragment3) obj;
-                FragmentComponent fragmentComponent21 = this.component;
+                ActivityInjector fragmentComponent21 = this.component;
                 eventDetailFragment3.navigation = (tabs.navigation.TabNavigator) fragmentComponent21.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent20 = fragmentComponent21.appComponent;
                 eventDetailFragment3.snackBarModule = (SnackbarHelper) appComponent20.snackbarHelperProvider.get();
@@ -312,7 +312,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 21:
                 PhoneChangeFragment phoneChangeFragment = (PhoneChangeFragment) obj;
-                FragmentComponent fragmentComponent22 = this.component;
+                ActivityInjector fragmentComponent22 = this.component;
                 phoneChangeFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent22.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent21 = fragmentComponent22.appComponent;
                 phoneChangeFragment.snackBarModule = (SnackbarHelper) appComponent21.snackbarHelperProvider.get();
@@ -321,7 +321,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 22:
                 SocialHighlightsFragment socialHighlightsFragment = (SocialHighlightsFragment) obj;
-                FragmentComponent fragmentComponent23 = this.component;
+                ActivityInjector fragmentComponent23 = this.component;
                 socialHighlightsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent23.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent22 = fragmentComponent23.appComponent;
                 socialHighlightsFragment.snackBarModule = (SnackbarHelper) appComponent22.snackbarHelperProvider.get();
@@ -330,7 +330,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 23:
                 BulletinFragment3 bulletinFragment3 = (BulletinFragment3) obj;
-                FragmentComponent fragmentComponent24 = this.component;
+                ActivityInjector fragmentComponent24 = this.component;
                 bulletinFragment3.navigation = (tabs.navigation.TabNavigator) fragmentComponent24.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent23 = fragmentComponent24.appComponent;
                 bulletinFragment3.snackBarModule = (SnackbarHelper) appComponent23.snackbarHelperProvider.get();
@@ -343,7 +343,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 24:
                 RaffleFragment raffleFragment = (RaffleFragment) obj;
-                FragmentComponent fragmentComponent25 = this.component;
+                ActivityInjector fragmentComponent25 = this.component;
                 raffleFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent25.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent24 = fragmentComponent25.appComponent;
                 raffleFragment.snackBarModule = (SnackbarHelper) appComponent24.snackbarHelperProvider.get();
@@ -357,7 +357,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 25:
                 TwoFactorFragment twoFactorFragment = (TwoFactorFragment) obj;
-                FragmentComponent fragmentComponent26 = this.component;
+                ActivityInjector fragmentComponent26 = this.component;
                 twoFactorFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent26.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent25 = fragmentComponent26.appComponent;
                 twoFactorFragment.snackBarModule = (SnackbarHelper) appComponent25.snackbarHelperProvider.get();
@@ -369,7 +369,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 26:
                 SocialBestsFragment socialBestsFragment = (SocialBestsFragment) obj;
-                FragmentComponent fragmentComponent27 = this.component;
+                ActivityInjector fragmentComponent27 = this.component;
                 socialBestsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent27.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent26 = fragmentComponent27.appComponent;
                 socialBestsFragment.snackBarModule = (SnackbarHelper) appComponent26.snackbarHelperProvider.get();
@@ -386,7 +386,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 28:
                 ReferralScreen referralScreen = (ReferralScreen) obj;
-                FragmentComponent fragmentComponent28 = this.component;
+                ActivityInjector fragmentComponent28 = this.component;
                 referralScreen.navigation = (tabs.navigation.TabNavigator) fragmentComponent28.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent27 = fragmentComponent28.appComponent;
                 referralScreen.snackBarModule = (SnackbarHelper) appComponent27.snackbarHelperProvider.get();
@@ -398,7 +398,7 @@ public final class MembersInjector8 implements MembersInjector {
                 // Reached for 29 and for every switchId outside 0 to 28. Any object that is not a
                 // PopularBetsFragment throws ClassCastException here.
                 PopularBetsFragment popularBetsFragment = (PopularBetsFragment) obj;
-                FragmentComponent fragmentComponent29 = this.component;
+                ActivityInjector fragmentComponent29 = this.component;
                 popularBetsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent29.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent28 = fragmentComponent29.appComponent;
                 popularBetsFragment.snackBarModule = (SnackbarHelper) appComponent28.snackbarHelperProvider.get();
