@@ -2,7 +2,7 @@ package app.remote;
 
 import core.Outcome;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for FeedRepository.reportFeedComment, which is re-entered with this continuation.
