@@ -47,6 +47,11 @@ object DefaultLogger {
     fun e() {}
 
     @JvmStatic
+    fun e(message: String) {
+        Log.e(TAG, message)
+    }
+
+    @JvmStatic
     fun flush() {}
 
     @JvmStatic
@@ -57,6 +62,21 @@ object DefaultLogger {
 
     @JvmStatic
     fun logTouchUp() {}
+
+    @JvmStatic
+    fun d(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+
+    @JvmStatic
+    fun i(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    @JvmStatic
+    fun e(tag: String, message: String) {
+        Log.e(tag, message)
+    }
 
     @JvmStatic
     fun debug(tag: String, message: String) {

@@ -9,19 +9,18 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinScore
 import org.json.JSONObject as BranchConfig
-import defaults.DefaultLogger
 import java.text.MessageFormat
 import java.util.Locale
 import logging.DefaultLogger as Logger
-import mapping.EventMapping
-import mapping.EventType
-import mapping.Method
-import mapping.ParamPart
-import mapping.PathPart
+import com.facebook.appevents.codeless.internal.EventBinding as EventMapping
+import com.facebook.appevents.codeless.internal.EventBinding.ActionType as EventType
+import com.facebook.appevents.codeless.internal.EventBinding.MappingMethod as Method
+import com.facebook.appevents.codeless.internal.ParameterComponent as ParamPart
+import com.facebook.appevents.codeless.internal.PathComponent as PathPart
 
 object AnalyticsEvents {
 
-    var logger: Logger = DefaultLogger()
+    var logger: Logger = Logger
 
     /**
      * Categories are joined with " | " into one value; the cast throws if the application context
@@ -123,27 +122,27 @@ object AnalyticsEvents {
      */
     fun parseEventMapping(config: BranchConfig): EventMapping {
         return EventMapping(
-            eventName = config.getString("event_name"),
-            method = Method.valueOf(config.getString("method").uppercase(Locale.ENGLISH)),
-            eventType = EventType.valueOf(config.getString("event_type").uppercase(Locale.ENGLISH)),
-            appVersion = config.getString("app_version"),
-            path = config.getJSONArray("path").let { jsonArray ->
+            config.getString("event_name"),
+            Method.valueOf(config.getString("method").uppercase(Locale.ENGLISH)),
+            EventType.valueOf(config.getString("event_type").uppercase(Locale.ENGLISH)),
+            config.getString("app_version"),
+            config.getJSONArray("path").let { jsonArray ->
                 val entries = mutableListOf<PathPart>()
-                for (i in 0 until jsonArray.values.size) {
-                    entries += PathPart(jsonArray.getConfig(i))
+                for (i in 0 until jsonArray.length()) {
+                    entries += PathPart(jsonArray.getJSONObject(i))
                 }
                 entries
             },
-            pathType = config.optString("path_type", "absolute"),
-            parameters = config.optJSONArray("parameters")?.let { jsonArray ->
+            config.optJSONArray("parameters")?.let { jsonArray ->
                 val entries = mutableListOf<ParamPart>()
-                for (i in 0 until jsonArray.values.size) {
-                    entries += ParamPart(jsonArray.getConfig(i))
+                for (i in 0 until jsonArray.length()) {
+                    entries += ParamPart(jsonArray.getJSONObject(i))
                 }
                 entries
             } ?: mutableListOf(),
-            componentId = config.optString("component_id"),
-            activityName = config.optString("activity_name"))
+            config.optString("component_id"),
+            config.optString("path_type", "absolute"),
+            config.optString("activity_name"))
     }
 
     fun logDebug(tag: String, format: String, vararg args: Any?) {

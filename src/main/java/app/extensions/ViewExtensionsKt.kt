@@ -2,7 +2,7 @@
 
 package app.extensions
 
-import insets.InsetsCompat
+import androidx.core.view.ViewCompat
 
 import clicks.DebouncedClickListener
 import app.fonts.ConversionUtils
@@ -32,6 +32,7 @@ import com.oblelia.oblelia_mobile_android.util.CustomTypeFaceSpan
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.util.extensions.ActionClickableSpan
 import com.oblelia.oblelia_mobile_android.util.extensions.BottomSheetStateCallback
+import com.oblelia.oblelia_mobile_android.util.extensions.InsetsMarginListener
 import com.oblelia.oblelia_mobile_android.util.extensions.InsetsPaddingListener
 
 import java.lang.reflect.InvocationTargetException
@@ -39,11 +40,9 @@ import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 
-import typography.FontStyle
+import app.fonts.FontStyle
 
-import resources.ColorResolver
-
-import results.Failure
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * Declared to return Nothing, so callers may put `throw` before the call. The reflective failure
@@ -59,9 +58,7 @@ fun Class<*>.throwGlideInstantiationError(cause: ReflectiveOperationException): 
  * Only a Failure rethrows its stored exception. Any other value, including null, returns normally.
  */
 fun Any?.throwIfFailure() {
-    if (this is Failure) {
-        throw exception
-    }
+    ResultFailures.throwOnFailure(this)
 }
 
 /**
@@ -142,14 +139,14 @@ fun SpannableString.setUnderlineSpan(clickablePart: String) {
 }
 
 fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.addStateChangedCallback(onState: () -> Unit) {
-    this.M(BottomSheetStateCallback(onState))
+    this.addBottomSheetCallback(BottomSheetStateCallback(onState))
 }
 
 fun TextView.setTextColorRes(context: Context, @ColorRes colorId: Int) {
     this.setTextColor(ColorResolver.getColor(context, colorId))
 }
 
-fun wrapFailure(exception: Throwable): Failure = Failure(exception)
+fun wrapFailure(exception: Throwable): Any = ResultFailures.failure(exception)
 
 fun View.disableWithAlpha() {
     this.isEnabled = false
@@ -163,8 +160,8 @@ fun View.disableWithAlpha() {
  */
 fun TabLayout.removeTabTooltips() {
     for (i in 0 until tabCount) {
-        val tab: TabLayout.Tab? = q(i)
-        val tabView: View? = tab?.h
+        val tab: TabLayout.Tab? = getTabAt(i)
+        val tabView: View? = tab?.view
         if (tabView != null) {
             TooltipCompat.setTooltipText(tabView, null)
         }
@@ -186,7 +183,7 @@ fun View.applyMargins(vararg anchors: InsetEdge) {
             layoutParams.rightMargin, layoutParams.bottomMargin)
     } ?: intArrayOf(0, 0, 0, 0)
     // last argument 1: insets are applied as margins
-    InsetsCompat.setListener(this, InsetsPaddingListener(anchorsTop, initialState, anchorsLeft, anchorsRight, anchorsBottom, 1))
+    ViewCompat.setOnApplyWindowInsetsListener(this, InsetsMarginListener(anchorsTop, anchorsLeft, anchorsRight, anchorsBottom, initialState))
 }
 
 
@@ -198,7 +195,7 @@ fun View.applyPadding(vararg anchors: InsetEdge) {
     // Current padding is captured now as the base, in left, top, right, bottom order.
     val initialState = intArrayOf(paddingLeft, paddingTop, paddingRight, paddingBottom)
     // last argument 0: insets are applied as padding
-    InsetsCompat.setListener(this, InsetsPaddingListener(anchorsLeft, initialState, anchorsTop, anchorsRight, anchorsBottom, 0))
+    ViewCompat.setOnApplyWindowInsetsListener(this, InsetsPaddingListener(anchorsLeft, anchorsTop, anchorsRight, anchorsBottom, initialState))
 }
 
 /**
@@ -388,7 +385,7 @@ fun View.setOnSafeClickListener(onDebouncedClick: (View) -> Unit) {
 
 fun TabLayout.Tab.setTabTextAppearance(textAppearance: Int) {
     val tabTextViews: ArrayList<View> = ArrayList()
-    h.findViewsWithText(tabTextViews, c, View.FIND_VIEWS_WITH_TEXT)
+    view.findViewsWithText(tabTextViews, text, View.FIND_VIEWS_WITH_TEXT)
     // Only TextView matches are restyled. Other matched views are skipped.
     tabTextViews.forEach { view ->
         when (view) {
@@ -404,20 +401,20 @@ fun View.showSnackbar(
     actionText: String,
     action: (Snackbar, View) -> Unit
 ) {
-    val snackbar = Snackbar.D(this, message, Snackbar.LENGTH_LONG)
+    val snackbar = Snackbar.make(this, message, Snackbar.LENGTH_LONG)
 
     // The message and action text both use text_white_black. Only the background comes from
     // backgroundColorId.
-    snackbar.s().apply {
+    snackbar.view.apply {
         setBackgroundColor(ColorResolver.getColor(this@showSnackbar.context, backgroundColorId))
         findViewById<TextView>(R.id.snackbar_text).setTextColor(
             ColorResolver.getColor(this@showSnackbar.context, R.color.text_white_black))
     }
     // The action receives both the snackbar and this view.
-    snackbar.E(actionText) { action(snackbar, this) }
-    val color = ColorResolver.getColor(snackbar.q(), R.color.text_white_black)
-    snackbar.C().setTextColor(color)
-    snackbar.F()
+    snackbar.setAction(actionText) { action(snackbar, this) }
+    val color = ColorResolver.getColor(snackbar.context, R.color.text_white_black)
+    snackbar.setActionTextColor(color)
+    snackbar.show()
 }
 
 fun ViewGroup.setRefreshAction(swipeRefreshLayout: SwipeRefreshLayout, onRefresh: () -> Unit) {

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 
-import app.binding.holder.Logger2
+import logging.DefaultLogger as Logger2
 
 import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.R

@@ -30,12 +30,15 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.AdjustEvents
 import com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName
 
-import app.compat.ViewCompat2
-import app.dispatch2.FontFamilyEntry
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyEntry
 import app.extensions.FontUtils
 import app.extensions.removeTabTooltips
 import logging.DefaultLogger as AppLogger
-import app.sorting.FontInfo
+import androidx.core.provider.FontsContractCompat.FontInfo
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
@@ -103,7 +106,7 @@ abstract class AppUtils {
             val score = abs(
                 font.weight
                         - targetWeight
-            ) * 2 + if (font.italic == targetItalic) 0 else 1
+            ) * 2 + if (font.isItalic == targetItalic) 0 else 1
             // The strict comparison keeps the earliest font on a tie; an empty array returns null.
             if (fontInfo == null || minScore > score) {
                 fontInfo = font
@@ -281,7 +284,7 @@ abstract class AppUtils {
              * @return 成功返回系统对应值，异常时返回默认值
              */
             val value: String? = try {
-                val systemProperties = ReflectionUtils.findClass("android.os.SystemProperties")
+                val systemProperties = findClass("android.os.SystemProperties")
                 val parameterTypes = arrayOf<Class<*>>(String::class.java, String::class.java)
                 val method: Method? = if (systemProperties != null && !TextUtils.isEmpty("get")) {
                     try {
@@ -363,7 +366,7 @@ abstract class AppUtils {
         @JvmStatic
         fun loadCircleImage(imgView: ImageView, url: String) {
             Glide.with(imgView).load(url).centerCrop()
-                .apply(K1.i_2.circleCropTransform()).into(imgView)
+                .apply(RequestOptions.circleCropTransform()).into(imgView)
 
         }
 
@@ -375,7 +378,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun loadCircleImageWithError(imgView: ImageView, url: String) {
-            Glide.with(imgView).load(url).apply(K1.i_2.circleCropTransform()).error(R.drawable.ic_profile).into(imgView)
+            Glide.with(imgView).load(url).apply(RequestOptions.circleCropTransform()).error(R.drawable.ic_profile).into(imgView)
         }
 
         @JvmStatic
@@ -384,7 +387,7 @@ abstract class AppUtils {
             if (radius< 1)
                 Glide.with(imgView).load(url).centerCrop().into(imgView)
             else
-                Glide.with(imgView).load(url).centerCrop().apply(K1.i_2.bitmapTransform(B1.B_2(radius))).into(imgView)
+                Glide.with(imgView).load(url).centerCrop().apply(RequestOptions.bitmapTransform(RoundedCorners(radius))).into(imgView)
 
         }
 
@@ -397,16 +400,16 @@ abstract class AppUtils {
         fun RecyclerView.notifyVisibleItemsChanged(eventName: String) {
             // Any other layout manager yields 0 to 0, which notifies only position 0.
             val (firstVisiblePosition, lastVisiblePosition: Int) = if (layoutManager is LinearLayoutManager) {
-                (layoutManager as LinearLayoutManager).let { it.m1() to it.n1() }
+                (layoutManager as LinearLayoutManager).let { it.findFirstVisibleItemPosition() to it.findLastVisibleItemPosition() }
             } else 0 to 0
 
             if (lastVisiblePosition == firstVisiblePosition)
-                adapter?.k(firstVisiblePosition, eventName)
+                adapter?.notifyItemChanged(firstVisiblePosition, eventName)
             else
-                adapter?.a_3?.d(
-                    eventName,
+                adapter?.notifyItemRangeChanged(
                     firstVisiblePosition,
-                     (lastVisiblePosition - firstVisiblePosition + 1)
+                     (lastVisiblePosition - firstVisiblePosition + 1),
+                    eventName
                 )
         }
 
@@ -414,9 +417,9 @@ abstract class AppUtils {
         suspend fun RecyclerView.centerViewInRecycler(view: View?) {
             view?.let { view ->
                 val layoutManager = (layoutManager as? LinearLayoutManager) ?: return@let
-                val position = (layoutManager.m1() + layoutManager.n1()) / 2
+                val position = (layoutManager.findFirstVisibleItemPosition() + layoutManager.findLastVisibleItemPosition()) / 2
                 // -1 when no position is found for the view.
-                val targetPosition = RecyclerView.N(view)?.e() ?: -1
+                val targetPosition = getChildAdapterPosition(view)
                 // Half the recycler width minus half the view width. A 1000 px list and a 200 px
                 // view give 400.
                 val offset = width / 2 - view.width / 2
@@ -470,7 +473,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun dismissFragmentPopup(fragment: Fragment) {
-            ViewCompat2.getController(fragment.requireView())?.delegate?.dismiss()
+            ViewCompat.getWindowInsetsController(fragment.requireView())?.hide(WindowInsetsCompat.Type.ime())
         }
 
         @JvmStatic
@@ -488,7 +491,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun TabLayout.selectTab(position: Int) {
-            this.x(q(position), true)
+            selectTab(getTabAt(position), true)
             // Tooltips are removed again after selection.
             this.removeTabTooltips()
         }

@@ -17,9 +17,9 @@ import app.fonts.ConversionUtils
 import app.graphics.PathSegment
 import logging.DefaultLogger as LogUtils
 import app.profile.ProfileEmptyState
-import app.res.ColorResolver
-import app.style.FontFamily
-import app.transform.CircleCropTransform
+import androidx.core.content.ContextCompat as ColorResolver
+import app.fonts.FontStyle
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransform
 import com.bumptech.glide.Glide
 import com.oblelia.data.model.socialnew.popular_events.Odd
 import com.oblelia.oblelia_mobile_android.R
@@ -55,7 +55,7 @@ fun setBackgroundResourceSafe(newBg: Int, viewToSet: View) {
 fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
     with(view) {
         //startDateEpoch as Long to Calendar obj
-        val calendar = TimeUtils.toCalendar(startDateEpoch)
+        val calendar = TimeUtils.secondsToCalendar(startDateEpoch)
         //current date
         val today = Calendar.getInstance()
 
@@ -66,7 +66,7 @@ fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
         val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
 
         //difference between startDate and current date
-        val epochDiff = startDateEpoch - TimeUtils.currentTimeIn(TimeUnit.SECONDS)
+        val epochDiff = startDateEpoch - TimeUtils.currentTime(TimeUnit.SECONDS)
         val depDiffAsMinute = (epochDiff / 60).toInt()
         val depDiffAsHour = depDiffAsMinute / 60
         val depDiffAsDay = depDiffAsHour / 24
@@ -76,7 +76,7 @@ fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
         val dateString = TimeUtils.dateFormat.format(calendar.time)
         val timeString = TimeUtils.timeFormat.format(calendar.time)
         val defaultStyle = Pair(
-            ConversionUtils.getTypeface(context, FontFamily.FontStyle.Regular),
+            ConversionUtils.getTypeface(context, FontStyle.Regular),
             ColorResolver.getColor(context, R.color.ttr_black)
         )
 
@@ -85,7 +85,7 @@ fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
         val (textStyle, textColor: Int, finalText: String?) = when {
             // less than an hour left to the start
             (depDiffAsDay == 0 && depDiffAsHour <= 1) and (depDiffAsMinute in 1..59) -> Triple(
-                ConversionUtils.getTypeface(context, FontFamily.FontStyle.Bold),
+                ConversionUtils.getTypeface(context, FontStyle.Bold),
                 ColorResolver.getColor(context, R.color.ttr_red),
                 "$depTimeAsMinute ${context.getString(R.string.minutes)}"
             )
@@ -113,7 +113,7 @@ fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
                         defaultStyle.first,
                         defaultStyle.second,
                         "${
-                            TimeUtils.getWeekdayName(
+                            TimeUtils.getFullWeekdayName(
                                 calendar.get(Calendar.DAY_OF_WEEK),
                                 context
                             )

@@ -1,6 +1,5 @@
 package app.network2
 
-import Sa.q
 import android.os.Build
 import app.prefs.PreferencesStore
 import com.oblelia.oblelia_mobile_android.util.AppUtils
@@ -51,7 +50,7 @@ class HeaderInterceptor(sharedPref: PreferencesStore) : Interceptor {
             // The device part is either the capitalized model alone, or the capitalized
             // manufacturer followed by the raw model.
             val device =
-                if (q.A(model, manufacturer, false)) {
+                if (model.startsWith(manufacturer, false)) {
                     AppUtils.capitalize(model)
                 } else {
                     "${AppUtils.capitalize(manufacturer)} $model"

@@ -235,8 +235,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             remoteConfig.setConfigSettingsAsync(configSettings)
             // Set before the fetch starts, so its callbacks find a listener.
             stateListener = this@SplashActivity
-            remoteConfig.fetch(0L).addOnCompleteListener(RemoteConfigListener(this, 0))
-                .addOnFailureListener(RemoteConfigListener(this, 1))
+            remoteConfig.fetch(0L).addOnCompleteListener(RemoteConfigListener<Void>(this, 0))
+                .addOnFailureListener(RemoteConfigListener<Void>(this, 1))
         }
     }
 

@@ -17,8 +17,8 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.DismissActionListener
 import com.oblelia.oblelia_mobile_android.vo.profession.PlayerProfession
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import extensions.setVisibleOrHidden
-import i.k_2
+import app.extensions.setVisibleOrHidden
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -88,8 +88,8 @@ object DialogUtils {
         if (messageResId == -1 && message == null && title == null) {
             continuation.resume(true)
         } else {
-            alertDialog.setPositiveButton(positiveText, DialogResultListener(continuation, 0))
-            alertDialog.setNegativeButton(2131951850, DialogResultListener(continuation, 1))
+            alertDialog.setPositiveButton(positiveText, BooleanResultClickListener(continuation, 0))
+            alertDialog.setNegativeButton(2131951850, BooleanResultClickListener(continuation, 1))
             alertDialog.show()
         }
     }
@@ -112,8 +112,8 @@ object DialogUtils {
         if (title != null) {
             alertDialog.setTitle(title)
         }
-        alertDialog.setNegativeButton(negativeText, DialogResultListener(continuation, 2))
-        alertDialog.setPositiveButton(text, DialogResultListener(continuation, 3))
+        alertDialog.setNegativeButton(negativeText, BooleanResultClickListener(continuation, 2))
+        alertDialog.setPositiveButton(text, BooleanResultClickListener(continuation, 3))
         alertDialog.show()
     }
 
@@ -137,7 +137,7 @@ object DialogUtils {
         (dialog.findViewById(R.id.closeButton) as View).setOnClickListener(DismissClickListener(dialog, 0))
         // The dialog is shown only for a k_2 context that is not finishing. Otherwise nothing is
         // shown and no error is raised.
-        if ((context is k_2) && (!(context.isFinishing))) {
+        if ((context is AppCompatActivity) && (!(context.isFinishing))) {
             if (dialog.isShowing) return
             dialog.show()
         }

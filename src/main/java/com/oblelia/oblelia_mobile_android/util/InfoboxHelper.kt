@@ -17,7 +17,7 @@ class InfoboxHelper(val sharedPref: PreferencesStore) {
         if (sharedPref.getUserId().isNullOrEmpty()) return
         val json = sharedPref.prefs.getString("infobox", null)
         // Returns silently when no infobox JSON is stored or it yields null.
-        val infoboxResponse = json?.let { Gson().d(InfoboxResponse::class.java, it) } ?: return
+        val infoboxResponse = json?.let { Gson().fromJson(it, InfoboxResponse::class.java) } ?: return
         // A stored id of -1 means no infobox has been shown yet
         if (sharedPref.prefs.getInt("infobox_id", -1) != -1 &&
             sharedPref.prefs.getInt("infobox_id", -1) == infoboxResponse.id
