@@ -13,10 +13,6 @@ import java.text.MessageFormat
 import java.util.Locale
 import logging.DefaultLogger as Logger
 import com.facebook.appevents.codeless.internal.EventBinding as EventMapping
-import com.facebook.appevents.codeless.internal.EventBinding.ActionType as EventType
-import com.facebook.appevents.codeless.internal.EventBinding.MappingMethod as Method
-import com.facebook.appevents.codeless.internal.ParameterComponent as ParamPart
-import com.facebook.appevents.codeless.internal.PathComponent as PathPart
 
 object AnalyticsEvents {
 
@@ -121,28 +117,7 @@ object AnalyticsEvents {
      * "parameters" may be absent and then gives an empty list. path_type defaults to "absolute".
      */
     fun parseEventMapping(config: BranchConfig): EventMapping {
-        return EventMapping(
-            config.getString("event_name"),
-            Method.valueOf(config.getString("method").uppercase(Locale.ENGLISH)),
-            EventType.valueOf(config.getString("event_type").uppercase(Locale.ENGLISH)),
-            config.getString("app_version"),
-            config.getJSONArray("path").let { jsonArray ->
-                val entries = mutableListOf<PathPart>()
-                for (i in 0 until jsonArray.length()) {
-                    entries += PathPart(jsonArray.getJSONObject(i))
-                }
-                entries
-            },
-            config.optJSONArray("parameters")?.let { jsonArray ->
-                val entries = mutableListOf<ParamPart>()
-                for (i in 0 until jsonArray.length()) {
-                    entries += ParamPart(jsonArray.getJSONObject(i))
-                }
-                entries
-            } ?: mutableListOf(),
-            config.optString("component_id"),
-            config.optString("path_type", "absolute"),
-            config.optString("activity_name"))
+        return EventMapping.getInstanceFromJson(config)
     }
 
     fun logDebug(tag: String, format: String, vararg args: Any?) {

@@ -55,9 +55,9 @@ class AuthInterceptor(
                                  val result = runBlocking {
                                      refreshService?.checkToken(chain.request())
                                  }
-                                 // 1 returns the retried response, 3 keeps the original one
+                                 // 1 and 2 return the retried response, 3 keeps the original one
                                  when (result) {
-                                     2 -> headerInterceptor.intercept(chain)
+                                     2 -> return headerInterceptor.intercept(chain)
                                      3 -> return proceed
                                      1 -> return headerInterceptor.intercept(chain)
                                  }

@@ -1,7 +1,7 @@
 package app.fetch2
 
 import app.bootstrap.OfflineActionQueue
-import app.http.ResponseAdapter
+import retrofit2.Response
 import com.oblelia.data.util.ApiResponse
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
@@ -26,9 +26,10 @@ class ApiCaller(
     /**
      * Any failure except cancellation becomes an error ApiResponse instead of being thrown.
      */
-    suspend fun executeRequest(): ApiResponse =
+    suspend fun executeRequest(): ApiResponse<Any?> =
         try {
-            ApiResponse.create(ResponseAdapter.toResponse(fallbackSource()))
+            @Suppress("UNCHECKED_CAST")
+            ApiResponse.create(fallbackSource() as Response<Any?>)
         } catch (e: CancellationException) {
             // Cancellation must reach the caller
             throw e

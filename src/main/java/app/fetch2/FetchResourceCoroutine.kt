@@ -1,6 +1,6 @@
 package app.fetch2
 
-import app.json.JsonObjectWrapper
+import org.json.JSONObject as JsonObjectWrapper
 import com.oblelia.data.util.ApiEmptyResponse
 import com.oblelia.data.util.ApiErrorResponse
 import com.oblelia.data.util.ApiSuccessResponse
@@ -13,14 +13,14 @@ internal suspend fun ApiCaller.fetchResource(collector: FlowCollector<Resource<A
     collector.emit(Resource.loading(null))
     val response = executeRequest()
     when (response) {
-        is ApiSuccessResponse -> {
+        is ApiSuccessResponse<*> -> {
             val resultType = remoteSource(response.body)
             collector.emit(Resource.Companion.success(resultType, response.message, response.errorCode))
         }
-        is ApiEmptyResponse -> {
+        is ApiEmptyResponse<*> -> {
             collector.emit(Resource.Companion.success(null))
         }
-        is ApiErrorResponse -> {
+        is ApiErrorResponse<*> -> {
             // The raw error body is preferred over the message for text and code.
             val errorPayload = response.errorData ?: response.errorMessage
             val errText = errorParser.extractErrorText(errorPayload)

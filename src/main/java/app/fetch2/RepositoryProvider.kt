@@ -9,24 +9,23 @@ import com.oblelia.data.network.api.FeedApi
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinProviderFactory
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import javax.inject.Provider as Provider2
-import inject.InstanceProvider
 
 /**
  * Builds one of three repositories from two injected sources. Each source's result is cast to the
  * type that kind expects, so a mismatched source throws ClassCastException when get() runs.
  */
 class RepositoryProvider private constructor(
-    val firstSource: InstanceProvider,
+    val firstSource: Provider2<*>,
     val secondSource: BulletinProviderFactory,
     val kind: Int
-) : Provider2 {
+) : Provider2<Any> {
 
     /**
      * codecLogger is accepted but never stored or used.
      */
     constructor(
         codecLogger: CodecLogger,
-        firstSource: InstanceProvider,
+        firstSource: Provider2<*>,
         secondSource: BulletinProviderFactory,
         kind: Int
     ) : this(firstSource, secondSource, kind)
@@ -35,7 +34,7 @@ class RepositoryProvider private constructor(
      * Without a kind, the provider builds the kind 0 repository.
      */
     constructor(
-        firstSource: InstanceProvider,
+        firstSource: Provider2<*>,
         secondSource: BulletinProviderFactory
     ) : this(firstSource, secondSource, 0)
 
@@ -43,7 +42,7 @@ class RepositoryProvider private constructor(
     override fun get(): Any {
         // Every value other than 0 and 1 builds ApiCallWrapper.
         return when (kind) {
-            0 -> AddIbanFragment(firstSource.get() as OfflineActionQueue, secondSource.get() as ErrorMessageResolver)
+            0 -> ConnectionHolder(firstSource.get() as OfflineActionQueue, secondSource.get() as ErrorMessageResolver)
             1 -> FeedRepository(firstSource.get() as FeedApi, secondSource.get() as ErrorMessageResolver)
             else -> ApiCallWrapper(firstSource.get() as PopularEventsApi, secondSource.get() as ErrorMessageResolver)
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils2")
+
 package app.image
 
 import android.content.res.Resources
@@ -37,7 +39,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-fun setImageResourceOrHide(view: AppCompatImageView, @DrawableRes srcId: Int?) {
+fun setImageResourceOrHide(view: ImageView, @DrawableRes srcId: Int?) {
     // A null id hides the view and leaves its previous image in place.
     view.visibility = if (srcId != null) View.VISIBLE else View.GONE
     srcId?.let { view.setImageResource(it) }
@@ -191,6 +193,21 @@ fun View.setDebouncedClickListener(onClick: ParentFragmentProvider) {
     setOnDebouncedClickListener(1000L) {
         onClick.onClick(it)
     }
+}
+
+/** The names that the bindings call these adapters by. */
+fun setVisible(view: View, bool: Boolean) = setVisibleOrGone(view, bool)
+
+fun setOptionalImageResource(view: ImageView, @DrawableRes srcId: Int?) = setImageResourceOrHide(view, srcId)
+
+fun setMargin(view: View, margin: Float) = setHorizontalMargin(view, margin)
+
+fun setClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+
+fun setImageResource(@DrawableRes resId: Int, view: ImageView) = view.setImageResource(resId)
+
+fun setEmptyState(view: EmptyState, profileEmptyState: ProfileEmptyState?) {
+    if (profileEmptyState != null) set(view, profileEmptyState)
 }
 
 fun setVisibleOrGone(view: View, bool: Boolean) {

@@ -1,9 +1,9 @@
 package app.leak
 
-import app.crash.CrashSource
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentData.Type as CrashSource
 import logging.DefaultLogger as ErrorLogger
 import app.items.BuildChecks
-import app.report.createReport
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -24,7 +24,7 @@ object CrashReporter {
         // Logging and reporting happen only in debuggable builds; tracking happens in all builds.
         if (BuildChecks.isDebuggable()) {
             ErrorLogger.log(e)
-            e.createReport(CrashSource.CrashShield).report()
+            InstrumentData.Builder.build(e, CrashSource.CrashShield).save()
         }
     }
 

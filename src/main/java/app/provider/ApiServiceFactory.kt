@@ -19,7 +19,7 @@ import javax.inject.Provider as Provider2
  */
 class ApiServiceFactory(
     codecLogger: CodecLogger,
-    private val apiProvider: inject.Provider2<*>,
+    private val apiProvider: Provider2<*>,
     private val sessionProvider: RepositoryProvider,
     private val userProvider: BulletinProviderFactory,
     private val kind: Int,

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CancellableContinuation;
 /**
  * Mode alone picks the result delivered; the clicked button index is ignored.
  */
-public final class CancellableContinuationClickListener implements android.content.DialogInterface.OnClickListener {
+public final class BooleanResultClickListener implements android.content.DialogInterface.OnClickListener {
     public final CancellableContinuation callback;
     public final int mode;
 
-    public CancellableContinuationClickListener(CancellableContinuation callback, int _mode) {
+    public BooleanResultClickListener(CancellableContinuation callback, int _mode) {
         this.mode = _mode;
         this.callback = callback;
     }

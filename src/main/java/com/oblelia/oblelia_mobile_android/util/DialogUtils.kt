@@ -25,7 +25,7 @@ import kotlin.coroutines.resume
 object DialogUtils {
 
     @JvmStatic
-    fun createProfessionDialog(context: Context, isUpdatable: Boolean, selectedProfession: String?, profList: List<PlayerProfession>, dismissAction: kotlin.jvm.functions.Function0<kotlin.Unit>, nextAction: kotlin.jvm.functions.Function0<kotlin.Unit>, selectedProf: kotlin.jvm.functions.Function1<kotlin.collections.List<kotlin.String>, kotlin.Unit>?): Dialog {
+    fun createProfessionDialog(context: Context, isUpdatable: Boolean, selectedProfession: String?, profList: List<PlayerProfession>, dismissAction: () -> Unit, nextAction: () -> Unit, selectedProf: ((List<String>) -> Unit)?): Dialog {
         val dialog = Dialog(context)
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         dialog.requestWindowFeature(1)

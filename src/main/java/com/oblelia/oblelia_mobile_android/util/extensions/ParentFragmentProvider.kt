@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.util.extensions
 import androidx.fragment.app.Fragment
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import android.view.View
-import callback.ViewClickHandler
+import app.listeners.ViewClickHandler
 
 /**
  * The lambdas defer the call. requireParentFragment throws if invoked while the fragment has no
@@ -13,11 +13,11 @@ fun BaseFragment<*>.parentFragmentProvider(): () -> Fragment = { requireParentFr
 fun ViewClickHandler.onClickHandler(): () -> Unit = { handleClick() }
 
 /**
- * A binding's click listener for one of its views: the click reaches the binding's handler with
- * that view's source id.
+ * A binding's click listener for one of its views (sourceId): the click reaches the binding's
+ * handler.
  */
-class ParentFragmentProvider(private val listener: ViewClickHandler, private val sourceId: Int) : View.OnClickListener {
+class ParentFragmentProvider(private val handler: ViewClickHandler, val sourceId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        listener.onClick(sourceId, view)
+        handler.handleClick()
     }
 }
