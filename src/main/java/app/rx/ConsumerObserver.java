@@ -26,7 +26,7 @@ public final class ConsumerObserver extends AtomicReference implements Observer,
 
     /**
      * Only onNext runs the given consumer. The error, complete and subscribe actions are fixed
-     * values taken from T9.c_2.
+     * values taken from Functions.
      */
     public ConsumerObserver(Consumer consumer) {
         Consumer onError = Functions.ON_ERROR_MISSING;
@@ -68,7 +68,7 @@ public final class ConsumerObserver extends AtomicReference implements Observer,
             return;
         }
         // The observer is marked disposed before the action runs, so later events are ignored. A
-        // failure has nowhere downstream to go and is passed to p5.b_2.c.
+        // failure has nowhere downstream to go and is passed to RxJavaPlugins.onError.
         lazySet(DisposableHelper.DISPOSED);
         try {
             this.onCompleteAction.getClass();

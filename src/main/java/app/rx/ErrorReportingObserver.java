@@ -41,7 +41,7 @@ public final class ErrorReportingObserver extends AtomicReference implements Com
     @Override
     public final void onError(Throwable e) {
         // The observer marks itself disposed first. It then passes the error, wrapped in
-        // OnErrorNotImplementedException, to p5.b_2.c, because this class has no handler of its
+        // OnErrorNotImplementedException, to RxJavaPlugins.onError, because this class has no handler of its
         // own.
         lazySet(DisposableHelper.DISPOSED);
         RxJavaPlugins.onError(new OnErrorNotImplementedException(e));

@@ -18,11 +18,17 @@ public final class ScheduledRunnable implements Runnable, Disposable {
     public void dispose() {
         // This removes the task only while it is still queued; a run already started finishes.
         this.handler.removeCallbacks(this);
+        this.disposed = true;
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.disposed;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        // Errors go to p5.b_2.c instead of reaching the Handler's message loop.
+        // Errors go to RxJavaPlugins.onError instead of reaching the Handler's message loop.
         try {
             this.runnable.run();
         } catch (Throwable th) {
