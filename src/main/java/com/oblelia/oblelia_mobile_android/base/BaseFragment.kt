@@ -263,7 +263,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
             }
         } else {
             bottomOffsetDecoration?.let { old -> getRecyclerViews()?.forEach { it.removeItemDecoration(old) } }
-            bottomOffsetDecoration = LastItemSpacingDecoration(spacingPx = computeBottomOffset())
+            bottomOffsetDecoration = LastItemSpacingDecoration(computeBottomOffset())
             getRecyclerViews()?.forEach { it.addItemDecoration(bottomOffsetDecoration!!) }
         }
     }
@@ -298,7 +298,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
             isBulletinScreen() -> fireStoreManager.startListening()
             isNotSpecialFragment() -> {
                 val bannerPx =
-                    FontUtils.toIntOrZero((activity as? MainActivity)?.bannerOffset)
+                    with(FontUtils) { (activity as? MainActivity)?.bannerOffset.orZero() }
                 if (bannerPx > 0) fireStoreManager.startListening()
                 else fireStoreManager.stopListening()
             }
