@@ -1,7 +1,7 @@
 package app.bulletin5;
 
-import enums.EnumEntries;
-import support.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BetMarket {
     /**
@@ -60,7 +60,7 @@ public enum BetMarket {
     CanliBasketbolEvSahibiAU(737, null),
     CanliBasketbolDeplasmanAU(738, null);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int marketId;
     private final String specialOddValue;
 

@@ -5,7 +5,13 @@ import com.oblelia.data.util.ApiEmptyResponse
 import com.oblelia.data.util.ApiErrorResponse
 import com.oblelia.data.util.ApiResponse
 import com.oblelia.data.util.ApiSuccessResponse
+import com.google.gson.Gson
+import com.oblelia.oblelia_mobile_android.vo.EventType
+import com.oblelia.oblelia_mobile_android.vo.live_score.LiveResultResponse
+import com.oblelia.oblelia_mobile_android.vo.live_score.Score
+import com.oblelia.oblelia_mobile_android.vo.live_score.toLiveResult
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BankDetailResponse
+import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BankListResponse
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BankType
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BanksResponse
@@ -81,5 +87,33 @@ class DataMappingTest {
         assertEquals("https://a/pay", banks.bankList[0].getLink().toString())
         assertEquals("https://b/m", banks.bankList[1].getLink().toString())
         assertEquals((0..4).map { BankType.getTypeFromInt(it) }, BankType.values().toList())
+    }
+
+    @Test
+    fun liveResultFillsWhatTheServerLeavesOut() {
+        val json = """{"liveScore":{"playTime":55,"score":{"status":"2Y","currentScoreHome":2}},
+            "id":9,"homeTeamName":"Ev","awayTeamName":"Dep","leagueName":"Lig","leagueCode":"TR",
+            "countryName":"Türkiye","eventTypeId":5,"eventTypeName":"Tenis",
+            "statistic":{"corner":{"home":3,"away":1}}}"""
+        val result = Gson().fromJson(json, LiveResultResponse::class.java).toLiveResult()
+        assertEquals(2, result.liveScore.score.currentScoreHome)
+        assertEquals(0, result.liveScore.score.currentScoreAway)
+        assertEquals("", result.liveScore.score.description)
+        assertEquals(55, result.liveScore.playTime)
+        assertNull(result.parts)
+        assertEquals(Score(3, 1), result.statistic!!.corner)
+        assertEquals(Score(0, 0), result.statistic!!.yellowCard)
+        assertEquals("Ev - Dep", result.eventName)
+        assertEquals(BulletinEventType.tennis, result.eTypeName)
+
+        val bare = Gson().fromJson(json.replace("\"eventTypeId\":5", "\"eventTypeId\":77").replace("\"statistic\"", "\"x\""), LiveResultResponse::class.java).toLiveResult()
+        assertNull(bare.statistic)
+        assertEquals(BulletinEventType.football, bare.eTypeName)
+    }
+
+    @Test
+    fun sportChipsFollowTheirEventTypeId() {
+        assertEquals(BulletinEventType.basketball, EventType(7, 2, "Basketbol", 0, "", 3, 2, 1).getDashboard())
+        assertEquals(BulletinEventType.football, EventType(8, null, "?", 0, "", 0, 0, 1).getDashboard())
     }
 }

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment;
 
-import enums.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -24,7 +24,7 @@ public enum SportType {
     ICE_HOCKEY(4, 3, 21, 298),
     SNOOKER(19, 2, 15, 679);
     
-    private static final EnumEntries ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int eventTypeId;
     private final int liveMainMarketID;
     private final int msOddsCount;
