@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.h_2
 import androidx.lifecycle.switchMap
 import app.coupons2.CouponFilter
-import app.paging.CouponPageListBuilder
+import app.paging.PagerProvider
 import app.prefs.PreferencesStore
 import api.BettingService
 import app.repository.RepositoryResource
@@ -23,7 +23,7 @@ import wb.P_2
 
 class CouponViewModel : ViewModel {
     val tapi: BettingService
-    val couponsPageListBuilder: CouponPageListBuilder
+    val couponsPageListBuilder: PagerProvider
     val sharedPref: PreferencesStore
     val couponsRepository: TapiRequestHandler
     val filterType: CouponFilter = CouponFilter.Played
@@ -34,7 +34,7 @@ class CouponViewModel : ViewModel {
 
     constructor(
         tapi: BettingService,
-        couponsPageListBuilder: CouponPageListBuilder,
+        couponsPageListBuilder: PagerProvider,
         couponsRepository: TapiRequestHandler,
         sharedPref: PreferencesStore
     ) {
@@ -66,7 +66,7 @@ class CouponViewModel : ViewModel {
     fun loadPages() {
         // The first page uses an empty key and later pages pass their own key. The third lambda
         // returns its input unchanged.
-        pagedList = couponsPageListBuilder.create(
+        pagedList = couponsPageListBuilder.createPager(
             { loadPage("") },
             { pageKey: String -> loadPage(pageKey) },
             { it }
