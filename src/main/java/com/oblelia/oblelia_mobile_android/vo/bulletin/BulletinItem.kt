@@ -6,7 +6,7 @@ import com.google.firebase.firestore.PropertyName
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.SportType
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.Calendar
 
 /**
@@ -138,10 +138,10 @@ data class BulletinItem(
             return eventTypeName.analyticsLogName
         }
 
-    // Sums league id, day start, and 1 when q.l is false for this item. Items from the same league
+    // Sums league id, day start, and 1 while the event has not started. Items from the same league
     // and day can therefore still differ by one.
     val headerHash: Long
-        get() = leagueId.toLong() + this.eventDay + if (!com.google.common.util.concurrent.q.l(this)) 1 else 0
+        get() = leagueId.toLong() + this.eventDay + if (eventDateMillis >= System.currentTimeMillis()) 1 else 0
 
     // eventDate holds seconds, so 90 becomes 90000 ms.
     val eventDateMillis: Long
@@ -162,8 +162,8 @@ data class BulletinItem(
         list: MutableList<BulletinMarketOdd>
     ) {
         val limitOdd = BulletinMarketOdd(
-            -1L, false, leftOutcome, specialOddsValue, BulletinOddState.Passive, -2, 0,
-            -1f, 1, false, 0L, 0, 0, null, false, rightOutcome ?: "", false, 0L
+            -1L, false, leftOutcome ?: "", specialOddsValue, BulletinOddState.Passive, -2, 0,
+            -1f, 1, false, 0L, 0, 0, listOf(), false, rightOutcome ?: "", false, 0L
         )
         list.add(1, limitOdd)
     }
