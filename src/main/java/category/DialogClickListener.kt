@@ -16,7 +16,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.ClickHandler
 import com.oblelia.oblelia_mobile_android.vo.account.ChangeUsernameModel
 import extensions.setInputHelperText
-import extensions.setOnDebouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import util.AppUtils
 import layouts.ExpandedSectionBinding
 import listeners.InputFocusChangeListener

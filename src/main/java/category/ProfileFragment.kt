@@ -20,7 +20,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.forgot_password.FloatedEditText
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import extensions.createUnsafeLazy
-import extensions.setOnDebouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import javax.inject.Inject
 import app.coupon.model.ProfileViewModel
 import app.prefs.PreferencesStore

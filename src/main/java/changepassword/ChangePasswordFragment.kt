@@ -6,7 +6,7 @@ import app.extensions.MiscUtils
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.unsafeLazy
 import app.fonts.getTypeface
-import app.fonts.style.FontStyle
+import app.fonts.FontFamily.FontStyle
 import app.register.validation.PasswordValidator
 import androidx.lifecycle.I0_2
 import androidx.lifecycle.y0_2

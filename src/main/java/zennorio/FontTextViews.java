@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import FontFamily.FontStyle;
-
+import app.fonts.FontFamily.FontStyle;
 import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 

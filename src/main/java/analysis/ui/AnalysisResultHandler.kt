@@ -14,8 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.app_timer.ExpiredEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import databinding.ViewRecyclerEmptyBinding
-import extensions.removeAllItemDecorations
-
+import app.extensions.removeAllItemDecorations
 // `kind` 0 handles the loaded analysis list, 1 handles events removed from the bet slip,
 // anything else toggles the expanded state of an event.
 class AnalysisResultHandler(

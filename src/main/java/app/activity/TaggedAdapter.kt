@@ -21,7 +21,7 @@ import appbar.ActionBarOverflow
 import appevents.AppEventsState
 import app.auth2.TokenChecker
 import app.jalvedor.JalveDorViewModel
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import bulletin.BulletinEventListener
 import buttons.ButtonState
 import com.android.installreferrer.api.InstallReferrerClient

@@ -24,7 +24,7 @@ import app.campaign.campaignCta
 import app.campaign2.CampaignViewModel
 import app.common.utils.StringBuilders
 import app.image.ViewUtils2
-import app.resources.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel

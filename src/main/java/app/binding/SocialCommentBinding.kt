@@ -14,12 +14,12 @@ import app.analytics.AnalyticsEvents
 import app.callback.ClickHandler
 import app.callback.ClickListener
 import app.callback.ViewClickHandler
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.coupon.model.CommentLikeToggle
 import app.extensions.setClickableSpan
 import app.extensions.setColorSpan
 import app.extensions.setFontSpan
-import app.font.FontStyle
+import app.fonts.FontFamily.FontStyle
 import app.image.ViewUtils2
 import app.res.DrawableLoader
 import app.social4.SocialFeedListener

@@ -11,7 +11,7 @@ import app.extensions.setFontSpan
 import app.extensions.toLowerCaseTr
 import app.image.ViewUtils2
 import app.social4.SocialFeedListener
-import app.text.FontFamily
+import app.fonts.FontFamily
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedLikes
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView

@@ -5,7 +5,7 @@ import app.binding.EmptyStateListBinding2
 import viewmodels.ViewModelLazyDelegate
 import app.coupon.model.ProfileViewModel
 import app.coupon.model.SocialViewModel
-import extensions.applyPadding
+import app.extensions.applyPadding
 import app.holder2.ViewFinder
 import events.BulletinEventListener
 import bulletin.views.ToolbarHost

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.adapter.MarketOddsBase
 import app.binding.EventItemBinding
 import app.binding.EventItemBinding2
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.extensions.inflateView
 import app.extensions.setOnDebouncedClickListener
 import app.holder2.ViewFinder

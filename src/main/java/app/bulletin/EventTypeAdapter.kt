@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat.getColor
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EventTypeBinding
 import app.extensions.setOnDebouncedClickListener
-import app.font.FontStyle
+import app.fonts.FontFamily.FontStyle
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardSelectionHandler
 import com.oblelia.oblelia_mobile_android.util.AppUtils

@@ -14,8 +14,8 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.util.CacheRegistry
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import app.binding.FragmentChangePhoneBinding
-import extensions.setOnDebouncedClickListener
-import fonts.FontFamily
+import app.extensions.setOnDebouncedClickListener
+import app.fonts.FontFamily
 import javax.inject.Inject
 import app.coupon.model.ProfileViewModel
 

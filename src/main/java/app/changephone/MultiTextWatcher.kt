@@ -18,7 +18,7 @@ import app.binding.FragmentIbanBinding
 import app.binding.LinearRootBinding
 import app.binding.CouponDetailBinding
 import app.binding.PhoneBinding
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.extensions.setHelperTextBackground
 import app.extensions.setInputHelperText
 import app.extensions.showInputErrorWithIcon

@@ -1,6 +1,6 @@
 package app.color
 
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.datastore.ContextNoOpLambda
 import app.datastore.PreferencesDataStoreDelegate
 import app.graphics.ColorMath

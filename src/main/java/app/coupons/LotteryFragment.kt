@@ -23,8 +23,8 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import com.oblelia.oblelia_mobile_android.widgets.my_bets.lottery.LotteryView
-import compat.ColorResolver
-import views.ViewLookup
+import androidx.core.content.ContextCompat as ColorResolver
+import app.views.ViewLookup
 
 class LotteryFragment : BaseFragment<LotteryListBinding>(), ToolbarHost {
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.binding.DorroMexBinding
 import app.coupon.model.ProfileViewModel
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.extensions.addStateChangedCallback
 import app.fonts.ConversionUtils
 import app.forgotpassword.CodeResendTimer

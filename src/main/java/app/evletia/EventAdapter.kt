@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterDataEvent
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import extensions.setVisibleOrHidden
+import app.extensions.setVisibleOrHidden
 import rows.ViewEventFilterBinding
 import util.CollectionUtils
 import app.holder2.ViewFinder

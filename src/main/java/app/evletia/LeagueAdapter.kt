@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.RecyclerView
 import app.coupon.model.CaseDispatcher
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterLeague
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView

@@ -37,10 +37,8 @@ import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 
-import typography.FontStyle
-
-import resources.ColorResolver
-
+import app.fonts.FontFamily.FontStyle
+import androidx.core.content.ContextCompat as ColorResolver
 import results.Failure
 
 /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilter
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import databinding.ExpandedSectionBinding
 
 /**

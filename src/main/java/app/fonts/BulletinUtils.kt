@@ -22,9 +22,9 @@ import app.database.SqlDatabase
 import app.favorite.search.FetchEventsRemoteContinuation
 import app.image.AppUtils
 import app.image.ViewUtils2
-import app.resources.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.tabs.CustomTabViewProvider
-import app.typeface.FontFamily
+import app.fonts.FontFamily
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Field
 import java.util.Locale

@@ -11,8 +11,7 @@ import androidx.work.BackoffPolicy
 import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
-import androidx.work.e_2
-import androidx.work.f_2
+import androidx.work.Constraints
 import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
@@ -24,7 +23,6 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.ObjectInputStream
-import m2.Q_2
 
 abstract class ConversionUtils {
 
@@ -111,13 +109,13 @@ abstract class ConversionUtils {
                         return typeface
                     }
                 }
-                return CacheRegistry.cache[fontPath]
+                return CacheRegistry.cache[fontPath] as Typeface?
             }
         }
 
         @JvmStatic
-        fun deserializeContentUris(byteArray: ByteArray?): f_2 {
-            val result = f_2()
+        fun deserializeContentUris(byteArray: ByteArray?): Set<Constraints.ContentUriTrigger> {
+            val result = LinkedHashSet<Constraints.ContentUriTrigger>()
             // A null array yields an empty result.
             if (byteArray == null) {
                 return result
@@ -133,7 +131,7 @@ abstract class ConversionUtils {
                 while (count > 0) {
                     val uri: Uri = Uri.parse(ois.readUTF())
                     val isTriggeredForDescendants = ois.readBoolean()
-                    result.a.add(e_2(uri, isTriggeredForDescendants))
+                    result.add(Constraints.ContentUriTrigger(uri, isTriggeredForDescendants))
                     --count
                 }
             } catch (e: IOException) {
@@ -232,7 +230,7 @@ abstract class ConversionUtils {
         fun createStagingResourceRequest(
             accessToken: AccessToken?,
             imageUri: Uri,
-            callback: Q_2?
+            callback: GraphRequest.Callback?
         ): GraphRequest {
             val path = imageUri.path
             // A file Uri needs a path; one without a path falls through to the error below.
@@ -241,7 +239,7 @@ abstract class ConversionUtils {
                 // built.
                 val imageDescriptor =
                     ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-                val resourceWithMimeType = GraphRequest.ParcelableResourceWithMimeType(imageDescriptor)
+                val resourceWithMimeType = GraphRequest.ParcelableResourceWithMimeType(imageDescriptor, "image/png")
                 val encryptedParameter = Bundle(1)
                 encryptedParameter.putParcelable("file", resourceWithMimeType)
                 GraphRequest(
@@ -253,7 +251,7 @@ abstract class ConversionUtils {
                 )
             } else if ("content".equals(imageUri.scheme, ignoreCase = true)) {
                 // Content Uris are passed as they are, without being opened here.
-                val resourceWithMimeType = GraphRequest.ParcelableResourceWithMimeType(imageUri)
+                val resourceWithMimeType = GraphRequest.ParcelableResourceWithMimeType(imageUri, "image/png")
                 val encryptedParameter = Bundle(1)
                 encryptedParameter.putParcelable("file", resourceWithMimeType)
                 GraphRequest(

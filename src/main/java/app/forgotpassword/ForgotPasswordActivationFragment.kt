@@ -23,7 +23,7 @@ import app.auth2.AuthService
 import app.binding.ForgotPasswordActivationBinding
 import app.extensions.addStateChangedCallback
 import app.fonts.ConversionUtils
-import app.fonts.FontFamily
+import app.fonts.FontFamily.FontStyle as FontFamily
 import app.injection.ScopeMarker
 import app.prefs.SharedPrefs
 import com.google.android.material.bottomsheet.BottomSheetBehavior

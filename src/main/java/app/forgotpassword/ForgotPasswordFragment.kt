@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding.AppBarToolbarBinding
 import app.binding.ForgotPasswordBinding
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.views.BindingViews
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.forgot_password.ForgotPasswordActivity

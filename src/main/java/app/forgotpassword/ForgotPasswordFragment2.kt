@@ -21,8 +21,8 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
 import login.viewmodel.LoginViewModel
 import app.binding.LoginFormBinding
 import logging.DefaultLogger
-import compat.ColorResolver
-import views.ViewLookup
+import androidx.core.content.ContextCompat as ColorResolver
+import app.views.ViewLookup
 
 class ForgotPasswordFragment2: BaseFragment<LoginFormBinding>() {
     val errorMessage=getString(R.string.login_invalid)

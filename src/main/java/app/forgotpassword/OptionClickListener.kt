@@ -1,7 +1,7 @@
 package app.forgotpassword
 
 import android.view.View
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.oblelia_mobile_android.ui.forgot_password.ForgotPasswordActivity
 
 /**

@@ -42,13 +42,13 @@ import app.binding.PersonalInfoBottomBinding
 import app.blockedusers.ObserverAdapter
 import app.bulletin.LambdaDispatcher
 import app.changephone.ObserverFunctionAdapter
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.extensions.MiscUtils
 import app.extensions.addStateChangedCallback
 import app.extensions.setInputHelperText
 import app.extensions.showInputErrorWithIcon
 import app.fonts.ConversionUtils
-import app.fonts.FontFamily
+import app.fonts.FontFamily.FontStyle as FontFamily
 import app.injection.ScopeMarker
 import app.loading.LoadingController
 import app.model.PhoneEmailState

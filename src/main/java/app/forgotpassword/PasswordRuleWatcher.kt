@@ -3,7 +3,7 @@ package app.forgotpassword
 import android.text.Editable
 import android.text.TextWatcher
 import com.oblelia.oblelia_mobile_android.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import java.util.regex.Pattern
 
 /**

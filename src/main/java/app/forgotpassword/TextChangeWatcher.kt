@@ -10,7 +10,7 @@ import app.extensions.setHelperTextWithPadding
 import app.profile.payment.PaymentPagerFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.oblelia.oblelia_mobile_android.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import phone.PhoneUtils
 
 class TextChangeWatcher(

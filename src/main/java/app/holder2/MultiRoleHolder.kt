@@ -1,7 +1,7 @@
 package app.holder2
 
 import adinfo.AdIdInfo
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import branch.BestsController
 import branch.BestsFlowCollector
 import branch.BranchLogger

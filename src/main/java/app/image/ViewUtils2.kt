@@ -17,8 +17,8 @@ import app.fonts.ConversionUtils
 import app.graphics.PathSegment
 import app.log.LogUtils
 import app.profile.ProfileEmptyState
-import app.res.ColorResolver
-import app.style.FontFamily
+import androidx.core.content.ContextCompat as ColorResolver
+import app.fonts.FontFamily
 import app.transform.CircleCropTransform
 import com.bumptech.glide.Glide
 import com.oblelia.data.model.socialnew.popular_events.Odd

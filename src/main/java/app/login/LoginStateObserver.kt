@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.lifecycle.Observer
 import com.oblelia.data.model.login.LoginResponse
 import com.oblelia.oblelia_mobile_android.R
-import com.oblelia.oblelia_mobile_android.base.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.oblelia_mobile_android.vo.login.TrustedDevice
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status

@@ -40,7 +40,7 @@ import app.prefs.PreferencesStore
 import app.prefs.SharedPrefs
 import app.belrabex.DialogShowListener
 import app.fonts.ConversionUtils
-import app.typeface.FontFamily
+import app.fonts.FontFamily.FontStyle as FontFamily
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText

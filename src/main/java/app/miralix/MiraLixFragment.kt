@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import databinding.GameChanceBinding
-import extensions.applyPadding
+import app.extensions.applyPadding
 import extensions.setEnabledState
-import extensions.setVisibleOrHidden
+import app.extensions.setVisibleOrHidden
 import app.holder2.ViewFinder
 import collections.CollectionUtils
 import factories.EventFactory

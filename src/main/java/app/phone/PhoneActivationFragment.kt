@@ -30,7 +30,7 @@ import app.loading.LoadingIndicator
 import app.profile2.ProfileViewModel as ProfileViewModel2
 import app.belrabex.DialogShowListener
 import app.support.ContactSupportFragment
-import app.typeface.FontFamily
+import app.fonts.FontFamily.FontStyle as FontFamily
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText

@@ -6,7 +6,7 @@ import android.telephony.PhoneNumberFormattingTextWatcher;
 import android.text.Editable;
 
 import app.binding.TextEditFormBinding;
-import app.resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * None of the overrides call super, so only the code here runs on edits.
@@ -45,7 +45,7 @@ public final class PhoneNumberWatcher extends PhoneNumberFormattingTextWatcher
             }
             // Background, clickable and enabled all follow the same flag, so the label looks
             // disabled exactly when it refuses clicks.
-            final Drawable drawable = ColorResolver.getDrawable(context, n4);
+            final Drawable drawable = ContextCompat.getDrawable(context, n4);
             ((TextEditFormBinding)this.fragment.getBinding2()).label.setBackground(drawable);
             ((TextEditFormBinding)this.fragment.getBinding2()).label.setClickable(this.fragment.pendingRequest);
             ((TextEditFormBinding)this.fragment.getBinding2()).label.setEnabled(this.fragment.pendingRequest);

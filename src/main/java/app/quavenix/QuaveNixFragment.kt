@@ -17,7 +17,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseNavigationFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import app.jalvedor.SocialCouponsViewModel
 import app.binding.NoSwipePagerBinding
-import extensions.removeTabTooltips
+import app.extensions.removeTabTooltips
 import javax.inject.Inject
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionType

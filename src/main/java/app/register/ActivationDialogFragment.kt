@@ -32,7 +32,7 @@ import app.coupon.model.ProfileViewModel
 import app.extensions.addStateChangedCallback
 import app.fonts.ConversionUtils
 import app.injection.ScopeMarker
-import app.typeface.FontFamily
+import app.fonts.FontFamily.FontStyle as FontFamily
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import app.binding.FragmentFormRegisterBinding
 import app.changephone.PhoneInputFilter
 import app.fonts.ConversionUtils
 import app.belrabex.LambdaObserver
-import app.typeface.FontStyle
+import app.fonts.FontFamily.FontStyle
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ObleliaApplication

@@ -27,7 +27,7 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
 import com.oblelia.oblelia_mobile_android.widgets.scratch_view.ObleliaScratchImageView
 import app.coupon.filter.CouponFilterViewModel
 import databinding.ScratchCardFragmentBinding
-import extensions.applyPadding
+import app.extensions.applyPadding
 import extensions.formatLira
 import kotlinx.coroutines.launch
 import bulletin.views.ToolbarHost

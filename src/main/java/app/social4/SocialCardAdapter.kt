@@ -15,15 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.EventCardBinding
 import app.cards.CouponListItemBinding
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.extensions.setOnDebouncedClickListener
 import app.fonts.getTypeface
 import app.holder2.ViewFinder
 import app.image.AppUtils
 import app.layout.IbanLayoutBinding
 import app.types.BestsWidgetType
-import app.types.FontFamily
-
+import app.fonts.FontFamily.FontStyle as FontFamily
 import com.oblelia.data.model.socialnew.kings.SocialBestsResult
 import com.oblelia.oblelia_mobile_android.util.CacheRegistry
 import com.oblelia.oblelia_mobile_android.util.CustomTypeFaceSpan

@@ -19,7 +19,7 @@ import app.bindingutil.BindingInflater
 import app.feedhandler.FeedItemHandler
 import app.fonts.FontStyle
 import app.holder2.ViewFinder
-import app.resources.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.social.feed.SocialFeedClickListener
 import app.extensions.MiscUtils
 import com.oblelia.data.model.socialFeed.SocialComment

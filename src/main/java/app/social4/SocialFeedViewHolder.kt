@@ -18,7 +18,7 @@ import app.extensions.setFontSpan
 import app.extensions.setUnderlineSpan
 import app.extensions.setVisibleOrHidden
 import app.extensions.show
-import app.font.FontStyle
+import app.fonts.FontFamily.FontStyle
 import app.forgotpassword.TextChangeWatcher
 import app.image.loadImageWithErrorImage
 import app.logging.Logger

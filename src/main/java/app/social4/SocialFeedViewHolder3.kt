@@ -7,8 +7,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragm
 import com.oblelia.oblelia_mobile_android.vo.socialnew.oddTextColor
 
 import app.binding.SocialFeedItemBinding
-import app.compat.ColorResolver
-
+import androidx.core.content.ContextCompat as ColorResolver
 class SocialFeedViewHolder3(
     val binding: SocialFeedItemBinding,
     val jalvedorBridge: SocialFeedCallbacks,

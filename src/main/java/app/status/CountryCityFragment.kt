@@ -28,7 +28,7 @@ import com.oblelia.oblelia_mobile_android.vo.profile.CountriesResponse
 import com.oblelia.oblelia_mobile_android.widgets.TTextInputEditText
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
-import fonts.FontFamily
+import app.fonts.FontFamily.FontStyle as FontFamily
 import javax.inject.Inject
 import typeface.TypefaceLoader
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.HeaderItemBulletinsBinding
 import app.binding.HeaderItemDateBinding
 import app.binding.ItemTransactionBinding
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.eventdetail.odds.FunctionRouter
 import app.headers.BulletinItemListener
 import app.image.ImageLoader

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import app.analytics.AnalyticsEvents
 import app.binding.BulletinTabsBinding
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.fonts.BulletinUtils
 
 import com.google.android.material.tabs.TabLayout

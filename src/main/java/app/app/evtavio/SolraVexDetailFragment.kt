@@ -19,7 +19,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import app.binding.SolraVexFragmentBinding
-import extensions.applyPadding
+import app.extensions.applyPadding
 import javax.inject.Inject
 import tabs.navigation.FragmentTransactionType
 import app.profile.payment.IbanFragment

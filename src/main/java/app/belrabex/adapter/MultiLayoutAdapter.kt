@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.vo.belrabex.ResultedProgramList
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import fonts.FontFamily
+import app.fonts.FontFamily
 import images.setImageUrl
 import app.bulletin5.MatchSortOrder
 

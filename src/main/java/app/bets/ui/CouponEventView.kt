@@ -16,7 +16,7 @@ import app.crash.isWhitespaceOrSpace
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.setVisibleOrHidden
 import app.fonts.ConversionUtils
-import app.typeface.FontStyle
+import app.fonts.FontFamily.FontStyle
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.MatchPeriod
 import com.oblelia.oblelia_mobile_android.util.AppUtils

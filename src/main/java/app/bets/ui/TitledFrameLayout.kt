@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding.ItemHeaderBinding
-import app.color.ColorResolver
-import app.font.FontStyle
+import androidx.core.content.ContextCompat as ColorResolver
+import app.fonts.FontFamily.FontStyle
 import app.holder2.ViewFinder
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 

@@ -10,8 +10,7 @@ import binding.ExpandedSectionBinding
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinDateData
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import compat.ColorResolver
-
+import androidx.core.content.ContextCompat as ColorResolver
 /**
  * Binds one row per date. selectedFilterDateList, selectedDates and selectedDatesShortDayOfWeek
  * are kept index-aligned, so a removal always drops the same index from all three.

@@ -13,8 +13,7 @@ import com.oblelia.data.model.bulletin.BulletinLeague
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import compat.ColorResolver
-
+import androidx.core.content.ContextCompat as ColorResolver
 /**
  * Binds league rows. selectedFilterLeagueList holds ids and selectedFilterLeagues holds names, and
  * both are edited together by value. selectedDates is replaced by BulletinDateAdapter.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.oblelia.oblelia_mobile_android.R
 import extensions.setHelperTextWithPadding
-import extensions.showInputError
+import app.extensions.showInputError
 import app.profile.ui.FollowTabsFragment
 import app.changephone.FormFragment
 import iban.AddIbanFragment

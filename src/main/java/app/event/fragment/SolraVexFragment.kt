@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import bulletin.views.ToolbarHost
 import bulletin.views.ToolbarHost2
-import app.typeface.FontFamily
+import app.fonts.FontFamily.FontStyle as FontFamily
 import app.binding.SolraVexBinding
 import app.coupon.model.ProfileViewModel
 import app.extensions.setOnDebouncedClickListener

@@ -23,7 +23,7 @@ import com.oblelia.oblelia_mobile_android.widgets.jalvedor.DispatchingClickListe
 import app.binding.JalveDorBinding
 import app.binding.LinearTextBinding
 import databinding.OtherSportItemBinding
-import fonts.FontStyle
+import app.fonts.FontFamily.FontStyle
 import layouts.DividerRowBinding
 import listeners.ItemListener
 import scoreboard.FootballScoreBinding

@@ -38,14 +38,14 @@ import com.oblelia.oblelia_mobile_android.widgets.FilterClickListener
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import extensions.applyBorder
-import extensions.setOnDebouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import extensions.setupClickListeners
 import livechat.LiveChatUser
 import tabs.navigation.FragmentTransactionType
 import login.viewmodel.LoginViewModel
 import bulletin.views.ToolbarHost
 import toolbar.ToolbarView
-import views.ViewLookup
+import app.views.ViewLookup
 import app.actions.BankPaymentViewModel
 
 class IbanFragment : BaseFragment<IbanBinding>(), ViewActionFunction, FilterClickListener, BankListListener, ToolbarHost {

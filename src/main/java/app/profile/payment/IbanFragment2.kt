@@ -19,7 +19,7 @@ import app.fonts.ConversionUtils
 import app.layout.ViewLookup
 import app.livedata.observeWith
 import app.belrabex.ItemSelectionListener
-import app.style.FontStyle
+import app.fonts.FontFamily.FontStyle
 import livechat.LiveChatUser
 import app.views.IbanDetailBinding
 import bulletin.views.ToolbarHost

@@ -17,8 +17,7 @@ import app.event.fragment.FocusChangeListener
 import app.extensions.setOnDebouncedClickListener
 import app.fonts.ConversionUtils
 import app.livedata.observeWith
-import app.typeface.FontStyle
-
+import app.fonts.FontFamily.FontStyle
 class IbanFragment3 : BaseFragment<FragmentIbanBinding>() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -11,7 +11,7 @@ import app.actions.BankPaymentViewModel
 import app.adapters.BankListAdapter
 import app.binding.LinearRootBinding
 import app.image.observeChanges
-import FontFamily.FontStyle
+import app.fonts.FontFamily.FontStyle
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.util.CacheRegistry

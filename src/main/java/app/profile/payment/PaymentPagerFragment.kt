@@ -23,7 +23,7 @@ import app.binding.PaymentPagerBinding
 import app.dispatch2.DelayedRunnable
 import app.extensions.applyPadding
 import app.fonts.getTypeface
-import app.styles.FontFamily
+import app.fonts.FontFamily
 import bulletin.views.ToolbarHost2
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment

@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -54,6 +54,6 @@ public final class CheckBoxListener implements CompoundButton.OnCheckedChangeLis
         }
 
         // The drawable is reapplied on every change, whether the box was checked or unchecked.
-        box.setButtonDrawable(ColorResolver.getDrawable(box.getContext(), 2131231165));
+        box.setButtonDrawable(ContextCompat.getDrawable(box.getContext(), 2131231165));
     }
 }

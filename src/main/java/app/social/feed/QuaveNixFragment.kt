@@ -41,7 +41,7 @@ import app.prefs.PreferencesStore
 import app.social.feed2.FeedFilterListener
 import app.social.feed2.FilterDialogFactory
 import app.social.feed2.SocialFeedFragment
-import app.style.FontStyle
+import app.fonts.FontFamily.FontStyle
 import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionType

@@ -22,7 +22,7 @@ import app.fonts.ConversionUtils
 import app.prefs.SharedPrefs
 import app.social.feed.SocialCouponsFilterCallback
 import app.social.feed2.FilterDialogFragment
-import app.typography.FontStyle
+import app.fonts.FontFamily.FontStyle
 import com.google.android.material.tabs.TabLayout
 import com.google.common.util.concurrent.q
 import com.oblelia.data.model.social.filter_list.EvleTiaList

@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import javax.inject.Inject
 
 class SecurityPromptFragment :

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.WindowManager
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.auth2.TokenChecker
 import app.forgotpassword.PasswordRemindBottomSheet
 import app.login.sheet.LoginBottomSheet

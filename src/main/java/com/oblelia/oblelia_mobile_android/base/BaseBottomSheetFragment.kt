@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import loading.LoadingController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.oblelia.oblelia_mobile_android.ObleliaApplication

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.base
 import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.DialogFragment
 
 abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {

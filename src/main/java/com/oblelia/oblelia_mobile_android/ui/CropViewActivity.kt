@@ -10,7 +10,7 @@ import app.avatarupload.CropViewInitializer
 import app.binding.CropImageBinding
 import app.binding.holder.ViewModelLazy
 import app.extensions.MiscUtils
-import extensions.applyMargins
+import app.extensions.applyMargins
 import observing.observeWith
 import app.imagecrop.CropListener
 import app.imagecrop.OnCropImageCompleteListener

@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseActivity;
 
 import app.binding.DualFrameBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LiveStreamActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;

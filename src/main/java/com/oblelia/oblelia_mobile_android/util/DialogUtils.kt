@@ -17,7 +17,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.DismissActionListener
 import com.oblelia.oblelia_mobile_android.vo.profession.PlayerProfession
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import extensions.setVisibleOrHidden
+import app.extensions.setVisibleOrHidden
 import i.k_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.CustomTypeFaceSpan
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
-import fonts.FontFamily
-import typeface.getTypeface
+import app.fonts.FontFamily
+import app.fonts.getTypeface
 import java.util.Calendar
 
 /**

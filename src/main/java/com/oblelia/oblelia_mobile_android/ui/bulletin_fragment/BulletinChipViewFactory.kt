@@ -9,7 +9,7 @@ import chips.ChipViewFactory
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import components.FontStyle
+import app.fonts.FontFamily.FontStyle
 import java.util.Locale
 
 /**

@@ -24,9 +24,9 @@ import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.util.firebaseEventTrack
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinDateData
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
-import extensions.addStateChangedCallback
+import app.extensions.addStateChangedCallback
 import extensions.joined
-import extensions.setOnDebouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import filter.CategoryFilter
 import filter.DateFilter
 import filter.LeagueFilter

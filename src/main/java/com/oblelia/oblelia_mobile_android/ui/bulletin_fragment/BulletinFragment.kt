@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import app.binding.EmptyListBinding
-import extensions.applyPadding
+import app.extensions.applyPadding
 import items.BulletinItemListenerImpl
 import listeners.BulletinEventListener
 import livedata.observeLiveData

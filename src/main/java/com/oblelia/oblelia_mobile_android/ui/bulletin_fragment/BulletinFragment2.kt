@@ -39,11 +39,11 @@ import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
 import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.LiveEventListSearchBar
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import databinding.FragmentBulletinBinding
 import decoration.BulletinItemListener
-import extensions.applyPadding
-import extensions.removeAllItemDecorations
+import app.extensions.applyPadding
+import app.extensions.removeAllItemDecorations
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterListener
 import bulletin.views.BulletinTabsView
 import filter.BulletinToolbarHost

@@ -30,7 +30,7 @@ import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLine
 import app.binding.SearchListBinding
 import decoration.BulletinItemDecoration
 import app.profile.ProfileEmptyState
-import extensions.removeAllItemDecorations
+import app.extensions.removeAllItemDecorations
 import filters.BulletinViewModel
 import app.bulletin5.BulletinViewModel3
 import app.bulletin5.MatchFilter

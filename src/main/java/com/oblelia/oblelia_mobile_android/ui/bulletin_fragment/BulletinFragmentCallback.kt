@@ -32,7 +32,7 @@ import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
-import extensions.removeAllItemDecorations
+import app.extensions.removeAllItemDecorations
 import app.bulletin5.MatchFilter
 import app.bulletin5.MatchSortOrder
 import kotlinx.coroutines.Dispatchers

@@ -18,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.util.BulletinDirection
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import coupons.EventDetailRightChoicesFragment
 import app.binding.DoubleRecyclerBinding
-import extensions.applyPadding
+import app.extensions.applyPadding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listeners.EventModel

@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailResponse
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.loadUrl

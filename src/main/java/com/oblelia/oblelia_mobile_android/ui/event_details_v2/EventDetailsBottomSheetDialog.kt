@@ -25,7 +25,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetailTextView
 import databinding.EventDetailBinding
-import extensions.addStateChangedCallback
+import app.extensions.addStateChangedCallback
 import app.bulletin2.BulletinRepository
 import app.injection.ScopeMarker
 

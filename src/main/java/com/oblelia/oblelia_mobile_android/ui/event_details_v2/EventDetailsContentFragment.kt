@@ -18,8 +18,8 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import app.binding.EventDetailsBinding
 import app.eventdetail.odds.TabPagerAdapter
-import extensions.removeTabTooltips
-import extensions.setOnDebouncedClickListener
+import app.extensions.removeTabTooltips
+import app.extensions.setOnDebouncedClickListener
 import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionType

@@ -17,8 +17,8 @@ import app.bulletin.ClickHandler
 import app.actions.BranchHandler
 import app.actions.ProviderThunk
 import app.ui.ViewActionRunnable
-import extensions.addStateChangedCallback
-import extensions.setOnDebouncedClickListener
+import app.extensions.addStateChangedCallback
+import app.extensions.setOnDebouncedClickListener
 import extensions.loadUrlWithWebParam
 import logging.DefaultLogger
 

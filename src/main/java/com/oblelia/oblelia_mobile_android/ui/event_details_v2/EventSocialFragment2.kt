@@ -23,10 +23,10 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFragmentFactory
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.binding.CommentsTabBinding
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EmojiAppender
-import extensions.setOnDebouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel

@@ -33,8 +33,8 @@ import com.oblelia.oblelia_mobile_android.widgets.TouchyWebView
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import databinding.ActivityRegisterBinding
-import extensions.applyMargins
-import extensions.applyPadding
+import app.extensions.applyMargins
+import app.extensions.applyPadding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loading.LoadingIndicator

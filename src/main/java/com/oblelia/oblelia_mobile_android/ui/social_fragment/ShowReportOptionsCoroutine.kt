@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import app.analytics.AnalyticsEvents
 import bottomsheet.showOptionsAndAwait
-import extensions.setOnDebouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity

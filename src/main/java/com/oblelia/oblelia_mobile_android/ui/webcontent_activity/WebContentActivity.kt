@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import app.binding.WebViewToolbarBinding
 import app.params.AlertDialogBuilder
-import extensions.applyPadding
+import app.extensions.applyPadding
 import loading.LoadingIndicator
 import app.web.ContentViewModel
 import javax.inject.Inject

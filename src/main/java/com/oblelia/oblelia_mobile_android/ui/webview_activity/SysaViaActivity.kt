@@ -13,8 +13,8 @@ import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.util.confirmActionDialog
 import app.binding.SysaViaBinding
-import extensions.applyMargins
-import extensions.applyPadding
+import app.extensions.applyMargins
+import app.extensions.applyPadding
 import extensions.loadWebUrl
 import extensions.toUpperCaseTr
 import extensions.unsafeLazy

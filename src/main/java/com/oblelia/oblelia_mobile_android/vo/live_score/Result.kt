@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo.live_score
 
-import font.FontStyle
+import app.fonts.FontFamily.FontStyle
 import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import java.util.Date

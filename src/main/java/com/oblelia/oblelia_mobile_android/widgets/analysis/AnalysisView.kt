@@ -20,9 +20,9 @@ import app.belrabex.adapter.DetailsAdapter
 import bulletin.BulletinActionHandler
 import app.binding.AnalysisItemBinding
 import decorations.DividerDecoration
-import extensions.removeAllItemDecorations
-import extensions.setOnDebouncedClickListener
-import fonts.FontStyle
+import app.extensions.removeAllItemDecorations
+import app.extensions.setOnDebouncedClickListener
+import app.fonts.FontFamily.FontStyle
 import app.holder2.ViewFinder
 import images.loadCenterCropImage
 

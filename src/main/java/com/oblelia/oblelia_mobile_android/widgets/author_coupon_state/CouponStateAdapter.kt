@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAuthorCouponState.CouponState2
-import extensions.setVisibleOrHidden
+import app.extensions.setVisibleOrHidden
 import app.holder2.ViewFinder
 
 /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.oblelia.oblelia_mobile_android.R
-import extensions.setVisibleOrHidden
+import app.extensions.setVisibleOrHidden
 import app.activity.TaggedAdapter
 import app.holder2.ViewFinder
 

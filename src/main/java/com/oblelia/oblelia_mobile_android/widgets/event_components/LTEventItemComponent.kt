@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.event_components
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import databinding.LTEventItemBinding
 import app.holder2.ViewFinder
 import android.content.Context

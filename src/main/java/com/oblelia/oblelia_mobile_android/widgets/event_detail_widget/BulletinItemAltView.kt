@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import presenter.BulletinPresenter
-import views.ViewLookup
+import app.views.ViewLookup
 
 class BulletinItemAltView(
     context: Context

@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarket
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketOdd
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
-import extensions.setOnDebouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

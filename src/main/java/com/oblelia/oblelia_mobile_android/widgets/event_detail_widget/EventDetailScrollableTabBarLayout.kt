@@ -8,8 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.forEachIndexed
 import app.binding.EventDetailTabBarBinding
 import com.oblelia.oblelia_mobile_android.R
-import font.FontStyle
-
+import app.fonts.FontFamily.FontStyle
 class EventDetailScrollableTabBarLayout constructor(
     context: Context, attrs: AttributeSet?,
 ) : HorizontalScrollView(context, attrs) {

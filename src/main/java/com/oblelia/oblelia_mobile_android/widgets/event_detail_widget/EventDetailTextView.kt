@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.TitleBinding
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import fonts.FontStyle
-import views.ViewLookup
+import app.fonts.FontFamily.FontStyle
+import app.views.ViewLookup
 
 class EventDetailTextView(
     context: Context

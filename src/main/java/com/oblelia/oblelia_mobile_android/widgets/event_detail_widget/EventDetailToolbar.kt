@@ -31,8 +31,7 @@ import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailResponse
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import extensions.disableWithAlpha
-import extensions.setOnDebouncedClickListener
-
+import app.extensions.setOnDebouncedClickListener
 class EventDetailToolbar : ConstraintLayout {
 
     private var favorite = false

@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ConstraintTabBinding
 import com.oblelia.oblelia_mobile_android.R
-import extensions.removeTabTooltips
-
+import app.extensions.removeTabTooltips
 /**
  * Three tabs in fixed order: index 0 favorites, 1 bulletin, 2 the popup_oymawinner string.
  */

@@ -3,8 +3,7 @@ package com.oblelia.oblelia_mobile_android.widgets.event_detail_widget
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.f_2
 import com.google.android.material.tabs.i_2
-import extensions.removeTabTooltips
-
+import app.extensions.removeTabTooltips
 /**
  * Listens on the given layout and forwards to the given tab view; m and S do nothing.
  */

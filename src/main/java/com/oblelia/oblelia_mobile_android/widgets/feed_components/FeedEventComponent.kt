@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorBankoTextView
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import databinding.FeedEventComponentBinding
 import listeners.FeedEventListener
 import app.holder2.ViewFinder

@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import android.widget.Button
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.fonts.ConversionUtils
-import typography.FontStyle
-
+import app.fonts.FontFamily.FontStyle
 /**
  * oddState has a private setter, so it changes only through resetToActive.
  */

@@ -7,7 +7,7 @@ import android.widget.Button
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 import com.oblelia.oblelia_mobile_android.widgets.profile.ProfileInfoComponent
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import listeners.ClickStateListener
 
 class FollowButton @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.oblelia.oblelia_mobile_android.R
 import app.binding.FloatedEditTextBinding
-import extensions.showInputError
+import app.extensions.showInputError
 import app.forgotpassword.EditorActionHandler
 import app.holder2.ViewFinder
 

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet

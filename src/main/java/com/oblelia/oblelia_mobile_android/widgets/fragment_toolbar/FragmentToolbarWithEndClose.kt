@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar
 
 import logging.DefaultLogger
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.oblelia_mobile_android.R
 import databinding.BetSummaryFloatViewBinding
 import extensions.setTintColor

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.JalveDorRowBinding
 import chars.isWhitespaceOrSpace
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import extensions.setTextColorRes

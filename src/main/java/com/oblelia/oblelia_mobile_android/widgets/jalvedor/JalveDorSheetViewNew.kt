@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorBasketResponse
@@ -34,9 +34,9 @@ import com.oblelia.oblelia_mobile_android.vo.profile.Balance
 import config.AppConfig
 import couponlist.CouponAdapter
 import app.binding.JalveDorSheetBinding
-import extensions.setOnDebouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import extensions.setVisible
-import fonts.FontStyle
+import app.fonts.FontFamily.FontStyle
 import java.util.Locale
 import kotlinx.coroutines.delay
 import listeners.MainActivityListener

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.util.AppUtils
@@ -16,7 +16,7 @@ import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
 import databinding.BetSlipViewBinding
 import app.fonts.ConversionUtils
-import typography.FontStyle
+import app.fonts.FontFamily.FontStyle
 import java.util.Locale
 
 /**

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.widgets.jalvedor
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.oblelia_mobile_android.R
 import app.binding.SocialFeedHeaderBinding
 

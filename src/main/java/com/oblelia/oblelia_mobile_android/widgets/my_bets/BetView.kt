@@ -1,13 +1,13 @@
 package com.oblelia.oblelia_mobile_android.widgets.my_bets
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.analysis.AnalysisContentAdapter
 import app.binding.JalveDorBinding
 import bindings.BetViewBinding
 import app.bets.ui.CouponEventListener
 import app.coupons2.CouponCategory
 import chars.isWhitespaceOrSpace
-import extensions.setOnDebouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import images.loadCircleImage
 import android.content.Context
 import android.util.AttributeSet

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.navigation_bar
 
-import E.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import G0.AnalyticsEvents
 import I7.DisplayedProfile
 import V8.ViewActionRunnable

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.profile
 
 import Ab.Logger
-import E.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import I7.DisplayedProfile
 import android.content.Context
 import android.util.AttributeSet

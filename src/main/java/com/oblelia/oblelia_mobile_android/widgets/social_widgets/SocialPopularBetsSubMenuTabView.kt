@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.social_widgets
 
 import databinding.ViewBindingInflater
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.binding.HorizontalTabsBinding
 
 import android.content.Context

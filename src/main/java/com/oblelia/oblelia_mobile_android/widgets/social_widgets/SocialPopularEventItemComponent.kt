@@ -2,8 +2,7 @@ package com.oblelia.oblelia_mobile_android.widgets.social_widgets
 
 import holder.ViewBindingHolder
 import app.holder2.ViewFinder
-import compat.ColorResolver
-
+import androidx.core.content.ContextCompat as ColorResolver
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString

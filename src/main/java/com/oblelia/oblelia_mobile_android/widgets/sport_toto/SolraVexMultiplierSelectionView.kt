@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.sport_toto
 
-import E.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import android.content.Context
 import android.graphics.Rect
 import android.text.Editable

@@ -23,7 +23,7 @@ import com.oblelia.oblelia_mobile_android.widgets.my_bets.BetView
 import com.oblelia.oblelia_mobile_android.widgets.my_bets.EvtaVioSystemView
 import app.binding.CouponDetailsBinding
 import dialogs.CouponInformationDialogFragment
-import extensions.setOnDebouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import factories.Builder
 import kotlinx.coroutines.launch
 import tabs.navigation.FragmentTransactionType

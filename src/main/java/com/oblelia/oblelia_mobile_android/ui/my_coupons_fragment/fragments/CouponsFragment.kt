@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.forgotpassword.DispatchingObserver
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.holder2.ViewFinder
 
 class CouponsFragment : BaseFragment<TwoTextRelativeBinding>() {

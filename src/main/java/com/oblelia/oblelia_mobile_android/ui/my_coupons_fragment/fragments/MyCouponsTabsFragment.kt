@@ -36,7 +36,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionType
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.holder2.ViewFinder
 
 /**

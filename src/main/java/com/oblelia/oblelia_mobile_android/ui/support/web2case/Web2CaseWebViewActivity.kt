@@ -6,8 +6,8 @@ import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import app.binding.WebViewContainerBinding
-import extensions.applyMargins
-import extensions.applyPadding
+import app.extensions.applyMargins
+import app.extensions.applyPadding
 import extensions.loadAdvancedUrl
 import app.prefs.SharedPrefs
 import app.webclient.PageWebViewClient

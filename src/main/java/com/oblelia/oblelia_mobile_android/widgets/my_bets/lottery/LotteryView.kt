@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.my_bets.lottery
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.bootstrap.StyleableAttrs
 import app.binding.LotteryViewBinding
 import android.content.Context

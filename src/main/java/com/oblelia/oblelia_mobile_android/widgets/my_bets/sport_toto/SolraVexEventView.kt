@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.my_bets.sport_toto
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.binding.SolraVexEventViewBinding
 import android.content.Context
 import android.util.AttributeSet

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar
 
 import A5.BottomSheetFilterClick
-import E.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import Sa.StringUtils
 import Z9.ValidationObserver
 import android.content.Context

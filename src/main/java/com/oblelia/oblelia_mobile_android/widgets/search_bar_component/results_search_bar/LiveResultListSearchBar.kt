@@ -10,7 +10,7 @@ import bulletin.ButtonState
 import category.CallbackAdapter
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.AmountTextWatcher
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.rx.ConsumerObserver
 import databinding.LiveResultListSearchBarBinding
 import app.forgotpassword.EditorActionHandler

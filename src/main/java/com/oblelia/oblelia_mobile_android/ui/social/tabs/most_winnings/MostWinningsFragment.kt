@@ -16,7 +16,7 @@ import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.util.ScreenName
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
 import databinding.FragmentSocialFeedMostWinningBinding
-import extensions.applyPadding
+import app.extensions.applyPadding
 import login.viewmodel.LoginViewModel
 import app.belrabex.LambdaObserver
 import app.social.SocialFeedViewModel2
