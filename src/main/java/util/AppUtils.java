@@ -63,7 +63,7 @@ import loader.AssetLoader;
 import loader.BannerRepository;
 import loader.BestsScrollListener;
 import loader.ByteBufferLoader;
-import loader.ClickListener;
+import app.binding.callback.ClickListener;
 import loader.ContextModelLoader;
 import loader.DirectLoader;
 import loader.FetchEventsContinuation;

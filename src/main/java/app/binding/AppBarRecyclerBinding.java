@@ -17,7 +17,7 @@ import app.coupon3.FollowCountClickHandler;
  * Abstract base for a screen with an app bar, a list, an empty state and an included info binding.
  * Subclasses implement the three setters.
  */
-public abstract class AppBarRecyclerBinding extends W.i_2 {
+public abstract class AppBarRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -41,7 +41,7 @@ public abstract class AppBarRecyclerBinding extends W.i_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public AppBarRecyclerBinding(W.c_2 _bindingComponent, View _root,
+  public AppBarRecyclerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppBarLayout appBar, RecyclerView list, EmptyState emptyState,
       AuthorCouponBinding infoBinding) {
     // The 3 lines up with the local field ids 0 to 2 that ProfileFragmentBinding.s() dispatches

@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign;
  * Abstract base for a campaign item. Subclasses store campaign and campaignState and update the
  * views when they change.
  */
-public abstract class CampaignBinding extends W.i_2 {
+public abstract class CampaignBinding extends androidx.databinding.ViewDataBinding {
     public static final int defaultMode = 0;
 
     public Campaign campaign;
@@ -26,7 +26,7 @@ public abstract class CampaignBinding extends W.i_2 {
     /**
      * callbacks is the included item binding; it is fixed at construction.
      */
-    public CampaignBinding(W.c_2 bindingComponent, View root, CampaignItemBinding callbacks) {
+    public CampaignBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, CampaignItemBinding callbacks) {
         super(bindingComponent, root, 1);
         this.callbacks = callbacks;
     }

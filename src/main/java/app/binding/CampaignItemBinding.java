@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.binding.callback.ClickHandler;
+import app.binding.callback.ClickListener;
 import app.campaign.CampaignsFragment;
 import app.common.utils.StringBuilders;
 import app.image.ViewUtils2;
@@ -53,7 +53,7 @@ public final class CampaignItemBinding extends ViewDataBinding implements ClickH
         super(null, view, 0);
         // Every index from 0 to 15 is read below, and each cast throws ClassCastException if a
         // view type in the layout changes.
-        Object[] views = ViewDataBinding.r(view, 16, null, null);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 16, null, null);
         this.iddaaBadge = (ImageView) views[12];
         this.mpBadge = (ImageView) views[13];
         this.belraBexBadge = (ImageView) views[14];
@@ -289,7 +289,7 @@ public final class CampaignItemBinding extends ViewDataBinding implements ClickH
     }
 
     @Override
-    public final boolean s(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields or LiveData are watched, so views change only through the setters.
         return false;
     }

@@ -7,9 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import app.campaign.CampaignsFragment;
-import app.listeners.ClickHandler;
-import app.listeners.ClickListener;
-
+import app.binding.callback.ClickHandler;
+import app.binding.callback.ClickListener;
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign;
 
 /**
@@ -19,12 +18,12 @@ import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign;
 public final class CampaignItemBinding2 extends CampaignBinding implements ClickHandler {
 
     @Nullable
-    public static final B1.y_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // The include at layout slot 0 fills array slot 1 of a two-slot array.
-        sIncludes = new B1.y_2(2);
-        sIncludes.A(
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(
                 0,
                 new String[]{"campaign_view_core"},
                 new int[]{1},
@@ -39,7 +38,7 @@ public final class CampaignItemBinding2 extends CampaignBinding implements Click
     public long mDirtyFlags;
 
     public CampaignItemBinding2(@NonNull View arg0) {
-        this(arg0, W.i_2.r(arg0, 2, sIncludes, null));
+        this(arg0, androidx.databinding.ViewDataBinding.mapBindings(null, arg0, 2, sIncludes, null));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
@@ -54,9 +53,9 @@ public final class CampaignItemBinding2 extends CampaignBinding implements Click
         CardView arg02 = (CardView) bindings[0];
         mboundView0 = arg02;
         arg02.setTag(null);
-        x(arg0);
+        setRootTag(arg0);
         mCallback1 = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -65,8 +64,8 @@ public final class CampaignItemBinding2 extends CampaignBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        h(4);
-        u();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -75,8 +74,8 @@ public final class CampaignItemBinding2 extends CampaignBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        h(22);
-        u();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
@@ -91,7 +90,7 @@ public final class CampaignItemBinding2 extends CampaignBinding implements Click
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -111,31 +110,31 @@ public final class CampaignItemBinding2 extends CampaignBinding implements Click
             mboundView0.setOnClickListener(mCallback1);
         }
         // Runs on every pass, after the values are pushed into the include.
-        callbacks.l();
+        callbacks.executePendingBindings();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return callbacks.o();
+        return callbacks.hasPendingBindings();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 set in the constructor with the initial bit 8 alone.
             mDirtyFlags = 8L;
         }
-        callbacks.p();
-        u();
+        callbacks.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object arg0, int arg1, int arg2) {
+    public final boolean onFieldChange(int arg1, Object arg0, int arg2) {
         switch (arg1) {
             case 0:
                 return onChangeCallbacks((CampaignItemBinding) arg0, arg2);
@@ -156,7 +155,7 @@ public final class CampaignItemBinding2 extends CampaignBinding implements Click
     }
 
     @Override
-    public final boolean y(int arg0, @Nullable Object arg1) {
+    public final boolean setVariable(int arg0, @Nullable Object arg1) {
         boolean variableSet = true;
         if (4 == arg0) {
             setCampaign((Campaign) arg1);

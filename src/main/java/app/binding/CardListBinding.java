@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * titleText and subtitleText before iconThree. Callers must follow the constructor's parameter
  * order, not the field layout.
  */
-public abstract class CardListBinding extends W.i_2 {
+public abstract class CardListBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final CardView card;
 
@@ -40,7 +40,7 @@ public abstract class CardListBinding extends W.i_2 {
   @NonNull
   public final AppCompatTextView titleText;
 
-  public CardListBinding(@NonNull W.c_2 bindingComponent, @NonNull View root,
+  public CardListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull AppCompatImageView iconOne, @NonNull CardView card,
       @NonNull AppCompatImageView iconTwo, @NonNull AppCompatTextView titleText,
       @NonNull AppCompatTextView subtitleText, @NonNull AppCompatImageView iconThree,

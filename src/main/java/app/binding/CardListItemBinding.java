@@ -33,14 +33,14 @@ public final class CardListItemBinding extends CardListBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -50,27 +50,27 @@ public final class CardListItemBinding extends CardListBinding {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
         // Overwrites the flags with bit 0 alone, then calls u outside the lock.
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean s(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so this always returns false.
     return false;
   }
 
   @Override
-  public boolean y(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Accepts any variable id and ignores the value.
     return true;
   }
 
-  public CardListItemBinding(@NonNull W.c_2 bindingComponent, @NonNull View root,
+  public CardListItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull AppCompatImageView iconOne, @NonNull CardView card,
       @NonNull AppCompatImageView iconTwo, @NonNull AppCompatTextView titleText,
       @NonNull AppCompatTextView subtitleText, @NonNull AppCompatImageView iconThree,

@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 /**
  * Base for the comment screen: a title, an avatar, a list and the included SearchBarBinding.
  */
-public abstract class CommentsBaseBinding extends W.i_2 {
+public abstract class CommentsBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -36,7 +36,7 @@ public abstract class CommentsBaseBinding extends W.i_2 {
   /**
    * rootLayout comes before the include in the parameter list; subclasses pass it in that order.
    */
-  public CommentsBaseBinding(W.c_2 bindingComponent, View root, ConstraintLayout rootLayout,@NonNull SearchBarBinding includedCommentBinding, @NonNull ImageView avatarView, @NonNull RecyclerView recyclerView, @NonNull ObleliaTextView titleView) {
+  public CommentsBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout,@NonNull SearchBarBinding includedCommentBinding, @NonNull ImageView avatarView, @NonNull RecyclerView recyclerView, @NonNull ObleliaTextView titleView) {
     // Passes 1 where include-free bindings pass 0; this type holds one include.
     super(bindingComponent, root, 1);
       this.rootLayout = rootLayout;

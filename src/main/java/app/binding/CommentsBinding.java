@@ -17,13 +17,13 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 public final class CommentsBinding extends app.binding.CommentsBaseBinding {
 
     @Nullable
-    public static final B1.y_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new B1.y_2(6);
-        sIncludes.A(
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(
                 1,
                 new String[]{"social_feed_make_comment"},
                 new int[]{2},
@@ -40,46 +40,46 @@ public final class CommentsBinding extends app.binding.CommentsBaseBinding {
   /**
    * Views are passed in directly. mDirtyFlags stays 0 until p() sets bit 2.
    */
-  public CommentsBinding(W.c_2 bindingComponent, View root, ConstraintLayout rootLayout, SearchBarBinding includedCommentBinding, ImageView avatarView, RecyclerView recyclerView, ObleliaTextView titleView) {
+  public CommentsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, SearchBarBinding includedCommentBinding, ImageView avatarView, RecyclerView recyclerView, ObleliaTextView titleView) {
     super(bindingComponent, root, rootLayout, includedCommentBinding, avatarView, recyclerView, titleView);
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized (this) {
       // Flags are cleared without being read, since no view here depends on them.
       mDirtyFlags = 0;
     }
 
     // The include is processed on every pass.
-    includedCommentBinding.l();
+    includedCommentBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (includedCommentBinding.o()) {
+    if (includedCommentBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 2;
     }
 
-    includedCommentBinding.p();
-    u();
+    includedCommentBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(Object arg0, int arg1, int arg2) {
+  public final boolean onFieldChange(int arg1, Object arg0, int arg2) {
     switch (arg1) {
       case 0 : {
         return onChangeIncludedCommentBinding((SearchBarBinding) arg0, arg2);
@@ -99,7 +99,7 @@ public final class CommentsBinding extends app.binding.CommentsBaseBinding {
   }
 
   @Override
-  public final boolean y(int arg0, @Nullable Object arg1) {
+  public final boolean setVariable(int arg0, @Nullable Object arg1) {
     // Every id is reported as handled and the value is not stored.
     boolean variableSet = true;
     return variableSet;

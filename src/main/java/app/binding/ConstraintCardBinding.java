@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * icon, text, frame, icon, text, label, text, constraint layout, text. That gives 27 views, all
  * final and non-null.
  */
-public abstract class ConstraintCardBinding extends W.i_2 {
+public abstract class ConstraintCardBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconOne;
 
@@ -101,7 +101,7 @@ public abstract class ConstraintCardBinding extends W.i_2 {
    * still compiles but binds the wrong view, so subclasses must forward them in exactly this
    * order.
    */
-  public ConstraintCardBinding(@NonNull W.c_2 bindingComponent,
+  public ConstraintCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull AppCompatImageView iconOne, @NonNull TextView textOne,
       @NonNull FrameLayout frameOne, @NonNull AppCompatImageView iconTwo,
       @NonNull TextView textTwo, @NonNull AppCompatTextView labelOne,

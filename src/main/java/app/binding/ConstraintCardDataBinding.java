@@ -59,7 +59,7 @@ public final class ConstraintCardDataBinding extends ConstraintCardBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     // Clears all pending bits under the instance lock.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -67,7 +67,7 @@ public final class ConstraintCardDataBinding extends ConstraintCardBinding {
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,28 +77,28 @@ public final class ConstraintCardDataBinding extends ConstraintCardBinding {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
         // Overwrites the flags with bit 0 alone. u is called after the lock is released, so it
         // runs unlocked.
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean s(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so every change notice returns false and marks nothing dirty.
     return false;
   }
 
   @Override
-  public boolean y(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns true for every variable id and ignores the value.
     return true;
   }
 
-  public ConstraintCardDataBinding(@NonNull W.c_2 bindingComponent,
+  public ConstraintCardDataBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull AppCompatImageView iconOne, @NonNull TextView textOne,
       @NonNull FrameLayout frameOne, @NonNull AppCompatImageView iconTwo,
       @NonNull TextView textTwo, @NonNull AppCompatTextView labelOne,

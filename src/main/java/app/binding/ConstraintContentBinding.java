@@ -23,20 +23,20 @@ public final class ConstraintContentBinding extends ConstraintBaseBinding {
         sViewsWithIds.put(2131364005, 2);
     }
 
-    public ConstraintContentBinding(W.c_2 bindingComponent, @NonNull View root, @NonNull ConstraintLayout view) {
+    public ConstraintContentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull ConstraintLayout view) {
         super(bindingComponent, root, view);
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,19 +46,19 @@ public final class ConstraintContentBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0x0;
         }
     }
 
     @Override
-    public final boolean y(int fieldId, @Nullable Object data) {
+    public final boolean setVariable(int fieldId, @Nullable Object data) {
         boolean variableSet = true;
         return variableSet;
     }

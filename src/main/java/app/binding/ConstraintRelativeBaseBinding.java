@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
  * Base for layouts with a text view, a ConstraintLayout content area and a RelativeLayout footer,
  * all set once in the constructor.
  */
-public abstract class ConstraintRelativeBaseBinding extends W.i_2 {
+public abstract class ConstraintRelativeBaseBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ObleliaTextView textView;
 
@@ -22,7 +22,7 @@ public abstract class ConstraintRelativeBaseBinding extends W.i_2 {
   @NonNull
   public final RelativeLayout footerLayout;
 
-  public ConstraintRelativeBaseBinding(W.c_2 _bindingComponent, View _root, ObleliaTextView text,
+  public ConstraintRelativeBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ObleliaTextView text,
       ConstraintLayout layout, RelativeLayout relative) {
     super(_bindingComponent, _root, 0);
     this.textView = text;

@@ -86,7 +86,7 @@ public final class EmptyStateRecyclerBinding extends ViewDataBinding  {
 
 
     @Override
-    public boolean s(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((androidx.lifecycle.d0_2) object, fieldId);

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import callback.ClickHandler
-import callback.ClickListener
+import app.binding.callback.ClickHandler
+import app.binding.callback.ClickListener
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
@@ -34,7 +34,7 @@ class EventHighlightBinding private constructor(
   /**
    * Three views are bound: index 0 is the root layout, 1 the text view, 2 the action view.
    */
-  constructor(root: View) : this(root, ViewDataBinding.r(root, 3, null, null))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 3, null, null))
 
   @JvmField
   var mHighlightText: Int? = null
@@ -117,7 +117,7 @@ class EventHighlightBinding private constructor(
     return false
   }
 
-  public override fun s(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+  public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     return false
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class FeedBinding extends W.i_2 {
+public abstract class FeedBinding extends androidx.databinding.ViewDataBinding {
   public static final int CONTENT_INDEX = 0;
   @NonNull
   public final SearchBarBinding commentsBinding;
@@ -16,7 +16,7 @@ public abstract class FeedBinding extends W.i_2 {
   @NonNull
   public final View emptyView;
 
-  public FeedBinding(@NonNull W.c_2 bindingComponent, @NonNull View root,
+  public FeedBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull SearchBarBinding commentsBinding,
       @NonNull RecyclerView recyclerView, @NonNull View emptyView) {
     // Passes 1 where the other bases here pass 0. This base also holds a nested binding,

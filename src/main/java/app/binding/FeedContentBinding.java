@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblelia.oblelia_mobile_android.R;
 
 public final class FeedContentBinding extends FeedBinding {
-  public static final B1.y_2 sIncludes = new B1.y_2(4);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
 
   // view ids mapped to their binding indexes
   public static final SparseIntArray sViewsWithIds;
@@ -20,47 +20,47 @@ public final class FeedContentBinding extends FeedBinding {
 
   static {
     // The included layout takes index 1, so the plain view indexes below start at 2.
-    sIncludes.A(0, new String[] {"social_feed_make_comment"}, new int[] {1}, new int[] {R.layout.social_feed_make_comment});
+    sIncludes.setIncludes(0, new String[] {"social_feed_make_comment"}, new int[] {1}, new int[] {R.layout.social_feed_make_comment});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recycler_view, 2);
     sViewsWithIds.put(R.id.empty_view, 3);
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // The local flags are cleared first, then the included comment binding is handled.
-    commentsBinding.l();
+    commentsBinding.executePendingBindings();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included binding also counts as pending here.
-    if (commentsBinding.o()) {
+    if (commentsBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 1 is the full-rebind flag. The included binding gets its own p call before u runs.
         mDirtyFlags = 0x2L;
     }
-    commentsBinding.p();
-    u();
+    commentsBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean s(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 with field id 0 sets bit 0. Any other combination returns false and
     // leaves the flags untouched.
     if (localFieldId == 0) {
@@ -76,11 +76,11 @@ public final class FeedContentBinding extends FeedBinding {
   }
 
   @Override
-  public boolean y(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
 
-  public FeedContentBinding(@NonNull W.c_2 bindingComponent, @NonNull View root,
+  public FeedContentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull SearchBarBinding commentsBinding,
       @NonNull RecyclerView recyclerView, @NonNull View emptyView) {
     super(bindingComponent, root, commentsBinding, recyclerView, emptyView);

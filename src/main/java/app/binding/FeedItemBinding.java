@@ -16,7 +16,7 @@ import app.social4.SocialFeedListener;
  * Abstract base for a feed item with twelve view references. Subclasses implement the setters that
  * fill feed and viewModel.
  */
-public abstract class FeedItemBinding extends W.i_2 {
+public abstract class FeedItemBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
 
     public final AppCompatImageView avatarImage;
@@ -62,7 +62,7 @@ public abstract class FeedItemBinding extends W.i_2 {
      * Views are assigned in parameter order. The 0 passed to super is the same value
      * CampaignBinding passes 1 for.
      */
-    public FeedItemBinding(W.c_2 bindingComponent, View root, AppCompatImageView avatarImage, AppCompatImageView badgeIcon, ObleliaAuthorCouponState commentCount, AppCompatImageView commentIcon, TextView commentText, ObleliaTextView likeCount, ObleliaTextView likeIcon, ObleliaTextView shareText, ObleliaTextView shareIcon, View topDivider, View bottomDivider, AppCompatImageView trailingIcon) {
+    public FeedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView avatarImage, AppCompatImageView badgeIcon, ObleliaAuthorCouponState commentCount, AppCompatImageView commentIcon, TextView commentText, ObleliaTextView likeCount, ObleliaTextView likeIcon, ObleliaTextView shareText, ObleliaTextView shareIcon, View topDivider, View bottomDivider, AppCompatImageView trailingIcon) {
         super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.badgeIcon = badgeIcon;

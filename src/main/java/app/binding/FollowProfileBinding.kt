@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ClickCallback
-import app.callback.ClickListener
+import app.binding.callback.ClickListener
 import app.coupon.model.NotificationToggleCoroutine
 import app.coupon.model.ProfileActionCoroutine
 import app.coupon.model.ProfileTab

@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
  * Abstract binding for one followers row: a container, the followers count text and a separator.
  * setFollowers stores the option to show.
  */
-public abstract class FollowersBinding extends W.i_2 {
+public abstract class FollowersBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int STATIC_INIT;
     public BottomSheetDialogOption mFollowers;
@@ -26,7 +26,7 @@ public abstract class FollowersBinding extends W.i_2 {
     public final ObleliaTextView followersCount;
 
 
-    public FollowersBinding(W.c_2 bindingComponent, View root, LinearLayout container, ObleliaTextView followersCount, View separator) {
+    public FollowersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout container, ObleliaTextView followersCount, View separator) {
         super(bindingComponent, root, 0);
         this.container = container;
         this.followersCount = followersCount;

@@ -28,7 +28,7 @@ public final class FollowersBindingImpl extends FollowersBinding {
         sViewsWithIds.put(R.id.separator, 3);
     }
 
-    public FollowersBindingImpl(W.c_2 bindingComponent, View root, LinearLayout container, ObleliaTextView followersCount, View separator) {
+    public FollowersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout container, ObleliaTextView followersCount, View separator) {
         super(bindingComponent, root, container, followersCount, separator);
     }
 
@@ -38,12 +38,12 @@ public final class FollowersBindingImpl extends FollowersBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        h(42);
-        super.u();
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock, so a change made during this pass is kept for the next
         // one.
@@ -69,27 +69,27 @@ public final class FollowersBindingImpl extends FollowersBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 42 must match the id setFollowers passes to h(). Any other id returns false.
         if (42 == variableId) {

@@ -24,12 +24,12 @@ public final class ObleliaTextOnlyBinding extends ObleliaTextViewBinding {
      */
     public long mDirtyFlags;
 
-    public ObleliaTextOnlyBinding(final W.c_2 dataBindingComponent, final View view, final ObleliaTextView textView) {
+    public ObleliaTextOnlyBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ObleliaTextView textView) {
         super(dataBindingComponent, view, textView);
     }
     
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -39,15 +39,15 @@ public final class ObleliaTextOnlyBinding extends ObleliaTextViewBinding {
     }
     
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.u();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean y(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = false;
         // Only variable id 41 (text) is handled. Other ids return false.
         if (41 == n) {
@@ -55,20 +55,20 @@ public final class ObleliaTextOnlyBinding extends ObleliaTextViewBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.h(41);
-            this.u();
+            this.notifyPropertyChanged(41);
+            this.requestRebind();
             b = true;
         }
         return b;
     }
     
     @Override
-    public final boolean s(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -77,7 +77,7 @@ public final class ObleliaTextOnlyBinding extends ObleliaTextViewBinding {
         final String text = this.text;
         // Mask 0x3 means the text changed or p() requested a pass.
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            n5.a.c(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 /**
  * Base for bindings of a single text view. Subclasses render the text field into textView.
  */
-public abstract class ObleliaTextViewBinding extends W.i_2 {
+public abstract class ObleliaTextViewBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_INDEX;
     
@@ -15,7 +15,7 @@ public abstract class ObleliaTextViewBinding extends W.i_2 {
     
     public final ObleliaTextView textView;
     
-    public ObleliaTextViewBinding(final W.c_2 dataBindingComponent, final View view, final ObleliaTextView textView) {
+    public ObleliaTextViewBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ObleliaTextView textView) {
         super(dataBindingComponent, view, 0);
         this.textView = textView;
     }

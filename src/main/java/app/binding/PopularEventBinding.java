@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
  * Base for popular event rows. Subclasses store event and listener in their setters and bind views
  * from them.
  */
-public abstract class PopularEventBinding extends W.i_2 {
+public abstract class PopularEventBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -62,7 +62,7 @@ public abstract class PopularEventBinding extends W.i_2 {
    * Parameter order differs from field order; PopularEventItemBinding passes array slots in this
    * order, so any reorder must be mirrored there.
    */
-  public PopularEventBinding(W.c_2 bindingComponent, View root, @NonNull TextView titleView, @NonNull View divider, @NonNull TextView homeTeamView, @NonNull TextView awayTeamView, @NonNull TextView dateView, @NonNull ImageView iconView, @NonNull ObleliaTextView commentCountView, @NonNull SocialFeedListItemBinding avatarsBinding, @NonNull View watchLiveContainer, @NonNull TextView userCountView, @NonNull ImageView watchLiveIcon) {
+  public PopularEventBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, @NonNull TextView titleView, @NonNull View divider, @NonNull TextView homeTeamView, @NonNull TextView awayTeamView, @NonNull TextView dateView, @NonNull ImageView iconView, @NonNull ObleliaTextView commentCountView, @NonNull SocialFeedListItemBinding avatarsBinding, @NonNull View watchLiveContainer, @NonNull TextView userCountView, @NonNull ImageView watchLiveIcon) {
     // Passes 1 where include-free bindings pass 0; this type holds one include, avatarsBinding.
     super(bindingComponent, root, 1);
     this.titleView = titleView;

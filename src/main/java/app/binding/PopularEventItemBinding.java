@@ -29,15 +29,15 @@ import java.util.List;
 public final class PopularEventItemBinding extends PopularEventBinding implements ViewClickHandler {
 
     @Nullable
-    public static final B1.y_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The include at layout slot 0 fills array slot 9; views that have ids only take slots 10
         // to 14 of 15.
-        sIncludes = new B1.y_2(15);
-        sIncludes.A(
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(
                 0,
                 new String[]{"layout_random_avatars"},
                 new int[]{9},
@@ -57,7 +57,7 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
     public long mDirtyFlags;
 
     public PopularEventItemBinding(@NonNull View arg0) {
-        this(arg0, W.i_2.r(arg0, 15, sIncludes, sViewsWithIds));
+        this(arg0, androidx.databinding.ViewDataBinding.mapBindings(null, arg0, 15, sIncludes, sViewsWithIds));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
@@ -91,11 +91,11 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
         }
         userCountView.setTag(null);
         watchLiveIcon.setTag(null);
-        x(arg0);
+        setRootTag(arg0);
         // The whole row shares one debounced listener, id 1, which is installed only on the
         // initial pass.
         shareClickCallback = new DebouncedClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -104,8 +104,8 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        h(22);
-        u();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        h(30);
-        u();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -168,7 +168,7 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
                 mbc = event.getMbc();
 
             }
-            isLiveEventAsCondition = W.i_2.v(isLiveEvent);
+            isLiveEventAsCondition = androidx.databinding.ViewDataBinding.safeUnbox(isLiveEvent);
             eventDateAsInt = eventDate == null ? 0 : eventDate;
             mbcAsInt = mbc == null ? 0 : mbc;
             mbcText = mbc == null ? null : mbc.toString();
@@ -193,32 +193,32 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
             ViewUtils2.setDebouncedClickListener(rootLayout, shareClickCallback);
         }
         // Runs on every pass, whatever bits were set.
-        avatarsBinding.l();
+        avatarsBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this row or the avatar include has any.
-        return avatarsBinding.o();
+        return avatarsBinding.hasPendingBindings();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the initial bit 8, then applies the same call to the include.
             mDirtyFlags = 8L;
         }
-        avatarsBinding.p();
-        u();
+        avatarsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object arg0, int arg1, int arg2) {
+    public final boolean onFieldChange(int arg1, Object arg0, int arg2) {
         switch (arg1) {
             case 0:
                 return onChangeAvatarsBinding((SocialFeedListItemBinding) arg0, arg2);
@@ -240,7 +240,7 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
     }
 
     @Override
-    public final boolean y(int arg0, @Nullable Object arg1) {
+    public final boolean setVariable(int arg0, @Nullable Object arg1) {
         boolean variableSet = true;
         if (30 == arg0) {
             setEvent((PopularEvent) arg1);

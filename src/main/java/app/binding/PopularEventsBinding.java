@@ -16,7 +16,7 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComp
  * PopularEventBinding, three event components, tabs with a ViewPager2, an empty view and a title.
  * The current event and the odd selection listener arrive through the two abstract setters.
  */
-public abstract class PopularEventsBinding extends W.i_2 {
+public abstract class PopularEventsBinding extends androidx.databinding.ViewDataBinding {
 
     public PopularEvent mCurrentEvent;
 
@@ -51,7 +51,7 @@ public abstract class PopularEventsBinding extends W.i_2 {
 
     public abstract void setOddSelectionListener(OddSelectionListener oddSelectionListener);
 
-    public PopularEventsBinding(W.c_2 bindingComponent, View root,
+    public PopularEventsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 SearchBarBinding headerBinding,
                                 FrameLayout container,
                                 ObleliaTextView titleView,

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.callback.ClickHandler
-import app.callback.ClickListener
+import app.binding.callback.ClickHandler
+import app.binding.callback.ClickListener
 import app.image.ViewUtils2
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.data.model.socialnew.popular_events.Odd

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.lifecycleScope
-import callback.ClickHandler
-import callback.ClickListener
+import app.binding.callback.ClickHandler
+import app.binding.callback.ClickListener
 import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.profile.ui.FollowTabsFragment
@@ -37,7 +37,7 @@ class ProfileFollowBinding private constructor(
    * Seven views: 0 root, 1 avatar, 2 name, 3 follower count, 4 dtradewButtonView, 5 message, 6
    * dtchButtonView.
    */
-  constructor(root: View) : this(root, ViewDataBinding.r(root, 7, null, null))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 7, null, null))
 
   @JvmField
   var mProfile: ShallowProfile? = null
@@ -121,7 +121,7 @@ class ProfileFollowBinding private constructor(
     return false
   }
 
-  public override fun s(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+  public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     return false
   }
 

@@ -22,7 +22,7 @@ import app.profile.ProfileEmptyState;
  */
 public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
 
-  public static final B1.y_2 INCLUDES = new B1.y_2(5);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -39,7 +39,7 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
   static {
     // The three arrays are parallel, with one entry each for the included layout's name, its index
     // and its layout resource. They must stay the same length.
-    INCLUDES.A(1,
+    INCLUDES.setIncludes(1,
             new String[] {"layout_profile_info"},
             new int[] {3},
             new int[] {R.layout.layout_profile_info});
@@ -55,8 +55,8 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
         // refreshes the empty state, the loading visibility and the info binding.
         mDirtyFlags |= 0x10L;
     }
-    h(12);
-    super.u();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   @Override
@@ -66,8 +66,8 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
         // 0x8 matches only mask 0x48, so a new handler reaches just infoBinding.setData().
         mDirtyFlags |= 0x8L;
     }
-    h(39);
-    super.u();
+    notifyPropertyChanged(39);
+    super.requestRebind();
   }
 
   @Override
@@ -75,12 +75,12 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
-    h(45);
-    super.u();
+    notifyPropertyChanged(45);
+    super.requestRebind();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears the flags under one lock. A change arriving during the bind sets fresh bits
     // for the next pass instead of being wiped.
@@ -102,7 +102,7 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
                 stateEmptyStateLive = state.emptyState;
             }
             // Index 0 must match case 0 in s(). A null state passes null live data here.
-            z(0, stateEmptyStateLive);
+            updateLiveDataRegistration(0, stateEmptyStateLive);
             if (stateEmptyStateLive != null) {
                 stateEmptyStateValue = (ProfileEmptyState) stateEmptyStateLive.getValue();
             }
@@ -113,8 +113,8 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
                 stateLoadingLive = state.loading;
             }
             // Index 1 pairs with case 1 in s().
-            z(1, stateLoadingLive);
-            stateLoading = W.i_2.v(stateLoadingLive != null ? (Boolean) stateLoadingLive.getValue() : null);
+            updateLiveDataRegistration(1, stateLoadingLive);
+            stateLoading = androidx.databinding.ViewDataBinding.safeUnbox(stateLoadingLive != null ? (Boolean) stateLoadingLive.getValue() : null);
         }
     }
     if ((dirtyFlags & 0x51L) != 0) {
@@ -132,36 +132,36 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
         this.infoBinding.setData(data);
     }
     // Runs on every pass, whatever the flags.
-    this.infoBinding.l();
+    this.infoBinding.executePendingBindings();
   }
 
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Work is pending if this binding or the included one has dirty flags.
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (infoBinding.o()) {
+    if (infoBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs. 0x40 is in every mask that k() tests, so the next pass rebinds
         // everything.
         mDirtyFlags = 0x40L;
     }
-    infoBinding.p();
-    u();
+    infoBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeStateEmptyStateLive((androidx.lifecycle.d0_2) object, fieldId);
@@ -203,14 +203,14 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
   }
 
   @Override
-  public final void w(androidx.lifecycle.O_2 lifecycleOwner) {
-    super.w(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included binding gets the same lifecycle owner.
-    infoBinding.w(lifecycleOwner);
+    infoBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean y(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Ids 39, 12 and 45 must match those passed to h() in setData, setState and setOptions. Any
     // other id returns false.
@@ -229,7 +229,7 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
     return variableSet;
   }
 
-  public ProfileFragmentBinding(W.c_2 bindingComponent, View root, AppBarLayout appBar,
+  public ProfileFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppBarLayout appBar,
       RecyclerView list, EmptyState emptyState, AuthorCouponBinding infoBinding) {
     super(bindingComponent, root, appBar, list, emptyState, infoBinding);
   }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import app.binding.callback.ClickHandler;
+import app.binding.callback.ClickListener;
 import app.common.utils.StringBuilders;
 import app.image.ViewUtils2;
 import app.profile3.WaitingFragment;

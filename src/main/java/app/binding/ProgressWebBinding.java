@@ -45,7 +45,7 @@ public final class ProgressWebBinding extends ProgressWebBindingBase {
     }
 
     @Override
-    public boolean s(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

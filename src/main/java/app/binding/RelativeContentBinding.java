@@ -25,20 +25,20 @@ public final class RelativeContentBinding extends RelativeContentBaseBinding {
         sViewsWithIds.put(2131363996, 2);
     }
 
-    public RelativeContentBinding(W.c_2 bindingComponent, @NonNull View root, @NonNull ObleliaTextView text, @NonNull RelativeLayout layout) {
+    public RelativeContentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull ObleliaTextView text, @NonNull RelativeLayout layout) {
         super(bindingComponent, root, text, layout);
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,19 +48,19 @@ public final class RelativeContentBinding extends RelativeContentBaseBinding {
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0x0;
         }
     }
 
     @Override
-    public final boolean y(int fieldId, @Nullable Object data) {
+    public final boolean setVariable(int fieldId, @Nullable Object data) {
         boolean variableSet = true;
         return variableSet;
     }

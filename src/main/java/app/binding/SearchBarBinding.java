@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract base for the search bar: back and clear buttons, the input, a result list, and three
  * plain Views (divider, emptyDivider, footer).
  */
-public abstract class SearchBarBinding extends W.i_2 {
+public abstract class SearchBarBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -40,7 +40,7 @@ public abstract class SearchBarBinding extends W.i_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public SearchBarBinding(W.c_2 _bindingComponent, View _root,
+  public SearchBarBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView backButton, AppCompatImageView clearButton, EditText searchInput,
       View divider, RecyclerView resultList, View emptyDivider, View footer) {
     // Passes 0, in line with SearchFragmentBinding.s(), which handles no local field.

@@ -141,7 +141,7 @@ public final class SearchBinding extends SearchBindingBase {
     }
 
     @Override
-    public boolean s(Object object, int fieldId, int change) {
+    public boolean onFieldChange(int fieldId, Object object, int change) {
         switch (fieldId) {
             case 0:
                 if (change != 0) {

@@ -30,14 +30,14 @@ public final class SearchFragmentBinding extends SearchBarBinding {
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -47,25 +47,25 @@ public final class SearchFragmentBinding extends SearchBarBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any nonzero value makes o() report pending work until the next k() clears it.
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean y(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
       return true;
   }
 
-  public SearchFragmentBinding(W.c_2 bindingComponent, View root, AppCompatImageView backButton,
+  public SearchFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView backButton,
       AppCompatImageView clearButton, EditText searchInput, View divider, RecyclerView resultList,
       View emptyDivider, View footer) {
     super(bindingComponent, root, backButton, clearButton, searchInput, divider, resultList,

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.blockedusers.BlockedUsersFragment
-import app.callback.ClickHandler
-import app.callback.ClickListener
+import app.binding.callback.ClickHandler
+import app.binding.callback.ClickListener
 import app.coupon3.SocialProfileFragment
 import app.image.ViewUtils2
 import app.text.TextAdapters

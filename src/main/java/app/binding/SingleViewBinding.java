@@ -21,20 +21,20 @@ public final class SingleViewBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
             return true;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -42,14 +42,14 @@ public final class SingleViewBinding extends ViewBindingBase {
      * Binds nothing; it only clears the pending bit.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
                 return;
         }
     }
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvents
-import app.callback.ClickHandler
-import app.callback.ClickListener
+import app.binding.callback.ClickHandler
+import app.binding.callback.ClickListener
 import app.callback.ViewClickHandler
 import androidx.core.content.ContextCompat as ColorResolver
 import app.coupon.model.CommentLikeToggle

@@ -245,7 +245,7 @@ public final class SocialFeedActionsBinding extends SocialFeedItemBinding7  {
             this.tvLikeCount.setVisibility(playedCountVisibility);
         }
         // Runs on every pass, even when no dirty bit of this row was set.
-        header.l();
+        header.executePendingBindings();
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class SocialFeedActionsBinding extends SocialFeedItemBinding7  {
     }
 
     @Override
-    public boolean s(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included header; any other id reports no change.
         switch (localFieldId) {
             case 0 :

@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAut
  * Base for social feed rows. Subclasses store listener and feed in their setters and bind views
  * from them.
  */
-public abstract class SocialFeedBaseBinding extends W.i_2 {
+public abstract class SocialFeedBaseBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final ObleliaAuthorCouponState authorCouponView;
@@ -61,7 +61,7 @@ public abstract class SocialFeedBaseBinding extends W.i_2 {
    * Parameter order differs from field order; subclasses pass array slots in this order, so any
    * reorder must be mirrored there.
    */
-  public SocialFeedBaseBinding(W.c_2 bindingComponent, View root, @NonNull AppCompatImageView avatarView, @NonNull AppCompatImageView verifiedView, @NonNull ObleliaAuthorCouponState authorCouponView, @NonNull AppCompatImageView badgeView, @NonNull ObleliaTextView nameView, @NonNull ObleliaTextView bodyView, @NonNull ObleliaTextView commentCountView, @NonNull ObleliaTextView shareCountView, @NonNull ObleliaTextView timeView, @NonNull View commentDivider, @NonNull View shareDivider, @NonNull AppCompatImageView followingIconView) {
+  public SocialFeedBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, @NonNull AppCompatImageView avatarView, @NonNull AppCompatImageView verifiedView, @NonNull ObleliaAuthorCouponState authorCouponView, @NonNull AppCompatImageView badgeView, @NonNull ObleliaTextView nameView, @NonNull ObleliaTextView bodyView, @NonNull ObleliaTextView commentCountView, @NonNull ObleliaTextView shareCountView, @NonNull ObleliaTextView timeView, @NonNull View commentDivider, @NonNull View shareDivider, @NonNull AppCompatImageView followingIconView) {
     // Passes 0, as the other bindings without includes do.
     super(bindingComponent, root, 0);
     this.avatarView = avatarView;

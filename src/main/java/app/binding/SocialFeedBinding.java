@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.legacy.widget.Space;
 
-import app.generated.callback.ClickHandler;
-import app.generated.callback.ClickListener;
+import app.binding.callback.ClickHandler;
+import app.binding.callback.ClickListener;
 import app.social4.SocialFeedListener;
 import app.social4.SocialFeedListener2;
 import app.image.ViewUtils2;
@@ -43,18 +43,18 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
 
     public final ClickListener commentClickListener;
 
-    public static final B1.y_2 includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sparseViewIds = new SparseIntArray();
 
     static {
-        includes = new B1.y_2(13);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         // The five layouts included under the view at index 1 land in slots 5, 8, 9, 10 and 11.
         // Slots 10 and 11 use the same layout, and both are cast to SocialCommentBinding.
-        includes.A(1,
+        includes.setIncludes(1,
                 new String[] { "social_comment_top_share_layout", "social_feed_options_layout", "social_feed_make_comment", "social_comment_left_layout", "social_comment_left_layout" },
                 new int[] { 5, 8, 9, 10, 11 },
                 new int[] { 2131559035, 2131559043, 2131559041, 2131559032, 2131559032 });
-        includes.A(2,
+        includes.setIncludes(2,
                 new String[] { "social_comment_top", "social_comment_event_layout" },
                 new int[] { 6, 7 },
                 new int[] { 2131559034, 2131559030 });
@@ -67,7 +67,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
 
     public SocialFeedBinding(View root) {
         // The array size 13 is the highest index used (12) plus one.
-        this(root, W.i_2.r(root, 13, includes, sparseViewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, includes, sparseViewIds));
     }
 
     private SocialFeedBinding(View root, Object[] bindings) {
@@ -113,12 +113,12 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             actionBar.l = this;
         }
         this.titleText.setTag(null);
-        x(root);
+        setRootTag(root);
         // listeners
         this.commentClickListener = new ClickListener(this, 1);
         // Runs after every field is assigned, because p() and the children's p() calls touch the
         // bound views.
-        p();
+        invalidateAll();
     }
 
     /**
@@ -127,31 +127,31 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
      * child calls.
      */
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L || mPendingFlags != 0L) {
                 return true;
             }
         }
-        if (actionBar.o()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
-        if (scoreSection.o()) {
+        if (scoreSection.hasPendingBindings()) {
             return true;
         }
-        if (eventItem.o()) {
+        if (eventItem.hasPendingBindings()) {
             return true;
         }
-        if (footerSection.o()) {
+        if (footerSection.hasPendingBindings()) {
             return true;
         }
-        if (topSection.o()) {
+        if (topSection.hasPendingBindings()) {
             return true;
         }
-        if (leftTeamSection.o()) {
+        if (leftTeamSection.hasPendingBindings()) {
             return true;
         }
-        if (rightTeamSection.o()) {
+        if (rightTeamSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,22 +160,22 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
     /**
      * Sets only bit 0x8000, which every mask tested in k() contains (0xd380, 0xd300, 0xd100,
      * 0xc200, 0xc000, 0xa000, 0x8400, 0x8100, 0x8000), so the next k() recomputes every view.
-     * Children are reset before u() runs.
+     * Children are reset before requestRebind() runs.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x8000L;
                 mPendingFlags = 0L;
         }
-        actionBar.p();
-        scoreSection.p();
-        eventItem.p();
-        footerSection.p();
-        topSection.p();
-        leftTeamSection.p();
-        rightTeamSection.p();
-        u();
+        actionBar.invalidateAll();
+        scoreSection.invalidateAll();
+        eventItem.invalidateAll();
+        footerSection.invalidateAll();
+        topSection.invalidateAll();
+        leftTeamSection.invalidateAll();
+        rightTeamSection.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -183,7 +183,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
      * the cast.
      */
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
             setMotorSports((java.lang.Boolean) variable);
@@ -202,8 +202,8 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
-            h(28);
-            u();
+            notifyPropertyChanged(28);
+            requestRebind();
         }
         else if (18 == variableId) {
             setFavorite((java.lang.Boolean) variable);
@@ -221,7 +221,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
     }
 
     /**
-     * Each setter stores one field, ORs in its own bit, then calls h() and u(). Bits by setter:
+     * Each setter stores one field, ORs in its own bit, then calls h() and requestRebind(). Bits by setter:
      * 0x80 motor sports, 0x100 feed, 0x200 show sport icon, 0x400 live, 0x1000 favorite, 0x2000
      * view model, 0x4000 shared.
      */
@@ -231,8 +231,8 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        h(1);
-        u();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public final void setLive(Boolean Live) {
@@ -240,8 +240,8 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        h(9);
-        u();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
     @Override
     public final void setFeed(SocialFeed Feed) {
@@ -249,8 +249,8 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        h(11);
-        u();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
     @Override
     public final void setFavorite(Boolean Favorite) {
@@ -258,8 +258,8 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        h(18);
-        u();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
     @Override
     public final void setShowSportIcon(Boolean ShowSportIcon) {
@@ -267,8 +267,8 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        h(19);
-        u();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
     @Override
     public final void setMotorSports(Boolean MotorSports) {
@@ -276,8 +276,8 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        h(20);
-        u();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
     @Override
     public final void setShared(Boolean Shared) {
@@ -285,8 +285,8 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        h(27);
-        u();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     /**
@@ -295,7 +295,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
      * here.
      */
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTopSection((app.binding.SocialCommentBinding) object, fieldId);
@@ -379,7 +379,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // Both masks are copied and cleared under the lock, so a setter that runs during this pass
         // marks bits for the next pass instead of having them wiped.
         long dirtyFlags;
@@ -508,7 +508,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         int spaceVisibility;
         int eventVisibility;
         if (sportIconFlags != 0L) {
-            boolean sportIconShown = W.i_2.v(showSportIcon);
+            boolean sportIconShown = androidx.databinding.ViewDataBinding.safeUnbox(showSportIcon);
             if (sportIconFlags != 0L) {
                 dirtyFlags |= !sportIconShown ? 562949953945600L : 281474976972800L;
             }
@@ -524,7 +524,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         boolean liveValue;
         int footerVisibility;
         if (liveFlags != 0L) {
-            liveValue = W.i_2.v(live);
+            liveValue = androidx.databinding.ViewDataBinding.safeUnbox(live);
             if (liveFlags != 0L) {
                 if (liveValue) {
                     dirtyFlags |= 0x2000000L;
@@ -552,7 +552,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         // notLive is computed only when a recorded branch needs it: more than two comments (bit
         // 63), a second comment (bit 45), a first comment (bit 43), or no first comment (bit 27).
         if ((dirtyFlags & 0x8000280008000000L) != 0L) {
-            liveValue = W.i_2.v(live);
+            liveValue = androidx.databinding.ViewDataBinding.safeUnbox(live);
             if ((dirtyFlags & 0xc200L) != 0L) {
                 if (liveValue) {
                     dirtyFlags |= 0x2000000L;
@@ -627,7 +627,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         // favorite is read when either the case above was recorded true (bit 57) or, via bits 24
         // and 21, the value matters for elevation or the make-comment row.
         if ((dirtyFlags & 0x200000001200000L) != 0L) {
-            favoriteValue = W.i_2.v(favorite);
+            favoriteValue = androidx.databinding.ViewDataBinding.safeUnbox(favorite);
             if ((dirtyFlags & 0x200000000200000L) != 0L) {
                 notFavorite = !favoriteValue;
             } else {
@@ -640,7 +640,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         boolean notShared;
         // Read only when comment1NotLive (bit 39) or comment2NotLive (bit 31) was recorded true.
         if ((dirtyFlags & 0x8080000000L) != 0L) {
-            notShared = !W.i_2.v(shared);
+            notShared = !androidx.databinding.ViewDataBinding.safeUnbox(shared);
         } else {
             notShared = false;
         }
@@ -731,7 +731,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             canAddComment = false;
         }
         if ((dirtyFlags & 0x20000000L) != 0L) {
-            notShared = !W.i_2.v(shared);
+            notShared = !androidx.databinding.ViewDataBinding.safeUnbox(shared);
         }
         long titleFlags = dirtyFlags & 0xd300L;
         int titleVisibility;
@@ -766,7 +766,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         }
         boolean motorSportsValue;
         if ((dirtyFlags & 0x800000L) != 0L) {
-            motorSportsValue = W.i_2.v(motorSports);
+            motorSportsValue = androidx.databinding.ViewDataBinding.safeUnbox(motorSports);
         } else {
             motorSportsValue = false;
         }
@@ -786,7 +786,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             motorSportsValue = false;
         }
         if ((dirtyFlags & 0x2000000000L) != 0L) {
-            notShared = !W.i_2.v(shared);
+            notShared = !androidx.databinding.ViewDataBinding.safeUnbox(shared);
         }
         // The make-comment row shows only when all of these hold: there is no first comment, the
         // card is not live, not favorite and not shared, the feed allows comments, and motor
@@ -852,7 +852,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             this.spacer2.setVisibility(spaceVisibility);
         }
         // View.setElevation exists only from API level 21.
-        if ((dirtyFlags & 0xc200L) != 0L && W.i_2.p >= 21) {
+        if ((dirtyFlags & 0xc200L) != 0L && androidx.databinding.ViewDataBinding.p >= 21) {
             this.cardView.setElevation(cardElevation);
         }
         if ((dirtyFlags & 0xc000L) != 0L) {
@@ -866,13 +866,13 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             this.titleText.setVisibility(titleVisibility);
         }
         // Children run after this binding has pushed its feed, comments and listener into them.
-        actionBar.l();
-        scoreSection.l();
-        eventItem.l();
-        footerSection.l();
-        topSection.l();
-        leftTeamSection.l();
-        rightTeamSection.l();
+        actionBar.executePendingBindings();
+        scoreSection.executePendingBindings();
+        eventItem.executePendingBindings();
+        footerSection.executePendingBindings();
+        topSection.executePendingBindings();
+        leftTeamSection.executePendingBindings();
+        rightTeamSection.executePendingBindings();
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsEvents
-import app.callback.ClickHandler
-import app.callback.ClickListener
+import app.binding.callback.ClickHandler
+import app.binding.callback.ClickListener
 import app.social4.SocialFeedViewHolder
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.oblelia.oblelia_mobile_android.ObleliaApplication

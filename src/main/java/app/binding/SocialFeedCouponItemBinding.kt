@@ -25,14 +25,14 @@ class SocialFeedCouponItemBinding private constructor(root: View, bindings: Arra
      */
     var mDirtyFlags: Long = -1
 
-    constructor(root: View) : this(root, W.i_2.r(root, 5, null, sViewsWithIds))
+    constructor(root: View) : this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds))
 
     init {
         bindings[3] as ObleliaTextView?
         mIcon.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         mTitleText.tag = null
-        x(root)
+        setRootTag(root)
         mCallback2 = ClickListener(this, 1)
         p()
     }
@@ -42,8 +42,8 @@ class SocialFeedCouponItemBinding private constructor(root: View, bindings: Arra
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        h(11)
-        u()
+        notifyPropertyChanged(11)
+        requestRebind()
     }
 
     /**
@@ -61,7 +61,7 @@ class SocialFeedCouponItemBinding private constructor(root: View, bindings: Arra
         }
     }
 
-    override fun k() {
+    override fun executeBindings() {
         // Flags are read and cleared under the lock, so a setter running during this pass sets its
         // bit again for the next pass instead of losing it.
         val dirtyFlags = synchronized(this) {
@@ -95,7 +95,7 @@ class SocialFeedCouponItemBinding private constructor(root: View, bindings: Arra
         }
     }
 
-    override fun o(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (mDirtyFlags != 0L) true else false
         }
@@ -105,14 +105,14 @@ class SocialFeedCouponItemBinding private constructor(root: View, bindings: Arra
      * This assigns instead of OR-ing, so pending bits are replaced. Bit 4 already selects every
      * step that bit 2 does.
      */
-    override fun p() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        u()
+        requestRebind()
     }
 
-    override fun s(any: Any?, index: Int, notifier: Int): Boolean {
+    override fun onFieldChange(index: Int, any: Any?, notifier: Int): Boolean {
         return false
     }
 
@@ -120,15 +120,15 @@ class SocialFeedCouponItemBinding private constructor(root: View, bindings: Arra
      * Only ids 1 (listener) and 11 (feed) are accepted. Any other id changes nothing and returns
      * false.
      */
-    override fun y(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var handled = true
         if (1 == variableId) {
             mCallback = variable as SocialFeedListener?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }
-            h(1)
-            u()
+            notifyPropertyChanged(1)
+            requestRebind()
         } else if (11 == variableId) {
             val socialFeed = variable as SocialFeed?
             bindFeed(socialFeed)

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.adapter.BindingAdapters
-import app.click.ClickHandler
-import app.click.ClickListener
+import app.binding.callback.ClickHandler
+import app.binding.callback.ClickListener
 import app.res.DrawableLoader
 import app.common.utils.StringBuilders
 import com.oblelia.data.model.socialFeed.SocialFeedCouponEventMarket

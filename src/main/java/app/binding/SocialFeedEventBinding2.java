@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import app.binding.callback.ClickListener;
 import app.callback.OnClickCallback;
 import app.image.ViewUtilsKt;
 import app.social4.SocialFeedListener;
@@ -43,7 +43,7 @@ public final class SocialFeedEventBinding2 extends ViewDataBinding implements Cl
   public SocialFeedEventBinding2(View root) {
     // Index 0 of the bindings array is the root layout; the seven child views sit at 1 to 7, as
     // the casts below expect.
-    this(root, ViewDataBinding.r(root, 8, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, null));
   }
 
   private SocialFeedEventBinding2(View root, Object[] bindings) {
@@ -210,7 +210,7 @@ public final class SocialFeedEventBinding2 extends ViewDataBinding implements Cl
   }
 
   @Override
-  public final boolean s(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

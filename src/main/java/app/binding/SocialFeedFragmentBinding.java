@@ -66,7 +66,7 @@ public final class SocialFeedFragmentBinding extends ListFragmentBinding {
   }
 
   @Override
-  public final boolean s(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always false; nothing is observed.
     return false;
   }

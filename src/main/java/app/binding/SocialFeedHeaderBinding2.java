@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAut
  * status and time texts, plus dividers. Only setFeed is declared here, and mListener has no setter
  * in this class.
  */
-public abstract class SocialFeedHeaderBinding2 extends W.i_2 {
+public abstract class SocialFeedHeaderBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView avatarView;
 
@@ -45,7 +45,7 @@ public abstract class SocialFeedHeaderBinding2 extends W.i_2 {
 
     public SocialFeed mFeed;
 
-    public SocialFeedHeaderBinding2(W.c_2 bindingComponent, View root, AppCompatImageView avatarView,
+    public SocialFeedHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView avatarView,
                                     AppCompatImageView playerFeedBadge,
                                     ObleliaAuthorCouponState couponView, AppCompatImageView badgeView,
                                     ObleliaTextView countView, ObleliaTextView nameView,

@@ -15,7 +15,7 @@ import app.social4.SocialFeedListener;
  * Base for feed layouts with an icon, a title and a subtitle. It holds the current feed and a
  * listener.
  */
-public abstract class SocialFeedImageBaseBinding extends W.i_2 {
+public abstract class SocialFeedImageBaseBinding extends androidx.databinding.ViewDataBinding {
   public SocialFeed mFeedItem;
 
   public SocialFeedListener mCallback;
@@ -29,7 +29,7 @@ public abstract class SocialFeedImageBaseBinding extends W.i_2 {
   @NonNull
   public final ObleliaTextView mSubtitleText;
 
-  public SocialFeedImageBaseBinding(W.c_2 _bindingComponent, View _root, ImageView icon,
+  public SocialFeedImageBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageView icon,
       ObleliaTextView title, ObleliaTextView subtitle) {
     super(_bindingComponent, _root, 0);
     this.mIcon = icon;

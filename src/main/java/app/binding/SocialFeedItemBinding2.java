@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.common.utils.StringBuilders;
 import app.image.ViewUtils2;
-import app.listeners.ClickHandler;
-import app.listeners.ClickListener;
+import app.binding.callback.ClickHandler;
+import app.binding.callback.ClickListener;
 import app.listeners.ViewClickHandler;
 import app.social4.SocialFeedListener;
 
@@ -56,7 +56,7 @@ public final class SocialFeedItemBinding2 extends FeedItemBinding implements Cli
     public long mDirtyFlags;
 
     public SocialFeedItemBinding2(@NonNull View arg0) {
-        this(arg0, W.i_2.r(arg0, 15, null, sViewsWithIds));
+        this(arg0, androidx.databinding.ViewDataBinding.mapBindings(null, arg0, 15, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
@@ -94,13 +94,13 @@ public final class SocialFeedItemBinding2 extends FeedItemBinding implements Cli
         timeView.setTag(null);
         commentDivider.setTag(null);
         followingIconView.setTag(null);
-        x(arg0);
+        setRootTag(arg0);
         // Click ids: 1 avatar, 2 time view, 3 the debounced verified icon. onClick treats ids 1
         // and 2 the same way.
         mCallback10 = new ClickListener(this, 2);
         mCallback8 = new DebouncedClickListener(this, 3);
         mCallback7 = new ClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class SocialFeedItemBinding2 extends FeedItemBinding implements Cli
             // Bit 2 is never tested in k(); setting it only makes o() report pending work.
             mDirtyFlags |= 2L;
         }
-        h(1);
-        u();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class SocialFeedItemBinding2 extends FeedItemBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        h(11);
-        u();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class SocialFeedItemBinding2 extends FeedItemBinding implements Cli
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a setter that runs during the pass marks
         // its bit for the next pass instead of losing it.
@@ -270,7 +270,7 @@ public final class SocialFeedItemBinding2 extends FeedItemBinding implements Cli
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         // There are no includes, so only this binding's own flags count.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -281,22 +281,22 @@ public final class SocialFeedItemBinding2 extends FeedItemBinding implements Cli
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // Sets only bit 4, which satisfies both mask 4 and mask 5, so every block in k() runs.
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object arg0, int arg1, int arg2) {
+    public final boolean onFieldChange(int arg1, Object arg0, int arg2) {
         // Observes no children, so every change report is ignored.
         return false;
     }
 
     @Override
-    public final boolean y(int arg0, @Nullable Object arg1) {
+    public final boolean setVariable(int arg0, @Nullable Object arg1) {
         // Ids 11 and 1 match the ones setFeed and setListener pass to h(); any other id returns
         // false.
         boolean variableSet = true;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.handler.ClickHandler;
-import app.handler.ClickListener;
+import app.binding.callback.ClickHandler;
+import app.binding.callback.ClickListener;
 import app.handler.ViewClickHandler;
 import app.image.ViewUtils2;
 import app.social4.SocialFeedListener;
@@ -54,7 +54,7 @@ public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implemen
 
     public SocialFeedItemBinding3(@NonNull View root) {
         // 17 slots cover indexes 0 to 16, and the private constructor reads up to bindings[16].
-        this(root, W.i_2.r(root, 17, null, sIncludedViews));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, sIncludedViews));
     }
 
     private SocialFeedItemBinding3(@NonNull View root, Object[] bindings) {
@@ -80,13 +80,13 @@ public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implemen
         this.nameView.setTag(null);
         this.couponIndicator.setTag(null);
         this.followingStatusIcon.setTag(null);
-        x(root);
+        setRootTag(root);
         // These are created before p(), because the 0x4 pass in k() attaches them to the views and
         // they must not be null then.
         this.mMentionListener = new ParentFragmentProvider(this, 3);
         this.mFollowClickListener = new ClickListener(this, 1);
         this.mItemClickListener = new ClickListener(this, 2);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -96,8 +96,8 @@ public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implemen
             mDirtyFlags |= 0x2L;
         }
         // 1 matches the listener id routed by y().
-        h(1);
-        u();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(11);
-        u();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     /**
@@ -154,7 +154,7 @@ public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implemen
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -261,21 +261,21 @@ public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implemen
             ViewUtils2.setImageResource(kingDrawableId, this.badgeView);
             ViewUtils2.setVisible(this.mStatusIcon, author);
             ViewUtils2.setVisible(this.mOverlay, kingStatus);
-            n5.a.c(this.bodyView, body);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyView, body);
             this.bodyView.setVisibility(bodyVisibility);
-            n5.a.c(this.timeView, formattedTime);
-            n5.a.c(this.followerCountView, followerCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, formattedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followerCountView, followerCountText);
             ViewUtils2.setVisible(this.followerCountView, hasFollowers);
-            n5.a.c(this.shareCountView, rankText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareCountView, rankText);
             ViewUtils2.setVisible(this.shareCountView, kingStatus);
-            n5.a.c(this.nameView, ellipsizedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, ellipsizedName);
             ViewUtils2.setPlayableState(this.couponIndicator, hasPlayableCoupon);
             ViewUtils2.setOptionalImageResource(this.followingStatusIcon, followingStatusIconId);
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -285,20 +285,20 @@ public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implemen
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (11 == variableId) {
             setFeed((SocialFeed) variable);
             return true;

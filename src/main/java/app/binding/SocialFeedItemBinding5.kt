@@ -29,7 +29,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
  * Each bindings index must match its slot in sViewsWithIds or sIncludes. For example, slot 17 is
  * previewRecyclerView and is cast to RecyclerView.
  */
-class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any?>) : SocialFeedDetailBinding(null, root, bindings[14] as HeaderBinding?, G9.u_2(bindings[7] as ViewStub?), G9.u_2(bindings[8] as ViewStub?), bindings[3] as LinearLayout?, bindings[4] as LinearLayout?, bindings[13] as SocialFeedItemBinding7?, bindings[19] as Space?, G9.u_2(bindings[18] as ViewStub?), bindings[17] as RecyclerView?, bindings[11] as SocialFeedBaseBinding2?, G9.u_2(bindings[6] as ViewStub?), bindings[12] as SocialFeedTextBaseBinding?, bindings[15] as ObleliaTextView?, bindings[16] as ObleliaTextView?, G9.u_2(bindings[2] as ViewStub?), bindings[10] as AuthorCouponItemBinding?, bindings[5] as ObleliaTextView?, bindings[9] as ObleliaTextView?), Bindable {
+class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any?>) : SocialFeedDetailBinding(null, root, bindings[14] as HeaderBinding?, androidx.databinding.ViewStubProxy(bindings[7] as ViewStub?), androidx.databinding.ViewStubProxy(bindings[8] as ViewStub?), bindings[3] as LinearLayout?, bindings[4] as LinearLayout?, bindings[13] as SocialFeedItemBinding7?, bindings[19] as Space?, androidx.databinding.ViewStubProxy(bindings[18] as ViewStub?), bindings[17] as RecyclerView?, bindings[11] as SocialFeedBaseBinding2?, androidx.databinding.ViewStubProxy(bindings[6] as ViewStub?), bindings[12] as SocialFeedTextBaseBinding?, bindings[15] as ObleliaTextView?, bindings[16] as ObleliaTextView?, androidx.databinding.ViewStubProxy(bindings[2] as ViewStub?), bindings[10] as AuthorCouponItemBinding?, bindings[5] as ObleliaTextView?, bindings[9] as ObleliaTextView?), Bindable {
     val cardView: CardView
     val commentCallback: ClickListener
     val couponCallback: ClickListener
@@ -44,7 +44,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
     /**
      * There are 20 slots, one for each index 0–19 used in the constructor.
      */
-    constructor(root: View) : this(root, W.i_2.r(root, 20, sIncludes, sViewsWithIds))
+    constructor(root: View) : this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, sIncludes, sViewsWithIds))
 
     init {
         header?.l = this
@@ -67,7 +67,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         couponBinding?.l = this
         tvSeeAll.tag = null
         commentView.tag = null
-        x(root)
+        setRootTag(root)
         commentCallback = ClickListener(this, 2)
         couponCallback = ClickListener(this, 1)
         p()
@@ -78,8 +78,8 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x800L
         }
-        h(1)
-        u()
+        notifyPropertyChanged(1)
+        requestRebind()
     }
 
     override fun setFeedHandler(feedHandler: SocialFeedViewHolder?) {
@@ -87,8 +87,8 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1000L
         }
-        h(15)
-        u()
+        notifyPropertyChanged(15)
+        requestRebind()
     }
 
     override fun setSocialFeed(socialFeed: SocialFeed?) {
@@ -96,8 +96,8 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        h(11)
-        u()
+        notifyPropertyChanged(11)
+        requestRebind()
     }
 
     override fun setCommentEnabled(commentEnabled: Boolean?) {
@@ -105,8 +105,8 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        h(20)
-        u()
+        notifyPropertyChanged(20)
+        requestRebind()
     }
 
     override fun setCommentsHandler(commentsHandler: SocialFeedListener2?) {
@@ -114,8 +114,8 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
-        h(28)
-        u()
+        notifyPropertyChanged(28)
+        requestRebind()
     }
 
     override fun setFlag(flag: Boolean?) {
@@ -123,8 +123,8 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
-        h(19)
-        u()
+        notifyPropertyChanged(19)
+        requestRebind()
     }
 
     override fun setShareFlag(shareFlag: Boolean?) {
@@ -132,16 +132,16 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2000L
         }
-        h(27)
-        u()
+        notifyPropertyChanged(27)
+        requestRebind()
     }
 
     override fun setShowMore(showMore: Boolean?) {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4000L
         }
-        h(21)
-        u()
+        notifyPropertyChanged(21)
+        requestRebind()
     }
 
     override fun setVisibleFlag(visibleFlag: Boolean?) {
@@ -149,8 +149,8 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
-        h(43)
-        u()
+        notifyPropertyChanged(43)
+        requestRebind()
     }
 
     // 1: the "see all" text of the coupon, 2: the comment view
@@ -192,7 +192,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         }
     }
 
-    override fun k() {
+    override fun executeBindings() {
         var dirtyFlags = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -258,7 +258,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         }
         var couponStubVisibility = 0
         if ((dirtyFlags and 0x8400L) != 0L) {
-            val visibleFlagValue = W.i_2.v(visibleFlag)
+            val visibleFlagValue = androidx.databinding.ViewDataBinding.safeUnbox(visibleFlag)
             dirtyFlags = if (visibleFlagValue) dirtyFlags or 8589934592L else dirtyFlags or 4294967296L
             // 8 is View.GONE and 0 is View.VISIBLE.
             couponStubVisibility = if (!visibleFlagValue) 8 else 0
@@ -266,7 +266,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         var shareFlagValue = false
         var panelVisibility = 0
         if ((dirtyFlags and 0xa100L) != 0L) {
-            shareFlagValue = W.i_2.v(shareFlag)
+            shareFlagValue = androidx.databinding.ViewDataBinding.safeUnbox(shareFlag)
             dirtyFlags = if (shareFlagValue) dirtyFlags or 0x800000L else dirtyFlags or 0x400000L
             if ((dirtyFlags and 0xa000L) != 0L) {
                 dirtyFlags = if (shareFlagValue) dirtyFlags or 0x8000000L else dirtyFlags or 0x4000000L
@@ -288,7 +288,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         // The share flag is needed here only with more than 2 comments (bit 0x200000000000) or no
         // first comment (bit 0x2000000). Otherwise notShared stays false.
         if ((dirtyFlags and 0x200002000000L) != 0L) {
-            shareFlagValue = W.i_2.v(shareFlag)
+            shareFlagValue = androidx.databinding.ViewDataBinding.safeUnbox(shareFlag)
             if ((dirtyFlags and 0xa100L) != 0L) {
                 dirtyFlags = if (shareFlagValue) dirtyFlags or 0x800000L else dirtyFlags or 0x400000L
             }
@@ -328,7 +328,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         // The flag is read only when a later step uses it: many comments and not shared, share
         // flag off, or showCommentArea.
         if ((dirtyFlags and 0x8000420000L) != 0L) {
-            flagValue = W.i_2.v(flag)
+            flagValue = androidx.databinding.ViewDataBinding.safeUnbox(flag)
             if ((dirtyFlags and 0x8000020000L) != 0L) {
                 notFlagged = !flagValue
             }
@@ -368,7 +368,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
             canAddComment = false
         }
         // commentEnabled is read only when a comment can be added (bit 0x200000).
-        var commentEnabledValue = if ((dirtyFlags and 0x200000L) != 0L) W.i_2.v(commentEnabled) else false
+        var commentEnabledValue = if ((dirtyFlags and 0x200000L) != 0L) androidx.databinding.ViewDataBinding.safeUnbox(commentEnabled) else false
         var headerVisibility = 0
         if ((dirtyFlags and 0xa1c0L) != 0L) {
             if (!canAddComment) {
@@ -386,27 +386,27 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         // On a listener change or full rebind, the callback is pushed under variable id 1 to the
         // stub bindings, the panel and couponBinding.
         if ((dirtyFlags and 0x8800L) != 0L) {
-            if (leftIcon.o()) {
-                (leftIcon.c as W.i_2).y(1, uiHandler)
+            if (leftIcon.hasPendingBindings()) {
+                (leftIcon.c as androidx.databinding.ViewDataBinding).y(1, uiHandler)
             }
-            if (rightIcon.o()) {
-                (rightIcon.c as W.i_2).y(1, uiHandler)
+            if (rightIcon.hasPendingBindings()) {
+                (rightIcon.c as androidx.databinding.ViewDataBinding).y(1, uiHandler)
             }
             panel!!.setUiState(uiHandler)
-            if (headerStub.o()) {
-                (headerStub.c as W.i_2).y(1, uiHandler)
+            if (headerStub.hasPendingBindings()) {
+                (headerStub.c as androidx.databinding.ViewDataBinding).y(1, uiHandler)
             }
-            if (couponStub.o()) {
-                (couponStub.c as W.i_2).y(1, uiHandler)
+            if (couponStub.hasPendingBindings()) {
+                (couponStub.c as androidx.databinding.ViewDataBinding).y(1, uiHandler)
             }
             couponBinding!!.setUiState(uiHandler)
         }
         if ((dirtyFlags and 0x8200L) != 0L) {
-            if (leftIcon.o()) {
-                (leftIcon.c as W.i_2).y(28, commentHandler)
+            if (leftIcon.hasPendingBindings()) {
+                (leftIcon.c as androidx.databinding.ViewDataBinding).y(28, commentHandler)
             }
-            if (rightIcon.o()) {
-                (rightIcon.c as W.i_2).y(28, commentHandler)
+            if (rightIcon.hasPendingBindings()) {
+                (rightIcon.c as androidx.databinding.ViewDataBinding).y(28, commentHandler)
             }
         }
         if ((dirtyFlags and 0x8080L) != 0L) {
@@ -431,16 +431,16 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
             couponBinding!!.setFeed(feed)
             tvSeeAll.visibility = seeAllVisibility
         }
-        if ((dirtyFlags and 0xa100L) != 0L && W.i_2.p >= 21) {
+        if ((dirtyFlags and 0xa100L) != 0L && androidx.databinding.ViewDataBinding.p >= 21) {
             cardView.elevation = cardElevation
         }
         if ((dirtyFlags and 0xa000L) != 0L) {
             panel!!.g.visibility = panelVisibility
         }
         if ((dirtyFlags and 0x8400L) != 0L) {
-            // The stub's visibility is written only when couponStub.o() is false. couponBinding
+            // The stub's visibility is written only when couponStub.hasPendingBindings() is false. couponBinding
             // receives visibleFlag in both cases.
-            if (!couponStub.o()) {
+            if (!couponStub.hasPendingBindings()) {
                 (couponStub.b as ViewStub).visibility = couponStubVisibility
             }
             couponBinding!!.setVisibleFlag(visibleFlag)
@@ -455,55 +455,55 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         }
         // Included and stub bindings run on every pass, whatever bits were set, so their own
         // pending changes are applied together with this one.
-        couponBinding!!.l()
-        amountBinding!!.l()
-        detailsBinding!!.l()
-        panel!!.l()
-        header!!.l()
-        val leftIconBinding = leftIcon.c as W.i_2?
+        couponBinding!!.executePendingBindings()
+        amountBinding!!.executePendingBindings()
+        detailsBinding!!.executePendingBindings()
+        panel!!.executePendingBindings()
+        header!!.executePendingBindings()
+        val leftIconBinding = leftIcon.c as androidx.databinding.ViewDataBinding?
         if (leftIconBinding != null) {
-            leftIconBinding.l()
+            leftIconBinding.executePendingBindings()
         }
-        val rightIconBinding = rightIcon.c as W.i_2?
+        val rightIconBinding = rightIcon.c as androidx.databinding.ViewDataBinding?
         if (rightIconBinding != null) {
-            rightIconBinding.l()
+            rightIconBinding.executePendingBindings()
         }
-        val footerBinding = footerStub.c as W.i_2?
+        val footerBinding = footerStub.c as androidx.databinding.ViewDataBinding?
         if (footerBinding != null) {
-            footerBinding.l()
+            footerBinding.executePendingBindings()
         }
-        val headerStubBinding = headerStub.c as W.i_2?
+        val headerStubBinding = headerStub.c as androidx.databinding.ViewDataBinding?
         if (headerStubBinding != null) {
-            headerStubBinding.l()
+            headerStubBinding.executePendingBindings()
         }
-        val couponStubBinding = couponStub.c as W.i_2?
+        val couponStubBinding = couponStub.c as androidx.databinding.ViewDataBinding?
         if (couponStubBinding != null) {
-            couponStubBinding.l()
+            couponStubBinding.executePendingBindings()
         }
     }
 
     /**
      * Pending work in this binding or in any included binding counts.
      */
-    override fun o(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
             }
         }
-        if (couponBinding!!.o()) {
+        if (couponBinding!!.hasPendingBindings()) {
             return true
         }
-        if (amountBinding!!.o()) {
+        if (amountBinding!!.hasPendingBindings()) {
             return true
         }
-        if (detailsBinding!!.o()) {
+        if (detailsBinding!!.hasPendingBindings()) {
             return true
         }
-        if (panel!!.o()) {
+        if (panel!!.hasPendingBindings()) {
             return true
         }
-        return if (header!!.o()) {
+        return if (header!!.hasPendingBindings()) {
             true
         } else false
     }
@@ -512,23 +512,23 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
      * The full rebind replaces pending bits with 0x8000, which every mask in k() includes, and
      * also resets each included binding.
      */
-    override fun p() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 32768L
         }
-        couponBinding!!.p()
-        amountBinding!!.p()
-        detailsBinding!!.p()
-        panel!!.p()
-        header!!.p()
-        u()
+        couponBinding!!.invalidateAll()
+        amountBinding!!.invalidateAll()
+        detailsBinding!!.invalidateAll()
+        panel!!.invalidateAll()
+        header!!.invalidateAll()
+        requestRebind()
     }
 
     /**
      * Indexes 0–4 map an included binding to bits 1, 2, 4, 8 and 16, and only notifier 0 is
      * handled. No mask in k() tests these bits, so they only make o() true until the next pass.
      */
-    override fun s(any: Any?, index: Int, notifier: Int): Boolean {
+    override fun onFieldChange(index: Int, any: Any?, notifier: Int): Boolean {
         when (index) {
             0 -> {
                 any as AuthorCouponItemBinding?
@@ -583,7 +583,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
      * Id 6 stores mStateFlag without setting a dirty bit, so it starts no rebind. Unknown ids
      * return false.
      */
-    override fun y(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var handled = true
         if (6 == variableId) {
             mStateFlag = variable as Boolean?
@@ -612,7 +612,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
     }
 
     companion object {
-        val sIncludes: B1.y_2
+        val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
@@ -626,12 +626,12 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
             sViewsWithIds.put(R.id.previewRecyclerView, 17)
             sViewsWithIds.put(R.id.previewLayout, 18)
             sViewsWithIds.put(R.id.middleLayout, 19)
-            sIncludes = B1.y_2(20)
+            sIncludes = androidx.databinding.ViewDataBinding.IncludedLayouts(20)
             // Parent slot 3 includes two layouts into slots 13 and 14, and parent slot 4 includes
             // three into slots 10–12. The constructor casts bindings[13], [14] and [10]–[12] to
             // those include bindings.
-            sIncludes.A(3, arrayOf("social_feed_options_layout", "social_feed_make_comment"), intArrayOf(13, 14), intArrayOf(2131559043, 2131559041))
-            sIncludes.A(4, arrayOf("social_feed_top", "social_feed_amount_details_layout", "social_feed_details_layout"), intArrayOf(10, 11, 12), intArrayOf(2131559045, 2131559036, 2131559038))
+            sIncludes.setIncludes(3, arrayOf("social_feed_options_layout", "social_feed_make_comment"), intArrayOf(13, 14), intArrayOf(2131559043, 2131559041))
+            sIncludes.setIncludes(4, arrayOf("social_feed_top", "social_feed_amount_details_layout", "social_feed_details_layout"), intArrayOf(10, 11, 12), intArrayOf(2131559045, 2131559036, 2131559038))
         }
     }
 }

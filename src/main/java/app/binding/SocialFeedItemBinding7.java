@@ -16,7 +16,7 @@ import app.social4.SocialFeedListener;
  * Abstract binding for a feed row. The header is an included SocialFeedRowBinding, and the bound
  * feed item is kept in socialFeed.
  */
-public abstract class SocialFeedItemBinding7 extends W.i_2 {
+public abstract class SocialFeedItemBinding7 extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView avatar;
@@ -44,7 +44,7 @@ public abstract class SocialFeedItemBinding7 extends W.i_2 {
 
   public SocialFeed socialFeed;
 
-  public SocialFeedItemBinding7(W.c_2 _bindingComponent, View _root,
+  public SocialFeedItemBinding7(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView avatar, AppCompatImageView likeIcon, AppCompatImageView commentIcon,
       AppCompatImageView shareIcon, ConstraintLayout actionsLayout, AppCompatImageView moreIcon,
       SocialFeedRowBinding header, ObleliaTextView timeText) {

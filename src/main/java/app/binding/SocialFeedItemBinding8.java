@@ -17,8 +17,8 @@ import com.oblelia.oblelia_mobile_android.vo.socialnew.SocialFeedExtensionsKt;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAuthorCouponState;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.binding.callback.ClickHandler;
+import app.binding.callback.ClickListener;
 import callback.ViewClickHandler;
 import app.image.ViewUtils2;
 import app.social4.SocialFeedListener;
@@ -61,7 +61,7 @@ public final class SocialFeedItemBinding8 extends SocialFeedHeaderBinding2 imple
     public final View kingBackground;
 
     public SocialFeedItemBinding8(final View root) {
-        this(root, W.i_2.r(root, 17, null, SocialFeedItemBinding8.sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, SocialFeedItemBinding8.sViewsWithIds));
     }
 
     // Maps the layout's views once before handing them to the superclass.
@@ -91,7 +91,7 @@ public final class SocialFeedItemBinding8 extends SocialFeedHeaderBinding2 imple
         this.rankView.setTag((Object)null);
         this.dividerView.setTag((Object)null);
         this.kingIcon.setTag((Object)null);
-        this.x(root);
+        this.setRootTag(root);
         // Ids 1 to 3 select the matching case in onClick.
         this.followClickListener = new ParentFragmentProvider(this, 4);
         this.detailClickListener = new ClickListener(this, 2);
@@ -99,14 +99,14 @@ public final class SocialFeedItemBinding8 extends SocialFeedHeaderBinding2 imple
         this.avatarClickListener = new ClickListener(this, 1);
         // Runs after the listeners exist because a pass with flags 4 makes k() attach all four of
         // them and bind the feed fields.
-        this.p();
+        this.invalidateAll();
     }
 
     /**
      * True while any bit is pending. k() clears every bit at once.
      */
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -120,18 +120,18 @@ public final class SocialFeedItemBinding8 extends SocialFeedHeaderBinding2 imple
      * 0x4 alone makes k() rebind the feed and attach the click listeners.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.u();
+        this.requestRebind();
     }
     
     /**
      * Only variable ids 11 (feed) and 1 (listener) are handled. Any other id returns false.
      */
     @Override
-    public final boolean y(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = false;
         if (11 == n) {
             this.setFeed((SocialFeed) o);
@@ -143,8 +143,8 @@ public final class SocialFeedItemBinding8 extends SocialFeedHeaderBinding2 imple
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
-            this.h(1);
-            this.u();
+            this.notifyPropertyChanged(1);
+            this.requestRebind();
             b = true;
         }
         return b;
@@ -156,15 +156,15 @@ public final class SocialFeedItemBinding8 extends SocialFeedHeaderBinding2 imple
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.h(11);
-        this.u();
+        this.notifyPropertyChanged(11);
+        this.requestRebind();
     }
 
     /**
      * No observable fields are tracked, so there is never a change to react to.
      */
     @Override
-    public final boolean s(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -173,7 +173,7 @@ public final class SocialFeedItemBinding8 extends SocialFeedHeaderBinding2 imple
      * meanwhile sets a fresh bit for the next pass instead of being lost.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -277,14 +277,14 @@ public final class SocialFeedItemBinding8 extends SocialFeedHeaderBinding2 imple
             ViewUtils2.setBackgroundResourceSafe(kingDrawableId, this.badgeView);
             ViewUtils2.setVisibleOrGone(this.authorBadge, author);
             ViewUtils2.setVisibleOrGone(this.kingBackground, kingStatus);
-            n5.a.c(this.nameView, body);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, body);
             ViewUtils2.setVisibleOrGone(this.nameView, hasNonEmptyBody);
-            n5.a.c(this.countView, timeText);
-            n5.a.c(this.timeView, followerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, followerText);
             ViewUtils2.setVisibleOrGone(this.timeView, hasFollowers);
-            n5.a.c(this.statusView, rankText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, rankText);
             ViewUtils2.setVisibleOrGone(this.statusView, kingStatus);
-            n5.a.c(this.rankView, ellipsizedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankView, ellipsizedName);
             ViewUtils2.setSelectedState(this.dividerView, hasPlayableCoupon);
             ViewUtils2.setImageResourceOrHide(this.kingIcon, followingStatusIconId);
         }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.binding.callback.ClickHandler;
+import app.binding.callback.ClickListener;
 import callback.ViewClickHandler;
 import app.image.ViewUtils2;
 import app.social4.SocialFeedListener;
@@ -55,7 +55,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
     public long mDirtyFlags = -1L;
 
     public SocialFeedItemBindingImpl(View root) {
-        this(root, W.i_2.r(root, 14, null, sViewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, sViewIdMap));
     }
 
     private SocialFeedItemBindingImpl(View root, Object[] bindings) {
@@ -80,7 +80,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
         this.topDivider.setTag(null);
         this.bottomDivider.setTag(null);
         this.medalIcon.setTag(null);
-        x(root);
+        setRootTag(root);
 
         // listeners
         avatarClickListener = new ClickListener(this, 1);
@@ -90,7 +90,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
         commentClickListener = new ClickListener(this, 2);
         playerClickListener = new ClickListener(this, 3);
         // invalidate all pending bindings
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        h(1);
-        super.u();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        h(11);
-        super.u();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -119,32 +119,32 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        h(43);
-        super.u();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setFeed((SocialFeed) variable);
@@ -219,7 +219,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -341,7 +341,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
         long highlightedDirty = dirtyFlags & 0xaL;
         boolean notHighlighted;
         if (highlightedDirty != 0) {
-            notHighlighted = !W.i_2.v(highlighted);
+            notHighlighted = !androidx.databinding.ViewDataBinding.safeUnbox(highlighted);
         } else {
             notHighlighted = false;
         }
@@ -361,16 +361,16 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
             ViewUtils2.setBackgroundResourceSafe(playerKingIconResId, shareIcon);
             ViewUtils2.setVisibleOrGone(playerIcon, authorState_author);
             ViewUtils2.setVisibleOrGone(separatorView, status);
-            n5.a.c(likeLabel, followersLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(likeLabel, followersLabel);
             ViewUtils2.setVisibleOrGone(likeLabel, hasFollowers);
-            n5.a.c(playedLabel, rankInString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(playedLabel, rankInString);
             ViewUtils2.setVisibleOrGone(playedLabel, status);
-            n5.a.c(couponLabel, couponStatusCountdownLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(couponLabel, couponStatusCountdownLabel);
 
             // Set directly, not through setVisibleOrGone, so that INVISIBLE is kept and the
             // countdown still holds its space.
             couponLabel.setVisibility(countdownVisibility);
-            n5.a.c(playedCount, playerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(playedCount, playerName);
             ViewUtils2.setSelectedState(topDivider, playCoupon);
             ViewUtils2.setSelectedState(bottomDivider, couponWin);
             ViewUtils2.setImageResourceOrHide(medalIcon, followingStatusIconId);

@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 /**
  * Base for text-only feed layouts with title, body, time and count views.
  */
-public abstract class SocialFeedTextBaseBinding extends W.i_2 {
+public abstract class SocialFeedTextBaseBinding extends androidx.databinding.ViewDataBinding {
   public SocialFeed mFeedItem;
 
   @NonNull
@@ -26,7 +26,7 @@ public abstract class SocialFeedTextBaseBinding extends W.i_2 {
   @NonNull
   public final ObleliaTextView mCountText;
 
-  public SocialFeedTextBaseBinding(W.c_2 _bindingComponent, View _root, ObleliaTextView title,
+  public SocialFeedTextBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ObleliaTextView title,
       ObleliaTextView body, ObleliaTextView time, ObleliaTextView count) {
     super(_bindingComponent, _root, 0);
     this.mTitleText = title;

@@ -44,7 +44,7 @@ public final class SocialPopularEventItemBinding extends PopularEventBindingBase
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       // Clears every pending bit under the instance lock, so a concurrent p call is never
       // half-seen.
@@ -53,7 +53,7 @@ public final class SocialPopularEventItemBinding extends PopularEventBindingBase
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Reports pending work while any bit is set. The lock keeps this read consistent with
         // writers.
@@ -65,28 +65,28 @@ public final class SocialPopularEventItemBinding extends PopularEventBindingBase
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs, so afterwards only bit 0 is set, whatever was pending
         // before. u runs after the lock is released.
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean s(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so a change notice never marks anything dirty.
     return false;
   }
 
   @Override
-  public boolean y(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns true for every variable id and ignores the value.
     return true;
   }
 
-  public SocialPopularEventItemBinding(@NonNull W.c_2 bindingComponent,
+  public SocialPopularEventItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root, @Nullable ObleliaTextView clockText, @Nullable ImageView datetimeImage,
       @Nullable ImageView eventLogo, @Nullable ImageView eventLogoDropShadow,
       @Nullable ImageView sportIcon, @Nullable SocialPopularEventItemComponent item,

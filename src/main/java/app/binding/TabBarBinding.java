@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabBarBinding extends W.i_2 {
+public abstract class TabBarBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final TabLayout tabLayout;
 
-  public TabBarBinding(@NonNull W.c_2 bindingComponent, @NonNull View root,
+  public TabBarBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull TabLayout tabLayout) {
     // The root goes to the superclass constructor, and only the tab layout is stored here.
     super(bindingComponent, root, 0);

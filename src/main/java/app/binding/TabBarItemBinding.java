@@ -24,14 +24,14 @@ public final class TabBarItemBinding extends TabBarBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -41,25 +41,25 @@ public final class TabBarItemBinding extends TabBarBinding {
   }
 
   @Override
-  public void p() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets the flags to exactly 1, dropping any other bits, then calls u outside the lock.
         mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean s(Object object, int localFieldId, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean y(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     return true;
   }
 
-  public TabBarItemBinding(@NonNull W.c_2 bindingComponent, @NonNull View root,
+  public TabBarItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull TabLayout tabLayout) {
     super(bindingComponent, root, tabLayout);
   }

@@ -13,7 +13,7 @@ import com.oblelia.data.model.team_selection.UserTeam;
  * Abstract binding for one team row, made of a logo and a name. setTeam and setHandler store the
  * row's data and its click handler.
  */
-public abstract class TeamSelectionItemBinding extends W.i_2 {
+public abstract class TeamSelectionItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView logoView;
 
@@ -32,7 +32,7 @@ public abstract class TeamSelectionItemBinding extends W.i_2 {
 
     public abstract void setHandler(TeamSelectionHandler handler);
 
-    public TeamSelectionItemBinding(W.c_2 bindingComponent, View root, AppCompatImageView logoView, TextView teamNameView) {
+    public TeamSelectionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView logoView, TextView teamNameView) {
         super(bindingComponent, root, 0);
         this.logoView = logoView;
         this.teamNameView = teamNameView;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.binding.callback.ClickHandler;
+import app.binding.callback.ClickListener;
 import app.team.TeamSelectionHandler;
 
 import com.oblelia.data.model.team_selection.UserTeam;
@@ -42,7 +42,7 @@ public final class TeamSelectionItemBindingImpl extends TeamSelectionItemBinding
     public long mDirtyFlags = -1L;
 
     public TeamSelectionItemBindingImpl(View view) {
-        this(view, W.i_2.r(view, 3, null, sViewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewIdMap));
     }
 
     private TeamSelectionItemBindingImpl(View root, Object[] bindings) {
@@ -50,12 +50,12 @@ public final class TeamSelectionItemBindingImpl extends TeamSelectionItemBinding
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         this.teamNameView.setTag(null);
-        x(root);
+        setRootTag(root);
 
         // listeners
         clickListener = new ClickListener(this, 1);
         // invalidate all pending bindings
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -64,8 +64,8 @@ public final class TeamSelectionItemBindingImpl extends TeamSelectionItemBinding
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        h(22);
-        super.u();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
@@ -74,32 +74,32 @@ public final class TeamSelectionItemBindingImpl extends TeamSelectionItemBinding
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        h(40);
-        super.u();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (22 == variableId) {
             setHandler((TeamSelectionHandler) variable);
@@ -127,7 +127,7 @@ public final class TeamSelectionItemBindingImpl extends TeamSelectionItemBinding
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // Copy and clear under the lock, so changes made during this pass go to the next one.
         long dirtyFlags;
         synchronized (this) {
@@ -151,7 +151,7 @@ public final class TeamSelectionItemBindingImpl extends TeamSelectionItemBinding
         }
 
         if ((dirtyFlags & 6L) != 0) {
-            n5.a.c(this.teamNameView, teamName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamNameView, teamName);
         }
     }
 

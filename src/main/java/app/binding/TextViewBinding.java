@@ -8,14 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BottomSheetDialogOption;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.FilterOptionHandler;
 
-import callback.ClickHandler;
-import callback.ClickListener;
-
+import app.binding.callback.ClickHandler;
+import app.binding.callback.ClickListener;
 /**
  * Binds one option row as a plain TextView. Dirty bits: 0x1 is the callback, 0x2 the model, 0x4
  * the first-pass setup.
  */
-public final class TextViewBinding extends W.i_2 implements ClickHandler {
+public final class TextViewBinding extends androidx.databinding.ViewDataBinding implements ClickHandler {
 
     public static final int DEFAULT_ID;
     
@@ -32,7 +31,7 @@ public final class TextViewBinding extends W.i_2 implements ClickHandler {
     public long mDirtyFlags;
     
     public TextViewBinding(final View root) {
-        this(root, W.i_2.r(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     // Maps the layout's views once before calling the superclass.
@@ -43,13 +42,13 @@ public final class TextViewBinding extends W.i_2 implements ClickHandler {
         this.mDirtyFlags = -1L;
         (this.root = (ConstraintLayout) bindings[0]).setTag((Object)null);
         this.textView.setTag((Object)null);
-        this.x(root);
+        this.setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -59,20 +58,20 @@ public final class TextViewBinding extends W.i_2 implements ClickHandler {
     }
     
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 4 drops pending bits safely, since 0x4 is part of both masks tested in
             // k().
             this.mDirtyFlags = 4L;
         }
-        this.u();
+        this.requestRebind();
     }
     
     /**
      * Only variable ids 26 (callback) and 29 (model) are handled. Other ids return false.
      */
     @Override
-    public final boolean y(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = false;
         if (26 == n) {
             this.setCallback((FilterOptionHandler) o);
@@ -93,8 +92,8 @@ public final class TextViewBinding extends W.i_2 implements ClickHandler {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.h(26);
-        this.u();
+        this.notifyPropertyChanged(26);
+        this.requestRebind();
     }
     
     public final void setModel(final BottomSheetDialogOption model) {
@@ -102,17 +101,17 @@ public final class TextViewBinding extends W.i_2 implements ClickHandler {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.h(29);
-        this.u();
+        this.notifyPropertyChanged(29);
+        this.requestRebind();
     }
     
     @Override
-    public final boolean s(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -141,7 +140,7 @@ public final class TextViewBinding extends W.i_2 implements ClickHandler {
             this.root.setOnClickListener(this.clickListener);
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            n5.a.c(this.textView, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, string);
             this.textView.setTextColor(n);
         }
     }

@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatToggleButton;
 
-import callback.ClickHandler;
-import callback.ClickListener;
+import app.binding.callback.ClickHandler;
+import app.binding.callback.ClickListener;
 import app.filterlist3.CouponListener;
 import app.profile.CouponModel;
 import app.coupon3.SocialProfileFragment;
@@ -15,7 +15,7 @@ import app.coupon3.SocialProfileFragment;
  * Binds one coupon filter toggle. Dirty bits: 0x1 is the coupon, 0x2 the listener, 0x4 the
  * first-pass setup.
  */
-public final class ToggleButtonBinding extends W.i_2 implements ClickHandler {
+public final class ToggleButtonBinding extends androidx.databinding.ViewDataBinding implements ClickHandler {
 
     public static final int DEFAULT_ID;
     
@@ -30,7 +30,7 @@ public final class ToggleButtonBinding extends W.i_2 implements ClickHandler {
     public long mDirtyFlags;
     
     public ToggleButtonBinding(final View root) {
-        this(root, W.i_2.r(root, 1, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     // Maps the layout's views once before calling the superclass.
@@ -40,13 +40,13 @@ public final class ToggleButtonBinding extends W.i_2 implements ClickHandler {
         // All bits are set until p() narrows the value to 0x4.
         this.mDirtyFlags = -1L;
         this.toggleButton.setTag((Object)null);
-        this.x(root);
+        this.setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
     
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -56,19 +56,19 @@ public final class ToggleButtonBinding extends W.i_2 implements ClickHandler {
     }
     
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 4 is enough because 0x4 is part of both masks tested in k().
             this.mDirtyFlags = 4L;
         }
-        this.u();
+        this.requestRebind();
     }
     
     /**
      * Only variable ids 13 (coupon) and 22 (listener) are handled. Other ids return false.
      */
     @Override
-    public final boolean y(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = false;
         if (13 == n) {
             this.setCoupon((CouponModel) o);
@@ -86,8 +86,8 @@ public final class ToggleButtonBinding extends W.i_2 implements ClickHandler {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.h(13);
-        this.u();
+        this.notifyPropertyChanged(13);
+        this.requestRebind();
     }
 
     /**
@@ -98,12 +98,12 @@ public final class ToggleButtonBinding extends W.i_2 implements ClickHandler {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.h(22);
-        this.u();
+        this.notifyPropertyChanged(22);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -112,7 +112,7 @@ public final class ToggleButtonBinding extends W.i_2 implements ClickHandler {
      * pass.
      */
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;

@@ -15,7 +15,7 @@ import app.social2.EventViewModel;
  * Base for a screen with a title and two labelled lists inside a frame. setUser receives the
  * EventViewModel kept in user.
  */
-public abstract class ViewModelBinding extends W.i_2 {
+public abstract class ViewModelBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_INDEX;
     
@@ -35,7 +35,7 @@ public abstract class ViewModelBinding extends W.i_2 {
     
     public EventViewModel user;
     
-    public ViewModelBinding(final W.c_2 dataBindingComponent, final View view, final ObleliaTextView titleView, final FrameLayout frameContainer, final ConstraintLayout root, final RecyclerView firstRecyclerView, final RecyclerView secondRecyclerView, final TextView firstLabel, final TextView secondLabel) {
+    public ViewModelBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final ObleliaTextView titleView, final FrameLayout frameContainer, final ConstraintLayout root, final RecyclerView firstRecyclerView, final RecyclerView secondRecyclerView, final TextView firstLabel, final TextView secondLabel) {
         // Passes 1 to the superclass, where the other bindings shown here pass 0.
         super(dataBindingComponent, view, 1);
         this.titleView = titleView;

@@ -42,7 +42,7 @@ public final class WebViewBinding extends WebViewBindingBase {
     }
 
     @Override
-    public boolean s(Object obj, int i, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -21,7 +21,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.PopularBetsFilterBo
 import diagnostics.ErrorLogger
 import encoding.Decoder
 import encoding.Encoder
-import errors.ClickListener
+import app.binding.callback.ClickListener
 import errors.ErrorClassification
 import events.EventData
 import events.EventDataImpl

@@ -121,11 +121,11 @@ class TeamSelectionAdapter(listener: TeamSelectionHandler) :
         val listener: TeamSelectionHandler = this.listener
         return if (viewType == 1) {
             TeamViewHolder(
-                W.d_2.b(layoutInflater, 2131558680, parent, false) as SuperLeagueTeamItemBinding,
+                androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558680, parent, false) as SuperLeagueTeamItemBinding,
                 listener
             )
         } else TeamViewHolder(
-            W.d_2.b(
+            androidx.databinding.DataBindingUtil.inflate(
                 layoutInflater,
                 2131558671,
                 parent,

@@ -70,7 +70,7 @@ import delegate.WindowDelegate
 import factory.Factory
 import functions.DataProducer
 import handlers.HandlerFactory
-import listeners.ClickListener
+import app.binding.callback.ClickListener
 import location.UpdatesCallback
 import logging.LogUtil
 import model.LongPreference

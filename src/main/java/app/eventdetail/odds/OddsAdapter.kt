@@ -241,7 +241,7 @@ class OddsAdapter private constructor(val mode: Int, val items: Any?) :
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding =
-                    W.d_2.b(
+                    androidx.databinding.DataBindingUtil.inflate(
                         inflater,
                         R.layout.social_feed_item,
                         parent,

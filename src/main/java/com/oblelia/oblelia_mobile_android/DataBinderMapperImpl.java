@@ -2,9 +2,8 @@ package com.oblelia.oblelia_mobile_android;
 
 import app.bootstrap.LayoutIdMap;
 
-import W.b_2;
-import W.i_2;
-
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -111,7 +110,7 @@ import app.holder2.ViewFinder;
  * Maps layout resource ids to the dense constants below. It then builds the binding class for a
  * root view after checking that the view's tag matches the expected string for that layout.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The layout constants run densely from 1 to 59. They must stay positive and unique: 0 is the
    * lookup's miss value, and a duplicate would send two layouts into the same case.
@@ -310,7 +309,7 @@ public class DataBinderMapperImpl extends b_2 {
    * IllegalArgumentException when the tag is not that layout's expected string.
    */
   @Override
-  public final i_2 b(int layoutId, View view) {
+  public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a missing key, and every layout constant starts at 1, so 0
     // here means the id belongs to no layout in this table.
@@ -334,20 +333,20 @@ public class DataBinderMapperImpl extends b_2 {
             // The count 4 is one more than the highest index read here, 3, with the root at 0.
             // Each cast below must match the view type at that index, or a ClassCastException is
             // thrown while binding.
-            Object[] bindings = i_2.r(view, 4, null, FollowersBindingImpl.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, null, FollowersBindingImpl.sViewsWithIds);
             LinearLayout itemsLayout = (LinearLayout) bindings[3];
             ObleliaTextView titleText = (ObleliaTextView) bindings[1];
             View divider = (View) bindings[2];
             FollowersBindingImpl binding = new FollowersBindingImpl(null, view, itemsLayout, titleText, divider);
             // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF in two's complement), so every bit of
             // dirtyFlags starts raised. A smaller value would leave some bits clear.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.titleText.setTag(null);
             // Each multi-view branch keeps the same order: construct, set dirtyFlags, clear tags,
-            // link any include, then x(view), and p() last before the return.
-            binding.x(view);
-            binding.p();
+            // link any include, then setRootTag(view), and p() last before the return.
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           // The expected tag is fixed per layout. A wrong tag for a known layout id throws here
@@ -370,14 +369,14 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_BOTTOMSHEETDIALOGNEW: {
           if ("layout/bottom_sheet_dialog_new_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 3, null, HeaderRowBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, HeaderRowBinding.sViewsWithIds);
             LinearLayout itemsLayout = (LinearLayout) bindings[2];
             TextView titleText = (TextView) bindings[1];
             HeaderRowBinding binding = new HeaderRowBinding(null, view, itemsLayout, titleText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for bottom_sheet_dialog_new is invalid. Received: "));
@@ -398,7 +397,7 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/fragment_followers_0".equals(tag)) {
             // 9 slots cover indices 0 to 8. The root at 0 is passed in as rootLayout, so its tag
             // is cleared through that field rather than through a cast of slot 0.
-            Object[] bindings = i_2.r(view, 9, null, SearchBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 9, null, SearchBinding.viewIds);
             TabItem secondTab = (TabItem) bindings[6];
             TabItem firstTab = (TabItem) bindings[5];
             EmptyState emptyState = (EmptyState) bindings[2];
@@ -414,21 +413,21 @@ public class DataBinderMapperImpl extends b_2 {
             binding.rootLayout.setTag(null);
             binding.frameLayout.setTag(null);
             binding.recyclerView.setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_followers is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTLAYOUTFULLSCREENSOCIAL: {
           if ("layout/fragment_layout_full_screen_social_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 2, null, SingleViewBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, SingleViewBinding.sparseViewIds);
             FragmentContainerView container = (FragmentContainerView) bindings[1];
             SingleViewBinding binding = new SingleViewBinding(null, view, 0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_layout_full_screen_social is invalid. Received: "));
@@ -438,24 +437,24 @@ public class DataBinderMapperImpl extends b_2 {
             // This branch passes ProfileFragmentBinding.INCLUDES, and slot 3 holds a binding
             // object rather than a view. Only branches that pass an INCLUDES array read binding
             // objects out of the array.
-            Object[] bindings = i_2.r(view, 5, ProfileFragmentBinding.INCLUDES, ProfileFragmentBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 5, ProfileFragmentBinding.INCLUDES, ProfileFragmentBinding.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[4];
             EmptyState emptyState = (EmptyState) bindings[2];
             AuthorCouponBinding authorCoupon = (AuthorCouponBinding) bindings[3];
             ProfileFragmentBinding binding = new ProfileFragmentBinding(null, view, appBarLayout, recyclerView, emptyState, authorCoupon);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.appBarLayout.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.emptyState.setTag(null);
-            i_2 included = binding.authorCoupon;
+            ViewDataBinding included = binding.authorCoupon;
             // The cast of slot 3 accepts null, so the assignment is guarded. A layout without the
             // include still binds instead of throwing NullPointerException.
             if (included != null) {
               included.l = binding;
             }
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_new_profile is invalid. Received: "));
@@ -476,7 +475,7 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/fragment_popular_events_widget_0".equals(tag)) {
             // 11 slots cover indices 0 to 10. The two lists sit at 9 and 10, but their labels are
             // crossed: firstLabel is at 8 and secondLabel at 7.
-            Object[] bindings = i_2.r(view, 11, null, EventDetailBinding4.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 11, null, EventDetailBinding4.sViewsWithIds);
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             AppCompatImageView imageView = (AppCompatImageView) bindings[5];
@@ -488,116 +487,116 @@ public class DataBinderMapperImpl extends b_2 {
             TextView firstLabel = (TextView) bindings[8];
             TextView secondLabel = (TextView) bindings[7];
             EventDetailBinding4 binding = new EventDetailBinding4(null, view, textView, frameLayout, cardLayout, firstList, secondList, firstLabel, secondLabel);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.textView.setTag(null);
             binding.frameLayout.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_popular_events_widget is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTRAFFLE: {
           if ("layout/fragment_raffle_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 2, null, WebViewBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, WebViewBinding.viewIds);
             AdvancedWebView webView = (AdvancedWebView) bindings[1];
             WebViewBinding binding = new WebViewBinding(null, view, webView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_raffle is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTSCRATCHCARDDETAIL: {
           if ("layout/fragment_scratchcard_detail_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 3, null, ProgressWebBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, ProgressWebBinding.viewIds);
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[2];
             AdvancedWebView webView = (AdvancedWebView) bindings[1];
             ProgressWebBinding binding = new ProgressWebBinding(null, view, progressIndicator, webView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_scratchcard_detail is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTSCRATCHCARDLIST: {
           if ("layout/fragment_scratchcard_list_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 2, null, WebContentBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, WebContentBinding.viewIds);
             AdvancedWebView webView = (AdvancedWebView) bindings[1];
             WebContentBinding binding = new WebContentBinding(null, view, webView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_scratchcard_list is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTSOCIALCOMMENTS: {
           if ("layout/fragment_social_comments_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 4, FeedContentBinding.INCLUDES, FeedContentBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, FeedContentBinding.INCLUDES, FeedContentBinding.sViewsWithIds);
             SearchBarBinding searchBar = (SearchBarBinding) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             View divider = (View) bindings[2];
             FeedContentBinding binding = new FeedContentBinding(null, view, searchBar, recyclerView, divider);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Here the include is linked before the root tag is cleared, the reverse of the
             // profile branch. The two steps touch different objects, so either order gives the
             // same result.
-            i_2 included = binding.searchBar;
+            ViewDataBinding included = binding.searchBar;
             if (included != null) {
               included.l = binding;
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_social_comments is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTSOCIALFEEDSLIST: {
           if ("layout/fragment_social_feeds_list_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 5, null, SocialFeedFragmentBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 5, null, SocialFeedFragmentBinding.sViewsWithIds);
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[1];
             FrameLayout rootLayout = (FrameLayout) bindings[0];
             EmptyState emptyState = (EmptyState) bindings[4];
             FrameLayout frameLayout = (FrameLayout) bindings[3];
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             SocialFeedFragmentBinding binding = new SocialFeedFragmentBinding(null, view, refreshLayout, rootLayout, emptyState, frameLayout, recyclerView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // the root view carries the binding itself as its tag
             view.setTag(2131362764, binding);
             // This branch and the other three that store the binding on the root under key
-            // 2131362764 skip x(view) and go straight to p().
-            binding.p();
+            // 2131362764 skip setRootTag(view) and go straight to p().
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_social_feeds_list is invalid. Received: "));
         }
         case  LAYOUT_FRAGMENTSOCIALSHARE: {
           if ("layout/fragment_social_share_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 6, CommentsBinding.INCLUDES, CommentsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, CommentsBinding.INCLUDES, CommentsBinding.sViewsWithIds);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             SearchBarBinding searchBar = (SearchBarBinding) bindings[2];
             ImageView imageView = (ImageView) bindings[4];
             RecyclerView recyclerView = (RecyclerView) bindings[5];
             ObleliaTextView textView = (ObleliaTextView) bindings[3];
             CommentsBinding binding = new CommentsBinding(null, view, contentLayout, searchBar, imageView, recyclerView, textView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.contentLayout.setTag(null);
-            i_2 included = binding.searchBar;
+            ViewDataBinding included = binding.searchBar;
             if (included != null) {
               included.l = binding;
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_social_share is invalid. Received: "));
@@ -606,7 +605,7 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/fragment_waiting_0".equals(tag)) {
             // Both arrays are null here. The count 3 covers the root at 0 and the two views at 1
             // and 2.
-            Object[] bindings = i_2.r(view, 3, null, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, null);
             EmptyState emptyState = (EmptyState) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             EmptyStateBinding2 binding = new EmptyStateBinding2(null, view, emptyState, recyclerView);
@@ -614,8 +613,8 @@ public class DataBinderMapperImpl extends b_2 {
             binding.emptyState.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
             binding.recyclerView.setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_waiting is invalid. Received: "));
@@ -634,15 +633,15 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_ITEMSCDESCRIPTION: {
           if ("layout/item_sc_description_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 3, null, ObleliaTextOnlyBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, ObleliaTextOnlyBinding.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[2];
             ObleliaTextView textView = (ObleliaTextView) bindings[1];
             ObleliaTextOnlyBinding binding = new ObleliaTextOnlyBinding(null, view, textView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.textView.setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for item_sc_description is invalid. Received: "));
@@ -655,14 +654,14 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_ITEMSCTITLE: {
           if ("layout/item_sc_title_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 3, null, TextPairBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, TextPairBinding.sViewsWithIds);
             TextView textView = (TextView) bindings[2];
             View divider = (View) bindings[1];
             TextPairBinding binding = new TextPairBinding(null, view, textView, divider);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for item_sc_title is invalid. Received: "));
@@ -699,76 +698,76 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_LAYOUTSOCIALPOPULARSUBMENUFIXED: {
           if ("layout/layout_social_popular_submenu_fixed_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 3, null, ConstraintContentBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, ConstraintContentBinding.sViewsWithIds);
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
             ConstraintContentBinding binding = new ConstraintContentBinding(null, view, rootLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // The same key is used as in the feeds list branch. Calling View.getTag with this key
             // on the root returns this binding.
             view.setTag(2131362764, binding);
-            binding.p();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_social_popular_submenu_fixed is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTSOCIALSUBMENU: {
           if ("layout/layout_social_submenu_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 3, null, RelativeContentBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, RelativeContentBinding.sViewsWithIds);
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
             RelativeContentBinding binding = new RelativeContentBinding(null, view, textView, relativeLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_social_submenu is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTSOCIALSUBMENUFIXED: {
           if ("layout/layout_social_submenu_fixed_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 3, null, ConstraintRelativeBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, ConstraintRelativeBinding.sViewsWithIds);
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
             ConstraintRelativeBinding binding = new ConstraintRelativeBinding(null, view, textView, rootLayout, relativeLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(2131362764, binding);
-            binding.p();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_social_submenu_fixed is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTSOCIALSUBMENUTABS: {
           if ("layout/layout_social_submenu_tabs_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 4, null, ScrollTabsItemBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, null, ScrollTabsItemBinding.VIEWS_WITH_IDS);
             HorizontalScrollView scrollView = (HorizontalScrollView) bindings[2];
             LinearLayout firstLayout = (LinearLayout) bindings[1];
             LinearLayout secondLayout = (LinearLayout) bindings[3];
             ScrollTabsItemBinding binding = new ScrollTabsItemBinding(null, view, scrollView, firstLayout, secondLayout);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_social_submenu_tabs is invalid. Received: "));
         }
         case  LAYOUT_LAYOUTSOCIALUNAUTHORIZEDUSERVIEW: {
           if ("layout/layout_social_unauthorized_user_view_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 4, null, SingleTextItemBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, null, SingleTextItemBinding.VIEWS_WITH_IDS);
             ImageView imageView = (ImageView) bindings[1];
             ObleliaTextView firstText = (ObleliaTextView) bindings[2];
             ObleliaTextView secondText = (ObleliaTextView) bindings[3];
             SingleTextItemBinding binding = new SingleTextItemBinding(null, view, secondText);
             binding.dirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_social_unauthorized_user_view is invalid. Received: "));
@@ -801,7 +800,7 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/list_item_popular_odds_0".equals(tag)) {
             // 17 slots cover indices 0 to 16. The LinearLayout root at 0 is also passed to the
             // constructor as rootLayout.
-            Object[] bindings = i_2.r(view, 17, null, SocialPopularEventItemBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 17, null, SocialPopularEventItemBinding.sViewsWithIds);
             ObleliaTextView bottomText = (ObleliaTextView) bindings[13];
             ImageView bottomIcon = (ImageView) bindings[15];
             ConstraintLayout middleLayout = (ConstraintLayout) bindings[2];
@@ -821,25 +820,25 @@ public class DataBinderMapperImpl extends b_2 {
             TextView labelText = (TextView) bindings[8];
             SocialPopularEventItemBinding binding = new SocialPopularEventItemBinding(null, view, bottomText, bottomIcon, secondIcon, firstIcon,
                 endIcon, eventComponent, titleText, subtitleText, detailText, rootLayout, footerText, labelText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             // The framework's setTag(int, Object) throws IllegalArgumentException for keys that do
             // not belong to an app package, so this key must stay an id from the app's resources.
             view.setTag(2131362764, binding);
-            binding.p();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_popular_odds is invalid. Received: "));
         }
         case  LAYOUT_LISTITEMSOCIALBESTSFILTER: {
           if ("layout/list_item_social_bests_filter_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 2, null, TabBarItemBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, TabBarItemBinding.sViewsWithIds);
             TabLayout tabLayout = (TabLayout) bindings[1];
             TabBarItemBinding binding = new TabBarItemBinding(null, view, tabLayout);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_social_bests_filter is invalid. Received: "));
@@ -849,7 +848,7 @@ public class DataBinderMapperImpl extends b_2 {
             // This layout holds three repeated groups of ten views: indices 1 to 10, 11 to 20 and
             // 21 to 30, with the root at 0. That gives 31 slots, one more than the highest index
             // read.
-            Object[] bindings = i_2.r(view, 31, null, ConstraintCardDataBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 31, null, ConstraintCardDataBinding.sViewsWithIds);
             AppCompatImageView secondIcon = (AppCompatImageView) bindings[15];
             TextView secondValue = (TextView) bindings[17];
             FrameLayout secondFrame = (FrameLayout) bindings[12];
@@ -888,10 +887,10 @@ public class DataBinderMapperImpl extends b_2 {
                 secondLabel, secondImageText, secondFooterValue, secondFooter, secondFooterLabel, firstIcon, firstValue, firstFrame,
                 firstImage, firstLabel, firstImageText, firstFooterValue, firstFooter, firstFooterLabel, thirdIcon, thirdValue,
                 thirdFrame, thirdImage, thirdLabel, thirdImageText, thirdFooterValue, thirdFooter, thirdFooterLabel);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_social_bests_first_three is invalid. Received: "));
@@ -900,7 +899,7 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/list_item_social_bests_user_0".equals(tag)) {
             // 11 slots cover indices 0 to 10, with the CardView root at 0. The text views sit at
             // 1, 5, 6, 8 and 9, so their names do not follow index order.
-            Object[] bindings = i_2.r(view, 11, null, CardListItemBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 11, null, CardListItemBinding.sViewsWithIds);
             AppCompatImageView secondImage = (AppCompatImageView) bindings[3];
             CardView cardView = (CardView) bindings[7];
             AppCompatImageView thirdImage = (AppCompatImageView) bindings[4];
@@ -913,10 +912,10 @@ public class DataBinderMapperImpl extends b_2 {
             AppCompatTextView fourthText = (AppCompatTextView) bindings[8];
             CardListItemBinding binding = new CardListItemBinding(null, view, secondImage, cardView, thirdImage, thirdText, secondText,
                 firstImage, firstText, fifthText, fourthText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_social_bests_user is invalid. Received: "));
@@ -977,7 +976,7 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_SOCIALFEEDDETAILSLAYOUT: {
           if ("layout/social_feed_details_layout_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 7, null, SocialFeedItemBinding4.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 7, null, SocialFeedItemBinding4.VIEWS_WITH_IDS);
             ObleliaTextView firstText = (ObleliaTextView) bindings[1];
             ObleliaTextView fifthText = (ObleliaTextView) bindings[5];
             ObleliaTextView secondText = (ObleliaTextView) bindings[2];
@@ -990,8 +989,8 @@ public class DataBinderMapperImpl extends b_2 {
             binding.firstText.setTag(null);
             binding.secondText.setTag(null);
             binding.thirdText.setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_details_layout is invalid. Received: "));
@@ -1006,7 +1005,7 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/social_feed_likes_0".equals(tag)) {
             // This branch passes SocialFeedItemBinding6.INCLUDES with a null second array. Slot 3
             // is the included SocialFeedListItemBinding; slots 1 and 2 are views.
-            Object[] bindings = i_2.r(view, 4, SocialFeedItemBinding6.INCLUDES, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, SocialFeedItemBinding6.INCLUDES, null);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             SocialFeedListItemBinding listItem = (SocialFeedListItemBinding) bindings[3];
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
@@ -1014,20 +1013,20 @@ public class DataBinderMapperImpl extends b_2 {
             binding.dirtyFlags = -1L;
             binding.frameLayout.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            i_2 included = binding.listItem;
+            ViewDataBinding included = binding.listItem;
             if (included != null) {
               included.l = binding;
             }
             binding.textView.setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_likes is invalid. Received: "));
         }
         case  LAYOUT_SOCIALFEEDMAKECOMMENT: {
           if ("layout/social_feed_make_comment_0".equals(tag)) {
-            Object[] bindings = i_2.r(view, 10, null, SearchFragmentBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 10, null, SearchFragmentBinding.sViewsWithIds);
             AppCompatImageView firstImage = (AppCompatImageView) bindings[6];
             AppCompatImageView secondImage = (AppCompatImageView) bindings[9];
             EditText editText = (EditText) bindings[8];
@@ -1059,10 +1058,10 @@ public class DataBinderMapperImpl extends b_2 {
             View secondDivider = (View) bindings[2];
             SearchFragmentBinding binding = new SearchFragmentBinding(null, view, firstImage, secondImage, editText, inputBackground,
                 recyclerView, firstDivider, secondDivider);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_make_comment is invalid. Received: "));
@@ -1071,7 +1070,7 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/social_feed_options_layout_0".equals(tag)) {
             // 9 slots cover indices 0 to 8. Slot 8 is an included SocialFeedRowBinding; every
             // other slot is a view.
-            Object[] bindings = i_2.r(view, 9, SocialFeedActionsBinding.INCLUDES, null);
+            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 9, SocialFeedActionsBinding.INCLUDES, null);
             AppCompatImageView secondImage = (AppCompatImageView) bindings[2];
             AppCompatImageView firstImage = (AppCompatImageView) bindings[1];
             AppCompatImageView fourthImage = (AppCompatImageView) bindings[4];
@@ -1082,14 +1081,14 @@ public class DataBinderMapperImpl extends b_2 {
             ObleliaTextView textView = (ObleliaTextView) bindings[6];
             SocialFeedActionsBinding binding = new SocialFeedActionsBinding(null, view, secondImage, firstImage, fourthImage, thirdImage,
                 container, fifthImage, row, textView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.secondImage.setTag(null);
             binding.firstImage.setTag(null);
             binding.fourthImage.setTag(null);
             binding.thirdImage.setTag(null);
             binding.container.setTag(null);
             binding.fifthImage.setTag(null);
-            i_2 included = binding.row;
+            ViewDataBinding included = binding.row;
             // The included row may be null, so the link is guarded the same way as in the other
             // include branches.
             if (included != null) {
@@ -1097,8 +1096,8 @@ public class DataBinderMapperImpl extends b_2 {
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.textView.setTag(null);
-            binding.x(view);
-            binding.p();
+            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_options_layout is invalid. Received: "));
@@ -1134,7 +1133,7 @@ public class DataBinderMapperImpl extends b_2 {
    * not the layout is known.
    */
   @Override
-  public final i_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
     // views.length is read before anything else, so a null array throws NullPointerException here.
     if(views.length == 0) {
       return null;
@@ -1151,17 +1150,17 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   /**
-   * Maps a layout tag string to its layout id through LayoutIdMap.KEYS. A null tag and an unknown
+   * Maps a layout tag string to its layout id through LayoutIdMap.INTERNAL_LAYOUT_ID_LOOKUP. A null tag and an unknown
    * tag both give 0, which stands for no match.
    */
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
     // Values in KEYS must be Integer, or this cast throws ClassCastException. The null check on
     // the next line comes before unboxing, which avoids a NullPointerException for a missing key.
-    Integer tmpVal = (Integer) LayoutIdMap.KEYS.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.INTERNAL_LAYOUT_ID_LOOKUP.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -1170,9 +1169,15 @@ public class DataBinderMapperImpl extends b_2 {
    * DataBinderMapperImpl. The capacity 1 matches that single entry.
    */
   @Override
-  public final List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /** The bindings' variables are set by number only; no id has a name here. */
+  @Override
+  public final String convertBrIdToString(int id) {
+    return null;
   }
 }
