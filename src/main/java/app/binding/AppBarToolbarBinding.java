@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
  * Holds a LinearLayout root with an AppBarLayout and a FragmentToolbar. getRoot returns the
  * LinearLayout.
  */
-public final class AppBarToolbarBinding implements J0.a {
+public final class AppBarToolbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

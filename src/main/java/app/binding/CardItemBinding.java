@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 /**
  * Holds a card with an image, a title and a subtitle, plus a variant number.
  */
-public final class CardItemBinding implements J0.a {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final int variant;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds only the card view, which getRoot returns.
  */
-public final class CardViewBinding implements J0.a {
+public final class CardViewBinding implements androidx.viewbinding.ViewBinding {
 
     public final CardView root;
     

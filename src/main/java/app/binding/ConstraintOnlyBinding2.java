@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps only the constraint layout, which getRoot returns.
  */
-public final class ConstraintOnlyBinding2 implements J0.a {
+public final class ConstraintOnlyBinding2 implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
     

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a constraint layout root and its list. It has no variables, so nothing is ever
  * re-rendered.
  */
-public final class ConstraintRecyclerBinding implements J0.a {
+public final class ConstraintRecyclerBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
     

@@ -8,7 +8,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ContactInfoView;
 /**
  * Holds a linear layout root with two contact info views. getRoot returns the layout.
  */
-public final class ContactInfoBinding implements J0.a {
+public final class ContactInfoBinding implements androidx.viewbinding.ViewBinding {
 
     public final ContactInfoView firstContactInfo;
     

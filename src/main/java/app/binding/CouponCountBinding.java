@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.widgets.my_bets.CouponCountView;
  * The root is the CouponCountView itself, and getRoot returns it. amountText and countText give
  * access to the two text views.
  */
-public final class CouponCountBinding implements J0.a {
+public final class CouponCountBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CouponCountView rootView;
 

@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
  * Holds a LinearLayout root with a CropImageView, top and bottom RelativeLayout bars, title and
  * subtitle text, a logo and a second ImageView. getRoot returns the LinearLayout.
  */
-public final class CropImageBinding implements J0.a {
+public final class CropImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

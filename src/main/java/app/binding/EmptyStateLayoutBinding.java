@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
 /**
  * Holds a frame root with a list and its empty-state view. getRoot returns the frame.
  */
-public final class EmptyStateLayoutBinding implements J0.a {
+public final class EmptyStateLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     public final EmptyState emptyState;
     

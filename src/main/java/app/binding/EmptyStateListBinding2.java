@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
  * Holds a LinearLayout root with an EmptyState view and a RecyclerView. getRoot returns the
  * LinearLayout.
  */
-public final class EmptyStateListBinding2 implements J0.a {
+public final class EmptyStateListBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

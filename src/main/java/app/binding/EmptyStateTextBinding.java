@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
  * The root is the EmptyState view itself, and getRoot returns it. The description and title text
  * views are exposed as fields.
  */
-public final class EmptyStateTextBinding implements J0.a {
+public final class EmptyStateTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final EmptyState rootView;
 

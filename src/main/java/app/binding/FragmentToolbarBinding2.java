@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
  * View holder for a toolbar rooted at FragmentToolbarWithEndClose that exposes its title text.
  * getRoot returns the toolbar.
  */
-public final class FragmentToolbarBinding2 implements J0.a {
+public final class FragmentToolbarBinding2 implements androidx.viewbinding.ViewBinding {
     
     public final FragmentToolbarWithEndClose rootView;
     

@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
  * Holds a ConstraintLayout root with a button, a TouchyWebView and a toolbar with an end close.
  * Every field is final and set once in the constructor.
  */
-public final class FragmentToolbarWebBinding implements J0.a {
+public final class FragmentToolbarWebBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

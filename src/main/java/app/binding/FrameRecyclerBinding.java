@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a FrameLayout root and one RecyclerView. getRoot returns the frame.
  */
-public final class FrameRecyclerBinding implements J0.a {
+public final class FrameRecyclerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

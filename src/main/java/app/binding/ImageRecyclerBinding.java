@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a LinearLayout root with an ImageView and a RecyclerView. getRoot returns the
  * LinearLayout.
  */
-public final class ImageRecyclerBinding implements J0.a {
+public final class ImageRecyclerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a linear layout root with two lists, so callers can set up each list separately.
  */
-public final class LinearRecyclerBinding implements J0.a {
+public final class LinearRecyclerBinding implements androidx.viewbinding.ViewBinding {
 
     public final RecyclerView firstRecyclerView;
     

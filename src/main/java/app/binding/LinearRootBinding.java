@@ -12,7 +12,7 @@ import app.holder2.MultiRoleHolder;
  * Holds a LinearLayout root with a holder and a bet slip header binding. getRoot returns the
  * LinearLayout.
  */
-public final class LinearRootBinding implements J0.a {
+public final class LinearRootBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

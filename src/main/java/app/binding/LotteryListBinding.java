@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.widgets.my_bets.lottery.LotteryView;
 /**
  * Holds a FrameLayout root with a LotteryView and a RecyclerView. getRoot returns the frame.
  */
-public final class LotteryListBinding implements J0.a {
+public final class LotteryListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.widgets.NoSwipePager;
 /**
  * Holds a FrameLayout root and one NoSwipePager. getRoot returns the frame.
  */
-public final class NoSwipePagerBinding implements J0.a {
+public final class NoSwipePagerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

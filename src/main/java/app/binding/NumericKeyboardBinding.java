@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.widgets.jalvedor.NumericKeyboardView;
  * Exposes only the NumericKeyboardView root, which getRoot returns. The backspace button and the
  * digit views 0 to 9 are constructor arguments.
  */
-public final class NumericKeyboardBinding implements J0.a {
+public final class NumericKeyboardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final NumericKeyboardView rootView;
 

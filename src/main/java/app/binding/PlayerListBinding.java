@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
  * View holder for a ConstraintLayout holding a player RecyclerView and a title. getRoot returns
  * that layout.
  */
-public final class PlayerListBinding implements J0.a {
+public final class PlayerListBinding implements androidx.viewbinding.ViewBinding {
     
     public final ConstraintLayout rootView;
     

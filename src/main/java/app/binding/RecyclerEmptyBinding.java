@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
 /**
  * Holds a frame layout with a list and an empty-state view; getRoot returns the frame.
  */
-public final class RecyclerEmptyBinding implements J0.a {
+public final class RecyclerEmptyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout root;
 

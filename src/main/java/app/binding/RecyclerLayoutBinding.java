@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View holder whose getRoot returns the ConstraintLayout root given at construction.
  */
-public final class RecyclerLayoutBinding implements J0.a {
+public final class RecyclerLayoutBinding implements androidx.viewbinding.ViewBinding {
     
     public final ConstraintLayout rootView;
     

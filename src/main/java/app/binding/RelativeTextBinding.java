@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 /**
  * Holds a RelativeLayout root and one ObleliaTextView. getRoot returns the RelativeLayout.
  */
-public final class RelativeTextBinding implements J0.a {
+public final class RelativeTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.widgets.login_required.RequiredLoginVi
 /**
  * Exposes just the RequiredLoginViewCoupons root, which getRoot returns.
  */
-public final class RequiredLoginCouponsBinding implements J0.a {
+public final class RequiredLoginCouponsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RequiredLoginViewCoupons rootView;
 

@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.R;
  * View holder for a stats list layout rooted at a ConstraintLayout: a RecyclerView and three
  * history texts.
  */
-public final class StatsListBinding implements J0.a {
+public final class StatsListBinding implements androidx.viewbinding.ViewBinding {
     
     public final ConstraintLayout rootView;
     

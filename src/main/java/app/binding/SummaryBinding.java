@@ -9,7 +9,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
  * View holder for a LinearLayout with three summary texts. All four views are fixed at
  * construction, and getRoot returns the layout.
  */
-public final class SummaryBinding implements J0.a {
+public final class SummaryBinding implements androidx.viewbinding.ViewBinding {
     
     public final LinearLayout rootView;
     

@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.widgets.NoSwipePager;
  * Holds a RelativeLayout root with a TabLayout and a NoSwipePager. getRoot returns the
  * RelativeLayout.
  */
-public final class TabPagerBinding implements J0.a {
+public final class TabPagerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.widgets.toolbar.ObleliaToolbar;
  * View holder for a ObleliaToolbar root holding a container, a logout view and an avatar image.
  * getRoot returns the toolbar.
  */
-public final class ToolbarLogoutBinding implements J0.a {
+public final class ToolbarLogoutBinding implements androidx.viewbinding.ViewBinding {
     
     public final ObleliaToolbar rootView;
     

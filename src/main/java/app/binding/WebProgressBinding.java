@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.widgets.TouchyWebView;
  * Holds a RelativeLayout root with a TouchyWebView, a plain View named progressView and a
  * ProgressBar. getRoot returns the RelativeLayout.
  */
-public final class WebProgressBinding implements J0.a {
+public final class WebProgressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

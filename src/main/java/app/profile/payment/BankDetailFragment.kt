@@ -73,6 +73,6 @@ class BankDetailFragment : BaseFragment<ImageRecyclerBinding>() {
         get() = bankDetailToolbar as FragmentToolbar
 
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): J0.a =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding =
         ImageRecyclerBinding.inflate(inflater, container, false)
 }

@@ -86,7 +86,7 @@ class IbanFragment4 : BaseFragment<LinearRootBinding>() {
     override val filterState: com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
         get() = ibanToolbar
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): J0.a =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding =
         LinearRootBinding.inflate(inflater, container, false)
 
     /**
