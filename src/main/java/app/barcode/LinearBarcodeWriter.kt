@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import app.fonts.BulletinUtils
-import app.image.ViewUtils2
+import app.image.logError
 import app.leak.CrashReporter
 import app.logging.DefaultLogger
 import app.matrix.PixelGrid
@@ -123,15 +123,15 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
         @JvmStatic
         fun decrypt(content: String?, key: ByteArray?): String {
             if (TextUtils.isEmpty(content)) {
-                ViewUtils2.logError("CBC", "decrypt 2 content is null")
+                logError("CBC", "decrypt 2 content is null")
                 return ""
             }
             if (key == null) {
-                ViewUtils2.logError("CBC", "decrypt 2 key is null")
+                logError("CBC", "decrypt 2 key is null")
                 return ""
             }
             if (key.size < 16) {
-                ViewUtils2.logError(
+                logError(
                     "CBC", "decrypt 2 key error: 2 key length less than 16 bytes."
                 )
                 return ""
@@ -141,11 +141,11 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
             val iv = getIv(content)
             val encWord = encryptword(content)
             if (TextUtils.isEmpty(iv)) {
-                ViewUtils2.logError("CBC", "decrypt 2 iv is null")
+                logError("CBC", "decrypt 2 iv is null")
                 return ""
             }
             if (TextUtils.isEmpty(encWord)) {
-                ViewUtils2.logError("CBC", "decrypt 2 encrypt content is null")
+                logError("CBC", "decrypt 2 encrypt content is null")
                 return ""
             }
             // iv 向量
@@ -160,17 +160,17 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
         private fun decryptContent(content: String, key: ByteArray, iv: ByteArray): String {
             try {
                 if (TextUtils.isEmpty(content)) {
-                    ViewUtils2.logError("CBC", "decrypt 4 content is null")
+                    logError("CBC", "decrypt 4 content is null")
                     return ""
                 }
                 if (key.size < 16) {
-                    ViewUtils2.logError(
+                    logError(
                         "CBC", "decrypt 4 key error: 4 key length less than 16 bytes."
                     )
                     return ""
                 }
                 if (iv.size < 16) {
-                    ViewUtils2.logError(
+                    logError(
                         "CBC", "decrypt 4 iv error: 4 iv length less than 16 bytes."
                     )
                     return ""
@@ -180,7 +180,7 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
                 val byteData: ByteArray = decryptBytes(BulletinUtils.hexToBytes(content), key, iv)
                 return String(byteData, Charsets.UTF_8)
             } catch (e: UnsupportedEncodingException) {
-                ViewUtils2.logError("CBC", " cbc decrypt data error" + e.message)
+                logError("CBC", " cbc decrypt data error" + e.message)
             }
 
             return ""
@@ -192,29 +192,29 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
         @JvmStatic
         fun decryptBytes(content: ByteArray, key: ByteArray?, iv: ByteArray?): ByteArray {
             if (content.isEmpty()) {
-                ViewUtils2.logError("CBC", "decrypt 6 content length is 0")
+                logError("CBC", "decrypt 6 content length is 0")
                 return ByteArray(0)
             }
 
             if (key == null) {
-                ViewUtils2.logError("CBC", "decrypt 6 key is null")
+                logError("CBC", "decrypt 6 key is null")
                 return ByteArray(0)
             }
 
             // Keys of at least 16 bytes pass this check. AES itself accepts only 16, 24 or 32
             // bytes, so other lengths end in InvalidKeyException and an empty result.
             if (key.size < 16) {
-                ViewUtils2.logError("CBC", "decrypt 6 key error: 6 key length less than 16 bytes.")
+                logError("CBC", "decrypt 6 key error: 6 key length less than 16 bytes.")
                 return ByteArray(0)
             }
 
             if (iv == null) {
-                ViewUtils2.logError("CBC", "decrypt 6 iv is null")
+                logError("CBC", "decrypt 6 iv is null")
                 return ByteArray(0)
             }
 
             if (iv.size < 16) {
-                ViewUtils2.logError("CBC", "decrypt 6 iv error: 6 iv length less than 16 bytes.")
+                logError("CBC", "decrypt 6 iv error: 6 iv length less than 16 bytes.")
                 return ByteArray(0)
             }
             val secretKeySpec = SecretKeySpec(key, "AES")
@@ -229,22 +229,22 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
                 byteFinal = mCipher.doFinal(content)
                 return byteFinal
             } catch (e: NoSuchAlgorithmException) {
-                ViewUtils2.logError("CBC", "NoSuchAlgorithmException: " + e.message)
+                logError("CBC", "NoSuchAlgorithmException: " + e.message)
             } catch (e: NoSuchPaddingException) {
-                ViewUtils2.logError("CBC", "NoSuchPaddingException: " + e.message)
+                logError("CBC", "NoSuchPaddingException: " + e.message)
             } catch (e: InvalidKeyException) {
-                ViewUtils2.logError("CBC", "InvalidKeyException: " + e.message)
+                logError("CBC", "InvalidKeyException: " + e.message)
             } catch (e: InvalidAlgorithmParameterException) {
-                ViewUtils2.logError("CBC", "InvalidAlgorithmParameterException: " + e.message)
+                logError("CBC", "InvalidAlgorithmParameterException: " + e.message)
             } catch (e: IllegalBlockSizeException) {
-                ViewUtils2.logError("CBC", "IllegalBlockSizeException: " + e.message)
+                logError("CBC", "IllegalBlockSizeException: " + e.message)
             } catch (e: BadPaddingException) {
                 // A wrong key usually surfaces as a padding failure after CBC decryption, which is
                 // why this branch blames the key.
-                ViewUtils2.logError("CBC", "BadPaddingException: " + e.message)
-                ViewUtils2.logError("CBC", "key is not right")
+                logError("CBC", "BadPaddingException: " + e.message)
+                logError("CBC", "key is not right")
             } catch (e: NullPointerException) {
-                ViewUtils2.logError("CBC", "NullPointerException: " + e.message)
+                logError("CBC", "NullPointerException: " + e.message)
             }
             return ByteArray(0)
         }
@@ -262,7 +262,7 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
                             26
                         ) + encrypt.substring(32, 48)
                 } catch (e: Exception) {
-                    ViewUtils2.logError("CBC", "getIv exception : " + e.message)
+                    logError("CBC", "getIv exception : " + e.message)
                 }
             }
             return iv
@@ -280,7 +280,7 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
                             32
                         ) + encrypt.substring(48)
                 } catch (e: Exception) {
-                    ViewUtils2.logError("CBC", "get encryptword exception : " + e.message)
+                    logError("CBC", "get encryptword exception : " + e.message)
                 }
             }
             return encword
@@ -293,17 +293,17 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
         @JvmStatic
         fun encrypt(content: String?, key: ByteArray?): String {
             if (TextUtils.isEmpty(content)) {
-                ViewUtils2.logError("CBC", "encrypt 2 content is null")
+                logError("CBC", "encrypt 2 content is null")
                 return ""
             }
 
             if (key == null) {
-                ViewUtils2.logError("CBC", "encrypt 2 key is null")
+                logError("CBC", "encrypt 2 key is null")
                 return ""
             }
 
             if (key.size < 16) {
-                ViewUtils2.logError(
+                logError(
                     "CBC", "encrypt 2 key error: 2 key length less than 16 bytes."
                 )
                 return ""
@@ -314,16 +314,16 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
             val ivByte: ByteArray = RandomBytes.generate(16)
             var cipherData = ByteArray(0)
             if (TextUtils.isEmpty(content)) {
-                ViewUtils2.logError("CBC", "encrypt 5 content is null")
+                logError("CBC", "encrypt 5 content is null")
             } else if (key.size < 16) {
-                ViewUtils2.logError("CBC", "encrypt 5 key error: 5 key length less than 16 bytes.")
+                logError("CBC", "encrypt 5 key error: 5 key length less than 16 bytes.")
             } else if (ivByte.size < 16) {
-                ViewUtils2.logError("CBC", "encrypt 5 iv error: 5 iv length less than 16 bytes.")
+                logError("CBC", "encrypt 5 iv error: 5 iv length less than 16 bytes.")
             } else {
                 try {
                     cipherData = encryptBytes(content!!.toByteArray(Charsets.UTF_8), key, ivByte)
                 } catch (e: UnsupportedEncodingException) {
-                    ViewUtils2.logError("CBC", " cbc encrypt data error" + e.message)
+                    logError("CBC", " cbc encrypt data error" + e.message)
                 }
             }
             if (cipherData.isNotEmpty()) {
@@ -349,7 +349,7 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
                             ) + iv.substring(16) + encrypt.substring(16)
                         return res
                     } catch (e: Exception) {
-                        ViewUtils2.logError("CBC", "mix exception: " + e.message)
+                        logError("CBC", "mix exception: " + e.message)
                     }
                     return ""
                 }
@@ -364,27 +364,27 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
         @JvmStatic
         fun encryptBytes(content: ByteArray?, key: ByteArray?, iv: ByteArray): ByteArray {
             if (content == null) {
-                ViewUtils2.logError("CBC", "encrypt 6 content is null")
+                logError("CBC", "encrypt 6 content is null")
                 return ByteArray(0)
             }
 
             if (content.isEmpty()) {
-                ViewUtils2.logError("CBC", "encrypt 6 content length is 0")
+                logError("CBC", "encrypt 6 content length is 0")
                 return ByteArray(0)
             }
 
             if (key == null) {
-                ViewUtils2.logError("CBC", "encrypt 6 key is null")
+                logError("CBC", "encrypt 6 key is null")
                 return ByteArray(0)
             }
 
             if (key.size < 16) {
-                ViewUtils2.logError("CBC", "encrypt 6 key error: 6 key length less than 16 bytes.")
+                logError("CBC", "encrypt 6 key error: 6 key length less than 16 bytes.")
                 return ByteArray(0)
             }
 
             if (iv.size < 16) {
-                ViewUtils2.logError("CBC", "encrypt 6 iv error: 6 iv length less than 16 bytes.")
+                logError("CBC", "encrypt 6 iv error: 6 iv length less than 16 bytes.")
                 return ByteArray(0)
             }
 
@@ -399,19 +399,19 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
                 ) // Initialize Cipher
                 return mCipher.doFinal(content)
             } catch (e: NoSuchAlgorithmException) {
-                ViewUtils2.logError("CBC", "NoSuchAlgorithmException: " + e.message)
+                logError("CBC", "NoSuchAlgorithmException: " + e.message)
             } catch (e: NoSuchPaddingException) {
-                ViewUtils2.logError("CBC", "NoSuchPaddingException: " + e.message)
+                logError("CBC", "NoSuchPaddingException: " + e.message)
             } catch (e: InvalidKeyException) {
-                ViewUtils2.logError("CBC", "InvalidKeyException: " + e.message)
+                logError("CBC", "InvalidKeyException: " + e.message)
             } catch (e: InvalidAlgorithmParameterException) {
-                ViewUtils2.logError("CBC", "InvalidAlgorithmParameterException: " + e.message)
+                logError("CBC", "InvalidAlgorithmParameterException: " + e.message)
             } catch (e: IllegalBlockSizeException) {
-                ViewUtils2.logError("CBC", "IllegalBlockSizeException: " + e.message)
+                logError("CBC", "IllegalBlockSizeException: " + e.message)
             } catch (e: BadPaddingException) {
-                ViewUtils2.logError("CBC", "BadPaddingException: " + e.message)
+                logError("CBC", "BadPaddingException: " + e.message)
             } catch (e: NullPointerException) {
-                ViewUtils2.logError("CBC", "NullPointerException: " + e.message)
+                logError("CBC", "NullPointerException: " + e.message)
             }
             return ByteArray(0)
         }

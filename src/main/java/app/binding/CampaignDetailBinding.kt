@@ -23,7 +23,8 @@ import app.campaign.applyCampaign
 import app.campaign.campaignCta
 import app.campaign2.CampaignViewModel
 import app.common.utils.StringBuilders
-import app.image.ViewUtils2
+import app.image.setLeadingDrawable
+import app.image.setVisibleOrGone
 import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
@@ -201,7 +202,7 @@ class CampaignDetailBinding private constructor(
         viewVisibQ1 = if (dirtyFlags and 0x32L != 0L) boolean0 || boolean1 else false
 
         if (dirtyFlags and 0x32L != 0L) {
-            ViewUtils2.setVisibleOrGone(container, viewVisibQ1)
+            setVisibleOrGone(container, viewVisibQ1)
             header.campaign = campaign
 
             if (campaign != null) {
@@ -216,7 +217,7 @@ class CampaignDetailBinding private constructor(
                     val drawable0: Drawable? =
                         ColorResolver.getDrawable(button.context, 2131231168)
                     if (drawable0 != null) {
-                        ViewUtils2.setLeadingDrawable(button, drawable0)
+                        button.setLeadingDrawable(drawable0)
                     }
                 } else {
                     button.isEnabled = true
@@ -224,10 +225,10 @@ class CampaignDetailBinding private constructor(
                 }
             }
             // Visibility follows showCampaignButton, independent of showJoinButton.
-            ViewUtils2.setVisibleOrGone(button, boolean0)
+            setVisibleOrGone(button, boolean0)
             // Content shows only after a campaign has loaded.
-            ViewUtils2.setVisibleOrGone(scrollView, boolean2)
-            ViewUtils2.setVisibleOrGone(icon, boolean1)
+            setVisibleOrGone(scrollView, boolean2)
+            setVisibleOrGone(icon, boolean1)
             StringBuilders.setText(label, terms)
         }
         // 0x24 covers viewModel (0x4) and invalidate all (0x20).
@@ -238,7 +239,7 @@ class CampaignDetailBinding private constructor(
         // when showJoinButton is false.
         if (dirtyFlags and 0x20L != 0L) {
             button.setOnClickListener(mCallback2)
-            ViewUtils2.setLeadingDrawable(button, drawable)
+            button.setLeadingDrawable(drawable)
             icon.setOnClickListener(mCallback3)
         }
         ViewDataBinding.executeBindingsOn(header)

@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.image.ViewUtils2
+import app.image.loadImageWithErrorImage
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.CircularImageView
 
@@ -63,7 +63,7 @@ class ImageStripBinding private constructor(
                      if (view1 != null) view1.setVisibility(8)
                   return
                }
-               view1?.let{ViewUtils2.loadImageWithErrorImage(img, it)};
+               view1?.let{img.loadImageWithErrorImage(it)};
 
             }
          }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.callback.ClickHandler
 import app.binding.callback.ClickListener
-import app.image.ViewUtils2
+import app.image.bindOdd
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.data.model.socialnew.popular_events.Odd
 import com.oblelia.data.model.socialnew.popular_events.PopularEvent
@@ -159,9 +159,9 @@ class PopularEventsBinding private constructor(view: View, bindings: Array<Any?>
                     if (popularEvent.isDetailOddSelected) 2131101121 else 2131100303
                 )
             )
-            ViewUtils2.bindOdd(firstEvent, firstOdd)
-            ViewUtils2.bindOdd(secondEvent, secondOdd)
-            ViewUtils2.bindOdd(thirdEvent, thirdOdd)
+            firstEvent.bindOdd(firstOdd)
+            secondEvent.bindOdd(secondOdd)
+            thirdEvent.bindOdd(thirdOdd)
             headerBinding.setEvent(event)
         }
         if ((dirtyFlags and 0x10L) != 0L) {

@@ -17,7 +17,8 @@ import app.profile.ui.UnfollowClickAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.list.ProfileActions
-import app.image.ViewUtils2
+import app.image.setVisibleOrGone
+import app.image.loadImageWithErrorImage
 
 /**
  * Row for one profile in a follow list: avatar, name, follower count, and three buttons whose
@@ -295,10 +296,10 @@ class ProfileFollowBinding private constructor(
       if (this.dtradewButtonView.isChecked != androidXDatabindingViewDataBindingSafeUnboxProfileFollowing9) {
         this.dtradewButtonView.isChecked = androidXDatabindingViewDataBindingSafeUnboxProfileFollowing9
       }
-      ViewUtils2.loadImageWithErrorImage(avatarURL, this.dAvatarView)
+      this.dAvatarView.loadImageWithErrorImage(avatarURL)
       TextViewBindingAdapter.setText(this.dfollowerCountView,
             actionFollowContentDescription)
-      ViewUtils2.setVisible(this.dfollowerCountView, followersVisible)
+      setVisibleOrGone(this.dfollowerCountView, followersVisible)
       TextViewBindingAdapter.setText(this.dnameView,
     username)
       if (this.dtchButtonView.isChecked != shallowProfileWatched2) {
@@ -316,13 +317,13 @@ class ProfileFollowBinding private constructor(
       this.dtchButtonView.setOnClickListener(this.mCallback64)
     }
     if (androidXDatabindingViewDataBindingSafeUnboxFollowEnabled) {
-      ViewUtils2.setVisible(this.dtradewButtonView, androidXDatabindingViewDataBindingSafeUnboxFollowEnabled7)
+      setVisibleOrGone(this.dtradewButtonView, androidXDatabindingViewDataBindingSafeUnboxFollowEnabled7)
     }
     if (androidXDatabindingViewDataBindingSafeUnboxButtonEnabled) {
-      ViewUtils2.setVisible(this.dmessageButtonView, buttonVisible)
+      setVisibleOrGone(this.dmessageButtonView, buttonVisible)
     }
     if (androidXDatabindingViewDataBindingSafeUnboxWatchEnabled) {
-      ViewUtils2.setVisible(this.dtchButtonView, watchVisible)
+      setVisibleOrGone(this.dtchButtonView, watchVisible)
     }
   }
 }

@@ -9,7 +9,7 @@ import app.blockedusers.BlockedUsersFragment
 import app.binding.callback.ClickHandler
 import app.binding.callback.ClickListener
 import app.coupon3.SocialProfileFragment
-import app.image.ViewUtils2
+import app.image.loadImage
 import app.text.TextAdapters
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
@@ -153,7 +153,7 @@ class ShallowProfileBinding private constructor(view: View, bindings: Array<Any?
             avatar = profile.avatar
         }
         if (profileDirty != 0L) {
-            ViewUtils2.loadImage(avatar, avatarView)
+            avatarView.loadImage(avatar)
             TextAdapters.bindText(usernameView, username)
         }
         // Listeners are attached only on a full rebind, which init triggers through invalidateAll.

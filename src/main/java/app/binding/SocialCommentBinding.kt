@@ -20,7 +20,8 @@ import app.extensions.setClickableSpan
 import app.extensions.setColorSpan
 import app.extensions.setFontSpan
 import app.fonts.FontFamily.FontStyle
-import app.image.ViewUtils2
+import app.image.loadImageWithErrorImage
+import app.image.setVisibleOrGone
 import app.res.DrawableLoader
 import app.social4.SocialFeedListener
 import app.social4.SocialFeedListener2
@@ -441,12 +442,12 @@ class SocialCommentBinding private constructor(
 
       }
       if ((dirtyFlags and 0x50L) != 0L) {
-         ViewUtils2.loadImageWithErrorImage(commentAvatar, avatarImage)
+         avatarImage.loadImageWithErrorImage(commentAvatar)
          likeIcon.setImageDrawable(likeIconDrawable)
          // The root background uses the colour chosen by isCurrentUser, the same value that is
          // named moreButtonColor.
          rootLayout.background = ColorDrawable(moreButtonColor)
-         ViewUtils2.setVisibleOrGone(subCommentIndicator, CommentIsSubComment)
+         setVisibleOrGone(subCommentIndicator, CommentIsSubComment)
          if (Comment != null) {
             // Body text is username, a space, then the body. The username is bold and clickable
             // through mentionsListener, and "@originalUsername" is coloured. With a null comment
@@ -462,19 +463,19 @@ class SocialCommentBinding private constructor(
          StringBuilders.setTextOrHide(timeText, timeTextValue)
          StringBuilders.setTextOrHide(likeCountText, likeCountTextValue)
          likeCountText.setTextColor(likeColorResource)
-         ViewUtils2.setVisibleOrGone(likeCountText, likeCountTextVisible)
+         setVisibleOrGone(likeCountText, likeCountTextVisible)
       }
 
       if ((dirtyFlags and 0x41L) != 0L) {
          moreButton.visibility = stateIsNormal
       }
       if ((dirtyFlags and 0x54L) != 0L) {
-         ViewUtils2.setVisibleOrGone(deleteButton, notHighlighted)
-         ViewUtils2.setVisibleOrGone(replyButton, replyButtonVisible)
-         ViewUtils2.setVisibleOrGone(mentionsButton, mentionsButtonVisible)
+         setVisibleOrGone(deleteButton, notHighlighted)
+         setVisibleOrGone(replyButton, replyButtonVisible)
+         setVisibleOrGone(mentionsButton, mentionsButtonVisible)
       }
       if ((dirtyFlags and 0x44L) != 0L) {
-         ViewUtils2.setVisibleOrGone(reportButton, highlightedUnboxed)
+         setVisibleOrGone(reportButton, highlightedUnboxed)
       }
    }
 

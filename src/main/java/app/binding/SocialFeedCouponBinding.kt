@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.image.ViewUtils2
+import app.image.setVisibleOrGone
 import app.common.utils.StringBuilders
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedCoupon
@@ -115,9 +115,9 @@ class SocialFeedCouponBinding private constructor(
       }
 
       if ((dirtyFlags and 0x3L) != 0L) {
-         ViewUtils2.setVisibleOrGone(container, notFooterVisible)
-         ViewUtils2.setVisibleOrGone(nameText, systemIsEmpty)
-         ViewUtils2.setVisibleOrGone(bodyText, footerVisible)
+         setVisibleOrGone(container, notFooterVisible)
+         setVisibleOrGone(nameText, systemIsEmpty)
+         setVisibleOrGone(bodyText, footerVisible)
          if (coupon != null) {
             // With a null coupon, maxWinnings stays null and rankText is cleared.
             maxWinnings = getMaxWinningsFormatted(coupon, rankText.context)
@@ -127,11 +127,11 @@ class SocialFeedCouponBinding private constructor(
          // Start-aligned without system bets, end-aligned otherwise
          rankText.gravity = if (coupon != null && system != null && system.isEmpty()) Gravity.START else Gravity.END
          StringBuilders.setTextOrHide(followText, rankTextValue)
-         ViewUtils2.setVisibleOrGone(followText, isWin)
-         ViewUtils2.setVisibleOrGone(systemIcon, footerVisible)
-         ViewUtils2.setVisibleOrGone(winIcon, isWin)
-         ViewUtils2.setVisibleOrGone(pendingIcon, notFooterVisible)
-         ViewUtils2.setVisibleOrGone(mFooter, footerVisible)
+         setVisibleOrGone(followText, isWin)
+         setVisibleOrGone(systemIcon, footerVisible)
+         setVisibleOrGone(winIcon, isWin)
+         setVisibleOrGone(pendingIcon, notFooterVisible)
+         setVisibleOrGone(mFooter, footerVisible)
          StringBuilders.setTextOrHide(systemsText, CouponSystems)
       }
    }

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsLogger
 import app.binding.callback.Bindable
 import app.binding.callback.ClickListener
-import app.image.ViewUtils2
+import app.image.setHorizontalMargin
+import app.image.setVisibleOrGone
 import app.social4.SocialFeedListener
 import app.social4.SocialFeedListener2
 import app.social4.SocialFeedViewHolder
@@ -410,8 +411,8 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
             }
         }
         if ((dirtyFlags and 0x8080L) != 0L) {
-            ViewUtils2.setVisibleOrGone(rightLayout, feedIsNotNull)
-            ViewUtils2.setHorizontalMargin(rightLayout, detailsMarginStart)
+            setVisibleOrGone(rightLayout, feedIsNotNull)
+            setHorizontalMargin(rightLayout, detailsMarginStart)
             // Rounds the top padding to whole pixels; a non-zero size never becomes zero
             val roundedPadding = (0.5f + detailsPaddingTop).toInt()
             // For example, 0.3 rounds to 0 and becomes 1, -0.2 becomes -1, and 2.6 becomes 3.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.extensions.capitalizeFirst
 import app.extensions.setFontSpan
 import app.extensions.toLowerCaseTr
-import app.image.ViewUtils2
+import app.image.setSelectedState
 import app.social4.SocialFeedListener
 import app.fonts.FontFamily
 import com.oblelia.data.model.socialFeed.SocialFeed
@@ -182,7 +182,7 @@ class SocialFeedItemBinding6(
                 text.setText(feedText)
             }
             // Without a feed, feedLiked stays false and the text shows unselected.
-            ViewUtils2.setSelectedState(text, feedLiked)
+            setSelectedState(text, feedLiked)
         }
         // Runs on every pass so a pending avatar change still binds when only 0x1 is set.
         ViewDataBinding.executeBindingsOn(icon)

@@ -21,7 +21,7 @@ import app.collections.CollectionUtils
 import app.database.SqlDatabase
 import app.favorite.search.FetchEventsRemoteContinuation
 import app.image.AppUtils
-import app.image.ViewUtils2
+import app.image.logError
 import androidx.core.content.ContextCompat as ColorResolver
 import app.tabs.CustomTabViewProvider
 import app.fonts.FontFamily
@@ -221,7 +221,7 @@ abstract class BulletinUtils {
 
             } catch (t: Throwable) {
 
-                ViewUtils2.logError("HexUtil", "hex string toUpperCase exception : " + t.message)
+                logError("HexUtil", "hex string toUpperCase exception : " + t.message)
 
                 return ByteArray(0)
             }
@@ -256,7 +256,7 @@ abstract class BulletinUtils {
 
             } catch (e: UnsupportedEncodingException) {
 
-                ViewUtils2.logError(
+                logError(
                     "HexUtil",
                     "hex string 2 byte array exception : " + e.message
                 )
@@ -265,7 +265,7 @@ abstract class BulletinUtils {
 
             } catch (e: NumberFormatException) {
 
-                ViewUtils2.logError(
+                logError(
                     "HexUtil",
                     "hex string 2 byte array exception : " + e.message
                 )
