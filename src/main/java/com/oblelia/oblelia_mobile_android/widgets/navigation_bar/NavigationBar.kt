@@ -1,9 +1,9 @@
 package com.oblelia.oblelia_mobile_android.widgets.navigation_bar
 
 import androidx.core.content.ContextCompat as ColorResolver
-import G0.AnalyticsEvents
-import I7.DisplayedProfile
-import V8.ViewActionRunnable
+import app.analytics.AnalyticsEvents
+import app.profile.DisplayedProfile
+import app.ui.ViewActionRunnable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -21,11 +21,7 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.LABEL_MY_BETS
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.LABEL_PREMATCH_BULLETIN
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.LABEL_SOCIAL
 import com.oblelia.oblelia_mobile_android.widgets.navigation_bar.navigation_bar_item.NavigationBarAccountItem
-import app.extensions.inflateView
-import r9.EventsTabClickListener
-import r9.NavigationListener
-import s9.NavigationItem
-import za.ArrayUtils
+import app.extensions.ViewInflater
 
 /**
  * Bottom bar with five items and a pop-up events tab. Indexes sent to
@@ -56,7 +52,7 @@ class NavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
     init {
         // Inflation must come first because bindViews looks up the inflated children.
-        inflateView(this, R.layout.view_navigation_bar, true)
+        ViewInflater.inflateView(this, R.layout.view_navigation_bar, true)
         // This lets child views draw outside this layout's bounds.
         clipChildren = false
         bindViews()
@@ -188,7 +184,7 @@ class NavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
             AnalyticsEvents.sendCustomEvent(
                 context,
-                ArrayUtils.listOf(CATEGORY_BOTTOM_NAVIGATION), CLICKED_BUTTON, LABEL_DASHBOARD
+                listOf(CATEGORY_BOTTOM_NAVIGATION), CLICKED_BUTTON, LABEL_DASHBOARD
             )
         } else if (view == social) {
             currentSelectedItemIndex = 1
@@ -198,7 +194,7 @@ class NavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
             AnalyticsEvents.sendCustomEvent(
                 context,
-                ArrayUtils.listOf(CATEGORY_BOTTOM_NAVIGATION), CLICKED_BUTTON, LABEL_SOCIAL
+                listOf(CATEGORY_BOTTOM_NAVIGATION), CLICKED_BUTTON, LABEL_SOCIAL
             )
         } else if (view == events) {
             // Opening the picker raises the bar's elevation. Hiding the tab through
@@ -214,7 +210,7 @@ class NavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
             AnalyticsEvents.sendCustomEvent(
                 context,
-                ArrayUtils.listOf(CATEGORY_BOTTOM_NAVIGATION), CLICKED_BUTTON, LABEL_MY_BETS
+                listOf(CATEGORY_BOTTOM_NAVIGATION), CLICKED_BUTTON, LABEL_MY_BETS
             )
         } else if (view == myAccount) {
             // onClick skips the generic highlight switch for this item, so the switch happens here
@@ -230,7 +226,7 @@ class NavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
                 AnalyticsEvents.sendCustomEvent(
                     context,
-                    ArrayUtils.listOf(CATEGORY_BOTTOM_NAVIGATION),
+                    listOf(CATEGORY_BOTTOM_NAVIGATION),
                     CLICKED_BUTTON,
                     LABEL_MY_ACCOUNT
                 )
@@ -313,7 +309,7 @@ class NavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         binding.PrematchEventTabText.isSelected = false
     }
 
-    fun selectLiveBulletin() {
+    override fun selectLiveBulletin() {
         // The old item is deselected before currentSelectedItem is replaced; reversing the two
         // would deselect events instead.
         currentSelectedItem.deselect()
@@ -330,13 +326,13 @@ class NavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         currentSelectedItemIndex = 4
         AnalyticsEvents.sendCustomEvent(
             context,
-            ArrayUtils.listOf(CATEGORY_BOTTOM_NAVIGATION, CATEGORY_BULLETIN),
+            listOf(CATEGORY_BOTTOM_NAVIGATION, CATEGORY_BULLETIN),
             CLICKED_BUTTON,
             LABEL_LIVE_BULLETIN
         )
     }
 
-    fun selectPrematchBulletin() {
+    override fun selectPrematchBulletin() {
         currentSelectedItem.deselect()
         currentSelectedItem = events
         events.select()
@@ -351,7 +347,7 @@ class NavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
         AnalyticsEvents.sendCustomEvent(
             context,
-            ArrayUtils.listOf(CATEGORY_BOTTOM_NAVIGATION, CATEGORY_BULLETIN),
+            listOf(CATEGORY_BOTTOM_NAVIGATION, CATEGORY_BULLETIN),
             CLICKED_BUTTON,
             LABEL_PREMATCH_BULLETIN
         )

@@ -8,24 +8,23 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.google.android.material.shape.A_2
-import com.google.android.material.shape.a
-import com.google.android.material.shape.e_2
-import com.google.android.material.shape.h_2
-import com.google.android.material.shape.k_2
-import com.google.android.material.shape.m_2
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MarkerEdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.binding.EventsTabBinding
-import r9.EventsTabClickListener
-import r9.IndexedClickListener
 import app.holder2.ViewFinder
 
 /**
  * Pop-up holding the live and prematch sub-tabs. Its binding is built by hand from child lookups.
  */
 class NavigationBarEventsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    private var eventsTabClickListener: EventsTabClickListener? = null
+    var eventsTabClickListener: EventsTabClickListener? = null
+        private set
     val binding: EventsTabBinding
     init {
         LayoutInflater.from(context).inflate(R.layout.events_tab, this)
@@ -76,45 +75,45 @@ class NavigationBarEventsView(context: Context, attrs: AttributeSet?) : LinearLa
             paddingVertical
         )
         // Rounded background shape with a custom bottom edge
-        val topLeft = k_2()
-        val topRight = k_2()
-        val bottomRight = k_2()
-        val bottomLeft = k_2()
-        // All four corner values are built from view_events_select_radius. Only builder.k takes
-        // view_events_indicator_height; the other three edge values are built with 0.
-        val zero = e_2(0)
-        val end = e_2(0)
-        val start = e_2(0)
+        val topLeft = CornerTreatment()
+        val topRight = CornerTreatment()
+        val bottomRight = CornerTreatment()
+        val bottomLeft = CornerTreatment()
+        // All four corner sizes are view_events_select_radius. Only the bottom edge takes
+        // view_events_indicator_height; the other three edges are plain.
+        val zero = EdgeTreatment()
+        val end = EdgeTreatment()
+        val start = EdgeTreatment()
         val dimension = this@NavigationBarEventsView.resources
             .getDimension(R.dimen.view_events_select_radius)
-        val topLeft2 = a(dimension)
-        val topRight2 = a(dimension)
-        val bottomRight2 = a(dimension)
-        val bottomLeft2 = a(dimension)
-        val bottomEdgeSize = A_2(
+        val topLeft2 = AbsoluteCornerSize(dimension)
+        val topRight2 = AbsoluteCornerSize(dimension)
+        val bottomRight2 = AbsoluteCornerSize(dimension)
+        val bottomLeft2 = AbsoluteCornerSize(dimension)
+        val bottomEdgeSize = MarkerEdgeTreatment(
             this@NavigationBarEventsView
                 .resources
                 .getDimension(R.dimen.view_events_indicator_height)
         )
-        val builder = m_2(0)
-        builder.a_3 = topLeft
-        builder.b = topRight
-        builder.c = bottomRight
-        builder.d = bottomLeft
-        builder.e = topLeft2
-        builder.f = topRight2
-        builder.g = bottomRight2
-        builder.h = bottomLeft2
-        builder.i = zero
-        builder.j = end
-        builder.k = bottomEdgeSize
-        builder.l = start
+        val builder = ShapeAppearanceModel.builder()
+            .setTopLeftCorner(topLeft)
+            .setTopRightCorner(topRight)
+            .setBottomRightCorner(bottomRight)
+            .setBottomLeftCorner(bottomLeft)
+            .setTopLeftCornerSize(topLeft2)
+            .setTopRightCornerSize(topRight2)
+            .setBottomRightCornerSize(bottomRight2)
+            .setBottomLeftCornerSize(bottomLeft2)
+            .setTopEdge(zero)
+            .setRightEdge(end)
+            .setBottomEdge(bottomEdgeSize)
+            .setLeftEdge(start)
         val eventsView = this@NavigationBarEventsView
-        val drawable = h_2(builder)
+        val drawable = MaterialShapeDrawable(builder.build())
         // The fill is a single-colour state list, so the background does not change with the
         // sub-tabs' selected state.
         val parseColor = ColorResolver.getColor(context, R.color.green)
-        drawable.D(ColorStateList.valueOf(parseColor))
+        drawable.setFillColor(ColorStateList.valueOf(parseColor))
         eventsView.background = drawable
         // Index 0 is the live sub-tab and 1 is the prematch sub-tab.
         liveEventTab.setOnClickListener(

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.navigation_bar.navigation_bar_item
 
 import androidx.core.content.ContextCompat as ColorResolver
-import I7.DisplayedProfile
+import app.profile.DisplayedProfile
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -10,13 +10,13 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import c9.FontType
+import app.fonts.FontFamily.FontStyle as FontType
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.CircularImageView
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.image.ImageUtils
 import app.extensions.ViewInflater
-import s9.NavigationItem
+import com.oblelia.oblelia_mobile_android.widgets.navigation_bar.NavigationItem
 
 /**
  * Navigation bar item for the account tab. While not authenticated it swaps between the two
@@ -35,7 +35,8 @@ class NavigationBarAccountItem(
 
     private var selectedIcon: Drawable? = null
     private var unselectedIcon: Drawable? = null
-    private var authenticated: Boolean = false
+    var isAuthenticated: Boolean = false
+        private set
     private var showBorder: Boolean = false
     private var borderColorRes: Int = R.color.color_grey
 
@@ -55,7 +56,7 @@ class NavigationBarAccountItem(
      * At least two drawables are required, or indexing throws: index 0 is unselected, index 1 is
      * selected. The item starts in the unselected look.
      */
-    override fun setIcon(vararg icons: Drawable) {
+    override fun setIcon(vararg icons: Drawable?) {
         unselectedIcon = icons[0]
         selectedIcon = icons[1]
         icon.setImageDrawable(unselectedIcon)
@@ -72,7 +73,7 @@ class NavigationBarAccountItem(
     override fun select() {
         // When authenticated, the icon shows the avatar from setAvatar, so the image must not be
         // replaced here.
-        if (!authenticated) selectedIcon?.let(icon::setImageDrawable)
+        if (!isAuthenticated) selectedIcon?.let(icon::setImageDrawable)
 
         title.isSelected = true
         title.setOnChangeFontType(FontType.TitilliumBold)
@@ -83,7 +84,7 @@ class NavigationBarAccountItem(
     }
 
     override fun deselect() {
-        if (!authenticated) unselectedIcon?.let(icon::setImageDrawable)
+        if (!isAuthenticated) unselectedIcon?.let(icon::setImageDrawable)
 
         title.isSelected = false
         title.setOnChangeFontType(FontType.TitilliumSemiBold)
@@ -99,7 +100,7 @@ class NavigationBarAccountItem(
      * setBalance run, so it must be called before them or they are ignored.
      */
     fun setAuth(auth: Boolean) {
-        authenticated = auth
+        isAuthenticated = auth
         if (!auth) {
             title.text = resources.getString(R.string.login_to_oblelia)
             icon.setImageDrawable(ColorResolver.getDrawable(context, R.drawable.ic_profile))
@@ -109,12 +110,12 @@ class NavigationBarAccountItem(
     }
 
     fun setAvatar(url: String) {
-        if (!authenticated) return
+        if (!isAuthenticated) return
         ImageUtils.loadCircleImageWithError(url, icon)
     }
 
     fun setNotificationCount(count: Int) {
-        if (!authenticated) return
+        if (!isAuthenticated) return
         // Zero hides the badge, but a negative count still shows it. Counts above 99 read "+99",
         // so 100 shows "+99".
         notificationContainer.visibility = if (count != 0) VISIBLE else GONE
@@ -122,7 +123,7 @@ class NavigationBarAccountItem(
     }
 
     fun setBalance(balance: String) {
-        if (!authenticated) return
+        if (!isAuthenticated) return
         title.setOnChangeFontType(FontType.TitilliumBold)
         title.text = resources.getString(R.string.coin_format, balance)
     }

@@ -7,10 +7,10 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
-import c9.FontType
+import app.fonts.FontFamily.FontStyle as FontType
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import s9.NavigationItem
+import com.oblelia.oblelia_mobile_android.widgets.navigation_bar.NavigationItem
 
 /**
  * Plain navigation bar item that swaps its icon between the two drawables from setIcon on select
@@ -41,7 +41,7 @@ class NavigationBarItem(
      * At least two drawables are required, or indexing throws: index 0 is unselected, index 1 is
      * selected.
      */
-    override fun setIcon(vararg icons: Drawable) {
+    override fun setIcon(vararg icons: Drawable?) {
         unselectedIcon = icons[0]
         selectedIcon = icons[1]
         icon.setImageDrawable(unselectedIcon)
