@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarWithEndClose;
 
@@ -16,8 +17,16 @@ public final class FragmentToolbarBinding2 implements androidx.viewbinding.ViewB
     
     public FragmentToolbarBinding2(FragmentToolbarWithEndClose rootView, ImageView backButton, ObleliaTextView titleView) {
         this.rootView = rootView;
+        this.icon = backButton;
         this.titleView = titleView;
     }
+
+    /** Binds the back icon and the title that the toolbar has inflated into itself. */
+    public static FragmentToolbarBinding2 bind(FragmentToolbarWithEndClose rootView) {
+        return new FragmentToolbarBinding2(rootView, rootView.findViewById(R.id.icon), rootView.findViewById(R.id.title));
+    }
+
+    public final ImageView icon;
     
     public final ObleliaTextView titleView;
     

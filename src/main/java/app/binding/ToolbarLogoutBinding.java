@@ -1,17 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.LogoutView;
 import com.oblelia.oblelia_mobile_android.widgets.toolbar.ObleliaToolbar;
 
-/**
- * View holder for a ObleliaToolbar root holding a container, a logout view and an avatar image.
- * getRoot returns the toolbar.
- */
 public final class ToolbarLogoutBinding implements androidx.viewbinding.ViewBinding {
     
     public final ObleliaToolbar rootView;
@@ -20,12 +20,16 @@ public final class ToolbarLogoutBinding implements androidx.viewbinding.ViewBind
         ObleliaToolbar rootView,
         FrameLayout container,
         LogoutView logoutView,
-        AppCompatImageView avatarView
+        AppCompatImageView avatarView,
+        View DepositMoney,
+        ImageView vipBadge
     ) {
         this.rootView = rootView;
         this.container = container;
         this.logoutView = logoutView;
         this.avatarView = avatarView;
+        this.DepositMoney = DepositMoney;
+        this.vipBadge = vipBadge;
     }
     
     public final FrameLayout container;
@@ -33,6 +37,18 @@ public final class ToolbarLogoutBinding implements androidx.viewbinding.ViewBind
     public final LogoutView logoutView;
     
     public final AppCompatImageView avatarView;
+
+    public final View DepositMoney;
+
+    public final ImageView vipBadge;
+
+    /** Inflates the toolbar's content (layout toolbar_logout, a merge) into the toolbar. */
+    public static ToolbarLogoutBinding inflate(LayoutInflater inflater, ObleliaToolbar parent) {
+        inflater.inflate(R.layout.toolbar_logout, parent, true);
+        return new ToolbarLogoutBinding(parent, parent.findViewById(R.id.container),
+                parent.findViewById(R.id.logoutView), parent.findViewById(R.id.avatarView),
+                parent.findViewById(R.id.DepositMoney), parent.findViewById(R.id.vipBadge));
+    }
     
     @Override
     public final View getRoot() {

@@ -5,6 +5,8 @@ package app.bootstrap;
  */
 public abstract class StyleableAttrs
 {
+    /** The attributes of the EmptyState widget, in the order it reads them (res/values/attrs_toolkit.xml). */
+    public static final int[] EmptyState = com.oblelia.oblelia_mobile_android.R.styleable.EmptyState;
     public static final int[] attrGroup1;
     public static final int[] attrGroup2;
     public static final int[] attrGroup3;

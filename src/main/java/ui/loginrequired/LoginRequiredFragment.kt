@@ -1,5 +1,6 @@
 package ui.loginrequired
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -8,8 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.navigation.findNavController
-import androidx.viewbinding.ViewBinding
+import app.actions.ProviderThunk
 import app.binding.LoginRequiredBinding
 import app.extensions.setClickableSpan
 import app.extensions.setColorSpan
@@ -85,10 +85,7 @@ class LoginRequiredFragment : BaseFragment<LoginRequiredBinding>() {
             registerButton.isVisible = loginUIType.registerButtonVisiblity
 
             registerButton.setOnDebouncedClickListener {
-                navController.navigate(R.id.action_navigation_my_circle_to_obleliaProRegisterFragment)
-                // After navigating, the bottom bar is moved to the matches item so its selection
-                // matches the new screen.
-                activityBs.bottomNavigationView.selectedItemId = R.id.navigation_matches
+                ProviderThunk(this@LoginRequiredFragment, 18).invoke()
             }
 
             val descriptionText = getString(loginUIType.description)
@@ -101,12 +98,8 @@ class LoginRequiredFragment : BaseFragment<LoginRequiredBinding>() {
 
                 val spannableString = SpannableString(descriptionText)
 
-                spannableString.setClickableSpan(
-                    textToClick = hyperlink,
-                ) {
-                    activityBs.findNavController(R.id.oblelia_main_nav_host_fragment)
-                        .navigate(SNavGraph.oblelia_pro)
-                    activityBs.bottomNavigationView.selectedItemId = R.id.navigation_matches
+                spannableString.setClickableSpan(hyperlink, false, Typeface.DEFAULT) {
+                    ProviderThunk(this@LoginRequiredFragment, 18).invoke()
                 }
 
                 spannableString.setColorSpan(
@@ -126,7 +119,13 @@ class LoginRequiredFragment : BaseFragment<LoginRequiredBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LoginRequiredBinding {
         return LoginRequiredBinding.inflate(inflater, container, false)
+    }
+
+    companion object {
+        fun newInstance(loginUIType: LoginUIType): LoginRequiredFragment = LoginRequiredFragment().apply {
+            arguments = Bundle().apply { putSerializable("ARG_LOGIN_UI_TYPE", loginUIType) }
+        }
     }
 }

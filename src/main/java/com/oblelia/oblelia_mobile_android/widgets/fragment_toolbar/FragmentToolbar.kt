@@ -25,7 +25,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	val binding: FragmentToolbarBinding
 
-	private val backIcon: ImageView
+	val backIcon: ImageView
 	private val actionIcon: ImageView
 	private val secondaryActionIcon: ImageView
 	private val titleText: ObleliaTextView
@@ -53,10 +53,10 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		// is no extra wrapper between this toolbar and its icons.
 		binding = FragmentToolbarBinding.inflate( inflater, this )
 		backIcon = binding.icon
-		actionIcon = binding.secondaryIcon
-		secondaryActionIcon = binding.tertiaryIcon
-		titleText = binding.title
-		contentContainer = binding.contentContainer
+		actionIcon = binding.avatar
+		secondaryActionIcon = binding.badge
+		titleText = binding.titleText
+		contentContainer = binding.actions
 		
 		setBackground( ColorResolver.getDrawable( context, 2131231131 ) ) 
 		setupClickListeners()
@@ -67,10 +67,10 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		
 		binding = FragmentToolbarBinding.inflate( inflater, this )
 		backIcon = binding.icon
-		actionIcon = binding.secondaryIcon
-		secondaryActionIcon = binding.tertiaryIcon
-		titleText = binding.title
-		contentContainer = binding.contentContainer
+		actionIcon = binding.avatar
+		secondaryActionIcon = binding.badge
+		titleText = binding.titleText
+		contentContainer = binding.actions
 		
 		setBackground( ColorResolver.getDrawable( context, 2131231131 ) ) 
 		setupClickListeners()

@@ -22,7 +22,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, ToolbarHost2 {
 	val binding: ToolbarCenterTextBinding
 
-	private val backIcon: ImageView
+	val backIcon: ImageView
 	private val titleText: ObleliaTextView
 	
 	var listener: ToolbarHost? = null

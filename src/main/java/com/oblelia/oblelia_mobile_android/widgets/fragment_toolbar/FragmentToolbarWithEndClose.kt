@@ -39,7 +39,7 @@ class FragmentToolbarWithEndClose : ConstraintLayout, View.OnClickListener, Tool
 		binding = FragmentToolbarBinding2.bind( this )
 		
 		backIcon = binding.icon
-		titleText = binding.titleText
+		titleText = binding.titleView
 		
 		setBackground( ColorResolver.getDrawable( context, 2131231131 ) )
 		backIcon.setOnClickListener( this )
@@ -65,7 +65,7 @@ class FragmentToolbarWithEndClose : ConstraintLayout, View.OnClickListener, Tool
 	
 	fun setTitleAlignment( alignment: Int ) {
 		// The alignment takes View.TEXT_ALIGNMENT_* values.
-		binding.titleText.textAlignment = alignment
+		binding.titleView.textAlignment = alignment
 	}
 	
 	fun setToolbarVisibility( visible: Boolean ) {

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.login_required
 
-import E.d
+import androidx.core.content.ContextCompat as d
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.toolbar
 
-import A9.ToolbarClickListener
+import toolbarevents.ToolbarClickListener
 import androidx.core.content.ContextCompat as ColorResolver
 import android.content.Context
 import android.util.AttributeSet
@@ -62,12 +62,12 @@ class ObleliaToolbar(mContext: Context, attrs: AttributeSet?) :
 
         // The logout view is hidden for flows 1 and 2 and whenever logoutVisible is true, so here
         // it never shows together with Deposit.
-        com.oblelia.oblelia_mobile_android.widgets.LogoutView.visibility =
+        binding.logoutView.visibility =
             if (flow == 1 || flow == 2 || logoutVisible) View.GONE else View.VISIBLE
     }
 
     fun showDepositFor(previousFragment: String?) {
-        com.oblelia.oblelia_mobile_android.widgets.LogoutView.visibility = View.GONE
+        binding.logoutView.visibility = View.GONE
         // Deposit appears only when the previous fragment's class name is DashboardFragment's. A
         // null name hides it.
         if (previousFragment == DashboardFragment::class.java.name) {
@@ -78,7 +78,7 @@ class ObleliaToolbar(mContext: Context, attrs: AttributeSet?) :
     }
 
     fun showLogout() {
-        com.oblelia.oblelia_mobile_android.widgets.LogoutView.visibility = View.VISIBLE
+        binding.logoutView.visibility = View.VISIBLE
         binding.DepositMoney.visibility = View.GONE
         // Passing null hides the badge and clears its image.
         setProfileBadge(null)
@@ -96,11 +96,11 @@ class ObleliaToolbar(mContext: Context, attrs: AttributeSet?) :
     }
 
     override fun onClick(view: View?) {
-        if (view?.id == navIcon.id) toolbarClickListener?.onNavigationClick()
+        if (view?.id == navIcon.id) toolbarClickListener?.onToolbarBackClick()
     }
 
     fun setLogoutViewClickListener(clickListener: TransportListener) {
-        com.oblelia.oblelia_mobile_android.widgets.LogoutView.setClickListener(clickListener)
+        binding.logoutView.setClickListener(clickListener)
     }
 
     fun setOnToolbarClickListener(listener: ToolbarClickListener) {
