@@ -119,7 +119,7 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
     }
 
     @Override
-    public final void onShareClick() {
+    public final void handleClick() {
         // Without a listener the click does nothing; a null event is passed to the listener as is.
         PopularEventCallbacks listener = this.listener;
         PopularEvent event = this.event;

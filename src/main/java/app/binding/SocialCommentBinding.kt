@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvents
 import app.binding.callback.ClickHandler
 import app.binding.callback.ClickListener
-import app.callback.ViewClickHandler
+import app.listeners.ViewClickHandler
 import androidx.core.content.ContextCompat as ColorResolver
 import app.coupon.model.CommentLikeToggle
 import app.extensions.setClickableSpan

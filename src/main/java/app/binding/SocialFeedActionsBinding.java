@@ -229,7 +229,7 @@ public final class SocialFeedActionsBinding extends SocialFeedItemBinding7  {
         if ((dirtyFlags & 0x12L) != 0) {
 
             // View.setAlpha exists from API 11 on; older releases keep the view's current opacity.
-            if(SDK_INT >= 11){
+            if(android.os.Build.VERSION.SDK_INT >= 11){
                 this.avatar.setAlpha(commentAlpha);
             }
             this.avatar.setImageDrawable(commentIcon);

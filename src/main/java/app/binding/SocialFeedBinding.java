@@ -880,7 +880,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
      * listener that is not a BaseSocialFeedFragment throws ClassCastException here.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         com.oblelia.data.model.socialFeed.SocialFeed feed = this.feed;
         SocialFeedListener viewModel = this.viewModel;
         // viewModel != null

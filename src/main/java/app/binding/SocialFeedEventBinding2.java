@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.binding.callback.ClickHandler;
 import app.binding.callback.ClickListener;
 import app.callback.OnClickCallback;
 import app.image.ViewUtilsKt;
@@ -16,7 +17,7 @@ import com.oblelia.data.model.socialFeed.SocialFeedEvent;
 import com.oblelia.oblelia_mobile_android.vo.socialnew.SocialFeedExtensionsKt;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 
-public final class SocialFeedEventBinding2 extends ViewDataBinding implements ClickListener {
+public final class SocialFeedEventBinding2 extends ViewDataBinding implements ClickHandler {
   public final ObleliaTextView awayTeamText;
 
   public final ObleliaTextView detailsView;

@@ -125,7 +125,7 @@ public final class SocialFeedItemBinding2 extends FeedItemBinding implements Cli
     }
 
     @Override
-    public final void onShareClick() {
+    public final void handleClick() {
         // The listener must be a BaseSocialFeedFragment or the cast throws. A null feed is passed
         // on as is.
         SocialFeedListener listener = this.listener;

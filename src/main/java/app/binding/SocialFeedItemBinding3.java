@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.callback.ClickHandler;
 import app.binding.callback.ClickListener;
-import app.handler.ViewClickHandler;
+import app.listeners.ViewClickHandler;
 import app.image.ViewUtils2;
 import app.social4.SocialFeedListener;
 
@@ -25,7 +25,7 @@ import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAut
 
 /**
  * Binds one social feed entry to its views. The click listeners made in the constructor carry ids
- * 1, 2 and 3, and handleClick branches on the id it receives.
+ * 1, 2 and 3, and onClick branches on the id it receives.
  */
 public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implements ViewClickHandler, ClickHandler {
 
@@ -115,7 +115,7 @@ public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implemen
      * must be a BaseSocialFeedFragment, or the cast throws ClassCastException.
      */
     @Override
-    public final void onClick() {
+    public final void handleClick() {
         SocialFeedListener listener = mListener;
         SocialFeed feed = mFeed;
         if (listener != null) {
@@ -128,7 +128,7 @@ public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implemen
      * when the listener, feed or player is null.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 SocialFeedListener listener = mListener;

@@ -19,7 +19,7 @@ import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAut
 
 import app.binding.callback.ClickHandler;
 import app.binding.callback.ClickListener;
-import callback.ViewClickHandler;
+import app.listeners.ViewClickHandler;
 import app.image.ViewUtils2;
 import app.social4.SocialFeedListener;
 
@@ -339,7 +339,7 @@ public final class SocialFeedItemBinding8 extends SocialFeedHeaderBinding2 imple
      * Forwards the feed even when it is null. Only a missing listener stops the call.
      */
     @Override
-    public final void onFeedClick() {
+    public final void handleClick() {
         final SocialFeedListener listener = this.listener;
         final SocialFeed feed = this.feed;
         if (listener != null) {

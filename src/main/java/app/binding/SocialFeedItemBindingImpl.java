@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.callback.ClickHandler;
 import app.binding.callback.ClickListener;
-import callback.ViewClickHandler;
+import app.listeners.ViewClickHandler;
 import app.image.ViewUtils2;
 import app.social4.SocialFeedListener;
 
@@ -85,7 +85,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
         // listeners
         avatarClickListener = new ClickListener(this, 1);
         longClickListener = new ParentFragmentProvider(this, 4);
-        // Ids 1, 2 and 3 come back as sourceId in onViewClick. k() attaches them to commentIcon,
+        // Ids 1, 2 and 3 come back as sourceId in onClick. k() attaches them to commentIcon,
         // medalIcon and playedCount, in that order.
         commentClickListener = new ClickListener(this, 2);
         playerClickListener = new ClickListener(this, 3);
@@ -159,7 +159,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
     }
 
     @Override
-    public final void onFeedClick() {
+    public final void handleClick() {
 
         SocialFeedListener listener = likeState;
         SocialFeed socialFeed = feed;
@@ -171,7 +171,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
     }
 
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
 

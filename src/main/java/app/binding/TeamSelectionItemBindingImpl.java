@@ -116,7 +116,7 @@ public final class TeamSelectionItemBindingImpl extends TeamSelectionItemBinding
      * unchanged. sourceId is ignored because the row has a single listener.
      */
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         TeamSelectionHandler handler = mTeamSelectionHandler;
         UserTeam team = this.mTeam;
 

@@ -102,8 +102,6 @@ import app.binding.EventHighlightBinding;
 import app.binding.TextPairBinding;
 import app.binding.ProfileFollowBinding;
 
-import text.Formatter;
-
 import app.holder2.ViewFinder;
 
 /**
@@ -351,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The expected tag is fixed per layout. A wrong tag for a known layout id throws here
           // and never falls through to another case.
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for bottom_sheet_dialog is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETDIALOGITEM: {
           if ("layout/bottom_sheet_dialog_item_0".equals(tag)) {
@@ -359,13 +357,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // above still runs before it.
             return new ObleliaTextBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for bottom_sheet_dialog_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_dialog_item is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETDIALOGITEMNEW: {
           if ("layout/bottom_sheet_dialog_item_new_0".equals(tag)) {
             return new TextViewBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for bottom_sheet_dialog_item_new is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_dialog_item_new is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETDIALOGNEW: {
           if ("layout/bottom_sheet_dialog_new_0".equals(tag)) {
@@ -379,19 +377,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for bottom_sheet_dialog_new is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_dialog_new is invalid. Received: " + tag);
         }
         case  LAYOUT_CAMPAIGNVIEWCORE: {
           if ("layout/campaign_view_core_0".equals(tag)) {
             return new CampaignItemBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for campaign_view_core is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for campaign_view_core is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCAMPAIGNDETAIL: {
           if ("layout/fragment_campaign_detail_0".equals(tag)) {
             return new CampaignDetailBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_campaign_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_campaign_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFOLLOWERS: {
           if ("layout/fragment_followers_0".equals(tag)) {
@@ -417,7 +415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_followers is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_followers is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLAYOUTFULLSCREENSOCIAL: {
           if ("layout/fragment_layout_full_screen_social_0".equals(tag)) {
@@ -430,7 +428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_layout_full_screen_social is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_layout_full_screen_social is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPROFILE: {
           if ("layout/fragment_new_profile_0".equals(tag)) {
@@ -457,19 +455,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_new_profile is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_new_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONS: {
           if ("layout/fragment_notifications_0".equals(tag)) {
             return new EmptyStateRecyclerBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_notifications is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPOPULAREVENTDETAIL: {
           if ("layout/fragment_popular_event_detail_0".equals(tag)) {
             return new PopularEventsBinding2(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_popular_event_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_popular_event_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPOPULAREVENTSWIDGET: {
           if ("layout/fragment_popular_events_widget_0".equals(tag)) {
@@ -495,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_popular_events_widget is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_popular_events_widget is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRAFFLE: {
           if ("layout/fragment_raffle_0".equals(tag)) {
@@ -508,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_raffle is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_raffle is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCRATCHCARDDETAIL: {
           if ("layout/fragment_scratchcard_detail_0".equals(tag)) {
@@ -522,7 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_scratchcard_detail is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_scratchcard_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCRATCHCARDLIST: {
           if ("layout/fragment_scratchcard_list_0".equals(tag)) {
@@ -535,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_scratchcard_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_scratchcard_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSOCIALCOMMENTS: {
           if ("layout/fragment_social_comments_0".equals(tag)) {
@@ -557,7 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_social_comments is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_social_comments is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSOCIALFEEDSLIST: {
           if ("layout/fragment_social_feeds_list_0".equals(tag)) {
@@ -577,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_social_feeds_list is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_social_feeds_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSOCIALSHARE: {
           if ("layout/fragment_social_share_0".equals(tag)) {
@@ -599,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_social_share is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_social_share is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWAITING: {
           if ("layout/fragment_waiting_0".equals(tag)) {
@@ -617,19 +615,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for fragment_waiting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_waiting is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMOTHERTEAMSELECTION: {
           if ("layout/item_other_team_selection_0".equals(tag)) {
             return new TeamSelectionItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for item_other_team_selection is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_other_team_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPROFILESUBFILTER: {
           if ("layout/item_profile_sub_filter_0".equals(tag)) {
             return new ToggleButtonBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for item_profile_sub_filter is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_profile_sub_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSCDESCRIPTION: {
           if ("layout/item_sc_description_0".equals(tag)) {
@@ -644,13 +642,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for item_sc_description is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sc_description is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSCIMAGE: {
           if ("layout/item_sc_image_0".equals(tag)) {
             return new AvatarBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for item_sc_image is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sc_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSCTITLE: {
           if ("layout/item_sc_title_0".equals(tag)) {
@@ -664,37 +662,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for item_sc_title is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_sc_title is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTEAMSELECTION: {
           if ("layout/item_team_selection_0".equals(tag)) {
             return new ItemTeamSelectionBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for item_team_selection is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for item_team_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCAMPAIGNVIEW: {
           if ("layout/layout_campaign_view_0".equals(tag)) {
             return new CampaignItemBinding2(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_campaign_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_campaign_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPROFILEINFO: {
           if ("layout/layout_profile_info_0".equals(tag)) {
             return new FollowProfileBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_profile_info is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_profile_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTRANDOMAVATARS: {
           if ("layout/layout_random_avatars_0".equals(tag)) {
             return new ImageStripBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_random_avatars is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_random_avatars is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSOCIALPOPULAREVENTS: {
           if ("layout/layout_social_popular_events_0".equals(tag)) {
             return new PopularEventItemBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_social_popular_events is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_social_popular_events is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSOCIALPOPULARSUBMENUFIXED: {
           if ("layout/layout_social_popular_submenu_fixed_0".equals(tag)) {
@@ -711,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_social_popular_submenu_fixed is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_social_popular_submenu_fixed is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSOCIALSUBMENU: {
           if ("layout/layout_social_submenu_0".equals(tag)) {
@@ -725,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_social_submenu is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_social_submenu is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSOCIALSUBMENUFIXED: {
           if ("layout/layout_social_submenu_fixed_0".equals(tag)) {
@@ -740,7 +738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_social_submenu_fixed is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_social_submenu_fixed is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSOCIALSUBMENUTABS: {
           if ("layout/layout_social_submenu_tabs_0".equals(tag)) {
@@ -755,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_social_submenu_tabs is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_social_submenu_tabs is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSOCIALUNAUTHORIZEDUSERVIEW: {
           if ("layout/layout_social_unauthorized_user_view_0".equals(tag)) {
@@ -770,31 +768,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for layout_social_unauthorized_user_view is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for layout_social_unauthorized_user_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMBLOCKEDUSER: {
           if ("layout/list_item_blocked_user_0".equals(tag)) {
             return new ShallowProfileBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_blocked_user is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_blocked_user is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDASHBOARDUPCOMINGLIVEEVENTS: {
           if ("layout/list_item_dashboard_upcoming_live_events_0".equals(tag)) {
             return new EventHighlightBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_dashboard_upcoming_live_events is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_dashboard_upcoming_live_events is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMFOLLOWER: {
           if ("layout/list_item_follower_0".equals(tag)) {
             return new ProfileFollowBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_follower is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_follower is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMNOTIFICATION: {
           if ("layout/list_item_notification_0".equals(tag)) {
             return new NotificationItemBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_notification is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPOPULARODDS: {
           if ("layout/list_item_popular_odds_0".equals(tag)) {
@@ -828,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_popular_odds is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_popular_odds is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSOCIALBESTSFILTER: {
           if ("layout/list_item_social_bests_filter_0".equals(tag)) {
@@ -841,7 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_social_bests_filter is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_social_bests_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSOCIALBESTSFIRSTTHREE: {
           if ("layout/list_item_social_bests_first_three_0".equals(tag)) {
@@ -893,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_social_bests_first_three is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_social_bests_first_three is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSOCIALBESTSUSER: {
           if ("layout/list_item_social_bests_user_0".equals(tag)) {
@@ -918,61 +916,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_social_bests_user is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_social_bests_user is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMWAITING: {
           if ("layout/list_item_waiting_0".equals(tag)) {
             return new ProfileItemBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_item_waiting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_item_waiting is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTSOCIALFEEDEVENTITEM: {
           if ("layout/list_social_feed_event_item_0".equals(tag)) {
             return new SocialFeedEventBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for list_social_feed_event_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for list_social_feed_event_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALCOMMENTEVENTLAYOUT: {
           if ("layout/social_comment_event_layout_0".equals(tag)) {
             return new SocialFeedEventBinding2(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_comment_event_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_comment_event_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALCOMMENTLAYOUT: {
           if ("layout/social_comment_layout_0".equals(tag)) {
             return new SocialFeedBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_comment_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_comment_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALCOMMENTLEFTLAYOUT: {
           if ("layout/social_comment_left_layout_0".equals(tag)) {
             return new SocialCommentBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_comment_left_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_comment_left_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALCOMMENTTOP: {
           if ("layout/social_comment_top_0".equals(tag)) {
             return new SocialFeedItemBinding2(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_comment_top is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_comment_top is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALCOMMENTTOPSHARELAYOUT: {
           if ("layout/social_comment_top_share_layout_0".equals(tag)) {
             return new SocialFeedItemBinding3(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_comment_top_share_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_comment_top_share_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALFEEDAMOUNTDETAILSLAYOUT: {
           if ("layout/social_feed_amount_details_layout_0".equals(tag)) {
             return new SocialFeedCouponBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_amount_details_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_feed_amount_details_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALFEEDCOUPONOWNER: {
           if ("layout/social_feed_coupon_owner_0".equals(tag)) {
             return new SocialFeedCouponItemBinding(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_coupon_owner is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_feed_coupon_owner is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALFEEDDETAILSLAYOUT: {
           if ("layout/social_feed_details_layout_0".equals(tag)) {
@@ -993,13 +991,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_details_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_feed_details_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALFEEDLAYOUT: {
           if ("layout/social_feed_layout_0".equals(tag)) {
             return new SocialFeedItemBinding5(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_feed_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALFEEDLIKES: {
           if ("layout/social_feed_likes_0".equals(tag)) {
@@ -1022,7 +1020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_likes is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_feed_likes is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALFEEDMAKECOMMENT: {
           if ("layout/social_feed_make_comment_0".equals(tag)) {
@@ -1064,7 +1062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_make_comment is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_feed_make_comment is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALFEEDOPTIONSLAYOUT: {
           if ("layout/social_feed_options_layout_0".equals(tag)) {
@@ -1100,25 +1098,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_options_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_feed_options_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALFEEDPLAYBUTTONS: {
           if ("layout/social_feed_play_buttons_0".equals(tag)) {
             return new SocialFeedCouponBinding2(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_play_buttons is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_feed_play_buttons is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALFEEDTOP: {
           if ("layout/social_feed_top_0".equals(tag)) {
             return new SocialFeedItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_top is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_feed_top is invalid. Received: " + tag);
         }
         case  LAYOUT_SOCIALFEEDTOPSHARELAYOUT: {
           if ("layout/social_feed_top_share_layout_0".equals(tag)) {
             return new SocialFeedItemBinding8(view);
           }
-          throw new IllegalArgumentException(Formatter.join(tag, "The tag for social_feed_top_share_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for social_feed_top_share_layout is invalid. Received: " + tag);
         }
       }
     }
