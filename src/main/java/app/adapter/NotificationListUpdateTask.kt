@@ -12,7 +12,7 @@ suspend fun NotificationListUpdateTask(
     newItems: List<NotificationResponse>
 ) {
     // The diff needs the old contents, so it must be computed before items is cleared below.
-    val diffCallback = ListDiffCallback(adapter.items, newItems)
+    val diffCallback = ListDiffCallback(adapter.items, newItems, 1)
     val diffResult = DiffUtil.calculateDiff(diffCallback)
 
     adapter.items.clear()

@@ -11,7 +11,7 @@ import app.banner.ItemDiffCallback
 import app.binding.SwitchableLayoutBinding
 import app.image.loadCenterCropImage
 import app.profile.payment.BannerObserver
-import app.viewutil.findChildViewById
+import app.views.ViewLookup.findChildView as findChildViewById
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
 

@@ -11,7 +11,7 @@ import app.actions.ActionClickListener
 import app.image.loadCenterCropImage
 import app.profile.payment.CompareBankFragment
 import app.viewbinding.CompareBankBinding
-import app.viewutil.findChildViewById
+import app.views.ViewLookup.findChildView as findChildViewById
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.formatTwoDecimals
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.CompareBank

@@ -2,6 +2,8 @@ package app.binding
 
 import android.graphics.drawable.ColorDrawable
 import android.util.SparseIntArray
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -119,6 +121,14 @@ class NotificationItemBinding private constructor(root: View, bindings: Array<An
     companion object {
         @JvmField
         val sIndexMap = SparseIntArray()
+
+        /** Inflates list_item_notification and binds it. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): NotificationItemBinding {
+            val root = inflater.inflate(R.layout.list_item_notification, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return NotificationItemBinding(root)
+        }
 
         init {
             sIndexMap.put(R.id.line, 5)

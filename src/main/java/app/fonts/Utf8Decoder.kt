@@ -1,7 +1,7 @@
 package app.fonts
 
 import android.util.Log
-import app.binding.holder.Utf8Options
+import io.socket.utf8.UTF8.Options as Utf8Options
 import com.oblelia.data.model.socialFeed.SocialFeedEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
@@ -236,11 +236,11 @@ object Utf8Decoder {
         return JalveDorEvent(
             event.id,
             event.eventDate,
-            event.market!!.marketId,
+            event.market!!.marketId.toLong(),
             event.market!!.mbc,
             event.odd!!.outcome,
             containsBankEvent && event.bank,
-            event.market!!.isLive,
+            if (event.market!!.isLive) 1 else 0,
             emptyList(),
             emptyList(),
             emptyList(),

@@ -9,7 +9,7 @@ public enum ChipState {
     STATE_SELECTED(2131101121, 2131230918),
     STATE_CONFIRMED(2131101121, 2131230916);
 
-    private static final Ea.a ENTRIES = f2.h_2.i(values());
+    private static final kotlin.enums.EnumEntries<ChipState> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int bg;
     private final int color;
 
@@ -18,7 +18,7 @@ public enum ChipState {
         this.bg = bg;
     }
 
-    public static Ea.a getEntries() {
+    public static kotlin.enums.EnumEntries<ChipState> getEntries() {
         return ENTRIES;
     }
 

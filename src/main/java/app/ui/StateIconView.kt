@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.viewutil.StateIconBinding
-import app.viewutil.findChildViewById
+import app.views.ViewLookup.findChildView as findChildViewById
 import com.oblelia.oblelia_mobile_android.R
 
 class StateIconView(

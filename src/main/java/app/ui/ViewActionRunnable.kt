@@ -37,7 +37,7 @@ class ViewActionRunnable(val actionType: Int, val view: View) : Runnable {
         // skips the call, but any other behavior type throws.
         val layoutParams = (view.parent as View).layoutParams as CoordinatorLayout.LayoutParams
         val behavior = layoutParams.behavior as BottomSheetBehavior<*>?
-        behavior?.c0(view.measuredHeight)
+        behavior?.setPeekHeight(view.measuredHeight)
     }
 
 }
