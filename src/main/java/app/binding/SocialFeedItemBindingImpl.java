@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickHandler;
-import callback.ClickListener;
-import callback.ViewClickHandler;
+import app.binding.callback.ClickHandler;
+import app.binding.callback.ClickListener;
+import app.listeners.ViewClickHandler;
 import app.image.ViewUtils2;
 import app.social4.SocialFeedListener;
 
@@ -55,7 +55,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
     public long mDirtyFlags = -1L;
 
     public SocialFeedItemBindingImpl(View root) {
-        this(root, W.i_2.r(root, 14, null, sViewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, sViewIdMap));
     }
 
     private SocialFeedItemBindingImpl(View root, Object[] bindings) {
@@ -80,17 +80,17 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
         this.topDivider.setTag(null);
         this.bottomDivider.setTag(null);
         this.medalIcon.setTag(null);
-        x(root);
+        setRootTag(root);
 
         // listeners
         avatarClickListener = new ClickListener(this, 1);
         longClickListener = new ParentFragmentProvider(this, 4);
-        // Ids 1, 2 and 3 come back as sourceId in onViewClick. k() attaches them to commentIcon,
+        // Ids 1, 2 and 3 come back as sourceId in onClick. k() attaches them to commentIcon,
         // medalIcon and playedCount, in that order.
         commentClickListener = new ClickListener(this, 2);
         playerClickListener = new ClickListener(this, 3);
         // invalidate all pending bindings
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        h(1);
-        super.u();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        h(11);
-        super.u();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -119,32 +119,32 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        h(43);
-        super.u();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean y(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
             setFeed((SocialFeed) variable);
@@ -159,7 +159,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
     }
 
     @Override
-    public final void onFeedClick() {
+    public final void handleClick() {
 
         SocialFeedListener listener = likeState;
         SocialFeed socialFeed = feed;
@@ -171,7 +171,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
     }
 
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
 
@@ -219,7 +219,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -341,7 +341,7 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
         long highlightedDirty = dirtyFlags & 0xaL;
         boolean notHighlighted;
         if (highlightedDirty != 0) {
-            notHighlighted = !W.i_2.v(highlighted);
+            notHighlighted = !androidx.databinding.ViewDataBinding.safeUnbox(highlighted);
         } else {
             notHighlighted = false;
         }
@@ -361,16 +361,16 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
             ViewUtils2.setBackgroundResourceSafe(playerKingIconResId, shareIcon);
             ViewUtils2.setVisibleOrGone(playerIcon, authorState_author);
             ViewUtils2.setVisibleOrGone(separatorView, status);
-            n5.a.c(likeLabel, followersLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(likeLabel, followersLabel);
             ViewUtils2.setVisibleOrGone(likeLabel, hasFollowers);
-            n5.a.c(playedLabel, rankInString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(playedLabel, rankInString);
             ViewUtils2.setVisibleOrGone(playedLabel, status);
-            n5.a.c(couponLabel, couponStatusCountdownLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(couponLabel, couponStatusCountdownLabel);
 
             // Set directly, not through setVisibleOrGone, so that INVISIBLE is kept and the
             // countdown still holds its space.
             couponLabel.setVisibility(countdownVisibility);
-            n5.a.c(playedCount, playerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(playedCount, playerName);
             ViewUtils2.setSelectedState(topDivider, playCoupon);
             ViewUtils2.setSelectedState(bottomDivider, couponWin);
             ViewUtils2.setImageResourceOrHide(medalIcon, followingStatusIconId);

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar
 
 import logging.DefaultLogger
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -22,7 +22,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, ToolbarHost2 {
 	val binding: ToolbarCenterTextBinding
 
-	private val backIcon: ImageView
+	val backIcon: ImageView
 	private val titleText: ObleliaTextView
 	
 	var listener: ToolbarHost? = null
