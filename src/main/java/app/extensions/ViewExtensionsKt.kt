@@ -40,7 +40,7 @@ import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 
-import app.fonts.FontStyle
+import app.fonts.FontFamily.FontStyle
 
 import androidx.core.content.ContextCompat as ColorResolver
 

@@ -20,7 +20,7 @@ import app.graphics.PathSegment
 import logging.DefaultLogger as LogUtils
 import app.profile.ProfileEmptyState
 import androidx.core.content.ContextCompat as ColorResolver
-import app.fonts.FontStyle
+import app.fonts.FontFamily.FontStyle
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransform
 import com.bumptech.glide.Glide
 import com.oblelia.data.model.socialnew.popular_events.Odd
