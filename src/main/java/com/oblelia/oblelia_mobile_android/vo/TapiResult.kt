@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.vo
 
-import util.Pair2
+import kotlin.Pair as Pair2
 
 sealed class TapiResult<out T> {
 
