@@ -19,6 +19,10 @@ fun OddGroupDetail.hasMarketOddChange(): Boolean = markets.orEmpty().any { it.ha
 val OddGroupDetail.mbc: Int
     get() = if (markets.isNullOrEmpty()) 0 else markets!!.first().mbc
 
+/** The same value in the call form the odds header uses. */
+@JvmName("mbcOf")
+fun getMbc(group: OddGroupDetail): Int = group.mbc
+
 fun OddGroupDetail.hasMarketInAnyChildren(): Boolean {
     if (hasMarket(this)) {
         return true
