@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarWithEndClose;
 
@@ -10,14 +11,22 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
  * View holder for a toolbar rooted at FragmentToolbarWithEndClose that exposes its title text.
  * getRoot returns the toolbar.
  */
-public final class FragmentToolbarBinding2 implements J0.a {
+public final class FragmentToolbarBinding2 implements androidx.viewbinding.ViewBinding {
     
     public final FragmentToolbarWithEndClose rootView;
     
     public FragmentToolbarBinding2(FragmentToolbarWithEndClose rootView, ImageView backButton, ObleliaTextView titleView) {
         this.rootView = rootView;
+        this.icon = backButton;
         this.titleView = titleView;
     }
+
+    /** Binds the back icon and the title that the toolbar has inflated into itself. */
+    public static FragmentToolbarBinding2 bind(FragmentToolbarWithEndClose rootView) {
+        return new FragmentToolbarBinding2(rootView, rootView.findViewById(R.id.icon), rootView.findViewById(R.id.title));
+    }
+
+    public final ImageView icon;
     
     public final ObleliaTextView titleView;
     

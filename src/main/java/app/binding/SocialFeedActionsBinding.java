@@ -229,7 +229,7 @@ public final class SocialFeedActionsBinding extends SocialFeedItemBinding7  {
         if ((dirtyFlags & 0x12L) != 0) {
 
             // View.setAlpha exists from API 11 on; older releases keep the view's current opacity.
-            if(SDK_INT >= 11){
+            if(android.os.Build.VERSION.SDK_INT >= 11){
                 this.avatar.setAlpha(commentAlpha);
             }
             this.avatar.setImageDrawable(commentIcon);
@@ -245,7 +245,7 @@ public final class SocialFeedActionsBinding extends SocialFeedItemBinding7  {
             this.tvLikeCount.setVisibility(playedCountVisibility);
         }
         // Runs on every pass, even when no dirty bit of this row was set.
-        header.l();
+        header.executePendingBindings();
     }
 
     @Override
@@ -273,7 +273,7 @@ public final class SocialFeedActionsBinding extends SocialFeedItemBinding7  {
     }
 
     @Override
-    public boolean s(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included header; any other id reports no change.
         switch (localFieldId) {
             case 0 :
