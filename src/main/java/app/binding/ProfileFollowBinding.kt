@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.lifecycleScope
-import callback.ClickHandler
-import callback.ClickListener
+import app.binding.callback.ClickHandler
+import app.binding.callback.ClickListener
 import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.profile.ui.FollowTabsFragment
@@ -17,7 +17,8 @@ import app.profile.ui.UnfollowClickAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.list.ProfileActions
-import app.image.ViewUtils2
+import app.image.setVisibleOrGone
+import app.image.loadImageWithErrorImage
 
 /**
  * Row for one profile in a follow list: avatar, name, follower count, and three buttons whose
@@ -37,7 +38,7 @@ class ProfileFollowBinding private constructor(
    * Seven views: 0 root, 1 avatar, 2 name, 3 follower count, 4 dtradewButtonView, 5 message, 6
    * dtchButtonView.
    */
-  constructor(root: View) : this(root, ViewDataBinding.r(root, 7, null, null))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 7, null, null))
 
   @JvmField
   var mProfile: ShallowProfile? = null
@@ -121,7 +122,7 @@ class ProfileFollowBinding private constructor(
     return false
   }
 
-  public override fun s(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+  public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
     return false
   }
 
@@ -295,10 +296,10 @@ class ProfileFollowBinding private constructor(
       if (this.dtradewButtonView.isChecked != androidXDatabindingViewDataBindingSafeUnboxProfileFollowing9) {
         this.dtradewButtonView.isChecked = androidXDatabindingViewDataBindingSafeUnboxProfileFollowing9
       }
-      ViewUtils2.loadImageWithErrorImage(avatarURL, this.dAvatarView)
+      this.dAvatarView.loadImageWithErrorImage(avatarURL)
       TextViewBindingAdapter.setText(this.dfollowerCountView,
             actionFollowContentDescription)
-      ViewUtils2.setVisible(this.dfollowerCountView, followersVisible)
+      setVisibleOrGone(this.dfollowerCountView, followersVisible)
       TextViewBindingAdapter.setText(this.dnameView,
     username)
       if (this.dtchButtonView.isChecked != shallowProfileWatched2) {
@@ -316,13 +317,13 @@ class ProfileFollowBinding private constructor(
       this.dtchButtonView.setOnClickListener(this.mCallback64)
     }
     if (androidXDatabindingViewDataBindingSafeUnboxFollowEnabled) {
-      ViewUtils2.setVisible(this.dtradewButtonView, androidXDatabindingViewDataBindingSafeUnboxFollowEnabled7)
+      setVisibleOrGone(this.dtradewButtonView, androidXDatabindingViewDataBindingSafeUnboxFollowEnabled7)
     }
     if (androidXDatabindingViewDataBindingSafeUnboxButtonEnabled) {
-      ViewUtils2.setVisible(this.dmessageButtonView, buttonVisible)
+      setVisibleOrGone(this.dmessageButtonView, buttonVisible)
     }
     if (androidXDatabindingViewDataBindingSafeUnboxWatchEnabled) {
-      ViewUtils2.setVisible(this.dtchButtonView, watchVisible)
+      setVisibleOrGone(this.dtchButtonView, watchVisible)
     }
   }
 }
