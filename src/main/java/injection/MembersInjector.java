@@ -1,7 +1,8 @@
 package injection;
 
-import app.actions.BankListFragment;
 import app.injection.ActivityInjector;
+
+import app.actions.BankListFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
@@ -11,8 +12,9 @@ import app.coupon3.ProfileFragment;
 import app.discover.fragments.PopularEventDetailFragment;
 import app.filterlist.EvleTiaDialog;
 import app.forgotpassword.ForgotPasswordActivationFragment;
-import fragments.BulletinFragment;
+import app.fragments3.BulletinFragment;
 import app.fragments3.MyCouponsContainerFragment;
+import injector.Injector;
 import app.dorromex.DorroMexFragment;
 import app.othergame.OtherGameFragment;
 import app.prefs.PreferencesStore;
@@ -47,7 +49,7 @@ import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
  * construction. Every value comes from component.appComponent, and each field assignment makes its
  * own provider call.
  */
-public final class MembersInjector implements injector.MembersInjector {
+public final class MembersInjector implements Injector {
     public final ActivityInjector component;
 
     /**
@@ -334,7 +336,7 @@ public final class MembersInjector implements injector.MembersInjector {
                 // Unlike every other field, this one comes from a getter on the app component
                 // rather than from a provider field. Its lifetime follows whatever that getter
                 // returns.
-                f29.stringResourceProvider = component.appComponent.stringResourceProvider();
+                f29.stringResourceProvider = component.appComponent.getStringResourceProvider();
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package app.injection;
 
-import dagger.android.AndroidInjector;
+import injection.Provider2;
 
 /**
  * Declares no members of its own. FragmentInjectorProvider reaches Provider2 through it.
  */
-public abstract class AbstractInjectorProvider extends AndroidInjector.Builder<Object> {}
+public abstract class AbstractInjectorProvider extends Provider2 {}

@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import com.oblelia.oblelia_mobile_android.EmptyActivity;
 import com.oblelia.oblelia_mobile_android.NoConnectionsActivity;
 import com.oblelia.oblelia_mobile_android.SplashActivity;
@@ -20,13 +20,15 @@ import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity;
 import app.activity.AppServiceHolder;
 import app.activity.TaggedAdapter;
 import app.barcode.LinearBarcodeWriter;
+import app.di.Injector;
+import app.di.InjectorBuilder;
 import app.multiplier.MultiplierSelectListener;
 
 /**
- * Builds the injector for one activity type, chosen by caseIndex. seedInstance must be called
+ * Builds the injector for one activity type, chosen by caseIndex. setInstance must be called
  * before create, because create reads the activity stored there.
  */
-public final class ActivityFactory extends InjectorBase {
+public final class ActivityFactory extends InjectorBuilder {
     public BaseActivity activity;
     public final int caseIndex;
     public final AppComponent component;
@@ -36,7 +38,7 @@ public final class ActivityFactory extends InjectorBase {
     }
     // Checks that the activity was set, then builds the injector for its type
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // caseIndex 0 to 13 each name one activity, and any other value falls through to
         // WelcomeActivity after the switch. The injector index is not caseIndex. Cases 4, 5 and 7
         // use other injector classes, so ActivityInjector indices run 0 to 11 over the remaining
@@ -46,19 +48,19 @@ public final class ActivityFactory extends InjectorBase {
                 // A cast of null succeeds, so an unset activity reaches requireSet. An activity of
                 // another type throws ClassCastException here instead.
                 LinearBarcodeWriter.requireSet((ContractActivity)this.activity, ContractActivity.class);
-                return new ActivityInjector(component, 0);
+                return new AppComponent2(component, 0);
             }
             case 1: {
                 LinearBarcodeWriter.requireSet((CropViewActivity)this.activity, CropViewActivity.class);
-                return new ActivityInjector(component, 1);
+                return new AppComponent2(component, 1);
             }
             case 2: {
                 LinearBarcodeWriter.requireSet((EmptyActivity)this.activity, EmptyActivity.class);
-                return new ActivityInjector(component, 2);
+                return new AppComponent2(component, 2);
             }
             case 3: {
                 LinearBarcodeWriter.requireSet((ForgotPasswordActivity)this.activity, ForgotPasswordActivity.class);
-                return new ActivityInjector(component, 3);
+                return new AppComponent2(component, 3);
             }
             case 4: {
                 LinearBarcodeWriter.requireSet((LiveStreamActivity)this.activity, LiveStreamActivity.class);
@@ -73,7 +75,7 @@ public final class ActivityFactory extends InjectorBase {
             }
             case 6: {
                 LinearBarcodeWriter.requireSet((MainActivity)this.activity, MainActivity.class);
-                return new ActivityInjector(component, 4);
+                return new AppComponent2(component, 4);
             }
             case 7: {
                 LinearBarcodeWriter.requireSet((NoConnectionsActivity)this.activity, NoConnectionsActivity.class);
@@ -81,34 +83,34 @@ public final class ActivityFactory extends InjectorBase {
             }
             case 8: {
                 LinearBarcodeWriter.requireSet((RegisterActivity)this.activity, RegisterActivity.class);
-                return new ActivityInjector(component, 5);
+                return new AppComponent2(component, 5);
             }
             case 9: {
                 LinearBarcodeWriter.requireSet((SplashActivity)this.activity, SplashActivity.class);
-                return new ActivityInjector(component, 6);
+                return new AppComponent2(component, 6);
             }
             case 10: {
                 LinearBarcodeWriter.requireSet((TeamSelectionActivity)this.activity, TeamSelectionActivity.class);
-                return new ActivityInjector(component, 7);
+                return new AppComponent2(component, 7);
             }
             case 11: {
                 LinearBarcodeWriter.requireSet((Web2CaseWebViewActivity)this.activity, Web2CaseWebViewActivity.class);
                 // From case 11 on, including the fallback after the switch, ActivityInjector takes
                 // an extra false argument.
-                return new ActivityInjector(component, 8, false);
+                return new AppComponent2(component, 8, false);
             }
             case 12: {
                 LinearBarcodeWriter.requireSet((WebContentActivity)this.activity, WebContentActivity.class);
-                return new ActivityInjector(component, 9, false);
+                return new AppComponent2(component, 9, false);
             }
             case 13: {
                 LinearBarcodeWriter.requireSet((WelcomeActivityNew)this.activity, WelcomeActivityNew.class);
-                return new ActivityInjector(component, 10, false);
+                return new AppComponent2(component, 10, false);
             }
         }
         // Reached for any caseIndex outside 0 to 13, negatives included.
         LinearBarcodeWriter.requireSet((WelcomeActivity)this.activity, WelcomeActivity.class);
-        return new ActivityInjector(component, 11, false);
+        return new AppComponent2(component, 11, false);
     }
     @Override
     public final void seedInstance(final Object arg0) {

@@ -1,6 +1,9 @@
 package app.injection;
 
+import app.evtavio.EvtaVioFragment;
 import injector.MembersInjector;
+import app.belrabex.BelrabexTabsFragment;
+import app.login.TwoFactorDialog;
 import app.ui.worldcup.WorldCupFragment;
 import tabs.navigation.TabNavigator;
 import androidx.lifecycle.ViewModelProvider;
@@ -29,48 +32,48 @@ public final class ActivityMemberInjector implements MembersInjector {
         // any field is written.
         switch (this.caseIndex) {
             case 0:
-                app.belrabex.BelrabexTabsFragment belrabexTabsFragment = (app.belrabex.BelrabexTabsFragment) obj;
+                BelrabexTabsFragment belrabexTabsFragment = (BelrabexTabsFragment) obj;
                 ActivityInjector activityInjector = this.component;
                 // Fields are set in sequence. A failing get() leaves the earlier fields assigned
                 // and the later ones untouched.
-                belrabexTabsFragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                belrabexTabsFragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigator.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                belrabexTabsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                belrabexTabsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                belrabexTabsFragment.vMFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                belrabexTabsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                belrabexTabsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                belrabexTabsFragment.vMFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 // This value comes from a method on the app component, not from a provider's
                 // get().
                 belrabexTabsFragment.stringResourceProvider = appComponent.stringResourceProvider();
                 return;
             case 1:
-                app.evtavio.EvtaVioFragment evtaVioFragment = (app.evtavio.EvtaVioFragment) obj;
+                EvtaVioFragment evtaVioFragment = (EvtaVioFragment) obj;
                 ActivityInjector activityInjector2 = this.component;
-                evtaVioFragment.navigation = (TabNavigator) activityInjector2.appComponent.tabNavigatorProvider.get();
+                evtaVioFragment.navigation = (TabNavigator) activityInjector2.appComponent.tabNavigator.get();
                 AppComponent appComponent2 = activityInjector2.appComponent;
-                evtaVioFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
-                evtaVioFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
-                evtaVioFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
+                evtaVioFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelper.get();
+                evtaVioFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepository.get();
+                evtaVioFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactory.get();
                 return;
             case 2:
                 // This dialog gets the view model factory, prefs and auth service, but no
                 // navigation, snackbar or repository fields.
-                app.login.TwoFactorDialog twoFactorDialog = (app.login.TwoFactorDialog) obj;
+                TwoFactorDialog twoFactorDialog = (TwoFactorDialog) obj;
                 ActivityInjector activityInjector3 = this.component;
-                twoFactorDialog.viewModelFactory = (ViewModelProvider.Factory) activityInjector3.appComponent.viewModelFactoryProvider.get();
+                twoFactorDialog.viewModelFactory = (ViewModelProvider.Factory) activityInjector3.appComponent.viewModelFactory.get();
                 AppComponent appComponent3 = activityInjector3.appComponent;
-                twoFactorDialog.sharedPref = (SharedPrefs) appComponent3.sharedPrefsProvider.get();
-                twoFactorDialog.authService = (AuthService) appComponent3.authServiceProvider.get();
+                twoFactorDialog.sharedPref = (SharedPrefs) appComponent3.sharedPrefs.get();
+                twoFactorDialog.authService = (AuthService) appComponent3.authService.get();
                 return;
             // Any caseIndex other than 0 to 2 expects a WorldCupFragment.
             default:
                 // The variable is typed as BaseFragment, so only the three base fields are
                 // injected. No view model factory is set for this type here.
-                BaseFragment worldCupFragment = (app.ui.worldcup.WorldCupFragment) obj;
+                BaseFragment worldCupFragment = (WorldCupFragment) obj;
                 ActivityInjector activityInjector4 = this.component;
-                worldCupFragment.navigation = (TabNavigator) activityInjector4.appComponent.tabNavigatorProvider.get();
+                worldCupFragment.navigation = (TabNavigator) activityInjector4.appComponent.tabNavigator.get();
                 AppComponent appComponent4 = activityInjector4.appComponent;
-                worldCupFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
-                worldCupFragment.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
+                worldCupFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelper.get();
+                worldCupFragment.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepository.get();
                 return;
         }
     }

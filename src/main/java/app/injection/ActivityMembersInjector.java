@@ -1,6 +1,5 @@
 package app.injection;
 
-import androidx.lifecycle.ViewModelProvider;
 import app.belrabex.BelrabexTabsFragment;
 import app.evtavio.EvtaVioFragment;
 import app.login.TwoFactorDialog;
@@ -8,6 +7,7 @@ import app.ui.worldcup.WorldCupFragment;
 import app.prefs.SharedPrefs;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
@@ -46,41 +46,41 @@ public final class ActivityMembersInjector
                 BelrabexTabsFragment belrabexTabsFragment =
                         (BelrabexTabsFragment) instance;
                 belrabexTabsFragment.navigation =
-                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                        (TabNavigator) component.singletonComponent.navigatorProvider.get();
                 belrabexTabsFragment.snackBarModule =
-                        (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+                        (SnackbarHelper) component.singletonComponent.snackbarHelperProvider.get();
                 belrabexTabsFragment.fireStoreManager =
-                        (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                        (BulletinRepository) component.singletonComponent.bulletinRepositoryProvider.get();
                 belrabexTabsFragment.vMFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.singletonComponent.viewModelFactoryProvider.get();
                 // This value comes from a method on the singleton component rather than a
                 // provider's get(), so no cast is applied.
                 belrabexTabsFragment.stringResourceProvider =
-                        component.appComponent.stringResourceProvider();
+                        component.singletonComponent.stringResourceProvider();
                 break;
 
             case 1:
                 EvtaVioFragment evtaVioFragment =
                         (EvtaVioFragment) instance;
                 evtaVioFragment.navigation =
-                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                        (TabNavigator) component.singletonComponent.navigatorProvider.get();
                 evtaVioFragment.snackBarModule =
-                        (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+                        (SnackbarHelper) component.singletonComponent.snackbarHelperProvider.get();
                 evtaVioFragment.fireStoreManager =
-                        (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                        (BulletinRepository) component.singletonComponent.bulletinRepositoryProvider.get();
                 evtaVioFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.singletonComponent.viewModelFactoryProvider.get();
                 break;
 
             case 2:
                 TwoFactorDialog twoFactorDialog =
                         (TwoFactorDialog) instance;
                 twoFactorDialog.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.singletonComponent.viewModelFactoryProvider.get();
                 twoFactorDialog.sharedPref =
-                        (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
+                        (SharedPrefs) component.singletonComponent.sharedPrefsProvider.get();
                 twoFactorDialog.authService =
-                        (AuthService) component.appComponent.authServiceProvider.get();
+                        (AuthService) component.singletonComponent.authServiceProvider.get();
                 break;
 
             default:
@@ -89,11 +89,11 @@ public final class ActivityMembersInjector
                 BaseFragment worldCupFragment =
                         (WorldCupFragment) instance;
                 worldCupFragment.navigation =
-                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                        (TabNavigator) component.singletonComponent.navigatorProvider.get();
                 worldCupFragment.snackBarModule =
-                        (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+                        (SnackbarHelper) component.singletonComponent.snackbarHelperProvider.get();
                 worldCupFragment.fireStoreManager =
-                        (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                        (BulletinRepository) component.singletonComponent.bulletinRepositoryProvider.get();
                 break;
         }
     }

@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
-import app.barcode.LinearBarcodeWriter;
+import checks.Preconditions;
+import inject.MembersInjector;
 import java.util.Objects;
 
 /**
@@ -23,47 +24,47 @@ public final class ActivityProvider extends ScopedProvider {
 
   // Requires the target to be set, then builds the injector chosen by switchingId.
   @Override
-  public final MembersInjector build() {
+  public final AndroidInjector build() {
     switch (switchingId) {
         case 0:
       // target is checked against EventListFragment.class before any injector exists, and the
       // injector never receives target.
-      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
+      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
       // Throws ClassCastException unless component is an ActivityInjector.
-      return new FragmentMembersInjector11((ActivityInjector) component, 21);
+      return new SwitchMembersInjector8((ActivityInjector) component, 21);
             case 1:
-      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
-      return new FragmentInjector3((ActivityInjector) component, 21);
+      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
+      return new SwitchMembersInjector2((ActivityInjector) component, 21);
             case 2:
-      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
-      return new ScreenMembersInjector3((ActivityInjector) component, 21);
+      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
+      return new SwitchMembersInjector3((ActivityInjector) component, 21);
             case 3:
-      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
-      return new FieldInjector2((ActivityInjector) component, 21);
+      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
+      return new SwitchMembersInjector5((ActivityInjector) component, 21);
             case 4:
-      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
-      return new FragmentMembersInjector5((ActivityInjector) component, 21);
+      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
+      return new SwitchMembersInjector6((ActivityInjector) component, 21);
             case 5:
-      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
-      return new ViewMembersInjector((ActivityInjector) component, 21);
+      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
+      return new MembersInjectorSwitch2((ActivityInjector) component, 21);
             case 6:
-      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
-      return new ViewMembersInjector((ActivityInjector) component, 21);
+      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
+      return new SwitchMembersInjector8((ActivityInjector) component, 21);
             case 7:
-      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
-      return new ScreenMembersInjector((ActivityInjector) component, 21);
+      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
+      return new SwitchMembersInjector2((ActivityInjector) component, 21);
             case 8:
-      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
-      return new FragmentMembersInjector6((ActivityInjector) component, 21);
+      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
+      return new MembersInjector8((ActivityInjector) component, 21);
             case 9:
-      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
-      return new FragmentMembersInjector8((ActivityInjector) component, 21);
+      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
+      return new SwitchMembersInjector6((ActivityInjector) component, 21);
             case 10:
-      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
-      return new FragmentMembersInjector((ActivityInjector) component, 21);
+      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
+      return new MemberInjector((ActivityInjector) component, 21);
           default:
-      LinearBarcodeWriter.requireSet(target, app.discover.fragments.EventListFragment.class);
-      return new ViewInjector4((ActivityInjector) component, 21);
+      Preconditions.checkRequirement(target, app.discover.fragments.EventListFragment.class);
+      return new SwitchMembersInjector3((ActivityInjector) component, 21);
     }
   }
 
@@ -151,7 +152,7 @@ public final class ActivityProvider extends ScopedProvider {
   }
 
   /**
-   * Null until a seedInstance call succeeds; build() checks it before building.
+   * Null until a setTarget call succeeds; create() checks it before building.
    */
   public app.discover.fragments.EventListFragment target;
 

@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.ui.worldcup.WorldCupFragment;
+import app.di.MembersInjector;
 
 /**
  * Holds a WorldCupFragment given through inject and builds one of twelve members injectors
@@ -31,7 +32,7 @@ public final class AuthFactory extends BaseProvider
 	 * WorldCupFragment and so matches auth's type. Kinds outside 0 to 10 use ViewMembersInjector3.
 	 */
 	@Override
-	public MembersInjector build()
+	public AndroidInjector build()
 	{
 		switch(kind)
 		{

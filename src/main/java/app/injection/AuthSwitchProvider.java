@@ -1,17 +1,18 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.injector.MembersInjector;
 import app.social3.CircleWinnerSearchDialogFragment;
 
 /**
  * Same pattern as the other switching providers, keyed on a CircleWinnerSearchDialogFragment.
- * seedInstance seeds auth, and provide returns a new injector chosen by caseIndex.
+ * injectMembers seeds auth, and provide returns a new injector chosen by caseIndex.
  */
-public final class AuthSwitchProvider extends InjectorBase {
+public final class AuthSwitchProvider extends AbstractProvider2 {
     public final int caseIndex;
     /**
-     * Null until seedInstance stores a fragment. provide checks it in each branch, so the seeding
+     * Null until injectMembers stores a fragment. provide checks it in each branch, so the seeding
      * call must happen first.
      */
     public CircleWinnerSearchDialogFragment auth;
@@ -28,47 +29,47 @@ public final class AuthSwitchProvider extends InjectorBase {
 
     // Requires the seeded fragment, then builds the injector chosen by caseIndex.
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Cases 0 to 10 map one-to-one to injector classes. Every other index, including
         // negatives, gets BaseMembersInjector. All branches pass 1, and each call constructs a
         // fresh injector.
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.auth, CircleWinnerSearchDialogFragment.class);
-                return new ViewInjector1((ActivityInjector) this.factory, 1);
+                return new ViewInjector1((AppComponent2) this.factory, 1);
             case 1:
                 LinearBarcodeWriter.requireSet(this.auth, CircleWinnerSearchDialogFragment.class);
-                return new FragmentMembersInjector9((ActivityInjector) this.factory, 1);
+                return new FragmentMembersInjector9((AppComponent2) this.factory, 1);
             case 2:
                 LinearBarcodeWriter.requireSet(this.auth, CircleWinnerSearchDialogFragment.class);
-                return new NavigationMembersInjector((ActivityInjector) this.factory, 1);
+                return new NavigationMembersInjector((AppComponent2) this.factory, 1);
             case 3:
                 LinearBarcodeWriter.requireSet(this.auth, CircleWinnerSearchDialogFragment.class);
-                return new NavigationMembersInjector2((ActivityInjector) this.factory, 1);
+                return new NavigationMembersInjector2((AppComponent2) this.factory, 1);
             case 4:
                 LinearBarcodeWriter.requireSet(this.auth, CircleWinnerSearchDialogFragment.class);
-                return new MemberInjector3((ActivityInjector) this.factory, 1);
+                return new MemberInjector3((AppComponent2) this.factory, 1);
             case 5:
                 LinearBarcodeWriter.requireSet(this.auth, CircleWinnerSearchDialogFragment.class);
-                return new FragmentMembersInjector10((ActivityInjector) this.factory, 1);
+                return new FragmentMembersInjector10((AppComponent2) this.factory, 1);
             case 6:
                 LinearBarcodeWriter.requireSet(this.auth, CircleWinnerSearchDialogFragment.class);
-                return new FragmentMemberInjector((ActivityInjector) this.factory, 1);
+                return new FragmentMemberInjector((AppComponent2) this.factory, 1);
             case 7:
                 LinearBarcodeWriter.requireSet(this.auth, CircleWinnerSearchDialogFragment.class);
-                return new NavigationMembersInjector3((ActivityInjector) this.factory, 1);
+                return new NavigationMembersInjector3((AppComponent2) this.factory, 1);
             case 8:
                 LinearBarcodeWriter.requireSet(this.auth, CircleWinnerSearchDialogFragment.class);
-                return new FieldInjector4((ActivityInjector) this.factory, 1);
+                return new FieldInjector4((AppComponent2) this.factory, 1);
             case 9:
                 LinearBarcodeWriter.requireSet(this.auth, CircleWinnerSearchDialogFragment.class);
-                return new DialogMembersInjector2((ActivityInjector) this.factory, 1);
+                return new DialogMembersInjector2((AppComponent2) this.factory, 1);
             case 10:
                 LinearBarcodeWriter.requireSet(this.auth, CircleWinnerSearchDialogFragment.class);
-                return new MemberInjector2((ActivityInjector) this.factory, 1);
+                return new MemberInjector2((AppComponent2) this.factory, 1);
             default:
                 LinearBarcodeWriter.requireSet(this.auth, CircleWinnerSearchDialogFragment.class);
-                return new BaseMembersInjector((ActivityInjector) this.factory, 1);
+                return new BaseMembersInjector((AppComponent2) this.factory, 1);
         }
     }
 

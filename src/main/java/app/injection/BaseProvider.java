@@ -1,8 +1,8 @@
 package app.injection;
 
-import dagger.android.AndroidInjector;
+import app.injection.core.Provider2;
 
 /**
  * Declares nothing of its own; subclasses get Provider2's members unchanged.
  */
-public abstract class BaseProvider extends AndroidInjector.Builder<Object> {}
+public abstract class BaseProvider extends Provider2 {}

@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.evtavio.SolraVexDetailFragment;
 
@@ -12,8 +12,8 @@ public final class BaseTargetFactory extends BaseProvider {
     public SolraVexDetailFragment target;
     public final int kind;
     /**
-     * Every build() branch casts this to ActivityInjector, so any other MembersInjector makes
-     * build() throw ClassCastException.
+     * Every create() branch casts this to ActivityInjector, so any other MembersInjector makes
+     * create() throw ClassCastException.
      */
     public final MembersInjector source;
 
@@ -24,7 +24,7 @@ public final class BaseTargetFactory extends BaseProvider {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // All branches check target with requireSet first and pass 0 as the injector's second
         // argument. Unlike the other factories here, this one draws on a different set of injector
         // classes.

@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.fragments3.ChildNavFragment;
+import app.injector.MembersInjector;
 
 /**
  * Builds a members injector for a ChildNavFragment and picks the injector class by index. The same
@@ -10,7 +11,7 @@ import app.fragments3.ChildNavFragment;
  */
 public final class BindingFactory extends BaseProvider {
     /**
-     * Chooses the branch in both build() and seedInstance(). Values 0 to 10 have their own case, and
+     * Chooses the branch in both create() and setTarget(). Values 0 to 10 have their own case, and
      * any other value, negatives included, takes the default.
      */
     public final int index;
@@ -24,7 +25,7 @@ public final class BindingFactory extends BaseProvider {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (index) {
             case 0:
                 // Every branch passes the stored target and its expected class to requireSet

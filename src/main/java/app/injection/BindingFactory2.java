@@ -1,11 +1,12 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.di.MembersInjector;
 import app.settings.PrivacySettingsFragment;
 
 /**
- * One instance builds one members injector. The final variant picks which injector build()
+ * One instance builds one members injector. The final variant picks which injector create()
  * returns. Values 0 to 10 each have their own branch. Any other value, including a negative one,
  * takes the fallback after the switch.
  */
@@ -18,7 +19,7 @@ public final class BindingFactory2 extends InjectorBase
   public PrivacySettingsFragment binding;
 
   /**
-   * owner is typed as MembersInjector, but build() casts it to AppComponent2. Any other runtime
+   * owner is typed as MembersInjector, but create() casts it to AppComponent2. Any other runtime
    * type fails there with ClassCastException, not at construction.
    */
   public BindingFactory2(MembersInjector owner, int variant) {
@@ -26,7 +27,7 @@ public final class BindingFactory2 extends InjectorBase
     this.owner = owner;
   }
 
-  // Every variant stores the seeded instance the same way; only build() differs.
+  // Every variant stores the seeded instance the same way; only create() differs.
   @Override
   public final void seedInstance(Object target) {
     // The cast throws ClassCastException for anything that is not a PrivacySettingsFragment.
@@ -95,8 +96,8 @@ public final class BindingFactory2 extends InjectorBase
   }
 
   @Override
-  public final MembersInjector build() {
-    // seedInstance has to run first, because build() reads binding and requireSet otherwise
+  public final AndroidInjector build() {
+    // setBinding has to run first, because create() reads binding and requireSet otherwise
     // receives null. The stored fragment only goes to requireSet. The returned injector gets just
     // the owner and 1.
     switch (variant) {
@@ -104,39 +105,39 @@ public final class BindingFactory2 extends InjectorBase
         LinearBarcodeWriter.requireSet(this.binding, PrivacySettingsFragment.class);
         // Every call builds a new injector and nothing is cached. For example, variant 6 yields
         // MembersInjector(owner, 1), and variant 42 yields MembersInjectorProvider2(owner, 1).
-        return new MembersInjectorImpl((ActivityInjector)this.owner, 1);
+        return new MembersInjectorImpl((AppComponent2)this.owner, 1);
       case 1:
         LinearBarcodeWriter.requireSet(this.binding, PrivacySettingsFragment.class);
-        return new MemberInjector4((ActivityInjector)this.owner, 1);
+        return new MemberInjector4((AppComponent2)this.owner, 1);
       case 2:
         LinearBarcodeWriter.requireSet(this.binding, PrivacySettingsFragment.class);
-        return new SwitchMembersInjector9((ActivityInjector)this.owner, 1);
+        return new SwitchMembersInjector9((AppComponent2)this.owner, 1);
       case 3:
         LinearBarcodeWriter.requireSet(this.binding, PrivacySettingsFragment.class);
-        return new MembersInjector4((ActivityInjector)this.owner, 1);
+        return new MembersInjector4((AppComponent2)this.owner, 1);
       case 4:
         LinearBarcodeWriter.requireSet(this.binding, PrivacySettingsFragment.class);
-        return new MembersInjector7((ActivityInjector)this.owner, 1);
+        return new MembersInjector7((AppComponent2)this.owner, 1);
       case 5:
         LinearBarcodeWriter.requireSet(this.binding, PrivacySettingsFragment.class);
-        return new FieldInjector8((ActivityInjector)this.owner, 1);
+        return new FieldInjector8((AppComponent2)this.owner, 1);
       case 6:
         LinearBarcodeWriter.requireSet(this.binding, PrivacySettingsFragment.class);
-        return new injection.MembersInjector((ActivityInjector)this.owner, 1);
+        return new injection.MembersInjector((AppComponent2)this.owner, 1);
       case 7:
         LinearBarcodeWriter.requireSet(this.binding, PrivacySettingsFragment.class);
-        return new InjectorDispatcher((ActivityInjector)this.owner, 1);
+        return new InjectorDispatcher((AppComponent2)this.owner, 1);
       case 8:
         LinearBarcodeWriter.requireSet(this.binding, PrivacySettingsFragment.class);
-        return new SwitchMembersInjector4((ActivityInjector)this.owner, 1);
+        return new SwitchMembersInjector4((AppComponent2)this.owner, 1);
       case 9:
         LinearBarcodeWriter.requireSet(this.binding, PrivacySettingsFragment.class);
-        return new FieldInjector9((ActivityInjector)this.owner, 1);
+        return new FieldInjector9((AppComponent2)this.owner, 1);
       case 10:
         LinearBarcodeWriter.requireSet(this.binding, PrivacySettingsFragment.class);
-        return new SwitchMembersInjector((ActivityInjector)this.owner, 1);
+        return new SwitchMembersInjector((AppComponent2)this.owner, 1);
     } 
     LinearBarcodeWriter.requireSet(this.binding, PrivacySettingsFragment.class);
-    return new SwitchMembersInjector((ActivityInjector)this.owner, 1);
+    return new MembersInjectorProvider2((AppComponent2)this.owner, 1);
   }
 }

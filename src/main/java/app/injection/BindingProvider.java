@@ -1,14 +1,15 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.fragments2.TwoFactorFragment;
+import injector.MembersInjector;
 
 import java.util.Objects;
 
 /**
  * Builds one members injector per kind for a TwoFactorFragment target. kind is fixed at
- * construction, so build and seedInstance always take the same branch on a given instance.
+ * construction, so createInjector and setTarget always take the same branch on a given instance.
  */
 public final class BindingProvider extends ScopedProvider {
     public TwoFactorFragment target;
@@ -18,7 +19,7 @@ public final class BindingProvider extends ScopedProvider {
 
     /**
      * component is stored as a plain MembersInjector. It is cast to ActivityInjector only inside
-     * build, so any other implementation fails there with ClassCastException, not here.
+     * createInjector, so any other implementation fails there with ClassCastException, not here.
      */
     public BindingProvider(MembersInjector component, int kind) {
         this.kind = kind;
@@ -26,7 +27,7 @@ public final class BindingProvider extends ScopedProvider {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Every kind needs the target to be set before its injector is built.
         switch (kind) {
             // Kinds 0 to 10 each select a different injector class. Every branch passes the same

@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.injector.MembersInjector;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 
 /**
@@ -10,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
  */
 public final class BulletinBindingFactory extends ScopedProvider {
     /**
-     * Chooses the branch in both build() and seedInstance(). Values 0 to 10 have their own case,
+     * Chooses the branch in both create() and setFragment(). Values 0 to 10 have their own case,
      * and any other value, negatives included, takes the default.
      */
     public final int index;
@@ -24,7 +25,7 @@ public final class BulletinBindingFactory extends ScopedProvider {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (index) {
             case 0:
                 // Every branch passes the stored fragment and its expected class to requireSet

@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import inject.Injector;
 
 /**
  * Holds one BulletinFragment2 member and builds one of twelve injectors picked by a fixed index.
@@ -12,67 +13,67 @@ import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
 public final class BulletinBindingFactory2 extends ProviderBase {
     public BulletinFragment2 member;
     public final int index;
-    public final MembersInjector provider;
+    public final Injector provider;
 
     /**
      * Neither argument is checked here. The injector is cast to AppComponent2 later, in
-     * build, so a wrong injector type fails only when a binding is first requested.
+     * createBinding, so a wrong injector type fails only when a binding is first requested.
      */
-    public BulletinBindingFactory2(MembersInjector injector, int i) {
+    public BulletinBindingFactory2(Injector injector, int i) {
         super();
         this.index = i;
         this.provider = injector;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // The member has to be set before the binding is created
         switch (this.index) {
             // Each branch runs the check on this.member with BulletinFragment2.class before
             // constructing. Every injector gets the same provider and the constant 14.
             case 0:
                 LinearBarcodeWriter.requireSet(this.member, BulletinFragment2.class);
-                return new SwitchMembersInjector8((ActivityInjector) this.provider, 14);
+                return new SwitchMembersInjector8((AppComponent2) this.provider, 14);
             case 1:
                 LinearBarcodeWriter.requireSet(this.member, BulletinFragment2.class);
-                return new SwitchMembersInjector5((ActivityInjector) this.provider, 14);
+                return new SwitchMembersInjector5((AppComponent2) this.provider, 14);
             case 2:
                 LinearBarcodeWriter.requireSet(this.member, BulletinFragment2.class);
-                return new FieldInjector11((ActivityInjector) this.provider, 14);
+                return new FieldInjector11((AppComponent2) this.provider, 14);
             case 3:
                 LinearBarcodeWriter.requireSet(this.member, BulletinFragment2.class);
-                return new InjectorTask((ActivityInjector) this.provider, 14);
+                return new InjectorTask((AppComponent2) this.provider, 14);
             case 4:
                 LinearBarcodeWriter.requireSet(this.member, BulletinFragment2.class);
-                return new FieldInjector3((ActivityInjector) this.provider, 14);
+                return new FieldInjector3((AppComponent2) this.provider, 14);
             case 5:
                 LinearBarcodeWriter.requireSet(this.member, BulletinFragment2.class);
-                return new MembersInjectorSwitch2((ActivityInjector) this.provider, 14);
+                return new MembersInjectorSwitch2((AppComponent2) this.provider, 14);
             case 6:
                 LinearBarcodeWriter.requireSet(this.member, BulletinFragment2.class);
-                return new MemberInjector5((ActivityInjector) this.provider, 14);
+                return new MemberInjector5((AppComponent2) this.provider, 14);
             case 7:
                 LinearBarcodeWriter.requireSet(this.member, BulletinFragment2.class);
-                return new SwitchMembersInjector2((ActivityInjector) this.provider, 14);
+                return new SwitchMembersInjector2((AppComponent2) this.provider, 14);
             case 8:
                 LinearBarcodeWriter.requireSet(this.member, BulletinFragment2.class);
-                return new MembersInjector8((ActivityInjector) this.provider, 14);
+                return new MembersInjector8((AppComponent2) this.provider, 14);
             case 9:
                 LinearBarcodeWriter.requireSet(this.member, BulletinFragment2.class);
-                return new SwitchMembersInjector6((ActivityInjector) this.provider, 14);
+                return new SwitchMembersInjector6((AppComponent2) this.provider, 14);
             case 10:
                 LinearBarcodeWriter.requireSet(this.member, BulletinFragment2.class);
-                return new MemberInjector((ActivityInjector) this.provider, 14);
+                return new MemberInjector((AppComponent2) this.provider, 14);
             // Any index outside 0 to 10, negative values included, lands here and builds a
             // SwitchMembersInjector3.
             default:
                 LinearBarcodeWriter.requireSet(this.member, BulletinFragment2.class);
-                return new SwitchMembersInjector3((ActivityInjector) this.provider, 14);
+                return new SwitchMembersInjector3((AppComponent2) this.provider, 14);
         }
     }
 
     /**
-     * This is the assignment path for member shown here, so it must precede build. Calling
+     * This is the assignment path for member shown here, so it must precede createBinding. Calling
      * it again overwrites the previously stored fragment.
      */
     @Override

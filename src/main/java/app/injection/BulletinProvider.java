@@ -1,36 +1,37 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
+import app.inject.Injector;
 import java.util.Objects;
 
-// Holds the bound instance; build() picks the injector built for this case index.
+// Holds the bound instance; create() picks the injector built for this case index.
 public final class BulletinProvider extends InjectorBase {
 
     /**
-     * Assigned once. Both build() and seedInstance() switch on it, so an instance always builds the
+     * Assigned once. Both create() and inject() switch on it, so an instance always builds the
      * same injector class.
      */
     public final int caseIndex;
-    public final MembersInjector factory;
+    public final Injector factory;
     /**
-     * Null until seedInstance() runs. A second seedInstance() replaces the first binding, so only the latest
+     * Null until inject() runs. A second inject() replaces the first binding, so only the latest
      * BulletinFilterDialog is kept.
      */
     public BulletinFilterDialog target;
 
     /**
-     * factory is accepted as any Injector, but build() casts it to ActivityInjector. A factory of
-     * another type only fails, with ClassCastException, once build() is called.
+     * factory is accepted as any Injector, but create() casts it to ActivityInjector. A factory of
+     * another type only fails, with ClassCastException, once create() is called.
      */
-    public BulletinProvider(MembersInjector factory, int caseIndex) {
+    public BulletinProvider(Injector factory, int caseIndex) {
         this.caseIndex = caseIndex;
         this.factory = factory;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // The index-to-class table matches RepositoryProvider's. Only the bound type and the
         // constant passed differ. Values outside 0 to 10, negatives included, build ViewInjector4.
         switch (caseIndex) {

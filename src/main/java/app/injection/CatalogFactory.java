@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.discover.fragments.SocialHighlightsFragment;
 import app.barcode.LinearBarcodeWriter;
+import app.di.MembersInjector;
 
 /**
  * Holds a SocialHighlightsFragment given through inject and builds one of twelve members injectors
@@ -31,7 +32,7 @@ public final class CatalogFactory extends ScopedProvider
 	 * SwitchMembersInjector3.
 	 */
 	@Override
-	public MembersInjector build()
+	public AndroidInjector build()
 	{
 		switch(kind)
 		{

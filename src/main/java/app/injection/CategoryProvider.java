@@ -1,6 +1,7 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import app.games.GamesOfChanceFragment;
 
 /**
@@ -9,7 +10,7 @@ import app.games.GamesOfChanceFragment;
  */
 public final class CategoryProvider extends AbstractInjectorProvider {
   /**
-   * Stays null until seedInstance runs. seedInstance never stores null.
+   * Stays null until setTarget runs. setTarget never stores null.
    */
   public GamesOfChanceFragment target;
 
@@ -18,7 +19,7 @@ public final class CategoryProvider extends AbstractInjectorProvider {
   public final int caseIndex;
 
   /**
-   * component is typed as B9.b_2, but build casts it to ActivityInjector. A different
+   * component is typed as B9.b_2, but createDelegate casts it to ActivityInjector. A different
    * implementation is accepted here and fails later with ClassCastException.
    */
   public CategoryProvider(AndroidInjector component, int caseIndex) {
@@ -38,62 +39,62 @@ public final class CategoryProvider extends AbstractInjectorProvider {
       // Every branch passes 12, whatever caseIndex is. PostProvider builds the same classes but
       // passes 25.
       case 0: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FragmentMembersInjector11((ActivityInjector) component, 12);
       }
       
       case 1: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FragmentInjector3((ActivityInjector) component, 12);
       }
       
       case 2: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new ScreenMembersInjector3((ActivityInjector) component, 12);
       }
       
       case 3: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FieldInjector2((ActivityInjector) component, 12);
       }
       
       case 4: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FragmentMembersInjector5((ActivityInjector) component, 12);
       }
       
       case 5: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new ViewMembersInjector((ActivityInjector) component, 12);
       }
       
       case 6: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new ViewMembersInjector((ActivityInjector) component, 12);
       }
       
       case 7: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new ScreenMembersInjector((ActivityInjector) component, 12);
       }
       
       case 8: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FragmentMembersInjector6((ActivityInjector) component, 12);
       }
       
       case 9: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FragmentMembersInjector8((ActivityInjector) component, 12);
       }
       
       case 10: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new FragmentMembersInjector((ActivityInjector) component, 12);
       }
       
       default: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, GamesOfChanceFragment.class);
         return new ViewInjector4((ActivityInjector) component, 12);
       }
     }

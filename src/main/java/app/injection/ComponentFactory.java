@@ -1,6 +1,7 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import app.phone.PhoneActivationFragment;
 
 /**
@@ -24,29 +25,29 @@ public final class ComponentFactory extends ProviderBase{
   public AndroidInjector build() {
     switch (switchId) {
 
-      case 0: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new FieldInjector7((ActivityInjector) parent, 21);
+      case 0: Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new FieldInjector7((ActivityInjector) parent, 21);
 
-      case 1: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjectorSwitch((ActivityInjector) parent, 21);
+      case 1: Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjectorSwitch((ActivityInjector) parent, 21);
 
-      case 2: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjectorSwitch3((ActivityInjector) parent, 21);
+      case 2: Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjectorSwitch3((ActivityInjector) parent, 21);
 
-      case 3: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjector3((ActivityInjector) parent, 21);
+      case 3: Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjector3((ActivityInjector) parent, 21);
 
-      case 4: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjector6((ActivityInjector) parent, 21);
+      case 4: Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjector6((ActivityInjector) parent, 21);
 
-      case 5: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new FragmentMembersInjector7((ActivityInjector) parent, 21);
+      case 5: Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new FragmentMembersInjector7((ActivityInjector) parent, 21);
 
-      case 6: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjector12((ActivityInjector) parent, 21);
+      case 6: Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new MembersInjector12((ActivityInjector) parent, 21);
 
-      case 7: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new ViewInjector((ActivityInjector) parent, 21);
+      case 7: Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new ViewInjector((ActivityInjector) parent, 21);
 
-      case 8: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new ViewInjector5((ActivityInjector) parent, 21);
+      case 8: Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new ViewInjector5((ActivityInjector) parent, 21);
 
-      case 9: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new FieldInjector6((ActivityInjector) parent, 21);
+      case 9: Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new FieldInjector6((ActivityInjector) parent, 21);
 
-      case 10: dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new SwitchingInjector((ActivityInjector) parent, 21);
+      case 10: Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new SwitchingInjector((ActivityInjector) parent, 21);
 
-      default:{dagger.internal.Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new FragmentMembersInjector3((ActivityInjector) parent, 21);}
+      default:{Preconditions.checkBuilderRequirement(target, PhoneActivationFragment.class); return new FragmentMembersInjector3((ActivityInjector) parent, 21);}
     }
   }
   /**

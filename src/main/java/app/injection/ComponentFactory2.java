@@ -1,15 +1,16 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.inject.MembersInjector;
 import app.update.UpdateAppDialogFragment;
 
 /**
- * Holds one host per factory, and seedInstance must run before create because every kind of create
+ * Holds one host per factory, and injectHost must run before create because every kind of create
  * checks the host first. The kind is fixed at construction and picks both the provider class and
  * its argument.
  */
-public final class ComponentFactory2 extends InjectorBase {
+public final class ComponentFactory2 extends AbstractProvider2 {
    public UpdateAppDialogFragment host;
    public final int kind;
 
@@ -19,7 +20,7 @@ public final class ComponentFactory2 extends InjectorBase {
 
    // Each kind checks that the host was set, then builds its own injector.
    @Override
-   public final MembersInjector build() {
+   public final AndroidInjector build() {
       // For kinds 0 to 9 the argument is 1 + 6 * (kind % 5), so kind 3 gives LoopProvider(19) and
       // kind 7 gives ListProvider(13). Kinds 10 and above continue the sequence with SetProvider.
       switch(this.kind) {
@@ -55,11 +56,11 @@ public final class ComponentFactory2 extends InjectorBase {
          return new EmptyInjector(25);
       case 10:
          LinearBarcodeWriter.requireSet(this.host, UpdateAppDialogFragment.class);
-         return new EmptyInjector(1);
+         return new SetProvider(1);
       // Any kind other than 0 to 10, negatives included, lands here and yields SetProvider(7).
       default:
          LinearBarcodeWriter.requireSet(this.host, UpdateAppDialogFragment.class);
-         return new EmptyInjector(7);
+         return new SetProvider(7);
       }
    }
 

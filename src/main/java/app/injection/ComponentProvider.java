@@ -1,6 +1,6 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.inject.Provider;
 
 /**
  * Provider whose get builds a new ActivityFactory on every call, with the owner and an index taken

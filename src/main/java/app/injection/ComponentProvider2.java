@@ -1,13 +1,12 @@
 package app.injection;
 
-import javax.inject.Provider;
-import injector.MembersInjector;
+import app.provider.Provider2;
 
 /**
  * Maps an index to one of thirty provider classes. Every provider is built with this component and
  * the fixed argument 1.
  */
-public final class ComponentProvider2 implements Provider {
+public final class ComponentProvider2 implements Provider2 {
     public final int index;
     public final ActivityInjector component;
 

@@ -1,12 +1,12 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.social.feed2.FilterDialogFragment;
 
 /**
  * Unlike EventDetailsSwitchProvider, this takes no parent component: each injector it returns is
- * built from a plain int alone. component stays null until seedInstance binds the filter dialog.
+ * built from a plain int alone. component stays null until injectMembers binds the filter dialog.
  */
 public final class ComponentSwitchProvider extends ScopedProvider {
     public FilterDialogFragment component;
@@ -18,14 +18,14 @@ public final class ComponentSwitchProvider extends ScopedProvider {
 
     // The index picks which injector is handed out; the dialog has to be bound first.
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Within each group of five, the argument is (index mod 5) * 6. Indices 0 to 4 give
         // MembersInjector2 with 0, 6, 12, 18 and 24, and indices 5 to 9 give EmptyInjector with
         // the same series, so index 7 gives EmptyInjector(12). Index 10 gives SetProvider(0), and
         // any other index, including negatives, gets SetProvider(6).
         switch (this.index) {
             case 0:
-                // component is only set by seedInstance, so this check sees null if provide runs
+                // component is only set by injectMembers, so this check sees null if provide runs
                 // first.
                 LinearBarcodeWriter.requireSet(this.component, FilterDialogFragment.class);
                 return new MembersInjector2(0);
@@ -58,10 +58,10 @@ public final class ComponentSwitchProvider extends ScopedProvider {
                 return new EmptyInjector(24);
             case 10:
                 LinearBarcodeWriter.requireSet(this.component, FilterDialogFragment.class);
-                return new EmptyInjector(0);
+                return new SetProvider(0);
             default:
                 LinearBarcodeWriter.requireSet(this.component, FilterDialogFragment.class);
-                return new EmptyInjector(6);
+                return new SetProvider(6);
         }
     }
 

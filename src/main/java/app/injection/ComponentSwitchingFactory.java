@@ -1,20 +1,20 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * Thirty outcomes: indices 0 to 28 each map to their own class. Anything else, including 29 and
  * negative values, builds InjectorFactory. Every result receives the same container and 7.
  */
-public final class ComponentSwitchingFactory implements Provider {
+public final class ComponentSwitchingFactory implements Provider2 {
     public final int index;
-    public final ActivityInjector container;
+    public final AppComponent2 container;
 
     /**
      * The index is final, so one instance always builds the same class. A different binding needs
      * a different instance.
      */
-    public ComponentSwitchingFactory(ActivityInjector container, int index) {
+    public ComponentSwitchingFactory(AppComponent2 container, int index) {
         this.index = index;
         this.container = container;
     }

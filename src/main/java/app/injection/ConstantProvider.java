@@ -1,6 +1,7 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
+
 public final class ConstantProvider implements Provider {
    public final int index;
 
@@ -18,18 +19,18 @@ public final class ConstantProvider implements Provider {
       switch(this.index) {
       case 0:
          Object value = Ua.F.a;
-         dagger.internal.Preconditions.checkNotNullFromProvides(value, "Cannot return null from a non-@Nullable @Provides method");
+         Preconditions.checkNotNullFromProvides(value, "Cannot return null from a non-@Nullable @Provides method");
          return value;
       case 1:
          // Ua.F.a is read first; its value is not the one returned
          value = Ua.F.a;
          value = bb.e_2.c;
-         dagger.internal.Preconditions.checkNotNullFromProvides(value, "Cannot return null from a non-@Nullable @Provides method");
+         Preconditions.checkNotNullFromProvides(value, "Cannot return null from a non-@Nullable @Provides method");
          return value;
       default:
          value = Ua.F.a;
          value = Za.m_2.a;
-         dagger.internal.Preconditions.checkNotNullFromProvides(value, "Cannot return null from a non-@Nullable @Provides method");
+         Preconditions.checkNotNullFromProvides(value, "Cannot return null from a non-@Nullable @Provides method");
          return value;
       }
    }

@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
 
@@ -12,8 +12,8 @@ public final class CouponFragmentFactory extends ProviderBase {
     public CouponsFragment fragment;
     public final int kind;
     /**
-     * Every build() branch casts this to ActivityInjector, so it must be one at runtime or
-     * build() throws ClassCastException.
+     * Every create() branch casts this to ActivityInjector, so it must be one at runtime or
+     * create() throws ClassCastException.
      */
     public final MembersInjector source;
 
@@ -24,7 +24,7 @@ public final class CouponFragmentFactory extends ProviderBase {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Each branch first runs the same requireSet check on fragment, then passes the fixed
         // value 19 as the injector's second argument. For example, kind 3 returns new
         // InjectorTask(source, 19).

@@ -1,26 +1,27 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.di.MembersInjector;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment;
 
 // Builds the injector chosen by index once the fragment has been seeded.
 public final class CouponsFragmentInjectorProvider extends ProviderBase {
 
    /**
-    * Fixed at construction. Values 0 to 10 pick their own injector class in build(). Every other
+    * Fixed at construction. Values 0 to 10 pick their own injector class in get(). Every other
     * value, negative ones included, takes the default branch.
     */
    public final int index;
    public final MembersInjector component;
    /**
-    * Stays null until inject runs. Each later inject call replaces it, so build() uses the most
+    * Stays null until inject runs. Each later inject call replaces it, so get() uses the most
     * recent fragment.
     */
    public MyCouponsTabsFragment fragment;
 
    /**
-    * component is only cast to ActivityInjector inside build(). Passing another MembersInjector type
+    * component is only cast to ActivityInjector inside get(). Passing another MembersInjector type
     * therefore fails there with ClassCastException, not here.
     */
    public CouponsFragmentInjectorProvider(MembersInjector component, int index) {
@@ -35,7 +36,7 @@ public final class CouponsFragmentInjectorProvider extends ProviderBase {
     * expected to run first.
     */
    @Override
-   public final MembersInjector build() {
+   public final AndroidInjector build() {
       switch(this.index) {
       case 0:
          LinearBarcodeWriter.requireSet(this.fragment, MyCouponsTabsFragment.class);
@@ -78,7 +79,7 @@ public final class CouponsFragmentInjectorProvider extends ProviderBase {
    }
 
    /**
-    * Every index takes the same path here, so index only matters to build(). The cast throws
+    * Every index takes the same path here, so index only matters to get(). The cast throws
     * ClassCastException for anything but a MyCouponsTabsFragment.
     */
    @Override

@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
@@ -33,10 +32,10 @@ public final class DefaultMembersInjector implements MembersInjector {
             case 0:
                 SolraVexDetailFragment solraVexDetailFragment = (SolraVexDetailFragment) obj;
                 ActivityInjector activityInjector = this.component;
-                solraVexDetailFragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                solraVexDetailFragment.navigation = (TabNavigator) activityInjector.appComponent.navigationProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                solraVexDetailFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                solraVexDetailFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                solraVexDetailFragment.snackBarModule = (SnackbarHelper) appComponent.snackBarModuleProvider.get();
+                solraVexDetailFragment.fireStoreManager = (BulletinRepository) appComponent.fireStoreManagerProvider.get();
                 solraVexDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // Resolved from the provider but not assigned to the fragment.
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
@@ -48,7 +47,7 @@ public final class DefaultMembersInjector implements MembersInjector {
                 ActivityInjector activityInjector2 = this.component;
                 twoFaDialogFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector2.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent2 = activityInjector2.appComponent;
-                twoFaDialogFragment.sharedPref = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
+                twoFaDialogFragment.sharedPref = (SharedPrefs) appComponent2.sharedPrefProvider.get();
                 twoFaDialogFragment.authService = (AuthService) appComponent2.authServiceProvider.get();
                 return;
             default:
@@ -57,10 +56,10 @@ public final class DefaultMembersInjector implements MembersInjector {
                 // viewModelFactory.
                 WorldCupFragment worldCupFragment = (WorldCupFragment) obj;
                 ActivityInjector activityInjector3 = this.component;
-                worldCupFragment.navigation = (TabNavigator) activityInjector3.appComponent.tabNavigatorProvider.get();
+                worldCupFragment.navigation = (TabNavigator) activityInjector3.appComponent.navigationProvider.get();
                 AppComponent appComponent3 = activityInjector3.appComponent;
-                worldCupFragment.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
-                worldCupFragment.fireStoreManager = (BulletinRepository) appComponent3.bulletinRepositoryProvider.get();
+                worldCupFragment.snackBarModule = (SnackbarHelper) appComponent3.snackBarModuleProvider.get();
+                worldCupFragment.fireStoreManager = (BulletinRepository) appComponent3.fireStoreManagerProvider.get();
                 worldCupFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent3.viewModelFactoryProvider.get();
                 return;
         }

@@ -1,24 +1,25 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import analysis.ui.AnalysisFragment;
 import app.barcode.LinearBarcodeWriter;
+import app.injection.core.Injector;
 
 /**
  * Holds one AnalysisFragment and builds a members injector chosen by index. The index only changes
- * what build() returns, because every seedInstance branch does the same thing.
+ * what create() returns, because every setDelegate branch does the same thing.
  */
 public final class DelegateFactory extends InjectorBase {
     public AnalysisFragment delegate;
-    public final MembersInjector factory;
+    public final Injector factory;
     public final int index;
 
     /**
-     * The injector must be an AppComponent2 at runtime, because build() casts it on every branch
-     * and throws ClassCastException otherwise. The delegate starts as null, so seedInstance has to
-     * run before build().
+     * The injector must be an AppComponent2 at runtime, because create() casts it on every branch
+     * and throws ClassCastException otherwise. The delegate starts as null, so setDelegate has to
+     * run before create().
      */
-    public DelegateFactory(MembersInjector injector, int i) {
+    public DelegateFactory(Injector injector, int i) {
         this.index = i;
         this.factory = injector;
     }
@@ -29,45 +30,45 @@ public final class DelegateFactory extends InjectorBase {
      * index.
      */
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.index) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.delegate, AnalysisFragment.class);
-                return new SwitchMembersInjector8((ActivityInjector) this.factory, 1);
+                return new SwitchMembersInjector8((AppComponent2) this.factory, 1);
             case 1:
                 LinearBarcodeWriter.requireSet(this.delegate, AnalysisFragment.class);
-                return new SwitchMembersInjector5((ActivityInjector) this.factory, 1);
+                return new SwitchMembersInjector5((AppComponent2) this.factory, 1);
             case 2:
                 LinearBarcodeWriter.requireSet(this.delegate, AnalysisFragment.class);
-                return new FieldInjector11((ActivityInjector) this.factory, 1);
+                return new FieldInjector11((AppComponent2) this.factory, 1);
             case 3:
                 LinearBarcodeWriter.requireSet(this.delegate, AnalysisFragment.class);
-                return new InjectorTask((ActivityInjector) this.factory, 1);
+                return new InjectorTask((AppComponent2) this.factory, 1);
             case 4:
                 LinearBarcodeWriter.requireSet(this.delegate, AnalysisFragment.class);
-                return new FieldInjector3((ActivityInjector) this.factory, 1);
+                return new FieldInjector3((AppComponent2) this.factory, 1);
             case 5:
                 LinearBarcodeWriter.requireSet(this.delegate, AnalysisFragment.class);
-                return new MembersInjectorSwitch2((ActivityInjector) this.factory, 1);
+                return new MembersInjectorSwitch2((AppComponent2) this.factory, 1);
             case 6:
                 LinearBarcodeWriter.requireSet(this.delegate, AnalysisFragment.class);
-                return new MemberInjector5((ActivityInjector) this.factory, 1);
+                return new MemberInjector5((AppComponent2) this.factory, 1);
             case 7:
                 LinearBarcodeWriter.requireSet(this.delegate, AnalysisFragment.class);
-                return new SwitchMembersInjector2((ActivityInjector) this.factory, 1);
+                return new SwitchMembersInjector2((AppComponent2) this.factory, 1);
             case 8:
                 LinearBarcodeWriter.requireSet(this.delegate, AnalysisFragment.class);
-                return new MembersInjector8((ActivityInjector) this.factory, 1);
+                return new MembersInjector8((AppComponent2) this.factory, 1);
             case 9:
                 LinearBarcodeWriter.requireSet(this.delegate, AnalysisFragment.class);
-                return new SwitchMembersInjector6((ActivityInjector) this.factory, 1);
+                return new SwitchMembersInjector6((AppComponent2) this.factory, 1);
             case 10:
                 LinearBarcodeWriter.requireSet(this.delegate, AnalysisFragment.class);
-                return new MemberInjector((ActivityInjector) this.factory, 1);
+                return new MemberInjector((AppComponent2) this.factory, 1);
             // Index 11, and any index above 11 or below 0, ends here.
             default:
                 LinearBarcodeWriter.requireSet(this.delegate, AnalysisFragment.class);
-                return new SwitchMembersInjector3((ActivityInjector) this.factory, 1);
+                return new SwitchMembersInjector3((AppComponent2) this.factory, 1);
         }
     }
 

@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.injection.core.Injector;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
 
 /**
@@ -10,15 +11,15 @@ import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.Inb
  */
 public final class DelegateFactory2 extends AbstractInjectorProvider {
     public InboxFragment delegate;
-    public final MembersInjector factory;
+    public final Injector factory;
     public final int index;
 
     /**
-     * The injector is cast to AppComponent2 inside build(), so any other type fails there with
-     * ClassCastException. The delegate is null until seedInstance runs, which must happen before
-     * build().
+     * The injector is cast to AppComponent2 inside create(), so any other type fails there with
+     * ClassCastException. The delegate is null until setDelegate runs, which must happen before
+     * create().
      */
-    public DelegateFactory2(MembersInjector injector, int i) {
+    public DelegateFactory2(Injector injector, int i) {
         this.index = i;
         this.factory = injector;
     }
@@ -28,45 +29,45 @@ public final class DelegateFactory2 extends AbstractInjectorProvider {
      * the constant 13. For example, index 6 returns a MembersInjector built with 13.
      */
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.index) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.delegate, InboxFragment.class);
-                return new MembersInjectorImpl((ActivityInjector) this.factory, 13);
+                return new MembersInjectorImpl((AppComponent2) this.factory, 13);
             case 1:
                 LinearBarcodeWriter.requireSet(this.delegate, InboxFragment.class);
-                return new MemberInjector4((ActivityInjector) this.factory, 13);
+                return new MemberInjector4((AppComponent2) this.factory, 13);
             case 2:
                 LinearBarcodeWriter.requireSet(this.delegate, InboxFragment.class);
-                return new SwitchMembersInjector9((ActivityInjector) this.factory, 13);
+                return new SwitchMembersInjector9((AppComponent2) this.factory, 13);
             case 3:
                 LinearBarcodeWriter.requireSet(this.delegate, InboxFragment.class);
-                return new MembersInjector4((ActivityInjector) this.factory, 13);
+                return new MembersInjector4((AppComponent2) this.factory, 13);
             case 4:
                 LinearBarcodeWriter.requireSet(this.delegate, InboxFragment.class);
-                return new MembersInjector7((ActivityInjector) this.factory, 13);
+                return new MembersInjector7((AppComponent2) this.factory, 13);
             case 5:
                 LinearBarcodeWriter.requireSet(this.delegate, InboxFragment.class);
-                return new FieldInjector8((ActivityInjector) this.factory, 13);
+                return new FieldInjector8((AppComponent2) this.factory, 13);
             case 6:
                 LinearBarcodeWriter.requireSet(this.delegate, InboxFragment.class);
-                return new injection.MembersInjector((ActivityInjector) this.factory, 13);
+                return new injection.MembersInjector((AppComponent2) this.factory, 13);
             case 7:
                 LinearBarcodeWriter.requireSet(this.delegate, InboxFragment.class);
-                return new InjectorDispatcher((ActivityInjector) this.factory, 13);
+                return new InjectorDispatcher((AppComponent2) this.factory, 13);
             case 8:
                 LinearBarcodeWriter.requireSet(this.delegate, InboxFragment.class);
-                return new SwitchMembersInjector4((ActivityInjector) this.factory, 13);
+                return new SwitchMembersInjector4((AppComponent2) this.factory, 13);
             case 9:
                 LinearBarcodeWriter.requireSet(this.delegate, InboxFragment.class);
-                return new FieldInjector9((ActivityInjector) this.factory, 13);
+                return new FieldInjector9((AppComponent2) this.factory, 13);
             case 10:
                 LinearBarcodeWriter.requireSet(this.delegate, InboxFragment.class);
-                return new SwitchMembersInjector((ActivityInjector) this.factory, 13);
+                return new SwitchMembersInjector((AppComponent2) this.factory, 13);
             // Index 11 and every value outside 0 to 10 return a MembersInjectorProvider2.
             default:
                 LinearBarcodeWriter.requireSet(this.delegate, InboxFragment.class);
-                return new MembersInjectorProvider2((ActivityInjector) this.factory, 13);
+                return new MembersInjectorProvider2((AppComponent2) this.factory, 13);
         }
     }
 

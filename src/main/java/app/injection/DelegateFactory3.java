@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.filterlist.EvleTiaDialog;
+import app.injection.core.Injector;
 
 /**
  * Holds one EvleTiaDialog and builds a members injector chosen by index. The index-to-class
@@ -10,63 +11,63 @@ import app.filterlist.EvleTiaDialog;
  */
 public final class DelegateFactory3 extends ScopedProvider {
     public EvleTiaDialog delegate;
-    public final MembersInjector factory;
+    public final Injector factory;
     public final int index;
 
     /**
-     * The injector has to be an AppComponent2 at runtime because build() casts it on every
-     * branch. The delegate is null until seedInstance has run.
+     * The injector has to be an AppComponent2 at runtime because create() casts it on every
+     * branch. The delegate is null until setDelegate has run.
      */
-    public DelegateFactory3(MembersInjector injector, int i) {
+    public DelegateFactory3(Injector injector, int i) {
         this.index = i;
         this.factory = injector;
     }
 
     /**
-     * ProviderSet6B index 7 constructs this class with index 6, so build() takes case 6 and
+     * ProviderSet6B index 7 constructs this class with index 6, so create() takes case 6 and
      * returns a MembersInjector built with 26. Every branch passes the delegate to requireSet
      * before construction.
      */
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.index) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.delegate, EvleTiaDialog.class);
-                return new MembersInjectorImpl((ActivityInjector) this.factory, 26);
+                return new MembersInjectorImpl((AppComponent2) this.factory, 26);
             case 1:
                 LinearBarcodeWriter.requireSet(this.delegate, EvleTiaDialog.class);
-                return new MemberInjector4((ActivityInjector) this.factory, 26);
+                return new MemberInjector4((AppComponent2) this.factory, 26);
             case 2:
                 LinearBarcodeWriter.requireSet(this.delegate, EvleTiaDialog.class);
-                return new SwitchMembersInjector9((ActivityInjector) this.factory, 26);
+                return new SwitchMembersInjector9((AppComponent2) this.factory, 26);
             case 3:
                 LinearBarcodeWriter.requireSet(this.delegate, EvleTiaDialog.class);
-                return new MembersInjector4((ActivityInjector) this.factory, 26);
+                return new MembersInjector4((AppComponent2) this.factory, 26);
             case 4:
                 LinearBarcodeWriter.requireSet(this.delegate, EvleTiaDialog.class);
-                return new MembersInjector7((ActivityInjector) this.factory, 26);
+                return new MembersInjector7((AppComponent2) this.factory, 26);
             case 5:
                 LinearBarcodeWriter.requireSet(this.delegate, EvleTiaDialog.class);
-                return new FieldInjector8((ActivityInjector) this.factory, 26);
+                return new FieldInjector8((AppComponent2) this.factory, 26);
             case 6:
                 LinearBarcodeWriter.requireSet(this.delegate, EvleTiaDialog.class);
-                return new injection.MembersInjector((ActivityInjector) this.factory, 26);
+                return new injection.MembersInjector((AppComponent2) this.factory, 26);
             case 7:
                 LinearBarcodeWriter.requireSet(this.delegate, EvleTiaDialog.class);
-                return new InjectorDispatcher((ActivityInjector) this.factory, 26);
+                return new InjectorDispatcher((AppComponent2) this.factory, 26);
             case 8:
                 LinearBarcodeWriter.requireSet(this.delegate, EvleTiaDialog.class);
-                return new SwitchMembersInjector4((ActivityInjector) this.factory, 26);
+                return new SwitchMembersInjector4((AppComponent2) this.factory, 26);
             case 9:
                 LinearBarcodeWriter.requireSet(this.delegate, EvleTiaDialog.class);
-                return new FieldInjector9((ActivityInjector) this.factory, 26);
+                return new FieldInjector9((AppComponent2) this.factory, 26);
             case 10:
                 LinearBarcodeWriter.requireSet(this.delegate, EvleTiaDialog.class);
-                return new SwitchMembersInjector((ActivityInjector) this.factory, 26);
+                return new SwitchMembersInjector((AppComponent2) this.factory, 26);
             // Index 11, and any index above it or below 0, returns a MembersInjectorProvider2.
             default:
                 LinearBarcodeWriter.requireSet(this.delegate, EvleTiaDialog.class);
-                return new MembersInjectorProvider2((ActivityInjector) this.factory, 26);
+                return new MembersInjectorProvider2((AppComponent2) this.factory, 26);
         }
     }
 

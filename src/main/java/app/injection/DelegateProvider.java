@@ -5,17 +5,17 @@ import app.barcode.LinearBarcodeWriter;
 import support.SupportFragment;
 
 /**
- * Holds one SupportFragment target and builds the injector that the index selects. seedInstance
- * has to run before build, because only seedInstance assigns target.
+ * Holds one SupportFragment target and builds the injector that the index selects. injectMembers
+ * has to run before createFactory, because only injectMembers assigns target.
  */
 public final class DelegateProvider extends InjectorBase {
     /**
-     * Declared as b_2 but cast to AppComponent2 in every build branch. A component of any
+     * Declared as b_2 but cast to AppComponent2 in every createFactory branch. A component of any
      * other type fails there with a ClassCastException, not at construction.
      */
     public final AndroidInjector component;
     /**
-     * Stays unset until seedInstance runs, and each later call replaces the previous fragment.
+     * Stays unset until injectMembers runs, and each later call replaces the previous fragment.
      */
     public SupportFragment target;
     public final int index;
@@ -34,46 +34,46 @@ public final class DelegateProvider extends InjectorBase {
         switch (this.index) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, SupportFragment.class);
-                return new FieldInjector7((ActivityInjector) this.component, 0);
+                return new FieldInjector7((AppComponent2) this.component, 0);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, SupportFragment.class);
-                return new MembersInjectorSwitch((ActivityInjector) this.component, 0);
+                return new MembersInjectorSwitch((AppComponent2) this.component, 0);
             case 2:
                 LinearBarcodeWriter.requireSet(this.target, SupportFragment.class);
-                return new MembersInjectorSwitch3((ActivityInjector) this.component, 0);
+                return new MembersInjectorSwitch3((AppComponent2) this.component, 0);
             case 3:
                 LinearBarcodeWriter.requireSet(this.target, SupportFragment.class);
-                return new MembersInjector3((ActivityInjector) this.component, 0);
+                return new MembersInjector3((AppComponent2) this.component, 0);
             case 4:
                 LinearBarcodeWriter.requireSet(this.target, SupportFragment.class);
-                return new MembersInjector6((ActivityInjector) this.component, 0);
+                return new MembersInjector6((AppComponent2) this.component, 0);
             case 5:
                 LinearBarcodeWriter.requireSet(this.target, SupportFragment.class);
-                return new FragmentMembersInjector7((ActivityInjector) this.component, 0);
+                return new FragmentMembersInjector7((AppComponent2) this.component, 0);
             case 6:
                 LinearBarcodeWriter.requireSet(this.target, SupportFragment.class);
-                return new MembersInjector12((ActivityInjector) this.component, 0);
+                return new MembersInjector12((AppComponent2) this.component, 0);
             case 7:
                 LinearBarcodeWriter.requireSet(this.target, SupportFragment.class);
-                return new ViewInjector((ActivityInjector) this.component, 0);
+                return new ViewInjector((AppComponent2) this.component, 0);
             case 8:
                 LinearBarcodeWriter.requireSet(this.target, SupportFragment.class);
-                return new ViewInjector5((ActivityInjector) this.component, 0);
+                return new ViewInjector5((AppComponent2) this.component, 0);
             case 9:
                 LinearBarcodeWriter.requireSet(this.target, SupportFragment.class);
-                return new FieldInjector6((ActivityInjector) this.component, 0);
+                return new FieldInjector6((AppComponent2) this.component, 0);
             case 10:
                 LinearBarcodeWriter.requireSet(this.target, SupportFragment.class);
-                return new SwitchingInjector((ActivityInjector) this.component, 0);
+                return new SwitchingInjector((AppComponent2) this.component, 0);
             default:
                 LinearBarcodeWriter.requireSet(this.target, SupportFragment.class);
-                return new FragmentMembersInjector3((ActivityInjector) this.component, 0);
+                return new FragmentMembersInjector3((AppComponent2) this.component, 0);
         }
     }
 
     @Override
     public final void seedInstance(Object obj) {
-        // Every branch does the same thing here; the index matters only in build.
+        // Every branch does the same thing here; the index matters only in createFactory.
         switch (this.index) {
             case 0:
                 SupportFragment supportFragment = (SupportFragment) obj;

@@ -1,20 +1,20 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import app.barcode.LinearBarcodeWriter;
 import app.fragments3.EventDetailsFragment;
+import app.barcode.LinearBarcodeWriter;
 
 // Holds the target fragment and builds the injector selected by caseId for it.
 public final class DelegatingProvider
 extends ProviderBase {
     /**
-     * Null until seedInstance runs. build passes this field to v_2.b as is, so calling it
-     * before seedInstance hands over null.
+     * Null until setTarget runs. createDelegate passes this field to v_2.b as is, so calling it
+     * before setTarget hands over null.
      */
     public EventDetailsFragment target;
     public final int caseId;
     /**
-     * Declared as b_2 but cast to AppComponent2 in every build branch. Any other object
+     * Declared as b_2 but cast to AppComponent2 in every createDelegate branch. Any other object
      * passed to the constructor fails there with ClassCastException, not at construction.
      */
     public final AndroidInjector component;
@@ -36,53 +36,53 @@ extends ProviderBase {
         switch (this.caseId) {
             default: {
                 LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
-                return new ViewInjector4((ActivityInjector)this.component, 17);
+                return new ViewInjector4((AppComponent2)this.component, 17);
             }
             case 10: {
                 LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
-                return new FragmentMembersInjector((ActivityInjector)this.component, 17);
+                return new FragmentMembersInjector((AppComponent2)this.component, 17);
             }
             case 9: {
                 LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
-                return new FragmentMembersInjector8((ActivityInjector)this.component, 17);
+                return new FragmentMembersInjector8((AppComponent2)this.component, 17);
             }
             case 8: {
                 LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
-                return new FragmentMembersInjector6((ActivityInjector)this.component, 17);
+                return new FragmentMembersInjector6((AppComponent2)this.component, 17);
             }
             case 7: {
                 LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
-                return new ScreenMembersInjector((ActivityInjector)this.component, 17);
+                return new ScreenMembersInjector((AppComponent2)this.component, 17);
             }
             case 6: {
                 LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
-                return new ViewMembersInjector((ActivityInjector)this.component, 17);
+                return new ViewMembersInjector((AppComponent2)this.component, 17);
             }
             case 5: {
                 LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
-                return new ViewMembersInjector((ActivityInjector)this.component, 17);
+                return new ViewMembersInjector((AppComponent2)this.component, 17);
             }
             case 4: {
                 LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
-                return new FragmentMembersInjector5((ActivityInjector)this.component, 17);
+                return new FragmentMembersInjector5((AppComponent2)this.component, 17);
             }
             case 3: {
                 LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
-                return new FieldInjector2((ActivityInjector)this.component, 17);
+                return new FieldInjector2((AppComponent2)this.component, 17);
             }
             case 2: {
                 LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
-                return new ScreenMembersInjector3((ActivityInjector)this.component, 17);
+                return new ScreenMembersInjector3((AppComponent2)this.component, 17);
             }
             case 1: {
                 LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
-                return new FragmentInjector3((ActivityInjector)this.component, 17);
+                return new FragmentInjector3((AppComponent2)this.component, 17);
             }
             // Empty case: it falls out of the switch to the statements below.
             case 0: 
         }
         LinearBarcodeWriter.requireSet(this.target, EventDetailsFragment.class);
-        return new FragmentMembersInjector11((ActivityInjector)this.component, 17);
+        return new FragmentMembersInjector11((AppComponent2)this.component, 17);
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import app.barcode.LinearBarcodeWriter;
 import app.ui.home.NotificationFragment;
+import app.barcode.LinearBarcodeWriter;
 
 /**
  * Stores one NotificationFragment through b() and builds a members injector for it in a(). The

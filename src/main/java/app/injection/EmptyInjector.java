@@ -1,6 +1,6 @@
 package app.injection;
 
-import injector.MembersInjector;
+import app.di.Injector;
 import app.social.feed2.FilterDialogFragment;
 import app.update.UpdateAppDialogFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheet;
@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.PopularBetsFilterBo
  * Holds no component and injects nothing. injectMembers only checks the argument's type for the
  * given index.
  */
-public final class EmptyInjector implements MembersInjector {
+public final class EmptyInjector implements Injector {
     public final int index;
 
     public EmptyInjector(int index) {

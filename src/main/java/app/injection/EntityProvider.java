@@ -1,36 +1,37 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.contract2.ContractDialogFragment;
+import app.inject.Injector;
 import java.util.Objects;
 
-// Holds the bound instance; build() picks the injector built for this case index.
+// Holds the bound instance; create() picks the injector built for this case index.
 public final class EntityProvider extends InjectorBase {
 
     /**
-     * Fixed at construction. Both build() and seedInstance() branch on it, so one instance always
+     * Fixed at construction. Both create() and inject() branch on it, so one instance always
      * builds the same injector class.
      */
     public final int caseIndex;
-    public final MembersInjector factory;
+    public final Injector factory;
     /**
-     * This stays null until seedInstance() runs. Each later seedInstance() call replaces it, so the last bound
+     * This stays null until inject() runs. Each later inject() call replaces it, so the last bound
      * instance wins.
      */
     public ContractDialogFragment target;
 
     /**
-     * factory is typed as Injector here, but build() casts it to ActivityInjector. A factory of
-     * another type is accepted now and fails with ClassCastException only when build() runs.
+     * factory is typed as Injector here, but create() casts it to ActivityInjector. A factory of
+     * another type is accepted now and fails with ClassCastException only when create() runs.
      */
-    public EntityProvider(MembersInjector factory, int caseIndex) {
+    public EntityProvider(Injector factory, int caseIndex) {
         this.caseIndex = caseIndex;
         this.factory = factory;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Indices 0 to 10 each map to one injector class. Every other value, negatives included,
         // falls to default and yields ProfileProvider.
         switch (caseIndex) {

@@ -1,33 +1,34 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
 import app.barcode.LinearBarcodeWriter;
+import app.di.Injector;
 
 /**
  * Every case serves EventDetailFragment. caseIndex only picks which injector class create returns,
  * and all of them receive index 9.
  */
-public final class EventDetailFragmentFactory extends InjectorBase {
+public final class EventDetailFragmentFactory extends AbstractProvider2 {
     public EventDetailFragment fragment;
     public final int caseIndex;
-    public final MembersInjector delegate;
+    public final Injector delegate;
     /**
      * injector must be an ActivityInjector. create casts it on every call and throws
      * ClassCastException otherwise.
      */
-    public EventDetailFragmentFactory(final MembersInjector injector, final int numberCase) {
+    public EventDetailFragmentFactory(final Injector injector, final int numberCase) {
         this.caseIndex = numberCase;
         this.delegate = injector;
     }
     // Checks that the fragment was set, then builds the injector for this case
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Cases 5 and 4 appear out of order but still match by value. Any caseIndex outside 0 to
         // 10, negatives included, falls through to MembersInjectorProvider2.
         switch (caseIndex) {
             case 0: {
-                // Reads the fragment stored by seedInstance, so seedInstance must come first. A
+                // Reads the fragment stored by setInstance, so setInstance must come first. A
                 // wrong type cannot be stored there, so this cast always succeeds.
                 LinearBarcodeWriter.requireSet((EventDetailFragment)this.fragment, EventDetailFragment.class);
                 return new MembersInjectorImpl((ActivityInjector)this.delegate, 9);
@@ -75,7 +76,7 @@ public final class EventDetailFragmentFactory extends InjectorBase {
         }
         LinearBarcodeWriter.requireSet((EventDetailFragment)this.fragment, EventDetailFragment.class);
         // The fallback uses the same index 9 and the same fragment check as the numbered cases.
-        return new SwitchMembersInjector((ActivityInjector)this.delegate, 9);
+        return new MembersInjectorProvider2((ActivityInjector)this.delegate, 9);
     }
     @Override
     public final void seedInstance(final Object arg0) {

@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import dagger.android.AndroidInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;

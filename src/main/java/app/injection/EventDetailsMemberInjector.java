@@ -1,16 +1,17 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
 
 /**
- * Keeps the EventSocialFragment given to seedInstance and returns one of twelve injector types
+ * Keeps the EventSocialFragment given to injectTarget and returns one of twelve injector types
  * picked by index. All are built on the same component with the fixed 7.
  */
 public final class EventDetailsMemberInjector extends AbstractInjectorProvider {
    public final AndroidInjector component;
    /**
-    * Null until seedInstance runs, and overwritten by each later call; build() uses the value
+    * Null until injectTarget runs, and overwritten by each later call; provide() uses the value
     * held when it is called.
     */
    public EventSocialFragment target;
@@ -28,42 +29,42 @@ public final class EventDetailsMemberInjector extends AbstractInjectorProvider {
       // Index 11 and every value outside 0 to 10, negatives included, reach the default.
       switch(this.index) {
       case 0:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
          // Casting component throws ClassCastException unless it is an ActivityInjector, though
          // the constructor takes any B9.b_2.
          return new FragmentMembersInjector11((ActivityInjector)this.component, 7);
       case 1:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
          return new FragmentInjector3((ActivityInjector)this.component, 7);
       case 2:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
          return new ScreenMembersInjector3((ActivityInjector)this.component, 7);
       case 3:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
          return new FieldInjector2((ActivityInjector)this.component, 7);
       case 4:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
          return new FragmentMembersInjector5((ActivityInjector)this.component, 7);
       case 5:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
          return new ViewMembersInjector((ActivityInjector)this.component, 7);
       case 6:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
          return new ViewMembersInjector((ActivityInjector)this.component, 7);
       case 7:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
          return new ScreenMembersInjector((ActivityInjector)this.component, 7);
       case 8:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
          return new FragmentMembersInjector6((ActivityInjector)this.component, 7);
       case 9:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
          return new FragmentMembersInjector8((ActivityInjector)this.component, 7);
       case 10:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
          return new FragmentMembersInjector((ActivityInjector)this.component, 7);
       default:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, EventSocialFragment.class);
          return new ViewInjector4((ActivityInjector)this.component, 7);
       }
    }

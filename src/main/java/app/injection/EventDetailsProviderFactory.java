@@ -1,5 +1,7 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
+import app.codec.CodecLogger;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheet;
 import injector.MembersInjector;
@@ -23,13 +25,13 @@ public final class EventDetailsProviderFactory extends InjectorBase {
    * EmptyInjector(15). A new injector is built on every call.
    */
   @Override
-  public final MembersInjector build() {
+  public final AndroidInjector build() {
     // every variant requires the target to be bound first
     switch (this.index) {
       default:
         // This branch is reached for negative indices and for anything above 10.
         LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
-        return new EmptyInjector(3);
+        return new SetProvider(3);
       case 10:
         LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
         return new EmptyInjector(27);
@@ -65,11 +67,11 @@ public final class EventDetailsProviderFactory extends InjectorBase {
         break;
     } 
     LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
-    return new EmptyInjector(27);
+    return new SetProvider(27);
   }
   
   /**
-   * Every index binds the same way, because the index only matters to build. A later call
+   * Every index binds the same way, because the index only matters to createProvider. A later call
    * replaces the earlier target, and an instance that is not an EventDetailsBottomSheet throws
    * ClassCastException.
    */

@@ -1,35 +1,36 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment;
+import injector.InstanceInjector;
 
 /**
- * Two-step injector holder for EventDetailsFragment. seedInstance stores the fragment, and
- * build then hands out a members injector chosen by switchIndex.
+ * Two-step injector holder for EventDetailsFragment. injectMembers stores the fragment, and
+ * createProvider then hands out a members injector chosen by switchIndex.
  */
 public final class EventDetailsScopedProvider extends ScopedProvider {
-   public final MembersInjector component;
+   public final InstanceInjector component;
    /**
-    * Not final. Each seedInstance call overwrites it, so build checks whichever fragment
+    * Not final. Each injectMembers call overwrites it, so createProvider checks whichever fragment
     * was stored last.
     */
    public EventDetailsFragment target;
    public final int switchIndex;
 
    /**
-    * component must be an ActivityInjector at runtime, because build casts it and a
+    * component must be an ActivityInjector at runtime, because createProvider casts it and a
     * different InstanceInjector throws ClassCastException. SwitchingFactory2 passes an
     * ActivityInjector here, so that type is itself an InstanceInjector.
     */
-   public EventDetailsScopedProvider(MembersInjector component, int switchIndex) {
+   public EventDetailsScopedProvider(InstanceInjector component, int switchIndex) {
       this.component = component;
       this.switchIndex = switchIndex;
    }
 
    // Requires the seeded target, then returns the injector picked by the index
    @Override
-   public final MembersInjector build() {
+   public final AndroidInjector build() {
       // Indices 0 to 10 pick the odd-numbered SwitchingMembersInjector(3 + 2 × index), from 3 up
       // to 23. Any other index, negative ones included, falls to SwitchingMembersInjector25. Every
       // result gets 26 as its own index. SwitchingFactory2 builds this holder with index 2, so it

@@ -1,16 +1,16 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 
 /**
- * Holds one dialog instance, bound by seedInstance, and hands out an injector chosen by index
+ * Holds one dialog instance, bound by injectMembers, and hands out an injector chosen by index
  * from the activity-level component. The same object both receives the dialog and checks for it,
  * so binding and providing must use the same instance.
  */
 public final class EventDetailsSwitchProvider extends ProviderBase {
-    public final MembersInjector component;
+    public final di.MembersInjector component;
     public final int index;
     public EventDetailsBottomSheetDialog fragment;
 
@@ -19,20 +19,20 @@ public final class EventDetailsSwitchProvider extends ProviderBase {
      * ActivityInjector. Passing any other implementation is accepted here and only fails later,
      * with a ClassCastException inside provide.
      */
-    public EventDetailsSwitchProvider(MembersInjector activityInjector, int i) {
+    public EventDetailsSwitchProvider(di.MembersInjector activityInjector, int i) {
         this.index = i;
         this.component = activityInjector;
     }
 
     // The index picks which injector is handed out; the dialog has to be bound first.
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Indices 0 to 10 each map to one injector type. Index 11, and any negative or larger
         // index, falls to the default. Every branch passes the same 15 as the second argument, so
         // changing it means changing all twelve.
         switch (this.index) {
             case 0:
-                // fragment is only ever assigned in seedInstance, so calling provide before the
+                // fragment is only ever assigned in injectMembers, so calling provide before the
                 // dialog is injected reaches this check with null.
                 LinearBarcodeWriter.requireSet(this.fragment, EventDetailsBottomSheetDialog.class);
                 return new FieldInjector7((ActivityInjector) this.component, 15);

@@ -1,17 +1,18 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.injector.MembersInjector;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 
 /**
- * Holds one EventDetailFragment3 and hands out injectors. seedInstance stores the fragment, and
+ * Holds one EventDetailFragment3 and hands out injectors. injectMembers stores the fragment, and
  * provide builds an injector picked by caseIndex. Neither method changes caseIndex, so one
  * instance always answers with the same injector kind.
  */
-public final class EventDetailsSwitchProvider2 extends InjectorBase {
+public final class EventDetailsSwitchProvider2 extends ProviderBase2 {
     /**
-     * Null until seedInstance runs. Every provide branch checks it first, so seedInstance has to
+     * Null until injectMembers runs. Every provide branch checks it first, so injectMembers has to
      * come before provide.
      */
     public EventDetailFragment3 eventDetails;
@@ -30,47 +31,47 @@ public final class EventDetailsSwitchProvider2 extends InjectorBase {
 
     // Requires the seeded fragment, then builds the injector chosen by caseIndex.
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Indices 0 to 10 each pick their own injector. Any other value, negative ones included,
         // falls to default. Every branch passes the same 20 and builds a new object per call, so
         // nothing is reused between calls.
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.eventDetails, EventDetailFragment3.class);
-                return new SwitchMembersInjector8((ActivityInjector) this.factory, 20);
+                return new SwitchMembersInjector8((AppComponent2) this.factory, 20);
             case 1:
                 LinearBarcodeWriter.requireSet(this.eventDetails, EventDetailFragment3.class);
-                return new SwitchMembersInjector5((ActivityInjector) this.factory, 20);
+                return new SwitchMembersInjector5((AppComponent2) this.factory, 20);
             case 2:
                 LinearBarcodeWriter.requireSet(this.eventDetails, EventDetailFragment3.class);
-                return new FieldInjector11((ActivityInjector) this.factory, 20);
+                return new FieldInjector11((AppComponent2) this.factory, 20);
             case 3:
                 LinearBarcodeWriter.requireSet(this.eventDetails, EventDetailFragment3.class);
-                return new InjectorTask((ActivityInjector) this.factory, 20);
+                return new InjectorTask((AppComponent2) this.factory, 20);
             case 4:
                 LinearBarcodeWriter.requireSet(this.eventDetails, EventDetailFragment3.class);
-                return new FieldInjector3((ActivityInjector) this.factory, 20);
+                return new FieldInjector3((AppComponent2) this.factory, 20);
             case 5:
                 LinearBarcodeWriter.requireSet(this.eventDetails, EventDetailFragment3.class);
-                return new MembersInjectorSwitch2((ActivityInjector) this.factory, 20);
+                return new MembersInjectorSwitch2((AppComponent2) this.factory, 20);
             case 6:
                 LinearBarcodeWriter.requireSet(this.eventDetails, EventDetailFragment3.class);
-                return new MemberInjector5((ActivityInjector) this.factory, 20);
+                return new MemberInjector5((AppComponent2) this.factory, 20);
             case 7:
                 LinearBarcodeWriter.requireSet(this.eventDetails, EventDetailFragment3.class);
-                return new SwitchMembersInjector2((ActivityInjector) this.factory, 20);
+                return new SwitchMembersInjector2((AppComponent2) this.factory, 20);
             case 8:
                 LinearBarcodeWriter.requireSet(this.eventDetails, EventDetailFragment3.class);
-                return new MembersInjector8((ActivityInjector) this.factory, 20);
+                return new MembersInjector8((AppComponent2) this.factory, 20);
             case 9:
                 LinearBarcodeWriter.requireSet(this.eventDetails, EventDetailFragment3.class);
-                return new SwitchMembersInjector6((ActivityInjector) this.factory, 20);
+                return new SwitchMembersInjector6((AppComponent2) this.factory, 20);
             case 10:
                 LinearBarcodeWriter.requireSet(this.eventDetails, EventDetailFragment3.class);
-                return new MemberInjector((ActivityInjector) this.factory, 20);
+                return new MemberInjector((AppComponent2) this.factory, 20);
             default:
                 LinearBarcodeWriter.requireSet(this.eventDetails, EventDetailFragment3.class);
-                return new SwitchMembersInjector3((ActivityInjector) this.factory, 20);
+                return new SwitchMembersInjector3((AppComponent2) this.factory, 20);
         }
     }
 

@@ -1,17 +1,19 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.codec.CodecLogger;
+import app.inject.Injector;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsSheet;
 
 /**
- * Builds one of twelve injectors, chosen by the index fixed at construction. seedInstance has to hand
+ * Builds one of twelve injectors, chosen by the index fixed at construction. setTarget has to hand
  * in the sheet before create runs. Unlike the other switching providers here, it holds no
  * provider, so no branch passes one on.
  */
 public final class EventDetailsSwitchingProvider extends InjectorBase {
     /**
-     * This field is public, so code can assign it directly and skip the null check that seedInstance
+     * This field is public, so code can assign it directly and skip the null check that setTarget
      * makes.
      */
     public EventDetailsSheet target;
@@ -27,12 +29,12 @@ public final class EventDetailsSwitchingProvider extends InjectorBase {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Every branch requires the target to be set before building the injector for this index.
         switch (index) {
             case 0:
                 LinearBarcodeWriter.requireSet(target, EventDetailsSheet.class);
-                return new EmptyInjector(28);
+                return new SetProvider(28);
             case 1:
                 LinearBarcodeWriter.requireSet(target, EventDetailsSheet.class);
                 return new MembersInjector2(4);
@@ -66,7 +68,7 @@ public final class EventDetailsSwitchingProvider extends InjectorBase {
             // Index 11, -1 or any other unmatched value ends here and yields SetProvider with 4.
             default:
                 LinearBarcodeWriter.requireSet(target, EventDetailsSheet.class);
-                return new EmptyInjector(4);
+                return new SetProvider(4);
         }
     }
 

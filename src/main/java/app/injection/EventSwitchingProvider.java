@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.campaign.CampaignDetailFragment;
+import app.inject.Injector;
 
 /**
  * Picks one of twelve injectors by index, each built from the provider cast to AppComponent2 and
@@ -11,7 +12,7 @@ import app.campaign.CampaignDetailFragment;
  */
 public final class EventSwitchingProvider extends InjectorBase {
     /**
-     * This field is public, so direct assignment skips the null check that seedInstance makes.
+     * This field is public, so direct assignment skips the null check that setTarget makes.
      */
     public CampaignDetailFragment target;
     public final int index;
@@ -19,58 +20,58 @@ public final class EventSwitchingProvider extends InjectorBase {
      * The provider is kept as Injector and cast to AppComponent2 in every create branch. A
      * provider of another type fails with ClassCastException only once create runs.
      */
-    public final MembersInjector provider;
+    public final Injector provider;
 
     /**
      * No argument is validated. A null provider passes the later cast unchanged.
      */
-    public EventSwitchingProvider(MembersInjector provider, int index) {
+    public EventSwitchingProvider(Injector provider, int index) {
         super();
         this.index = index;
         this.provider = provider;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Every branch requires the target to be set before building the injector for this index.
         switch (index) {
             case 0:
                 LinearBarcodeWriter.requireSet(target, CampaignDetailFragment.class);
-                return new SwitchMembersInjector8((ActivityInjector) provider, 4);
+                return new SwitchMembersInjector8((AppComponent2) provider, 4);
             case 1:
                 LinearBarcodeWriter.requireSet(target, CampaignDetailFragment.class);
-                return new SwitchMembersInjector5((ActivityInjector) provider, 4);
+                return new SwitchMembersInjector5((AppComponent2) provider, 4);
             case 2:
                 LinearBarcodeWriter.requireSet(target, CampaignDetailFragment.class);
-                return new FieldInjector11((ActivityInjector) provider, 4);
+                return new FieldInjector11((AppComponent2) provider, 4);
             case 3:
                 LinearBarcodeWriter.requireSet(target, CampaignDetailFragment.class);
-                return new InjectorTask((ActivityInjector) provider, 4);
+                return new InjectorTask((AppComponent2) provider, 4);
             case 4:
                 LinearBarcodeWriter.requireSet(target, CampaignDetailFragment.class);
-                return new FieldInjector3((ActivityInjector) provider, 4);
+                return new FieldInjector3((AppComponent2) provider, 4);
             case 5:
                 LinearBarcodeWriter.requireSet(target, CampaignDetailFragment.class);
-                return new MembersInjectorSwitch2((ActivityInjector) provider, 4);
+                return new MembersInjectorSwitch2((AppComponent2) provider, 4);
             case 6:
                 LinearBarcodeWriter.requireSet(target, CampaignDetailFragment.class);
-                return new MemberInjector5((ActivityInjector) provider, 4);
+                return new MemberInjector5((AppComponent2) provider, 4);
             case 7:
                 LinearBarcodeWriter.requireSet(target, CampaignDetailFragment.class);
-                return new SwitchMembersInjector2((ActivityInjector) provider, 4);
+                return new SwitchMembersInjector2((AppComponent2) provider, 4);
             case 8:
                 LinearBarcodeWriter.requireSet(target, CampaignDetailFragment.class);
-                return new MembersInjector8((ActivityInjector) provider, 4);
+                return new MembersInjector8((AppComponent2) provider, 4);
             case 9:
                 LinearBarcodeWriter.requireSet(target, CampaignDetailFragment.class);
-                return new SwitchMembersInjector6((ActivityInjector) provider, 4);
+                return new SwitchMembersInjector6((AppComponent2) provider, 4);
             case 10:
                 LinearBarcodeWriter.requireSet(target, CampaignDetailFragment.class);
-                return new MemberInjector((ActivityInjector) provider, 4);
+                return new MemberInjector((AppComponent2) provider, 4);
             // Any index outside 0 to 10, negatives included, builds SwitchMembersInjector3.
             default:
                 LinearBarcodeWriter.requireSet(target, CampaignDetailFragment.class);
-                return new SwitchMembersInjector3((ActivityInjector) provider, 4);
+                return new SwitchMembersInjector3((AppComponent2) provider, 4);
         }
     }
 

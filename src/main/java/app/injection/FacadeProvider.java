@@ -1,36 +1,37 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.coupons.CouponsFragment;
+import app.inject.Injector;
 import java.util.Objects;
 
-// Holds the bound instance; build() picks the injector built for this case index.
+// Holds the bound instance; create() picks the injector built for this case index.
 public final class FacadeProvider extends ProviderBase {
 
     /**
-     * Fixed at construction. build() and seedInstance() both branch on it, so the same instance always
+     * Fixed at construction. create() and inject() both branch on it, so the same instance always
      * builds the same injector class.
      */
     public final int caseIndex;
-    public final MembersInjector factory;
+    public final Injector factory;
     /**
-     * Null until seedInstance() runs. Each call replaces the previous value, so the last CouponsFragment
+     * Null until inject() runs. Each call replaces the previous value, so the last CouponsFragment
      * bound wins.
      */
     public CouponsFragment target;
 
     /**
-     * Any Injector is stored here, yet build() casts it to ActivityInjector. A factory of another
-     * type is only rejected, with ClassCastException, at build() time.
+     * Any Injector is stored here, yet create() casts it to ActivityInjector. A factory of another
+     * type is only rejected, with ClassCastException, at create() time.
      */
-    public FacadeProvider(MembersInjector factory, int caseIndex) {
+    public FacadeProvider(Injector factory, int caseIndex) {
         this.caseIndex = caseIndex;
         this.factory = factory;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Same index-to-class table as ServiceProvider, with a different constant and bound type.
         // Any value outside 0 to 10, negatives included, yields FragmentMembersInjector3.
         switch (caseIndex) {
@@ -79,7 +80,7 @@ public final class FacadeProvider extends ProviderBase {
 
     @Override
     public final void seedInstance(Object o) {
-        // All branches bind the same way, so caseIndex has no effect on seedInstance().
+        // All branches bind the same way, so caseIndex has no effect on inject().
         switch (caseIndex) {
             case 0: {
                 // A non-CouponsFragment argument throws ClassCastException here. Null passes the

@@ -1,6 +1,6 @@
 package app.injection;
-
 import javax.inject.Provider;
+
 /**
  * Builds one of thirteen factory objects chosen by switchingID. Each is bound to the same
  * holderInjector and given id 8.

@@ -1,6 +1,7 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import java.util.Objects;
 import app.favorite.search.LiveResultsFragment;
 
@@ -31,40 +32,40 @@ public final class FactoryProvider2 extends ProviderBase {
     public final AndroidInjector build() {
         switch (caseIndex) {
             case 0:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FragmentMembersInjector11((ActivityInjector) this.component, 14);
             case 1:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FragmentInjector3((ActivityInjector) this.component, 14);
             case 2:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new ScreenMembersInjector3((ActivityInjector) this.component, 14);
             case 3:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FieldInjector2((ActivityInjector) this.component, 14);
             case 4:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FragmentMembersInjector5((ActivityInjector) this.component, 14);
             case 5:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new ViewMembersInjector((ActivityInjector) this.component, 14);
             case 6:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new ViewMembersInjector((ActivityInjector) this.component, 14);
             case 7:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new ScreenMembersInjector((ActivityInjector) this.component, 14);
             case 8:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FragmentMembersInjector6((ActivityInjector) this.component, 14);
             case 9:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FragmentMembersInjector8((ActivityInjector) this.component, 14);
             case 10:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new FragmentMembersInjector((ActivityInjector) this.component, 14);
             default:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, LiveResultsFragment.class);
                 return new ViewInjector4((ActivityInjector)this.component, 14);
         }
     }

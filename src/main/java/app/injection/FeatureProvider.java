@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.profile.payment.BankAccountBottomSheet;
 
@@ -10,23 +10,23 @@ import app.profile.payment.BankAccountBottomSheet;
  */
 public final class FeatureProvider extends AbstractInjectorProvider {
   public BankAccountBottomSheet target;
-  public final MembersInjector component;
+  public final inject.Injector component;
   public final int kind;
 
-  public FeatureProvider(MembersInjector component, int kind) {
+  public FeatureProvider(inject.Injector component, int kind) {
     super();
     this.kind = kind;
     this.component = component;
   }
 
   @Override
-  public final MembersInjector build() {
+  public final AndroidInjector build() {
     // Kinds 0 to 10 each map to one injector class. Any other value, including a negative one,
     // falls to the default branch. Every branch casts component to ActivityInjector, so a
     // component of another type throws ClassCastException here.
     switch (kind) {
       case 0: {
-      // This check gets the target that seedInstance stored. If create runs before seedInstance and the
+      // This check gets the target that setTarget stored. If create runs before setTarget and the
       // public field was never set directly, the check receives null.
       LinearBarcodeWriter.requireSet(target, BankAccountBottomSheet.class);
       // The second argument is 8 in every branch of this class and does not depend on kind.

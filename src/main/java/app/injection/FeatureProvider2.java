@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
-import app.barcode.LinearBarcodeWriter;
+import checks.Preconditions;
+import inject.MembersInjector;
 import java.util.Objects;
 
 /**
@@ -23,48 +24,48 @@ public final class FeatureProvider2 extends AbstractInjectorProvider {
 
   // Requires the target to be set, then builds the injector chosen by switchingId.
   @Override
-  public final MembersInjector build() {
+  public final AndroidInjector build() {
     switch (switchingId) {
         case 0:
       // The check runs on every branch before construction. target itself is never passed to the
       // injector, which receives only component and the id.
-      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
+      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
       // component is declared as MembersInjector but must be an ActivityInjector, or this cast
       // throws ClassCastException.
-      return new FragmentMembersInjector11((ActivityInjector) component, 8);
+      return new SwitchMembersInjector8((ActivityInjector) component, 8);
             case 1:
-      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
-      return new FragmentInjector3((ActivityInjector) component, 8);
+      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
+      return new SwitchMembersInjector2((ActivityInjector) component, 8);
             case 2:
-      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
-      return new ScreenMembersInjector3((ActivityInjector) component, 8);
+      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
+      return new SwitchMembersInjector3((ActivityInjector) component, 8);
             case 3:
-      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
-      return new FieldInjector2((ActivityInjector) component, 8);
+      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
+      return new SwitchMembersInjector5((ActivityInjector) component, 8);
             case 4:
-      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
-      return new FragmentMembersInjector5((ActivityInjector) component, 8);
+      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
+      return new SwitchMembersInjector6((ActivityInjector) component, 8);
             case 5:
-      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
-      return new ViewMembersInjector((ActivityInjector) component, 8);
+      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
+      return new MembersInjectorSwitch2((ActivityInjector) component, 8);
             case 6:
-      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
-      return new ViewMembersInjector((ActivityInjector) component, 8);
+      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
+      return new SwitchMembersInjector8((ActivityInjector) component, 8);
             case 7:
-      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
-      return new ScreenMembersInjector((ActivityInjector) component, 8);
+      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
+      return new SwitchMembersInjector2((ActivityInjector) component, 8);
             case 8:
-      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
-      return new FragmentMembersInjector6((ActivityInjector) component, 8);
+      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
+      return new MembersInjector8((ActivityInjector) component, 8);
             case 9:
-      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
-      return new FragmentMembersInjector8((ActivityInjector) component, 8);
+      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
+      return new SwitchMembersInjector6((ActivityInjector) component, 8);
             case 10:
-      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
-      return new FragmentMembersInjector((ActivityInjector) component, 8);
+      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
+      return new MemberInjector((ActivityInjector) component, 8);
           default:
-      LinearBarcodeWriter.requireSet(target, app.profile.payment.IbanFragment.class);
-      return new ViewInjector4((ActivityInjector) component, 8);
+      Preconditions.checkRequirement(target, app.profile.payment.IbanFragment.class);
+      return new SwitchMembersInjector3((ActivityInjector) component, 8);
     }
   }
 
@@ -152,7 +153,7 @@ public final class FeatureProvider2 extends AbstractInjectorProvider {
   }
 
   /**
-   * Stays null until a seedInstance call succeeds; build() checks it.
+   * Stays null until a setTarget call succeeds; create() checks it.
    */
   public app.profile.payment.IbanFragment target;
 

@@ -1,7 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
 import app.login.TwoFactorDialog;
@@ -9,6 +7,7 @@ import app.evtavio.EvtaVioFragment;
 import app.prefs.SharedPrefs;
 import app.belrabex.BelrabexTabsFragment;
 import app.ui.worldcup.WorldCupFragment;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
@@ -17,7 +16,7 @@ import tabs.navigation.TabNavigator;
  * Fills the injected fields of one fragment type chosen by index. Every dependency is read from
  * the activity component's appComponent at injection time.
  */
-public final class FieldInjector implements MembersInjector {
+public final class FieldInjector implements di.MembersInjector {
     public final ActivityInjector component;
     public final int index;
 

@@ -1,11 +1,11 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
+import app.di.Injector;
 import app.gallery.GalleryFragment;
 import app.prefs.SharedPrefs;
 import app.social3.SearchDialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import app.belrabex.BelrabexPlayFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -15,7 +15,7 @@ import tabs.navigation.TabNavigator;
  * Writes dependencies from the app component into one of three fragment types chosen by index: 0
  * for BelrabexPlayFragment, 1 for SearchDialogFragment, any other value for GalleryFragment.
  */
-public final class FieldInjector10 implements MembersInjector {
+public final class FieldInjector10 implements Injector {
     public final int index;
     public final ActivityInjector component;
 

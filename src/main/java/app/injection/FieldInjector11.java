@@ -1,8 +1,8 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
-import androidx.lifecycle.ViewModelProvider;
+
 import analysis.ui.AnalysisFragment;
+import androidx.lifecycle.ViewModelProvider;
 import app.avatarupload.CropViewFragment;
 import app.bulletin4.BulletinsFragment;
 import app.campaign.CampaignDetailFragment;

@@ -1,10 +1,9 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.changephone.FormFragment;
 import app.coupons.LotteryFragment;
+import app.di.Injector;
 import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.favorite.search.LiveResultsFragment;
@@ -28,6 +27,7 @@ import app.social.authors.AuthorsFragment;
 import app.social.feed2.SocialFeedFragment;
 import app.ui.home.NotificationFragment;
 import app.webview.TuturWebFragment;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
@@ -46,7 +46,7 @@ import tabs.navigation.TabNavigator;
  * variant. Every dependency comes from the providers on the ActivityInjector's appComponent.
  */
 public final class FieldInjector2
-implements MembersInjector {
+implements Injector {
     /**
      * Selects the branch of inject. Values 0 to 28 each have their own case. Every other value,
      * including negatives, falls through to the EmptyContainerFragment branch at the end of
@@ -90,12 +90,12 @@ implements MembersInjector {
                 // Most cases start with the same three writes, navigation, snackBarModule and
                 // fireStoreManager, from tabNavigator, snackbarHelper and bulletinRepository. Only
                 // cases 3, 10 and 20 skip them.
-                transactionListFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                transactionListFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 transactionListFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 transactionListFragment.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 transactionListFragment.viewModelFactory = viewModelFactory;
                 return;
             }
@@ -105,124 +105,124 @@ implements MembersInjector {
             case 28: {
                 AppComponent appComponent = activityInjector.appComponent;
                 MostWinningsFragment mostWinningsFragment = (MostWinningsFragment)object;
-                mostWinningsFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                mostWinningsFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 mostWinningsFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 mostWinningsFragment.fireStoreManager = bulletinRepository;
-                SharedPrefs sharedPrefs = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+                SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 mostWinningsFragment.sharedPrefs = sharedPrefs;
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
                 mostWinningsFragment.couponToggleReader = couponToggleReader;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 mostWinningsFragment.viewModelFactory = viewModelFactory;
                 return;
             }
             case 27: {
                 AppComponent appComponent = activityInjector.appComponent;
                 SocialFeedFragment socialFeedFragment = (SocialFeedFragment)object;
-                socialFeedFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                socialFeedFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 socialFeedFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 socialFeedFragment.fireStoreManager = bulletinRepository;
-                SharedPrefs sharedPrefs = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+                SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 socialFeedFragment.sharedPrefs = sharedPrefs;
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
                 socialFeedFragment.couponToggleReader = couponToggleReader;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 socialFeedFragment.viewModelFactory = viewModelFactory;
                 return;
             }
             case 26: {
                 AppComponent appComponent = activityInjector.appComponent;
                 AuthorsFragment authorsFragment = (AuthorsFragment)object;
-                authorsFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                authorsFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 authorsFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 authorsFragment.fireStoreManager = bulletinRepository;
-                SharedPrefs sharedPrefs = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+                SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 authorsFragment.sharedPrefs = sharedPrefs;
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
                 authorsFragment.couponToggleReader = couponToggleReader;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 authorsFragment.viewModelFactory = viewModelFactory;
                 // viewModelFactory is requested a second time for viewModelFactory2 rather than
                 // reusing the local from the line above. The two fields are therefore equal only
                 // if the provider returns the same object on repeated calls.
-                ViewModelProvider.Factory viewModelFactory2 = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory2 = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 authorsFragment.viewModelFactory2 = viewModelFactory2;
                 return;
             }
             case 25: {
                 AppComponent appComponent = activityInjector.appComponent;
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment)object;
-                forgotPasswordFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                forgotPasswordFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 forgotPasswordFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 forgotPasswordFragment.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 forgotPasswordFragment.viewModelFactory = viewModelFactory;
                 return;
             }
             case 24: {
                 AppComponent appComponent = activityInjector.appComponent;
                 TuturWebFragment tuturWebFragment = (TuturWebFragment)object;
-                tuturWebFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                tuturWebFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 tuturWebFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 tuturWebFragment.fireStoreManager = bulletinRepository;
                 // This case and case 12 take preferencesStore into a field named sharedPref. That
                 // is a different provider from the sharedPrefs one used by cases 1, 7, 21, 26, 27
                 // and 28.
-                PreferencesStore preferencesStore = (PreferencesStore) appComponent.preferencesStoreProvider.get();
+                PreferencesStore preferencesStore = (PreferencesStore)appComponent.preferencesStore.get();
                 tuturWebFragment.sharedPref = preferencesStore;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 tuturWebFragment.viewModelFactory = viewModelFactory;
                 return;
             }
             case 23: {
                 AppComponent appComponent = activityInjector.appComponent;
                 PaymentPagerFragment paymentPagerFragment = (PaymentPagerFragment)object;
-                paymentPagerFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                paymentPagerFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 paymentPagerFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 paymentPagerFragment.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 paymentPagerFragment.viewModelFactory = viewModelFactory;
                 return;
             }
             case 22: {
                 AppComponent appComponent = activityInjector.appComponent;
                 PreEventFragment preEventFragment = (PreEventFragment)object;
-                preEventFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                preEventFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 preEventFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 preEventFragment.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 preEventFragment.viewModelFactory = viewModelFactory;
                 // resolved from the provider but not assigned to any field
-                SharedPrefs sharedPrefs = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+                SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 return;
             }
             case 21: {
                 AppComponent appComponent = activityInjector.appComponent;
                 EventListFragment eventListFragment = (EventListFragment)object;
-                eventListFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                eventListFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 eventListFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 eventListFragment.fireStoreManager = bulletinRepository;
-                SharedPrefs sharedPrefs = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+                SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 eventListFragment.sharedPrefs = sharedPrefs;
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
                 eventListFragment.couponToggleReader = couponToggleReader;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 eventListFragment.viewModelFactory = viewModelFactory;
                 return;
             }
@@ -230,23 +230,23 @@ implements MembersInjector {
             // fireStoreManager are left as they were, as in cases 3 and 10.
             case 20: {
                 PasswordRemindBottomSheet passwordRemindBottomSheet = (PasswordRemindBottomSheet)object;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) activityInjector.appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)activityInjector.appComponent.viewModelFactory.get();
                 passwordRemindBottomSheet.viewModelFactory = viewModelFactory;
                 return;
             }
             case 19: {
                 AppComponent appComponent = activityInjector.appComponent;
                 NotificationFragment notificationFragment = (NotificationFragment)object;
-                notificationFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                notificationFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 notificationFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 notificationFragment.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 // The factory is stored in this fragment's field named viewModelStoreOwner, not
                 // one named viewModelFactory.
                 notificationFragment.viewModelStoreOwner = viewModelFactory;
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
                 // The couponToggleReader provider result goes into the field named navigator. This
                 // case has no navigation-typed second field.
                 notificationFragment.navigator = couponToggleReader;
@@ -255,12 +255,12 @@ implements MembersInjector {
             case 18: {
                 AppComponent appComponent = activityInjector.appComponent;
                 ForgotPasswordFragment2 forgotPasswordFragment2 = (ForgotPasswordFragment2)object;
-                forgotPasswordFragment2.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                forgotPasswordFragment2.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 forgotPasswordFragment2.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 forgotPasswordFragment2.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 // The viewModelFactory provider result is written to the field named
                 // forgotPasswordViewModel.
                 forgotPasswordFragment2.forgotPasswordViewModel = viewModelFactory;
@@ -269,66 +269,66 @@ implements MembersInjector {
             case 17: {
                 AppComponent appComponent = activityInjector.appComponent;
                 EventDetailsFragment eventDetailsFragment = (EventDetailsFragment)object;
-                eventDetailsFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                eventDetailsFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 eventDetailsFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 eventDetailsFragment.fireStoreManager = bulletinRepository;
                 // tabNavigator is requested again for navManager, so navigation and navManager
                 // come from two separate get() calls. Cases 9 and the fallback branch do the same.
-                TabNavigator tabNavigator = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                TabNavigator tabNavigator = (TabNavigator)appComponent.tabNavigator.get();
                 eventDetailsFragment.navManager = tabNavigator;
                 return;
             }
             case 16: {
                 AppComponent appComponent = activityInjector.appComponent;
                 SysaViaFragment sysaViaFragment = (SysaViaFragment)object;
-                sysaViaFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                sysaViaFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 sysaViaFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 sysaViaFragment.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 sysaViaFragment.viewModelFactory = viewModelFactory;
                 return;
             }
             case 15: {
                 AppComponent appComponent = activityInjector.appComponent;
                 LotteryFragment lotteryFragment = (LotteryFragment)object;
-                lotteryFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                lotteryFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 lotteryFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 lotteryFragment.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 lotteryFragment.viewModelFactory = viewModelFactory;
                 return;
             }
             case 14: {
                 AppComponent appComponent = activityInjector.appComponent;
                 LiveResultsFragment liveResultsFragment = (LiveResultsFragment)object;
-                liveResultsFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                liveResultsFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 liveResultsFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 liveResultsFragment.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 // For this fragment the factory field is named vmFactory.
                 liveResultsFragment.vmFactory = viewModelFactory;
                 // Only this case injects the appTimer provider.
-                IAppTimer appTimer = (IAppTimer) appComponent.appTimerProvider.get();
+                IAppTimer appTimer = (IAppTimer)appComponent.appTimer.get();
                 liveResultsFragment.appTimer = appTimer;
                 return;
             }
             case 13: {
                 AppComponent appComponent = activityInjector.appComponent;
                 InboxFragment2 inboxFragment2 = (InboxFragment2)object;
-                inboxFragment2.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                inboxFragment2.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 inboxFragment2.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 inboxFragment2.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 // The viewModelFactory provider result is stored in the field named
                 // viewModelStore.
                 inboxFragment2.viewModelStore = viewModelFactory;
@@ -337,14 +337,14 @@ implements MembersInjector {
             case 12: {
                 AppComponent appComponent = activityInjector.appComponent;
                 GamesOfChanceFragment gamesOfChanceFragment = (GamesOfChanceFragment)object;
-                gamesOfChanceFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                gamesOfChanceFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 gamesOfChanceFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 gamesOfChanceFragment.fireStoreManager = bulletinRepository;
-                PreferencesStore preferencesStore = (PreferencesStore) appComponent.preferencesStoreProvider.get();
+                PreferencesStore preferencesStore = (PreferencesStore)appComponent.preferencesStore.get();
                 gamesOfChanceFragment.sharedPref = preferencesStore;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 // The factory goes into the field named toolbarViewModelOwner.
                 gamesOfChanceFragment.toolbarViewModelOwner = viewModelFactory;
                 return;
@@ -352,12 +352,12 @@ implements MembersInjector {
             case 11: {
                 AppComponent appComponent = activityInjector.appComponent;
                 EvneTiaFragment evneTiaFragment = (EvneTiaFragment)object;
-                evneTiaFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                evneTiaFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 evneTiaFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 evneTiaFragment.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 // The viewModelFactory provider result is assigned to the field named
                 // lifecycleCallback.
                 evneTiaFragment.lifecycleCallback = viewModelFactory;
@@ -367,35 +367,35 @@ implements MembersInjector {
             // fragment.
             case 10: {
                 ForgotPasswordNewPasswordFragment forgotPasswordNewPasswordFragment = (ForgotPasswordNewPasswordFragment)object;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) activityInjector.appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)activityInjector.appComponent.viewModelFactory.get();
                 forgotPasswordNewPasswordFragment.viewModelFactory = viewModelFactory;
                 return;
             }
             case 9: {
                 AppComponent appComponent = activityInjector.appComponent;
                 ChildNavFragment childNavFragment = (ChildNavFragment)object;
-                childNavFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                childNavFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 childNavFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 childNavFragment.fireStoreManager = bulletinRepository;
                 // navManager is filled from a second tabNavigator get() call, separate from the
                 // one that set navigation.
-                TabNavigator tabNavigator = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                TabNavigator tabNavigator = (TabNavigator)appComponent.tabNavigator.get();
                 childNavFragment.navManager = tabNavigator;
                 return;
             }
             case 8: {
                 AppComponent appComponent = activityInjector.appComponent;
                 IbanFragment ibanFragment = (IbanFragment)object;
-                ibanFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                ibanFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 ibanFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 ibanFragment.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 ibanFragment.viewModelFactory = viewModelFactory;
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
                 // couponToggleReader is stored in the field named userManager.
                 ibanFragment.userManager = couponToggleReader;
                 return;
@@ -403,16 +403,16 @@ implements MembersInjector {
             case 7: {
                 AppComponent appComponent = activityInjector.appComponent;
                 EventSocialFragment eventSocialFragment = (EventSocialFragment)object;
-                eventSocialFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                eventSocialFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 eventSocialFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 eventSocialFragment.fireStoreManager = bulletinRepository;
-                SharedPrefs sharedPrefs = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+                SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 eventSocialFragment.sharedPrefs = sharedPrefs;
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
                 eventSocialFragment.couponToggleReader = couponToggleReader;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 eventSocialFragment.viewModelFactory = viewModelFactory;
                 return;
             }
@@ -422,74 +422,74 @@ implements MembersInjector {
                 // BaseFragment, though, so only the three fields reached through that type are
                 // written. No view-model factory is injected in this case.
                 BaseFragment compareBankFragment = (CompareBankFragment)object;
-                compareBankFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                compareBankFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 compareBankFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 compareBankFragment.fireStoreManager = bulletinRepository;
                 return;
             }
             case 5: {
                 AppComponent appComponent = activityInjector.appComponent;
                 FormFragment formFragment = (FormFragment)object;
-                formFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                formFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 formFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 formFragment.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 formFragment.viewModelFactory = viewModelFactory;
                 return;
             }
             case 4: {
                 AppComponent appComponent = activityInjector.appComponent;
                 CampaignsFragment campaignsFragment = (CampaignsFragment)object;
-                campaignsFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                campaignsFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 campaignsFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 campaignsFragment.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 campaignsFragment.viewModelFactory = viewModelFactory;
                 return;
             }
             // Only the factory is set. The three common fields are not touched here.
             case 3: {
                 BulletinFilterDialog bulletinFilterDialog = (BulletinFilterDialog)object;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) activityInjector.appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)activityInjector.appComponent.viewModelFactory.get();
                 bulletinFilterDialog.viewModelFactory = viewModelFactory;
                 return;
             }
             case 2: {
                 AppComponent appComponent = activityInjector.appComponent;
                 MyCouponsFragment2 myCouponsFragment2 = (MyCouponsFragment2)object;
-                myCouponsFragment2.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                myCouponsFragment2.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 myCouponsFragment2.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 myCouponsFragment2.fireStoreManager = bulletinRepository;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 myCouponsFragment2.viewModelFactory = viewModelFactory;
                 // A second viewModelFactory get() call feeds the field named eventObserver. The
                 // two fields hold the same object only if the provider returns one instance on
                 // repeated calls.
-                ViewModelProvider.Factory viewModelFactory2 = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory2 = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 myCouponsFragment2.eventObserver = viewModelFactory2;
                 return;
             }
             case 1: {
                 AppComponent appComponent = activityInjector.appComponent;
                 social.SocialFeedFragment feedFragment = (social.SocialFeedFragment)object;
-                feedFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                feedFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+                SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 feedFragment.snackBarModule = snackbarHelper;
-                BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
                 feedFragment.fireStoreManager = bulletinRepository;
-                SharedPrefs sharedPrefs = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+                SharedPrefs sharedPrefs = (SharedPrefs)appComponent.sharedPrefs.get();
                 feedFragment.sharedPrefs = sharedPrefs;
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader)appComponent.couponToggleReader.get();
                 feedFragment.couponToggleReader = couponToggleReader;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 feedFragment.viewModelFactory = viewModelFactory;
                 return;
             }
@@ -498,14 +498,14 @@ implements MembersInjector {
         // is not an EmptyContainerFragment therefore throws ClassCastException here.
         AppComponent appComponent = activityInjector.appComponent;
         EmptyContainerFragment emptyContainerFragment = (EmptyContainerFragment)object;
-        emptyContainerFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-        SnackbarHelper snackbarHelper = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+        emptyContainerFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
+        SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
         emptyContainerFragment.snackBarModule = snackbarHelper;
-        BulletinRepository bulletinRepository = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+        BulletinRepository bulletinRepository = (BulletinRepository)appComponent.bulletinRepository.get();
         emptyContainerFragment.fireStoreManager = bulletinRepository;
         // As in cases 9 and 17, navManager gets its own tabNavigator get() call after navigation
         // has been set.
-        TabNavigator tabNavigator = (TabNavigator) appComponent.tabNavigatorProvider.get();
+        TabNavigator tabNavigator = (TabNavigator)appComponent.tabNavigator.get();
         emptyContainerFragment.navManager = tabNavigator;
     }
 }

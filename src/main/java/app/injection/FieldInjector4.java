@@ -1,13 +1,13 @@
 package app.injection;
 
 import app.profile3.WaitingFragment;
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
+import app.di.Injector;
 import app.belrabex.BelrabexPlayFragment2;
 import app.prefs.SharedPrefs;
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
@@ -16,7 +16,7 @@ import tabs.navigation.TabNavigator;
  * Fills the fields of one of three fragment types. caseIndex is fixed at construction, so one
  * instance only ever injects one type.
  */
-public final class FieldInjector4 implements MembersInjector {
+public final class FieldInjector4 implements Injector {
     public final ActivityInjector component;
     public final int caseIndex;
     public FieldInjector4(final ActivityInjector activityInjector, final int numberCase) {

@@ -1,13 +1,13 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
 import app.fetch.WorldCupFragment;
+import app.injector.MembersInjector;
 import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
 import app.prefs.SharedPrefs;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;

@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.blockedusers.BlockedUsersFragment;
 import app.bootstrap.OfflineActionQueue;
@@ -8,6 +7,7 @@ import app.bulletin2.BulletinRepository;
 import app.fragments3.BulletinContainerFragment;
 import app.support.ContactSupportFragment;
 import app.coupons.CouponsFragment;
+import di.MembersInjector;
 import app.discover.fragments.BranchEventsFragment;
 import app.discover.fragments.SocialWidgetFragment;
 import app.bulletin6.FlowType;

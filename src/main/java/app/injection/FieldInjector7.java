@@ -1,7 +1,6 @@
 package app.injection;
 
 import support.SupportFragment;
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.bootstrap.OfflineActionQueue;
 import app.blockedusers.BlockedUsersFragment;
@@ -43,6 +42,7 @@ import com.oblelia.oblelia_mobile_android.util.InfoboxHelper;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver;
 import app.bulletin2.BulletinRepository;
+import injector.MembersInjector;
 import tabs.navigation.TabNavigator;
 
 /**
@@ -88,46 +88,46 @@ public final class FieldInjector7 implements MembersInjector {
                 SupportFragment viewModelFragment = (SupportFragment) obj;
                 ActivityInjector activityInjector = this.component;
                 AppComponent appComponent = activityInjector.appComponent;
-                viewModelFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                viewModelFragment.navigation = (TabNavigator) appComponent.navigationProvider.get();
                 AppComponent appComponent2 = activityInjector.appComponent;
-                viewModelFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
-                viewModelFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
+                viewModelFragment.snackBarModule = (SnackbarHelper) appComponent2.snackBarModuleProvider.get();
+                viewModelFragment.fireStoreManager = (BulletinRepository) appComponent2.fireStoreManagerProvider.get();
                 viewModelFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
             case 1:
                 IbanFragment3 ibanFragment3 = (IbanFragment3) obj;
                 ActivityInjector activityInjector2 = this.component;
                 AppComponent appComponent3 = activityInjector2.appComponent;
-                ibanFragment3.navigation = (TabNavigator) appComponent3.tabNavigatorProvider.get();
+                ibanFragment3.navigation = (TabNavigator) appComponent3.navigationProvider.get();
                 AppComponent appComponent4 = activityInjector2.appComponent;
-                ibanFragment3.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
-                ibanFragment3.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
+                ibanFragment3.snackBarModule = (SnackbarHelper) appComponent4.snackBarModuleProvider.get();
+                ibanFragment3.fireStoreManager = (BulletinRepository) appComponent4.fireStoreManagerProvider.get();
                 ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
                 return;
             case 2:
                 IbanFragment4 ibanFragment4 = (IbanFragment4) obj;
                 ActivityInjector activityInjector3 = this.component;
                 AppComponent appComponent5 = activityInjector3.appComponent;
-                ibanFragment4.navigation = (TabNavigator) appComponent5.tabNavigatorProvider.get();
+                ibanFragment4.navigation = (TabNavigator) appComponent5.navigationProvider.get();
                 AppComponent appComponent6 = activityInjector3.appComponent;
-                ibanFragment4.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
-                ibanFragment4.fireStoreManager = (BulletinRepository) appComponent6.bulletinRepositoryProvider.get();
+                ibanFragment4.snackBarModule = (SnackbarHelper) appComponent6.snackBarModuleProvider.get();
+                ibanFragment4.fireStoreManager = (BulletinRepository) appComponent6.fireStoreManagerProvider.get();
                 ibanFragment4.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactoryProvider.get();
                 return;
             case 3:
                 BlockedUsersFragment blockedUsersFragment = (BlockedUsersFragment) obj;
                 ActivityInjector activityInjector4 = this.component;
                 AppComponent appComponent7 = activityInjector4.appComponent;
-                blockedUsersFragment.navigation = (TabNavigator) appComponent7.tabNavigatorProvider.get();
+                blockedUsersFragment.navigation = (TabNavigator) appComponent7.navigationProvider.get();
                 AppComponent appComponent8 = activityInjector4.appComponent;
-                blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent8.snackbarHelperProvider.get();
-                blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent8.bulletinRepositoryProvider.get();
+                blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent8.snackBarModuleProvider.get();
+                blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent8.fireStoreManagerProvider.get();
                 blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent8.viewModelFactoryProvider.get();
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent8.couponToggleReaderProvider.get();
                 // A new ErrorMessageResolver is built on every injection from the app component's
                 // context rather than taken from a provider. Each BlockedUsersFragment instance
                 // therefore gets its own resolver.
-                blockedUsersFragment.errorMessageResolver = new ErrorMessageResolver(appComponent8.stringResourceProvider());
+                blockedUsersFragment.errorMessageResolver = new ErrorMessageResolver(appComponent8.context());
                 return;
             case 4:
                 LoginBottomSheet loginBottomSheet = (LoginBottomSheet) obj;
@@ -144,20 +144,20 @@ public final class FieldInjector7 implements MembersInjector {
                 ScratchCardFragment scratchCardFragment = (ScratchCardFragment) obj;
                 ActivityInjector activityInjector5 = this.component;
                 AppComponent appComponent10 = activityInjector5.appComponent;
-                scratchCardFragment.navigation = (TabNavigator) appComponent10.tabNavigatorProvider.get();
+                scratchCardFragment.navigation = (TabNavigator) appComponent10.navigationProvider.get();
                 AppComponent appComponent11 = activityInjector5.appComponent;
-                scratchCardFragment.snackBarModule = (SnackbarHelper) appComponent11.snackbarHelperProvider.get();
-                scratchCardFragment.fireStoreManager = (BulletinRepository) appComponent11.bulletinRepositoryProvider.get();
+                scratchCardFragment.snackBarModule = (SnackbarHelper) appComponent11.snackBarModuleProvider.get();
+                scratchCardFragment.fireStoreManager = (BulletinRepository) appComponent11.fireStoreManagerProvider.get();
                 scratchCardFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent11.viewModelFactoryProvider.get();
                 return;
             case 6:
                 SocialWidgetFragment socialWidgetFragment = (SocialWidgetFragment) obj;
                 ActivityInjector activityInjector6 = this.component;
                 AppComponent appComponent12 = activityInjector6.appComponent;
-                socialWidgetFragment.navigation = (TabNavigator) appComponent12.tabNavigatorProvider.get();
+                socialWidgetFragment.navigation = (TabNavigator) appComponent12.navigationProvider.get();
                 AppComponent appComponent13 = activityInjector6.appComponent;
-                socialWidgetFragment.snackBarModule = (SnackbarHelper) appComponent13.snackbarHelperProvider.get();
-                socialWidgetFragment.fireStoreManager = (BulletinRepository) appComponent13.bulletinRepositoryProvider.get();
+                socialWidgetFragment.snackBarModule = (SnackbarHelper) appComponent13.snackBarModuleProvider.get();
+                socialWidgetFragment.fireStoreManager = (BulletinRepository) appComponent13.fireStoreManagerProvider.get();
                 // For SocialWidgetFragment the view-model factory goes into storeHolder. This case
                 // never assigns a field named viewModelFactory.
                 socialWidgetFragment.storeHolder = (ViewModelProvider.Factory) appComponent13.viewModelFactoryProvider.get();
@@ -166,10 +166,10 @@ public final class FieldInjector7 implements MembersInjector {
                 ContactSupportFragment contactSupportFragment = (ContactSupportFragment) obj;
                 ActivityInjector activityInjector7 = this.component;
                 AppComponent appComponent14 = activityInjector7.appComponent;
-                contactSupportFragment.navigation = (TabNavigator) appComponent14.tabNavigatorProvider.get();
+                contactSupportFragment.navigation = (TabNavigator) appComponent14.navigationProvider.get();
                 AppComponent appComponent15 = activityInjector7.appComponent;
-                contactSupportFragment.snackBarModule = (SnackbarHelper) appComponent15.snackbarHelperProvider.get();
-                contactSupportFragment.fireStoreManager = (BulletinRepository) appComponent15.bulletinRepositoryProvider.get();
+                contactSupportFragment.snackBarModule = (SnackbarHelper) appComponent15.snackBarModuleProvider.get();
+                contactSupportFragment.fireStoreManager = (BulletinRepository) appComponent15.fireStoreManagerProvider.get();
                 // The field named navigator receives the PreferencesStore, not a TabNavigator.
                 // Navigation for this fragment comes through the navigation field above.
                 contactSupportFragment.navigator = (PreferencesStore) appComponent15.preferencesStoreProvider.get();
@@ -179,15 +179,15 @@ public final class FieldInjector7 implements MembersInjector {
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
                 ActivityInjector activityInjector8 = this.component;
                 AppComponent appComponent16 = activityInjector8.appComponent;
-                dashboardFragment.navigation = (TabNavigator) appComponent16.tabNavigatorProvider.get();
+                dashboardFragment.navigation = (TabNavigator) appComponent16.navigationProvider.get();
                 AppComponent appComponent17 = activityInjector8.appComponent;
-                dashboardFragment.snackBarModule = (SnackbarHelper) appComponent17.snackbarHelperProvider.get();
-                dashboardFragment.fireStoreManager = (BulletinRepository) appComponent17.bulletinRepositoryProvider.get();
+                dashboardFragment.snackBarModule = (SnackbarHelper) appComponent17.snackBarModuleProvider.get();
+                dashboardFragment.fireStoreManager = (BulletinRepository) appComponent17.fireStoreManagerProvider.get();
                 // DashboardFragment takes its dependencies under its own field names.
                 // lifecycleObserver receives the view-model factory, sharedStore a second
                 // navigation lookup, and eventTracker the SharedPrefs.
                 dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) appComponent17.viewModelFactoryProvider.get();
-                dashboardFragment.sharedStore = (TabNavigator) appComponent17.tabNavigatorProvider.get();
+                dashboardFragment.sharedStore = (TabNavigator) appComponent17.navigationProvider.get();
                 CouponToggleReader couponToggleReader2 = (CouponToggleReader) appComponent17.couponToggleReaderProvider.get();
                 dashboardFragment.eventTracker = (SharedPrefs) appComponent17.sharedPrefsProvider.get();
                 return;
@@ -195,10 +195,10 @@ public final class FieldInjector7 implements MembersInjector {
                 BankAccountFragment bankAccountFragment = (BankAccountFragment) obj;
                 ActivityInjector activityInjector9 = this.component;
                 AppComponent appComponent18 = activityInjector9.appComponent;
-                bankAccountFragment.navigation = (TabNavigator) appComponent18.tabNavigatorProvider.get();
+                bankAccountFragment.navigation = (TabNavigator) appComponent18.navigationProvider.get();
                 AppComponent appComponent19 = activityInjector9.appComponent;
-                bankAccountFragment.snackBarModule = (SnackbarHelper) appComponent19.snackbarHelperProvider.get();
-                bankAccountFragment.fireStoreManager = (BulletinRepository) appComponent19.bulletinRepositoryProvider.get();
+                bankAccountFragment.snackBarModule = (SnackbarHelper) appComponent19.snackBarModuleProvider.get();
+                bankAccountFragment.fireStoreManager = (BulletinRepository) appComponent19.fireStoreManagerProvider.get();
                 bankAccountFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent19.viewModelFactoryProvider.get();
                 return;
             case 10:
@@ -209,10 +209,10 @@ public final class FieldInjector7 implements MembersInjector {
                 SocialPostFragment socialPostFragment = (SocialPostFragment) obj;
                 ActivityInjector activityInjector10 = this.component;
                 AppComponent appComponent20 = activityInjector10.appComponent;
-                socialPostFragment.navigation = (TabNavigator) appComponent20.tabNavigatorProvider.get();
+                socialPostFragment.navigation = (TabNavigator) appComponent20.navigationProvider.get();
                 AppComponent appComponent21 = activityInjector10.appComponent;
-                socialPostFragment.snackBarModule = (SnackbarHelper) appComponent21.snackbarHelperProvider.get();
-                socialPostFragment.fireStoreManager = (BulletinRepository) appComponent21.bulletinRepositoryProvider.get();
+                socialPostFragment.snackBarModule = (SnackbarHelper) appComponent21.snackBarModuleProvider.get();
+                socialPostFragment.fireStoreManager = (BulletinRepository) appComponent21.fireStoreManagerProvider.get();
                 socialPostFragment.sharedPref = (SharedPrefs) appComponent21.sharedPrefsProvider.get();
                 socialPostFragment.couponToggleReader = (CouponToggleReader) appComponent21.couponToggleReaderProvider.get();
                 socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent21.viewModelFactoryProvider.get();
@@ -221,30 +221,30 @@ public final class FieldInjector7 implements MembersInjector {
                 PasswordResetSuccessFragment passwordResetSuccessFragment = (PasswordResetSuccessFragment) obj;
                 ActivityInjector activityInjector11 = this.component;
                 AppComponent appComponent22 = activityInjector11.appComponent;
-                passwordResetSuccessFragment.navigation = (TabNavigator) appComponent22.tabNavigatorProvider.get();
+                passwordResetSuccessFragment.navigation = (TabNavigator) appComponent22.navigationProvider.get();
                 AppComponent appComponent23 = activityInjector11.appComponent;
-                passwordResetSuccessFragment.snackBarModule = (SnackbarHelper) appComponent23.snackbarHelperProvider.get();
-                passwordResetSuccessFragment.fireStoreManager = (BulletinRepository) appComponent23.bulletinRepositoryProvider.get();
+                passwordResetSuccessFragment.snackBarModule = (SnackbarHelper) appComponent23.snackBarModuleProvider.get();
+                passwordResetSuccessFragment.fireStoreManager = (BulletinRepository) appComponent23.fireStoreManagerProvider.get();
                 passwordResetSuccessFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent23.viewModelFactoryProvider.get();
                 return;
             case 12:
                 MiraLixFragment miraLixFragment = (MiraLixFragment) obj;
                 ActivityInjector activityInjector12 = this.component;
                 AppComponent appComponent24 = activityInjector12.appComponent;
-                miraLixFragment.navigation = (TabNavigator) appComponent24.tabNavigatorProvider.get();
+                miraLixFragment.navigation = (TabNavigator) appComponent24.navigationProvider.get();
                 AppComponent appComponent25 = activityInjector12.appComponent;
-                miraLixFragment.snackBarModule = (SnackbarHelper) appComponent25.snackbarHelperProvider.get();
-                miraLixFragment.fireStoreManager = (BulletinRepository) appComponent25.bulletinRepositoryProvider.get();
+                miraLixFragment.snackBarModule = (SnackbarHelper) appComponent25.snackBarModuleProvider.get();
+                miraLixFragment.fireStoreManager = (BulletinRepository) appComponent25.fireStoreManagerProvider.get();
                 miraLixFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent25.viewModelFactoryProvider.get();
                 return;
             case 13:
                 OtherGameTransactionDetailFragment otherGameTransactionDetailFragment = (OtherGameTransactionDetailFragment) obj;
                 ActivityInjector activityInjector13 = this.component;
                 AppComponent appComponent26 = activityInjector13.appComponent;
-                otherGameTransactionDetailFragment.navigation = (TabNavigator) appComponent26.tabNavigatorProvider.get();
+                otherGameTransactionDetailFragment.navigation = (TabNavigator) appComponent26.navigationProvider.get();
                 AppComponent appComponent27 = activityInjector13.appComponent;
-                otherGameTransactionDetailFragment.snackBarModule = (SnackbarHelper) appComponent27.snackbarHelperProvider.get();
-                otherGameTransactionDetailFragment.fireStoreManager = (BulletinRepository) appComponent27.bulletinRepositoryProvider.get();
+                otherGameTransactionDetailFragment.snackBarModule = (SnackbarHelper) appComponent27.snackBarModuleProvider.get();
+                otherGameTransactionDetailFragment.fireStoreManager = (BulletinRepository) appComponent27.fireStoreManagerProvider.get();
                 otherGameTransactionDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent27.viewModelFactoryProvider.get();
                 return;
             // The info box dialog gets only infoboxManager and none of the base fields.
@@ -253,16 +253,16 @@ public final class FieldInjector7 implements MembersInjector {
                 return;
             // The event details bottom sheet gets only fireStoreManager.
             case 15:
-                ((EventDetailsBottomSheetDialog) obj).fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                ((EventDetailsBottomSheetDialog) obj).fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManagerProvider.get();
                 return;
             case 16:
                 CouponsFragment couponsFragment = (CouponsFragment) obj;
                 ActivityInjector activityInjector14 = this.component;
                 AppComponent appComponent28 = activityInjector14.appComponent;
-                couponsFragment.navigation = (TabNavigator) appComponent28.tabNavigatorProvider.get();
+                couponsFragment.navigation = (TabNavigator) appComponent28.navigationProvider.get();
                 AppComponent appComponent29 = activityInjector14.appComponent;
-                couponsFragment.snackBarModule = (SnackbarHelper) appComponent29.snackbarHelperProvider.get();
-                couponsFragment.fireStoreManager = (BulletinRepository) appComponent29.bulletinRepositoryProvider.get();
+                couponsFragment.snackBarModule = (SnackbarHelper) appComponent29.snackBarModuleProvider.get();
+                couponsFragment.fireStoreManager = (BulletinRepository) appComponent29.fireStoreManagerProvider.get();
                 couponsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent29.viewModelFactoryProvider.get();
                 // The field named connectionManager receives the OfflineActionQueue.
                 couponsFragment.connectionManager = (OfflineActionQueue) appComponent29.offlineActionQueueProvider.get();
@@ -271,31 +271,31 @@ public final class FieldInjector7 implements MembersInjector {
                 IbanFragment2 ibanFragment2 = (IbanFragment2) obj;
                 ActivityInjector activityInjector15 = this.component;
                 AppComponent appComponent30 = activityInjector15.appComponent;
-                ibanFragment2.navigation = (TabNavigator) appComponent30.tabNavigatorProvider.get();
+                ibanFragment2.navigation = (TabNavigator) appComponent30.navigationProvider.get();
                 AppComponent appComponent31 = activityInjector15.appComponent;
-                ibanFragment2.snackBarModule = (SnackbarHelper) appComponent31.snackbarHelperProvider.get();
-                ibanFragment2.fireStoreManager = (BulletinRepository) appComponent31.bulletinRepositoryProvider.get();
+                ibanFragment2.snackBarModule = (SnackbarHelper) appComponent31.snackBarModuleProvider.get();
+                ibanFragment2.fireStoreManager = (BulletinRepository) appComponent31.fireStoreManagerProvider.get();
                 ibanFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent31.viewModelFactoryProvider.get();
                 return;
             case 18:
                 MyCouponsFragment myCouponsFragment = (MyCouponsFragment) obj;
                 ActivityInjector activityInjector16 = this.component;
                 AppComponent appComponent32 = activityInjector16.appComponent;
-                myCouponsFragment.navigation = (TabNavigator) appComponent32.tabNavigatorProvider.get();
+                myCouponsFragment.navigation = (TabNavigator) appComponent32.navigationProvider.get();
                 AppComponent appComponent33 = activityInjector16.appComponent;
-                myCouponsFragment.snackBarModule = (SnackbarHelper) appComponent33.snackbarHelperProvider.get();
-                myCouponsFragment.fireStoreManager = (BulletinRepository) appComponent33.bulletinRepositoryProvider.get();
+                myCouponsFragment.snackBarModule = (SnackbarHelper) appComponent33.snackBarModuleProvider.get();
+                myCouponsFragment.fireStoreManager = (BulletinRepository) appComponent33.fireStoreManagerProvider.get();
                 myCouponsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent33.viewModelFactoryProvider.get();
-                TabNavigator tabNavigator = (TabNavigator) appComponent33.tabNavigatorProvider.get();
+                TabNavigator tabNavigator = (TabNavigator) appComponent33.navigationProvider.get();
                 return;
             case 19:
                 SocialProfileFragment socialProfileFragment = (SocialProfileFragment) obj;
                 ActivityInjector activityInjector17 = this.component;
                 AppComponent appComponent34 = activityInjector17.appComponent;
-                socialProfileFragment.navigation = (TabNavigator) appComponent34.tabNavigatorProvider.get();
+                socialProfileFragment.navigation = (TabNavigator) appComponent34.navigationProvider.get();
                 AppComponent appComponent35 = activityInjector17.appComponent;
-                socialProfileFragment.snackBarModule = (SnackbarHelper) appComponent35.snackbarHelperProvider.get();
-                socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent35.bulletinRepositoryProvider.get();
+                socialProfileFragment.snackBarModule = (SnackbarHelper) appComponent35.snackBarModuleProvider.get();
+                socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent35.fireStoreManagerProvider.get();
                 socialProfileFragment.sharedPref = (SharedPrefs) appComponent35.sharedPrefsProvider.get();
                 socialProfileFragment.couponToggleReader = (CouponToggleReader) appComponent35.couponToggleReaderProvider.get();
                 socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent35.viewModelFactoryProvider.get();
@@ -315,46 +315,46 @@ public final class FieldInjector7 implements MembersInjector {
                 BranchEventsFragment branchEventsFragment = (BranchEventsFragment) obj;
                 ActivityInjector activityInjector18 = this.component;
                 AppComponent appComponent36 = activityInjector18.appComponent;
-                branchEventsFragment.navigation = (TabNavigator) appComponent36.tabNavigatorProvider.get();
+                branchEventsFragment.navigation = (TabNavigator) appComponent36.navigationProvider.get();
                 AppComponent appComponent37 = activityInjector18.appComponent;
-                branchEventsFragment.snackBarModule = (SnackbarHelper) appComponent37.snackbarHelperProvider.get();
-                branchEventsFragment.fireStoreManager = (BulletinRepository) appComponent37.bulletinRepositoryProvider.get();
+                branchEventsFragment.snackBarModule = (SnackbarHelper) appComponent37.snackBarModuleProvider.get();
+                branchEventsFragment.fireStoreManager = (BulletinRepository) appComponent37.fireStoreManagerProvider.get();
                 branchEventsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent37.viewModelFactoryProvider.get();
-                TabNavigator tabNavigator2 = (TabNavigator) appComponent37.tabNavigatorProvider.get();
+                TabNavigator tabNavigator2 = (TabNavigator) appComponent37.navigationProvider.get();
                 return;
             case 23:
                 BulletinContainerFragment bulletinContainerFragment = (BulletinContainerFragment) obj;
                 ActivityInjector activityInjector19 = this.component;
                 AppComponent appComponent38 = activityInjector19.appComponent;
-                bulletinContainerFragment.navigation = (TabNavigator) appComponent38.tabNavigatorProvider.get();
+                bulletinContainerFragment.navigation = (TabNavigator) appComponent38.navigationProvider.get();
                 AppComponent appComponent39 = activityInjector19.appComponent;
-                bulletinContainerFragment.snackBarModule = (SnackbarHelper) appComponent39.snackbarHelperProvider.get();
-                bulletinContainerFragment.fireStoreManager = (BulletinRepository) appComponent39.bulletinRepositoryProvider.get();
+                bulletinContainerFragment.snackBarModule = (SnackbarHelper) appComponent39.snackBarModuleProvider.get();
+                bulletinContainerFragment.fireStoreManager = (BulletinRepository) appComponent39.fireStoreManagerProvider.get();
                 // BulletinContainerFragment is not given a view-model factory. navManager receives
                 // a second navigation lookup alongside the navigation field.
-                bulletinContainerFragment.navManager = (TabNavigator) appComponent39.tabNavigatorProvider.get();
+                bulletinContainerFragment.navManager = (TabNavigator) appComponent39.navigationProvider.get();
                 return;
             case 24:
                 PaymentAmountFragment paymentAmountFragment = (PaymentAmountFragment) obj;
                 ActivityInjector activityInjector20 = this.component;
                 AppComponent appComponent40 = activityInjector20.appComponent;
-                paymentAmountFragment.navigation = (TabNavigator) appComponent40.tabNavigatorProvider.get();
+                paymentAmountFragment.navigation = (TabNavigator) appComponent40.navigationProvider.get();
                 AppComponent appComponent41 = activityInjector20.appComponent;
-                paymentAmountFragment.snackBarModule = (SnackbarHelper) appComponent41.snackbarHelperProvider.get();
-                paymentAmountFragment.fireStoreManager = (BulletinRepository) appComponent41.bulletinRepositoryProvider.get();
+                paymentAmountFragment.snackBarModule = (SnackbarHelper) appComponent41.snackBarModuleProvider.get();
+                paymentAmountFragment.fireStoreManager = (BulletinRepository) appComponent41.fireStoreManagerProvider.get();
                 ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent41.viewModelFactoryProvider.get();
                 // analyticsTracker is typed as TabNavigator and is filled from the navigation
                 // provider.
-                paymentAmountFragment.analyticsTracker = (TabNavigator) appComponent41.tabNavigatorProvider.get();
+                paymentAmountFragment.analyticsTracker = (TabNavigator) appComponent41.navigationProvider.get();
                 return;
             case 25:
                 ScratchCardWebFragment scratchCardWebFragment = (ScratchCardWebFragment) obj;
                 ActivityInjector activityInjector21 = this.component;
                 AppComponent appComponent42 = activityInjector21.appComponent;
-                scratchCardWebFragment.navigation = (TabNavigator) appComponent42.tabNavigatorProvider.get();
+                scratchCardWebFragment.navigation = (TabNavigator) appComponent42.navigationProvider.get();
                 AppComponent appComponent43 = activityInjector21.appComponent;
-                scratchCardWebFragment.snackBarModule = (SnackbarHelper) appComponent43.snackbarHelperProvider.get();
-                scratchCardWebFragment.fireStoreManager = (BulletinRepository) appComponent43.bulletinRepositoryProvider.get();
+                scratchCardWebFragment.snackBarModule = (SnackbarHelper) appComponent43.snackBarModuleProvider.get();
+                scratchCardWebFragment.fireStoreManager = (BulletinRepository) appComponent43.fireStoreManagerProvider.get();
                 // Here sharedPref is a PreferencesStore. In cases 10, 19 and the default branch
                 // the same field name holds SharedPrefs, so the provider must match each class's
                 // field type.
@@ -368,29 +368,29 @@ public final class FieldInjector7 implements MembersInjector {
                 BaseFragment baseFragment = (EventDetailsFragment) obj;
                 ActivityInjector activityInjector22 = this.component;
                 AppComponent appComponent44 = activityInjector22.appComponent;
-                baseFragment.navigation = (TabNavigator) appComponent44.tabNavigatorProvider.get();
+                baseFragment.navigation = (TabNavigator) appComponent44.navigationProvider.get();
                 AppComponent appComponent45 = activityInjector22.appComponent;
-                baseFragment.snackBarModule = (SnackbarHelper) appComponent45.snackbarHelperProvider.get();
-                baseFragment.fireStoreManager = (BulletinRepository) appComponent45.bulletinRepositoryProvider.get();
+                baseFragment.snackBarModule = (SnackbarHelper) appComponent45.snackBarModuleProvider.get();
+                baseFragment.fireStoreManager = (BulletinRepository) appComponent45.fireStoreManagerProvider.get();
                 return;
             case 27:
                 SocialBestsFragment socialBestsFragment = (SocialBestsFragment) obj;
                 ActivityInjector activityInjector23 = this.component;
                 AppComponent appComponent46 = activityInjector23.appComponent;
-                socialBestsFragment.navigation = (TabNavigator) appComponent46.tabNavigatorProvider.get();
+                socialBestsFragment.navigation = (TabNavigator) appComponent46.navigationProvider.get();
                 AppComponent appComponent47 = activityInjector23.appComponent;
-                socialBestsFragment.snackBarModule = (SnackbarHelper) appComponent47.snackbarHelperProvider.get();
-                socialBestsFragment.fireStoreManager = (BulletinRepository) appComponent47.bulletinRepositoryProvider.get();
+                socialBestsFragment.snackBarModule = (SnackbarHelper) appComponent47.snackBarModuleProvider.get();
+                socialBestsFragment.fireStoreManager = (BulletinRepository) appComponent47.fireStoreManagerProvider.get();
                 socialBestsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent47.viewModelFactoryProvider.get();
                 return;
             case 28:
                 QuaveNixFragment quaveNixFragment = (QuaveNixFragment) obj;
                 ActivityInjector activityInjector24 = this.component;
                 AppComponent appComponent48 = activityInjector24.appComponent;
-                quaveNixFragment.navigation = (TabNavigator) appComponent48.tabNavigatorProvider.get();
+                quaveNixFragment.navigation = (TabNavigator) appComponent48.navigationProvider.get();
                 AppComponent appComponent49 = activityInjector24.appComponent;
-                quaveNixFragment.snackBarModule = (SnackbarHelper) appComponent49.snackbarHelperProvider.get();
-                quaveNixFragment.fireStoreManager = (BulletinRepository) appComponent49.bulletinRepositoryProvider.get();
+                quaveNixFragment.snackBarModule = (SnackbarHelper) appComponent49.snackBarModuleProvider.get();
+                quaveNixFragment.fireStoreManager = (BulletinRepository) appComponent49.fireStoreManagerProvider.get();
                 // QuaveNixFragment takes the factory in vmFactory and a PreferencesStore, not
                 // SharedPrefs, in sharedPref.
                 quaveNixFragment.vmFactory = (ViewModelProvider.Factory) appComponent49.viewModelFactoryProvider.get();
@@ -402,10 +402,10 @@ public final class FieldInjector7 implements MembersInjector {
                 SocialFeedsFragment socialFeedsFragment = (SocialFeedsFragment) obj;
                 ActivityInjector activityInjector25 = this.component;
                 AppComponent appComponent50 = activityInjector25.appComponent;
-                socialFeedsFragment.navigation = (TabNavigator) appComponent50.tabNavigatorProvider.get();
+                socialFeedsFragment.navigation = (TabNavigator) appComponent50.navigationProvider.get();
                 AppComponent appComponent51 = activityInjector25.appComponent;
-                socialFeedsFragment.snackBarModule = (SnackbarHelper) appComponent51.snackbarHelperProvider.get();
-                socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent51.bulletinRepositoryProvider.get();
+                socialFeedsFragment.snackBarModule = (SnackbarHelper) appComponent51.snackBarModuleProvider.get();
+                socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent51.fireStoreManagerProvider.get();
                 socialFeedsFragment.sharedPref = (SharedPrefs) appComponent51.sharedPrefsProvider.get();
                 socialFeedsFragment.couponToggleReader = (CouponToggleReader) appComponent51.couponToggleReaderProvider.get();
                 socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent51.viewModelFactoryProvider.get();

@@ -1,10 +1,10 @@
 package app.injection;
 
-import injector.MembersInjector;
 import app.actions.BankListFragment;
 import app.campaign.CampaignsFragment;
 import app.contract2.ContractDialogFragment;
 import app.coupon3.ProfileFragment;
+import app.di.Injector;
 import app.discover.fragments.PopularEventDetailFragment;
 import app.filterlist.EvleTiaDialog;
 import app.forgotpassword.ForgotPasswordActivationFragment;
@@ -38,7 +38,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFrag
  * Fills the fields of one target type, chosen once at construction by switchId. An instance serves
  * that single type, so each type needs its own FieldInjector8.
  */
-public final class FieldInjector8 implements MembersInjector {
+public final class FieldInjector8 implements Injector {
     /**
      * Every field value below is read through component.appComponent when injection runs, not when
      * the injector is built.
@@ -474,7 +474,7 @@ public final class FieldInjector8 implements MembersInjector {
         instance.viewModelFactory = this.component.appComponent.viewModelFactoryProvider.get();
         // The only value here that comes from a method on appComponent rather than a provider
         // field.
-        instance.stringResourceProvider = this.component.appComponent.stringResourceProvider();
+        instance.stringResourceProvider = this.component.appComponent.getStringResourceProvider();
         return instance;
     }
 }

@@ -7,6 +7,7 @@ import app.actions.BankListFragment;
 import app.auth2.AuthService;
 import app.campaign.CampaignsFragment;
 import app.contract2.ContractDialogFragment;
+
 import app.fragments3.MyCouponsContainerFragment;
 import app.discover.fragments.PopularEventDetailFragment;
 import app.bulletin2.BulletinRepository;
@@ -26,6 +27,7 @@ import notifications.NotificationSettingsFragment;
 import tabs.navigation.TabNavigator;
 import ui.loginrequired.LoginRequiredFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
+import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
@@ -36,7 +38,6 @@ import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragm
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragment;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment;
 import com.oblelia.oblelia_mobile_android.util.InfoboxHelper;
-import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
 
@@ -76,36 +77,36 @@ public final class FieldInjector9 implements AndroidInjector {
                 ContractDialogFragment contractDialogFragment = (ContractDialogFragment) obj;
                 // In cases that set navigation, snackBarModule and fireStoreManager, these three
                 // come first and in this order, while the type-specific fields follow.
-                contractDialogFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                contractDialogFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                contractDialogFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                contractDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                contractDialogFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                contractDialogFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                contractDialogFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                contractDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 // resolved again, result not used
-                this.component.appComponent.tabNavigatorProvider.get();
+                this.component.appComponent.tabNavigator.get();
                 return;
             // In the cases that set both, sharedPref comes from sharedPreferenceModule and is cast
             // to SharedPrefs, so a provider of another type fails at run time.
             case 1:
                 PrivacySettingsFragment sharedPrefFragment = (PrivacySettingsFragment) obj;
-                sharedPrefFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                sharedPrefFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                sharedPrefFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                sharedPrefFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                sharedPrefFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+                sharedPrefFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                sharedPrefFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                sharedPrefFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                sharedPrefFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
+                sharedPrefFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
                 return;
             case 12:
                 // Declared as BaseFragment, so only the three base fields are reachable. The cast
                 // to OtherGameFragment still checks the runtime type. Cases 11, 12, 15 and 20
                 // follow the same pattern.
                 BaseFragment otherGameFragment = (OtherGameFragment) obj;
-                otherGameFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                otherGameFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                otherGameFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                otherGameFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                otherGameFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                otherGameFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 return;
             // Only viewModelFactory is set here; navigation, snackBarModule and fireStoreManager
             // are left untouched. Cases 8, 16 and 26 do the same.
             case 0:
-                ((SecurityPromptFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                ((SecurityPromptFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 4:
                 // Besides the assigned fields, this case also calls get() on
@@ -113,209 +114,209 @@ public final class FieldInjector9 implements AndroidInjector {
                 // run the providers, so any object creation they do happens during this injection;
                 // removing them can shift when those objects are first built.
                 CampaignsFragment campaignsFragment = (CampaignsFragment) obj;
-                campaignsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                campaignsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                campaignsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                campaignsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                campaignsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                campaignsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                campaignsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                campaignsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 campaignsFragment.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
                 // resolved, result not used
-                this.component.appComponent.sharedPrefsProvider.get();
+                this.component.appComponent.sharedPreferenceModule.get();
                 // navManager takes a second, separate tabNavigator.get() call rather than reusing
                 // the value given to navigation. The two fields hold the same object only if that
                 // provider returns one.
-                campaignsFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                campaignsFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 // resolved, result not used
-                this.component.appComponent.couponToggleReaderProvider.get();
+                this.component.appComponent.userManager.get();
                 return;
             case 21:
                 PopularEventDetailFragment popularEventDetailFragment = (PopularEventDetailFragment) obj;
-                popularEventDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                popularEventDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                popularEventDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                popularEventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                popularEventDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                popularEventDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                popularEventDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                popularEventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 // navigation and navManager again come from two separate tabNavigator.get() calls,
                 // as in cases 4, 14, 18, 21 and the default branch.
-                popularEventDetailFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                popularEventDetailFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 return;
             case 6:
                 EventSocialFragment2 eventSocialFragment2 = (EventSocialFragment2) obj;
-                eventSocialFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                eventSocialFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                eventSocialFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                eventSocialFragment2.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                eventSocialFragment2.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
-                eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                eventSocialFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                eventSocialFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                eventSocialFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                eventSocialFragment2.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
+                eventSocialFragment2.userManager = (CouponToggleReader) this.component.appComponent.userManager.get();
+                eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 7:
                 CouponDetailsFragment couponDetailsFragment = (CouponDetailsFragment) obj;
-                couponDetailsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                couponDetailsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                couponDetailsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                couponDetailsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                couponDetailsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                couponDetailsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                couponDetailsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                couponDetailsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 8:
-                ((PrivacySettingsFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                ((PrivacySettingsFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 9:
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) obj;
-                eventDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                eventDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                eventDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                eventDetailFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                eventDetailFragment.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                eventDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                eventDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                eventDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
+                eventDetailFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
+                eventDetailFragment.userManager = (CouponToggleReader) this.component.appComponent.userManager.get();
                 return;
             case 10:
                 // Here and in case 24 the three base fields are not set; only viewModelFactory,
                 // sharedPref and authService are written.
                 ForgotPasswordActivationFragment forgotPasswordActivationFragment = (ForgotPasswordActivationFragment) obj;
-                forgotPasswordActivationFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                forgotPasswordActivationFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                forgotPasswordActivationFragment.authService = (AuthService) this.component.appComponent.authServiceProvider.get();
+                forgotPasswordActivationFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
+                forgotPasswordActivationFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
+                forgotPasswordActivationFragment.authService = (AuthService) this.component.appComponent.authService.get();
                 return;
             case 11:
                 BaseFragment eventDetailFragment2 = (EventDetailFragment2) obj;
-                eventDetailFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                eventDetailFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                eventDetailFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                eventDetailFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                eventDetailFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                eventDetailFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 return;
             case 15:
                 BaseFragment loginRequiredFragment = (LoginRequiredFragment) obj;
-                loginRequiredFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                loginRequiredFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                loginRequiredFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                loginRequiredFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                loginRequiredFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                loginRequiredFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 return;
             case 13:
                 InboxFragment inboxFragment = (InboxFragment) obj;
-                inboxFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                inboxFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                inboxFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                inboxFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                inboxFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                inboxFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                inboxFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                inboxFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 14:
-                // This is app.fragments3.BulletinFragment; case 23 injects a
+                // This app.fragments3.BulletinFragment is the one imported from app.coupons; case 23 injects a
                 // different class of the same simple name.
                 app.fragments3.BulletinFragment bulletinFragment = (app.fragments3.BulletinFragment) obj;
-                bulletinFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bulletinFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bulletinFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                bulletinFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bulletinFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                bulletinFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                bulletinFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                bulletinFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                bulletinFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                bulletinFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 2:
                 BaseFragment bankListFragment = (BankListFragment) obj;
-                bankListFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bankListFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bankListFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                bankListFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                bankListFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                bankListFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 return;
             case 16:
-                ((DorroMexFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                ((DorroMexFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 17:
                 ProfileFragment profileFragment = (ProfileFragment) obj;
-                profileFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                profileFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                profileFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                profileFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                profileFragment.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                profileFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                profileFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                profileFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                profileFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
+                profileFragment.userManager = (CouponToggleReader) this.component.appComponent.userManager.get();
                 // preferencesStore comes from myFilterPrefsModule and resourceProvider from
                 // resourceProviderModule; both are cast at run time, so a provider of another type
                 // fails here after the earlier fields are already set.
-                profileFragment.preferencesStore = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
-                profileFragment.resourceProvider = (InfoboxHelper) this.component.appComponent.infoboxHelperProvider.get();
+                profileFragment.preferencesStore = (PreferencesStore) this.component.appComponent.myFilterPrefsModule.get();
+                profileFragment.resourceProvider = (InfoboxHelper) this.component.appComponent.resourceProviderModule.get();
                 return;
             case 18:
                 MyCouponsContainerFragment myCouponsContainerFragment = (MyCouponsContainerFragment) obj;
-                myCouponsContainerFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                myCouponsContainerFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                myCouponsContainerFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                myCouponsContainerFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                myCouponsContainerFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                myCouponsContainerFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                myCouponsContainerFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                myCouponsContainerFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 return;
             case 19:
                 NotificationSettingsFragment bankAccountBottomSheet = (NotificationSettingsFragment) obj;
-                bankAccountBottomSheet.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bankAccountBottomSheet.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bankAccountBottomSheet.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                bankAccountBottomSheet.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                bankAccountBottomSheet.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                bankAccountBottomSheet.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                bankAccountBottomSheet.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                bankAccountBottomSheet.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 20:
                 BaseFragment settingsFragment = (ItemBinder) obj;
-                settingsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                settingsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                settingsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                settingsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                settingsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                settingsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 return;
             case 5:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) obj;
-                changePasswordFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                changePasswordFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                changePasswordFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                changePasswordFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                changePasswordFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                changePasswordFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                changePasswordFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                changePasswordFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                changePasswordFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
+                changePasswordFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 return;
             case 22:
                 BulletinListFragment bulletinListFragment = (BulletinListFragment) obj;
-                bulletinListFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bulletinListFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bulletinListFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                bulletinListFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                bulletinListFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                bulletinListFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                bulletinListFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                bulletinListFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 bulletinListFragment.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
-                bulletinListFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+                bulletinListFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
                 return;
             case 23:
                 // Written fully qualified because the simple name BulletinFragment already refers
                 // to the app.coupons class imported above. Switching this to the short name would
                 // cast to the wrong type.
                 com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment bulletinFragment2 = (com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment) obj;
-                bulletinFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bulletinFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bulletinFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                bulletinFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                bulletinFragment2.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+                bulletinFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                bulletinFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                bulletinFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                bulletinFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
+                bulletinFragment2.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
                 return;
             case 24:
                 ActivationDialogFragment activationDialogFragment = (ActivationDialogFragment) obj;
-                activationDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                activationDialogFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                activationDialogFragment.authService = (AuthService) this.component.appComponent.authServiceProvider.get();
+                activationDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
+                activationDialogFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
+                activationDialogFragment.authService = (AuthService) this.component.appComponent.authService.get();
                 return;
             case 28:
                 SocialFeedFragment socialFeedFragment = (SocialFeedFragment) obj;
-                socialFeedFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                socialFeedFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                socialFeedFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                socialFeedFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                socialFeedFragment.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
-                socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                socialFeedFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                socialFeedFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                socialFeedFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                socialFeedFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
+                socialFeedFragment.userManager = (CouponToggleReader) this.component.appComponent.userManager.get();
+                socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 26:
-                ((NotificationSettingsFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                ((NotificationSettingsFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 27:
                 KingsFragment kingsFragment = (KingsFragment) obj;
-                kingsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                kingsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                kingsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                kingsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                kingsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                kingsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                kingsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                kingsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 25:
                 SocialFeedSheetFragment socialFeedSheetFragment = (SocialFeedSheetFragment) obj;
-                socialFeedSheetFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                socialFeedSheetFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                socialFeedSheetFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                socialFeedSheetFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                socialFeedSheetFragment.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
-                socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                socialFeedSheetFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                socialFeedSheetFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                socialFeedSheetFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                socialFeedSheetFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPreferenceModule.get();
+                socialFeedSheetFragment.userManager = (CouponToggleReader) this.component.appComponent.userManager.get();
+                socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             // Reached for every index not listed above, so an out-of-range caseIndex lands here
             // and fails with ClassCastException unless obj really is a QuaveNixFragment.
             default:
                 QuaveNixFragment quaveNixFragment = (QuaveNixFragment) obj;
-                quaveNixFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                quaveNixFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                quaveNixFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                quaveNixFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                quaveNixFragment.preferencesStore = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
-                quaveNixFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                quaveNixFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                quaveNixFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
+                quaveNixFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
+                quaveNixFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                quaveNixFragment.preferencesStore = (PreferencesStore) this.component.appComponent.myFilterPrefsModule.get();
+                quaveNixFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 // Unlike the other fields, this value comes from a method on the app component
                 // rather than a provider's get(), and it needs no cast. It is still called once
                 // per injection.

@@ -1,13 +1,13 @@
 package app.injection;
 
-import javax.inject.Provider;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
+import app.provider.Provider2;
 
 /**
  * Maps an index to one of six provider classes and an argument from 0 to 4. The component passed
  * to the constructor is not stored.
  */
-public final class FirstProviderBlock implements Provider {
+public final class FirstProviderBlock implements Provider2 {
     public final int index;
 
     public FirstProviderBlock(MembersInjector component, int i) {

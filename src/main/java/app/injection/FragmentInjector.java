@@ -1,8 +1,7 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.prefs.SharedPrefs;
+import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -14,7 +13,7 @@ import app.belrabex.BelrabexPlayFragment;
  * Writes app-level dependencies into one of three fragment types chosen by kind: 0
  * BelrabexPlayFragment, 1 SearchDialogFragment, anything else GalleryFragment.
  */
-public final class FragmentInjector implements MembersInjector {
+public final class FragmentInjector implements inject.Injector {
     public final int kind;
     public final ActivityInjector component;
 
@@ -53,7 +52,7 @@ public final class FragmentInjector implements MembersInjector {
             // Any kind other than 0 or 1 lands here, negatives included.
             default:
 
-                app.gallery.GalleryFragment galleryFragment = (app.gallery.GalleryFragment) obj;
+                GalleryFragment galleryFragment = (GalleryFragment) obj;
                 ActivityInjector activityInjector3 = this.component;
                 galleryFragment.navigation = (TabNavigator) activityInjector3.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent2 = activityInjector3.appComponent;

@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import app.evtavio.SolraVexDetailFragment;
 import app.login.TwoFaDialogFragment;
 import app.fetch.WorldCupFragment;
@@ -11,8 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import app.prefs.SharedPrefs;
 import app.auth2.AuthService;
+import app.inject.Injector;
 
-public final class FragmentInjector2 implements MembersInjector {
+public final class FragmentInjector2 implements Injector {
 
     /**
      * Selects the fragment type injectMembers expects. 0 and 1 select the types handled below, and
@@ -35,12 +35,12 @@ public final class FragmentInjector2 implements MembersInjector {
                 // with NullPointerException at the first field write.
                 SolraVexDetailFragment fragment = (SolraVexDetailFragment) o;
                 ActivityInjector activityInjector = owner;
-                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigator.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
                 break;
             }
             case 1: {
@@ -48,20 +48,20 @@ public final class FragmentInjector2 implements MembersInjector {
                 // sets navigation or snackBarModule.
                 TwoFaDialogFragment dialog = (TwoFaDialogFragment) o;
                 ActivityInjector owner = this.owner;
-                dialog.viewModelFactory = (ViewModelProvider.Factory) owner.appComponent.viewModelFactoryProvider.get();
+                dialog.viewModelFactory = (ViewModelProvider.Factory) owner.appComponent.viewModelFactory.get();
                 AppComponent appComponent = owner.appComponent;
-                dialog.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
-                dialog.authService = (AuthService) appComponent.authServiceProvider.get();
+                dialog.sharedPref = (SharedPrefs) appComponent.sharedPrefs.get();
+                dialog.authService = (AuthService) appComponent.authService.get();
                 break;
             }
             default: {
                 WorldCupFragment fragment = (WorldCupFragment) o;
                 ActivityInjector activityInjector = owner;
-                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigator.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 break;
             }
         }

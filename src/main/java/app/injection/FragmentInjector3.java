@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.changephone.FormFragment;
 import app.coupons.LotteryFragment;
@@ -77,11 +76,12 @@ public final class FragmentInjector3 implements MembersInjector {
             // viewModelFactory.
             case 0: {
                 TransactionListFragment x = (TransactionListFragment) instance;
-x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+x.fireStoreManager = (BulletinRepository)
+        component.appComponent.bulletinRepository.get();
 x.viewModelFactory =
-        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             // Kinds 1, 7, 21 and 26 to 28 follow the same shape: the three common fields, then
@@ -89,57 +89,62 @@ x.viewModelFactory =
             // makes a change to one easy to repeat in the others.
             case 27: {
                 SocialFeedFragment x = (SocialFeedFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
 
-                x.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
+                x.sharedPrefs = (SharedPrefs)
+                        component.appComponent.sharedPrefs.get();
                 x.couponToggleReader =
-                        (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                        (CouponToggleReader) component.appComponent.couponToggleReader.get();
 
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
 
             }
             case 2: {
                 MyCouponsFragment2 x = (MyCouponsFragment2) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 // eventObserver is filled from the viewModelFactory binding as well, through a
                 // second get call rather than by copying the field above.
                 x.eventObserver =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             // Only viewModelFactory is set for this dialog; none of the common fields are written.
             case 3: {
                 BulletinFilterDialog x = (BulletinFilterDialog) instance;
-                x.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                x.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
 
             }
             case 4: {
                 CampaignsFragment x = (CampaignsFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 5: {
                 FormFragment x = (FormFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
 
 
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
 
@@ -147,255 +152,282 @@ x.viewModelFactory =
             // assigned.
             case 6: {
                 CompareBankFragment x = (CompareBankFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 return;
 
             }
             case 7: {
                 EventSocialFragment x = (EventSocialFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
 
-                x.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
+                x.sharedPrefs = (SharedPrefs)
+                        component.appComponent.sharedPrefs.get();
                 x.couponToggleReader =
-                        (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                        (CouponToggleReader) component.appComponent.couponToggleReader.get();
 
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
 
             }
             case 8: {
                 IbanFragment x = (IbanFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 // userManager receives the couponToggleReader binding.
-                x.userManager = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                x.userManager = (CouponToggleReader)
+                        component.appComponent.couponToggleReader.get();
                 return;
             }
             case 9: {
                 ChildNavFragment x = (ChildNavFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 // navManager receives the tabNavigator binding through its own get call, the same
                 // source as navigation. Kind 17 and the default branch do the same.
                 x.navManager =
-                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                        (TabNavigator) component.appComponent.tabNavigator.get();
                 return;
             }
             case 10: {
                 ForgotPasswordNewPasswordFragment x = (ForgotPasswordNewPasswordFragment) instance;
-                x.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                x.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 11: {
                 EvneTiaFragment x = (EvneTiaFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 // lifecycleCallback receives the viewModelFactory binding.
                 x.lifecycleCallback =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 12: {
                 GamesOfChanceFragment x = (GamesOfChanceFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 // sharedPref here comes from the preferencesStore binding, whereas kinds 1, 7, 21
                 // and 26 to 28 fill a field named sharedPrefs from the separate sharedPrefs
                 // binding. The two are different bindings and types.
                 x.sharedPref =
-                        (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
+                        (PreferencesStore) component.appComponent.preferencesStore.get();
                 // toolbarViewModelOwner holds the viewModelFactory binding, as do viewModelStore
                 // in kind 13, vmFactory in kind 14 and viewModelStoreOwner in kind 19. The field
                 // name varies per fragment while the source stays the same.
                 x.toolbarViewModelOwner =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 13: {
                 InboxFragment2 x = (InboxFragment2) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.viewModelStore =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 14: {
                 LiveResultsFragment x = (LiveResultsFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.vmFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 // Kind 14 is the only kind that also receives the appTimer binding.
                 x.appTimer =
-                        (IAppTimer) component.appComponent.appTimerProvider.get();
+                        (IAppTimer) component.appComponent.appTimer.get();
                 return;
             }
             case 15: {
                 LotteryFragment x = (LotteryFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 16: {
                 SysaViaFragment x = (SysaViaFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 17: {
                 EventDetailsFragment x = (EventDetailsFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
 
                 x.navManager =
-                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                        (TabNavigator) component.appComponent.tabNavigator.get();
                 return;
             }
             case 18: {
                 ForgotPasswordFragment2 x = (ForgotPasswordFragment2) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 19: {
                 NotificationFragment x = (NotificationFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.viewModelStoreOwner =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 // navigator receives the couponToggleReader binding, not tabNavigator.
-                x.navigator = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                x.navigator = (CouponToggleReader) component.appComponent.couponToggleReader.get();
                 return;
             }
             case 20: {
                 PasswordRemindBottomSheet x = (PasswordRemindBottomSheet) instance;
-                x.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                x.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 21: {
                 EventListFragment x = (EventListFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
 
-                x.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
+                x.sharedPrefs = (SharedPrefs)
+                        component.appComponent.sharedPrefs.get();
                 x.couponToggleReader =
-                        (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                        (CouponToggleReader) component.appComponent.couponToggleReader.get();
 
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 22: {
                 PreEventFragment x = (PreEventFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-                SharedPrefs sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
+                SharedPrefs sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefs.get();
                 return;
             }
             case 23: {
                 PaymentPagerFragment x = (PaymentPagerFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 24: {
                 TuturWebFragment x = (TuturWebFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 // As in kind 12, this fragment reads the preferencesStore binding into a field
                 // named sharedPref.
                 x.sharedPref =
-                        (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
+                        (PreferencesStore) component.appComponent.preferencesStore.get();
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
 
                 return;
             }
             case 25: {
                 ForgotPasswordFragment x = (ForgotPasswordFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 26: {
                 AuthorsFragment x = (AuthorsFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
 
-                x.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
+                x.sharedPrefs = (SharedPrefs)
+                        component.appComponent.sharedPrefs.get();
                 x.couponToggleReader =
-                        (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                        (CouponToggleReader) component.appComponent.couponToggleReader.get();
 
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 // viewModelFactory2 is filled from the same binding as viewModelFactory, each
                 // through its own get call.
                 x.viewModelFactory2 =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 1: {
                 social.SocialFeedFragment x = (social.SocialFeedFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
 
-                x.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
+                x.sharedPrefs = (SharedPrefs)
+                        component.appComponent.sharedPrefs.get();
                 x.couponToggleReader =
-                        (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                        (CouponToggleReader) component.appComponent.couponToggleReader.get();
 
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             case 28: {
                 MostWinningsFragment x = (MostWinningsFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
 
-                x.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
+                x.sharedPrefs = (SharedPrefs)
+                        component.appComponent.sharedPrefs.get();
                 x.couponToggleReader =
-                        (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                        (CouponToggleReader) component.appComponent.couponToggleReader.get();
 
                 x.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }
             // Catches kind 29 and above and every negative kind. The instance must then be an
@@ -403,11 +435,12 @@ x.viewModelFactory =
             // set.
             default: {
                 EmptyContainerFragment x = (EmptyContainerFragment) instance;
-                x.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                x.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                x.fireStoreManager = (BulletinRepository)
+                        component.appComponent.bulletinRepository.get();
                 x.navManager =
-                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                        (TabNavigator) component.appComponent.tabNavigator.get();
                 return;
             }
 

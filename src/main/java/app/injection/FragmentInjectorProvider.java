@@ -1,39 +1,40 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
+import injection.Injector;
 
 /**
- * build() returns a different Injector class for each kind, each bound to the same
- * ActivityInjector and built with kind 8. seedInstance() records the DashboardFragment that build()
+ * create() returns a different Injector class for each kind, each bound to the same
+ * ActivityInjector and built with kind 8. inject() records the DashboardFragment that create()
  * later passes to requireSet.
  */
 public final class FragmentInjectorProvider extends AbstractInjectorProvider {
     /**
-     * This field is public and reassigned on every seedInstance() call, so it holds the last fragment
+     * This field is public and reassigned on every inject() call, so it holds the last fragment
      * passed in. It is null until the first call.
      */
     public DashboardFragment fragment;
     public final int kind;
-    public final MembersInjector injector;
+    public final Injector injector;
 
     /**
-     * injector must be an ActivityInjector. It is not checked here, but every branch of build()
+     * injector must be an ActivityInjector. It is not checked here, but every branch of create()
      * casts it and throws ClassCastException otherwise.
      */
-    public FragmentInjectorProvider(MembersInjector injector, int i) {
+    public FragmentInjectorProvider(Injector injector, int i) {
         this.kind = i;
         this.injector = injector;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Kinds 0 to 10 each pick a distinct injector class. Any other kind, negative included,
         // gets FragmentMembersInjector3.
         switch (this.kind) {
             case 0:
-                // If seedInstance() has not run yet, the fragment passed here is still null.
+                // If inject() has not run yet, the fragment passed here is still null.
                 LinearBarcodeWriter.requireSet(this.fragment, DashboardFragment.class);
                 return new FieldInjector7((ActivityInjector) this.injector, 8);
             case 1:

@@ -1,6 +1,7 @@
 package app.injection;
 
 import injector.MembersInjector;
+import app.belrabex.BelrabexPlayFragment2;
 import tabs.navigation.TabNavigator;
 import app.profile3.WaitingFragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,28 +28,28 @@ public final class FragmentMemberInjector implements MembersInjector {
         // field is written.
         switch (this.caseIndex) {
             case 0:
-                app.belrabex.BelrabexPlayFragment2 belrabexPlayFragment2 = (app.belrabex.BelrabexPlayFragment2) obj;
+                BelrabexPlayFragment2 belrabexPlayFragment2 = (BelrabexPlayFragment2) obj;
                 ActivityInjector activityInjector = this.component;
                 // Fields are assigned in order. If a later get() throws, the fields before it stay
                 // set.
-                belrabexPlayFragment2.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                belrabexPlayFragment2.navigation = (TabNavigator) activityInjector.appComponent.tabNavigator.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                belrabexPlayFragment2.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                belrabexPlayFragment2.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                belrabexPlayFragment2.factory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                belrabexPlayFragment2.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                belrabexPlayFragment2.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                belrabexPlayFragment2.factory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             case 1:
-                ((CircleWinnerSearchDialogFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                ((CircleWinnerSearchDialogFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             // Any caseIndex other than 0 or 1 expects a WaitingFragment.
             default:
                 WaitingFragment waitingFragment = (WaitingFragment) obj;
                 ActivityInjector activityInjector2 = this.component;
-                waitingFragment.navigation = (TabNavigator) activityInjector2.appComponent.tabNavigatorProvider.get();
+                waitingFragment.navigation = (TabNavigator) activityInjector2.appComponent.tabNavigator.get();
                 AppComponent appComponent2 = activityInjector2.appComponent;
-                waitingFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
-                waitingFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
-                waitingFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
+                waitingFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelper.get();
+                waitingFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepository.get();
+                waitingFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactory.get();
                 return;
         }
     }

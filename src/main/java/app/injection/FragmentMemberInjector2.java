@@ -41,10 +41,10 @@ public final class FragmentMemberInjector2 implements MembersInjector {
         WorldCupFragment worldCupFragment = (WorldCupFragment)instance;
         // All dependencies are resolved before any field is written, so a provider that throws
         // leaves the fragment untouched.
-        tabNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-        snackbarHelper = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-        bulletinRepository = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-        viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+        tabNavigator = (TabNavigator)this.component.appComponent.getNavigation.get();
+        snackbarHelper = (SnackbarHelper)this.component.appComponent.getSnackBarModule.get();
+        bulletinRepository = (BulletinRepository)this.component.appComponent.getFireStoreManager.get();
+        viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.getViewModelFactory.get();
         worldCupFragment.navigation = tabNavigator;
         worldCupFragment.snackBarModule = snackbarHelper;
         worldCupFragment.fireStoreManager = bulletinRepository;
@@ -54,9 +54,9 @@ public final class FragmentMemberInjector2 implements MembersInjector {
         // The dialog receives shared prefs and the auth service in place of navigation, snackbar
         // and bulletin repository.
         TwoFaDialogFragment twoFaDialogFragment = (TwoFaDialogFragment)instance;
-        viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-        sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-        AuthService authService = (AuthService) this.component.appComponent.authServiceProvider.get();
+        viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.getViewModelFactory.get();
+        sharedPrefs = (SharedPrefs)this.component.appComponent.getSharedPref.get();
+        AuthService authService = (AuthService)this.component.appComponent.getAuthService.get();
         twoFaDialogFragment.viewModelFactory = viewModelFactory;
         twoFaDialogFragment.sharedPref = sharedPrefs;
         twoFaDialogFragment.authService = authService;
@@ -68,12 +68,12 @@ public final class FragmentMemberInjector2 implements MembersInjector {
     // All five lookups, the reader included, run before any assignment, so a failure in any of
     // them leaves every field unset.
     SolraVexDetailFragment solraVexDetailFragment = (SolraVexDetailFragment)instance;
-    tabNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-    snackbarHelper = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-    bulletinRepository = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-    viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+    tabNavigator = (TabNavigator)this.component.appComponent.getNavigation.get();
+    snackbarHelper = (SnackbarHelper)this.component.appComponent.getSnackBarModule.get();
+    bulletinRepository = (BulletinRepository)this.component.appComponent.getFireStoreManager.get();
+    viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.getViewModelFactory.get();
     // the reader is resolved but not stored on the fragment
-    couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+    couponToggleReader = (CouponToggleReader)this.component.appComponent.getCouponToggleReader.get();
     solraVexDetailFragment.navigation = tabNavigator;
     solraVexDetailFragment.snackBarModule = snackbarHelper;
     solraVexDetailFragment.fireStoreManager = bulletinRepository;

@@ -1,17 +1,17 @@
 package app.injection;
-
-import injector.MembersInjector;
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 
 /**
- * Keeps the CouponDetailsFragment given to seedInstance and hands out one of twelve injector types
+ * Keeps the CouponDetailsFragment given to injectTarget and hands out one of twelve injector types
  * chosen by index. Each is built on the same component with the fixed 7.
  */
 public final class FragmentMemberInjector3 extends AbstractInjectorProvider {
    public final AndroidInjector component;
    /**
-    * Null until seedInstance runs, and replaced on every later call; build() reads whatever is
+    * Null until injectTarget runs, and replaced on every later call; provide() reads whatever is
     * here at that moment.
     */
    public CouponDetailsFragment target;
@@ -29,42 +29,42 @@ public final class FragmentMemberInjector3 extends AbstractInjectorProvider {
       // object. Index 11 and any value outside 0 to 10, negatives included, take the default.
       switch(this.index) {
       case 0:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
          // The cast throws ClassCastException whenever component is a B9.b_2 that is not an
          // ActivityInjector, even though the constructor accepts any B9.b_2.
          return new MembersInjectorImpl((ActivityInjector)this.component, 7);
       case 1:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
          return new MemberInjector4((ActivityInjector)this.component, 7);
       case 2:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
          return new SwitchMembersInjector9((ActivityInjector)this.component, 7);
       case 3:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
          return new MembersInjector4((ActivityInjector)this.component, 7);
       case 4:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
          return new MembersInjector7((ActivityInjector)this.component, 7);
       case 5:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
          return new FieldInjector8((ActivityInjector)this.component, 7);
       case 6:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
          return new injection.MembersInjector((ActivityInjector)this.component, 7);
       case 7:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
          return new InjectorDispatcher((ActivityInjector)this.component, 7);
       case 8:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
          return new SwitchMembersInjector4((ActivityInjector)this.component, 7);
       case 9:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
          return new FieldInjector9((ActivityInjector)this.component, 7);
       case 10:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
          return new SwitchMembersInjector((ActivityInjector)this.component, 7);
       default:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
+         Preconditions.checkBuilderRequirement(this.target, CouponDetailsFragment.class);
          return new MembersInjectorProvider2((ActivityInjector)this.component, 7);
       }
    }

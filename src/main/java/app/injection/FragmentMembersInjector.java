@@ -1,7 +1,6 @@
 package app.injection;
 
 import app.webview.TuturWebFragment;
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.social.authors.AuthorsFragment;
 import app.bulletin2.BulletinRepository;
@@ -27,6 +26,7 @@ import app.fragments3.EmptyContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.evnetia.EvneTiaFragment;
 import app.games.GamesOfChanceFragment;
+import inject.MembersInjector;
 import app.sysaVia.SysaViaFragment;
 import app.coupons.LotteryFragment;
 import tabs.navigation.TabNavigator;

@@ -1,6 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment2;
@@ -29,25 +29,25 @@ public final class FragmentMembersInjector10 implements AndroidInjector {
     switch (caseIndex) {
       case 0: {
         final BelrabexPlayFragment2 typedInstance = (BelrabexPlayFragment2) instance;
-        typedInstance.navigation = component.appComponent.tabNavigatorProvider.get();
-        typedInstance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        typedInstance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+        typedInstance.navigation = component.appComponent.tabNavigator.get();
+        typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
+        typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
         break;
       }
       
       case 1: {
         final CircleWinnerSearchDialogFragment typedInstance = (CircleWinnerSearchDialogFragment) instance;
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
         break;
       }
       
       default: {
         final WaitingFragment typedInstance = (WaitingFragment) instance;
-        typedInstance.navigation = component.appComponent.tabNavigatorProvider.get();
-        typedInstance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        typedInstance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+        typedInstance.navigation = component.appComponent.tabNavigator.get();
+        typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
+        typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
         break;
       }
     }

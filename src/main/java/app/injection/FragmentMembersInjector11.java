@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.changephone.FormFragment;
 import app.coupons.LotteryFragment;
@@ -40,7 +39,7 @@ import social.SocialFeedFragment;
 import tabs.navigation.TabNavigator;
 
 // Injects the members of the fragment type selected by caseIndex.
-public final class FragmentMembersInjector11 implements MembersInjector {
+public final class FragmentMembersInjector11 implements di.Injector {
   /**
    * Every provider is reached through component.appComponent, so one injector only ever fills
    * fields from the graph it was built with.
@@ -198,10 +197,10 @@ public final class FragmentMembersInjector11 implements MembersInjector {
    */
   private EmptyContainerFragment injectApp_fragments3_EmptyContainerFragment(
       EmptyContainerFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-    instance.navManager = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
+    instance.navManager = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     return instance;
   }
 
@@ -210,12 +209,12 @@ public final class FragmentMembersInjector11 implements MembersInjector {
    * the provider name.
    */
   private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // viewModelStoreOwner is also filled from viewModelFactoryProvider.
     instance.viewModelStoreOwner = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     return instance;
   }
 
@@ -236,57 +235,57 @@ public final class FragmentMembersInjector11 implements MembersInjector {
    */
   private TransactionListFragment injectTransactionListFragment(
       TransactionListFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private CompareBankFragment injectCompareBankFragment(CompareBankFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     return instance;
   }
 
   private PaymentPagerFragment injectPaymentPagerFragment(PaymentPagerFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private LotteryFragment injectLotteryFragment(LotteryFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private ChildNavFragment injectChildNavFragment(ChildNavFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-    instance.navManager = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
+    instance.navManager = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     return instance;
   }
 
   private ForgotPasswordFragment2 injectForgotPasswordFragment2(
       ForgotPasswordFragment2 instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private ForgotPasswordFragment injectForgotPasswordFragment(ForgotPasswordFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -301,9 +300,9 @@ public final class FragmentMembersInjector11 implements MembersInjector {
   }
 
   private SysaViaFragment injectSysaViaFragment(SysaViaFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -313,29 +312,29 @@ public final class FragmentMembersInjector11 implements MembersInjector {
    * fragments use for couponToggleReader.
    */
   private IbanFragment injectIbanFragment(IbanFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-    instance.userManager = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.userManager = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     return instance;
   }
 
   private LiveResultsFragment injectLiveResultsFragment(LiveResultsFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // vmFactory is this fragment's name for the field the other fragments call viewModelFactory.
     instance.vmFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     // This is the only fragment handled here that receives the app timer.
-    instance.appTimer = (IAppTimer) component.appComponent.appTimerProvider.get();
+    instance.appTimer = (IAppTimer) component.appComponent.iappTimerProvider.get();
     return instance;
   }
 
   private TuturWebFragment injectTuturWebFragment(TuturWebFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // sharedPref here is SharedPrefs from sharedPrefsProvider. The same-named field in the social
     // and event fragments is a PreferencesStore from prefsStoreProvider, and the two are not
     // interchangeable.
@@ -345,17 +344,17 @@ public final class FragmentMembersInjector11 implements MembersInjector {
   }
 
   private EventDetailsFragment injectEventDetailsFragment(EventDetailsFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-    instance.navManager = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
+    instance.navManager = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     return instance;
   }
 
   private EvneTiaFragment injectEvneTiaFragment(EvneTiaFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // lifecycleCallback is filled from viewModelFactoryProvider and has type I0_2, like the
     // factory fields elsewhere.
     instance.lifecycleCallback = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
@@ -363,9 +362,9 @@ public final class FragmentMembersInjector11 implements MembersInjector {
   }
 
   private MyCouponsFragment2 injectMyCouponsFragment2(MyCouponsFragment2 instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     // eventObserver makes a second, separate get() on the same provider as viewModelFactory.
     instance.eventObserver = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
@@ -373,11 +372,11 @@ public final class FragmentMembersInjector11 implements MembersInjector {
   }
 
   private EventSocialFragment injectEventSocialFragment(EventSocialFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-    instance.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
+    instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -395,38 +394,38 @@ public final class FragmentMembersInjector11 implements MembersInjector {
    * class with the same simple name comes last.
    */
   private SocialFeedFragment injectSocialFeedFragment(SocialFeedFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-    instance.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
+    instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private PreEventFragment injectPreEventFragment(PreEventFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     // The preferences store is requested here but not kept.
-    PreferencesStore preferencesStore = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
+    PreferencesStore preferencesStore = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
     return instance;
   }
 
   private InboxFragment2 injectInboxFragment2(InboxFragment2 instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // viewModelStore is also filled from viewModelFactoryProvider.
     instance.viewModelStore = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private GamesOfChanceFragment injectGamesOfChanceFragment(GamesOfChanceFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // This fragment takes SharedPrefs, as the web fragment does, not PreferencesStore.
     instance.sharedPref = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
     // toolbarViewModelOwner is also filled from viewModelFactoryProvider.
@@ -435,37 +434,37 @@ public final class FragmentMembersInjector11 implements MembersInjector {
   }
 
   private EventListFragment injectEventListFragment(EventListFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-    instance.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
+    instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private CampaignsFragment injectCampaignsFragment(CampaignsFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private FormFragment injectFormFragment(FormFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 
   private AuthorsFragment injectAuthorsFragment(AuthorsFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-    instance.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
+    instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     // authorsViewModelFactory makes its own get() on the same provider that filled
     // viewModelFactory.
@@ -474,11 +473,11 @@ public final class FragmentMembersInjector11 implements MembersInjector {
   }
 
   private MostWinningsFragment injectMostWinningsFragment(MostWinningsFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-    instance.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
+    instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
@@ -489,11 +488,11 @@ public final class FragmentMembersInjector11 implements MembersInjector {
    */
   private app.social.feed2.SocialFeedFragment injectSocialFeedFragment(
       app.social.feed2.SocialFeedFragment instance) {
-    instance.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-    instance.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-    instance.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
-    instance.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+    instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
+    instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
+    instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
+    instance.sharedPref = (PreferencesStore) component.appComponent.prefsStoreProvider.get();
+    instance.couponToggleReader = (CouponToggleReader) component.appComponent.userManagerProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }

@@ -1,6 +1,6 @@
 package app.injection;
+import androidx.lifecycle.ViewModelProvider;
 
-import injector.MembersInjector;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
 import app.login.TwoFactorDialog;
@@ -10,13 +10,14 @@ import app.belrabex.BelrabexTabsFragment;
 import app.ui.worldcup.WorldCupFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
+import injector.Injector;
 import tabs.navigation.TabNavigator;
 
 /**
  * Fills the injected fields of one fragment type chosen by id: 0 BelrabexTabsFragment, 1
  * EvtaVioFragment, 2 TwoFactorDialog, and any other id WorldCupFragment.
  */
-public final class FragmentMembersInjector2 implements MembersInjector
+public final class FragmentMembersInjector2 implements Injector
 {
   public final int id;
   

@@ -1,7 +1,6 @@
 package app.injection;
 
 import app.webview.TuturWebFragment;
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.changephone.FormFragment;
@@ -38,6 +37,7 @@ import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
 import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
+import inject.MembersInjector;
 import tabs.navigation.TabNavigator;
 
 /**
@@ -67,273 +67,273 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          TransactionListFragment instance = (TransactionListFragment)arg;
          // Each field gets its own get() call. Whether two calls return the same object is up to
          // the provider, not this class.
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 26: {
          AuthorsFragment instance = (AuthorsFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-         instance.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.couponToggleReader = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 2: {
          MyCouponsFragment2 instance = (MyCouponsFragment2)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          // eventObserver is filled from the same view-model factory provider as viewModelFactory,
          // through a second get() call.
-         instance.eventObserver = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.eventObserver = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       // BulletinFilterDialog receives only a view-model factory. None of the three shared fragment
       // fields are set for this kind.
       case 3:
-         ((BulletinFilterDialog)arg).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         ((BulletinFilterDialog)arg).viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       case 4: {
          CampaignsFragment instance = (CampaignsFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 12: {
          GamesOfChanceFragment instance = (GamesOfChanceFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 6: {
          // CompareBankFragment is handled through its BaseFragment type. It gets only the three
          // shared fields and no view-model factory.
          BaseFragment instance2 = (CompareBankFragment)arg;
-         instance2.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance2.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         instance2.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance2.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance2.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          return;
       }
       case 7: {
          EventSocialFragment instance = (EventSocialFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-         instance.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.couponToggleReader = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 23: {
          PaymentPagerFragment instance = (PaymentPagerFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          // userManager takes the CouponToggleReader provider that other kinds assign to
          // couponToggleReader.
-         instance.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+         instance.userManager = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
          return;
       }
       case 9: {
          ChildNavFragment instance = (ChildNavFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          // navManager comes from the same provider as navigation, through a separate get() call.
-         instance.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+         instance.navManager = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
          return;
       }
       // ForgotPasswordNewPasswordFragment, like the dialog kinds, gets only a view-model factory
       // and none of the shared fields.
       case 10:
-         ((ForgotPasswordNewPasswordFragment)arg).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         ((ForgotPasswordNewPasswordFragment)arg).viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       case 16: {
          SysaViaFragment instance = (SysaViaFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          // This fragment stores the view-model factory in lifecycleCallback. Several other kinds
          // also use their own field name for a value from the same provider.
-         instance.lifecycleCallback = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.lifecycleCallback = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 19: {
          NotificationFragment instance = (NotificationFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          // This kind takes PreferencesStore from appPreferencesProvider rather than SharedPrefs,
          // and kind 24 does the same.
-         instance.sharedPref = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
-         instance.toolbarViewModelOwner = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.sharedPref = (PreferencesStore)this.component.appComponent.appPreferencesProvider.get();
+         instance.toolbarViewModelOwner = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 13: {
          InboxFragment2 instance = (InboxFragment2)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelStore = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelStore = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 11: {
          EvneTiaFragment instance = (EvneTiaFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.vmFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.vmFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          // Kind 14 is the only one that receives an IAppTimer.
          instance.appTimer = (IAppTimer)this.component.appComponent.appTimerProvider.get();
          return;
       }
       case 5: {
          FormFragment instance = (FormFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 15: {
          LotteryFragment instance = (LotteryFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 17: {
          EventDetailsFragment instance = (EventDetailsFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          // navManager and navigation are both taken from the navigation provider, each with its
          // own get() call.
-         instance.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+         instance.navManager = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
          return;
       }
       case 25: {
          ForgotPasswordFragment instance = (ForgotPasswordFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 1: {
          social.SocialFeedFragment instance = (social.SocialFeedFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelStoreOwner = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelStoreOwner = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          // navigator is typed as CouponToggleReader and filled from the provider that other kinds
          // use for couponToggleReader.
-         instance.navigator = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+         instance.navigator = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
          return;
       }
       // PasswordRemindBottomSheet receives only a view-model factory and none of the shared
       // fields.
       case 20:
-         ((PasswordRemindBottomSheet)arg).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         ((PasswordRemindBottomSheet)arg).viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       case 21: {
          EventListFragment instance = (EventListFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-         instance.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.couponToggleReader = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 22: {
          PreEventFragment instance = (PreEventFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          // The shared preferences are resolved here but not stored on the fragment.
          SharedPrefs sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
          return;
       }
       case 8: {
          IbanFragment instance = (IbanFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 24: {
          TuturWebFragment instance = (TuturWebFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.sharedPref = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.sharedPref = (PreferencesStore)this.component.appComponent.appPreferencesProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 18: {
          ForgotPasswordFragment2 instance = (ForgotPasswordFragment2)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 27: {
          SocialFeedFragment instance = (SocialFeedFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-         instance.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.couponToggleReader = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          // Both factory fields come from one provider, through two separate get() calls.
-         instance.viewModelFactory2 = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.viewModelFactory2 = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 14: {
          LiveResultsFragment instance = (LiveResultsFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-         instance.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.couponToggleReader = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 28: {
          MostWinningsFragment instance = (MostWinningsFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          instance.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
-         instance.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         instance.couponToggleReader = (CouponToggleReader)this.component.appComponent.severiumStoreManagerProvider.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       // Any kind outside 0 to 28, negative included, lands here. An unexpected kind therefore
       // fails at this cast unless the argument really is an EmptyContainerFragment.
       default: {
          EmptyContainerFragment instance = (EmptyContainerFragment)arg;
-         instance.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         instance.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         instance.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
+         instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
+         instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          // As in kinds 9 and 17, navManager is filled from the navigation provider.
-         instance.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+         instance.navManager = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
       }
       }
    }

@@ -61,7 +61,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
      * Every dependency is read through this component's appComponent when f runs, not captured
      * when this object is built.
      */
-    public final ActivityInjector component;
+    public final AppComponent2 component;
 
     /**
      * The index is not checked here. A mismatch between the index and the instance later passed to
@@ -69,7 +69,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
      */
     public FragmentMembersInjector7(ActivityInjector componentImpl, int i) {
         this.index = i;
-        this.component = componentImpl;
+        this.component = (AppComponent2) componentImpl;
     }
 
     /**
@@ -88,7 +88,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 // DelegateProvider's case 5 builds this class with index 0, which lands in this
                 // SupportFragment branch.
                 SupportFragment supportFragment = (SupportFragment) instance;
-                ActivityInjector componentImpl = this.component;
+                AppComponent2 componentImpl = this.component;
                 // Most branches set navigation, snackBarModule and fireStoreManager first, then
                 // the view-model factory under whatever field name the type declares.
                 supportFragment.navigation = (TabNavigator) componentImpl.appComponent.tabNavigatorProvider.get();
@@ -99,7 +99,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 1:
                 IbanFragment3 ibanFragment3 = (IbanFragment3) instance;
-                ActivityInjector componentImpl2 = this.component;
+                AppComponent2 componentImpl2 = this.component;
                 ibanFragment3.navigation = (TabNavigator) componentImpl2.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent2 = componentImpl2.appComponent;
                 ibanFragment3.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
@@ -108,7 +108,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 2:
                 IbanFragment4 ibanFragment4 = (IbanFragment4) instance;
-                ActivityInjector componentImpl3 = this.component;
+                AppComponent2 componentImpl3 = this.component;
                 ibanFragment4.navigation = (TabNavigator) componentImpl3.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent3 = componentImpl3.appComponent;
                 ibanFragment4.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
@@ -117,23 +117,23 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 3:
                 BlockedUsersFragment blockedUsersFragment = (BlockedUsersFragment) instance;
-                ActivityInjector componentImpl4 = this.component;
+                AppComponent2 componentImpl4 = this.component;
                 blockedUsersFragment.navigation = (TabNavigator) componentImpl4.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent4 = componentImpl4.appComponent;
                 blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
                 blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
                 blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
-                // A new ErrorMessageResolver is built from appComponent4.stringResourceProvider() on every
+                // A new ErrorMessageResolver is built from appComponent4.context() on every
                 // injection instead of coming from a provider, so each fragment instance gets its
                 // own.
-                blockedUsersFragment.utilHelper = new ErrorMessageResolver(appComponent4.stringResourceProvider());
+                blockedUsersFragment.utilHelper = new ErrorMessageResolver(appComponent4.context());
                 return;
             case 4:
                 // LoginBottomSheet gets no navigation, snackbar or bulletin fields. Only the
                 // view-model factory, SharedPrefs and TokenChecker are set.
                 LoginBottomSheet loginBottomSheet = (LoginBottomSheet) instance;
-                ActivityInjector componentImpl5 = this.component;
+                AppComponent2 componentImpl5 = this.component;
                 loginBottomSheet.viewModelFactory = (ViewModelProvider.Factory) componentImpl5.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent5 = componentImpl5.appComponent;
                 loginBottomSheet.sharedPrefToken = (SharedPrefs) appComponent5.sharedPrefsProvider.get();
@@ -141,7 +141,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 5:
                 ScratchCardFragment scratchCardFragment = (ScratchCardFragment) instance;
-                ActivityInjector componentImpl6 = this.component;
+                AppComponent2 componentImpl6 = this.component;
                 scratchCardFragment.navigation = (TabNavigator) componentImpl6.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent6 = componentImpl6.appComponent;
                 scratchCardFragment.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
@@ -152,7 +152,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 6:
                 SocialWidgetFragment socialWidgetFragment = (SocialWidgetFragment) instance;
-                ActivityInjector componentImpl7 = this.component;
+                AppComponent2 componentImpl7 = this.component;
                 socialWidgetFragment.navigation = (TabNavigator) componentImpl7.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent7 = componentImpl7.appComponent;
                 socialWidgetFragment.snackBarModule = (SnackbarHelper) appComponent7.snackbarHelperProvider.get();
@@ -162,7 +162,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 7:
                 ContactSupportFragment contactSupportFragment = (ContactSupportFragment) instance;
-                ActivityInjector componentImpl8 = this.component;
+                AppComponent2 componentImpl8 = this.component;
                 contactSupportFragment.navigation = (TabNavigator) componentImpl8.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent8 = componentImpl8.appComponent;
                 contactSupportFragment.snackBarModule = (SnackbarHelper) appComponent8.snackbarHelperProvider.get();
@@ -174,7 +174,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 8:
                 DashboardFragment dashboardFragment = (DashboardFragment) instance;
-                ActivityInjector componentImpl9 = this.component;
+                AppComponent2 componentImpl9 = this.component;
                 dashboardFragment.navigation = (TabNavigator) componentImpl9.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent9 = componentImpl9.appComponent;
                 dashboardFragment.snackBarModule = (SnackbarHelper) appComponent9.snackbarHelperProvider.get();
@@ -190,7 +190,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 9:
                 BankAccountFragment bankAccountFragment = (BankAccountFragment) instance;
-                ActivityInjector componentImpl10 = this.component;
+                AppComponent2 componentImpl10 = this.component;
                 bankAccountFragment.navigation = (TabNavigator) componentImpl10.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent10 = componentImpl10.appComponent;
                 bankAccountFragment.snackBarModule = (SnackbarHelper) appComponent10.snackbarHelperProvider.get();
@@ -199,7 +199,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 10:
                 SocialPostFragment socialPostFragment = (SocialPostFragment) instance;
-                ActivityInjector componentImpl11 = this.component;
+                AppComponent2 componentImpl11 = this.component;
                 socialPostFragment.navigation = (TabNavigator) componentImpl11.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent11 = componentImpl11.appComponent;
                 socialPostFragment.snackBarModule = (SnackbarHelper) appComponent11.snackbarHelperProvider.get();
@@ -212,7 +212,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 11:
                 PasswordResetSuccessFragment passwordResetSuccessFragment = (PasswordResetSuccessFragment) instance;
-                ActivityInjector componentImpl12 = this.component;
+                AppComponent2 componentImpl12 = this.component;
                 passwordResetSuccessFragment.navigation = (TabNavigator) componentImpl12.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent12 = componentImpl12.appComponent;
                 passwordResetSuccessFragment.snackBarModule = (SnackbarHelper) appComponent12.snackbarHelperProvider.get();
@@ -221,7 +221,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 12:
                 MiraLixFragment miraLixFragment = (MiraLixFragment) instance;
-                ActivityInjector componentImpl13 = this.component;
+                AppComponent2 componentImpl13 = this.component;
                 miraLixFragment.navigation = (TabNavigator) componentImpl13.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent13 = componentImpl13.appComponent;
                 miraLixFragment.snackBarModule = (SnackbarHelper) appComponent13.snackbarHelperProvider.get();
@@ -230,7 +230,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 13:
                 OtherGameTransactionDetailFragment otherGameTransactionDetailFragment = (OtherGameTransactionDetailFragment) instance;
-                ActivityInjector componentImpl14 = this.component;
+                AppComponent2 componentImpl14 = this.component;
                 otherGameTransactionDetailFragment.navigation = (TabNavigator) componentImpl14.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent14 = componentImpl14.appComponent;
                 otherGameTransactionDetailFragment.snackBarModule = (SnackbarHelper) appComponent14.snackbarHelperProvider.get();
@@ -239,20 +239,20 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 14:
                 InfoBoxDialogFragment infoBoxDialogFragment = (InfoBoxDialogFragment) instance;
-                ActivityInjector componentImpl15 = this.component;
+                AppComponent2 componentImpl15 = this.component;
                 // InfoBoxDialogFragment receives only the InfoboxHelper. No navigation or bulletin
                 // fields are written.
                 infoBoxDialogFragment.infoboxManager = (InfoboxHelper) componentImpl15.appComponent.infoboxHelperProvider.get();
                 return;
             case 15:
                 EventDetailsBottomSheetDialog eventDetailsBottomSheetDialog = (EventDetailsBottomSheetDialog) instance;
-                ActivityInjector componentImpl16 = this.component;
+                AppComponent2 componentImpl16 = this.component;
                 // This dialog receives only the bulletin repository.
                 eventDetailsBottomSheetDialog.fireStoreManager = (BulletinRepository) componentImpl16.appComponent.bulletinRepositoryProvider.get();
                 return;
             case 16:
                 CouponsFragment couponsFragment = (CouponsFragment) instance;
-                ActivityInjector componentImpl17 = this.component;
+                AppComponent2 componentImpl17 = this.component;
                 couponsFragment.navigation = (TabNavigator) componentImpl17.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent16 = componentImpl17.appComponent;
                 couponsFragment.snackBarModule = (SnackbarHelper) appComponent16.snackbarHelperProvider.get();
@@ -264,7 +264,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 17:
                 IbanFragment2 ibanFragment2 = (IbanFragment2) instance;
-                ActivityInjector componentImpl18 = this.component;
+                AppComponent2 componentImpl18 = this.component;
                 ibanFragment2.navigation = (TabNavigator) componentImpl18.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent17 = componentImpl18.appComponent;
                 ibanFragment2.snackBarModule = (SnackbarHelper) appComponent17.snackbarHelperProvider.get();
@@ -273,7 +273,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 18:
                 MyCouponsFragment myCouponsFragment = (MyCouponsFragment) instance;
-                ActivityInjector componentImpl19 = this.component;
+                AppComponent2 componentImpl19 = this.component;
                 myCouponsFragment.navigation = (TabNavigator) componentImpl19.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent18 = componentImpl19.appComponent;
                 myCouponsFragment.snackBarModule = (SnackbarHelper) appComponent18.snackbarHelperProvider.get();
@@ -283,7 +283,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 19:
                 SocialProfileFragment socialProfileFragment = (SocialProfileFragment) instance;
-                ActivityInjector componentImpl20 = this.component;
+                AppComponent2 componentImpl20 = this.component;
                 socialProfileFragment.navigation = (TabNavigator) componentImpl20.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent19 = componentImpl20.appComponent;
                 socialProfileFragment.snackBarModule = (SnackbarHelper) appComponent19.snackbarHelperProvider.get();
@@ -294,14 +294,14 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 20:
                 FlowType flowType = (FlowType) instance;
-                ActivityInjector componentImpl21 = this.component;
+                AppComponent2 componentImpl21 = this.component;
                 // FlowType is cast and injected the same way as the fragments, but it receives
                 // only the view-model factory.
                 flowType.viewModelFactory = (ViewModelProvider.Factory) componentImpl21.appComponent.viewModelFactoryProvider.get();
                 return;
             case 21:
                 PhoneActivationFragment phoneActivationFragment = (PhoneActivationFragment) instance;
-                ActivityInjector componentImpl22 = this.component;
+                AppComponent2 componentImpl22 = this.component;
                 phoneActivationFragment.viewModelFactory = (ViewModelProvider.Factory) componentImpl22.appComponent.viewModelFactoryProvider.get();
                 // This is the only branch that reads twoFaStatusListenerProvider. The view-model
                 // factory is assigned before it.
@@ -309,7 +309,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 22:
                 BranchEventsFragment branchEventsFragment = (BranchEventsFragment) instance;
-                ActivityInjector componentImpl23 = this.component;
+                AppComponent2 componentImpl23 = this.component;
                 branchEventsFragment.navigation = (TabNavigator) componentImpl23.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent21 = componentImpl23.appComponent;
                 branchEventsFragment.snackBarModule = (SnackbarHelper) appComponent21.snackbarHelperProvider.get();
@@ -319,7 +319,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 23:
                 BulletinContainerFragment bulletinContainerFragment = (BulletinContainerFragment) instance;
-                ActivityInjector componentImpl24 = this.component;
+                AppComponent2 componentImpl24 = this.component;
                 bulletinContainerFragment.navigation = (TabNavigator) componentImpl24.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent22 = componentImpl24.appComponent;
                 bulletinContainerFragment.snackBarModule = (SnackbarHelper) appComponent22.snackbarHelperProvider.get();
@@ -330,7 +330,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 24:
                 PaymentAmountFragment paymentAmountFragment = (PaymentAmountFragment) instance;
-                ActivityInjector componentImpl25 = this.component;
+                AppComponent2 componentImpl25 = this.component;
                 paymentAmountFragment.navigation = (TabNavigator) componentImpl25.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent23 = componentImpl25.appComponent;
                 paymentAmountFragment.snackBarModule = (SnackbarHelper) appComponent23.snackbarHelperProvider.get();
@@ -342,7 +342,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 25:
                 ScratchCardWebFragment scratchCardWebFragment = (ScratchCardWebFragment) instance;
-                ActivityInjector componentImpl26 = this.component;
+                AppComponent2 componentImpl26 = this.component;
                 scratchCardWebFragment.navigation = (TabNavigator) componentImpl26.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent24 = componentImpl26.appComponent;
                 scratchCardWebFragment.snackBarModule = (SnackbarHelper) appComponent24.snackbarHelperProvider.get();
@@ -356,7 +356,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 // The three fields written here are reached through the BaseFragment type. This
                 // branch sets nothing beyond navigation, snackBarModule and fireStoreManager.
                 BaseFragment eventDetailsFragment = (EventDetailsFragment) instance;
-                ActivityInjector componentImpl27 = this.component;
+                AppComponent2 componentImpl27 = this.component;
                 eventDetailsFragment.navigation = (TabNavigator) componentImpl27.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent25 = componentImpl27.appComponent;
                 eventDetailsFragment.snackBarModule = (SnackbarHelper) appComponent25.snackbarHelperProvider.get();
@@ -364,7 +364,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 27:
                 SocialBestsFragment socialBestsFragment = (SocialBestsFragment) instance;
-                ActivityInjector componentImpl28 = this.component;
+                AppComponent2 componentImpl28 = this.component;
                 socialBestsFragment.navigation = (TabNavigator) componentImpl28.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent26 = componentImpl28.appComponent;
                 socialBestsFragment.snackBarModule = (SnackbarHelper) appComponent26.snackbarHelperProvider.get();
@@ -373,7 +373,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 return;
             case 28:
                 QuaveNixFragment quaveNixFragment = (QuaveNixFragment) instance;
-                ActivityInjector componentImpl29 = this.component;
+                AppComponent2 componentImpl29 = this.component;
                 quaveNixFragment.navigation = (TabNavigator) componentImpl29.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent27 = componentImpl29.appComponent;
                 quaveNixFragment.snackBarModule = (SnackbarHelper) appComponent27.snackbarHelperProvider.get();
@@ -387,7 +387,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
             // instance must be a SocialFeedsFragment.
             default:
                 SocialFeedsFragment socialFeedsFragment = (SocialFeedsFragment) instance;
-                ActivityInjector componentImpl30 = this.component;
+                AppComponent2 componentImpl30 = this.component;
                 socialFeedsFragment.navigation = (TabNavigator) componentImpl30.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent28 = componentImpl30.appComponent;
                 socialFeedsFragment.snackBarModule = (SnackbarHelper) appComponent28.snackbarHelperProvider.get();

@@ -1,7 +1,6 @@
 package app.injection;
 
 import app.webview.TuturWebFragment;
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.social.authors.AuthorsFragment;
 import app.bulletin2.BulletinRepository;
@@ -28,6 +27,7 @@ import app.fragments3.EventDetailsFragment;
 import app.evnetia.EvneTiaFragment;
 import app.games.GamesOfChanceFragment;
 import app.ui.home.NotificationFragment;
+import injector.MembersInjector;
 import app.sysaVia.SysaViaFragment;
 import tabs.navigation.TabNavigator;
 import app.profile.payment.CompareBankFragment;
@@ -70,247 +70,247 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 // The result of each get is cast to the field's type. A provider bound to an
                 // unrelated type therefore fails here at runtime, part way through filling the
                 // fragment. Fields already assigned in the branch stay set.
-                transactionListFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                transactionListFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                transactionListFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                transactionListFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                transactionListFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                transactionListFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                transactionListFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                transactionListFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 1:
                 SocialFeedFragment socialFeedFragment = (SocialFeedFragment) instance;
-                socialFeedFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                socialFeedFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                socialFeedFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                socialFeedFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefsProvider.get());
-                socialFeedFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get());
-                socialFeedFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                socialFeedFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                socialFeedFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                socialFeedFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                socialFeedFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
+                socialFeedFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                socialFeedFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 2:
                 MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) instance;
-                myCouponsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                myCouponsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                myCouponsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                myCouponsFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                myCouponsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                myCouponsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                myCouponsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                myCouponsFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 // eventObserver is filled from the same viewModelFactory provider as the field
                 // above. Whether the two fields hold the same object depends on how that provider
                 // is scoped.
-                myCouponsFragment.eventObserver = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                myCouponsFragment.eventObserver = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 3:
-                ((BulletinFilterDialog) instance).viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                ((BulletinFilterDialog) instance).viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 4:
                 CampaignsFragment campaignsFragment = (CampaignsFragment) instance;
-                campaignsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                campaignsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                campaignsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                campaignsFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                campaignsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                campaignsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                campaignsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                campaignsFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 5:
                 FormFragment formFragment = (FormFragment) instance;
-                formFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                formFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                formFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                formFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                formFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                formFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                formFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                formFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 6:
                 CompareBankFragment compareBankFragment = (CompareBankFragment) instance;
-                compareBankFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                compareBankFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                compareBankFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
+                compareBankFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                compareBankFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                compareBankFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 // Like the ChildNavFragment, EventDetailsFragment and default branches, this one
                 // sets no view model factory.
                 return;
             case 7:
                 EventSocialFragment eventSocialFragment = (EventSocialFragment) instance;
-                eventSocialFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                eventSocialFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                eventSocialFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                eventSocialFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefsProvider.get());
-                eventSocialFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get());
-                eventSocialFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                eventSocialFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                eventSocialFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                eventSocialFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                eventSocialFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
+                eventSocialFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                eventSocialFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 8:
                 IbanFragment ibanFragment = (IbanFragment) instance;
-                ibanFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                ibanFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                ibanFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                ibanFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                ibanFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                ibanFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                ibanFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                ibanFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 // userManager is filled from the couponToggleReader provider. Tracing this
                 // dependency by field name leads nowhere; follow the provider.
-                ibanFragment.userManager = ((CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get());
+                ibanFragment.userManager = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
                 return;
             case 9:
                 ChildNavFragment childNavFragment = (ChildNavFragment) instance;
-                childNavFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                childNavFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                childNavFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
+                childNavFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                childNavFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                childNavFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 // navManager and navigation both come from the tabNavigator provider. The
                 // ChildNavFragment, EventDetailsFragment and default branches all follow this
                 // pattern.
-                childNavFragment.navManager = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
+                childNavFragment.navManager = ((TabNavigator) this.component.appComponent.tabNavigator.get());
                 return;
             case 10:
-                ((ForgotPasswordNewPasswordFragment) instance).viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                ((ForgotPasswordNewPasswordFragment) instance).viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 11:
                 EvneTiaFragment evneTiaFragment = (EvneTiaFragment) instance;
-                evneTiaFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                evneTiaFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                evneTiaFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
+                evneTiaFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                evneTiaFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                evneTiaFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 // lifecycleCallback is filled from the viewModelFactory provider, like the factory
                 // fields in the other branches.
-                evneTiaFragment.lifecycleCallback = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                evneTiaFragment.lifecycleCallback = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 12:
                 GamesOfChanceFragment gamesOfChanceFragment = (GamesOfChanceFragment) instance;
-                gamesOfChanceFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                gamesOfChanceFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                gamesOfChanceFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
+                gamesOfChanceFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                gamesOfChanceFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                gamesOfChanceFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 // Here sharedPref is a PreferencesStore from preferencesStore, as in the
-                // TuturWebFragment branch. The social and feed branches instead put a SharedPrefs
+                // WebPageFragment branch. The social and feed branches instead put a SharedPrefs
                 // from sharedPrefs into a field of the same name. Changing that field's type in
                 // one fragment does not carry over to the others.
-                gamesOfChanceFragment.sharedPref = ((PreferencesStore) this.component.appComponent.preferencesStoreProvider.get());
-                gamesOfChanceFragment.toolbarViewModelOwner = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                gamesOfChanceFragment.sharedPref = ((PreferencesStore) this.component.appComponent.preferencesStore.get());
+                gamesOfChanceFragment.toolbarViewModelOwner = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 13:
                 InboxFragment2 inboxFragment = (InboxFragment2) instance;
-                inboxFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                inboxFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                inboxFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
+                inboxFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                inboxFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                inboxFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 // viewModelStore receives the view model factory from the shared provider, not a
                 // store of its own.
-                inboxFragment.viewModelStore = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                inboxFragment.viewModelStore = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 14:
                 LiveResultsFragment liveResultsFragment = (LiveResultsFragment) instance;
-                liveResultsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                liveResultsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                liveResultsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
+                liveResultsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                liveResultsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                liveResultsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 // vmFactory is this fragment's name for the same viewModelFactory provider used
                 // everywhere else.
-                liveResultsFragment.vmFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                liveResultsFragment.vmFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 // LiveResultsFragment is the only fragment in this injector that receives the
                 // appTimer.
-                liveResultsFragment.appTimer = ((IAppTimer) this.component.appComponent.appTimerProvider.get());
+                liveResultsFragment.appTimer = ((IAppTimer) this.component.appComponent.appTimer.get());
                 return;
             case 15:
                 LotteryFragment lotteryFragment = (LotteryFragment) instance;
-                lotteryFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                lotteryFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                lotteryFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                lotteryFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                lotteryFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                lotteryFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                lotteryFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                lotteryFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 16:
                 SysaViaFragment sysaViaFragment = (SysaViaFragment) instance;
-                sysaViaFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                sysaViaFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                sysaViaFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                sysaViaFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                sysaViaFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                sysaViaFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                sysaViaFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                sysaViaFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 17:
                 EventDetailsFragment eventDetailsFragment = (EventDetailsFragment) instance;
-                eventDetailsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                eventDetailsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                eventDetailsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                eventDetailsFragment.navManager = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
+                eventDetailsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                eventDetailsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                eventDetailsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                eventDetailsFragment.navManager = ((TabNavigator) this.component.appComponent.tabNavigator.get());
                 return;
             case 18:
                 ForgotPasswordFragment2 forgotPasswordFragment2 = (ForgotPasswordFragment2) instance;
-                forgotPasswordFragment2.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                forgotPasswordFragment2.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                forgotPasswordFragment2.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                forgotPasswordFragment2.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                forgotPasswordFragment2.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                forgotPasswordFragment2.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                forgotPasswordFragment2.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                forgotPasswordFragment2.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 19:
                 NotificationFragment notificationFragment = (NotificationFragment) instance;
-                notificationFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                notificationFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                notificationFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                notificationFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
-                notificationFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get());
+                notificationFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                notificationFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                notificationFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                notificationFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
+                notificationFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
                 return;
             case 20:
-                ((PasswordRemindBottomSheet) instance).viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                ((PasswordRemindBottomSheet) instance).viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 21:
                 EventListFragment eventListFragment = (EventListFragment) instance;
-                eventListFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                eventListFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                eventListFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                eventListFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefsProvider.get());
-                eventListFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get());
-                eventListFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                eventListFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                eventListFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                eventListFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                eventListFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
+                eventListFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                eventListFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 22:
                 PreEventFragment preEventFragment = (PreEventFragment) instance;
-                preEventFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                preEventFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                preEventFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                preEventFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                preEventFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                preEventFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                preEventFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                preEventFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 // the preferences are obtained but not stored on the fragment
-                SharedPrefs sharedPrefs = ((SharedPrefs) this.component.appComponent.sharedPrefsProvider.get());
+                SharedPrefs sharedPrefs = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
                 return;
             case 23:
                 PaymentPagerFragment paymentPagerFragment = (PaymentPagerFragment) instance;
-                paymentPagerFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                paymentPagerFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                paymentPagerFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                paymentPagerFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                paymentPagerFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                paymentPagerFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                paymentPagerFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                paymentPagerFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 24:
                 TuturWebFragment webPageFragment = (TuturWebFragment) instance;
-                webPageFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                webPageFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                webPageFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                webPageFragment.sharedPref = ((PreferencesStore) this.component.appComponent.preferencesStoreProvider.get());
-                webPageFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                webPageFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                webPageFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                webPageFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                webPageFragment.sharedPref = ((PreferencesStore) this.component.appComponent.preferencesStore.get());
+                webPageFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 25:
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) instance;
-                forgotPasswordFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                forgotPasswordFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                forgotPasswordFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                forgotPasswordFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                forgotPasswordFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                forgotPasswordFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                forgotPasswordFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                forgotPasswordFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 26:
                 AuthorsFragment authorsFragment = (AuthorsFragment) instance;
-                authorsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                authorsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                authorsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                authorsFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefsProvider.get());
-                authorsFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get());
-                authorsFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                authorsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                authorsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                authorsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                authorsFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
+                authorsFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                authorsFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 // viewModelFactory2 comes from the same provider as viewModelFactory, so both
                 // fields follow the same scoping as the eventObserver pair in case 2.
-                authorsFragment.viewModelFactory2 = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                authorsFragment.viewModelFactory2 = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 27:
                 app.social.feed2.SocialFeedFragment feedFragment = (app.social.feed2.SocialFeedFragment) instance;
-                feedFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                feedFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                feedFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                feedFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefsProvider.get());
-                feedFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get());
-                feedFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                feedFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                feedFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                feedFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                feedFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
+                feedFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                feedFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 28:
                 MostWinningsFragment mostWinningsFragment = (MostWinningsFragment) instance;
-                mostWinningsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                mostWinningsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                mostWinningsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                mostWinningsFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefsProvider.get());
-                mostWinningsFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get());
-                mostWinningsFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get());
+                mostWinningsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                mostWinningsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                mostWinningsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                mostWinningsFragment.sharedPref = ((SharedPrefs) this.component.appComponent.sharedPrefs.get());
+                mostWinningsFragment.couponToggleReader = ((CouponToggleReader) this.component.appComponent.couponToggleReader.get());
+                mostWinningsFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             // An out-of-range caseIndex only shows up here, as a ClassCastException, unless the
             // instance really is an EmptyContainerFragment.
             default:
                 EmptyContainerFragment emptyContainerFragment = (EmptyContainerFragment) instance;
-                emptyContainerFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
-                emptyContainerFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get());
-                emptyContainerFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get());
-                emptyContainerFragment.navManager = ((TabNavigator) this.component.appComponent.tabNavigatorProvider.get());
+                emptyContainerFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
+                emptyContainerFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
+                emptyContainerFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
+                emptyContainerFragment.navManager = ((TabNavigator) this.component.appComponent.tabNavigator.get());
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package app.injection;
 
 import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment2;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 import app.bulletin2.BulletinRepository;

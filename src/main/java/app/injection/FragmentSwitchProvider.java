@@ -1,14 +1,15 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.members.MembersInjector;
 import app.profile.payment.PaymentPagerFragment;
 
 /**
  * Builds one of several members injectors, chosen by caseId, for a PaymentPagerFragment. That
- * fragment must be handed in through seedInstance before build() is called.
+ * fragment must be handed in through setFragment before create() is called.
  */
-public final class FragmentSwitchProvider extends InjectorBase {
+public final class FragmentSwitchProvider extends AbstractModuleProvider {
   public final int caseId;
   public final MembersInjector component;
   public PaymentPagerFragment fragment;
@@ -23,10 +24,10 @@ public final class FragmentSwitchProvider extends InjectorBase {
    * Every branch runs checkBuilderRequirements before building, so the fragment must already be
    * stored. Each product gets the same component and the value 23. component is cast to
    * ActivityInjector here, so a component of any other type fails with ClassCastException when
-   * build() runs, not at construction.
+   * create() runs, not at construction.
    */
   @Override
-  public final MembersInjector build() {
+  public final AndroidInjector build() {
     switch (caseId) {
       case 0:
         checkBuilderRequirements();
@@ -213,7 +214,7 @@ public final class FragmentSwitchProvider extends InjectorBase {
   }
 
   /**
-   * Checks the field that seedInstance writes. The field is public, so other code can write it too.
+   * Checks the field that setFragment writes. The field is public, so other code can write it too.
    */
   private void checkBuilderRequirements() {
     LinearBarcodeWriter.requireSet(this.fragment, PaymentPagerFragment.class);

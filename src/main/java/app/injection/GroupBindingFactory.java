@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
-import app.barcode.LinearBarcodeWriter;
+import app.checks.Assertions;
+import app.members.Injector;
 import app.support.ContactSupportFragment;
 import java.util.Objects;
 
@@ -13,61 +14,61 @@ public final class GroupBindingFactory
         extends AbstractInjectorProvider {
     public ContactSupportFragment boundTarget;
     public final int variant;
-    public final MembersInjector provider;
+    public final Injector provider;
 
     /**
-     * The delegate is cast to ActivityInjector only in build. A delegate of another type
+     * The delegate is cast to ActivityInjector only in createBinding. A delegate of another type
      * is accepted here and fails there with ClassCastException.
      */
-    public GroupBindingFactory(MembersInjector delegate, int variant) {
+    public GroupBindingFactory(Injector delegate, int variant) {
         this.variant = variant;
         this.provider = delegate;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Variants 0 to 10 map to one injector class each. Every other value, negatives included,
         // returns FragmentMembersInjector3 below.
         switch (variant) {
             case 0:
-                // Each branch passes boundTarget to Assertions.requireSet first, so seedInstance is
-                // expected to have run before build.
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                // Each branch passes boundTarget to Assertions.requireSet first, so bindTarget is
+                // expected to have run before createBinding.
+                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
                 // All injectors from this factory get the same delegate and the constant 7.
-                return new FieldInjector7((ActivityInjector)this.provider, 7);
+                return new FieldInjector7((ActivityInjector)this.provider, (int)7);
             case 1:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new MembersInjectorSwitch((ActivityInjector)this.provider, 7);
+                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new MembersInjectorSwitch((ActivityInjector)this.provider, (int)7);
             case 2:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new MembersInjectorSwitch3((ActivityInjector)this.provider, 7);
+                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new MembersInjectorSwitch3((ActivityInjector)this.provider, (int)7);
             case 3:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new MembersInjector3((ActivityInjector)this.provider, 7);
+                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new MembersInjector3((ActivityInjector)this.provider, (int)7);
             case 4:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new MembersInjector6((ActivityInjector)this.provider, 7);
+                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new MembersInjector6((ActivityInjector)this.provider, (int)7);
             case 5:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new FragmentMembersInjector7((ActivityInjector)this.provider, 7);
+                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new FragmentMembersInjector7((ActivityInjector)this.provider, (int)7);
             case 6:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new MembersInjector12((ActivityInjector)this.provider, 7);
+                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new MembersInjector12((ActivityInjector)this.provider, (int)7);
             case 7:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new ViewInjector((ActivityInjector)this.provider, 7);
+                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new ViewInjector((ActivityInjector)this.provider, (int)7);
             case 8:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new ViewInjector5((ActivityInjector)this.provider, 7);
+                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new ViewInjector5((ActivityInjector)this.provider, (int)7);
             case 9:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new FieldInjector6((ActivityInjector)this.provider, 7);
+                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new FieldInjector6((ActivityInjector)this.provider, (int)7);
             case 10:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-                return new SwitchingInjector((ActivityInjector)this.provider, 7);
+                Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+                return new SwitchingInjector((ActivityInjector)this.provider, (int)7);
         }
-        LinearBarcodeWriter.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
-        return new SwitchingInjector((ActivityInjector)this.provider, 7);
+        Assertions.requireSet(this.boundTarget, (Class)ContactSupportFragment.class);
+        return new FragmentMembersInjector3((ActivityInjector)this.provider, (int)7);
     }
 
     @Override

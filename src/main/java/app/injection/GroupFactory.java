@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.avatarupload.CropViewFragment;
 import app.barcode.LinearBarcodeWriter;
+import app.di.MembersInjector;
 
 /**
  * Holds a CropViewFragment set through inject and builds one of twelve members injectors chosen by
@@ -30,7 +31,7 @@ public final class GroupFactory extends AbstractInjectorProvider
 	 * SwitchMembersInjector3.
 	 */
 	@Override
-	public MembersInjector build()
+	public AndroidInjector build()
 	{
 		switch(kind)
 		{

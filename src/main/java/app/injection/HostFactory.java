@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.profile.payment.BankAccountFragment;
+import app.di.MembersInjector;
 
 /**
  * Holds a BankAccountFragment handed over through inject, and builds one of twelve members
@@ -30,7 +31,7 @@ public final class HostFactory extends AbstractInjectorProvider
 	 * value and any negative value all reach the default branch.
 	 */
 	@Override
-	public MembersInjector build()
+	public AndroidInjector build()
 	{
 		switch(kind)
 		{

@@ -1,19 +1,19 @@
 package app.injection;
-
 import javax.inject.Provider;
+
 /**
  * Maps an index to one of 30 builders. Each builder is bound to the shared container and the fixed
  * number 7.
  */
 public final class IndexedFactoryA implements Provider {
    public final int index;
-   public final ActivityInjector container;
+   public final AppComponent2 container;
 
    /**
     * The index is stored without a range check and never changes, so every get() call yields the
     * same kind of builder.
     */
-   public IndexedFactoryA(ActivityInjector container, int index) {
+   public IndexedFactoryA(AppComponent2 container, int index) {
       this.index = index;
       this.container = container;
    }

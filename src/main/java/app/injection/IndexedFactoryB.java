@@ -1,19 +1,19 @@
 package app.injection;
-
 import javax.inject.Provider;
+
 /**
  * Uses the same scheme as the other indexed factory but a different set of 30 builders. All of
  * them receive the fixed number 11.
  */
 public final class IndexedFactoryB implements Provider {
    public final int index;
-   public final ActivityInjector container;
+   public final AppComponent2 container;
 
    /**
     * The index is accepted unchecked. Its range matters only in get(), where unknown values go to
     * the default branch.
     */
-   public IndexedFactoryB(ActivityInjector container, int index) {
+   public IndexedFactoryB(AppComponent2 container, int index) {
       this.index = index;
       this.container = container;
    }

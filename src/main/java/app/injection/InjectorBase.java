@@ -1,6 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 /**
  * Declares nothing of its own; every member comes from B9.a.
  */

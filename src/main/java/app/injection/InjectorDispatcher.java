@@ -1,6 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 import app.actions.BankListFragment;
 import app.auth2.AuthService;
@@ -80,8 +80,8 @@ public final class InjectorDispatcher implements AndroidInjector {
       case 0: {
         SecurityPromptFragment fragment = (SecurityPromptFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         app.provideNavigatePresenterProvider.get();
@@ -90,8 +90,8 @@ public final class InjectorDispatcher implements AndroidInjector {
       case 1: {
         PrivacySettingsFragment fragment = (PrivacySettingsFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         fragment.sharedPref = (SharedPrefs) app.sharedPrefsProvider.get();
@@ -103,8 +103,8 @@ public final class InjectorDispatcher implements AndroidInjector {
         // 20 follow the same pattern.
         BaseFragment fragment = (BankListFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         return;
       }
@@ -116,8 +116,8 @@ public final class InjectorDispatcher implements AndroidInjector {
       case 4: {
         CampaignsFragment fragment = (CampaignsFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         fragment.appTimer = (IAppTimer) app.appTimerProvider.get();
@@ -125,39 +125,39 @@ public final class InjectorDispatcher implements AndroidInjector {
         // This is a second get() on the navigation provider, separate from the one used for
         // navigation. The two fields hold the same object only if that provider hands out a single
         // instance. The same applies to navigator, navManager and the default branch.
-        fragment.navManager = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.navManager = (TabNavigator) app.provideNavigatePresenterProvider.get();
         app.userDataManagerProvider.get();
         return;
       }
       case 5: {
         ChangePasswordFragment fragment = (ChangePasswordFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
-        fragment.navigator = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.navigator = (TabNavigator) app.provideNavigatePresenterProvider.get();
         return;
       }
       case 6: {
         EventSocialFragment2 fragment = (EventSocialFragment2) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) app.sharedPrefsProvider.get();
         // The user-data provider's result is cast to CouponToggleReader. If that provider builds
         // an object that does not implement it, the cast throws here and every field after it
         // stays unset.
-        fragment.couponToggleReader = (CouponToggleReader) app.couponToggleReaderProvider.get();
+        fragment.couponToggleReader = (CouponToggleReader) app.userDataManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
       }
       case 7: {
         CouponDetailsFragment fragment = (CouponDetailsFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
@@ -168,12 +168,12 @@ public final class InjectorDispatcher implements AndroidInjector {
       case 9: {
         EventDetailFragment fragment = (EventDetailFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         fragment.sharedPref = (SharedPrefs) app.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) app.couponToggleReaderProvider.get();
+        fragment.couponToggleReader = (CouponToggleReader) app.userDataManagerProvider.get();
         return;
       }
       case 10: {
@@ -191,24 +191,24 @@ public final class InjectorDispatcher implements AndroidInjector {
         // two kinds must not be swapped, or the cast fails.
         BaseFragment fragment = (EventDetailFragment2) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         return;
       }
       case 12: {
         BaseFragment fragment = (OtherGameFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         return;
       }
       case 13: {
         InboxFragment fragment = (InboxFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
@@ -216,18 +216,18 @@ public final class InjectorDispatcher implements AndroidInjector {
       case 14: {
         BulletinFragment fragment = (BulletinFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
-        fragment.navManager = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.navManager = (TabNavigator) app.provideNavigatePresenterProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
       }
       case 15: {
         BaseFragment fragment = (LoginRequiredFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         return;
       }
@@ -237,13 +237,13 @@ public final class InjectorDispatcher implements AndroidInjector {
       case 17: {
         ProfileFragment fragment = (ProfileFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         // The same user-data provider as in the social cases feeds a field named userManager here,
         // again through the CouponToggleReader type.
-        fragment.userManager = (CouponToggleReader) app.couponToggleReaderProvider.get();
+        fragment.userManager = (CouponToggleReader) app.userDataManagerProvider.get();
         // This type takes PreferencesStore from its own provider, not SharedPrefs. The two must
         // not be interchanged, since each field is cast to its own type.
         fragment.sharedPref = (PreferencesStore) app.preferencesStoreProvider.get();
@@ -253,17 +253,17 @@ public final class InjectorDispatcher implements AndroidInjector {
       case 18: {
         MyCouponsContainerFragment fragment = (MyCouponsContainerFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
-        fragment.navManager = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.navManager = (TabNavigator) app.provideNavigatePresenterProvider.get();
         return;
       }
       case 19: {
         NotificationSettingsFragment fragment = (NotificationSettingsFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
@@ -271,26 +271,26 @@ public final class InjectorDispatcher implements AndroidInjector {
       case 20: {
         BaseFragment fragment = (ItemBinder) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         return;
       }
       case 21: {
         PopularEventDetailFragment fragment = (PopularEventDetailFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
-        fragment.navManager = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.navManager = (TabNavigator) app.provideNavigatePresenterProvider.get();
         return;
       }
       case 22: {
         BulletinListFragment fragment = (BulletinListFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         fragment.appTimer = (IAppTimer) app.appTimerProvider.get();
@@ -303,8 +303,8 @@ public final class InjectorDispatcher implements AndroidInjector {
         // kind.
         com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment fragment = (com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         fragment.sharedPref = (SharedPrefs) app.sharedPrefsProvider.get();
@@ -321,11 +321,11 @@ public final class InjectorDispatcher implements AndroidInjector {
       case 25: {
         SocialFeedSheetFragment fragment = (SocialFeedSheetFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) app.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) app.couponToggleReaderProvider.get();
+        fragment.couponToggleReader = (CouponToggleReader) app.userDataManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
       }
@@ -335,8 +335,8 @@ public final class InjectorDispatcher implements AndroidInjector {
       case 27: {
         KingsFragment fragment = (KingsFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
@@ -344,11 +344,11 @@ public final class InjectorDispatcher implements AndroidInjector {
       case 28: {
         SocialFeedFragment fragment = (SocialFeedFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) app.sharedPrefsProvider.get();
-        fragment.couponToggleReader = (CouponToggleReader) app.couponToggleReaderProvider.get();
+        fragment.couponToggleReader = (CouponToggleReader) app.userDataManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         return;
       }
@@ -357,10 +357,10 @@ public final class InjectorDispatcher implements AndroidInjector {
       default: {
         QuaveNixFragment fragment = (QuaveNixFragment) instance;
         AppComponent app = component.appComponent;
-        fragment.navigation = (TabNavigator) app.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) app.snackbarHelperProvider.get();
+        fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
+        fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();
         fragment.fireStoreManager = (BulletinRepository) app.bulletinRepositoryProvider.get();
-        fragment.navManager = (TabNavigator) app.tabNavigatorProvider.get();
+        fragment.navManager = (TabNavigator) app.provideNavigatePresenterProvider.get();
         fragment.preferencesStore = (PreferencesStore) app.preferencesStoreProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoryProvider.get();
         // This value comes from a method on the component, not from a provider field like the

@@ -1,17 +1,18 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.blockedusers.BlockedUsersFragment;
+import di.MembersInjector;
 
 /**
  * Builds the MembersInjector selected by caseIndex, using a BlockedUsersFragment stored earlier
- * through seedInstance. Indices 0 to 10 each pick a distinct injector class. Any other value builds
+ * through setModule. Indices 0 to 10 each pick a distinct injector class. Any other value builds
  * MemberInjector33.
  */
 public final class InjectorFactory extends InjectorBase {
     /**
-     * Stays null until seedInstance runs. seedInstance never stores null because its getClass() call
+     * Stays null until setModule runs. setModule never stores null because its getClass() call
      * throws first.
      */
     public BlockedUsersFragment module;
@@ -19,9 +20,9 @@ public final class InjectorFactory extends InjectorBase {
     public final MembersInjector parent;
 
     /**
-     * The parent is held as a plain MembersInjector, but every build branch casts it to
+     * The parent is held as a plain MembersInjector, but every createInjector branch casts it to
      * ActivityInjector. A parent of another type is accepted here and fails only when
-     * build runs.
+     * createInjector runs.
      */
     public InjectorFactory(MembersInjector membersInjector, int i) {
         this.caseIndex = i;
@@ -29,7 +30,7 @@ public final class InjectorFactory extends InjectorBase {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.module, BlockedUsersFragment.class);

@@ -1,24 +1,24 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import app.barcode.LinearBarcodeWriter;
 import app.profile.payment.BankDetailFragment;
 
 /**
  * Builds an injector for a seeded {@link BankDetailFragment}; the id selects which injector.
  */
-public final class InjectorFactory2 extends InjectorBase {
+public final class InjectorFactory2 extends AbstractProvider {
     /**
-     * Null until seedInstance runs. Every branch of build() hands this field to requireSet, so
-     * seedInstance must be called first.
+     * Null until setTarget runs. Every branch of create() hands this field to requireSet, so
+     * setTarget must be called first.
      */
     public BankDetailFragment target;
 
     public final int id;
     /**
-     * Declared as B9.b_2, but every branch of build() casts it to ActivityInjector. A component
+     * Declared as B9.b_2, but every branch of create() casts it to ActivityInjector. A component
      * of another type is accepted by the constructor and only fails with ClassCastException when
-     * build() runs.
+     * create() runs.
      */
     public final AndroidInjector component;
 
@@ -35,7 +35,7 @@ public final class InjectorFactory2 extends InjectorBase {
                 // class. The same call is repeated in every branch, so the check does not depend
                 // on id.
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new SwitchMembersInjector8((ActivityInjector) component, 2);
+                return new InjectorTask((ActivityInjector) component, 2);
             case 1:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
                 return new SwitchMembersInjector5((ActivityInjector) component, 2);
@@ -44,7 +44,7 @@ public final class InjectorFactory2 extends InjectorBase {
                 return new FieldInjector11((ActivityInjector) component, 2);
             case 3:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
-                return new InjectorTask((ActivityInjector) component, 2);
+                return new FieldInjector3((ActivityInjector) component, 2);
             case 4:
                 LinearBarcodeWriter.requireSet(target, BankDetailFragment.class);
                 return new FieldInjector3((ActivityInjector) component, 2);

@@ -1,7 +1,7 @@
 package app.injection;
-
-import injector.MembersInjector;
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import app.actions.BankListFragment;
 import java.util.Objects;
 
@@ -31,40 +31,40 @@ public final class InjectorFactory3 extends InjectorBase {
     public final AndroidInjector build() {
         switch (caseIndex) {
             case 0:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new MembersInjectorImpl((ActivityInjector) this.component, 2);
             case 1:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new MemberInjector4((ActivityInjector) this.component, 2);
             case 2:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new SwitchMembersInjector9((ActivityInjector) this.component, 2);
             case 3:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new MembersInjector4((ActivityInjector) this.component, 2);
             case 4:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new MembersInjector7((ActivityInjector) this.component, 2);
             case 5:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new FieldInjector8((ActivityInjector) this.component, 2);
             case 6:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new injection.MembersInjector((ActivityInjector) this.component, 2);
             case 7:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new InjectorDispatcher((ActivityInjector) this.component, 2);
             case 8:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new SwitchMembersInjector4((ActivityInjector) this.component, 2);
             case 9:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new FieldInjector9((ActivityInjector) this.component, 2);
             case 10:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new SwitchMembersInjector((ActivityInjector) this.component, 2);
             default:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
+                Preconditions.checkBuilderRequirement(this.injectedTarget, BankListFragment.class);
                 return new MembersInjectorProvider2((ActivityInjector)this.component, 2);
         }
     }

@@ -1,11 +1,12 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.bulletin4.BulletinsFragment;
+import app.core.MembersInjector;
 
 /**
- * Hands out one members injector per index. Set the target before build(), and make component an
+ * Hands out one members injector per index. Set the target before create(), and make component an
  * ActivityInjector, because every branch casts it.
  */
 public final class InjectorProvider extends BaseProvider {
@@ -16,7 +17,7 @@ public final class InjectorProvider extends BaseProvider {
     */
    public final int index;
    /**
-    * Stays null until seedInstance succeeds. Calling build() before that fails the check in every
+    * Stays null until setTarget succeeds. Calling create() before that fails the check in every
     * branch.
     */
    public BulletinsFragment target;
@@ -24,7 +25,7 @@ public final class InjectorProvider extends BaseProvider {
 
    /**
     * No check happens here. A component of the wrong type only shows up as a ClassCastException in
-    * build().
+    * create().
     */
    public InjectorProvider(MembersInjector component, int index) {
       this.index = index;
@@ -33,7 +34,7 @@ public final class InjectorProvider extends BaseProvider {
 
    // Every index checks that the target was set, then builds its own members injector.
    @Override
-   public final MembersInjector build() {
+   public final AndroidInjector build() {
       switch(index){
          case 0:
             LinearBarcodeWriter.requireSet(target, BulletinsFragment.class);

@@ -1,65 +1,66 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
-import app.barcode.LinearBarcodeWriter;
 import app.scratchcard.ScratchCardFragment;
+import checks.BuilderChecks;
+import injector.MembersInjector;
 
 /**
- * Builder for ScratchCardFragment injectors. seedInstance must be called before build.
+ * Builder for ScratchCardFragment injectors. setTarget must be called before getInjector.
  * caseIndex decides which injector class is returned, and every branch passes the same parent.
  */
 public final class InjectorProvider2 extends InjectorBase {
     // The target has to be set before an injector can be built.
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Every branch checks the target first and then builds a new injector with index 5. The
         // target itself is never passed to the injector; it only has to have been set.
         switch (caseIndex) {
             case 0:
                 // This check runs before construction, so an unset target never produces an
                 // injector.
-                LinearBarcodeWriter.requireSet(target, ScratchCardFragment.class);
+                BuilderChecks.requireSet(target, ScratchCardFragment.class);
                 return new FieldInjector7((ActivityInjector) parent, 5);
             case 1:
-                LinearBarcodeWriter.requireSet(target, ScratchCardFragment.class);
+                BuilderChecks.requireSet(target, ScratchCardFragment.class);
                 return new MembersInjectorSwitch((ActivityInjector) parent, 5);
             case 2:
-                LinearBarcodeWriter.requireSet(target, ScratchCardFragment.class);
+                BuilderChecks.requireSet(target, ScratchCardFragment.class);
                 return new MembersInjectorSwitch3((ActivityInjector) parent, 5);
             case 3:
-                LinearBarcodeWriter.requireSet(target, ScratchCardFragment.class);
+                BuilderChecks.requireSet(target, ScratchCardFragment.class);
                 return new MembersInjector3((ActivityInjector) parent, 5);
             case 4:
-                LinearBarcodeWriter.requireSet(target, ScratchCardFragment.class);
+                BuilderChecks.requireSet(target, ScratchCardFragment.class);
                 return new MembersInjector6((ActivityInjector) parent, 5);
             case 5:
-                LinearBarcodeWriter.requireSet(target, ScratchCardFragment.class);
+                BuilderChecks.requireSet(target, ScratchCardFragment.class);
                 return new FragmentMembersInjector7((ActivityInjector) parent, 5);
             case 6:
-                LinearBarcodeWriter.requireSet(target, ScratchCardFragment.class);
+                BuilderChecks.requireSet(target, ScratchCardFragment.class);
                 return new MembersInjector12((ActivityInjector) parent, 5);
             case 7:
-                LinearBarcodeWriter.requireSet(target, ScratchCardFragment.class);
+                BuilderChecks.requireSet(target, ScratchCardFragment.class);
                 // Index 5 matches ViewInjector's ScratchCardFragment branch, so this injector
                 // fills that screen's fields.
                 return new ViewInjector((ActivityInjector) parent, 5);
             case 8:
-                LinearBarcodeWriter.requireSet(target, ScratchCardFragment.class);
+                BuilderChecks.requireSet(target, ScratchCardFragment.class);
                 return new ViewInjector5((ActivityInjector) parent, 5);
             case 9:
-                LinearBarcodeWriter.requireSet(target, ScratchCardFragment.class);
+                BuilderChecks.requireSet(target, ScratchCardFragment.class);
                 return new FieldInjector6((ActivityInjector) parent, 5);
             case 10:
-                LinearBarcodeWriter.requireSet(target, ScratchCardFragment.class);
+                BuilderChecks.requireSet(target, ScratchCardFragment.class);
                 return new SwitchingInjector((ActivityInjector) parent, 5);
             default:
-                LinearBarcodeWriter.requireSet(target, ScratchCardFragment.class);
+                BuilderChecks.requireSet(target, ScratchCardFragment.class);
                 return new FragmentMembersInjector3((ActivityInjector) parent, 5);
         }
     }
 
     /**
-     * Stays unset until seedInstance runs. A later seedInstance call replaces the earlier value.
+     * Stays unset until setTarget runs. A later setTarget call replaces the earlier value.
      */
     public ScratchCardFragment target;
 
@@ -137,7 +138,7 @@ public final class InjectorProvider2 extends InjectorBase {
     public final MembersInjector parent;
 
     /**
-     * The parent is cast to ActivityInjector only inside build. A parent of another
+     * The parent is cast to ActivityInjector only inside getInjector. A parent of another
      * MembersInjector type is accepted here and only fails there with ClassCastException.
      */
     public InjectorProvider2(MembersInjector membersInjector, int i) {

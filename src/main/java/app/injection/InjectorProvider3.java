@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.changephone.FormFragment;
+import injector.MembersInjector;
 import java.util.Objects;
 
 /**
@@ -10,12 +11,12 @@ import java.util.Objects;
  */
 public final class InjectorProvider3 extends ProviderBase {
     /**
-     * Null until seedInstance runs. Every branch of create passes it to requireSet before building
+     * Null until setTarget runs. Every branch of create passes it to requireSet before building
      * anything.
      */
     public FormFragment target;
     /**
-     * Only create depends on this index, because every seedInstance branch does the same thing.
+     * Only create depends on this index, because every setTarget branch does the same thing.
      * Values outside 0 to 10 build a ViewInjector4.
      */
     public final int caseIndex;
@@ -32,7 +33,7 @@ public final class InjectorProvider3 extends ProviderBase {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, FormFragment.class);

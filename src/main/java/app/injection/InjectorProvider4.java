@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.fragments3.DashboardFragment;
 
@@ -11,19 +11,19 @@ import app.fragments3.DashboardFragment;
  */
 public final class InjectorProvider4 extends InjectorBase {
     public final int switchId;
-    public final MembersInjector injector;
+    public final di.Injector injector;
     /**
-     * Written only by seedInstance. It stays null until that call, and build passes it on as
+     * Written only by setTarget. It stays null until that call, and createInjector passes it on as
      * it is.
      */
     public DashboardFragment target;
 
     /**
-     * injector is declared as di.Injector, but every build branch casts it to
-     * ActivityInjector. Any other implementation therefore fails there with ClassCastException,
+     * injector is declared as di.Injector, but every createInjector branch casts it to
+     * FragmentComponent. Any other implementation therefore fails there with ClassCastException,
      * not here.
      */
-    public InjectorProvider4(MembersInjector injector, int switchId) {
+    public InjectorProvider4(di.Injector injector, int switchId) {
         super();
         this.switchId = switchId;
         this.injector = injector;
@@ -34,44 +34,44 @@ public final class InjectorProvider4 extends InjectorBase {
      * once. switchId values outside 0 to 10 fall to SwitchMembersInjector3.
      */
     @Override // di.Provider2
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.switchId) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new SwitchMembersInjector8((ActivityInjector) this.injector, 8);
+                return new SwitchMembersInjector8((FragmentComponent) this.injector, 8);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new SwitchMembersInjector5((ActivityInjector) this.injector, 8);
+                return new SwitchMembersInjector5((FragmentComponent) this.injector, 8);
             case 2:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new FieldInjector11((ActivityInjector) this.injector, 8);
+                return new FieldInjector11((FragmentComponent) this.injector, 8);
             case 3:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new InjectorTask((ActivityInjector) this.injector, 8);
+                return new InjectorTask((FragmentComponent) this.injector, 8);
             case 4:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new FieldInjector3((ActivityInjector) this.injector, 8);
+                return new FieldInjector3((FragmentComponent) this.injector, 8);
             case 5:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new MembersInjectorSwitch2((ActivityInjector) this.injector, 8);
+                return new MembersInjectorSwitch2((FragmentComponent) this.injector, 8);
             case 6:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new MemberInjector5((ActivityInjector) this.injector, 8);
+                return new MemberInjector5((FragmentComponent) this.injector, 8);
             case 7:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new SwitchMembersInjector2((ActivityInjector) this.injector, 8);
+                return new SwitchMembersInjector2((FragmentComponent) this.injector, 8);
             case 8:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new MembersInjector8((ActivityInjector) this.injector, 8);
+                return new MembersInjector8((FragmentComponent) this.injector, 8);
             case 9:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new SwitchMembersInjector6((ActivityInjector) this.injector, 8);
+                return new SwitchMembersInjector6((FragmentComponent) this.injector, 8);
             case 10:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new MemberInjector((ActivityInjector) this.injector, 8);
+                return new MemberInjector((FragmentComponent) this.injector, 8);
             default:
                 LinearBarcodeWriter.requireSet(this.target, DashboardFragment.class);
-                return new SwitchMembersInjector3((ActivityInjector) this.injector, 8);
+                return new SwitchMembersInjector3((FragmentComponent) this.injector, 8);
         }
     }
 

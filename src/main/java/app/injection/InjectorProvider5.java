@@ -1,31 +1,31 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import static checks.Preconditions.requireSet;
 
 import app.games.othergame.OtherGameTransactionDetailFragment;
 
 /**
- * Holds one target fragment. build() builds one of twelve injectors chosen by caseIndex, each given
+ * Holds one target fragment. get() builds one of twelve injectors chosen by caseIndex, each given
  * the same component and the index 13.
  */
 public final class InjectorProvider5 extends AbstractInjectorProvider {
-  public final MembersInjector injector;
+  public final di.Injector injector;
 
   public final int caseIndex;
 
   /**
-   * Public and mutable, and null until seedInstance runs. seedInstance must come before build().
+   * Public and mutable, and null until setTarget runs. setTarget must come before get().
    */
   public OtherGameTransactionDetailFragment target;
 
-  public InjectorProvider5(MembersInjector injector, int caseIndex) {
+  public InjectorProvider5(di.Injector injector, int caseIndex) {
     this.caseIndex = caseIndex;
     this.injector = injector;
   }
 
   // Each case requires the target to be set before building its injector.
-  @Override public final MembersInjector build() {
+  @Override public final AndroidInjector build() {
     // target is only checked here and never handed on. Each call builds a new injector, so two
     // calls return distinct objects. injector must be an ActivityInjector, or every branch throws
     // ClassCastException.

@@ -1,7 +1,6 @@
 package app.injection;
-
-import injector.MembersInjector;
 import dagger.android.AndroidInjector;
+
 import app.barcode.LinearBarcodeWriter;
 import app.coupon3.ProfileFragment;
 
@@ -36,41 +35,41 @@ public final class InstanceProvider extends ProviderBase {
       switch (this.index) {
          case 0:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new MembersInjectorImpl((ActivityInjector)this.source, 17);
+            return new MembersInjectorImpl((AppComponent2)this.source, 17);
          case 1:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new MemberInjector4((ActivityInjector)this.source, 17);
+            return new MemberInjector4((AppComponent2)this.source, 17);
          case 2:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new SwitchMembersInjector9((ActivityInjector)this.source, 17);
+            return new SwitchMembersInjector9((AppComponent2)this.source, 17);
          case 3:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new MembersInjector4((ActivityInjector)this.source, 17);
+            return new MembersInjector4((AppComponent2)this.source, 17);
          case 4:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new MembersInjector7((ActivityInjector)this.source, 17);
+            return new MembersInjector7((AppComponent2)this.source, 17);
          case 5:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new FieldInjector8((ActivityInjector)this.source, 17);
+            return new FieldInjector8((AppComponent2)this.source, 17);
          case 6:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new injection.MembersInjector((ActivityInjector)this.source, 17);
+            return new injection.MembersInjector((AppComponent2)this.source, 17);
          case 7:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new InjectorDispatcher((ActivityInjector)this.source, 17);
+            return new InjectorDispatcher((AppComponent2)this.source, 17);
          case 8:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new SwitchMembersInjector4((ActivityInjector)this.source, 17);
+            return new SwitchMembersInjector4((AppComponent2)this.source, 17);
          case 9:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new FieldInjector9((ActivityInjector)this.source, 17);
+            return new FieldInjector9((AppComponent2)this.source, 17);
          case 10:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new SwitchMembersInjector((ActivityInjector)this.source, 17);
+            return new SwitchMembersInjector((AppComponent2)this.source, 17);
          // Index 11 and all indices outside 0 through 10 select this injector.
          default:
             LinearBarcodeWriter.requireSet(this.delegate, ProfileFragment.class);
-            return new MembersInjectorProvider2((ActivityInjector)this.source, 17);
+            return new MembersInjectorProvider2((AppComponent2)this.source, 17);
       }
    }
 

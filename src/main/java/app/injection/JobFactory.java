@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.di.MembersInjector;
 import social.SocialFeedFragment;
 
 /**
@@ -17,7 +18,7 @@ public final class JobFactory extends InjectorBase
   public SocialFeedFragment job;
 
   /**
-   * The owner parameter is typed MembersInjector, yet build() casts it to AppComponent2. Any
+   * The owner parameter is typed MembersInjector, yet create() casts it to AppComponent2. Any
    * other runtime type throws ClassCastException there.
    */
   public JobFactory(MembersInjector owner, int variant) {
@@ -25,7 +26,7 @@ public final class JobFactory extends InjectorBase
     this.owner = owner;
   }
 
-  // Every variant stores the seeded instance the same way; only build() differs.
+  // Every variant stores the seeded instance the same way; only create() differs.
   @Override
   public final void seedInstance(Object target) {
     // The cast rejects other types with ClassCastException. getClass() rejects null with
@@ -93,47 +94,47 @@ public final class JobFactory extends InjectorBase
   }
 
   @Override
-  public final MembersInjector build() {
-    // seedInstance must come first, because requireSet is handed whatever job holds. The fragment is
+  public final AndroidInjector build() {
+    // setBinding must come first, because requireSet is handed whatever job holds. The fragment is
     // not passed to the injector, which gets the owner and 1 only.
     switch (variant) {
       case 0:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
         // Each call returns a new instance. For example, variant 5 gives
         // SwitchMembersInjector7(owner, 1), and variant 11 gives ViewInjector4(owner, 1).
-        return new FragmentMembersInjector11((ActivityInjector)this.owner, 1);
+        return new FragmentMembersInjector11((AppComponent2)this.owner, 1);
       case 1:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
-        return new FragmentInjector3((ActivityInjector)this.owner, 1);
+        return new FragmentInjector3((AppComponent2)this.owner, 1);
       case 2:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
-        return new ScreenMembersInjector3((ActivityInjector)this.owner, 1);
+        return new ScreenMembersInjector3((AppComponent2)this.owner, 1);
       case 3:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
-        return new FieldInjector2((ActivityInjector)this.owner, 1);
+        return new FieldInjector2((AppComponent2)this.owner, 1);
       case 4:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
-        return new FragmentMembersInjector5((ActivityInjector)this.owner, 1);
+        return new FragmentMembersInjector5((AppComponent2)this.owner, 1);
       case 5:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
-        return new ViewMembersInjector((ActivityInjector)this.owner, 1);
+        return new ViewMembersInjector((AppComponent2)this.owner, 1);
       case 6:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
-        return new ViewMembersInjector((ActivityInjector)this.owner, 1);
+        return new ViewMembersInjector((AppComponent2)this.owner, 1);
       case 7:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
-        return new ScreenMembersInjector((ActivityInjector)this.owner, 1);
+        return new ScreenMembersInjector((AppComponent2)this.owner, 1);
       case 8:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
-        return new FragmentMembersInjector6((ActivityInjector)this.owner, 1);
+        return new FragmentMembersInjector6((AppComponent2)this.owner, 1);
       case 9:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
-        return new FragmentMembersInjector8((ActivityInjector)this.owner, 1);
+        return new FragmentMembersInjector8((AppComponent2)this.owner, 1);
       case 10:
         LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
-        return new FragmentMembersInjector((ActivityInjector)this.owner, 1);
+        return new FragmentMembersInjector((AppComponent2)this.owner, 1);
     } 
     LinearBarcodeWriter.requireSet(this.job, SocialFeedFragment.class);
-    return new FragmentMembersInjector((ActivityInjector)this.owner, 1);
+    return new ViewInjector4((AppComponent2)this.owner, 1);
   }
 }

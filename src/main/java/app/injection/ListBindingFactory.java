@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
-import app.barcode.LinearBarcodeWriter;
+import app.checks.Assertions;
+import app.members.Injector;
 import app.social3.SearchDialogFragment;
 import java.util.Objects;
 
@@ -13,61 +14,61 @@ public final class ListBindingFactory
         extends BaseProvider {
     public SearchDialogFragment boundTarget;
     public final int variant;
-    public final MembersInjector provider;
+    public final Injector provider;
 
     /**
-     * The cast of the delegate to ActivityInjector happens in build, so a delegate of
+     * The cast of the delegate to ActivityInjector happens in createBinding, so a delegate of
      * another type fails there with ClassCastException.
      */
-    public ListBindingFactory(MembersInjector delegate, int variant) {
+    public ListBindingFactory(Injector delegate, int variant) {
         this.variant = variant;
         this.provider = delegate;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Variants 0 to 10 pick one injector class each. Any other value, including negatives,
         // falls through to FragmentMembersInjector4 below.
         switch (variant) {
             case 0:
                 // Each branch passes boundTarget to Assertions.requireSet before building, so
-                // seedInstance is expected to run first.
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
+                // bindTarget is expected to run first.
+                Assertions.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
                 // Every injector from this factory receives the same delegate and the constant 1.
-                return new ViewMembersInjector2((ActivityInjector)this.provider, 1);
+                return new ViewMembersInjector2((ActivityInjector)this.provider, (int)1);
             case 1:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
-                return new FieldInjector10((ActivityInjector)this.provider, 1);
+                Assertions.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
+                return new FieldInjector10((ActivityInjector)this.provider, (int)1);
             case 2:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
-                return new FragmentInjector((ActivityInjector)this.provider, 1);
+                Assertions.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
+                return new FragmentInjector((ActivityInjector)this.provider, (int)1);
             case 3:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
-                return new SecondaryViewMembersInjector((ActivityInjector)this.provider, 1);
+                Assertions.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
+                return new SecondaryViewMembersInjector((ActivityInjector)this.provider, (int)1);
             case 4:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
-                return new MembersInjector10((ActivityInjector)this.provider, 1);
+                Assertions.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
+                return new MembersInjector10((ActivityInjector)this.provider, (int)1);
             case 5:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
-                return new ProfileMembersInjector((ActivityInjector)this.provider, 1);
+                Assertions.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
+                return new ProfileMembersInjector((ActivityInjector)this.provider, (int)1);
             case 6:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
-                return new ScreenInjector((ActivityInjector)this.provider, 1);
+                Assertions.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
+                return new ScreenInjector((ActivityInjector)this.provider, (int)1);
             case 7:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
-                return new ViewInjector3((ActivityInjector)this.provider, 1);
+                Assertions.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
+                return new ViewInjector3((ActivityInjector)this.provider, (int)1);
             case 8:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
+                Assertions.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
                 return new ViewFieldInjector((ActivityInjector)this.provider, 1);
             case 9:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
-                return new SecondaryProfileMembersInjector((ActivityInjector)this.provider, 1);
+                Assertions.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
+                return new SecondaryProfileMembersInjector((ActivityInjector)this.provider, (int)1);
             case 10:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
-                return new MemberInjectorB((ActivityInjector)this.provider, 1);
+                Assertions.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
+                return new MemberInjectorB((ActivityInjector)this.provider, (int)1);
         }
-        LinearBarcodeWriter.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
-        return new MemberInjectorB((ActivityInjector)this.provider, 1);
+        Assertions.requireSet(this.boundTarget, (Class)SearchDialogFragment.class);
+        return new FragmentMembersInjector4((ActivityInjector)this.provider, (int)1);
     }
 
     @Override

@@ -1,31 +1,32 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import inject.Injector;
 import app.profile.payment.IbanFragment4;
 
 /**
  * Holds one IbanFragment4 member and builds an injector chosen by a fixed index. Every branch of
  * both methods treats the member alike, so the index only changes which injector class
- * build returns.
+ * createBinding returns.
  */
 public final class MemberBindingFactory extends InjectorBase {
     public IbanFragment4 member;
     public final int index;
-    public final MembersInjector provider;
+    public final Injector provider;
 
     /**
-     * The injector is stored unchecked. It is cast to AppComponent2 only inside build, so
+     * The injector is stored unchecked. It is cast to AppComponent2 only inside createBinding, so
      * a mismatched injector surfaces there as a ClassCastException, not here.
      */
-    public MemberBindingFactory(MembersInjector injector, int i) {
+    public MemberBindingFactory(Injector injector, int i) {
         super();
         this.index = i;
         this.provider = injector;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // The member has to be set before the binding is created
         switch (this.index) {
             // Each case passes this.member and IbanFragment4.class to the check before
@@ -33,47 +34,47 @@ public final class MemberBindingFactory extends InjectorBase {
             // 2.
             case 0:
                 LinearBarcodeWriter.requireSet(this.member, IbanFragment4.class);
-                return new FieldInjector7((ActivityInjector) this.provider, 2);
+                return new FieldInjector7((AppComponent2) this.provider, 2);
             case 1:
                 LinearBarcodeWriter.requireSet(this.member, IbanFragment4.class);
-                return new MembersInjectorSwitch((ActivityInjector) this.provider, 2);
+                return new MembersInjectorSwitch((AppComponent2) this.provider, 2);
             case 2:
                 LinearBarcodeWriter.requireSet(this.member, IbanFragment4.class);
-                return new MembersInjectorSwitch3((ActivityInjector) this.provider, 2);
+                return new MembersInjectorSwitch3((AppComponent2) this.provider, 2);
             case 3:
                 LinearBarcodeWriter.requireSet(this.member, IbanFragment4.class);
-                return new MembersInjector3((ActivityInjector) this.provider, 2);
+                return new MembersInjector3((AppComponent2) this.provider, 2);
             case 4:
                 LinearBarcodeWriter.requireSet(this.member, IbanFragment4.class);
-                return new MembersInjector6((ActivityInjector) this.provider, 2);
+                return new MembersInjector6((AppComponent2) this.provider, 2);
             case 5:
                 LinearBarcodeWriter.requireSet(this.member, IbanFragment4.class);
-                return new FragmentMembersInjector7((ActivityInjector) this.provider, 2);
+                return new FragmentMembersInjector7((AppComponent2) this.provider, 2);
             case 6:
                 LinearBarcodeWriter.requireSet(this.member, IbanFragment4.class);
-                return new MembersInjector12((ActivityInjector) this.provider, 2);
+                return new MembersInjector12((AppComponent2) this.provider, 2);
             case 7:
                 LinearBarcodeWriter.requireSet(this.member, IbanFragment4.class);
-                return new ViewInjector((ActivityInjector) this.provider, 2);
+                return new ViewInjector((AppComponent2) this.provider, 2);
             case 8:
                 LinearBarcodeWriter.requireSet(this.member, IbanFragment4.class);
-                return new ViewInjector5((ActivityInjector) this.provider, 2);
+                return new ViewInjector5((AppComponent2) this.provider, 2);
             case 9:
                 LinearBarcodeWriter.requireSet(this.member, IbanFragment4.class);
-                return new FieldInjector6((ActivityInjector) this.provider, 2);
+                return new FieldInjector6((AppComponent2) this.provider, 2);
             case 10:
                 LinearBarcodeWriter.requireSet(this.member, IbanFragment4.class);
-                return new SwitchingInjector((ActivityInjector) this.provider, 2);
+                return new SwitchingInjector((AppComponent2) this.provider, 2);
             // Indexes 11 and up, and negative ones, reach this branch and build a
             // FragmentMembersInjector3.
             default:
                 LinearBarcodeWriter.requireSet(this.member, IbanFragment4.class);
-                return new FragmentMembersInjector3((ActivityInjector) this.provider, 2);
+                return new FragmentMembersInjector3((AppComponent2) this.provider, 2);
         }
     }
 
     /**
-     * This is the method here that assigns member, so it has to run before build. A later
+     * This is the method here that assigns member, so it has to run before createBinding. A later
      * call replaces the earlier member.
      */
     @Override

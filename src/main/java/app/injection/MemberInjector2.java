@@ -34,10 +34,10 @@ public final class MemberInjector2 implements MembersInjector {
         WaitingFragment waitingFragment = (WaitingFragment)instance;
         // All four dependencies are resolved before any field is written, so a provider that
         // throws leaves the fragment untouched.
-        tabNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-        snackbarHelper = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-        BulletinRepository bulletinRepository = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-        ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+        tabNavigator = (TabNavigator)this.component.appComponent.getNavigation.get();
+        snackbarHelper = (SnackbarHelper)this.component.appComponent.getSnackBarModule.get();
+        BulletinRepository bulletinRepository = (BulletinRepository)this.component.appComponent.getFireStoreManager.get();
+        ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.getViewModelFactory.get();
         waitingFragment.navigation = tabNavigator;
         waitingFragment.snackBarModule = snackbarHelper;
         waitingFragment.fireStoreManager = bulletinRepository;
@@ -46,7 +46,7 @@ public final class MemberInjector2 implements MembersInjector {
       case 1:
         // This dialog receives only the view model factory.
         CircleWinnerSearchDialogFragment circleWinnerSearchDialogFragment = (CircleWinnerSearchDialogFragment)instance;
-        viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+        viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.getViewModelFactory.get();
         circleWinnerSearchDialogFragment.viewModelFactory = viewModelFactory;
         return;
       case 0:
@@ -54,10 +54,10 @@ public final class MemberInjector2 implements MembersInjector {
         break;
     } 
     BelrabexPlayFragment2 belrabexPlayFragment = (BelrabexPlayFragment2)instance;
-    tabNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-    snackbarHelper = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-    BulletinRepository bulletinRepository = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-    ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+    tabNavigator = (TabNavigator)this.component.appComponent.getNavigation.get();
+    snackbarHelper = (SnackbarHelper)this.component.appComponent.getSnackBarModule.get();
+    BulletinRepository bulletinRepository = (BulletinRepository)this.component.appComponent.getFireStoreManager.get();
+    ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.getViewModelFactory.get();
     belrabexPlayFragment.navigation = tabNavigator;
     belrabexPlayFragment.snackBarModule = snackbarHelper;
     belrabexPlayFragment.fireStoreManager = bulletinRepository;

@@ -1,13 +1,13 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.belrabex.BelrabexPlayFragment2;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
+import androidx.lifecycle.ViewModelProvider;
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.profile3.WaitingFragment;
+import app.di.MembersInjector;
 
 /**
  * Fills fields of one of three fragment types, chosen by kind, from providers on the owning
@@ -35,29 +35,29 @@ public final class MemberInjector3 implements MembersInjector
 			case 0:
 				BelrabexPlayFragment2 fragment0 = (BelrabexPlayFragment2) member;
 				AppComponent appComponent0 = this.target.appComponent;
-				fragment0.navigation = (TabNavigator) appComponent0.tabNavigatorProvider.get();
+				fragment0.navigation = (TabNavigator) appComponent0.T.get();
 				AppComponent appComponent1 = this.target.appComponent;
-				fragment0.snackBarModule = (SnackbarHelper) appComponent1.snackbarHelperProvider.get();
+				fragment0.snackBarModule = (SnackbarHelper) appComponent1.z2.get();
 				AppComponent appComponent2 = this.target.appComponent;
-				fragment0.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
+				fragment0.fireStoreManager = (BulletinRepository) appComponent2.g0.get();
 				AppComponent appComponent3 = this.target.appComponent;
-				fragment0.factory = (ViewModelProvider.Factory) appComponent3.viewModelFactoryProvider.get();
+				fragment0.factory = (ViewModelProvider.Factory) appComponent3.y2.get();
 				break;
 			case 1:
 				CircleWinnerSearchDialogFragment fragment1 = (CircleWinnerSearchDialogFragment) member;
 				AppComponent appComponent4 = this.target.appComponent;
-				fragment1.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
+				fragment1.viewModelFactory = (ViewModelProvider.Factory) appComponent4.y2.get();
 				break;
 			default:
 				WaitingFragment fragment2 = (WaitingFragment) member;
 				AppComponent appComponent5 = this.target.appComponent;
-				fragment2.navigation = (TabNavigator) appComponent5.tabNavigatorProvider.get();
+				fragment2.navigation = (TabNavigator) appComponent5.T.get();
 				AppComponent appComponent6 = this.target.appComponent;
-				fragment2.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
+				fragment2.snackBarModule = (SnackbarHelper) appComponent6.z2.get();
 				AppComponent appComponent7 = this.target.appComponent;
-				fragment2.fireStoreManager = (BulletinRepository) appComponent7.bulletinRepositoryProvider.get();
+				fragment2.fireStoreManager = (BulletinRepository) appComponent7.g0.get();
 				AppComponent appComponent8 = this.target.appComponent;
-				fragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent8.viewModelFactoryProvider.get();
+				fragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent8.y2.get();
 				break;
 		}
 	}

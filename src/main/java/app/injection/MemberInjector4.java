@@ -1,11 +1,10 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.actions.BankListFragment;
 import app.campaign.CampaignsFragment;
 import app.contract2.ContractDialogFragment;
 import app.coupon3.ProfileFragment;
+import app.di.MembersInjector;
 import app.discover.fragments.PopularEventDetailFragment;
 import app.filterlist.EvleTiaDialog;
 import app.forgotpassword.ForgotPasswordActivationFragment;
@@ -23,6 +22,7 @@ import app.profile.payment.ItemBinder;
 import app.register.ActivationDialogFragment;
 import app.quavenix.QuaveNixFragment;
 import app.ui.security.SecurityPromptFragment;
+import androidx.lifecycle.ViewModelProvider;
 import changepassword.ChangePasswordFragment;
 import notifications.NotificationSettingsFragment;
 import tabs.navigation.TabNavigator;

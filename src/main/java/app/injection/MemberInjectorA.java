@@ -1,11 +1,11 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
+import injector.Injector;
 import app.evtavio.SolraVexDetailFragment;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import app.login.TwoFaDialogFragment;
 import app.prefs.SharedPrefs;
@@ -15,7 +15,7 @@ import app.fetch.WorldCupFragment;
 /**
  * Fills the injected fields of one of three fragment types, chosen by index.
  */
-public final class MemberInjectorA implements MembersInjector {
+public final class MemberInjectorA implements Injector {
     public final int index;
     public final ActivityInjector component;
 
@@ -30,15 +30,15 @@ public final class MemberInjectorA implements MembersInjector {
             case 0: {
                 SolraVexDetailFragment solraVexDetailFragment = (SolraVexDetailFragment) obj;
                 ActivityInjector activityInjector = this.component;
-                solraVexDetailFragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                solraVexDetailFragment.navigation = (TabNavigator) activityInjector.appComponent.navigationProvider.get();
                 // This is the same object as activityInjector.appComponent, so every field in this
                 // case comes from one component.
                 AppComponent appComponent = activityInjector.appComponent;
-                solraVexDetailFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                solraVexDetailFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                solraVexDetailFragment.snackBarModule = (SnackbarHelper) appComponent.snackBarModuleProvider.get();
+                solraVexDetailFragment.fireStoreManager = (BulletinRepository) appComponent.fireStoreManagerProvider.get();
                 solraVexDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // The user manager is fetched but not stored.
-                CouponToggleReader userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                CouponToggleReader userManager = (CouponToggleReader) appComponent.userManagerProvider.get();
                 return;
             }
             case 1: {
@@ -48,17 +48,17 @@ public final class MemberInjectorA implements MembersInjector {
                 // injection.
                 twoFaDialogFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                twoFaDialogFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+                twoFaDialogFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefProvider.get();
                 twoFaDialogFragment.authService = (AuthService) appComponent.authServiceProvider.get();
                 return;
             }
             default: {
                 WorldCupFragment worldCupFragment = (WorldCupFragment) obj;
                 ActivityInjector activityInjector = this.component;
-                worldCupFragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                worldCupFragment.navigation = (TabNavigator) activityInjector.appComponent.navigationProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                worldCupFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                worldCupFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                worldCupFragment.snackBarModule = (SnackbarHelper) appComponent.snackBarModuleProvider.get();
+                worldCupFragment.fireStoreManager = (BulletinRepository) appComponent.fireStoreManagerProvider.get();
                 worldCupFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 return;
             }

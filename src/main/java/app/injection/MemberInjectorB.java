@@ -1,11 +1,11 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
+import injector.Injector;
 import app.belrabex.BelrabexPlayFragment;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import app.social3.SearchDialogFragment;
 import app.prefs.SharedPrefs;
@@ -14,7 +14,7 @@ import app.gallery.GalleryFragment;
 /**
  * Fills the injected fields of one of three fragment types, chosen by index.
  */
-public final class MemberInjectorB implements MembersInjector {
+public final class MemberInjectorB implements Injector {
     public final int index;
     public final ActivityInjector component;
 
@@ -27,15 +27,15 @@ public final class MemberInjectorB implements MembersInjector {
             case 0: {
                 BelrabexPlayFragment belrabexPlayFragment = (BelrabexPlayFragment) obj;
                 ActivityInjector activityInjector = this.component;
-                belrabexPlayFragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                belrabexPlayFragment.navigation = (TabNavigator) activityInjector.appComponent.navigationProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                belrabexPlayFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                belrabexPlayFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                belrabexPlayFragment.snackBarModule = (SnackbarHelper) appComponent.snackBarModuleProvider.get();
+                belrabexPlayFragment.fireStoreManager = (BulletinRepository) appComponent.fireStoreManagerProvider.get();
                 belrabexPlayFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // navigation and navManager are filled by two separate get() calls on the same
                 // provider.
-                belrabexPlayFragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                belrabexPlayFragment.userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                belrabexPlayFragment.navManager = (TabNavigator) appComponent.navigationProvider.get();
+                belrabexPlayFragment.userManager = (CouponToggleReader) appComponent.userManagerProvider.get();
                 return;
             }
             case 1: {
@@ -43,16 +43,16 @@ public final class MemberInjectorB implements MembersInjector {
                 ActivityInjector activityInjector = this.component;
                 // This case sets only the view model factory and the shared preferences.
                 searchDialogFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector.appComponent.viewModelFactoryProvider.get();
-                searchDialogFragment.sharedPref = (SharedPrefs) activityInjector.appComponent.sharedPrefsProvider.get();
+                searchDialogFragment.sharedPref = (SharedPrefs) activityInjector.appComponent.sharedPrefProvider.get();
                 return;
             }
             default: {
-                app.gallery.GalleryFragment galleryFragment = (app.gallery.GalleryFragment) obj;
+                GalleryFragment galleryFragment = (GalleryFragment) obj;
                 ActivityInjector activityInjector = this.component;
-                galleryFragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                galleryFragment.navigation = (TabNavigator) activityInjector.appComponent.navigationProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                galleryFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                galleryFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                galleryFragment.snackBarModule = (SnackbarHelper) appComponent.snackBarModuleProvider.get();
+                galleryFragment.fireStoreManager = (BulletinRepository) appComponent.fireStoreManagerProvider.get();
                 galleryFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 return;
             }

@@ -1,12 +1,12 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.gallery.GalleryFragment;
+import app.injection.core.MembersInjector;
 import app.prefs.SharedPrefs;
 import app.social3.SearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
@@ -34,32 +34,32 @@ public final class MembersInjector10 implements MembersInjector {
                 // written.
                 BelrabexPlayFragment belrabexPlayFragment = (BelrabexPlayFragment) obj;
                 AppComponent appComponent = appComponent2.appComponent;
-                belrabexPlayFragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                belrabexPlayFragment.navigation = (TabNavigator) appComponent.T.get();
                 AppComponent appComponent3 = appComponent2.appComponent;
-                belrabexPlayFragment.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
-                belrabexPlayFragment.fireStoreManager = (BulletinRepository) appComponent3.bulletinRepositoryProvider.get();
-                belrabexPlayFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent3.viewModelFactoryProvider.get();
+                belrabexPlayFragment.snackBarModule = (SnackbarHelper) appComponent3.z2.get();
+                belrabexPlayFragment.fireStoreManager = (BulletinRepository) appComponent3.g0.get();
+                belrabexPlayFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent3.y2.get();
                 // navManager takes its own get() from T rather than reusing the value stored in
                 // navigation.
-                belrabexPlayFragment.navManager = (TabNavigator) appComponent3.tabNavigatorProvider.get();
-                belrabexPlayFragment.userManager = (CouponToggleReader) appComponent3.couponToggleReaderProvider.get();
+                belrabexPlayFragment.navManager = (TabNavigator) appComponent3.T.get();
+                belrabexPlayFragment.userManager = (CouponToggleReader) appComponent3.U.get();
                 return;
             case 1:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) obj;
                 AppComponent appComponent4 = appComponent2.appComponent;
-                searchDialogFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
-                searchDialogFragment.sharedPrefs = (SharedPrefs) appComponent4.sharedPrefsProvider.get();
+                searchDialogFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent4.y2.get();
+                searchDialogFragment.sharedPrefs = (SharedPrefs) appComponent4.M.get();
                 return;
             default:
                 // Every index other than 0 and 1, negatives included, lands here, so the object
                 // must be a GalleryFragment or the cast throws.
                 GalleryFragment galleryFragment = (GalleryFragment) obj;
                 AppComponent appComponent5 = appComponent2.appComponent;
-                galleryFragment.navigation = (TabNavigator) appComponent5.tabNavigatorProvider.get();
+                galleryFragment.navigation = (TabNavigator) appComponent5.T.get();
                 AppComponent appComponent6 = appComponent2.appComponent;
-                galleryFragment.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
-                galleryFragment.fireStoreManager = (BulletinRepository) appComponent6.bulletinRepositoryProvider.get();
-                galleryFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactoryProvider.get();
+                galleryFragment.snackBarModule = (SnackbarHelper) appComponent6.z2.get();
+                galleryFragment.fireStoreManager = (BulletinRepository) appComponent6.g0.get();
+                galleryFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent6.y2.get();
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.login.TwoFactorDialog;
 import app.evtavio.EvtaVioFragment;
@@ -12,6 +10,8 @@ import app.ui.worldcup.WorldCupFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
+import androidx.lifecycle.ViewModelProvider;
+import app.inject.MembersInjector;
 
 /**
  * The kind selects the target type: 0 is BelrabexTabsFragment, 1 is EvtaVioFragment, 2 is
@@ -39,10 +39,10 @@ public final class MembersInjector11
                 ActivityInjector activityInjector = this.component;
                 // Fields are set one at a time. If a get() throws, the fields assigned before it
                 // stay set.
-                baseFragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                baseFragment.navigation = (TabNavigator)activityInjector.appComponent.tabNavigator.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                baseFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                baseFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                baseFragment.snackBarModule = (SnackbarHelper)appComponent.snackbarHelper.get();
+                baseFragment.fireStoreManager = (BulletinRepository)appComponent.bulletinRepository.get();
                 break;
             }
             case 2: {
@@ -50,32 +50,32 @@ public final class MembersInjector11
                 // fragment branches.
                 object = (TwoFactorDialog)object;
                 ActivityInjector activityInjector = this.component;
-                ((TwoFactorDialog)object).viewModelFactory = (ViewModelProvider.Factory) activityInjector.appComponent.viewModelFactoryProvider.get();
+                ((TwoFactorDialog)object).viewModelFactory = (ViewModelProvider.Factory)activityInjector.appComponent.viewModelFactory.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                ((TwoFactorDialog)object).sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
-                ((TwoFactorDialog)object).authService = (AuthService) appComponent.authServiceProvider.get();
+                ((TwoFactorDialog)object).sharedPref = (SharedPrefs)appComponent.sharedPrefs.get();
+                ((TwoFactorDialog)object).authService = (AuthService)appComponent.authService.get();
                 break;
             }
             case 1: {
                 object = (EvtaVioFragment)object;
                 ActivityInjector activityInjector = this.component;
-                ((EvtaVioFragment)object).navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                ((EvtaVioFragment)object).navigation = (TabNavigator)activityInjector.appComponent.tabNavigator.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                ((EvtaVioFragment)object).snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                ((EvtaVioFragment)object).fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                ((EvtaVioFragment)object).viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ((EvtaVioFragment)object).snackBarModule = (SnackbarHelper)appComponent.snackbarHelper.get();
+                ((EvtaVioFragment)object).fireStoreManager = (BulletinRepository)appComponent.bulletinRepository.get();
+                ((EvtaVioFragment)object).viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 break;
             }
             case 0: {
                 object = (BelrabexTabsFragment)object;
                 ActivityInjector activityInjector = this.component;
-                ((BelrabexTabsFragment)object).navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                ((BelrabexTabsFragment)object).navigation = (TabNavigator)activityInjector.appComponent.tabNavigator.get();
                 // Only this branch also sets stringResourceProvider. It comes from a component
                 // method rather than from a provider's get().
                 AppComponent appComponent = activityInjector.appComponent;
-                ((BelrabexTabsFragment)object).snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                ((BelrabexTabsFragment)object).fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                ((BelrabexTabsFragment)object).vMFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ((BelrabexTabsFragment)object).snackBarModule = (SnackbarHelper)appComponent.snackbarHelper.get();
+                ((BelrabexTabsFragment)object).fireStoreManager = (BulletinRepository)appComponent.bulletinRepository.get();
+                ((BelrabexTabsFragment)object).vMFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 ((BelrabexTabsFragment)object).stringResourceProvider = appComponent.stringResourceProvider();
             }
         }

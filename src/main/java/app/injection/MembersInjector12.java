@@ -1,6 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 import app.blockedusers.BlockedUsersFragment;
 import app.fragments3.BulletinContainerFragment;
@@ -88,9 +88,9 @@ public final class MembersInjector12 implements AndroidInjector {
                     // Resolved but not stored
                     CouponToggleReader unusedReader = (CouponToggleReader) comp.couponToggleReaderProvider.get();
                     // Unlike the other fields, this one does not come from a provider. A new
-                    // ErrorMessageResolver is built around comp.stringResourceProvider() on every
+                    // ErrorMessageResolver is built around comp.errorMessageSource() on every
                     // injection.
-                    fragment.errorMessageResolver = new ErrorMessageResolver(comp.stringResourceProvider());
+                    fragment.errorMessageResolver = new ErrorMessageResolver(comp.errorMessageSource());
                     // This break sits inside an inner block but still leaves the switch, so case 3
                     // never falls into case 4.
                     break;

@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import app.social.feed2.FilterDialogFragment;
 import app.update.UpdateAppDialogFragment;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.PopularBetsFilterBottomSheet;
@@ -14,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialCoup
  * EventDetailsBottomSheet, 4 EventDetailsSheet, 5 SocialCouponsFilterDialog. For example, kind 14
  * gives 2, a PopularBetsFilterBottomSheet.
  */
-public final class MembersInjector2 implements MembersInjector {
+public final class MembersInjector2 implements inject.Injector {
     public final int kind;
 
     public MembersInjector2(int kind) {

@@ -1,11 +1,11 @@
 package app.injection;
 
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment;
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.blockedusers.BlockedUsersFragment;
 import app.bootstrap.OfflineActionQueue;
 import app.bulletin2.BulletinRepository;
+import app.core.MembersInjector;
 import app.coupon3.SocialProfileFragment;
 import app.coupons.CouponsFragment;
 import app.discover.fragments.BranchEventsFragment;
@@ -77,42 +77,42 @@ public final class MembersInjector3 implements MembersInjector {
             ActivityInjector com = this.component;
             // navigation, snackBarModule, fireStoreManager and viewModelFactory form the common
             // set. Cases 4, 14, 15, 20 and 21 take only part of it or other fields.
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
          case 1: {
             IbanFragment3 f = ((IbanFragment3) instance);
             ActivityInjector com = this.component;
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
 
             break;
          }
          case 2: {
             IbanFragment4 f = ((IbanFragment4) instance);
             ActivityInjector com = this.component;
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
          case 3: {
             BlockedUsersFragment f = ((BlockedUsersFragment) instance);
             ActivityInjector com = this.component;
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             // Result unused; the provider is still resolved.
-            CouponToggleReader r = ((CouponToggleReader) (com.appComponent.couponToggleReaderProvider.get()));
+            CouponToggleReader r = ((CouponToggleReader) (com.appComponent.couponToggleReader.get()));
             // A new ErrorMessageResolver is built on every call. Each BlockedUsersFragment gets
             // its own instance, not one held by the component.
             f.utilHelper = new ErrorMessageResolver(com.appComponent.stringResourceProvider());
@@ -124,31 +124,31 @@ public final class MembersInjector3 implements MembersInjector {
             ActivityInjector com = this.component;
             // This bottom sheet gets no navigation, snack bar or repository field. It receives
             // only the view model factory, shared prefs and token checker.
-            l.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
-            l.sharedPrefToken = ((SharedPrefs) (com.appComponent.sharedPrefsProvider.get()));
-            l.networkManager = ((TokenChecker) (com.appComponent.tokenCheckerProvider.get()));
+            l.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
+            l.sharedPrefToken = ((SharedPrefs) (com.appComponent.sharedPrefs.get()));
+            l.networkManager = ((TokenChecker) (com.appComponent.tokenChecker.get()));
             break;
          }
 
          case 5: {
             ScratchCardFragment s = ((ScratchCardFragment) instance);
             ActivityInjector com = this.component;
-            s.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            s.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            s.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
+            s.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            s.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            s.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             // Receives the view model factory under this class's own field name.
-            s.factory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            s.factory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
          case 6: {
             SocialWidgetFragment s = (SocialWidgetFragment) instance;
             ActivityInjector com = this.component;
-            s.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            s.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            s.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
+            s.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            s.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            s.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             // storeHolder receives the view model factory.
-            s.storeHolder = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            s.storeHolder = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
@@ -156,84 +156,84 @@ public final class MembersInjector3 implements MembersInjector {
          case 7: {
             ContactSupportFragment f = (ContactSupportFragment) instance;
             ActivityInjector com = this.component;
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             // navigator is typed PreferencesStore here and is filled from preferencesStore, not
             // tabNavigator.
-            f.navigator = ((PreferencesStore) (com.appComponent.preferencesStoreProvider.get()));
-            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            f.navigator = ((PreferencesStore) (com.appComponent.preferencesStore.get()));
+            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
          case 8: {
             DashboardFragment f = (DashboardFragment) instance;
             ActivityInjector com = this.component;
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             // The view model factory goes into lifecycleObserver here. The next line makes a
             // second tabNavigator.get() for sharedStore, separate from the one stored in
             // navigation.
-            f.lifecycleObserver = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
-            f.sharedStore = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
+            f.lifecycleObserver = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
+            f.sharedStore = ((TabNavigator) (com.appComponent.tabNavigator.get()));
             // Result unused; the provider is still resolved.
-            CouponToggleReader r = ((CouponToggleReader) (com.appComponent.couponToggleReaderProvider.get()));
+            CouponToggleReader r = ((CouponToggleReader) (com.appComponent.couponToggleReader.get()));
             // eventTracker is filled from sharedPrefs.
-            f.eventTracker = ((SharedPrefs) (com.appComponent.sharedPrefsProvider.get()));
+            f.eventTracker = ((SharedPrefs) (com.appComponent.sharedPrefs.get()));
             break;
          }
 
          case 9: {
             BankAccountFragment b = (BankAccountFragment) instance;
             ActivityInjector com = this.component;
-            b.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            b.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            b.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            b.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            b.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            b.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            b.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            b.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
          case 10: {
             SocialPostFragment p = (SocialPostFragment) instance;
             ActivityInjector com = this.component;
-            p.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            p.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            p.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            p.sharedPref = ((SharedPrefs) (com.appComponent.sharedPrefsProvider.get()));
+            p.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            p.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            p.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            p.sharedPref = ((SharedPrefs) (com.appComponent.sharedPrefs.get()));
             // Only cases 10, 19 and the default store couponToggleReader on the screen. Cases 3
             // and 8 resolve it without keeping it.
-            p.couponToggleReader = ((CouponToggleReader) (com.appComponent.couponToggleReaderProvider.get()));
-            p.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            p.couponToggleReader = ((CouponToggleReader) (com.appComponent.couponToggleReader.get()));
+            p.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
          case 11: {
             PasswordResetSuccessFragment f = (PasswordResetSuccessFragment) instance;
             ActivityInjector com = this.component;
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
          case 12: {
             MiraLixFragment f = (MiraLixFragment) instance;
             ActivityInjector com = this.component;
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
          case 13: {
             OtherGameTransactionDetailFragment o = (OtherGameTransactionDetailFragment) instance;
             ActivityInjector com = this.component;
-            o.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            o.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            o.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            o.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            o.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            o.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            o.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            o.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
@@ -241,7 +241,7 @@ public final class MembersInjector3 implements MembersInjector {
             InfoBoxDialogFragment i = (InfoBoxDialogFragment) instance;
             ActivityInjector com = this.component;
             // The info box dialog receives infoboxHelper and nothing else.
-            i.infoboxManager = ((InfoboxHelper) (com.appComponent.infoboxHelperProvider.get()));
+            i.infoboxManager = ((InfoboxHelper) (com.appComponent.infoboxHelper.get()));
             break;
          }
 
@@ -249,7 +249,7 @@ public final class MembersInjector3 implements MembersInjector {
             EventDetailsBottomSheetDialog e = (EventDetailsBottomSheetDialog) instance;
             ActivityInjector com = this.component;
             // This dialog gets only the repository. It has no navigation or view model factory.
-            e.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
+            e.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             break;
          }
 
@@ -257,47 +257,47 @@ public final class MembersInjector3 implements MembersInjector {
 
             CouponsFragment f = (CouponsFragment) instance;
             ActivityInjector com = this.component;
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             // connectionManager is filled from offlineActionQueue. No other case reads that
             // provider.
-            f.connectionManager = ((OfflineActionQueue) (com.appComponent.offlineActionQueueProvider.get()));
+            f.connectionManager = ((OfflineActionQueue) (com.appComponent.offlineActionQueue.get()));
             break;
          }
 
          case 17: {
             IbanFragment2 ib = (IbanFragment2) instance;
             ActivityInjector com = this.component;
-            ib.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            ib.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            ib.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            ib.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            ib.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            ib.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            ib.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            ib.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
          case 18: {
             MyCouponsFragment f = (MyCouponsFragment) instance;
             ActivityInjector com = this.component;
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             // Result unused; the provider is still resolved.
-            TabNavigator t = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
+            TabNavigator t = ((TabNavigator) (com.appComponent.tabNavigator.get()));
             break;
          }
 
          case 19: {
             SocialProfileFragment f = (SocialProfileFragment) instance;
             ActivityInjector com = this.component;
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            f.sharedPref = ((SharedPrefs) (com.appComponent.sharedPrefsProvider.get()));
-            f.couponToggleReader = ((CouponToggleReader) (com.appComponent.couponToggleReaderProvider.get()));
-            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            f.sharedPref = ((SharedPrefs) (com.appComponent.sharedPrefs.get()));
+            f.couponToggleReader = ((CouponToggleReader) (com.appComponent.couponToggleReader.get()));
+            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
@@ -306,53 +306,53 @@ public final class MembersInjector3 implements MembersInjector {
             // FlowType receives only the view model factory.
             FlowType f = (FlowType) instance;
             ActivityInjector com = this.component;
-            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
          case 21: {
             PhoneActivationFragment p = (PhoneActivationFragment) instance;
             ActivityInjector com = this.component;
-            p.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            p.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             // This is the only case in the switch that reads twoFaStatusListener.
-            p.twoFaStatusListener = ((TwoFaStatusListener) (com.appComponent.twoFaStatusListenerProvider.get()));
+            p.twoFaStatusListener = ((TwoFaStatusListener) (com.appComponent.twoFaStatusListener.get()));
             break;
          }
 
          case 22: {
             BranchEventsFragment b = (BranchEventsFragment) instance;
             ActivityInjector com = this.component;
-            b.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            b.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            b.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            b.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            b.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            b.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            b.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            b.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             // Result unused; the provider is still resolved.
-            TabNavigator t = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
+            TabNavigator t = ((TabNavigator) (com.appComponent.tabNavigator.get()));
             break;
          }
 
          case 23: {
             BulletinContainerFragment b = (BulletinContainerFragment) instance;
             ActivityInjector com = this.component;
-            b.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            b.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            b.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
+            b.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            b.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            b.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             // navManager takes a second tabNavigator.get(), and no view model factory is stored
             // for this fragment.
-            b.navManager = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
+            b.navManager = ((TabNavigator) (com.appComponent.tabNavigator.get()));
             break;
          }
 
          case 24: {
             PaymentAmountFragment p = (PaymentAmountFragment) instance;
             ActivityInjector com = this.component;
-            p.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            p.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            p.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
+            p.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            p.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            p.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             // Result unused; the provider is still resolved.
-            ViewModelProvider.Factory factory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            ViewModelProvider.Factory factory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             // analyticsTracker is typed TabNavigator and is filled from tabNavigator.
-            p.analyticsTracker = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
+            p.analyticsTracker = ((TabNavigator) (com.appComponent.tabNavigator.get()));
             break;
 
          }
@@ -360,13 +360,13 @@ public final class MembersInjector3 implements MembersInjector {
          case 25: {
             ScratchCardWebFragment s = (ScratchCardWebFragment) instance;
             ActivityInjector com = this.component;
-            s.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            s.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            s.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
+            s.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            s.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            s.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             // sharedPref is a PreferencesStore here. In cases 10, 19 and the default it is
             // SharedPrefs.
-            s.sharedPref = ((PreferencesStore) (com.appComponent.preferencesStoreProvider.get()));
-            s.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            s.sharedPref = ((PreferencesStore) (com.appComponent.preferencesStore.get()));
+            s.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
@@ -374,31 +374,31 @@ public final class MembersInjector3 implements MembersInjector {
             EventDetailsFragment e = (EventDetailsFragment) instance;
             ActivityInjector com = this.component;
             // Only the three common fields are set, with no view model factory.
-            e.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            e.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            e.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
+            e.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            e.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            e.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             break;
          }
 
          case 27: {
             SocialBestsFragment s = (SocialBestsFragment) instance;
             ActivityInjector com = this.component;
-            s.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            s.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            s.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            s.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            s.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            s.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            s.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            s.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 
          case 28: {
             QuaveNixFragment f = (QuaveNixFragment) instance;
             ActivityInjector com = this.component;
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
             // vmFactory is this class's field for the view model factory.
-            f.vmFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
-            f.sharedPref = ((PreferencesStore) (com.appComponent.preferencesStoreProvider.get()));
+            f.vmFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
+            f.sharedPref = ((PreferencesStore) (com.appComponent.preferencesStore.get()));
             break;
          }
 
@@ -407,12 +407,12 @@ public final class MembersInjector3 implements MembersInjector {
             // be a SocialFeedsFragment.
             SocialFeedsFragment f = (SocialFeedsFragment) instance;
             ActivityInjector com = this.component;
-            f.navigation = ((TabNavigator) (com.appComponent.tabNavigatorProvider.get()));
-            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackbarHelperProvider.get()));
-            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepositoryProvider.get()));
-            f.sharedPref = ((SharedPrefs) (com.appComponent.sharedPrefsProvider.get()));
-            f.couponToggleReader = ((CouponToggleReader) (com.appComponent.couponToggleReaderProvider.get()));
-            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactoryProvider.get()));
+            f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
+            f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));
+            f.fireStoreManager = ((BulletinRepository) (com.appComponent.bulletinRepository.get()));
+            f.sharedPref = ((SharedPrefs) (com.appComponent.sharedPrefs.get()));
+            f.couponToggleReader = ((CouponToggleReader) (com.appComponent.couponToggleReader.get()));
+            f.viewModelFactory = ((ViewModelProvider.Factory) (com.appComponent.viewModelFactory.get()));
             break;
          }
 

@@ -77,17 +77,17 @@ public final class MembersInjector4 implements MembersInjector {
                 SecurityPromptFragment securityPromptFragment = (SecurityPromptFragment) presenter;
                 // Provider results are cast per field, so a provider that returns some other type
                 // fails at that line with ClassCastException. Fields before it stay set.
-                securityPromptFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                securityPromptFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                securityPromptFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                securityPromptFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                securityPromptFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                securityPromptFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 securityPromptFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
-                this.component.appComponent.tabNavigatorProvider.get();
+                this.component.appComponent.navigationProvider.get();
                 break;
             case 1:
                 PrivacySettingsFragment privacySettingsFragment = (PrivacySettingsFragment)presenter;
-                privacySettingsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                privacySettingsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                privacySettingsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                privacySettingsFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                privacySettingsFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                privacySettingsFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 privacySettingsFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
                 // sharedPref gets SharedPrefs here, whereas ProfileFragment in case 17 fills a
                 // field of that name from preferencesStoreProvider.
@@ -96,9 +96,9 @@ public final class MembersInjector4 implements MembersInjector {
             case 2:
                 // Only the three common fields are set here, with no viewModelFactory.
                 BankListFragment bankListFragment = (BankListFragment) presenter;
-                bankListFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bankListFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bankListFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                bankListFragment.navigation = (TabNavigator) this.component.appComponent.navigationProvider.get();
+                bankListFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackBarModuleProvider.get();
+                bankListFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManagerProvider.get();
                 break;
             case 3:
                 ContractDialogFragment contractDialogFragment = (ContractDialogFragment) presenter;
@@ -106,40 +106,40 @@ public final class MembersInjector4 implements MembersInjector {
                 break;
             case 4:
                 CampaignsFragment campaignsFragment = (CampaignsFragment) presenter;
-                campaignsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                campaignsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                campaignsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                campaignsFragment.navigation = (TabNavigator) this.component.appComponent.navigationProvider.get();
+                campaignsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackBarModuleProvider.get();
+                campaignsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManagerProvider.get();
                 campaignsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 // appTimerProvider is read only here and in case 22.
                 campaignsFragment.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
                 this.component.appComponent.sharedPrefsProvider.get();
                 // navManager is filled by a separate get() on navigationProvider. It holds the
                 // same object as navigation only if that provider returns one shared instance.
-                campaignsFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                campaignsFragment.navManager = (TabNavigator) this.component.appComponent.navigationProvider.get();
                 this.component.appComponent.couponToggleReaderProvider.get();
                 break;
             case 5:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) presenter;
-                changePasswordFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                changePasswordFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                changePasswordFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                changePasswordFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                changePasswordFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                changePasswordFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 changePasswordFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
-                changePasswordFragment.navigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                changePasswordFragment.navigator = (TabNavigator)this.component.appComponent.navigationProvider.get();
                 break;
             case 6:
                 EventSocialFragment2 eventSocialFragment2 = (EventSocialFragment2) presenter;
-                eventSocialFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                eventSocialFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                eventSocialFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                eventSocialFragment2.navigation = (TabNavigator) this.component.appComponent.navigationProvider.get();
+                eventSocialFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackBarModuleProvider.get();
+                eventSocialFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManagerProvider.get();
                 eventSocialFragment2.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
                 eventSocialFragment2.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
                 eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 break;
             case 7:
                 CouponDetailsFragment couponDetailsFragment = (CouponDetailsFragment) presenter;
-                couponDetailsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                couponDetailsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                couponDetailsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                couponDetailsFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                couponDetailsFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                couponDetailsFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 couponDetailsFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
                 break;
             case 8:
@@ -152,9 +152,9 @@ public final class MembersInjector4 implements MembersInjector {
                 // couponToggleReader. EventDetailFragment2 in case 11 gets only the three common
                 // fields.
                 EventDetailFragment eventDetailFragment = (EventDetailFragment)presenter;
-                eventDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                eventDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                eventDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                eventDetailFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                eventDetailFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                eventDetailFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 eventDetailFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
                 eventDetailFragment.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
@@ -169,36 +169,36 @@ public final class MembersInjector4 implements MembersInjector {
                 break;
             case 11:
                 EventDetailFragment2 eventDetailFragment2 = (EventDetailFragment2) presenter;
-                eventDetailFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                eventDetailFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                eventDetailFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                eventDetailFragment2.navigation = (TabNavigator) this.component.appComponent.navigationProvider.get();
+                eventDetailFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackBarModuleProvider.get();
+                eventDetailFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManagerProvider.get();
                 break;
             case 12:
                 OtherGameFragment otherGameFragment = (OtherGameFragment) presenter;
-                otherGameFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                otherGameFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                otherGameFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                otherGameFragment.navigation = (TabNavigator) this.component.appComponent.navigationProvider.get();
+                otherGameFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackBarModuleProvider.get();
+                otherGameFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManagerProvider.get();
                 break;
             case 13:
                 InboxFragment inboxFragment = (InboxFragment) presenter;
-                inboxFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                inboxFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                inboxFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                inboxFragment.navigation = (TabNavigator) this.component.appComponent.navigationProvider.get();
+                inboxFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackBarModuleProvider.get();
+                inboxFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManagerProvider.get();
                 inboxFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 break;
             case 14:
                 app.fragments3.BulletinFragment bulletinFragment = (app.fragments3.BulletinFragment)presenter;
-                bulletinFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bulletinFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bulletinFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                bulletinFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                bulletinFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                bulletinFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                bulletinFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
+                bulletinFragment.navManager = (TabNavigator)this.component.appComponent.navigationProvider.get();
                 bulletinFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
                 break;
             case 15:
                 LoginRequiredFragment loginRequiredFragment = (LoginRequiredFragment) presenter;
-                loginRequiredFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                loginRequiredFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                loginRequiredFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                loginRequiredFragment.navigation = (TabNavigator) this.component.appComponent.navigationProvider.get();
+                loginRequiredFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackBarModuleProvider.get();
+                loginRequiredFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManagerProvider.get();
                 break;
             case 16:
                 DorroMexFragment dorroMexFragment = (DorroMexFragment) presenter;
@@ -210,9 +210,9 @@ public final class MembersInjector4 implements MembersInjector {
                 // sharedPref takes a PreferencesStore rather than SharedPrefs. Changing a field's
                 // type means changing its cast here as well.
                 ProfileFragment profileFragment = (ProfileFragment)presenter;
-                profileFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                profileFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                profileFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                profileFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                profileFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                profileFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 profileFragment.lifecycleOwnerRef = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
                 profileFragment.userManager = (CouponToggleReader)this.component.appComponent.couponToggleReaderProvider.get();
                 profileFragment.sharedPref = (PreferencesStore)this.component.appComponent.preferencesStoreProvider.get();
@@ -221,39 +221,39 @@ public final class MembersInjector4 implements MembersInjector {
                 break;
             case 18:
                 MyCouponsContainerFragment myCouponsContainerFragment = (MyCouponsContainerFragment)presenter;
-                myCouponsContainerFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                myCouponsContainerFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                myCouponsContainerFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                myCouponsContainerFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                myCouponsContainerFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                myCouponsContainerFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                myCouponsContainerFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
+                myCouponsContainerFragment.navManager = (TabNavigator)this.component.appComponent.navigationProvider.get();
                 break;
             case 19:
                 NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) presenter;
-                notificationSettingsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                notificationSettingsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                notificationSettingsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                notificationSettingsFragment.navigation = (TabNavigator) this.component.appComponent.navigationProvider.get();
+                notificationSettingsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackBarModuleProvider.get();
+                notificationSettingsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManagerProvider.get();
                 notificationSettingsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 break;
             case 20:
                 // ItemBinder is filled like the fragments, so it must expose navigation,
                 // snackBarModule and fireStoreManager fields.
                 ItemBinder itemBinder = (ItemBinder)presenter;
-                itemBinder.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                itemBinder.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                itemBinder.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                itemBinder.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                itemBinder.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                itemBinder.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 break;
             case 21:
                 PopularEventDetailFragment popularEventDetailFragment = (PopularEventDetailFragment)presenter;
-                popularEventDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                popularEventDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                popularEventDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                popularEventDetailFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                popularEventDetailFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                popularEventDetailFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 popularEventDetailFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
-                popularEventDetailFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                popularEventDetailFragment.navManager = (TabNavigator)this.component.appComponent.navigationProvider.get();
                 break;
             case 22:
                 BulletinListFragment bulletinListFragment = (BulletinListFragment)presenter;
-                bulletinListFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bulletinListFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bulletinListFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                bulletinListFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                bulletinListFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                bulletinListFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 // lifecycleOwnerHelper takes the view-model factory here, and adapterCallback
                 // takes the SharedPrefs instance.
                 bulletinListFragment.lifecycleOwnerHelper = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
@@ -262,9 +262,9 @@ public final class MembersInjector4 implements MembersInjector {
                 break;
             case 23:
                 com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment bulletinPageFragment = (com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment) presenter;
-                bulletinPageFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bulletinPageFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bulletinPageFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                bulletinPageFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                bulletinPageFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                bulletinPageFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 bulletinPageFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
                 // The SharedPrefs value goes into preferences here, not into sharedPref.
                 bulletinPageFragment.preferences = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
@@ -279,9 +279,9 @@ public final class MembersInjector4 implements MembersInjector {
                 // Cases 6, 25 and 28 set the same six fields in the same order; a change to one
                 // usually belongs in all three.
                 SocialFeedSheetFragment socialFeedSheetFragment = (SocialFeedSheetFragment) presenter;
-                socialFeedSheetFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                socialFeedSheetFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                socialFeedSheetFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                socialFeedSheetFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                socialFeedSheetFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                socialFeedSheetFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 socialFeedSheetFragment.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
                 socialFeedSheetFragment.couponToggleReader = (CouponToggleReader)this.component.appComponent.couponToggleReaderProvider.get();
                 socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
@@ -292,16 +292,16 @@ public final class MembersInjector4 implements MembersInjector {
                 break;
             case 27:
                 KingsFragment kingsFragment = (KingsFragment) presenter;
-                kingsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                kingsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                kingsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                kingsFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                kingsFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                kingsFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 kingsFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
                 break;
             case 28:
                 SocialFeedFragment socialFeedFragment = (SocialFeedFragment) presenter;
-                socialFeedFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                socialFeedFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                socialFeedFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                socialFeedFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                socialFeedFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                socialFeedFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
                 socialFeedFragment.sharedPref = (SharedPrefs)this.component.appComponent.sharedPrefsProvider.get();
                 socialFeedFragment.couponToggleReader = (CouponToggleReader)this.component.appComponent.couponToggleReaderProvider.get();
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider.get();
@@ -310,10 +310,10 @@ public final class MembersInjector4 implements MembersInjector {
             // QuaveNixFragment.
             default:
                 QuaveNixFragment quaveNixFragment = (QuaveNixFragment) presenter;
-                quaveNixFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                quaveNixFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                quaveNixFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                quaveNixFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                quaveNixFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
+                quaveNixFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.snackBarModuleProvider.get();
+                quaveNixFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.fireStoreManagerProvider.get();
+                quaveNixFragment.navManager = (TabNavigator)this.component.appComponent.navigationProvider.get();
                 // navigator takes a PreferencesStore here, while in case 5 a field of the same
                 // name takes a TabNavigator.
                 quaveNixFragment.navigator = (PreferencesStore)this.component.appComponent.preferencesStoreProvider.get();

@@ -1,13 +1,13 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.fetch.WorldCupFragment;
 import app.login.TwoFaDialogFragment;
+import app.members.Injector;
 import app.evtavio.SolraVexDetailFragment;
 import app.prefs.SharedPrefs;
 import app.bulletin2.BulletinRepository;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
@@ -17,7 +17,7 @@ import tabs.navigation.TabNavigator;
  * construction.
  */
 public final class MembersInjector5
-        implements MembersInjector {
+        implements Injector {
     public final int variant;
     public final ActivityInjector component;
 
@@ -37,28 +37,28 @@ public final class MembersInjector5
                 // Every dependency is read from the app component held by the activity-level
                 // component.
                 AppComponent component = this.component.appComponent;
-                target.navigation = (TabNavigator) component.tabNavigatorProvider.get();
-                target.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
-                target.fireStoreManager = (BulletinRepository) component.bulletinRepositoryProvider.get();
-                target.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+                target.navigation = (TabNavigator)component.tabNavigator.get();
+                target.snackBarModule = (SnackbarHelper)component.snackbarHelper.get();
+                target.fireStoreManager = (BulletinRepository)component.bulletinRepository.get();
+                target.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactory.get();
                 // Resolved but not assigned to any field.
-                CouponToggleReader reader = (CouponToggleReader) component.couponToggleReaderProvider.get();
+                CouponToggleReader reader = (CouponToggleReader)component.couponToggleReader.get();
                 return;
             }
             case 1:
                 TwoFaDialogFragment dialog = (TwoFaDialogFragment)instance;
                 AppComponent component = this.component.appComponent;
-                dialog.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
-                dialog.sharedPref = (SharedPrefs) component.sharedPrefsProvider.get();
-                dialog.authService = (AuthService) component.authServiceProvider.get();
+                dialog.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactory.get();
+                dialog.sharedPref = (SharedPrefs)component.sharedPrefs.get();
+                dialog.authService = (AuthService)component.authService.get();
                 return;
         }
         // This sets the same four fields in the same order as variant 0.
         WorldCupFragment fragment = (WorldCupFragment)instance;
         AppComponent component = this.component.appComponent;
-        fragment.navigation = (TabNavigator) component.tabNavigatorProvider.get();
-        fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.bulletinRepositoryProvider.get();
-        fragment.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
+        fragment.navigation = (TabNavigator)component.tabNavigator.get();
+        fragment.snackBarModule = (SnackbarHelper)component.snackbarHelper.get();
+        fragment.fireStoreManager = (BulletinRepository)component.bulletinRepository.get();
+        fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactory.get();
     }
 }

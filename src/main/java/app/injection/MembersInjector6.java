@@ -1,7 +1,6 @@
 package app.injection;
 
 import app.social3.SocialFeedsFragment;
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver;
@@ -15,7 +14,7 @@ import app.ui.infobox.InfoBoxDialogFragment;
  * public fields. Nothing is cached here, so every inject() call asks each provider again.
  */
 public final class MembersInjector6
-        implements MembersInjector {
+        implements injector.Injector {
     /**
      * Fixes which target type inject() expects. A target of another type makes that branch's cast
      * throw ClassCastException before any field is written.

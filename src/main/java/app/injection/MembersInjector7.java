@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import app.actions.BankListFragment;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
@@ -12,6 +11,7 @@ import app.filterlist.EvleTiaDialog;
 import app.forgotpassword.ForgotPasswordActivationFragment;
 import app.fragments3.BulletinFragment;
 import app.fragments3.MyCouponsContainerFragment;
+import app.inject.MembersInjector;
 import app.dorromex.DorroMexFragment;
 import app.othergame.OtherGameFragment;
 import app.prefs.PreferencesStore;
@@ -73,22 +73,22 @@ public final class MembersInjector7 implements MembersInjector {
          // appComponent is read once per call, so every lookup in the branch goes to that one
          // object.
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          // resolved but not stored
-         TabNavigator unusedNavigator = (TabNavigator) appComponent.tabNavigatorProvider.get();
+         TabNavigator unusedNavigator = (TabNavigator)appComponent.navigationProvider.get();
          break;
       }
       case 1: {
          PrivacySettingsFragment fragment = (PrivacySettingsFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
-         fragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+         fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
          break;
       }
       case 2: {
@@ -96,9 +96,9 @@ public final class MembersInjector7 implements MembersInjector {
          // still requires a BankListFragment. Kinds 11, 12, 15 and 20 follow the same pattern.
          BaseFragment fragment = (BankListFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          break;
       }
       // Kinds 3, 8, 16 and 26 receive only viewModelFactory. The navigation, snackbar and
@@ -109,17 +109,17 @@ public final class MembersInjector7 implements MembersInjector {
       case 4: {
          CampaignsFragment fragment = (CampaignsFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          fragment.appTimer = (IAppTimer)appComponent.appTimerProvider.get();
          // resolved but not stored
-         SharedPrefs unusedSharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+         SharedPrefs unusedSharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
          // navManager and navigation come from separate get() calls on the same provider. They are
          // one object only if that provider hands out a shared instance. Kinds 5, 14, 18, 21 and
          // the default branch do the same.
-         fragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
+         fragment.navManager = (TabNavigator)appComponent.navigationProvider.get();
          // resolved but not stored
          CouponToggleReader unusedToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
          break;
@@ -127,11 +127,11 @@ public final class MembersInjector7 implements MembersInjector {
       case 5: {
          ChangePasswordFragment fragment = (ChangePasswordFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
-         fragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
+         fragment.navManager = (TabNavigator)appComponent.navigationProvider.get();
          break;
       }
       case 6: {
@@ -139,10 +139,10 @@ public final class MembersInjector7 implements MembersInjector {
          // couponToggleReader are fetched before viewModelFactory, unlike kind 9.
          EventSocialFragment2 fragment = (EventSocialFragment2)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-         fragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
+         fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
          fragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
@@ -150,9 +150,9 @@ public final class MembersInjector7 implements MembersInjector {
       case 7: {
          CouponDetailsFragment fragment = (CouponDetailsFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       }
@@ -162,11 +162,11 @@ public final class MembersInjector7 implements MembersInjector {
       case 9: {
          EventDetailFragment fragment = (EventDetailFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
-         fragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+         fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
          fragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
          break;
       }
@@ -176,51 +176,51 @@ public final class MembersInjector7 implements MembersInjector {
          ForgotPasswordActivationFragment fragment = (ForgotPasswordActivationFragment)instance;
          AppComponent appComponent = this.component.appComponent;
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
-         fragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+         fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
          fragment.authService = (AuthService)appComponent.authServiceProvider.get();
          break;
       }
       case 11: {
          BaseFragment fragment = (EventDetailFragment2)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          break;
       }
       case 12: {
          BaseFragment fragment = (OtherGameFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          break;
       }
       case 13: {
          InboxFragment fragment = (InboxFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       }
       case 14: {
          BulletinFragment fragment = (BulletinFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-         fragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
+         fragment.navManager = (TabNavigator)appComponent.navigationProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       }
       case 15: {
          BaseFragment fragment = (LoginRequiredFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          break;
       }
       case 16:
@@ -231,9 +231,9 @@ public final class MembersInjector7 implements MembersInjector {
          // shared only with the default branch.
          ProfileFragment fragment = (ProfileFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          fragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
          fragment.preferencesStore = (PreferencesStore)appComponent.preferencesStoreProvider.get();
@@ -243,18 +243,18 @@ public final class MembersInjector7 implements MembersInjector {
       case 18: {
          MyCouponsContainerFragment fragment = (MyCouponsContainerFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-         fragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
+         fragment.navManager = (TabNavigator)appComponent.navigationProvider.get();
          break;
       }
       case 19: {
          NotificationSettingsFragment fragment = (NotificationSettingsFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       }
@@ -263,31 +263,31 @@ public final class MembersInjector7 implements MembersInjector {
          // nothing beyond the base fields.
          BaseFragment fragment = (ItemBinder)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          break;
       }
       case 21: {
          PopularEventDetailFragment fragment = (PopularEventDetailFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
-         fragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
+         fragment.navManager = (TabNavigator)appComponent.navigationProvider.get();
          break;
       }
       case 22: {
          BulletinListFragment fragment = (BulletinListFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          // Only this kind and kind 4 receive appTimer.
          fragment.appTimer = (IAppTimer)appComponent.appTimerProvider.get();
-         fragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+         fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
          break;
       }
       case 23: {
@@ -296,28 +296,28 @@ public final class MembersInjector7 implements MembersInjector {
          // 23 must not be swapped.
          com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment fragment = (com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
-         fragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+         fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
          break;
       }
       case 24: {
          ActivationDialogFragment fragment = (ActivationDialogFragment)instance;
          AppComponent appComponent = this.component.appComponent;
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
-         fragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+         fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
          fragment.authService = (AuthService)appComponent.authServiceProvider.get();
          break;
       }
       case 25: {
          SocialFeedSheetFragment fragment = (SocialFeedSheetFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-         fragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
+         fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
          fragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
@@ -328,19 +328,19 @@ public final class MembersInjector7 implements MembersInjector {
       case 27: {
          KingsFragment fragment = (KingsFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
       }
       case 28: {
          SocialFeedFragment fragment = (SocialFeedFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-         fragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
+         fragment.sharedPref = (SharedPrefs)appComponent.sharedPrefProvider.get();
          fragment.couponToggleReader = (CouponToggleReader)appComponent.couponToggleReaderProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          break;
@@ -351,10 +351,10 @@ public final class MembersInjector7 implements MembersInjector {
       default: {
          QuaveNixFragment fragment = (QuaveNixFragment)instance;
          AppComponent appComponent = this.component.appComponent;
-         fragment.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-         fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-         fragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
+         fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
+         fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
+         fragment.navManager = (TabNavigator)appComponent.navigationProvider.get();
          fragment.preferencesStore = (PreferencesStore)appComponent.preferencesStoreProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
          // dependency comes from calling provideDependency() on each injection rather than from a

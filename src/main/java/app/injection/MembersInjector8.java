@@ -1,7 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.campaign.CampaignDetailFragment;
 import app.coupons.LotteryFragment2;
@@ -29,6 +27,7 @@ import analysis.ui.AnalysisFragment;
 import category.ProfileFragment;
 import contactinfo.ContactInfoBottomSheet;
 import games.transactions.OtherGameTransactionFragment;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
@@ -44,10 +43,10 @@ import tabs.navigation.TabNavigator;
 
 /**
  * Single injector class that serves many fragment types. switchId is fixed at construction and
- * decides which type injectMembers expects. No branch reads anything from the ActivityInjector
+ * decides which type injectMembers expects. No branch reads anything from the FragmentComponent
  * except its appComponent, so every dependency here comes from that AppComponent's providers.
  */
-public final class MembersInjector8 implements MembersInjector {
+public final class MembersInjector8 implements di.Injector {
     /**
      * Selects the branch in injectMembers. Values 0 to 28 each name one target type. Any other
      * value, including a negative one, falls to the PopularBetsFragment branch.
@@ -57,7 +56,7 @@ public final class MembersInjector8 implements MembersInjector {
      * Only the appComponent of this component is read, once per injection, at the start of each
      * branch.
      */
-    public final ActivityInjector component;
+    public final FragmentComponent component;
 
     /**
      * The switchId must match the runtime type of every object later passed to injectMembers. A
@@ -66,7 +65,7 @@ public final class MembersInjector8 implements MembersInjector {
      */
     public MembersInjector8(ActivityInjector fragmentComponent, int switchId) {
         this.switchId = switchId;
-        this.component = fragmentComponent;
+        this.component = (FragmentComponent) fragmentComponent;
     }
 
     /**
@@ -81,7 +80,7 @@ public final class MembersInjector8 implements MembersInjector {
         switch (this.switchId) {
             case 0:
                 ProfileFragment profileFragment = (ProfileFragment) obj;
-                ActivityInjector fragmentComponent = this.component;
+                FragmentComponent fragmentComponent = this.component;
                 // All branches except 3 and 27 begin with the same three fields in the same order:
                 // navigation, snackBarModule, fireStoreManager.
                 profileFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent.appComponent.tabNavigatorProvider.get();
@@ -95,7 +94,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 1:
                 AnalysisFragment analysisFragment = (AnalysisFragment) obj;
-                ActivityInjector fragmentComponent2 = this.component;
+                FragmentComponent fragmentComponent2 = this.component;
                 analysisFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent2.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent2 = fragmentComponent2.appComponent;
                 analysisFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
@@ -109,7 +108,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 2:
                 BankDetailFragment bankDetailFragment = (BankDetailFragment) obj;
-                ActivityInjector fragmentComponent3 = this.component;
+                FragmentComponent fragmentComponent3 = this.component;
                 bankDetailFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent3.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent3 = fragmentComponent3.appComponent;
                 bankDetailFragment.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
@@ -119,13 +118,13 @@ public final class MembersInjector8 implements MembersInjector {
                 // The bottom sheet receives only a view-model factory and a navigator. It gets
                 // none of the three base fields the fragment branches set.
                 ContactInfoBottomSheet contactInfoBottomSheet = (ContactInfoBottomSheet) obj;
-                ActivityInjector fragmentComponent4 = this.component;
+                FragmentComponent fragmentComponent4 = this.component;
                 contactInfoBottomSheet.viewModelFactory = (ViewModelProvider.Factory) fragmentComponent4.appComponent.viewModelFactoryProvider.get();
                 contactInfoBottomSheet.navManager = (tabs.navigation.TabNavigator) fragmentComponent4.appComponent.tabNavigatorProvider.get();
                 return;
             case 4:
                 CampaignDetailFragment campaignDetailFragment = (CampaignDetailFragment) obj;
-                ActivityInjector fragmentComponent5 = this.component;
+                FragmentComponent fragmentComponent5 = this.component;
                 campaignDetailFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent5.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent4 = fragmentComponent5.appComponent;
                 campaignDetailFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
@@ -139,7 +138,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 5:
                 SolraVexFragment solraVexFragment = (SolraVexFragment) obj;
-                ActivityInjector fragmentComponent6 = this.component;
+                FragmentComponent fragmentComponent6 = this.component;
                 solraVexFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent6.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent5 = fragmentComponent6.appComponent;
                 solraVexFragment.snackBarModule = (SnackbarHelper) appComponent5.snackbarHelperProvider.get();
@@ -150,7 +149,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 6:
                 CircularUserWidgetFragment circularUserWidgetFragment = (CircularUserWidgetFragment) obj;
-                ActivityInjector fragmentComponent7 = this.component;
+                FragmentComponent fragmentComponent7 = this.component;
                 circularUserWidgetFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent7.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent6 = fragmentComponent7.appComponent;
                 circularUserWidgetFragment.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
@@ -159,7 +158,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 7:
                 SocialFeedDetailFragment socialFeedDetailFragment = (SocialFeedDetailFragment) obj;
-                ActivityInjector fragmentComponent8 = this.component;
+                FragmentComponent fragmentComponent8 = this.component;
                 socialFeedDetailFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent8.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent7 = fragmentComponent8.appComponent;
                 socialFeedDetailFragment.snackBarModule = (SnackbarHelper) appComponent7.snackbarHelperProvider.get();
@@ -172,7 +171,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 8:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
-                ActivityInjector fragmentComponent9 = this.component;
+                FragmentComponent fragmentComponent9 = this.component;
                 dashboardFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent9.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent8 = fragmentComponent9.appComponent;
                 dashboardFragment.snackBarModule = (SnackbarHelper) appComponent8.snackbarHelperProvider.get();
@@ -183,7 +182,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 9:
                 CropViewFragment cropViewFragment = (CropViewFragment) obj;
-                ActivityInjector fragmentComponent10 = this.component;
+                FragmentComponent fragmentComponent10 = this.component;
                 cropViewFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent10.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent9 = fragmentComponent10.appComponent;
                 cropViewFragment.snackBarModule = (SnackbarHelper) appComponent9.snackbarHelperProvider.get();
@@ -191,7 +190,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 10:
                 FollowTabsFragment followTabsFragment = (FollowTabsFragment) obj;
-                ActivityInjector fragmentComponent11 = this.component;
+                FragmentComponent fragmentComponent11 = this.component;
                 followTabsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent11.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent10 = fragmentComponent11.appComponent;
                 followTabsFragment.snackBarModule = (SnackbarHelper) appComponent10.snackbarHelperProvider.get();
@@ -204,7 +203,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 11:
                 MainContainerFragment mainContainerFragment = (MainContainerFragment) obj;
-                ActivityInjector fragmentComponent12 = this.component;
+                FragmentComponent fragmentComponent12 = this.component;
                 mainContainerFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent12.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent11 = fragmentComponent12.appComponent;
                 mainContainerFragment.snackBarModule = (SnackbarHelper) appComponent11.snackbarHelperProvider.get();
@@ -213,7 +212,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 12:
                 OtherGameTransactionFragment otherGameTransactionFragment = (OtherGameTransactionFragment) obj;
-                ActivityInjector fragmentComponent13 = this.component;
+                FragmentComponent fragmentComponent13 = this.component;
                 otherGameTransactionFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent13.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent12 = fragmentComponent13.appComponent;
                 otherGameTransactionFragment.snackBarModule = (SnackbarHelper) appComponent12.snackbarHelperProvider.get();
@@ -222,7 +221,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 13:
                 CountryCityFragment countryCityFragment = (CountryCityFragment) obj;
-                ActivityInjector fragmentComponent14 = this.component;
+                FragmentComponent fragmentComponent14 = this.component;
                 countryCityFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent14.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent13 = fragmentComponent14.appComponent;
                 countryCityFragment.snackBarModule = (SnackbarHelper) appComponent13.snackbarHelperProvider.get();
@@ -231,7 +230,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 14:
                 BulletinFragment2 bulletinFragment2 = (BulletinFragment2) obj;
-                ActivityInjector fragmentComponent15 = this.component;
+                FragmentComponent fragmentComponent15 = this.component;
                 bulletinFragment2.navigation = (tabs.navigation.TabNavigator) fragmentComponent15.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent14 = fragmentComponent15.appComponent;
                 bulletinFragment2.snackBarModule = (SnackbarHelper) appComponent14.snackbarHelperProvider.get();
@@ -244,7 +243,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 15:
                 LiveStreamBulletinFragment liveStreamBulletinFragment = (LiveStreamBulletinFragment) obj;
-                ActivityInjector fragmentComponent16 = this.component;
+                FragmentComponent fragmentComponent16 = this.component;
                 liveStreamBulletinFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent16.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent15 = fragmentComponent16.appComponent;
                 liveStreamBulletinFragment.snackBarModule = (SnackbarHelper) appComponent15.snackbarHelperProvider.get();
@@ -256,7 +255,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 16:
                 LotteryFragment2 lotteryFragment2 = (LotteryFragment2) obj;
-                ActivityInjector fragmentComponent17 = this.component;
+                FragmentComponent fragmentComponent17 = this.component;
                 lotteryFragment2.navigation = (tabs.navigation.TabNavigator) fragmentComponent17.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent16 = fragmentComponent17.appComponent;
                 lotteryFragment2.snackBarModule = (SnackbarHelper) appComponent16.snackbarHelperProvider.get();
@@ -271,7 +270,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 17:
                 BulletinsFragment bulletinsFragment = (BulletinsFragment) obj;
-                ActivityInjector fragmentComponent18 = this.component;
+                FragmentComponent fragmentComponent18 = this.component;
                 bulletinsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent18.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent17 = fragmentComponent18.appComponent;
                 bulletinsFragment.snackBarModule = (SnackbarHelper) appComponent17.snackbarHelperProvider.get();
@@ -281,7 +280,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 18:
                 MyCouponsTabsFragment myCouponsTabsFragment = (MyCouponsTabsFragment) obj;
-                ActivityInjector fragmentComponent19 = this.component;
+                FragmentComponent fragmentComponent19 = this.component;
                 myCouponsTabsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent19.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent18 = fragmentComponent19.appComponent;
                 myCouponsTabsFragment.snackBarModule = (SnackbarHelper) appComponent18.snackbarHelperProvider.get();
@@ -293,7 +292,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 19:
                 CouponsFragment couponsFragment = (CouponsFragment) obj;
-                ActivityInjector fragmentComponent20 = this.component;
+                FragmentComponent fragmentComponent20 = this.component;
                 couponsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent20.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent19 = fragmentComponent20.appComponent;
                 couponsFragment.snackBarModule = (SnackbarHelper) appComponent19.snackbarHelperProvider.get();
@@ -301,7 +300,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 20:
                 EventDetailFragment3 eventDetailFragment3 = (EventDetailFragment3) obj;
-                ActivityInjector fragmentComponent21 = this.component;
+                FragmentComponent fragmentComponent21 = this.component;
                 eventDetailFragment3.navigation = (tabs.navigation.TabNavigator) fragmentComponent21.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent20 = fragmentComponent21.appComponent;
                 eventDetailFragment3.snackBarModule = (SnackbarHelper) appComponent20.snackbarHelperProvider.get();
@@ -312,7 +311,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 21:
                 PhoneChangeFragment phoneChangeFragment = (PhoneChangeFragment) obj;
-                ActivityInjector fragmentComponent22 = this.component;
+                FragmentComponent fragmentComponent22 = this.component;
                 phoneChangeFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent22.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent21 = fragmentComponent22.appComponent;
                 phoneChangeFragment.snackBarModule = (SnackbarHelper) appComponent21.snackbarHelperProvider.get();
@@ -321,7 +320,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 22:
                 SocialHighlightsFragment socialHighlightsFragment = (SocialHighlightsFragment) obj;
-                ActivityInjector fragmentComponent23 = this.component;
+                FragmentComponent fragmentComponent23 = this.component;
                 socialHighlightsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent23.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent22 = fragmentComponent23.appComponent;
                 socialHighlightsFragment.snackBarModule = (SnackbarHelper) appComponent22.snackbarHelperProvider.get();
@@ -330,7 +329,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 23:
                 BulletinFragment3 bulletinFragment3 = (BulletinFragment3) obj;
-                ActivityInjector fragmentComponent24 = this.component;
+                FragmentComponent fragmentComponent24 = this.component;
                 bulletinFragment3.navigation = (tabs.navigation.TabNavigator) fragmentComponent24.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent23 = fragmentComponent24.appComponent;
                 bulletinFragment3.snackBarModule = (SnackbarHelper) appComponent23.snackbarHelperProvider.get();
@@ -343,7 +342,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 24:
                 RaffleFragment raffleFragment = (RaffleFragment) obj;
-                ActivityInjector fragmentComponent25 = this.component;
+                FragmentComponent fragmentComponent25 = this.component;
                 raffleFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent25.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent24 = fragmentComponent25.appComponent;
                 raffleFragment.snackBarModule = (SnackbarHelper) appComponent24.snackbarHelperProvider.get();
@@ -357,7 +356,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 25:
                 TwoFactorFragment twoFactorFragment = (TwoFactorFragment) obj;
-                ActivityInjector fragmentComponent26 = this.component;
+                FragmentComponent fragmentComponent26 = this.component;
                 twoFactorFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent26.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent25 = fragmentComponent26.appComponent;
                 twoFactorFragment.snackBarModule = (SnackbarHelper) appComponent25.snackbarHelperProvider.get();
@@ -369,7 +368,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 26:
                 SocialBestsFragment socialBestsFragment = (SocialBestsFragment) obj;
-                ActivityInjector fragmentComponent27 = this.component;
+                FragmentComponent fragmentComponent27 = this.component;
                 socialBestsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent27.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent26 = fragmentComponent27.appComponent;
                 socialBestsFragment.snackBarModule = (SnackbarHelper) appComponent26.snackbarHelperProvider.get();
@@ -386,7 +385,7 @@ public final class MembersInjector8 implements MembersInjector {
                 return;
             case 28:
                 ReferralScreen referralScreen = (ReferralScreen) obj;
-                ActivityInjector fragmentComponent28 = this.component;
+                FragmentComponent fragmentComponent28 = this.component;
                 referralScreen.navigation = (tabs.navigation.TabNavigator) fragmentComponent28.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent27 = fragmentComponent28.appComponent;
                 referralScreen.snackBarModule = (SnackbarHelper) appComponent27.snackbarHelperProvider.get();
@@ -398,7 +397,7 @@ public final class MembersInjector8 implements MembersInjector {
                 // Reached for 29 and for every switchId outside 0 to 28. Any object that is not a
                 // PopularBetsFragment throws ClassCastException here.
                 PopularBetsFragment popularBetsFragment = (PopularBetsFragment) obj;
-                ActivityInjector fragmentComponent29 = this.component;
+                FragmentComponent fragmentComponent29 = this.component;
                 popularBetsFragment.navigation = (tabs.navigation.TabNavigator) fragmentComponent29.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent28 = fragmentComponent29.appComponent;
                 popularBetsFragment.snackBarModule = (SnackbarHelper) appComponent28.snackbarHelperProvider.get();

@@ -1,7 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.belrabex.BelrabexTabsFragment;
 import app.evtavio.EvtaVioFragment;
 import app.login.TwoFactorDialog;
@@ -9,6 +7,7 @@ import app.ui.worldcup.WorldCupFragment;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
+import androidx.lifecycle.ViewModelProvider;
 import app.prefs.SharedPrefs;
 import app.auth2.AuthService;
 
@@ -16,7 +15,7 @@ import app.auth2.AuthService;
  * Injects fields into one of four screen types, chosen by the kind fixed at construction. Every
  * dependency comes from component.appComponent.
  */
-public final class MembersInjector9 implements MembersInjector {
+public final class MembersInjector9 implements inject.Injector {
   public final ActivityInjector component;
 
   public final int kind;
@@ -33,9 +32,9 @@ public final class MembersInjector9 implements MembersInjector {
     AppComponent navigationComponent = component.appComponent;
     instance.navigation = ((TabNavigator) navigationComponent.tabNavigatorProvider.get());
     AppComponent snackbarComponent = component.appComponent;
-    instance.snackBarModule = ((SnackbarHelper) snackbarComponent.snackbarHelperProvider.get());
+    instance.snackBarModule = ((SnackbarHelper) snackbarComponent.snackBarModuleProvider.get());
     AppComponent repositoryComponent = component.appComponent;
-    instance.fireStoreManager = ((BulletinRepository) repositoryComponent.bulletinRepositoryProvider.get());
+    instance.fireStoreManager = ((BulletinRepository) repositoryComponent.fireStoreManagerProvider.get());
     AppComponent appComponent = component.appComponent;
     // On this screen the factory field is named vMFactory, not viewModelFactory as in the other
     // cases.
@@ -50,9 +49,9 @@ public final class MembersInjector9 implements MembersInjector {
     AppComponent navigationComponent = component.appComponent;
     instance.navigation = ((TabNavigator) navigationComponent.tabNavigatorProvider.get());
     AppComponent snackbarComponent = component.appComponent;
-    instance.snackBarModule = ((SnackbarHelper) snackbarComponent.snackbarHelperProvider.get());
+    instance.snackBarModule = ((SnackbarHelper) snackbarComponent.snackBarModuleProvider.get());
     AppComponent repositoryComponent = component.appComponent;
-    instance.fireStoreManager = ((BulletinRepository) repositoryComponent.bulletinRepositoryProvider.get());
+    instance.fireStoreManager = ((BulletinRepository) repositoryComponent.fireStoreManagerProvider.get());
     AppComponent appComponent = component.appComponent;
     instance.viewModelFactory = ((ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get());
     return;
@@ -75,9 +74,9 @@ public final class MembersInjector9 implements MembersInjector {
     AppComponent navigationComponent = component.appComponent;
     instance.navigation = ((TabNavigator) navigationComponent.tabNavigatorProvider.get());
     AppComponent snackbarComponent = component.appComponent;
-    instance.snackBarModule = ((SnackbarHelper) snackbarComponent.snackbarHelperProvider.get());
+    instance.snackBarModule = ((SnackbarHelper) snackbarComponent.snackBarModuleProvider.get());
     AppComponent repositoryComponent = component.appComponent;
-    instance.fireStoreManager = ((BulletinRepository) repositoryComponent.bulletinRepositoryProvider.get());
+    instance.fireStoreManager = ((BulletinRepository) repositoryComponent.fireStoreManagerProvider.get());
     return;
     }
   }

@@ -1,11 +1,13 @@
 package app.injection;
-
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
+import app.profile.payment.ItemBinder;
+import app.fragments3.MyCouponsContainerFragment;
 import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.campaign.CampaignsFragment;
 import changepassword.ChangePasswordFragment;
-import checkout.CheckoutFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment;
@@ -22,7 +24,6 @@ import com.oblelia.oblelia_mobile_android.util.InfoboxHelper;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
 import app.contract2.ContractDialogFragment;
-import discover.DiscoverFragment;
 import app.discover.fragments.PopularEventDetailFragment;
 import app.filterlist.EvleTiaDialog;
 import app.bulletin2.BulletinRepository;
@@ -40,7 +41,6 @@ import app.coupon3.ProfileFragment;
 import app.register.ActivationDialogFragment;
 import app.ui.security.SecurityPromptFragment;
 import app.settings.PrivacySettingsFragment;
-import social.SocialFragment;
 import app.quavenix.QuaveNixFragment;
 
 /**
@@ -76,13 +76,13 @@ public final class MembersInjectorImpl implements AndroidInjector {
   @Override
   public final void inject(Object instance) {
     switch (injectorIndex) {
-      case 0: {
-        SocialFragment fragment = (SocialFragment) instance;
+      case 14: {
+        app.fragments3.BulletinFragment fragment = (app.fragments3.BulletinFragment) instance;
         // In every branch that sets them, navigation, snackBarModule and fireStoreManager are
         // assigned in this order. Each value comes from its own get() call on its provider.
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         // resolved but not assigned to this target
         component.appComponent.tabNavigatorProvider.get();
@@ -92,18 +92,18 @@ public final class MembersInjectorImpl implements AndroidInjector {
         PrivacySettingsFragment fragment = (PrivacySettingsFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         return;
       }
-      case 2: {
+      case 15: {
         // Typed as BaseFragment because only the three base fields are set. The cast to
         // LoginRequiredFragment still rejects any other BaseFragment subclass.
         BaseFragment fragment = (LoginRequiredFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         return;
       }
       // Only the view model factory is injected. This target gets no navigation, snackbar or store
@@ -115,7 +115,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         CampaignsFragment fragment = (CampaignsFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.appTimer = (IAppTimer) component.appComponent.appTimerProvider.get();
         // resolved but not assigned to this target
@@ -129,7 +129,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         ChangePasswordFragment fragment = (ChangePasswordFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         // tabNavigator comes from a second get() on the provider already used for navigation. The
         // two fields hold the same object only if that provider returns a shared instance.
@@ -137,10 +137,10 @@ public final class MembersInjectorImpl implements AndroidInjector {
         return;
       }
       case 6: {
-        EventSocialFragment fragment = (EventSocialFragment) instance;
+        EventSocialFragment2 fragment = (EventSocialFragment2) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
@@ -150,7 +150,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         CouponDetailsFragment fragment = (CouponDetailsFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       }
@@ -162,13 +162,13 @@ public final class MembersInjectorImpl implements AndroidInjector {
         EventDetailFragment fragment = (EventDetailFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
         return;
       }
-      case 10: {
+      case 24: {
         // This dialog takes sharedPref, with the singular name, plus authService, and none of the
         // three base fields. The ForgotPasswordActivationFragment branch assigns the same three
         // fields in the same order.
@@ -183,7 +183,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         BaseFragment fragment = (EventDetailFragment2) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         return;
       }
       case 12: {
@@ -191,33 +191,35 @@ public final class MembersInjectorImpl implements AndroidInjector {
         BaseFragment fragment = (OtherGameFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         return;
       }
       case 13: {
         InboxFragment fragment = (InboxFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       }
-      case 14: {
+      case 21: {
         PopularEventDetailFragment fragment = (PopularEventDetailFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.tabNavigator = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       }
-      case 15: {
-        // Base fields only, typed as BaseFragment; the cast still requires a CheckoutFragment.
-        BaseFragment fragment = (CheckoutFragment) instance;
+      case 20: {
+        // Base fields only, typed as BaseFragment; the cast still requires a ItemBinder.
+        BaseFragment fragment = (ItemBinder) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         return;
+      }
+rn;
       }
       case 16:
         ((DorroMexFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
@@ -228,7 +230,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         ProfileFragment fragment = (ProfileFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
         fragment.preferencesStore = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
@@ -236,10 +238,10 @@ public final class MembersInjectorImpl implements AndroidInjector {
         return;
       }
       case 18: {
-        DiscoverFragment fragment = (DiscoverFragment) instance;
+        MyCouponsContainerFragment fragment = (MyCouponsContainerFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.tabNavigator = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         return;
       }
@@ -247,23 +249,23 @@ public final class MembersInjectorImpl implements AndroidInjector {
         NotificationSettingsFragment fragment = (NotificationSettingsFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       }
-      case 20: {
+      case 2: {
         // Base fields only; the cast still requires a BankListFragment.
         BaseFragment fragment = (BankListFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         return;
       }
-      case 21: {
+      case 0: {
         SecurityPromptFragment fragment = (SecurityPromptFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         // navManager is filled by another get() on tabNavigatorProvider, the second read of that
         // provider in this branch.
@@ -274,7 +276,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         BulletinListFragment fragment = (BulletinListFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.appTimer = (IAppTimer) component.appComponent.appTimerProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
@@ -284,23 +286,23 @@ public final class MembersInjectorImpl implements AndroidInjector {
         BulletinFragment fragment = (BulletinFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         return;
       }
-      case 24: {
+      case 10: {
         ForgotPasswordActivationFragment fragment = (ForgotPasswordActivationFragment) instance;
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         fragment.sharedPref = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         fragment.authService = (AuthService) component.appComponent.authServiceProvider.get();
         return;
       }
-      case 25: {
+      case 28: {
         SocialFeedFragment fragment = (SocialFeedFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
@@ -313,15 +315,15 @@ public final class MembersInjectorImpl implements AndroidInjector {
         KingsFragment fragment = (KingsFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       }
-      case 28: {
+      case 25: {
         SocialFeedSheetFragment fragment = (SocialFeedSheetFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         fragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
@@ -333,7 +335,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         QuaveNixFragment fragment = (QuaveNixFragment) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-        fragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+        fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.tabNavigator = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.preferencesStore = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();

@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import changepassword.ChangePasswordFragment;
+import injection.Injector;
 
 /**
  * Builds a members injector for a stored ChangePasswordFragment. kind picks only the injector
@@ -12,25 +13,25 @@ import changepassword.ChangePasswordFragment;
 public final class MembersInjectorProvider extends InjectorBase {
 
     /**
-     * Every build() branch casts this to ActivityInjector. Any other Injector implementation fails
+     * Every get() branch casts this to ActivityInjector. Any other Injector implementation fails
      * there with ClassCastException.
      */
-    public final MembersInjector component;
-    // selects which injector type build() builds
+    public final Injector component;
+    // selects which injector type get() builds
     public final int kind;
     /**
-     * Written only by seedInstance. build() hands it to requireSet before building anything, so
-     * seedInstance is meant to run first.
+     * Written only by setInstance. get() hands it to requireSet before building anything, so
+     * setInstance is meant to run first.
      */
     public ChangePasswordFragment instance;
 
-    public MembersInjectorProvider(MembersInjector membersInjector, int i) {
+    public MembersInjectorProvider(Injector membersInjector, int i) {
         this.kind = i;
         this.component = membersInjector;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Kinds 0 to 10 are listed. Any other value, negative or 11 upward, builds
         // MembersInjectorProvider2. Each call constructs a new injector, and nothing is cached
         // between calls.

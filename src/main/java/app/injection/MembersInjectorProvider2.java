@@ -1,7 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
-import androidx.lifecycle.ViewModelProvider;
+
 import app.actions.BankListFragment;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
@@ -20,6 +19,7 @@ import app.profile.payment.BankAccountBottomSheet;
 import app.profile.payment.ItemBinder;
 import app.register.ActivationDialogFragment;
 import app.ui.security.SecurityPromptFragment;
+import androidx.lifecycle.ViewModelProvider;
 import changepassword.ChangePasswordFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
@@ -71,18 +71,18 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 0:
                 SecurityPromptFragment securityPromptFragment = (SecurityPromptFragment) obj;
                 ActivityInjector activityInjector = this.injector;
-                securityPromptFragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                securityPromptFragment.navigation = (TabNavigator) activityInjector.appComponent.navigatorProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
                 securityPromptFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 securityPromptFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 securityPromptFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // The value is read from the provider but not stored on the fragment.
-                TabNavigator tabNavigator = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                TabNavigator tabNavigator = (TabNavigator) appComponent.navigatorProvider.get();
                 return;
             case 1:
                 PrivacySettingsFragment privacySettingsFragment = (PrivacySettingsFragment) obj;
                 ActivityInjector activityInjector2 = this.injector;
-                privacySettingsFragment.navigation = (TabNavigator) activityInjector2.appComponent.tabNavigatorProvider.get();
+                privacySettingsFragment.navigation = (TabNavigator) activityInjector2.appComponent.navigatorProvider.get();
                 AppComponent appComponent2 = activityInjector2.appComponent;
                 privacySettingsFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 privacySettingsFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
@@ -92,7 +92,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 2:
                 BankListFragment bankListFragment = (BankListFragment) obj;
                 ActivityInjector activityInjector3 = this.injector;
-                bankListFragment.navigation = (TabNavigator) activityInjector3.appComponent.tabNavigatorProvider.get();
+                bankListFragment.navigation = (TabNavigator) activityInjector3.appComponent.navigatorProvider.get();
                 AppComponent appComponent3 = activityInjector3.appComponent;
                 bankListFragment.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
                 bankListFragment.fireStoreManager = (BulletinRepository) appComponent3.bulletinRepositoryProvider.get();
@@ -106,7 +106,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 4:
                 CampaignsFragment campaignsFragment = (CampaignsFragment) obj;
                 ActivityInjector activityInjector4 = this.injector;
-                campaignsFragment.navigation = (TabNavigator) activityInjector4.appComponent.tabNavigatorProvider.get();
+                campaignsFragment.navigation = (TabNavigator) activityInjector4.appComponent.navigatorProvider.get();
                 AppComponent appComponent4 = activityInjector4.appComponent;
                 campaignsFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
                 campaignsFragment.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
@@ -117,23 +117,23 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 // navigation and tabNavigator each come from their own navigatorProvider.get()
                 // call. Whether both hold the same instance depends on how that provider is
                 // scoped.
-                campaignsFragment.tabNavigator = (TabNavigator) appComponent4.tabNavigatorProvider.get();
+                campaignsFragment.tabNavigator = (TabNavigator) appComponent4.navigatorProvider.get();
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
                 return;
             case 5:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) obj;
                 ActivityInjector activityInjector5 = this.injector;
-                changePasswordFragment.navigation = (TabNavigator) activityInjector5.appComponent.tabNavigatorProvider.get();
+                changePasswordFragment.navigation = (TabNavigator) activityInjector5.appComponent.navigatorProvider.get();
                 AppComponent appComponent5 = activityInjector5.appComponent;
                 changePasswordFragment.snackBarModule = (SnackbarHelper) appComponent5.snackbarHelperProvider.get();
                 changePasswordFragment.fireStoreManager = (BulletinRepository) appComponent5.bulletinRepositoryProvider.get();
                 changePasswordFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent5.viewModelFactoryProvider.get();
-                changePasswordFragment.tabNavigator = (TabNavigator) appComponent5.tabNavigatorProvider.get();
+                changePasswordFragment.tabNavigator = (TabNavigator) appComponent5.navigatorProvider.get();
                 return;
             case 6:
                 EventSocialFragment2 eventSocialFragment2 = (EventSocialFragment2) obj;
                 ActivityInjector activityInjector6 = this.injector;
-                eventSocialFragment2.navigation = (TabNavigator) activityInjector6.appComponent.tabNavigatorProvider.get();
+                eventSocialFragment2.navigation = (TabNavigator) activityInjector6.appComponent.navigatorProvider.get();
                 AppComponent appComponent6 = activityInjector6.appComponent;
                 eventSocialFragment2.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
                 eventSocialFragment2.fireStoreManager = (BulletinRepository) appComponent6.bulletinRepositoryProvider.get();
@@ -144,7 +144,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 7:
                 CouponDetailsFragment couponDetailsFragment = (CouponDetailsFragment) obj;
                 ActivityInjector activityInjector7 = this.injector;
-                couponDetailsFragment.navigation = (TabNavigator) activityInjector7.appComponent.tabNavigatorProvider.get();
+                couponDetailsFragment.navigation = (TabNavigator) activityInjector7.appComponent.navigatorProvider.get();
                 AppComponent appComponent7 = activityInjector7.appComponent;
                 couponDetailsFragment.snackBarModule = (SnackbarHelper) appComponent7.snackbarHelperProvider.get();
                 couponDetailsFragment.fireStoreManager = (BulletinRepository) appComponent7.bulletinRepositoryProvider.get();
@@ -157,7 +157,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 9:
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) obj;
                 ActivityInjector activityInjector8 = this.injector;
-                eventDetailFragment.navigation = (TabNavigator) activityInjector8.appComponent.tabNavigatorProvider.get();
+                eventDetailFragment.navigation = (TabNavigator) activityInjector8.appComponent.navigatorProvider.get();
                 AppComponent appComponent8 = activityInjector8.appComponent;
                 eventDetailFragment.snackBarModule = (SnackbarHelper) appComponent8.snackbarHelperProvider.get();
                 eventDetailFragment.fireStoreManager = (BulletinRepository) appComponent8.bulletinRepositoryProvider.get();
@@ -179,7 +179,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 11:
                 EventDetailFragment2 eventDetailFragment2 = (EventDetailFragment2) obj;
                 ActivityInjector activityInjector10 = this.injector;
-                eventDetailFragment2.navigation = (TabNavigator) activityInjector10.appComponent.tabNavigatorProvider.get();
+                eventDetailFragment2.navigation = (TabNavigator) activityInjector10.appComponent.navigatorProvider.get();
                 AppComponent appComponent10 = activityInjector10.appComponent;
                 eventDetailFragment2.snackBarModule = (SnackbarHelper) appComponent10.snackbarHelperProvider.get();
                 eventDetailFragment2.fireStoreManager = (BulletinRepository) appComponent10.bulletinRepositoryProvider.get();
@@ -187,7 +187,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 12:
                 OtherGameFragment otherGameFragment = (OtherGameFragment) obj;
                 ActivityInjector activityInjector11 = this.injector;
-                otherGameFragment.navigation = (TabNavigator) activityInjector11.appComponent.tabNavigatorProvider.get();
+                otherGameFragment.navigation = (TabNavigator) activityInjector11.appComponent.navigatorProvider.get();
                 AppComponent appComponent11 = activityInjector11.appComponent;
                 otherGameFragment.snackBarModule = (SnackbarHelper) appComponent11.snackbarHelperProvider.get();
                 otherGameFragment.fireStoreManager = (BulletinRepository) appComponent11.bulletinRepositoryProvider.get();
@@ -195,7 +195,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 13:
                 InboxFragment inboxFragment = (InboxFragment) obj;
                 ActivityInjector activityInjector12 = this.injector;
-                inboxFragment.navigation = (TabNavigator) activityInjector12.appComponent.tabNavigatorProvider.get();
+                inboxFragment.navigation = (TabNavigator) activityInjector12.appComponent.navigatorProvider.get();
                 AppComponent appComponent12 = activityInjector12.appComponent;
                 inboxFragment.snackBarModule = (SnackbarHelper) appComponent12.snackbarHelperProvider.get();
                 inboxFragment.fireStoreManager = (BulletinRepository) appComponent12.bulletinRepositoryProvider.get();
@@ -204,17 +204,17 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 14:
                 BulletinFragment bulletinFragment = (BulletinFragment) obj;
                 ActivityInjector activityInjector13 = this.injector;
-                bulletinFragment.navigation = (TabNavigator) activityInjector13.appComponent.tabNavigatorProvider.get();
+                bulletinFragment.navigation = (TabNavigator) activityInjector13.appComponent.navigatorProvider.get();
                 AppComponent appComponent13 = activityInjector13.appComponent;
                 bulletinFragment.snackBarModule = (SnackbarHelper) appComponent13.snackbarHelperProvider.get();
                 bulletinFragment.fireStoreManager = (BulletinRepository) appComponent13.bulletinRepositoryProvider.get();
-                bulletinFragment.tabNavigator = (TabNavigator) appComponent13.tabNavigatorProvider.get();
+                bulletinFragment.tabNavigator = (TabNavigator) appComponent13.navigatorProvider.get();
                 bulletinFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent13.viewModelFactoryProvider.get();
                 return;
             case 15:
                 LoginRequiredFragment loginRequiredFragment = (LoginRequiredFragment) obj;
                 ActivityInjector activityInjector14 = this.injector;
-                loginRequiredFragment.navigation = (TabNavigator) activityInjector14.appComponent.tabNavigatorProvider.get();
+                loginRequiredFragment.navigation = (TabNavigator) activityInjector14.appComponent.navigatorProvider.get();
                 AppComponent appComponent14 = activityInjector14.appComponent;
                 loginRequiredFragment.snackBarModule = (SnackbarHelper) appComponent14.snackbarHelperProvider.get();
                 loginRequiredFragment.fireStoreManager = (BulletinRepository) appComponent14.bulletinRepositoryProvider.get();
@@ -226,7 +226,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 17:
                 ProfileFragment profileFragment = (ProfileFragment) obj;
                 ActivityInjector activityInjector15 = this.injector;
-                profileFragment.navigation = (TabNavigator) activityInjector15.appComponent.tabNavigatorProvider.get();
+                profileFragment.navigation = (TabNavigator) activityInjector15.appComponent.navigatorProvider.get();
                 AppComponent appComponent15 = activityInjector15.appComponent;
                 profileFragment.snackBarModule = (SnackbarHelper) appComponent15.snackbarHelperProvider.get();
                 profileFragment.fireStoreManager = (BulletinRepository) appComponent15.bulletinRepositoryProvider.get();
@@ -240,16 +240,16 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 18:
                 MyCouponsContainerFragment myCouponsContainerFragment = (MyCouponsContainerFragment) obj;
                 ActivityInjector activityInjector16 = this.injector;
-                myCouponsContainerFragment.navigation = (TabNavigator) activityInjector16.appComponent.tabNavigatorProvider.get();
+                myCouponsContainerFragment.navigation = (TabNavigator) activityInjector16.appComponent.navigatorProvider.get();
                 AppComponent appComponent16 = activityInjector16.appComponent;
                 myCouponsContainerFragment.snackBarModule = (SnackbarHelper) appComponent16.snackbarHelperProvider.get();
                 myCouponsContainerFragment.fireStoreManager = (BulletinRepository) appComponent16.bulletinRepositoryProvider.get();
-                myCouponsContainerFragment.tabNavigator = (TabNavigator) appComponent16.tabNavigatorProvider.get();
+                myCouponsContainerFragment.tabNavigator = (TabNavigator) appComponent16.navigatorProvider.get();
                 return;
             case 19:
                 NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) obj;
                 ActivityInjector activityInjector17 = this.injector;
-                notificationSettingsFragment.navigation = (TabNavigator) activityInjector17.appComponent.tabNavigatorProvider.get();
+                notificationSettingsFragment.navigation = (TabNavigator) activityInjector17.appComponent.navigatorProvider.get();
                 AppComponent appComponent17 = activityInjector17.appComponent;
                 notificationSettingsFragment.snackBarModule = (SnackbarHelper) appComponent17.snackbarHelperProvider.get();
                 notificationSettingsFragment.fireStoreManager = (BulletinRepository) appComponent17.bulletinRepositoryProvider.get();
@@ -261,7 +261,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 // types.
                 ItemBinder itemBinder = (ItemBinder) obj;
                 ActivityInjector activityInjector18 = this.injector;
-                itemBinder.navigation = (TabNavigator) activityInjector18.appComponent.tabNavigatorProvider.get();
+                itemBinder.navigation = (TabNavigator) activityInjector18.appComponent.navigatorProvider.get();
                 AppComponent appComponent18 = activityInjector18.appComponent;
                 itemBinder.snackBarModule = (SnackbarHelper) appComponent18.snackbarHelperProvider.get();
                 itemBinder.fireStoreManager = (BulletinRepository) appComponent18.bulletinRepositoryProvider.get();
@@ -269,14 +269,14 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 21:
                 PopularEventDetailFragment popularEventDetailFragment = (PopularEventDetailFragment) obj;
                 ActivityInjector activityInjector19 = this.injector;
-                popularEventDetailFragment.navigation = (TabNavigator) activityInjector19.appComponent.tabNavigatorProvider.get();
+                popularEventDetailFragment.navigation = (TabNavigator) activityInjector19.appComponent.navigatorProvider.get();
                 AppComponent appComponent19 = activityInjector19.appComponent;
                 popularEventDetailFragment.snackBarModule = (SnackbarHelper) appComponent19.snackbarHelperProvider.get();
                 popularEventDetailFragment.fireStoreManager = (BulletinRepository) appComponent19.bulletinRepositoryProvider.get();
                 popularEventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent19.viewModelFactoryProvider.get();
                 // navManager is filled from navigatorProvider too, which gives this fragment a
                 // second navigator field next to navigation.
-                popularEventDetailFragment.navManager = (TabNavigator) appComponent19.tabNavigatorProvider.get();
+                popularEventDetailFragment.navManager = (TabNavigator) appComponent19.navigatorProvider.get();
                 return;
             case 22:
                 // Cases 22, 23, 25, 26, 27 and 28 use fully qualified type names. The document's
@@ -284,7 +284,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 // BulletinFragment is already taken by the app.fragments3 import used in case 14.
                 com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment bulletinListFragment = (com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment) obj;
                 ActivityInjector activityInjector20 = this.injector;
-                bulletinListFragment.navigation = (TabNavigator) activityInjector20.appComponent.tabNavigatorProvider.get();
+                bulletinListFragment.navigation = (TabNavigator) activityInjector20.appComponent.navigatorProvider.get();
                 AppComponent appComponent20 = activityInjector20.appComponent;
                 bulletinListFragment.snackBarModule = (SnackbarHelper) appComponent20.snackbarHelperProvider.get();
                 bulletinListFragment.fireStoreManager = (BulletinRepository) appComponent20.bulletinRepositoryProvider.get();
@@ -297,7 +297,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 // cases would make the cast fail at run time.
                 com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment bulletinFragment2 = (com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment) obj;
                 ActivityInjector activityInjector21 = this.injector;
-                bulletinFragment2.navigation = (TabNavigator) activityInjector21.appComponent.tabNavigatorProvider.get();
+                bulletinFragment2.navigation = (TabNavigator) activityInjector21.appComponent.navigatorProvider.get();
                 AppComponent appComponent21 = activityInjector21.appComponent;
                 bulletinFragment2.snackBarModule = (SnackbarHelper) appComponent21.snackbarHelperProvider.get();
                 bulletinFragment2.fireStoreManager = (BulletinRepository) appComponent21.bulletinRepositoryProvider.get();
@@ -315,7 +315,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 25:
                 com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment socialFeedSheetFragment = (com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment) obj;
                 ActivityInjector activityInjector23 = this.injector;
-                socialFeedSheetFragment.navigation = (TabNavigator) activityInjector23.appComponent.tabNavigatorProvider.get();
+                socialFeedSheetFragment.navigation = (TabNavigator) activityInjector23.appComponent.navigatorProvider.get();
                 AppComponent appComponent23 = activityInjector23.appComponent;
                 socialFeedSheetFragment.snackBarModule = (SnackbarHelper) appComponent23.snackbarHelperProvider.get();
                 socialFeedSheetFragment.fireStoreManager = (BulletinRepository) appComponent23.bulletinRepositoryProvider.get();
@@ -330,7 +330,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 27:
                 com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment kingsFragment = (com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment) obj;
                 ActivityInjector activityInjector24 = this.injector;
-                kingsFragment.navigation = (TabNavigator) activityInjector24.appComponent.tabNavigatorProvider.get();
+                kingsFragment.navigation = (TabNavigator) activityInjector24.appComponent.navigatorProvider.get();
                 AppComponent appComponent24 = activityInjector24.appComponent;
                 kingsFragment.snackBarModule = (SnackbarHelper) appComponent24.snackbarHelperProvider.get();
                 kingsFragment.fireStoreManager = (BulletinRepository) appComponent24.bulletinRepositoryProvider.get();
@@ -339,7 +339,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             case 28:
                 com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragment socialFeedFragment = (com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragment) obj;
                 ActivityInjector activityInjector25 = this.injector;
-                socialFeedFragment.navigation = (TabNavigator) activityInjector25.appComponent.tabNavigatorProvider.get();
+                socialFeedFragment.navigation = (TabNavigator) activityInjector25.appComponent.navigatorProvider.get();
                 AppComponent appComponent25 = activityInjector25.appComponent;
                 socialFeedFragment.snackBarModule = (SnackbarHelper) appComponent25.snackbarHelperProvider.get();
                 socialFeedFragment.fireStoreManager = (BulletinRepository) appComponent25.bulletinRepositoryProvider.get();
@@ -353,11 +353,11 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
             default:
                 app.quavenix.QuaveNixFragment quaveNixFragment = (app.quavenix.QuaveNixFragment) obj;
                 ActivityInjector activityInjector26 = this.injector;
-                quaveNixFragment.navigation = (TabNavigator) activityInjector26.appComponent.tabNavigatorProvider.get();
+                quaveNixFragment.navigation = (TabNavigator) activityInjector26.appComponent.navigatorProvider.get();
                 AppComponent appComponent26 = activityInjector26.appComponent;
                 quaveNixFragment.snackBarModule = (SnackbarHelper) appComponent26.snackbarHelperProvider.get();
                 quaveNixFragment.fireStoreManager = (BulletinRepository) appComponent26.bulletinRepositoryProvider.get();
-                quaveNixFragment.tabNavigator = (TabNavigator) appComponent26.tabNavigatorProvider.get();
+                quaveNixFragment.tabNavigator = (TabNavigator) appComponent26.navigatorProvider.get();
                 quaveNixFragment.preferencesStore = (PreferencesStore) appComponent26.preferencesStoreProvider.get();
                 quaveNixFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent26.viewModelFactoryProvider.get();
                 // This is the only value that comes from a component method rather than a provider

@@ -1,7 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import app.blockedusers.BlockedUsersFragment;
 import app.bulletin6.FlowType;
 import app.support.ContactSupportFragment;
@@ -14,6 +12,7 @@ import app.forgotpassword.PasswordResetSuccessFragment;
 import app.miralix.MiraLixFragment;
 import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.login.sheet.LoginBottomSheet;
+import app.members.MembersInjector;
 import app.phone.PhoneActivationFragment;
 import app.prefs.PreferencesStore;
 import app.profile.payment.BankAccountFragment;
@@ -36,6 +35,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment;
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import support.SupportFragment;
+import androidx.lifecycle.ViewModelProvider;
 import tabs.navigation.TabNavigator;
 
 /**
@@ -66,9 +66,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 SupportFragment supportFragment = (SupportFragment) instance;
-                supportFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                supportFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                supportFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                supportFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                supportFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                supportFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 supportFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
 
@@ -83,9 +83,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 IbanFragment3 ibanFragment3 = (IbanFragment3)instance;
-                ibanFragment3.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                ibanFragment3.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                ibanFragment3.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                ibanFragment3.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                ibanFragment3.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                ibanFragment3.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
 
@@ -97,9 +97,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 IbanFragment4 ibanFragment4  = (IbanFragment4) instance;
-                ibanFragment4 .navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                ibanFragment4 .snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                ibanFragment4 .fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                ibanFragment4 .navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                ibanFragment4 .snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                ibanFragment4 .fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 ibanFragment4 .viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
 
@@ -111,15 +111,15 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 BlockedUsersFragment blockedUsersFragment = (BlockedUsersFragment)instance;
-                blockedUsersFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                blockedUsersFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                blockedUsersFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                blockedUsersFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                blockedUsersFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                blockedUsersFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 // resolved but not stored
-                component.appComponent.couponToggleReaderProvider.get();
+                component.appComponent.moduleManagerProvider.get();
                 // Built fresh on every injection rather than taken from a provider, so each
                 // fragment instance gets its own ErrorMessageResolver.
-                blockedUsersFragment.utilHelper = new ErrorMessageResolver(component.appComponent.stringResourceProvider());
+                blockedUsersFragment.utilHelper = new ErrorMessageResolver(component.appComponent.errorResolverDependency());
 
             }
 
@@ -145,9 +145,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 ScratchCardFragment scratchCardFragment = (ScratchCardFragment)instance;
-                scratchCardFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                scratchCardFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-                scratchCardFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                scratchCardFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                scratchCardFragment.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+                scratchCardFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 // The view-model factory goes into a field named factory here.
                 scratchCardFragment.factory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
@@ -160,9 +160,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 SocialWidgetFragment socialWidgetFragment = (SocialWidgetFragment)instance;
-                socialWidgetFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                socialWidgetFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                socialWidgetFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                socialWidgetFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                socialWidgetFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                socialWidgetFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 // storeHolder receives the view-model factory, the slot most other cases call
                 // viewModelFactory.
                 socialWidgetFragment.storeHolder = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
@@ -176,9 +176,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 ContactSupportFragment contactSupportFragment = (ContactSupportFragment)instance;
-                contactSupportFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                contactSupportFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                contactSupportFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                contactSupportFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                contactSupportFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                contactSupportFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 // navigator is filled from preferencesStoreProvider, not from the navigation
                 // provider.
                 contactSupportFragment.navigator = component.appComponent.preferencesStoreProvider.get();
@@ -193,15 +193,15 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 DashboardFragment dashboardFragment = (DashboardFragment)instance;
-                dashboardFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                dashboardFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                dashboardFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                dashboardFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                dashboardFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                dashboardFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 // lifecycleObserver receives the view-model factory.
                 dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 // sharedStore receives a second navigation object from a separate get() call.
-                dashboardFragment.sharedStore = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                dashboardFragment.sharedStore = (TabNavigator) component.appComponent.navigationProvider.get();
                 // resolved but not stored
-                component.appComponent.couponToggleReaderProvider.get();
+                component.appComponent.moduleManagerProvider.get();
                 // eventTracker is filled from sharedPrefTokenProvider.
                 dashboardFragment.eventTracker = component.appComponent.sharedPrefTokenProvider.get();
 
@@ -214,9 +214,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 BankAccountFragment bankAccountFragment = (BankAccountFragment)instance;
-                bankAccountFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                bankAccountFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                bankAccountFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                bankAccountFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                bankAccountFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                bankAccountFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 bankAccountFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
 
@@ -228,13 +228,13 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 SocialPostFragment socialPostFragment = (SocialPostFragment)instance;
-                socialPostFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                socialPostFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                socialPostFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                socialPostFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                socialPostFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                socialPostFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 socialPostFragment.sharedPref = component.appComponent.sharedPrefTokenProvider.get();
                 // moduleManager is stored uncast here and in the default case, while case 19 casts
                 // it.
-                socialPostFragment.moduleManager = component.appComponent.couponToggleReaderProvider.get();
+                socialPostFragment.moduleManager = component.appComponent.moduleManagerProvider.get();
                 socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
 
@@ -246,9 +246,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 PasswordResetSuccessFragment passwordResetSuccessFragment = (PasswordResetSuccessFragment)instance;
-                passwordResetSuccessFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                passwordResetSuccessFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                passwordResetSuccessFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                passwordResetSuccessFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                passwordResetSuccessFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                passwordResetSuccessFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 passwordResetSuccessFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
 
@@ -260,9 +260,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 MiraLixFragment miraLixFragment = (MiraLixFragment)instance;
-                miraLixFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                miraLixFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-                miraLixFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                miraLixFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                miraLixFragment.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+                miraLixFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 miraLixFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
 
@@ -274,9 +274,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 OtherGameTransactionDetailFragment otherGameFragment = (OtherGameTransactionDetailFragment)instance;
-                otherGameFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                otherGameFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-                otherGameFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                otherGameFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                otherGameFragment.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+                otherGameFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 otherGameFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
 
@@ -292,7 +292,7 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
                 InfoBoxDialogFragment infoBoxDialogFragment = (InfoBoxDialogFragment)instance;
                 // Only infoboxManager is set for this dialog. None of the common fields are set.
-                infoBoxDialogFragment.infoboxManager = component.appComponent.infoboxHelperProvider.get();
+                infoBoxDialogFragment.infoboxManager = component.appComponent.infoboxManagerProvider.get();
 
 
             }
@@ -307,7 +307,7 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
                 EventDetailsBottomSheetDialog eventFragment = (EventDetailsBottomSheetDialog)instance;
                 // Only fireStoreManager is set for this sheet.
-                eventFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                eventFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
 
 
             }
@@ -318,9 +318,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 CouponsFragment couponsFragment = (CouponsFragment)instance;
-                couponsFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                couponsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                couponsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                couponsFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                couponsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                couponsFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 couponsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 // connectionManager is set only in this case.
                 couponsFragment.connectionManager = component.appComponent.connectionManagerProvider.get();
@@ -334,9 +334,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 IbanFragment2 ibanFragment2 = (IbanFragment2)instance;
-                ibanFragment2.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                ibanFragment2.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                ibanFragment2.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                ibanFragment2.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                ibanFragment2.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                ibanFragment2.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 ibanFragment2.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
 
@@ -348,12 +348,12 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 MyCouponsFragment myCouponsFragment = (MyCouponsFragment)instance;
-                myCouponsFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                myCouponsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                myCouponsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                myCouponsFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                myCouponsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                myCouponsFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 myCouponsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 // resolved but not stored
-                component.appComponent.tabNavigatorProvider.get();
+                component.appComponent.navigationProvider.get();
 
 
             }
@@ -365,13 +365,13 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
                 // Sets the same fields as case 10 and the default case, with moduleManager cast.
                 SocialProfileFragment socialProfileFragment = (SocialProfileFragment)instance;
-                socialProfileFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                socialProfileFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                socialProfileFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                socialProfileFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                socialProfileFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                socialProfileFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 socialProfileFragment.sharedPref = component.appComponent.sharedPrefTokenProvider.get();
                 // If the module manager is not a CouponToggleReader, injection of this fragment
                 // fails with ClassCastException.
-                socialProfileFragment.moduleManager = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                socialProfileFragment.moduleManager = (CouponToggleReader) component.appComponent.moduleManagerProvider.get();
                 socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
 
@@ -416,12 +416,12 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 BranchEventsFragment branchEventsFragment = (BranchEventsFragment)instance;
-                branchEventsFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                branchEventsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                branchEventsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                branchEventsFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                branchEventsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                branchEventsFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 branchEventsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
                 // resolved but not stored
-                component.appComponent.tabNavigatorProvider.get();
+                component.appComponent.navigationProvider.get();
 
 
             }
@@ -432,12 +432,12 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 BulletinContainerFragment bulletinContainerFragment = (BulletinContainerFragment)instance;
-                bulletinContainerFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                bulletinContainerFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                bulletinContainerFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                bulletinContainerFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                bulletinContainerFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                bulletinContainerFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 // navManager receives a second navigation object. This case sets no view-model
                 // factory.
-                bulletinContainerFragment.navManager = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                bulletinContainerFragment.navManager = (TabNavigator) component.appComponent.navigationProvider.get();
 
 
             }
@@ -448,14 +448,14 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 PaymentAmountFragment paymentAmountFragment = (PaymentAmountFragment)instance;
-                paymentAmountFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                paymentAmountFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                paymentAmountFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                paymentAmountFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                paymentAmountFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                paymentAmountFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 // resolved but not stored
                 component.appComponent.viewModelFactoryProvider.get();
                 // analyticsTracker is filled from navigationProvider. The view-model factory
                 // fetched just above is not stored for this fragment.
-                paymentAmountFragment.analyticsTracker = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                paymentAmountFragment.analyticsTracker = (TabNavigator) component.appComponent.navigationProvider.get();
 
 
             }
@@ -466,9 +466,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 ScratchCardWebFragment cardWebFragment = (ScratchCardWebFragment)instance;
-                cardWebFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                cardWebFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                cardWebFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                cardWebFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                cardWebFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                cardWebFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 // sharedPref here is the preferences store, while cases 10, 19 and the default
                 // fill sharedPref from sharedPrefTokenProvider.
                 cardWebFragment.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
@@ -484,10 +484,10 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 EventDetailsFragment eventDetailsFragment = (EventDetailsFragment)instance;
-                eventDetailsFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                eventDetailsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+                eventDetailsFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                eventDetailsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
                 // Only the three common fields are set, with no view-model factory.
-                eventDetailsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                eventDetailsFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
 
 
             }
@@ -498,9 +498,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 SocialBestsFragment socialBestsFragment = (SocialBestsFragment)instance;
-                socialBestsFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                socialBestsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                socialBestsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                socialBestsFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                socialBestsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                socialBestsFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 socialBestsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
 
 
@@ -512,9 +512,9 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 QuaveNixFragment quaveNixFragment = (QuaveNixFragment)instance;
-                quaveNixFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                quaveNixFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                quaveNixFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                quaveNixFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                quaveNixFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                quaveNixFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 // The view-model factory goes into vmFactory, and the preferences store into
                 // sharedPref.
                 quaveNixFragment.vmFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
@@ -531,11 +531,11 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
                 SocialFeedsFragment socialFeedsFragment = (SocialFeedsFragment)instance;
-                socialFeedsFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                socialFeedsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                socialFeedsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+                socialFeedsFragment.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
+                socialFeedsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
+                socialFeedsFragment.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
                 socialFeedsFragment.sharedPref = component.appComponent.sharedPrefTokenProvider.get();
-                socialFeedsFragment.moduleManager = component.appComponent.couponToggleReaderProvider.get();
+                socialFeedsFragment.moduleManager = component.appComponent.moduleManagerProvider.get();
                 socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory)component.appComponent.viewModelFactoryProvider.get();
 
 

@@ -1,27 +1,28 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.di.MembersInjector;
 import app.belrabex.BelrabexPlayFragment;
 
 // Builds the injector chosen by index once the fragment has been seeded.
 public final class ModelInjectorProvider extends BaseProvider {
 
    /**
-    * Fixed at construction. Values 0 to 10 select a distinct injector class in build(). Any other
+    * Fixed at construction. Values 0 to 10 select a distinct injector class in get(). Any other
     * value, including negatives, falls to the default branch.
     */
    public final int index;
    public final MembersInjector component;
    /**
-    * Null until inject is called. A second inject call overwrites it, so build() always works from
+    * Null until inject is called. A second inject call overwrites it, so get() always works from
     * the latest target.
     */
    public BelrabexPlayFragment target;
 
    /**
-    * The cast of component to ActivityInjector happens in build(), not here. A wrong MembersInjector
-    * type therefore only fails once build() is called.
+    * The cast of component to ActivityInjector happens in get(), not here. A wrong MembersInjector
+    * type therefore only fails once get() is called.
     */
    public ModelInjectorProvider(MembersInjector component, int index) {
       super();
@@ -34,7 +35,7 @@ public final class ModelInjectorProvider extends BaseProvider {
     * requireSet before the injector is built, so inject should have run first.
     */
    @Override
-   public final MembersInjector build() {
+   public final AndroidInjector build() {
       switch(this.index) {
       case 0:
          LinearBarcodeWriter.requireSet(this.target, BelrabexPlayFragment.class);

@@ -1,6 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import app.barcode.LinearBarcodeWriter;
 import app.fragments3.EmptyContainerFragment;
 
@@ -36,41 +36,41 @@ public final class ModelProvider extends BaseProvider {
       switch (this.index) {
          case 0:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FragmentMembersInjector11((ActivityInjector)this.source, 29);
+            return new FragmentInjector3((AppComponent2)this.source, 29);
          case 1:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FragmentInjector3((ActivityInjector)this.source, 29);
+            return new ScreenMembersInjector3((AppComponent2)this.source, 29);
          case 2:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new ScreenMembersInjector3((ActivityInjector)this.source, 29);
+            return new FieldInjector2((AppComponent2)this.source, 29);
          case 3:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FieldInjector2((ActivityInjector)this.source, 29);
+            return new FragmentMembersInjector5((AppComponent2)this.source, 29);
          case 4:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FragmentMembersInjector5((ActivityInjector)this.source, 29);
+            return new FragmentMembersInjector5((AppComponent2)this.source, 29);
          case 5:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new ViewMembersInjector((ActivityInjector)this.source, 29);
+            return new ViewMembersInjector((AppComponent2)this.source, 29);
          case 6:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new ViewMembersInjector((ActivityInjector)this.source, 29);
+            return new ScreenMembersInjector((AppComponent2)this.source, 29);
          case 7:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new ScreenMembersInjector((ActivityInjector)this.source, 29);
+            return new FragmentMembersInjector6((AppComponent2)this.source, 29);
          case 8:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FragmentMembersInjector6((ActivityInjector)this.source, 29);
+            return new FragmentMembersInjector8((AppComponent2)this.source, 29);
          case 9:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FragmentMembersInjector8((ActivityInjector)this.source, 29);
+            return new FragmentMembersInjector((AppComponent2)this.source, 29);
          case 10:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new FragmentMembersInjector((ActivityInjector)this.source, 29);
+            return new FragmentMembersInjector11((AppComponent2)this.source, 29);
          // Index 11, and every index below 0 or above 10, builds this injector.
          default:
             LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
-            return new ViewInjector4((ActivityInjector)this.source, 29);
+            return new ViewInjector4((AppComponent2)this.source, 29);
       }
    }
 

@@ -1,25 +1,26 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.evnetia.EvneTiaFragment;
+import app.inject.MembersInjector;
 
 /**
- * The kind chooses which of twelve injector classes build() builds. Every injector built here
+ * The kind chooses which of twelve injector classes create() builds. Every injector built here
  * receives the fixed kind 11, whatever this provider's own kind is.
  */
 public final class ModelProvider2
         extends AbstractInjectorProvider {
     public final int kind;
     /**
-     * Declared as MembersInjector, but every branch of build() casts it to ActivityInjector. Any
+     * Declared as MembersInjector, but every branch of create() casts it to ActivityInjector. Any
      * other implementation is accepted by the constructor and then fails with ClassCastException
-     * on the first build().
+     * on the first create().
      */
     public final MembersInjector delegate;
     /**
-     * Public and not final. build() checks whatever value is current when it is called, so
-     * seedInstance() must run before build().
+     * Public and not final. create() checks whatever value is current when it is called, so
+     * setModel() must run before create().
      */
     public EvneTiaFragment model;
 
@@ -30,7 +31,7 @@ public final class ModelProvider2
 
     // Each branch requires the seeded model before building its injector.
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         MembersInjector membersInjector;
         switch (this.kind) {
             // Catches every kind outside 0 to 10, including negatives and values above 10, and
@@ -105,14 +106,14 @@ public final class ModelProvider2
     @Override
     public final void seedInstance(Object object) {
         // All branches are identical, so kind has no effect on seeding; the switch only mirrors
-        // the cases of build().
+        // the cases of create().
         switch (this.kind) {
             default: {
                 // A non-null object of another type fails here with ClassCastException. A null
                 // passes the cast and is rejected on the next line.
                 EvneTiaFragment evneTiaFragment = (EvneTiaFragment)object;
                 evneTiaFragment.getClass();
-                // Each call replaces the previous value, so the last call before build() wins.
+                // Each call replaces the previous value, so the last call before create() wins.
                 this.model = evneTiaFragment;
                 break;
             }

@@ -1,12 +1,13 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.phone.PhoneChangeFragment;
+import inject.MembersInjector;
 
 /**
  * Holds a PhoneChangeFragment target and builds one of twelve injector classes, chosen by kind.
- * seedInstance must run before create, because target stays null until it is set.
+ * injectTarget must run before create, because target stays null until it is set.
  */
 public final class ModelProviderFactory2 extends ScopedProvider {
    public final int kind;
@@ -24,7 +25,7 @@ public final class ModelProviderFactory2 extends ScopedProvider {
 
    // Every variant requires the seeded target before building its injector.
    @Override
-   public final MembersInjector build() {
+   public final AndroidInjector build() {
       // Kinds 0 to 10 pick a specific injector, and every other value, negative included, goes to
       // the default branch. Each call builds a new injector and caches nothing.
       switch(this.kind) {

@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 /**
  * Same pattern as ProviderSwitch, but for TwoFaDialogFragment. The injectors it builds always
  * receive 1 as their second argument, and this class extends InjectorBase instead of ProviderBase.
@@ -8,31 +8,31 @@ import injector.MembersInjector;
 public final class ModelProviderSwitch
         extends InjectorBase {
     /**
-     * Assigned only by seedInstance(). It is null until then, and each call replaces the previously
+     * Assigned only by inject(). It is null until then, and each call replaces the previously
      * stored fragment.
      */
     public app.login.TwoFaDialogFragment model;
     public final int caseIndex;
-    public final MembersInjector component;
+    public final injector.Injector component;
 
     /**
      * No type check happens here. A component that isn't an ActivityInjector is only detected when
-     * build() casts it.
+     * provide() casts it.
      */
-    public ModelProviderSwitch(MembersInjector component, int caseIndex) {
+    public ModelProviderSwitch(injector.Injector component, int caseIndex) {
         super();
         this.caseIndex = caseIndex;
         this.component = component;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Indexes 0 to 10 select distinct injector classes. Anything outside that range, for
         // example 11 or -1, builds MembersInjector5 after the switch.
         switch (this.caseIndex) {
             case 0:
                 // requireSet receives this.model on every path, so each index depends on the same
-                // field that seedInstance() fills.
+                // field that inject() fills.
                 app.barcode.LinearBarcodeWriter.requireSet(this.model, app.login.TwoFaDialogFragment.class);
                 return new DefaultMembersInjector((ActivityInjector) this.component, 1);
             case 1:
@@ -67,7 +67,7 @@ public final class ModelProviderSwitch
                 return new FragmentMemberInjector2((ActivityInjector) this.component, 1);
         }
         app.barcode.LinearBarcodeWriter.requireSet(this.model, app.login.TwoFaDialogFragment.class);
-        return new FragmentMemberInjector2((ActivityInjector) this.component, 1);
+        return new MembersInjector5((ActivityInjector) this.component, 1);
     }
 
     @Override

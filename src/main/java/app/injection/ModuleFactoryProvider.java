@@ -1,14 +1,15 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import injector.MembersInjector;
 import java.util.Objects;
 import app.ui.security.SecurityPromptFragment;
 
 /** Creates the injector selected by caseIndex; the target has to be set before build is called. */
 public final class ModuleFactoryProvider extends InjectorBase {
     /**
-     * target is null until seedInstance runs. build passes it to LinearBarcodeWriter.requireSet in
+     * target is null until setTarget runs. build passes it to LinearBarcodeWriter.requireSet in
      * every branch but never hands it to the injector it creates.
      */
     public SecurityPromptFragment target;
@@ -23,7 +24,7 @@ public final class ModuleFactoryProvider extends InjectorBase {
         this.delegate = delegate;
     }
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, SecurityPromptFragment.class);

@@ -1,8 +1,8 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import app.barcode.LinearBarcodeWriter;
 import app.evtavio.EvtaVioFragment;
+import app.barcode.LinearBarcodeWriter;
 
 /**
  * Keeps one EvtaVioFragment set by b() and builds a members injector in a(). The variant decides

@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.discover.fragments.PopularEventDetailFragment;
 
@@ -10,23 +10,23 @@ import app.discover.fragments.PopularEventDetailFragment;
  */
 public final class ModuleProvider extends ScopedProvider {
   public PopularEventDetailFragment target;
-  public final MembersInjector component;
+  public final inject.Injector component;
   public final int kind;
 
-  public ModuleProvider(MembersInjector component, int kind) {
+  public ModuleProvider(inject.Injector component, int kind) {
     super();
     this.kind = kind;
     this.component = component;
   }
 
   @Override
-  public final MembersInjector build() {
+  public final AndroidInjector build() {
     // Kinds 0 to 10 each select one injector class. Every other value, including a negative one,
     // reaches the default branch. Each branch casts component to ActivityInjector, so a component
     // of any other type throws ClassCastException.
     switch (kind) {
       case 0: {
-      // This check gets the target that seedInstance stored. If create is called before seedInstance and
+      // This check gets the target that setTarget stored. If create is called before setTarget and
       // the public field was not assigned directly, the check receives null.
       LinearBarcodeWriter.requireSet(target, PopularEventDetailFragment.class);
       // Every branch here passes 21 as the second argument, whatever the kind.

@@ -1,12 +1,13 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.fetch.WorldCupFragment;
+import app.injection.core.MembersInjector;
 
 /**
  * Builds one of twelve providers chosen by index. component starts null and is only filled by
- * seedInstance.
+ * setComponent.
  */
 public final class ModuleProvider2 extends AbstractInjectorProvider {
     public WorldCupFragment component;
@@ -23,50 +24,50 @@ public final class ModuleProvider2 extends AbstractInjectorProvider {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Any index outside 0 to 10 yields ProviderX. Every branch passes 2 as the second
         // constructor argument, whatever the index.
         int i = this.index;
         MembersInjector membersInjector = this.delegate;
         switch (i) {
             case 0:
-                // component is still null here unless seedInstance ran first. The delegate cast
+                // component is still null here unless setComponent ran first. The delegate cast
                 // throws ClassCastException when the delegate is not an AppComponent2.
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new DefaultMembersInjector((ActivityInjector) membersInjector, 2);
+                return new DefaultMembersInjector((AppComponent2) membersInjector, 2);
             case 1:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new NavigationMembersInjector4((ActivityInjector) membersInjector, 2);
+                return new NavigationMembersInjector4((AppComponent2) membersInjector, 2);
             case 2:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new FragmentInjector2((ActivityInjector) membersInjector, 2);
+                return new FragmentInjector2((AppComponent2) membersInjector, 2);
             case 3:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ViewInjector2((ActivityInjector) membersInjector, 2);
+                return new ViewInjector2((AppComponent2) membersInjector, 2);
             case 4:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new DialogInjector((ActivityInjector) membersInjector, 2);
+                return new DialogInjector((AppComponent2) membersInjector, 2);
             case 5:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new SwitchingMembersInjector2((ActivityInjector) membersInjector, 2);
+                return new SwitchingMembersInjector2((AppComponent2) membersInjector, 2);
             case 6:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new MemberInjectorA((ActivityInjector) membersInjector, 2);
+                return new MemberInjectorA((AppComponent2) membersInjector, 2);
             case 7:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new ActivityMembersInjector2((ActivityInjector) membersInjector, 2);
+                return new ActivityMembersInjector2((AppComponent2) membersInjector, 2);
             case 8:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new FieldInjector5((ActivityInjector) membersInjector, 2);
+                return new FieldInjector5((AppComponent2) membersInjector, 2);
             case 9:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new SwitchingMembersInjectorCopy((ActivityInjector) membersInjector, 2);
+                return new SwitchingMembersInjectorCopy((AppComponent2) membersInjector, 2);
             case 10:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new FragmentMemberInjector2((ActivityInjector) membersInjector, 2);
+                return new FragmentMemberInjector2((AppComponent2) membersInjector, 2);
             default:
                 LinearBarcodeWriter.requireSet(this.component, WorldCupFragment.class);
-                return new MembersInjector5((ActivityInjector) membersInjector, 2);
+                return new MembersInjector5((AppComponent2) membersInjector, 2);
         }
     }
 

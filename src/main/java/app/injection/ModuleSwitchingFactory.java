@@ -1,20 +1,20 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * Thirty outcomes: indices 0 to 28 each map to their own class, and any other value builds
  * ScopedProvider2. Every result is given the same container and 11.
  */
-public final class ModuleSwitchingFactory implements Provider {
+public final class ModuleSwitchingFactory implements Provider2 {
     public final int index;
-    public final ActivityInjector container;
+    public final AppComponent2 container;
 
     /**
      * Neither argument is checked. The index is final, so each instance keeps producing the same
      * class on every call to get.
      */
-    public ModuleSwitchingFactory(ActivityInjector container, int index) {
+    public ModuleSwitchingFactory(AppComponent2 container, int index) {
         this.index = index;
         this.container = container;
     }

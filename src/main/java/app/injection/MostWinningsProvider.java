@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import injector.Injector;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 
 /**
@@ -15,20 +16,20 @@ public final class MostWinningsProvider extends ScopedProvider {
      */
     public final int index;
 
-    public MostWinningsProvider(MembersInjector membersInjector, int i) {
+    public MostWinningsProvider(Injector membersInjector, int i) {
         super();
         this.index = i;
-        // Stored as an Injector but cast to ActivityInjector in build. Any other type
+        // Stored as an Injector but cast to ActivityInjector in createDelegate. Any other type
         // passes this constructor and throws ClassCastException only when the injector is built.
         this.delegate = membersInjector;
     }
 
-    public final MembersInjector delegate;
+    public final Injector delegate;
     public MostWinningsFragment fragment;
 
     // Fails if no fragment was set before building.
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Every branch checks the fragment first and passes 28. ViewModelProviderSwitch builds
         // this class with index 7, which selects ScreenMembersInjector. The fragment is checked
         // but not passed to the new injector.
@@ -73,7 +74,7 @@ public final class MostWinningsProvider extends ScopedProvider {
     }
 
     /**
-     * This has to run before build. Calling it again replaces the stored fragment.
+     * This has to run before createDelegate. Calling it again replaces the stored fragment.
      */
     @Override
     public final void seedInstance(Object obj) {

@@ -1,11 +1,11 @@
 package app.injection;
 
 import app.belrabex.BelrabexPlayFragment2;
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.social3.CircleWinnerSearchDialogFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
+import inject.MembersInjector;
 import tabs.navigation.TabNavigator;
 import app.profile3.WaitingFragment;
 import app.belrabex.BelrabexPlayFragment;

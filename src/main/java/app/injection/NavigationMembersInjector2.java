@@ -1,10 +1,10 @@
 package app.injection;
 
-import androidx.lifecycle.ViewModelProvider;
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.profile3.WaitingFragment;
 import app.belrabex.BelrabexPlayFragment2;
 import app.bulletin2.BulletinRepository;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 import injector.MembersInjector;
@@ -45,33 +45,33 @@ public final class NavigationMembersInjector2
                 // Each field is filled by its own get() call on the singleton component's
                 // providers, in this order.
                 belrabexPlayFragment.navigation =
-                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                        (TabNavigator) component.singletonComponent.navigatorProvider.get();
                 belrabexPlayFragment.snackBarModule =
-                        (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+                        (SnackbarHelper) component.singletonComponent.snackbarHelperProvider.get();
                 belrabexPlayFragment.fireStoreManager =
-                        (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                        (BulletinRepository) component.singletonComponent.bulletinRepositoryProvider.get();
                 belrabexPlayFragment.factory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.singletonComponent.viewModelFactoryProvider.get();
                 break;
 
             case 1:
                 CircleWinnerSearchDialogFragment circleWinnerSearchDialogFragment =
                         (CircleWinnerSearchDialogFragment) instance;
                 circleWinnerSearchDialogFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.singletonComponent.viewModelFactoryProvider.get();
                 break;
 
             default:
                 WaitingFragment waitingFragment =
                         (WaitingFragment) instance;
                 waitingFragment.navigation =
-                        (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                        (TabNavigator) component.singletonComponent.navigatorProvider.get();
                 waitingFragment.snackBarModule =
-                        (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
+                        (SnackbarHelper) component.singletonComponent.snackbarHelperProvider.get();
                 waitingFragment.fireStoreManager =
-                        (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                        (BulletinRepository) component.singletonComponent.bulletinRepositoryProvider.get();
                 waitingFragment.viewModelFactory =
-                        (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) component.singletonComponent.viewModelFactoryProvider.get();
                 break;
         }
     }

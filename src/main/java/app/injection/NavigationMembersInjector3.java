@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.profile3.WaitingFragment;
@@ -30,10 +29,10 @@ public final class NavigationMembersInjector3 implements MembersInjector {
             case 0:
                 BelrabexPlayFragment2 belrabexPlayFragment2 = (BelrabexPlayFragment2) obj;
                 ActivityInjector activityInjector = this.component;
-                belrabexPlayFragment2.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                belrabexPlayFragment2.navigation = (TabNavigator) activityInjector.appComponent.navigationProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                belrabexPlayFragment2.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                belrabexPlayFragment2.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                belrabexPlayFragment2.snackBarModule = (SnackbarHelper) appComponent.snackBarModuleProvider.get();
+                belrabexPlayFragment2.fireStoreManager = (BulletinRepository) appComponent.fireStoreManagerProvider.get();
                 belrabexPlayFragment2.factory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 return;
             // The dialog receives only the view-model factory. No navigation, snackbar or
@@ -44,10 +43,10 @@ public final class NavigationMembersInjector3 implements MembersInjector {
             default:
                 WaitingFragment waitingFragment = (WaitingFragment) obj;
                 ActivityInjector activityInjector2 = this.component;
-                waitingFragment.navigation = (TabNavigator) activityInjector2.appComponent.tabNavigatorProvider.get();
+                waitingFragment.navigation = (TabNavigator) activityInjector2.appComponent.navigationProvider.get();
                 AppComponent appComponent2 = activityInjector2.appComponent;
-                waitingFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
-                waitingFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
+                waitingFragment.snackBarModule = (SnackbarHelper) appComponent2.snackBarModuleProvider.get();
+                waitingFragment.fireStoreManager = (BulletinRepository) appComponent2.fireStoreManagerProvider.get();
                 waitingFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
         }

@@ -1,6 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import app.fetch.WorldCupFragment;
 import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
@@ -30,29 +30,29 @@ public final class NavigationMembersInjector4 implements AndroidInjector {
     switch (caseIndex) {
       case 0: {
         final SolraVexDetailFragment typedInstance = (SolraVexDetailFragment) instance;
-        typedInstance.navigation = component.appComponent.tabNavigatorProvider.get();
-        typedInstance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        typedInstance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+        typedInstance.navigation = component.appComponent.tabNavigator.get();
+        typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
+        typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
         // the user manager is fetched but not assigned
-        final CouponToggleReader userManager = component.appComponent.couponToggleReaderProvider.get();
+        final CouponToggleReader userManager = component.appComponent.couponToggleReader.get();
         break;
       }
       
       case 1: {
         final TwoFaDialogFragment typedInstance = (TwoFaDialogFragment) instance;
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
-        typedInstance.sharedPref = component.appComponent.sharedPrefsProvider.get();
-        typedInstance.authService = component.appComponent.authServiceProvider.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
+        typedInstance.sharedPref = component.appComponent.sharedPrefs.get();
+        typedInstance.authService = component.appComponent.authService.get();
         break;
       }
       
       default: {
         final WorldCupFragment typedInstance = (WorldCupFragment) instance;
-        typedInstance.navigation = component.appComponent.tabNavigatorProvider.get();
-        typedInstance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        typedInstance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+        typedInstance.navigation = component.appComponent.tabNavigator.get();
+        typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
+        typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
         break;
       }
     }

@@ -1,13 +1,13 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * get() builds a new object on every call. The class of that object depends only on the variant
  * fixed at construction.
  */
 public final class ObjectFactory
-        implements Provider {
+        implements Provider2 {
     public final int variant;
     public final ActivityInjector component;
 

@@ -1,20 +1,20 @@
 package app.injection;
 
-import javax.inject.Provider;
+import provider.Provider2;
 
 /**
  * Provider2 whose get() builds a new object on every call. Nothing is cached, so two calls return
  * two distinct instances.
  */
-public final class ObjectFactory2 implements Provider {
+public final class ObjectFactory2 implements Provider2 {
     public final int index;
-    public final ActivityInjector component;
+    public final AppComponent2 component;
 
     /**
      * The index is fixed at construction. Values 0 to 28 select a case, and any other value falls
      * to the default branch.
      */
-    public ObjectFactory2(ActivityInjector appComponent2, int i) {
+    public ObjectFactory2(AppComponent2 appComponent2, int i) {
         this.index = i;
         this.component = appComponent2;
     }

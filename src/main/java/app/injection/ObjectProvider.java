@@ -1,7 +1,6 @@
 package app.injection;
-
-import injector.MembersInjector;
 import dagger.android.AndroidInjector;
+
 import app.barcode.LinearBarcodeWriter;
 import app.campaign.CampaignsFragment;
 
@@ -35,41 +34,41 @@ public final class ObjectProvider extends InjectorBase {
       switch (this.index) {
          case 0:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new MembersInjectorImpl((ActivityInjector)this.source, 4);
+            return new MembersInjectorImpl((AppComponent2)this.source, 4);
          case 1:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new MemberInjector4((ActivityInjector)this.source, 4);
+            return new MemberInjector4((AppComponent2)this.source, 4);
          case 2:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new SwitchMembersInjector9((ActivityInjector)this.source, 4);
+            return new SwitchMembersInjector9((AppComponent2)this.source, 4);
          case 3:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new MembersInjector4((ActivityInjector)this.source, 4);
+            return new MembersInjector4((AppComponent2)this.source, 4);
          case 4:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new MembersInjector7((ActivityInjector)this.source, 4);
+            return new MembersInjector7((AppComponent2)this.source, 4);
          case 5:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new FieldInjector8((ActivityInjector)this.source, 4);
+            return new FieldInjector8((AppComponent2)this.source, 4);
          case 6:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new injection.MembersInjector((ActivityInjector)this.source, 4);
+            return new injection.MembersInjector((AppComponent2)this.source, 4);
          case 7:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new InjectorDispatcher((ActivityInjector)this.source, 4);
+            return new InjectorDispatcher((AppComponent2)this.source, 4);
          case 8:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new SwitchMembersInjector4((ActivityInjector)this.source, 4);
+            return new SwitchMembersInjector4((AppComponent2)this.source, 4);
          case 9:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new FieldInjector9((ActivityInjector)this.source, 4);
+            return new FieldInjector9((AppComponent2)this.source, 4);
          case 10:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new SwitchMembersInjector((ActivityInjector)this.source, 4);
+            return new SwitchMembersInjector((AppComponent2)this.source, 4);
          // Index 11 and every value outside 0 through 10 reach this branch.
          default:
             LinearBarcodeWriter.requireSet(this.delegate, CampaignsFragment.class);
-            return new MembersInjectorProvider2((ActivityInjector)this.source, 4);
+            return new MembersInjectorProvider2((AppComponent2)this.source, 4);
       }
    }
 

@@ -1,12 +1,12 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * caseIndex picks one of 30 provider classes. Every one is built from the shared ActivityInjector
  * with the same fixed second argument, 0.
  */
-public final class ObjectProvider0 implements Provider {
+public final class ObjectProvider0 implements Provider2 {
     public final int caseIndex;
     public final ActivityInjector component;
     public ObjectProvider0(final ActivityInjector activityInjector, final int numberCase) {
@@ -83,7 +83,7 @@ public final class ObjectProvider0 implements Provider {
                 return new DelegatingProvider(component, 0);
             }
             case 21: {
-                return new SessionFactory(component, 0);
+                return new SessionFactory(component,0);
             }
             case 22: {
                 return new SwitchingProvider(component, 0);

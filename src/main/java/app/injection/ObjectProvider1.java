@@ -1,12 +1,12 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * caseIndex picks one of 30 provider classes. Every one is built from the shared ActivityInjector
  * with the same fixed second argument, 1.
  */
-public final class ObjectProvider1 implements Provider {
+public final class ObjectProvider1 implements Provider2 {
     public final int caseIndex;
     public final ActivityInjector component;
     public ObjectProvider1(final ActivityInjector activityInjector, final int numberCase) {
@@ -83,7 +83,7 @@ public final class ObjectProvider1 implements Provider {
                 return new DelegatingProvider(component, 1);
             }
             case 21: {
-                return new SessionFactory(component, 1);
+                return new SessionFactory(component,1);
             }
             case 22: {
                 return new SwitchingProvider(component, 1);

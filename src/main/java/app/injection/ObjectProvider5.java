@@ -1,12 +1,12 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * caseIndex picks one of 30 provider classes. Every one is built from the shared ActivityInjector
  * with the same fixed second argument, 5.
  */
-public final class ObjectProvider5 implements Provider {
+public final class ObjectProvider5 implements Provider2 {
     public final int caseIndex;
     public final ActivityInjector component;
     public ObjectProvider5(final ActivityInjector activityInjector, final int numberCase) {
@@ -83,7 +83,7 @@ public final class ObjectProvider5 implements Provider {
                 return new DelegatingProvider(component, 5);
             }
             case 21: {
-                return new SessionFactory(component, 5);
+                return new SessionFactory(component,5);
             }
             case 22: {
                 return new SwitchingProvider(component, 5);

@@ -1,6 +1,6 @@
 package app.injection;
-
 import javax.inject.Provider;
+
 /** Provides a new instance chosen by index. */
 public final class ObjectProviderC implements Provider {
 

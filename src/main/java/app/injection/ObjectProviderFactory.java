@@ -1,6 +1,6 @@
 package app.injection;
-
 import javax.inject.Provider;
+
 /**
  * The variant is fixed at construction and selects which class get() instantiates. Nothing is
  * cached, so every get() call returns a new object, even for the same variant.

@@ -1,24 +1,25 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.webview.TuturWebFragment;
+import app.inject.MembersInjector;
 
 /**
- * The kind chooses which of twelve injector classes build() builds. Every injector built here
+ * The kind chooses which of twelve injector classes create() builds. Every injector built here
  * receives the fixed kind 24, independent of this provider's own kind.
  */
 public final class PageProvider
         extends ScopedProvider {
     public final int kind;
     /**
-     * Declared as MembersInjector, but build() casts it to ActivityInjector in every branch. Any
-     * other implementation fails with ClassCastException on the first build(), not at
+     * Declared as MembersInjector, but create() casts it to ActivityInjector in every branch. Any
+     * other implementation fails with ClassCastException on the first create(), not at
      * construction.
      */
     public final MembersInjector delegate;
     /**
-     * Public and mutable. build() checks the value current at call time, so seedInstance() has to come
+     * Public and mutable. create() checks the value current at call time, so setPage() has to come
      * first.
      */
     public TuturWebFragment page;
@@ -30,7 +31,7 @@ public final class PageProvider
 
     // Each branch requires the seeded page before building its injector.
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         MembersInjector membersInjector;
         switch (this.kind) {
             // Covers every kind outside 0 to 10, including negatives, and builds a ViewInjector4.
@@ -109,7 +110,7 @@ public final class PageProvider
                 // passes the cast and is stopped by getClass().
                 TuturWebFragment webPageFragment = (TuturWebFragment)object;
                 webPageFragment.getClass();
-                // Repeated calls overwrite the page; build() sees only the latest one.
+                // Repeated calls overwrite the page; create() sees only the latest one.
                 this.page = webPageFragment;
                 break;
             }

@@ -1,6 +1,7 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import app.forgotpassword.PasswordRemindBottomSheet;
 
 /**
@@ -10,7 +11,7 @@ import app.forgotpassword.PasswordRemindBottomSheet;
 public final class PasswordRemindMemberInjector extends ProviderBase {
    public final AndroidInjector component;
    /**
-    * Null until seedInstance runs, and replaced by each later call; build() reads the value
+    * Null until injectTarget runs, and replaced by each later call; provide() reads the value
     * present when called.
     */
    public PasswordRemindBottomSheet target;
@@ -28,42 +29,42 @@ public final class PasswordRemindMemberInjector extends ProviderBase {
       // Index 11 and any value outside 0 to 10, negatives included, use the default.
       switch(this.index) {
       case 0:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          // Throws ClassCastException unless component is an ActivityInjector, even though the
          // constructor accepts any B9.b_2.
          return new FragmentMembersInjector11((ActivityInjector)this.component, 20);
       case 1:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new FragmentInjector3((ActivityInjector)this.component, 20);
       case 2:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new ScreenMembersInjector3((ActivityInjector)this.component, 20);
       case 3:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new FieldInjector2((ActivityInjector)this.component, 20);
       case 4:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new FragmentMembersInjector5((ActivityInjector)this.component, 20);
       case 5:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new ViewMembersInjector((ActivityInjector)this.component, 20);
       case 6:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new ViewMembersInjector((ActivityInjector)this.component, 20);
       case 7:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new ScreenMembersInjector((ActivityInjector)this.component, 20);
       case 8:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new FragmentMembersInjector6((ActivityInjector)this.component, 20);
       case 9:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new FragmentMembersInjector8((ActivityInjector)this.component, 20);
       case 10:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new FragmentMembersInjector((ActivityInjector)this.component, 20);
       default:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
+         Preconditions.checkBuilderRequirement(this.target, PasswordRemindBottomSheet.class);
          return new ViewInjector4((ActivityInjector)this.component, 20);
       }
    }

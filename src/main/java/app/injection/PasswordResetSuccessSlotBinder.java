@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
-import app.barcode.LinearBarcodeWriter;
+import app.common.Checks;
 import app.forgotpassword.PasswordResetSuccessFragment;
+import app.inject.Injector;
 import java.util.Objects;
 
 /**
@@ -23,9 +24,9 @@ public final class PasswordResetSuccessSlotBinder extends BaseProvider {
      * Stored as Injector, but every create branch casts it to ActivityInjector. A factory of
      * another type is accepted here and fails with ClassCastException only when create runs.
      */
-    public final MembersInjector factory;
+    public final Injector factory;
 
-    public PasswordResetSuccessSlotBinder(MembersInjector factory, int slot) {
+    public PasswordResetSuccessSlotBinder(Injector factory, int slot) {
         this.slot = slot;
         this.factory = factory;
     }
@@ -96,44 +97,44 @@ public final class PasswordResetSuccessSlotBinder extends BaseProvider {
      * to the injector itself.
      */
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (slot) {
             case 0:
-                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
+                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
                 // Tag 11 is the same in every branch; only the injector class changes with slot.
                 return new FieldInjector7((ActivityInjector) this.factory, 11);
             case 1:
-                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
+                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new MembersInjectorSwitch((ActivityInjector) this.factory, 11);
             case 2:
-                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
+                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new MembersInjectorSwitch3((ActivityInjector) this.factory, 11);
             case 3:
-                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
+                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new MembersInjector3((ActivityInjector) this.factory, 11);
             case 4:
-                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
+                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new MembersInjector6((ActivityInjector) this.factory, 11);
             case 5:
-                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
+                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new FragmentMembersInjector7((ActivityInjector) this.factory, 11);
             case 6:
-                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
+                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new MembersInjector12((ActivityInjector) this.factory, 11);
             case 7:
-                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
+                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new ViewInjector((ActivityInjector) this.factory, 11);
             case 8:
-                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
+                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new ViewInjector5((ActivityInjector) this.factory, 11);
             case 9:
-                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
+                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new FieldInjector6((ActivityInjector) this.factory, 11);
             case 10:
-                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
+                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new SwitchingInjector((ActivityInjector) this.factory, 11);
             default:
-                LinearBarcodeWriter.requireSet(this.target, PasswordResetSuccessFragment.class);
+                Checks.requireSet(this.target, PasswordResetSuccessFragment.class);
                 return new FragmentMembersInjector3((ActivityInjector) this.factory, 11);
         }
     }

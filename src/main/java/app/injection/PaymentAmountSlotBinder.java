@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
-import app.barcode.LinearBarcodeWriter;
+import app.common.Checks;
+import app.inject.Injector;
 import app.profile.payment.PaymentAmountFragment;
 import java.util.Objects;
 
@@ -23,9 +24,9 @@ public final class PaymentAmountSlotBinder extends ScopedProvider {
      * Typed as Injector, yet create casts it to ActivityInjector in every branch. A mismatched
      * factory is found only at create time, as ClassCastException.
      */
-    public final MembersInjector factory;
+    public final Injector factory;
 
-    public PaymentAmountSlotBinder(MembersInjector factory, int slot) {
+    public PaymentAmountSlotBinder(Injector factory, int slot) {
         this.slot = slot;
         this.factory = factory;
     }
@@ -95,45 +96,45 @@ public final class PaymentAmountSlotBinder extends ScopedProvider {
      * handed to the injector.
      */
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (slot) {
             case 0:
-                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
+                Checks.requireSet(this.target, PaymentAmountFragment.class);
                 // Tag 24 is passed in every branch; slot changes only which injector class is
                 // built.
                 return new FieldInjector7((ActivityInjector) this.factory, 24);
             case 1:
-                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
+                Checks.requireSet(this.target, PaymentAmountFragment.class);
                 return new MembersInjectorSwitch((ActivityInjector) this.factory, 24);
             case 2:
-                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
+                Checks.requireSet(this.target, PaymentAmountFragment.class);
                 return new MembersInjectorSwitch3((ActivityInjector) this.factory, 24);
             case 3:
-                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
+                Checks.requireSet(this.target, PaymentAmountFragment.class);
                 return new MembersInjector3((ActivityInjector) this.factory, 24);
             case 4:
-                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
+                Checks.requireSet(this.target, PaymentAmountFragment.class);
                 return new MembersInjector6((ActivityInjector) this.factory, 24);
             case 5:
-                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
+                Checks.requireSet(this.target, PaymentAmountFragment.class);
                 return new FragmentMembersInjector7((ActivityInjector) this.factory, 24);
             case 6:
-                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
+                Checks.requireSet(this.target, PaymentAmountFragment.class);
                 return new MembersInjector12((ActivityInjector) this.factory, 24);
             case 7:
-                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
+                Checks.requireSet(this.target, PaymentAmountFragment.class);
                 return new ViewInjector((ActivityInjector) this.factory, 24);
             case 8:
-                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
+                Checks.requireSet(this.target, PaymentAmountFragment.class);
                 return new ViewInjector5((ActivityInjector) this.factory, 24);
             case 9:
-                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
+                Checks.requireSet(this.target, PaymentAmountFragment.class);
                 return new FieldInjector6((ActivityInjector) this.factory, 24);
             case 10:
-                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
+                Checks.requireSet(this.target, PaymentAmountFragment.class);
                 return new SwitchingInjector((ActivityInjector) this.factory, 24);
             default:
-                LinearBarcodeWriter.requireSet(this.target, PaymentAmountFragment.class);
+                Checks.requireSet(this.target, PaymentAmountFragment.class);
                 return new FragmentMembersInjector3((ActivityInjector) this.factory, 24);
         }
     }

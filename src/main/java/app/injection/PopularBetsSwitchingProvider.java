@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.inject.Injector;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment;
 
 /**
@@ -10,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.Popular
  */
 public final class PopularBetsSwitchingProvider extends ScopedProvider {
     /**
-     * This field is public, so direct assignment bypasses the null check that seedInstance makes.
+     * This field is public, so direct assignment bypasses the null check that setTarget makes.
      */
     public PopularBetsFragment target;
     public final int index;
@@ -18,59 +19,59 @@ public final class PopularBetsSwitchingProvider extends ScopedProvider {
      * The provider is stored as Injector and cast to AppComponent2 only inside create. A provider
      * of another type fails there with ClassCastException, not at construction.
      */
-    public final MembersInjector provider;
+    public final Injector provider;
 
     /**
      * Nothing is validated here. The index stays fixed for the life of the instance, so each
      * instance always builds the same class.
      */
-    public PopularBetsSwitchingProvider(MembersInjector provider, int index) {
+    public PopularBetsSwitchingProvider(Injector provider, int index) {
         super();
         this.index = index;
         this.provider = provider;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Every branch requires the target to be set before building the injector for this index.
         switch (index) {
             case 0:
                 LinearBarcodeWriter.requireSet(target, PopularBetsFragment.class);
-                return new SwitchMembersInjector8((ActivityInjector) provider, 29);
+                return new SwitchMembersInjector8((AppComponent2) provider, 29);
             case 1:
                 LinearBarcodeWriter.requireSet(target, PopularBetsFragment.class);
-                return new SwitchMembersInjector5((ActivityInjector) provider, 29);
+                return new SwitchMembersInjector5((AppComponent2) provider, 29);
             case 2:
                 LinearBarcodeWriter.requireSet(target, PopularBetsFragment.class);
-                return new FieldInjector11((ActivityInjector) provider, 29);
+                return new FieldInjector11((AppComponent2) provider, 29);
             case 3:
                 LinearBarcodeWriter.requireSet(target, PopularBetsFragment.class);
-                return new InjectorTask((ActivityInjector) provider, 29);
+                return new InjectorTask((AppComponent2) provider, 29);
             case 4:
                 LinearBarcodeWriter.requireSet(target, PopularBetsFragment.class);
-                return new FieldInjector3((ActivityInjector) provider, 29);
+                return new FieldInjector3((AppComponent2) provider, 29);
             case 5:
                 LinearBarcodeWriter.requireSet(target, PopularBetsFragment.class);
-                return new MembersInjectorSwitch2((ActivityInjector) provider, 29);
+                return new MembersInjectorSwitch2((AppComponent2) provider, 29);
             case 6:
                 LinearBarcodeWriter.requireSet(target, PopularBetsFragment.class);
-                return new MemberInjector5((ActivityInjector) provider, 29);
+                return new MemberInjector5((AppComponent2) provider, 29);
             case 7:
                 LinearBarcodeWriter.requireSet(target, PopularBetsFragment.class);
-                return new SwitchMembersInjector2((ActivityInjector) provider, 29);
+                return new SwitchMembersInjector2((AppComponent2) provider, 29);
             case 8:
                 LinearBarcodeWriter.requireSet(target, PopularBetsFragment.class);
-                return new MembersInjector8((ActivityInjector) provider, 29);
+                return new MembersInjector8((AppComponent2) provider, 29);
             case 9:
                 LinearBarcodeWriter.requireSet(target, PopularBetsFragment.class);
-                return new SwitchMembersInjector6((ActivityInjector) provider, 29);
+                return new SwitchMembersInjector6((AppComponent2) provider, 29);
             case 10:
                 LinearBarcodeWriter.requireSet(target, PopularBetsFragment.class);
-                return new MemberInjector((ActivityInjector) provider, 29);
+                return new MemberInjector((AppComponent2) provider, 29);
             // Any index outside 0 to 10, negatives included, builds SwitchMembersInjector3.
             default:
                 LinearBarcodeWriter.requireSet(target, PopularBetsFragment.class);
-                return new SwitchMembersInjector3((ActivityInjector) provider, 29);
+                return new SwitchMembersInjector3((AppComponent2) provider, 29);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import app.forgotpassword.ForgotPasswordFragment;
 
 /**
@@ -9,7 +10,7 @@ import app.forgotpassword.ForgotPasswordFragment;
  */
 public final class PostProvider extends ScopedProvider {
   /**
-   * Stays null until seedInstance runs. seedInstance never stores null.
+   * Stays null until setTarget runs. setTarget never stores null.
    */
   public ForgotPasswordFragment target;
 
@@ -18,7 +19,7 @@ public final class PostProvider extends ScopedProvider {
   public final int caseIndex;
 
   /**
-   * component is declared as B9.b_2, but build casts it to ActivityInjector. Anything
+   * component is declared as B9.b_2, but createDelegate casts it to ActivityInjector. Anything
    * else fails there with ClassCastException rather than here.
    */
   public PostProvider(AndroidInjector component, int caseIndex) {
@@ -38,62 +39,62 @@ public final class PostProvider extends ScopedProvider {
       // Every branch passes 25, whatever caseIndex is. CategoryProvider builds the same classes
       // but passes 12.
       case 0: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FragmentMembersInjector11((ActivityInjector) component, 25);
       }
       
       case 1: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FragmentInjector3((ActivityInjector) component, 25);
       }
       
       case 2: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new ScreenMembersInjector3((ActivityInjector) component, 25);
       }
       
       case 3: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FieldInjector2((ActivityInjector) component, 25);
       }
       
       case 4: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FragmentMembersInjector5((ActivityInjector) component, 25);
       }
       
       case 5: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new ViewMembersInjector((ActivityInjector) component, 25);
       }
       
       case 6: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new ViewMembersInjector((ActivityInjector) component, 25);
       }
       
       case 7: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new ScreenMembersInjector((ActivityInjector) component, 25);
       }
       
       case 8: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FragmentMembersInjector6((ActivityInjector) component, 25);
       }
       
       case 9: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FragmentMembersInjector8((ActivityInjector) component, 25);
       }
       
       case 10: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new FragmentMembersInjector((ActivityInjector) component, 25);
       }
       
       default: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, ForgotPasswordFragment.class);
         return new ViewInjector4((ActivityInjector) component, 25);
       }
     }

@@ -1,14 +1,15 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import injector.MembersInjector;
 import java.util.Objects;
 import games.transactions.OtherGameTransactionFragment;
 
 /** Creates the injector selected by caseIndex; the target has to be set before build is called. */
 public final class PresenterFactoryProvider extends AbstractInjectorProvider {
     /**
-     * target stays null until seedInstance stores one. build hands it to
+     * target stays null until setTarget stores one. build hands it to
      * LinearBarcodeWriter.requireSet in every branch, but the injector it returns never receives
      * it.
      */
@@ -24,7 +25,7 @@ public final class PresenterFactoryProvider extends AbstractInjectorProvider {
         this.delegate = delegate;
     }
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, OtherGameTransactionFragment.class);

@@ -1,4 +1,5 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
 import app.barcode.LinearBarcodeWriter;
 import app.sysaVia.SysaViaFragment;
@@ -6,7 +7,7 @@ import injector.MembersInjector;
 
 /**
  * Builds a live support fragment injector on top of the delegate. Every variant casts the delegate
- * to AppComponent2, so any other MembersInjector passed in fails only when build runs,
+ * to AppComponent2, so any other MembersInjector passed in fails only when createProvider runs,
  * not at construction.
  */
 public final class PresenterProviderFactory extends ProviderBase {
@@ -26,49 +27,49 @@ public final class PresenterProviderFactory extends ProviderBase {
    * FragmentMembersInjector11, and any value outside 0 to 10 gives ViewInjector4.
    */
   @Override
-  public final MembersInjector build() {
+  public final AndroidInjector build() {
     // every variant requires the target to be bound first
     switch (this.index) {
       default:
         // This branch is reached for negative indices and for anything above 10.
         LinearBarcodeWriter.requireSet(this.target, SysaViaFragment.class);
-        return new ViewInjector4((ActivityInjector)this.delegate, 16);
+        return new ViewInjector4((AppComponent2)this.delegate, 16);
       case 10:
         LinearBarcodeWriter.requireSet(this.target, SysaViaFragment.class);
-        return new FragmentMembersInjector((ActivityInjector)this.delegate, 16);
+        return new FragmentMembersInjector((AppComponent2)this.delegate, 16);
       case 9:
         LinearBarcodeWriter.requireSet(this.target, SysaViaFragment.class);
-        return new FragmentMembersInjector8((ActivityInjector)this.delegate, 16);
+        return new FragmentMembersInjector8((AppComponent2)this.delegate, 16);
       case 8:
         LinearBarcodeWriter.requireSet(this.target, SysaViaFragment.class);
-        return new FragmentMembersInjector6((ActivityInjector)this.delegate, 16);
+        return new FragmentMembersInjector6((AppComponent2)this.delegate, 16);
       case 7:
         LinearBarcodeWriter.requireSet(this.target, SysaViaFragment.class);
-        return new ScreenMembersInjector((ActivityInjector)this.delegate, 16);
+        return new ScreenMembersInjector((AppComponent2)this.delegate, 16);
       case 6:
         LinearBarcodeWriter.requireSet(this.target, SysaViaFragment.class);
-        return new ViewMembersInjector((ActivityInjector)this.delegate, 16);
+        return new ViewMembersInjector((AppComponent2)this.delegate, 16);
       case 5:
         LinearBarcodeWriter.requireSet(this.target, SysaViaFragment.class);
-        return new ViewMembersInjector((ActivityInjector)this.delegate, 16);
+        return new ViewMembersInjector((AppComponent2)this.delegate, 16);
       case 4:
         LinearBarcodeWriter.requireSet(this.target, SysaViaFragment.class);
-        return new FragmentMembersInjector5((ActivityInjector)this.delegate, 16);
+        return new FragmentMembersInjector5((AppComponent2)this.delegate, 16);
       case 3:
         LinearBarcodeWriter.requireSet(this.target, SysaViaFragment.class);
-        return new FieldInjector2((ActivityInjector)this.delegate, 16);
+        return new FieldInjector2((AppComponent2)this.delegate, 16);
       case 2:
         LinearBarcodeWriter.requireSet(this.target, SysaViaFragment.class);
-        return new ScreenMembersInjector3((ActivityInjector)this.delegate, 16);
+        return new ScreenMembersInjector3((AppComponent2)this.delegate, 16);
       case 1:
         LinearBarcodeWriter.requireSet(this.target, SysaViaFragment.class);
-        return new FragmentInjector3((ActivityInjector)this.delegate, 16);
+        return new FragmentInjector3((AppComponent2)this.delegate, 16);
       case 0:
         // Index 0 falls out of the switch to the FragmentMembersInjector11 variant below.
         break;
     } 
     LinearBarcodeWriter.requireSet(this.target, SysaViaFragment.class);
-    return new FragmentMembersInjector11((ActivityInjector)this.delegate, 16);
+    return new FragmentMembersInjector11((AppComponent2)this.delegate, 16);
   }
   
   /**

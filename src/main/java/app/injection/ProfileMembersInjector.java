@@ -1,6 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import app.social3.SearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
 import app.gallery.GalleryFragment;
@@ -28,30 +28,30 @@ public final class ProfileMembersInjector implements AndroidInjector {
     switch (caseIndex) {
       case 0: {
         final BelrabexPlayFragment typedInstance = (BelrabexPlayFragment) instance;
-        typedInstance.navigation = component.appComponent.tabNavigatorProvider.get();
-        typedInstance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        typedInstance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+        typedInstance.navigation = component.appComponent.tabNavigator.get();
+        typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
+        typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
         // navManager and navigation both come from tabNavigator, through two separate get() calls.
         // Whether they hold the same object depends on that provider.
-        typedInstance.navManager = component.appComponent.tabNavigatorProvider.get();
-        typedInstance.userManager = component.appComponent.couponToggleReaderProvider.get();
+        typedInstance.navManager = component.appComponent.tabNavigator.get();
+        typedInstance.userManager = component.appComponent.couponToggleReader.get();
         break;
       }
       
       case 1: {
         final SearchDialogFragment typedInstance = (SearchDialogFragment) instance;
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
-        typedInstance.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
+        typedInstance.sharedPrefs = component.appComponent.sharedPrefs.get();
         break;
       }
       
       default: {
-        final app.gallery.GalleryFragment typedInstance = (app.gallery.GalleryFragment) instance;
-        typedInstance.navigation = component.appComponent.tabNavigatorProvider.get();
-        typedInstance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        typedInstance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-        typedInstance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+        final GalleryFragment typedInstance = (GalleryFragment) instance;
+        typedInstance.navigation = component.appComponent.tabNavigator.get();
+        typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
+        typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();
+        typedInstance.viewModelFactory = component.appComponent.viewModelFactory.get();
         break;
       }
     }

@@ -1,4 +1,5 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
 import injector.MembersInjector;
 import app.coupons.LotteryFragment2;
@@ -6,7 +7,7 @@ import app.barcode.LinearBarcodeWriter;
 
 /**
  * Builds one screen subcomponent for a LotteryFragment2. It uses the same subcomponent classes as
- * ViewModelProvider, but passes 16 instead of 28. profile holds the fragment from seedInstance until
+ * ViewModelProvider, but passes 16 instead of 28. profile holds the fragment from setProfile until
  * create.
  */
 public final class ProfileProvider extends ProviderBase {
@@ -20,8 +21,8 @@ public final class ProfileProvider extends ProviderBase {
     }
 
     @Override // app.injection.ProviderBase
-    public final MembersInjector build() {
-        // Every branch checks profile through requireSet before building, so seedInstance has to be
+    public final AndroidInjector build() {
+        // Every branch checks profile through requireSet before building, so setProfile has to be
         // called first. caseIndex only chooses the returned class.
         switch (this.caseIndex) {
             case 0:
@@ -69,7 +70,7 @@ public final class ProfileProvider extends ProviderBase {
 
     @Override // app.injection.ProviderBase
     public final void seedInstance(Object obj) {
-        // The branches are identical, so caseIndex has no effect on what seedInstance stores.
+        // The branches are identical, so caseIndex has no effect on what setProfile stores.
         switch (this.caseIndex) {
             case 0:
                 // A non-LotteryFragment2 argument throws ClassCastException and leaves profile

@@ -1,18 +1,19 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.injector.MembersInjector;
 import app.socialfeed.detail.SocialFeedDetailFragment;
 
 /**
- * Keyed on a SocialFeedDetailFragment stored by seedInstance. provide picks the same injector
+ * Keyed on a SocialFeedDetailFragment stored by injectMembers. provide picks the same injector
  * class per index as EventDetailsSwitchProvider2, and only the 7 passed to each constructor
  * differs.
  */
 public final class ProfileSwitchProvider extends ProviderBase {
     public final int caseIndex;
     /**
-     * Null until seedInstance sets it. Every provide branch checks this field first, so the call
+     * Null until injectMembers sets it. Every provide branch checks this field first, so the call
      * order matters.
      */
     public SocialFeedDetailFragment profile;
@@ -29,46 +30,46 @@ public final class ProfileSwitchProvider extends ProviderBase {
 
     // Requires the seeded fragment, then builds the injector chosen by caseIndex.
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Cases 0 to 10 choose specific injectors. Any other index, negative ones included, takes
         // the default branch. A new injector is constructed on every call.
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.profile, SocialFeedDetailFragment.class);
-                return new SwitchMembersInjector8((ActivityInjector) this.factory, 7);
+                return new SwitchMembersInjector8((AppComponent2) this.factory, 7);
             case 1:
                 LinearBarcodeWriter.requireSet(this.profile, SocialFeedDetailFragment.class);
-                return new SwitchMembersInjector5((ActivityInjector) this.factory, 7);
+                return new SwitchMembersInjector5((AppComponent2) this.factory, 7);
             case 2:
                 LinearBarcodeWriter.requireSet(this.profile, SocialFeedDetailFragment.class);
-                return new FieldInjector11((ActivityInjector) this.factory, 7);
+                return new FieldInjector11((AppComponent2) this.factory, 7);
             case 3:
                 LinearBarcodeWriter.requireSet(this.profile, SocialFeedDetailFragment.class);
-                return new InjectorTask((ActivityInjector) this.factory, 7);
+                return new InjectorTask((AppComponent2) this.factory, 7);
             case 4:
                 LinearBarcodeWriter.requireSet(this.profile, SocialFeedDetailFragment.class);
-                return new FieldInjector3((ActivityInjector) this.factory, 7);
+                return new FieldInjector3((AppComponent2) this.factory, 7);
             case 5:
                 LinearBarcodeWriter.requireSet(this.profile, SocialFeedDetailFragment.class);
-                return new MembersInjectorSwitch2((ActivityInjector) this.factory, 7);
+                return new MembersInjectorSwitch2((AppComponent2) this.factory, 7);
             case 6:
                 LinearBarcodeWriter.requireSet(this.profile, SocialFeedDetailFragment.class);
-                return new MemberInjector5((ActivityInjector) this.factory, 7);
+                return new MemberInjector5((AppComponent2) this.factory, 7);
             case 7:
                 LinearBarcodeWriter.requireSet(this.profile, SocialFeedDetailFragment.class);
-                return new SwitchMembersInjector2((ActivityInjector) this.factory, 7);
+                return new SwitchMembersInjector2((AppComponent2) this.factory, 7);
             case 8:
                 LinearBarcodeWriter.requireSet(this.profile, SocialFeedDetailFragment.class);
-                return new MembersInjector8((ActivityInjector) this.factory, 7);
+                return new MembersInjector8((AppComponent2) this.factory, 7);
             case 9:
                 LinearBarcodeWriter.requireSet(this.profile, SocialFeedDetailFragment.class);
-                return new SwitchMembersInjector6((ActivityInjector) this.factory, 7);
+                return new SwitchMembersInjector6((AppComponent2) this.factory, 7);
             case 10:
                 LinearBarcodeWriter.requireSet(this.profile, SocialFeedDetailFragment.class);
-                return new MemberInjector((ActivityInjector) this.factory, 7);
+                return new MemberInjector((AppComponent2) this.factory, 7);
             default:
                 LinearBarcodeWriter.requireSet(this.profile, SocialFeedDetailFragment.class);
-                return new SwitchMembersInjector3((ActivityInjector) this.factory, 7);
+                return new SwitchMembersInjector3((AppComponent2) this.factory, 7);
         }
     }
 

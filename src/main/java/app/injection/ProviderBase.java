@@ -1,8 +1,7 @@
 package app.injection;
 
-import dagger.android.AndroidInjector;
 /**
  * Declares no members of its own, so it carries exactly the contract of di.Provider2.
  */
-public abstract class ProviderBase extends AndroidInjector.Builder<Object> {
+public abstract class ProviderBase extends di.Provider2 {
 }

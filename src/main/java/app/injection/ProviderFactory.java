@@ -1,7 +1,6 @@
 package app.injection;
 
 import javax.inject.Provider;
-import injector.MembersInjector;
 
 /**
  * Each get() call builds a new factory. caseIndex picks the class, and every result shares this

@@ -1,4 +1,5 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
 import app.barcode.LinearBarcodeWriter;
 import injector.MembersInjector;
@@ -22,7 +23,7 @@ public final class ProviderFactory2 extends BaseProvider {
     public BelrabexTabsFragment component;
 
     /**
-     * component starts out null, so seedInstance has to run before get for any index.
+     * component starts out null, so setComponent has to run before get for any index.
      */
     public ProviderFactory2(MembersInjector source, int index) {
         this.index = index;
@@ -34,7 +35,7 @@ public final class ProviderFactory2 extends BaseProvider {
      * whatever this provider's own index is.
      */
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // component set edilmemişse requireSet hata veriyor
         switch (this.index) {
             case 0:

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  */
 public final class ProviderFactory3 implements Provider {
     public final int index;
-    public final ActivityInjector provider;
+    public final AppComponent2 provider;
 
-    public ProviderFactory3(ActivityInjector componentImpl, int i) {
+    public ProviderFactory3(AppComponent2 componentImpl, int i) {
         this.index = i;
         this.provider = componentImpl;
     }

@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.register.ActivationDialogFragment;
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
  * Builds the injector selected by {@code kind}.
  * Requires the target instance to be set before creation.
  */
-public final class ProviderFactory4 extends InjectorBase {
+public final class ProviderFactory4 extends AbstractModuleProvider {
 
     /**
      * Cast to AppComponent2 in every branch of create, so holding any other kind of
@@ -26,7 +26,7 @@ public final class ProviderFactory4 extends InjectorBase {
     public ProviderFactory4(MembersInjector x, int kind) { this.x = x; this.kind =kind; }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
 
         // Every branch runs requireSet on target before constructing the provider, yet target
         // itself is never handed to the provider. All providers receive the same component and the
@@ -35,52 +35,52 @@ public final class ProviderFactory4 extends InjectorBase {
             case 0:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new MembersInjectorImpl((ActivityInjector) x, 24);
+                return new MembersInjectorImpl((AppComponent2) x, 24);
             case 1:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new MemberInjector4((ActivityInjector) x, 24);
+                return new MemberInjector4((AppComponent2) x, 24);
             case 2:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new SwitchMembersInjector9((ActivityInjector) x, 24);
+                return new SwitchMembersInjector9((AppComponent2) x, 24);
             case 3:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new MembersInjector4((ActivityInjector) x, 24);
+                return new MembersInjector4((AppComponent2) x, 24);
             case 4:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new MembersInjector7((ActivityInjector) x, 24);
+                return new MembersInjector7((AppComponent2) x, 24);
             case 5:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new FieldInjector8((ActivityInjector) x, 24);
+                return new FieldInjector8((AppComponent2) x, 24);
             case 6:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new injection.MembersInjector((ActivityInjector) x, 24);
+                return new injection.MembersInjector((AppComponent2) x, 24);
             case 7:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new InjectorDispatcher((ActivityInjector) x, 24);
+                return new InjectorDispatcher((AppComponent2) x, 24);
             case 8:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new SwitchMembersInjector4((ActivityInjector) x, 24);
+                return new SwitchMembersInjector4((AppComponent2) x, 24);
             case 9:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new FieldInjector9((ActivityInjector) x, 24);
+                return new FieldInjector9((AppComponent2) x, 24);
             case 10:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new SwitchMembersInjector((ActivityInjector) x, 24);
+                return new SwitchMembersInjector((AppComponent2) x, 24);
             // Reached for kind 11 and above, and for every negative kind.
             default:
                 LinearBarcodeWriter.requireSet(target,ActivationDialogFragment.class);
 
-                return new MembersInjectorProvider2((ActivityInjector) x, 24);
+                return new MembersInjectorProvider2((AppComponent2) x, 24);
 
         }
 

@@ -1,6 +1,7 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import java.util.Objects;
 import app.profile.payment.TransactionListFragment;
 
@@ -9,7 +10,7 @@ import app.profile.payment.TransactionListFragment;
  * returned by a(): 0 to 10 map to their own class, and any other value maps to
  * FragmentMembersInjector11.
  */
-public final class ProviderFactory5 extends InjectorBase {
+public final class ProviderFactory5 extends TransactionListInjectorFactory {
   /**
    * Written only by b() and read by a(). Calling a() before b() passes null to c2.v_2.b.
    */
@@ -30,41 +31,41 @@ public final class ProviderFactory5 extends InjectorBase {
     // ActivityInjector. A component of any other type throws ClassCastException here.
     switch (index) {
       case 0:
-        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
-        return new FragmentMembersInjector11((ActivityInjector) component, 0);
+        Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new FragmentMembersInjector((ActivityInjector) component, 0);
       case 1:
-        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
         return new FragmentInjector3((ActivityInjector) component, 0);
       case 2:
-        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
         return new ScreenMembersInjector3((ActivityInjector) component, 0);
       case 3:
-        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
         return new FieldInjector2((ActivityInjector) component, 0);
       case 4:
-        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
         return new FragmentMembersInjector5((ActivityInjector) component, 0);
       case 5:
-        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
-        return new ViewMembersInjector((ActivityInjector) component, 0);
+        Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new FragmentMembersInjector5((ActivityInjector) component, 0);
       case 6:
-        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
-        return new ViewMembersInjector((ActivityInjector) component, 0);
+        Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new FragmentMembersInjector6((ActivityInjector) component, 0);
       case 7:
-        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
         return new ScreenMembersInjector((ActivityInjector) component, 0);
       case 8:
-        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
-        return new FragmentMembersInjector6((ActivityInjector) component, 0);
+        Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new FragmentMembersInjector8((ActivityInjector) component, 0);
       case 9:
-        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
         return new FragmentMembersInjector8((ActivityInjector) component, 0);
       case 10:
-        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
         return new FragmentMembersInjector((ActivityInjector) component, 0);
       default:
-        dagger.internal.Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
-        return new ViewInjector4((ActivityInjector) component, 0);
+        Preconditions.checkBuilderRequirement(module, TransactionListFragment.class);
+        return new FragmentMembersInjector11((ActivityInjector) component, 0);
     }
   }
 

@@ -1,6 +1,6 @@
 package app.injection;
-
 import javax.inject.Provider;
+
 /**
  * get() returns a new provider object on every call. caseIndex 0 to 28 picks the class, and any
  * other value, negative ones included, yields ScopedProvider2.

@@ -1,6 +1,6 @@
 package app.injection;
-
 import javax.inject.Provider;
+
 /**
  * Maps caseIndex to one of thirteen provider objects. Each is built with the same component and
  * selector 10.

@@ -10,9 +10,9 @@ implements Provider {
      * EventDetailsSwitchProvider.
      */
     public final int caseId;
-    public final ActivityInjector component;
+    public final AppComponent2 component;
 
-    public ProviderFactoryA(ActivityInjector appComponent2, int n) {
+    public ProviderFactoryA(AppComponent2 appComponent2, int n) {
         this.caseId = n;
         this.component = appComponent2;
     }

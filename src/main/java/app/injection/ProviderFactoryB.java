@@ -10,9 +10,9 @@ implements Provider {
      * one above 28 falls to InjectorFactory rather than failing.
      */
     public final int caseId;
-    public final ActivityInjector component;
+    public final AppComponent2 component;
 
-    public ProviderFactoryB(ActivityInjector appComponent2, int n) {
+    public ProviderFactoryB(AppComponent2 appComponent2, int n) {
         this.caseId = n;
         this.component = appComponent2;
     }

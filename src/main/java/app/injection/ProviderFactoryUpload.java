@@ -1,4 +1,5 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
 import injector.MembersInjector;
 import app.login.sheet.LoginBottomSheet;
@@ -6,7 +7,7 @@ import app.barcode.LinearBarcodeWriter;
 
 /**
  * Builds one sheet subcomponent for a LoginBottomSheet. caseIndex is fixed at construction and
- * picks the class build() returns. uploader holds the sheet from seedInstance until create.
+ * picks the class create() returns. uploader holds the sheet from setInstance until create.
  */
 public final class ProviderFactoryUpload extends InjectorBase {
     public final int caseIndex;
@@ -19,8 +20,8 @@ public final class ProviderFactoryUpload extends InjectorBase {
     }
 
     @Override // app.injection.InjectorBase
-    public final MembersInjector build() {
-        // Each branch checks uploader through requireSet before building, so seedInstance must run
+    public final AndroidInjector build() {
+        // Each branch checks uploader through requireSet before building, so setInstance must run
         // first. Only the returned class depends on caseIndex.
         switch (this.caseIndex) {
             case 0:
@@ -68,7 +69,7 @@ public final class ProviderFactoryUpload extends InjectorBase {
 
     @Override // app.injection.InjectorBase
     public final void seedInstance(Object obj) {
-        // The branches are identical, so caseIndex does not change what seedInstance stores.
+        // The branches are identical, so caseIndex does not change what setInstance stores.
         switch (this.caseIndex) {
             case 0:
                 // A non-LoginBottomSheet argument throws ClassCastException and leaves uploader

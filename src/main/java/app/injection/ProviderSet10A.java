@@ -1,16 +1,16 @@
 package app.injection;
 
-import javax.inject.Provider;
+import inject.Provider2;
 
 /**
  * Same index-to-class table as ProviderSet6A, except every object is built with the constant 10
  * instead of 6. Keep the two tables in the same order if entries are added.
  */
-public final class ProviderSet10A implements Provider {
-    public final ActivityInjector component;
+public final class ProviderSet10A implements Provider2 {
+    public final AppComponent2 component;
     public final int index;
 
-    public ProviderSet10A(ActivityInjector appComponent2, int i) {
+    public ProviderSet10A(AppComponent2 appComponent2, int i) {
         this.index = i;
         this.component = appComponent2;
     }

@@ -1,16 +1,16 @@
 package app.injection;
 
-import javax.inject.Provider;
+import inject.Provider2;
 
 /**
  * Turns an index into one of 30 binding classes, each built with the shared component and the
  * constant 2. None of the classes here appear in the tables built with 6 or 10.
  */
-public final class ProviderSet2 implements Provider {
-    public final ActivityInjector component;
+public final class ProviderSet2 implements Provider2 {
+    public final AppComponent2 component;
     public final int index;
 
-    public ProviderSet2(ActivityInjector appComponent2, int i) {
+    public ProviderSet2(AppComponent2 appComponent2, int i) {
         this.index = i;
         this.component = appComponent2;
     }

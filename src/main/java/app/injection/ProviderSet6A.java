@@ -1,17 +1,17 @@
 package app.injection;
 
-import javax.inject.Provider;
+import inject.Provider2;
 
 /**
  * Turns a fixed index into one of 30 binding classes. Every class gets the same component and the
  * constant 6. ProviderSet10A lists the same classes in the same order and differs only in that
  * constant.
  */
-public final class ProviderSet6A implements Provider {
-    public final ActivityInjector component;
+public final class ProviderSet6A implements Provider2 {
+    public final AppComponent2 component;
     public final int index;
 
-    public ProviderSet6A(ActivityInjector appComponent2, int i) {
+    public ProviderSet6A(AppComponent2 appComponent2, int i) {
         this.index = i;
         this.component = appComponent2;
     }

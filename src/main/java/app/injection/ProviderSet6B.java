@@ -1,17 +1,16 @@
 package app.injection;
 
-import javax.inject.Provider;
-import injector.MembersInjector;
+import inject.Provider2;
 
 /**
  * A second table for the constant 6, listing 30 classes other than those in ProviderSet6A. Which
  * table a caller uses decides which classes an index reaches.
  */
-public final class ProviderSet6B implements Provider {
-    public final ActivityInjector component;
+public final class ProviderSet6B implements Provider2 {
+    public final AppComponent2 component;
     public final int index;
 
-    public ProviderSet6B(ActivityInjector appComponent2, int i) {
+    public ProviderSet6B(AppComponent2 appComponent2, int i) {
         this.index = i;
         this.component = appComponent2;
     }

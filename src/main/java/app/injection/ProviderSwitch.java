@@ -1,36 +1,36 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 /**
- * Provider keyed by caseIndex. build() builds one injector class per index, and seedInstance() records
- * the ItemBinder that build() later passes to requireSet. caseIndex and component are final, so
+ * Provider keyed by caseIndex. provide() builds one injector class per index, and inject() records
+ * the ItemBinder that provide() later passes to requireSet. caseIndex and component are final, so
  * one instance serves one index for its whole lifetime.
  */
 public final class ProviderSwitch
         extends ProviderBase {
     /**
-     * Only seedInstance() assigns this field. It is null until then, and each call replaces the previous
+     * Only inject() assigns this field. It is null until then, and each call replaces the previous
      * value rather than merging with it.
      */
     public app.profile.payment.ItemBinder model;
 
     public final int caseIndex;
 
-    public final MembersInjector component;
+    public final injector.Injector component;
 
     /**
      * Nothing is checked here. component must be an ActivityInjector at runtime because every
-     * branch of build() casts it. Any other Injector fails with ClassCastException on the first
-     * build() call, not at construction.
+     * branch of provide() casts it. Any other Injector fails with ClassCastException on the first
+     * provide() call, not at construction.
      */
-    public ProviderSwitch(MembersInjector component, int caseIndex) {
+    public ProviderSwitch(injector.Injector component, int caseIndex) {
         super();
         this.caseIndex = caseIndex;
         this.component = component;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Indexes 0 to 10 each map to their own injector class. Any other value, such as 11 or -1,
         // falls through to MembersInjectorProvider2 after the switch.
         switch (this.caseIndex) {
@@ -71,7 +71,7 @@ public final class ProviderSwitch
                 return new FieldInjector9((ActivityInjector) this.component, 20);
         }
         app.barcode.LinearBarcodeWriter.requireSet(this.model, app.profile.payment.ItemBinder.class);
-        return new FieldInjector9((ActivityInjector) this.component, 20);
+        return new MembersInjectorProvider2((ActivityInjector) this.component, 20);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.injection;
 
-import javax.inject.Provider;
+import provider.Provider2;
 
 /**
  * Provider whose index, fixed at construction, selects which of thirty classes get builds.
  */
-public final class ProviderSwitch2 implements Provider {
+public final class ProviderSwitch2 implements Provider2 {
     public final int index;
-    public final ActivityInjector component;
+    public final AppComponent2 component;
 
-    public ProviderSwitch2(ActivityInjector appComponent2, int i) {
+    public ProviderSwitch2(AppComponent2 appComponent2, int i) {
         this.index = i;
         this.component = appComponent2;
     }

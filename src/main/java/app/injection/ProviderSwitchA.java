@@ -1,12 +1,12 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * Every get() builds a new object and nothing is cached, so two calls never return the same
  * instance.
  */
-public final class ProviderSwitchA implements Provider<Object> {
+public final class ProviderSwitchA implements Provider2<Object> {
   public final int caseId;
   public final ActivityInjector component;
 

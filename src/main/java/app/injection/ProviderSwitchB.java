@@ -1,12 +1,12 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * Like ProviderSwitchA, but it passes 9 to each product and covers cases 0 to 28. Each get()
  * constructs a fresh instance, so two calls yield two distinct objects.
  */
-public final class ProviderSwitchB implements Provider<Object> {
+public final class ProviderSwitchB implements Provider2<Object> {
   public final int caseId;
   public final ActivityInjector component;
 

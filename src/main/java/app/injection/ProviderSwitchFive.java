@@ -1,6 +1,6 @@
 package app.injection;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 /**
  * Has the same classes at the same positions as ProviderSwitchZeroB. Only the id differs: 5 here,
@@ -8,12 +8,12 @@ import javax.inject.Provider;
  */
 public final class ProviderSwitchFive implements Provider {
   public final int index;
-  public final ActivityInjector owner;
+  public final AppComponent2 owner;
 
   /**
    * owner is stored without a null check and is passed unchanged to every binding created.
    */
-  public ProviderSwitchFive(ActivityInjector owner, int index) {
+  public ProviderSwitchFive(AppComponent2 owner, int index) {
     this.index = index;
     this.owner = owner;
   }

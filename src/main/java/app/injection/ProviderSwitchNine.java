@@ -1,6 +1,6 @@
 package app.injection;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 /**
  * Maps a position from 0 to 28 to one binding class, each built with the same owner and the id 9.
@@ -8,9 +8,9 @@ import javax.inject.Provider;
  */
 public final class ProviderSwitchNine implements Provider {
   public final int index;
-  public final ActivityInjector owner;
+  public final AppComponent2 owner;
 
-  public ProviderSwitchNine(ActivityInjector owner, int index) {
+  public ProviderSwitchNine(AppComponent2 owner, int index) {
     this.index = index;
     this.owner = owner;
   }

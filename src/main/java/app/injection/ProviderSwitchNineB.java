@@ -1,6 +1,6 @@
 package app.injection;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 /**
  * Has the same classes at the same positions as ProviderSwitchZero. Only the id differs: 9 here, 0
@@ -8,12 +8,12 @@ import javax.inject.Provider;
  */
 public final class ProviderSwitchNineB implements Provider {
   public final int index;
-  public final ActivityInjector owner;
+  public final AppComponent2 owner;
 
   /**
    * owner is kept as given and shared by every binding this provider builds.
    */
-  public ProviderSwitchNineB(ActivityInjector owner, int index) {
+  public ProviderSwitchNineB(AppComponent2 owner, int index) {
     this.index = index;
     this.owner = owner;
   }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 /**
  * Maps positions 0..11 to bindings built with the id 1. ProviderSwitchZeroC holds the same classes
@@ -8,9 +8,9 @@ import javax.inject.Provider;
  */
 public final class ProviderSwitchOne implements Provider {
   public final int index;
-  public final ActivityInjector owner;
+  public final AppComponent2 owner;
 
-  public ProviderSwitchOne(ActivityInjector owner, int index) {
+  public ProviderSwitchOne(AppComponent2 owner, int index) {
     this.index = index;
     this.owner = owner;
   }

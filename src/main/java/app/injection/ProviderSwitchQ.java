@@ -1,20 +1,20 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.discover.fragments.CircularUserWidgetFragment;
 
 /**
  * Holds a CircularUserWidgetFragment target and builds a members injector for it. kind picks which
- * injector class build() returns, and any kind outside 0 to 10, including a negative one, falls
+ * injector class create() returns, and any kind outside 0 to 10, including a negative one, falls
  * to the default branch.
  */
 public final class ProviderSwitchQ extends AbstractInjectorProvider {
     public CircularUserWidgetFragment target;
     public final int kind;
     /**
-     * This must be an ActivityInjector at runtime. Every build() branch casts it, so any other
-     * MembersInjector makes build() throw ClassCastException.
+     * This must be an ActivityInjector at runtime. Every create() branch casts it, so any other
+     * MembersInjector makes create() throw ClassCastException.
      */
     public final MembersInjector source;
 
@@ -25,7 +25,7 @@ public final class ProviderSwitchQ extends AbstractInjectorProvider {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Every branch runs the same requireSet check on target before building anything, and
         // every injector gets the same second argument, 6. Only the injector class changes with
         // kind.
@@ -33,7 +33,7 @@ public final class ProviderSwitchQ extends AbstractInjectorProvider {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, CircularUserWidgetFragment.class);
                 // For example, ServiceProvider2 with kind 16 builds a ProviderSwitchQ with kind 4,
-                // and that object's build() returns new SwitchMembersInjector8(source, 6).
+                // and that object's create() returns new FieldInjector3(source, 6).
                 return new SwitchMembersInjector8((ActivityInjector) this.source, 6);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, CircularUserWidgetFragment.class);

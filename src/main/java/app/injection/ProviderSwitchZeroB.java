@@ -1,6 +1,6 @@
 package app.injection;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 /**
  * Has the same classes at the same positions as ProviderSwitchFive. Only the id differs: 0 here, 5
@@ -8,12 +8,12 @@ import javax.inject.Provider;
  */
 public final class ProviderSwitchZeroB implements Provider {
   public final int index;
-  public final ActivityInjector owner;
+  public final AppComponent2 owner;
 
   /**
    * owner is stored without a null check and is shared by every binding this provider creates.
    */
-  public ProviderSwitchZeroB(ActivityInjector owner, int index) {
+  public ProviderSwitchZeroB(AppComponent2 owner, int index) {
     this.index = index;
     this.owner = owner;
   }

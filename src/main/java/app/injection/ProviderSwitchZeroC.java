@@ -1,6 +1,6 @@
 package app.injection;
 
-import javax.inject.Provider;
+import provider.Provider;
 
 /**
  * Has the same classes at the same positions as ProviderSwitchOne. Only the id differs: 0 here, 1
@@ -8,9 +8,9 @@ import javax.inject.Provider;
  */
 public final class ProviderSwitchZeroC implements Provider {
   public final int index;
-  public final ActivityInjector owner;
+  public final AppComponent2 owner;
 
-  public ProviderSwitchZeroC(ActivityInjector owner, int index) {
+  public ProviderSwitchZeroC(AppComponent2 owner, int index) {
     this.index = index;
     this.owner = owner;
   }

@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import app.barcode.LinearBarcodeWriter;
 import app.belrabex.BelrabexPlayFragment2;
+import checks.BindingChecks;
 import injector.MembersInjector;
 
 /**
@@ -29,14 +30,14 @@ public final class ReferenceBindingProvider
     }
 
     @Override
-    public final MembersInjector build()
+    public final AndroidInjector build()
     {
-        // Every branch checks that target holds a value before building, so seedInstance must come
+        // Every branch checks that target holds a value before building, so setTarget must come
         // first. Any kind outside 0 to 10 falls to the default branch.
         switch (kind)
         {
             case 0:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         BelrabexPlayFragment2.class);
 
@@ -46,84 +47,106 @@ public final class ReferenceBindingProvider
                 // with kind 0, and that injector's kind 0 branch casts its instance to
                 // BelrabexPlayFragment2, the same type as target here. Changing the 0 in a branch
                 // changes which type that injector expects.
-                return new ViewInjector1((ActivityInjector) component, 0);
+                return new ViewInjector1(
+                        (ActivityInjector) component,
+                        0);
 
             case 1:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         BelrabexPlayFragment2.class);
 
-                return new FragmentMembersInjector9((ActivityInjector) component, 0);
+                return new FragmentMembersInjector9(
+                        (ActivityInjector) component,
+                        0);
 
             case 2:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         BelrabexPlayFragment2.class);
 
-                return new NavigationMembersInjector((ActivityInjector) component, 0);
+                return new NavigationMembersInjector(
+                        (ActivityInjector) component,
+                        0);
 
             case 3:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         BelrabexPlayFragment2.class);
 
-                return new NavigationMembersInjector2((ActivityInjector) component, 0);
+                return new NavigationMembersInjector2(
+                        (ActivityInjector) component,
+                        0);
 
             case 4:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         BelrabexPlayFragment2.class);
 
-                return new MemberInjector3((ActivityInjector) component, 0);
+                return new MemberInjector3(
+                        (ActivityInjector) component,
+                        0);
 
             case 5:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         BelrabexPlayFragment2.class);
 
-                return new FragmentMembersInjector10((ActivityInjector) component, 0);
+                return new FragmentMembersInjector10(
+                        (ActivityInjector) component,
+                        0);
 
             case 6:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         BelrabexPlayFragment2.class);
 
-                return new FragmentMemberInjector((ActivityInjector) component, 0);
+                return new FragmentMemberInjector(
+                        (ActivityInjector) component,
+                        0);
 
             case 7:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         BelrabexPlayFragment2.class);
 
-                return new NavigationMembersInjector3((ActivityInjector) component, 0);
+                return new NavigationMembersInjector3(
+                        (ActivityInjector) component,
+                        0);
 
             case 8:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         BelrabexPlayFragment2.class);
 
                 return new FieldInjector4((ActivityInjector) component, 0);
 
             case 9:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         BelrabexPlayFragment2.class);
 
-                return new DialogMembersInjector2((ActivityInjector) component, 0);
+                return new DialogMembersInjector2(
+                        (ActivityInjector) component,
+                        0);
 
             case 10:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         BelrabexPlayFragment2.class);
 
-                return new MemberInjector2((ActivityInjector) component, 0);
+                return new MemberInjector2(
+                        (ActivityInjector) component,
+                        0);
 
             default:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         BelrabexPlayFragment2.class);
 
-                return new BaseMembersInjector((ActivityInjector) component, 0);
+                return new BaseMembersInjector(
+                        (ActivityInjector) component,
+                        0);
         }
     }
 

@@ -1,36 +1,37 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.coupons.LotteryFragment;
+import app.inject.Injector;
 import java.util.Objects;
 
-// Holds the bound instance; build() picks the injector built for this case index.
+// Holds the bound instance; create() picks the injector built for this case index.
 public final class RepositoryProvider extends ProviderBase {
 
     /**
-     * Set once in the constructor. Both build() and seedInstance() switch on it, so a given instance
+     * Set once in the constructor. Both create() and inject() switch on it, so a given instance
      * always produces the same injector class.
      */
     public final int caseIndex;
-    public final MembersInjector factory;
+    public final Injector factory;
     /**
-     * This is null until seedInstance() runs. Each later call overwrites it, so the last bound
+     * This is null until inject() runs. Each later call overwrites it, so the last bound
      * LotteryFragment wins.
      */
     public LotteryFragment target;
 
     /**
-     * Any Injector is accepted here, but build() casts it to ActivityInjector. A mismatch
-     * surfaces as ClassCastException only at build() time.
+     * Any Injector is accepted here, but create() casts it to ActivityInjector. A mismatch
+     * surfaces as ClassCastException only at create() time.
      */
-    public RepositoryProvider(MembersInjector factory, int caseIndex) {
+    public RepositoryProvider(Injector factory, int caseIndex) {
         this.caseIndex = caseIndex;
         this.factory = factory;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Indices 0 to 10 map to one class each, and any other value, negatives included, yields
         // ViewInjector4. BulletinProvider uses the same index-to-class table.
         switch (caseIndex) {

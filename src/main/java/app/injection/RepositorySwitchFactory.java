@@ -1,17 +1,17 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * Builds a new object per get call, chosen by caseIndex and given the shared module plus 8.
  * Nothing is cached, so two calls with the same index return distinct instances. The result is
  * typed Object and has to be cast by the caller.
  */
-public final class RepositorySwitchFactory implements Provider {
+public final class RepositorySwitchFactory implements Provider2 {
     public final int caseIndex;
-    public final ActivityInjector module;
+    public final AppComponent2 module;
 
-    public RepositorySwitchFactory(ActivityInjector appComponent2, int i2) {
+    public RepositorySwitchFactory(AppComponent2 appComponent2, int i2) {
         this.caseIndex = i2;
         this.module = appComponent2;
     }

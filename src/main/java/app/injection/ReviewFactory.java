@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.di.MembersInjector;
 import app.social.authors.AuthorsFragment;
 
 /**
@@ -17,7 +18,7 @@ public final class ReviewFactory extends ScopedProvider
   public AuthorsFragment review;
 
   /**
-   * owner must really be an AppComponent2, because build() casts it. A mismatch surfaces there as
+   * owner must really be an AppComponent2, because create() casts it. A mismatch surfaces there as
    * ClassCastException.
    */
   public ReviewFactory(MembersInjector owner, int variant) {
@@ -25,7 +26,7 @@ public final class ReviewFactory extends ScopedProvider
     this.owner = owner;
   }
 
-  // Every variant stores the seeded instance the same way; only build() differs.
+  // Every variant stores the seeded instance the same way; only create() differs.
   @Override
   public final void seedInstance(Object target) {
     // A non-AuthorsFragment target throws ClassCastException. A null one throws
@@ -93,47 +94,47 @@ public final class ReviewFactory extends ScopedProvider
   }
 
   @Override
-  public final MembersInjector build() {
-    // Call seedInstance beforehand, because requireSet sees review exactly as stored, which is null
+  public final AndroidInjector build() {
+    // Call setBinding beforehand, because requireSet sees review exactly as stored, which is null
     // if it was never set. The returned injector gets the owner and 26 but not the fragment.
     switch (variant) {
       case 0:
         LinearBarcodeWriter.requireSet(this.review, AuthorsFragment.class);
         // For example, SupplierFactoryC with variant 16 builds this class with variant 10, so
-        // build() returns a new FragmentMembersInjector11(owner, 26) on each call.
-        return new FragmentMembersInjector11((ActivityInjector)this.owner, 26);
+        // create() returns a new FragmentMembersInjector(owner, 26) on each call.
+        return new FragmentMembersInjector11((AppComponent2)this.owner, 26);
       case 1:
         LinearBarcodeWriter.requireSet(this.review, AuthorsFragment.class);
-        return new FragmentInjector3((ActivityInjector)this.owner, 26);
+        return new FragmentInjector3((AppComponent2)this.owner, 26);
       case 2:
         LinearBarcodeWriter.requireSet(this.review, AuthorsFragment.class);
-        return new ScreenMembersInjector3((ActivityInjector)this.owner, 26);
+        return new ScreenMembersInjector3((AppComponent2)this.owner, 26);
       case 3:
         LinearBarcodeWriter.requireSet(this.review, AuthorsFragment.class);
-        return new FieldInjector2((ActivityInjector)this.owner, 26);
+        return new FieldInjector2((AppComponent2)this.owner, 26);
       case 4:
         LinearBarcodeWriter.requireSet(this.review, AuthorsFragment.class);
-        return new FragmentMembersInjector5((ActivityInjector)this.owner, 26);
+        return new FragmentMembersInjector5((AppComponent2)this.owner, 26);
       case 5:
         LinearBarcodeWriter.requireSet(this.review, AuthorsFragment.class);
-        return new ViewMembersInjector((ActivityInjector)this.owner, 26);
+        return new ViewMembersInjector((AppComponent2)this.owner, 26);
       case 6:
         LinearBarcodeWriter.requireSet(this.review, AuthorsFragment.class);
-        return new ViewMembersInjector((ActivityInjector)this.owner, 26);
+        return new ViewMembersInjector((AppComponent2)this.owner, 26);
       case 7:
         LinearBarcodeWriter.requireSet(this.review, AuthorsFragment.class);
-        return new ScreenMembersInjector((ActivityInjector)this.owner, 26);
+        return new ScreenMembersInjector((AppComponent2)this.owner, 26);
       case 8:
         LinearBarcodeWriter.requireSet(this.review, AuthorsFragment.class);
-        return new FragmentMembersInjector6((ActivityInjector)this.owner, 26);
+        return new FragmentMembersInjector6((AppComponent2)this.owner, 26);
       case 9:
         LinearBarcodeWriter.requireSet(this.review, AuthorsFragment.class);
-        return new FragmentMembersInjector8((ActivityInjector)this.owner, 26);
+        return new FragmentMembersInjector8((AppComponent2)this.owner, 26);
       case 10:
         LinearBarcodeWriter.requireSet(this.review, AuthorsFragment.class);
-        return new FragmentMembersInjector((ActivityInjector)this.owner, 26);
+        return new FragmentMembersInjector((AppComponent2)this.owner, 26);
     } 
     LinearBarcodeWriter.requireSet(this.review, AuthorsFragment.class);
-    return new FragmentMembersInjector((ActivityInjector)this.owner, 26);
+    return new ViewInjector4((AppComponent2)this.owner, 26);
   }
 }

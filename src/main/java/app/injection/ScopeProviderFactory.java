@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.fragments3.MyCouponsContainerFragment;
+import injection.Injector;
 
 /**
  * Builds a members injector for a stored MyCouponsContainerFragment. kind picks only the injector
@@ -12,25 +13,25 @@ import app.fragments3.MyCouponsContainerFragment;
 public final class ScopeProviderFactory extends ProviderBase {
 
     /**
-     * Every build() branch casts this to ActivityInjector. Any other Injector implementation fails
+     * Every get() branch casts this to ActivityInjector. Any other Injector implementation fails
      * there with ClassCastException.
      */
-    public final MembersInjector component;
-    // selects which injector type build() builds
+    public final Injector component;
+    // selects which injector type get() builds
     public final int kind;
     /**
-     * Written only by seedInstance. build() passes it to requireSet before constructing the injector, so
-     * seedInstance is meant to run first.
+     * Written only by setScope. get() passes it to requireSet before constructing the injector, so
+     * setScope is meant to run first.
      */
     public MyCouponsContainerFragment scope;
 
-    public ScopeProviderFactory(MembersInjector membersInjector, int i) {
+    public ScopeProviderFactory(Injector membersInjector, int i) {
         this.kind = i;
         this.component = membersInjector;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Kinds 0 to 10 are listed. Any other value, negative or 11 upward, builds
         // MembersInjectorProvider2. Each call constructs a new injector object, and nothing is
         // cached between calls.
@@ -88,7 +89,7 @@ public final class ScopeProviderFactory extends ProviderBase {
 
     @Override
     public final void seedInstance(Object obj) {
-        // Every branch is identical, so kind only matters in build(). getClass() makes a null
+        // Every branch is identical, so kind only matters in get(). getClass() makes a null
         // argument throw NullPointerException before scope changes. The cast rejects anything that
         // is not a MyCouponsContainerFragment. A repeated call overwrites the stored scope.
         switch (kind) {

@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import app.barcode.LinearBarcodeWriter;
 import app.forgotpassword.ForgotPasswordFragment2;
+import checks.BindingChecks;
 import injector.MembersInjector;
 
 /**
@@ -29,15 +30,15 @@ public final class ScopedBindingProvider
     }
 
     @Override
-    public final MembersInjector build()
+    public final AndroidInjector build()
     {
-        // Every branch runs the same binding check on target before building, so seedInstance must be
+        // Every branch runs the same binding check on target before building, so setTarget must be
         // called on this instance first; in this class target is assigned only there. Any kind
         // outside 0 to 10, negatives included, falls to the default branch.
         switch (kind)
         {
             case 0:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         ForgotPasswordFragment2.class);
 
@@ -46,84 +47,106 @@ public final class ScopedBindingProvider
                 // fails with ClassCastException only when create runs. Every branch passes the
                 // same 18 as the new injector's kind. The target itself is never handed to the
                 // injector; it only has to be set.
-                return new FragmentMembersInjector11((ActivityInjector) component, 18);
+                return new FragmentMembersInjector11(
+                        (ActivityInjector) component,
+                        18);
 
             case 1:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         ForgotPasswordFragment2.class);
 
-                return new FragmentInjector3((ActivityInjector) component, 18);
+                return new FragmentInjector3(
+                        (ActivityInjector) component,
+                        18);
 
             case 2:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         ForgotPasswordFragment2.class);
 
-                return new ScreenMembersInjector3((ActivityInjector) component, 18);
+                return new ScreenMembersInjector3(
+                        (ActivityInjector) component,
+                        18);
 
             case 3:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         ForgotPasswordFragment2.class);
 
-                return new FieldInjector2((ActivityInjector) component, 18);
+                return new FieldInjector2(
+                        (ActivityInjector) component,
+                        18);
 
             case 4:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         ForgotPasswordFragment2.class);
 
-                return new FragmentMembersInjector5((ActivityInjector) component, 18);
+                return new FragmentMembersInjector5(
+                        (ActivityInjector) component,
+                        18);
 
             case 5:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         ForgotPasswordFragment2.class);
 
                 return new ViewMembersInjector((ActivityInjector) component, 18);
 
             case 6:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         ForgotPasswordFragment2.class);
 
-                return new ViewMembersInjector((ActivityInjector) component, 18);
+                return new ViewMembersInjector(
+                        (ActivityInjector) component,
+                        18);
 
             case 7:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         ForgotPasswordFragment2.class);
 
-                return new ScreenMembersInjector((ActivityInjector) component, 18);
+                return new ScreenMembersInjector(
+                        (ActivityInjector) component,
+                        18);
 
             case 8:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         ForgotPasswordFragment2.class);
 
-                return new FragmentMembersInjector6((ActivityInjector) component, 18);
+                return new FragmentMembersInjector6(
+                        (ActivityInjector) component,
+                        18);
 
             case 9:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         ForgotPasswordFragment2.class);
 
-                return new FragmentMembersInjector8((ActivityInjector) component, 18);
+                return new FragmentMembersInjector8(
+                        (ActivityInjector) component,
+                        18);
 
             case 10:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         ForgotPasswordFragment2.class);
 
-                return new FragmentMembersInjector((ActivityInjector) component, 18);
+                return new FragmentMembersInjector(
+                        (ActivityInjector) component,
+                        18);
 
             default:
-                LinearBarcodeWriter.requireSet(
+                BindingChecks.checkBindingIsSet(
                         target,
                         ForgotPasswordFragment2.class);
 
-                return new ViewInjector4((ActivityInjector) component, 18);
+                return new ViewInjector4(
+                        (ActivityInjector) component,
+                        18);
         }
     }
 

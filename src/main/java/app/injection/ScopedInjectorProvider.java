@@ -1,16 +1,16 @@
 package app.injection;
 
 import dagger.android.AndroidInjector;
-import app.barcode.LinearBarcodeWriter;
 import app.event.fragment.SolraVexFragment;
+import app.barcode.LinearBarcodeWriter;
 
-public final class ScopedInjectorProvider extends InjectorBase {
+public final class ScopedInjectorProvider extends AbstractProvider {
   public final AndroidInjector parent;
 
   public final int kind;
 
   /**
-   * Only seedInstance assigns this field, and each later call overwrites it. It stays null until
+   * Only injectTarget assigns this field, and each later call overwrites it. It stays null until
    * the first call.
    */
   public SolraVexFragment target;
@@ -21,7 +21,7 @@ public final class ScopedInjectorProvider extends InjectorBase {
   }
 
   /**
-   * Every kind first passes the stored target, which is null if seedInstance never ran, to v_2.b
+   * Every kind first passes the stored target, which is null if injectTarget never ran, to v_2.b
    * along with SolraVexFragment.class. The parent is then cast to AppComponent2, so any other b_2
    * throws ClassCastException. Each injector is built with kind 5, and in SwitchMembersInjector2
    * that branch injects SolraVexFragment.
@@ -31,40 +31,40 @@ public final class ScopedInjectorProvider extends InjectorBase {
     switch (kind) {
       case 0:
         LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
-        return new SwitchMembersInjector8((ActivityInjector) parent, 5);
+        return new SwitchMembersInjector8((AppComponent2) parent, 5);
       case 1:
         LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
-        return new SwitchMembersInjector5((ActivityInjector) parent, 5);
+        return new SwitchMembersInjector5((AppComponent2) parent, 5);
       case 2:
         LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
-        return new FieldInjector11((ActivityInjector) parent, 5);
+        return new FieldInjector11((AppComponent2) parent, 5);
       case 3:
         LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
-        return new InjectorTask((ActivityInjector) parent, 5);
+        return new InjectorTask((AppComponent2) parent, 5);
       case 4:
         LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
-        return new FieldInjector3((ActivityInjector) parent, 5);
+        return new FieldInjector3((AppComponent2) parent, 5);
       case 5:
         LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
-        return new MembersInjectorSwitch2((ActivityInjector) parent, 5);
+        return new MembersInjectorSwitch2((AppComponent2) parent, 5);
       case 6:
         LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
-        return new MemberInjector5((ActivityInjector) parent, 5);
+        return new MemberInjector5((AppComponent2) parent, 5);
       case 7:
         LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
-        return new SwitchMembersInjector2((ActivityInjector) parent, 5);
+        return new SwitchMembersInjector2((AppComponent2) parent, 5);
       case 8:
         LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
-        return new MembersInjector8((ActivityInjector) parent, 5);
+        return new MembersInjector8((AppComponent2) parent, 5);
       case 9:
         LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
-        return new SwitchMembersInjector6((ActivityInjector) parent, 5);
+        return new SwitchMembersInjector6((AppComponent2) parent, 5);
       case 10:
         LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
-        return new MemberInjector((ActivityInjector) parent, 5);
+        return new MemberInjector((AppComponent2) parent, 5);
       default:
         LinearBarcodeWriter.requireSet(target, SolraVexFragment.class);
-        return new SwitchMembersInjector3((ActivityInjector) parent, 5);
+        return new SwitchMembersInjector3((AppComponent2) parent, 5);
     }
   }
 

@@ -1,9 +1,9 @@
 package app.injection;
 
-import dagger.android.AndroidInjector;
+import inject.InjectorBuilder;
 
 /**
  * Adds no members of its own; it gives InjectorBuilder a second abstract type for ActivityProvider
  * to extend.
  */
-public abstract class ScopedProvider extends AndroidInjector.Builder<Object> {}
+public abstract class ScopedProvider extends InjectorBuilder {}

@@ -11,12 +11,12 @@ import app.fragments3.MainContainerFragment;
 public final class ScopedProvider2 extends AbstractInjectorProvider {
     public final int index;
     /**
-     * Cast to AppComponent2 in each build branch. A component of another type throws a
+     * Cast to AppComponent2 in each createFactory branch. A component of another type throws a
      * ClassCastException only when a factory is requested, not at construction.
      */
     public final AndroidInjector provider;
     /**
-     * Null until seedInstance stores a fragment, and each later call overwrites it. build
+     * Null until injectMembers stores a fragment, and each later call overwrites it. createFactory
      * reads this field, so the two calls must happen in that order.
      */
     public MainContainerFragment target;
@@ -33,40 +33,40 @@ public final class ScopedProvider2 extends AbstractInjectorProvider {
         switch (this.index) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, MainContainerFragment.class);
-                return new SwitchMembersInjector8((ActivityInjector) this.provider, 11);
+                return new SwitchMembersInjector8((AppComponent2) this.provider, 11);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, MainContainerFragment.class);
-                return new SwitchMembersInjector5((ActivityInjector) this.provider, 11);
+                return new SwitchMembersInjector5((AppComponent2) this.provider, 11);
             case 2:
                 LinearBarcodeWriter.requireSet(this.target, MainContainerFragment.class);
-                return new FieldInjector11((ActivityInjector) this.provider, 11);
+                return new FieldInjector11((AppComponent2) this.provider, 11);
             case 3:
                 LinearBarcodeWriter.requireSet(this.target, MainContainerFragment.class);
-                return new InjectorTask((ActivityInjector) this.provider, 11);
+                return new InjectorTask((AppComponent2) this.provider, 11);
             case 4:
                 LinearBarcodeWriter.requireSet(this.target, MainContainerFragment.class);
-                return new FieldInjector3((ActivityInjector) this.provider, 11);
+                return new FieldInjector3((AppComponent2) this.provider, 11);
             case 5:
                 LinearBarcodeWriter.requireSet(this.target, MainContainerFragment.class);
-                return new MembersInjectorSwitch2((ActivityInjector) this.provider, 11);
+                return new MembersInjectorSwitch2((AppComponent2) this.provider, 11);
             case 6:
                 LinearBarcodeWriter.requireSet(this.target, MainContainerFragment.class);
-                return new MemberInjector5((ActivityInjector) this.provider, 11);
+                return new MemberInjector5((AppComponent2) this.provider, 11);
             case 7:
                 LinearBarcodeWriter.requireSet(this.target, MainContainerFragment.class);
-                return new SwitchMembersInjector2((ActivityInjector) this.provider, 11);
+                return new SwitchMembersInjector2((AppComponent2) this.provider, 11);
             case 8:
                 LinearBarcodeWriter.requireSet(this.target, MainContainerFragment.class);
-                return new MembersInjector8((ActivityInjector) this.provider, 11);
+                return new MembersInjector8((AppComponent2) this.provider, 11);
             case 9:
                 LinearBarcodeWriter.requireSet(this.target, MainContainerFragment.class);
-                return new SwitchMembersInjector6((ActivityInjector) this.provider, 11);
+                return new SwitchMembersInjector6((AppComponent2) this.provider, 11);
             case 10:
                 LinearBarcodeWriter.requireSet(this.target, MainContainerFragment.class);
-                return new MemberInjector((ActivityInjector) this.provider, 11);
+                return new MemberInjector((AppComponent2) this.provider, 11);
             default:
                 LinearBarcodeWriter.requireSet(this.target, MainContainerFragment.class);
-                return new SwitchMembersInjector3((ActivityInjector) this.provider, 11);
+                return new SwitchMembersInjector3((AppComponent2) this.provider, 11);
         }
     }
 

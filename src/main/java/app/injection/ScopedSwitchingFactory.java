@@ -1,19 +1,19 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * Maps indices 0 to 11 to distinct classes, each built from the container and 3. Any other index,
  * negatives included, builds EventDetailsSwitchProvider.
  */
-public final class ScopedSwitchingFactory implements Provider {
+public final class ScopedSwitchingFactory implements Provider2 {
     public final int index;
-    public final ActivityInjector container;
+    public final AppComponent2 container;
 
     /**
      * The container is stored without a null check and handed to whatever get builds.
      */
-    public ScopedSwitchingFactory(ActivityInjector container, int index) {
+    public ScopedSwitchingFactory(AppComponent2 container, int index) {
         this.index = index;
         this.container = container;
     }

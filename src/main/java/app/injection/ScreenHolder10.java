@@ -1,34 +1,35 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import injector.InstanceInjector;
 import app.profile.payment.IbanFragment3;
 
 /**
- * Two-step injector holder for IbanFragment3. seedInstance stores the fragment, and
- * build then returns an injector picked by switchIndex.
+ * Two-step injector holder for IbanFragment3. injectMembers stores the fragment, and
+ * createProvider then returns an injector picked by switchIndex.
  */
 public final class ScreenHolder10 extends InjectorBase {
-   public final MembersInjector component;
+   public final InstanceInjector component;
    /**
-    * Not final. Each seedInstance call overwrites it, so build checks the fragment
+    * Not final. Each injectMembers call overwrites it, so createProvider checks the fragment
     * stored last.
     */
    public IbanFragment3 target;
    public final int switchIndex;
 
    /**
-    * component must be an ActivityInjector at runtime, because build casts it and throws
+    * component must be an ActivityInjector at runtime, because createProvider casts it and throws
     * ClassCastException otherwise.
     */
-   public ScreenHolder10(MembersInjector component, int switchIndex) {
+   public ScreenHolder10(InstanceInjector component, int switchIndex) {
       this.component = component;
       this.switchIndex = switchIndex;
    }
 
    // Requires the seeded target, then returns the injector picked by the index
    @Override
-   public final MembersInjector build() {
+   public final AndroidInjector build() {
       // Indices 0 to 10 pick the odd-numbered SwitchingMembersInjector(3 + 2 × index), from 3 up
       // to 23. Any other index picks SwitchingMembersInjector25. Each gets index 1, not the 26
       // that EventDetailsScopedProvider passes. Example: index 2 gives

@@ -1,34 +1,35 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import injector.InstanceInjector;
 import app.status.CountryCityFragment;
 
 /**
- * Two-step injector holder for CountryCityFragment. seedInstance stores the fragment, and
- * build returns an injector chosen by switchIndex.
+ * Two-step injector holder for CountryCityFragment. injectMembers stores the fragment, and
+ * createProvider returns an injector chosen by switchIndex.
  */
 public final class ScreenHolder25 extends AbstractInjectorProvider {
-   public final MembersInjector component;
+   public final InstanceInjector component;
    /**
-    * Not final. Each seedInstance call overwrites it, so build checks the fragment
+    * Not final. Each injectMembers call overwrites it, so createProvider checks the fragment
     * stored last.
     */
    public CountryCityFragment target;
    public final int switchIndex;
 
    /**
-    * component must be an ActivityInjector at runtime, because build casts it and throws
+    * component must be an ActivityInjector at runtime, because createProvider casts it and throws
     * ClassCastException otherwise.
     */
-   public ScreenHolder25(MembersInjector component, int switchIndex) {
+   public ScreenHolder25(InstanceInjector component, int switchIndex) {
       this.component = component;
       this.switchIndex = switchIndex;
    }
 
    // Requires the seeded target, then returns the injector picked by the index
    @Override
-   public final MembersInjector build() {
+   public final AndroidInjector build() {
       // This holder uses the even-numbered injectors. Indices 0 to 10 pick
       // SwitchingMembersInjector(4 + 2 × index), from 4 up to 24, and anything else picks
       // SwitchingMembersInjector26. Each gets index 13. Example: index 2 gives

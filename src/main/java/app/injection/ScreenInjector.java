@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import app.belrabex.BelrabexPlayFragment;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -10,8 +9,9 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import app.social3.SearchDialogFragment;
 import app.prefs.SharedPrefs;
 import app.gallery.GalleryFragment;
+import app.inject.Injector;
 
-public final class ScreenInjector implements MembersInjector {
+public final class ScreenInjector implements Injector {
 
     /**
      * 0 and 1 select the fragment types below, and any other value is treated as a
@@ -34,15 +34,15 @@ public final class ScreenInjector implements MembersInjector {
                 // first field write.
                 BelrabexPlayFragment fragment = (BelrabexPlayFragment) o;
                 ActivityInjector activityInjector = owner;
-                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigator.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 // navigation and navManager are filled by two separate get() calls on the same
                 // tabNavigator provider.
-                fragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                fragment.userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                fragment.navManager = (TabNavigator) appComponent.tabNavigator.get();
+                fragment.userManager = (CouponToggleReader) appComponent.couponToggleReader.get();
                 break;
             }
             case 1: {
@@ -50,18 +50,18 @@ public final class ScreenInjector implements MembersInjector {
                 // navigation or snackbar fields are set.
                 SearchDialogFragment dialog = (SearchDialogFragment) o;
                 ActivityInjector owner = this.owner;
-                dialog.viewModelFactory = (ViewModelProvider.Factory) owner.appComponent.viewModelFactoryProvider.get();
-                dialog.sharedPrefs = (SharedPrefs) owner.appComponent.sharedPrefsProvider.get();
+                dialog.viewModelFactory = (ViewModelProvider.Factory) owner.appComponent.viewModelFactory.get();
+                dialog.sharedPrefs = (SharedPrefs) owner.appComponent.sharedPrefs.get();
                 break;
             }
             default: {
                 GalleryFragment fragment = (GalleryFragment) o;
                 ActivityInjector activityInjector = owner;
-                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                fragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigator.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                fragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                fragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 break;
             }
         }

@@ -2,6 +2,7 @@ package app.injection;
 
 import app.webview.TuturWebFragment;
 import dagger.android.AndroidInjector;
+
 import app.social.authors.AuthorsFragment;
 import app.changephone.FormFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
@@ -67,7 +68,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
                 // below.
                 TransactionListFragment transactionListFragment = (TransactionListFragment) instance;
                 transactionListFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                transactionListFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                transactionListFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 transactionListFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 transactionListFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -78,7 +79,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
                 // adds a seventh.
                 social.SocialFeedFragment socialFeedFragment = (social.SocialFeedFragment) instance;
                 socialFeedFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                socialFeedFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                socialFeedFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 socialFeedFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 socialFeedFragment.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
                 socialFeedFragment.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
@@ -88,7 +89,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 2: {
                 MyCouponsFragment2 myCouponsFragment2 = (MyCouponsFragment2) instance;
                 myCouponsFragment2.navigation = component.appComponent.tabNavigatorProvider.get();
-                myCouponsFragment2.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                myCouponsFragment2.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 myCouponsFragment2.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 myCouponsFragment2.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 // eventObserver is filled by a second get() call on viewModelFactoryProvider. It
@@ -108,7 +109,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 4: {
                 CampaignsFragment campaignsFragment = (CampaignsFragment) instance;
                 campaignsFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                campaignsFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                campaignsFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 campaignsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 campaignsFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -116,7 +117,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 5: {
                 FormFragment formFragment = (FormFragment) instance;
                 formFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                formFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                formFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 formFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 formFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -127,14 +128,14 @@ public final class ScreenMembersInjector implements AndroidInjector {
                 // those three fields and no view model factory.
                 BaseFragment compareBankFragment = (CompareBankFragment) instance;
                 compareBankFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                compareBankFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                compareBankFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 compareBankFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 break;
             }
             case 7: {
                 EventSocialFragment eventSocialFragment = (EventSocialFragment) instance;
                 eventSocialFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                eventSocialFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                eventSocialFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 eventSocialFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 eventSocialFragment.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
                 eventSocialFragment.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
@@ -144,7 +145,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 8: {
                 IbanFragment ibanFragment = (IbanFragment) instance;
                 ibanFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                ibanFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                ibanFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 ibanFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 ibanFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 // userManager takes its value from couponToggleReaderProvider, the same source as
@@ -155,7 +156,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 9: {
                 ChildNavFragment childNavFragment = (ChildNavFragment) instance;
                 childNavFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                childNavFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                childNavFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 childNavFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 // navigation and navManager come from two get() calls on tabNavigatorProvider.
                 // Cases 17 and the default branch follow the same pattern.
@@ -170,7 +171,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 11: {
                 EvneTiaFragment evneTiaFragment = (EvneTiaFragment) instance;
                 evneTiaFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                evneTiaFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                evneTiaFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 evneTiaFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 // lifecycleCallback is fed from viewModelFactoryProvider, as are viewModelStore,
                 // viewModelStoreOwner and toolbarViewModelOwner elsewhere. Its declared type has
@@ -181,7 +182,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 12: {
                 GamesOfChanceFragment gamesOfChanceFragment = (GamesOfChanceFragment) instance;
                 gamesOfChanceFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                gamesOfChanceFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                gamesOfChanceFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 gamesOfChanceFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 // sharedPref comes from preferencesStoreProvider, which is a different provider
                 // from the sharedPrefsProvider behind the sharedPrefs fields. Only cases 12 and 24
@@ -193,7 +194,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 13: {
                 InboxFragment2 inboxFragment2 = (InboxFragment2) instance;
                 inboxFragment2.navigation = component.appComponent.tabNavigatorProvider.get();
-                inboxFragment2.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                inboxFragment2.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 inboxFragment2.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 inboxFragment2.viewModelStore = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -201,7 +202,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 14: {
                 LiveResultsFragment liveResultsFragment = (LiveResultsFragment) instance;
                 liveResultsFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                liveResultsFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                liveResultsFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 liveResultsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 liveResultsFragment.vmFactory = component.appComponent.viewModelFactoryProvider.get();
                 // appTimer is the only value in this injector drawn from appTimerProvider.
@@ -211,7 +212,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 15: {
                 LotteryFragment lotteryFragment = (LotteryFragment) instance;
                 lotteryFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                lotteryFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                lotteryFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 lotteryFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 lotteryFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -219,7 +220,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 16: {
                 SysaViaFragment sysaViaFragment = (SysaViaFragment) instance;
                 sysaViaFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                sysaViaFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                sysaViaFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 sysaViaFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 sysaViaFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -227,7 +228,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 17: {
                 EventDetailsFragment eventDetailsFragment = (EventDetailsFragment) instance;
                 eventDetailsFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                eventDetailsFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                eventDetailsFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 eventDetailsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 eventDetailsFragment.navManager = component.appComponent.tabNavigatorProvider.get();
                 break;
@@ -235,7 +236,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 18: {
                 ForgotPasswordFragment2 forgotPasswordFragment2 = (ForgotPasswordFragment2) instance;
                 forgotPasswordFragment2.navigation = component.appComponent.tabNavigatorProvider.get();
-                forgotPasswordFragment2.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                forgotPasswordFragment2.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 forgotPasswordFragment2.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 forgotPasswordFragment2.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -243,7 +244,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 19: {
                 NotificationFragment notificationFragment = (NotificationFragment) instance;
                 notificationFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                notificationFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                notificationFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 notificationFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 notificationFragment.viewModelStoreOwner = component.appComponent.viewModelFactoryProvider.get();
                 // navigator here is filled from couponToggleReaderProvider, not from
@@ -259,7 +260,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 21: {
                 EventListFragment eventListFragment = (EventListFragment) instance;
                 eventListFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                eventListFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                eventListFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 eventListFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 eventListFragment.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
                 eventListFragment.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
@@ -269,7 +270,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 22: {
                 PreEventFragment preEventFragment = (PreEventFragment) instance;
                 preEventFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                preEventFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                preEventFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 preEventFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 preEventFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 // resolved from the provider but not assigned to the fragment
@@ -279,7 +280,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 23: {
                 PaymentPagerFragment paymentPagerFragment = (PaymentPagerFragment) instance;
                 paymentPagerFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                paymentPagerFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                paymentPagerFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 paymentPagerFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 paymentPagerFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -287,7 +288,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 24: {
                 TuturWebFragment webContentFragment = (TuturWebFragment) instance;
                 webContentFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                webContentFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                webContentFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 webContentFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 webContentFragment.sharedPref = component.appComponent.preferencesStoreProvider.get();
                 webContentFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
@@ -296,7 +297,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 25: {
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) instance;
                 forgotPasswordFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                forgotPasswordFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                forgotPasswordFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 forgotPasswordFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 forgotPasswordFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
@@ -304,7 +305,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 26: {
                 AuthorsFragment authorsFragment = (AuthorsFragment) instance;
                 authorsFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                authorsFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                authorsFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 authorsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 authorsFragment.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
                 authorsFragment.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
@@ -317,7 +318,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 27: {
                 app.social.feed2.SocialFeedFragment socialTabFragment = (app.social.feed2.SocialFeedFragment) instance;
                 socialTabFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                socialTabFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                socialTabFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 socialTabFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 socialTabFragment.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
                 socialTabFragment.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
@@ -327,7 +328,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 28: {
                 MostWinningsFragment mostWinningsFragment = (MostWinningsFragment) instance;
                 mostWinningsFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                mostWinningsFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                mostWinningsFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 mostWinningsFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 mostWinningsFragment.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
                 mostWinningsFragment.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
@@ -339,7 +340,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
                 // wrong index therefore fails here, at the cast, rather than at construction.
                 EmptyContainerFragment emptyContainerFragment = (EmptyContainerFragment) instance;
                 emptyContainerFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                emptyContainerFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                emptyContainerFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 emptyContainerFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 emptyContainerFragment.navManager = component.appComponent.tabNavigatorProvider.get();
                 break;

@@ -1,23 +1,23 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.fragments.LiveStreamBulletinFragment;
 import app.barcode.LinearBarcodeWriter;
 
 /**
  * Holds one LiveStreamBulletinFragment target and builds a child injector chosen by kind. The same
- * instance serves both seedInstance and create, so kind fixes the branch for both.
+ * instance serves both bindTarget and create, so kind fixes the branch for both.
  */
 public final class ScreenProvider extends ProviderBase {
     /**
-     * Stays null until seedInstance runs. seedInstance never stores null, because it dereferences its
+     * Stays null until bindTarget runs. bindTarget never stores null, because it dereferences its
      * argument first.
      */
     public LiveStreamBulletinFragment target;
     public final int kind;
-    public final MembersInjector component;
+    public final inject.Injector component;
 
-    public ScreenProvider(MembersInjector injector, int kind) {
+    public ScreenProvider(inject.Injector injector, int kind) {
         super();
         this.kind = kind;
         this.component = injector;
@@ -25,11 +25,11 @@ public final class ScreenProvider extends ProviderBase {
 
     /**
      * Every branch hands target to LinearBarcodeWriter.requireSet before building, so create is
-     * expected to follow seedInstance. The cast of component to ActivityInjector throws
+     * expected to follow bindTarget. The cast of component to ActivityInjector throws
      * ClassCastException unless the constructor received an ActivityInjector. Every branch passes
      * the same 15.
      */
-    @Override public MembersInjector build() {
+    @Override public AndroidInjector build() {
         switch (this.kind) {
             case 0: {
                 LinearBarcodeWriter.requireSet(this.target, LiveStreamBulletinFragment.class);

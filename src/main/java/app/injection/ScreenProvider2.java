@@ -1,27 +1,28 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment;
+import di.FragmentInjector;
 
 // Every index checks the seeded fragment and builds its own injector for it.
-public final class ScreenProvider2 extends InjectorBase {
+public final class ScreenProvider2 extends AbstractModuleProvider {
     public KingsFragment fragment;
     public final int index;
-    public final AndroidInjector component;
+    public final FragmentInjector component;
 
     /**
-     * component is accepted as any FragmentInjector, but build() casts it to AppComponent2 in
+     * component is accepted as any FragmentInjector, but provide() casts it to AppComponent2 in
      * every branch. Any other implementation fails there with ClassCastException, not here.
      */
-    public ScreenProvider2(AndroidInjector component, int index) {
+    public ScreenProvider2(FragmentInjector component, int index) {
         super();
         this.index = index;
         this.component = component;
     }
 
     /**
-     * seedInstance has to run first, because each branch passes the current fragment field to
+     * injectFragment has to run first, because each branch passes the current fragment field to
      * requireSet before building. Indices 0 to 10 pick a provider type, and any other value,
      * negative included, gets ProfileProvider. Every branch passes the same 27, so the index only
      * selects the class.
@@ -32,62 +33,62 @@ public final class ScreenProvider2 extends InjectorBase {
             case 0:
                 LinearBarcodeWriter.requireSet(fragment, KingsFragment.class);
 
-                return new MembersInjectorImpl((ActivityInjector) component, 27);
+                return new MembersInjectorImpl((AppComponent2) component, 27);
 
             case 1:
                 LinearBarcodeWriter.requireSet(fragment, KingsFragment.class);
 
-                return new MemberInjector4((ActivityInjector) component, 27);
+                return new MemberInjector4((AppComponent2) component, 27);
 
             case 2:
                 LinearBarcodeWriter.requireSet(fragment, KingsFragment.class);
 
-                return new SwitchMembersInjector9((ActivityInjector) component, 27);
+                return new SwitchMembersInjector9((AppComponent2) component, 27);
 
             case 3:
                 LinearBarcodeWriter.requireSet(fragment, KingsFragment.class);
 
-                return new MembersInjector4((ActivityInjector) component, 27);
+                return new MembersInjector4((AppComponent2) component, 27);
 
             case 4:
                 LinearBarcodeWriter.requireSet(fragment, KingsFragment.class);
 
-                return new MembersInjector7((ActivityInjector) component, 27);
+                return new MembersInjector7((AppComponent2) component, 27);
 
             case 5:
                 LinearBarcodeWriter.requireSet(fragment, KingsFragment.class);
 
-                return new FieldInjector8((ActivityInjector) component, 27);
+                return new FieldInjector8((AppComponent2) component, 27);
 
             case 6:
                 LinearBarcodeWriter.requireSet(fragment, KingsFragment.class);
 
-                return new injection.MembersInjector((ActivityInjector) component, 27);
+                return new injection.MembersInjector((AppComponent2) component, 27);
 
             case 7:
                 LinearBarcodeWriter.requireSet(fragment, KingsFragment.class);
 
-                return new InjectorDispatcher((ActivityInjector) component, 27);
+                return new InjectorDispatcher((AppComponent2) component, 27);
 
             case 8:
                 LinearBarcodeWriter.requireSet(fragment, KingsFragment.class);
 
-                return new SwitchMembersInjector4((ActivityInjector) component, 27);
+                return new SwitchMembersInjector4((AppComponent2) component, 27);
 
             case 9:
                 LinearBarcodeWriter.requireSet(fragment, KingsFragment.class);
 
-                return new FieldInjector9((ActivityInjector) component, 27);
+                return new FieldInjector9((AppComponent2) component, 27);
 
             case 10:
                 LinearBarcodeWriter.requireSet(fragment, KingsFragment.class);
 
-                return new SwitchMembersInjector((ActivityInjector) component, 27);
+                return new SwitchMembersInjector((AppComponent2) component, 27);
 
             default:
                 LinearBarcodeWriter.requireSet(fragment, KingsFragment.class);
 
-                return new MembersInjectorProvider2((ActivityInjector) component, 27);
+                return new MembersInjectorProvider2((AppComponent2) component, 27);
         }
     }
 

@@ -1,12 +1,13 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.gallery.GalleryFragment;
+import inject.MembersInjector;
 
 /**
  * Holds a GalleryFragment target and builds one of twelve injector classes, chosen by kind.
- * seedInstance has to be called first, since target is null until then.
+ * injectTarget has to be called first, since target is null until then.
  */
 public final class ScreenProviderFactory extends BaseProvider {
    public final int kind;
@@ -24,7 +25,7 @@ public final class ScreenProviderFactory extends BaseProvider {
 
    // Every variant requires the seeded target before building its injector.
    @Override
-   public final MembersInjector build() {
+   public final AndroidInjector build() {
       // Kinds 0 to 10 map to specific injectors, and any other value, negative included, uses the
       // default branch. A new injector is built on every call.
       switch(this.kind) {

@@ -1,13 +1,13 @@
 package app.injection;
 
-import javax.inject.Provider;
-import injector.MembersInjector;
+import app.injector.MembersInjector;
+import app.provider.Provider2;
 
 /**
  * Maps an index to the same six provider classes as FirstProviderBlock, but with arguments from 5
  * to 9. The component passed to the constructor is not stored.
  */
-public final class SecondProviderBlock implements Provider {
+public final class SecondProviderBlock implements Provider2 {
     public final int index;
 
     public SecondProviderBlock(MembersInjector component, int i) {

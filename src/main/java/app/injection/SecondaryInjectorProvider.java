@@ -1,12 +1,13 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.core.MembersInjector;
 import app.quavenix.QuaveNixFragment;
 
 /**
  * Same shape as InjectorProvider, but bound to QuaveNixFragment and the fixed 29. The component
- * must be an ActivityInjector, or build() throws ClassCastException.
+ * must be an ActivityInjector, or create() throws ClassCastException.
  */
 public final class SecondaryInjectorProvider extends ScopedProvider {
 
@@ -17,7 +18,7 @@ public final class SecondaryInjectorProvider extends ScopedProvider {
    public final int index;
 
    /**
-    * Null until seedInstance succeeds, and build() checks it before building any injector. A
+    * Null until setTarget succeeds, and create() checks it before building any injector. A
     * provider whose target was never set cannot create anything.
     */
    public QuaveNixFragment target;
@@ -31,7 +32,7 @@ public final class SecondaryInjectorProvider extends ScopedProvider {
 
    // Every index checks that the target was set, then builds its own members injector.
    @Override
-   public final MembersInjector build() {
+   public final AndroidInjector build() {
       switch (index) {
          case 0: {
             LinearBarcodeWriter.requireSet(target, QuaveNixFragment.class);

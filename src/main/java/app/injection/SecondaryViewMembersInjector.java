@@ -1,6 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import app.gallery.GalleryFragment;
 import app.social3.SearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
@@ -27,7 +27,7 @@ public final class SecondaryViewMembersInjector implements AndroidInjector {
                 // ClassCastException and is left unmodified.
                 BelrabexPlayFragment belrabexPlayFragment = (BelrabexPlayFragment) instance;
                 belrabexPlayFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                belrabexPlayFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                belrabexPlayFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 belrabexPlayFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 belrabexPlayFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 belrabexPlayFragment.navManager = component.appComponent.tabNavigatorProvider.get();
@@ -44,9 +44,9 @@ public final class SecondaryViewMembersInjector implements AndroidInjector {
                 break;
             }
             default: {
-                app.gallery.GalleryFragment galleryFragment = (app.gallery.GalleryFragment) instance;
+                GalleryFragment galleryFragment = (GalleryFragment) instance;
                 galleryFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                galleryFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                galleryFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 galleryFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 galleryFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;

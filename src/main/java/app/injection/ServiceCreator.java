@@ -1,6 +1,7 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import app.fragments3.BulletinContainerFragment;
 import java.util.Objects;
 
@@ -39,41 +40,41 @@ public final class ServiceCreator extends BaseProvider {
             case 0:
                 // In every branch the call on target comes before the injector is constructed, so
                 // if that call throws, no injector is created.
-                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
+                Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new FieldInjector7((ActivityInjector) component, 23);
             case 1:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
+                Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new MembersInjectorSwitch((ActivityInjector) component, 23);
             case 2:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
+                Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new MembersInjectorSwitch3((ActivityInjector) component, 23);
             case 3:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
+                Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new MembersInjector3((ActivityInjector) component, 23);
             case 4:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
+                Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new MembersInjector6((ActivityInjector) component, 23);
             case 5:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
+                Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new FragmentMembersInjector7((ActivityInjector) component, 23);
             case 6:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
+                Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new MembersInjector12((ActivityInjector) component, 23);
             case 7:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
+                Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new ViewInjector((ActivityInjector) component, 23);
             case 8:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
+                Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new ViewInjector5((ActivityInjector) component, 23);
             case 9:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
+                Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new FieldInjector6((ActivityInjector) component, 23);
             case 10:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
+                Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new SwitchingInjector((ActivityInjector) component, 23);
             
             default:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
+                Preconditions.checkBuilderRequirement(target, BulletinContainerFragment.class);
                 return new FragmentMembersInjector3((ActivityInjector) component, 23);
         }
     }

@@ -1,13 +1,13 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * get() creates a fresh object on each call. Its class is decided only by the variant given at
  * construction.
  */
 public final class ServiceFactory
-        implements Provider {
+        implements Provider2 {
     public final int variant;
     public final ActivityInjector component;
 

@@ -1,36 +1,37 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.social.feed.QuaveNixFragment;
+import app.inject.Injector;
 import java.util.Objects;
 
-// Holds the bound instance; build() picks the injector built for this case index.
+// Holds the bound instance; create() picks the injector built for this case index.
 public final class ServiceProvider extends ScopedProvider {
 
     /**
-     * Fixed when the provider is built. build() and seedInstance() both read it, so one instance always
+     * Fixed when the provider is built. create() and inject() both read it, so one instance always
      * yields the same injector class.
      */
     public final int caseIndex;
-    public final MembersInjector factory;
+    public final Injector factory;
     /**
-     * This remains null until seedInstance() is called. Repeated calls overwrite it, and the most recent
+     * This remains null until inject() is called. Repeated calls overwrite it, and the most recent
      * QuaveNixFragment is the one kept.
      */
     public QuaveNixFragment target;
 
     /**
-     * The factory may be any Injector, but build() casts it to ActivityInjector. A factory of
+     * The factory may be any Injector, but create() casts it to ActivityInjector. A factory of
      * another type fails with ClassCastException there, not here.
      */
-    public ServiceProvider(MembersInjector factory, int caseIndex) {
+    public ServiceProvider(Injector factory, int caseIndex) {
         this.caseIndex = caseIndex;
         this.factory = factory;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Indices 0 to 10 pick one class each, and every other value, negative ones too, builds
         // FragmentMembersInjector3. FacadeProvider maps indices to the same classes.
         switch (caseIndex) {

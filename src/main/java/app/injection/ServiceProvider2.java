@@ -1,11 +1,10 @@
 package app.injection;
 
-import javax.inject.Provider;
 /**
  * Builds one of 30 provider objects around the same component. Kinds 0 to 28 pick a specific one,
  * and any other value, including a negative one, gets ScopedProvider2.
  */
-public final class ServiceProvider2 implements Provider {
+public final class ServiceProvider2 implements Provider2 {
     public final int kind;
     public final ActivityInjector component;
 

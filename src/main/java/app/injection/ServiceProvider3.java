@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.profile3.WaitingFragment;
 
@@ -10,23 +10,23 @@ import app.profile3.WaitingFragment;
  */
 public final class ServiceProvider3 extends BaseProvider {
   public WaitingFragment target;
-  public final MembersInjector component;
+  public final inject.Injector component;
   public final int kind;
 
-  public ServiceProvider3(MembersInjector component, int kind) {
+  public ServiceProvider3(inject.Injector component, int kind) {
     super();
     this.kind = kind;
     this.component = component;
   }
 
   @Override
-  public final MembersInjector build() {
+  public final AndroidInjector build() {
     // Kinds 0 to 10 each pick one injector class. Any other value, including a negative one, uses
     // the default branch. Each branch casts component to ActivityInjector, so a component of
     // another type throws ClassCastException.
     switch (kind) {
       case 0: {
-      // This check gets the target stored by seedInstance. If create runs first and the public field
+      // This check gets the target stored by setTarget. If create runs first and the public field
       // was not set directly, the check sees null.
       LinearBarcodeWriter.requireSet(target, WaitingFragment.class);
       // The second argument is 2 in every branch of this class.

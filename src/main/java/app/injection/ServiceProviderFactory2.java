@@ -1,6 +1,6 @@
 package app.injection;
-
 import javax.inject.Provider;
+
 /**
  * Each get() call creates a new object of the class picked by the fixed variant. Every class
  * receives the component and the argument 8, unlike the 4 used by the sibling factories.

@@ -1,11 +1,11 @@
 package app.injection;
 
-import javax.inject.Provider;
+import provider.Provider2;
 
 /**
  * Maps an index to one binding object, and every binding is built on the same shared component.
  */
-public final class ServiceProviderSwitch implements Provider {
+public final class ServiceProviderSwitch implements Provider2 {
     /**
      * Values 0 to 28 select a named case. Any other value, negatives included, returns a
      * BulletinProvider.

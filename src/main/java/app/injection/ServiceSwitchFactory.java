@@ -1,16 +1,16 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * Each get call builds a new object picked by caseIndex. Every object receives the same module and
  * the value 4. The return type is Object, so callers cast the result.
  */
-public final class ServiceSwitchFactory implements Provider {
+public final class ServiceSwitchFactory implements Provider2 {
     public final int caseIndex;
-    public final ActivityInjector module;
+    public final AppComponent2 module;
 
-    public ServiceSwitchFactory(ActivityInjector appComponent2, int i2) {
+    public ServiceSwitchFactory(AppComponent2 appComponent2, int i2) {
         this.caseIndex = i2;
         this.module = appComponent2;
     }

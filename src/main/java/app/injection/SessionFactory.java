@@ -1,8 +1,9 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.discover.fragments.BranchEventsFragment;
+import app.di.MembersInjector;
 
 /**
  * Holds a BranchEventsFragment given through inject and builds one of twelve members injectors
@@ -31,7 +32,7 @@ public final class SessionFactory extends ScopedProvider
 	 * included, gets FragmentMembersInjector3.
 	 */
 	@Override
-	public MembersInjector build()
+	public AndroidInjector build()
 	{
 		switch(kind)
 		{

@@ -1,34 +1,35 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import injector.InstanceInjector;
 import app.social.filter.SocialBestsFragment;
 
 /**
- * Two-step injector holder for SocialBestsFragment. seedInstance stores the fragment, and
- * build returns an injector chosen by switchIndex.
+ * Two-step injector holder for SocialBestsFragment. injectMembers stores the fragment, and
+ * createProvider returns an injector chosen by switchIndex.
  */
 public final class SocialBestsSwitchProvider extends ScopedProvider {
-   public final MembersInjector component;
+   public final InstanceInjector component;
    /**
-    * Not final. Each seedInstance call overwrites it, so build checks the fragment
+    * Not final. Each injectMembers call overwrites it, so createProvider checks the fragment
     * stored last.
     */
    public SocialBestsFragment target;
    public final int switchIndex;
 
    /**
-    * component must be an ActivityInjector at runtime, because build casts it and throws
+    * component must be an ActivityInjector at runtime, because createProvider casts it and throws
     * ClassCastException otherwise.
     */
-   public SocialBestsSwitchProvider(MembersInjector component, int switchIndex) {
+   public SocialBestsSwitchProvider(InstanceInjector component, int switchIndex) {
       this.component = component;
       this.switchIndex = switchIndex;
    }
 
    // Requires the seeded target, then returns the injector picked by the index
    @Override
-   public final MembersInjector build() {
+   public final AndroidInjector build() {
       // Indices 0 to 10 pick the even-numbered SwitchingMembersInjector(4 + 2 × index), from 4 up
       // to 24, and anything else picks SwitchingMembersInjector26. Each gets index 26.
       // SwitchingFactory builds this holder with index 2, so it yields

@@ -1,8 +1,10 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
 import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.PopularBetsFilterBottomSheet;
+import app.codec.CodecLogger;
 
 /**
  * Unlike the other providers, this one holds no component. The injectors it returns are built from
@@ -18,15 +20,15 @@ public final class SocialFragmentProvider extends InjectorBase {
     }
 
     @Override // app.injection.InjectorBase
-    public final MembersInjector build() {
-        // The same requireSet check runs in every branch, so seedInstance must come first. The
+    public final AndroidInjector build() {
+        // The same requireSet check runs in every branch, so setInstance must come first. The
         // arguments step by 6: case n from 1 to 5 gives MembersInjector2(2 + 6·(n−1)), so case 3
         // gives 14. Cases 6 to 10 repeat that series for EmptyInjector, so case 8 gives 14.
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.socialFragment, PopularBetsFilterBottomSheet.class);
                 // Case 0 is the only branch that returns a CodecLogger.
-                return new EmptyInjector(26);
+                return new SetProvider(26);
             case 1:
                 LinearBarcodeWriter.requireSet(this.socialFragment, PopularBetsFilterBottomSheet.class);
                 return new MembersInjector2(2);
@@ -60,13 +62,13 @@ public final class SocialFragmentProvider extends InjectorBase {
             // Any caseIndex outside 0 to 10, negatives included, yields SetProvider(2).
             default:
                 LinearBarcodeWriter.requireSet(this.socialFragment, PopularBetsFilterBottomSheet.class);
-                return new EmptyInjector(2);
+                return new SetProvider(2);
         }
     }
 
     @Override // app.injection.InjectorBase
     public final void seedInstance(Object obj) {
-        // All branches store the same way, so caseIndex does not affect seedInstance.
+        // All branches store the same way, so caseIndex does not affect setInstance.
         switch (this.caseIndex) {
             case 0:
                 // A non-PopularBetsFilterBottomSheet argument throws ClassCastException before the

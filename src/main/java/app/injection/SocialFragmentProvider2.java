@@ -1,12 +1,13 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import injector.Injector;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragment;
 
 /**
- * Holds one SocialFeedFragment and builds a members injector picked by index. Only build
- * uses the index; seedInstance does the same thing for every value.
+ * Holds one SocialFeedFragment and builds a members injector picked by index. Only createDelegate
+ * uses the index; injectFragment does the same thing for every value.
  */
 public final class SocialFragmentProvider2 extends ScopedProvider {
     /**
@@ -15,21 +16,21 @@ public final class SocialFragmentProvider2 extends ScopedProvider {
      */
     public final int index;
 
-    public SocialFragmentProvider2(MembersInjector membersInjector, int i) {
+    public SocialFragmentProvider2(Injector membersInjector, int i) {
         super();
         this.index = i;
-        // Stored as an Injector but cast to ActivityInjector in build. A delegate of any
+        // Stored as an Injector but cast to ActivityInjector in createDelegate. A delegate of any
         // other type is accepted here and throws ClassCastException only when the injector is
         // built.
         this.delegate = membersInjector;
     }
 
-    public final MembersInjector delegate;
+    public final Injector delegate;
     public SocialFeedFragment fragment;
 
     // Fails if no fragment was set before building.
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Every branch checks the fragment first and passes the same 28, so only the injector
         // class changes with the index. ServiceProviderSwitch builds this class with index 3,
         // which selects MembersInjector4. The stored fragment is checked but not passed to the new
@@ -75,7 +76,7 @@ public final class SocialFragmentProvider2 extends ScopedProvider {
     }
 
     /**
-     * This has to run before build. Calling it again replaces the stored fragment.
+     * This has to run before createDelegate. Calling it again replaces the stored fragment.
      */
     @Override
     public final void seedInstance(Object obj) {

@@ -1,7 +1,7 @@
 package app.injection;
-
-import injector.MembersInjector;
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment;
 
 /**
@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFrag
  */
 public final class SocialFragmentProvider3 extends ScopedProvider {
   /**
-   * Stays null until seedInstance runs. seedInstance never stores null.
+   * Stays null until setTarget runs. setTarget never stores null.
    */
   public SocialFeedSheetFragment target;
 
@@ -19,8 +19,8 @@ public final class SocialFragmentProvider3 extends ScopedProvider {
   public final int caseIndex;
 
   /**
-   * component is typed as B9.b_2, but build casts it to ActivityInjector. Any other
-   * implementation is accepted here and fails later in build with ClassCastException.
+   * component is typed as B9.b_2, but createDelegate casts it to ActivityInjector. Any other
+   * implementation is accepted here and fails later in createDelegate with ClassCastException.
    */
   public SocialFragmentProvider3(AndroidInjector component, int caseIndex) {
     this.caseIndex = caseIndex;
@@ -39,62 +39,62 @@ public final class SocialFragmentProvider3 extends ScopedProvider {
       // The second argument is 25 in every branch, whatever caseIndex is. The delegate's own
       // selection therefore never follows this provider's index.
       case 0: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new MembersInjectorImpl((ActivityInjector) component, 25);
       }
       
       case 1: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new MemberInjector4((ActivityInjector) component, 25);
       }
       
       case 2: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new SwitchMembersInjector9((ActivityInjector) component, 25);
       }
       
       case 3: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new MembersInjector4((ActivityInjector) component, 25);
       }
       
       case 4: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new MembersInjector7((ActivityInjector) component, 25);
       }
       
       case 5: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new FieldInjector8((ActivityInjector) component, 25);
       }
       
       case 6: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new injection.MembersInjector((ActivityInjector) component, 25);
       }
       
       case 7: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new InjectorDispatcher((ActivityInjector) component, 25);
       }
       
       case 8: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new SwitchMembersInjector4((ActivityInjector) component, 25);
       }
       
       case 9: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new FieldInjector9((ActivityInjector) component, 25);
       }
       
       case 10: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new SwitchMembersInjector((ActivityInjector) component, 25);
       }
       
       default: {
-        dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
+        Preconditions.checkBuilderRequirement(this.target, SocialFeedSheetFragment.class);
         return new MembersInjectorProvider2((ActivityInjector) component, 25);
       }
     }

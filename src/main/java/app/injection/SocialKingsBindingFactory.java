@@ -1,78 +1,79 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialBestsFragment;
+import inject.Injector;
 
 /**
- * Holds one SocialBestsFragment member. build builds the same sequence of injector classes
+ * Holds one SocialBestsFragment member. createBinding builds the same sequence of injector classes
  * as MemberBindingFactory, differing only in the constant 27 and the member type checked. Keep the
  * two in step when changing either.
  */
 public final class SocialKingsBindingFactory extends ScopedProvider {
     public SocialBestsFragment member;
     public final int index;
-    public final MembersInjector provider;
+    public final Injector provider;
 
     /**
      * Index and injector are stored as given. The injector is cast to AppComponent2 only in
-     * build, so passing another Injector type fails there with ClassCastException rather
+     * createBinding, so passing another Injector type fails there with ClassCastException rather
      * than at construction.
      */
-    public SocialKingsBindingFactory(MembersInjector injector, int i) {
+    public SocialKingsBindingFactory(Injector injector, int i) {
         super();
         this.index = i;
         this.provider = injector;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // The member has to be set before the binding is created
         switch (this.index) {
             // Every branch checks this.member against SocialBestsFragment.class before building.
             // Each injector receives the same provider and the constant 27.
             case 0:
                 LinearBarcodeWriter.requireSet(this.member, SocialBestsFragment.class);
-                return new FieldInjector7((ActivityInjector) this.provider, 27);
+                return new FieldInjector7((AppComponent2) this.provider, 27);
             case 1:
                 LinearBarcodeWriter.requireSet(this.member, SocialBestsFragment.class);
-                return new MembersInjectorSwitch((ActivityInjector) this.provider, 27);
+                return new MembersInjectorSwitch((AppComponent2) this.provider, 27);
             case 2:
                 LinearBarcodeWriter.requireSet(this.member, SocialBestsFragment.class);
-                return new MembersInjectorSwitch3((ActivityInjector) this.provider, 27);
+                return new MembersInjectorSwitch3((AppComponent2) this.provider, 27);
             case 3:
                 LinearBarcodeWriter.requireSet(this.member, SocialBestsFragment.class);
-                return new MembersInjector3((ActivityInjector) this.provider, 27);
+                return new MembersInjector3((AppComponent2) this.provider, 27);
             case 4:
                 LinearBarcodeWriter.requireSet(this.member, SocialBestsFragment.class);
-                return new MembersInjector6((ActivityInjector) this.provider, 27);
+                return new MembersInjector6((AppComponent2) this.provider, 27);
             case 5:
                 LinearBarcodeWriter.requireSet(this.member, SocialBestsFragment.class);
-                return new FragmentMembersInjector7((ActivityInjector) this.provider, 27);
+                return new FragmentMembersInjector7((AppComponent2) this.provider, 27);
             case 6:
                 LinearBarcodeWriter.requireSet(this.member, SocialBestsFragment.class);
-                return new MembersInjector12((ActivityInjector) this.provider, 27);
+                return new MembersInjector12((AppComponent2) this.provider, 27);
             case 7:
                 LinearBarcodeWriter.requireSet(this.member, SocialBestsFragment.class);
-                return new ViewInjector((ActivityInjector) this.provider, 27);
+                return new ViewInjector((AppComponent2) this.provider, 27);
             case 8:
                 LinearBarcodeWriter.requireSet(this.member, SocialBestsFragment.class);
-                return new ViewInjector5((ActivityInjector) this.provider, 27);
+                return new ViewInjector5((AppComponent2) this.provider, 27);
             case 9:
                 LinearBarcodeWriter.requireSet(this.member, SocialBestsFragment.class);
-                return new FieldInjector6((ActivityInjector) this.provider, 27);
+                return new FieldInjector6((AppComponent2) this.provider, 27);
             case 10:
                 LinearBarcodeWriter.requireSet(this.member, SocialBestsFragment.class);
-                return new SwitchingInjector((ActivityInjector) this.provider, 27);
+                return new SwitchingInjector((AppComponent2) this.provider, 27);
             // Reached for any index above 10 or below 0, and builds a FragmentMembersInjector3.
             default:
                 LinearBarcodeWriter.requireSet(this.member, SocialBestsFragment.class);
-                return new FragmentMembersInjector3((ActivityInjector) this.provider, 27);
+                return new FragmentMembersInjector3((AppComponent2) this.provider, 27);
         }
     }
 
     /**
-     * This is the method here that fills member, so it must be called before build.
+     * This is the method here that fills member, so it must be called before createBinding.
      * Repeated calls keep only the last fragment.
      */
     @Override

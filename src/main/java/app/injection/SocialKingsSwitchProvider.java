@@ -1,12 +1,13 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.di.Injector;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.WebContentDialogFragment;
 
 /**
  * Same shape as the bulletin provider, but for WebContentDialogFragment. caseId is fixed at
- * construction and selects the branch in both build() and seedInstance().
+ * construction and selects the branch in both create() and setTarget().
  */
 public final class SocialKingsSwitchProvider extends ScopedProvider {
     public WebContentDialogFragment target;
@@ -15,23 +16,23 @@ public final class SocialKingsSwitchProvider extends ScopedProvider {
      */
     public final int caseId;
     /**
-     * Every build() branch casts this to AppComponent2. A different Injector implementation is
-     * accepted here and only fails with ClassCastException once build() runs.
+     * Every create() branch casts this to AppComponent2. A different Injector implementation is
+     * accepted here and only fails with ClassCastException once create() runs.
      */
-    public final MembersInjector component;
+    public final Injector component;
 
 
-    public SocialKingsSwitchProvider(MembersInjector component, int delegatedFactory) {
+    public SocialKingsSwitchProvider(Injector component, int delegatedFactory) {
         this.caseId = delegatedFactory;
         this.component = component;
     }
 
     /**
-     * Reads this.target at call time, so requireSet gets the fragment from the latest seedInstance
+     * Reads this.target at call time, so requireSet gets the fragment from the latest setTarget
      * call, or null if none was made yet.
      */
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // caseId picks which members injector gets built for the set target
         switch (this.caseId) {
             case 0:
@@ -40,52 +41,52 @@ public final class SocialKingsSwitchProvider extends ScopedProvider {
                 LinearBarcodeWriter.requireSet((Object) this.target, WebContentDialogFragment.class);
                 // Each branch passes the component with the constant 27 and never the target, so
                 // the built injector gets no fragment reference from this call.
-                return new SwitchMembersInjector8((ActivityInjector) this.component, 27);
+                return new SwitchMembersInjector8((AppComponent2) this.component, (int) 27);
             case 1:
                 LinearBarcodeWriter.requireSet((Object) this.target, WebContentDialogFragment.class);
-                return new SwitchMembersInjector5((ActivityInjector) this.component, 27);
+                return new SwitchMembersInjector5((AppComponent2) this.component, (int) 27);
             case 2:
                 Object obj = this.target;
                 LinearBarcodeWriter.requireSet(obj, WebContentDialogFragment.class);
-                return new FieldInjector11((ActivityInjector) this.component, 27);
+                return new FieldInjector11((AppComponent2) this.component, (int) 27);
             case 3:
                 Object obj2 = this.target;
                 LinearBarcodeWriter.requireSet(obj2, WebContentDialogFragment.class);
-                return new InjectorTask((ActivityInjector) this.component, 27);
+                return new InjectorTask((AppComponent2) this.component, (int) 27);
             case 4:
                 Object obj3 = this.target;
                 LinearBarcodeWriter.requireSet(obj3, WebContentDialogFragment.class);
-                return new FieldInjector3((ActivityInjector) this.component, 27);
+                return new FieldInjector3((AppComponent2) this.component, (int) 27);
             case 5:
                 Object obj4 = this.target;
                 LinearBarcodeWriter.requireSet(obj4, WebContentDialogFragment.class);
-                return new MembersInjectorSwitch2((ActivityInjector) this.component, 27);
+                return new MembersInjectorSwitch2((AppComponent2) this.component, (int) 27);
             case 6:
                 Object obj5 = this.target;
                 LinearBarcodeWriter.requireSet(obj5, WebContentDialogFragment.class);
-                return new MemberInjector5((ActivityInjector) this.component, 27);
+                return new MemberInjector5((AppComponent2) this.component, (int) 27);
             case 7:
                 Object obj6 = this.target;
                 LinearBarcodeWriter.requireSet(obj6, WebContentDialogFragment.class);
-                return new SwitchMembersInjector2((ActivityInjector) this.component, 27);
+                return new SwitchMembersInjector2((AppComponent2) this.component, (int) 27);
             case 8:
                 Object obj7 = this.target;
                 LinearBarcodeWriter.requireSet(obj7, WebContentDialogFragment.class);
-                return new MembersInjector8((ActivityInjector) this.component, 27);
+                return new MembersInjector8((AppComponent2) this.component, (int) 27);
             case 9:
                 Object obj8 = this.target;
                 LinearBarcodeWriter.requireSet(obj8, WebContentDialogFragment.class);
-                return new SwitchMembersInjector6((ActivityInjector) this.component, 27);
+                return new SwitchMembersInjector6((AppComponent2) this.component, (int) 27);
             case 10:
                 Object obj9 = this.target;
                 LinearBarcodeWriter.requireSet(obj9, WebContentDialogFragment.class);
-                return new MemberInjector((ActivityInjector) this.component, 27);
-            // Catches every caseId not listed above, so build() never completes without returning
+                return new MemberInjector((AppComponent2) this.component, 27);
+            // Catches every caseId not listed above, so create() never completes without returning
             // an injector.
             default:
                 Object obj10 = this.target;
                 LinearBarcodeWriter.requireSet(obj10, WebContentDialogFragment.class);
-                return new SwitchMembersInjector3((ActivityInjector) this.component, 27);
+                return new SwitchMembersInjector3((AppComponent2) this.component, (int) 27);
         }
     }
 

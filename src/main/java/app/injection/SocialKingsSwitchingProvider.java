@@ -1,14 +1,16 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
 import app.barcode.LinearBarcodeWriter;
+import app.codec.CodecLogger;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialCouponsFilterDialog;
 import injector.MembersInjector;
 
 /**
- * Holds the dialog passed to seedInstance and, on create, returns one of twelve injectors chosen by
+ * Holds the dialog passed to setTarget and, on create, returns one of twelve injectors chosen by
  * the index fixed at construction.
  */
-public final class SocialKingsSwitchingProvider extends InjectorBase {
+public final class SocialKingsSwitchingProvider extends AbstractModuleProvider {
     public SocialCouponsFilterDialog target;
     public final int index;
 
@@ -28,11 +30,11 @@ public final class SocialKingsSwitchingProvider extends InjectorBase {
      * SetProvider(5).
      */
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.index) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new EmptyInjector(29);
+                return new SetProvider(29);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
                 return new MembersInjector2(5);
@@ -67,7 +69,7 @@ public final class SocialKingsSwitchingProvider extends InjectorBase {
             // unexpected index yields SetProvider(5) instead of failing.
             default:
                 LinearBarcodeWriter.requireSet(this.target, SocialCouponsFilterDialog.class);
-                return new EmptyInjector(5);
+                return new SetProvider(5);
         }
     }
 

@@ -1,18 +1,18 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * get() builds a new factory on every call and keeps no reference, so a caller needing one shared
  * instance must hold the result. Variants 0 to 11 are listed, and any other value yields
  * EventDetailsSwitchProvider. Every result gets owner and 2.
  */
-public final class SupplierFactoryA implements Provider {
+public final class SupplierFactoryA implements Provider2 {
   public final int variant;
 
-  public final ActivityInjector owner;
+  public final AppComponent2 owner;
 
-  public SupplierFactoryA(ActivityInjector owner, int variant) {
+  public SupplierFactoryA(AppComponent2 owner, int variant) {
     this.variant = variant;
     this.owner = owner;
   }

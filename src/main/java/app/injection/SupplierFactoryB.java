@@ -1,19 +1,18 @@
 package app.injection;
 
-import javax.inject.Provider;
-import injector.MembersInjector;
+import app.provider.Provider2;
 
 /**
  * The final variant selects one of 29 listed factories, 0 to 28. Any other value, negative
  * included, yields InjectorFactory. get() is typed Object, so callers cast the result. Every call
  * constructs a fresh object with owner and 6.
  */
-public final class SupplierFactoryB implements Provider {
+public final class SupplierFactoryB implements Provider2 {
   public final int variant;
 
-  public final ActivityInjector owner;
+  public final AppComponent2 owner;
 
-  public SupplierFactoryB(ActivityInjector owner, int variant) {
+  public SupplierFactoryB(AppComponent2 owner, int variant) {
     this.variant = variant;
     this.owner = owner;
   }

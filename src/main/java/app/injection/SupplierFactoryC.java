@@ -1,18 +1,18 @@
 package app.injection;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 
 /**
  * Each get() call constructs a new factory with the owner and 10. Nothing is cached between calls.
  * Variants 0 to 28 map to listed types, and any other value, including a negative one, falls back
  * to BulletinProvider. The result is typed Object, so callers cast it.
  */
-public final class SupplierFactoryC implements Provider {
+public final class SupplierFactoryC implements Provider2 {
   public final int variant;
 
-  public final ActivityInjector owner;
+  public final AppComponent2 owner;
 
-  public SupplierFactoryC(ActivityInjector owner, int variant) {
+  public SupplierFactoryC(AppComponent2 owner, int variant) {
     this.variant = variant;
     this.owner = owner;
   }

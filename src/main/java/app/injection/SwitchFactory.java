@@ -1,20 +1,20 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import contactinfo.ContactInfoBottomSheet;
 
 /**
  * Creates one of several injector types chosen by switchIndex. Each one needs a
- * ContactInfoBottomSheet module passed in first through seedInstance.
+ * ContactInfoBottomSheet module passed in first through setModule.
  */
 public final class SwitchFactory extends InjectorBase {
     /**
-     * Stays null until seedInstance runs. build() hands it to requireSet in every branch before it
+     * Stays null until setModule runs. get() hands it to requireSet in every branch before it
      * builds anything.
      */
     public ContactInfoBottomSheet module;
-    public final MembersInjector delegate;
+    public final inject.Injector delegate;
     /**
      * Values 0 to 10 pick a specific injector class, and any other value falls to the default
      * branch.
@@ -22,20 +22,20 @@ public final class SwitchFactory extends InjectorBase {
     public final int switchIndex;
 
     /**
-     * delegate is stored as the interface type, but build() casts it to ActivityInjector. Passing
-     * any other Injector fails only when build() runs.
+     * delegate is stored as the interface type, but get() casts it to ActivityInjector. Passing
+     * any other Injector fails only when get() runs.
      */
-    public SwitchFactory(MembersInjector injector, int i) {
+    public SwitchFactory(inject.Injector injector, int i) {
         this.switchIndex = i;
         this.delegate = injector;
     }
 
     /**
      * Every branch passes the same constant 3 to the constructor, so only the chosen class differs
-     * between indices. Each call to build() builds a new injector.
+     * between indices. Each call to get() builds a new injector.
      */
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.switchIndex) {
             case 0:
                 // The module is checked against ContactInfoBottomSheet.class before the cast of

@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.actions.BankListFragment;
 import app.auth2.AuthService;
@@ -46,7 +45,7 @@ import ui.loginrequired.LoginRequiredFragment;
  * construction. One instance serves only the type its index names, and every value comes from the
  * AppComponent that the ActivityInjector holds.
  */
-public final class SwitchMembersInjector implements MembersInjector {
+public final class SwitchMembersInjector implements inject.Injector {
     /**
      * Fixed for the life of the instance. It picks which cast and which set of fields
      * injectMembers applies. Values 0 to 28 each name one type, and any other value is taken as
@@ -79,14 +78,14 @@ public final class SwitchMembersInjector implements MembersInjector {
                 ActivityInjector activityInjector = this.component;
                 // The ActivityInjector is only a route to its AppComponent. Every provider below,
                 // navigation included, is read from that component.
-                securityPromptFragment.navigation = (TabNavigator) activityInjector.component.tabNavigatorProvider.get();
+                securityPromptFragment.navigation = (TabNavigator) activityInjector.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent = activityInjector.component;
                 securityPromptFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 securityPromptFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                securityPromptFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                securityPromptFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.provideViewModelFactoryProvider.get();
                 // This reads the tab-navigator provider a second time in this case. Whether the
                 // two reads yield one object depends on the provider's scoping.
-                TabNavigator tabNavigator = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                TabNavigator tabNavigator = (TabNavigator) appComponent.provideTabNavigatorProvider.get();
                 return;
             case 1:
                 PrivacySettingsFragment privacySettingsFragment = (PrivacySettingsFragment) obj;
@@ -94,11 +93,11 @@ public final class SwitchMembersInjector implements MembersInjector {
                 // Cases that share a field name still list their fields one by one. Adding a field
                 // to a type means editing the matching case, because nothing is inherited between
                 // cases.
-                privacySettingsFragment.navigation = (TabNavigator) activityInjector2.component.tabNavigatorProvider.get();
+                privacySettingsFragment.navigation = (TabNavigator) activityInjector2.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent2 = activityInjector2.component;
                 privacySettingsFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 privacySettingsFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
-                privacySettingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
+                privacySettingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.provideViewModelFactoryProvider.get();
                 // Unlike most cases, this one fills sharedPref from sharedPrefsProvider after the
                 // view-model provider.
                 privacySettingsFragment.sharedPref = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
@@ -106,7 +105,7 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 2:
                 BankListFragment bankListFragment = (BankListFragment) obj;
                 ActivityInjector activityInjector3 = this.component;
-                bankListFragment.navigation = (TabNavigator) activityInjector3.component.tabNavigatorProvider.get();
+                bankListFragment.navigation = (TabNavigator) activityInjector3.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent3 = activityInjector3.component;
                 bankListFragment.snackBarModule = (SnackbarHelper) appComponent3.snackbarHelperProvider.get();
                 bankListFragment.fireStoreManager = (BulletinRepository) appComponent3.bulletinRepositoryProvider.get();
@@ -115,66 +114,66 @@ public final class SwitchMembersInjector implements MembersInjector {
                 // Dialog-style types (cases 3, 8, 16 and 26) receive only viewModelFactory.
                 // navigation, snackBarModule and fireStoreManager stay as the object had them.
                 ContractDialogFragment contractDialogFragment = (ContractDialogFragment) obj;
-                contractDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.component.viewModelFactoryProvider.get();
+                contractDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.component.provideViewModelFactoryProvider.get();
                 return;
             case 4:
                 CampaignsFragment campaignsFragment = (CampaignsFragment) obj;
                 ActivityInjector activityInjector4 = this.component;
-                campaignsFragment.navigation = (TabNavigator) activityInjector4.component.tabNavigatorProvider.get();
+                campaignsFragment.navigation = (TabNavigator) activityInjector4.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent4 = activityInjector4.component;
                 campaignsFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
                 campaignsFragment.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
-                campaignsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
-                campaignsFragment.appTimer = (IAppTimer) appComponent4.appTimerProvider.get();
+                campaignsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent4.provideViewModelFactoryProvider.get();
+                campaignsFragment.appTimer = (IAppTimer) appComponent4.provideAppTimerProvider.get();
                 SharedPrefs sharedPrefs = (SharedPrefs) appComponent4.sharedPrefsProvider.get();
                 // navManager is filled by its own get() on the same tab-navigator provider that
                 // filled navigation.
-                campaignsFragment.navManager = (TabNavigator) appComponent4.tabNavigatorProvider.get();
+                campaignsFragment.navManager = (TabNavigator) appComponent4.provideTabNavigatorProvider.get();
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
                 return;
             case 5:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) obj;
                 ActivityInjector activityInjector5 = this.component;
-                changePasswordFragment.navigation = (TabNavigator) activityInjector5.component.tabNavigatorProvider.get();
+                changePasswordFragment.navigation = (TabNavigator) activityInjector5.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent5 = activityInjector5.component;
                 changePasswordFragment.snackBarModule = (SnackbarHelper) appComponent5.snackbarHelperProvider.get();
                 changePasswordFragment.fireStoreManager = (BulletinRepository) appComponent5.bulletinRepositoryProvider.get();
-                changePasswordFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent5.viewModelFactoryProvider.get();
+                changePasswordFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent5.provideViewModelFactoryProvider.get();
                 // navigator takes a TabNavigator from the same provider that already filled
                 // navigation.
-                changePasswordFragment.navigator = (TabNavigator) appComponent5.tabNavigatorProvider.get();
+                changePasswordFragment.navigator = (TabNavigator) appComponent5.provideTabNavigatorProvider.get();
                 return;
             case 6:
                 EventSocialFragment2 eventSocialFragment2 = (EventSocialFragment2) obj;
                 ActivityInjector activityInjector6 = this.component;
-                eventSocialFragment2.navigation = (TabNavigator) activityInjector6.component.tabNavigatorProvider.get();
+                eventSocialFragment2.navigation = (TabNavigator) activityInjector6.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent6 = activityInjector6.component;
                 eventSocialFragment2.snackBarModule = (SnackbarHelper) appComponent6.snackbarHelperProvider.get();
                 eventSocialFragment2.fireStoreManager = (BulletinRepository) appComponent6.bulletinRepositoryProvider.get();
                 eventSocialFragment2.sharedPref = (SharedPrefs) appComponent6.sharedPrefsProvider.get();
                 eventSocialFragment2.couponToggleReader = (CouponToggleReader) appComponent6.couponToggleReaderProvider.get();
-                eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent6.viewModelFactoryProvider.get();
+                eventSocialFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent6.provideViewModelFactoryProvider.get();
                 return;
             case 7:
                 CouponDetailsFragment couponDetailsFragment = (CouponDetailsFragment) obj;
                 ActivityInjector activityInjector7 = this.component;
-                couponDetailsFragment.navigation = (TabNavigator) activityInjector7.component.tabNavigatorProvider.get();
+                couponDetailsFragment.navigation = (TabNavigator) activityInjector7.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent7 = activityInjector7.component;
                 couponDetailsFragment.snackBarModule = (SnackbarHelper) appComponent7.snackbarHelperProvider.get();
                 couponDetailsFragment.fireStoreManager = (BulletinRepository) appComponent7.bulletinRepositoryProvider.get();
-                couponDetailsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent7.viewModelFactoryProvider.get();
+                couponDetailsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent7.provideViewModelFactoryProvider.get();
                 return;
             case 8:
-                ((BankAccountBottomSheet) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.component.viewModelFactoryProvider.get();
+                ((BankAccountBottomSheet) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.component.provideViewModelFactoryProvider.get();
                 return;
             case 9:
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) obj;
                 ActivityInjector activityInjector8 = this.component;
-                eventDetailFragment.navigation = (TabNavigator) activityInjector8.component.tabNavigatorProvider.get();
+                eventDetailFragment.navigation = (TabNavigator) activityInjector8.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent8 = activityInjector8.component;
                 eventDetailFragment.snackBarModule = (SnackbarHelper) appComponent8.snackbarHelperProvider.get();
                 eventDetailFragment.fireStoreManager = (BulletinRepository) appComponent8.bulletinRepositoryProvider.get();
-                eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent8.viewModelFactoryProvider.get();
+                eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent8.provideViewModelFactoryProvider.get();
                 eventDetailFragment.sharedPref = (SharedPrefs) appComponent8.sharedPrefsProvider.get();
                 // baseDelegate is typed and filled as the CouponToggleReader from
                 // couponToggleReaderProvider.
@@ -186,7 +185,7 @@ public final class SwitchMembersInjector implements MembersInjector {
                 // AuthService.
                 ForgotPasswordActivationFragment forgotPasswordActivationFragment = (ForgotPasswordActivationFragment) obj;
                 ActivityInjector activityInjector9 = this.component;
-                forgotPasswordActivationFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector9.component.viewModelFactoryProvider.get();
+                forgotPasswordActivationFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector9.component.provideViewModelFactoryProvider.get();
                 AppComponent appComponent9 = activityInjector9.component;
                 forgotPasswordActivationFragment.sharedPref = (SharedPrefs) appComponent9.sharedPrefsProvider.get();
                 forgotPasswordActivationFragment.authService = (AuthService) appComponent9.authServiceProvider.get();
@@ -194,7 +193,7 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 11:
                 EventDetailFragment2 eventDetailFragment2 = (EventDetailFragment2) obj;
                 ActivityInjector activityInjector10 = this.component;
-                eventDetailFragment2.navigation = (TabNavigator) activityInjector10.component.tabNavigatorProvider.get();
+                eventDetailFragment2.navigation = (TabNavigator) activityInjector10.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent10 = activityInjector10.component;
                 eventDetailFragment2.snackBarModule = (SnackbarHelper) appComponent10.snackbarHelperProvider.get();
                 // EventDetailFragment2 gets only the three common fields, fewer than
@@ -204,7 +203,7 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 12:
                 OtherGameFragment otherGameFragment = (OtherGameFragment) obj;
                 ActivityInjector activityInjector11 = this.component;
-                otherGameFragment.navigation = (TabNavigator) activityInjector11.component.tabNavigatorProvider.get();
+                otherGameFragment.navigation = (TabNavigator) activityInjector11.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent11 = activityInjector11.component;
                 otherGameFragment.snackBarModule = (SnackbarHelper) appComponent11.snackbarHelperProvider.get();
                 otherGameFragment.fireStoreManager = (BulletinRepository) appComponent11.bulletinRepositoryProvider.get();
@@ -212,45 +211,45 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 13:
                 InboxFragment inboxFragment = (InboxFragment) obj;
                 ActivityInjector activityInjector12 = this.component;
-                inboxFragment.navigation = (TabNavigator) activityInjector12.component.tabNavigatorProvider.get();
+                inboxFragment.navigation = (TabNavigator) activityInjector12.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent12 = activityInjector12.component;
                 inboxFragment.snackBarModule = (SnackbarHelper) appComponent12.snackbarHelperProvider.get();
                 inboxFragment.fireStoreManager = (BulletinRepository) appComponent12.bulletinRepositoryProvider.get();
-                inboxFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent12.viewModelFactoryProvider.get();
+                inboxFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent12.provideViewModelFactoryProvider.get();
                 return;
             case 14:
                 BulletinFragment bulletinFragment = (BulletinFragment) obj;
                 ActivityInjector activityInjector13 = this.component;
-                bulletinFragment.navigation = (TabNavigator) activityInjector13.component.tabNavigatorProvider.get();
+                bulletinFragment.navigation = (TabNavigator) activityInjector13.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent13 = activityInjector13.component;
                 bulletinFragment.snackBarModule = (SnackbarHelper) appComponent13.snackbarHelperProvider.get();
                 bulletinFragment.fireStoreManager = (BulletinRepository) appComponent13.bulletinRepositoryProvider.get();
                 // navManager is filled before viewModelFactory in this case, in the reverse of the
                 // order used in case 21.
-                bulletinFragment.navManager = (TabNavigator) appComponent13.tabNavigatorProvider.get();
-                bulletinFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent13.viewModelFactoryProvider.get();
+                bulletinFragment.navManager = (TabNavigator) appComponent13.provideTabNavigatorProvider.get();
+                bulletinFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent13.provideViewModelFactoryProvider.get();
                 return;
             case 15:
                 LoginRequiredFragment loginRequiredFragment = (LoginRequiredFragment) obj;
                 ActivityInjector activityInjector14 = this.component;
-                loginRequiredFragment.navigation = (TabNavigator) activityInjector14.component.tabNavigatorProvider.get();
+                loginRequiredFragment.navigation = (TabNavigator) activityInjector14.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent14 = activityInjector14.component;
                 loginRequiredFragment.snackBarModule = (SnackbarHelper) appComponent14.snackbarHelperProvider.get();
                 loginRequiredFragment.fireStoreManager = (BulletinRepository) appComponent14.bulletinRepositoryProvider.get();
                 return;
             case 16:
-                ((DorroMexFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.component.viewModelFactoryProvider.get();
+                ((DorroMexFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.component.provideViewModelFactoryProvider.get();
                 return;
             case 17:
                 ProfileFragment profileFragment = (ProfileFragment) obj;
                 ActivityInjector activityInjector15 = this.component;
-                profileFragment.navigation = (TabNavigator) activityInjector15.component.tabNavigatorProvider.get();
+                profileFragment.navigation = (TabNavigator) activityInjector15.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent15 = activityInjector15.component;
                 profileFragment.snackBarModule = (SnackbarHelper) appComponent15.snackbarHelperProvider.get();
                 profileFragment.fireStoreManager = (BulletinRepository) appComponent15.bulletinRepositoryProvider.get();
                 // lifecycleOwnerRef is filled from provideViewModelFactoryProvider as the I0_2
                 // value, as the name stands.
-                profileFragment.lifecycleOwnerRef = (ViewModelProvider.Factory) appComponent15.viewModelFactoryProvider.get();
+                profileFragment.lifecycleOwnerRef = (ViewModelProvider.Factory) appComponent15.provideViewModelFactoryProvider.get();
                 profileFragment.userManager = (CouponToggleReader) appComponent15.couponToggleReaderProvider.get();
                 // In this case sharedPref takes a PreferencesStore from preferencesStoreProvider,
                 // not the SharedPrefs used by the other types.
@@ -261,25 +260,25 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 18:
                 MyCouponsContainerFragment myCouponsContainerFragment = (MyCouponsContainerFragment) obj;
                 ActivityInjector activityInjector16 = this.component;
-                myCouponsContainerFragment.navigation = (TabNavigator) activityInjector16.component.tabNavigatorProvider.get();
+                myCouponsContainerFragment.navigation = (TabNavigator) activityInjector16.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent16 = activityInjector16.component;
                 myCouponsContainerFragment.snackBarModule = (SnackbarHelper) appComponent16.snackbarHelperProvider.get();
                 myCouponsContainerFragment.fireStoreManager = (BulletinRepository) appComponent16.bulletinRepositoryProvider.get();
-                myCouponsContainerFragment.navManager = (TabNavigator) appComponent16.tabNavigatorProvider.get();
+                myCouponsContainerFragment.navManager = (TabNavigator) appComponent16.provideTabNavigatorProvider.get();
                 return;
             case 19:
                 NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) obj;
                 ActivityInjector activityInjector17 = this.component;
-                notificationSettingsFragment.navigation = (TabNavigator) activityInjector17.component.tabNavigatorProvider.get();
+                notificationSettingsFragment.navigation = (TabNavigator) activityInjector17.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent17 = activityInjector17.component;
                 notificationSettingsFragment.snackBarModule = (SnackbarHelper) appComponent17.snackbarHelperProvider.get();
                 notificationSettingsFragment.fireStoreManager = (BulletinRepository) appComponent17.bulletinRepositoryProvider.get();
-                notificationSettingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent17.viewModelFactoryProvider.get();
+                notificationSettingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent17.provideViewModelFactoryProvider.get();
                 return;
             case 20:
                 ItemBinder itemBinder = (ItemBinder) obj;
                 ActivityInjector activityInjector18 = this.component;
-                itemBinder.navigation = (TabNavigator) activityInjector18.component.tabNavigatorProvider.get();
+                itemBinder.navigation = (TabNavigator) activityInjector18.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent18 = activityInjector18.component;
                 itemBinder.snackBarModule = (SnackbarHelper) appComponent18.snackbarHelperProvider.get();
                 itemBinder.fireStoreManager = (BulletinRepository) appComponent18.bulletinRepositoryProvider.get();
@@ -287,24 +286,24 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 21:
                 PopularEventDetailFragment popularEventDetailFragment = (PopularEventDetailFragment) obj;
                 ActivityInjector activityInjector19 = this.component;
-                popularEventDetailFragment.navigation = (TabNavigator) activityInjector19.component.tabNavigatorProvider.get();
+                popularEventDetailFragment.navigation = (TabNavigator) activityInjector19.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent19 = activityInjector19.component;
                 popularEventDetailFragment.snackBarModule = (SnackbarHelper) appComponent19.snackbarHelperProvider.get();
                 popularEventDetailFragment.fireStoreManager = (BulletinRepository) appComponent19.bulletinRepositoryProvider.get();
-                popularEventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent19.viewModelFactoryProvider.get();
-                popularEventDetailFragment.navManager = (TabNavigator) appComponent19.tabNavigatorProvider.get();
+                popularEventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent19.provideViewModelFactoryProvider.get();
+                popularEventDetailFragment.navManager = (TabNavigator) appComponent19.provideTabNavigatorProvider.get();
                 return;
             case 22:
                 BulletinListFragment bulletinListFragment = (BulletinListFragment) obj;
                 ActivityInjector activityInjector20 = this.component;
-                bulletinListFragment.navigation = (TabNavigator) activityInjector20.component.tabNavigatorProvider.get();
+                bulletinListFragment.navigation = (TabNavigator) activityInjector20.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent20 = activityInjector20.component;
                 bulletinListFragment.snackBarModule = (SnackbarHelper) appComponent20.snackbarHelperProvider.get();
                 bulletinListFragment.fireStoreManager = (BulletinRepository) appComponent20.bulletinRepositoryProvider.get();
                 // lifecycleOwnerHelper takes the value from the view-model-factory provider, and
                 // adapterCallback below takes SharedPrefs.
-                bulletinListFragment.lifecycleOwnerHelper = (ViewModelProvider.Factory) appComponent20.viewModelFactoryProvider.get();
-                bulletinListFragment.appTimer = (IAppTimer) appComponent20.appTimerProvider.get();
+                bulletinListFragment.lifecycleOwnerHelper = (ViewModelProvider.Factory) appComponent20.provideViewModelFactoryProvider.get();
+                bulletinListFragment.appTimer = (IAppTimer) appComponent20.provideAppTimerProvider.get();
                 bulletinListFragment.adapterCallback = (SharedPrefs) appComponent20.sharedPrefsProvider.get();
                 return;
             case 23:
@@ -312,18 +311,18 @@ public final class SwitchMembersInjector implements MembersInjector {
                 // imported for case 14, and the two classes share a simple name.
                 com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment bulletinFragment2 = (com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment) obj;
                 ActivityInjector activityInjector21 = this.component;
-                bulletinFragment2.navigation = (TabNavigator) activityInjector21.component.tabNavigatorProvider.get();
+                bulletinFragment2.navigation = (TabNavigator) activityInjector21.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent21 = activityInjector21.component;
                 bulletinFragment2.snackBarModule = (SnackbarHelper) appComponent21.snackbarHelperProvider.get();
                 bulletinFragment2.fireStoreManager = (BulletinRepository) appComponent21.bulletinRepositoryProvider.get();
-                bulletinFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent21.viewModelFactoryProvider.get();
+                bulletinFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent21.provideViewModelFactoryProvider.get();
                 // This type names its SharedPrefs field preferences, not sharedPref.
                 bulletinFragment2.preferences = (SharedPrefs) appComponent21.sharedPrefsProvider.get();
                 return;
             case 24:
                 ActivationDialogFragment activationDialogFragment = (ActivationDialogFragment) obj;
                 ActivityInjector activityInjector22 = this.component;
-                activationDialogFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector22.component.viewModelFactoryProvider.get();
+                activationDialogFragment.viewModelFactory = (ViewModelProvider.Factory) activityInjector22.component.provideViewModelFactoryProvider.get();
                 AppComponent appComponent22 = activityInjector22.component;
                 activationDialogFragment.sharedPref = (SharedPrefs) appComponent22.sharedPrefsProvider.get();
                 activationDialogFragment.authService = (AuthService) appComponent22.authServiceProvider.get();
@@ -331,52 +330,52 @@ public final class SwitchMembersInjector implements MembersInjector {
             case 25:
                 SocialFeedSheetFragment socialFeedSheetFragment = (SocialFeedSheetFragment) obj;
                 ActivityInjector activityInjector23 = this.component;
-                socialFeedSheetFragment.navigation = (TabNavigator) activityInjector23.component.tabNavigatorProvider.get();
+                socialFeedSheetFragment.navigation = (TabNavigator) activityInjector23.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent23 = activityInjector23.component;
                 socialFeedSheetFragment.snackBarModule = (SnackbarHelper) appComponent23.snackbarHelperProvider.get();
                 socialFeedSheetFragment.fireStoreManager = (BulletinRepository) appComponent23.bulletinRepositoryProvider.get();
                 socialFeedSheetFragment.sharedPref = (SharedPrefs) appComponent23.sharedPrefsProvider.get();
                 // Cases 6, 25 and 28 fill the same six fields in the same order.
                 socialFeedSheetFragment.couponToggleReader = (CouponToggleReader) appComponent23.couponToggleReaderProvider.get();
-                socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent23.viewModelFactoryProvider.get();
+                socialFeedSheetFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent23.provideViewModelFactoryProvider.get();
                 return;
             case 26:
-                ((EvleTiaDialog) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.component.viewModelFactoryProvider.get();
+                ((EvleTiaDialog) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.component.provideViewModelFactoryProvider.get();
                 return;
             case 27:
                 KingsFragment kingsFragment = (KingsFragment) obj;
                 ActivityInjector activityInjector24 = this.component;
-                kingsFragment.navigation = (TabNavigator) activityInjector24.component.tabNavigatorProvider.get();
+                kingsFragment.navigation = (TabNavigator) activityInjector24.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent24 = activityInjector24.component;
                 kingsFragment.snackBarModule = (SnackbarHelper) appComponent24.snackbarHelperProvider.get();
                 kingsFragment.fireStoreManager = (BulletinRepository) appComponent24.bulletinRepositoryProvider.get();
-                kingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent24.viewModelFactoryProvider.get();
+                kingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent24.provideViewModelFactoryProvider.get();
                 return;
             case 28:
                 SocialFeedFragment socialFeedFragment = (SocialFeedFragment) obj;
                 ActivityInjector activityInjector25 = this.component;
-                socialFeedFragment.navigation = (TabNavigator) activityInjector25.component.tabNavigatorProvider.get();
+                socialFeedFragment.navigation = (TabNavigator) activityInjector25.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent25 = activityInjector25.component;
                 socialFeedFragment.snackBarModule = (SnackbarHelper) appComponent25.snackbarHelperProvider.get();
                 socialFeedFragment.fireStoreManager = (BulletinRepository) appComponent25.bulletinRepositoryProvider.get();
                 socialFeedFragment.sharedPref = (SharedPrefs) appComponent25.sharedPrefsProvider.get();
                 socialFeedFragment.couponToggleReader = (CouponToggleReader) appComponent25.couponToggleReaderProvider.get();
-                socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent25.viewModelFactoryProvider.get();
+                socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent25.provideViewModelFactoryProvider.get();
                 return;
             // Catch-all for every index not matched above, including negative values and values
             // above 28.
             default:
                 QuaveNixFragment quaveNixFragment = (QuaveNixFragment) obj;
                 ActivityInjector activityInjector26 = this.component;
-                quaveNixFragment.navigation = (TabNavigator) activityInjector26.component.tabNavigatorProvider.get();
+                quaveNixFragment.navigation = (TabNavigator) activityInjector26.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent26 = activityInjector26.component;
                 quaveNixFragment.snackBarModule = (SnackbarHelper) appComponent26.snackbarHelperProvider.get();
                 quaveNixFragment.fireStoreManager = (BulletinRepository) appComponent26.bulletinRepositoryProvider.get();
-                quaveNixFragment.navManager = (TabNavigator) appComponent26.tabNavigatorProvider.get();
+                quaveNixFragment.navManager = (TabNavigator) appComponent26.provideTabNavigatorProvider.get();
                 // navigator here is typed and filled as a PreferencesStore from
                 // preferencesStoreProvider, not a TabNavigator.
                 quaveNixFragment.navigator = (PreferencesStore) appComponent26.preferencesStoreProvider.get();
-                quaveNixFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent26.viewModelFactoryProvider.get();
+                quaveNixFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent26.provideViewModelFactoryProvider.get();
                 // This is the only value obtained by a method call on AppComponent rather than a
                 // provider's get().
                 quaveNixFragment.stringResourceProvider = appComponent26.stringResourceProvider();

@@ -65,9 +65,9 @@ public final class SwitchMembersInjector2 implements AndroidInjector {
     switch (kind) {
       case 0: {
         ProfileFragment target = (ProfileFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         // This branch takes sharedPref from preferencesProvider, not from the sharedPrefProvider
         // that most other branches use.
@@ -78,167 +78,167 @@ public final class SwitchMembersInjector2 implements AndroidInjector {
       }
       case 1: {
         AnalysisFragment target = (AnalysisFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         target.appTimer = component.appComponent.appTimerProvider.get();
         // navigation and navManager each make their own navigationProvider.get() call. They refer
         // to one object only if that provider hands back the same instance on every call.
-        target.navManager = component.appComponent.tabNavigatorProvider.get();
+        target.navManager = component.appComponent.navigationProvider.get();
         return;
       }
       case 2: {
         BankDetailFragment target = (BankDetailFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         return;
       }
       case 3: {
         ContactInfoBottomSheet target = (ContactInfoBottomSheet) instance;
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
-        target.navManager = component.appComponent.tabNavigatorProvider.get();
+        target.navManager = component.appComponent.navigationProvider.get();
         return;
       }
       case 4: {
         CampaignDetailFragment target = (CampaignDetailFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         target.appTimer = component.appComponent.appTimerProvider.get();
         // resolved but not stored
-        component.appComponent.sharedPrefsProvider.get();
-        component.appComponent.tabNavigatorProvider.get();
-        component.appComponent.couponToggleReaderProvider.get();
+        component.appComponent.sharedPrefProvider.get();
+        component.appComponent.navigationProvider.get();
+        component.appComponent.userManagerProvider.get();
         return;
       }
       // ScopedInjectorProvider builds this class with kind 5 and relies on this branch accepting a
       // SolraVexFragment. Renumbering the cases would break that caller.
       case 5: {
         SolraVexFragment target = (SolraVexFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
-        target.appExecutors = component.appComponent.tabNavigatorProvider.get();
+        target.appExecutors = component.appComponent.navigationProvider.get();
         return;
       }
       case 6: {
         CircularUserWidgetFragment target = (CircularUserWidgetFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 7: {
         SocialFeedDetailFragment target = (SocialFeedDetailFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-        target.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
-        target.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.sharedPrefs = component.appComponent.sharedPrefProvider.get();
+        target.couponToggleReader = component.appComponent.userManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 8: {
         DashboardFragment target = (DashboardFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-        target.navManager = component.appComponent.tabNavigatorProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navManager = component.appComponent.navigationProvider.get();
         return;
       }
       case 9: {
         CropViewFragment target = (CropViewFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         return;
       }
       case 10: {
         FollowTabsFragment target = (FollowTabsFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
-        target.sharedPref = component.appComponent.sharedPrefsProvider.get();
-        target.userManager = component.appComponent.couponToggleReaderProvider.get();
+        target.sharedPref = component.appComponent.sharedPrefProvider.get();
+        target.userManager = component.appComponent.userManagerProvider.get();
         return;
       }
       case 11: {
         MainContainerFragment target = (MainContainerFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-        target.navManager = component.appComponent.tabNavigatorProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.navManager = component.appComponent.navigationProvider.get();
         return;
       }
       case 12: {
         OtherGameTransactionFragment target = (OtherGameTransactionFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 13: {
         CountryCityFragment target = (CountryCityFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 14: {
         BulletinFragment2 target = (BulletinFragment2) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         // resolved but not stored
-        component.appComponent.tabNavigatorProvider.get();
-        target.sharedPrefs = component.appComponent.sharedPrefsProvider.get();
+        component.appComponent.navigationProvider.get();
+        target.sharedPrefs = component.appComponent.sharedPrefProvider.get();
         return;
       }
       case 15: {
         LiveStreamBulletinFragment target = (LiveStreamBulletinFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.vMFactory = component.appComponent.viewModelFactoryProvider.get();
-        target.sharedPref = component.appComponent.sharedPrefsProvider.get();
+        target.sharedPref = component.appComponent.sharedPrefProvider.get();
         target.appTimer = component.appComponent.appTimerProvider.get();
-        target.navManager = component.appComponent.tabNavigatorProvider.get();
+        target.navManager = component.appComponent.navigationProvider.get();
         return;
       }
       case 16: {
         LotteryFragment2 target = (LotteryFragment2) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-        target.sharedPref = component.appComponent.sharedPrefsProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.sharedPref = component.appComponent.sharedPrefProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         target.gson = component.appComponent.gsonProvider.get();
-        target.navigator = component.appComponent.couponToggleReaderProvider.get();
+        target.navigator = component.appComponent.userManagerProvider.get();
         return;
       }
       case 17: {
         BulletinsFragment target = (BulletinsFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
-        target.navManager = component.appComponent.tabNavigatorProvider.get();
+        target.navManager = component.appComponent.navigationProvider.get();
         return;
       }
       case 18: {
         MyCouponsTabsFragment target = (MyCouponsTabsFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         // This value comes from a method on appComponent rather than from a provider field's
         // get(), unlike every other value in this class.
         target.stringResourceProvider = component.appComponent.stringResourceProvider();
@@ -247,51 +247,51 @@ public final class SwitchMembersInjector2 implements AndroidInjector {
       }
       case 19: {
         CouponsFragment target = (CouponsFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         return;
       }
       case 20: {
         EventDetailFragment3 target = (EventDetailFragment3) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-        target.bulletinAdapter = component.appComponent.sharedPrefsProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
+        target.bulletinAdapter = component.appComponent.sharedPrefProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 21: {
         PhoneChangeFragment target = (PhoneChangeFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 22: {
         SocialHighlightsFragment target = (SocialHighlightsFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }
       case 23: {
         BulletinFragment3 target = (BulletinFragment3) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.lifecycleHelper = component.appComponent.viewModelFactoryProvider.get();
         target.appTimer = component.appComponent.appTimerProvider.get();
-        target.bulletinRepository = component.appComponent.sharedPrefsProvider.get();
+        target.bulletinRepository = component.appComponent.sharedPrefProvider.get();
         return;
       }
       case 24: {
         RaffleFragment target = (RaffleFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         // Like case 0, this branch reads sharedPref from preferencesProvider, not from
         // sharedPrefProvider.
         target.sharedPref = component.appComponent.preferencesProvider.get();
@@ -303,22 +303,22 @@ public final class SwitchMembersInjector2 implements AndroidInjector {
       }
       case 25: {
         TwoFactorFragment target = (TwoFactorFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         // resolved but not stored
         component.appComponent.twoFaStatusListenerProvider.get();
-        target.sharedPref = component.appComponent.sharedPrefsProvider.get();
+        target.sharedPref = component.appComponent.sharedPrefProvider.get();
         return;
       }
       case 26: {
         SocialBestsFragment target = (SocialBestsFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.vmFactory = component.appComponent.viewModelFactoryProvider.get();
-        target.sharedPref = component.appComponent.sharedPrefsProvider.get();
+        target.sharedPref = component.appComponent.sharedPrefProvider.get();
         return;
       }
       case 27: {
@@ -331,19 +331,19 @@ public final class SwitchMembersInjector2 implements AndroidInjector {
       }
       case 28: {
         ReferralScreen target = (ReferralScreen) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         // resolved but not stored
-        component.appComponent.sharedPrefsProvider.get();
+        component.appComponent.sharedPrefProvider.get();
         return;
       }
       // This branch is reached for kind 29 and above and for any negative kind.
       default: {
         PopularBetsFragment target = (PopularBetsFragment) instance;
-        target.navigation = component.appComponent.tabNavigatorProvider.get();
-        target.snackBarModule = component.appComponent.snackbarHelperProvider.get();
-        target.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
+        target.navigation = component.appComponent.navigationProvider.get();
+        target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
+        target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();
         target.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
         return;
       }

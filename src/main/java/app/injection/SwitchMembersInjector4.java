@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import app.actions.BankListFragment;
 import app.campaign.CampaignsFragment;
 import changepassword.ChangePasswordFragment;
@@ -18,8 +17,9 @@ import app.coupon3.ProfileFragment;
 import app.discover.fragments.PopularEventDetailFragment;
 import app.filterlist.EvleTiaDialog;
 import app.forgotpassword.ForgotPasswordActivationFragment;
-import fragments.BulletinFragment;
+import app.fragments3.BulletinFragment;
 import app.fragments3.MyCouponsContainerFragment;
+import inject.MembersInjector;
 import ui.loginrequired.LoginRequiredFragment;
 import app.dorromex.DorroMexFragment;
 import notifications.NotificationSettingsFragment;
@@ -133,24 +133,24 @@ public final class SwitchMembersInjector4 implements MembersInjector<Object> {
    * work that provider does therefore happens twice per injection.
    */
   private void injectSecurityPromptFragment(SecurityPromptFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
     // Resolved but not stored.
-    component.appComponent.tabNavigatorProvider.get();
+    component.appComponent.navigatorProvider.get();
   }
 
   private void injectPrivacySettingsFragment(PrivacySettingsFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
     instance.sharedPref = component.appComponent.sharedPrefsProvider.get();
   }
 
   private void injectBankListFragment(BankListFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
   }
@@ -160,59 +160,59 @@ public final class SwitchMembersInjector4 implements MembersInjector<Object> {
    * and bulletin fields the other fragments get.
    */
   private void injectContractDialogFragment(ContractDialogFragment instance) {
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
   }
 
   private void injectCampaignsFragment(CampaignsFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
     // navigation and navManager both come from navigatorProvider through separate calls. The
     // sharedPrefs and couponToggleReader lookups around navManager are discarded but still
     // executed, so removing them changes how often those providers run.
-    instance.appTimer = component.appComponent.appTimerProvider.get();
+    instance.appTimer = component.appComponent.iAppTimerProvider.get();
     // Resolved but not stored.
     component.appComponent.sharedPrefsProvider.get();
-    instance.navManager = component.appComponent.tabNavigatorProvider.get();
+    instance.navManager = component.appComponent.navigatorProvider.get();
     // Resolved but not stored.
     component.appComponent.couponToggleReaderProvider.get();
   }
 
   private void injectChangePasswordFragment(ChangePasswordFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
     // navigator and navigation are both filled from navigatorProvider.
-    instance.navigator = component.appComponent.tabNavigatorProvider.get();
+    instance.navigator = component.appComponent.navigatorProvider.get();
   }
 
   private void injectEventSocialFragment2(EventSocialFragment2 instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
     instance.sharedPref = component.appComponent.sharedPrefsProvider.get();
     instance.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
   }
 
   private void injectCouponDetailsFragment(CouponDetailsFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
   }
 
   private void injectBankAccountBottomSheet(BankAccountBottomSheet instance) {
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
   }
 
   private void injectEventDetailFragment(EventDetailFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
     instance.sharedPref = component.appComponent.sharedPrefsProvider.get();
     // baseDelegate is filled from couponToggleReaderProvider, so its declared type has to accept
     // whatever that provider yields.
@@ -223,98 +223,98 @@ public final class SwitchMembersInjector4 implements MembersInjector<Object> {
    * Receives the same three fields, from the same providers, as ActivationDialogFragment.
    */
   private void injectForgotPasswordActivationFragment(ForgotPasswordActivationFragment instance) {
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
     instance.sharedPref = component.appComponent.sharedPrefsProvider.get();
     instance.authService = component.appComponent.authServiceProvider.get();
   }
 
   private void injectEventDetailFragment2(EventDetailFragment2 instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
   }
 
   private void injectOtherGameFragment(OtherGameFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
   }
 
   private void injectInboxFragment(InboxFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
   }
 
   private void injectBulletinFragment(BulletinFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.navManager = component.appComponent.tabNavigatorProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.navManager = component.appComponent.navigatorProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
   }
 
   private void injectLoginRequiredFragment(LoginRequiredFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
   }
 
   private void injectDorroMexFragment(DorroMexFragment instance) {
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
   }
 
   private void injectProfileFragment(ProfileFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
     // Several fields here come from providers whose names differ from the field. lifecycleOwnerRef
     // comes from factoryProvider and userManager from couponToggleReaderProvider. sharedPref comes
     // from preferencesStoreProvider rather than sharedPrefsProvider, and resourceProvider from
     // infoboxHelperProvider.
-    instance.lifecycleOwnerRef = component.appComponent.viewModelFactoryProvider.get();
+    instance.lifecycleOwnerRef = component.appComponent.factoryProvider.get();
     instance.userManager = component.appComponent.couponToggleReaderProvider.get();
     instance.sharedPref = component.appComponent.preferencesStoreProvider.get();
     instance.resourceProvider = component.appComponent.infoboxHelperProvider.get();
   }
 
   private void injectMyCouponsContainerFragment(MyCouponsContainerFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.navManager = component.appComponent.tabNavigatorProvider.get();
+    instance.navManager = component.appComponent.navigatorProvider.get();
   }
 
   private void injectNotificationSettingsFragment(NotificationSettingsFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
   }
 
   private void injectItemBinder(ItemBinder instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
   }
 
   private void injectPopularEventDetailFragment(PopularEventDetailFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
-    instance.navManager = component.appComponent.tabNavigatorProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
+    instance.navManager = component.appComponent.navigatorProvider.get();
   }
 
   private void injectBulletinListFragment(BulletinListFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
     // lifecycleOwnerHelper comes from factoryProvider and adapterCallback from
     // sharedPrefsProvider, so both field types must match what those providers return.
-    instance.lifecycleOwnerHelper = component.appComponent.viewModelFactoryProvider.get();
-    instance.appTimer = component.appComponent.appTimerProvider.get();
+    instance.lifecycleOwnerHelper = component.appComponent.factoryProvider.get();
+    instance.appTimer = component.appComponent.iAppTimerProvider.get();
     instance.adapterCallback = component.appComponent.sharedPrefsProvider.get();
   }
 
@@ -322,56 +322,56 @@ public final class SwitchMembersInjector4 implements MembersInjector<Object> {
    * The full name in the parameter keeps this BulletinFragment apart from the imported one.
    */
   private void injectBulletinFragment2(com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
     instance.preferences = component.appComponent.sharedPrefsProvider.get();
   }
 
   private void injectActivationDialogFragment(ActivationDialogFragment instance) {
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
     instance.sharedPref = component.appComponent.sharedPrefsProvider.get();
     instance.authService = component.appComponent.authServiceProvider.get();
   }
 
   private void injectSocialFeedSheetFragment(SocialFeedSheetFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
     instance.sharedPref = component.appComponent.sharedPrefsProvider.get();
     instance.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
   }
 
   private void injectEvleTiaDialog(EvleTiaDialog instance) {
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
   }
 
   private void injectKingsFragment(KingsFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
   }
 
   private void injectSocialFeedFragment(SocialFeedFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
     instance.sharedPref = component.appComponent.sharedPrefsProvider.get();
     instance.couponToggleReader = component.appComponent.couponToggleReaderProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
   }
 
   private void injectQuaveNixFragment(QuaveNixFragment instance) {
-    instance.navigation = component.appComponent.tabNavigatorProvider.get();
+    instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-    instance.navManager = component.appComponent.tabNavigatorProvider.get();
+    instance.navManager = component.appComponent.navigatorProvider.get();
     // navigator here is filled from preferencesStoreProvider, not navigatorProvider.
     instance.navigator = component.appComponent.preferencesStoreProvider.get();
-    instance.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = component.appComponent.factoryProvider.get();
     // stringResourceProvider is a method on appComponent, not a Provider field, so no get()
     // follows it.
     instance.stringResourceProvider = component.appComponent.stringResourceProvider();

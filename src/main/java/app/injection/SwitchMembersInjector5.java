@@ -1,9 +1,8 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
 import category.ProfileFragment;
 import analysis.ui.AnalysisFragment;
+import androidx.lifecycle.ViewModelProvider;
 import app.avatarupload.CropViewFragment;
 import app.bulletin4.BulletinsFragment;
 import app.campaign.CampaignDetailFragment;
@@ -27,6 +26,7 @@ import app.profile.ui.FollowTabsFragment;
 import games.transactions.OtherGameTransactionFragment;
 import app.fragments3.DashboardFragment;
 import app.fragments3.MainContainerFragment;
+import injection.Injector;
 import app.fragments.LiveStreamBulletinFragment;
 import app.status.CountryCityFragment;
 import app.coupons.LotteryFragment2;
@@ -43,7 +43,7 @@ import app.event.fragment.SolraVexFragment;
 import app.fragments2.TwoFactorFragment;
 
 // Fills the injected fields of one screen type; the selector picks which one.
-public final class SwitchMembersInjector5 implements MembersInjector {
+public final class SwitchMembersInjector5 implements Injector {
    /**
     * Fixed at construction, so one injector instance always serves the same screen type. The
     * values 0 to 28 each have their own case; every other int, negative ones included, falls to
@@ -78,7 +78,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          ProfileFragment fragment = (ProfileFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.sharedPref = (PreferencesStore)component.preferencesStoreProvider.get();
@@ -88,7 +88,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          AnalysisFragment fragment = (AnalysisFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.appTimer = (IAppTimer)component.appTimerProvider.get();
@@ -104,7 +104,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          BaseFragment fragment = (BankDetailFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          break;
       }
@@ -121,7 +121,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          CampaignDetailFragment fragment = (CampaignDetailFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.appTimer = (IAppTimer)component.appTimerProvider.get();
@@ -134,7 +134,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          SolraVexFragment fragment = (SolraVexFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.navManager = (TabNavigator)component.tabNavigatorProvider.get();
@@ -144,7 +144,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          SocialHighlightsFragment fragment = (SocialHighlightsFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
@@ -153,7 +153,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          SocialFeedDetailFragment fragment = (SocialFeedDetailFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.sharedPrefs = (SharedPrefs)component.sharedPrefsProvider.get();
          fragment.couponToggleReader = (CouponToggleReader)component.couponToggleReaderProvider.get();
@@ -164,7 +164,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          MainContainerFragment fragment = (MainContainerFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.navManager = (TabNavigator)component.tabNavigatorProvider.get();
          break;
@@ -175,7 +175,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          BaseFragment fragment = (CropViewFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          break;
       }
@@ -183,7 +183,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          FollowTabsFragment fragment = (FollowTabsFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.sharedPref = (SharedPrefs)component.sharedPrefsProvider.get();
@@ -196,7 +196,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          DashboardFragment fragment = (DashboardFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.navManager = (TabNavigator)component.tabNavigatorProvider.get();
          break;
@@ -205,7 +205,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          PhoneChangeFragment fragment = (PhoneChangeFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
@@ -214,7 +214,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          OtherGameTransactionFragment fragment = (OtherGameTransactionFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
@@ -223,7 +223,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          BulletinFragment2 fragment = (BulletinFragment2)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          component.tabNavigatorProvider.get();
@@ -234,7 +234,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          LiveStreamBulletinFragment fragment = (LiveStreamBulletinFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          // The factory field on this screen is named vMFactory. On others it is viewModelFactory,
          // vmFactory or lifecycleHelper, and every one of them is filled from
@@ -249,11 +249,11 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          LotteryFragment2 fragment = (LotteryFragment2)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.sharedPref = (SharedPrefs)component.sharedPrefsProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
-         fragment.gson = (Gson) component.gsonProvider.get();
+         fragment.gson = (Gson)component.provideGsonProvider.get();
          // navigator is typed CouponToggleReader here, not TabNavigator, and comes from
          // couponToggleReaderProvider.
          fragment.navigator = (CouponToggleReader)component.couponToggleReaderProvider.get();
@@ -263,7 +263,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          BulletinsFragment fragment = (BulletinsFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.navManager = (TabNavigator)component.tabNavigatorProvider.get();
@@ -273,7 +273,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          MyCouponsTabsFragment fragment = (MyCouponsTabsFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          // Unlike the other fields, this value comes from a method on the component rather than
          // from a provider field.
@@ -285,7 +285,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          BaseFragment fragment = (CouponsFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          break;
       }
@@ -293,7 +293,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          EventDetailFragment3 fragment = (EventDetailFragment3)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          // bulletinAdapter is declared as SharedPrefs and is filled from sharedPrefsProvider.
          fragment.bulletinAdapter = (SharedPrefs)component.sharedPrefsProvider.get();
@@ -304,7 +304,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          CountryCityFragment fragment = (CountryCityFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
@@ -313,7 +313,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          CircularUserWidgetFragment fragment = (CircularUserWidgetFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          break;
@@ -322,7 +322,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          BulletinFragment3 fragment = (BulletinFragment3)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          // lifecycleHelper receives the view model factory and bulletinRepository receives
          // SharedPrefs. The providers follow each field's declared type.
@@ -335,7 +335,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          RaffleFragment fragment = (RaffleFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          // This screen and ProfileFragment take PreferencesStore, while the others take
          // SharedPrefs. The two come from different providers, so changing a field's declared type
@@ -351,7 +351,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          TwoFactorFragment fragment = (TwoFactorFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          component.twoFaStatusListenerProvider.get();
@@ -362,7 +362,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          SocialBestsFragment fragment = (SocialBestsFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.vmFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
          fragment.sharedPref = (SharedPrefs)component.sharedPrefsProvider.get();
@@ -380,7 +380,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          BaseFragment fragment = (ReferralScreen)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          component.sharedPrefsProvider.get();
          break;
@@ -391,7 +391,7 @@ public final class SwitchMembersInjector5 implements MembersInjector {
          PopularBetsFragment fragment = (PopularBetsFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
-         fragment.snackBarModule = (SnackbarHelper) component.snackbarHelperProvider.get();
+         fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();
          fragment.fireStoreManager = (BulletinRepository)component.bulletinRepositoryProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)component.viewModelFactoryProvider.get();
       }

@@ -1,9 +1,9 @@
 package app.injection;
 
-import androidx.lifecycle.ViewModelProvider;
 import injector.MembersInjector;
 import category.ProfileFragment;
 import analysis.ui.AnalysisFragment;
+import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.prefs.PreferencesStore;
 import app.prefs.SharedPrefs;
@@ -76,267 +76,267 @@ public final class SwitchMembersInjector6 implements MembersInjector {
                 // navigation, snackBarModule and fireStoreManager come first in nearly every case.
                 // They are the same three fields that cases 2, 9, 19 and 28 reach through a
                 // BaseFragment reference.
-                profileFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                profileFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                profileFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                profileFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                profileFragment.preferencesStore = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
+                profileFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                profileFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                profileFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                profileFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                profileFragment.preferencesStore = (PreferencesStore) this.component.appInjector.preferencesStoreProvider.get();
                 return;
             case 1:
                 AnalysisFragment analysisFragment = (AnalysisFragment) arg;
-                analysisFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                analysisFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                analysisFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                analysisFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                analysisFragment.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
+                analysisFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                analysisFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                analysisFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                analysisFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                analysisFragment.appTimer = (IAppTimer) this.component.appInjector.appTimerProvider.get();
                 // navManager gets its own get() call, separate from the one for navigation. The
                 // two fields hold one object only if tabNavigatorProvider hands back the same
                 // instance each time. The same holds in cases 5, 8, 11, 15 and 17.
-                analysisFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                analysisFragment.navManager = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
                 return;
             case 2:
                 // The variable is typed BaseFragment, but the cast still rejects anything that is
                 // not a BankDetailFragment. Only the three base fields are reachable through this
                 // reference, so they are all that gets filled.
                 BaseFragment bankDetailFragment = (BankDetailFragment) arg;
-                bankDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bankDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bankDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                bankDetailFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                bankDetailFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                bankDetailFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
                 return;
             case 3:
                 ContactInfoBottomSheet contactInfoBottomSheet = (ContactInfoBottomSheet) arg;
                 // This bottom sheet receives only the factory and navManager. It gets none of the
                 // navigation, snackBarModule or fireStoreManager fields that the other cases set.
-                contactInfoBottomSheet.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                contactInfoBottomSheet.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                contactInfoBottomSheet.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                contactInfoBottomSheet.navManager = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
                 return;
             case 4:
                 CampaignDetailFragment campaignDetailFragment = (CampaignDetailFragment) arg;
-                campaignDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                campaignDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                campaignDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                campaignDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                campaignDetailFragment.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
-                SharedPrefs sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                TabNavigator tabNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                campaignDetailFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                campaignDetailFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                campaignDetailFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                campaignDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                campaignDetailFragment.appTimer = (IAppTimer) this.component.appInjector.appTimerProvider.get();
+                SharedPrefs sharedPrefs = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
+                TabNavigator tabNavigator = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader) this.component.appInjector.couponToggleReaderProvider.get();
                 return;
             case 5:
                 SolraVexFragment solraVexFragment = (SolraVexFragment) arg;
-                solraVexFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                solraVexFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                solraVexFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                solraVexFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                solraVexFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                solraVexFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                solraVexFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                solraVexFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                solraVexFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                solraVexFragment.navManager = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
                 return;
             case 6:
                 CircularUserWidgetFragment circularUserWidgetFragment = (CircularUserWidgetFragment) arg;
-                circularUserWidgetFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                circularUserWidgetFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                circularUserWidgetFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                circularUserWidgetFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                circularUserWidgetFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                circularUserWidgetFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                circularUserWidgetFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                circularUserWidgetFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 return;
             case 7:
                 SocialFeedDetailFragment socialFeedDetailFragment = (SocialFeedDetailFragment) arg;
-                socialFeedDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                socialFeedDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                socialFeedDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                socialFeedDetailFragment.sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                socialFeedDetailFragment.couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
-                socialFeedDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                socialFeedDetailFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                socialFeedDetailFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                socialFeedDetailFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                socialFeedDetailFragment.sharedPrefs = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
+                socialFeedDetailFragment.couponToggleReader = (CouponToggleReader) this.component.appInjector.couponToggleReaderProvider.get();
+                socialFeedDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 return;
             case 8:
                 DashboardFragment dashboardFragment = (DashboardFragment) arg;
-                dashboardFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                dashboardFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                dashboardFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                dashboardFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                dashboardFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                dashboardFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                dashboardFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                dashboardFragment.navManager = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
                 return;
             case 9:
                 // As in case 2, the cast checks for CropViewFragment while only the BaseFragment
                 // fields are written.
                 BaseFragment cropViewFragment = (CropViewFragment) arg;
-                cropViewFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                cropViewFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                cropViewFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                cropViewFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                cropViewFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                cropViewFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
                 return;
             case 10:
                 FollowTabsFragment followTabsFragment = (FollowTabsFragment) arg;
-                followTabsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                followTabsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                followTabsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                followTabsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                followTabsFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+                followTabsFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                followTabsFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                followTabsFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                followTabsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                followTabsFragment.sharedPref = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
                 // userManager takes the CouponToggleReader, from the same provider that fills
                 // couponToggleReader in case 7.
-                followTabsFragment.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                followTabsFragment.userManager = (CouponToggleReader) this.component.appInjector.couponToggleReaderProvider.get();
                 return;
             case 11:
                 MainContainerFragment mainContainerFragment = (MainContainerFragment) arg;
-                mainContainerFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                mainContainerFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                mainContainerFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                mainContainerFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                mainContainerFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                mainContainerFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                mainContainerFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                mainContainerFragment.navManager = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
                 return;
             case 12:
                 OtherGameTransactionFragment otherGameTransactionFragment = (OtherGameTransactionFragment) arg;
-                otherGameTransactionFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                otherGameTransactionFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                otherGameTransactionFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                otherGameTransactionFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                otherGameTransactionFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                otherGameTransactionFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                otherGameTransactionFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                otherGameTransactionFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 return;
             case 13:
                 CountryCityFragment countryCityFragment = (CountryCityFragment) arg;
-                countryCityFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                countryCityFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                countryCityFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                countryCityFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                countryCityFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                countryCityFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                countryCityFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                countryCityFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 return;
             case 14:
                 BulletinFragment2 bulletinFragment2 = (BulletinFragment2) arg;
-                bulletinFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bulletinFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bulletinFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                bulletinFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                TabNavigator bulletinNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bulletinFragment2.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+                bulletinFragment2.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                bulletinFragment2.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                bulletinFragment2.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                bulletinFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                TabNavigator bulletinNavigator = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                bulletinFragment2.sharedPref = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
                 return;
             case 15:
                 LiveStreamBulletinFragment liveStreamBulletinFragment = (LiveStreamBulletinFragment) arg;
-                liveStreamBulletinFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                liveStreamBulletinFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                liveStreamBulletinFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                liveStreamBulletinFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                liveStreamBulletinFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                liveStreamBulletinFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
                 // This fragment's factory field is spelled vMFactory. Other cases use
                 // viewModelFactory or vmFactory, so the assignment has to match each fragment's
                 // own field name.
-                liveStreamBulletinFragment.vMFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                liveStreamBulletinFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                liveStreamBulletinFragment.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
-                liveStreamBulletinFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                liveStreamBulletinFragment.vMFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                liveStreamBulletinFragment.sharedPref = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
+                liveStreamBulletinFragment.appTimer = (IAppTimer) this.component.appInjector.appTimerProvider.get();
+                liveStreamBulletinFragment.navManager = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
                 return;
             case 16:
                 LotteryFragment2 lotteryFragment2 = (LotteryFragment2) arg;
-                lotteryFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                lotteryFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                lotteryFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                lotteryFragment2.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                lotteryFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                lotteryFragment2.gson = (Gson) this.component.appComponent.gsonProvider.get();
+                lotteryFragment2.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                lotteryFragment2.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                lotteryFragment2.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                lotteryFragment2.sharedPref = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
+                lotteryFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                lotteryFragment2.gson = (Gson) this.component.appInjector.gsonProvider.get();
                 // navigator here is filled with a CouponToggleReader, not a TabNavigator.
-                lotteryFragment2.navigator = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+                lotteryFragment2.navigator = (CouponToggleReader) this.component.appInjector.couponToggleReaderProvider.get();
                 return;
             case 17:
                 BulletinsFragment bulletinsFragment = (BulletinsFragment) arg;
-                bulletinsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bulletinsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bulletinsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                bulletinsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                bulletinsFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                bulletinsFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                bulletinsFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                bulletinsFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                bulletinsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                bulletinsFragment.navManager = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
                 return;
             case 18:
                 MyCouponsTabsFragment myCouponsTabsFragment = (MyCouponsTabsFragment) arg;
-                myCouponsTabsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                myCouponsTabsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                myCouponsTabsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                myCouponsTabsFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                myCouponsTabsFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                myCouponsTabsFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
                 // Unlike every other field in this switch, stringResourceProvider comes from a
                 // method on appInjector, not from a provider's get().
-                myCouponsTabsFragment.stringResourceProvider = this.component.appComponent.stringResourceProvider();
-                myCouponsTabsFragment.vmFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                myCouponsTabsFragment.stringResourceProvider = this.component.appInjector.stringResourceProvider();
+                myCouponsTabsFragment.vmFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 return;
             case 19:
                 // The cast requires a CouponsFragment, but only the three BaseFragment fields are
                 // set.
                 BaseFragment couponsFragment = (CouponsFragment) arg;
-                couponsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                couponsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                couponsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                couponsFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                couponsFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                couponsFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
                 return;
             case 20:
                 EventDetailFragment3 eventDetailFragment3 = (EventDetailFragment3) arg;
-                eventDetailFragment3.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                eventDetailFragment3.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                eventDetailFragment3.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                eventDetailFragment3.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                eventDetailFragment3.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                eventDetailFragment3.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
                 // bulletinAdapter receives the SharedPrefs instance, so anything reading it gets
                 // preferences, not an adapter.
-                eventDetailFragment3.bulletinAdapter = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-                eventDetailFragment3.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                eventDetailFragment3.bulletinAdapter = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
+                eventDetailFragment3.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 return;
             case 21:
                 PhoneChangeFragment phoneChangeFragment = (PhoneChangeFragment) arg;
-                phoneChangeFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                phoneChangeFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                phoneChangeFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                phoneChangeFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                phoneChangeFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                phoneChangeFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                phoneChangeFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                phoneChangeFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 return;
             case 22:
                 SocialHighlightsFragment socialHighlightsFragment = (SocialHighlightsFragment) arg;
-                socialHighlightsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                socialHighlightsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                socialHighlightsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                socialHighlightsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                socialHighlightsFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                socialHighlightsFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                socialHighlightsFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                socialHighlightsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 return;
             case 23:
                 BulletinFragment3 bulletinFragment3 = (BulletinFragment3) arg;
-                bulletinFragment3.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                bulletinFragment3.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                bulletinFragment3.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                bulletinFragment3.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                bulletinFragment3.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                bulletinFragment3.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
                 // lifecycleHelper takes the view-model factory. Two lines down, bulletinRepository
                 // takes SharedPrefs, so the BulletinRepository instance reaches this fragment only
                 // through fireStoreManager.
-                bulletinFragment3.lifecycleHelper = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                bulletinFragment3.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
-                bulletinFragment3.bulletinRepository = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+                bulletinFragment3.lifecycleHelper = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                bulletinFragment3.appTimer = (IAppTimer) this.component.appInjector.appTimerProvider.get();
+                bulletinFragment3.bulletinRepository = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
                 return;
             case 24:
                 RaffleFragment raffleFragment = (RaffleFragment) arg;
-                raffleFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                raffleFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                raffleFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                raffleFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                raffleFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                raffleFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
                 // sharedPref here holds a PreferencesStore. In cases 10, 14, 15, 16, 25 and 26,
                 // fields named sharedPref receive SharedPrefs instead.
-                raffleFragment.sharedPref = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
-                raffleFragment.vmFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                raffleFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                raffleFragment.sharedPref = (PreferencesStore) this.component.appInjector.preferencesStoreProvider.get();
+                raffleFragment.vmFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                raffleFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 return;
             case 25:
                 TwoFactorFragment twoFactorFragment = (TwoFactorFragment) arg;
-                twoFactorFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                twoFactorFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                twoFactorFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                twoFactorFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                TwoFaStatusListener twoFaStatusListener = (TwoFaStatusListener) this.component.appComponent.twoFaStatusListenerProvider.get();
-                twoFactorFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+                twoFactorFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                twoFactorFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                twoFactorFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                twoFactorFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                TwoFaStatusListener twoFaStatusListener = (TwoFaStatusListener) this.component.appInjector.twoFaStatusListenerProvider.get();
+                twoFactorFragment.sharedPref = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
                 return;
             case 26:
                 SocialBestsFragment socialBestsFragment = (SocialBestsFragment) arg;
-                socialBestsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                socialBestsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                socialBestsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                socialBestsFragment.vmFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                socialBestsFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+                socialBestsFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                socialBestsFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                socialBestsFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                socialBestsFragment.vmFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
+                socialBestsFragment.sharedPref = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
                 return;
             case 27:
                 WebContentDialogFragment webContentDialogFragment = (WebContentDialogFragment) arg;
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 webContentDialogFragment.getClass();
                 return;
             case 28:
                 // The cast requires a ReferralScreen, but only the three BaseFragment fields are
                 // written through this reference.
                 BaseFragment referralScreen = (ReferralScreen) arg;
-                referralScreen.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                referralScreen.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                referralScreen.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                SharedPrefs referralPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+                referralScreen.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                referralScreen.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                referralScreen.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                SharedPrefs referralPrefs = (SharedPrefs) this.component.appInjector.sharedPrefsProvider.get();
                 return;
             default:
                 // Every caseIndex outside 0 to 28 lands here, so a wrong index shows up as a
                 // ClassCastException naming PopularBetsFragment.
                 PopularBetsFragment popularBetsFragment = (PopularBetsFragment) arg;
-                popularBetsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-                popularBetsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-                popularBetsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-                popularBetsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                popularBetsFragment.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
+                popularBetsFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
+                popularBetsFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
+                popularBetsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 return;
         }
     }

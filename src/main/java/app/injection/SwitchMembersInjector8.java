@@ -75,262 +75,262 @@ public final class SwitchMembersInjector8 implements MembersInjector {
       switch(this.switchId) {
       case 0:
          ProfileFragment profileFragment = (ProfileFragment)instance;
-         profileFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         profileFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         profileFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         profileFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         profileFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         profileFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         profileFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         profileFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          // This screen's sharedPref takes the PreferencesStore provider, with a cast to
          // PreferencesStore. Most other screens fill sharedPref from the SharedPrefs provider
          // instead.
-         profileFragment.sharedPref = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
+         profileFragment.sharedPref = (PreferencesStore)this.component.appComponent.providePreferencesStoreProvider.get();
          break;
       case 1:
          AnalysisFragment analysisFragment = (AnalysisFragment)instance;
-         analysisFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         analysisFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         analysisFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         analysisFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-         analysisFragment.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
+         analysisFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         analysisFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         analysisFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         analysisFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
+         analysisFragment.appTimer = (IAppTimer)this.component.appComponent.provideAppTimerProvider.get();
          // navManager is filled from the tab navigator provider, the same one navigation uses.
-         analysisFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+         analysisFragment.navManager = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
          break;
       case 2:
          // Cases 2, 9 and 19 set only the three shared fields and no view-model factory.
          BankDetailFragment bankDetailFragment = (BankDetailFragment)instance;
-         bankDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         bankDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         bankDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         bankDetailFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         bankDetailFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         bankDetailFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
          break;
       case 3:
          // This bottom sheet is the only screen that skips navigation, snackBarModule and
          // fireStoreManager. It gets just the factory and navManager.
          ContactInfoBottomSheet contactInfoBottomSheet = (ContactInfoBottomSheet)instance;
-         contactInfoBottomSheet.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-         contactInfoBottomSheet.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+         contactInfoBottomSheet.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
+         contactInfoBottomSheet.navManager = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
          break;
       case 4:
          CampaignDetailFragment campaignDetailFragment = (CampaignDetailFragment)instance;
-         campaignDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         campaignDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         campaignDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         campaignDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-         campaignDetailFragment.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
+         campaignDetailFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         campaignDetailFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         campaignDetailFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         campaignDetailFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
+         campaignDetailFragment.appTimer = (IAppTimer)this.component.appComponent.provideAppTimerProvider.get();
          // These dependencies are resolved but not stored.
-         SharedPrefs campaignPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-         TabNavigator campaignNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         CouponToggleReader campaignToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+         SharedPrefs campaignPrefs = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
+         TabNavigator campaignNavigator = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         CouponToggleReader campaignToggleReader = (CouponToggleReader)this.component.appComponent.provideNavigatorProvider.get();
          break;
       case 5:
          SolraVexFragment solraVexFragment = (SolraVexFragment)instance;
-         solraVexFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         solraVexFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         solraVexFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         solraVexFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         solraVexFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         solraVexFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         solraVexFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         solraVexFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          // appExecutors receives the tab navigator, from the same provider as navigation.
-         solraVexFragment.appExecutors = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+         solraVexFragment.appExecutors = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
          break;
       case 6:
          CircularUserWidgetFragment circularUserWidgetFragment = (CircularUserWidgetFragment)instance;
-         circularUserWidgetFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         circularUserWidgetFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         circularUserWidgetFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         circularUserWidgetFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         circularUserWidgetFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         circularUserWidgetFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         circularUserWidgetFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         circularUserWidgetFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          break;
       case 7:
          SocialFeedDetailFragment socialFeedDetailFragment = (SocialFeedDetailFragment)instance;
-         socialFeedDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         socialFeedDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         socialFeedDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         socialFeedDetailFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+         socialFeedDetailFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         socialFeedDetailFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         socialFeedDetailFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         socialFeedDetailFragment.sharedPref = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
          // provideNavigatorProvider is the source of CouponToggleReader values in this switch, in
          // cases 4, 7, 10 and 16.
-         socialFeedDetailFragment.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
-         socialFeedDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         socialFeedDetailFragment.userManager = (CouponToggleReader)this.component.appComponent.provideNavigatorProvider.get();
+         socialFeedDetailFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          break;
       case 8:
          DashboardFragment dashboardFragment = (DashboardFragment)instance;
-         dashboardFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         dashboardFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         dashboardFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         dashboardFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+         dashboardFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         dashboardFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         dashboardFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         dashboardFragment.navManager = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
          break;
       case 9:
          CropViewFragment cropViewFragment = (CropViewFragment)instance;
-         cropViewFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         cropViewFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         cropViewFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         cropViewFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         cropViewFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         cropViewFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
          break;
       case 10:
          FollowTabsFragment followTabsFragment = (FollowTabsFragment)instance;
-         followTabsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         followTabsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         followTabsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         followTabsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-         followTabsFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-         followTabsFragment.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+         followTabsFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         followTabsFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         followTabsFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         followTabsFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
+         followTabsFragment.sharedPref = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
+         followTabsFragment.userManager = (CouponToggleReader)this.component.appComponent.provideNavigatorProvider.get();
          break;
       case 11:
          MainContainerFragment mainContainerFragment = (MainContainerFragment)instance;
-         mainContainerFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         mainContainerFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         mainContainerFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         mainContainerFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+         mainContainerFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         mainContainerFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         mainContainerFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         mainContainerFragment.navManager = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
          break;
       case 12:
          OtherGameTransactionFragment otherGameTransactionFragment = (OtherGameTransactionFragment)instance;
-         otherGameTransactionFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         otherGameTransactionFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         otherGameTransactionFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         otherGameTransactionFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         otherGameTransactionFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         otherGameTransactionFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         otherGameTransactionFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         otherGameTransactionFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          break;
       case 13:
          CountryCityFragment countryCityFragment = (CountryCityFragment)instance;
-         countryCityFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         countryCityFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         countryCityFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         countryCityFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         countryCityFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         countryCityFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         countryCityFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         countryCityFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          break;
       case 14:
          BulletinFragment2 bulletinFragment2 = (BulletinFragment2)instance;
-         bulletinFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         bulletinFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         bulletinFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         bulletinFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-         TabNavigator bulletinNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         bulletinFragment2.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+         bulletinFragment2.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         bulletinFragment2.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         bulletinFragment2.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         bulletinFragment2.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
+         TabNavigator bulletinNavigator = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         bulletinFragment2.sharedPref = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
          break;
       case 15:
          LiveStreamBulletinFragment liveStreamBulletinFragment = (LiveStreamBulletinFragment)instance;
-         liveStreamBulletinFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         liveStreamBulletinFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         liveStreamBulletinFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         liveStreamBulletinFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         liveStreamBulletinFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         liveStreamBulletinFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
          // The factory field is named vMFactory here, while other screens use vmFactory or
          // viewModelFactory. Each assignment must match the name the fragment itself declares.
-         liveStreamBulletinFragment.vMFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-         liveStreamBulletinFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-         liveStreamBulletinFragment.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
-         liveStreamBulletinFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+         liveStreamBulletinFragment.vMFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
+         liveStreamBulletinFragment.sharedPref = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
+         liveStreamBulletinFragment.appTimer = (IAppTimer)this.component.appComponent.provideAppTimerProvider.get();
+         liveStreamBulletinFragment.navManager = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
          break;
       case 16:
          LotteryFragment2 lotteryFragment = (LotteryFragment2)instance;
-         lotteryFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         lotteryFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         lotteryFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         lotteryFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-         lotteryFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         lotteryFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         lotteryFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         lotteryFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         lotteryFragment.sharedPref = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
+         lotteryFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          // This is the only screen here that receives Gson.
-         lotteryFragment.gson = (Gson) this.component.appComponent.gsonProvider.get();
-         lotteryFragment.navigator = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+         lotteryFragment.gson = (Gson)this.component.appComponent.provideGsonProvider.get();
+         lotteryFragment.navigator = (CouponToggleReader)this.component.appComponent.provideNavigatorProvider.get();
          break;
       case 17:
          BulletinsFragment bulletinsFragment = (BulletinsFragment)instance;
-         bulletinsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         bulletinsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         bulletinsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         bulletinsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-         bulletinsFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+         bulletinsFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         bulletinsFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         bulletinsFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         bulletinsFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
+         bulletinsFragment.navManager = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
          break;
       case 18:
          MyCouponsTabsFragment myCouponsTabsFragment = (MyCouponsTabsFragment)instance;
-         myCouponsTabsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         myCouponsTabsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         myCouponsTabsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         myCouponsTabsFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         myCouponsTabsFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         myCouponsTabsFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
          // This is the only value taken from a direct method call on appComponent rather than a
          // provider's get(), and it is the only one with no cast.
          myCouponsTabsFragment.stringResourceProvider = this.component.appComponent.stringResourceProvider();
-         myCouponsTabsFragment.vmFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         myCouponsTabsFragment.vmFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          break;
       case 19:
          CouponsFragment couponsFragment = (CouponsFragment)instance;
-         couponsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         couponsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         couponsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         couponsFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         couponsFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         couponsFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
          break;
       case 20:
          EventDetailFragment3 eventDetailFragment = (EventDetailFragment3)instance;
-         eventDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         eventDetailFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         eventDetailFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         eventDetailFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         eventDetailFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         eventDetailFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
          // bulletinAdapter receives the SharedPrefs value from the prefs provider.
-         eventDetailFragment.bulletinAdapter = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
-         eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         eventDetailFragment.bulletinAdapter = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
+         eventDetailFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          break;
       case 21:
          PhoneChangeFragment phoneChangeFragment = (PhoneChangeFragment)instance;
-         phoneChangeFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         phoneChangeFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         phoneChangeFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         phoneChangeFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         phoneChangeFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         phoneChangeFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         phoneChangeFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         phoneChangeFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          break;
       case 22:
          SocialHighlightsFragment socialHighlightsFragment = (SocialHighlightsFragment)instance;
-         socialHighlightsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         socialHighlightsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         socialHighlightsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         socialHighlightsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         socialHighlightsFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         socialHighlightsFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         socialHighlightsFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         socialHighlightsFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          break;
       case 23:
          BulletinFragment3 bulletinFragment3 = (BulletinFragment3)instance;
-         bulletinFragment3.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         bulletinFragment3.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         bulletinFragment3.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         bulletinFragment3.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         bulletinFragment3.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         bulletinFragment3.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
          // lifecycleHelper receives the view-model factory.
-         bulletinFragment3.lifecycleHelper = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-         bulletinFragment3.appTimer = (IAppTimer) this.component.appComponent.appTimerProvider.get();
+         bulletinFragment3.lifecycleHelper = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
+         bulletinFragment3.appTimer = (IAppTimer)this.component.appComponent.provideAppTimerProvider.get();
          // bulletinRepository is filled from the SharedPrefs provider. The BulletinRepository
          // provider feeds fireStoreManager two lines up instead.
-         bulletinFragment3.bulletinRepository = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+         bulletinFragment3.bulletinRepository = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
          break;
       case 24:
          RaffleFragment raffleFragment = (RaffleFragment)instance;
-         raffleFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         raffleFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         raffleFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         raffleFragment.sharedPref = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
+         raffleFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         raffleFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         raffleFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         raffleFragment.sharedPref = (PreferencesStore)this.component.appComponent.providePreferencesStoreProvider.get();
          // vmFactory and viewModelFactory both come from the factory provider, through two
          // separate get() calls.
-         raffleFragment.vmFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-         raffleFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         raffleFragment.vmFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
+         raffleFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          break;
       case 25:
          TwoFactorFragment twoFactorFragment = (TwoFactorFragment)instance;
-         twoFactorFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         twoFactorFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         twoFactorFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         twoFactorFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-         TwoFaStatusListener twoFaStatusListener = (TwoFaStatusListener) this.component.appComponent.twoFaStatusListenerProvider.get();
-         twoFactorFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+         twoFactorFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         twoFactorFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         twoFactorFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         twoFactorFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
+         TwoFaStatusListener twoFaStatusListener = (TwoFaStatusListener)this.component.appComponent.provideTwoFaProvider.get();
+         twoFactorFragment.sharedPref = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
          break;
       case 26:
          SocialBestsFragment socialBestsFragment = (SocialBestsFragment)instance;
-         socialBestsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         socialBestsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         socialBestsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         socialBestsFragment.vmFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-         socialBestsFragment.sharedPref = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+         socialBestsFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         socialBestsFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         socialBestsFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         socialBestsFragment.vmFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
+         socialBestsFragment.sharedPref = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
          break;
       case 27:
          // The cast still runs here, so a wrong type throws even though nothing is written to the
          // dialog.
          WebContentDialogFragment webContentDialog = (WebContentDialogFragment)instance;
          // The factory is resolved but not stored on the dialog.
-         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          break;
       case 28:
          ReferralScreen referralScreen = (ReferralScreen)instance;
-         referralScreen.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         referralScreen.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         referralScreen.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         SharedPrefs referralPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+         referralScreen.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         referralScreen.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         referralScreen.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         SharedPrefs referralPrefs = (SharedPrefs)this.component.appComponent.providePrefsProvider.get();
          break;
       // This branch catches every id not listed above. A new screen therefore needs its own case
       // first, or its instance reaches this cast and throws ClassCastException.
       default:
          PopularBetsFragment popularBetsFragment = (PopularBetsFragment)instance;
-         popularBetsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
-         popularBetsFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
-         popularBetsFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
-         popularBetsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         popularBetsFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
+         popularBetsFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
+         popularBetsFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();
+         popularBetsFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
       }
    }
 }

@@ -2,6 +2,7 @@ package app.injection;
 
 import app.profile.payment.ItemBinder;
 import dagger.android.AndroidInjector;
+
 import app.actions.BankListFragment;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
@@ -223,7 +224,7 @@ public final class SwitchMembersInjector9 implements AndroidInjector {
                 profileFragment.userManager = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
                 // Unlike the sharedPref fields of other screens, this one takes a PreferencesStore
                 // from preferencesStore rather than SharedPrefs.
-                profileFragment.sharedPref = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
+                profileFragment.sharedPref = (PreferencesStore) this.component.appComponent.preferencesStore.get();
                 profileFragment.resourceProvider = (InfoboxHelper) this.component.appComponent.infoboxHelperProvider.get();
                 return;
             case 18:
@@ -323,7 +324,7 @@ public final class SwitchMembersInjector9 implements AndroidInjector {
                 // Separate get() call, as with navManager in case 4.
                 quaveNixFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 // This field takes the PreferencesStore rather than a TabNavigator.
-                quaveNixFragment.navigator = (PreferencesStore) this.component.appComponent.preferencesStoreProvider.get();
+                quaveNixFragment.navigator = (PreferencesStore) this.component.appComponent.preferencesStore.get();
                 quaveNixFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
                 // This is the only dependency read through a direct component method with no cast,
                 // so its type is checked at compile time instead of at run time.

@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import ui.loginrequired.LoginRequiredFragment;
 
@@ -10,11 +10,11 @@ import ui.loginrequired.LoginRequiredFragment;
  */
 public final class SwitchModuleFactory extends ProviderBase {
     /**
-     * Null until seedInstance runs. Every branch of build() hands it to requireSet before it constructs
+     * Null until setModule runs. Every branch of get() hands it to requireSet before it constructs
      * anything.
      */
     public LoginRequiredFragment module;
-    public final MembersInjector delegate;
+    public final inject.Injector delegate;
     /**
      * Values 0 to 10 select a class, and anything else, including negatives, takes the default
      * branch.
@@ -22,10 +22,10 @@ public final class SwitchModuleFactory extends ProviderBase {
     public final int switchIndex;
 
     /**
-     * delegate must really be an ActivityInjector. The cast in build() throws ClassCastException
+     * delegate must really be an ActivityInjector. The cast in get() throws ClassCastException
      * otherwise.
      */
-    public SwitchModuleFactory(MembersInjector injector, int i) {
+    public SwitchModuleFactory(inject.Injector injector, int i) {
         this.switchIndex = i;
         this.delegate = injector;
     }
@@ -35,7 +35,7 @@ public final class SwitchModuleFactory extends ProviderBase {
      * class they construct.
      */
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.switchIndex) {
             case 0:
                 // The module check comes before the delegate cast, so an unset module is reported

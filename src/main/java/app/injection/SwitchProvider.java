@@ -3,10 +3,10 @@ package app.injection;
 import javax.inject.Provider;
 
 public final class SwitchProvider implements Provider {
-  public final ActivityInjector component;
+  public final AppComponent2 component;
   public final int kind;
 
-  public SwitchProvider(ActivityInjector component, int kind) {
+  public SwitchProvider(AppComponent2 component, int kind) {
     this.kind = kind;
     this.component = component;
   }

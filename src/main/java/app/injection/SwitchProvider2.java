@@ -1,6 +1,6 @@
 package app.injection;
-
 import javax.inject.Provider;
+
 /**
  * Each get() call builds a new object, chosen by index and passed the shared component; nothing is
  * cached here, so callers that need one instance must keep it themselves.

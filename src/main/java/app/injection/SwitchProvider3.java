@@ -1,15 +1,16 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.callback.RaffleFragment;
+import app.di.MembersInjector;
 
 // Builds the injector picked by kind once the RaffleFragment target has been set.
 public final class SwitchProvider3 extends ProviderBase {
    public final MembersInjector delegate;
    public final int kind;
    /**
-    * Null until seedInstance succeeds. seedInstance never stores null, so once it has been set it stays
+    * Null until setTarget succeeds. setTarget never stores null, so once it has been set it stays
     * non-null.
     */
    public RaffleFragment target;
@@ -26,7 +27,7 @@ public final class SwitchProvider3 extends ProviderBase {
     * throws ClassCastException unless the delegate is an ActivityInjector.
     */
    @Override
-   public final MembersInjector build() {
+   public final AndroidInjector build() {
       switch(this.kind) {
       case 0:
          LinearBarcodeWriter.requireSet(this.target, RaffleFragment.class);

@@ -1,4 +1,5 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
 import injector.MembersInjector;
 import category.ProfileFragment;
@@ -7,17 +8,17 @@ import app.barcode.LinearBarcodeWriter;
 /* Holds the seeded fragment and builds the members injector selected by caseIndex. */
 public final class SwitchProvider4 extends InjectorBase {
     /**
-     * Picks which injector class build() builds. seedInstance does the same thing in every branch, so
+     * Picks which injector class get() builds. setTarget does the same thing in every branch, so
      * the value has no effect there.
      */
     public final int caseIndex;
     /**
-     * Each branch of build() casts this to ActivityInjector. The constructor accepts any
-     * MembersInjector, but build() throws ClassCastException for any other kind.
+     * Each branch of get() casts this to ActivityInjector. The constructor accepts any
+     * MembersInjector, but get() throws ClassCastException for any other kind.
      */
     public final MembersInjector delegate;
     /**
-     * Stays null until seedInstance succeeds.
+     * Stays null until setTarget succeeds.
      */
     public ProfileFragment target;
 
@@ -32,12 +33,12 @@ public final class SwitchProvider4 extends InjectorBase {
      * SwitchMembersInjector3.
      */
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         switch (this.caseIndex) {
             case 0:
                 // Every branch hands target and ProfileFragment.class to
-                // LinearBarcodeWriter.requireSet before building the injector, so seedInstance should
-                // run before build().
+                // LinearBarcodeWriter.requireSet before building the injector, so setTarget should
+                // run before get().
                 LinearBarcodeWriter.requireSet(this.target, ProfileFragment.class);
                 return new SwitchMembersInjector8((ActivityInjector) this.delegate, 0);
             case 1:

@@ -1,4 +1,5 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
 import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
@@ -10,7 +11,7 @@ import app.miralix.MiraLixFragment;
  */
 public final class SwitchProvider5 extends AbstractInjectorProvider {
    /**
-    * seedInstance writes this field, and build() passes it to requireSet before building an injector.
+    * setTarget writes this field, and get() passes it to requireSet before building an injector.
     */
    public MiraLixFragment target;
    public final MembersInjector injector;
@@ -18,7 +19,7 @@ public final class SwitchProvider5 extends AbstractInjectorProvider {
 
    /**
     * inject must be an ActivityInjector. Any MembersInjector is accepted here, but every branch of
-    * build() casts it, so a wrong type fails only when build() runs.
+    * get() casts it, so a wrong type fails only when get() runs.
     */
    public SwitchProvider5(MembersInjector inject, int id) {
       this.switchId = id;
@@ -26,7 +27,7 @@ public final class SwitchProvider5 extends AbstractInjectorProvider {
    }
 
    @Override
-   public MembersInjector build() {
+   public AndroidInjector build() {
       // Ids 0 to 10 each pick a class; any other id returns FragmentMembersInjector3. Each call
       // returns a new instance.
       switch(this.switchId) {

@@ -1,6 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 import app.bootstrap.OfflineActionQueue;
 import app.bulletin2.BulletinRepository;
@@ -81,39 +81,39 @@ public final class SwitchingInjector implements AndroidInjector {
                 // Each field gets its own provider get() call. Whether two fields or two screens
                 // share an instance is decided by the provider, not here.
                 SupportFragment supportFragment = (SupportFragment) obj;
-                supportFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                supportFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                supportFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                supportFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                supportFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                supportFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                supportFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                supportFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 1: {
                 IbanFragment3 ibanFragment3 = (IbanFragment3) obj;
-                ibanFragment3.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                ibanFragment3.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                ibanFragment3.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                ibanFragment3.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ibanFragment3.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                ibanFragment3.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 2: {
                 IbanFragment4 ibanFragment4 = (IbanFragment4) obj;
-                ibanFragment4.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                ibanFragment4.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                ibanFragment4.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                ibanFragment4.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                ibanFragment4.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ibanFragment4.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                ibanFragment4.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                ibanFragment4.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 3: {
                 BlockedUsersFragment blockedUsersFragment = (BlockedUsersFragment) obj;
-                blockedUsersFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                blockedUsersFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                blockedUsersFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                blockedUsersFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
                 // utilHelper is built fresh on every injection from the string resource provider,
                 // so each BlockedUsersFragment instance gets its own resolver.
                 blockedUsersFragment.utilHelper = new ErrorMessageResolver(appComponent.stringResourceProvider());
@@ -124,41 +124,41 @@ public final class SwitchingInjector implements AndroidInjector {
                 // token checker. Its navigation, snackBarModule and fireStoreManager are not
                 // touched here.
                 LoginBottomSheet loginBottomSheet = (LoginBottomSheet) obj;
-                loginBottomSheet.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                loginBottomSheet.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 AppComponent appComponent = this.component.appComponent;
-                loginBottomSheet.sharedPrefToken = (SharedPrefs) appComponent.sharedPrefsProvider.get();
-                loginBottomSheet.networkManager = (TokenChecker) appComponent.tokenCheckerProvider.get();
+                loginBottomSheet.sharedPrefToken = (SharedPrefs) appComponent.sharedPrefs.get();
+                loginBottomSheet.networkManager = (TokenChecker) appComponent.tokenChecker.get();
                 return;
             }
             case 5: {
                 ScratchCardFragment scratchCardFragment = (ScratchCardFragment) obj;
-                scratchCardFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                scratchCardFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                scratchCardFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                scratchCardFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                scratchCardFragment.factory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                scratchCardFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                scratchCardFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                scratchCardFragment.factory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 6: {
                 SocialWidgetFragment socialWidgetFragment = (SocialWidgetFragment) obj;
-                socialWidgetFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                socialWidgetFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                socialWidgetFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                socialWidgetFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                socialWidgetFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                socialWidgetFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
                 // storeHolder receives the view-model factory. ScratchCardFragment's factory and
                 // QuaveNixFragment's vmFactory receive it too.
-                socialWidgetFragment.storeHolder = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                socialWidgetFragment.storeHolder = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 7: {
                 ContactSupportFragment contactSupportFragment = (ContactSupportFragment) obj;
-                contactSupportFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                contactSupportFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                contactSupportFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                contactSupportFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                contactSupportFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                contactSupportFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
                 // navigator receives the PreferencesStore, not a TabNavigator.
-                contactSupportFragment.navigator = (PreferencesStore) appComponent.preferencesStoreProvider.get();
-                contactSupportFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                contactSupportFragment.navigator = (PreferencesStore) appComponent.preferencesStore.get();
+                contactSupportFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 8: {
@@ -166,211 +166,211 @@ public final class SwitchingInjector implements AndroidInjector {
                 // view-model factory, sharedStore gets a second TabNavigator read, and
                 // eventTracker gets the SharedPrefs.
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
-                dashboardFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                dashboardFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                dashboardFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                dashboardFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-                dashboardFragment.sharedStore = (TabNavigator) appComponent.tabNavigatorProvider.get();
-                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
-                dashboardFragment.eventTracker = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+                dashboardFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                dashboardFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
+                dashboardFragment.sharedStore = (TabNavigator) appComponent.tabNavigator.get();
+                CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
+                dashboardFragment.eventTracker = (SharedPrefs) appComponent.sharedPrefs.get();
                 return;
             }
             case 9: {
                 BankAccountFragment bankAccountFragment = (BankAccountFragment) obj;
-                bankAccountFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                bankAccountFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                bankAccountFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                bankAccountFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                bankAccountFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                bankAccountFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                bankAccountFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                bankAccountFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 10: {
                 SocialPostFragment socialPostFragment = (SocialPostFragment) obj;
-                socialPostFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                socialPostFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                socialPostFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                socialPostFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                socialPostFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
+                socialPostFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                socialPostFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                socialPostFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefs.get();
                 // userManager receives the CouponToggleReader.
-                socialPostFragment.userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
-                socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                socialPostFragment.userManager = (CouponToggleReader) appComponent.couponToggleReader.get();
+                socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 11: {
                 PasswordResetSuccessFragment passwordResetSuccessFragment = (PasswordResetSuccessFragment) obj;
-                passwordResetSuccessFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                passwordResetSuccessFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                passwordResetSuccessFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                passwordResetSuccessFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                passwordResetSuccessFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                passwordResetSuccessFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                passwordResetSuccessFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                passwordResetSuccessFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 12: {
                 MiraLixFragment miraLixFragment = (MiraLixFragment) obj;
-                miraLixFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                miraLixFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                miraLixFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                miraLixFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                miraLixFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                miraLixFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                miraLixFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                miraLixFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 13: {
                 OtherGameTransactionDetailFragment otherGameTransactionDetailFragment = (OtherGameTransactionDetailFragment) obj;
-                otherGameTransactionDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                otherGameTransactionDetailFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                otherGameTransactionDetailFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                otherGameTransactionDetailFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                otherGameTransactionDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                otherGameTransactionDetailFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                otherGameTransactionDetailFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                otherGameTransactionDetailFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             // Cases 14, 15 and 20 each set a single field on the cast object. None of the shared
             // navigation or snackbar fields are set for these types.
             case 14:
-                ((InfoBoxDialogFragment) obj).infoboxManager = (InfoboxHelper) this.component.appComponent.infoboxHelperProvider.get();
+                ((InfoBoxDialogFragment) obj).infoboxManager = (InfoboxHelper) this.component.appComponent.infoboxHelper.get();
                 return;
             case 15:
-                ((EventDetailsBottomSheetDialog) obj).fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+                ((EventDetailsBottomSheetDialog) obj).fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepository.get();
                 return;
             case 16: {
                 CouponsFragment couponsFragment = (CouponsFragment) obj;
-                couponsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                couponsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                couponsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                couponsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                couponsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                couponsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                couponsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                couponsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 // CouponsFragment is the only screen here that also gets the offline action queue,
                 // stored as connectionManager.
-                couponsFragment.connectionManager = (OfflineActionQueue) appComponent.offlineActionQueueProvider.get();
+                couponsFragment.connectionManager = (OfflineActionQueue) appComponent.offlineActionQueue.get();
                 return;
             }
             case 17: {
                 IbanFragment2 ibanFragment2 = (IbanFragment2) obj;
-                ibanFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                ibanFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                ibanFragment2.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                ibanFragment2.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                ibanFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                ibanFragment2.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                ibanFragment2.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                ibanFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 18: {
                 MyCouponsFragment myCouponsFragment = (MyCouponsFragment) obj;
-                myCouponsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                myCouponsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                myCouponsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                myCouponsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                myCouponsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-                TabNavigator tabNavigator = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                myCouponsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                myCouponsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                myCouponsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
+                TabNavigator tabNavigator = (TabNavigator) appComponent.tabNavigator.get();
                 return;
             }
             case 19: {
                 SocialProfileFragment socialProfileFragment = (SocialProfileFragment) obj;
-                socialProfileFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                socialProfileFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                socialProfileFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                socialProfileFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
-                socialProfileFragment.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
-                socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                socialProfileFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                socialProfileFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                socialProfileFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefs.get();
+                socialProfileFragment.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
+                socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 20:
-                ((FlowType) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+                ((FlowType) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             // PhoneActivationFragment gets only the view-model factory and the two-factor status
             // listener.
             case 21: {
                 PhoneActivationFragment phoneActivationFragment = (PhoneActivationFragment) obj;
-                phoneActivationFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
-                phoneActivationFragment.twoFaStatusListener = (TwoFaStatusListener) this.component.appComponent.twoFaStatusListenerProvider.get();
+                phoneActivationFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
+                phoneActivationFragment.twoFaStatusListener = (TwoFaStatusListener) this.component.appComponent.twoFaStatusListener.get();
                 return;
             }
             case 22: {
                 BranchEventsFragment branchEventsFragment = (BranchEventsFragment) obj;
-                branchEventsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                branchEventsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                branchEventsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                branchEventsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                branchEventsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-                TabNavigator tabNavigator = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                branchEventsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                branchEventsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                branchEventsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
+                TabNavigator tabNavigator = (TabNavigator) appComponent.tabNavigator.get();
                 return;
             }
             case 23: {
                 // No view-model factory is assigned to this fragment. navManager receives a second
                 // TabNavigator read alongside navigation.
                 BulletinContainerFragment bulletinContainerFragment = (BulletinContainerFragment) obj;
-                bulletinContainerFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                bulletinContainerFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                bulletinContainerFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                bulletinContainerFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                bulletinContainerFragment.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                bulletinContainerFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                bulletinContainerFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                bulletinContainerFragment.navManager = (TabNavigator) appComponent.tabNavigator.get();
                 return;
             }
             case 24: {
                 PaymentAmountFragment paymentAmountFragment = (PaymentAmountFragment) obj;
-                paymentAmountFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                paymentAmountFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                paymentAmountFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                paymentAmountFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                paymentAmountFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                paymentAmountFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 // analyticsTracker is typed and filled as a TabNavigator, the same source as
                 // navigation.
-                paymentAmountFragment.analyticsTracker = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                paymentAmountFragment.analyticsTracker = (TabNavigator) appComponent.tabNavigator.get();
                 return;
             }
             case 25: {
                 ScratchCardWebFragment scratchCardWebFragment = (ScratchCardWebFragment) obj;
-                scratchCardWebFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                scratchCardWebFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                scratchCardWebFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                scratchCardWebFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                scratchCardWebFragment.sharedPref = (PreferencesStore) appComponent.preferencesStoreProvider.get();
-                scratchCardWebFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                scratchCardWebFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                scratchCardWebFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                scratchCardWebFragment.sharedPref = (PreferencesStore) appComponent.preferencesStore.get();
+                scratchCardWebFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 26: {
                 // The local is declared as BaseFragment, so only the three base fields are set.
                 // The cast still requires an EventDetailsFragment at run time.
                 BaseFragment eventDetailsFragment = (EventDetailsFragment) obj;
-                eventDetailsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                eventDetailsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                eventDetailsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                eventDetailsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                eventDetailsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                eventDetailsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
                 return;
             }
             case 27: {
                 SocialBestsFragment socialBestsFragment = (SocialBestsFragment) obj;
-                socialBestsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                socialBestsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                socialBestsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                socialBestsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                socialBestsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                socialBestsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                socialBestsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                socialBestsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
             case 28: {
                 QuaveNixFragment quaveNixFragment = (QuaveNixFragment) obj;
-                quaveNixFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                quaveNixFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                quaveNixFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                quaveNixFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                quaveNixFragment.vmFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                quaveNixFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                quaveNixFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                quaveNixFragment.vmFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 // Here sharedPref takes a PreferencesStore, as in ScratchCardWebFragment. The
                 // social post, profile and feeds screens fill their sharedPref with SharedPrefs
                 // instead, and the two types differ.
-                quaveNixFragment.sharedPref = (PreferencesStore) appComponent.preferencesStoreProvider.get();
+                quaveNixFragment.sharedPref = (PreferencesStore) appComponent.preferencesStore.get();
                 return;
             }
             // This is the catch-all branch. A new screen type needs its own case number; otherwise
             // its index lands here and the cast to SocialFeedsFragment fails.
             default: {
                 SocialFeedsFragment socialFeedsFragment = (SocialFeedsFragment) obj;
-                socialFeedsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+                socialFeedsFragment.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
-                socialFeedsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
-                socialFeedsFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
-                socialFeedsFragment.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
-                socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                socialFeedsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();
+                socialFeedsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepository.get();
+                socialFeedsFragment.sharedPref = (SharedPrefs) appComponent.sharedPrefs.get();
+                socialFeedsFragment.couponToggleReader = (CouponToggleReader) appComponent.couponToggleReader.get();
+                socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactory.get();
                 return;
             }
         }

@@ -1,9 +1,9 @@
 package app.injection;
 
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
+import app.di.MembersInjector;
 import app.login.TwoFactorDialog;
 import app.evtavio.EvtaVioFragment;
 import app.prefs.SharedPrefs;

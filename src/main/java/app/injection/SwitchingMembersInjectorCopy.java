@@ -1,13 +1,13 @@
 package app.injection;
 
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
+import injector.InstanceInjector;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
 import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
 import app.fetch.WorldCupFragment;
 import app.prefs.SharedPrefs;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
@@ -16,7 +16,7 @@ import tabs.navigation.TabNavigator;
  * Maps the same indices to the same fragments and fields as SwitchingMembersInjector2. A change to
  * one class leaves the other as it is.
  */
-public final class SwitchingMembersInjectorCopy implements MembersInjector {
+public final class SwitchingMembersInjectorCopy implements InstanceInjector {
    public final ActivityInjector component;
    public final int switchIndex;
 
@@ -36,38 +36,38 @@ public final class SwitchingMembersInjectorCopy implements MembersInjector {
          // Field names differ from the types. navigation takes the TabNavigator, snackBarModule
          // the SnackbarHelper, and fireStoreManager the BulletinRepository, each fetched with
          // get() per call.
-         TabNavigator tabNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+         TabNavigator tabNavigator = (TabNavigator)this.component.appComponent.tabNavigator.get();
          object.navigation = tabNavigator;
-         SnackbarHelper snackbarHelper = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
+         SnackbarHelper snackbarHelper = (SnackbarHelper)this.component.appComponent.snackbarHelper.get();
          object.snackBarModule = snackbarHelper;
-         BulletinRepository bulletinRepository = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         BulletinRepository bulletinRepository = (BulletinRepository)this.component.appComponent.bulletinRepository.get();
          object.fireStoreManager = bulletinRepository;
-         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactory.get();
          object.viewModelFactory = viewModelFactory;
          // obtained from the component but not assigned to the fragment
-         CouponToggleReader couponToggleReader = (CouponToggleReader) this.component.appComponent.couponToggleReaderProvider.get();
+         CouponToggleReader couponToggleReader = (CouponToggleReader)this.component.appComponent.couponToggleReader.get();
          break;
       }
       case 1: {
          // This fragment gets only the view model factory, prefs and auth service.
          TwoFaDialogFragment object = (TwoFaDialogFragment)instance;
-         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactory.get();
          object.viewModelFactory = viewModelFactory;
-         SharedPrefs sharedPrefs = (SharedPrefs) this.component.appComponent.sharedPrefsProvider.get();
+         SharedPrefs sharedPrefs = (SharedPrefs)this.component.appComponent.sharedPrefs.get();
          object.sharedPref = sharedPrefs;
-         AuthService authService = (AuthService) this.component.appComponent.authServiceProvider.get();
+         AuthService authService = (AuthService)this.component.appComponent.authService.get();
          object.authService = authService;
          break;
       }
       default: {
          WorldCupFragment object = (WorldCupFragment)instance;
-         TabNavigator tabNavigator = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
+         TabNavigator tabNavigator = (TabNavigator)this.component.appComponent.tabNavigator.get();
          object.navigation = tabNavigator;
-         SnackbarHelper snackbarHelper = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
+         SnackbarHelper snackbarHelper = (SnackbarHelper)this.component.appComponent.snackbarHelper.get();
          object.snackBarModule = snackbarHelper;
-         BulletinRepository bulletinRepository = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();
+         BulletinRepository bulletinRepository = (BulletinRepository)this.component.appComponent.bulletinRepository.get();
          object.fireStoreManager = bulletinRepository;
-         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactoryProvider.get();
+         ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactory.get();
          object.viewModelFactory = viewModelFactory;
          break;
       }

@@ -1,12 +1,13 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.social.feed2.SocialFeedFragment;
+import inject.MembersInjector;
 
 /**
  * switchId and factory are fixed at construction. target is public and mutable, and it stays null
- * until seedInstance runs.
+ * until setTarget runs.
  */
 public final class SwitchingProvider extends ScopedProvider {
     public final int switchId;
@@ -20,7 +21,7 @@ public final class SwitchingProvider extends ScopedProvider {
 
     // Each branch requires the target to be set before building its injector.
     @Override // app.injection.ScopedProvider
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Each call builds a new injector, and nothing is cached here. factory must be an
         // AppComponent2, or the cast throws ClassCastException. Ids other than 0 to 10 take the
         // default branch.
@@ -30,43 +31,43 @@ public final class SwitchingProvider extends ScopedProvider {
                 // Every branch passes 27 as the case id. switchId therefore picks only which
                 // injector class is built, never the case, and editing one branch's number leaves
                 // the others unchanged.
-                return new FragmentMembersInjector11((ActivityInjector) this.factory, 27);
+                return new FragmentMembersInjector11((AppComponent2) this.factory, 27);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, SocialFeedFragment.class);
-                return new FragmentInjector3((ActivityInjector) this.factory, 27);
+                return new FragmentInjector3((AppComponent2) this.factory, 27);
             case 2:
                 LinearBarcodeWriter.requireSet(this.target, SocialFeedFragment.class);
-                return new ScreenMembersInjector3((ActivityInjector) this.factory, 27);
+                return new ScreenMembersInjector3((AppComponent2) this.factory, 27);
             case 3:
                 LinearBarcodeWriter.requireSet(this.target, SocialFeedFragment.class);
-                return new FieldInjector2((ActivityInjector) this.factory, 27);
+                return new FieldInjector2((AppComponent2) this.factory, 27);
             case 4:
                 LinearBarcodeWriter.requireSet(this.target, SocialFeedFragment.class);
-                return new FragmentMembersInjector5((ActivityInjector) this.factory, 27);
+                return new FragmentMembersInjector5((AppComponent2) this.factory, 27);
             case 5:
                 LinearBarcodeWriter.requireSet(this.target, SocialFeedFragment.class);
-                return new ViewMembersInjector((ActivityInjector) this.factory, 27);
+                return new ViewMembersInjector((AppComponent2) this.factory, 27);
             case 6:
                 LinearBarcodeWriter.requireSet(this.target, SocialFeedFragment.class);
-                return new ViewMembersInjector((ActivityInjector) this.factory, 27);
+                return new ViewMembersInjector((AppComponent2) this.factory, 27);
             case 7:
                 LinearBarcodeWriter.requireSet(this.target, SocialFeedFragment.class);
-                return new ScreenMembersInjector((ActivityInjector) this.factory, 27);
+                return new ScreenMembersInjector((AppComponent2) this.factory, 27);
             case 8:
                 LinearBarcodeWriter.requireSet(this.target, SocialFeedFragment.class);
-                return new FragmentMembersInjector6((ActivityInjector) this.factory, 27);
+                return new FragmentMembersInjector6((AppComponent2) this.factory, 27);
             case 9:
                 LinearBarcodeWriter.requireSet(this.target, SocialFeedFragment.class);
-                return new FragmentMembersInjector8((ActivityInjector) this.factory, 27);
+                return new FragmentMembersInjector8((AppComponent2) this.factory, 27);
             case 10:
                 LinearBarcodeWriter.requireSet(this.target, SocialFeedFragment.class);
                 // With case 27, FragmentMembersInjector fills a SocialFeedFragment's navigation,
                 // snackBarModule, fireStoreManager, sharedPref, couponToggleReader and
                 // viewModelFactory.
-                return new FragmentMembersInjector((ActivityInjector) this.factory, 27);
+                return new FragmentMembersInjector((AppComponent2) this.factory, 27);
             default:
                 LinearBarcodeWriter.requireSet(this.target, SocialFeedFragment.class);
-                return new ViewInjector4((ActivityInjector) this.factory, 27);
+                return new ViewInjector4((AppComponent2) this.factory, 27);
         }
     }
 

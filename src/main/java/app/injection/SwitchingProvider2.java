@@ -1,30 +1,31 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment;
+import injector.Injector;
 
 /**
  * Hands out one of eleven member injectors chosen by id. Each is built on the same component with
- * the fixed argument 18. The fragment stored by bind is what build() passes to requireSet before
+ * the fixed argument 18. The fragment stored by bind is what get() passes to requireSet before
  * building.
  */
 public final class SwitchingProvider2 extends ProviderBase
 {
   public final int id;
   
-  public final MembersInjector component;
+  public final Injector component;
   
   public MyCouponsFragment fragment;
   
-  public SwitchingProvider2(MembersInjector component, int id)
+  public SwitchingProvider2(Injector component, int id)
   {
     this.id = id;
     this.component = component;
   }
   
   @Override
-  public MembersInjector build()
+  public AndroidInjector build()
   {
     // Ids 0–10 each pick a different injector class. Any other id, including a negative one, falls
     // through to FragmentMembersInjector3 below.
@@ -68,7 +69,7 @@ public final class SwitchingProvider2 extends ProviderBase
     }
     // Reached for every id outside 0–10.
     LinearBarcodeWriter.requireSet(this.fragment, MyCouponsFragment.class);
-    return new SwitchingInjector((ActivityInjector)this.component, 18);
+    return new FragmentMembersInjector3((ActivityInjector)this.component, 18);
   }
   
   @Override

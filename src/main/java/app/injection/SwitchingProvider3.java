@@ -1,23 +1,24 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import injector.MembersInjector;
 
 /**
- * Captures one EventDetailFragment2 through seedInstance() and builds injectors from build(). The id
- * chooses which injector class build() creates.
+ * Captures one EventDetailFragment2 through inject() and builds injectors from get(). The id
+ * chooses which injector class get() creates.
  */
 public final class SwitchingProvider3 extends AbstractInjectorProvider {
     /**
-     * This stays null until seedInstance() runs, and each later seedInstance() call replaces it. The last
-     * fragment injected is the one build() checks.
+     * This stays null until inject() runs, and each later inject() call replaces it. The last
+     * fragment injected is the one get() checks.
      */
     public EventDetailFragment2 target;
     public final int id;
     /**
-     * Typed as MembersInjector, but every build() branch casts it to ActivityInjector. Built with
-     * any other kind, the first build() throws ClassCastException.
+     * Typed as MembersInjector, but every get() branch casts it to ActivityInjector. Built with
+     * any other kind, the first get() throws ClassCastException.
      */
     public final MembersInjector component;
 
@@ -28,7 +29,7 @@ public final class SwitchingProvider3 extends AbstractInjectorProvider {
 
     // Every branch requires the target to have been set before building the injector.
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Each call creates a new injector; nothing is cached. Every branch passes 11 as the new
         // injector's id whatever this provider's id is. Ids outside 0 to 10, negatives included,
         // build a ProfileProvider. The new injector receives only the component; target is used

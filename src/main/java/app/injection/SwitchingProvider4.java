@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
-import app.barcode.LinearBarcodeWriter;
+import app.di.Injector;
+import app.internal.BuilderChecks;
 import app.scratchcard2.ScratchCardWebFragment;
 
 /**
@@ -9,16 +10,16 @@ import app.scratchcard2.ScratchCardWebFragment;
  * returns one of twelve injector types, each built from the same component. Indices 0 to 10 pick a
  * specific type. Every other int, negatives included, falls to the default branch.
  */
-public final class SwitchingProvider4 extends InjectorBase {
+public final class SwitchingProvider4 extends AbstractModuleProvider {
     /**
      * Assigned only by inject, so on the same provider inject has to run before get. A later
      * inject replaces the earlier fragment.
      */
     public ScratchCardWebFragment instance;
     public final int index;
-    public final MembersInjector component;
+    public final Injector component;
 
-    public SwitchingProvider4(MembersInjector component, int index) {
+    public SwitchingProvider4(Injector component, int index) {
         this.index = index;
         this.component = component;
     }
@@ -28,46 +29,46 @@ public final class SwitchingProvider4 extends InjectorBase {
      * Injector type fails with ClassCastException here, not at construction.
      */
     @Override
-    public MembersInjector build() {
+    public AndroidInjector build() {
         // each branch requires the seeded fragment, then builds its injector with id 25
         switch (index) {
             case 0:
-                LinearBarcodeWriter.requireSet(instance, ScratchCardWebFragment.class);
-                return new FieldInjector7((ActivityInjector) (component), 25);
-            case 1:
-                LinearBarcodeWriter.requireSet(instance, ScratchCardWebFragment.class);
-                return new MembersInjectorSwitch((ActivityInjector) (component), 25);
-            case 2:
-                LinearBarcodeWriter.requireSet(instance, ScratchCardWebFragment.class);
-                return new MembersInjectorSwitch3((ActivityInjector) (component), 25);
-            case 3:
-                LinearBarcodeWriter.requireSet(instance, ScratchCardWebFragment.class);
-                return new MembersInjector3((ActivityInjector) (component), 25);
-            case 4:
-                LinearBarcodeWriter.requireSet(instance, ScratchCardWebFragment.class);
-                return new MembersInjector6((ActivityInjector) (component), 25);
-            case 5:
-                LinearBarcodeWriter.requireSet(instance, ScratchCardWebFragment.class);
-                return new FragmentMembersInjector7((ActivityInjector) (component), 25);
-            case 6:
-                LinearBarcodeWriter.requireSet(instance, ScratchCardWebFragment.class);
-                return new MembersInjector12((ActivityInjector) (component), 25);
-            case 7:
-                LinearBarcodeWriter.requireSet(instance, ScratchCardWebFragment.class);
-                return new ViewInjector((ActivityInjector) (component), 25);
-            case 8:
-                LinearBarcodeWriter.requireSet(instance, ScratchCardWebFragment.class);
-                return new ViewInjector5((ActivityInjector) (component), 25);
-            case 9:
-                LinearBarcodeWriter.requireSet(instance, ScratchCardWebFragment.class);
-                return new FieldInjector6((ActivityInjector) (component), 25);
-            case 10:
-                LinearBarcodeWriter.requireSet(instance, ScratchCardWebFragment.class);
+                BuilderChecks.checkRequirement(instance, ScratchCardWebFragment.class);
                 return new SwitchingInjector((ActivityInjector) (component), 25);
+            case 1:
+                BuilderChecks.checkRequirement(instance, ScratchCardWebFragment.class);
+                return new ViewInjector5((ActivityInjector) (component), 25);
+            case 2:
+                BuilderChecks.checkRequirement(instance, ScratchCardWebFragment.class);
+                return new MembersInjectorSwitch((ActivityInjector) (component), 25);
+            case 3:
+                BuilderChecks.checkRequirement(instance, ScratchCardWebFragment.class);
+                return new MembersInjectorSwitch3((ActivityInjector) (component), 25);
+            case 4:
+                BuilderChecks.checkRequirement(instance, ScratchCardWebFragment.class);
+                return new FragmentMembersInjector7((ActivityInjector) (component), 25);
+            case 5:
+                BuilderChecks.checkRequirement(instance, ScratchCardWebFragment.class);
+                return new FieldInjector7((ActivityInjector) (component), 25);
+            case 6:
+                BuilderChecks.checkRequirement(instance, ScratchCardWebFragment.class);
+                return new FieldInjector6((ActivityInjector) (component), 25);
+            case 7:
+                BuilderChecks.checkRequirement(instance, ScratchCardWebFragment.class);
+                return new MembersInjector12((ActivityInjector) (component), 25);
+            case 8:
+                BuilderChecks.checkRequirement(instance, ScratchCardWebFragment.class);
+                return new ViewInjector((ActivityInjector) (component), 25);
+            case 9:
+                BuilderChecks.checkRequirement(instance, ScratchCardWebFragment.class);
+                return new FragmentMembersInjector3((ActivityInjector) (component), 25);
+            case 10:
+                BuilderChecks.checkRequirement(instance, ScratchCardWebFragment.class);
+                return new MembersInjector3((ActivityInjector) (component), 25);
             // Reached for index 11 and for any value outside 0 to 10, such as 12 or -1. All of
             // these yield ActivityMembersInjector.
             default:
-                LinearBarcodeWriter.requireSet(instance, ScratchCardWebFragment.class);
+                BuilderChecks.checkRequirement(instance, ScratchCardWebFragment.class);
                 return new FragmentMembersInjector3((ActivityInjector) (component), 25);
         }
     }

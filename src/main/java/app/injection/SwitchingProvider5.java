@@ -1,22 +1,23 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
 
 /**
- * Holds one MyCouponsFragment2 seeded through seedInstance. On build() it builds the injector that
+ * Holds one MyCouponsFragment2 seeded through injectFragment. On get() it builds the injector that
  * caseIndex chooses, on top of the parent.
  */
 public final class SwitchingProvider5 extends InjectorBase {
     public final int caseIndex;
     /**
-     * Typed as B9.b_2, but every build() branch casts it to ActivityInjector. It must be an
-     * ActivityInjector at run time, or build() throws ClassCastException.
+     * Typed as B9.b_2, but every get() branch casts it to ActivityInjector. It must be an
+     * ActivityInjector at run time, or get() throws ClassCastException.
      */
     public final AndroidInjector parent;
 
     /**
-     * Stays null until seedInstance succeeds, and each later call replaces it.
+     * Stays null until injectFragment succeeds, and each later call replaces it.
      */
     public MyCouponsFragment2 fragment;
 
@@ -27,7 +28,7 @@ public final class SwitchingProvider5 extends InjectorBase {
 
     @Override
     public final void seedInstance(Object obj) {
-        // Every branch does the same thing whatever caseIndex is; the index only matters in build().
+        // Every branch does the same thing whatever caseIndex is; the index only matters in get().
         switch (this.caseIndex) {
             case 0: {
                 MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
@@ -112,43 +113,43 @@ public final class SwitchingProvider5 extends InjectorBase {
     public final AndroidInjector build() {
         switch (this.caseIndex) {
             case 0:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 // Each call constructs a new injector, always with index 2. The stored fragment
                 // itself is not passed to it; only the parent is.
                 return new FragmentMembersInjector11((ActivityInjector) this.parent, 2);
             case 1:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new FragmentInjector3((ActivityInjector) this.parent, 2);
             case 2:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new ScreenMembersInjector3((ActivityInjector) this.parent, 2);
             case 3:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new FieldInjector2((ActivityInjector) this.parent, 2);
             case 4:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new FragmentMembersInjector5((ActivityInjector) this.parent, 2);
             case 5:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new ViewMembersInjector((ActivityInjector) this.parent, 2);
             case 6:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new ViewMembersInjector((ActivityInjector) this.parent, 2);
             case 7:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new ScreenMembersInjector((ActivityInjector) this.parent, 2);
             case 8:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new FragmentMembersInjector6((ActivityInjector) this.parent, 2);
             case 9:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new FragmentMembersInjector8((ActivityInjector) this.parent, 2);
             case 10:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new FragmentMembersInjector((ActivityInjector) this.parent, 2);
             // Any caseIndex outside 0 to 10 builds a ViewInjector4.
             default:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
                 return new ViewInjector4((ActivityInjector) this.parent, 2);
         }
     }

@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import injector.Injector;
 import app.dorromex.DorroMexFragment;
 
 /**
@@ -15,21 +16,21 @@ public final class TabFragmentProvider extends ProviderBase {
      */
     public final int index;
 
-    public TabFragmentProvider(MembersInjector membersInjector, int i) {
+    public TabFragmentProvider(Injector membersInjector, int i) {
         super();
         this.index = i;
-        // Stored as an Injector but cast to ActivityInjector in build. A delegate of
+        // Stored as an Injector but cast to ActivityInjector in createDelegate. A delegate of
         // another type is accepted here and throws ClassCastException only when the injector is
         // built.
         this.delegate = membersInjector;
     }
 
-    public final MembersInjector delegate;
+    public final Injector delegate;
     public DorroMexFragment fragment;
 
     // Fails if no fragment was set before building.
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Every branch checks the fragment first and passes 16, so only the injector class changes
         // with the index. ObjectProviderSwitch builds this class with index 3, which selects
         // MembersInjector4 with 16. The fragment is checked but not passed on.
@@ -74,7 +75,7 @@ public final class TabFragmentProvider extends ProviderBase {
     }
 
     /**
-     * This has to run before build. Calling it again replaces the stored fragment.
+     * This has to run before createDelegate. Calling it again replaces the stored fragment.
      */
     @Override
     public final void seedInstance(Object obj) {

@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
-import app.barcode.LinearBarcodeWriter;
+import app.checks.Assertions;
+import app.members.Injector;
 import app.profile.payment.CompareBankFragment;
 import java.util.Objects;
 
@@ -13,61 +14,61 @@ public final class TargetBindingFactory
         extends AbstractInjectorProvider {
     public CompareBankFragment boundTarget;
     public final int variant;
-    public final MembersInjector provider;
+    public final Injector provider;
 
     /**
-     * The delegate is cast to ActivityInjector only inside build. A delegate of another
+     * The delegate is cast to ActivityInjector only inside createBinding. A delegate of another
      * type is accepted here and fails later there with ClassCastException.
      */
-    public TargetBindingFactory(MembersInjector delegate, int variant) {
+    public TargetBindingFactory(Injector delegate, int variant) {
         this.variant = variant;
         this.provider = delegate;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Variants 0 to 10 each pick one injector class. Any other value, including a negative
         // one, falls through to ViewInjector4 below.
         switch (variant) {
             case 0:
                 // Every branch passes boundTarget to Assertions.requireSet before building
-                // anything, so seedInstance has to run before build.
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                // anything, so bindTarget has to run before createBinding.
+                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
                 // Every injector this factory creates gets the same delegate and the constant 6.
-                return new FragmentMembersInjector11((ActivityInjector)this.provider, 6);
+                return new FragmentMembersInjector11((ActivityInjector)this.provider, (int)6);
             case 1:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new FragmentInjector3((ActivityInjector)this.provider, 6);
+                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new FragmentInjector3((ActivityInjector)this.provider, (int)6);
             case 2:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new ScreenMembersInjector3((ActivityInjector)this.provider, 6);
+                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new ScreenMembersInjector3((ActivityInjector)this.provider, (int)6);
             case 3:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new FieldInjector2((ActivityInjector)this.provider, 6);
+                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new FieldInjector2((ActivityInjector)this.provider, (int)6);
             case 4:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new FragmentMembersInjector5((ActivityInjector)this.provider, 6);
+                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new FragmentMembersInjector5((ActivityInjector)this.provider, (int)6);
             case 5:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
                 return new ViewMembersInjector((ActivityInjector)this.provider, 6);
             case 6:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new ViewMembersInjector((ActivityInjector)this.provider, 6);
+                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new ViewMembersInjector((ActivityInjector)this.provider, (int)6);
             case 7:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new ScreenMembersInjector((ActivityInjector)this.provider, 6);
+                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new ScreenMembersInjector((ActivityInjector)this.provider, (int)6);
             case 8:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new FragmentMembersInjector6((ActivityInjector)this.provider, 6);
+                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new FragmentMembersInjector6((ActivityInjector)this.provider, (int)6);
             case 9:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new FragmentMembersInjector8((ActivityInjector)this.provider, 6);
+                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new FragmentMembersInjector8((ActivityInjector)this.provider, (int)6);
             case 10:
-                LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-                return new FragmentMembersInjector((ActivityInjector)this.provider, 6);
+                Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+                return new FragmentMembersInjector((ActivityInjector)this.provider, (int)6);
         }
-        LinearBarcodeWriter.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
-        return new FragmentMembersInjector((ActivityInjector)this.provider, 6);
+        Assertions.requireSet(this.boundTarget, (Class)CompareBankFragment.class);
+        return new ViewInjector4((ActivityInjector)this.provider, (int)6);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import app.profile.ui.FollowTabsFragment;
 import java.util.Objects;
 
@@ -39,41 +40,41 @@ public final class TargetCreator extends AbstractInjectorProvider {
             case 0:
                 // In every branch the call on target comes before the injector is constructed, so
                 // if that call throws, no injector is created.
-                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
+                Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new SwitchMembersInjector8((ActivityInjector) component, 10);
             case 1:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
+                Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new SwitchMembersInjector5((ActivityInjector) component, 10);
             case 2:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
+                Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new FieldInjector11((ActivityInjector) component, 10);
             case 3:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
+                Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new InjectorTask((ActivityInjector) component, 10);
             case 4:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
+                Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new FieldInjector3((ActivityInjector) component, 10);
             case 5:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
+                Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new MembersInjectorSwitch2((ActivityInjector) component, 10);
             case 6:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
+                Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new MemberInjector5((ActivityInjector) component, 10);
             case 7:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
+                Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new SwitchMembersInjector2((ActivityInjector) component, 10);
             case 8:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
+                Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new MembersInjector8((ActivityInjector) component, 10);
             case 9:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
+                Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new SwitchMembersInjector6((ActivityInjector) component, 10);
             case 10:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
+                Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new MemberInjector((ActivityInjector) component, 10);
             
             default:
-                dagger.internal.Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
+                Preconditions.checkBuilderRequirement(target, FollowTabsFragment.class);
                 return new SwitchMembersInjector3((ActivityInjector) component, 10);
         }
     }

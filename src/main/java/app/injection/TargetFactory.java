@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import notifications.NotificationSettingsFragment;
 
@@ -12,8 +12,8 @@ public final class TargetFactory extends ProviderBase {
     public NotificationSettingsFragment target;
     public final int kind;
     /**
-     * Every build() branch casts this to ActivityInjector, so it must be one at runtime or
-     * build() throws ClassCastException.
+     * Every create() branch casts this to ActivityInjector, so it must be one at runtime or
+     * create() throws ClassCastException.
      */
     public final MembersInjector source;
 
@@ -24,7 +24,7 @@ public final class TargetFactory extends ProviderBase {
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // This follows the same layout as CouponFragmentFactory and passes the same 19, but it
         // returns a different set of injector classes. Each branch runs requireSet on target
         // before building.
@@ -32,7 +32,7 @@ public final class TargetFactory extends ProviderBase {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, NotificationSettingsFragment.class);
                 // For example, kind 0 returns new MembersInjectorImpl(source, 19), and kind 7
-                // returns new MembersInjectorImpl(source, 19).
+                // returns new InjectorDispatcher(source, 19).
                 return new MembersInjectorImpl((ActivityInjector) this.source, 19);
             case 1:
                 LinearBarcodeWriter.requireSet(this.target, NotificationSettingsFragment.class);

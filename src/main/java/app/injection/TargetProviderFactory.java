@@ -1,6 +1,7 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import java.util.Objects;
 import app.othergame.OtherGameFragment;
 
@@ -8,7 +9,7 @@ import app.othergame.OtherGameFragment;
  * Same shape as ProviderFactory5, but for OtherGameFragment. index 0 to 10 picks its own injector
  * class, and any other value picks MembersInjectorImpl11.
  */
-public final class TargetProviderFactory extends InjectorBase {
+public final class TargetProviderFactory extends OtherGameInjectorFactory {
   /**
    * Written only by b() and read by a(). Calling a() before b() passes null to c2.v_2.b.
    */
@@ -29,40 +30,40 @@ public final class TargetProviderFactory extends InjectorBase {
     // OtherGameFragment branch, which sets only navigation, snackBarModule and fireStoreManager.
     switch (index) {
       case 0:
-        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new MembersInjectorImpl((ActivityInjector) component, 12);
       case 1:
-        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new MemberInjector4((ActivityInjector) component, 12);
       case 2:
-        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new SwitchMembersInjector9((ActivityInjector) component, 12);
       case 3:
-        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new MembersInjector4((ActivityInjector) component, 12);
       case 4:
-        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new MembersInjector7((ActivityInjector) component, 12);
       case 5:
-        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new FieldInjector8((ActivityInjector) component, 12);
       case 6:
-        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new injection.MembersInjector((ActivityInjector) component, 12);
       case 7:
-        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new InjectorDispatcher((ActivityInjector) component, 12);
       case 8:
-        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new SwitchMembersInjector4((ActivityInjector) component, 12);
       case 9:
-        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new FieldInjector9((ActivityInjector) component, 12);
       case 10:
-        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new SwitchMembersInjector((ActivityInjector) component, 12);
       default:
-        dagger.internal.Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
+        Preconditions.checkBuilderRequirement(target, OtherGameFragment.class);
         return new MembersInjectorProvider2((ActivityInjector) component, 12);
     }
   }

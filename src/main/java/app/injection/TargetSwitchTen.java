@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.forgotpassword.ForgotPasswordActivationFragment;
 
@@ -11,20 +11,20 @@ import app.forgotpassword.ForgotPasswordActivationFragment;
  */
 public final class TargetSwitchTen extends AbstractInjectorProvider {
   public final int index;
-  public final MembersInjector delegate;
+  public final inject.Injector delegate;
   /**
    * This is null until bind succeeds. A later bind replaces it, and create reads whatever value is
    * current.
    */
   public ForgotPasswordActivationFragment target;
 
-  public TargetSwitchTen(MembersInjector delegate, int index) {
+  public TargetSwitchTen(inject.Injector delegate, int index) {
     this.index = index;
     this.delegate = delegate;
   }
 
   // The target must be bound before an injector can be created.
-  @Override public final MembersInjector build() {
+  @Override public final AndroidInjector build() {
     // Only indexes 0..10 have their own case. Index 11 and every other value, negatives included,
     // take the default MembersInjectorProvider2 branch. Each branch hands the current target to
     // requireSet before it constructs anything.
@@ -33,40 +33,40 @@ public final class TargetSwitchTen extends AbstractInjectorProvider {
         LinearBarcodeWriter.requireSet(target, ForgotPasswordActivationFragment.class);
         // The delegate given to the constructor must be an AppComponent2 at runtime. Any other
         // Injector type compiles but throws ClassCastException here.
-        return new MembersInjectorImpl((ActivityInjector) delegate, 10);
+        return new MembersInjectorImpl((AppComponent2) delegate, 10);
       case 1:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordActivationFragment.class);
-        return new MemberInjector4((ActivityInjector) delegate, 10);
+        return new MemberInjector4((AppComponent2) delegate, 10);
       case 2:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordActivationFragment.class);
-        return new SwitchMembersInjector9((ActivityInjector) delegate, 10);
+        return new SwitchMembersInjector9((AppComponent2) delegate, 10);
       case 3:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordActivationFragment.class);
-        return new MembersInjector4((ActivityInjector) delegate, 10);
+        return new MembersInjector4((AppComponent2) delegate, 10);
       case 4:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordActivationFragment.class);
-        return new MembersInjector7((ActivityInjector) delegate, 10);
+        return new MembersInjector7((AppComponent2) delegate, 10);
       case 5:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordActivationFragment.class);
-        return new FieldInjector8((ActivityInjector) delegate, 10);
+        return new FieldInjector8((AppComponent2) delegate, 10);
       case 6:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordActivationFragment.class);
-        return new injection.MembersInjector((ActivityInjector) delegate, 10);
+        return new injection.MembersInjector((AppComponent2) delegate, 10);
       case 7:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordActivationFragment.class);
-        return new InjectorDispatcher((ActivityInjector) delegate, 10);
+        return new InjectorDispatcher((AppComponent2) delegate, 10);
       case 8:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordActivationFragment.class);
-        return new SwitchMembersInjector4((ActivityInjector) delegate, 10);
+        return new SwitchMembersInjector4((AppComponent2) delegate, 10);
       case 9:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordActivationFragment.class);
-        return new FieldInjector9((ActivityInjector) delegate, 10);
+        return new FieldInjector9((AppComponent2) delegate, 10);
       case 10:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordActivationFragment.class);
-        return new SwitchMembersInjector((ActivityInjector) delegate, 10);
+        return new SwitchMembersInjector((AppComponent2) delegate, 10);
       default:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordActivationFragment.class);
-        return new MembersInjectorProvider2((ActivityInjector) delegate, 10);
+        return new MembersInjectorProvider2((AppComponent2) delegate, 10);
     }
   }
 

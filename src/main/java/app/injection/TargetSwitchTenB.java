@@ -1,6 +1,6 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 
@@ -11,20 +11,20 @@ import app.forgotpassword.ForgotPasswordNewPasswordFragment;
  */
 public final class TargetSwitchTenB extends AbstractInjectorProvider {
   public final int index;
-  public final MembersInjector delegate;
+  public final inject.Injector delegate;
   /**
    * This is null until bind succeeds. A later bind replaces it, and create always reads the
    * current value.
    */
   public ForgotPasswordNewPasswordFragment target;
 
-  public TargetSwitchTenB(MembersInjector delegate, int index) {
+  public TargetSwitchTenB(inject.Injector delegate, int index) {
     this.index = index;
     this.delegate = delegate;
   }
 
   // The target must be bound before an injector can be created.
-  @Override public final MembersInjector build() {
+  @Override public final AndroidInjector build() {
     // Indexes 0..10 have their own cases. Index 11 and all other values, negatives included, take
     // the default ViewInjector4 branch. Each branch passes the target to requireSet before it
     // constructs the injector.
@@ -33,40 +33,40 @@ public final class TargetSwitchTenB extends AbstractInjectorProvider {
         LinearBarcodeWriter.requireSet(target, ForgotPasswordNewPasswordFragment.class);
         // The delegate must be an AppComponent2 at runtime. Any other Injector type throws
         // ClassCastException at this cast.
-        return new FragmentMembersInjector11((ActivityInjector) delegate, 10);
+        return new FragmentMembersInjector11((AppComponent2) delegate, 10);
       case 1:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordNewPasswordFragment.class);
-        return new FragmentInjector3((ActivityInjector) delegate, 10);
+        return new FragmentInjector3((AppComponent2) delegate, 10);
       case 2:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordNewPasswordFragment.class);
-        return new ScreenMembersInjector3((ActivityInjector) delegate, 10);
+        return new ScreenMembersInjector3((AppComponent2) delegate, 10);
       case 3:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordNewPasswordFragment.class);
-        return new FieldInjector2((ActivityInjector) delegate, 10);
+        return new FieldInjector2((AppComponent2) delegate, 10);
       case 4:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordNewPasswordFragment.class);
-        return new FragmentMembersInjector5((ActivityInjector) delegate, 10);
+        return new FragmentMembersInjector5((AppComponent2) delegate, 10);
       case 5:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordNewPasswordFragment.class);
-        return new ViewMembersInjector((ActivityInjector) delegate, 10);
+        return new ViewMembersInjector((AppComponent2) delegate, 10);
       case 6:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordNewPasswordFragment.class);
-        return new ViewMembersInjector((ActivityInjector) delegate, 10);
+        return new ViewMembersInjector((AppComponent2) delegate, 10);
       case 7:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordNewPasswordFragment.class);
-        return new ScreenMembersInjector((ActivityInjector) delegate, 10);
+        return new ScreenMembersInjector((AppComponent2) delegate, 10);
       case 8:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordNewPasswordFragment.class);
-        return new FragmentMembersInjector6((ActivityInjector) delegate, 10);
+        return new FragmentMembersInjector6((AppComponent2) delegate, 10);
       case 9:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordNewPasswordFragment.class);
-        return new FragmentMembersInjector8((ActivityInjector) delegate, 10);
+        return new FragmentMembersInjector8((AppComponent2) delegate, 10);
       case 10:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordNewPasswordFragment.class);
-        return new FragmentMembersInjector((ActivityInjector) delegate, 10);
+        return new FragmentMembersInjector((AppComponent2) delegate, 10);
       default:
         LinearBarcodeWriter.requireSet(target, ForgotPasswordNewPasswordFragment.class);
-        return new ViewInjector4((ActivityInjector) delegate, 10);
+        return new ViewInjector4((AppComponent2) delegate, 10);
     }
   }
 

@@ -1,30 +1,30 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment;
 
 /**
  * Uses the same injector table as TargetSwitchTen, but it binds a BulletinFragment and always
- * passes the id 23. When ProviderSwitchNine builds it with index 9, build() returns a
+ * passes the id 23. When ProviderSwitchNine builds it with index 9, create() returns a
  * FieldInjector9 with id 23.
  */
 public final class TargetSwitchTwentyThree extends ProviderBase {
   public final int index;
-  public final MembersInjector delegate;
+  public final inject.Injector delegate;
   /**
    * This is null until bind succeeds. Rebinding overwrites it, and create uses the latest value.
    */
   public BulletinFragment target;
 
-  public TargetSwitchTwentyThree(MembersInjector delegate, int index) {
+  public TargetSwitchTwentyThree(inject.Injector delegate, int index) {
     this.index = index;
     this.delegate = delegate;
   }
 
   // The target must be bound before an injector can be created.
   @Override
-  public final MembersInjector build() {
+  public final AndroidInjector build() {
     // Indexes 0..10 each have a case. Everything else, including 11 and negative values, reaches
     // the default MembersInjectorProvider2. The target goes to requireSet before each injector is
     // built.
@@ -33,40 +33,40 @@ public final class TargetSwitchTwentyThree extends ProviderBase {
         LinearBarcodeWriter.requireSet(target, BulletinFragment.class);
         // A delegate that is not an AppComponent2 at runtime throws ClassCastException at this
         // cast.
-        return new MembersInjectorImpl((ActivityInjector) delegate, 23);
+        return new MembersInjectorImpl((AppComponent2) delegate, 23);
       case 1:
         LinearBarcodeWriter.requireSet(target, BulletinFragment.class);
-        return new MemberInjector4((ActivityInjector) delegate, 23);
+        return new MemberInjector4((AppComponent2) delegate, 23);
       case 2:
         LinearBarcodeWriter.requireSet(target, BulletinFragment.class);
-        return new SwitchMembersInjector9((ActivityInjector) delegate, 23);
+        return new SwitchMembersInjector9((AppComponent2) delegate, 23);
       case 3:
         LinearBarcodeWriter.requireSet(target, BulletinFragment.class);
-        return new MembersInjector4((ActivityInjector) delegate, 23);
+        return new MembersInjector4((AppComponent2) delegate, 23);
       case 4:
         LinearBarcodeWriter.requireSet(target, BulletinFragment.class);
-        return new MembersInjector7((ActivityInjector) delegate, 23);
+        return new MembersInjector7((AppComponent2) delegate, 23);
       case 5:
         LinearBarcodeWriter.requireSet(target, BulletinFragment.class);
-        return new FieldInjector8((ActivityInjector) delegate, 23);
+        return new FieldInjector8((AppComponent2) delegate, 23);
       case 6:
         LinearBarcodeWriter.requireSet(target, BulletinFragment.class);
-        return new injection.MembersInjector((ActivityInjector) delegate, 23);
+        return new injection.MembersInjector((AppComponent2) delegate, 23);
       case 7:
         LinearBarcodeWriter.requireSet(target, BulletinFragment.class);
-        return new InjectorDispatcher((ActivityInjector) delegate, 23);
+        return new InjectorDispatcher((AppComponent2) delegate, 23);
       case 8:
         LinearBarcodeWriter.requireSet(target, BulletinFragment.class);
-        return new SwitchMembersInjector4((ActivityInjector) delegate, 23);
+        return new SwitchMembersInjector4((AppComponent2) delegate, 23);
       case 9:
         LinearBarcodeWriter.requireSet(target, BulletinFragment.class);
-        return new FieldInjector9((ActivityInjector) delegate, 23);
+        return new FieldInjector9((AppComponent2) delegate, 23);
       case 10:
         LinearBarcodeWriter.requireSet(target, BulletinFragment.class);
-        return new SwitchMembersInjector((ActivityInjector) delegate, 23);
+        return new SwitchMembersInjector((AppComponent2) delegate, 23);
       default:
         LinearBarcodeWriter.requireSet(target, BulletinFragment.class);
-        return new MembersInjectorProvider2((ActivityInjector) delegate, 23);
+        return new MembersInjectorProvider2((AppComponent2) delegate, 23);
     }
   }
 

@@ -1,6 +1,7 @@
 package app.injection;
-
+import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
+
 import app.login.TwoFactorDialog;
 
 /**
@@ -10,7 +11,7 @@ import app.login.TwoFactorDialog;
 public final class TwoFactorMemberInjector extends InjectorBase {
    public final AndroidInjector component;
    /**
-    * Null until seedInstance runs, and overwritten on each later call; build() uses whatever is
+    * Null until injectTarget runs, and overwritten on each later call; provide() uses whatever is
     * held then.
     */
    public TwoFactorDialog target;
@@ -28,42 +29,42 @@ public final class TwoFactorMemberInjector extends InjectorBase {
       // object. Index 11 and any value outside 0 to 10, negatives included, take the default.
       switch(this.index) {
       case 0:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
+         Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          // The cast throws ClassCastException unless component is an ActivityInjector, though the
          // constructor accepts any B9.b_2.
          return new FragmentMembersInjector2((ActivityInjector)this.component, 2);
       case 1:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
+         Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new MembersInjector11((ActivityInjector)this.component, 2);
       case 2:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
+         Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new FieldInjector((ActivityInjector)this.component, 2);
       case 3:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
+         Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new SwitchingMembersInjector((ActivityInjector)this.component, 2);
       case 4:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
+         Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new MembersInjector9((ActivityInjector)this.component, 2);
       case 5:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
+         Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new ScreenMembersInjector2((ActivityInjector)this.component, 2);
       case 6:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
+         Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new ViewModelMembersInjector((ActivityInjector)this.component, 2);
       case 7:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
+         Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new ActivityMembersInjector((ActivityInjector)this.component, 2);
       case 8:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
+         Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new ScreenInjector2((ActivityInjector)this.component, 2);
       case 9:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
+         Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new DialogMembersInjector((ActivityInjector)this.component, 2);
       case 10:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
+         Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new ActivityMemberInjector((ActivityInjector)this.component, 2);
       default:
-         dagger.internal.Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
+         Preconditions.checkBuilderRequirement(this.target, TwoFactorDialog.class);
          return new ViewMembersInjector3((ActivityInjector)this.component, 2);
       }
    }

@@ -1,7 +1,8 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
-import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
+import app.inject.Injector;
 import app.profile.payment.IbanFragment2;
 
 /**
@@ -10,7 +11,7 @@ import app.profile.payment.IbanFragment2;
  */
 public final class UserSwitchingProvider extends ProviderBase {
     /**
-     * This field is public, so it can be assigned directly without the null check that seedInstance
+     * This field is public, so it can be assigned directly without the null check that setTarget
      * makes.
      */
     public IbanFragment2 target;
@@ -20,58 +21,58 @@ public final class UserSwitchingProvider extends ProviderBase {
      * provider of another type is accepted here and fails with ClassCastException only when create
      * runs.
      */
-    public final MembersInjector provider;
+    public final Injector provider;
 
     /**
      * Neither argument is checked. A null provider passes the later cast and is handed on as is.
      */
-    public UserSwitchingProvider(MembersInjector provider, int index) {
+    public UserSwitchingProvider(Injector provider, int index) {
         super();
         this.index = index;
         this.provider = provider;
     }
 
     @Override
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Every branch requires the target to be set before building the injector for this index.
         switch (index) {
             case 0:
                 LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
-                return new FieldInjector7((ActivityInjector) provider, 17);
+                return new FieldInjector7((AppComponent2) provider, 17);
             case 1:
                 LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
-                return new MembersInjectorSwitch((ActivityInjector) provider, 17);
+                return new MembersInjectorSwitch((AppComponent2) provider, 17);
             case 2:
                 LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
-                return new MembersInjectorSwitch3((ActivityInjector) provider, 17);
+                return new MembersInjectorSwitch3((AppComponent2) provider, 17);
             case 3:
                 LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
-                return new MembersInjector3((ActivityInjector) provider, 17);
+                return new MembersInjector3((AppComponent2) provider, 17);
             case 4:
                 LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
-                return new MembersInjector6((ActivityInjector) provider, 17);
+                return new MembersInjector6((AppComponent2) provider, 17);
             case 5:
                 LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
-                return new FragmentMembersInjector7((ActivityInjector) provider, 17);
+                return new FragmentMembersInjector7((AppComponent2) provider, 17);
             case 6:
                 LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
-                return new MembersInjector12((ActivityInjector) provider, 17);
+                return new MembersInjector12((AppComponent2) provider, 17);
             case 7:
                 LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
-                return new ViewInjector((ActivityInjector) provider, 17);
+                return new ViewInjector((AppComponent2) provider, 17);
             case 8:
                 LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
-                return new ViewInjector5((ActivityInjector) provider, 17);
+                return new ViewInjector5((AppComponent2) provider, 17);
             case 9:
                 LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
-                return new FieldInjector6((ActivityInjector) provider, 17);
+                return new FieldInjector6((AppComponent2) provider, 17);
             case 10:
                 LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
-                return new SwitchingInjector((ActivityInjector) provider, 17);
+                return new SwitchingInjector((AppComponent2) provider, 17);
             // Any index outside 0 to 10, negatives included, builds FragmentMembersInjector3.
             default:
                 LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
-                return new FragmentMembersInjector3((ActivityInjector) provider, 17);
+                return new FragmentMembersInjector3((AppComponent2) provider, 17);
         }
     }
 

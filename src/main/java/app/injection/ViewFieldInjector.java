@@ -1,9 +1,9 @@
 package app.injection;
 
 import app.belrabex.BelrabexPlayFragment;
-import injector.MembersInjector;
-import androidx.lifecycle.ViewModelProvider;
+import app.di.Injector;
 import app.profile3.WaitingFragment;
+import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
 import app.social3.SearchDialogFragment;
@@ -13,7 +13,7 @@ import tabs.navigation.TabNavigator;
  * Injects the fields of one of three fragment types. caseIndex is fixed at construction, so one
  * instance only ever injects one type.
  */
-public final class ViewFieldInjector implements MembersInjector {
+public final class ViewFieldInjector implements Injector {
     public final int caseIndex;
     public final ActivityInjector component;
     public ViewFieldInjector(final ActivityInjector activityInjector, final int numberCase) {

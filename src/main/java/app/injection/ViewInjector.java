@@ -64,32 +64,32 @@ public final class ViewInjector implements MembersInjector {
                 support.SupportFragment supportFragment = (support.SupportFragment) obj;
                 // Every field gets its own get() call, so two fields hold the same instance only
                 // when the provider hands back the same one.
-                supportFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                supportFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                supportFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                supportFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                supportFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                supportFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                supportFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                supportFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 1:
                 IbanFragment3 ibanFragment3 = (IbanFragment3) obj;
-                ibanFragment3.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                ibanFragment3.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                ibanFragment3.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                ibanFragment3.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                ibanFragment3.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                ibanFragment3.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 2:
                 IbanFragment4 ibanFragment4 = (IbanFragment4) obj;
-                ibanFragment4.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                ibanFragment4.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                ibanFragment4.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                ibanFragment4.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                ibanFragment4.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                ibanFragment4.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                ibanFragment4.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                ibanFragment4.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 3:
                 BlockedUsersFragment blockedUsersFragment = (BlockedUsersFragment) obj;
-                blockedUsersFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                blockedUsersFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                blockedUsersFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-                CouponToggleReader blockedUsersToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
+                blockedUsersFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                blockedUsersFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                blockedUsersFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                blockedUsersFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
+                CouponToggleReader blockedUsersToggleReader = (CouponToggleReader) component.appComponent.couponToggleReader.get();
                 // utilHelper is built here on every injection rather than taken from a provider,
                 // so each injected screen gets its own ErrorMessageResolver around the component's
                 // string resource provider.
@@ -99,197 +99,197 @@ public final class ViewInjector implements MembersInjector {
                 // This sheet receives only these three fields. It gets no navigation,
                 // snackBarModule or fireStoreManager, unlike most screens here.
                 LoginBottomSheet loginBottomSheet = (LoginBottomSheet) obj;
-                loginBottomSheet.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-                loginBottomSheet.sharedPrefToken = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-                loginBottomSheet.networkManager = (TokenChecker) component.appComponent.tokenCheckerProvider.get();
+                loginBottomSheet.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
+                loginBottomSheet.sharedPrefToken = (SharedPrefs) component.appComponent.sharedPrefs.get();
+                loginBottomSheet.networkManager = (TokenChecker) component.appComponent.tokenChecker.get();
                 return;
             case 5:
                 ScratchCardFragment scratchCardFragment = (ScratchCardFragment) obj;
-                scratchCardFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                scratchCardFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                scratchCardFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                scratchCardFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                scratchCardFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                scratchCardFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
                 // The same viewModelFactory provider feeds differently named fields across
                 // screens, such as factory, storeHolder, lifecycleObserver and vmFactory. Renaming
                 // one of those fields means changing its branch here.
-                scratchCardFragment.factory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                scratchCardFragment.factory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 6:
                 SocialWidgetFragment socialWidgetFragment = (SocialWidgetFragment) obj;
-                socialWidgetFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                socialWidgetFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                socialWidgetFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                socialWidgetFragment.storeHolder = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                socialWidgetFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                socialWidgetFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                socialWidgetFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                socialWidgetFragment.storeHolder = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 7:
                 ContactSupportFragment contactSupportFragment = (ContactSupportFragment) obj;
-                contactSupportFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                contactSupportFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                contactSupportFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                contactSupportFragment.navigator = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
-                contactSupportFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                contactSupportFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                contactSupportFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                contactSupportFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                contactSupportFragment.navigator = (PreferencesStore) component.appComponent.preferencesStore.get();
+                contactSupportFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 8:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
-                dashboardFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                dashboardFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                dashboardFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-                dashboardFragment.sharedStore = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                CouponToggleReader dashboardToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
-                dashboardFragment.eventTracker = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
+                dashboardFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                dashboardFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                dashboardFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                dashboardFragment.lifecycleObserver = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
+                dashboardFragment.sharedStore = (TabNavigator) component.appComponent.tabNavigator.get();
+                CouponToggleReader dashboardToggleReader = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                dashboardFragment.eventTracker = (SharedPrefs) component.appComponent.sharedPrefs.get();
                 return;
             case 9:
                 BankAccountFragment bankAccountFragment = (BankAccountFragment) obj;
-                bankAccountFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                bankAccountFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                bankAccountFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                bankAccountFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                bankAccountFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                bankAccountFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                bankAccountFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                bankAccountFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 10:
                 SocialPostFragment socialPostFragment = (SocialPostFragment) obj;
-                socialPostFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                socialPostFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                socialPostFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                socialPostFragment.sharedPref = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-                socialPostFragment.userManager = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
-                socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                socialPostFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                socialPostFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                socialPostFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                socialPostFragment.sharedPref = (SharedPrefs) component.appComponent.sharedPrefs.get();
+                socialPostFragment.userManager = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                socialPostFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 11:
                 PasswordResetSuccessFragment passwordResetSuccessFragment = (PasswordResetSuccessFragment) obj;
-                passwordResetSuccessFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                passwordResetSuccessFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                passwordResetSuccessFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                passwordResetSuccessFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                passwordResetSuccessFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                passwordResetSuccessFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                passwordResetSuccessFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                passwordResetSuccessFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 12:
                 MiraLixFragment miraLixFragment = (MiraLixFragment) obj;
-                miraLixFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                miraLixFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                miraLixFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                miraLixFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                miraLixFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                miraLixFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                miraLixFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                miraLixFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 13:
                 OtherGameTransactionDetailFragment otherGameTransactionDetailFragment = (OtherGameTransactionDetailFragment) obj;
-                otherGameTransactionDetailFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                otherGameTransactionDetailFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                otherGameTransactionDetailFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                otherGameTransactionDetailFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                otherGameTransactionDetailFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                otherGameTransactionDetailFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                otherGameTransactionDetailFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                otherGameTransactionDetailFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 14:
-                ((InfoBoxDialogFragment) obj).infoboxManager = (InfoboxHelper) component.appComponent.infoboxHelperProvider.get();
+                ((InfoBoxDialogFragment) obj).infoboxManager = (InfoboxHelper) component.appComponent.infoboxHelper.get();
                 return;
             case 15:
-                ((EventDetailsBottomSheetDialog) obj).fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                ((EventDetailsBottomSheetDialog) obj).fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
                 return;
             case 16:
                 CouponsFragment couponsFragment = (CouponsFragment) obj;
-                couponsFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                couponsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                couponsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                couponsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-                couponsFragment.connectionManager = (OfflineActionQueue) component.appComponent.offlineActionQueueProvider.get();
+                couponsFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                couponsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                couponsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                couponsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
+                couponsFragment.connectionManager = (OfflineActionQueue) component.appComponent.offlineActionQueue.get();
                 return;
             case 17:
                 IbanFragment2 ibanFragment2 = (IbanFragment2) obj;
-                ibanFragment2.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                ibanFragment2.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                ibanFragment2.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                ibanFragment2.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                ibanFragment2.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                ibanFragment2.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                ibanFragment2.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                ibanFragment2.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 18:
                 MyCouponsFragment myCouponsFragment = (MyCouponsFragment) obj;
-                myCouponsFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                myCouponsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                myCouponsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                myCouponsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-                TabNavigator myCouponsNavigator = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                myCouponsFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                myCouponsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                myCouponsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                myCouponsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
+                TabNavigator myCouponsNavigator = (TabNavigator) component.appComponent.tabNavigator.get();
                 return;
             case 19:
                 SocialProfileFragment socialProfileFragment = (SocialProfileFragment) obj;
-                socialProfileFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                socialProfileFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                socialProfileFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                socialProfileFragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-                socialProfileFragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
-                socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                socialProfileFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                socialProfileFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                socialProfileFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                socialProfileFragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefs.get();
+                socialProfileFragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                socialProfileFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 20:
-                ((FlowType) obj).viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                ((FlowType) obj).viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 21:
                 PhoneActivationFragment phoneActivationFragment = (PhoneActivationFragment) obj;
-                phoneActivationFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                phoneActivationFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 // The phone activation screen receives only the view model factory and the
                 // two-factor status listener.
-                phoneActivationFragment.twoFaStatusListener = (TwoFaStatusListener) component.appComponent.twoFaStatusListenerProvider.get();
+                phoneActivationFragment.twoFaStatusListener = (TwoFaStatusListener) component.appComponent.twoFaStatusListener.get();
                 return;
             case 22:
                 BranchEventsFragment branchEventsFragment = (BranchEventsFragment) obj;
-                branchEventsFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                branchEventsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                branchEventsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                branchEventsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-                TabNavigator branchEventsNavigator = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                branchEventsFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                branchEventsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                branchEventsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                branchEventsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
+                TabNavigator branchEventsNavigator = (TabNavigator) component.appComponent.tabNavigator.get();
                 return;
             case 23:
                 // This container receives no view model factory. Both navigation and navManager
                 // are filled from the tabNavigator provider.
                 BulletinContainerFragment bulletinContainerFragment = (BulletinContainerFragment) obj;
-                bulletinContainerFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                bulletinContainerFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                bulletinContainerFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                bulletinContainerFragment.navManager = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                bulletinContainerFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                bulletinContainerFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                bulletinContainerFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                bulletinContainerFragment.navManager = (TabNavigator) component.appComponent.tabNavigator.get();
                 return;
             case 24:
                 PaymentAmountFragment paymentAmountFragment = (PaymentAmountFragment) obj;
-                paymentAmountFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                paymentAmountFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                paymentAmountFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                ViewModelProvider.Factory paymentViewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-                paymentAmountFragment.analyticsTracker = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+                paymentAmountFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                paymentAmountFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                paymentAmountFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                ViewModelProvider.Factory paymentViewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
+                paymentAmountFragment.analyticsTracker = (TabNavigator) component.appComponent.tabNavigator.get();
                 return;
             case 25:
                 ScratchCardWebFragment scratchCardWebFragment = (ScratchCardWebFragment) obj;
-                scratchCardWebFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                scratchCardWebFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                scratchCardWebFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                scratchCardWebFragment.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
-                scratchCardWebFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                scratchCardWebFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                scratchCardWebFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                scratchCardWebFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                scratchCardWebFragment.sharedPref = (PreferencesStore) component.appComponent.preferencesStore.get();
+                scratchCardWebFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 26:
                 // The cast is to EventDetailsFragment even though the variable is typed
                 // BaseFragment, so a plain BaseFragment of another class still fails here. Only
                 // the base-class fields are assigned.
                 BaseFragment eventDetailsFragment = (EventDetailsFragment) obj;
-                eventDetailsFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                eventDetailsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                eventDetailsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
+                eventDetailsFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                eventDetailsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                eventDetailsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
                 return;
             case 27:
                 SocialBestsFragment socialBestsFragment = (SocialBestsFragment) obj;
-                socialBestsFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                socialBestsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                socialBestsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                socialBestsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                socialBestsFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                socialBestsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                socialBestsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                socialBestsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 28:
                 QuaveNixFragment quaveNixFragment = (QuaveNixFragment) obj;
-                quaveNixFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                quaveNixFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                quaveNixFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                quaveNixFragment.vmFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-                quaveNixFragment.sharedPref = (PreferencesStore) component.appComponent.preferencesStoreProvider.get();
+                quaveNixFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                quaveNixFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                quaveNixFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                quaveNixFragment.vmFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
+                quaveNixFragment.sharedPref = (PreferencesStore) component.appComponent.preferencesStore.get();
                 return;
             // Any caseIndex not listed above lands here, so an out-of-range index shows up as a
             // ClassCastException unless obj really is a SocialFeedsFragment.
             default:
                 SocialFeedsFragment socialFeedsFragment = (SocialFeedsFragment) obj;
-                socialFeedsFragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
-                socialFeedsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
-                socialFeedsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();
-                socialFeedsFragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
-                socialFeedsFragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReaderProvider.get();
-                socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+                socialFeedsFragment.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
+                socialFeedsFragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
+                socialFeedsFragment.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();
+                socialFeedsFragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefs.get();
+                socialFeedsFragment.couponToggleReader = (CouponToggleReader) component.appComponent.couponToggleReader.get();
+                socialFeedsFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment2;
@@ -26,22 +26,22 @@ public final class ViewInjector1 implements AndroidInjector {
             // statement, so a mismatched object throws ClassCastException before any field is set.
             case 0:
                 BelrabexPlayFragment2 belrabexPlayFragment2 = (BelrabexPlayFragment2) obj;
-                belrabexPlayFragment2.navigation = this.module.appComponent.tabNavigatorProvider.get();
-                belrabexPlayFragment2.snackBarModule = this.module.appComponent.snackbarHelperProvider.get();
-                belrabexPlayFragment2.fireStoreManager = this.module.appComponent.bulletinRepositoryProvider.get();
-                belrabexPlayFragment2.factory = this.module.appComponent.viewModelFactoryProvider.get();
+                belrabexPlayFragment2.navigation = this.module.appComponent.tabNavigator.get();
+                belrabexPlayFragment2.snackBarModule = this.module.appComponent.snackbarHelper.get();
+                belrabexPlayFragment2.fireStoreManager = this.module.appComponent.bulletinRepository.get();
+                belrabexPlayFragment2.factory = this.module.appComponent.viewModelFactory.get();
                 return;
             case 1:
                 CircleWinnerSearchDialogFragment circleWinnerSearchDialogFragment = (CircleWinnerSearchDialogFragment) obj;
-                circleWinnerSearchDialogFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
+                circleWinnerSearchDialogFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
                 return;
             // Every i other than 0 and 1 lands here, negative and unused values included.
             default:
                 WaitingFragment waitingFragment = (WaitingFragment) obj;
-                waitingFragment.navigation = this.module.appComponent.tabNavigatorProvider.get();
-                waitingFragment.snackBarModule = this.module.appComponent.snackbarHelperProvider.get();
-                waitingFragment.fireStoreManager = this.module.appComponent.bulletinRepositoryProvider.get();
-                waitingFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
+                waitingFragment.navigation = this.module.appComponent.tabNavigator.get();
+                waitingFragment.snackBarModule = this.module.appComponent.snackbarHelper.get();
+                waitingFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();
+                waitingFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
                 return;
         }
     }

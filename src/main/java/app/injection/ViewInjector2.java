@@ -1,6 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import app.fetch.WorldCupFragment;
 import app.login.TwoFaDialogFragment;
 import app.evtavio.SolraVexDetailFragment;
@@ -27,28 +27,28 @@ public final class ViewInjector2 implements AndroidInjector {
             // the fields before it stay set and the ones after it are left untouched.
             case 0:
                 SolraVexDetailFragment solraVexDetailFragment = (SolraVexDetailFragment) obj;
-                solraVexDetailFragment.navigation = this.module.appComponent.tabNavigatorProvider.get();
-                solraVexDetailFragment.snackBarModule = this.module.appComponent.snackbarHelperProvider.get();
-                solraVexDetailFragment.fireStoreManager = this.module.appComponent.bulletinRepositoryProvider.get();
-                solraVexDetailFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
+                solraVexDetailFragment.navigation = this.module.appComponent.tabNavigator.get();
+                solraVexDetailFragment.snackBarModule = this.module.appComponent.snackbarHelper.get();
+                solraVexDetailFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();
+                solraVexDetailFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
                 AppComponent appComponent = this.module.appComponent;
-                CouponToggleReader couponToggleReader = appComponent.couponToggleReaderProvider.get();
+                CouponToggleReader couponToggleReader = appComponent.couponToggleReader.get();
                 return;
             // This dialog gets the auth service and shared preferences besides the view model
             // factory. It gets no navigator, snackbar helper or bulletin repository.
             case 1:
                 TwoFaDialogFragment twoFaDialogFragment = (TwoFaDialogFragment) obj;
-                twoFaDialogFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
-                twoFaDialogFragment.sharedPref = this.module.appComponent.sharedPrefsProvider.get();
-                twoFaDialogFragment.authService = this.module.appComponent.authServiceProvider.get();
+                twoFaDialogFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
+                twoFaDialogFragment.sharedPref = this.module.appComponent.sharedPrefs.get();
+                twoFaDialogFragment.authService = this.module.appComponent.authService.get();
                 return;
             // Reached for any i other than 0 or 1, so a wrong index fails here on the cast.
             default:
                 WorldCupFragment worldCupFragment = (WorldCupFragment) obj;
-                worldCupFragment.navigation = this.module.appComponent.tabNavigatorProvider.get();
-                worldCupFragment.snackBarModule = this.module.appComponent.snackbarHelperProvider.get();
-                worldCupFragment.fireStoreManager = this.module.appComponent.bulletinRepositoryProvider.get();
-                worldCupFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
+                worldCupFragment.navigation = this.module.appComponent.tabNavigator.get();
+                worldCupFragment.snackBarModule = this.module.appComponent.snackbarHelper.get();
+                worldCupFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();
+                worldCupFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
 import app.gallery.GalleryFragment;
 import app.social3.SearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
@@ -26,27 +26,27 @@ public final class ViewInjector3 implements AndroidInjector {
             // Whether they hold the same object depends on that provider.
             case 0:
                 BelrabexPlayFragment belrabexPlayFragment = (BelrabexPlayFragment) obj;
-                belrabexPlayFragment.navigation = this.module.appComponent.tabNavigatorProvider.get();
-                belrabexPlayFragment.snackBarModule = this.module.appComponent.snackbarHelperProvider.get();
-                belrabexPlayFragment.fireStoreManager = this.module.appComponent.bulletinRepositoryProvider.get();
-                belrabexPlayFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
-                belrabexPlayFragment.navManager = this.module.appComponent.tabNavigatorProvider.get();
-                belrabexPlayFragment.userManager = this.module.appComponent.couponToggleReaderProvider.get();
+                belrabexPlayFragment.navigation = this.module.appComponent.tabNavigator.get();
+                belrabexPlayFragment.snackBarModule = this.module.appComponent.snackbarHelper.get();
+                belrabexPlayFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();
+                belrabexPlayFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
+                belrabexPlayFragment.navManager = this.module.appComponent.tabNavigator.get();
+                belrabexPlayFragment.userManager = this.module.appComponent.couponToggleReader.get();
                 return;
             // Only the view model factory and shared preferences are filled. The dialog gets no
             // navigator, snackbar helper or bulletin repository.
             case 1:
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) obj;
-                searchDialogFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
-                searchDialogFragment.sharedPrefs = this.module.appComponent.sharedPrefsProvider.get();
+                searchDialogFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
+                searchDialogFragment.sharedPrefs = this.module.appComponent.sharedPrefs.get();
                 return;
             // Any i except 0 and 1 casts to GalleryFragment here.
             default:
                 GalleryFragment galleryFragment = (GalleryFragment) obj;
-                galleryFragment.navigation = this.module.appComponent.tabNavigatorProvider.get();
-                galleryFragment.snackBarModule = this.module.appComponent.snackbarHelperProvider.get();
-                galleryFragment.fireStoreManager = this.module.appComponent.bulletinRepositoryProvider.get();
-                galleryFragment.viewModelFactory = this.module.appComponent.viewModelFactoryProvider.get();
+                galleryFragment.navigation = this.module.appComponent.tabNavigator.get();
+                galleryFragment.snackBarModule = this.module.appComponent.snackbarHelper.get();
+                galleryFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();
+                galleryFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth2.TokenChecker;
 import app.blockedusers.BlockedUsersFragment;
@@ -27,6 +26,7 @@ import app.bulletin6.FlowType;
 import app.forgotpassword.PasswordResetSuccessFragment;
 import app.miralix.MiraLixFragment;
 import app.ui.infobox.InfoBoxDialogFragment;
+import injection.Injector;
 import app.login.sheet.LoginBottomSheet;
 import tabs.navigation.TabNavigator;
 import app.games.othergame.OtherGameTransactionDetailFragment;
@@ -50,7 +50,7 @@ import app.fragments2.TwoFaStatusListener;
  * of injectMembers runs, so each instance fills in fields for exactly one type of object. Every
  * dependency is read from the appComponent of the held ActivityInjector.
  */
-public final class ViewInjector5 implements MembersInjector {
+public final class ViewInjector5 implements Injector {
     /**
      * This is the branch selector, fixed for the life of the instance. Values 0 to 28 map to named
      * targets. Any other value, negative ones included, falls to the SocialFeedsFragment branch.

@@ -1,6 +1,7 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+
+import app.gallery.GalleryFragment;
 import app.social3.SearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
 
@@ -25,7 +26,7 @@ public final class ViewMembersInjector2 implements AndroidInjector {
                 // ClassCastException and no field is changed.
                 BelrabexPlayFragment belrabexPlayFragment = (BelrabexPlayFragment) instance;
                 belrabexPlayFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                belrabexPlayFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                belrabexPlayFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 belrabexPlayFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 belrabexPlayFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 // navigation and navManager come from two separate get() calls on
@@ -44,9 +45,9 @@ public final class ViewMembersInjector2 implements AndroidInjector {
             default: {
                 // Every index other than 0 and 1 ends here, so a wrong index only shows up as a
                 // failure at this cast.
-                app.gallery.GalleryFragment galleryFragment = (app.gallery.GalleryFragment) instance;
+                GalleryFragment galleryFragment = (GalleryFragment) instance;
                 galleryFragment.navigation = component.appComponent.tabNavigatorProvider.get();
-                galleryFragment.snackBarModule = component.appComponent.snackbarHelperProvider.get();
+                galleryFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 galleryFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
                 galleryFragment.viewModelFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;

@@ -1,6 +1,5 @@
 package app.injection;
 
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.login.TwoFactorDialog;
@@ -33,10 +32,10 @@ public final class ViewMembersInjector3 implements MembersInjector {
             case 0:
                 BelrabexTabsFragment belrabexTabsFragment = (BelrabexTabsFragment) obj;
                 ActivityInjector activityInjector = this.component;
-                belrabexTabsFragment.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
+                belrabexTabsFragment.navigation = (TabNavigator) activityInjector.appComponent.navigationProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
-                belrabexTabsFragment.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
-                belrabexTabsFragment.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
+                belrabexTabsFragment.snackBarModule = (SnackbarHelper) appComponent.snackBarModuleProvider.get();
+                belrabexTabsFragment.fireStoreManager = (BulletinRepository) appComponent.fireStoreManagerProvider.get();
                 belrabexTabsFragment.vMFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // Unlike the other fields, this value comes from a method on AppComponent rather
                 // than from a provider's get().
@@ -45,10 +44,10 @@ public final class ViewMembersInjector3 implements MembersInjector {
             case 1:
                 EvtaVioFragment evtaVioFragment = (EvtaVioFragment) obj;
                 ActivityInjector activityInjector2 = this.component;
-                evtaVioFragment.navigation = (TabNavigator) activityInjector2.appComponent.tabNavigatorProvider.get();
+                evtaVioFragment.navigation = (TabNavigator) activityInjector2.appComponent.navigationProvider.get();
                 AppComponent appComponent2 = activityInjector2.appComponent;
-                evtaVioFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
-                evtaVioFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
+                evtaVioFragment.snackBarModule = (SnackbarHelper) appComponent2.snackBarModuleProvider.get();
+                evtaVioFragment.fireStoreManager = (BulletinRepository) appComponent2.fireStoreManagerProvider.get();
                 evtaVioFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
             case 2:
@@ -58,7 +57,7 @@ public final class ViewMembersInjector3 implements MembersInjector {
                 ActivityInjector activityInjector3 = this.component;
                 twoFactorDialog.viewModelFactory = (ViewModelProvider.Factory) activityInjector3.appComponent.viewModelFactoryProvider.get();
                 AppComponent appComponent3 = activityInjector3.appComponent;
-                twoFactorDialog.sharedPref = (SharedPrefs) appComponent3.sharedPrefsProvider.get();
+                twoFactorDialog.sharedPref = (SharedPrefs) appComponent3.sharedPrefProvider.get();
                 twoFactorDialog.authService = (AuthService) appComponent3.authServiceProvider.get();
                 return;
             default:
@@ -67,10 +66,10 @@ public final class ViewMembersInjector3 implements MembersInjector {
                 // kind.
                 BaseFragment baseFragment = (WorldCupFragment) obj;
                 ActivityInjector activityInjector4 = this.component;
-                baseFragment.navigation = (TabNavigator) activityInjector4.appComponent.tabNavigatorProvider.get();
+                baseFragment.navigation = (TabNavigator) activityInjector4.appComponent.navigationProvider.get();
                 AppComponent appComponent4 = activityInjector4.appComponent;
-                baseFragment.snackBarModule = (SnackbarHelper) appComponent4.snackbarHelperProvider.get();
-                baseFragment.fireStoreManager = (BulletinRepository) appComponent4.bulletinRepositoryProvider.get();
+                baseFragment.snackBarModule = (SnackbarHelper) appComponent4.snackBarModuleProvider.get();
+                baseFragment.fireStoreManager = (BulletinRepository) appComponent4.fireStoreManagerProvider.get();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.injection;
-
 import javax.inject.Provider;
+
 /**
  * Builds a new object on every get() call, picked by the fixed variant. Each object gets the
  * shared component and the argument 4.

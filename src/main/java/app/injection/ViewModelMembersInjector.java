@@ -1,10 +1,10 @@
 package app.injection;
 
-import injector.MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.bulletin2.BulletinRepository;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
+import inject.MembersInjector;
 import app.login.TwoFactorDialog;
 import app.evtavio.EvtaVioFragment;
 import tabs.navigation.TabNavigator;
@@ -38,7 +38,7 @@ public final class ViewModelMembersInjector implements MembersInjector {
                 instance.vMFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 // Unlike the other fields, this one comes from a method on AppComponent rather
                 // than from a provider's get().
-                instance.stringResourceProvider = appComponent.stringResourceProvider();
+                instance.stringResourceProvider = appComponent.getStringResourceProvider();
                 break;
             }
             case 1: {

@@ -1,4 +1,5 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
 import injector.MembersInjector;
 import app.barcode.LinearBarcodeWriter;
@@ -6,10 +7,10 @@ import app.discover.fragments.ReferralScreen;
 
 /**
  * Builds one screen subcomponent for a ReferralScreen. caseIndex is fixed at construction and
- * picks which subcomponent class build() returns. target carries the screen from seedInstance to
+ * picks which subcomponent class create() returns. target carries the screen from setTarget to
  * create.
  */
-public final class ViewModelProvider extends InjectorBase {
+public final class ViewModelProvider extends AbstractModuleProvider {
     public final int caseIndex;
     public final MembersInjector delegate;
     public ReferralScreen target;
@@ -20,9 +21,9 @@ public final class ViewModelProvider extends InjectorBase {
     }
 
     @Override // app.injection.AbstractModuleProvider
-    public final MembersInjector build() {
+    public final AndroidInjector build() {
         // Every branch runs the same requireSet check on target before building anything, so
-        // seedInstance must be called first. Only the returned class changes with caseIndex.
+        // setTarget must be called first. Only the returned class changes with caseIndex.
         switch (this.caseIndex) {
             case 0:
                 LinearBarcodeWriter.requireSet(this.target, ReferralScreen.class);
@@ -70,7 +71,7 @@ public final class ViewModelProvider extends InjectorBase {
 
     @Override // app.injection.AbstractModuleProvider
     public final void seedInstance(Object obj) {
-        // All branches are identical, so caseIndex has no effect on what seedInstance stores.
+        // All branches are identical, so caseIndex has no effect on what setTarget stores.
         switch (this.caseIndex) {
             case 0:
                 // An argument that is not a ReferralScreen throws ClassCastException before target

@@ -1,4 +1,5 @@
 package app.injection;
+import dagger.android.AndroidInjector;
 
 import app.barcode.LinearBarcodeWriter;
 import app.social3.SocialFeedsFragment;
@@ -6,7 +7,7 @@ import injector.MembersInjector;
 
 /**
  * Builds a social feeds fragment injector on top of the delegate. Every variant casts the delegate
- * to AppComponent2, so any other MembersInjector passed in fails only when build runs,
+ * to AppComponent2, so any other MembersInjector passed in fails only when createProvider runs,
  * not at construction.
  */
 public final class ViewModelProviderFactory extends BaseProvider {
@@ -26,49 +27,49 @@ public final class ViewModelProviderFactory extends BaseProvider {
    * FieldInjector7, and any value outside 0 to 10 gives FragmentMembersInjector3.
    */
   @Override
-  public final MembersInjector build() {
+  public final AndroidInjector build() {
     // every variant requires the target to be bound first
     switch (this.index) {
       default:
         // This branch is reached for negative indices and for anything above 10.
         LinearBarcodeWriter.requireSet(this.target, SocialFeedsFragment.class);
-        return new FragmentMembersInjector3((ActivityInjector)this.delegate, 29);
+        return new FragmentMembersInjector3((AppComponent2)this.delegate, 29);
       case 10:
         LinearBarcodeWriter.requireSet(this.target, SocialFeedsFragment.class);
-        return new SwitchingInjector((ActivityInjector)this.delegate, 29);
+        return new SwitchingInjector((AppComponent2)this.delegate, 29);
       case 9:
         LinearBarcodeWriter.requireSet(this.target, SocialFeedsFragment.class);
-        return new FieldInjector6((ActivityInjector)this.delegate, 29);
+        return new FieldInjector6((AppComponent2)this.delegate, 29);
       case 8:
         LinearBarcodeWriter.requireSet(this.target, SocialFeedsFragment.class);
-        return new ViewInjector5((ActivityInjector)this.delegate, 29);
+        return new ViewInjector5((AppComponent2)this.delegate, 29);
       case 7:
         LinearBarcodeWriter.requireSet(this.target, SocialFeedsFragment.class);
-        return new ViewInjector((ActivityInjector)this.delegate, 29);
+        return new ViewInjector((AppComponent2)this.delegate, 29);
       case 6:
         LinearBarcodeWriter.requireSet(this.target, SocialFeedsFragment.class);
-        return new MembersInjector12((ActivityInjector)this.delegate, 29);
+        return new MembersInjector12((AppComponent2)this.delegate, 29);
       case 5:
         LinearBarcodeWriter.requireSet(this.target, SocialFeedsFragment.class);
-        return new FragmentMembersInjector7((ActivityInjector)this.delegate, 29);
+        return new FragmentMembersInjector7((AppComponent2)this.delegate, 29);
       case 4:
         LinearBarcodeWriter.requireSet(this.target, SocialFeedsFragment.class);
-        return new MembersInjector6((ActivityInjector)this.delegate, 29);
+        return new MembersInjector6((AppComponent2)this.delegate, 29);
       case 3:
         LinearBarcodeWriter.requireSet(this.target, SocialFeedsFragment.class);
-        return new MembersInjector3((ActivityInjector)this.delegate, 29);
+        return new MembersInjector3((AppComponent2)this.delegate, 29);
       case 2:
         LinearBarcodeWriter.requireSet(this.target, SocialFeedsFragment.class);
-        return new MembersInjectorSwitch3((ActivityInjector)this.delegate, 29);
+        return new MembersInjectorSwitch3((AppComponent2)this.delegate, 29);
       case 1:
         LinearBarcodeWriter.requireSet(this.target, SocialFeedsFragment.class);
-        return new MembersInjectorSwitch((ActivityInjector)this.delegate, 29);
+        return new MembersInjectorSwitch((AppComponent2)this.delegate, 29);
       case 0:
         // Index 0 falls out of the switch to the FieldInjector7 variant below.
         break;
     } 
     LinearBarcodeWriter.requireSet(this.target, SocialFeedsFragment.class);
-    return new FieldInjector7((ActivityInjector)this.delegate, 29);
+    return new FieldInjector7((AppComponent2)this.delegate, 29);
   }
   
   /**

@@ -1,6 +1,7 @@
 package app.injection;
-
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
+
 import app.discover.fragments.SocialWidgetFragment;
 import java.util.Objects;
 
@@ -17,8 +18,8 @@ public final class ViewModelProviderFactory3 extends AbstractInjectorProvider {
     public final AndroidInjector parent;
 
     /**
-     * parentInjector is typed as B9.b_2, but build casts it to ActivityInjector. Any
-     * other implementation therefore fails in build, not here.
+     * parentInjector is typed as B9.b_2, but createProvider casts it to ActivityInjector. Any
+     * other implementation therefore fails in createProvider, not here.
      */
     public ViewModelProviderFactory3(AndroidInjector parentInjector, int i) {
         this.switchId = i;
@@ -26,7 +27,7 @@ public final class ViewModelProviderFactory3 extends AbstractInjectorProvider {
     }
 
     /**
-     * This reads the target stored by seedInstance, which is null until seedInstance has run. The target
+     * This reads the target stored by setTarget, which is null until setTarget has run. The target
      * is not handed to the new injector; only the parent and 6 are. Ids 0 to 10 each pick a class,
      * and 11, any larger id or any negative id falls to the default.
      */
@@ -34,40 +35,40 @@ public final class ViewModelProviderFactory3 extends AbstractInjectorProvider {
     public final AndroidInjector build() {
         switch (this.switchId) {
             case 0:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
+                Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
                 return new FieldInjector7((ActivityInjector) this.parent, 6);
             case 1:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
+                Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
                 return new MembersInjectorSwitch((ActivityInjector) this.parent, 6);
             case 2:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
+                Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
                 return new MembersInjectorSwitch3((ActivityInjector) this.parent, 6);
             case 3:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
+                Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
                 return new MembersInjector3((ActivityInjector) this.parent, 6);
             case 4:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
+                Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
                 return new MembersInjector6((ActivityInjector) this.parent, 6);
             case 5:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
+                Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
                 return new FragmentMembersInjector7((ActivityInjector) this.parent, 6);
             case 6:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
+                Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
                 return new MembersInjector12((ActivityInjector) this.parent, 6);
             case 7:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
+                Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
                 return new ViewInjector((ActivityInjector) this.parent, 6);
             case 8:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
+                Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
                 return new ViewInjector5((ActivityInjector) this.parent, 6);
             case 9:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
+                Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
                 return new FieldInjector6((ActivityInjector) this.parent, 6);
             case 10:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
+                Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
                 return new SwitchingInjector((ActivityInjector) this.parent, 6);
             default:
-                dagger.internal.Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
+                Preconditions.checkBuilderRequirement(this.target, SocialWidgetFragment.class);
                 return new FragmentMembersInjector3((ActivityInjector) this.parent, 6);
         }
     }

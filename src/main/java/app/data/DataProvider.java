@@ -1,0 +1,5 @@
+package app.data;
+
+/** A binding factory of the app component (AppComponent keeps fields of this type). */
+public interface DataProvider extends dagger.internal.Factory<Object> {
+}

@@ -1,0 +1,5 @@
+package app.di;
+
+/** The members injector of the DI graph under the name these files use (see injector.MembersInjector). */
+public interface Injector extends injector.MembersInjector<Object> {
+}

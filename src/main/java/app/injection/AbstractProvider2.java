@@ -1,0 +1,7 @@
+package app.injection;
+
+import dagger.android.AndroidInjector;
+
+/** dagger-android's injector builder under the name these files use: seedInstance, then build. */
+public abstract class AbstractProvider2 extends AndroidInjector.Builder<Object> {
+}

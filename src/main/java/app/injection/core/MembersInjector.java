@@ -1,0 +1,5 @@
+package app.injection.core;
+
+/** The members injector of the DI graph under the name these files use (see injector.MembersInjector). */
+public interface MembersInjector extends injector.MembersInjector<Object> {
+}
