@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding
 import app.extensions.capitalizeFirst
 import app.extensions.setFontSpan
 import app.extensions.toLowerCaseTr
-import app.image.ViewUtils2
+import app.image.setSelectedState
 import app.social4.SocialFeedListener
-import app.text.FontFamily
+import app.fonts.FontFamily
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedLikes
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
@@ -182,7 +182,7 @@ class SocialFeedItemBinding6(
                 text.setText(feedText)
             }
             // Without a feed, feedLiked stays false and the text shows unselected.
-            ViewUtils2.setSelectedState(text, feedLiked)
+            setSelectedState(text, feedLiked)
         }
         // Runs on every pass so a pending avatar change still binds when only 0x1 is set.
         ViewDataBinding.executeBindingsOn(icon)

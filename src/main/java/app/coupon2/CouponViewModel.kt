@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.h_2
 import androidx.lifecycle.switchMap
 import app.coupons2.CouponFilter
-import app.paging.CouponPageListBuilder
+import app.paging.PagerProvider
 import app.prefs.PreferencesStore
-import app.remote.TapiService
+import api.BettingService
 import app.repository.RepositoryResource
 import app.repository.TapiRequestHandler
 import com.oblelia.data.model.BaseResponse
@@ -22,8 +22,8 @@ import java.util.Calendar
 import wb.P_2
 
 class CouponViewModel : ViewModel {
-    val tapi: TapiService
-    val couponsPageListBuilder: CouponPageListBuilder
+    val tapi: BettingService
+    val couponsPageListBuilder: PagerProvider
     val sharedPref: PreferencesStore
     val couponsRepository: TapiRequestHandler
     val filterType: CouponFilter = CouponFilter.Played
@@ -33,8 +33,8 @@ class CouponViewModel : ViewModel {
     val playedCount: MutableLiveData<Int> = MutableLiveData<Int>(-1)
 
     constructor(
-        tapi: TapiService,
-        couponsPageListBuilder: CouponPageListBuilder,
+        tapi: BettingService,
+        couponsPageListBuilder: PagerProvider,
         couponsRepository: TapiRequestHandler,
         sharedPref: PreferencesStore
     ) {
@@ -66,7 +66,7 @@ class CouponViewModel : ViewModel {
     fun loadPages() {
         // The first page uses an empty key and later pages pass their own key. The third lambda
         // returns its input unchanged.
-        pagedList = couponsPageListBuilder.create(
+        pagedList = couponsPageListBuilder.createPager(
             { loadPage("") },
             { pageKey: String -> loadPage(pageKey) },
             { it }
@@ -78,7 +78,7 @@ class CouponViewModel : ViewModel {
      */
     fun loadPage(pageKey: String): P_2<BaseResponse<CouponListResponse>> {
         val (start, end) = lastThirtyDaysRange()
-        val response = tapi.fetchCouponPage(
+        val response = tapi.getCouponList(
             filterType.code,
             pageKey,
             20,

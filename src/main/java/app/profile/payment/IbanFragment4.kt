@@ -11,7 +11,7 @@ import app.actions.BankPaymentViewModel
 import app.adapters.BankListAdapter
 import app.binding.LinearRootBinding
 import app.image.observeChanges
-import FontFamily.FontStyle
+import app.fonts.FontFamily.FontStyle
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.util.CacheRegistry
@@ -86,7 +86,7 @@ class IbanFragment4 : BaseFragment<LinearRootBinding>() {
     override val filterState: com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
         get() = ibanToolbar
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): J0.a =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding =
         LinearRootBinding.inflate(inflater, container, false)
 
     /**
