@@ -19,18 +19,18 @@ public final class ConstantProvider implements Provider {
       switch(this.index) {
       case 0:
          Object value = Ua.F.a;
-         Preconditions.checkNotNullFromProvides(value, "Cannot return null from a non-@Nullable @Provides method");
+         Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
          return value;
       case 1:
          // Ua.F.a is read first; its value is not the one returned
          value = Ua.F.a;
          value = bb.e_2.c;
-         Preconditions.checkNotNullFromProvides(value, "Cannot return null from a non-@Nullable @Provides method");
+         Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
          return value;
       default:
          value = Ua.F.a;
          value = Za.m_2.a;
-         Preconditions.checkNotNullFromProvides(value, "Cannot return null from a non-@Nullable @Provides method");
+         Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
          return value;
       }
    }

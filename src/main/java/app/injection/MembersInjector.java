@@ -1,5 +1,5 @@
 package app.injection;
 
 /** The members injector of the DI graph under the name these files use (see injector.MembersInjector). */
-public interface MembersInjector extends injector.MembersInjector<Object> {
+public interface MembersInjector<T> extends injector.MembersInjector<T> {
 }

@@ -219,8 +219,6 @@ public final class MembersInjectorImpl implements AndroidInjector {
         fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         return;
       }
-rn;
-      }
       case 16:
         ((DorroMexFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;

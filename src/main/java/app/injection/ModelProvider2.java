@@ -32,7 +32,7 @@ public final class ModelProvider2
     // Each branch requires the seeded model before building its injector.
     @Override
     public final AndroidInjector build() {
-        MembersInjector membersInjector;
+        AndroidInjector membersInjector;
         switch (this.kind) {
             // Catches every kind outside 0 to 10, including negatives and values above 10, and
             // builds a ViewInjector4.

@@ -32,7 +32,7 @@ public final class PageProvider
     // Each branch requires the seeded page before building its injector.
     @Override
     public final AndroidInjector build() {
-        MembersInjector membersInjector;
+        AndroidInjector membersInjector;
         switch (this.kind) {
             // Covers every kind outside 0 to 10, including negatives, and builds a ViewInjector4.
             default: {

@@ -1,7 +1,9 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 /**
- * Declares no members of its own, so it carries exactly the contract of di.Provider2.
+ * Declares no members of its own, so it carries exactly the contract of dagger-android's builder.
  */
-public abstract class ProviderBase extends di.Provider2 {
+public abstract class ProviderBase extends AndroidInjector.Builder<Object> {
 }
