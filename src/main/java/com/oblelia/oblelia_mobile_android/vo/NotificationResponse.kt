@@ -139,3 +139,6 @@ data class NotificationResponse(
         return timeStamp
     }
 }
+
+/** The notification time (epoch seconds) as a calendar. */
+private fun Long.toCalendar(): Calendar = TimeUtils.secondsToCalendar(this)
