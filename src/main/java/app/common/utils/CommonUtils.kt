@@ -36,3 +36,19 @@ fun validateTransaction(target: NavigationTarget, transactionType: FragmentTrans
 fun View.setViewTag(dialog: DeleteIbanDialog) {
     this.setTag(R.id.tag_delete_iban_dialog, dialog)
 }
+
+/** The helpers above under the object name that the navigators call them by. */
+object CommonUtils {
+    @JvmStatic
+    fun validateTransaction(target: NavigationTarget?, transactionType: FragmentTransactionType?) {
+        if (target != null && transactionType != null) app.common.utils.validateTransaction(target, transactionType)
+    }
+
+    @JvmStatic
+    fun replaceFragment(target: NavigationTarget, transactionType: FragmentTransactionType) =
+        validateTransaction(target, transactionType)
+
+    @JvmStatic
+    fun runTransaction(fragmentNavigator: FragmentNavigator, data: NavigationTarget, type: FragmentTransactionType) =
+        app.common.utils.runTransaction(fragmentNavigator, data, type)
+}
