@@ -4,7 +4,7 @@ import flows.FlowBuilders;
 
 import androidx.lifecycle.y0_2;
 
-import app.balance.Function1;
+import kotlin.jvm.functions.Function1;
 import common.Formatter;
 import app.fetch2.ApiCaller;
 import app.fetch2.ConnectionHolder;

@@ -10,7 +10,7 @@ import app.image.AppUtils
  */
 internal object EmptyTab : AppUtils() {
 
-    override val uri: Uri get() = Uri.parse("")
-    override val metaData: Bundle? = null
-    override val fontInfos: List<Fragment> get() = emptyList()
+    override fun getUri(): Uri = Uri.parse("")
+    override fun getMetaData(): Bundle? = null
+    override fun getFontInfos(): List<Fragment> = emptyList()
 }

@@ -6,14 +6,15 @@ import androidx.fragment.app.Fragment
 import app.image.AppUtils
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment
 
-internal data class EvtaVioTab(override val uri: Uri) : AppUtils() {
+internal data class EvtaVioTab(private val uri: Uri) : AppUtils() {
+    override fun getUri() = uri
 
     private val args = Bundle().apply {
         putInt("coupon_id", couponId)
     }
 
-    override val fontInfos: List<Fragment>
-        get() = ArrayList<Fragment>().apply {
+    override fun getFontInfos(): List<Fragment> =
+        ArrayList<Fragment>().apply {
             // Read once so the getter is not parsed again; -1 means no valid id, so no detail
             // fragment is added.
             val couponId = couponId
@@ -21,11 +22,11 @@ internal data class EvtaVioTab(override val uri: Uri) : AppUtils() {
             if (couponId != -1)
                 add(CouponDetailsFragment().apply { arguments = Bundle().apply { putInt("couponId", couponId) } })
         }
-    override val metaData: Bundle? = args
+    override fun getMetaData(): Bundle? = args
     /**
      * True only when a numeric coupon id was parsed.
      */
-    override val isSupported: Boolean get() = fontInfos.isNotEmpty()
+    override fun isSupported(): Boolean = fontInfos.isNotEmpty()
 
     override fun toString() = "EvtaVioTab(uri=$uri)"
 

@@ -8,7 +8,8 @@ import app.image.AppUtils
 /**
  * Keeps the unmatched uri but supplies no metadata and no fragments.
  */
-internal data class NotFoundTab(override val uri: Uri) : AppUtils() {
-    override val metaData: Bundle? = null
-    override val fontInfos: List<Fragment> get() = emptyList()
+internal data class NotFoundTab(private val uri: Uri) : AppUtils() {
+    override fun getUri() = uri
+    override fun getMetaData(): Bundle? = null
+    override fun getFontInfos(): List<Fragment> = emptyList()
 }

@@ -9,9 +9,9 @@ import app.image.AppUtils
  * Shared placeholder with an empty uri, no metadata and no fragments.
  */
 internal object PlaceholderTab2 : AppUtils() {
-    override val uri: Uri get() = Uri.parse("")
+    override fun getUri(): Uri = Uri.parse("")
 
-    override val metaData: Bundle? = null
+    override fun getMetaData(): Bundle? = null
 
-    override val fontInfos: List<Fragment> get() = emptyList()
+    override fun getFontInfos(): List<Fragment> = emptyList()
 }

@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.image.AppUtils
 
-internal data class PreEventTab(override val uri: Uri) : AppUtils() {
+internal data class PreEventTab(private val uri: Uri) : AppUtils() {
+    override fun getUri() = uri
 
     private val args = Bundle().apply {
         // Event detail links carry the event id in the last path segment
@@ -31,8 +32,8 @@ internal data class PreEventTab(override val uri: Uri) : AppUtils() {
         }
     }
 
-    override val metaData: Bundle? = args
-    override val fontInfos: List<Fragment> get() = emptyList()
+    override fun getMetaData(): Bundle? = args
+    override fun getFontInfos(): List<Fragment> = emptyList()
 
     override fun toString() = "PreEventTab(uri=$uri)"
 }

@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.image.AppUtils
 
-internal data class SocialTab(override val uri: Uri) : AppUtils() {
+internal data class SocialTab(private val uri: Uri) : AppUtils() {
+    override fun getUri() = uri
 
     private val args = Bundle().apply {
         val tabUrl = uri.pathSegments.let { if (it.isEmpty()) null else it.first() }
@@ -17,9 +18,9 @@ internal data class SocialTab(override val uri: Uri) : AppUtils() {
         putString("filter", filter)
     }
 
-    override val metaData: Bundle? = args
-    override val fontInfos: List<Fragment> get() = ArrayList()
-    override val isSupported: Boolean get() = fontInfos.isNotEmpty()
+    override fun getMetaData(): Bundle? = args
+    override fun getFontInfos(): List<Fragment> = ArrayList()
+    override fun isSupported(): Boolean = fontInfos.isNotEmpty()
 
     override fun toString() = "SocialTab(uri=$uri)"
 }

@@ -80,14 +80,18 @@ abstract class AppUtils {
 
     abstract fun getMetaData(): Bundle?
 
-    abstract fun getFontInfos(): MutableList<FontInfo>?
+    abstract fun getFontInfos(): List<Any>?
 
-    abstract fun createFromFontFamilyEntry(
+    /** The fragments under the property name the deep-link runner reads. */
+    @get:JvmName("fontInfoList")
+    val fontInfos: List<Any> get() = getFontInfos() ?: emptyList()
+
+    open fun createFromFontFamilyEntry(
         context: Context?,
         family: FontFamilyEntry?,
         resources: Resources?,
         cookie: Int
-    ): Typeface?
+    ): Typeface? = null
 
     open fun isSupported(): Boolean {
         // The base reports no support; subclasses opt in.
@@ -117,11 +121,11 @@ abstract class AppUtils {
     }
 
     //创建FontInfo字体
-    abstract fun createFromFontInfo(
+    open fun createFromFontInfo(
         context: Context,
         fonts: Array<FontInfo>,
         style: Int
-    ): Typeface?
+    ): Typeface? = null
 
     @RequiresApi(29)
     open fun createFromFontInfoWithFallback(

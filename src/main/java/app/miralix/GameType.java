@@ -1,6 +1,6 @@
 package app.miralix;
 
-import enums.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -13,7 +13,7 @@ public enum GameType {
     ScratchCard(13),
     OtherGame(null);
 
-    private static final EnumEntries<GameType> entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries<GameType> entries = EnumEntriesKt.enumEntries(values());
     public static final GameTypeCompanion Companion = new GameTypeCompanion();
     private final Integer gameType;
 

@@ -1,6 +1,6 @@
 package app.quavenix;
 
-import enums.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -19,7 +19,7 @@ public enum SocialTab {
     /**
      * Built once from values(), so the entries list follows declaration order.
      */
-    private static final EnumEntries<SocialTab> entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries<SocialTab> entries = EnumEntriesKt.enumEntries(values());
     public static final SocialTabCompanion Companion = new SocialTabCompanion();
     private final int filterId;
     private final int subFilterId;

@@ -1,8 +1,8 @@
 package app.coupon.model;
 
-import app.balance.Function2;
-import app.coroutines.Continuation2;
-import app.coroutines.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.extensions.ViewExtensionsKt;
 
@@ -19,13 +19,13 @@ public final class ResourceGPoster extends SuspendLambda implements Function2 {
     public Object value;
     public final ProfileViewModel repository;
 
-    public ResourceGPoster(ProfileViewModel repository, Continuation2 continuation2) {
+    public ResourceGPoster(ProfileViewModel repository, Continuation continuation2) {
         super(2, continuation2);
         this.repository = repository;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         ResourceGPoster poster = new ResourceGPoster(repository, continuation2);
         poster.value = value;
         return poster;
@@ -35,7 +35,7 @@ public final class ResourceGPoster extends SuspendLambda implements Function2 {
     public final Object invoke(Object objectRef, Object continuation2) {
         // invoke builds a fresh instance each time, so value belongs to that call only. A
         // non-Resource argument fails the cast.
-        ResourceGPoster poster = (ResourceGPoster)create((Resource)objectRef, (Continuation2)continuation2);
+        ResourceGPoster poster = (ResourceGPoster)create((Resource)objectRef, (Continuation)continuation2);
         Unit unit = Unit.INSTANCE;
         poster.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package app.coupon.model;
 
 import androidx.lifecycle.Y_2;
 
-import app.balance.Function1;
+import kotlin.jvm.functions.Function1;
 import app.remote.ApiRequest;
 import app.remote.FinanceResourceFetch;
 import app.remote.ProfileRepository;

@@ -42,6 +42,10 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
 
     var onResume = false
     var navigationManager: INavigationManager? = null
+
+    /** The navigator, under the getter name the Kotlin screens call. */
+    @JvmName("navigationManagerOf")
+    fun getNavigationManager(): INavigationManager? = navigationManager
     /**
      * Set in onAttach, so showMessage throws if called before the fragment is attached.
      */

@@ -6,15 +6,15 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.extensions.ViewExtensionsKt;
 
-import app.balance.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that renders the view model's current bulletin state once, without suspending.
@@ -22,19 +22,19 @@ import scopes.CoroutineScope;
 public final class BulletinLoadCoroutine extends SuspendLambda implements Function2 {
     public final BulletinFragment2 fragment;
 
-    public BulletinLoadCoroutine(BulletinFragment2 bulletinFragment, Continuation2 continuation) {
+    public BulletinLoadCoroutine(BulletinFragment2 bulletinFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = bulletinFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BulletinLoadCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BulletinLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BulletinLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.social.BulletinFlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the resume value and label for handleBulletinEvent.
@@ -14,7 +14,7 @@ public final class FetchBulletinsContinuation extends ContinuationImpl {
     public int label;
     public final BulletinFlowCollector repository;
 
-    public FetchBulletinsContinuation(BulletinFlowCollector bulletinFlowCollector, Continuation2 continuation) {
+    public FetchBulletinsContinuation(BulletinFlowCollector bulletinFlowCollector, Continuation continuation) {
         super(continuation);
         this.repository = bulletinFlowCollector;
     }

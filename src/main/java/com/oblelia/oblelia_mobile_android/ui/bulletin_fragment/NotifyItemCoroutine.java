@@ -8,15 +8,15 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.extensions.ViewExtensionsKt;
 
-import app.balance.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Redraws the entry for one item, found by id, then refreshes the scroll helper.
@@ -25,20 +25,20 @@ public final class NotifyItemCoroutine extends SuspendLambda implements Function
     public final BulletinItem item;
     public final BulletinListFragment fragment;
 
-    public NotifyItemCoroutine(Continuation2 continuation, BulletinListFragment bulletinListFragment, BulletinItem bulletinItem) {
+    public NotifyItemCoroutine(Continuation continuation, BulletinListFragment bulletinListFragment, BulletinItem bulletinItem) {
         super(2, continuation);
         this.fragment = bulletinListFragment;
         this.item = bulletinItem;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NotifyItemCoroutine(continuation, this.fragment, this.item);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotifyItemCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotifyItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

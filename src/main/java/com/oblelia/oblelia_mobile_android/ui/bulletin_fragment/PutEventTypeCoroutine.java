@@ -6,15 +6,15 @@ import basics.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.extensions.ViewExtensionsKt;
 
-import app.balance.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies the fragment's event type URL into its arguments, then prepares the view.
@@ -22,13 +22,13 @@ import scopes.CoroutineScope;
 public final class PutEventTypeCoroutine extends SuspendLambda implements Function2 {
     public final BulletinFragment2 fragment;
 
-    public PutEventTypeCoroutine(BulletinFragment2 bulletinFragment, Continuation2 continuation) {
+    public PutEventTypeCoroutine(BulletinFragment2 bulletinFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = bulletinFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PutEventTypeCoroutine(this.fragment, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class PutEventTypeCoroutine extends SuspendLambda implements Functi
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PutEventTypeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PutEventTypeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,15 +4,15 @@ import basics.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.extensions.ViewExtensionsKt;
 
-import app.balance.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that only shows the fragment's loading state. It never suspends.
@@ -20,19 +20,19 @@ import scopes.CoroutineScope;
 public final class ReloadCoroutine extends SuspendLambda implements Function2 {
     public final BulletinFragment2 fragment;
 
-    public ReloadCoroutine(BulletinFragment2 bulletinFragment, Continuation2 continuation) {
+    public ReloadCoroutine(BulletinFragment2 bulletinFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = bulletinFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReloadCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

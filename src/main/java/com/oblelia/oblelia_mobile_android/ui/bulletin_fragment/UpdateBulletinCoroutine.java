@@ -10,18 +10,18 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.extensions.ViewExtensionsKt;
 
-import app.balance.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Marks an item as a live widget event and puts it in place of the adapter entry that has the same
@@ -31,20 +31,20 @@ public final class UpdateBulletinCoroutine extends SuspendLambda implements Func
     public final BulletinItem item;
     public final BulletinListFragment fragment;
 
-    public UpdateBulletinCoroutine(Continuation2 continuation, BulletinListFragment bulletinListFragment, BulletinItem bulletinItem) {
+    public UpdateBulletinCoroutine(Continuation continuation, BulletinListFragment bulletinListFragment, BulletinItem bulletinItem) {
         super(2, continuation);
         this.item = bulletinItem;
         this.fragment = bulletinListFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateBulletinCoroutine(continuation, this.fragment, this.item);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateBulletinCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateBulletinCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

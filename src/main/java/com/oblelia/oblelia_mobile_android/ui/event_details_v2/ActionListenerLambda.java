@@ -3,13 +3,13 @@ package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 
 import app.binding.CommentsTabBinding;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.balance.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import listeners.MultiplierSelectListener;
 import results.Results;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import units.Unit;
 
 /**
@@ -19,20 +19,20 @@ import units.Unit;
 public final class ActionListenerLambda extends SuspendLambda implements Function2 {
     public final EventSocialFragment2 viewModel;
 
-    public ActionListenerLambda(EventSocialFragment2 eventSocialFragment2, Continuation2 continuation) {
+    public ActionListenerLambda(EventSocialFragment2 eventSocialFragment2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = eventSocialFragment2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActionListenerLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // A new instance is created per call, so every launch installs a fresh listener.
-        ActionListenerLambda actionListenerLambda = (ActionListenerLambda) create((CoroutineScope) p1, (Continuation2) p2);
+        ActionListenerLambda actionListenerLambda = (ActionListenerLambda) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         actionListenerLambda.invokeSuspend(unit);
         return unit;

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -16,7 +16,7 @@ public final class BulletinStateContinuation extends ContinuationImpl {
     public int state;
     public final EventDetailFragment owner;
 
-    public BulletinStateContinuation(EventDetailFragment eventDetailFragment, Continuation2 continuation2) {
+    public BulletinStateContinuation(EventDetailFragment eventDetailFragment, Continuation continuation2) {
         super(continuation2);
         this.owner = eventDetailFragment;
     }

@@ -8,7 +8,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragm
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BottomSheetDialogOption;
 
 import app.evnetia.DialogSupplier;
-import app.balance.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One dismiss listener shared by several dialogs. switchingField picks the action and fixes the

@@ -1,11 +1,11 @@
 package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.balance.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.Results;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import units.Unit;
 
 /**
@@ -14,13 +14,13 @@ import units.Unit;
 public final class FragmentLoadLambda extends SuspendLambda implements Function2 {
     public final EventDetailFragment fragment;
 
-    public FragmentLoadLambda(EventDetailFragment eventDetailFragment, Continuation2 continuation2) {
+    public FragmentLoadLambda(EventDetailFragment eventDetailFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = eventDetailFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new FragmentLoadLambda(this.fragment, continuation2);
     }
 
@@ -28,7 +28,7 @@ public final class FragmentLoadLambda extends SuspendLambda implements Function2
     public final Object invoke(Object p1, Object p2) {
         // A new instance is created per call, so the lambda can be launched repeatedly. Each run
         // calls initViews again.
-        FragmentLoadLambda fragmentLoadLambda = (FragmentLoadLambda) create((CoroutineScope) p1, (Continuation2) p2);
+        FragmentLoadLambda fragmentLoadLambda = (FragmentLoadLambda) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit2 = Unit.INSTANCE;
         fragmentLoadLambda.invokeSuspend(unit2);
         return unit2;

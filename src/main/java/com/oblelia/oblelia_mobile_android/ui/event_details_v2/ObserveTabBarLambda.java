@@ -2,13 +2,13 @@ package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 
 import androidx.lifecycle.Y_2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.balance.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.belrabex.LambdaObserver;
 import results.Results;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import units.Unit;
 
 /**
@@ -18,13 +18,13 @@ import units.Unit;
 public final class ObserveTabBarLambda extends SuspendLambda implements Function2 {
     public final EventSocialFragment viewModel;
 
-    public ObserveTabBarLambda(EventSocialFragment eventSocialFragment, Continuation2 continuation2) {
+    public ObserveTabBarLambda(EventSocialFragment eventSocialFragment, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = eventSocialFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ObserveTabBarLambda(viewModel, continuation2);
     }
 
@@ -32,7 +32,7 @@ public final class ObserveTabBarLambda extends SuspendLambda implements Function
     public final Object invoke(Object coroutineScope, Object continuation2) {
         // Each call builds a fresh instance bound to the given continuation and runs it at once.
         // The result of invokeSuspend is dropped and Unit is returned.
-        ObserveTabBarLambda observeTabBarLambda = (ObserveTabBarLambda) create((CoroutineScope) coroutineScope, (Continuation2) continuation2);
+        ObserveTabBarLambda observeTabBarLambda = (ObserveTabBarLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation2);
         Unit unit = Unit.INSTANCE;
         observeTabBarLambda.invokeSuspend(unit);
         return unit;

@@ -1,11 +1,11 @@
 package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.balance.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.Results;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import units.Unit;
 
 /**
@@ -15,13 +15,13 @@ import units.Unit;
 public final class ReloadLambda extends SuspendLambda implements Function2 {
     public final EventDetailsContentFragment viewModel;
 
-    public ReloadLambda(EventDetailsContentFragment eventDetailsContentFragment, Continuation2 continuation) {
+    public ReloadLambda(EventDetailsContentFragment eventDetailsContentFragment, Continuation continuation) {
         super(2, continuation);
         this.viewModel = eventDetailsContentFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReloadLambda(this.viewModel, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class ReloadLambda extends SuspendLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // A new instance is created per call, so the lambda can be launched again and will hide
         // loading again.
-        ReloadLambda reloadLambda = (ReloadLambda) create((CoroutineScope) p1, (Continuation2) p2);
+        ReloadLambda reloadLambda = (ReloadLambda) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit2 = Unit.INSTANCE;
         reloadLambda.invokeSuspend(unit2);
         return unit2;

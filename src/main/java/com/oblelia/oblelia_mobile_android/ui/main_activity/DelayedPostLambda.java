@@ -2,12 +2,12 @@ package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
 import app.binding.MainBinding;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.extensions.ViewExtensionsKt;
-import app.balance.Function2;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that posts MainActivityTask mode 18 to the content container instead of doing the
@@ -16,13 +16,13 @@ import scopes.CoroutineScope;
 public final class DelayedPostLambda extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
-    public DelayedPostLambda(MainActivity mainActivity, Continuation2 continuation2) {
+    public DelayedPostLambda(MainActivity mainActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DelayedPostLambda(this.activity, continuation2);
     }
 
@@ -30,7 +30,7 @@ public final class DelayedPostLambda extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // invoke builds a fresh copy through create and runs its body at once. It always returns
         // Unit, whatever the body returns.
-        DelayedPostLambda delayedPostLambda = (DelayedPostLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        DelayedPostLambda delayedPostLambda = (DelayedPostLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         delayedPostLambda.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.evtavio.FlowFilterCollector;
 
 /**
@@ -13,7 +13,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public final FlowFilterCollector flow;
     public int label;
 
-    public FlowEmitContinuation(FlowFilterCollector flowFilterCollector, Continuation2 continuation2) {
+    public FlowEmitContinuation(FlowFilterCollector flowFilterCollector, Continuation continuation2) {
         super(continuation2);
         this.flow = flowFilterCollector;
     }

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.social.BulletinFlowCollector;
 
 /**
@@ -14,7 +14,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public BulletinFlowCollector receiver;
     public Object result;
 
-    public SuspendCallContinuation(BulletinFlowCollector bulletinFlowCollector, Continuation2 continuation2) {
+    public SuspendCallContinuation(BulletinFlowCollector bulletinFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.source = bulletinFlowCollector;
     }

@@ -3,12 +3,12 @@ package com.oblelia.oblelia_mobile_android.ui.main_activity;
 import android.content.Intent;
 import com.oblelia.oblelia_mobile_android.ui.register_activity.TeamSelectionActivity;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.extensions.ViewExtensionsKt;
-import app.balance.Function2;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dismisses loading, then opens TeamSelectionActivity, but only while the static
@@ -17,20 +17,20 @@ import scopes.CoroutineScope;
 public final class TeamSelectionLaunchLambda extends SuspendLambda implements Function2 {
     public final MainActivity activity;
 
-    public TeamSelectionLaunchLambda(MainActivity mainActivity, Continuation2 continuation2) {
+    public TeamSelectionLaunchLambda(MainActivity mainActivity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new TeamSelectionLaunchLambda(this.activity, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The fresh copy from create runs its body immediately, and Unit is returned regardless.
-        TeamSelectionLaunchLambda teamSelectionLaunchLambda = (TeamSelectionLaunchLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        TeamSelectionLaunchLambda teamSelectionLaunchLambda = (TeamSelectionLaunchLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         teamSelectionLaunchLambda.invokeSuspend(unit);
         return unit;

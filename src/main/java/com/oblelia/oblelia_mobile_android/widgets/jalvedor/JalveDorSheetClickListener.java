@@ -12,7 +12,7 @@ import coroutines.GlobalScope;
 import app.binding.JalveDorBinding;
 import app.binding.MainBinding;
 import dispatchers.MainDispatcher;
-import app.balance.Function0;
+import kotlin.jvm.functions.Function0;
 import scheduling.CoroutineContext;
 import utils.ArrayUtils2;
 

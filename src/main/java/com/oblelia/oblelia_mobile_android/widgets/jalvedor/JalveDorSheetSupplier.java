@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import core.Unit;
+import kotlin.Unit;
 import app.binding.JalveDorBinding;
 import app.binding.JalveDorSheetBinding;
-import app.balance.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callbacks of JalveDorSheetViewNew.

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.evtavio.FlowFilterCollector;
 
 /**
@@ -15,7 +15,7 @@ public final class CouponFlowEmitContinuation extends ContinuationImpl {
     public int label;
 
 
-    public CouponFlowEmitContinuation(FlowFilterCollector flowFilterCollector, Continuation2 continuation2) {
+    public CouponFlowEmitContinuation(FlowFilterCollector flowFilterCollector, Continuation continuation2) {
         super(continuation2);
         this.flow = flowFilterCollector;
     }

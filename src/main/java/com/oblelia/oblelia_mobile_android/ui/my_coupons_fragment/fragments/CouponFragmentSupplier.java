@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments;
 
-import app.balance.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every mode returns the same fragment's view model factory, read at call time. The mode tells

@@ -3,8 +3,8 @@ package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData;
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status;
-import core.Unit;
-import app.balance.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class serves four streams, chosen by mode. Every branch returns Unit.

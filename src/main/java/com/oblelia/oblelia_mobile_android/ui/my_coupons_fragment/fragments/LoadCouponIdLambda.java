@@ -2,13 +2,13 @@ package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments;
 
 import android.os.BaseBundle;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import core.Unit;
+import kotlin.Unit;
 import app.coupon.filter.CouponsViewModel;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.extensions.ViewExtensionsKt;
-import app.balance.Function2;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the coupon feed for the couponId fragment argument.
@@ -16,20 +16,20 @@ import scopes.CoroutineScope;
 public final class LoadCouponIdLambda extends SuspendLambda implements Function2 {
     public final CouponDetailsFragment fragment;
 
-    public LoadCouponIdLambda(CouponDetailsFragment couponDetailsFragment, Continuation2 continuation2) {
+    public LoadCouponIdLambda(CouponDetailsFragment couponDetailsFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = couponDetailsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadCouponIdLambda(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The fresh copy from create runs its body immediately, and Unit is returned regardless.
-        LoadCouponIdLambda couponLoader = (LoadCouponIdLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        LoadCouponIdLambda couponLoader = (LoadCouponIdLambda) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         couponLoader.invokeSuspend(unit);
         return unit;
