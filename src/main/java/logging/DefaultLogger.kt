@@ -31,6 +31,9 @@ object DefaultLogger {
     fun log() {}
 
     @JvmStatic
+    fun notifyViewCreated() = log()
+
+    @JvmStatic
     fun log(tag: String, message: String) {
         Log.d(tag, message)
     }

@@ -22,9 +22,10 @@ object AnalyticsEvents {
      * Categories are joined with " | " into one value; the cast throws if the application context
      * is not the app's own application class.
      */
-    fun sendCustomEvent(context: Context, categories: ArrayList<String>, action: AnalyticsLabel, label: AnalyticsLabel) {
+    @JvmStatic
+    fun sendCustomEvent(context: Context, category: List<*>, action: AnalyticsLabel, label: AnalyticsLabel) {
         val bundle = Bundle()
-        bundle.putString("event_category", joinWithSeparator(categories))
+        bundle.putString("event_category", joinWithSeparator(ArrayList(category.map { (it as? AnalyticsLabel)?.title ?: it.toString() })))
         bundle.putString("event_action", action.title)
         bundle.putString("event_label", label.title)
         (context.applicationContext as ObleliaApplication).logAnalyticsEvent(bundle, "custom_event")
@@ -146,4 +147,12 @@ object AnalyticsEvents {
             "return default"
         }
     }
+
+    /** [sendCustomEvent] under the name most screens call. */
+    @JvmStatic
+    fun logEvent(context: Context, category: List<*>, action: AnalyticsLabel, label: AnalyticsLabel) =
+        sendCustomEvent(context, category, action, label)
+
+    @JvmStatic
+    fun toBundle(item: EcommerceAnalyticsItem): Bundle = itemToBundle(item)
 }

@@ -2,29 +2,29 @@ package app.deeplink
 
 import android.net.Uri
 import android.os.Bundle
-import app.accounthistory.AccountHistoryFragment
+import app.profile.payment.TransactionListFragment as AccountHistoryFragment
 import app.actions.BankListFragment
-import app.activation.MemberActivationFragment
-import app.agreements.AgreementsFragment
+import app.dorromex.DorroMexFragment as MemberActivationFragment
+import app.settings.PrivacySettingsFragment as AgreementsFragment
 import analysis.ui.AnalysisFragment
 import app.bulletin4.BulletinsFragment
 import app.callback.RaffleFragmentFactory
 import app.campaign.CampaignDetailFragment
 import app.campaign.CampaignsFragment
-import app.contact.ContactInfoFragment
+import category.ProfileFragment as ContactInfoFragment
 import app.coupon3.ProfileFragment
-import app.exclusion.SelfExclusionFragment
+import app.settings.PrivacySettingsFragment as SelfExclusionFragment
 import app.favorite.search.LiveResultsFragment
 import app.fetch.WorldCupFragment
 import app.fonts.TraceUtils
 import app.fragments.LiveStreamBulletinFragment
 import app.games.GamesOfChanceFragment
 import app.image.AppUtils
-import app.limits.LimitsFragment
-import app.notificationsettings.NotificationSettingsFragment
+import app.settings.PrivacySettingsFragment as LimitsFragment
+import app.settings.PrivacySettingsFragment as NotificationSettingsFragment
 import changepassword.ChangePasswordFragment
-import app.personalinfo.PersonalInfoFragment
-import app.preferences.PreferencesFragment
+import category.ProfileFragment as PersonalInfoFragment
+import app.settings.PrivacySettingsFragment as PreferencesFragment
 import app.profile.payment.BankAccountsFragment
 import app.profile.payment.DepositFragment
 import app.profile.payment.PaymentHistoryFragment
@@ -33,10 +33,10 @@ import app.profile.payment.WithdrawFragment
 import app.scratchcard.CardFilter
 import app.scratchcard.ScratchCardFragment
 import app.scratchcard2.WebFragmentFactory
-import app.security.SecurityFragment
+import app.ui.security.SecurityPromptFragment as SecurityFragment
 import app.belrabex.BelrabexTabsFragment
 import app.ui.home.NotificationFragment
-import app.verification.IdentityVerificationFragment
+import category.ProfileFragment as IdentityVerificationFragment
 import com.oblelia.data.BuildConfig
 
 /**
@@ -285,25 +285,25 @@ data class FullScreenTab(private val uri: Uri) : AppUtils() {
                     toBeFilled.add(LiveResultsFragment())
                 }
                 SectionRoute.Notifications -> toBeFilled.add(NotificationFragment())
-                SectionRoute.PlayerProfile -> {
+                SectionRoute.Player -> {
                     toBeFilled.add(TraceUtils.newPlayerFragment(getFirstPathSegment()))
                 }
                 SectionRoute.ChangePassword -> toBeFilled.add(ChangePasswordFragment())
-                SectionRoute.NotificationSettings -> toBeFilled.add(NotificationSettingsFragment())
+                SectionRoute.AppSettings -> toBeFilled.add(NotificationSettingsFragment())
                 SectionRoute.Limits -> toBeFilled.add(LimitsFragment())
                 SectionRoute.SelfExclusion -> toBeFilled.add(SelfExclusionFragment())
-                SectionRoute.AccountHistory -> toBeFilled.add(AccountHistoryFragment())
+                SectionRoute.AccountTransaction -> toBeFilled.add(AccountHistoryFragment())
                 SectionRoute.MemberActivation -> toBeFilled.add(
                     if (isSingleTab) MemberActivationFragment() else IdentityVerificationFragment()
                 )
                 SectionRoute.Agreements -> toBeFilled.add(AgreementsFragment())
-                SectionRoute.Security -> toBeFilled.add(SecurityFragment())
+                SectionRoute.SecuritySettings -> toBeFilled.add(SecurityFragment())
                 SectionRoute.Deposit -> toBeFilled.add(DepositFragment())
-                SectionRoute.Withdraw -> toBeFilled.add(WithdrawFragment())
-                SectionRoute.BankAccounts -> toBeFilled.add(BankAccountsFragment())
-                SectionRoute.PaymentHistory -> toBeFilled.add(PaymentHistoryFragment())
-                SectionRoute.Preferences -> toBeFilled.add(PreferencesFragment())
-                SectionRoute.PersonalInfo -> {
+                SectionRoute.TakeMoney -> toBeFilled.add(WithdrawFragment())
+                SectionRoute.MyAccounts -> toBeFilled.add(BankAccountsFragment())
+                SectionRoute.AccountTransaction -> toBeFilled.add(PaymentHistoryFragment())
+                SectionRoute.AppSettings -> toBeFilled.add(PreferencesFragment())
+                SectionRoute.AccountInformation -> {
                     toBeFilled.add(PersonalInfoFragment())
                     // ContactInfo has no case of its own, so it adds a fragment only when it
                     // directly follows PersonalInfo.

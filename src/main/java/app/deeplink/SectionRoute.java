@@ -59,7 +59,10 @@ public enum SectionRoute {
     EvneTia("sans-oyunlari"),
     ScratchCardList("oyna-kazan"),
     ScratchCardListMyCards("satin-aldiklarim"),
-    CardScratch("kart-kazima");
+    CardScratch("kart-kazima"),
+    Limits("limitler"),
+    SelfExclusion("kendini-sinirla"),
+    Agreements("sozlesmeler");
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String host;

@@ -4,9 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.util.Log
-import androidx.lifecycle.y0_2
-import androidx.recyclerview.widget.b_2
-import appevents.InternalEventLogger
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.facebook.appevents.internal.SessionInfo as b_2
+import com.facebook.appevents.InternalAppEventsLogger as InternalEventLogger
 import app.binding.MainBinding
 import app.fragments3.BulletinContainerFragment
 import app.fragments3.BulletinFragment
@@ -18,7 +19,7 @@ import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfi
 import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActivity
 import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import app.deeplink.AddToCouponTab
 import app.deeplink.EmptyTab
 import app.deeplink.FullScreenTab
@@ -31,9 +32,9 @@ import app.deeplink.SocialTab
 import app.deeplink.WebContentTab
 import logging.DefaultLogger
 import app.profile3.WaitingFragment
-import sdk.AutoLogSettings
-import app.items.LogBehaviorRegistry
-import settings.AppSettingsManager
+import com.facebook.FacebookSdk as AutoLogSettings
+import com.facebook.FacebookSdk as LogBehaviorRegistry
+import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
 import text.StringUtils
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
@@ -77,7 +78,7 @@ class DeepLinkRunnable : Runnable {
                 }
                 val session = Activity.session
                 if (session != null) {
-                    session.c = time
+                    session.sessionLastEventTime = time
                 }
                 // The timeout is scheduled only when no activity is in the foreground. It waits
                 // sessionTimeoutSeconds, or 60 seconds when no settings are cached.
@@ -87,10 +88,10 @@ class DeepLinkRunnable : Runnable {
                     // clear it.
                     synchronized(Activity.lock) {
                         val executor = Activity.executor
-                        val cachedSettings = AppSettingsManager.getCachedSettings(LogBehaviorRegistry.getApplicationId())
+                        val cachedSettings = AppSettingsManager.getAppSettingsWithoutQuery(LogBehaviorRegistry.getApplicationId())
                         Activity.scheduledFuture = executor.schedule(
                             task,
-                            if (cachedSettings == null) 60L else cachedSettings.sessionTimeoutSeconds.toLong(),
+                            if (cachedSettings == null) 60L else cachedSettings.sessionTimeoutInSeconds.toLong(),
                             TimeUnit.SECONDS
                         )
                     }
@@ -106,7 +107,7 @@ class DeepLinkRunnable : Runnable {
                 }
 
                 val context = LogBehaviorRegistry.getApplicationContext()
-                val appSettings = AppSettingsManager.querySettings(LogBehaviorRegistry.getApplicationId(), false)
+                val appSettings = AppSettingsManager.queryAppSettings(LogBehaviorRegistry.getApplicationId(), false)
                 // The view event is logged only with automatic logging on and at least one whole
                 // second spent.
                 if (appSettings != null && appSettings.automaticLoggingEnabled && timeSpentSeconds > 0L) {
@@ -114,24 +115,21 @@ class DeepLinkRunnable : Runnable {
                     val params = Bundle(1)
                     params.putCharSequence("fb_aa_time_spent_view_name", activityName)
                     val timeSpent = timeSpentSeconds.toDouble()
-                    if (AutoLogSettings.isAutoLogEnabled() && !CrashShield.isObjectCrashing(logger)) {
+                    if (AutoLogSettings.getAutoLogAppEventsEnabled() && !CrashShield.isObjectCrashing(logger)) {
                         // A failure in logging goes to CrashShield instead of leaving run() on the
                         // executor thread.
                         try {
-                            InternalEventLogger.logEvent(
-                                logger,
+                            logger.logEvent(
                                 "fb_aa_time_spent_on_view",
                                 timeSpent,
-                                params,
-                                false,
-                                Activity.getSessionId()
+                                params
                             )
                         } catch (e: Throwable) {
                             CrashShield.handleThrowable(e, logger)
                         }
                     }
                 }
-                Activity.session?.m()
+                Activity.session?.writeSessionToDisk()
                 return
             }
             1 -> {
@@ -172,7 +170,7 @@ class DeepLinkRunnable : Runnable {
             val previousDeepLinkRouter = activity.deepLinkRouter()
             previousDeepLinkRouter.uri = parsedState
 
-            activity.isFromDeepLink()
+            activity.isFromDeepLink
             DefaultLogger.log()
             activity.stateCode
             DefaultLogger.log()
@@ -194,7 +192,7 @@ class DeepLinkRunnable : Runnable {
                     0
                 } else {
                     val childFragmentManager = fragment.childFragmentManager
-                    childFragmentManager.d.size + (if (childFragmentManager.h != null) 1 else 0)
+                    childFragmentManager.backStackEntryCount
                 }
             } ?: 1
             // The loop runs stackSize - 1 times. For example, stackSize 4 gives three iterations.
@@ -205,7 +203,7 @@ class DeepLinkRunnable : Runnable {
                 for (i in 0 until count) {
                     nav.currentFragment?.let { fragment ->
                         if (fragment.isAdded) {
-                            fragment.childFragmentManager.V()
+                            fragment.childFragmentManager.popBackStack()
                         }
                     }
                 }
@@ -224,7 +222,7 @@ class DeepLinkRunnable : Runnable {
             } else if (deepLinkData is EmptyTab) {
                 // The login sheet is shown only without a token, and the bottom bar is selected
                 // either way.
-                if (activity.getSharedPref().getToken() == null) {
+                if (activity.sharedPref.getToken() == null) {
                     activity.showLoginSheet()
                 }
                 (activity.binding as MainBinding).bottomBar.select(activity.stateCode)
@@ -233,7 +231,7 @@ class DeepLinkRunnable : Runnable {
                 // data from being cleared at the end. isCouponPending stops the login sheet from
                 // being shown more than once.
                 if (activity.deepLinkRouter().resolveTab().isSupported() &&
-                    activity.getSharedPref().getToken() == null
+                    activity.sharedPref.getToken() == null
                 ) {
                     activity.isPollingPaused = true
                     if (!activity.isCouponPending) {
@@ -251,14 +249,14 @@ class DeepLinkRunnable : Runnable {
                         // nothing.
                         val socialId = CollectionUtils.firstOrNull(routePath) as String?
                         if (!socialId.isNullOrEmpty()) {
-                            val task = LoadSocialFeedAction(activity, socialId, isDetail, null)
-                            y0_2.h(activity).b(task)
+                            val task = LoadSocialFeedAction(activity, socialId, isDetail)
+                            activity.lifecycleScope.launch { task() }
                         }
                     } else {
                         if (routePath.contains("takip-istekleri")) {
                             // The waiting fragment is added only once a profile id is loaded. It
                             // starts with an empty user name and a count of 0.
-                            val profileResource = activity.getLoginViewModel().profileData.value as Resource<*>?
+                            val profileResource = activity.loginViewModel.profileData.value as Resource<*>?
                             val profile = profileResource?.data as MyProfileData?
                             val userIdValue = profile?.id
                             if (userIdValue != null) {
@@ -284,10 +282,10 @@ class DeepLinkRunnable : Runnable {
                     if (activity.navManager!!.getCurrentBaseFragment() != null) {
                         activity.navManager!!.getCurrentBaseFragment()?.let { fragment ->
                             fragment.arguments = activity.deepLinkRouter().resolveTab().metaData
-                            if (fragment is BaseFragment) {
+                            if (fragment is BaseFragment<*>) {
                                 // time 0 means a first preparation, and any other delay refreshes
                                 // the fragment.
-                                if (time == 0L) fragment.onViewPrepared() else fragment.onRefreshed()
+                                if (time == 0L) fragment.onViewReady() else fragment.onRefreshed()
                             }
                         }
                     } else if (activity.navManager!!.getCurrentBaseFragment() == null) {
@@ -331,8 +329,8 @@ class DeepLinkRunnable : Runnable {
                     val baseFragment = activity.navManager!!.getCurrentBaseFragment()
                     if (baseFragment != null) {
                         baseFragment.arguments = activity.deepLinkRouter().resolveTab().metaData
-                        if (baseFragment is BaseFragment) {
-                            if (time == 0L) baseFragment.onViewPrepared() else baseFragment.onRefreshed()
+                        if (baseFragment is BaseFragment<*>) {
+                            if (time == 0L) baseFragment.onViewReady() else baseFragment.onRefreshed()
                         }
                     } else {
                         val metaData = activity.deepLinkRouter().resolveTab().metaData
@@ -346,12 +344,12 @@ class DeepLinkRunnable : Runnable {
                     val socialTitle = metaData?.getString("tab_url")
                     val metaData2 = activity.deepLinkRouter().resolveTab().metaData
                     val socialTag = metaData2?.getString("filter")
-                    activity.getSocialViewModel()!!.openTab(socialTitle, socialTag, true)
+                    activity.socialViewModel.openTab(socialTitle, socialTag, true)
                 } else if (deepLinkData is EvtaVioTab) {
                     val baseFragment = activity.navManager!!.getCurrentBaseFragment()
                     if (baseFragment != null) {
                         baseFragment.arguments = activity.deepLinkRouter().resolveTab().metaData
-                        if (baseFragment is BaseFragment) {
+                        if (baseFragment is BaseFragment<*>) {
                             // My Bets always refreshes, whatever the delay. The pending fragments
                             // follow only when the list is non-empty, the tab is supported, and a
                             // token exists.
@@ -361,7 +359,7 @@ class DeepLinkRunnable : Runnable {
                         val previousFragment = activity.deepLinkRouter().resolveTab()
                         if (previousFragment.fontInfos.isNotEmpty() &&
                             previousFragment.isSupported() &&
-                            activity.getSharedPref().getToken() != null
+                            activity.sharedPref.getToken() != null
                         ) {
                             activity.navManager!!.showFragments(previousFragment.fontInfos)
                         }
@@ -379,8 +377,8 @@ class DeepLinkRunnable : Runnable {
                     if (activity.navManager!!.getCurrentBaseFragment() != null) {
                         activity.navManager!!.getCurrentBaseFragment()?.let { fragment ->
                             fragment.arguments = activity.deepLinkRouter().resolveTab().metaData
-                            if (fragment is BaseFragment) {
-                                if (time == 0L) fragment.onViewPrepared() else fragment.onRefreshed()
+                            if (fragment is BaseFragment<*>) {
+                                if (time == 0L) fragment.onViewReady() else fragment.onRefreshed()
                             }
                         }
                     } else if (activity.navManager!!.getCurrentBaseFragment() == null) {

@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment2
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
 import app.common.utils.CommonUtils
 import app.image.AppUtils
-import hooks.ViewHooks
+import logging.DefaultLogger as ViewHooks
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
@@ -29,13 +29,33 @@ class BulletinContainerFragment : BaseTabFragment<AppServiceHolder>(), FragmentN
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         AppServiceHolder.inflate(inflater, parent, false)
 
-    // Values held for other parts of the app; this class does not read them
+    // Values that the deep-link runner sets for the bulletin screens
     var savedInt: Int? = null
     var savedFlag = false
     var savedLong: Long? = null
     var savedSecondInt: Int? = null
     var savedText = ""
     var savedOption: Boolean? = false
+
+    // The same values under the names the deep-link runner and the bulletin screens use.
+    var title: String?
+        get() = savedText
+        set(value) { savedText = value ?: "" }
+    var pendingFlag: Boolean
+        get() = savedFlag
+        set(value) { savedFlag = value }
+    var flagEnabled: Boolean?
+        get() = savedOption
+        set(value) { savedOption = value }
+    var pendingId: Int?
+        get() = savedInt
+        set(value) { savedInt = value }
+    var pendingTime: Long?
+        get() = savedLong
+        set(value) { savedLong = value }
+    var pendingCount: Int?
+        get() = savedSecondInt
+        set(value) { savedSecondInt = value }
 
     lateinit var navManager: TabNavigator
     /**
@@ -61,7 +81,7 @@ class BulletinContainerFragment : BaseTabFragment<AppServiceHolder>(), FragmentN
         ViewHooks.notifyViewCreated()
     }
 
-    override fun pushTarget(target: BaseFragment, type: FragmentTransactionType) {
+    override fun pushTarget(target: BaseFragment<*>, type: FragmentTransactionType) {
         // No transaction is committed here. Target and type go only to validateTransaction.
         CommonUtils.validateTransaction(target, type)
     }

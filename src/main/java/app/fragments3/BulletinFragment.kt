@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import app.bulletin5.BulletinViewModel
 import app.binding.DualRootBinding
 import app.common.utils.validateTransaction
-import app.extensions.hideKeyboard
+import app.image.AppUtils.Companion.hideKeyboard
 import logging.DefaultLogger as Logger
 import app.views.ViewLookup
 import tabs.navigation.BaseTabFragment
@@ -52,8 +52,8 @@ class BulletinFragment : BaseTabFragment<DualRootBinding>(),
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
-    ): ViewBinding {
+        container: ViewGroup?
+    ): DualRootBinding {
         val view = inflater.inflate(R.layout.bulletins_fragment, container, false)
         // Tracks which lookup failed so the error names it. With contentFrame present and
         // progressBar absent, the message names progressBar.
@@ -116,7 +116,7 @@ class BulletinFragment : BaseTabFragment<DualRootBinding>(),
 
     }
 
-    override fun showOverlay(fragment: BaseFragment, transactionType: FragmentTransactionType) {
+    override fun showOverlay(fragment: BaseFragment<*>, transactionType: FragmentTransactionType) {
         validateTransaction(fragment, transactionType)
     }
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.activity.AppServiceHolder
 import app.avatarupload.CropViewFragment
 import app.common.utils.validateTransaction
-import app.extensions.hideKeyboard
+import app.image.AppUtils.Companion.hideKeyboard
 import logging.DefaultLogger as Logger
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
@@ -34,8 +34,8 @@ class ChildNavFragment : BaseTabFragment<AppServiceHolder>(),
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
-    ): ViewBinding {
+        container: ViewGroup?
+    ): AppServiceHolder {
         return AppServiceHolder.inflate(inflater, container, false)
     }
 
@@ -90,11 +90,11 @@ class ChildNavFragment : BaseTabFragment<AppServiceHolder>(),
 
     }
 
-    override fun showOverlay(fragment: BaseFragment, transactionType: FragmentTransactionType) {
+    override fun showOverlay(fragment: BaseFragment<*>, transactionType: FragmentTransactionType) {
         validateTransaction(fragment, transactionType)
     }
 
-    override fun setupViews() {
+    override fun onViewInitialized() {
         setupChildStack()
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.activity.AppServiceHolder
 import app.common.utils.validateTransaction
-import app.extensions.hideKeyboard
+import app.image.AppUtils.Companion.hideKeyboard
 import logging.DefaultLogger as Logger
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
@@ -34,8 +34,8 @@ class DashboardFragment : BaseTabFragment<AppServiceHolder>(),
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
-    ): ViewBinding {
+        container: ViewGroup?
+    ): AppServiceHolder {
         return AppServiceHolder.inflate(inflater, container, false)
     }
 
@@ -43,7 +43,7 @@ class DashboardFragment : BaseTabFragment<AppServiceHolder>(),
         return R.id.contentFrame
     }
 
-    override fun setupViews() {
+    override fun onViewInitialized() {
         setupChildStack()
     }
 
@@ -98,7 +98,7 @@ class DashboardFragment : BaseTabFragment<AppServiceHolder>(),
 
     }
 
-    override fun showOverlay(fragment: BaseFragment, transactionType: FragmentTransactionType) {
+    override fun showOverlay(fragment: BaseFragment<*>, transactionType: FragmentTransactionType) {
         validateTransaction(fragment, transactionType)
     }
 

@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.base.BaseFragment2
 import app.common.utils.CommonUtils
 import app.image.AppUtils
-import hooks.ViewHooks
+import logging.DefaultLogger as ViewHooks
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
@@ -54,7 +54,7 @@ class EmptyContainerFragment : BaseTabFragment<AppServiceHolder>(), FragmentNavi
         ViewHooks.notifyViewCreated()
     }
 
-    override fun pushTarget(target: BaseFragment, type: FragmentTransactionType) {
+    override fun pushTarget(target: BaseFragment<*>, type: FragmentTransactionType) {
         // No transaction is committed; pushTarget only hands target and type to
         // validateTransaction.
         CommonUtils.validateTransaction(target, type)

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import app.activity.AppServiceHolder
 import app.coupon3.ProfileFragment
-import app.extensions.hideKeyboard
+import app.image.AppUtils.Companion.hideKeyboard
 import app.extensions.observeWith
 import logging.DefaultLogger as Logger
 import login.viewmodel.LoginViewModel
@@ -41,8 +41,8 @@ class EventDetailsFragment : BaseTabFragment<AppServiceHolder>(),
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
-    ): ViewBinding {
+        container: ViewGroup?
+    ): AppServiceHolder {
         return AppServiceHolder.inflate(inflater, container, false)
     }
 
@@ -50,7 +50,7 @@ class EventDetailsFragment : BaseTabFragment<AppServiceHolder>(),
         return R.id.contentFrame
     }
 
-    override fun setupViews() {
+    override fun onViewInitialized() {
         setupChildStack()
     }
 
@@ -100,7 +100,7 @@ class EventDetailsFragment : BaseTabFragment<AppServiceHolder>(),
 
     }
 
-    override fun showOverlay(fragment: BaseFragment, transactionType: FragmentTransactionType) {
+    override fun showOverlay(fragment: BaseFragment<*>, transactionType: FragmentTransactionType) {
         view?.hideKeyboard()
 
         // Committed without a transaction name or back-stack entry, unlike addChildTarget.

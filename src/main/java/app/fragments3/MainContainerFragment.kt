@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.activity.TaggedAdapter
 import app.avatarupload.CropViewFragment
-import app.extensions.hideKeyboard
+import app.image.AppUtils.Companion.hideKeyboard
 import logging.DefaultLogger as Logger
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
@@ -35,8 +35,8 @@ class MainContainerFragment : BaseTabFragment<TaggedAdapter>(),
 
     override fun inflateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
-    ): ViewBinding {
+        container: ViewGroup?
+    ): TaggedAdapter {
         // Throws with "rootView" if inflation yields null.
         val view =
             inflater.inflate(R.layout.main_container_fragment, container, false)
@@ -52,7 +52,7 @@ class MainContainerFragment : BaseTabFragment<TaggedAdapter>(),
         return R.id.couponPageFrame
     }
 
-    override fun setupViews() {
+    override fun onViewInitialized() {
         setupChildStack()
     }
 
@@ -127,7 +127,7 @@ class MainContainerFragment : BaseTabFragment<TaggedAdapter>(),
     }
 
     override fun showOverlay(
-        fragment: BaseFragment,
+        fragment: BaseFragment<*>,
         transactionType: FragmentTransactionType
     ) {
         view?.hideKeyboard()
@@ -159,3 +159,6 @@ class MainContainerFragment : BaseTabFragment<TaggedAdapter>(),
         (activity as? MainActivity)?.delayedDeepLinkNavigate(1500L)
     }
 }
+
+/** The tab that the bulletin and coupon containers open their targets in: the full-screen host. */
+typealias JalveDorEventListAdapter = MainContainerFragment

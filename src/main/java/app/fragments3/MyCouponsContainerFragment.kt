@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.base.BaseFragment2
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
 import app.image.AppUtils
-import hooks.ViewHooks
+import logging.DefaultLogger as ViewHooks
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
@@ -75,7 +75,7 @@ class MyCouponsContainerFragment : BaseTabFragment<AppServiceHolder>(), Fragment
         navManager.setJalveDorVisible(target.isNotSpecialFragment())
     }
 
-    override fun pushTarget(target: BaseFragment, type: FragmentTransactionType) {
+    override fun pushTarget(target: BaseFragment<*>, type: FragmentTransactionType) {
         view?.let { AppUtils.hideKeyboard(it) }
         BaseFragment.commitFragmentTransition(
             childFragmentManager, FragmentTransactionOptions().apply {

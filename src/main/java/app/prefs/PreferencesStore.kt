@@ -5,6 +5,7 @@ import androidx.core.content.edit
 import com.google.gson.Gson
 import com.oblelia.data.model.team_selection.SavedUserTeam
 import java.util.concurrent.TimeUnit
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 
 /**
  * edit { } from core-ktx applies asynchronously rather than committing.
@@ -97,6 +98,27 @@ class PreferencesStore(override val prefs: SharedPreferences) : SharedPrefs {
             null
         }
     }
+
+    // The names the main screen uses.
+    val preferences: SharedPreferences get() = prefs
+
+    fun professionState(): Pair<Boolean, Boolean> = getProfessionSettingState()
+
+    fun getSavedTeam(userId: String?): String? = getUserSelectedTeamName(userId)
+
+    fun saveTeam(team: SavedUserTeam?) = setUserSelectedTeam(team)
+
+    /** The bet slip kept across starts: the main screen writes it as JSON under "bet_slip_events". */
+    fun getJalveDorEvents(): List<JalveDorEvent>? =
+        prefs.getString("bet_slip_events", null)?.let { Gson().fromJson(it, Array<JalveDorEvent>::class.java)?.toList() }
+
+    /** Whether the stored flags are to be reset on the next start (first), and when that was asked (second, ms). */
+    fun getResetFlag(): Pair<Boolean, Long> = Pair(prefs.getBoolean("reset_flags", false), prefs.getLong("reset_flags_time", 0L))
+
+    fun resetFlags() = prefs.edit { remove("reset_flags"); remove("reset_flags_time") }
+
+    /** Forgets everything stored (the session included). */
+    fun clear() = prefs.edit { clear() }
 
     companion object {
         private const val USER_ID = "user_id"

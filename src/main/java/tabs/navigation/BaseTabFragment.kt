@@ -50,5 +50,25 @@ abstract class BaseTabFragment<VB : ViewBinding> : BaseFragment<VB>() {
     }
     abstract fun getInitialFragment(): Fragment
     abstract fun getTabNavigator(): TabNavigator
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
+
+    /** The container id under the property name the stack options read. */
+    @get:JvmName("layoutIdValue")
+    val layoutId: Int get() = getLayoutId()
+
+    /** This tab as the navigator of its screens. */
+    fun tabNavigator(): FragmentNavigator? = this as? FragmentNavigator
+
+    /** The screen on top of this tab's stack. */
+    fun currentChild(): Fragment? = getTopFragment()
+
+    /** The tab is shown again: its top screen resumes or pauses its live updates. */
+    fun onBecameVisible() {
+        (getTopFragment() as? BaseFragment<*>)?.updateBottomOffsetState()
+    }
+
+    /** The tab was chosen again: its top screen refreshes. */
+    fun refresh() {
+        (getTopFragment() as? BaseFragment<*>)?.onRefreshed()
+    }
 }

@@ -41,8 +41,8 @@ class TabNavigator {
         currentFragment?.let {
             // Failures are printed and ignored, so the tab stays as it was.
             try {
-                it.childFragmentManager.U(
-                    0, "initial_fragment"
+                it.childFragmentManager.popBackStack(
+                    "initial_fragment", 0
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -149,7 +149,7 @@ class TabNavigator {
         if (topFragment != null && topFragment::class == fragmentClass) {
             currentFragment?.let {
                 if (it.isAdded) {
-                    it.childFragmentManager.V()
+                    it.childFragmentManager.popBackStack()
                 }
             }
         }
@@ -178,6 +178,77 @@ class TabNavigator {
 
     fun setCurrentByTag(tag: String) {
         currentFragment = fragmentsByTag[tag]
+    }
+
+
+    // The names MainActivity, the deep-link runner and the screens use.
+    val currentTab: BaseTabFragment<*>? get() = currentFragment
+    val currentNavigator: FragmentNavigator? get() = currentFragment as? FragmentNavigator
+    val currentBaseFragment: BaseFragment2? get() = getCurrentBaseFragment()
+    var badgeCount = 0
+    var badgeLayout: View? = null
+    var toolbarTitle: String = ""
+    var isLoggedIn = false
+
+    /** The screen on top of the current tab (the tab itself when it shows none). */
+    fun currentFragment(): BaseFragment<*>? = currentFragment?.getTopFragment() as? BaseFragment<*> ?: currentFragment
+
+    fun selectTab(tag: String, updateCurrent: Boolean) = switchTo(tag, updateCurrent)
+
+    fun selectByTag(tag: String) = switchTo(tag, false)
+
+    /** Leaves the full-screen host: its stack goes back to its first screen and the tab shown before it is current again. */
+    fun clearFullScreen() {
+        fragmentsByTag.values.filter { it is app.fragments3.MainContainerFragment && it.isAdded }.forEach {
+            it.childFragmentManager.popBackStack("initial_fragment", 0)
+        }
+        resetOverlay()
+    }
+
+    /** Makes the tab chosen last (not an overlay host) current again. */
+    fun resetOverlay() {
+        restoreCurrentFragment()
+        updateToolbar()
+    }
+
+    fun setBackVisible(visible: Boolean) {
+        toolbar?.navIcon?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun onDetailClosed() = updateToolbar()
+
+    /** Forgets the tabs (the activity is recreated from the splash). */
+    fun reset() {
+        fragmentsByTag.clear()
+        currentFragment = null
+        currentTag = null
+        lastTag = ""
+    }
+
+    /** One screen back in the current tab. */
+    fun navigateBack() {
+        currentFragment?.let { if (it.isAdded) it.childFragmentManager.popBackStack() }
+        updateToolbar()
+    }
+
+    fun goBack() = navigateBack()
+
+    fun close() = navigateBack()
+
+    /** Back to the current tab's first screen. */
+    fun popToRoot() {
+        resetToInitialFragment()
+        updateToolbar()
+    }
+
+    /** Shows the fragment in the current tab. */
+    fun add(fragment: BaseFragment2, transactionType: FragmentTransactionType, addToBackStack: Boolean) {
+        currentNavigator?.pushFragment(fragment, transactionType, addToBackStack)
+    }
+
+    /** Refreshes the screen on top of the current tab. */
+    fun refresh(force: Boolean = true) {
+        currentFragment()?.onRefreshed()
     }
 
 }

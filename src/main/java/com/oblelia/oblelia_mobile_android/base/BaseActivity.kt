@@ -123,7 +123,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
     val state: DeepLinkRouter
         get() = viewModelLazy.value
 
-    fun getStateCode(): Int {
+    /** The deep-link router under the name the deep-link runner calls. */
+    fun deepLinkRouter(): DeepLinkRouter = state
+
+    val stateCode: Int get() {
         val tab = state.resolveTab()
         // PreEventTab and AddToCouponTab both map to 5. Any unmatched tab maps to 99.
         return when (tab) {

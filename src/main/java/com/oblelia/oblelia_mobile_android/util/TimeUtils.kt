@@ -458,4 +458,27 @@ object TimeUtils {
             dateFormat.format(seconds * 1000)
         }
     }
+
+    // The names the bet slip, odds history, wallet and social screens call.
+    @JvmStatic
+    fun currentTimeInSeconds(): Long = currentTime()
+
+    @JvmStatic
+    fun getCalendar(seconds: Long): Calendar = secondsToCalendar(seconds)
+
+    /** True when the time falls on today's calendar day. */
+    @JvmStatic
+    fun isToday(seconds: Long): Boolean {
+        val calendar = secondsToCalendar(seconds)
+        val now = Calendar.getInstance()
+        return calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
+            calendar.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
+    }
+
+    @JvmStatic
+    fun formatEventDate(context: Context, seconds: Long): String = formatRelativeDate(context, seconds)
+
+    /** Today in the API's date form (yyyy-MM-dd). */
+    @JvmStatic
+    fun getCurrentDateSimple(): String = apiDateFormat.format(Calendar.getInstance().time)
 }

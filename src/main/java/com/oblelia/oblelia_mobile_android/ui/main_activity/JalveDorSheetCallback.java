@@ -1,10 +1,10 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
 import android.view.View;
-import com.google.android.material.bottomsheet.e_2;
-import model.OptimoveEvent;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import tracking.OptimoveEvent;
 
-public final class JalveDorSheetCallback extends e_2 {
+public final class JalveDorSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     final MainActivity mainActivity;
 
     public JalveDorSheetCallback(MainActivity mainActivity2) {
@@ -12,15 +12,15 @@ public final class JalveDorSheetCallback extends e_2 {
     }
 
     @Override
-    public final void b(View view, float f) {
+    public final void onSlide(View view, float f) {
 
     }
 
     @Override
-    public final void c(int newState, View view) {
+    public final void onStateChanged(View view, int newState) {
         // Only state 3 reports the jalvedor_opened event. Any other state change sends nothing.
         if (newState == 3) {
-            MainActivity.reportDortatixEvent(this.mainActivity, OptimoveEvent.jalvedor_opened.getValue());
+            this.mainActivity.reportDortatixEvent(OptimoveEvent.jalvedor_opened.getValue());
         }
     }
 }

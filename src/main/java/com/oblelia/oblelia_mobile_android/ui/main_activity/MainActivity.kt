@@ -24,14 +24,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import auth.AuthServiceImpl
+import app.auth2.AuthManager as AuthServiceImpl
 import back.BackHandlingFragment
 import backnav.BackPressCallback
 import betslipadapter.CouponRefreshTask
 import betslipdata.JalveDorDataListener
 import betslipdata.JalveDorServerListener
 import betslipevents.JalveDorEventListener
-import bindings.ActivityMainBinding
+import app.binding.MainBinding as ActivityMainBinding
 import bindings.BetSlipCouponsBinding
 import bindings.BetSlipEventsBinding
 import bindings.FragmentLotteryBinding
@@ -41,61 +41,61 @@ import app.campaign.CampaignsFragment
 import app.bets.ui.CouponEventListener
 import coupons.CouponInformationDialog
 import coupons.CouponsAdapter
-import deeplinks.DeepLinkTask
+import app.deeplink2.DeepLinkRunnable as DeepLinkTask
 import deposit.DepositFragment
-import details.DetailsViewModel
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel as DetailsViewModel
 import dialogs.DialogDismissListener
-import events.EventsViewModel
-import extensions.debounce
-import extensions.hideKeyboard
-import extensions.observeEvent
-import extensions.selectTabAt
-import extensions.trackAdjustEvent
-import extensions.trackAdjustRevenue
+import app.events.EventViewModel as EventsViewModel
+import app.image.AppUtils.Companion.liveDataWithTimeout as debounce
+import app.image.AppUtils.Companion.hideKeyboard
+import app.image.AppUtils.Companion.observeWith as observeEvent
+import app.image.AppUtils.Companion.selectTab as selectTabAt
+import app.image.AppUtils.Companion.trackAdjustEvent
+import app.image.AppUtils.Companion.trackAdjustRevenueEvent as trackAdjustRevenue
 import feed.FeedObserverBlock
-import fullscreen.FullScreenFragment
-import fullscreen.HomeTabFragment
+import app.fragments3.MainContainerFragment as FullScreenFragment
+import app.fragments3.DashboardFragment as HomeTabFragment
 import fullscreen.MainPagerAdapter
 import handlers.DispatchHandler
-import livestream.LiveStreamFragment
+import app.fragments.LiveStreamBulletinFragment as LiveStreamFragment
 import loading.LoadingController
-import logging.AppLog
+import logging.DefaultLogger as AppLog
 import login.viewmodel.LoginViewModel
-import lottery.LotteryFragment
+import app.coupons.LotteryFragment
 import mapping.toBetSlipEvent
-import navigation.NavAction
-import navigation.NavManager
-import tabs.navigation.TabNavigator
-import network.ConnectionManager
+import tabs.navigation.FragmentTransactionType as NavAction
+import tabs.navigation.TabNavigator as NavManager
+import tabs.navigation.FragmentNavigator as TabNavigator
+import app.bootstrap.OfflineActionQueue as ConnectionManager
 import observers.PlayedCouponsObserver
-import dortatix.DortatixParam
-import played.PlayedViewModel
-import prefs.SharedPref
+import tracking.OptimoveParam as DortatixParam
+import app.coupon2.CouponViewModel as PlayedViewModel
+import app.prefs.PreferencesStore as SharedPref
 import app.coupon.model.ProfileViewModel
-import promotions.PromotionDetailFragment
+import app.discover.fragments.CampaignsFragment as PromotionDetailFragment
 import purchase.PurchaseParamsBlock
-import results.ResultsFragment
+import app.favorite.search.LiveResultsFragment as ResultsFragment
 import rewards.RewardDetailFragment
 import rewards.RewardsFragment
-import settings.SettingsFragment
+import app.settings.PrivacySettingsFragment as SettingsFragment
 import sheetbindings.JalveDorActionsBinding
-import quavenix.SocialContainerFragment
+import app.fragments3.EmptyContainerFragment as SocialContainerFragment
 import app.quavenix.SocialTab
-import socket.SocketManager
-import statistics.StatisticsFragment
+import app.socket.JalveDorSocketClient as SocketManager
+import analysis.ui.AnalysisFragment as StatisticsFragment
 import systembet.SystemBetListener
 import tasks.CopyCouponTask
 import toolbarevents.ToolbarClickListener
 import tracking.AnalyticsHelper
-import twofa.TwoFAManager
-import verification.CouponVerificator
-import viewext.applyInsetsMargin
-import viewext.applyInsetsPadding
-import viewext.setThrottledClickListener
-import viewmodels.MainViewModel
-import viewmodels.SocialViewModel
-import webpages.WebHomeFragment
-import webpages.WebPageFragment
+import app.login.TwoFaResendController as TwoFAManager
+import app.jalvedor.web.JalveDorWebBridge as CouponVerificator
+import app.extensions.applyMargins as applyInsetsMargin
+import app.extensions.applyPadding as applyInsetsPadding
+import app.extensions.setOnDebouncedClickListener as setThrottledClickListener
+import app.jalvedor.JalveDorViewModel as MainViewModel
+import app.social2.SocialViewModel
+import app.webview.TuttturWebFragment as WebHomeFragment
+import app.webview.TuttturWebFragment as WebPageFragment
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -110,30 +110,35 @@ import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.analytics.event.BetSuccess
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import tabs.navigation.BaseTabFragment
-import com.oblelia.oblelia_mobile_android.base.NotificationManagerOnBackground
-import com.oblelia.oblelia_mobile_android.base.UserManager
+import com.oblelia.oblelia_mobile_android.base.UriHolder as NotificationManagerOnBackground
+import com.oblelia.oblelia_mobile_android.base.CouponToggleReader as UserManager
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2 as LiveBulletinFragment
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventStatsFragment
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsContentFragment as EventStatsFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedEventFromJalveDor
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment as CouponDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SingleFeed
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFragment
+import app.social3.SocialFeedsFragment as SocialFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.DateUtils
 import com.oblelia.oblelia_mobile_android.util.DeviceHelper
 import com.oblelia.oblelia_mobile_android.util.InsetSide
+import dagger.android.AndroidInjector
+import callbacks.TransportListener
+import com.oblelia.oblelia_mobile_android.widgets.navigation_bar.NavigationListener
+import app.login.sheet.LoginBottomSheet
+import app.social2.FeedViewModel
 import com.oblelia.oblelia_mobile_android.util.RunnableClickListener
-import com.oblelia.oblelia_mobile_android.util.SnackBarModule
-import com.oblelia.oblelia_mobile_android.util.UiUtils
+import com.oblelia.oblelia_mobile_android.util.SnackbarHelper as SnackBarModule
+import com.oblelia.oblelia_mobile_android.util.AppUtils as UiUtils
 import com.oblelia.oblelia_mobile_android.vo.AdjustEvents
 import com.oblelia.oblelia_mobile_android.vo.EcommercePurchaseParam
 import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
@@ -170,7 +175,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     SystemBetListener,
     TimerPerMinuteListener,
     ToolbarClickListener,
-    JalveDorEventListener {
+    JalveDorEventListener,
+    TransportListener,
+    NavigationListener {
 
     /**
      * These fields are static and outlive any one activity instance. dispatchTouchEvent reads
@@ -258,7 +265,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     lateinit var mainViewModel: MainViewModel
     private lateinit var eventsViewModel: EventsViewModel
     lateinit var profileViewModel: ProfileViewModel
-    private lateinit var singleFeedViewModel: SingleFeed.FeedViewModel
+    private lateinit var singleFeedViewModel: FeedViewModel
     lateinit var socialViewModelNew: SocialViewModel
 
     var fullScreenFragment: FullScreenFragment? = null
@@ -341,8 +348,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             0
     }
 
-    override fun androidInjector(): DispatchHandler {
-        return injector()
+    override fun androidInjector(): AndroidInjector<Any> {
+        return dispatchingAndroidInjector
     }
 
     fun openSocialTab() {
@@ -444,8 +451,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             lifecycleScope.launch { mainViewModel.refreshEvents() }
         }
         Log.d("sonTab", currentFragment.toString())
-        if (currentFragment is SocialContainerFragment) {
-            lifecycleScope.launch { currentFragment.refresh() }
+        if (navManager.currentTab is SocialContainerFragment) {
+            lifecycleScope.launch { navManager.currentTab?.refresh() }
         }
         if (currentFragment is WebPageFragment) {
             currentFragment.onShown()
@@ -486,7 +493,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         if (currentFragment is DashboardFragment && navManager.currentTab is HomeTabFragment) {
             lifecycleScope.launch { mainViewModel.refreshHome() }
         }
-        (currentFragment as? BaseTabFragment)?.onBecameVisible()
+        navManager.currentTab?.onBecameVisible()
     }
 
     fun openSocialCouponsTab() {
@@ -546,11 +553,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     itemId = event.eventId.toString(),
                     itemCategory = categories.joinToString(" | "),
                     itemName = event.competitionTeams.toString(),
-                    itemCategory2 = UiUtils.formatLeague(event.countryName ?: "", event.leagueName ?: ""),
+                    itemListName = UiUtils.formatLeagueTitle(event.countryName ?: "", event.leagueName ?: ""),
                     itemVariant = "${event.marketName} ${event.outComeName} ${event.oddOutCome}",
                     price = event.oddOutCome.toString(),
-                    itemCategory3 = DateUtils.formatEventDate(this, event.eventDate),
-                    itemBrand = "-"
+                    dimension16 = DateUtils.formatEventDate(this, event.eventDate),
+                    dimension17 = "-"
                 )
             )
         }
@@ -765,9 +772,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun logRegisterEvent(eventName: String, data: MyProfileData) {
         val bundle = Bundle()
-        bundle.putString("id", data.id)
-        bundle.putString("email", data.email)
-        val registerDate = data.registerDate
+        bundle.putString("id", data.getId())
+        bundle.putString("email", data.getEmail())
+        val registerDate = data.getRecordDate()
         if (registerDate != null) {
             // If registerDate cannot be parsed, parse throws and nothing here catches it.
             val date = SimpleDateFormat("yyyy-MM-dddd hh:mm:ss").parse(registerDate) as Date
@@ -777,11 +784,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             val memberFor = Calendar.getInstance().timeInMillis - date.time
             bundle.putBoolean("last_month_member", TimeUnit.MILLISECONDS.toDays(memberFor) < 30L)
         }
-        val firstTimeDeposit = data.firstTimeDeposit
+        val firstTimeDeposit = data.getFirstTimeDeposit()
         // A missing firstTimeDeposit counts as having deposited, and first_time_deposit is then
         // sent as -1. Only an explicit 0 gives ever_deposit false.
         bundle.putBoolean("ever_deposit", firstTimeDeposit == null || firstTimeDeposit != 0)
-        bundle.putInt("first_time_deposit", data.firstTimeDeposit ?: -1)
+        bundle.putInt("first_time_deposit", data.getFirstTimeDeposit() ?: -1)
         (applicationContext as ObleliaApplication).logEvent(bundle, eventName)
     }
 
@@ -808,8 +815,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         detailsViewModel.openEvent(coupon.id)
     }
 
-    override fun fragmentInjector(): DispatchHandler {
-        return injector()
+    fun fragmentInjector(): AndroidInjector<Any> {
+        return dispatchingAndroidInjector
     }
 
     override fun onToolbarBackClick() {
@@ -992,8 +999,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         selectTabClosingFullScreen(if (eventsViewModel.liveEventCount() > 0) 4 else 5)
     }
 
-    override fun setupWindowInsets() {
-        super.setupWindowInsets()
+    override fun applyWindowInsetsCompat() {
+        super.applyWindowInsetsCompat()
         binding.appBar.applyInsetsPadding(InsetSide.TOP)
         binding.navigationBar.applyInsetsMargin(InsetSide.BOTTOM)
         binding.BetSummaryView.applyInsetsMargin(InsetSide.BOTTOM)
@@ -1093,7 +1100,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 // Campaigns take precedence over the kings club tab. The pre-event bulletin switch
                 // is checked independently of both.
                 if (provideCampaigns) {
-                    val tabFragment = navManager.currentFragment() as? BaseTabFragment
+                    val tabFragment = navManager.currentTab
                     if (tabFragment != null) {
                         tabFragment.tabNavigator()?.navigate(CampaignsFragment(), NavAction.Replace)
                     }
@@ -1181,7 +1188,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             AnalyticsLabel.CLICKED_BUTTON,
             AnalyticsLabel.LABEL_DEPOSIT
         )
-        val tabFragment = navManager.currentFragment() as? BaseTabFragment
+        val tabFragment = navManager.currentTab
         if (tabFragment != null) {
             tabFragment.tabNavigator()?.navigate(DepositFragment(), NavAction.Replace)
         }
@@ -1199,7 +1206,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun refreshCurrentFragment() {
         navManager.clearFullScreen()
         navManager.updateToolbar()
-        (navManager.currentFragment() as BaseTabFragment?)?.refresh()
+        navManager.currentTab?.refresh()
     }
 
     fun onNavigationItemSelected(index: Int) {
@@ -1223,13 +1230,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             // reports.
             navManager.setBackVisible(
                 (navManager.currentFragment()?.showsBackButton() ?: false) &&
-                    navManager.currentFragment() !is SocialContainerFragment
+                    navManager.currentTab !is SocialContainerFragment
             )
             navManager.updateToolbar()
             binding.toolbar.selectTab(index, sharedPref.getToken() != null)
         }
-        if (index == 1 && navManager.currentFragment() is SocialContainerFragment) {
-            (navManager.currentFragment() as? SocialContainerFragment)?.scrollToTop()
+        if (index == 1 && navManager.currentTab is SocialContainerFragment) {
+            (navManager.currentTab as? SocialContainerFragment)?.scrollToTop()
         }
     }
 
@@ -1387,7 +1394,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         eventsViewModel = ViewModelProvider(this, viewModelFactory)[EventsViewModel::class.java]
         profileViewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
         playedViewModel = ViewModelProvider(this, viewModelFactory)[PlayedViewModel::class.java]
-        singleFeedViewModel = ViewModelProvider(this, viewModelFactory)[SingleFeed.FeedViewModel::class.java]
+        singleFeedViewModel = ViewModelProvider(this, viewModelFactory)[FeedViewModel::class.java]
         detailsViewModel = ViewModelProvider(this, viewModelFactory)[DetailsViewModel::class.java]
         socialViewModelNew = ViewModelProvider(this, viewModelFactory)[SocialViewModel::class.java]
 
@@ -1505,14 +1512,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.toolbar.setOnToolbarClickListener(this)
         binding.toolbar.setLogoutViewClickListener(this)
         socketManager.listener = this
-        connectionManager.listener = this
+        connectionManager.activity = this
 
         // The flag is cleared on the intent, so the session-expired snack is not shown again for
         // this intent.
         if (intent.getBooleanExtra("invalidUser", false)) {
             intent.putExtra("invalidUser", false)
             val message = getString(R.string.session_expired_message)
-            UiUtils.showSnack(binding.coordinator, message, R.color.snackbar_info)
+            UiUtils.showSnackbar(binding.coordinator, message, R.color.snackbar_info)
         }
 
         loadingController = (applicationContext as ObleliaApplication).loadingController
@@ -1569,5 +1576,88 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         val layoutParams = contentLayout.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.behavior = behavior
         contentLayout.layoutParams = layoutParams
+    }
+
+    // The navigation bar and the toolbar's guest buttons report here.
+    override fun onTabSelected(index: Int) = onNavigationItemSelected(index)
+
+    override fun refreshCurrentTab() = refreshCurrentFragment()
+
+    override fun onOpened() = onRegisterClick()
+
+    override fun onClosed() = onLoginClick()
+
+    /** The login sheet, for a login-required action. */
+    fun openLoginSheet() {
+        showLoginSheet()
+    }
+
+    /** A deep link is waiting in the intent. */
+    fun canNavigate(): Boolean = intent.data != null
+
+    fun showIdentityVerification(ssn: String, birthDate: String) =
+        BaseActivity.showPersonalInfoBottomSheet(this, isFromRegister = true, tcNo = ssn, dateOfBirth = birthDate)
+
+    // The main screen under the names the other screens and the deep-link runner use.
+    var hasAddedFragment = false
+    var liveUpdatePauseCount: Int? = 0
+    val tabProvider: Lazy<MainPagerAdapter> get() = lazyOf(tabAdapter)
+    val socialViewModel: SocialViewModel get() = socialViewModelNew
+    val navigation: NavManager get() = navManager
+
+    fun getSharedViewModel(): MainViewModel = mainViewModel
+
+    fun getMainViewModel(): MainViewModel = mainViewModel
+
+    fun openLogin() = openLoginSheet()
+
+    fun showLogin() = openLoginSheet()
+
+    fun showLoginPage() = openLoginSheet()
+
+    fun openRegister() = onRegisterClick()
+
+    /** The full-screen host over the tabs shows or hides. */
+    fun setJalveDorVisible(visible: Boolean) = setFloatVisible(visible)
+
+    fun setNavigationVisible(visible: Boolean) = setNavigationBarVisible(visible)
+
+    fun setFullscreenMode(isFullScreen: Boolean) = setFullScreenState(isFullScreen)
+
+    fun setFullscreenState(isFullScreen: Boolean) = setFullScreenState(isFullScreen)
+
+    fun delayedDeepLinkNavigate(delay: Long) = openDeepLink(delay)
+
+    fun selectTab(index: Int) = selectTabClosingFullScreen(index)
+
+    fun updateBottomBar(index: Int) = selectNavigationTab(index)
+
+    fun showBulletin() = openBulletin()
+
+    /** The bulletin tab that has events: live when any event is live, else pre-match. */
+    fun openJalveDorByEventCount() = openBulletin()
+
+    fun openBulletinDeepLink() = openFootballBulletin()
+
+    fun showPopularCoupons() = openSocialCouponsTab()
+
+    fun openPopularCoupons() = openSocialCouponsTab()
+
+    fun showBestUsers() = openSocialTab()
+
+    fun openBestUsers() = openSocialTab()
+
+    fun closeJalveDorAndSelectTab(index: Int) {
+        closeJalveDorIfOpen()
+        selectTabClosingFullScreen(index)
+    }
+
+    fun closeJalveDorAndSelectTabAlt(index: Int) = closeJalveDorAndSelectTab(index)
+
+    /** Opens a link of the app (for example the most-played list) as a deep link. */
+    fun handleMostPlayedTab(url: String) {
+        intent.putExtra("from_deep_link", true)
+        intent.data = Uri.parse(url)
+        openDeepLink(0L)
     }
 }

@@ -40,7 +40,7 @@ internal class MainActivityClickListener(private val activity: MainActivity, pri
                     val listName = "${event.marketName} ${event.outComeName} ${event.oddOutCome}"
                     val price = event.oddOutCome.toString()
                     val date = TimeUtils.formatEventDate(this, event.eventDate)
-                    val item = EcommerceAnalyticsItem(id, category, brand, variant, listName, price = price, date = date, coupon = "-")
+                    val item = EcommerceAnalyticsItem(id, category, brand, variant, listName, price = price, dimension16 = date, dimension17 = "-")
                     items.add(item)
                 }
                 val bundles = items.map { AnalyticsEvents.toBundle(it) }

@@ -18,7 +18,7 @@ import app.quavenix.SocialTab
  * Dispatches on taskId 0–17. Any other id opens the player fragment with Add, using
  * provideProfileFromRegister.
  */
-internal class MainActivityTask(private val activity: MainActivity, private val taskId: Int) : Runnable {
+class MainActivityTask(private val activity: MainActivity, private val taskId: Int) : Runnable {
     override fun run(): Unit = with(activity) {
         when (taskId) {
             0 -> socialViewModel.selectTab(SocialTab.TAB_KINGS_CLUB.tabUrl, SocialTab.TAB_KINGS_CLUB.tabUrl, false)
@@ -47,7 +47,7 @@ internal class MainActivityTask(private val activity: MainActivity, private val 
                     val listName = "${event.marketName} ${event.outComeName} ${event.oddOutCome}"
                     val price = event.oddOutCome.toString()
                     val date = TimeUtils.formatEventDate(this, event.eventDate)
-                    val item = EcommerceAnalyticsItem(id, category, brand, variant, listName, price = price, date = date, coupon = "-")
+                    val item = EcommerceAnalyticsItem(id, category, brand, variant, listName, price = price, dimension16 = date, dimension17 = "-")
                     items.add(item)
                 }
                 val bundles = items.map { AnalyticsEvents.toBundle(it) }
