@@ -34,19 +34,20 @@ data class OddSelectionWrapper(
 				odd.marketId,
 				odd.marketMbc,
 				odd.outcome,
+				false, if (popularEvent.isLiveEvent == true) JalveDorEvent.LIVE else 0,
 				closedEvents = popularEvent.closedEvents ?: listOf(),
 				closedCompetitions = popularEvent.closedCompetitions ?: listOf(),
 				closedMarkets = odd.closedMarkets,
 				eventName = popularEvent.name ?: "",
 				marketName = getMarketName(popularEvent,eventMarket?.marketType ?: 1,eventMarket?.specialOddsValue),
-				outcomeName = oddName,
-				prevOdds = odd.prevOdds,
-				realOutComeNo = odd.realOutComeNo,
+				outComeName = oddName,
+				prevOddOutCome = odd.prevOdds,
+				outComeNo = odd.realOutComeNo,
 				eventTypeId = popularEvent.eventTypeId ?: 1,
-				removedBy = RemovedByView.LiveMatchList,
-				bannerText = popularEvent.homeTeamName+" - "+popularEvent.awayTeamName,
+				currentView = RemovedByView.LiveMatchList,
+				competitionTeams = popularEvent.homeTeamName+" - "+popularEvent.awayTeamName,
 				leagueName = popularEvent.leagueName,
-				StreamServiceText = popularEvent.liveStreamServiceEventCode != null
+				isLiveStream = popularEvent.liveStreamServiceEventCode != null
 			)
 	}
 }
