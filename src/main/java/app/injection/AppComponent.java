@@ -5,6 +5,34 @@ import dagger.android.AndroidInjector;
 import dagger.internal.Factory;
 import java.util.Map;
 import javax.inject.Provider;
+import api.AuthApi;
+import api.BettingService;
+import api.EventApi;
+import api.JalvedorApi;
+import app.auth2.AuthInterceptor;
+import app.auth2.AuthManager;
+import app.bootstrap.ServiceProvider;
+import app.fetch2.ConnectionHolder;
+import app.fragments2.FragmentSupplier;
+import app.login.DependencyFactory;
+import app.login.TwoFaResendController;
+import app.remote.AuthRepository;
+import app.remote.RepositoryFactory;
+import app.social.SocialKingsViewModelLambda;
+import app.solravex.viewmodel.SolraVexProvider;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.oblelia.data.BuildConfig;
+import com.oblelia.data.di.network.NetworkModule;
+import com.oblelia.data.util.network.LiveDataCallAdapterFactory_Factory;
+import com.oblelia.oblelia_mobile_android.base.AppExecutors;
+import com.oblelia.oblelia_mobile_android.base.SwitchProviderFactory;
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import kotlinx.coroutines.CoroutineDispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth2.AuthService;
 import app.auth2.TokenChecker;
@@ -287,6 +315,19 @@ public final class AppComponent {
     public Provider<JalveDorWebBridge> jalveDorWebBridgeProvider;
     public Provider<UriHolder> uriHolderProvider;
     public Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public Provider mainDispatcherProvider;
+    public Provider defaultDispatcherProvider;
+    public Provider ioDispatcherProvider;
+    public Provider webViewProvider;
+    public Provider appExecutorsProvider;
+    public Provider errorMessageResolverProvider;
+    public Provider connectionHolderProvider;
+    public Provider authInterceptorProvider;
+    public Provider okHttpClientProvider;
+    public Provider bettingServiceProvider;
+    public Provider authApiProvider;
+    public Provider eventApiProvider;
+    public Provider jalvedorApiProvider;
     // The same providers under the other names the injectors read them by.
     public Provider<TabNavigator> tabNavigator;
     public Provider<TabNavigator> navigationProvider;
@@ -478,7 +519,85 @@ public final class AppComponent {
     }
 
     /** Creates the app-level providers, each one instance for the whole app. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private void initProviders() {
+        Provider applicationInstance = InstanceFactory.create(application);
+        NetworkModule networkModule = new NetworkModule();
+        mainDispatcherProvider = new ConstantProvider(null, 2);
+        defaultDispatcherProvider = new ConstantProvider(null, 0);
+        ioDispatcherProvider = new ConstantProvider(null, 1);
+
+        // Settings and the screens' helpers.
+        Provider sharedPreferences = DoubleCheck.provider(new SocialKingsViewModelLambda(applicationInstance, applicationInstance, 9));
+        preferencesStoreProvider = DoubleCheck.provider((Provider) new DependencyFactory(sharedPreferences, 9));
+        sharedPrefsProvider = (Provider) preferencesStoreProvider;
+        tabNavigatorProvider = DoubleCheck.provider((Provider) TabNavigator::new);
+        snackbarHelperProvider = DoubleCheck.provider((Provider) new DependencyFactory(tabNavigatorProvider, 6));
+        infoboxHelperProvider = DoubleCheck.provider((Provider) new DependencyFactory(preferencesStoreProvider, 5));
+        couponToggleReaderProvider = DoubleCheck.provider((Provider) SwitchProviderFactory.COUPON_TOGGLE_READER_PROVIDER);
+        uriHolderProvider = DoubleCheck.provider((Provider) SwitchProviderFactory.URI_HOLDER_PROVIDER);
+        remoteConfigProvider = DoubleCheck.provider((Provider) new DependencyFactory(sharedPrefsProvider, 4));
+        twoFaStatusListenerProvider = DoubleCheck.provider((Provider) new FragmentSupplier());
+        offlineActionQueueProvider = DoubleCheck.provider((Provider) new ServiceProvider(null, this, 0));
+        appTimerProvider = DoubleCheck.provider((Provider) new ServiceProvider(null, this, 2));
+        webViewProvider = DoubleCheck.provider((Provider) new ServiceProvider(null, this, 3));
+        Provider firebaseAnalytics = DoubleCheck.provider((Provider) new ServiceProvider(null, this, 4));
+        analyticsTrackerProvider = DoubleCheck.provider((Provider) () -> new AnalyticsTracker((FirebaseAnalytics) firebaseAnalytics.get()));
+        appExecutorsProvider = DoubleCheck.provider((Provider) AppExecutors::new);
+        gsonProvider = DoubleCheck.provider((Provider) networkModule::provideGsonForRetrofit);
+        stringResourceProviderFactory = StringResourceProvider_Factory.create(applicationInstance);
+        bulletinProviderFactory1 = new BulletinProviderFactory(stringResourceProviderFactory, 1);
+        errorMessageResolverProvider = bulletinProviderFactory1;
+        connectionHolderProvider = DoubleCheck.provider((Provider) () -> new ConnectionHolder(
+                (OfflineActionQueue) offlineActionQueueProvider.get(), (ErrorMessageResolver) errorMessageResolverProvider.get()));
+
+        // The network: the interceptors in the order their code implies, then the services.
+        Provider headerInterceptor = DoubleCheck.provider(new DependencyFactory(preferencesStoreProvider, 7));
+        authInterceptorProvider = DoubleCheck.provider(new SocialKingsViewModelLambda(headerInterceptor, preferencesStoreProvider, 6));
+        okHttpClientProvider = DoubleCheck.provider((Provider) () -> new OkHttpClient.Builder()
+                .addInterceptor((Interceptor) headerInterceptor.get())
+                .addInterceptor((Interceptor) authInterceptorProvider.get())
+                .connectTimeout(networkModule.provideTimeOutMillis(), networkModule.provideTimeOutUnit())
+                .readTimeout(networkModule.provideTimeOutMillis(), networkModule.provideTimeOutUnit())
+                .build());
+        Provider retrofit = DoubleCheck.provider((Provider) () -> networkModule.provideRetrofit(
+                setting("API_URL", BuildConfig.API_URL),
+                networkModule.provideGsonConverterFactory((Gson) gsonProvider.get()),
+                networkModule.provideLiveDataCallAdapterFactory(LiveDataCallAdapterFactory_Factory.provideInstance()),
+                (OkHttpClient) okHttpClientProvider.get()));
+        Provider jalvedorRetrofit = DoubleCheck.provider((Provider) () -> new Retrofit.Builder()
+                .baseUrl(setting("CDN_JS_FILE", BuildConfig.CDN_JS_FILE))
+                .addConverterFactory(networkModule.provideScalarConverterFactory())
+                .client((OkHttpClient) okHttpClientProvider.get())
+                .build());
+        bettingServiceProvider = service(retrofit, BettingService.class);
+        authApiProvider = service(retrofit, AuthApi.class);
+        eventApiProvider = service(retrofit, EventApi.class);
+        jalvedorApiProvider = service(jalvedorRetrofit, JalvedorApi.class);
+
+        // Session and the bet slip's script.
+        Provider authRepository = DoubleCheck.provider((Provider) new RepositoryFactory(authApiProvider, connectionHolderProvider, 2));
+        Provider twoFaResendController = DoubleCheck.provider((Provider) new DependencyFactory(sharedPrefsProvider, 0));
+        authServiceProvider = DoubleCheck.provider((Provider) () -> new AuthManager((AuthRepository) authRepository.get(),
+                (SharedPrefs) sharedPrefsProvider.get(), application, (AuthInterceptor) authInterceptorProvider.get(),
+                (TwoFaResendController) twoFaResendController.get(), (CoroutineDispatcher) mainDispatcherProvider.get(),
+                (CoroutineDispatcher) defaultDispatcherProvider.get()));
+        tokenCheckerProvider = DoubleCheck.provider((Provider) new SolraVexProvider(authServiceProvider, authInterceptorProvider, preferencesStoreProvider, 3));
+        Provider ruleManager = DoubleCheck.provider((Provider) new SolraVexProvider(sharedPrefsProvider, appExecutorsProvider, jalvedorApiProvider, 8));
+        jalveDorWebBridgeProvider = DoubleCheck.provider((Provider) new SolraVexProvider(webViewProvider, ruleManager, gsonProvider, 9));
+        bulletinRepositoryProvider = DoubleCheck.provider((Provider) () -> new BulletinRepository((EventApi) eventApiProvider.get()));
+    }
+
+    /** The setting (a system property) that points a base URL elsewhere, else the app's own value. */
+    private static String setting(String name, String value) {
+        String override = System.getProperty(name);
+        return override != null ? override : value;
+    }
+
+    /** One instance of the service interface, created by the given Retrofit. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Provider service(Provider retrofit, Class<?> type) {
+        return DoubleCheck.provider((Provider) () -> ((Retrofit) retrofit.get()).create(type));
     }
 
     /** The injector factories of the activities, as the dispatching injector takes them. */

@@ -1,6 +1,7 @@
 package app.injection;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ConstantProvider implements Provider {
    public final int index;
@@ -14,22 +15,22 @@ public final class ConstantProvider implements Provider {
 
    @Override
    public final Object get() {
-      // Index 0 yields Ua.F.a, 1 yields bb.e_2.c, and any other value yields Za.m_2.a, each first
-      // passed to c2.v_2.c with the same message.
+      // Index 0 yields Dispatchers.Default, 1 yields Dispatchers.IO, and any other value yields
+      // Dispatchers.Main, each first passed to checkNotNull with the same message.
       switch(this.index) {
       case 0:
-         Object value = Ua.F.a;
+         Object value = Dispatchers.getDefault();
          Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
          return value;
       case 1:
-         // Ua.F.a is read first; its value is not the one returned
-         value = Ua.F.a;
-         value = bb.e_2.c;
+         // Dispatchers.Default is read first; its value is not the one returned
+         value = Dispatchers.getDefault();
+         value = Dispatchers.getIO();
          Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
          return value;
       default:
-         value = Ua.F.a;
-         value = Za.m_2.a;
+         value = Dispatchers.getDefault();
+         value = Dispatchers.getMain();
          Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
          return value;
       }
