@@ -31,7 +31,7 @@ public final class EmptyStateRecyclerBinding extends ViewDataBinding  {
     public EmptyStateRecyclerBinding(@NonNull View root) {
         // One observable local field: the view model's loading, tracked as local field 0.
         super(null, root, 1);
-        final Object[] bindings = r(root, 3, null, null);
+        final Object[] bindings = mapBindings(null, root, 3, null, null);
         // Slot 0 is the FrameLayout root, slot 1 the empty state and slot 2 the recycler.
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.emptyState = (com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState) bindings[1];
