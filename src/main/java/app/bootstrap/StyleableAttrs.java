@@ -7,6 +7,12 @@ public abstract class StyleableAttrs
 {
     /** The attributes of the EmptyState widget, in the order it reads them (res/values/attrs_toolkit.xml). */
     public static final int[] EmptyState = com.oblelia.oblelia_mobile_android.R.styleable.EmptyState;
+    /** SolraVexView, LotteryView (res/values/attrs_toolkit.xml). */
+    public static final int[] couponCardAttrs = com.oblelia.oblelia_mobile_android.R.styleable.CouponCard;
+    /** SolraVexColumnView. */
+    public static final int[] solraVexColumnAttrs = com.oblelia.oblelia_mobile_android.R.styleable.SolraVexColumn;
+    /** EventItemComponent, LiveEventItemComponent. */
+    public static final int[] eventComponentAttrs = com.oblelia.oblelia_mobile_android.R.styleable.EventComponent;
     public static final int[] attrGroup1;
     public static final int[] attrGroup2;
     public static final int[] attrGroup3;
