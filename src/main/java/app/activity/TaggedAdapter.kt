@@ -23,7 +23,7 @@ import app.auth2.TokenChecker
 import app.jalvedor.JalveDorViewModel
 import androidx.viewbinding.ViewBinding
 import bulletin.BulletinEventListener
-import buttons.ButtonState
+import app.widgets.ButtonState
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails

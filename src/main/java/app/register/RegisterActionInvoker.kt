@@ -19,9 +19,9 @@ import app.binding.LiveResultsFragmentBinding
 import app.binding.RegisterFormBinding
 import dispatch.ActionDispatcher
 import app.favorite.search.LiveResultsFragment
-import searchbar.ButtonState.Active
-import searchbar.ButtonState.Passive
-import searchbar.ButtonState.Unavailable
+import app.widgets.ButtonState.Active
+import app.widgets.ButtonState.Passive
+import app.widgets.ButtonState.Unavailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope

@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.vo.Register
 import com.oblelia.oblelia_mobile_android.vo.login.ContractResponse
 import com.oblelia.oblelia_mobile_android.vo.profession.PlayerProfession
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import extensions.hideKeyboard
+import app.image.AppUtils.Companion.hideKeyboard
 
 /**
  * caseId 0 handles the register button. Any other value hands the login request back to the

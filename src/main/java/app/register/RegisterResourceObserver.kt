@@ -20,7 +20,7 @@ import app.dispatch2.RunnableTask
 import app.forgotpassword.DismissDialogClickListener
 import app.forgotpassword.MultiActionClickListener
 import extensions.loadImage
-import extensions.trackAdjustEvent
+import app.image.AppUtils.Companion.trackAdjustEvent
 import indicator.LoadingIndicatorHolder
 import kotlinx.coroutines.launch
 

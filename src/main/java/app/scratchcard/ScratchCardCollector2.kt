@@ -2,7 +2,7 @@ package app.scratchcard
 
 import com.oblelia.oblelia_mobile_android.vo.scratch_card.CardScratchResponse
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import extensions.orZero
+import app.extensions.FontUtils.orZero
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

@@ -17,6 +17,10 @@ public final class ViewLookup {
         return findChildViewById(id, rootView);
     }
 
+    public static View findChild(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
     public static View findById(int id, View rootView) {
         return findChildViewById(id, rootView);
     }

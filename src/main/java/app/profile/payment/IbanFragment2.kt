@@ -16,7 +16,7 @@ import app.binding.CouponDetailBinding
 import app.changephone.MultiTextWatcher
 import app.extensions.setOnDebouncedClickListener
 import app.fonts.ConversionUtils
-import app.layout.ViewLookup
+import app.views.ViewLookup
 import app.livedata.observeWith
 import app.belrabex.ItemSelectionListener
 import app.fonts.FontFamily.FontStyle

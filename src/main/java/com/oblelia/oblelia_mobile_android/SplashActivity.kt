@@ -17,7 +17,7 @@ import app.prefs.SharedPrefs
 import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigImpl
 import app.remoteconfig.RemoteConfigListener
-import app.ui.hideKeyboard
+import app.image.AppUtils.Companion.hideKeyboard
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dortatix.android.Dortatix

@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import events.EventFactory
-import extensions.liveDataWithTimeout
+import app.image.AppUtils.Companion.liveDataWithTimeout
 import extensions.observeWith
 
 /**

@@ -34,7 +34,7 @@ import databinding.FragmentEventDetailBinding
 import event.EventViewModel
 import extensions.applyInsetPadding
 import extensions.loadPage
-import extensions.orZero
+import app.extensions.FontUtils.orZero
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

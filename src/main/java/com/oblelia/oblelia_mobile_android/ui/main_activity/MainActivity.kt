@@ -47,10 +47,10 @@ import details.DetailsViewModel
 import dialogs.DialogDismissListener
 import events.EventsViewModel
 import extensions.debounce
-import extensions.hideKeyboard
+import app.image.AppUtils.Companion.hideKeyboard
 import extensions.observeEvent
 import extensions.selectTabAt
-import extensions.trackAdjustEvent
+import app.image.AppUtils.Companion.trackAdjustEvent
 import extensions.trackAdjustRevenue
 import feed.FeedObserverBlock
 import fullscreen.FullScreenFragment

@@ -28,7 +28,7 @@ import app.coupon.filter.CouponFilterViewModel
 import app.coupon.filter.EvtaVioViewModel
 import app.coupons2.CouponCategory
 import app.coupons2.CouponPagerAdapter
-import extensions.liveDataWithTimeout
+import app.image.AppUtils.Companion.liveDataWithTimeout
 import extensions.observeLiveData
 import zennorio.FontTextViews
 import javax.inject.Inject
