@@ -27,7 +27,7 @@ import app.widgets.ButtonState
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import com.google.common.collect.E_2
+import com.google.common.collect.ImmutableMap
 import com.huawei.hms.location.entity.activity.ActivityRecognitionResult
 import com.huawei.hms.location.entity.activity.DetectedActivity
 import com.huawei.location.base.activity.callback.ARCallback
@@ -59,15 +59,15 @@ import crashguard.CrashGuard
 import crypto.AesCipher
 import databinding.ActivityMainBinding
 import app.binding.FragmentPopularBetsBinding
-import di.AppComponent
-import dispatch.DispatchingInjector
+import app.injection.AppComponent
+import dagger.android.DispatchingAndroidInjector_Factory
 import disposables.DisposableContainer
 import disposables.DisposableHelper
 import engine.Resource
 import eventthread.EventThread
 import formatting.LogFormat
 import functions.NavigationListener
-import inject.MembersInjector
+import injector.MembersInjector
 import insets.CouponsFragment
 import logging.TreeRegistry
 import logs.Logger
@@ -427,9 +427,9 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
         // the component's providers.
         val activity = target as NoConnectionsActivity
         val component = tag as AppComponent
-        activity.androidInjector = DispatchingInjector(
-            component.androidInjectorMap(),
-            E_2.h()
+        activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
+            component.androidInjectorFactories(),
+            ImmutableMap.of()
         )
         activity.tokenChecker = component.tokenCheckerProvider.get() as TokenChecker
         activity.offlineActionQueue = component.offlineActionQueueProvider.get() as OfflineActionQueue

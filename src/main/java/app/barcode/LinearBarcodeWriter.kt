@@ -7,7 +7,9 @@ import app.fonts.BulletinUtils
 import app.image.logError
 import app.leak.CrashReporter
 import app.logging.DefaultLogger
-import app.matrix.PixelGrid
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
 import app.security.RandomBytes
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinLiveScore
@@ -28,17 +30,17 @@ import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
-    override fun i(contents: String, format: com.google.zxing.a, hints: EnumMap<*, *>): PixelGrid {
+abstract class LinearBarcodeWriter {
+    fun i(contents: String, format: BarcodeFormat, hints: EnumMap<*, *>): BitMatrix {
         if (contents.isEmpty()) {
             // A margin from the MARGIN hint replaces defaultMargin. Its value must parse as an
             // integer, or parseInt throws NumberFormatException.
             throw IllegalArgumentException("Found empty contents")
         }
         var sidesMargin: Int = defaultMargin
-        if (hints.containsKey(com.google.zxing.b_2.MARGIN)) {
+        if (hints.containsKey(EncodeHintType.MARGIN)) {
             sidesMargin =
-                Integer.parseInt(hints[com.google.zxing.b_2.MARGIN]!!.toString())
+                Integer.parseInt(hints[EncodeHintType.MARGIN]!!.toString())
         }
         val code = getBarPattern(contents)
         // getBarPattern must return a non-null array, or the !! here throws.
@@ -58,10 +60,10 @@ abstract class LinearBarcodeWriter : com.google.zxing.d_2 {
         // The margin itself is never drawn. It only centres the bars, with whatever width division
         // leaves over split across both sides.
         var leftPadding = (outputWidth - inputWidth * multiple) / 2
-        val output = PixelGrid(outputWidth, outputHeight)
+        val output = BitMatrix(outputWidth, outputHeight)
         for (inputX in 0 until inputWidth) {
             if (code[inputX]) {
-                output.fillRegion(leftPadding, 0, multiple, outputHeight)
+                output.setRegion(leftPadding, 0, multiple, outputHeight)
             }
             leftPadding += multiple
         }
