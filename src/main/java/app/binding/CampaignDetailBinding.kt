@@ -332,8 +332,8 @@ class CampaignDetailBinding private constructor(
 
     companion object {
 
-        private val sIncludes: ViewDataBinding.IncludedLayouts =
-            ViewDataBinding.IncludedLayouts(10)
+        private val sIncludes: androidx.databinding.Bindings.IncludedLayouts =
+            androidx.databinding.Bindings.IncludedLayouts(10)
         private val sViewsWithIds: SparseIntArray =
             SparseIntArray()
         /**

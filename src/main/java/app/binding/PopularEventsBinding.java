@@ -18,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComp
  */
 public abstract class PopularEventsBinding extends androidx.databinding.ViewDataBinding {
 
-    public PopularEvent mCurrentEvent;
+    public PopularEvent mEvent;
 
     public final EventItemComponent firstEvent;
 
@@ -47,7 +47,11 @@ public abstract class PopularEventsBinding extends androidx.databinding.ViewData
         STATIC_INIT = 0;
     }
 
-    public abstract void setCurrentEvent(PopularEvent currentEvent);
+    public abstract void setEvent(PopularEvent event);
+
+    public PopularEvent getEvent() {
+        return mEvent;
+    }
 
     public abstract void setOddSelectionListener(OddSelectionListener oddSelectionListener);
 

@@ -22,7 +22,7 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComp
  * The index of each view in bindings fixes which base-class field it fills. Indices 6 and 7 are
  * included layouts, and indices 8 to 10 come from sViewsWithIds.
  */
-class PopularEventsBinding private constructor(view: View, bindings: Array<Any?>) : PopularEventsBindingBase(
+class PopularEventsBinding2 private constructor(view: View, bindings: Array<Any?>) : PopularEventsBinding(
     null,
     view,
     bindings[7] as SearchBarBinding,
@@ -53,7 +53,7 @@ class PopularEventsBinding private constructor(view: View, bindings: Array<Any?>
     val firstOddCallback: ClickListener
 
     init {
-        setContainedBinding(popularEventHeader)
+        setContainedBinding(eventsBinding)
         container.tag = null
         titleView.tag = null
         (bindings[0] as ConstraintLayout).tag = null
@@ -162,7 +162,7 @@ class PopularEventsBinding private constructor(view: View, bindings: Array<Any?>
             firstEvent.bindOdd(firstOdd)
             secondEvent.bindOdd(secondOdd)
             thirdEvent.bindOdd(thirdOdd)
-            headerBinding.setEvent(event)
+            eventsBinding.setEvent(event)
         }
         if ((dirtyFlags and 0x10L) != 0L) {
             firstEvent.setOnClickListener(firstOddCallback)
@@ -172,7 +172,7 @@ class PopularEventsBinding private constructor(view: View, bindings: Array<Any?>
         // Included bindings run on every pass, even when this binding's own flags were clear.
         // Their own dirty bits decide what they update.
         headerBinding.executePendingBindings()
-        popularEventHeader.executePendingBindings()
+        eventsBinding.executePendingBindings()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -184,7 +184,7 @@ class PopularEventsBinding private constructor(view: View, bindings: Array<Any?>
         if (headerBinding.hasPendingBindings()) {
             return true
         }
-        if (popularEventHeader.hasPendingBindings()) {
+        if (eventsBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -199,7 +199,7 @@ class PopularEventsBinding private constructor(view: View, bindings: Array<Any?>
             mDirtyFlags = 16L
         }
         headerBinding.invalidateAll()
-        popularEventHeader.invalidateAll()
+        eventsBinding.invalidateAll()
         requestRebind()
     }
 
@@ -242,7 +242,7 @@ class PopularEventsBinding private constructor(view: View, bindings: Array<Any?>
 
     companion object {
         @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(11)
+        val sIncludes: androidx.databinding.Bindings.IncludedLayouts = androidx.databinding.Bindings.IncludedLayouts(11)
 
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()

@@ -613,7 +613,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
     }
 
     companion object {
-        val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts
+        val sIncludes: androidx.databinding.Bindings.IncludedLayouts
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
@@ -627,7 +627,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
             sViewsWithIds.put(R.id.previewRecyclerView, 17)
             sViewsWithIds.put(R.id.previewLayout, 18)
             sViewsWithIds.put(R.id.middleLayout, 19)
-            sIncludes = androidx.databinding.ViewDataBinding.IncludedLayouts(20)
+            sIncludes = androidx.databinding.Bindings.IncludedLayouts(20)
             // Parent slot 3 includes two layouts into slots 13 and 14, and parent slot 4 includes
             // three into slots 10–12. The constructor casts bindings[13], [14] and [10]–[12] to
             // those include bindings.

@@ -251,8 +251,8 @@ class SocialFeedItemBinding6(
     }
 
     companion object {
-        private val sIncludes: ViewDataBinding.IncludedLayouts =
-            ViewDataBinding.IncludedLayouts(4)
+        private val sIncludes: androidx.databinding.Bindings.IncludedLayouts =
+            androidx.databinding.Bindings.IncludedLayouts(4)
 
         init {
             // Include at index 1 is stored in binding slot 3.

@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count 4 is one more than the highest index read here, 3, with the root at 0.
             // Each cast below must match the view type at that index, or a ClassCastException is
             // thrown while binding.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, null, FollowersBindingImpl.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 4, null, FollowersBindingImpl.sViewsWithIds);
             LinearLayout itemsLayout = (LinearLayout) bindings[3];
             ObleliaTextView titleText = (ObleliaTextView) bindings[1];
             View divider = (View) bindings[2];
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.titleText.setTag(null);
             // Each multi-view branch keeps the same order: construct, set dirtyFlags, clear tags,
             // link any include, then setRootTag(view), and p() last before the return.
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -367,13 +367,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETDIALOGNEW: {
           if ("layout/bottom_sheet_dialog_new_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, HeaderRowBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 3, null, HeaderRowBinding.sViewsWithIds);
             LinearLayout itemsLayout = (LinearLayout) bindings[2];
             TextView titleText = (TextView) bindings[1];
             HeaderRowBinding binding = new HeaderRowBinding(null, view, itemsLayout, titleText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_followers_0".equals(tag)) {
             // 9 slots cover indices 0 to 8. The root at 0 is passed in as rootLayout, so its tag
             // is cleared through that field rather than through a cast of slot 0.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 9, null, SearchBinding.viewIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 9, null, SearchBinding.viewIds);
             TabItem secondTab = (TabItem) bindings[6];
             TabItem firstTab = (TabItem) bindings[5];
             EmptyState emptyState = (EmptyState) bindings[2];
@@ -411,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.rootLayout.setTag(null);
             binding.frameLayout.setTag(null);
             binding.recyclerView.setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -419,12 +419,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLAYOUTFULLSCREENSOCIAL: {
           if ("layout/fragment_layout_full_screen_social_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, SingleViewBinding.sparseViewIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 2, null, SingleViewBinding.sparseViewIds);
             FragmentContainerView container = (FragmentContainerView) bindings[1];
             SingleViewBinding binding = new SingleViewBinding(null, view, 0);
             binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -435,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This branch passes ProfileFragmentBinding.INCLUDES, and slot 3 holds a binding
             // object rather than a view. Only branches that pass an INCLUDES array read binding
             // objects out of the array.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 5, ProfileFragmentBinding.INCLUDES, ProfileFragmentBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 5, ProfileFragmentBinding.INCLUDES, ProfileFragmentBinding.sViewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[4];
             EmptyState emptyState = (EmptyState) bindings[2];
@@ -451,7 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (included != null) {
               included.l = binding;
             }
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -473,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_popular_events_widget_0".equals(tag)) {
             // 11 slots cover indices 0 to 10. The two lists sit at 9 and 10, but their labels are
             // crossed: firstLabel is at 8 and secondLabel at 7.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 11, null, EventDetailBinding4.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 11, null, EventDetailBinding4.sViewsWithIds);
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             AppCompatImageView imageView = (AppCompatImageView) bindings[5];
@@ -489,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.textView.setTag(null);
             binding.frameLayout.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -497,12 +497,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRAFFLE: {
           if ("layout/fragment_raffle_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, WebViewBinding.viewIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 2, null, WebViewBinding.viewIds);
             AdvancedWebView webView = (AdvancedWebView) bindings[1];
             WebViewBinding binding = new WebViewBinding(null, view, webView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -510,13 +510,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSCRATCHCARDDETAIL: {
           if ("layout/fragment_scratchcard_detail_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, ProgressWebBinding.viewIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 3, null, ProgressWebBinding.viewIds);
             CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[2];
             AdvancedWebView webView = (AdvancedWebView) bindings[1];
             ProgressWebBinding binding = new ProgressWebBinding(null, view, progressIndicator, webView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -524,12 +524,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSCRATCHCARDLIST: {
           if ("layout/fragment_scratchcard_list_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, WebContentBinding.viewIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 2, null, WebContentBinding.viewIds);
             AdvancedWebView webView = (AdvancedWebView) bindings[1];
             WebContentBinding binding = new WebContentBinding(null, view, webView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -537,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSOCIALCOMMENTS: {
           if ("layout/fragment_social_comments_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, FeedContentBinding.INCLUDES, FeedContentBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 4, FeedContentBinding.INCLUDES, FeedContentBinding.sViewsWithIds);
             SearchBarBinding searchBar = (SearchBarBinding) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             View divider = (View) bindings[2];
@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               included.l = binding;
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -559,7 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSOCIALFEEDSLIST: {
           if ("layout/fragment_social_feeds_list_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 5, null, SocialFeedFragmentBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 5, null, SocialFeedFragmentBinding.sViewsWithIds);
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[1];
             FrameLayout rootLayout = (FrameLayout) bindings[0];
             EmptyState emptyState = (EmptyState) bindings[4];
@@ -579,7 +579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSOCIALSHARE: {
           if ("layout/fragment_social_share_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 6, CommentsBinding.INCLUDES, CommentsBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 6, CommentsBinding.INCLUDES, CommentsBinding.sViewsWithIds);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             SearchBarBinding searchBar = (SearchBarBinding) bindings[2];
             ImageView imageView = (ImageView) bindings[4];
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               included.l = binding;
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -603,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_waiting_0".equals(tag)) {
             // Both arrays are null here. The count 3 covers the root at 0 and the two views at 1
             // and 2.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, null);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 3, null, null);
             EmptyState emptyState = (EmptyState) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             EmptyStateBinding2 binding = new EmptyStateBinding2(null, view, emptyState, recyclerView);
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.emptyState.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
             binding.recyclerView.setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -631,14 +631,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSCDESCRIPTION: {
           if ("layout/item_sc_description_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, ObleliaTextOnlyBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 3, null, ObleliaTextOnlyBinding.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[2];
             ObleliaTextView textView = (ObleliaTextView) bindings[1];
             ObleliaTextOnlyBinding binding = new ObleliaTextOnlyBinding(null, view, textView);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.textView.setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -652,13 +652,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSCTITLE: {
           if ("layout/item_sc_title_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, TextPairBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 3, null, TextPairBinding.sViewsWithIds);
             TextView textView = (TextView) bindings[2];
             View divider = (View) bindings[1];
             TextPairBinding binding = new TextPairBinding(null, view, textView, divider);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -696,7 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSOCIALPOPULARSUBMENUFIXED: {
           if ("layout/layout_social_popular_submenu_fixed_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, ConstraintContentBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 3, null, ConstraintContentBinding.sViewsWithIds);
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
@@ -713,13 +713,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSOCIALSUBMENU: {
           if ("layout/layout_social_submenu_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, RelativeContentBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 3, null, RelativeContentBinding.sViewsWithIds);
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
             RelativeContentBinding binding = new RelativeContentBinding(null, view, textView, relativeLayout);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSOCIALSUBMENUFIXED: {
           if ("layout/layout_social_submenu_fixed_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 3, null, ConstraintRelativeBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 3, null, ConstraintRelativeBinding.sViewsWithIds);
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
@@ -742,14 +742,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSOCIALSUBMENUTABS: {
           if ("layout/layout_social_submenu_tabs_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, null, ScrollTabsItemBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 4, null, ScrollTabsItemBinding.VIEWS_WITH_IDS);
             HorizontalScrollView scrollView = (HorizontalScrollView) bindings[2];
             LinearLayout firstLayout = (LinearLayout) bindings[1];
             LinearLayout secondLayout = (LinearLayout) bindings[3];
             ScrollTabsItemBinding binding = new ScrollTabsItemBinding(null, view, scrollView, firstLayout, secondLayout);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -757,14 +757,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTSOCIALUNAUTHORIZEDUSERVIEW: {
           if ("layout/layout_social_unauthorized_user_view_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, null, SingleTextItemBinding.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 4, null, SingleTextItemBinding.VIEWS_WITH_IDS);
             ImageView imageView = (ImageView) bindings[1];
             ObleliaTextView firstText = (ObleliaTextView) bindings[2];
             ObleliaTextView secondText = (ObleliaTextView) bindings[3];
             SingleTextItemBinding binding = new SingleTextItemBinding(null, view, secondText);
             binding.dirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -798,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_popular_odds_0".equals(tag)) {
             // 17 slots cover indices 0 to 16. The LinearLayout root at 0 is also passed to the
             // constructor as rootLayout.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 17, null, SocialPopularEventItemBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 17, null, SocialPopularEventItemBinding.sViewsWithIds);
             ObleliaTextView bottomText = (ObleliaTextView) bindings[13];
             ImageView bottomIcon = (ImageView) bindings[15];
             ConstraintLayout middleLayout = (ConstraintLayout) bindings[2];
@@ -830,12 +830,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSOCIALBESTSFILTER: {
           if ("layout/list_item_social_bests_filter_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 2, null, TabBarItemBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 2, null, TabBarItemBinding.sViewsWithIds);
             TabLayout tabLayout = (TabLayout) bindings[1];
             TabBarItemBinding binding = new TabBarItemBinding(null, view, tabLayout);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -846,7 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This layout holds three repeated groups of ten views: indices 1 to 10, 11 to 20 and
             // 21 to 30, with the root at 0. That gives 31 slots, one more than the highest index
             // read.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 31, null, ConstraintCardDataBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 31, null, ConstraintCardDataBinding.sViewsWithIds);
             AppCompatImageView secondIcon = (AppCompatImageView) bindings[15];
             TextView secondValue = (TextView) bindings[17];
             FrameLayout secondFrame = (FrameLayout) bindings[12];
@@ -887,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 thirdFrame, thirdImage, thirdLabel, thirdImageText, thirdFooterValue, thirdFooter, thirdFooterLabel);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_social_bests_user_0".equals(tag)) {
             // 11 slots cover indices 0 to 10, with the CardView root at 0. The text views sit at
             // 1, 5, 6, 8 and 9, so their names do not follow index order.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 11, null, CardListItemBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 11, null, CardListItemBinding.sViewsWithIds);
             AppCompatImageView secondImage = (AppCompatImageView) bindings[3];
             CardView cardView = (CardView) bindings[7];
             AppCompatImageView thirdImage = (AppCompatImageView) bindings[4];
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 firstImage, firstText, fifthText, fourthText);
             binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -974,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SOCIALFEEDDETAILSLAYOUT: {
           if ("layout/social_feed_details_layout_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 7, null, SocialFeedItemBinding4.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 7, null, SocialFeedItemBinding4.VIEWS_WITH_IDS);
             ObleliaTextView firstText = (ObleliaTextView) bindings[1];
             ObleliaTextView fifthText = (ObleliaTextView) bindings[5];
             ObleliaTextView secondText = (ObleliaTextView) bindings[2];
@@ -987,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.firstText.setTag(null);
             binding.secondText.setTag(null);
             binding.thirdText.setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1003,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/social_feed_likes_0".equals(tag)) {
             // This branch passes SocialFeedItemBinding6.INCLUDES with a null second array. Slot 3
             // is the included SocialFeedListItemBinding; slots 1 and 2 are views.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 4, SocialFeedItemBinding6.INCLUDES, null);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 4, SocialFeedItemBinding6.INCLUDES, null);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             SocialFeedListItemBinding listItem = (SocialFeedListItemBinding) bindings[3];
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
@@ -1016,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               included.l = binding;
             }
             binding.textView.setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1024,7 +1024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SOCIALFEEDMAKECOMMENT: {
           if ("layout/social_feed_make_comment_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 10, null, SearchFragmentBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 10, null, SearchFragmentBinding.sViewsWithIds);
             AppCompatImageView firstImage = (AppCompatImageView) bindings[6];
             AppCompatImageView secondImage = (AppCompatImageView) bindings[9];
             EditText editText = (EditText) bindings[8];
@@ -1058,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 recyclerView, firstDivider, secondDivider);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/social_feed_options_layout_0".equals(tag)) {
             // 9 slots cover indices 0 to 8. Slot 8 is an included SocialFeedRowBinding; every
             // other slot is a view.
-            Object[] bindings = androidx.databinding.DataBinderMapperImpl.mapBindings(view, 9, SocialFeedActionsBinding.INCLUDES, null);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 9, SocialFeedActionsBinding.INCLUDES, null);
             AppCompatImageView secondImage = (AppCompatImageView) bindings[2];
             AppCompatImageView firstImage = (AppCompatImageView) bindings[1];
             AppCompatImageView fourthImage = (AppCompatImageView) bindings[4];
@@ -1094,7 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.textView.setTag(null);
-            androidx.databinding.DataBinderMapperImpl.setRootTag(binding, view);
+            androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
           }

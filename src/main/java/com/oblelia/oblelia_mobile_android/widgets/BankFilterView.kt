@@ -8,14 +8,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.BankFilterBinding
+import app.binding.BankFilterBinding
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BankList
 import app.image.AppUtils
 import app.ui.BankFilterClickListener
 import app.ui.BankFilterOptionClickListener
 import app.ui.BankFilterTypeClickListener
-import options.OptionsBinding
+import app.binding.OptionsBinding
 
 /**
  * Builds its whole layout in init. A missing view id throws at construction, naming the resource.
@@ -26,7 +26,7 @@ class BankFilterView @JvmOverloads constructor(
 ) : CardView(context, attrs) {
     @JvmField
     var clickListener: FilterClickListener? = null
-    private val binding: BankFilterBinding
+    val binding: BankFilterBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.bank_filter, this)
@@ -124,12 +124,12 @@ class BankFilterView @JvmOverloads constructor(
      * Resets all six options. Each must be a FilterTextView or the cast throws.
      */
     fun resetFilters() {
-        (binding.filters.firstOption as FilterTextView).reset()
-        (binding.filters.secondOption as FilterTextView).reset()
-        (binding.filters.thirdOption as FilterTextView).reset()
-        (binding.filters.fifthOption as FilterTextView).reset()
-        (binding.filters.sixthOption as FilterTextView).reset()
-        (binding.filters.fourthOption as FilterTextView).reset()
+        (binding.filters.all as FilterTextView).reset()
+        (binding.filters.internet as FilterTextView).reset()
+        (binding.filters.mobile as FilterTextView).reset()
+        (binding.filters.withCard as FilterTextView).reset()
+        (binding.filters.withoutCard as FilterTextView).reset()
+        (binding.filters.phone as FilterTextView).reset()
     }
 
     /**
