@@ -10,11 +10,8 @@ import com.facebook.AccessToken
 import com.facebook.GraphRequest
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment
-import F0.a
-import R1.m_2
-import R1.p_2
-import R1.q
-import V1.d_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.codeless.CodelessManager
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Locale
@@ -40,7 +37,7 @@ abstract class TraceUtils {
             // From API 29 the check is delegated; the reflection path below runs only on older
             // releases.
             if (Build.VERSION.SDK_INT >= 29) {
-                return a.a()
+                return Trace.isEnabled()
             }
             try {
                 // On older API levels the hidden methods are called through reflection.
@@ -111,7 +108,7 @@ abstract class TraceUtils {
         ): GraphRequest {
             // The path is "<appID>/app_indexing", formatted with Locale.US; a null appID yields
             // "null/app_indexing".
-            val request = q.u(
+            val request = GraphRequest.newPostRequest(
                 accessToken,
                 String.format(Locale.US, "%s/app_indexing", appID), null, null
             )
@@ -122,7 +119,7 @@ abstract class TraceUtils {
                 parameters = Bundle()
             }
             parameters.putString("tree", tree)
-            val context = m_2.a()
+            val context = FacebookSdk.getApplicationContext()
             var version: String
             try {
                 val packageInfo =
@@ -136,11 +133,15 @@ abstract class TraceUtils {
             parameters.putString("app_version", version)
             parameters.putString("platform", "android")
             parameters.putString("request_type", "app_indexing")
-            parameters.putString("device_session_id", d_2.a())
+            parameters.putString("device_session_id", deviceSessionId())
             request.parameters = parameters
-            request.callback = p_2(2)
+            request.callback = GraphRequest.Callback { Log.v("TraceUtils", "App index sent") }
             return request
         }
+
+        // The SDK keeps the codeless session id internal to its module.
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        private fun deviceSessionId(): String? = CodelessManager.getCurrentDeviceSessionID()
 
         @JvmStatic
         fun newSocialFeedFragment(feed: SocialFeed): SocialFeedSheetFragment {

@@ -1,6 +1,7 @@
 package app.items
 
 import android.os.Handler
+import com.facebook.GraphRequest as ExpandChangeFunction
 import java.util.AbstractList
 import java.util.concurrent.atomic.AtomicInteger
 
