@@ -19,10 +19,13 @@ public final class FloatedDropDownBinding implements ViewBinding {
 
   @NonNull public final TextInputLayout layout;
 
+  @NonNull public final AutoCompleteTextView dropDown;
+
   public FloatedDropDownBinding(@NonNull FloatedDropDown rootView,
       @NonNull TextInputLayout layout, @NonNull AutoCompleteTextView dropDownView) {
     this.rootView = rootView;
     this.layout = layout;
+    this.dropDown = dropDownView;
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class FloatedEditTextBinding implements ViewBinding {
 
   @NonNull public final TextInputEditText editText;
 
-  @NonNull public final TextInputLayout layout;
+  @NonNull public final TextInputLayout inputLayout;
 
   /**
    * Takes the edit text before the layout, the reverse of FloatedDropDownBinding's layout-first
@@ -29,7 +29,7 @@ public final class FloatedEditTextBinding implements ViewBinding {
       @NonNull TextInputEditText editText, @NonNull TextInputLayout layout) {
     this.rootView = rootView;
     this.editText = editText;
-    this.layout = layout;
+    this.inputLayout = layout;
   }
 
   @Override

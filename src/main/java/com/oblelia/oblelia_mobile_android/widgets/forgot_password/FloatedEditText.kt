@@ -35,8 +35,8 @@ class FloatedEditText @JvmOverloads constructor(
                 ?: missingView(R.id.input_layout)) as TextInputLayout
         )
 
-        binding.editTextInput.setBackgroundResource(R.drawable.drop_down_selection_bg)
-        binding.editTextInput.setCursorVisible(true)
+        binding.editText.setBackgroundResource(R.drawable.drop_down_selection_bg)
+        binding.editText.setCursorVisible(true)
     }
 
     private fun missingView(id: Int): Nothing {
@@ -44,10 +44,10 @@ class FloatedEditText @JvmOverloads constructor(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
     /**
-     * The same instance as binding.editTextInput.
+     * The same instance as binding.editText.
      */
     val editTextInput: TextInputEditText
-        get() = binding.editTextInput
+        get() = binding.editText
 
     fun getInputLayout(): TextInputLayout {
         return binding.inputLayout
@@ -57,12 +57,12 @@ class FloatedEditText @JvmOverloads constructor(
      * Blank counts as empty: null text or "   " both give true.
      */
     fun isEmpty(): Boolean {
-        val text = binding.editTextInput.text
+        val text = binding.editText.text
         return text == null || text.isBlank()
     }
 
     fun setErrorCase(message: String) {
-        showInputError(binding.inputLayout, message)
+        binding.inputLayout.showInputError(message)
     }
 
     fun setHint(hint: String) {
@@ -70,30 +70,30 @@ class FloatedEditText @JvmOverloads constructor(
     }
 
     fun setMaxLines(maxLines: Int) {
-        binding.editTextInput.maxLines = maxLines
+        binding.editText.maxLines = maxLines
     }
 
     /**
      * Replaces any earlier editor action listener.
      */
     fun setOnActionListenerT(onComplete: (Any?, Any?) -> Any?) {
-        binding.editTextInput.setOnEditorActionListener(EditorActionHandler(onComplete, 4))
+        binding.editText.setOnEditorActionListener(EditorActionHandler(onComplete, 4))
     }
 
     fun setSingleLine(single: Boolean) {
-        binding.editTextInput.isSingleLine = single
+        binding.editText.isSingleLine = single
     }
 
     fun setTextMaxLength(length: Int) {
         // Replaces every existing input filter with this single limit; with length 10, input past
         // the tenth character is cut off.
-        binding.editTextInput.filters = arrayOf(InputFilter.LengthFilter(length))
+        binding.editText.filters = arrayOf(InputFilter.LengthFilter(length))
     }
 
     /**
      * Built with a string template, so it is never null; a null Editable gives the text "null".
      */
     val text: String
-        get() = "${binding.editTextInput.text}"
+        get() = "${binding.editText.text}"
 
 }
