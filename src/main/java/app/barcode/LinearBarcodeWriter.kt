@@ -6,7 +6,7 @@ import android.view.View
 import app.fonts.BulletinUtils
 import app.image.logError
 import app.leak.CrashReporter
-import app.logging.DefaultLogger
+import logging.DefaultLogger
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
