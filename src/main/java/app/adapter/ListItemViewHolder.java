@@ -11,7 +11,7 @@ public final class ListItemViewHolder extends RecyclerView.ViewHolder {
 
     public ListItemViewHolder(final NotificationAdapter adapter, final NotificationItemBindingBase binding) {
         // The holder's item view is the binding root. The owning adapter is kept alongside it.
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.oblelia.oblelia_mobile_android.R;
+
 /**
  * A binding with no variables and a single view id. Its only state is one bit, set by p() and
  * cleared by k().

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.B_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
- * Adds nothing to B_2; the int goes straight to its constructor.
+ * Adds nothing to DividerItemDecoration; the int (its orientation) goes straight to its constructor.
  */
-public final class CustomLayoutManager extends B_2 {
+public final class CustomLayoutManager extends DividerItemDecoration {
     public CustomLayoutManager(Context context, int i) {
         super(context, i);
     }

@@ -4,25 +4,27 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import app.ui.LogoutClickListener
 import callbacks.TransportListener
 import com.oblelia.oblelia_mobile_android.R
 
 /**
- * What a logged-out user sees in place of the account area: a register and a login button. Register reports
- * [TransportListener.onOpened], login [TransportListener.onClosed].
+ * What a logged-out user sees in place of the account area: a login and a register button. Their
+ * [LogoutClickListener]s report login as [TransportListener.onClosed] and register as [TransportListener.onOpened].
  */
 class LogoutView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    private var clickListener: TransportListener? = null
+    @JvmField
+    var listener: TransportListener? = null
 
     init {
         inflate(context, R.layout.view_logout, this)
-        findViewById<View>(R.id.logout_register_button).setOnClickListener { clickListener?.onOpened() }
-        findViewById<View>(R.id.logout_login_button).setOnClickListener { clickListener?.onClosed() }
+        findViewById<View>(R.id.logout_login_button).setOnClickListener(LogoutClickListener(this, 0))
+        findViewById<View>(R.id.logout_register_button).setOnClickListener(LogoutClickListener(this, 1))
     }
 
     fun setClickListener(listener: TransportListener) {
-        clickListener = listener
+        this.listener = listener
     }
 }
