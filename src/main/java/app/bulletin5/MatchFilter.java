@@ -1,7 +1,7 @@
 package app.bulletin5;
 
-import enums.EnumEntries;
-import support.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MatchFilter {
     /**
@@ -18,7 +18,7 @@ public enum MatchFilter {
     LiveEvent(7, 2131952494),
     Tournament(8, 2131952079);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int id;
     private final int filterNameRes;
 

@@ -1,7 +1,7 @@
 package app.bulletin5;
 
-import enums.EnumEntries;
-import support.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MatchSortOrder {
     /**
@@ -11,7 +11,7 @@ public enum MatchSortOrder {
     ByLeague(2131951838),
     ByPopularity(2131951839);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int displayNameRes;
 
     MatchSortOrder(int displayNameRes) {
