@@ -30,7 +30,7 @@ class LiveResultFilter(private val filterType: Int) {
                 val liveResultsList: MutableList<LiveResult> = mutableListOf()
 
                 list.toList().forEach { liveResult ->
-                    if (liveResult.isEventFinished() == 0) {
+                    if (liveResult.isEventFinished == 0) {
                         liveResultsList.add(liveResult)
                     }
                 }

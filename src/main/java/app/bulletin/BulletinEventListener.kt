@@ -1,0 +1,4 @@
+package app.bulletin
+
+/** A screen that lists bulletin events (the app timer and the bulletin adapters talk to it). */
+interface BulletinEventListener

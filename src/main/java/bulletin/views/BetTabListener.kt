@@ -1,0 +1,6 @@
+package bulletin.views
+
+/** Told which tab of a BetTabView was tapped. */
+interface BetTabListener {
+    fun onBetTabClicked(index: Int) {}
+}

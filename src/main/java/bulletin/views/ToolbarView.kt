@@ -1,0 +1,4 @@
+package bulletin.views
+
+/** The fragment toolbars under the name some screens give them. */
+typealias ToolbarView = ToolbarHost2
