@@ -9,7 +9,7 @@ import api.LivestreamApi
 import api.RankingApi
 import app.codec.CodecLogger
 import app.fetch2.ConnectionHolder
-import app.fetch2.RepositoryProvider
+import javax.inject.Provider as RepositoryProvider
 import javax.inject.Provider as InstanceProvider
 import javax.inject.Provider as Provider2
 import com.oblelia.data.network.api.FinanceApi
@@ -20,9 +20,9 @@ class RepositoryFactory: Provider2<Any?> {
 
     val firstProvider: InstanceProvider<*>
 
-    val secondProvider: RepositoryProvider
+    val secondProvider: RepositoryProvider<*>
 
-    constructor(api: InstanceProvider<*>, repo: RepositoryProvider, type: Int) {
+    constructor(api: InstanceProvider<*>, repo: RepositoryProvider<*>, type: Int) {
         this.type = type
         this.firstProvider = api
         this.secondProvider = repo
@@ -31,7 +31,7 @@ class RepositoryFactory: Provider2<Any?> {
     constructor(
         errorParser: CodecLogger,
         api: InstanceProvider<*>,
-        repository: RepositoryProvider,
+        repository: RepositoryProvider<*>,
         importId: Int
     ) {
         this.type = importId

@@ -3,7 +3,7 @@ package app.remote
 import api.BettingService
 import app.bootstrap.OfflineActionQueue
 import app.fetch2.ConnectionHolder
-import app.fetch2.RepositoryProvider
+import javax.inject.Provider as RepositoryProvider
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinProviderFactory
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
@@ -18,7 +18,7 @@ class RepositoryFactory2 : Provider<Any> {
      */
     private val mode: Int
     private val tapiProvider: Provider<*>
-    private val networkCallFactoryProvider: RepositoryProvider
+    private val networkCallFactoryProvider: RepositoryProvider<*>
     private val appExecutorsProvider: Provider<*>
     private val connectionManagerProvider: Provider<*>
     private val errorParserProvider: BulletinProviderFactory
@@ -27,7 +27,7 @@ class RepositoryFactory2 : Provider<Any> {
             appExecutorsProvider: Provider<*>,
             tapiProvider: Provider<*>,
             connectionManagerProvider: Provider<*>,
-            networkCallFactoryProvider: RepositoryProvider,
+            networkCallFactoryProvider: RepositoryProvider<*>,
             errorParserProvider: BulletinProviderFactory
     ) {
         mode = 0
@@ -44,7 +44,7 @@ class RepositoryFactory2 : Provider<Any> {
     constructor(
             module: RepositoryModule,
             tapiProvider: Provider<*>,
-            networkCallFactoryProvider: RepositoryProvider,
+            networkCallFactoryProvider: RepositoryProvider<*>,
             appExecutorsProvider: Provider<*>,
             connectionManagerProvider: Provider<*>,
             errorParserProvider: BulletinProviderFactory
