@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils2")
+
 package app.image
 
 import android.content.res.Resources
@@ -15,11 +17,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.extensions.setOnDebouncedClickListener
 import app.fonts.ConversionUtils
 import app.graphics.PathSegment
-import app.log.LogUtils
+import logging.DefaultLogger as LogUtils
 import app.profile.ProfileEmptyState
 import androidx.core.content.ContextCompat as ColorResolver
-import app.fonts.FontFamily
-import app.transform.CircleCropTransform
+import app.fonts.FontFamily.FontStyle
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransform
 import com.bumptech.glide.Glide
 import com.oblelia.data.model.socialnew.popular_events.Odd
 import com.oblelia.oblelia_mobile_android.R
@@ -37,7 +39,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-fun setImageResourceOrHide(view: AppCompatImageView, @DrawableRes srcId: Int?) {
+fun setImageResourceOrHide(view: ImageView, @DrawableRes srcId: Int?) {
     // A null id hides the view and leaves its previous image in place.
     view.visibility = if (srcId != null) View.VISIBLE else View.GONE
     srcId?.let { view.setImageResource(it) }
@@ -55,7 +57,7 @@ fun setBackgroundResourceSafe(newBg: Int, viewToSet: View) {
 fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
     with(view) {
         //startDateEpoch as Long to Calendar obj
-        val calendar = TimeUtils.toCalendar(startDateEpoch)
+        val calendar = TimeUtils.secondsToCalendar(startDateEpoch)
         //current date
         val today = Calendar.getInstance()
 
@@ -66,7 +68,7 @@ fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
         val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
 
         //difference between startDate and current date
-        val epochDiff = startDateEpoch - TimeUtils.currentTimeIn(TimeUnit.SECONDS)
+        val epochDiff = startDateEpoch - TimeUtils.currentTime(TimeUnit.SECONDS)
         val depDiffAsMinute = (epochDiff / 60).toInt()
         val depDiffAsHour = depDiffAsMinute / 60
         val depDiffAsDay = depDiffAsHour / 24
@@ -76,7 +78,7 @@ fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
         val dateString = TimeUtils.dateFormat.format(calendar.time)
         val timeString = TimeUtils.timeFormat.format(calendar.time)
         val defaultStyle = Pair(
-            ConversionUtils.getTypeface(context, FontFamily.FontStyle.Regular),
+            ConversionUtils.getTypeface(context, FontStyle.Regular),
             ColorResolver.getColor(context, R.color.ttr_black)
         )
 
@@ -85,7 +87,7 @@ fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
         val (textStyle, textColor: Int, finalText: String?) = when {
             // less than an hour left to the start
             (depDiffAsDay == 0 && depDiffAsHour <= 1) and (depDiffAsMinute in 1..59) -> Triple(
-                ConversionUtils.getTypeface(context, FontFamily.FontStyle.Bold),
+                ConversionUtils.getTypeface(context, FontStyle.Bold),
                 ColorResolver.getColor(context, R.color.ttr_red),
                 "$depTimeAsMinute ${context.getString(R.string.minutes)}"
             )
@@ -113,7 +115,7 @@ fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
                         defaultStyle.first,
                         defaultStyle.second,
                         "${
-                            TimeUtils.getWeekdayName(
+                            TimeUtils.getFullWeekdayName(
                                 calendar.get(Calendar.DAY_OF_WEEK),
                                 context
                             )
@@ -191,6 +193,21 @@ fun View.setDebouncedClickListener(onClick: ParentFragmentProvider) {
     setOnDebouncedClickListener(1000L) {
         onClick.onClick(it)
     }
+}
+
+/** The names that the bindings call these adapters by. */
+fun setVisible(view: View, bool: Boolean) = setVisibleOrGone(view, bool)
+
+fun setOptionalImageResource(view: ImageView, @DrawableRes srcId: Int?) = setImageResourceOrHide(view, srcId)
+
+fun setMargin(view: View, margin: Float) = setHorizontalMargin(view, margin)
+
+fun setClickListener(view: View, listener: View.OnClickListener?) = view.setOnClickListener(listener)
+
+fun setImageResource(@DrawableRes resId: Int, view: ImageView) = view.setImageResource(resId)
+
+fun setEmptyState(view: EmptyState, profileEmptyState: ProfileEmptyState?) {
+    if (profileEmptyState != null) set(view, profileEmptyState)
 }
 
 fun setVisibleOrGone(view: View, bool: Boolean) {
