@@ -8,6 +8,7 @@ import android.os.AsyncTask
 import androidx.lifecycle.lifecycleScope
 import app.avatarupload.SaveBitmapJob
 import app.forgotpassword.DismissDialogClickListener
+import app.imagecrop.CropListener
 import app.imagecrop.CropResult
 import app.imagecrop.RotatedBitmap
 import com.oblelia.oblelia_mobile_android.ui.CropViewActivity
@@ -33,7 +34,7 @@ class ImageCropTask : AsyncTask<Void?, Void?, CropResult?> {
     constructor(
         cropImageView: CropImageView, bitmap: Bitmap?, cropPoints: FloatArray?, rotation: Int,
         fixAspectRatio: Boolean, aspectRatioX: Int, aspectRatioY: Int, flipHorizontally: Boolean, flipVertically: Boolean,
-        listener: CropImageView.CropListener?
+        listener: CropListener?
     ) {
         viewRef = WeakReference(cropImageView)
         context = cropImageView.context
@@ -53,7 +54,7 @@ class ImageCropTask : AsyncTask<Void?, Void?, CropResult?> {
     constructor(
         cropImageView: CropImageView, uri: Uri?, cropPoints: FloatArray?, rotation: Int,
         reqWidth: Int, reqHeight: Int, fixAspectRatio: Boolean, aspectRatioX: Int, aspectRatioY: Int, flipHorizontally: Boolean,
-        flipVertically: Boolean, listener: CropImageView.CropListener?
+        flipVertically: Boolean, listener: CropListener?
     ) {
         viewRef = WeakReference(cropImageView)
         context = cropImageView.context
