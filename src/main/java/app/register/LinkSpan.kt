@@ -42,10 +42,10 @@ class LinkSpan(val target: Any, val kind: Int) : ClickableSpan() {
             3 -> (target as EventDetailFragment).activity?.let { (it as? BaseActivity<*>)?.navigateToLogin() }
             else -> {
                 val view = target as RequiredLoginViewCoupons
-                // Disabling the link blocks repeated clicks from calling onLoginClicked again
+                // Disabling the link blocks repeated clicks from asking for the login again
                 // within the 1000 ms window.
                 widget.isEnabled = false
-                view.listener?.onLoginClicked()
+                view.listener?.onClosed()
                 // re-enable the link after a short delay
                 Handler(Looper.getMainLooper()).postDelayed(ViewActionRunnable(7, widget), 1000L)
             }

@@ -23,8 +23,8 @@ class RequiredLoginView : RelativeLayout, View.OnClickListener {
         // setPadding takes raw pixels, so this spacing does not scale with screen density.
         this.setPadding(30, 0, 30, 0)
 
-        loginButton = binding.registerButton
-        registerButton = binding.loginButton
+        loginButton = binding.loginButton
+        registerButton = binding.registerButton
 
         loginButton.setOnClickListener(this)
         registerButton.setOnClickListener(this)

@@ -21,7 +21,8 @@ import logging.DefaultLogger
 class RequiredLoginViewCoupons : RelativeLayout, View.OnClickListener {
 
     val binding: RequiredLoginCouponsBinding
-    private var clickListener: TransportListener? = null
+    var listener: TransportListener? = null
+        private set
     private val actionButton: ObleliaTextView
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
@@ -85,13 +86,13 @@ class RequiredLoginViewCoupons : RelativeLayout, View.OnClickListener {
         if (view == null) return
 
         if (view.id == actionButton.id) {
-            clickListener?.onOpened()
+            listener?.onOpened()
         } else {
             DefaultLogger.log()
         }
     }
 
     fun setClickListener(listener: TransportListener) {
-        clickListener = listener
+        this.listener = listener
     }
 }
