@@ -481,4 +481,33 @@ object TimeUtils {
     /** Today in the API's date form (yyyy-MM-dd). */
     @JvmStatic
     fun getCurrentDateSimple(): String = apiDateFormat.format(Calendar.getInstance().time)
+
+    // The names the models call (seconds since the epoch).
+    @JvmStatic
+    fun now(): Long = currentTime()
+
+    /** The source argument some callers pass is not needed: the clock is the device's. */
+    @JvmStatic
+    fun currentSeconds(source: Any? = null): Long = currentTime()
+
+    val instance: TimeUtils get() = this
+
+    object DateFormatter
+
+    /**
+     * Wakes the app when a bulletin section expires ([seconds]): an alarm broadcast of
+     * ACTION_SECTION_EXPIRED to the app's own package.
+     */
+    @JvmStatic
+    fun scheduleAlarm(context: Context, seconds: Long) {
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? android.app.AlarmManager ?: return
+        val intent = android.content.Intent(ACTION_SECTION_EXPIRED).setPackage(context.packageName)
+        val pending = android.app.PendingIntent.getBroadcast(
+            context, 0, intent,
+            android.app.PendingIntent.FLAG_UPDATE_CURRENT or android.app.PendingIntent.FLAG_IMMUTABLE
+        )
+        alarmManager.set(android.app.AlarmManager.RTC, seconds * 1000, pending)
+    }
+
+    const val ACTION_SECTION_EXPIRED = "com.oblelia.oblelia_mobile_android.SECTION_EXPIRED"
 }

@@ -1,0 +1,18 @@
+package app.listeners
+
+/**
+ * The empty-state view's action listener: EmptyState calls onEventReceived() for its buttons. The
+ * screens implement it under other names; each name hands on to the next, so an override of any
+ * of them receives the call.
+ */
+interface BulletinEventListener {
+    fun onEventReceived() = onRetryClick()
+    fun onRetryClick() = onRetry()
+    fun onRetry() = onEmptyAction()
+    fun onEmptyAction() = onActionClick()
+    fun onActionClick() = onPrimaryAction()
+    fun onPrimaryAction() {}
+    fun onSecondaryAction() {}
+    fun onCloseClick() {}
+    fun onInfoClick() {}
+}
