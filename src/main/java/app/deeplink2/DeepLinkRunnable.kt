@@ -6,7 +6,6 @@ import android.preference.PreferenceManager
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import com.facebook.appevents.internal.SessionInfo as b_2
 import com.facebook.appevents.InternalAppEventsLogger as InternalEventLogger
 import app.binding.MainBinding
 import app.fragments3.BulletinContainerFragment
@@ -74,7 +73,7 @@ class DeepLinkRunnable : Runnable {
                 // Activity paused: schedule the session timeout and log the time spent on the view
                 val activityName = payload as String
                 if (Activity.session == null) {
-                    Activity.session = b_2(time, null)
+                    Activity.session = AppEventSession(time, null)
                 }
                 val session = Activity.session
                 if (session != null) {
@@ -136,7 +135,7 @@ class DeepLinkRunnable : Runnable {
                 // Session timeout: end the session when no activity is in the foreground
                 val activityName = payload as String
                 if (Activity.session == null) {
-                    Activity.session = b_2(time, null)
+                    Activity.session = AppEventSession(time, null)
                 }
                 // This is checked again because an activity may have come to the foreground after
                 // scheduling. In that case the session and stored keys are kept.
@@ -218,14 +217,14 @@ class DeepLinkRunnable : Runnable {
                 // would match several overloads.
                 intent.putExtra("liveChatUser", null as Serializable?)
                 activity.startActivity(intent)
-                (activity.binding as MainBinding).bottomBar.select(activity.stateCode)
+                (activity.binding as MainBinding).bottomBar.selectItem(activity.stateCode)
             } else if (deepLinkData is EmptyTab) {
                 // The login sheet is shown only without a token, and the bottom bar is selected
                 // either way.
                 if (activity.sharedPref.getToken() == null) {
                     activity.showLoginSheet()
                 }
-                (activity.binding as MainBinding).bottomBar.select(activity.stateCode)
+                (activity.binding as MainBinding).bottomBar.selectItem(activity.stateCode)
             } else if (deepLinkData is FullScreenTab) {
                 // When login is required and there is no token, isPollingPaused keeps the intent
                 // data from being cleared at the end. isCouponPending stops the login sheet from
@@ -241,7 +240,7 @@ class DeepLinkRunnable : Runnable {
                 } else {
                     activity.isPollingPaused = false
                     val nextFragment = activity.deepLinkRouter().resolveTab()
-                    val routePath = nextFragment.uri.pathSegments
+                    val routePath = nextFragment.getUri()!!.pathSegments
 
                     val isDetail = routePath.contains(SectionRoute.FeedDetail.host)
                     if (isDetail || routePath.contains(SectionRoute.FeedShare.host)) {
@@ -258,7 +257,7 @@ class DeepLinkRunnable : Runnable {
                             // starts with an empty user name and a count of 0.
                             val profileResource = activity.loginViewModel.profileData.value as Resource<*>?
                             val profile = profileResource?.data as MyProfileData?
-                            val userIdValue = profile?.id
+                            val userIdValue = profile?.getId()
                             if (userIdValue != null) {
                                 val args = Bundle().apply {
                                     putString("user_id", userIdValue)
@@ -275,13 +274,13 @@ class DeepLinkRunnable : Runnable {
                             activity.navManager!!.showFragments(fragments)
                         }
                     }
-                    (activity.binding as MainBinding).bottomBar.select(activity.stateCode)
+                    (activity.binding as MainBinding).bottomBar.selectItem(activity.stateCode)
                 }
             } else {
                 if (deepLinkData is PreEventTab) {
                     if (activity.navManager!!.getCurrentBaseFragment() != null) {
                         activity.navManager!!.getCurrentBaseFragment()?.let { fragment ->
-                            fragment.arguments = activity.deepLinkRouter().resolveTab().metaData
+                            fragment.arguments = activity.deepLinkRouter().resolveTab().getMetaData()
                             if (fragment is BaseFragment<*>) {
                                 // time 0 means a first preparation, and any other delay refreshes
                                 // the fragment.
@@ -289,16 +288,16 @@ class DeepLinkRunnable : Runnable {
                             }
                         }
                     } else if (activity.navManager!!.getCurrentBaseFragment() == null) {
-                        val meta = activity.deepLinkRouter().resolveTab().metaData
+                        val meta = activity.deepLinkRouter().resolveTab().getMetaData()
                         // Without a base fragment, the event type URL decides the target. If
                         // present, it sets the title and pendingFlag, which is true only for
                         // filter_type "tournament". Otherwise only event_id is applied.
                         if (meta != null && meta.getString("event_type_url") != null) {
                             activity.navManager!!.currentFragment?.let {
                                 if (it is BulletinContainerFragment) {
-                                    val metaData = activity.deepLinkRouter().resolveTab().metaData
+                                    val metaData = activity.deepLinkRouter().resolveTab().getMetaData()
                                     val eventTypeUrl = metaData?.getString("event_type_url")
-                                    val metaData2 = activity.deepLinkRouter().resolveTab().metaData
+                                    val metaData2 = activity.deepLinkRouter().resolveTab().getMetaData()
                                     val filterType = metaData2?.getString("filter_type")
                                     it.title = eventTypeUrl
                                     it.pendingFlag = filterType == "tournament"
@@ -309,14 +308,14 @@ class DeepLinkRunnable : Runnable {
                                 if (it is BulletinContainerFragment) {
                                     // Bundle.getBoolean returns false when is_single_match is
                                     // missing. The value is null only when metaData is null.
-                                    val isSingleMatch = activity.deepLinkRouter().resolveTab().metaData?.getBoolean("is_single_match")
+                                    val isSingleMatch = activity.deepLinkRouter().resolveTab().getMetaData()?.getBoolean("is_single_match")
                                     it.flagEnabled = isSingleMatch
                                 }
                             }
                         } else {
                             activity.navManager!!.currentFragment?.let {
                                 if (it is BulletinContainerFragment) {
-                                    val metaData = activity.deepLinkRouter().resolveTab().metaData
+                                    val metaData = activity.deepLinkRouter().resolveTab().getMetaData()
                                     // Bundle.getInt returns 0 when event_id is missing, so
                                     // pendingId is 0 rather than null in that case.
                                     val eventId = metaData?.getInt("event_id")
@@ -328,27 +327,27 @@ class DeepLinkRunnable : Runnable {
                 } else if (deepLinkData is LiveEventTab) {
                     val baseFragment = activity.navManager!!.getCurrentBaseFragment()
                     if (baseFragment != null) {
-                        baseFragment.arguments = activity.deepLinkRouter().resolveTab().metaData
+                        baseFragment.arguments = activity.deepLinkRouter().resolveTab().getMetaData()
                         if (baseFragment is BaseFragment<*>) {
                             if (time == 0L) baseFragment.onViewReady() else baseFragment.onRefreshed()
                         }
                     } else {
-                        val metaData = activity.deepLinkRouter().resolveTab().metaData
+                        val metaData = activity.deepLinkRouter().resolveTab().getMetaData()
                         val eventTypeId = metaData?.getString("event_type_id")
                         val eventTypeUrl = metaData?.getString("event_type_url") ?: ""
                         (activity.navManager!!.currentFragment as? BulletinFragment)?.eventType = eventTypeId
                         (activity.navManager!!.currentFragment as? BulletinFragment)?.eventUrl = eventTypeUrl
                     }
                 } else if (deepLinkData is SocialTab) {
-                    val metaData = activity.deepLinkRouter().resolveTab().metaData
+                    val metaData = activity.deepLinkRouter().resolveTab().getMetaData()
                     val socialTitle = metaData?.getString("tab_url")
-                    val metaData2 = activity.deepLinkRouter().resolveTab().metaData
+                    val metaData2 = activity.deepLinkRouter().resolveTab().getMetaData()
                     val socialTag = metaData2?.getString("filter")
                     activity.socialViewModel.openTab(socialTitle, socialTag, true)
                 } else if (deepLinkData is EvtaVioTab) {
                     val baseFragment = activity.navManager!!.getCurrentBaseFragment()
                     if (baseFragment != null) {
-                        baseFragment.arguments = activity.deepLinkRouter().resolveTab().metaData
+                        baseFragment.arguments = activity.deepLinkRouter().resolveTab().getMetaData()
                         if (baseFragment is BaseFragment<*>) {
                             // My Bets always refreshes, whatever the delay. The pending fragments
                             // follow only when the list is non-empty, the tab is supported, and a
@@ -365,7 +364,7 @@ class DeepLinkRunnable : Runnable {
                         }
                     }
                 } else if (deepLinkData is WebContentTab) {
-                    val metaData = activity.deepLinkRouter().resolveTab().metaData
+                    val metaData = activity.deepLinkRouter().resolveTab().getMetaData()
                     val contentTitle = metaData?.getString("content.code.key")
                     // The web content screen opens only when a content key is present.
                     if (contentTitle != null) {
@@ -376,17 +375,17 @@ class DeepLinkRunnable : Runnable {
                 } else if (deepLinkData is AddToCouponTab) {
                     if (activity.navManager!!.getCurrentBaseFragment() != null) {
                         activity.navManager!!.getCurrentBaseFragment()?.let { fragment ->
-                            fragment.arguments = activity.deepLinkRouter().resolveTab().metaData
+                            fragment.arguments = activity.deepLinkRouter().resolveTab().getMetaData()
                             if (fragment is BaseFragment<*>) {
                                 if (time == 0L) fragment.onViewReady() else fragment.onRefreshed()
                             }
                         }
                     } else if (activity.navManager!!.getCurrentBaseFragment() == null) {
-                        val metaData = activity.deepLinkRouter().resolveTab().metaData
+                        val metaData = activity.deepLinkRouter().resolveTab().getMetaData()
                         val eventId = metaData?.getInt("event_id")
-                        val metaData2 = activity.deepLinkRouter().resolveTab().metaData
+                        val metaData2 = activity.deepLinkRouter().resolveTab().getMetaData()
                         val outcomeId = metaData2?.getInt("outcome_id")
-                        val metaData3 = activity.deepLinkRouter().resolveTab().metaData
+                        val metaData3 = activity.deepLinkRouter().resolveTab().getMetaData()
                         // market_id is read as a Long into pendingTime, and outcome_id goes into
                         // pendingCount. Missing keys read as 0.
                         val marketId = metaData3?.getLong("market_id")
@@ -414,7 +413,7 @@ class DeepLinkRunnable : Runnable {
                     data.toString()
                     DefaultLogger.log()
                 }
-                (activity.binding as MainBinding).bottomBar.select(activity.stateCode)
+                (activity.binding as MainBinding).bottomBar.selectItem(activity.stateCode)
             }
         }
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.activity.AppServiceHolder
 import app.coupon3.ProfileFragment
 import app.image.AppUtils.Companion.hideKeyboard
-import app.extensions.observeWith
+import app.image.AppUtils.Companion.observeWith
 import logging.DefaultLogger as Logger
 import login.viewmodel.LoginViewModel
 import tabs.navigation.BaseTabFragment

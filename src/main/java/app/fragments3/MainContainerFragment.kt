@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.activity.TaggedAdapter
+import app.binding.FrameRootBinding as TaggedAdapter
 import app.avatarupload.CropViewFragment
 import app.image.AppUtils.Companion.hideKeyboard
 import logging.DefaultLogger as Logger

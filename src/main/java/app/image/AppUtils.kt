@@ -468,6 +468,11 @@ abstract class AppUtils {
             return result
         }
 
+        /** [hideKeyboard] for a view passed as an argument. */
+        @JvmStatic
+        @JvmName("hideKeyboardOf")
+        fun hideKeyboard(view: View) = view.hideKeyboard()
+
         @JvmStatic
         fun View.hideKeyboard() {
             val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager

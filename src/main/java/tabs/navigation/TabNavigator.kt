@@ -93,8 +93,8 @@ class TabNavigator {
      * Does nothing unless the current fragment is a FragmentNavigator. Profile, event-detail and
      * campaign screens are opened; all others are pushed.
      */
-    fun showFragments(fragments: List<BaseFragment<*>>) {
-        fragments.forEach {
+    fun showFragments(fragments: List<*>) {
+        fragments.filterIsInstance<BaseFragment<*>>().forEach {
             if (it is SocialProfileFragment || it is EventDetailFragment || it is CampaignsFragment) {
                 (currentFragment as? FragmentNavigator)?.openFragment(
                     it,

@@ -11,7 +11,7 @@ import app.bootstrap.OfflineActionQueue
 import app.extensions.setOnDebouncedClickListener
 import app.views.ViewLookup
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
-import com.oblelia.oblelia_mobile_android.settings.activities.SettingsActivity
+import android.provider.Settings
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import javax.inject.Inject
@@ -53,7 +53,7 @@ class NoConnectionsActivity : BaseActivity<ViewBinding>() {
         // actions.
         fromRemoteControl = intent.getBooleanExtra("from_remote_control", false)
         (binding as ActivityNoInternetConnectionsBinding).btnSettings.setOnDebouncedClickListener(1000L) {
-            val settingsIntent = Intent(this, SettingsActivity::class.java)
+            val settingsIntent = Intent(Settings.ACTION_WIRELESS_SETTINGS)
             startActivity(settingsIntent)
         }
     }
