@@ -1,0 +1,4 @@
+package app.collections
+
+/** The list helpers under this package's name. */
+typealias CollectionUtils = collections.CollectionUtils
