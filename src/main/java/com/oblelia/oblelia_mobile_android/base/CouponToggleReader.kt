@@ -25,4 +25,9 @@ class CouponToggleReader {
         if (!status) return 1
         return toggle?.value ?: 1
     }
+
+    /** The bet slip's coupon limits under the names the main screen reads: pre-match and live. */
+    fun playLimit(): Int = getMultipleCouponValue()
+
+    fun playCount(): Int = getLiveMultipleCouponValue()
 }

@@ -5,7 +5,7 @@ import app.auth2.AuthManager
 internal suspend fun MainActivity.collectAuthState() {
     (authService as AuthManager).authState.collect {
         // Only true values force the session screen, and false is ignored.
-        if (it) {
+        if (it == true) {
             forcefullyShowSession()
         }
     }

@@ -3,8 +3,6 @@ package com.oblelia.oblelia_mobile_android.ui.main_activity
 import com.oblelia.data.model.login.LoginContractData
 import com.oblelia.oblelia_mobile_android.vo.login.ContractData
 import app.contract2.ContractDialogFragment
-import za.g_2
-import za.u_2
 
 internal suspend fun MainActivity.loadContractDialog(contracts: List<LoginContractData>) {
     dismissLoadingState()
@@ -12,7 +10,7 @@ internal suspend fun MainActivity.loadContractDialog(contracts: List<LoginContra
         linkedMapOf<String, ContractData>()
     // Keeps only visible contracts, keyed by version in list order. A repeated version overwrites
     // the earlier entry but keeps its position.
-    g_2.G(contracts).forEach { contract ->
+    contracts.toList().forEach { contract ->
         val itView = loginViewModel
         itView.fetchContract(contract.contractVersion)?.let {
             if (it.isVisible == true) {
@@ -20,7 +18,7 @@ internal suspend fun MainActivity.loadContractDialog(contracts: List<LoginContra
             }
         }
     }
-    loginViewModel.visibleContracts.value = u_2.l(map)
+    loginViewModel.visibleContracts.value = map.values.toList()
     dismissLoading()
     ContractDialogFragment().apply {
         // Back and outside taps cannot dismiss it.

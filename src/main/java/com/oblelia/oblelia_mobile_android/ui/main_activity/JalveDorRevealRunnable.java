@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
 import androidx.lifecycle.d0_2;
 import app.binding.MainBinding;
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.DashboardFragment;
+import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 
 /**
  * Mode 0 handles a placed bet. Any other mode only updates the reveal, using the same three

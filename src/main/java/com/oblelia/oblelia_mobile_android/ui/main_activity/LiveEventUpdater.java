@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
 import app.binding.MainBinding;
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.DashboardFragment;
+import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 
 /**
  * Carries one int for two targets. Mode 0 sets the live event count on the bottom navigation. Any

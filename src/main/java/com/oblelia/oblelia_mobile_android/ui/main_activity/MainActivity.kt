@@ -125,12 +125,16 @@ import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCou
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SingleFeed
+import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment as SingleFeed
 import app.social3.SocialFeedsFragment as SocialFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.DateUtils
 import com.oblelia.oblelia_mobile_android.util.DeviceHelper
 import com.oblelia.oblelia_mobile_android.util.InsetSide
+import com.oblelia.oblelia_mobile_android.util.InfoboxHelper
+import app.bulletin2.BulletinRepository
+import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalveDorServerResponseEvent as CheckoutEvent
 import dagger.android.AndroidInjector
 import callbacks.TransportListener
 import com.oblelia.oblelia_mobile_android.widgets.navigation_bar.NavigationListener
@@ -203,10 +207,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     var dialog: Dialog? = null
     lateinit var vibrator: Vibrator
-    private lateinit var playedViewModel: PlayedViewModel
-    private lateinit var detailsViewModel: DetailsViewModel
-    private lateinit var jalveDorSheetBehavior: BottomSheetBehavior<JalveDorSheetViewNew>
-    private lateinit var systemSheetBehavior: BottomSheetBehavior<EvtaVioSystemView>
+    lateinit var playedViewModel: PlayedViewModel
+    lateinit var detailsViewModel: DetailsViewModel
+    lateinit var jalveDorSheetBehavior: BottomSheetBehavior<JalveDorSheetViewNew>
+    lateinit var systemSheetBehavior: BottomSheetBehavior<EvtaVioSystemView>
     var hasRegisterOptin = false
     var registerOptinValue = false
 
@@ -235,25 +239,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     lateinit var userManager: UserManager
 
     @Inject
-    private lateinit var connectionManager: ConnectionManager
+    lateinit var connectionManager: ConnectionManager
 
     @Inject
-    private lateinit var snackBarModule: SnackBarModule
+    lateinit var snackBarModule: SnackBarModule
 
     @Inject
-    private lateinit var notificationManagerOnBackground: NotificationManagerOnBackground
+    lateinit var notificationManagerOnBackground: NotificationManagerOnBackground
 
     @Inject
     lateinit var appTimer: IAppTimer
 
     @Inject
-    private lateinit var couponVerificator: CouponVerificator
+    lateinit var couponVerificator: CouponVerificator
 
     @Inject
-    private lateinit var authService: app.auth2.AuthService
+    lateinit var authService: app.auth2.AuthService
 
     @Inject
-    private lateinit var twoFAManager: TwoFAManager
+    lateinit var twoFAManager: TwoFAManager
 
     @Inject
     lateinit var deviceHelper: DeviceHelper
@@ -261,11 +265,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     @Inject
     lateinit var sessionHelper: SessionHelper
 
+    @Inject
+    lateinit var infoboxManager: InfoboxHelper
+
+    @Inject
+    lateinit var fireStoreManager: BulletinRepository
+
     lateinit var loginViewModel: LoginViewModel
     lateinit var mainViewModel: MainViewModel
-    private lateinit var eventsViewModel: EventsViewModel
+    lateinit var eventsViewModel: EventsViewModel
     lateinit var profileViewModel: ProfileViewModel
-    private lateinit var singleFeedViewModel: FeedViewModel
+    lateinit var singleFeedViewModel: FeedViewModel
     lateinit var socialViewModelNew: SocialViewModel
 
     var fullScreenFragment: FullScreenFragment? = null
@@ -1660,4 +1670,67 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         intent.data = Uri.parse(url)
         openDeepLink(0L)
     }
+
+    // The main screen under the names its observers (MainActivityCallback) and tasks use.
+    var lastJalveDorSize = 0
+    var previousJalveDorEvents: List<JalveDorEvent> = ArrayList()
+    var refreshJalveDorStateFlag = false
+    var basketJob: Job? = null
+    var checkoutFailed = false
+    var isLoginSheetOpen = false
+    var isProfileLoaded = false
+    var isTabRefreshPending = false
+    val vibrate: Vibrator get() = vibrator
+    val couponsObserver get() = playedObserver
+
+    /** The signed-in user's coupon settings (its limits and feature toggles). */
+    fun guest(): CouponToggleReader = userManager
+
+    fun jalveDorSocket(): SocketManager = socketManager
+
+    fun dismissLoading() = dismissLoadingState()
+
+    fun openBalance() = openDeposit()
+
+    fun onDepositClicked() = openDeposit()
+
+    fun expandJalveDor() {
+        jalveDorSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun toggleJalveDor(open: Boolean) {
+        if (open) expandJalveDor() else closeJalveDorIfOpen()
+    }
+
+    /** The slip changed from outside (an event left it): its peek follows. */
+    fun onEventRemoved(eventId: Int) = refreshJalveDorPeek()
+
+    fun checkJalveDorState() = refreshJalveDorPeek()
+
+    fun refreshPlayedState() = playedViewModel.refreshIfLoggedIn()
+
+    fun updateDimOverlay() = updatePanelDim()
+
+    fun setJalveDorDraggable(enabled: Boolean) = setSheetsEnabled(enabled)
+
+    /** The account tab's badge: the number of played coupons. */
+    fun loadProfileTab(count: Int) = binding.navigationBar.setNotificationCount(count)
+
+    fun trackUserProfile(eventName: String, data: MyProfileData) = logRegisterEvent(eventName, data)
+
+    fun onCheckoutError(errorCode: String?, message: String?, events: List<CheckoutEvent>) =
+        handleJalveDorError(errorCode, message, events)
+
+    fun showCheckoutFailure(message: String, errorCode: String, events: List<CheckoutEvent>) =
+        handleJalveDorError(errorCode, message, events)
+
+    fun showCouponPlayed(couponId: Int) = onCouponPlayed(couponId)
+
+    fun showMultipleCouponResult(couponId: Int, playedCount: Int, failedCount: Int, totalCount: Int) =
+        onBetPlaced(couponId, playedCount, totalCount, failedCount)
+
+    suspend fun handleBackNavigation() = handleBackPress()
+
+    /** The session ended elsewhere: the user is asked to sign in again. */
+    fun forcefullyShowSession() = openLoginSheet()
 }

@@ -55,10 +55,11 @@ import databinding.BetSlipHeaderBinding
 import app.extensions.ViewExtensions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import tabs.navigation.FragmentTransactionType as TransactionMode
 import layouts.OddsInfoBinding
 import app.login.sheet.LoginBottomSheet
 import tabs.navigation.FragmentNavigator
-import navigation.TransactionMode
 import onboarding.OnboardingFragment
 import social.SocialFeedPage
 import socialdetail.SocialDetailPage
@@ -502,7 +503,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                         // Outside the social pages the list must not be null, or the !! throws. On
                         // those pages the value is ignored.
                         if (friendCouponList!!.isNotEmpty()) {
-                            activity.lifecycleScope.c(MainActivityFriendCouponsTask(activity, friendCouponList, null))
+                            activity.lifecycleScope.launch(block = MainActivityFriendCouponsTask(activity, friendCouponList, null))
                         }
                     }
                 }
@@ -713,7 +714,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                                 activity.provideLiveStreamFromRegister = false
                             }
                             if (activity.provideProfileFromRegister != null) {
-                                activity.lifecycleScope.c(MainActivityProfileTask(activity, null))
+                                activity.lifecycleScope.launch(block = MainActivityProfileTask(activity, null) as suspend CoroutineScope.() -> Unit)
                             }
                             val gAnalytics = (activity.applicationContext as ObleliaApplication)
                                 .firebaseAnalytics
@@ -761,7 +762,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                                 if (hasTeamName || activity.sharedPref.getSavedTeam(profile.userId) != null) {
                                     activity.sharedPref.saveTeam(SavedUserTeam(profile.teamLogo, profile.userId))
                                 } else {
-                                    activity.lifecycleScope.c(MainActivityTeamTask(activity, null))
+                                    activity.lifecycleScope.launch(block = MainActivityTeamTask(activity, null) as suspend CoroutineScope.() -> Unit)
                                 }
                             }
                             val accountViewModel = activity.accountViewModel

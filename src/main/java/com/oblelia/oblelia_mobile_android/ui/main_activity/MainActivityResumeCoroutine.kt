@@ -10,14 +10,14 @@ import app.profile.payment.IbanFragment
  * end.
  */
 internal suspend fun MainActivity.resumeCoroutine() {
-    if (isTabRefreshPending) binding.bottomNavigation.selectTab(3)
+    if (isTabRefreshPending) binding.bottomNavigation.selectItem(3)
 
     if (provideDepositFromRegister) {
         // Waits 200 ms only after the tab switch above, so navigation runs after it.
         if (isTabRefreshPending) delay(timeMillis = 200)
         // The flag is cleared before navigating, so the IBAN screen opens once per flag.
         provideDepositFromRegister = false
-        (navManager.currentFragment as? BaseFragment)?.navigationManager?.navigate(IbanFragment(), FragmentTransactionType.Replace)
+        navManager.currentFragment()?.navigationManager?.navigate(IbanFragment(), FragmentTransactionType.Replace)
     }
     isTabRefreshPending = false
 }

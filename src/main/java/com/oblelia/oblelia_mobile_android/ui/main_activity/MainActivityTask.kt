@@ -97,7 +97,7 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
             }
             16 -> refreshPlayedState()
             17 -> refreshPlayedState()
-            else -> (navManager.currentFragment as? BaseFragment)?.navigationManager?.navigate(newPlayerFragment(provideProfileFromRegister), FragmentTransactionType.Add)
+            else -> navManager.currentFragment()?.navigationManager?.navigate(newPlayerFragment(provideProfileFromRegister), FragmentTransactionType.Add)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.DashboardFragment;
+import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 import app.quavenix.SocialTab;
 
 /**

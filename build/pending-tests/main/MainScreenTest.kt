@@ -1,0 +1,124 @@
+package com.oblelia.oblelia_mobile_android.ui.main_activity
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import app.deeplink.AddToCouponTab
+import app.deeplink.DeepLinkRouter
+import app.deeplink.FullScreenTab
+import app.deeplink.LiveEventTab
+import app.deeplink.PreEventTab
+import app.deeplink.SocialTab
+import app.fragments3.BulletinContainerFragment
+import app.fragments3.BulletinFragment
+import app.fragments3.DashboardFragment
+import app.fragments3.EmptyContainerFragment
+import app.fragments3.EventDetailsFragment
+import app.fragments3.MainContainerFragment
+import app.fragments3.MyCouponsContainerFragment
+import com.oblelia.oblelia_mobile_android.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+/**
+ * Job 1 (second half) and the main screen: the splash's redirect reaches MainActivity, its
+ * navigation bar switches the tab hosts, and deep links open what DeepLinkRouter says.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        app = RuntimeEnvironment.getApplication()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+    }
+
+    /** From the launcher: the splash hands on to the main screen, which is then started. */
+    private fun launchMain(link: String? = null): MainActivity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val next: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        if (link != null) next.putExtra("deeplink_url", link)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idleUntil { main.navManager.currentTab != null }
+        return main
+    }
+
+    @Test
+    fun theSplashReachesTheMainScreenOnItsHomeTab() {
+        val main = launchMain()
+        assertEquals(View.VISIBLE, main.binding.navigationBar.visibility)
+        assertEquals(0, main.binding.viewPager.currentItem)
+        assertTrue(main.navManager.currentTab is DashboardFragment)
+    }
+
+    @Test
+    fun eachNavigationBarIndexOpensItsTabHost() {
+        val main = launchMain()
+        val hosts = listOf(
+            DashboardFragment::class, EmptyContainerFragment::class, MyCouponsContainerFragment::class,
+            EventDetailsFragment::class, BulletinFragment::class, BulletinContainerFragment::class
+        )
+        hosts.forEachIndexed { index, host ->
+            main.onTabSelected(index)
+            idleUntil { main.navManager.currentTab?.isAdded == true }
+            assertEquals(index, main.binding.viewPager.currentItem)
+            assertEquals(host, main.navManager.currentTab!!::class)
+            assertNotNull("tab $index shows its first screen", main.navManager.currentTab!!.getTopFragment())
+        }
+    }
+
+    @Test
+    fun deepLinksOpenTheTabTheRouterNames() {
+        val preMatch = launchMain("tutturapp://bulten/futbol")
+        idleUntil { preMatch.binding.viewPager.currentItem == 5 }
+        assertTrue(preMatch.navManager.currentTab is BulletinContainerFragment)
+
+        val social = launchMain("tutturapp://sosyal/sosyal-kuponlar")
+        idleUntil { social.binding.viewPager.currentItem == 1 }
+        assertTrue(social.navManager.currentTab is EmptyContainerFragment)
+
+        // An unknown host falls back to the full-screen route, shown in the host over the tabs.
+        val unknown = launchMain("tutturapp://bilinmeyen-sayfa")
+        idleUntil { unknown.navManager.currentTab is MainContainerFragment }
+        assertTrue(unknown.navManager.currentTab is MainContainerFragment)
+    }
+
+    @Test
+    fun theRouterMatchesHostsExactlyAndFallsBackToFullScreen() {
+        val router = DeepLinkRouter()
+        fun tab(link: String) = router.apply { uri = Uri.parse(link) }.resolveTab()
+        assertTrue(tab("tutturapp://bulten/futbol") is PreEventTab)
+        assertTrue(tab("tutturapp://canli-bulten/basketbol") is LiveEventTab)
+        assertTrue(tab("tutturapp://sosyal") is SocialTab)
+        assertTrue(tab("tutturapp://BULTEN") is FullScreenTab)
+        assertTrue(tab("tutturapp://nereye") is FullScreenTab)
+        // A malformed id becomes -1 (market 0), so the slip never gets a half-parsed selection.
+        val add = tab("tutturapp://add-to-coupon?eventId=x&marketId=7&outcomeId=2") as AddToCouponTab
+        assertEquals(-1, add.getMetaData().getInt("event_id"))
+        assertEquals(7L, add.getMetaData().getLong("market_id"))
+        assertEquals(2, add.getMetaData().getInt("outcome_id"))
+    }
+}
