@@ -48,7 +48,7 @@ public final class CampaignItemBinding2 extends CampaignBinding implements Click
         CampaignItemBinding campaignItemBinding = callbacks;
         // Links the include only when it was mapped.
         if (campaignItemBinding != null) {
-            campaignItemBinding.l = this;
+            setContainedBinding(campaignItemBinding);
         }
         CardView arg02 = (CardView) bindings[0];
         mboundView0 = arg02;

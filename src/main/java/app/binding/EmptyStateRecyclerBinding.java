@@ -89,11 +89,11 @@ public final class EmptyStateRecyclerBinding extends ViewDataBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.d0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public final class EmptyStateRecyclerBinding extends ViewDataBinding  {
             mDirtyFlags = 0;
         }
         ProfileEmptyState viewModelEmptyState = null;
-        androidx.lifecycle.d0_2 viewModelLoading = null;
+        androidx.lifecycle.MutableLiveData viewModelLoading = null;
         boolean viewModelLoadingBoolean = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
         app.stamp.CouponViewModel viewModel = mViewModel;

@@ -87,7 +87,7 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
         SocialFeedListItemBinding binding = avatarsBinding;
         // Links the include only when it was mapped.
         if (binding != null) {
-            binding.l = this;
+            setContainedBinding(binding);
         }
         userCountView.setTag(null);
         watchLiveIcon.setTag(null);
@@ -173,7 +173,7 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
             mbcAsInt = mbc == null ? 0 : mbc;
             mbcText = mbc == null ? null : mbc.toString();
 
-            dateText = TimeUtils.formatEventDate(g.getContext(), eventDateAsInt);
+            dateText = TimeUtils.formatEventDate(getRoot().getContext(), eventDateAsInt);
             sportIconId = AppUtils.getSportIconResId(mbcAsInt);
         }
         if ((dirtyFlags & 10) != 0) {

@@ -97,7 +97,7 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
     // are skipped when none of these changed.
     if ((dirtyFlags & 0x53L) != 0) {
         if ((dirtyFlags & 0x51L) != 0) {
-            androidx.lifecycle.d0_2 stateEmptyStateLive = null;
+            androidx.lifecycle.MutableLiveData stateEmptyStateLive = null;
             if (state != null) {
                 stateEmptyStateLive = state.emptyState;
             }
@@ -108,7 +108,7 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
             }
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            androidx.lifecycle.d0_2 stateLoadingLive = null;
+            androidx.lifecycle.MutableLiveData stateLoadingLive = null;
             if (state != null) {
                 stateLoadingLive = state.loading;
             }
@@ -164,9 +164,9 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeStateEmptyStateLive((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeStateEmptyStateLive((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeStateLoadingLive((androidx.lifecycle.d0_2) object, fieldId);
+        return onChangeStateLoadingLive((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
         return onChangeInfoBinding((AuthorCouponBinding) object, fieldId);
     }
@@ -174,7 +174,7 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
   }
 
   // A field id of 0 stands for any change of the observed object.
-  private boolean onChangeStateEmptyStateLive(androidx.lifecycle.d0_2 StateEmptyStateLive, int fieldId) {
+  private boolean onChangeStateEmptyStateLive(androidx.lifecycle.MutableLiveData StateEmptyStateLive, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
     }
     return false;
   }
-  private boolean onChangeStateLoadingLive(androidx.lifecycle.d0_2 StateLoadingLive, int fieldId) {
+  private boolean onChangeStateLoadingLive(androidx.lifecycle.MutableLiveData StateLoadingLive, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

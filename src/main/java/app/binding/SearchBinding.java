@@ -72,7 +72,7 @@ public final class SearchBinding extends SearchBindingBase {
             long endReachedFlags = dirtyFlags & 25L;
             boolean empty;
             if (endReachedFlags != 0L) {
-                androidx.lifecycle.d0_2 endReachedLiveData = viewModel != null ? viewModel.endReached : null;
+                androidx.lifecycle.MutableLiveData endReachedLiveData = viewModel != null ? viewModel.endReached : null;
                 // Index 0 must match case 0 in s. Index 1 is filter and index 2 is loading.
                 updateLiveDataRegistration(0, endReachedLiveData);
                 // A missing LiveData or null value unboxes to false, which shows the list and
@@ -89,7 +89,7 @@ public final class SearchBinding extends SearchBindingBase {
                 empty = false;
             }
             if ((dirtyFlags & 26L) != 0L) {
-                androidx.lifecycle.d0_2 filterLiveData = viewModel != null ? viewModel.filter : null;
+                androidx.lifecycle.MutableLiveData filterLiveData = viewModel != null ? viewModel.filter : null;
                 updateLiveDataRegistration(1, filterLiveData);
                 emptyStateModel = filterLiveData != null ? (ProfileEmptyState) filterLiveData.getValue() : null;
             } else {
@@ -97,7 +97,7 @@ public final class SearchBinding extends SearchBindingBase {
             }
             boolean loading = false;
             if ((dirtyFlags & 28L) != 0L) {
-                androidx.lifecycle.d0_2 loadingLiveData = viewModel != null ? viewModel.loading : null;
+                androidx.lifecycle.MutableLiveData loadingLiveData = viewModel != null ? viewModel.loading : null;
                 updateLiveDataRegistration(2, loadingLiveData);
                 loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             }

@@ -85,19 +85,19 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         // These null checks guard only the `l = this` assignments. o(), p() and k() call every
         // child without a check, so all seven are expected to be present.
         if (topSection != null) {
-            topSection.l = this;
+            setContainedBinding(topSection);
         }
         if (leftTeamSection != null) {
-            leftTeamSection.l = this;
+            setContainedBinding(leftTeamSection);
         }
         if (rightTeamSection != null) {
-            rightTeamSection.l = this;
+            setContainedBinding(rightTeamSection);
         }
         if (eventItem != null) {
-            eventItem.l = this;
+            setContainedBinding(eventItem);
         }
         if (scoreSection != null) {
-            scoreSection.l = this;
+            setContainedBinding(scoreSection);
         }
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
@@ -107,10 +107,10 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         this.spacer2 = (Space) bindings[3];
         this.spacer2.setTag(null);
         if (footerSection != null) {
-            footerSection.l = this;
+            setContainedBinding(footerSection);
         }
         if (actionBar != null) {
-            actionBar.l = this;
+            setContainedBinding(actionBar);
         }
         this.titleText.setTag(null);
         setRootTag(root);

@@ -217,7 +217,7 @@ public final class SocialFeedItemBinding2 extends FeedItemBinding implements Cli
 
             // Shared feeds hide the verified icon.
             showVerified = !isShareFeed;
-            timeText = TimeUtils.DateFormatter.formatTime(g.getContext(), time);
+            timeText = TimeUtils.DateFormatter.formatTime(getRoot().getContext(), time);
             int followerCountValue = 0;
             SocialFeedKing king = null;
             if (feedPlayer != null) {

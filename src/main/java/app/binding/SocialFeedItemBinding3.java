@@ -218,7 +218,7 @@ public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implemen
             followingStatusIconId = SocialFeedExtensionsKt.getFollowingStatusIconId(player);
             // 0 is View.VISIBLE and 8 is View.GONE, so an empty body takes no space.
             bodyVisibility = hasNonEmptyBody ? 0 : 8;
-            formattedTime = TimeUtils.DateFormatter.formatTime(g.getContext(), time);
+            formattedTime = TimeUtils.DateFormatter.formatTime(getRoot().getContext(), time);
             // The follower line shows only for a count above zero: a count of 0 hides it, a count
             // of 1 shows it.
             hasFollowers = followerCount > 0;

@@ -48,7 +48,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
     constructor(root: View) : this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, sIncludes, sViewsWithIds))
 
     init {
-        header?.l = this
+        header?.let { setContainedBinding(it) }
         leftIcon.f = this
         rightIcon.f = this
         leftLayout.tag = null
@@ -59,13 +59,13 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         val detailsLayout = bindings[1] as LinearLayout
         this.detailsLayout = detailsLayout
         detailsLayout.tag = null
-        panel?.l = this
+        panel?.let { setContainedBinding(it) }
         footerStub.f = this
-        amountBinding?.l = this
+        amountBinding?.let { setContainedBinding(it) }
         headerStub.f = this
-        detailsBinding?.l = this
+        detailsBinding?.let { setContainedBinding(it) }
         couponStub.f = this
-        couponBinding?.l = this
+        couponBinding?.let { setContainedBinding(it) }
         tvSeeAll.tag = null
         commentView.tag = null
         setRootTag(root)

@@ -266,8 +266,8 @@ public final class SocialFeedItemBindingImpl extends AuthorCouponItemBinding imp
             playerKingIconResId = SocialFeedExtensionsKt.getKingDrawableId(originalPlayer);
             String playerCountString = SocialFeedExtensionsKt.getFormattedFollowerCount(originalPlayer);
             followingStatusIconId = SocialFeedExtensionsKt.getFollowingStatusIconId(originalPlayer);
-            couponStatusCountdownLabel = SocialFeedExtensionsKt.getCountDownInString(coupon, g.getContext());
-            int countdownInInt = SocialFeedExtensionsKt.getCountDownInInt(coupon, g.getContext());
+            couponStatusCountdownLabel = SocialFeedExtensionsKt.getCountDownInString(coupon, getRoot().getContext());
+            int countdownInInt = SocialFeedExtensionsKt.getCountDownInInt(coupon, getRoot().getContext());
             SocialFeedKing king;
             int followerCount;
             // With no original player, the follower count is 0, which hides likeLabel. Author is
