@@ -221,14 +221,14 @@ public final class CampaignItemBinding extends ViewDataBinding implements ClickH
             } else {
                 primaryTimeTextRes = 0;
             }
-            primaryTimeText = this.g.getContext().getString(primaryTimeTextRes);
+            primaryTimeText = getRoot().getContext().getString(primaryTimeTextRes);
         } else {
             primaryTimeText = null;
         }
         String secondaryTimeText;
         if ((dirtyFlags & 32L) != 0L) {
             int secondaryTimeTextRes = timeBox != null ? timeBox.getSecondaryTimeText() : 0;
-            secondaryTimeText = this.g.getContext().getString(secondaryTimeTextRes);
+            secondaryTimeText = getRoot().getContext().getString(secondaryTimeTextRes);
         } else {
             secondaryTimeText = null;
         }

@@ -137,9 +137,9 @@ public final class ObleliaTextBinding extends androidx.databinding.ViewDataBindi
             }
             // n holds the title resource id up to this point. The id must be resolved here, before
             // n is reused for the color.
-            string = this.g.getContext().getString(n);
+            string = getRoot().getContext().getString(n);
             // From here on, n is a resolved color value, not a resource id.
-            n = E.d_2.getColor(this.g.getContext(), color);
+            n = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), color);
         }
         if ((mDirtyFlags & 0x4L) != 0x0L) {
             this.root.setOnClickListener(this.clickListener);

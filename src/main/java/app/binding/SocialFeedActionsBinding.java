@@ -159,14 +159,14 @@ public final class SocialFeedActionsBinding extends SocialFeedItemBinding7  {
                 likesVisibility = hasLike?android.view.View.VISIBLE:android.view.View.GONE;
                 // Each icon pair is picked by one feed flag: reminded here, shared and commented
                 // below.
-                reminderIcon = reminded ? P9.b_2.b(ivAlarm.getContext(), 2131231517) : P9.b_2.b(ivAlarm.getContext(), 2131231518);
+                reminderIcon = reminded ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivAlarm.getContext(), 2131231517) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivAlarm.getContext(), 2131231518);
                 // When commenting is not allowed, the comment icon is dimmed to 30% opacity rather
                 // than hidden.
                 commentAlpha = canAddComment ? 1.0f:0.3f;
-                shareIcon = P9.b_2.b(ivRank.getContext(), shared ? 2131231737 : 2131231736);
+                shareIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivRank.getContext(), shared ? 2131231737 : 2131231736);
                 medalIconId = SocialFeedExtensionsKt.getMedalIconId(feedCoupon);
                 boolean badgeVisible = SocialFeedExtensionsKt.isBadgeVisible(feedCoupon);
-                commentIcon = commented ? P9.b_2.b(avatar.getContext(), 2131231718) : P9.b_2.b(avatar.getContext(), 2131231717);
+                commentIcon = commented ? androidx.appcompat.content.res.AppCompatResources.getDrawable(avatar.getContext(), 2131231718) : androidx.appcompat.content.res.AppCompatResources.getDrawable(avatar.getContext(), 2131231717);
                 if ((dirtyFlags & 0x12L) != 0) {
                     if (badgeVisible) {
                             dirtyFlags |= 0x40000L;

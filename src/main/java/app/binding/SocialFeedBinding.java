@@ -452,8 +452,8 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
                 } else {
                     commentPadding = resources.getDimension(2131166140);
                 }
-                commentBackground = shareFeed ? P9.b_2.b(this.commentLayout.getContext(), 2131231097)
-                        : P9.b_2.b(this.commentLayout.getContext(), 2131231098);
+                commentBackground = shareFeed ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.commentLayout.getContext(), 2131231097)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.commentLayout.getContext(), 2131231098);
                 shareVisibility = shareFeed ? 0 : 8;
                 commentMargin = shareFeed ? this.commentLayout.getResources().getDimension(2131165417)
                         : this.commentLayout.getResources().getDimension(2131166140);

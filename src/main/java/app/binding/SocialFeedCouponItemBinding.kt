@@ -85,7 +85,7 @@ class SocialFeedCouponItemBinding private constructor(root: View, bindings: Arra
         }
         if ((dirtyFlags and 6L) != 0L) {
             val mIcon = this.mIcon
-            Glide.with(mIcon).load(couponOwnerAvatar).placeholder(2131231908).transform(B1.j()).into(mIcon)
+            Glide.with(mIcon).load(couponOwnerAvatar).placeholder(2131231908).transform(com.bumptech.glide.load.resource.bitmap.CircleCrop()).into(mIcon)
             TextBindingUtils.setTextOrEmpty(mTitleText, couponOwnerName)
         }
         // Only p() sets bit 4, so the listener is attached once per full rebind, not on every feed

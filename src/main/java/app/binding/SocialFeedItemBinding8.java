@@ -235,7 +235,7 @@ public final class SocialFeedItemBinding8 extends SocialFeedHeaderBinding2 imple
             final String formattedFollowerCount = SocialFeedExtensionsKt.getFormattedFollowerCount(player);
             kingDrawableId = SocialFeedExtensionsKt.getKingDrawableId(player);
             followingStatusIconId = SocialFeedExtensionsKt.getFollowingStatusIconId(player);
-            timeText = TimeUtils.DateFormatter.format(this.g.getContext(), time);
+            timeText = TimeUtils.DateFormatter.format(getRoot().getContext(), time);
             // A follower count of zero or less hides the follower line.
             hasFollowers = followerCount > 0;
             followerText = this.timeView.getResources().getString(2131952130, formattedFollowerCount);

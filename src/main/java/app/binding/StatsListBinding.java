@@ -54,19 +54,19 @@ public final class StatsListBinding implements androidx.viewbinding.ViewBinding 
         // example, it is R.id.tvHistorySecond when only that view is absent.
         missingId: {
             id = R.id.barrier;
-            Barrier barrier = (Barrier) z5.n_2.e(R.id.barrier, view);
+            Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.barrier);
             if (barrier != null) {
                 id = R.id.rvStatsList;
-                RecyclerView rvStatsList = (RecyclerView) z5.n_2.e(R.id.rvStatsList, view);
+                RecyclerView rvStatsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvStatsList);
                 if (rvStatsList != null) {
                     id = R.id.tvHistoryFirst;
-                    TextView tvHistoryFirst = (TextView) z5.n_2.e(R.id.tvHistoryFirst, view);
+                    TextView tvHistoryFirst = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvHistoryFirst);
                     if (tvHistoryFirst != null) {
                         id = R.id.tvHistorySecond;
-                        TextView tvHistorySecond = (TextView) z5.n_2.e(R.id.tvHistorySecond, view);
+                        TextView tvHistorySecond = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvHistorySecond);
                         if (tvHistorySecond != null) {
                             id = R.id.tvHistoryThird;
-                            TextView tvHistoryThird = (TextView) z5.n_2.e(R.id.tvHistoryThird, view);
+                            TextView tvHistoryThird = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvHistoryThird);
                             if (tvHistoryThird != null) {
                                 return new StatsListBinding((ConstraintLayout) view, rvStatsList, tvHistoryFirst, tvHistorySecond, tvHistoryThird);
                             }

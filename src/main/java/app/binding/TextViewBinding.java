@@ -133,8 +133,8 @@ public final class TextViewBinding extends androidx.databinding.ViewDataBinding 
                 color = 0;
             }
             // The title id in n must be resolved here, before n is reused for the color below.
-            string = this.g.getContext().getString(n);
-            n = E.d_2.getColor(this.g.getContext(), color);
+            string = getRoot().getContext().getString(n);
+            n = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), color);
         }
         if ((mDirtyFlags & 0x4L) != 0x0L) {
             this.root.setOnClickListener(this.clickListener);

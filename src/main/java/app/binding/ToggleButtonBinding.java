@@ -130,7 +130,7 @@ public final class ToggleButtonBinding extends androidx.databinding.ViewDataBind
                 textId = coupon.textId;
                 isChecked = coupon.checked;
             }
-            string = this.g.getContext().getString(textId);
+            string = getRoot().getContext().getString(textId);
             // Stored as 0 or 1 so it can be compared with the button's current state below.
             n = (isChecked ? 1 : 0);
         }

@@ -3,7 +3,7 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import Sa.p_2;
+
 
 import com.oblelia.oblelia_mobile_android.widgets.RegisterDatePicker;
 
@@ -30,7 +30,7 @@ public final class DatePickerTextWatcher implements TextWatcher {
                     // never clamped. Only an upper bound applies, so a year below any minimum is
                     // left as typed.
                     if (text != null && text.length() == 4) {
-                        Number year = p_2.q(editable.toString());
+                        Number year = kotlin.text.StringsKt.toIntOrNull(editable.toString());
                         if (year != null && year.intValue() > this.picker.maxYear) {
                             // setText runs this watcher again. The new text equals maxYear, so the
                             // second pass leaves it unchanged.
@@ -50,7 +50,7 @@ public final class DatePickerTextWatcher implements TextWatcher {
                     // example, with a maximum of 31, a number 45 becomes 31. With a minimum of 1,
                     // a number 0 becomes 1 at once.
                     if (text != null && text.length() > 0) {
-                        Number day = p_2.q(editable.toString());
+                        Number day = kotlin.text.StringsKt.toIntOrNull(editable.toString());
                         if (day != null && day.intValue() > RegisterDatePicker.maxDayOf(this.picker)) {
                             this.picker.getBinding().dayInput.setText(String.valueOf(RegisterDatePicker.maxDayOf(this.picker)));
                             this.picker.getBinding().dayInput.setSelection(String.valueOf(RegisterDatePicker.maxDayOf(this.picker)).length());

@@ -3,15 +3,15 @@ package app.ui;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import Ka.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.oblelia.oblelia_mobile_android.widgets.RegisterDatePicker;
 
 public final class DoneActionListener implements TextView.OnEditorActionListener {
-    public final l_2 callback;
+    public final Function1<Boolean, ?> callback;
     public final int mode;
 
-    public DoneActionListener(int mode, l_2 callback) {
+    public DoneActionListener(int mode, Function1<Boolean, ?> callback) {
         this.mode = mode;
         this.callback = callback;
     }
