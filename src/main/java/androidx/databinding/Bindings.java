@@ -20,6 +20,10 @@ public final class Bindings {
         binding.setRootTag(view);
     }
 
+    public static void setContainedBinding(ViewDataBinding binding, ViewDataBinding included) {
+        binding.setContainedBinding(included);
+    }
+
     public static class IncludedLayouts extends ViewDataBinding.IncludedLayouts {
         public IncludedLayouts(int bindingCount) {
             super(bindingCount);

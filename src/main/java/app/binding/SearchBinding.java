@@ -82,7 +82,7 @@ public final class SearchBinding extends SearchBindingBase {
                     dirtyFlags |= empty ? 64L : 32L;
                 }
                 listVisible = !empty;
-                containerColor = ViewDataBinding.n(empty ? 2131101121 : 2131099711, this.container);
+                containerColor = getColorFromResource(this.container, empty ? 2131101121 : 2131099711);
             } else {
                 containerColor = 0;
                 listVisible = false;

@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // dirtyFlags starts raised. A smaller value would leave some bits clear.
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.titleText.setTag(null);
+            titleText.setTag(null);
             // Each multi-view branch keeps the same order: construct, set dirtyFlags, clear tags,
             // link any include, then setRootTag(view), and p() last before the return.
             androidx.databinding.Bindings.setRootTag(binding, view);
@@ -407,10 +407,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             SearchBinding binding = new SearchBinding(null, view, emptyState, rootLayout, frameLayout, tabLayout, searchText, recyclerView);
             binding.dirtyFlags = -1L;
-            binding.emptyState.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.frameLayout.setTag(null);
-            binding.recyclerView.setTag(null);
+            emptyState.setTag(null);
+            rootLayout.setTag(null);
+            frameLayout.setTag(null);
+            recyclerView.setTag(null);
             androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -442,14 +442,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AuthorCouponBinding authorCoupon = (AuthorCouponBinding) bindings[3];
             ProfileFragmentBinding binding = new ProfileFragmentBinding(null, view, appBarLayout, recyclerView, emptyState, authorCoupon);
             binding.mDirtyFlags = -1L;
-            binding.appBarLayout.setTag(null);
+            appBarLayout.setTag(null);
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.emptyState.setTag(null);
-            ViewDataBinding included = binding.authorCoupon;
+            emptyState.setTag(null);
+            ViewDataBinding included = authorCoupon;
             // The cast of slot 3 accepts null, so the assignment is guarded. A layout without the
             // include still binds instead of throwing NullPointerException.
             if (included != null) {
-              included.l = binding;
+              androidx.databinding.Bindings.setContainedBinding(binding, included);
             }
             androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
@@ -486,8 +486,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView secondLabel = (TextView) bindings[7];
             EventDetailBinding4 binding = new EventDetailBinding4(null, view, textView, frameLayout, cardLayout, firstList, secondList, firstLabel, secondLabel);
             binding.mDirtyFlags = -1L;
-            binding.textView.setTag(null);
-            binding.frameLayout.setTag(null);
+            textView.setTag(null);
+            frameLayout.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
             androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
@@ -537,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSOCIALCOMMENTS: {
           if ("layout/fragment_social_comments_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 4, FeedContentBinding.INCLUDES, FeedContentBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 4, FeedContentBinding.sIncludes, FeedContentBinding.sViewsWithIds);
             SearchBarBinding searchBar = (SearchBarBinding) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             View divider = (View) bindings[2];
@@ -546,9 +546,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Here the include is linked before the root tag is cleared, the reverse of the
             // profile branch. The two steps touch different objects, so either order gives the
             // same result.
-            ViewDataBinding included = binding.searchBar;
+            ViewDataBinding included = searchBar;
             if (included != null) {
-              included.l = binding;
+              androidx.databinding.Bindings.setContainedBinding(binding, included);
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             androidx.databinding.Bindings.setRootTag(binding, view);
@@ -567,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView = (RecyclerView) bindings[2];
             SocialFeedFragmentBinding binding = new SocialFeedFragmentBinding(null, view, refreshLayout, rootLayout, emptyState, frameLayout, recyclerView);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            rootLayout.setTag(null);
             // the root view carries the binding itself as its tag
             view.setTag(2131362764, binding);
             // This branch and the other three that store the binding on the root under key
@@ -579,7 +579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSOCIALSHARE: {
           if ("layout/fragment_social_share_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 6, CommentsBinding.INCLUDES, CommentsBinding.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 6, CommentsBinding.sIncludes, CommentsBinding.sViewsWithIds);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             SearchBarBinding searchBar = (SearchBarBinding) bindings[2];
             ImageView imageView = (ImageView) bindings[4];
@@ -587,10 +587,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ObleliaTextView textView = (ObleliaTextView) bindings[3];
             CommentsBinding binding = new CommentsBinding(null, view, contentLayout, searchBar, imageView, recyclerView, textView);
             binding.mDirtyFlags = -1L;
-            binding.contentLayout.setTag(null);
-            ViewDataBinding included = binding.searchBar;
+            contentLayout.setTag(null);
+            ViewDataBinding included = searchBar;
             if (included != null) {
-              included.l = binding;
+              androidx.databinding.Bindings.setContainedBinding(binding, included);
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
             androidx.databinding.Bindings.setRootTag(binding, view);
@@ -608,9 +608,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView = (RecyclerView) bindings[1];
             EmptyStateBinding2 binding = new EmptyStateBinding2(null, view, emptyState, recyclerView);
             binding.dirtyFlags = -1L;
-            binding.emptyState.setTag(null);
+            emptyState.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.recyclerView.setTag(null);
+            recyclerView.setTag(null);
             androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ObleliaTextOnlyBinding binding = new ObleliaTextOnlyBinding(null, view, textView);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
+            textView.setTag(null);
             androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -702,7 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
             ConstraintContentBinding binding = new ConstraintContentBinding(null, view, rootLayout);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            rootLayout.setTag(null);
             // The same key is used as in the feeds list branch. Calling View.getTag with this key
             // on the root returns this binding.
             view.setTag(2131362764, binding);
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
             ConstraintRelativeBinding binding = new ConstraintRelativeBinding(null, view, textView, rootLayout, relativeLayout);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            rootLayout.setTag(null);
             view.setTag(2131362764, binding);
             binding.invalidateAll();
             return binding;
@@ -819,7 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SocialPopularEventItemBinding binding = new SocialPopularEventItemBinding(null, view, bottomText, bottomIcon, secondIcon, firstIcon,
                 endIcon, eventComponent, titleText, subtitleText, detailText, rootLayout, footerText, labelText);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            rootLayout.setTag(null);
             // The framework's setTag(int, Object) throws IllegalArgumentException for keys that do
             // not belong to an app package, so this key must stay an id from the app's resources.
             view.setTag(2131362764, binding);
@@ -984,9 +984,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SocialFeedItemBinding4 binding = new SocialFeedItemBinding4(null, view, firstText, secondText, fourthText, thirdText);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.firstText.setTag(null);
-            binding.secondText.setTag(null);
-            binding.thirdText.setTag(null);
+            firstText.setTag(null);
+            secondText.setTag(null);
+            thirdText.setTag(null);
             androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1001,21 +1001,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SOCIALFEEDLIKES: {
           if ("layout/social_feed_likes_0".equals(tag)) {
-            // This branch passes SocialFeedItemBinding6.INCLUDES with a null second array. Slot 3
+            // This branch passes SocialFeedItemBinding6.sIncludes with a null second array. Slot 3
             // is the included SocialFeedListItemBinding; slots 1 and 2 are views.
-            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 4, SocialFeedItemBinding6.INCLUDES, null);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 4, SocialFeedItemBinding6.sIncludes, null);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             SocialFeedListItemBinding listItem = (SocialFeedListItemBinding) bindings[3];
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
             SocialFeedItemBinding6 binding = new SocialFeedItemBinding6(null, view, frameLayout, listItem, textView);
             binding.dirtyFlags = -1L;
-            binding.frameLayout.setTag(null);
+            frameLayout.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            ViewDataBinding included = binding.listItem;
+            ViewDataBinding included = listItem;
             if (included != null) {
-              included.l = binding;
+              androidx.databinding.Bindings.setContainedBinding(binding, included);
             }
-            binding.textView.setTag(null);
+            textView.setTag(null);
             androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -1068,7 +1068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/social_feed_options_layout_0".equals(tag)) {
             // 9 slots cover indices 0 to 8. Slot 8 is an included SocialFeedRowBinding; every
             // other slot is a view.
-            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 9, SocialFeedActionsBinding.INCLUDES, null);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 9, SocialFeedActionsBinding.sIncludes, null);
             AppCompatImageView secondImage = (AppCompatImageView) bindings[2];
             AppCompatImageView firstImage = (AppCompatImageView) bindings[1];
             AppCompatImageView fourthImage = (AppCompatImageView) bindings[4];
@@ -1080,20 +1080,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SocialFeedActionsBinding binding = new SocialFeedActionsBinding(null, view, secondImage, firstImage, fourthImage, thirdImage,
                 container, fifthImage, row, textView);
             binding.mDirtyFlags = -1L;
-            binding.secondImage.setTag(null);
-            binding.firstImage.setTag(null);
-            binding.fourthImage.setTag(null);
-            binding.thirdImage.setTag(null);
-            binding.container.setTag(null);
-            binding.fifthImage.setTag(null);
-            ViewDataBinding included = binding.row;
+            secondImage.setTag(null);
+            firstImage.setTag(null);
+            fourthImage.setTag(null);
+            thirdImage.setTag(null);
+            container.setTag(null);
+            fifthImage.setTag(null);
+            ViewDataBinding included = row;
             // The included row may be null, so the link is guarded the same way as in the other
             // include branches.
             if (included != null) {
-              included.l = binding;
+              androidx.databinding.Bindings.setContainedBinding(binding, included);
             }
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
+            textView.setTag(null);
             androidx.databinding.Bindings.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
