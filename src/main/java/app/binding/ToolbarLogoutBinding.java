@@ -22,7 +22,8 @@ public final class ToolbarLogoutBinding implements androidx.viewbinding.ViewBind
         LogoutView logoutView,
         AppCompatImageView avatarView,
         View DepositMoney,
-        ImageView vipBadge
+        ImageView vipBadge,
+        ImageView backButton
     ) {
         this.rootView = rootView;
         this.container = container;
@@ -30,6 +31,7 @@ public final class ToolbarLogoutBinding implements androidx.viewbinding.ViewBind
         this.avatarView = avatarView;
         this.DepositMoney = DepositMoney;
         this.vipBadge = vipBadge;
+        this.backButton = backButton;
     }
     
     public final FrameLayout container;
@@ -42,12 +44,16 @@ public final class ToolbarLogoutBinding implements androidx.viewbinding.ViewBind
 
     public final ImageView vipBadge;
 
+    /** The navigation icon, which takes the user back. */
+    public final ImageView backButton;
+
     /** Inflates the toolbar's content (layout toolbar_logout, a merge) into the toolbar. */
     public static ToolbarLogoutBinding inflate(LayoutInflater inflater, ObleliaToolbar parent) {
         inflater.inflate(R.layout.toolbar_logout, parent, true);
         return new ToolbarLogoutBinding(parent, parent.findViewById(R.id.container),
                 parent.findViewById(R.id.logoutView), parent.findViewById(R.id.avatarView),
-                parent.findViewById(R.id.DepositMoney), parent.findViewById(R.id.vipBadge));
+                parent.findViewById(R.id.DepositMoney), parent.findViewById(R.id.vipBadge),
+                parent.findViewById(R.id.navigationIcon));
     }
     
     @Override

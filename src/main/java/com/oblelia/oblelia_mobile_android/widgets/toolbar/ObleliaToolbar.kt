@@ -24,7 +24,7 @@ class ObleliaToolbar(mContext: Context, attrs: AttributeSet?) :
     ConstraintLayout(mContext, attrs), View.OnClickListener {
 
     val binding = ToolbarLogoutBinding.inflate(LayoutInflater.from(context), this)
-    private val navIcon: ImageView
+    val navIcon: ImageView
     private val appIcon: ImageView
     private val badgeContainer: ConstraintLayout
     val contentFrame: FrameLayout
