@@ -19,6 +19,9 @@ import app.login.TwoFaResendController;
 import app.remote.AuthRepository;
 import app.remote.RepositoryFactory;
 import app.social.SocialKingsViewModelLambda;
+import app.socket.JalveDorSocketClient;
+import com.oblelia.oblelia_mobile_android.util.DeviceHelper;
+import session.SessionHelper;
 import app.solravex.viewmodel.SolraVexProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.oblelia.data.BuildConfig;
@@ -328,6 +331,10 @@ public final class AppComponent {
     public Provider authApiProvider;
     public Provider eventApiProvider;
     public Provider jalvedorApiProvider;
+    public Provider socketClientProvider;
+    public Provider twoFaResendControllerProvider;
+    public Provider deviceHelperProvider;
+    public Provider sessionHelperProvider;
     // The same providers under the other names the injectors read them by.
     public Provider<TabNavigator> tabNavigator;
     public Provider<TabNavigator> navigationProvider;
@@ -577,7 +584,8 @@ public final class AppComponent {
 
         // Session and the bet slip's script.
         Provider authRepository = DoubleCheck.provider((Provider) new RepositoryFactory(authApiProvider, connectionHolderProvider, 2));
-        Provider twoFaResendController = DoubleCheck.provider((Provider) new DependencyFactory(sharedPrefsProvider, 0));
+        twoFaResendControllerProvider = DoubleCheck.provider((Provider) new DependencyFactory(sharedPrefsProvider, 0));
+        Provider twoFaResendController = twoFaResendControllerProvider;
         authServiceProvider = DoubleCheck.provider((Provider) () -> new AuthManager((AuthRepository) authRepository.get(),
                 (SharedPrefs) sharedPrefsProvider.get(), application, (AuthInterceptor) authInterceptorProvider.get(),
                 (TwoFaResendController) twoFaResendController.get(), (CoroutineDispatcher) mainDispatcherProvider.get(),
@@ -586,6 +594,9 @@ public final class AppComponent {
         Provider ruleManager = DoubleCheck.provider((Provider) new SolraVexProvider(sharedPrefsProvider, appExecutorsProvider, jalvedorApiProvider, 8));
         jalveDorWebBridgeProvider = DoubleCheck.provider((Provider) new SolraVexProvider(webViewProvider, ruleManager, gsonProvider, 9));
         bulletinRepositoryProvider = DoubleCheck.provider((Provider) () -> new BulletinRepository((EventApi) eventApiProvider.get()));
+        socketClientProvider = DoubleCheck.provider((Provider) () -> new JalveDorSocketClient(application));
+        deviceHelperProvider = DoubleCheck.provider((Provider) DeviceHelper::new);
+        sessionHelperProvider = DoubleCheck.provider((Provider) SessionHelper::new);
     }
 
     /** The setting (a system property) that points a base URL elsewhere, else the app's own value. */

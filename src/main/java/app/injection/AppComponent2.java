@@ -1,6 +1,16 @@
 package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
+import app.auth2.AuthService;
+import app.login.TwoFaResendController;
+import app.prefs.PreferencesStore;
+import app.socket.JalveDorSocketClient;
+import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity;
+import com.oblelia.oblelia_mobile_android.util.DeviceHelper;
+import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
+import session.SessionHelper;
+import tabs.navigation.TabNavigator;
 import app.auth2.TokenChecker;
 import app.bootstrap.OfflineActionQueue;
 import app.jalvedor.web.JalveDorWebBridge;
@@ -316,6 +326,24 @@ public final class AppComponent2 extends FragmentComponent {
                 EmptyActivity emptyActivity = (EmptyActivity) instance;
                 emptyActivity.navigator = (SharedPrefs) appComponent.sharedPrefsProvider.get();
                 emptyActivity.connectionManager = (OfflineActionQueue) appComponent.offlineActionQueueProvider.get();
+                return;
+            }
+            case 4: {
+                MainActivity mainActivity = (MainActivity) instance;
+                mainActivity.navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                mainActivity.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                mainActivity.sharedPref = (PreferencesStore) appComponent.preferencesStoreProvider.get();
+                mainActivity.socketManager = (JalveDorSocketClient) appComponent.socketClientProvider.get();
+                mainActivity.userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+                mainActivity.connectionManager = (OfflineActionQueue) appComponent.offlineActionQueueProvider.get();
+                mainActivity.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
+                mainActivity.notificationManagerOnBackground = (UriHolder) appComponent.uriHolderProvider.get();
+                mainActivity.appTimer = (IAppTimer) appComponent.appTimerProvider.get();
+                mainActivity.couponVerificator = (JalveDorWebBridge) appComponent.jalveDorWebBridgeProvider.get();
+                mainActivity.authService = (AuthService) appComponent.authServiceProvider.get();
+                mainActivity.twoFAManager = (TwoFaResendController) appComponent.twoFaResendControllerProvider.get();
+                mainActivity.deviceHelper = (DeviceHelper) appComponent.deviceHelperProvider.get();
+                mainActivity.sessionHelper = (SessionHelper) appComponent.sessionHelperProvider.get();
                 return;
             }
             case 6: {
