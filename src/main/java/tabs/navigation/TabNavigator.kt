@@ -125,10 +125,10 @@ class TabNavigator {
                 ?.let { topFragment ->
                     (topFragment as? BaseFragment<*>)?.getFilterState()
                 }
-            tb.toolbar.visibility =
+            tb.binding.container.visibility =
                 if (filterState == null) View.VISIBLE else View.GONE
-            tb.toolbarFragment.visibility = if (filterState == null) View.GONE else View.VISIBLE
-            tb.toolbarFragment.removeAllViews()
+            tb.contentFrame.visibility = if (filterState == null) View.GONE else View.VISIBLE
+            tb.contentFrame.removeAllViews()
             // Remove filter state from parent
             filterState?.getToolbarParent()?.let {
                 (it as ViewGroup).removeView(filterState.getToolbarView())
@@ -137,7 +137,7 @@ class TabNavigator {
             // addView throws IllegalStateException for a view that still has a parent, hence the
             // removal above.
             filterState?.let {
-                tb.toolbarFragment.addView(filterState.getToolbarView())
+                tb.contentFrame.addView(filterState.getToolbarView())
             }
         }
     }

@@ -492,6 +492,9 @@ object TimeUtils {
 
     val instance: TimeUtils get() = this
 
+    /** The clock as the social countdown reads it: in seconds, like the end dates it subtracts from. */
+    val currentTimeMillis: Long get() = currentTime()
+
     object DateFormatter
 
     /**

@@ -129,7 +129,7 @@ import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragmen
 import app.social3.SocialFeedsFragment as SocialFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.DateUtils
-import com.oblelia.oblelia_mobile_android.util.DeviceHelper
+import app.prefs.PreferencesStore as DeviceHelper
 import com.oblelia.oblelia_mobile_android.util.InsetSide
 import com.oblelia.oblelia_mobile_android.util.InfoboxHelper
 import app.bulletin2.BulletinRepository
@@ -162,7 +162,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-import session.SessionHelper
+import session.SessionTracker as SessionHelper
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -499,7 +499,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
         navManager.updateToolbar()
         val currentSelectedItemIndex = binding.navigationBar.currentSelectedItemIndex
-        binding.toolbar.selectTab(currentSelectedItemIndex, sharedPref.getToken() != null)
+        binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
         if (currentFragment is DashboardFragment && navManager.currentTab is HomeTabFragment) {
             lifecycleScope.launch { mainViewModel.refreshHome() }
         }
@@ -1056,7 +1056,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         } else if (requestCode == 299) {
             if (resultCode == RESULT_OK && sharedPref.getToken() == null) {
                 navManager.isLoggedIn = false
-                binding.toolbar.showDefault()
+                binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
                 loginViewModel.setLoggedIn(false)
             }
         } else if (requestCode == 999) {
@@ -1064,10 +1064,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             // full screen, the default bar otherwise.
             if (resultCode != RESULT_OK) {
                 if (fullScreenState) {
-                    binding.toolbar.showTitle(navManager.toolbarTitle)
+                    binding.toolbar.setDetailText(navManager.toolbarTitle)
                     return
                 }
-                binding.toolbar.showDefault()
+                binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
                 return
             }
             if (data != null && data.getBooleanExtra("PLYR133", false)) {
@@ -1076,7 +1076,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 // Identity verification opens only when both extras are present and non-empty;
                 // otherwise this result does nothing further.
                 if (!ssn.isNullOrEmpty() && !birthDate.isNullOrEmpty()) {
-                    binding.toolbar.showDefault()
+                    binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
                     showIdentityVerification(ssn = ssn, birthDate = birthDate)
                 }
             } else {
@@ -1098,9 +1098,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 // in; the login sheet takes over.
                 if (provideLogin) {
                     if (fullScreenState) {
-                        binding.toolbar.showTitle(navManager.toolbarTitle)
+                        binding.toolbar.setDetailText(navManager.toolbarTitle)
                     } else {
-                        binding.toolbar.showDefault()
+                        binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
                     }
                     openLoginSheet()
                     return
@@ -1243,7 +1243,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     navManager.currentTab !is SocialContainerFragment
             )
             navManager.updateToolbar()
-            binding.toolbar.selectTab(index, sharedPref.getToken() != null)
+            binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
         }
         if (index == 1 && navManager.currentTab is SocialContainerFragment) {
             (navManager.currentTab as? SocialContainerFragment)?.scrollToTop()

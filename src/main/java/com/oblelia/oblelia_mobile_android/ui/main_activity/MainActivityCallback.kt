@@ -696,13 +696,11 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                             // guest view is shown.
                             if (activity.isResumed) {
                                 if (activity.loginViewModel.userInfo.value != null && activity.loginViewModel.userInfo.value?.data != null) {
-                                    val profileBinding = activity.binding.navigationView.profileBinding
-                                    profileBinding.guestView.visibility = View.GONE
-                                    profileBinding.userView.visibility = View.VISIBLE
+                                    activity.binding.navigationView.setNavigationState(0, false)
                                 }
                             } else {
                                 ActivityState.refresh()
-                                activity.binding.navigationView.showGuest(activity.profileViewModel.guestTitle)
+                                activity.binding.navigationView.showLogout()
                             }
                             // One-shot flag: it is cleared after this block whether or not the
                             // current page is a NavigationHostFragment.
@@ -786,7 +784,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                             activity.sharedPref.setVibrationEnabled(true)
                             activity.profileViewModel.hasUser = false
                             activity.loadProfileTab(activity.navBadgeCount)
-                            activity.binding.navigationView.showLoggedOut()
+                            activity.binding.navigationView.showLogout()
                         }
                     } else {
                         // A null resource is handled like an error, and it also dismisses the
@@ -797,7 +795,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                         activity.sharedPref.setVibrationEnabled(true)
                         activity.profileViewModel.hasUser = false
                         activity.loadProfileTab(activity.navBadgeCount)
-                        activity.binding.navigationView.showLoggedOut()
+                        activity.binding.navigationView.showLogout()
                     }
                 }
                 28 -> {
@@ -846,7 +844,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                         activity.sharedPref.setVibrationEnabled(true)
                         activity.profileViewModel.hasUser = false
                         activity.loadProfileTab(activity.navBadgeCount)
-                        activity.binding.navigationView.showLoggedOut()
+                        activity.binding.navigationView.showLogout()
                     }
                 }
                 else -> {
