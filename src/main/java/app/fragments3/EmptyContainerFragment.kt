@@ -90,4 +90,9 @@ class EmptyContainerFragment : BaseTabFragment<AppServiceHolder>(), FragmentNavi
             true
         )
     }
+
+    /** The social tab was chosen again: its screen's list goes back to the top. */
+    fun scrollToTop() {
+        (getTopFragment() as? BaseFragment<*>)?.getRecyclerViews()?.firstOrNull()?.scrollToPosition(0)
+    }
 }

@@ -28,7 +28,15 @@ class TabNavigator {
      * javaClass.name.
      */
     val fragmentsByTag by lazy {
-        HashMap<String?, BaseTabFragment<*>>()
+        // A tab that registers after it was chosen (the pager creates its pages later) becomes the
+        // current one then.
+        object : HashMap<String?, BaseTabFragment<*>>() {
+            override fun put(key: String?, value: BaseTabFragment<*>): BaseTabFragment<*>? {
+                val previous = super.put(key, value)
+                if (key == lastTag && currentFragment == null) currentFragment = value
+                return previous
+            }
+        }
     }
     var toolbar: ObleliaToolbar? = null
     var floatContainer: RelativeLayout? = null

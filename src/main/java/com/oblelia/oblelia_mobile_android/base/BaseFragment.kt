@@ -46,6 +46,12 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     /** The navigator, under the getter name the Kotlin screens call. */
     @JvmName("navigationManagerOf")
     fun getNavigationManager(): INavigationManager? = navigationManager
+
+    /** The main screen this screen is shown in (it must be one). */
+    fun requireMainActivity(): MainActivity = requireActivity() as MainActivity
+
+    /** Whether the toolbar shows the back icon over this screen; null leaves it to the tab's stack. */
+    open fun showsBackButton(): Boolean? = null
     /**
      * Set in onAttach, so showMessage throws if called before the fragment is attached.
      */

@@ -34,8 +34,8 @@ import betslipevents.JalveDorEventListener
 import app.binding.MainBinding as ActivityMainBinding
 import bindings.BetSlipCouponsBinding
 import bindings.BetSlipEventsBinding
-import bindings.FragmentLotteryBinding
-import bindings.FragmentPlayedCouponsBinding
+import app.binding.LotteryListBinding as FragmentLotteryBinding
+import databinding.FragmentCouponsBinding as FragmentPlayedCouponsBinding
 import callbacks.CouponInfoCallback
 import app.campaign.CampaignsFragment
 import app.bets.ui.CouponEventListener
@@ -75,8 +75,8 @@ import app.coupon.model.ProfileViewModel
 import app.discover.fragments.CampaignsFragment as PromotionDetailFragment
 import purchase.PurchaseParamsBlock
 import app.favorite.search.LiveResultsFragment as ResultsFragment
-import rewards.RewardDetailFragment
-import rewards.RewardsFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment as RewardDetailFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment as RewardsFragment
 import app.settings.PrivacySettingsFragment as SettingsFragment
 import sheetbindings.JalveDorActionsBinding
 import app.fragments3.EmptyContainerFragment as SocialContainerFragment
@@ -122,7 +122,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.Remove
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedEventFromJalveDor
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment as CouponDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2 as PlayedCouponsFragment
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment as SingleFeed
@@ -1417,6 +1417,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.navigationBar.setOnClickListener(this)
 
         binding.viewPager.adapter = tabAdapter
+        navManager.selectTab(tabAdapter.tagAt(binding.viewPager.currentItem), false)
         // The page limit equals the tab count, so every tab fragment stays alive while switching.
         binding.viewPager.offscreenPageLimit = tabAdapter.tabs.size
         navManager.badgeLayout = binding.badgeLayout

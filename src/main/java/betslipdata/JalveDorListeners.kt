@@ -1,0 +1,21 @@
+package betslipdata
+
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivityCallback
+import logging.DefaultLogger
+
+/** The bet slip's data listener: a changed slip runs MainActivity's observer of [kind]. */
+class JalveDorDataListener(private val activity: MainActivity, private val kind: Int) {
+    fun onDataChanged(value: Any?) = MainActivityCallback(activity, kind).invoke(value)
+}
+
+/** The bet slip's server listener: the slip's play results run MainActivity's observer of [kind]. */
+class JalveDorServerListener(private val activity: MainActivity, private val kind: Int) {
+    fun onResult(value: Any?) = MainActivityCallback(activity, kind).invoke(value)
+
+    companion object {
+        /** Marks a step of the loading indicator in the log. */
+        @JvmStatic
+        fun trace() = DefaultLogger.log()
+    }
+}
