@@ -495,7 +495,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                         // The limits are held in a shared object and replaced as a whole.
                         // settingsLoaded is posted only after they are set, so an observer of that
                         // flag reads the new limits.
-                        JalveDorDefaults.limits =
+                        JalveDorDefaults.instance =
                             JalveDorLimits(
                                 multipleCouponMinAmount = multipleCouponMinAmount,
                                 maximumCouponAmount = maximumCouponAmount,

@@ -56,7 +56,7 @@ class EvtaVioViewModel(
      * These are shared by every instance, so filters chosen on one screen apply to all of them.
      */
     companion object {
-        var sortingFilter: EvtaVioContainerCouponFilterSorting? = null
-        var dateFilter: EvtaVioContainerCouponFilterLimit? = null
+        var sortingFilter: EvtaVioCouponFilterSorting? = null
+        var dateFilter: EvtaVioCouponFilterLimit? = null
     }
 }

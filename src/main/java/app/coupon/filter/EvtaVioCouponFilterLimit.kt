@@ -3,7 +3,7 @@ package app.coupon.filter
 /**
  * startDate and endDate become loadCoupons' date range; either may be null.
  */
-data class EvtaVioContainerCouponFilterLimit(
+data class EvtaVioCouponFilterLimit(
     val name: String,
     val startDate: String?,
     val endDate: String?,

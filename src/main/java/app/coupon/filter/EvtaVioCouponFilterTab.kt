@@ -3,8 +3,8 @@ package app.coupon.filter
 /**
  * A tab may carry its own date limits, or none at all.
  */
-data class EvtaVioContainerCouponFilterTab(
+data class EvtaVioCouponFilterTab(
     val name: String,
     val state: String?,
-    val limit: ArrayList<EvtaVioContainerCouponFilterLimit>?
+    val limit: List<EvtaVioCouponFilterLimit>?
 )

@@ -3,7 +3,7 @@ package app.coupon.filter
 /**
  * Holds the loading flag plus an optional error message for the container screen.
  */
-data class EvtaVioContainerScreenState(
+data class EvtaVioScreenState(
     val isLoading: Boolean,
     val errorMessage: String?,
 )

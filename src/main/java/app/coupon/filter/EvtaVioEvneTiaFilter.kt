@@ -3,9 +3,9 @@ package app.coupon.filter
 /**
  * typeId is required, while the slug and the limits are optional.
  */
-data class EvtaVioContainerEvneTiaFilter(
+data class EvtaVioEvneTiaFilter(
     val name: String,
     val typeId: Int,
     val gameSlug: String?,
-    val limit: ArrayList<EvtaVioContainerCouponFilterLimit>?
+    val limit: List<EvtaVioCouponFilterLimit>?
 )

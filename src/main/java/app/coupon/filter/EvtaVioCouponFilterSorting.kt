@@ -3,4 +3,4 @@ package app.coupon.filter
 /**
  * order is passed to loadCoupons as the sorting parameter.
  */
-data class EvtaVioContainerCouponFilterSorting(val name: String, val order: String)
+data class EvtaVioCouponFilterSorting(val name: String, val order: String)
