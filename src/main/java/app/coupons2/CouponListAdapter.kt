@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.T_2
-import bets.CouponEventListener
+import app.bets.ui.CouponEventListener
 import binding.MyCouponsFragmentBinding
 import app.bulletin.PlaceholderViewHolder
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2

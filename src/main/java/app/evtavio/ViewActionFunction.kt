@@ -9,7 +9,7 @@ import app.forgotpassword.PasswordRemindBottomSheet
 import app.paging.PageLoadTask
 import app.paging.PagedViewModel
 import com.oblelia.oblelia_mobile_android.SplashActivity
-import com.oblelia.oblelia_mobile_android.ui.profile_fragment.profile_payment_screens.BankAccountFragment
+import app.profile.payment.BankAccountFragment
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.profile_payment_screens.DeleteIbanDialog
 import app.profile.payment.IbanFragment3
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.profile_payment_screens.MoneyWithDrawFragment

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mapper.toBetSlipEvent
 import app.remote.ApiContainer
-import repository.FeedRepository
+import app.remote.FeedRepository
 import app.remote.ProfileRepository
 import app.remote.TeamContractRepository
 

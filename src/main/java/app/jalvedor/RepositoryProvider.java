@@ -3,7 +3,7 @@ package app.jalvedor;
 import app.event.viewmodel.ProviderFactory;
 import app.injection.ConstantProvider;
 import app.remote.PlayerRepository;
-import app.social.feed.BulletinViewHolder;
+import app.viewholder.BulletinViewHolder;
 import app.social.filter.FilterListViewModel;
 
 /**

@@ -3,8 +3,8 @@ package app.jalvedor
 import androidx.lifecycle.MutableLiveData
 import com.oblelia.data.network.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
-import repository.SocialRepository
-import app.quavenix.SocialTab
+import app.remote.SocialRepository
+import app.deeplink.SocialTab
 
 class SocialCouponsViewModel(
     val socialRepository: SocialRepository,

@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.vo.analysis.SituationItem
 import com.oblelia.oblelia_mobile_android.vo.belrabex.Events
 import com.oblelia.oblelia_mobile_android.vo.belrabex.Prizes
 import app.binding.IbanLayoutBinding
-import app.binding.BulletinViewHolder
+import app.viewholder.BulletinViewHolder
 
 // type selects the row kind: 0 events, 1 prizes, anything else situations
 class DetailsAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

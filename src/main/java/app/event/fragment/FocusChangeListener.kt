@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import com.oblelia.oblelia_mobile_android.R
-import extensions.setHelperTextWithPadding
+import app.extensions.setHelperTextWithPadding
 import app.extensions.showInputError
 import app.profile.ui.FollowTabsFragment
 import app.changephone.FormFragment
@@ -12,7 +12,7 @@ import iban.AddIbanFragment
 import app.profile.payment.BankAccountFragment
 import iban.IbanFormFragment
 import kotlin.jvm.internal.Ref
-import state.EmptyState
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
 
 /**
  * The type of target depends on the key. Keys 0 to 5 expect, in order, SolraVexFragment,

@@ -14,7 +14,7 @@ import app.extensions.setVisibleOrHidden
 import app.gamesofchance.GamesOfChanceClickListener
 import gamegrid.GamesOfChanceGridItem
 import app.gamesofchance.GamesOfChanceViewHolder
-import app.images.loadImage
+import app.image.loadImage
 import app.social.feed.SocialFeedJalvedorBridge
 import app.social4.SocialFeedListener
 import app.social4.SocialFeedViewHolder3

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 
-import enumentries.EnumEntries;
-import enumhelpers.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each period carries its own numeric value, separate from its ordinal. FIRST_HALF has ordinal 1
@@ -41,7 +41,7 @@ public enum MatchPeriod {
     /**
      * Fixed list of the constants in declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     private MatchPeriod(int i) {

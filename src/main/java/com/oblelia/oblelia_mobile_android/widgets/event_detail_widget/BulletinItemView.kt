@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import presenter.BulletinPresenter
+import app.bulletin.BulletinPresenter
 import app.views.ViewLookup
 
 class BulletinItemView(

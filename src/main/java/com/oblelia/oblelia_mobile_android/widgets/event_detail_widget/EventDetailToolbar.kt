@@ -30,7 +30,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.HomeAwayStatisticsInfo
 import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailResponse
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import extensions.disableWithAlpha
+import app.extensions.disableWithAlpha
 import app.extensions.setOnDebouncedClickListener
 class EventDetailToolbar : ConstraintLayout {
 

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.oblelia_mobile_android.R
 import databinding.BetSummaryFloatViewBinding
-import extensions.setTintColor
+import app.extensions.setTintColor
 
 /**
  * Floating bar that shows either the slip summary or the empty-slip text.

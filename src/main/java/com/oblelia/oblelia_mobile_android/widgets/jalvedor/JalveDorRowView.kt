@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.JalveDorRowBinding
-import chars.isWhitespaceOrSpace
+import app.crash.isWhitespaceOrSpace
 import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
-import extensions.setTextColorRes
+import app.extensions.setTextColorRes
 
 @SuppressLint("RestrictedApi")
 class JalveDorRowView(

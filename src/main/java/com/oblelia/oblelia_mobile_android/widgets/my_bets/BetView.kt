@@ -6,7 +6,7 @@ import app.binding.JalveDorBinding
 import bindings.BetViewBinding
 import app.bets.ui.CouponEventListener
 import app.coupons2.CouponCategory
-import chars.isWhitespaceOrSpace
+import app.crash.isWhitespaceOrSpace
 import app.extensions.setOnDebouncedClickListener
 import images.loadCircleImage
 import android.content.Context

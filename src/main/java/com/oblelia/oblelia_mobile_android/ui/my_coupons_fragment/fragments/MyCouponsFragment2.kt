@@ -33,7 +33,7 @@ import coupons.SportCouponEventListener
 import databinding.FragmentCouponsBinding
 import diagnostics.Diagnostics
 import extensions.consumeInsets
-import listeners.CouponEventListener
+import app.bets.ui.CouponEventListener
 import logging.Logger
 import mappers.toBetSlipEvent
 import app.coupon.filter.BetsTabViewModel

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal
 
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The defaults describe a failure: status false, errorCode 0 and a generic error message.

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal
 
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorDefaults
-import k3.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Numeric fields default to -1 and totalRatio to "-1", and the formatters below render these

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal;
 
-import enums.EnumEntries;
-import helpers.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RemovedByView {
     PreMatchList,
@@ -26,7 +26,7 @@ public enum RemovedByView {
      * entries is built once from values(), so it follows declaration order. Reordering the
      * constants changes both ordinals and entry positions.
      */
-    private static final EnumEntries entries = EnumEntriesHelper.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;
