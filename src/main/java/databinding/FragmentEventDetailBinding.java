@@ -1,0 +1,121 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.AppBarLayout;
+import com.oblelia.oblelia_mobile_android.R;
+import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetailToolbar;
+import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetailsTabView;
+
+/** Views of layout fragment_event_detail. */
+public final class FragmentEventDetailBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final EventDetailToolbar toolbar;
+
+  @NonNull
+  public final ConstraintLayout webViewContainer;
+
+  @NonNull
+  public final WebView webView;
+
+  @NonNull
+  public final EventDetailsTabView tabView;
+
+  @NonNull
+  public final FrameLayout contentLayout;
+
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  @NonNull
+  public final ConstraintLayout privacyLayout;
+
+  @NonNull
+  public final View privacyBackground;
+
+  @NonNull
+  public final TextView privacyDescription;
+
+  @NonNull
+  public final ImageView privacyCheckbox;
+
+  @NonNull
+  public final TextView privacyLink;
+
+  @NonNull
+  public final Group privacyGroup;
+
+  public FragmentEventDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull EventDetailToolbar toolbar, @NonNull ConstraintLayout webViewContainer, @NonNull WebView webView, @NonNull EventDetailsTabView tabView, @NonNull FrameLayout contentLayout, @NonNull FrameLayout fragmentContainer, @NonNull ConstraintLayout privacyLayout, @NonNull View privacyBackground, @NonNull TextView privacyDescription, @NonNull ImageView privacyCheckbox, @NonNull TextView privacyLink, @NonNull Group privacyGroup) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.toolbar = toolbar;
+    this.webViewContainer = webViewContainer;
+    this.webView = webView;
+    this.tabView = tabView;
+    this.contentLayout = contentLayout;
+    this.fragmentContainer = fragmentContainer;
+    this.privacyLayout = privacyLayout;
+    this.privacyBackground = privacyBackground;
+    this.privacyDescription = privacyDescription;
+    this.privacyCheckbox = privacyCheckbox;
+    this.privacyLink = privacyLink;
+    this.privacyGroup = privacyGroup;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEventDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEventDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_event_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Finds the views by id under the given root. */
+  @NonNull
+  public static FragmentEventDetailBinding bind(@NonNull View rootView) {
+    return new FragmentEventDetailBinding((CoordinatorLayout) rootView,
+        (AppBarLayout) rootView.findViewById(R.id.app_bar),
+        (EventDetailToolbar) rootView.findViewById(R.id.toolbar),
+        (ConstraintLayout) rootView.findViewById(R.id.web_view_container),
+        (WebView) rootView.findViewById(R.id.web_view),
+        (EventDetailsTabView) rootView.findViewById(R.id.tab_view),
+        (FrameLayout) rootView.findViewById(R.id.content_layout),
+        (FrameLayout) rootView.findViewById(R.id.fragment_container),
+        (ConstraintLayout) rootView.findViewById(R.id.privacy_layout),
+        (View) rootView.findViewById(R.id.privacy_background),
+        (TextView) rootView.findViewById(R.id.privacy_description),
+        (ImageView) rootView.findViewById(R.id.privacy_checkbox),
+        (TextView) rootView.findViewById(R.id.privacy_link),
+        (Group) rootView.findViewById(R.id.privacy_group));
+  }
+}
