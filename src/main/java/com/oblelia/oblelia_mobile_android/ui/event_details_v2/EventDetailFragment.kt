@@ -34,7 +34,7 @@ import databinding.FragmentEventDetailBinding
 import event.EventViewModel
 import extensions.applyInsetPadding
 import extensions.loadPage
-import extensions.orZero
+import app.extensions.FontUtils.orZero
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.NavigationListener
-import navigation.TransactionType
+import tabs.navigation.FragmentTransactionType as TransactionType
 import pref.SharedPref
 import pref.SharedPrefImpl
 import stream.StreamViewModel
