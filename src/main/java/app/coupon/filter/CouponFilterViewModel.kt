@@ -46,7 +46,7 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
             endDate = args.getOrNull(1) ?.substringAfter("end_date=") ?: ""
         }
         return EvtaVioCouponFilterLimit(
-            title = this.name,
+            name = this.name,
             startDate = startDate,
             endDate = endDate,
             day = this.queryString.substringAfter("day=", "")
@@ -80,6 +80,6 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
      */
     fun getTabs(): ArrayList<CouponFilterType> = _tabs.value.mapNotNullTo(ArrayList()) { it.tab }
 
-    fun getTabItems(tab: CouponFilterType): List<String>? = _tabs.value.firstOrNull { it.tab == tab }?.sorting
+    fun getSortingItems(tab: CouponFilterType): List<EvtaVioCouponFilterSorting>? = _tabs.value.firstOrNull { it.tab == tab }?.sorting
 
 }

@@ -26,7 +26,7 @@ import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionType
 import app.coupon.filter.CouponFilterViewModel
 import app.coupon.filter.EvtaVioScreenState
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.CouponTabListener
+import bulletin.views.CouponTabListener
 import bulletin.views.CouponTabView
 import bulletin.views.ToolbarHost
 import app.holder2.ViewFinder
