@@ -2,7 +2,11 @@ package app.binding;
 
 import android.view.View;
 
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
+
+import com.oblelia.oblelia_mobile_android.R;
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorSheetContentBinding;
 
 import app.binding.holder.ViewModelLazy;
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorResultViewNew;
@@ -21,6 +25,12 @@ public final class JalveDorSheetBinding implements ViewBinding {
 
     public final JalveDorResultViewNew resultView;
 
+    /** The slip's header, coupon, quick-bet and played parts (layout jalvedor_sheet_content). */
+    public final JalveDorSheetContentBinding content;
+
+    /** The same result view as resultView, under the name the sheet reads. */
+    public final JalveDorResultViewNew JalveDorResult;
+
     /**
      * All three are stored as given, with no null checks.
      */
@@ -29,6 +39,17 @@ public final class JalveDorSheetBinding implements ViewBinding {
         this.sheet = sheet;
         this.stateBinding = stateBinding;
         this.resultView = resultView;
+        this.content = stateBinding.divider instanceof JalveDorSheetContentBinding
+                ? (JalveDorSheetContentBinding) stateBinding.divider : null;
+        this.JalveDorResult = resultView;
+    }
+
+    /** Inflates layout jalvedor_sheet into the sheet view, which becomes the root. */
+    public static JalveDorSheetBinding inflate(LayoutInflater inflater, JalveDorSheetViewNew sheet) {
+        inflater.inflate(R.layout.jalvedor_sheet, sheet);
+        return new JalveDorSheetBinding(sheet,
+                new ViewModelLazy(JalveDorSheetContentBinding.bind(sheet.findViewById(R.id.content))),
+                (JalveDorResultViewNew) sheet.findViewById(R.id.JalveDorResult));
     }
 
     @Override

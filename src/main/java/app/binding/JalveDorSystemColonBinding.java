@@ -27,6 +27,10 @@ public final class JalveDorSystemColonBinding implements ViewBinding {
   @NonNull
   public final ObleliaTextView textView;
 
+  /** The column-count / OK label (the constructor's extra text view). */
+  @NonNull
+  public final ObleliaTextView okTextView;
+
   public JalveDorSystemColonBinding(@NonNull JalveDorSystemColonSelectViewNew rootView,
       @NonNull Flow flow,
       @NonNull LinearLayout linearLayout, @NonNull ObleliaTextView extraTextView,
@@ -35,6 +39,17 @@ public final class JalveDorSystemColonBinding implements ViewBinding {
     this.flow = flow;
     this.linearLayout = linearLayout;
     this.textView = textView;
+    this.okTextView = extraTextView;
+  }
+
+  /** Finds the views of layout bet_slip_system_colon, merged into the selector. */
+  @NonNull
+  public static JalveDorSystemColonBinding bind(@NonNull JalveDorSystemColonSelectViewNew root) {
+    return new JalveDorSystemColonBinding(root,
+        (Flow) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.flow),
+        (LinearLayout) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.linear_layout),
+        (ObleliaTextView) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.ok_text_view),
+        (ObleliaTextView) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.text_view));
   }
 
   @Override

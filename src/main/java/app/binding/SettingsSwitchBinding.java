@@ -27,6 +27,9 @@ public final class SettingsSwitchBinding implements ViewBinding {
 
     public final SwitchCompat switchThree;
 
+    /** The OK button under the switches, looked up under the root. */
+    public final View okTextView;
+
     // The title view is accepted but not kept
     public SettingsSwitchBinding(ConstraintLayout rootView, SwitchCompat switchOne, SwitchCompat switchTwo,
             SwitchCompat switchThree, ObleliaTextView titleView) {
@@ -35,6 +38,16 @@ public final class SettingsSwitchBinding implements ViewBinding {
         this.switchOne = switchOne;
         this.switchTwo = switchTwo;
         this.switchThree = switchThree;
+        this.okTextView = rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.ok_text_view);
+    }
+
+    /** Finds the views of layout settings_switch under the given root. */
+    public static SettingsSwitchBinding bind(View root) {
+        return new SettingsSwitchBinding((ConstraintLayout) root,
+                (SwitchCompat) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.switch_one),
+                (SwitchCompat) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.switch_two),
+                (SwitchCompat) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.switch_three),
+                (ObleliaTextView) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.title_view));
     }
 
     @Override

@@ -26,7 +26,12 @@ import app.bulletin2.BulletinRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapper.toBetSlipEvent
+import app.fonts.Utf8Decoder
+import androidx.lifecycle.switchMap
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorBasketResponse
+import com.oblelia.oblelia_mobile_android.vo.jalvedor.CouponSaveRequest
+import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalveDorEventServerRequest
+import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalveDorServerRequest
 import app.remote.ApiContainer
 import app.remote.FeedRepository
 import app.remote.ProfileRepository
@@ -37,11 +42,15 @@ class JalveDorViewModel(
     val gson: Gson,
     val repository: ApiContainer,
     val userRepository: TeamContractRepository,
-    val profileRepository: ProfileRepository,
+    @JvmField val profileRepository: ProfileRepository,
     val fireStoreManager: BulletinRepository,
     val feedRepository: FeedRepository,
     val stringResourceProvider: StringResourceProvider
 ) : ViewModel() {
+
+    /** The API holder and the team/contract repository under the names the slip's requests use. */
+    @JvmField val apiContainer: ApiContainer = repository
+    @JvmField val teamContractRepository: TeamContractRepository = userRepository
 
     var hasAddedEvent: Boolean = false
     var couponSourceId: Int = 0
@@ -49,7 +58,7 @@ class JalveDorViewModel(
 
     init {
         // The bridge keeps a reference back to this ViewModel.
-        couponVerificator.viewModel = this
+        couponVerificator.resultHandler = this
         viewModelScope.launch(Dispatchers.IO) {
             // Collects on IO for as long as viewModelScope lives.
             fireStoreManager.updates.collect { (item, state) ->
@@ -134,7 +143,7 @@ class JalveDorViewModel(
             // Motor sports team names are rewritten with the " - " separator. A null value becomes
             // an empty string first.
             if (jalveDorEvent.eventTypeId == BulletinEventType.motor_sports.eventTypeId) {
-                val competitors = Sa.i_2.O(jalveDorEvent.competitionTeams ?: "", " - ")
+                val competitors = (jalveDorEvent.competitionTeams ?: "").substringBefore(" - ")
                 jalveDorEvent = jalveDorEvent.copy(competitionTeams = competitors)
             }
 
@@ -146,7 +155,7 @@ class JalveDorViewModel(
                 val fastCouponEnabled = response?.data?.fastCoupon ?: true
 
                 // Fast kupona ekle bayrağı kapalıysa hiçbir zaman kupon açılmaz
-                if (events.size == 1 && za.g_2.s(events).marketMbc == 1 && fastCouponEnabled)
+                if (events.size == 1 && events.first().marketMbc == 1 && fastCouponEnabled)
                     fastCouponVisible.value = true
             }
         } else {
@@ -270,13 +279,13 @@ class JalveDorViewModel(
                 if (isSocial) couponSourceId = modal.sourceCouponId
                 val eventId = event.id
                 // Only the first market and its first odd are used; -1 marks a missing one.
-                val marketId = event.markets?.let { za.g_2.s(it) }?.marketId ?: -1L
-                val outComeNo = event.markets?.let { za.g_2.s(it) }?.odds?.let { za.g_2.s(it) }?.outcomeNo ?: -1
+                val marketId = event.markets?.let { it.first() }?.marketId?.toLong() ?: -1L
+                val outComeNo = event.markets?.let { it.first() }?.odds?.let { it.first() }?.outcomeNo ?: -1
 
                 // With trackEvents false, the basket is synced once after the loop instead of once
                 // per event.
                 this.addEvent(eventId, marketId, outComeNo, RemovedByView.None,
-                    event.toBetSlipEvent(RemovedByView.None, isSocial), false)
+                    Utf8Decoder.toJalveDorEvent(event, RemovedByView.None, isSocial), false)
             }
             syncBasket()
             couponVerificator.sendJalveDor(basket)
@@ -358,9 +367,81 @@ class JalveDorViewModel(
     /**
      * basket.events mirrors events. Changes to events reach the bridge only through here.
      */
-    private fun syncBasket() {
+    fun syncBasket() {
         basket.events.clear()
         basket.events.addAll(events)
         couponVerificator.sendJalveDor(basket)
+    }
+
+    /** The slip's events under the names its readers use (MainActivity, bulletins, the sheet). */
+    val jalveDorEvents: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
+    val jalvedorEvents: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
+    val eventsLiveData: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
+    val selectedOdds: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
+
+    /** The script's answer for the current basket (columns, cost, ratio, winnings). */
+    val basketResponse = MutableLiveData<JalveDorBasketResponse>()
+    /** True while the script computes the basket. */
+    val calculating = MutableLiveData<Boolean>()
+    /** Counts the selections made since the last removal from the sheet. */
+    var selectionCounter = 0
+    /** The coupon the slip was copied from (0: built by the player). */
+    val socialSource: Int get() = couponSourceId
+    /** True while a play request is on its way. */
+    var isSubmitting = false
+    /** Set when a played slip is to be emptied. */
+    val clearAfterPlay = MutableLiveData(false)
+
+    /** A play request; setting it sends v1/coupon/play and [playResult] carries the answer. */
+    val serverRequest = MutableLiveData<JalveDorServerRequest?>()
+    val playResult: LiveData<Any?> = serverRequest.switchMap { JalvedorDispatcher(this, 1).invoke(it) as LiveData<Any?> }
+    /** A save request; [saveResult] carries the answer of v1/coupon/save. */
+    val saveRequest = MutableLiveData<CouponSaveRequest?>()
+    val saveResult: LiveData<Any?> = saveRequest.switchMap { JalvedorDispatcher(this, 2).invoke(it) as LiveData<Any?> }
+    /** A coupon id whose play result is asked again (v1/coupon/playResult). */
+    val playResultId = MutableLiveData<Int?>()
+    val couponPlayResult: LiveData<Any?> = playResultId.switchMap { JalvedorDispatcher(this, 3).invoke(it) as LiveData<Any?> }
+    /** Slip settings to store (null reads them): v1/player/…-jalvedor-setting. */
+    val settingsRequest = MutableLiveData<JalvedorSettings?>()
+    val settingsResult: LiveData<Any?> = settingsRequest.switchMap { JalvedorDispatcher(this, 0).invoke(it) as LiveData<Any?> }
+
+    fun getEventCount(): Int = events.size
+
+    /** The bulletins' and MainActivity's name for [addOrRemoveEvent]. */
+    fun toggleEvent(eventId: Int, marketId: Long, outComeNo: Int, add: Boolean, currentView: RemovedByView,
+                    jalveDorEvent: JalveDorEvent, trackEvent: Boolean = true) =
+        addOrRemoveEvent(eventId, marketId, outComeNo, add, currentView, jalveDorEvent, trackEvent)
+
+    fun toggleOutcome(eventId: Int, marketId: Long, outComeNo: Int, add: Boolean, currentView: RemovedByView,
+                      jalveDorEvent: JalveDorEvent, trackEvent: Boolean = true) =
+        addOrRemoveEvent(eventId, marketId, outComeNo, add, currentView, jalveDorEvent, trackEvent)
+
+    fun clearEvents() = clearJalveDor()
+
+    /** Puts the multiplier and the systems back to their start values and recomputes. */
+    fun resetBasket() {
+        basket.multiplier = 3
+        basket.system.clear()
+        syncBasket()
+    }
+
+    /** Reports the given selections as removed from the slip. */
+    fun removeEvents(removed: List<RemovedEventFromJalveDor>) = publishRemoved(removed)
+
+    fun refreshBasket() = syncBasket()
+
+    /**
+     * Builds the play request from the slip and the script's last answer and sends it; the
+     * player's slip settings decide whether changed odds are taken.
+     */
+    fun play(multiCouponCount: Int, acceptHigher: Boolean, acceptLower: Boolean) {
+        val couponBasket = basketResponse.value?.couponBasket ?: return
+        isSubmitting = true
+        serverRequest.value = JalveDorServerRequest(
+            basket.multiplier, acceptHigher, acceptLower, multiCouponCount, couponSourceId,
+            couponBasket.columnCount, couponBasket.cost, couponBasket.totalRatio,
+            couponBasket.totalPrice.toFloat(), basket.system.toList(),
+            events.map { JalveDorEventServerRequest(it.eventId, it.marketId, it.outComeNo, it.isBank, it.oddOutCome) }
+        )
     }
 }

@@ -104,10 +104,10 @@ class FunctionRouter(
             5 -> {
                 val json = p1 as String
                 val bridge = this.receiver as JalveDorWebBridge
-                val listener = bridge.resultListener
+                val listener = bridge.resultHandler!!
                 // The flag is posted as false before parsing, so it is cleared even when the JSON
                 // is malformed.
-                listener.oddsLiveData.postValue(false)
+                listener.calculating.postValue(false)
                 "JalveDorJS response: $json"
                 DefaultLogger.log()
                 val jalveDorBasketResponse: JalveDorBasketResponse
@@ -116,7 +116,7 @@ class FunctionRouter(
                     // A malformed payload does not propagate. The catch swaps in a default
                     // JalveDorBasketResponse, so the pruning below still runs against its
                     // possibleSystems.
-                    jalveDorBasketResponse = listener.addEvent.fromJson(json, JalveDorBasketToken().type) as JalveDorBasketResponse
+                    jalveDorBasketResponse = listener.gson.fromJson(json, JalveDorBasketToken().type) as JalveDorBasketResponse
                 } catch (e: JsonParseException) {
                     jalveDorBasketResponse = JalveDorBasketResponse()
                 }
@@ -143,7 +143,7 @@ class FunctionRouter(
                 // count comes from the listener's event list, not from the parsed response.
                 jalveDorBasketResponse.count = listener.events.size
                 jalveDorBasketResponse.systems = basket.system
-                listener.addSocialCoupon.postValue(jalveDorBasketResponse)
+                listener.basketResponse.postValue(jalveDorBasketResponse)
                 return Unit
             }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import markets.MarketType
+import app.bulletin5.BetMarket as MarketType
 import kotlin.coroutines.CoroutineContext
 
 class EventDetailOddView @JvmOverloads constructor(
@@ -35,7 +35,7 @@ class EventDetailOddView @JvmOverloads constructor(
     lateinit var jalvedorBridge: BetSlipInfoProvider
 
     // COROUTINE SCOPE KUR
-    private val scopeContext: CoroutineContext = Dispatchers.Main + Ua.w_2.c()
+    private val scopeContext: CoroutineContext = Dispatchers.Main + kotlinx.coroutines.SupervisorJob()
     /**
      * Runs on the main dispatcher, so the delayed blink reset can touch views directly.
      */
@@ -79,7 +79,7 @@ class EventDetailOddView @JvmOverloads constructor(
             this.oddName.text = if (isHandicapLiveMarket) odd.name.replace("H", "") else odd.name
             this.outcome.text = odd.outComeRevised
             val isActive = odd.state == BulletinOddState.Active
-            val isPlaceholderName = Sa.i_2.I(odd.name)
+            val isPlaceholderName = odd.name.isBlank()
             this.outcome.visibility = if (isActive) View.VISIBLE else View.INVISIBLE
             lockIcon.visibility = if (isActive) View.GONE else View.VISIBLE
             suspendedIcon.visibility = View.GONE

@@ -37,7 +37,7 @@ class EventDetailScrollableTabBarLayout constructor(
      */
     private fun updateTabs() {
         binding.contentLayout.forEachIndexed { i, d ->
-            val tab = d as EventDetailTab
+            val tab = d as EventDetailTextView
             val selected = tabPosition == i
             if (selected) {
                 tab.setContainerDrawable(ContextCompat.getDrawable(context, R.drawable.odd_ratio_over)!!)

@@ -44,7 +44,7 @@ class EventDetailTextView(
     }
 
     fun setTextWeight(fontType: FontStyle) {
-        binding.titleView.onChangeFontType = fontType
+        binding.titleView.setOnChangeFontType(fontType)
     }
 
 }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import app.binding.ToolbarBinding
-import bindingutil.BindingUtils
+import app.views.ViewLookup as BindingUtils
 import callback.ClickCallback
 import com.google.common.util.concurrent.q
 import com.oblelia.data.model.bulletin.BulletinLeague
@@ -466,6 +466,12 @@ class EventDetailToolbar : ConstraintLayout {
             else
                 R.drawable.ic_star
         )
+    }
+
+    /** Flips the favourite star and hands the new state to [listener]. */
+    fun toggleFavorite(listener: (Boolean) -> Unit) {
+        setFavoriteState(!favorite)
+        listener(favorite)
     }
 
     fun setOnFavoriteButtonClick(listener: (Boolean) -> Unit) {

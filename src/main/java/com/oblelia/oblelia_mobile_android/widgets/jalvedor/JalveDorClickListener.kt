@@ -4,7 +4,6 @@ import app.analytics.AnalyticsEvents
 import android.view.View
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
-import hooks.BetSlipHooks
 import listeners.MainActivityBetSlipListener
 
 /**
@@ -27,12 +26,12 @@ class JalveDorClickListener(
                 if (isChecked) {
                     AnalyticsEvents.sendCustomEvent(
                         context = jalveDorView.context,
-                        label = listOf(
+                        category = listOf(
                             AnalyticsLabel.CATEGORY_CHECKOUT,
                             AnalyticsLabel.CATEGORY_IDDAA
                         ),
                         action = AnalyticsLabel.ACTION_CLICKED_BANKO,
-                        extra = AnalyticsLabel.LABEL_EMPTY
+                        label = AnalyticsLabel.LABEL_EMPTY
                     )
                 }
 
@@ -48,13 +47,13 @@ class JalveDorClickListener(
                         val selectedIndex = viewHolder.selectedIndex ?: -1
                         sheet.jalveDorListener?.let { sheetListener ->
                             val activity = (sheetListener as MainActivityBetSlipListener).host as MainActivity
-                            BetSlipHooks.beforeUpdate()
-                            val viewModel = activity.jalveDorViewModel()
+                            activity.basketJob?.cancel(null)
+                            val viewModel = activity.jalveDorViewModel
                             val basket = viewModel.basket
                             // Mark the matching event in the basket as bank and publish the basket
                             basket.events.firstOrNull { it.eventId == selectedIndex }?.isBank = isChecked
                             // The basket is published even when no event matched.
-                            viewModel.basketRepository.update(basket)
+                            viewModel.syncBasket()
                         }
                     }
                 }

@@ -24,4 +24,11 @@ public final class JalveDorItemViewHolder extends RecyclerView.ViewHolder implem
         this.binding = binding;
     }
 
+
+    /** Forgets the event the row showed (its removal is under way). */
+    public void clearSelection() {
+        selectedIndex = null;
+        selectedMarketId = null;
+        selectedOutcome = null;
+    }
 }

@@ -10,7 +10,7 @@ import bindings.BetSlipMultiCouponBinding
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import numpad.NumericKeyboardController
+
 import app.holder2.ViewFinder
 
 class JalveDorMultiCouponView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
@@ -152,4 +152,7 @@ class JalveDorMultiCouponView(context: Context, attrs: AttributeSet) : Constrain
         // Assigned last, after the keyboard view has been made visible.
         keyboard = controller
     }
+
+    /** Puts the count back to 1 (resetCount). */
+    fun reset() = resetCount()
 }

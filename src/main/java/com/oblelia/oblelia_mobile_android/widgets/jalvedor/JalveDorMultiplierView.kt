@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
 import app.binding.JalveDorMultiplierBinding
-import keyboard.NumericKeyboardController
+
 import sheet.MultiplierSelectListener
 
 class JalveDorMultiplierView constructor(
@@ -22,7 +22,7 @@ class JalveDorMultiplierView constructor(
 
     lateinit var binding: JalveDorMultiplierBinding
         private set
-    private lateinit var stepper: NumericKeyboardController
+    lateinit var stepper: NumericKeyboardController
 
     init {
         bind(context)
@@ -130,4 +130,14 @@ class JalveDorMultiplierView constructor(
     companion object {
         const val UNSELECTED = 0
     }
+
+    /** The picker's current multiple, for the sheet's reset. */
+    val multipleState = androidx.lifecycle.MutableLiveData<Int>()
+
+    /** Whether the stake picker still counts a click on its custom amount (MultiplierClickListener). */
+    var enabled: Boolean
+        get() = multiplierEnabled
+        set(value) {
+            multiplierEnabled = value
+        }
 }

@@ -137,13 +137,13 @@ class JalveDorResultViewNew(context: Context, attributeSet: AttributeSet) :
         // 6 is the loading state
         if (state == 6) {
             binding.closeBtn.visibility = GONE
-            binding.loadingAnimation.d()
+            binding.loadingAnimation.visibility = VISIBLE
         } else {
             // Every non-loading state hides the progress footer that a multi-coupon load may have
             // shown.
             setFooterVisible(false)
             binding.closeBtn.visibility = VISIBLE
-            binding.loadingAnimation.c()
+            binding.loadingAnimation.visibility = GONE
         }
     }
 
@@ -283,7 +283,7 @@ class JalveDorResultViewNew(context: Context, attributeSet: AttributeSet) :
         setButtons(listOf())
         binding.loadingIcon.visibility = VISIBLE
         binding.closeBtn.visibility = GONE
-        binding.loadingAnimation.d()
+        binding.loadingAnimation.visibility = VISIBLE
 
         // only show the progress when loading multiple coupons
         if (count > 1) updateProgress(0, 0, count)
@@ -317,4 +317,7 @@ class JalveDorResultViewNew(context: Context, attributeSet: AttributeSet) :
         // INVISIBLE keeps the indicator's space, so the layout does not shift.
         binding.swipeIndicator.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
+
+    /** The state shown now (see setStateTo), as the sheet reads it. */
+    val currentState: Int get() = state
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.TaggedBinding
 
 /**
  * Children are inflated directly into this layout. The title text goes to the secondary view and
@@ -12,10 +11,10 @@ import app.binding.TaggedBinding
  */
 class JalveDorRowTitle(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
 
-    private val binding: TaggedBinding
+    private val binding: JalveDorRowTitleBinding
 
     init {
-        binding = TaggedBinding.inflate(
+        binding = JalveDorRowTitleBinding.inflate(
             LayoutInflater.from(context), this
         )
     }
@@ -31,4 +30,15 @@ class JalveDorRowTitle(context: Context, attributeSet: AttributeSet) : Constrain
     fun setSubtitle(cs: CharSequence) {
         binding.tertiary.text = cs
     }
+
+    /** The title and subtitle as properties, for the sheet's assignments. */
+    @set:JvmName("assignTitle")
+    var title: CharSequence
+        get() = binding.secondary.text
+        set(value) = setTitle(value)
+
+    @set:JvmName("assignSubtitle")
+    var subtitle: CharSequence
+        get() = binding.tertiary.text
+        set(value) = setSubtitle(value)
 }

@@ -64,20 +64,19 @@ class JalveDorRowView(
             // forth leaves no stale colour.
             if (enabledState) {
                 background.setBackgroundResource(R.drawable.bet_slip_row_bg)
-                setTextColorRes(
-                    leading,
+                leading.setTextColorRes(
                     context,
                     R.color.bet_winning_info_textview_color
                 )
-                setTextColorRes(leadingDetail, context, R.color.bet_multiplied_value_color)
-                setTextColorRes(trailing, context, R.color.important_label)
+                leadingDetail.setTextColorRes(context, R.color.bet_multiplied_value_color)
+                trailing.setTextColorRes(context, R.color.important_label)
 
             } else {
                 background.setBackgroundResource(R.drawable.bet_slip_disabled_row_bg)
 
-                setTextColorRes(leading, context, R.color.disabled_text_color)
-                setTextColorRes(leadingDetail, context, R.color.disabled_text_color)
-                setTextColorRes(trailing, context, R.color.disabled_text_color)
+                leading.setTextColorRes(context, R.color.disabled_text_color)
+                leadingDetail.setTextColorRes(context, R.color.disabled_text_color)
+                trailing.setTextColorRes(context, R.color.disabled_text_color)
             }
         }
     }
@@ -99,7 +98,7 @@ class JalveDorRowView(
         val text = system.joinToString { it.toString() }
 
         val sb = StringBuilder()
-        text.forEach { if (!it.isWhitespaceOrSpace()) sb.append(it) }
+        text.forEach { if (!isWhitespaceOrSpace(it)) sb.append(it) }
         val result = sb.toString()
         val trailing = viewBinding.trailing
         // With more than ten systems the first separator is dropped
@@ -125,4 +124,20 @@ class JalveDorRowView(
     fun setTrailingTextSize(value:Float){
         viewBinding.trailing.textSize = value
     }
+
+    /** The row's labels and state as properties, for the sheet's assignments. */
+    @set:JvmName("assignLeadingText")
+    var leadingText: CharSequence
+        get() = viewBinding.leading.text
+        set(value) = setLeadingText(value)
+
+    @set:JvmName("assignTrailingText")
+    var trailingText: CharSequence
+        get() = viewBinding.trailing.text
+        set(value) = setTrailingText(value)
+
+    @set:JvmName("assignEnabledState")
+    var isEnabledState: Boolean
+        get() = viewBinding.root.isEnabled
+        set(value) = setEnabledState(value)
 }

@@ -1,8 +1,11 @@
 package com.oblelia.oblelia_mobile_android.widgets.jalvedor;
 
 /**
- * Declares no methods; MultiplierSelectListener is cast from it.
+ * The bet-slip sheet's stake listener; MultiplierSelectListener is cast from it.
  */
 public interface JalveDorSheetListener {
     
+    /** The stake picker reports the chosen multiplier; the sheet's listener acts on it. */
+    default void onMultiplierSelected(int multiplier) {
+    }
 }

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.jalvedor
 
-import analytics.ProjectLogger
+import app.analytics.AnalyticsEvents as ProjectLogger
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -22,7 +22,6 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveD
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedEventFromJalveDor
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.DeferredAction
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.CustomTypeFaceSpan
@@ -31,17 +30,17 @@ import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
 import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalvedorSettings
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
 import com.oblelia.oblelia_mobile_android.vo.profile.Balance
-import config.AppConfig
-import couponlist.CouponAdapter
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorDefaults as AppConfig
+import app.coupons2.CouponListAdapter as CouponAdapter
 import app.binding.JalveDorSheetBinding
 import app.extensions.setOnDebouncedClickListener
-import extensions.setVisible
+import app.extensions.setVisibleOrHidden as setVisible
 import app.fonts.FontFamily.FontStyle
 import java.util.Locale
 import kotlinx.coroutines.delay
 import listeners.MainActivityListener
-import app.extensions.MiscUtils
-import tabutils.selectTabAt
+import app.fonts.ConversionUtils as MiscUtils
+import tabs.TabUtils
 
 class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
@@ -68,7 +67,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
 
     private val animationsDisabled by lazy { false }
 
-    private val delayDurationLazy = lazy(JalveDorSheetAction(this, 0))
+    private val delayDurationLazy = lazy { if (animationsDisabled) 250L else 150L }
 
     /**
      * The lazy value must be a Number, or this cast throws.
@@ -84,7 +83,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
 
     val couponAdapter: CouponAdapter by lazy { CouponAdapter() }
 
-    private val multiplierListener = object : MultiplierSelectListener {
+    private val multiplierListener = object : MultiplierSelectListener() {
         override fun onMultiplierSelected(multiplier: Int) {
             applyMultiplier(multiplier)
         }
@@ -129,6 +128,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
         )
 
         coupon.multiplierView.mListener = multiplierListener
+        multiplierListener.sheetView = this
         header.tabLayout.addOnTabSelectedListener(JalveDorTabSelectedListener(this, context))
         coupon.totalRatioTitle.subtitle = context.getString(R.string.iddaa_system_statics)
         coupon.costTitle.subtitle = context.getString(R.string.iddaa_universal_statics)
@@ -160,7 +160,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
             multiplierView.leadingText = context.getString(R.string.multipler_text)
             multiplierView.trailingText = "10"
         }
-        coupon.settingsView.setOnOkButtonClick(JalveDorSheetCallback(this, 5))
+        coupon.settingsView.onOkButtonClick = JalveDorSheetCallback(this, 5)
 
         coupon.systemRow.setOnClickListener(JalveDorSheetClickListener(this, context, 3))
         coupon.multiplierRow.setOnClickListener(JalveDorClickListener2(this, 2))
@@ -169,10 +169,10 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
         coupon.couponCountRow.setOnClickListener(JalveDorClickListener2(this, 4))
         quick.couponCountRow.setOnClickListener(JalveDorClickListener2(this, 5))
 
-        coupon.multiCouponView.setOnOkButtonPressedListener(JalveDorSheetAction(this, 1))
-        coupon.systemSelectView.setOnOkButtonClick(JalveDorSheetAction(this, 2))
-        coupon.systemSelectView.setOnColonValueSelected(JalveDorSheetCallback(this, 0))
-        coupon.multiCouponView.setOnCouponCountValueChangeListener(JalveDorSheetCallback(this, 1))
+        coupon.multiCouponView.onOkButtonPressedListener = JalveDorSheetAction(this, 1)
+        coupon.systemSelectView.onOkButtonClick = JalveDorSheetAction(this, 2)
+        coupon.systemSelectView.onColonValueSelected = JalveDorSheetCallback(this, 0)
+        coupon.multiCouponView.onCouponCountValueChangeListener = JalveDorSheetCallback(this, 1)
 
         played.playedButton.setOnClickListener(JalveDorSheetClickListener(context, this, 0))
         header.loadBalanceText.setOnClickListener(JalveDorSheetClickListener(context, this, 1))
@@ -317,8 +317,8 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
         if (event != null) {
             val item = EcommerceAnalyticsItem(
                 eventId.toString(),
-                ProjectLogger.buildCategory(
-                    setOf(AnalyticsLabel.LABEL_BULTEN.title, event.eventTypeName.analyticsLogName.title)
+                ProjectLogger.joinWithSeparator(
+                    arrayListOf(AnalyticsLabel.LABEL_BULTEN.title, event.eventTypeName.analyticsLogName.title)
                 ),
                 "",
                 AppUtils.formatLeagueTitle(event.countryName ?: "", event.leagueName ?: ""),
@@ -328,19 +328,19 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
                 DateUtils.formatEventDate(context, event.eventDate),
                 "-"
             )
-            ProjectLogger.logEcommerceEvent(context, "remove_from_cart", item)
+            ProjectLogger.sendEcommerceEvent(context, "remove_from_cart", item)
         }
         when (state) {
             2 -> ProjectLogger.sendCustomEvent(
                 context,
-                setOf(AnalyticsLabel.CATEGORY_CHECKOUT, AnalyticsLabel.CATEGORY_IDDAA),
+                listOf(AnalyticsLabel.CATEGORY_CHECKOUT, AnalyticsLabel.CATEGORY_IDDAA),
                 AnalyticsLabel.ACTION_CLICKED_DELETE_MATCH,
                 AnalyticsLabel.LABEL_EMPTY
             )
 
             1 -> ProjectLogger.sendCustomEvent(
                 context,
-                setOf(AnalyticsLabel.CATEGORY_CHECKOUT, AnalyticsLabel.CATEGORY_IDDAA, AnalyticsLabel.CATEGORY_QUICK),
+                listOf(AnalyticsLabel.CATEGORY_CHECKOUT, AnalyticsLabel.CATEGORY_IDDAA, AnalyticsLabel.CATEGORY_QUICK),
                 AnalyticsLabel.ACTION_CLICKED_DELETE_MATCH,
                 AnalyticsLabel.LABEL_EMPTY
             )
@@ -452,7 +452,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
         // visibility untouched.
         state = 5
         with(binding.content) {
-            header.tabLayout.selectTabAt(0)
+            TabUtils.selectTab(header.tabLayout, 0)
             setBalance(lastBalance)
             // Of the primary views, only the basket layout stays visible.
             for (view in primaryViews) {
@@ -520,7 +520,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     fun showCouponState() {
         with(binding.content) {
             header.tabLayout.visibility = View.VISIBLE
-            header.tabLayout.selectTabAt(0)
+            TabUtils.selectTab(header.tabLayout, 0)
 
             header.summaryGroup.visibility = View.VISIBLE
             header.divider.visibility = View.VISIBLE
@@ -803,7 +803,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
 
     fun setSystems(systems: List<Int>) {
         // The systems are applied 200 ms later, not immediately.
-        binding.content.coupon.systemSelectView.postDelayed(DeferredAction(1, this, systems), 200L)
+        binding.content.coupon.systemSelectView.postDelayed({ binding.content.coupon.systemSelectView.setSelectedSystems(systems) }, 200L)
     }
 
     /**
@@ -825,7 +825,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
      */
     fun setTotalPrice(totalPrice: Float) {
         val total = totalPrice * couponCount
-        val maxNetPrizeValue: Float? = AppConfig.maxNetPrize?.toFloat()
+        val maxNetPrizeValue: Float? = AppConfig.instance.maxWinningsLimit?.toFloat()
         val price = if (maxNetPrizeValue == null) {
             AppUtils.formatTwoDecimals(total)
         } else if (total >= maxNetPrizeValue) {
@@ -849,4 +849,10 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
             }
         }
     }
+
+    /** The stake picker's new multiple, as the picker reports it. */
+    fun updateCouponCount(multiple: Int) = applyMultiplier(multiple)
+
+    /** The bet-slip rows' name for the data listener. */
+    val jalveDorListener: JalveDorSheetDataListener? get() = jalveDorSheetDataChangeListener
 }

@@ -15,6 +15,15 @@ public final class JalveDorSystem {
         this.isSelected = false;
     }
     
+    /** Kotlin reads the flag as "selected". */
+    public boolean getSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.isSelected = selected;
+    }
+
     @Override
     public String toString() {
         return "JalveDorSystem(value=" + value + ", isSelected=" + isSelected + ")";

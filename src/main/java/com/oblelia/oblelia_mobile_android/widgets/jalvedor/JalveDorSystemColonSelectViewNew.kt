@@ -68,7 +68,7 @@ class JalveDorSystemColonSelectViewNew(context: Context, attrs: AttributeSet) : 
                 }
                 id = View.generateViewId()
                 ids[index] = id
-                text = system.value.toString()
+                setText(system.value.toString())
                 addView(this)
             }
         }

@@ -5,16 +5,15 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.oblelia_mobile_android.R
-import app.binding.SocialFeedHeaderBinding
 
 /**
  * Label whose text colour follows its selected state.
  */
 class SelectableLabelView @JvmOverloads constructor(
-    context: Context ?
+    context: Context
 ) : ConstraintLayout(context) {
 
-    val viewBinding = SocialFeedHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+    val viewBinding = SelectableLabelBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * The super call keeps the view's drawable state; the text colour is then set to match.

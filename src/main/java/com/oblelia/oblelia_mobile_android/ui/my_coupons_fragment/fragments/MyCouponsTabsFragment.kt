@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import binding.TabPagerBinding
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.f_2
-import com.google.android.material.tabs.i_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
+import com.google.android.material.tabs.TabLayout.Tab as i_2
 import com.oblelia.data.util.StringResourceProvider
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -106,8 +106,8 @@ class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), f_2, FragmentNavi
      * Records the filter and sort key for adjacent moves, refreshes titles and analytics, then
      * stores the position.
      */
-    override fun z(tab: i_2) {
-        val position = tab.e
+    override fun onTabSelected(tab: i_2) {
+        val position = tab.position
         
         // Track tab history
         val currentFilter = EvtaVioViewModel.dateFilter
@@ -137,12 +137,12 @@ class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), f_2, FragmentNavi
         activeTab = position
     }
     
-    override fun m(tab: i_2) {
+    override fun onTabReselected(tab: i_2) {
         // Set to true on every reselect and never reset to false here.
         betsTabViewModel.reselected.value = true
     }
     
-    override fun S(tab: i_2?) {
+    override fun onTabUnselected(tab: i_2?) {
         // Do nothing
     }
     

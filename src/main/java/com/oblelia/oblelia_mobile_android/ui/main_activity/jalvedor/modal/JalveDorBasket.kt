@@ -6,5 +6,5 @@ package com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal
 data class JalveDorBasket(
     val system: MutableList<Int> = mutableListOf(),
     var multiplier: Int = 3,
-    val events: List<JalveDorEvent> = mutableListOf()
+    val events: MutableList<JalveDorEvent> = mutableListOf()
 )

@@ -1,0 +1,4 @@
+package com.oblelia.oblelia_mobile_android.widgets.jalvedor
+
+/** Told by the bet-slip sheet when the slip's data changes (the multiplier, a removed event). */
+interface JalveDorSheetDataListener

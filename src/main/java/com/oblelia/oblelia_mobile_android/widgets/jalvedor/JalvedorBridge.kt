@@ -1,0 +1,4 @@
+package com.oblelia.oblelia_mobile_android.widgets.jalvedor
+
+/** Told by the bet-slip sheet about its exchanges with the server (the main screen sets it). */
+interface JalvedorBridge

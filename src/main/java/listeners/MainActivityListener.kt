@@ -1,0 +1,13 @@
+package listeners
+
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorSheetDataListener
+
+/** The bet-slip sheet's data listener that reaches the slip through the main screen. */
+open class MainActivityListener(val activity: MainActivity) : JalveDorSheetDataListener {
+    /** The main screen, as the slip's rows name it. */
+    val host: MainActivity get() = activity
+}
+
+/** The bet-slip row's name for the same listener. */
+typealias MainActivityBetSlipListener = MainActivityListener
