@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
 import app.binding.JalveDorMultiplierBinding
 
-import sheet.MultiplierSelectListener
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.MultiplierSelectListener
 
 class JalveDorMultiplierView constructor(
     context: Context, attrs: AttributeSet

@@ -300,7 +300,7 @@ class JalveDorResultViewNew(context: Context, attributeSet: AttributeSet) :
 
         val newMessage = events.joinToString(
             separator = "\n\n",
-            transform = EventDetailsActionHandler(message, 12)
+            transform = EventDetailsActionHandler(message, 12) as (JalveDorServerResponseEvent) -> CharSequence
         )
 
         setSubtitleText(newMessage)

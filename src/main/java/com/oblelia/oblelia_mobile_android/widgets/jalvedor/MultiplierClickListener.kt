@@ -30,14 +30,14 @@ class MultiplierClickListener(
                         context,
                         arrayListOf(AnalyticsLabel.CATEGORY_CHECKOUT,AnalyticsLabel.CATEGORY_IDDAA,AnalyticsLabel.CATEGORY_QUICK),
                         AnalyticsLabel.ACTION_SELECTED_STAKE,
-                        buttonValue.toString()
+                        AnalyticsLabel.LABEL_EMPTY
                     )
                 } else {
                     AnalyticsEvents.sendCustomEvent(
                         context,
                         arrayListOf(AnalyticsLabel.CATEGORY_CHECKOUT,AnalyticsLabel.CATEGORY_IDDAA),
                         AnalyticsLabel.ACTION_SELECTED_STAKE,
-                        buttonValue.toString()
+                        AnalyticsLabel.LABEL_EMPTY
                     )
                 }
                 // The view and the stepper both receive the same value, so they show the same
