@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 
-import enumentries.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
