@@ -1,6 +1,6 @@
 package category
 
-import E.d_2
+import androidx.core.content.ContextCompat as d_2
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable

@@ -4,7 +4,7 @@ import Xa.F
 import Xa.p_2
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.viewModelScope
 import app.binding.ProfileBinding
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.register_activity.TeamSelectionActivity
@@ -45,7 +45,7 @@ class FragmentResultHandler(
                 ).asFlow()
                 F.k(
                     F.i(p_2(flow, UpdateNationalityContinuation(viewModel, null)), viewModel.dispatcher),
-                    y0_2.j(viewModel)
+                    viewModel.viewModelScope
                 )
             }
 

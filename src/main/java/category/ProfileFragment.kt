@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.g0_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.y0_2
 import androidx.viewbinding.ViewBinding
 import app.binding.ProfileBinding
 import app.changephone.MultiTextWatcher
@@ -79,7 +78,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
         super.onViewCreated(view, savedInstanceState)
         // Created here because onActivityCreated runs after onViewCreated and uses viewModel
         // immediately.
-        viewModel = y0_2.k(this, viewModelFactory).b(ProfileViewModel::class)
+        viewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

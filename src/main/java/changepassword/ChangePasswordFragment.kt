@@ -8,8 +8,8 @@ import app.extensions.unsafeLazy
 import app.fonts.getTypeface
 import app.fonts.FontFamily.FontStyle
 import app.register.validation.PasswordValidator
-import androidx.lifecycle.I0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -90,7 +90,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
 
         // Must be assigned before the change button can be clicked, because the click handler
         // calls viewModel.
-        viewModel = y0_2.k(this, viewModelFactory).b(ProfileViewModel::class)
+        viewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
 
         CacheRegistry.cache
 

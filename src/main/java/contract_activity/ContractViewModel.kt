@@ -1,8 +1,8 @@
 package contract_activity
 
-import androidx.lifecycle.G0_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModel as G0_2
+import androidx.lifecycle.MutableLiveData as d0_2
+import androidx.lifecycle.switchMap
 import app.remote.TeamContractRepository
 
 class ContractViewModel(
@@ -13,7 +13,7 @@ class ContractViewModel(
      * Built from inputLiveData with ContractLambda case 1, so a null input yields a null
      * placeholder instead of a request.
      */
-    val resultLiveData = y0_2.p(inputLiveData, ContractLambda(this, 1))
+    val resultLiveData = (inputLiveData).switchMap(ContractLambda(this, 1))
     var userInput: String? = null
     val repository: TeamContractRepository = userLoginRepository
     var selectedText: String? = null

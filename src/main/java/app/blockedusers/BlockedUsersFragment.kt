@@ -24,7 +24,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import javax.inject.Inject
@@ -100,9 +100,9 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = y0_2.k(this, viewModelFactory).b(ProfileViewModel::class) as ProfileViewModel
+        viewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java] as ProfileViewModel
         showLoading()
-        y0_2.h(this).d(ActivationCompanion(this, null))
+        this.lifecycleScope.d(ActivationCompanion(this, null))
         // Observing with the view lifecycle owner drops the observer when the view is destroyed. A
         // recreated view therefore does not stack duplicate observers.
         getViewModel().followersLoader.liveData.observe(getViewLifecycleOwner(), ObserverAdapter(this, 0))

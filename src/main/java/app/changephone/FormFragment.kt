@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.y0_2
 import androidx.navigation.fragment.findNavController
 import bulletin.views.ToolbarHost
 import com.oblelia.oblelia_mobile_android.R
@@ -63,7 +62,7 @@ class FormFragment : BaseFragment<FragmentChangePhoneBinding>(), ToolbarHost {
 
         // Must be set before any click on submitButton, because the click handler reads this
         // lateinit field.
-        viewModel = y0_2.k(this, viewModelFactory).b(ProfileViewModel::class)
+        viewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
 
         // The 500 ms debounce and preventDoubleClick together stop a second update request from a
         // rapid double tap.

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.Observer
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModelProvider
 import layoutbinding.LayoutBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -80,7 +80,7 @@ class ForgotPasswordFragment2: BaseFragment<LoginFormBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.also {
-            loginViewModel=y0_2.l(it,viewModelFactory).b(LoginViewModel::class) as LoginViewModel
+            loginViewModel=ViewModelProvider(it,viewModelFactory)[LoginViewModel::class.java]
         }
         // Without a "code" argument, requests are sent with an empty reset code.
         resetCode=arguments?.getString("code")?:""

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.text.StringUtils
+import text.StringUtils
 import com.oblelia.data.model.socialFeed.SocialFeedKing
 import com.oblelia.data.model.socialFeed.SocialFeedPlayer
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.King
@@ -29,6 +29,37 @@ data class DisplayedProfile(
     val performanceGraph: List<Performance>? = null,
 ) {
   /**
+   * The names the profile models (ProfileData, MyProfileData.toProfileState) give the same fields:
+   * userName is username, teamName the name, userImage the avatar, firebaseUserId the id, teamId the
+   * number, sponsorlikeLevel and topWinnerScore the waiting and watching counts, winRateGraphic the
+   * performance graph.
+   */
+  constructor(
+      userName: String,
+      userImage: String,
+      firebaseUserId: String,
+      blocked: Boolean = false,
+      followedStatus: Int = 0,
+      followerCount: Int = 0,
+      followingCount: Int = 0,
+      teamId: Int = 0,
+      teamName: String = "",
+      isPrivateProfile: Boolean = false,
+      king: King? = King(),
+      state: Int = 0,
+      watched: Boolean = false,
+      sponsorlikeLevel: Int = 0,
+      topWinnerScore: Int = 0,
+      segment: String? = null,
+      role: String? = null,
+      isAuthor: Boolean? = null,
+      supportedTeam: String? = null,
+      winRateGraphic: List<Performance>? = null,
+  ) : this(teamName, userImage, blocked, followedStatus, followerCount, followingCount, firebaseUserId, teamId,
+      userName, isPrivateProfile, king, state, watched, sponsorlikeLevel, topWinnerScore, segment, role, isAuthor,
+      supportedTeam, winRateGraphic)
+
+  /**
    * Statuses 0, 1 and 2 map to unFollowing, waiting and following. Any other value gives none. The
    * default of 0 reads as unFollowing.
    */
@@ -49,7 +80,7 @@ data class DisplayedProfile(
   /**
    * Matching is exact and case-sensitive. A null or unlisted segment gets the last value.
    */
-  fun getSegmentIconRes(): Int {
+  val segmentIconRes: Int get() {
     return when (segment) {
       "01-DIAMOND" -> 2131101076
       "02-GOLD" -> 2131101077
@@ -68,8 +99,8 @@ data class DisplayedProfile(
         followerCount = followerCount,
         id = id,
         username = username,
-        king = SocialFeedKing(king?.status ?: false, king?.rank),
-        author = this.isAuthor ?: false,
+        king = SocialFeedKing(king?.getStatus() ?: false, king?.getRank()),
+        isAuthor = this.isAuthor ?: false,
         performanceGraph = performanceGraph
     )
   }

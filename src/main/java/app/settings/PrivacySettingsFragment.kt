@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.y0_2
 import androidx.viewbinding.ViewBinding
 import app.binding.PrivacySettingsBinding
 import app.coupon.model.ProfileViewModel
@@ -60,7 +59,7 @@ class PrivacySettingsFragment : BaseFragment<PrivacySettingsBinding>(), Settings
         super.onViewCreated(view, bundle)
         // The view model is resolved before any observer or settings request, since
         // savePrivacySettings reads its repository.
-        viewModel = y0_2.k(this, viewModelFactory).b(ProfileViewModel::class) as ProfileViewModel
+        viewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java] as ProfileViewModel
         viewModel.followingLive.observe(
             viewLifecycleOwner,
             ResourceObserver(this, 0)

@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.y0_2
 import androidx.viewbinding.ViewBinding
 import app.binding.CountryCityBinding
 import app.blockedusers.ObserverAdapter
@@ -50,7 +49,7 @@ class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost {
         super.onViewCreated(view, savedInstanceState)
         // The view model comes from the injected factory, so viewModelFactory must be set before
         // this runs.
-        viewModel = y0_2.k(this, viewModelFactory).b(ProfileViewModel::class)
+        viewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
         val typeface = TypefaceLoader.getTypeface(requireContext(), FontFamily.Regular)
         // When the loader returns no typeface, all four layouts keep their default typeface.
         if (typeface != null) {

@@ -1,6 +1,6 @@
 package app.team
 
-import E.d_2
+import androidx.core.content.ContextCompat as d_2
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,7 +9,7 @@ import app.binding.SuperLeagueTeamItemBinding
 import app.binding.TeamSelectionItemBinding
 import com.oblelia.data.model.team_selection.UserTeam
 import com.oblelia.oblelia_mobile_android.R
-import za.g_2
+
 
 class TeamSelectionAdapter(listener: TeamSelectionHandler) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -66,7 +66,7 @@ class TeamSelectionAdapter(listener: TeamSelectionHandler) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder: TeamViewHolder = holder as TeamViewHolder
-        val team: UserTeam? = g_2.u(position, teams)
+        val team: UserTeam? = teams.getOrNull(position)
         // A null team leaves the row exactly as it was last bound.
         if (team == null) {
             return

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.switchMap
 import com.oblelia.data.network.system.repository.ISystemRepository
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.ProfileData
@@ -91,11 +91,11 @@ class ProfileViewModel(
      * Each derived LiveData pairs one source with a ProfileListTransform given its own index, from
      * 0 to 4.
      */
-    val followersLive = y0_2.p(followersQuery, ProfileListTransform(this, 0))
-    val followingLive = y0_2.p(followingQuery, ProfileListTransform(this, 1))
-    val pendingLive = y0_2.p(pendingQuery, ProfileListTransform(this, 2))
-    val tabLive = y0_2.p(tabQuery, ProfileListTransform(this, 3))
-    val tabStateLive = y0_2.p(tabState, ProfileListTransform(this, 4))
+    val followersLive = (followersQuery).switchMap(ProfileListTransform(this, 0))
+    val followingLive = (followingQuery).switchMap(ProfileListTransform(this, 1))
+    val pendingLive = (pendingQuery).switchMap(ProfileListTransform(this, 2))
+    val tabLive = (tabQuery).switchMap(ProfileListTransform(this, 3))
+    val tabStateLive = (tabState).switchMap(ProfileListTransform(this, 4))
 
     /**
      * Each call launches a new collection. Repeated calls add collectors that run until

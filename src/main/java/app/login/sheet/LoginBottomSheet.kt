@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModelProvider
 import app.auth2.TokenChecker
 import app.binding.LoginBottomSheetBinding
 import app.extensions.addStateChangedCallback
@@ -124,7 +124,7 @@ class LoginBottomSheet : BaseBottomSheetFragment<LoginBottomSheetBinding>(), Sco
 
     override fun onBindingReady() {
         // Scoped to the host activity. Stays null when no activity is attached.
-        activity?.let { loginViewModel = y0_2.l(it, viewModelFactory).a(LoginViewModel::class.java) as LoginViewModel }
+        activity?.let { loginViewModel = ViewModelProvider(it, viewModelFactory)[LoginViewModel::class.java] as LoginViewModel }
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.I0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider
 import app.binding.TwoTextBinding
 import app.coupon.model.ProfileViewModel
 import app.extensions.unsafeLazy
@@ -85,8 +85,8 @@ class SecurityPromptFragment :
         val args = arguments
         // False both when the flag is absent and when there are no arguments.
         fromSecurityFragment = args?.getBoolean("from_security_fragment", false) ?:false
-        val viewModel = y0_2.k(this, viewModelFactory)
-            .b(ProfileViewModel::class)
+        val viewModel = ViewModelProvider(this, viewModelFactory)
+            .get(ProfileViewModel::class.java)
 
 
         toolbar.apply {

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import app.avatar.AvatarViewModel
 import app.avatarupload.ActivityStoreProvider
 import app.avatarupload.CropViewClickListener

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.register_activity
 
-import E.d_2
+import androidx.core.content.ContextCompat as d_2
 import android.content.Intent
 import android.graphics.Point
 import android.os.Bundle
@@ -16,7 +16,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model
 
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashCode cover all six fields. With no getters, equals, hashCode and toString are

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model
 
 import app.profile.DisplayedProfile2
 import com.oblelia.oblelia_mobile_android.vo.profile.FeatureToggle
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields without getters (bannedCount, the follower and following counts, king, role, socialBan,

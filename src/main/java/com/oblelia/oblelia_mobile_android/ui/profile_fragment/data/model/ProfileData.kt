@@ -5,7 +5,7 @@ import com.oblelia.oblelia_mobile_android.R
 import app.profile.DisplayedProfile2
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
-import k3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ProfileData {
     @SerializedName("avatar")

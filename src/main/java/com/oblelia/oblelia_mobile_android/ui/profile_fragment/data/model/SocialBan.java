@@ -1,8 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model;
 
-import androidx.fragment.app.s_2;
-
-import k3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value type over four fields. equals and hashCode both cover all four, so a field added to one
@@ -10,21 +8,21 @@ import k3.c_2;
  */
 public final class SocialBan {
 
-    @c_2("banned")
+    @SerializedName("banned")
     private boolean banned;
 
-    @c_2("endDate")
+    @SerializedName("endDate")
     private int endDate;
 
-    @c_2("interval")
+    @SerializedName("interval")
     private int interval;
 
-    @c_2("isBanned")
+    @SerializedName("isBanned")
     private boolean isBanned;
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isBanned) + s_2.D(this.interval, s_2.D(this.endDate, Boolean.hashCode(this.banned) * 31, 31), 31);
+        return Boolean.hashCode(this.isBanned) + (((Boolean.hashCode(this.banned) * 31) + this.endDate) * 31 + this.interval) * 31;
     }
 
     @Override
@@ -36,7 +34,7 @@ public final class SocialBan {
         sb2.append(", interval=");
         sb2.append(this.interval);
         sb2.append(", isBanned=");
-        return s_2.r(sb2, this.isBanned, ')');
+        return sb2.append(this.isBanned).append(')').toString();
     }
 
     @Override
