@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.util.Log
-import androidx.lifecycle.y0_2
-import androidx.recyclerview.widget.b_2
-import appevents.InternalEventLogger
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.facebook.appevents.InternalAppEventsLogger as InternalEventLogger
 import app.binding.MainBinding
 import app.fragments3.BulletinContainerFragment
 import app.fragments3.BulletinFragment
@@ -18,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfi
 import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActivity
 import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import app.deeplink.AddToCouponTab
 import app.deeplink.EmptyTab
 import app.deeplink.FullScreenTab
@@ -31,9 +31,9 @@ import app.deeplink.SocialTab
 import app.deeplink.WebContentTab
 import logging.DefaultLogger
 import app.profile3.WaitingFragment
-import sdk.AutoLogSettings
-import app.items.LogBehaviorRegistry
-import settings.AppSettingsManager
+import com.facebook.FacebookSdk as AutoLogSettings
+import com.facebook.FacebookSdk as LogBehaviorRegistry
+import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
 import text.StringUtils
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
@@ -73,11 +73,11 @@ class DeepLinkRunnable : Runnable {
                 // Activity paused: schedule the session timeout and log the time spent on the view
                 val activityName = payload as String
                 if (Activity.session == null) {
-                    Activity.session = b_2(time, null)
+                    Activity.session = AppEventSession(time, null)
                 }
                 val session = Activity.session
                 if (session != null) {
-                    session.c = time
+                    session.sessionLastEventTime = time
                 }
                 // The timeout is scheduled only when no activity is in the foreground. It waits
                 // sessionTimeoutSeconds, or 60 seconds when no settings are cached.
@@ -87,10 +87,10 @@ class DeepLinkRunnable : Runnable {
                     // clear it.
                     synchronized(Activity.lock) {
                         val executor = Activity.executor
-                        val cachedSettings = AppSettingsManager.getCachedSettings(LogBehaviorRegistry.getApplicationId())
+                        val cachedSettings = AppSettingsManager.getAppSettingsWithoutQuery(LogBehaviorRegistry.getApplicationId())
                         Activity.scheduledFuture = executor.schedule(
                             task,
-                            if (cachedSettings == null) 60L else cachedSettings.sessionTimeoutSeconds.toLong(),
+                            if (cachedSettings == null) 60L else cachedSettings.sessionTimeoutInSeconds.toLong(),
                             TimeUnit.SECONDS
                         )
                     }
@@ -106,7 +106,7 @@ class DeepLinkRunnable : Runnable {
                 }
 
                 val context = LogBehaviorRegistry.getApplicationContext()
-                val appSettings = AppSettingsManager.querySettings(LogBehaviorRegistry.getApplicationId(), false)
+                val appSettings = AppSettingsManager.queryAppSettings(LogBehaviorRegistry.getApplicationId(), false)
                 // The view event is logged only with automatic logging on and at least one whole
                 // second spent.
                 if (appSettings != null && appSettings.automaticLoggingEnabled && timeSpentSeconds > 0L) {
@@ -114,31 +114,28 @@ class DeepLinkRunnable : Runnable {
                     val params = Bundle(1)
                     params.putCharSequence("fb_aa_time_spent_view_name", activityName)
                     val timeSpent = timeSpentSeconds.toDouble()
-                    if (AutoLogSettings.isAutoLogEnabled() && !CrashShield.isObjectCrashing(logger)) {
+                    if (AutoLogSettings.getAutoLogAppEventsEnabled() && !CrashShield.isObjectCrashing(logger)) {
                         // A failure in logging goes to CrashShield instead of leaving run() on the
                         // executor thread.
                         try {
-                            InternalEventLogger.logEvent(
-                                logger,
+                            logger.logEvent(
                                 "fb_aa_time_spent_on_view",
                                 timeSpent,
-                                params,
-                                false,
-                                Activity.getSessionId()
+                                params
                             )
                         } catch (e: Throwable) {
                             CrashShield.handleThrowable(e, logger)
                         }
                     }
                 }
-                Activity.session?.m()
+                Activity.session?.writeSessionToDisk()
                 return
             }
             1 -> {
                 // Session timeout: end the session when no activity is in the foreground
                 val activityName = payload as String
                 if (Activity.session == null) {
-                    Activity.session = b_2(time, null)
+                    Activity.session = AppEventSession(time, null)
                 }
                 // This is checked again because an activity may have come to the foreground after
                 // scheduling. In that case the session and stored keys are kept.
@@ -172,7 +169,7 @@ class DeepLinkRunnable : Runnable {
             val previousDeepLinkRouter = activity.deepLinkRouter()
             previousDeepLinkRouter.uri = parsedState
 
-            activity.isFromDeepLink()
+            activity.isFromDeepLink
             DefaultLogger.log()
             activity.stateCode
             DefaultLogger.log()
@@ -194,7 +191,7 @@ class DeepLinkRunnable : Runnable {
                     0
                 } else {
                     val childFragmentManager = fragment.childFragmentManager
-                    childFragmentManager.d.size + (if (childFragmentManager.h != null) 1 else 0)
+                    childFragmentManager.backStackEntryCount
                 }
             } ?: 1
             // The loop runs stackSize - 1 times. For example, stackSize 4 gives three iterations.
@@ -205,7 +202,7 @@ class DeepLinkRunnable : Runnable {
                 for (i in 0 until count) {
                     nav.currentFragment?.let { fragment ->
                         if (fragment.isAdded) {
-                            fragment.childFragmentManager.V()
+                            fragment.childFragmentManager.popBackStack()
                         }
                     }
                 }
@@ -220,20 +217,20 @@ class DeepLinkRunnable : Runnable {
                 // would match several overloads.
                 intent.putExtra("liveChatUser", null as Serializable?)
                 activity.startActivity(intent)
-                (activity.binding as MainBinding).bottomBar.select(activity.stateCode)
+                (activity.binding as MainBinding).bottomBar.selectItem(activity.stateCode)
             } else if (deepLinkData is EmptyTab) {
                 // The login sheet is shown only without a token, and the bottom bar is selected
                 // either way.
-                if (activity.getSharedPref().getToken() == null) {
+                if (activity.sharedPref.getToken() == null) {
                     activity.showLoginSheet()
                 }
-                (activity.binding as MainBinding).bottomBar.select(activity.stateCode)
+                (activity.binding as MainBinding).bottomBar.selectItem(activity.stateCode)
             } else if (deepLinkData is FullScreenTab) {
                 // When login is required and there is no token, isPollingPaused keeps the intent
                 // data from being cleared at the end. isCouponPending stops the login sheet from
                 // being shown more than once.
                 if (activity.deepLinkRouter().resolveTab().isSupported() &&
-                    activity.getSharedPref().getToken() == null
+                    activity.sharedPref.getToken() == null
                 ) {
                     activity.isPollingPaused = true
                     if (!activity.isCouponPending) {
@@ -243,7 +240,7 @@ class DeepLinkRunnable : Runnable {
                 } else {
                     activity.isPollingPaused = false
                     val nextFragment = activity.deepLinkRouter().resolveTab()
-                    val routePath = nextFragment.uri.pathSegments
+                    val routePath = nextFragment.getUri()!!.pathSegments
 
                     val isDetail = routePath.contains(SectionRoute.FeedDetail.host)
                     if (isDetail || routePath.contains(SectionRoute.FeedShare.host)) {
@@ -251,16 +248,16 @@ class DeepLinkRunnable : Runnable {
                         // nothing.
                         val socialId = CollectionUtils.firstOrNull(routePath) as String?
                         if (!socialId.isNullOrEmpty()) {
-                            val task = LoadSocialFeedAction(activity, socialId, isDetail, null)
-                            y0_2.h(activity).b(task)
+                            val task = LoadSocialFeedAction(activity, socialId, isDetail)
+                            activity.lifecycleScope.launch { task() }
                         }
                     } else {
                         if (routePath.contains("takip-istekleri")) {
                             // The waiting fragment is added only once a profile id is loaded. It
                             // starts with an empty user name and a count of 0.
-                            val profileResource = activity.getLoginViewModel().profileData.value as Resource<*>?
+                            val profileResource = activity.loginViewModel.profileData.value as Resource<*>?
                             val profile = profileResource?.data as MyProfileData?
-                            val userIdValue = profile?.id
+                            val userIdValue = profile?.getId()
                             if (userIdValue != null) {
                                 val args = Bundle().apply {
                                     putString("user_id", userIdValue)
@@ -277,30 +274,30 @@ class DeepLinkRunnable : Runnable {
                             activity.navManager!!.showFragments(fragments)
                         }
                     }
-                    (activity.binding as MainBinding).bottomBar.select(activity.stateCode)
+                    (activity.binding as MainBinding).bottomBar.selectItem(activity.stateCode)
                 }
             } else {
                 if (deepLinkData is PreEventTab) {
                     if (activity.navManager!!.getCurrentBaseFragment() != null) {
                         activity.navManager!!.getCurrentBaseFragment()?.let { fragment ->
-                            fragment.arguments = activity.deepLinkRouter().resolveTab().metaData
-                            if (fragment is BaseFragment) {
+                            fragment.arguments = activity.deepLinkRouter().resolveTab().getMetaData()
+                            if (fragment is BaseFragment<*>) {
                                 // time 0 means a first preparation, and any other delay refreshes
                                 // the fragment.
-                                if (time == 0L) fragment.onViewPrepared() else fragment.onRefreshed()
+                                if (time == 0L) fragment.onViewReady() else fragment.onRefreshed()
                             }
                         }
                     } else if (activity.navManager!!.getCurrentBaseFragment() == null) {
-                        val meta = activity.deepLinkRouter().resolveTab().metaData
+                        val meta = activity.deepLinkRouter().resolveTab().getMetaData()
                         // Without a base fragment, the event type URL decides the target. If
                         // present, it sets the title and pendingFlag, which is true only for
                         // filter_type "tournament". Otherwise only event_id is applied.
                         if (meta != null && meta.getString("event_type_url") != null) {
                             activity.navManager!!.currentFragment?.let {
                                 if (it is BulletinContainerFragment) {
-                                    val metaData = activity.deepLinkRouter().resolveTab().metaData
+                                    val metaData = activity.deepLinkRouter().resolveTab().getMetaData()
                                     val eventTypeUrl = metaData?.getString("event_type_url")
-                                    val metaData2 = activity.deepLinkRouter().resolveTab().metaData
+                                    val metaData2 = activity.deepLinkRouter().resolveTab().getMetaData()
                                     val filterType = metaData2?.getString("filter_type")
                                     it.title = eventTypeUrl
                                     it.pendingFlag = filterType == "tournament"
@@ -311,14 +308,14 @@ class DeepLinkRunnable : Runnable {
                                 if (it is BulletinContainerFragment) {
                                     // Bundle.getBoolean returns false when is_single_match is
                                     // missing. The value is null only when metaData is null.
-                                    val isSingleMatch = activity.deepLinkRouter().resolveTab().metaData?.getBoolean("is_single_match")
+                                    val isSingleMatch = activity.deepLinkRouter().resolveTab().getMetaData()?.getBoolean("is_single_match")
                                     it.flagEnabled = isSingleMatch
                                 }
                             }
                         } else {
                             activity.navManager!!.currentFragment?.let {
                                 if (it is BulletinContainerFragment) {
-                                    val metaData = activity.deepLinkRouter().resolveTab().metaData
+                                    val metaData = activity.deepLinkRouter().resolveTab().getMetaData()
                                     // Bundle.getInt returns 0 when event_id is missing, so
                                     // pendingId is 0 rather than null in that case.
                                     val eventId = metaData?.getInt("event_id")
@@ -330,28 +327,28 @@ class DeepLinkRunnable : Runnable {
                 } else if (deepLinkData is LiveEventTab) {
                     val baseFragment = activity.navManager!!.getCurrentBaseFragment()
                     if (baseFragment != null) {
-                        baseFragment.arguments = activity.deepLinkRouter().resolveTab().metaData
-                        if (baseFragment is BaseFragment) {
-                            if (time == 0L) baseFragment.onViewPrepared() else baseFragment.onRefreshed()
+                        baseFragment.arguments = activity.deepLinkRouter().resolveTab().getMetaData()
+                        if (baseFragment is BaseFragment<*>) {
+                            if (time == 0L) baseFragment.onViewReady() else baseFragment.onRefreshed()
                         }
                     } else {
-                        val metaData = activity.deepLinkRouter().resolveTab().metaData
+                        val metaData = activity.deepLinkRouter().resolveTab().getMetaData()
                         val eventTypeId = metaData?.getString("event_type_id")
                         val eventTypeUrl = metaData?.getString("event_type_url") ?: ""
                         (activity.navManager!!.currentFragment as? BulletinFragment)?.eventType = eventTypeId
                         (activity.navManager!!.currentFragment as? BulletinFragment)?.eventUrl = eventTypeUrl
                     }
                 } else if (deepLinkData is SocialTab) {
-                    val metaData = activity.deepLinkRouter().resolveTab().metaData
+                    val metaData = activity.deepLinkRouter().resolveTab().getMetaData()
                     val socialTitle = metaData?.getString("tab_url")
-                    val metaData2 = activity.deepLinkRouter().resolveTab().metaData
+                    val metaData2 = activity.deepLinkRouter().resolveTab().getMetaData()
                     val socialTag = metaData2?.getString("filter")
-                    activity.getSocialViewModel()!!.openTab(socialTitle, socialTag, true)
+                    activity.socialViewModel.openTab(socialTitle, socialTag, true)
                 } else if (deepLinkData is EvtaVioTab) {
                     val baseFragment = activity.navManager!!.getCurrentBaseFragment()
                     if (baseFragment != null) {
-                        baseFragment.arguments = activity.deepLinkRouter().resolveTab().metaData
-                        if (baseFragment is BaseFragment) {
+                        baseFragment.arguments = activity.deepLinkRouter().resolveTab().getMetaData()
+                        if (baseFragment is BaseFragment<*>) {
                             // My Bets always refreshes, whatever the delay. The pending fragments
                             // follow only when the list is non-empty, the tab is supported, and a
                             // token exists.
@@ -361,13 +358,13 @@ class DeepLinkRunnable : Runnable {
                         val previousFragment = activity.deepLinkRouter().resolveTab()
                         if (previousFragment.fontInfos.isNotEmpty() &&
                             previousFragment.isSupported() &&
-                            activity.getSharedPref().getToken() != null
+                            activity.sharedPref.getToken() != null
                         ) {
                             activity.navManager!!.showFragments(previousFragment.fontInfos)
                         }
                     }
                 } else if (deepLinkData is WebContentTab) {
-                    val metaData = activity.deepLinkRouter().resolveTab().metaData
+                    val metaData = activity.deepLinkRouter().resolveTab().getMetaData()
                     val contentTitle = metaData?.getString("content.code.key")
                     // The web content screen opens only when a content key is present.
                     if (contentTitle != null) {
@@ -378,17 +375,17 @@ class DeepLinkRunnable : Runnable {
                 } else if (deepLinkData is AddToCouponTab) {
                     if (activity.navManager!!.getCurrentBaseFragment() != null) {
                         activity.navManager!!.getCurrentBaseFragment()?.let { fragment ->
-                            fragment.arguments = activity.deepLinkRouter().resolveTab().metaData
-                            if (fragment is BaseFragment) {
-                                if (time == 0L) fragment.onViewPrepared() else fragment.onRefreshed()
+                            fragment.arguments = activity.deepLinkRouter().resolveTab().getMetaData()
+                            if (fragment is BaseFragment<*>) {
+                                if (time == 0L) fragment.onViewReady() else fragment.onRefreshed()
                             }
                         }
                     } else if (activity.navManager!!.getCurrentBaseFragment() == null) {
-                        val metaData = activity.deepLinkRouter().resolveTab().metaData
+                        val metaData = activity.deepLinkRouter().resolveTab().getMetaData()
                         val eventId = metaData?.getInt("event_id")
-                        val metaData2 = activity.deepLinkRouter().resolveTab().metaData
+                        val metaData2 = activity.deepLinkRouter().resolveTab().getMetaData()
                         val outcomeId = metaData2?.getInt("outcome_id")
-                        val metaData3 = activity.deepLinkRouter().resolveTab().metaData
+                        val metaData3 = activity.deepLinkRouter().resolveTab().getMetaData()
                         // market_id is read as a Long into pendingTime, and outcome_id goes into
                         // pendingCount. Missing keys read as 0.
                         val marketId = metaData3?.getLong("market_id")
@@ -416,7 +413,7 @@ class DeepLinkRunnable : Runnable {
                     data.toString()
                     DefaultLogger.log()
                 }
-                (activity.binding as MainBinding).bottomBar.select(activity.stateCode)
+                (activity.binding as MainBinding).bottomBar.selectItem(activity.stateCode)
             }
         }
 
