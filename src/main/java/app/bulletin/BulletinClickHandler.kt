@@ -49,9 +49,9 @@ import eventbridge.EventDetailBetslipBridge
 import eventfilter.EventFilterFragment
 import fonts.FontLoader
 import livescore.LiveScoreDayTabs
-import mostplayed.MostPlayedEventViewHolder
+import app.ui.mostplayed.MostPlayedEventViewHolder
 import app.ui.mostplayed.MostPlayedEventsAdapter
-import socialfeed.SocialFeedAdapter
+import app.social4.SocialFeedAdapter
 import socialfeed.SocialFeedDetailAdapter
 import style.FontType
 import tabtitle.TabTitleView

@@ -86,7 +86,7 @@ import app.forgotpassword.PasswordRemindBottomSheet
 import app.mostplayed.MostPlayedViewModel
 import app.navigation.ProfileFragments
 import app.ui.home.NotificationFragment
-import app.notifications.SocialFeedLoader
+import app.ui.home.SocialFeedLoader
 import app.ui.home.SocialFeedReplacer
 import app.adapter.NotificationAdapter
 import notifications.NotificationSettingsFragment

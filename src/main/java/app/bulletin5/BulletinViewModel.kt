@@ -9,7 +9,7 @@ import app.bulletin2.BulletinRepository
 import app.logging.DefaultLogger
 import app.prefs.SharedPrefs
 import app.remote.KeyedDataFetcher
-import app.repository.ProfileRepository
+import app.remote.ProfileRepository
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.SortComparator
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.AnalyticsTracker

@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import kotlinx.coroutines.CoroutineDispatcher
-import repository.BannerRepository
+import app.remote.BannerRepository
 import app.remote.SocialRepository
 
 class EventViewModel(

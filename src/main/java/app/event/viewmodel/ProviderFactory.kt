@@ -22,7 +22,7 @@ import app.prefs.SharedPrefs
 import app.fetch2.RepositoryProvider
 import app.bootstrap.OfflineActionQueue
 import app.remote.ApiCaller
-import repository.BannerRepository
+import app.remote.BannerRepository
 import repository.EventDetailRepository
 import repository.FeedRepository
 import app.remote.OtherGameDependencies

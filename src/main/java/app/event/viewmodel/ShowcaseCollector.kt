@@ -1,6 +1,6 @@
 package app.event.viewmodel
 
-import repository.BannerRepository
+import app.remote.BannerRepository
 
 class ShowcaseCollector(private val viewModel: EventViewModel) {
     suspend fun collectShowcase() {

@@ -29,7 +29,7 @@ import com.oblelia.oblelia_mobile_android.vo.NotificationResponse
 import com.oblelia.oblelia_mobile_android.vo.NotificationTypeId
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
-import coupons.CouponViewModel
+import app.coupon2.CouponViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tabs.navigation.FragmentTransactionType

@@ -5,7 +5,7 @@ import base.FragmentCompanion
 import app.binding.SearchListBinding
 import app.bulletin5.MatchFilter
 import app.prefs.PreferencesStore
-import widget.ButtonState
+import app.widgets.ButtonState
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent

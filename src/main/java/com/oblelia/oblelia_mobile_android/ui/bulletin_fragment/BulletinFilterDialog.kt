@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bulletin.adapter.BulletinDateAdapter
 import app.bulletin.adapter.BulletinLeagueAdapter
 import app.bulletin.adapter.FilterAdapter
-import binding.SocialFeedBinding
+import app.binding.SocialFeedBinding
 import bulletin.BulletinViewModel
 import bulletin.EventsViewModel
 import bulletin.FilterComponent

@@ -8,7 +8,7 @@ import app.bulletin5.MatchFilter
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.BulletinButtonWithState
-import component.ButtonState
+import app.widgets.ButtonState
 import filter.CategoryFilter
 import filter.FilterType
 import searchbar.BulletinFilterCallback

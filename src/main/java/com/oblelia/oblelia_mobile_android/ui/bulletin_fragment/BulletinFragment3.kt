@@ -39,7 +39,7 @@ import javax.inject.Inject
 import listeners.BulletinEventListener
 import livedata.observeWith
 import repository.BulletinRepository
-import states.ButtonState
+import app.widgets.ButtonState
 
 /**
  * Bulletin list screen. Filter buttons, both spinners and the view model data all feed

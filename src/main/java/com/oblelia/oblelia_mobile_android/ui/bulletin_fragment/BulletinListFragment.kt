@@ -23,7 +23,7 @@ import bulletin.EventListViewModel
 import bulletin.LiveOddsHelper
 import app.bulletin5.MatchFilter
 import app.bulletin5.MatchSortOrder
-import buttons.ButtonState
+import app.widgets.ButtonState
 import app.binding.SearchListBinding
 import extensions.applyInsets
 import extensions.setupList

@@ -7,7 +7,7 @@ import app.bulletin5.BulletinViewModel
 import bulletin.OddsComparator
 
 import app.bulletin.BannerAdapter
-import dashboard.BulletinOddsAdapter
+import app.bulletin.BulletinOddsAdapter
 import app.bulletin.DashboardCallbacks
 import dashboard.LiveBulletinOddsAdapter
 import app.bulletin.LongTermTypeAdapter
@@ -28,11 +28,11 @@ import app.prefs.SharedPrefs
 
 import showcase.ShowcaseEventViewModel
 
-import utils.applyPadding
+import app.extensions.applyPadding
 import utils.debouncedClickListener
 import utils.formatLira
 import utils.hideKeyboard
-import utils.removeAllItemDecorations
+import app.extensions.removeAllItemDecorations
 
 import android.content.Context
 import android.net.Uri

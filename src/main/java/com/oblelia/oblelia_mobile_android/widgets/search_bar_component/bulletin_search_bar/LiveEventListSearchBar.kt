@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import c9.BulletinTag
-import c9.ButtonState
+import app.widgets.ButtonState
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.AmountTextWatcher

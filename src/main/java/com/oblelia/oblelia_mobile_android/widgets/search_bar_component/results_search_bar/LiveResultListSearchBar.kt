@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import bulletin.BulletinTag
-import bulletin.ButtonState
+import app.widgets.ButtonState
 import category.CallbackAdapter
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.AmountTextWatcher
