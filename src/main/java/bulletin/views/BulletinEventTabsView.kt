@@ -9,7 +9,7 @@ import android.view.ViewParent
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.analytics.sendCustomEvent
+import analytics.sendCustomEvent
 import app.binding.ChatProvider
 import app.fonts.BulletinUtils
 import com.google.android.material.tabs.f_2

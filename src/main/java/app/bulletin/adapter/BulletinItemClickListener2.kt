@@ -1,7 +1,7 @@
 package app.bulletin.adapter
 
 import android.view.View
-import app.analytics.sendCustomEvent
+import analytics.sendCustomEvent
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 

@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import databinding.PreEventFragmentBinding
-import extensions.observeWith
+import livedata.observeWith
 import app.prefs.PreferencesStore
 
 /**

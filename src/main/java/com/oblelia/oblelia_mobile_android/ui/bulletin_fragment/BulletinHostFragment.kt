@@ -18,7 +18,7 @@ import databinding.BulletinHostBinding
 import bulletin.views.BulletinEventTabsView
 import bulletin.views.BulletinTabListener
 import bulletin.views.ToolbarHost2
-import extensions.observeWith
+import livedata.observeWith
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tabs.navigation.FragmentTransactionOptions

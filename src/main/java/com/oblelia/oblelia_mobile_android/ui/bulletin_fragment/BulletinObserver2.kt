@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import events.EventFactory
 import extensions.liveDataWithTimeout
-import extensions.observeWith
+import livedata.observeWith
 
 /**
  * One observer type for several sources; caseIndex picks the branch and each branch casts result

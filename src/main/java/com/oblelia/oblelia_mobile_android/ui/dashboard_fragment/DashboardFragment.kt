@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 
-import analytics.sendTracking
-import analytics.trackEvent
+import analytics.sendCustomEvent as sendTracking
+import analytics.sendCustomEvent as trackEvent
 
 import app.bulletin5.BulletinViewModel
 import bulletin.OddsComparator
@@ -18,7 +18,7 @@ import app.binding.ScreenBinding
 import app.event.viewmodel.EventViewModel
 
 import extensions.normalizeDeepLink
-import extensions.observeNonNull
+import livedata.observeNonNull
 
 import login.viewmodel.LoginViewModel
 

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.search_bar_component
 
 import E.d_2
-import FontFamily.BulletinTag
+import bulletin.BulletinTag
 import app.widgets.ButtonState
 import android.content.Context
 import android.graphics.Color

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin
 
 import A5.BottomSheetFilterClick
 import androidx.core.content.ContextCompat as ColorResolver
-import Sa.StringUtils
+import strings.StringUtils
 import V8.ViewActionRunnable
 import Z9.ValidationObserver
 import android.app.Activity
@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import c9.BulletinTag
+import bulletin.BulletinTag
 import app.widgets.ButtonState
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
