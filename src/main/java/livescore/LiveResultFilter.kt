@@ -11,6 +11,8 @@ import java.util.concurrent.TimeUnit
  */
 class LiveResultFilter(private val filterType: Int) {
 
+    fun isFavorites() = filterType == 3
+
     fun filter(list: ArrayList<LiveResult>): List<LiveResult> {
         return when(filterType) {
 

@@ -16,6 +16,11 @@ import com.oblelia.oblelia_mobile_android.vo.live_score.LiveResult
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 
 import filterstate.FilterState
+import liveviewmodel.LiveScoreFilters
+import com.oblelia.oblelia_mobile_android.vo.bulletin.CustomTabLiveScore
+import com.oblelia.oblelia_mobile_android.vo.live_score.VOLiveScoreFilterResponse
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
+import java.text.SimpleDateFormat
 import livescore.LiveResultFilter
 
 import java.util.Locale
@@ -162,4 +167,63 @@ class LiveScoreViewModel(
         searchQueryLiveData.postValue(query?.lowercase(Locale.getDefault()))
     }
 
+    // The live results screen's side: results after the active filters and the search, the
+    // branch and day filters, and the live and in-coupon counts of the day.
+    val liveResults = MediatorLiveData<Resource<List<LiveResult>>>()
+    val filters = MutableLiveData<LiveScoreFilters>()
+    val liveCount = resultsLiveData.map { result -> result.data.orEmpty().count { it.isEventFinished == 0 && it.isLiveEvent } }
+    val couponCount = resultsLiveData.map { result -> result.data.orEmpty().count { it.isInCoupon } }
+    val favoriteSelection = MutableLiveData<Boolean?>()
+
+    fun initResultSources() {
+        if (liveResults.hasObservers()) return
+        liveResults.addSource(resultsLiveData) { publishResults() }
+        liveResults.addSource(filterStateLiveData) { publishResults() }
+        liveResults.addSource(searchQueryLiveData) { publishResults() }
+    }
+
+    private fun publishResults() {
+        val result = resultsLiveData.value ?: return
+        if (result.status != Status.SUCCESS) {
+            liveResults.value = result
+            return
+        }
+        filterState.allResults.clear()
+        filterState.allResults.addAll(result.data.orEmpty())
+        val query = searchQueryLiveData.value
+        liveResults.value = Resource.success(filterState.toViewState().filter {
+            query.isNullOrEmpty() || it.toString().lowercase(Locale.getDefault()).contains(query)
+        })
+    }
+
+    fun setFavoriteIds(favoriteIds: List<String>) {
+        updateFavoriteFlags(favoriteIds, false)
+    }
+
+    fun fetchLiveResults() = fetchResults()
+
+    /** Shows the results of [date] for the selected branch. */
+    fun setDate(date: String) {
+        selectedDate = date
+        fetchResults()
+    }
+
+    /** Reads the branches and days; the default branch is selected. */
+    fun fetchFilters() {
+        repository.fetchFilterList().onEach { result ->
+            val response = result.data as? VOLiveScoreFilterResponse
+            if (result.status == Status.SUCCESS && response != null) {
+                val branch = response.branches.firstOrNull { it.isDefault } ?: response.branches.firstOrNull()
+                if (branch != null) selectedDateIndex = branch.id
+                val tabs = response.dates.map { CustomTabLiveScore(it.date, dayName(it.date)) }
+                filters.postValue(LiveScoreFilters(response.branches.map { it.name }, tabs, response.dates))
+            }
+        }.flowOn(defaultDispatcher).launchIn(viewModelScope)
+    }
+
+    private fun dayName(date: String): String = try {
+        SimpleDateFormat("EEEE", Locale.getDefault()).format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)!!)
+    } catch (e: Exception) {
+        date
+    }
 }

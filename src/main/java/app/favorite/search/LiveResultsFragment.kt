@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import liveadapter.LiveResultsAdapter
 import livedata.debounce
 import livedata.observeValue
-import liveviewmodel.LiveResultsViewModel
+import livescore.filters.LiveScoreViewModel as LiveResultsViewModel
 import liveviewmodel.LiveScoreFilters
 import refresh.bindSwipeRefresh
 import toolbar.BaseToolbar
@@ -98,7 +98,7 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
     private fun setupViews() {
         toolbarFragment.setTitle(getString(2131952364))
         toolbarFragment.listener = this
-        toolbarFragment.hostActivity = activity
+        toolbarFragment.fragmentManager = activity
         // The first refresh is scheduled one minute after the view is set up.
         appTimer.setNextEvent(createResultsEvent(appTimer.getCurrentTime()))
         viewModel.initResultSources()
@@ -330,9 +330,9 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
     override fun onDestroyView() {
         // These values are taken before super.onDestroyView and restored by setupViews when the
         // view is created again.
-        animatedFilterContainerValue = binding.resultScoreBar.getFilterAnimatedValue()
-        animatedSearchLensValue = binding.resultScoreBar.getSearchLensAnimatedValue()
-        saveAnimatedState = binding.resultScoreBar.getAnimatedState()
+        animatedFilterContainerValue = binding.resultScoreBar.filterAnimatedValue
+        animatedSearchLensValue = binding.resultScoreBar.searchLensAnimatedValue
+        saveAnimatedState = binding.resultScoreBar.animatedState
 
         super.onDestroyView()
     }

@@ -12,7 +12,13 @@ class SearchQueryListener(val viewModel: LiveScoreViewModel) : Presenter {
     var filterFour: LiveResultFilter? = null
     var filterFive: LiveResultFilter? = null
 
+    /** The live results screen's names: the favourites slot, the typed query and the branch. */
+    var favoriteFilter: LiveResultFilter? by this::filter
+    var searchQuery: String? = null
+    var branchFilter: String? = null
+
     override fun onSearchQueryChanged(query: String) {
+        searchQuery = query
         viewModel.setSearchQuery(query)
     }
 
@@ -21,6 +27,13 @@ class SearchQueryListener(val viewModel: LiveScoreViewModel) : Presenter {
      * from an empty query.
      */
     override fun onSearchCleared() {
+        searchQuery = null
         viewModel.setSearchQuery(null)
     }
+
+    /** Called when the search bar empties its field. */
+    fun searchQueryResetTrigger() = onSearchCleared()
 }
+
+/** The search bar listener under the name the live results screen gives it. */
+typealias SearchBarStateListener = SearchQueryListener

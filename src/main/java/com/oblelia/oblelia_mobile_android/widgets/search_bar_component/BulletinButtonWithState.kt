@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.search_bar_component
 
-import E.d_2
+import androidx.core.content.ContextCompat as d_2
 import bulletin.BulletinTag
 import app.widgets.ButtonState
 import android.content.Context

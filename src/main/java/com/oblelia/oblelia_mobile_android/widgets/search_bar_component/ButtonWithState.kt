@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.search_bar_component
 
-import E.d_2
+import androidx.core.content.ContextCompat as d_2
 import bulletin.BulletinTag
 import app.widgets.ButtonState
 import android.content.Context
@@ -21,7 +21,7 @@ internal class ButtonWithState(context: Context?, attrs: AttributeSet?) :
     /**
      * This holds the state the next click will apply, not the look currently shown.
      */
-    private lateinit var state: ButtonState
+    lateinit var state: ButtonState
     private lateinit var viewTag: BulletinTag
     private var listener: BulletinButtonListener? = null
 
@@ -54,7 +54,7 @@ internal class ButtonWithState(context: Context?, attrs: AttributeSet?) :
     }
 
     // Applies the look of the given state and returns the state to switch to next
-    private fun applyState(state: ButtonState): ButtonState {
+    fun applyState(state: ButtonState): ButtonState {
         when (state) {
             ButtonState.Passive -> {
                 setColorFilter(passiveColor)
@@ -85,7 +85,7 @@ internal class ButtonWithState(context: Context?, attrs: AttributeSet?) :
         }
     }
 
-    fun getState(): ButtonState = state
+    fun nextState(state: ButtonState): ButtonState = applyState(state)
 
     override fun onClick(view: View?) {
         // Unavailable buttons ignore clicks, and the listener is not called.

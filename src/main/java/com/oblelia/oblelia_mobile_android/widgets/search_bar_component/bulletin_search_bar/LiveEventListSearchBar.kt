@@ -20,7 +20,7 @@ import app.games.recent.RecentGameItemMapper
 import app.keyevent.CrashReporter
 import util.ErrorReporter
 import v0.BestsAdapter
-import v9.BulletinButtonListener
+import searchbar.BulletinButtonListener
 import w9.BulletinFilterCallback
 import w9.EventDetailsCompanion
 import G6.EditorActionHandler

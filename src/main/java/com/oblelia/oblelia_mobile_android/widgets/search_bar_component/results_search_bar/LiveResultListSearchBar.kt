@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ArrayAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import bulletin.BulletinTag
 import app.widgets.ButtonState
@@ -16,7 +17,7 @@ import databinding.LiveResultListSearchBarBinding
 import app.forgotpassword.EditorActionHandler
 import util.ErrorReporter
 import livescore.LiveResultFilter
-import listeners.BulletinButtonListener
+import searchbar.BulletinButtonListener
 import app.games.recent.RecentGameItemMapper
 import observables.ValidationObservable
 import observers.ValidationObserver
@@ -183,7 +184,7 @@ class LiveResultListSearchBar(
      * Five. Active stores a new filter in its slot and adds it to the view model. Passive removes
      * the stored instance, if any, and empties the slot. All other states are ignored.
      */
-    override fun onStateChanged(tag: BulletinTag, state: ButtonState) {
+    override fun onTagStateChanged(tag: BulletinTag, state: ButtonState) {
         stateListener?.let { listener ->
             when (tag) {
                 BulletinTag.Favourite -> {
@@ -195,14 +196,14 @@ class LiveResultListSearchBar(
                         // Active
                         ButtonState.Active -> {
                             val filter = LiveResultFilter(3)
-                            searchQueryListener.setFilterOne(filter)
+                            searchQueryListener.filter = filter
                             viewModel.addFilter(filter)
                         }
                         // Passive
                         ButtonState.Passive -> {
-                            val filter = searchQueryListener.getFilterOne()
+                            val filter = searchQueryListener.filter
                             filter?.let { viewModel.removeFilter(filter) }
-                            searchQueryListener.setFilterOne(null)
+                            searchQueryListener.filter = null
                         }
                         else -> {
                             // Do nothing.
@@ -217,14 +218,14 @@ class LiveResultListSearchBar(
                         // Active
                         ButtonState.Active -> {
                             val filter = LiveResultFilter(2)
-                            searchQueryListener.setFilterThree(filter)
+                            searchQueryListener.filterThree = filter
                             viewModel.addFilter(filter)
                         }
                         // Passive
                         ButtonState.Passive -> {
-                            val filter = searchQueryListener.getFilterThree()
+                            val filter = searchQueryListener.filterThree
                             filter?.let { viewModel.removeFilter(filter) }
-                            searchQueryListener.setFilterThree(null)
+                            searchQueryListener.filterThree = null
                         }
                         else -> {
                             // Do nothing.
@@ -238,14 +239,14 @@ class LiveResultListSearchBar(
                         // Active
                         ButtonState.Active -> {
                             val filter = LiveResultFilter(1)
-                            searchQueryListener.setFilterTwo(filter)
+                            searchQueryListener.filterTwo = filter
                             viewModel.addFilter(filter)
                         }
                         // Passive
                         ButtonState.Passive -> {
-                            val filter = searchQueryListener.getFilterTwo()
+                            val filter = searchQueryListener.filterTwo
                             filter?.let { viewModel.removeFilter(filter) }
-                            searchQueryListener.setFilterTwo(null)
+                            searchQueryListener.filterTwo = null
                         }
                         else -> {
                             // Do nothing.
@@ -260,14 +261,14 @@ class LiveResultListSearchBar(
                         // Active
                         ButtonState.Active -> {
                             val filter = LiveResultFilter(0)
-                            searchQueryListener.setFilterFive(filter)
+                            searchQueryListener.filterFive = filter
                             viewModel.addFilter(filter)
                         }
                         // Passive
                         ButtonState.Passive -> {
-                            val filter = searchQueryListener.getFilterFive()
+                            val filter = searchQueryListener.filterFive
                             filter?.let { viewModel.removeFilter(filter) }
-                            searchQueryListener.setFilterFive(null)
+                            searchQueryListener.filterFive = null
                         }
                         else -> {
                             // Do nothing.
@@ -283,14 +284,14 @@ class LiveResultListSearchBar(
                         // Active
                         ButtonState.Active -> {
                             val filter = LiveResultFilter(4)
-                            searchQueryListener.setFilterFour(filter)
+                            searchQueryListener.filterFour = filter
                             viewModel.addFilter(filter)
                         }
                         // Passive
                         ButtonState.Passive -> {
-                            val filter = searchQueryListener.getFilterFour()
+                            val filter = searchQueryListener.filterFour
                             filter?.let { viewModel.removeFilter(filter) }
-                            searchQueryListener.setFilterFour(null)
+                            searchQueryListener.filterFour = null
                         }
                         else -> {
                             // Do nothing.
@@ -342,5 +343,45 @@ class LiveResultListSearchBar(
      */
     fun setOnStateListener(listener: Presenter) {
         stateListener = listener
+    }
+
+    // The live results screen's side of the bar: the counts of the day, the branch list and a
+    // reset of every filter.
+    fun setLiveCount(count: Int) {
+        binding.liveCount.text = count.toString()
+    }
+
+    fun setCouponCount(count: Int) {
+        binding.couponCount.text = count.toString()
+    }
+
+    /** Without favourites among the results the favourites button can't be switched on. */
+    fun setNoFavorites(noFavorites: Boolean) = updateButtonState(noFavorites)
+
+    fun setBranches(branches: List<String>) {
+        binding.table.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, branches)
+    }
+
+    fun selectBranch(branch: String) {
+        val adapter = binding.table.adapter ?: return
+        for (position in 0 until adapter.count) {
+            if (adapter.getItem(position) == branch) binding.table.setSelection(position)
+        }
+    }
+
+    /** Switches every active filter button off (its listener drops the filter) and clears the search. */
+    fun clearFilters() {
+        with(binding) {
+            listOf(favoriteButton, inCouponButton, liveButton).forEach {
+                if (it.state == ButtonState.Active) it.performClick()
+            }
+        }
+        clearSearch()
+    }
+
+    fun restoreAnimatedState(filterValue: Float, searchLensValue: Float) {
+        filterAnimatedValue = filterValue
+        searchLensAnimatedValue = searchLensValue
+        animatedState = true
     }
 }
