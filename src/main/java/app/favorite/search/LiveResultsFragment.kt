@@ -41,7 +41,7 @@ import databinding.FragmentLiveResultsBinding
 import events.EventsViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import liveadapter.LiveResultsAdapter
+import app.livescore.adapter.LiveResultsAdapter
 import livedata.debounce
 import livedata.observeValue
 import livescore.filters.LiveScoreViewModel as LiveResultsViewModel
@@ -315,7 +315,7 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
         // automatic refresh one minute out.
         viewModel.fetchLiveResults()
 
-        binding.recyclerScore.postDelayed({ binding.recyclerScore.j0(0) }, 300)
+        binding.recyclerScore.postDelayed({ binding.recyclerScore.scrollToPosition(0) }, 300)
 
         updateCustomTabs(
             0,
@@ -351,7 +351,7 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
         binding.swipeRefreshLiveScore.visibility = View.GONE
         // Relies on tabDateList being filled in the same order the tabs were added in onFilters.
         viewModel.setDate(tabDateList[tab.position].date)
-        binding.recyclerScore.j0(0)
+        binding.recyclerScore.scrollToPosition(0)
         updateCustomTabs(
             tab.position,
             tabs,

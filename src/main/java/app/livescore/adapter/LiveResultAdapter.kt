@@ -20,7 +20,7 @@ import com.oblelia.oblelia_mobile_android.vo.LiveResultItemWithSection
 import com.oblelia.oblelia_mobile_android.vo.live_score.LiveResult
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.DispatchingClickListener
-import app.binding.JalveDorBinding
+import scoreboard.BasketballScoreBinding
 import app.binding.LinearTextBinding
 import databinding.OtherSportItemBinding
 import app.fonts.FontFamily.FontStyle
@@ -62,6 +62,27 @@ class LiveResultAdapter(
     lateinit var itemListener: ItemListener
     lateinit var bulletinFragment: BulletinFragment
     lateinit var jalveDorListener: BetSlipListener
+
+    // The live results screen's names for the two callbacks above, and its play-now callback.
+    var onFavoriteClick: ItemListener by this::itemListener
+    var onClearFilterClick: BetSlipListener by this::jalveDorListener
+    var onPlayNowClick: ((sectionPosition: Int, itemPosition: Int, isLive: Boolean, isInCoupon: Boolean) -> Unit)? = null
+
+    /** Shows [sections]; a filtered list ends with the clear-filters footer. */
+    fun setItems(sections: List<LiveResultItemWithSection>, isFiltered: Boolean) {
+        items.clear()
+        items.addAll(sections)
+        showFooter = isFiltered
+        reset()
+    }
+
+    /** Drops the event [eventId]; a league left empty goes with it. */
+    fun removeEvent(eventId: Int) {
+        val kept = items.map { it.copy(list = it.list.filter { result -> result.id != eventId }) }.filter { it.list.isNotEmpty() }
+        items.clear()
+        items.addAll(kept)
+        reset()
+    }
 
     /**
      * Keyed by section index; true makes rebuildSections drop that section's item rows.
@@ -926,7 +947,7 @@ class LiveResultAdapter(
                         }
                         BasketballViewHolder(
                             this,
-                            JalveDorBinding(
+                            BasketballScoreBinding(
                                 view as ConstraintLayout, awayPart1, awayPart2, awayPart3,
                                 awayPart4, homePart1, homePart2, homePart3, homePart4,
                                 extraTimeLayout, leftArrow, rightArrow, partsLayout,

@@ -44,15 +44,14 @@ class LiveResultListSearchBar(
     val binding =
         LiveResultListSearchBarBinding.inflate(LayoutInflater.from(context), this)
 
-    private var stateListener: Presenter? = null
+    var stateListener: Presenter? = null
     private var filterAnimator: ViewAnimator? = null
-    private var searchLensAnimator: ViewAnimator? = null
-    private lateinit var alphaSlideAnimatorClear: ViewAnimator
-    private lateinit var alphaSlideAnimatorQuery: ViewAnimator
+    var searchLensAnimator: ViewAnimator? = null
+    lateinit var alphaSlideAnimatorClear: ViewAnimator
+    lateinit var alphaSlideAnimatorQuery: ViewAnimator
 
-    private var filterVisible = false
+    var filterVisible = false
     var animatedState: Boolean = false
-        private set
 
     var filterAnimatedValue: Float = 0f
         private set
