@@ -18,8 +18,8 @@ class LiveSearchBarCallback(
                     (value as Boolean).also {
                         // Only false collapses the filter container and lens; true is ignored.
                         if (!it) {
-                            filterContainerAnimator.animate(false)
-                            searchLensAnimator.animate(false)
+                            filterAnimator?.animate(false)
+                            searchLensAnimator?.animate(false)
                         }
                     }
                 }

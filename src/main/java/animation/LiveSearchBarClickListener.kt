@@ -56,8 +56,8 @@ class LiveSearchBarClickListener(
                         initAnimators()
                         // animatedState is still false here, so both animators run with true; it
                         // flips on the next line.
-                        filterContainerAnimator.animate(!animatedState)
-                        searchLensAnimator.animate(!animatedState)
+                        filterAnimator?.animate(!animatedState)
+                        searchLensAnimator?.animate(!animatedState)
                         animatedState = !animatedState
                         // Focus is requested 300 ms later rather than at once.
                         binding.searchInput.postDelayed({ binding.searchInput.requestFocus() }, 300)

@@ -1,26 +1,24 @@
 package animation;
 
-import Ka.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.ImageView;
-
-import androidx.recyclerview.widget.E_2;
 
 import app.animation.AnimationUpdateListener;
 
 public final class ViewAnimator {
     // 0 animates alpha, 1 the view's translationX, anything else an ImageView's translationX
     public final int mode;
-    public final l_2 callback;
+    public final Function1 callback;
     public final View view;
     public float target;
 
     /**
      * This form always uses mode 0 and fades alpha toward full opacity (1.0).
      */
-    public ViewAnimator(View view, l_2 callback) {
+    public ViewAnimator(View view, Function1 callback) {
         this.mode = 0;
         this.view = view;
         this.callback = callback;
@@ -37,7 +35,7 @@ public final class ViewAnimator {
             case 0: {
                 ValueAnimator objectAnimator = ValueAnimator.ofFloat(this.view.getAlpha(), visible ? this.target : f);
                 objectAnimator.addUpdateListener(new AnimationUpdateListener(this, 2));
-                objectAnimator.addListener(new E_2(this, visible, 1));
+                objectAnimator.addListener(new AnimationEndCallback(this, visible, 1));
                 objectAnimator.setDuration(200L);
                 objectAnimator.start();
                 return;
@@ -45,7 +43,7 @@ public final class ViewAnimator {
             case 1: {
                 ValueAnimator objectAnimator = ValueAnimator.ofFloat(this.view.getTranslationX(), visible ? this.target : f);
                 objectAnimator.addUpdateListener(new AnimationUpdateListener(this, 3));
-                objectAnimator.addListener(new E_2(this, visible, 2));
+                objectAnimator.addListener(new AnimationEndCallback(this, visible, 2));
                 objectAnimator.setDuration(200L);
                 objectAnimator.start();
                 return;
@@ -54,7 +52,7 @@ public final class ViewAnimator {
                 // This mode requires an ImageView; any other view throws ClassCastException.
                 ValueAnimator objectAnimator = ValueAnimator.ofFloat(((ImageView) this.view).getTranslationX(), visible ? this.target : f);
                 objectAnimator.addUpdateListener(new AnimationUpdateListener(this, 4));
-                objectAnimator.addListener(new E_2(this, visible, 3));
+                objectAnimator.addListener(new AnimationEndCallback(this, visible, 3));
                 objectAnimator.setDuration(200L);
                 objectAnimator.start();
                 return;
@@ -65,7 +63,7 @@ public final class ViewAnimator {
     /**
      * The caller chooses both the end value and the mode; the mode cannot change later.
      */
-    public ViewAnimator(View view, float target, l_2 callback, int mode) {
+    public ViewAnimator(View view, float target, Function1 callback, int mode) {
         this.mode = mode;
         this.view = view;
         this.target = target;

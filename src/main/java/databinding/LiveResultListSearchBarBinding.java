@@ -17,7 +17,7 @@ import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.ButtonWit
 /**
  * Binding of layout live_result_list_search_bar (a merge layout, inflated into the bar). The filter
  * buttons are also bound under the names the bar's first form used: match (live), filter
- * (favourites) and whitelist (in coupon).
+ * (favourites) and whitelist (in coupon); the search field also as searchInput, the lens as toggleButton.
  */
 public final class LiveResultListSearchBarBinding implements ViewBinding {
   @NonNull
@@ -60,6 +60,12 @@ public final class LiveResultListSearchBarBinding implements ViewBinding {
   public final EditText searchQueryEditText;
 
   @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final ImageView toggleButton;
+
+  @NonNull
   public final ImageView clearIconImageView;
 
   @NonNull
@@ -85,6 +91,8 @@ public final class LiveResultListSearchBarBinding implements ViewBinding {
     searchLens = rootView.findViewById(R.id.searchLens);
     searchLensTarget = rootView.findViewById(R.id.searchLensTarget);
     searchQueryEditText = rootView.findViewById(R.id.searchQueryEditText);
+    searchInput = searchQueryEditText;
+    toggleButton = searchLens;
     clearIconImageView = rootView.findViewById(R.id.clearIconImageView);
     symbol = rootView.findViewById(R.id.symbol);
     liveCount = rootView.findViewById(R.id.liveCount);

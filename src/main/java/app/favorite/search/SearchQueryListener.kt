@@ -31,6 +31,10 @@ class SearchQueryListener(val viewModel: LiveScoreViewModel) : Presenter {
         viewModel.setSearchQuery(null)
     }
 
+    fun onQueryChanged(query: String) = onSearchQueryChanged(query)
+
+    fun onQueryCleared() = onSearchCleared()
+
     /** Called when the search bar empties its field. */
     fun searchQueryResetTrigger() = onSearchCleared()
 }

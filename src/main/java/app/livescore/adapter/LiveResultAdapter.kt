@@ -77,8 +77,8 @@ class LiveResultAdapter(
     }
 
     /** Drops the event [eventId]; a league left empty goes with it. */
-    fun removeEvent(eventId: Int) {
-        val kept = items.map { it.copy(list = it.list.filter { result -> result.id != eventId }) }.filter { it.list.isNotEmpty() }
+    fun removeEvent(eventId: String) {
+        val kept = items.map { it.copy(list = it.list.filter { result -> result.id.toString() != eventId }) }.filter { it.list.isNotEmpty() }
         items.clear()
         items.addAll(kept)
         reset()

@@ -45,7 +45,7 @@ class LiveResultListSearchBar(
         LiveResultListSearchBarBinding.inflate(LayoutInflater.from(context), this)
 
     var stateListener: Presenter? = null
-    private var filterAnimator: ViewAnimator? = null
+    var filterAnimator: ViewAnimator? = null
     var searchLensAnimator: ViewAnimator? = null
     lateinit var alphaSlideAnimatorClear: ViewAnimator
     lateinit var alphaSlideAnimatorQuery: ViewAnimator
@@ -133,24 +133,24 @@ class LiveResultListSearchBar(
                     searchLensAnimatedValue = -1f * searchLens.x + searchLensTarget.x
                 }
                 alphaSlideAnimatorClear = ViewAnimator(
-                    view = clearIconImageView,
-                    mapper = LiveSearchBarCallback(this@LiveResultListSearchBar, 0)
+                    clearIconImageView,
+                    LiveSearchBarCallback(this@LiveResultListSearchBar, 0)
                 )
                 alphaSlideAnimatorQuery = ViewAnimator(
-                    view = searchQueryEditText,
-                    mapper = RecentGameItemMapper(8)
+                    searchQueryEditText,
+                    RecentGameItemMapper(8)
                 )
                 searchLensAnimator = ViewAnimator(
-                    view = searchLens,
-                    animatedFloat = searchLensAnimatedValue,
-                    mapper = RecentGameItemMapper(8),
-                    state = 2
+                    searchLens,
+                    searchLensAnimatedValue,
+                    RecentGameItemMapper(8),
+                    2
                 )
                 filterAnimator = ViewAnimator(
-                    view = filterLayout,
-                    animatedFloat = filterAnimatedValue,
-                    mapper = LiveSearchBarCallback(this@LiveResultListSearchBar, 1),
-                    state = 1
+                    filterLayout,
+                    filterAnimatedValue,
+                    LiveSearchBarCallback(this@LiveResultListSearchBar, 1),
+                    1
                 )
             }
         }
