@@ -1,0 +1,312 @@
+/*
+ * Stand-in backend for the home part: the bulletin feeds of EventApi (live and upcoming events with their markets,
+ * leagues and groups) and the live scores of LiveScoreApi (results per day and branch, and the filters that choose
+ * them), all built from the events in data/home.json. Event times are relative to now.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+public final class HomeEndpoints implements StubServer.Endpoints {
+
+    private static JsonObject seed;
+    /** The events by id; tests change them through the hooks below. */
+    private static final Map<Integer, JsonObject> EVENTS = new LinkedHashMap<>();
+    private static long seededAt;
+
+    private static synchronized void load() {
+        if (seed != null) return;
+        seed = StubServer.json("home.json").getAsJsonObject();
+        seededAt = System.currentTimeMillis() / 1000;
+        for (JsonElement e : seed.getAsJsonArray("events")) {
+            JsonObject event = e.getAsJsonObject().deepCopy();
+            event.addProperty("date", seededAt + event.get("startMinutes").getAsLong() * 60);
+            EVENTS.put(event.get("id").getAsInt(), event);
+        }
+    }
+
+    /** Test hook: sets the odd of outcome [index] of an event (a change the live bulletin reports). */
+    public static synchronized void setOdd(int eventId, int index, double odd) {
+        load();
+        EVENTS.get(eventId).getAsJsonArray("odds").set(index, new com.google.gson.JsonPrimitive(odd));
+    }
+
+    /** Test hook: ends an event; it leaves the live bulletin and shows as finished in the live scores. */
+    public static synchronized void finish(int eventId) {
+        load();
+        JsonObject event = EVENTS.get(eventId);
+        event.addProperty("live", false);
+        event.addProperty("finished", true);
+    }
+
+    @Override
+    public void register(StubServer server) {
+        load();
+        long day = 24 * 3600;
+        server.get("v2/event/upcoming-live-events", call -> call.ok(bulletin(e -> isOpen(e)
+                && (e.get("live").getAsBoolean() || e.get("date").getAsLong() - now() < day), Integer.MAX_VALUE)));
+        server.get("v1/event/upcoming-events", call -> call.ok(bulletin(e -> isOpen(e) && !e.get("live").getAsBoolean(),
+                call.queryInt("limit", Integer.MAX_VALUE))));
+        server.get("v1/event/live-stream-events", call -> call.ok(bulletin(e -> isOpen(e)
+                && e.get("live").getAsBoolean() && !e.get("stream").isJsonNull(), Integer.MAX_VALUE)));
+        server.get("v1/livescore/filters", call -> call.ok(liveScoreFilters()));
+        server.get("v1/livescore/list", call -> {
+            String date = call.query("date");
+            int branch = call.queryInt("branchId", -1);
+            JsonArray results = new JsonArray();
+            for (JsonObject e : events()) {
+                if (e.get("startMinutes").getAsInt() > 0 && !e.get("live").getAsBoolean()) continue;
+                if (branch != -1 && e.get("eventTypeId").getAsInt() != branch) continue;
+                if (date != null && !date.equals(day(e.get("date").getAsLong()))) continue;
+                results.add(liveResult(e));
+            }
+            call.ok(results);
+        });
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private static boolean isOpen(JsonObject event) {
+        return !event.get("finished").getAsBoolean();
+    }
+
+    private static synchronized List<JsonObject> events() {
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject e : EVENTS.values()) copy.add(e.deepCopy());
+        return copy;
+    }
+
+    private static String day(long epochSeconds) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(epochSeconds * 1000));
+    }
+
+    private static JsonObject byId(String array, int id) {
+        for (JsonElement e : seed.getAsJsonArray(array)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new IllegalStateException("no " + array + " " + id);
+    }
+
+    /** A BulletinResponse (es, md, ld, dd, gd) of the events that pass [filter], soonest first. */
+    private static JsonObject bulletin(Predicate<JsonObject> filter, int limit) {
+        JsonArray items = new JsonArray();
+        JsonObject marketData = new JsonObject();
+        JsonObject leagueData = new JsonObject();
+        JsonObject groupData = new JsonObject();
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonObject e : events()) if (filter.test(e)) chosen.add(e);
+        chosen.sort((a, b) -> Long.compare(a.get("date").getAsLong(), b.get("date").getAsLong()));
+        for (JsonObject e : chosen.subList(0, Math.min(limit, chosen.size()))) {
+            items.add(bulletinItem(e));
+            JsonObject market = byId("markets", e.get("market").getAsInt());
+            JsonObject md = new JsonObject();
+            md.addProperty("i", market.get("id").getAsInt());
+            md.addProperty("n", market.get("name").getAsString());
+            md.addProperty("sn", market.get("shortName").getAsString());
+            md.addProperty("hst", false);
+            marketData.add(market.get("id").getAsString(), md);
+            JsonObject league = byId("leagues", e.get("leagueId").getAsInt());
+            JsonObject ld = new JsonObject();
+            ld.addProperty("n", league.get("name").getAsString());
+            ld.addProperty("cn", league.get("countryName").getAsString());
+            ld.addProperty("ccd", league.get("countryCode").getAsString());
+            ld.addProperty("i", league.get("id").getAsInt());
+            ld.addProperty("gi", league.get("groupId").getAsInt());
+            ld.addProperty("pr", league.get("priority").getAsInt());
+            ld.addProperty("c", league.get("code").getAsString());
+            ld.addProperty("ct", count(chosen, league.get("id").getAsInt()));
+            ld.addProperty("pl", 0);
+            ld.add("dd", new JsonObject());
+            ld.add("sli", JsonNull.INSTANCE);
+            ld.addProperty("isl", false);
+            leagueData.add(league.get("id").getAsString(), ld);
+            JsonObject gd = new JsonObject();
+            gd.addProperty("n", league.get("countryName").getAsString());
+            gd.addProperty("i", league.get("groupId").getAsInt());
+            gd.addProperty("pr", league.get("priority").getAsInt());
+            gd.addProperty("c", league.get("countryCode").getAsString());
+            gd.addProperty("ct", 1);
+            gd.addProperty("ccd", league.get("countryCode").getAsString());
+            groupData.add(league.get("groupId").getAsString(), gd);
+        }
+        JsonObject response = new JsonObject();
+        response.add("es", items);
+        response.add("md", marketData);
+        response.add("ld", leagueData);
+        response.add("dd", new JsonObject());
+        response.add("gd", groupData);
+        return response;
+    }
+
+    private static int count(List<JsonObject> events, int leagueId) {
+        int n = 0;
+        for (JsonObject e : events) if (e.get("leagueId").getAsInt() == leagueId) n++;
+        return n;
+    }
+
+    /** One event in the bulletin's short-key form (BulletinItem), with its main market and odds. */
+    private static JsonObject bulletinItem(JsonObject e) {
+        int id = e.get("id").getAsInt();
+        JsonObject market = byId("markets", e.get("market").getAsInt());
+        JsonArray outcomes = market.getAsJsonArray("outcomes");
+        JsonArray odds = new JsonArray();
+        for (int i = 0; i < outcomes.size(); i++) {
+            JsonObject odd = new JsonObject();
+            odd.addProperty("id", id * 10L + i);
+            odd.addProperty("status", true);
+            odd.addProperty("n", outcomes.get(i).getAsString());
+            odd.addProperty("o", e.getAsJsonArray("odds").get(i).getAsDouble());
+            odd.addProperty("s", "Active");
+            odd.addProperty("r", 0);
+            odd.addProperty("p", 0);
+            odd.addProperty("po", e.getAsJsonArray("odds").get(i).getAsDouble());
+            odd.addProperty("on", i + 1);
+            odds.add(odd);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("mi", id * 100L + market.get("id").getAsInt());
+        m.addProperty("pr", 1);
+        m.addProperty("t", market.get("id").getAsInt());
+        m.addProperty("ov", (String) null);
+        m.addProperty("mb", 1);
+        m.add("cm", new JsonArray());
+        m.add("os", odds);
+        m.addProperty("hoc", false);
+        m.addProperty("marketSubType", market.get("id").getAsInt());
+        m.addProperty("sellBeginData", e.get("date").getAsLong() - 7 * 24 * 3600);
+        m.addProperty("sellEndData", e.get("date").getAsLong() + 3 * 3600);
+        m.addProperty("name", market.get("name").getAsString());
+        m.addProperty("isMainMarket", 1);
+        JsonArray markets = new JsonArray();
+        markets.add(m);
+        JsonObject item = new JsonObject();
+        item.addProperty("a", e.get("away").getAsString());
+        item.addProperty("b", id);
+        item.addProperty("bs", 1);
+        item.add("cc", new JsonArray());
+        item.add("ce", new JsonArray());
+        item.addProperty("c", e.get("code").getAsInt());
+        item.addProperty("cot", 0);
+        item.addProperty("d", e.get("date").getAsLong());
+        item.addProperty("et", e.get("eventTypeId").getAsInt());
+        item.addProperty("h", e.get("home").getAsString());
+        item.addProperty("i", id);
+        item.addProperty("le", e.get("live").getAsBoolean());
+        item.addProperty("li", e.get("leagueId").getAsInt());
+        item.add("ls", JsonNull.INSTANCE);
+        item.addProperty("mb", 1);
+        item.addProperty("n", e.get("home").getAsString() + " - " + e.get("away").getAsString());
+        item.addProperty("en", e.get("home").getAsString() + " - " + e.get("away").getAsString());
+        item.addProperty("pc", 0);
+        item.addProperty("s", "Active");
+        item.addProperty("co", 0);
+        item.addProperty("lc", 0);
+        item.addProperty("oc", odds.size());
+        item.addProperty("v", 1);
+        item.add("m", markets);
+        item.add("lse", e.get("stream"));
+        item.addProperty("lsn", e.get("stream").isJsonNull() ? null : "stream");
+        item.addProperty("bp", e.get("live").getAsBoolean() ? 2 : 1);
+        item.add("prts", JsonNull.INSTANCE);
+        item.addProperty("te", false);
+        item.addProperty("leaguePriority", byId("leagues", e.get("leagueId").getAsInt()).get("priority").getAsInt());
+        return item;
+    }
+
+    /** The branches that have results and the days they fall on; the latest day and the first branch are the defaults. */
+    private static JsonObject liveScoreFilters() {
+        Set<Integer> branchIds = new LinkedHashSet<>();
+        Set<String> days = new java.util.TreeSet<>();
+        for (JsonObject e : events()) {
+            if (e.get("startMinutes").getAsInt() > 0 && !e.get("live").getAsBoolean()) continue;
+            branchIds.add(e.get("eventTypeId").getAsInt());
+            days.add(day(e.get("date").getAsLong()));
+        }
+        JsonArray branches = new JsonArray();
+        for (JsonElement b : seed.getAsJsonArray("branches")) {
+            int id = b.getAsJsonObject().get("id").getAsInt();
+            if (!branchIds.contains(id)) continue;
+            JsonObject branch = new JsonObject();
+            branch.addProperty("id", id);
+            branch.addProperty("name", b.getAsJsonObject().get("name").getAsString());
+            branch.add("icon", JsonNull.INSTANCE);
+            branch.addProperty("isDefault", branches.size() == 0 ? 1 : 0);
+            branches.add(branch);
+        }
+        JsonArray dates = new JsonArray();
+        int i = 0;
+        for (String d : days) {
+            JsonObject date = new JsonObject();
+            date.addProperty("date", d);
+            date.addProperty("isDefault", ++i == days.size() ? 1 : 0);
+            dates.add(date);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("branches", branches);
+        answer.add("dates", dates);
+        return answer;
+    }
+
+    /** One event as a LiveResultResponse. */
+    private static JsonObject liveResult(JsonObject e) {
+        int home = e.get("score").isJsonNull() ? 0 : e.getAsJsonArray("score").get(0).getAsInt();
+        int away = e.get("score").isJsonNull() ? 0 : e.getAsJsonArray("score").get(1).getAsInt();
+        boolean finished = e.get("finished").getAsBoolean();
+        JsonObject score = new JsonObject();
+        score.addProperty("status", finished ? "MS" : "DA");
+        score.addProperty("description", finished ? "Maç sonu" : "Devam ediyor");
+        score.addProperty("currentScoreHome", home);
+        score.addProperty("currentScoreAway", away);
+        score.addProperty("statusCode", finished ? 2 : 1);
+        JsonObject liveScore = new JsonObject();
+        liveScore.addProperty("playTime", finished ? 90 : (int) Math.max(0, (now() - e.get("date").getAsLong()) / 60));
+        liveScore.add("score", score);
+        liveScore.add("stoppage", JsonNull.INSTANCE);
+        JsonObject league = byId("leagues", e.get("leagueId").getAsInt());
+        JsonObject r = new JsonObject();
+        r.add("liveScore", liveScore);
+        r.add("parts", new JsonArray());
+        r.addProperty("id", e.get("id").getAsInt());
+        r.addProperty("name", e.get("home").getAsString() + " - " + e.get("away").getAsString());
+        r.addProperty("homeTeamName", e.get("home").getAsString());
+        r.addProperty("awayTeamName", e.get("away").getAsString());
+        r.addProperty("code", e.get("code").getAsInt());
+        r.addProperty("version", 1);
+        r.addProperty("leagueName", league.get("name").getAsString());
+        r.addProperty("leagueCode", league.get("code").getAsString());
+        r.addProperty("leaguePriority", league.get("priority").getAsInt());
+        r.addProperty("countryName", league.get("countryName").getAsString());
+        r.addProperty("eventTypeId", e.get("eventTypeId").getAsInt());
+        r.addProperty("eventTypeName", byId("branches", e.get("eventTypeId").getAsInt()).get("name").getAsString());
+        r.addProperty("state", true);
+        r.addProperty("mbc", 1);
+        r.addProperty("eventDate", e.get("date").getAsLong());
+        r.addProperty("bettingPhase", 2);
+        r.addProperty("bettingStatus", 1);
+        r.addProperty("isLiveEvent", e.get("live").getAsBoolean());
+        r.add("closedEvents", new JsonArray());
+        r.add("liveStreamServiceEventCode", e.get("stream"));
+        r.add("liveStreamServiceName", JsonNull.INSTANCE);
+        r.addProperty("isFavorite", false);
+        r.addProperty("isInCoupon", e.get("inCoupon").getAsBoolean());
+        r.addProperty("isEventFinished", finished ? 1 : 0);
+        r.addProperty("oddCount", e.getAsJsonArray("odds").size());
+        r.add("statistic", JsonNull.INSTANCE);
+        return r;
+    }
+}
