@@ -327,7 +327,7 @@ class LambdaDispatcher(
                             val navigator = navigator()
                             if (navigator != null) {
                                 // the last path segment carries the match id
-                                val matchId = (za.g_2.A(deepLinkUtil.uri.pathSegments) as String?)?.toIntOrNull() ?: -1
+                                val matchId = (deepLinkUtil.uri.pathSegments.lastOrNull() as String?)?.toIntOrNull() ?: -1
                                 navigator.showFragment(
                                     com.google.firestore.admin.v1.f_2.n(matchId, 8, "Anasayfa - Slider", source),
                                     FragmentTransactionType.Replace
@@ -336,7 +336,7 @@ class LambdaDispatcher(
                         } else if (deepLinkUtil is PreEventTab) {
                             val navigator = navigator()
                             if (navigator != null) {
-                                val matchId = (za.g_2.A(deepLinkUtil.uri.pathSegments) as String?)?.toIntOrNull() ?: -1
+                                val matchId = (deepLinkUtil.uri.pathSegments.lastOrNull() as String?)?.toIntOrNull() ?: -1
                                 navigator.showFragment(
                                     com.google.firestore.admin.v1.f_2.n(matchId, 8, "Anasayfa - Slider", source),
                                     FragmentTransactionType.Replace
@@ -707,9 +707,8 @@ class LambdaDispatcher(
                     // Every row from index 0 through unreadCount is flagged as read and redrawn on
                     // its own. An index with no item is skipped by the null check.
                     for (i in 0..notificationFragmentRef.unreadCount) {
-                        (za.g_2.u(
-                            i,
-                            notificationFragmentRef.notificationAdapter().items
+                        (notificationFragmentRef.notificationAdapter().items.getOrNull(
+                            i
                         ) as NotificationResponse?)?.let {
                             it.shouldNotificationChangeAsRead = true
                             notificationFragmentRef.notificationAdapter().notifyItemChanged(i)

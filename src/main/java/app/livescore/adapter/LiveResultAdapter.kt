@@ -299,7 +299,7 @@ class LiveResultAdapter(
 
                         val parts = liveResult.parts
                         if (!parts.isNullOrEmpty()) {
-                            val partList = za.g_2.C(parts)
+                            val partList = parts.toList()
 
                             for (j in partList.indices) {
                                 when (j) {
@@ -390,7 +390,7 @@ class LiveResultAdapter(
                                     basketballHolder.binding.part4Layout.visibility = View.VISIBLE
                                 }
                             }
-                            val partList = za.g_2.C(parts)
+                            val partList = parts.toList()
 
                             for (j in partList.indices) {
                                 // Branches are tried in order. Only a first part labelled
@@ -568,7 +568,7 @@ class LiveResultAdapter(
                                     otherHolder.binding.set5Layout.visibility = View.VISIBLE
                                 }
                             }
-                            val partList = za.g_2.C(parts)
+                            val partList = parts.toList()
                             for (j in partList.indices) {
                                 when (j) {
                                     0 -> {

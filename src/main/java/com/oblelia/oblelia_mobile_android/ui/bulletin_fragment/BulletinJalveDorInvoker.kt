@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
-import Ka.w_2
+import kotlin.jvm.functions.FunctionN as w_2
 import app.analytics.AnalyticsEvents
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
@@ -24,7 +24,7 @@ class BulletinJalveDorInvoker(
     signature: String,
     flags: Int,
     @JvmField val variant: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), w_2 {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), w_2<Unit> {
 
     /**
      * Dispatches on variant: 0 binds a BulletinListFragment, 1 a BulletinFragment3, and any other
@@ -32,7 +32,7 @@ class BulletinJalveDorInvoker(
      * the wrong type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun c(os: Array<Any?>) {
+    override fun invoke(vararg os: Any?) {
         when (variant) {
             0 -> {
                 // Variants 0 and 1 take exactly 23 arguments. The dashboard variant takes 24

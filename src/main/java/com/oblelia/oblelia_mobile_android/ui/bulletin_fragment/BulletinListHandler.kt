@@ -27,7 +27,7 @@ class BulletinListHandler(
                     val eventsList = eventTypes as List<EventType>
                     // Counts 3, 0 and 5 give a liveCount of 8; an empty list gives 0.
                     var count = 0
-                    (za.g_2.G(eventsList) as List<EventType>).forEach {
+                    ((eventsList).toList() as List<EventType>).forEach {
                         count += it.count
                     }
                     (this).eventTabsView().liveCount  = count

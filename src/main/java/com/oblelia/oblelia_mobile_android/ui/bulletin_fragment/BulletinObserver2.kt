@@ -190,7 +190,7 @@ if (adapterEventId == -1) return@with
                             }
 3 -> {
                                 with(fragment) {
-                                    (za.g_2.G(result as List<JalveDorEvent>) as List<JalveDorEvent>).forEach { jalveDorEvent ->
+                                    ((result as List<JalveDorEvent>).toList() as List<JalveDorEvent>).forEach { jalveDorEvent ->
                                         if (jalveDorEvent.currentView != RemovedByView.LiveMatchList) {
                                             val bulletinAdapter = bulletinAdapter()
                                             val adapterEventId = findItemPosition(jalveDorEvent.eventId)

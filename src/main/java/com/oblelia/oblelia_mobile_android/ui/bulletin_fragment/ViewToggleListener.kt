@@ -22,8 +22,8 @@ class ViewToggleListener(
                     preEventViewModel().isBulletinView.value = true
                     AnalyticsEvents.sendCustomEvent(
                         requireContext(),
-                        za.h_2.i(
-                            arrayOf(
+                        arrayListOf(
+                            *arrayOf(
                                 AnalyticsLabel.CATEGORY_LISTING_PAGE,
                                 AnalyticsLabel.CATEGORY_BULLETIN,
                                 AnalyticsLabel.CATEGORY_PREMATCH,
@@ -61,8 +61,8 @@ class ViewToggleListener(
                     preEventViewModel().isBulletinView.value = false
                     AnalyticsEvents.sendCustomEvent(
                         requireContext(),
-                        za.h_2.i(
-                            arrayOf(
+                        arrayListOf(
+                            *arrayOf(
                                 AnalyticsLabel.CATEGORY_LISTING_PAGE,
                                 AnalyticsLabel.CATEGORY_BULLETIN,
                                 AnalyticsLabel.CATEGORY_PREMATCH,

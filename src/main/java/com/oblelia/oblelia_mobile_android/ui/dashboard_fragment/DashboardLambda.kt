@@ -101,7 +101,7 @@ class DashboardLambda(
                     // least two banners. For example, 3 banners give the adapter 4 items, while a
                     // single banner is bound as 1 item with no extra.
                     if (banners.isNotEmpty() && banners.size > 1) {
-                        bannerList.add(za.g_2.s(banners))
+                        bannerList.add(banners.first())
                     }
                     val bannerAdapter = fragment.bannerAdapter
                     // The adapter's own list is replaced in place, then the adapter is set again
@@ -130,7 +130,7 @@ class DashboardLambda(
                             val bannerAdapter = fragment.bannerAdapter
                             val selectedEvents = fragment.eventViewModel.selectedEvents.value ?: emptyList()
                             val banners = bannerAdapter.banners
-                            za.g_2.D(banners[bannerIndex].eventMarket.odds.values, ItemComparator(7))
+                            banners[bannerIndex].eventMarket.odds.values.sortedWith(ItemComparator(7))
                             for (odd in banners[bannerIndex].eventMarket.odds.values) {
                                 odd.isSelected = false
                             }
@@ -221,7 +221,7 @@ class DashboardLambda(
                             val bannerIndex = fragment.findBannerIndex(event.eventId)
                             if (bannerIndex != -1) {
                                 val bannerAdapter = fragment.bannerAdapter
-                                za.g_2.D(bannerAdapter.banners[bannerIndex].eventMarket.odds.values, ItemComparator(6))
+                                bannerAdapter.banners[bannerIndex].eventMarket.odds.values.sortedWith(ItemComparator(6))
                                 bannerAdapter.selectJalveDorEvent(bannerIndex, event)
                                 bannerAdapter.j(bannerIndex)
                             }
@@ -317,7 +317,7 @@ class DashboardLambda(
             7 -> { // Live Stream (Canlı Yayın)
                 AnalyticsEvents.sendCustomEvent(
                     fragment.requireContext(),
-                    za.h_2.i(arrayOf(AnalyticsLabel.CATEGORY_HOMEPAGE)),
+                    arrayListOf((AnalyticsLabel.CATEGORY_HOMEPAGE)),
                     AnalyticsLabel.CLICKED_BUTTON,
                     AnalyticsLabel.LABEL_LIVE_STREAM
                 )
@@ -328,7 +328,7 @@ class DashboardLambda(
             8 -> { // Popular Bets (Popüler Bahisler)
                 AnalyticsEvents.sendCustomEvent(
                     fragment.requireContext(),
-                    za.h_2.i(arrayOf(AnalyticsLabel.CATEGORY_HOMEPAGE)),
+                    arrayListOf((AnalyticsLabel.CATEGORY_HOMEPAGE)),
                     AnalyticsLabel.CLICKED_BUTTON,
                     AnalyticsLabel.LABEL_POPULAR_BETS
                 )
@@ -365,7 +365,7 @@ class DashboardLambda(
             11 -> { // Qatar World Cup (Dünya Kupası)
                 AnalyticsEvents.sendCustomEvent(
                     fragment.requireContext(),
-                    za.h_2.i(arrayOf(AnalyticsLabel.CATEGORY_HOMEPAGE)),
+                    arrayListOf((AnalyticsLabel.CATEGORY_HOMEPAGE)),
                     AnalyticsLabel.CLICKED_BUTTON,
                     AnalyticsLabel.LABEL_QATAR_WORLD_CUP
                 )
