@@ -30,7 +30,7 @@ import scoreboard.FootballScoreBinding
 import sectioned.GhostHeaderHolder
 import sectioned.SectionInfo
 import sectioned.SectionedViewHolder
-import viewutil.ViewLookup
+import app.views.ViewLookup
 
 /**
  * Shows each LiveResultItemWithSection as one section of a flat list: header, ghost header, one

@@ -4,7 +4,7 @@ import analytics.sendCustomEvent as sendTracking
 import analytics.sendCustomEvent as trackEvent
 
 import app.bulletin5.BulletinViewModel
-import bulletin.OddsComparator
+import app.bulletin5.MarketOddsComparator as OddsComparator
 
 import app.bulletin.BannerAdapter
 import app.bulletin.BulletinOddsAdapter
@@ -17,7 +17,7 @@ import app.binding.ScreenBinding
 
 import app.event.viewmodel.EventViewModel
 
-import extensions.normalizeDeepLink
+import app.image.AppUtils.Companion.normalizeDeepLink
 import livedata.observeNonNull
 
 import login.viewmodel.LoginViewModel
@@ -29,9 +29,9 @@ import app.prefs.SharedPrefs
 import showcase.ShowcaseEventViewModel
 
 import app.extensions.applyPadding
-import utils.debouncedClickListener
+import app.extensions.setOnDebouncedClickListener as debouncedClickListener
 import utils.formatLira
-import utils.hideKeyboard
+import app.image.AppUtils.Companion.hideKeyboard
 import app.extensions.removeAllItemDecorations
 
 import android.content.Context
@@ -157,7 +157,7 @@ class DashboardFragment :
     }
 
     private val oddsComparator by lazy {
-        OddsComparator()
+        OddsComparator
     }
 
     override val mainActivity: MainActivity
