@@ -38,7 +38,7 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
 import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.results_search_bar.LiveResultListSearchBar
 import customtab.updateCustomTabs
 import databinding.FragmentLiveResultsBinding
-import events.EventsViewModel
+import app.events.EventViewModel as EventsViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.livescore.adapter.LiveResultsAdapter
