@@ -273,7 +273,7 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
     }
 
     private fun onPlayNowClickCallback(sectionPosition: Int, itemPosition: Int, isLive: Boolean, isInCoupon: Boolean) {
-        getMainActivity().onPlayNowClick(sectionPosition, itemPosition, isLive, isInCoupon)
+        mainActivity.onPlayNowClick(sectionPosition, itemPosition, isLive, isInCoupon)
     }
 
     private fun onClearFilterClickCallBack() {
@@ -389,9 +389,8 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
         return ResultsEvent(nextTime, this, ExpiredEventType.Result)
     }
 
-    override fun getMainActivity(): MainActivity {
-        return activity as MainActivity
-    }
+    override val mainActivity: MainActivity
+        get() = activity as MainActivity
 
     override fun isToolbarHidden(): Boolean {
         return false

@@ -128,9 +128,8 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
         binding.NotificationList.applyPadding(InsetEdge.BOTTOM)
     }
 
-    override fun getMainActivity(): MainActivity? {
-        return activity as? MainActivity
-    }
+    override val mainActivity: MainActivity?
+        get() = activity as? MainActivity
 
     override fun onViewInitialized() {
         showLoading()

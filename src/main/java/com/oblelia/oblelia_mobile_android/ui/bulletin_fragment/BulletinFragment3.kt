@@ -139,7 +139,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
         itemDecoration.invalidate()
     }
 
-    override fun checkNewEvents(removeCallBack: Function1<*, Unit>) = Unit
+    override fun checkNewEvents(removeCallBack: (Boolean) -> Unit) = Unit
 
     override fun onUpdateEventTime(displayTime: Long) {
         bulletinAdapter.removeUpcomingEvents(displayTime)

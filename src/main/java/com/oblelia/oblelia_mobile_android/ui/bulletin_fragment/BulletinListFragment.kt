@@ -145,9 +145,8 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         return true
     }
 
-    override fun getMainActivity(): MainActivity {
-        return activity as MainActivity
-    }
+    override val mainActivity: MainActivity
+        get() = activity as MainActivity
 
     fun swipeToRefresh() {
         selectedEvents.clear()
@@ -433,7 +432,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         }
     }
 
-    override fun checkNewEvents(removeCallBack: (Int) -> Unit) {
+    override fun checkNewEvents(removeCallBack: (Boolean) -> Unit) {
     }
 
     override fun onDataLoaded() {

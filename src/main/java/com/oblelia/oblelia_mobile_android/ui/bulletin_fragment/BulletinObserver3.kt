@@ -170,7 +170,7 @@ class BulletinObserver3(
 
                         // The adapter is updated only when the market spinner has entries and
                         // EventDetailFragment is not current.
-                        if (marketSpinnerAdapter.count != 0 && !(getMainActivity().getNavigationController().getCurrentFragment() is EventDetailFragment)) {
+                        if (marketSpinnerAdapter.count != 0 && !(mainActivity.getNavigationController().getCurrentFragment() is EventDetailFragment)) {
                             val wasPending = pendingRefresh
                             val marketData = (res.data as BulletinResponse).marketData
                             synchronized(this) {
