@@ -1,7 +1,8 @@
 package app.bulletin.adapter
 
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.e0_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.Adapter as e0_2
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComponent
@@ -11,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.LiveEventItem
  * Companion helpers keep at most one odd item selected in a row and keep the count view's style in
  * step with it.
  */
-abstract class EventItemSelection : e0_2() {
+abstract class EventItemSelection : e0_2<RecyclerView.ViewHolder>() {
     companion object {
         fun selectEventItem(
             oddItems: Array<EventItemComponent>,
@@ -72,6 +73,8 @@ abstract class EventItemSelection : e0_2() {
          * When selected is true, the filled background and the selected text colour are used;
          * otherwise the plain background and the normal text colour are used.
          */
+        fun applyLiveCountStyle(selected: Boolean, view: ObleliaTextView?) = applyCountStyleIfAttached(selected, view)
+
         fun applyCountStyle(selected: Boolean, countContainer: ObleliaTextView) {
             countContainer.setBackgroundResource(
                 if (selected) R.drawable.background_selected_odd_item_fill
@@ -111,3 +114,6 @@ abstract class EventItemSelection : e0_2() {
 
     }
 }
+
+/** The odds adapters' base under the name MarketOddsBase and the odd rows give it. */
+typealias JalveDorSheetDataListener = EventItemSelection
