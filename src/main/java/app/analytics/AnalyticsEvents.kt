@@ -8,20 +8,15 @@ import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinScore
-import config.BranchConfig
-import defaults.DefaultLogger
+import org.json.JSONObject as BranchConfig
 import java.text.MessageFormat
 import java.util.Locale
-import logging.Logger
-import mapping.EventMapping
-import mapping.EventType
-import mapping.Method
-import mapping.ParamPart
-import mapping.PathPart
+import logging.DefaultLogger as Logger
+import com.facebook.appevents.codeless.internal.EventBinding as EventMapping
 
 object AnalyticsEvents {
 
-    var logger: Logger = DefaultLogger()
+    var logger: Logger = Logger
 
     /**
      * Categories are joined with " | " into one value; the cast throws if the application context
@@ -122,28 +117,7 @@ object AnalyticsEvents {
      * "parameters" may be absent and then gives an empty list. path_type defaults to "absolute".
      */
     fun parseEventMapping(config: BranchConfig): EventMapping {
-        return EventMapping(
-            eventName = config.getString("event_name"),
-            method = Method.valueOf(config.getString("method").uppercase(Locale.ENGLISH)),
-            eventType = EventType.valueOf(config.getString("event_type").uppercase(Locale.ENGLISH)),
-            appVersion = config.getString("app_version"),
-            path = config.getJSONArray("path").let { jsonArray ->
-                val entries = mutableListOf<PathPart>()
-                for (i in 0 until jsonArray.values.size) {
-                    entries += PathPart(jsonArray.getConfig(i))
-                }
-                entries
-            },
-            pathType = config.optString("path_type", "absolute"),
-            parameters = config.optJSONArray("parameters")?.let { jsonArray ->
-                val entries = mutableListOf<ParamPart>()
-                for (i in 0 until jsonArray.values.size) {
-                    entries += ParamPart(jsonArray.getConfig(i))
-                }
-                entries
-            } ?: mutableListOf(),
-            componentId = config.optString("component_id"),
-            activityName = config.optString("activity_name"))
+        return EventMapping.getInstanceFromJson(config)
     }
 
     fun logDebug(tag: String, format: String, vararg args: Any?) {

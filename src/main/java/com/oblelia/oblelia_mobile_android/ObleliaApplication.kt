@@ -35,7 +35,7 @@ class ObleliaApplication : Application(), AnalyticsEventLogger, HasAndroidInject
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
-    override fun logAnalyticsEvent(params: Bundle, event: String?) {
+    override fun logAnalyticsEvent(params: Bundle, event: String) {
         // firebaseAnalytics is lateinit and only assigned in onCreate, so logging an event before
         // onCreate runs throws UninitializedPropertyAccessException.
         firebaseAnalytics.logEvent(event, params)

@@ -18,14 +18,14 @@ import com.oblelia.oblelia_mobile_android.ui.event_details_v2.DismissActionListe
 import com.oblelia.oblelia_mobile_android.vo.profession.PlayerProfession
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.extensions.setVisibleOrHidden
-import i.k_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 object DialogUtils {
 
     @JvmStatic
-    fun createProfessionDialog(context: Context, isUpdatable: Boolean, selectedProfession: String?, profList: List<PlayerProfession>, dismissAction: kotlin.jvm.functions.Function0<kotlin.Unit>, nextAction: kotlin.jvm.functions.Function0<kotlin.Unit>, selectedProf: kotlin.jvm.functions.Function1<kotlin.collections.List<kotlin.String>, kotlin.Unit>?): Dialog {
+    fun createProfessionDialog(context: Context, isUpdatable: Boolean, selectedProfession: String?, profList: List<PlayerProfession>, dismissAction: () -> Unit, nextAction: () -> Unit, selectedProf: ((List<String>) -> Unit)?): Dialog {
         val dialog = Dialog(context)
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         dialog.requestWindowFeature(1)
@@ -88,8 +88,8 @@ object DialogUtils {
         if (messageResId == -1 && message == null && title == null) {
             continuation.resume(true)
         } else {
-            alertDialog.setPositiveButton(positiveText, DialogResultListener(continuation, 0))
-            alertDialog.setNegativeButton(2131951850, DialogResultListener(continuation, 1))
+            alertDialog.setPositiveButton(positiveText, BooleanResultClickListener(continuation, 0))
+            alertDialog.setNegativeButton(2131951850, BooleanResultClickListener(continuation, 1))
             alertDialog.show()
         }
     }
@@ -112,8 +112,8 @@ object DialogUtils {
         if (title != null) {
             alertDialog.setTitle(title)
         }
-        alertDialog.setNegativeButton(negativeText, DialogResultListener(continuation, 2))
-        alertDialog.setPositiveButton(text, DialogResultListener(continuation, 3))
+        alertDialog.setNegativeButton(negativeText, BooleanResultClickListener(continuation, 2))
+        alertDialog.setPositiveButton(text, BooleanResultClickListener(continuation, 3))
         alertDialog.show()
     }
 
@@ -137,7 +137,7 @@ object DialogUtils {
         (dialog.findViewById(R.id.closeButton) as View).setOnClickListener(DismissClickListener(dialog, 0))
         // The dialog is shown only for a k_2 context that is not finishing. Otherwise nothing is
         // shown and no error is raised.
-        if ((context is k_2) && (!(context.isFinishing))) {
+        if ((context is AppCompatActivity) && (!(context.isFinishing))) {
             if (dialog.isShowing) return
             dialog.show()
         }

@@ -2,19 +2,19 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
 import app.social.BulletinFlowCollector;
 
-import app.coroutines.continuation.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the resume value and label for handleBulletinEvent.
  */
-public final class FetchBulletinsContinuation extends SuspendContinuation {
+public final class FetchBulletinsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BulletinFlowCollector repository;
 
-    public FetchBulletinsContinuation(BulletinFlowCollector bulletinFlowCollector, Continuation2 continuation) {
+    public FetchBulletinsContinuation(BulletinFlowCollector bulletinFlowCollector, Continuation continuation) {
         super(continuation);
         this.repository = bulletinFlowCollector;
     }

@@ -21,7 +21,6 @@ import app.extensions.addStateChangedCallback
 import app.extensions.setOnDebouncedClickListener
 import extensions.loadUrlWithWebParam
 import logging.DefaultLogger
-
 class EventDetailsSheet : BaseBottomSheetFragment<EventDetailsSheetBinding>(), ScopeMarker {
 
     private var mBehavior: BottomSheetBehavior<*>? = null

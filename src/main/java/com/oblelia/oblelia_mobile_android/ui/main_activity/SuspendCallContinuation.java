@@ -1,20 +1,20 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
-import app.coroutines.continuation.SuspendContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.social.BulletinFlowCollector;
 
 /**
  * Continuation for showContactInfoSheet. On resume it stores the result and calls that method
  * again with itself, so the call continues from the saved label.
  */
-public final class SuspendCallContinuation extends SuspendContinuation {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public int label;
     public final BulletinFlowCollector source;
     public BulletinFlowCollector receiver;
     public Object result;
 
-    public SuspendCallContinuation(BulletinFlowCollector bulletinFlowCollector, Continuation2 continuation2) {
+    public SuspendCallContinuation(BulletinFlowCollector bulletinFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.source = bulletinFlowCollector;
     }

@@ -10,7 +10,6 @@ import callbacks.TransportListener
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import logging.DefaultLogger
-
 class RequiredLoginView : RelativeLayout, View.OnClickListener {
 
     val binding: RequiredLoginBinding
@@ -24,8 +23,8 @@ class RequiredLoginView : RelativeLayout, View.OnClickListener {
         // setPadding takes raw pixels, so this spacing does not scale with screen density.
         this.setPadding(30, 0, 30, 0)
 
-        loginButton = binding.registerButton
-        registerButton = binding.loginButton
+        loginButton = binding.loginButton
+        registerButton = binding.registerButton
 
         loginButton.setOnClickListener(this)
         registerButton.setOnClickListener(this)

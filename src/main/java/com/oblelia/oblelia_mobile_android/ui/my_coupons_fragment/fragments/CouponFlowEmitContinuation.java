@@ -1,21 +1,21 @@
 package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments;
 
-import app.coroutines.continuation.SuspendContinuation;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.evtavio.FlowFilterCollector;
 
 /**
  * On resume this stores the data and calls emit again with a null value and this continuation,
  * which holds the stored data and the flagged label.
  */
-public final class CouponFlowEmitContinuation extends SuspendContinuation {
+public final class CouponFlowEmitContinuation extends ContinuationImpl {
 
     public Object data;
     public final FlowFilterCollector flow;
     public int label;
 
 
-    public CouponFlowEmitContinuation(FlowFilterCollector flowFilterCollector, Continuation2 continuation2) {
+    public CouponFlowEmitContinuation(FlowFilterCollector flowFilterCollector, Continuation continuation2) {
         super(continuation2);
         this.flow = flowFilterCollector;
     }
