@@ -25,7 +25,7 @@ import tabs.navigation.FragmentTransactionOptions
 import tabs.navigation.FragmentTransactionType
 import app.bulletin5.BulletinViewModel
 
-class BulletinHostFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListener {
+class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListener {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: BulletinViewModel by viewModels {
