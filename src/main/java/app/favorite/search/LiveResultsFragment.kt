@@ -38,13 +38,13 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
 import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.results_search_bar.LiveResultListSearchBar
 import customtab.updateCustomTabs
 import databinding.FragmentLiveResultsBinding
-import events.EventsViewModel
+import app.events.EventViewModel as EventsViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import liveadapter.LiveResultsAdapter
+import app.livescore.adapter.LiveResultsAdapter
 import livedata.debounce
 import livedata.observeValue
-import liveviewmodel.LiveResultsViewModel
+import livescore.filters.LiveScoreViewModel as LiveResultsViewModel
 import liveviewmodel.LiveScoreFilters
 import refresh.bindSwipeRefresh
 import toolbar.BaseToolbar
@@ -98,7 +98,7 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
     private fun setupViews() {
         toolbarFragment.setTitle(getString(2131952364))
         toolbarFragment.listener = this
-        toolbarFragment.hostActivity = activity
+        toolbarFragment.fragmentManager = activity
         // The first refresh is scheduled one minute after the view is set up.
         appTimer.setNextEvent(createResultsEvent(appTimer.getCurrentTime()))
         viewModel.initResultSources()
@@ -273,7 +273,7 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
     }
 
     private fun onPlayNowClickCallback(sectionPosition: Int, itemPosition: Int, isLive: Boolean, isInCoupon: Boolean) {
-        getMainActivity().onPlayNowClick(sectionPosition, itemPosition, isLive, isInCoupon)
+        mainActivity.onPlayNowClick(sectionPosition, itemPosition, isLive, isInCoupon)
     }
 
     private fun onClearFilterClickCallBack() {
@@ -315,7 +315,7 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
         // automatic refresh one minute out.
         viewModel.fetchLiveResults()
 
-        binding.recyclerScore.postDelayed({ binding.recyclerScore.j0(0) }, 300)
+        binding.recyclerScore.postDelayed({ binding.recyclerScore.scrollToPosition(0) }, 300)
 
         updateCustomTabs(
             0,
@@ -330,9 +330,9 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
     override fun onDestroyView() {
         // These values are taken before super.onDestroyView and restored by setupViews when the
         // view is created again.
-        animatedFilterContainerValue = binding.resultScoreBar.getFilterAnimatedValue()
-        animatedSearchLensValue = binding.resultScoreBar.getSearchLensAnimatedValue()
-        saveAnimatedState = binding.resultScoreBar.getAnimatedState()
+        animatedFilterContainerValue = binding.resultScoreBar.filterAnimatedValue
+        animatedSearchLensValue = binding.resultScoreBar.searchLensAnimatedValue
+        saveAnimatedState = binding.resultScoreBar.animatedState
 
         super.onDestroyView()
     }
@@ -351,7 +351,7 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
         binding.swipeRefreshLiveScore.visibility = View.GONE
         // Relies on tabDateList being filled in the same order the tabs were added in onFilters.
         viewModel.setDate(tabDateList[tab.position].date)
-        binding.recyclerScore.j0(0)
+        binding.recyclerScore.scrollToPosition(0)
         updateCustomTabs(
             tab.position,
             tabs,
@@ -389,9 +389,8 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
         return ResultsEvent(nextTime, this, ExpiredEventType.Result)
     }
 
-    override fun getMainActivity(): MainActivity {
-        return activity as MainActivity
-    }
+    override val mainActivity: MainActivity
+        get() = activity as MainActivity
 
     override fun isToolbarHidden(): Boolean {
         return false

@@ -20,7 +20,7 @@ import com.oblelia.oblelia_mobile_android.vo.LiveResultItemWithSection
 import com.oblelia.oblelia_mobile_android.vo.live_score.LiveResult
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.DispatchingClickListener
-import app.binding.JalveDorBinding
+import scoreboard.BasketballScoreBinding
 import app.binding.LinearTextBinding
 import databinding.OtherSportItemBinding
 import app.fonts.FontFamily.FontStyle
@@ -62,6 +62,27 @@ class LiveResultAdapter(
     lateinit var itemListener: ItemListener
     lateinit var bulletinFragment: BulletinFragment
     lateinit var jalveDorListener: BetSlipListener
+
+    // The live results screen's names for the two callbacks above, and its play-now callback.
+    var onFavoriteClick: ItemListener by this::itemListener
+    var onClearFilterClick: BetSlipListener by this::jalveDorListener
+    var onPlayNowClick: ((sectionPosition: Int, itemPosition: Int, isLive: Boolean, isInCoupon: Boolean) -> Unit)? = null
+
+    /** Shows [sections]; a filtered list ends with the clear-filters footer. */
+    fun setItems(sections: List<LiveResultItemWithSection>, isFiltered: Boolean) {
+        items.clear()
+        items.addAll(sections)
+        showFooter = isFiltered
+        reset()
+    }
+
+    /** Drops the event [eventId]; a league left empty goes with it. */
+    fun removeEvent(eventId: String) {
+        val kept = items.map { it.copy(list = it.list.filter { result -> result.id.toString() != eventId }) }.filter { it.list.isNotEmpty() }
+        items.clear()
+        items.addAll(kept)
+        reset()
+    }
 
     /**
      * Keyed by section index; true makes rebuildSections drop that section's item rows.
@@ -278,7 +299,7 @@ class LiveResultAdapter(
 
                         val parts = liveResult.parts
                         if (!parts.isNullOrEmpty()) {
-                            val partList = za.g_2.C(parts)
+                            val partList = parts.toList()
 
                             for (j in partList.indices) {
                                 when (j) {
@@ -369,7 +390,7 @@ class LiveResultAdapter(
                                     basketballHolder.binding.part4Layout.visibility = View.VISIBLE
                                 }
                             }
-                            val partList = za.g_2.C(parts)
+                            val partList = parts.toList()
 
                             for (j in partList.indices) {
                                 // Branches are tried in order. Only a first part labelled
@@ -547,7 +568,7 @@ class LiveResultAdapter(
                                     otherHolder.binding.set5Layout.visibility = View.VISIBLE
                                 }
                             }
-                            val partList = za.g_2.C(parts)
+                            val partList = parts.toList()
                             for (j in partList.indices) {
                                 when (j) {
                                     0 -> {
@@ -926,7 +947,7 @@ class LiveResultAdapter(
                         }
                         BasketballViewHolder(
                             this,
-                            JalveDorBinding(
+                            BasketballScoreBinding(
                                 view as ConstraintLayout, awayPart1, awayPart2, awayPart3,
                                 awayPart4, homePart1, homePart2, homePart3, homePart4,
                                 extraTimeLayout, leftArrow, rightArrow, partsLayout,

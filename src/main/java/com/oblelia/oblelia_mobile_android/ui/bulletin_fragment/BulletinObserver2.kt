@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import events.EventFactory
 import app.image.AppUtils.Companion.liveDataWithTimeout
-import extensions.observeWith
+import livedata.observeWith
 
 /**
  * One observer type for several sources; caseIndex picks the branch and each branch casts result
@@ -190,7 +190,7 @@ if (adapterEventId == -1) return@with
                             }
 3 -> {
                                 with(fragment) {
-                                    (za.g_2.G(result as List<JalveDorEvent>) as List<JalveDorEvent>).forEach { jalveDorEvent ->
+                                    ((result as List<JalveDorEvent>).toList() as List<JalveDorEvent>).forEach { jalveDorEvent ->
                                         if (jalveDorEvent.currentView != RemovedByView.LiveMatchList) {
                                             val bulletinAdapter = bulletinAdapter()
                                             val adapterEventId = findItemPosition(jalveDorEvent.eventId)

@@ -18,14 +18,14 @@ import databinding.BulletinHostBinding
 import bulletin.views.BulletinEventTabsView
 import bulletin.views.BulletinTabListener
 import bulletin.views.ToolbarHost2
-import extensions.observeWith
+import livedata.observeWith
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tabs.navigation.FragmentTransactionOptions
 import tabs.navigation.FragmentTransactionType
 import app.bulletin5.BulletinViewModel
 
-class BulletinHostFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListener {
+class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListener {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: BulletinViewModel by viewModels {
