@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 /** Observes the value for as long as [owner] is alive. */
 fun <T> LiveData<T>.observeValue(owner: LifecycleOwner, block: (T) -> Unit) = observe(owner) { block(it) }
 
-fun <T> LiveData<T>.observeWith(owner: LifecycleOwner, block: (T) -> Unit) = observe(owner) { block(it) }
 
 /** Like observeValue, but null values are skipped. */
 fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, block: (T) -> Unit) =
