@@ -91,6 +91,16 @@ class MainScreenTest {
     }
 
     @Test
+    fun aGuestsAccountTapOpensTheLoginSheet() {
+        val main = launchMain()
+        main.binding.navigationBar.selectItem(3)
+        idleUntil { main.supportFragmentManager.findFragmentByTag("login_bottom_sheet") != null }
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("login_bottom_sheet"))
+        // The guest stays on the tab that was showing.
+        assertEquals(0, main.binding.viewPager.currentItem)
+    }
+
+    @Test
     fun deepLinksOpenTheTabTheRouterNames() {
         val preMatch = launchMain("tutturapp://bulten/futbol")
         idleUntil { preMatch.binding.viewPager.currentItem == 5 }
