@@ -8,7 +8,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment2
  * navigationManager. It has three operations, which the screens call and override under many
  * names: show a target with a back-stack entry, show it with a flag (animated / back stack), and
  * show a fragment over the stack. Each name hands on to the next name of its operation, ending at
- * the tab hosts' names (navigateToTarget, addChildTarget/showTarget, showOverlay/pushTarget), so an
+ * the tab hosts' names (navigateToTarget, showTarget/addChildTarget, showOverlay/pushTarget), so an
  * override of any one name receives the calls made under the names before it. A screen that
  * overrides none hands the call on to its own navigator.
  */
@@ -74,11 +74,11 @@ interface FragmentNavigator {
     fun dispatchTransactionWithFlag(target: BaseFragment2, transactionType: FragmentTransactionType, flag: Boolean) =
         navigateToTarget(target, transactionType, flag)
     fun navigateToTarget(target: BaseFragment2, transactionType: FragmentTransactionType, flag: Boolean) =
-        addChildTarget(target, transactionType, flag)
-    fun addChildTarget(target: BaseFragment2, transactionType: FragmentTransactionType, animated: Boolean) =
-        showTarget(target, transactionType, animated)
-    fun showTarget(target: BaseFragment2, transactionType: FragmentTransactionType, addToBackstack: Boolean) {
-        parent?.b(target, transactionType, addToBackstack)
+        showTarget(target, transactionType, flag)
+    fun showTarget(target: BaseFragment2, transactionType: FragmentTransactionType, addToBackstack: Boolean) =
+        addChildTarget(target, transactionType, addToBackstack)
+    fun addChildTarget(target: BaseFragment2, transactionType: FragmentTransactionType, animated: Boolean) {
+        parent?.b(target, transactionType, animated)
     }
 
     // Show a fragment over the stack.
