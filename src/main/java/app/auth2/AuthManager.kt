@@ -33,6 +33,12 @@ class AuthManager(
      */
     val authState = MutableStateFlow<Boolean?>(null)
 
+    /** No session token is stored: the user browses as a guest. */
+    var isGuest: Boolean = true
+
+    /** The session's token state, under the name the main screen uses. */
+    val tokenStore: AuthManager get() = this
+
     /**
      * Refreshes the tokens when a refresh token is stored; returns whether that succeeded.
      */

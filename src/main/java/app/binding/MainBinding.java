@@ -32,10 +32,12 @@ import com.oblelia.oblelia_mobile_android.widgets.toolbar.ObleliaToolbar;
 public final class MainBinding implements ViewBinding {
   @NonNull public final CoordinatorLayout rootView;
   @NonNull public final CoordinatorLayout coordinator;
+  @NonNull public final CoordinatorLayout rootLayout;
   @NonNull public final AppBarLayout appBar;
   @NonNull public final AppBarLayout appBarLayout;
   @NonNull public final ObleliaToolbar toolbar;
   @NonNull public final ObleliaToolbar navigationView;
+  @NonNull public final ObleliaToolbar toolbarArea;
   @NonNull public final ConstraintLayout contentLayout;
   @NonNull public final ConstraintLayout contentView;
   @NonNull public final ConstraintLayout contentContainer;
@@ -49,6 +51,7 @@ public final class MainBinding implements ViewBinding {
   @NonNull public final NavigationBar profileButton;
   @NonNull public final BetSummaryFloatView BetSummaryView;
   @NonNull public final BetSummaryFloatView vipSegmentView;
+  @NonNull public final BetSummaryFloatView infoSummary;
   @NonNull public final FrameLayout badgeLayout;
   @NonNull public final TextView badgeCountText;
   @NonNull public final View PanelDim;
@@ -66,15 +69,15 @@ public final class MainBinding implements ViewBinding {
       @NonNull NavigationBar navigationBar, @NonNull BetSummaryFloatView betSummaryView,
       @NonNull FrameLayout badgeLayout, @NonNull TextView badgeCountText, @NonNull View panelDim,
       @NonNull JalveDorSheetViewNew jalveDorBottomSheet, @NonNull EvtaVioSystemView systemBetSheet) {
-    this.rootView = this.coordinator = rootView;
+    this.rootView = this.coordinator = this.rootLayout = rootView;
     this.appBar = this.appBarLayout = appBar;
-    this.toolbar = this.navigationView = toolbar;
+    this.toolbar = this.navigationView = this.toolbarArea = toolbar;
     this.contentLayout = this.contentView = this.contentContainer = this.mainContainer = contentLayout;
     this.viewPager = viewPager;
     this.fullScreenContainer = fullScreenContainer;
     this.navigationBar = this.bottomBar = this.bottomNavigation = this.headerView =
         this.profileButton = navigationBar;
-    this.BetSummaryView = this.vipSegmentView = betSummaryView;
+    this.BetSummaryView = this.vipSegmentView = this.infoSummary = betSummaryView;
     this.badgeLayout = badgeLayout;
     this.badgeCountText = badgeCountText;
     this.PanelDim = panelDim;

@@ -10,4 +10,8 @@ object RaffleFragmentFactory {
             arguments = bundleOf("initialUrl" to initialUrl, "path" to targetPath)
         }
     }
+
+    /** The call form with a defaults mask: bit 1 keeps the default list address. */
+    fun newInstance(defaults: Int, initialUrl: String?, path: String?): RaffleFragment =
+        newInstance(if (defaults and 1 != 0 || initialUrl == null) BuildConfig.RAFFLE_LIST_URL else initialUrl, path)
 }

@@ -25,11 +25,11 @@ import app.settings.PrivacySettingsFragment as NotificationSettingsFragment
 import changepassword.ChangePasswordFragment
 import category.ProfileFragment as PersonalInfoFragment
 import app.settings.PrivacySettingsFragment as PreferencesFragment
-import app.profile.payment.BankAccountsFragment
-import app.profile.payment.DepositFragment
-import app.profile.payment.PaymentHistoryFragment
+import app.profile.payment.IbanFragment4 as BankAccountsFragment
+import app.profile.payment.IbanFragment as DepositFragment
+import app.profile.payment.TransactionListFragment as PaymentHistoryFragment
 import app.profile.payment.PaymentPagerFragment
-import app.profile.payment.WithdrawFragment
+import app.profile.payment.IbanFragment2 as WithdrawFragment
 import app.scratchcard.CardFilter
 import app.scratchcard.ScratchCardFragment
 import app.scratchcard2.WebFragmentFactory

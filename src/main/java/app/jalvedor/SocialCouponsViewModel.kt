@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.oblelia.data.network.BaseViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import app.remote.SocialRepository
-import app.deeplink.SocialTab
+import app.quavenix.SocialTab
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class SocialCouponsViewModel(
     val socialRepository: SocialRepository,
@@ -40,4 +42,13 @@ class SocialCouponsViewModel(
         }
     }
 
+    /** Opens a social tab by its address, under the names the main screen and deep links use. */
+    fun openTab(tabUrl: String?, tabTitle: String?, reload: Boolean) = selectTab(tabUrl, tabTitle, reload)
+
+    fun loadTab(tabUrl: String?, tabTitle: String?, reload: Boolean) = selectTab(tabUrl, tabTitle, reload)
+
+    /** The main screen starts loading the social tab's data as it opens. */
+    fun listenSocialEvents() {
+        viewModelScope.launch(defaultDispatcher) { SocialCouponLoader(this@SocialCouponsViewModel).load() }
+    }
 }

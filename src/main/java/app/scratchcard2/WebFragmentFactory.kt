@@ -12,4 +12,8 @@ object WebFragmentFactory {
         }
         return fragment
     }
+
+    /** The call form with a defaults mask: bit 1 keeps the default list address. */
+    fun newInstance(defaults: Int, initialUrl: String?): ScratchCardWebFragment =
+        newInstance(if (defaults and 1 != 0 || initialUrl == null) BuildConfig.SCRATCHCARD_LIST else initialUrl)
 }

@@ -16,14 +16,18 @@ interface CouponEventListener {
     fun onCouponClicked(coupon: Coupon) = onCouponClick(coupon)
     fun onCouponClick(coupon: Coupon) {}
     fun onEventClick(event: IddaaCouponEvent) = onIddaaCouponEvent(event)
-    fun onIddaaCouponEvent(event: IddaaCouponEvent) {}
+    fun onIddaaCouponEvent(event: IddaaCouponEvent) = onCouponEventClick(event)
+    fun onCouponEventClick(event: IddaaCouponEvent) {}
     fun onOddClicked(coupon: Coupon, event: IddaaCouponEvent): Boolean = onCouponAddEvent(coupon, event)
     fun onCouponAddEvent(coupon: Coupon, event: IddaaCouponEvent): Boolean = false
     fun isOddSelected(eventId: Int, outcomeNo: Int, marketId: Long): Boolean = false
     fun onCouponChanged(coupon: Coupon) {}
-    fun onPlayAgain(coupon: Coupon) {}
+    fun onPlayAgain(coupon: Coupon) = onPlayCoupon(coupon)
+    fun onPlayCoupon(coupon: Coupon) {}
     fun onPlayAgainWithInactiveEvents(coupon: Coupon) = onPlayAgain(coupon)
-    fun onShareCoupon(coupon: Coupon) {}
+    fun onShareCoupon(coupon: Coupon) = onCouponShareClick(coupon)
+    fun onCouponShareClick(coupon: Coupon) {}
+    fun onCouponLinkClick(url: String) {}
     fun onOpenCoupon(coupon: Coupon) = onCouponClick(coupon)
     fun onCopyCoupon(coupon: Coupon) = addCouponEventsToJalveDor(coupon)
     fun onCouponDetailsClosed(coupon: Coupon) {}

@@ -15,6 +15,12 @@ class JalveDorWebBridge(val ruleManager: JalveDorRuleManager, val webView: WebVi
      /** The bet-slip script page last loaded into webView. */
      var html = ""
      var resultHandler: JalveDorViewModel? = null
+
+     /** Forgets the loaded script and the last answer, so the next fetch starts afresh. */
+     fun reset() {
+         html = ""
+         lastResult = ""
+     }
     init {
         webView.settings.javaScriptEnabled = true
         // Page script reaches this bridge as window.android; its calls are routed to

@@ -27,6 +27,7 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
 import io.branch.referral.Branch
 import session.SessionTracker
+import loading.LoadingController
 
 class ObleliaApplication : Application(), AnalyticsEventLogger, HasAndroidInjector {
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -40,6 +41,11 @@ class ObleliaApplication : Application(), AnalyticsEventLogger, HasAndroidInject
         // onCreate runs throws UninitializedPropertyAccessException.
         firebaseAnalytics.logEvent(event, params)
     }
+
+    /** The blocking loading indicator the screens share (the session tracker shows it). */
+    val loadingController: LoadingController? get() = sessionTracker
+
+    fun logEvent(params: Bundle, event: String) = logAnalyticsEvent(params, event)
 
     override fun onCreate() {
         super.onCreate()

@@ -42,7 +42,7 @@ import app.bets.ui.CouponEventListener
 import coupons.CouponInformationDialog
 import coupons.CouponsAdapter
 import app.deeplink2.DeepLinkRunnable as DeepLinkTask
-import deposit.DepositFragment
+import app.profile.payment.IbanFragment as DepositFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel as DetailsViewModel
 import dialogs.DialogDismissListener
 import app.events.EventViewModel as EventsViewModel
@@ -93,7 +93,7 @@ import app.extensions.applyMargins as applyInsetsMargin
 import app.extensions.applyPadding as applyInsetsPadding
 import app.extensions.setOnDebouncedClickListener as setThrottledClickListener
 import app.jalvedor.JalveDorViewModel as MainViewModel
-import app.social2.SocialViewModel
+import app.jalvedor.SocialCouponsViewModel as SocialViewModel
 import app.webview.TuttturWebFragment as WebHomeFragment
 import app.webview.TuttturWebFragment as WebPageFragment
 
@@ -674,13 +674,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             currentFragment.openRelatedEvent(event.id, ItemListName.SOCIAL.title)
         } else {
             (navManager.currentTab as? TabNavigator)?.navigate(
-                com.google.firestore.admin.v1.f_2.n(event.id),
+                com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(event.id),
                 NavAction.Add
             )
         }
         if (handled == null) {
             (navManager.currentTab as? TabNavigator)?.navigate(
-                com.google.firestore.admin.v1.f_2.n(event.id),
+                com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(event.id),
                 NavAction.Add
             )
         }
@@ -1208,7 +1208,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         jalveDorReady = true
         // runOnUiThread routes the UI part to the main thread whichever thread this runs on. The
         // socket resumes without waiting for it.
-        runOnUiThread(androidx.fragment.app.c_2(this, message, errorCode, 14))
+        runOnUiThread { handleJalveDorError(errorCode, message, events) }
         socketManager.resume()
         AppLog.d()
     }
@@ -1436,12 +1436,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         jalveDorSheetBehavior = BottomSheetBehavior.from(binding.jalveDorBottomSheet)
         socketManager.setListeners()
-        jalveDorSheetBehavior.a0(true)
-        jalveDorSheetBehavior.b0(true)
+        jalveDorSheetBehavior.isDraggable = true
+        jalveDorSheetBehavior.isHideable = true
         // The slip starts hidden. refreshJalveDorPeek then decides on the peek from any events
         // already loaded.
         Util.hideSafely(jalveDorSheetBehavior)
-        jalveDorSheetBehavior.c0(0)
+        jalveDorSheetBehavior.peekHeight = 0
         val couponAdapter = binding.jalveDorBottomSheet.couponAdapter
         couponAdapter.eventListener = this
         couponAdapter.couponListener = this
@@ -1474,7 +1474,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         systemBetSheet.setOnCloseButtonClick(MainActivityAction(this, 2))
         systemBetSheet.setEventListener(this)
         systemSheetBehavior = BottomSheetBehavior.from(systemBetSheet)
-        systemSheetBehavior.c0(0)
+        systemSheetBehavior.peekHeight = 0
         systemSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         systemSheetBehavior.addBottomSheetCallback(systemSheetCallback)
 
@@ -1574,8 +1574,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * handle with them, so the sheet cannot be dragged while disabled.
      */
     fun setSheetsEnabled(enabled: Boolean) {
-        jalveDorSheetBehavior.a0(enabled)
-        jalveDorSheetBehavior.b0(enabled)
+        jalveDorSheetBehavior.isDraggable = enabled
+        jalveDorSheetBehavior.isHideable = enabled
         binding.jalveDorBottomSheet.binding.JalveDorResult.setSwipeVisibility(enabled)
     }
 
@@ -1693,7 +1693,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun openBalance() = openDeposit()
 
-    fun onDepositClicked() = openDeposit()
+    override fun onDepositClicked() = openDeposit()
 
     fun expandJalveDor() {
         jalveDorSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -1704,7 +1704,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     }
 
     /** The slip changed from outside (an event left it): its peek follows. */
-    fun onEventRemoved(eventId: Int) = refreshJalveDorPeek()
+    override fun onEventRemoved(eventId: Int) = refreshJalveDorPeek()
 
     fun checkJalveDorState() = refreshJalveDorPeek()
 

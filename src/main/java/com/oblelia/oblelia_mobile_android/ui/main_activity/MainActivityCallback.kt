@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import avatar.AvatarResponse
-import balance.LoadBalanceFragment
+import com.oblelia.oblelia_mobile_android.vo.profile.AvatarUpdateResponse as AvatarResponse
+import app.profile.payment.IbanFragment as LoadBalanceFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -60,9 +60,9 @@ import tabs.navigation.FragmentTransactionType as TransactionMode
 import layouts.OddsInfoBinding
 import app.login.sheet.LoginBottomSheet
 import tabs.navigation.FragmentNavigator
-import onboarding.OnboardingFragment
-import social.SocialFeedPage
-import socialdetail.SocialDetailPage
+import app.fragments.LiveStreamBulletinFragment as OnboardingFragment
+import app.social3.SocialFeedsFragment as SocialFeedPage
+import app.socialfeed.detail.SocialFeedDetailFragment as SocialDetailPage
 import socketclient.SocketTask
 import socketthread.SocketThread
 import state.ActivityState
@@ -333,7 +333,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                         // Releases before API 26 use a fixed 50 ms duration.
                         if (activity.sharedPref.preferences.getBoolean("vibration", true)) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                activity.vibrate.vibrate(com.huawei.hms.push.u_2.j())
+                                activity.vibrate.vibrate(android.os.VibrationEffect.createOneShot(50L, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
                             } else {
                                 activity.vibrate.vibrate(50L)
                             }
@@ -587,7 +587,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                     val professions = it as Resource<Collection<*>>
                     if (!professions.data.isNullOrEmpty() && professions.status == com.oblelia.oblelia_mobile_android.vo.wrapper.Status.SUCCESS) {
                         activity.dismissLoading()
-                        val items = professions.data as List<String>
+                        val items = professions.data as List<com.oblelia.oblelia_mobile_android.vo.profession.PlayerProfession>
                         val profession = activity.sharedPref.professionState()
                         val isProfessionMandatory =
                             activity.sharedPref.preferences.getBoolean("profession_mandatory", false)
@@ -601,8 +601,8 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                                 isProfessionMandatory,
                                 null,
                                 items,
-                                MainActivityAction(activity, 4),
-                                MainActivityAction(activity, 5),
+                                { MainActivityAction(activity, 4)() },
+                                { MainActivityAction(activity, 5)() },
                                 MainActivityItemAction(activity, 3)
                             )
                             activity.dialog?.show()
@@ -876,7 +876,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                             }
 
                             com.oblelia.oblelia_mobile_android.vo.wrapper.Status.LOADING -> {}
-                            null -> {}
+                            else -> {}
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.util.formatCountryAndLeague
 import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
 import tabs.navigation.FragmentTransactionType
-import player.newPlayerFragment
+import app.fonts.TraceUtils.Companion.newPlayerFragment
 import app.quavenix.SocialTab
 
 /**
