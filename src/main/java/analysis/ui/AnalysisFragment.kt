@@ -63,8 +63,8 @@ class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefres
         }
     }
 
-    override val filterState: ToolbarHost2
-        get() = toolbar
+    override fun getFilterState(): ToolbarHost2
+        = toolbar
 
     override fun hasToolbar(): Boolean = true
 
@@ -141,8 +141,8 @@ class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefres
             AnalysisEvent(eventTime.eventDate, this@AnalysisFragment, ExpiredEventType.Analysis)
     }
 
-    override val mainActivity: MainActivity
-        get() = requireActivity() as MainActivity
+    override fun getMainActivity(): MainActivity
+        = requireActivity() as MainActivity
 
     override fun onResume() {
         super.onResume()

@@ -76,11 +76,11 @@ class BulletinsFragment : BaseFragment<FrameEmptyStateBinding>(), BulletinEventL
 
     }
 
-    override val filterState: ToolbarView
-        get() = toolbar
+    override fun getFilterState(): ToolbarView
+        = toolbar
 
-    override val mainActivity: MainActivity
-        get() = requireActivity() as MainActivity
+    override fun getMainActivity(): MainActivity
+        = requireActivity() as MainActivity
 
     override fun isNotSpecialFragment(): Boolean = true
 

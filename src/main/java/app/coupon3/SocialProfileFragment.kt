@@ -95,8 +95,8 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
 
     val otherProfileAdapter by lazy { SocialProfileSupplier(this, 5).invoke() as FilterListAdapter }
 
-    override val mainActivity: MainActivity
-        get() = activity as MainActivity
+    override fun getMainActivity(): MainActivity
+        = activity as MainActivity
 
     override fun onViewInitialized() {
         mainActivity.setFullScreenState(true)

@@ -148,8 +148,8 @@ class CouponsFragment : BaseFragment<CouponsBinding>(), TabLayout.OnTabSelectedL
         isOnResume = true
     }
 
-    override val mainActivity: MainActivity?
-        get() = activity as MainActivity
+    override fun getMainActivity(): MainActivity?
+        = activity as MainActivity
     override val recyclerViews: List<RecyclerView>
         get() = listOf(binding.recyclerView)
 

@@ -41,10 +41,10 @@ class LotteryFragment2 :
         applyMargins(binding.LotteryWeb, InsetEdge.BOTTOM)
     }
 
-    override val isNotSpecialFragment: Boolean
-        get() = false
-    override val filterState: ToolbarHost2
-        get() = toolbar
+    override fun isNotSpecialFragment(): Boolean
+        = false
+    override fun getFilterState(): ToolbarHost2
+        = toolbar
 
     override fun onRefresh() {}
 

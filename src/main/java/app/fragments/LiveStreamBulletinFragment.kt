@@ -93,8 +93,8 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
     override val toolbar: ToolbarHost2
         get() = toolbarFragment
 
-    override val isNotSpecialFragment: Boolean
-        get() = false
+    override fun isNotSpecialFragment(): Boolean
+        = false
 
     override fun onOpened() {
         ActivityHelper.openLoginObserver(requireActivity())

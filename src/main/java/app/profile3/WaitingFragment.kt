@@ -99,7 +99,7 @@ class WaitingFragment: BaseFragment<EmptyStateBinding2>(), ToolbarHost {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EmptyStateBinding2 =
         EmptyStateBinding2.inflate(inflater, container, false)
 
-    override val isNotSpecialFragment: Boolean = false
+    override fun isNotSpecialFragment(): Boolean = false
 
     override fun onViewInitialized() {
         showLoading()

@@ -98,6 +98,8 @@ interface FragmentNavigator {
         pushTarget(fragment, transactionType)
     fun pushTarget(fragment: BaseFragment<*>, transactionType: FragmentTransactionType) =
         showOverlay(fragment, transactionType)
+    fun addOverlayScreen(fragment: BaseFragment<*>, transactionType: FragmentTransactionType) =
+        showOverlay(fragment, transactionType)
     fun showOverlay(fragment: BaseFragment<*>, transactionType: FragmentTransactionType) {
         parent?.notifyTransactionResult(fragment, transactionType)
     }

@@ -45,7 +45,7 @@ class BranchEventsFragment : BaseFragment<LinearRecyclerBinding>(), PopularEvent
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private var branchId: Int? = null
-    override val isNotSpecialFragment = false
+    override fun isNotSpecialFragment() = false
     private var isLoading = false
     
     private val toolbar by lazy { FragmentToolbarCenterText(requireContext()) }

@@ -389,8 +389,8 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
         return ResultsEvent(nextTime, this, ExpiredEventType.Result)
     }
 
-    override val mainActivity: MainActivity
-        get() = activity as MainActivity
+    override fun getMainActivity(): MainActivity
+        = activity as MainActivity
 
     override fun isToolbarHidden(): Boolean {
         return false

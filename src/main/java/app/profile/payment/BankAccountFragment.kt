@@ -50,7 +50,7 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PhoneBinding = PhoneBinding.inflate(inflater, container, false)
 
-    override val filterState: ToolbarHost2 get() = toolbar.value
+    override fun getFilterState(): ToolbarHost2 = toolbar.value
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

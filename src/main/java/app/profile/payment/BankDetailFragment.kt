@@ -69,8 +69,8 @@ class BankDetailFragment : BaseFragment<ImageRecyclerBinding>() {
 
     override fun isNotSpecialFragment(): Boolean = false
 
-    override val filterState: com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
-        get() = bankDetailToolbar as FragmentToolbar
+    override fun getFilterState(): com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
+        = bankDetailToolbar as FragmentToolbar
 
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding =

@@ -25,8 +25,8 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
 
     private val toolbar by lazy { FragmentToolbar(requireContext()) }
 
-    override val filterState: ToolbarHost2
-        get() = toolbar
+    override fun getFilterState(): ToolbarHost2
+        = toolbar
 
     private val compareAdapter by lazy {
         CompareBankAdapter()
@@ -51,8 +51,8 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
         return CompareBankBinding.inflate(inflater, container, false)
     }
 
-    override val isNotSpecialFragment: Boolean
-        get() = false
+    override fun isNotSpecialFragment(): Boolean
+        = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

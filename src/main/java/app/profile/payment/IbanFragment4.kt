@@ -83,8 +83,8 @@ class IbanFragment4 : BaseFragment<LinearRootBinding>() {
     /**
      * Returns the same lazily built toolbar that onViewCreated configures.
      */
-    override val filterState: com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
-        get() = ibanToolbar
+    override fun getFilterState(): com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
+        = ibanToolbar
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding =
         LinearRootBinding.inflate(inflater, container, false)

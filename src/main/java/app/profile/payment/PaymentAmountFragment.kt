@@ -27,8 +27,8 @@ class PaymentAmountFragment : BaseFragment<PaymentAmountBinding>() {
     
     var tabNavigator: TabNavigator? = null
     
-    override val isNotSpecialFragment: Boolean
-        get() = false
+    override fun isNotSpecialFragment(): Boolean
+        = false
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -53,8 +53,8 @@ class PaymentPagerFragment : BaseFragment<PaymentPagerBinding>() {
     FragmentToolbar(requireContext())
   }
 
-  override val isNotSpecialFragment: Boolean
-    get() = false
+  override fun isNotSpecialFragment(): Boolean
+    = false
 
   override fun onViewReady() {
     applyPadding(binding.linearLayoutContainer, InsetEdge.BOTTOM)

@@ -42,8 +42,8 @@ class TransactionListFragment : BaseFragment<TransactionListBinding>() {
         FragmentToolbar(requireContext())
     }
     
-    override val isNotSpecialFragment: Boolean
-        get() = false
+    override fun isNotSpecialFragment(): Boolean
+        = false
     
     override fun onViewReady() {
         applyPadding(binding.rvTransaction, InsetEdge.BOTTOM)

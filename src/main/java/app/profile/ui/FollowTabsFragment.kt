@@ -188,11 +188,11 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         }
     }
 
-    override val mainActivity: MainActivity
-        get() = activity as MainActivity
+    override fun getMainActivity(): MainActivity
+        = activity as MainActivity
 
-    override val filterState: ToolbarHost2
-        get() = toolbarFragment
+    override fun getFilterState(): ToolbarHost2
+        = toolbarFragment
 
     override fun isNotSpecialFragment(): Boolean {
         return false

@@ -118,7 +118,7 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
 
     }
 
-    override val isNotSpecialFragment = false
+    override fun isNotSpecialFragment() = false
 
     override fun getFilterState(): ToolbarHost2 {
         return toolbar
@@ -128,8 +128,8 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
         binding.NotificationList.applyPadding(InsetEdge.BOTTOM)
     }
 
-    override val mainActivity: MainActivity?
-        get() = activity as? MainActivity
+    override fun getMainActivity(): MainActivity?
+        = activity as? MainActivity
 
     override fun onViewInitialized() {
         showLoading()

@@ -20,6 +20,8 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding> : BottomSheetDialogFrag
     var dialogManager: LoadingController? = null
         private set
 
+    fun loadingIndicator(): LoadingController? = dialogManager
+
     final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

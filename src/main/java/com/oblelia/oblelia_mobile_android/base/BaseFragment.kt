@@ -80,18 +80,31 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     val binding: VB
         get() = _binding!!
 
+    /** The binding under the names some screens read it by. */
+    @get:JvmName("binding2Of")
+    val binding2: VB get() = binding
+
+    fun getBinding2(): VB = binding
+
+    @JvmName("bindingAs")
+    fun <T> getBinding(): T = binding as T
+
     // Snackbar handling
     private val snackbarCallback = SnackbarCallbackAdapter(this)
 
     // ViewBinding inflation
-    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB = createBinding(inflater, container)
+
+    /** The same inflation under the other names screens give it. */
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB =
+        layoutResourceIdForFragment(inflater, container) as VB
+
+    open fun layoutResourceIdForFragment(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        throw IllegalStateException("${javaClass.simpleName} inflates no binding")
 
     open fun getRecyclerViews(): List<RecyclerView>? {
         return null
     }
-
-    open val mainActivity: MainActivity?
-        get() = null
 
     open fun onDataLoaded() {
         // Default: boş
@@ -334,8 +347,6 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         return (this is AnalysisFragment)
     }
 
-    /** Toolbar filtresi gerekiyorsa */
-    open fun getFilterState(): ToolbarHost2? = null
 
     companion object {
 

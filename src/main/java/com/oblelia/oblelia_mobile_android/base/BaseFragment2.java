@@ -3,6 +3,8 @@ package com.oblelia.oblelia_mobile_android.base;
 import androidx.fragment.app.Fragment;
 
 import app.avatarupload.CropViewFragment;
+import bulletin.views.ToolbarHost2;
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity;
 
 public abstract class BaseFragment2 extends Fragment {
     /**
@@ -10,5 +12,18 @@ public abstract class BaseFragment2 extends Fragment {
      */
     public boolean isNotSpecialFragment() {
         return !(this instanceof CropViewFragment);
+    }
+
+    /**
+     * The main screen hosting this screen; null unless a screen gives it (Kotlin screens read it as
+     * mainActivity and override either form).
+     */
+    public MainActivity getMainActivity() {
+        return null;
+    }
+
+    /** The toolbar this screen puts into the main screen's toolbar slot; null for none. */
+    public ToolbarHost2 getFilterState() {
+        return null;
     }
 }

@@ -174,7 +174,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
         if (bulletinAdapter.d() != 0) binding.eventList?.j0(0)
     }
 
-    override val mainActivity get() = activity as MainActivity
+    override fun getMainActivity() = activity as MainActivity
 
     override fun onViewInitialized() {
         arguments?.getString("eventType")

@@ -130,7 +130,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
 
     override fun isBulletinScreen(): Boolean = true
 
-    override val mainActivity get() = activity as MainActivity
+    override fun getMainActivity() = activity as MainActivity
 
     override fun needToUpdateForExpiredEvents(expiredEventId: Long) {
         // The adapter drops every started event, not only the one with expiredEventId.

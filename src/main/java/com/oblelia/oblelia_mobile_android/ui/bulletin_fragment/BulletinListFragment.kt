@@ -145,8 +145,8 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         return true
     }
 
-    override val mainActivity: MainActivity
-        get() = activity as MainActivity
+    override fun getMainActivity(): MainActivity
+        = activity as MainActivity
 
     fun swipeToRefresh() {
         selectedEvents.clear()

@@ -48,8 +48,8 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
         )
     }
 
-    override val filterState: ToolbarHost2?
-        get() = eventTabs
+    override fun getFilterState(): ToolbarHost2?
+        = eventTabs
 
     override fun isBulletinScreen(): Boolean {
         return true

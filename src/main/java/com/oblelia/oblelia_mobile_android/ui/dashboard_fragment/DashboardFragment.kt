@@ -160,8 +160,8 @@ class DashboardFragment :
         OddsComparator
     }
 
-    override val mainActivity: MainActivity
-        get() = activity as MainActivity
+    override fun getMainActivity(): MainActivity
+        = activity as MainActivity
 
     // Rebuilds a live event from an update, keeping the user's selections and league info.
     private suspend fun updateBulletinItem(item: BulletinItem) {

@@ -41,7 +41,7 @@ class EventDetailsContentFragment :
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         EventDetailsBinding.inflate(inflater, container, false)
 
-    override val mainActivity: MainActivity get() = activity as MainActivity
+    override fun getMainActivity(): MainActivity = activity as MainActivity
 
     override fun onResume() {
         super.onResume()

@@ -79,7 +79,7 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
         binding.clAddComment.applyMargins(InsetEdge.BOTTOM)
     }
 
-    override val mainActivity: MainActivity get() = activity as MainActivity
+    override fun getMainActivity(): MainActivity = activity as MainActivity
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -125,8 +125,8 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
         }
     }
 
-    override val filterState: ToolbarHost2
-        get() = toolbar
+    override fun getFilterState(): ToolbarHost2
+        = toolbar
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FeedBinding {
         return FeedBinding.inflate(inflater, container, false)

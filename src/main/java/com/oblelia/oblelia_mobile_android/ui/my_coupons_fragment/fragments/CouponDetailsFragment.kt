@@ -108,8 +108,8 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
 
     override fun isNotSpecialFragment(): Boolean = true
 
-    override val mainActivity: MainActivity
-        get() = activity as MainActivity
+    override fun getMainActivity(): MainActivity
+        = activity as MainActivity
 
     override fun getToolbarHost(): ToolbarHost {
         return toolbar

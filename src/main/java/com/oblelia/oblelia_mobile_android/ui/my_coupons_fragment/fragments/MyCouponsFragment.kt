@@ -140,8 +140,8 @@ class MyCouponsFragment : BaseFragment<CouponsPagerBinding>(), TransportListener
         binding.loginView.setClickListener(this)
     }
 
-    override val mainActivity: MainActivity
-        get() = activity as MainActivity
+    override fun getMainActivity(): MainActivity
+        = activity as MainActivity
 
     override fun getToolbarHost(): ToolbarHost {
         return tabView

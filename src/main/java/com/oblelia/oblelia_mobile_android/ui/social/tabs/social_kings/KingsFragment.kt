@@ -28,8 +28,8 @@ import javax.inject.Inject
 
 class KingsFragment : BaseFragment<SocialFeedListBinding>() {
 
-    override val mainActivity: MainActivity
-        get() = activity as MainActivity
+    override fun getMainActivity(): MainActivity
+        = activity as MainActivity
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         SocialFeedListBinding.inflate(inflater, parent, false)

@@ -1,0 +1,15 @@
+@file:JvmName("ExtensionNames")
+package app.extensions
+
+import android.webkit.WebView
+import app.extensions.MiscUtils.toUpperCaseTr as upperCaseTr
+
+/** Extension helpers under the top-level names their callers import. */
+
+/** Loads [url] with the app's web-view parameter appended. */
+fun WebView.loadUrlWithWebParam(url: String) = loadWebviewUrl(url)
+
+fun String.toUpperCaseTr(): String = upperCaseTr()
+
+@JvmName("toUpperCaseTrOf")
+fun toUpperCaseTr(text: String): String = text.upperCaseTr()

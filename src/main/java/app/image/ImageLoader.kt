@@ -1,0 +1,12 @@
+package app.image
+
+import android.widget.ImageView
+
+/** Image loading with the address first, as the bulletin rows call it. */
+object ImageLoader {
+    @JvmStatic
+    fun loadCircleImage(url: String?, view: ImageView) = AppUtils.loadCircleImage(view, url.orEmpty())
+
+    @JvmStatic
+    fun loadCenterCropImage(url: String?, view: ImageView) = AppUtils.loadCenterCropImage(view, url.orEmpty())
+}
