@@ -3,7 +3,7 @@ package app.coupons2
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as s0_2
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2
 import app.coupon.filter.EvtaVioCouponFilterTab
 
@@ -12,7 +12,7 @@ class CouponPagerAdapter(fragmentManager: FragmentManager, val items: List<EvtaV
 
     var playedCount = 0
 
-    override fun j(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // getOrNull turns an out-of-range position into a fragment with empty name and type
         // instead of an exception.
         val tab = items.getOrNull(position)
@@ -26,9 +26,9 @@ class CouponPagerAdapter(fragmentManager: FragmentManager, val items: List<EvtaV
         }
     }
 
-    override fun c(): Int = items.count()
+    override fun getCount(): Int = items.count()
 
-    override fun e(position: Int): String {
+    override fun getPageTitle(position: Int): String {
         val tab = items.getOrNull(position)
         // Only the tab whose state matches the Played code gets a count suffix, and only when
         // positive; a tab named X with playedCount 3 reads "X (3)".

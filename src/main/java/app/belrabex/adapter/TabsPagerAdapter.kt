@@ -2,7 +2,7 @@ package app.belrabex.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as s0_2
 import app.belrabex.BelrabexPlayFragment
 import app.belrabex.BelrabexPlayFragment2
 import com.oblelia.data.util.StringResourceProvider
@@ -15,12 +15,12 @@ class TabsPagerAdapter(
     /**
      * Returns 2, so j and e only ever need positions 0 and 1.
      */
-    override fun c(): Int = 2
+    override fun getCount(): Int = 2
 
     /**
      * Any position other than 0 or 1 throws a RuntimeException.
      */
-    override fun j(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> BelrabexPlayFragment()
             1 -> BelrabexPlayFragment2()
@@ -28,7 +28,7 @@ class TabsPagerAdapter(
         }
     }
 
-    override fun e(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return when (position) {
             0 -> resourceProvider.getString(R.string.bulletin)
             1 -> resourceProvider.getString(R.string.bulletin2)

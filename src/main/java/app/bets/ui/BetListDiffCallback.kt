@@ -1,6 +1,6 @@
 package app.bets.ui
 
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as d_2
 import com.oblelia.oblelia_mobile_android.vo.BetAdapterItem
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
 

@@ -2,7 +2,7 @@ package app.eventdetail.odds
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as s0_2
 
 import java.util.ArrayList
 

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.analysis
 
-import E.ContextCompat
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

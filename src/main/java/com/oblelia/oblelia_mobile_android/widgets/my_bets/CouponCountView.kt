@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.my_bets
 
-import E.d
+import androidx.core.content.ContextCompat as d
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -135,4 +135,8 @@ class EvtaVioSystemView(context: Context, attrs: AttributeSet) :
 
         refreshView()
     }
+
+    /** The sheet's state as the my-coupons sheet callback resets it (0: closed). */
+    @JvmField
+    var currentState = 0
 }

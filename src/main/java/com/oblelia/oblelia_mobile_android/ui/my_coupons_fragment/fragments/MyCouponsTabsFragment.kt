@@ -85,7 +85,7 @@ class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), f_2, FragmentNavi
             // Collection is cancelled when the view is destroyed, but it keeps running while the
             // view is stopped.
             evtaVioContainerViewModel.selectedTabFlow.collect {
-                updateSelectedTab(it)
+                updateSelectedTab(it?.let { filter -> evtaVioContainerViewModel.tabsFlow.value.indexOf(filter) })
             }
         }
         
@@ -172,7 +172,7 @@ class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), f_2, FragmentNavi
             offscreenPageLimit = 1
         }
         binding.tabs.setupWithViewPager(binding.pager)
-        binding.tabs.g(this)
+        binding.tabs.addOnTabSelectedListener(this)
         // Titles are applied after the tabs are built from the adapter, or there would be no tabs
         // to style.
         updateTabTitles(activeTab)
@@ -183,13 +183,13 @@ class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), f_2, FragmentNavi
      */
     fun updateTabTitles(selectedIndex: Int) {
         for (i in 0 until binding.tabs.getTabCount()) {
-            val tab = binding.tabs.q(i)
-            tab?.b(null)
-            tab?.b(tabs.createRegularItemView(binding.tabs.getContext(), tabAdapter?.getPageTitle(i)))
+            val tab = binding.tabs.getTabAt(i)
+            tab?.setCustomView(null)
+            tab?.setCustomView(FontTextViews.createRegularItemView(binding.tabs.getContext(), tabAdapter?.getPageTitle(i)?.toString()))
         }
-        val selectedTab = binding.tabs.q(selectedIndex)
-        selectedTab?.b(null)
-        selectedTab?.b(tabs.createSelectedItemView(binding.tabs.getContext(), tabAdapter?.getPageTitle(selectedIndex)))
+        val selectedTab = binding.tabs.getTabAt(selectedIndex)
+        selectedTab?.setCustomView(null)
+        selectedTab?.setCustomView(FontTextViews.createBoldItemView(binding.tabs.getContext(), tabAdapter?.getPageTitle(selectedIndex)?.toString()))
     }
     
     fun setTabAdapter(adapter: CouponPagerAdapter) {
@@ -307,4 +307,12 @@ class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), f_2, FragmentNavi
     ) {
         CommonUtils.validateTransaction(succeed, transactionType)
     }
+
+    /** The tabs of the sports-bet family, as the filter list's collector hands them over. */
+    fun setPagerAdapter(adapter: CouponPagerAdapter) {
+        setTabAdapter(adapter)
+    }
+
+    /** Puts the adapter on the pager and builds the tab titles. */
+    fun setupTabs() = setupViewPager()
 }

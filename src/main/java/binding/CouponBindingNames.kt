@@ -1,0 +1,4 @@
+package binding
+
+/** The my-coupons list's binding, under the name the coupon list adapter casts to. */
+typealias MyCouponsFragmentBinding = databinding.FragmentCouponsBinding
