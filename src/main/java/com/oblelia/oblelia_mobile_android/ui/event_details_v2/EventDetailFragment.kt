@@ -21,19 +21,19 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.oblelia.data.BuildConfig
-import com.oblelia.oblelia_mobile_android.base.BaseDelegate
+import com.oblelia.oblelia_mobile_android.base.CouponToggleReader as BaseDelegate
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.base.NavigationTarget
 import com.oblelia.oblelia_mobile_android.ui.LiveStreamActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
-import com.oblelia.oblelia_mobile_android.util.InsetSide
+import com.oblelia.oblelia_mobile_android.util.InsetEdge as InsetSide
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailResponse
-import databinding.ActivityMainBinding
+import app.binding.MainBinding as ActivityMainBinding
 import databinding.FragmentEventDetailBinding
-import event.EventViewModel
+import app.event.viewmodel.EventViewModel
 import extensions.applyInsetPadding
-import extensions.loadPage
+import app.extensions.loadWebviewUrl as loadPage
 import app.extensions.FontUtils.orZero
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -44,8 +44,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.NavigationListener
 import tabs.navigation.FragmentTransactionType as TransactionType
-import pref.SharedPref
-import pref.SharedPrefImpl
+import app.prefs.SharedPrefs as SharedPref
+import app.prefs.PreferencesStore as SharedPrefImpl
 import stream.StreamViewModel
 import transaction.TransactionHelper
 
@@ -118,16 +118,15 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     override fun isBulletinScreen() = true
     override fun isTabFragment() = true
 
-    override fun getMainActivity(): MainActivity? = activity as? MainActivity
 
     fun setFullscreen(z: Boolean) {
 
-        getMainActivity()?.run {
+        mainActivity?.run {
             (binding as ActivityMainBinding).appBar.visibility =
                 if (!z) View.VISIBLE else View.GONE
         }
         val behavior = if (z) null else AppBarLayout.ScrollingViewBehavior()
-        getMainActivity()?.run {
+        mainActivity?.run {
             val container = (binding as ActivityMainBinding).mainNavHostFragmentContainer
             val layoutParam = container.layoutParams as CoordinatorLayout.LayoutParams
             layoutParam.behavior = behavior
@@ -141,10 +140,10 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
                 // When the flag was set while not resumed, the mode switch waits 150 ms instead of
                 // running at once.
                 delay(150)
-                getMainActivity()?.setFullscreenMode(z)
+                mainActivity?.setFullscreenMode(z)
             }
         } else {
-            getMainActivity()?.setFullscreenMode(z)
+            mainActivity?.setFullscreenMode(z)
         }
     }
 
@@ -153,7 +152,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
         // This runs at once for later selections, but the first selection is deferred 100 ms.
         val onFragmentVisible = fun() {
             // Result is ignored by fragments that do not register result listener
-            sendChildFragmentResult(0, bundleOf("tabPos" to i))
+            childFragmentManager.setFragmentResult("0", bundleOf("tabPos" to i))
 
             // When not resumed, only the flag is recorded; the setFullscreen(true) call in
             // onResume then defers its mode switch.
@@ -251,22 +250,22 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     }
 
     override fun onNavigateWithResult(target: NavigationTarget, transactionType: TransactionType, isRootFragment: Boolean) {
-        getNavigationManager()?.onNavigateWithResult(target, transactionType, isRootFragment)
+        navigationManager?.navigate(target, transactionType, isRootFragment)
     }
 
     override fun forwardNavigation(target: NavigationTarget, transactionType: TransactionType) {
-        getNavigationManager()?.forwardNavigation(target, transactionType)
+        navigationManager?.forwardNavigation(target, transactionType)
     }
 
     override fun updateBottomOffsetState() {
         // An eventId of 0 means no event, and no listener is started or stopped. While
         // liveUpdatePauseCount is above 0 (null counts as 0) listening stops instead.
         if (eventId != 0) {
-            if (getMainActivity()?.liveUpdatePauseCount.orZero() > 0) {
-                getFireStoreManager().stopListening()
+            if (mainActivity?.liveUpdatePauseCount.orZero() > 0) {
+                fireStoreManager.stopListening()
                 return
             }
-            getFireStoreManager().listenDocument(eventId.toString())
+            fireStoreManager.listenDocument(eventId.toString())
         }
     }
 
@@ -321,7 +320,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
                 // height=(1080*0.73/3.0).toInt()=262.
                 val displayMetrics = requireContext().resources.displayMetrics
                 "${BuildConfig.LIVE_STREAM_BASE_URL}?uuid=${itemId}&token=${
-                    (sharedPref as SharedPrefImpl).token
+                    (sharedPref as SharedPrefImpl).getToken()
                 }&width=${
                 binding.webView.width / displayMetrics.density
                 }&height=${
@@ -477,16 +476,28 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
 
         // initialize detail panel
         binding.toolbar.binding.infoButton.setOnClickListener {
-            val content = EventDetailPanelFragment()
-            showBottomSheetV1(content, "R.string.successfully_filled")
+            val content = EventDetailsBottomSheetDialog()
+            content.show(childFragmentManager, "R.string.successfully_filled")
         }
 
         binding.tabView.run {
-            setOnSelectedTabChangeListener(::onSelectedTabChanged)
+            onSelectedTabChangeListener = ::onSelectedTabChanged
         }
         setFullscreen(true)
 
         updateAppBarLayout()
+    }
+
+    /** The child showing the event's markets (BulletinFlowCollector reaches it through here). */
+    fun detailFragment(): EventStatisticsFragment? = getStatisticsFragment()
+
+    /** A live change of an event, as the bulletin's change stream reports it. */
+    fun onEventModified(bulletinResponse: BulletinResponse) {
+        lifecycleScope.launch { onBulletinUpdate(bulletinResponse) }
+    }
+
+    fun onEventAdded(bulletinResponse: BulletinResponse) {
+        lifecycleScope.launch { onBulletinResponse(bulletinResponse) }
     }
 
     companion object {

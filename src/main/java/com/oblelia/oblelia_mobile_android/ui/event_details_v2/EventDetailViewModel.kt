@@ -14,10 +14,9 @@ import com.oblelia.oblelia_mobile_android.vo.event_detail.OddGroupDetail
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import common.absentLiveData
-import factory.EventFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
-import livedata.ResourceLiveData
+import androidx.lifecycle.MutableLiveData as ResourceLiveData
 
 class EventDetailViewModel constructor(
     private val eventDetailRepository: ServiceBundle,
@@ -67,7 +66,7 @@ class EventDetailViewModel constructor(
             }
             else -> {
                 val eventId = event.event.id
-                if (event.event.isLive() && !event.event.isFinished()) {
+                if (event.event.isLiveEvent && !com.google.common.util.concurrent.q.g(event.event)) {
                     val bulletin = eventDetailRepository.repository
                     // If no bulletin item matches, the response holds an empty BulletinItem() and
                     // eventTypeId falls back to 1.
@@ -107,13 +106,13 @@ class EventDetailViewModel constructor(
             absentLiveData(null)
         } else if (it?.status == Status.ERROR) {
             MutableLiveData(Resource.error())
-        } else if (event.event.isAllOption()) {
-            val oddGroup = OddGroupDetail(oddGroupName = "Tümü", oddGroupId = 0)
-            val result = Resource.success(EventFactory.createList(oddGroup))
+        } else if (event.event.isLongTerm) {
+            val oddGroup = OddGroupDetail(name = "Tümü", order = 0)
+            val result = Resource.success(listOf(oddGroup))
             MutableLiveData(result)
         } else {
             // The live flag is passed as the second argument.
-            val eventDate = event.event.isLive()
+            val eventDate = event.event.isLiveEvent
             val eventId = event.eventTypeId
             eventDetailRepository.getOddGroups(eventId, eventDate).flowOn(defaultDispatcher).asLiveData()
         }
@@ -126,4 +125,36 @@ class EventDetailViewModel constructor(
             playerRepository.getSettings().flowOn(defaultDispatcher).asLiveData()
         } ?: absentLiveData(null)
     }
+
+    /** The event the detail screen shows; setting it loads the event (v1/event/detail). */
+    val selectedEventId = object : MutableLiveData<Int?>() {
+        override fun setValue(value: Int?) {
+            super.setValue(value)
+            if (value != null && value != eventIdInput.value) eventIdInput.value = value
+        }
+    }
+    val eventId: LiveData<Int?> get() = selectedEventId
+    var marketId: Long = 0
+    var oddId: Int = -1
+    var fromDeepLink = false
+    /** The stream panel's tab (0 statistics, 1 detail, 2 live stream). */
+    var selectedTab = 0
+    /** The bulletin's live changes of events (added, then modified). */
+    val resultFlow = kotlinx.coroutines.flow.MutableSharedFlow<BulletinResponse>(extraBufferCapacity = 8)
+    val updateFlow = kotlinx.coroutines.flow.MutableSharedFlow<BulletinResponse>(extraBufferCapacity = 8)
+    /** A stream page to load in place of the built one. */
+    val streamUrl = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 1)
+    /** The shown event: the detail call's answer, then its live updates. */
+    val eventLiveData = androidx.lifecycle.MediatorLiveData<Resource<EventDetailResponse>>().apply {
+        addSource(eventDetails) { value = it }
+    }
+    val bulletinLiveData: LiveData<Resource<EventDetailResponse>> get() = eventLiveData
+
+    fun receiveEvent(response: EventDetailResponse) {
+        eventLiveData.value = Resource.success(response)
+    }
+
+    fun getEventItem(): BulletinItem? = eventLiveData.value?.data?.event
+    fun getSelectedItem(): BulletinItem? = getEventItem()
+    fun getBulletinItem(): BulletinItem? = getEventItem()
 }
