@@ -192,4 +192,12 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
     }
 
     override val isBulletinScreen: Boolean = true
+
+    /** A live change of the shown event: the market list is rebuilt from the view model. */
+    fun handleBulletinResponse(response: BulletinResponse) {
+        if (isAdded) marketAdapter.refresh()
+    }
+
+    /** The same, as the bulletin's change collector names it. */
+    fun updateEvent(response: BulletinResponse) = handleBulletinResponse(response)
 }
