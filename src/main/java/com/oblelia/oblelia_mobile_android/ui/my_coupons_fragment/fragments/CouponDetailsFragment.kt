@@ -52,8 +52,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
 
     private val detailSheetCallback = CouponDetailSheetCallback(this)
 
-    override val isTabFragment: Boolean
-        get() = true
+    override fun isTabFragment(): Boolean = true
 
     override fun onCouponDetailsClosed(coupon: Coupon) {
         showLoading()

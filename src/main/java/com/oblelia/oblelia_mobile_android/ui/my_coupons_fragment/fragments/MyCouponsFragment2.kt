@@ -50,8 +50,6 @@ import kotlinx.coroutines.launch
 class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponEventListener, AdapterView.OnItemSelectedListener,
     SportCouponEventListener {
 
-    lateinit var viewModelFactory: I0_2
-
     val filterViewModel: EvtaVioViewModel by viewModels(factoryProducer = { viewModelFactory })
     val eventViewModel: BetsTabViewModel by activityViewModels()
     val repository: CouponFilterViewModel by activityViewModels(factoryProducer = { viewModelFactory })
