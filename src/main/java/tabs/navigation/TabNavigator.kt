@@ -28,7 +28,15 @@ class TabNavigator {
      * javaClass.name.
      */
     val fragmentsByTag by lazy {
-        HashMap<String?, BaseTabFragment<*>>()
+        // A tab that registers after it was chosen (the pager creates its pages later) becomes the
+        // current one then.
+        object : HashMap<String?, BaseTabFragment<*>>() {
+            override fun put(key: String?, value: BaseTabFragment<*>): BaseTabFragment<*>? {
+                val previous = super.put(key, value)
+                if (key == lastTag && currentFragment == null) currentFragment = value
+                return previous
+            }
+        }
     }
     var toolbar: ObleliaToolbar? = null
     var floatContainer: RelativeLayout? = null
@@ -125,10 +133,10 @@ class TabNavigator {
                 ?.let { topFragment ->
                     (topFragment as? BaseFragment<*>)?.getFilterState()
                 }
-            tb.toolbar.visibility =
+            tb.binding.container.visibility =
                 if (filterState == null) View.VISIBLE else View.GONE
-            tb.toolbarFragment.visibility = if (filterState == null) View.GONE else View.VISIBLE
-            tb.toolbarFragment.removeAllViews()
+            tb.contentFrame.visibility = if (filterState == null) View.GONE else View.VISIBLE
+            tb.contentFrame.removeAllViews()
             // Remove filter state from parent
             filterState?.getToolbarParent()?.let {
                 (it as ViewGroup).removeView(filterState.getToolbarView())
@@ -137,7 +145,7 @@ class TabNavigator {
             // addView throws IllegalStateException for a view that still has a parent, hence the
             // removal above.
             filterState?.let {
-                tb.toolbarFragment.addView(filterState.getToolbarView())
+                tb.contentFrame.addView(filterState.getToolbarView())
             }
         }
     }

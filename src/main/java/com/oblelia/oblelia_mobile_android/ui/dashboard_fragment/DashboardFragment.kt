@@ -1,13 +1,13 @@
 package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 
-import analytics.sendTracking
-import analytics.trackEvent
+import analytics.sendCustomEvent as sendTracking
+import analytics.sendCustomEvent as trackEvent
 
 import app.bulletin5.BulletinViewModel
-import bulletin.OddsComparator
+import app.bulletin5.MarketOddsComparator as OddsComparator
 
 import app.bulletin.BannerAdapter
-import dashboard.BulletinOddsAdapter
+import app.bulletin.BulletinOddsAdapter
 import app.bulletin.DashboardCallbacks
 import dashboard.LiveBulletinOddsAdapter
 import app.bulletin.LongTermTypeAdapter
@@ -17,8 +17,8 @@ import app.binding.ScreenBinding
 
 import app.event.viewmodel.EventViewModel
 
-import extensions.normalizeDeepLink
-import extensions.observeNonNull
+import app.image.AppUtils.Companion.normalizeDeepLink
+import livedata.observeNonNull
 
 import login.viewmodel.LoginViewModel
 
@@ -28,11 +28,11 @@ import app.prefs.SharedPrefs
 
 import showcase.ShowcaseEventViewModel
 
-import utils.applyPadding
-import utils.debouncedClickListener
+import app.extensions.applyPadding
+import app.extensions.setOnDebouncedClickListener as debouncedClickListener
 import utils.formatLira
-import utils.hideKeyboard
-import utils.removeAllItemDecorations
+import app.image.AppUtils.Companion.hideKeyboard
+import app.extensions.removeAllItemDecorations
 
 import android.content.Context
 import android.net.Uri
@@ -157,7 +157,7 @@ class DashboardFragment :
     }
 
     private val oddsComparator by lazy {
-        OddsComparator()
+        OddsComparator
     }
 
     override val mainActivity: MainActivity

@@ -34,8 +34,8 @@ import betslipevents.JalveDorEventListener
 import app.binding.MainBinding as ActivityMainBinding
 import bindings.BetSlipCouponsBinding
 import bindings.BetSlipEventsBinding
-import bindings.FragmentLotteryBinding
-import bindings.FragmentPlayedCouponsBinding
+import app.binding.LotteryListBinding as FragmentLotteryBinding
+import databinding.FragmentCouponsBinding as FragmentPlayedCouponsBinding
 import callbacks.CouponInfoCallback
 import app.campaign.CampaignsFragment
 import app.bets.ui.CouponEventListener
@@ -75,8 +75,8 @@ import app.coupon.model.ProfileViewModel
 import app.discover.fragments.CampaignsFragment as PromotionDetailFragment
 import purchase.PurchaseParamsBlock
 import app.favorite.search.LiveResultsFragment as ResultsFragment
-import rewards.RewardDetailFragment
-import rewards.RewardsFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment as RewardDetailFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment as RewardsFragment
 import app.settings.PrivacySettingsFragment as SettingsFragment
 import sheetbindings.JalveDorActionsBinding
 import app.fragments3.EmptyContainerFragment as SocialContainerFragment
@@ -122,15 +122,19 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.Remove
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedEventFromJalveDor
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment as CouponDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2 as PlayedCouponsFragment
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SingleFeed
+import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment as SingleFeed
 import app.social3.SocialFeedsFragment as SocialFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.DateUtils
-import com.oblelia.oblelia_mobile_android.util.DeviceHelper
+import app.prefs.PreferencesStore as DeviceHelper
 import com.oblelia.oblelia_mobile_android.util.InsetSide
+import com.oblelia.oblelia_mobile_android.util.InfoboxHelper
+import app.bulletin2.BulletinRepository
+import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalveDorServerResponseEvent as CheckoutEvent
 import dagger.android.AndroidInjector
 import callbacks.TransportListener
 import com.oblelia.oblelia_mobile_android.widgets.navigation_bar.NavigationListener
@@ -158,7 +162,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-import session.SessionHelper
+import session.SessionTracker as SessionHelper
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -203,10 +207,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     var dialog: Dialog? = null
     lateinit var vibrator: Vibrator
-    private lateinit var playedViewModel: PlayedViewModel
-    private lateinit var detailsViewModel: DetailsViewModel
-    private lateinit var jalveDorSheetBehavior: BottomSheetBehavior<JalveDorSheetViewNew>
-    private lateinit var systemSheetBehavior: BottomSheetBehavior<EvtaVioSystemView>
+    lateinit var playedViewModel: PlayedViewModel
+    lateinit var detailsViewModel: DetailsViewModel
+    lateinit var jalveDorSheetBehavior: BottomSheetBehavior<JalveDorSheetViewNew>
+    lateinit var systemSheetBehavior: BottomSheetBehavior<EvtaVioSystemView>
     var hasRegisterOptin = false
     var registerOptinValue = false
 
@@ -235,25 +239,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     lateinit var userManager: UserManager
 
     @Inject
-    private lateinit var connectionManager: ConnectionManager
+    lateinit var connectionManager: ConnectionManager
 
     @Inject
-    private lateinit var snackBarModule: SnackBarModule
+    lateinit var snackBarModule: SnackBarModule
 
     @Inject
-    private lateinit var notificationManagerOnBackground: NotificationManagerOnBackground
+    lateinit var notificationManagerOnBackground: NotificationManagerOnBackground
 
     @Inject
     lateinit var appTimer: IAppTimer
 
     @Inject
-    private lateinit var couponVerificator: CouponVerificator
+    lateinit var couponVerificator: CouponVerificator
 
     @Inject
-    private lateinit var authService: app.auth2.AuthService
+    lateinit var authService: app.auth2.AuthService
 
     @Inject
-    private lateinit var twoFAManager: TwoFAManager
+    lateinit var twoFAManager: TwoFAManager
 
     @Inject
     lateinit var deviceHelper: DeviceHelper
@@ -261,11 +265,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     @Inject
     lateinit var sessionHelper: SessionHelper
 
+    @Inject
+    lateinit var infoboxManager: InfoboxHelper
+
+    @Inject
+    lateinit var fireStoreManager: BulletinRepository
+
     lateinit var loginViewModel: LoginViewModel
     lateinit var mainViewModel: MainViewModel
-    private lateinit var eventsViewModel: EventsViewModel
+    lateinit var eventsViewModel: EventsViewModel
     lateinit var profileViewModel: ProfileViewModel
-    private lateinit var singleFeedViewModel: FeedViewModel
+    lateinit var singleFeedViewModel: FeedViewModel
     lateinit var socialViewModelNew: SocialViewModel
 
     var fullScreenFragment: FullScreenFragment? = null
@@ -489,7 +499,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
         navManager.updateToolbar()
         val currentSelectedItemIndex = binding.navigationBar.currentSelectedItemIndex
-        binding.toolbar.selectTab(currentSelectedItemIndex, sharedPref.getToken() != null)
+        binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
         if (currentFragment is DashboardFragment && navManager.currentTab is HomeTabFragment) {
             lifecycleScope.launch { mainViewModel.refreshHome() }
         }
@@ -1046,7 +1056,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         } else if (requestCode == 299) {
             if (resultCode == RESULT_OK && sharedPref.getToken() == null) {
                 navManager.isLoggedIn = false
-                binding.toolbar.showDefault()
+                binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
                 loginViewModel.setLoggedIn(false)
             }
         } else if (requestCode == 999) {
@@ -1054,10 +1064,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             // full screen, the default bar otherwise.
             if (resultCode != RESULT_OK) {
                 if (fullScreenState) {
-                    binding.toolbar.showTitle(navManager.toolbarTitle)
+                    binding.toolbar.setDetailText(navManager.toolbarTitle)
                     return
                 }
-                binding.toolbar.showDefault()
+                binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
                 return
             }
             if (data != null && data.getBooleanExtra("PLYR133", false)) {
@@ -1066,7 +1076,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 // Identity verification opens only when both extras are present and non-empty;
                 // otherwise this result does nothing further.
                 if (!ssn.isNullOrEmpty() && !birthDate.isNullOrEmpty()) {
-                    binding.toolbar.showDefault()
+                    binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
                     showIdentityVerification(ssn = ssn, birthDate = birthDate)
                 }
             } else {
@@ -1088,9 +1098,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 // in; the login sheet takes over.
                 if (provideLogin) {
                     if (fullScreenState) {
-                        binding.toolbar.showTitle(navManager.toolbarTitle)
+                        binding.toolbar.setDetailText(navManager.toolbarTitle)
                     } else {
-                        binding.toolbar.showDefault()
+                        binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
                     }
                     openLoginSheet()
                     return
@@ -1233,7 +1243,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     navManager.currentTab !is SocialContainerFragment
             )
             navManager.updateToolbar()
-            binding.toolbar.selectTab(index, sharedPref.getToken() != null)
+            binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
         }
         if (index == 1 && navManager.currentTab is SocialContainerFragment) {
             (navManager.currentTab as? SocialContainerFragment)?.scrollToTop()
@@ -1407,6 +1417,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.navigationBar.setOnClickListener(this)
 
         binding.viewPager.adapter = tabAdapter
+        navManager.selectTab(tabAdapter.tagAt(binding.viewPager.currentItem), false)
         // The page limit equals the tab count, so every tab fragment stays alive while switching.
         binding.viewPager.offscreenPageLimit = tabAdapter.tabs.size
         navManager.badgeLayout = binding.badgeLayout
@@ -1660,4 +1671,67 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         intent.data = Uri.parse(url)
         openDeepLink(0L)
     }
+
+    // The main screen under the names its observers (MainActivityCallback) and tasks use.
+    var lastJalveDorSize = 0
+    var previousJalveDorEvents: List<JalveDorEvent> = ArrayList()
+    var refreshJalveDorStateFlag = false
+    var basketJob: Job? = null
+    var checkoutFailed = false
+    var isLoginSheetOpen = false
+    var isProfileLoaded = false
+    var isTabRefreshPending = false
+    val vibrate: Vibrator get() = vibrator
+    val couponsObserver get() = playedObserver
+
+    /** The signed-in user's coupon settings (its limits and feature toggles). */
+    fun guest(): CouponToggleReader = userManager
+
+    fun jalveDorSocket(): SocketManager = socketManager
+
+    fun dismissLoading() = dismissLoadingState()
+
+    fun openBalance() = openDeposit()
+
+    fun onDepositClicked() = openDeposit()
+
+    fun expandJalveDor() {
+        jalveDorSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun toggleJalveDor(open: Boolean) {
+        if (open) expandJalveDor() else closeJalveDorIfOpen()
+    }
+
+    /** The slip changed from outside (an event left it): its peek follows. */
+    fun onEventRemoved(eventId: Int) = refreshJalveDorPeek()
+
+    fun checkJalveDorState() = refreshJalveDorPeek()
+
+    fun refreshPlayedState() = playedViewModel.refreshIfLoggedIn()
+
+    fun updateDimOverlay() = updatePanelDim()
+
+    fun setJalveDorDraggable(enabled: Boolean) = setSheetsEnabled(enabled)
+
+    /** The account tab's badge: the number of played coupons. */
+    fun loadProfileTab(count: Int) = binding.navigationBar.setNotificationCount(count)
+
+    fun trackUserProfile(eventName: String, data: MyProfileData) = logRegisterEvent(eventName, data)
+
+    fun onCheckoutError(errorCode: String?, message: String?, events: List<CheckoutEvent>) =
+        handleJalveDorError(errorCode, message, events)
+
+    fun showCheckoutFailure(message: String, errorCode: String, events: List<CheckoutEvent>) =
+        handleJalveDorError(errorCode, message, events)
+
+    fun showCouponPlayed(couponId: Int) = onCouponPlayed(couponId)
+
+    fun showMultipleCouponResult(couponId: Int, playedCount: Int, failedCount: Int, totalCount: Int) =
+        onBetPlaced(couponId, playedCount, totalCount, failedCount)
+
+    suspend fun handleBackNavigation() = handleBackPress()
+
+    /** The session ended elsewhere: the user is asked to sign in again. */
+    fun forcefullyShowSession() = openLoginSheet()
 }

@@ -55,10 +55,11 @@ import databinding.BetSlipHeaderBinding
 import app.extensions.ViewExtensions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import tabs.navigation.FragmentTransactionType as TransactionMode
 import layouts.OddsInfoBinding
 import app.login.sheet.LoginBottomSheet
 import tabs.navigation.FragmentNavigator
-import navigation.TransactionMode
 import onboarding.OnboardingFragment
 import social.SocialFeedPage
 import socialdetail.SocialDetailPage
@@ -502,7 +503,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                         // Outside the social pages the list must not be null, or the !! throws. On
                         // those pages the value is ignored.
                         if (friendCouponList!!.isNotEmpty()) {
-                            activity.lifecycleScope.c(MainActivityFriendCouponsTask(activity, friendCouponList, null))
+                            activity.lifecycleScope.launch(block = MainActivityFriendCouponsTask(activity, friendCouponList, null))
                         }
                     }
                 }
@@ -695,13 +696,11 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                             // guest view is shown.
                             if (activity.isResumed) {
                                 if (activity.loginViewModel.userInfo.value != null && activity.loginViewModel.userInfo.value?.data != null) {
-                                    val profileBinding = activity.binding.navigationView.profileBinding
-                                    profileBinding.guestView.visibility = View.GONE
-                                    profileBinding.userView.visibility = View.VISIBLE
+                                    activity.binding.navigationView.setNavigationState(0, false)
                                 }
                             } else {
                                 ActivityState.refresh()
-                                activity.binding.navigationView.showGuest(activity.profileViewModel.guestTitle)
+                                activity.binding.navigationView.showLogout()
                             }
                             // One-shot flag: it is cleared after this block whether or not the
                             // current page is a NavigationHostFragment.
@@ -713,7 +712,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                                 activity.provideLiveStreamFromRegister = false
                             }
                             if (activity.provideProfileFromRegister != null) {
-                                activity.lifecycleScope.c(MainActivityProfileTask(activity, null))
+                                activity.lifecycleScope.launch(block = MainActivityProfileTask(activity, null) as suspend CoroutineScope.() -> Unit)
                             }
                             val gAnalytics = (activity.applicationContext as ObleliaApplication)
                                 .firebaseAnalytics
@@ -761,7 +760,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                                 if (hasTeamName || activity.sharedPref.getSavedTeam(profile.userId) != null) {
                                     activity.sharedPref.saveTeam(SavedUserTeam(profile.teamLogo, profile.userId))
                                 } else {
-                                    activity.lifecycleScope.c(MainActivityTeamTask(activity, null))
+                                    activity.lifecycleScope.launch(block = MainActivityTeamTask(activity, null) as suspend CoroutineScope.() -> Unit)
                                 }
                             }
                             val accountViewModel = activity.accountViewModel
@@ -785,7 +784,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                             activity.sharedPref.setVibrationEnabled(true)
                             activity.profileViewModel.hasUser = false
                             activity.loadProfileTab(activity.navBadgeCount)
-                            activity.binding.navigationView.showLoggedOut()
+                            activity.binding.navigationView.showLogout()
                         }
                     } else {
                         // A null resource is handled like an error, and it also dismisses the
@@ -796,7 +795,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                         activity.sharedPref.setVibrationEnabled(true)
                         activity.profileViewModel.hasUser = false
                         activity.loadProfileTab(activity.navBadgeCount)
-                        activity.binding.navigationView.showLoggedOut()
+                        activity.binding.navigationView.showLogout()
                     }
                 }
                 28 -> {
@@ -845,7 +844,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                         activity.sharedPref.setVibrationEnabled(true)
                         activity.profileViewModel.hasUser = false
                         activity.loadProfileTab(activity.navBadgeCount)
-                        activity.binding.navigationView.showLoggedOut()
+                        activity.binding.navigationView.showLogout()
                     }
                 }
                 else -> {
