@@ -1,11 +1,11 @@
 package app.auth
 
 import app.fetch2.ApiCaller
-import app.fetch2.ApiClient
+import app.fetch2.ConnectionHolder as ApiClient
+import com.oblelia.data.model.BaseResponse
 import com.oblelia.data.model.login.TwoFAResendRequest
 import app.remote.AuthRepository
 import app.remote.TwoFaResendContinuation
-import app.repository.UnwrapResendDataLambda
 import kotlinx.coroutines.CoroutineScope
 
 class TwoFaResendAction(
@@ -20,12 +20,12 @@ class TwoFaResendAction(
 
         val authRepo: AuthRepository = viewModel.authRepository
 
-        val requester: ApiClient = authRepo.apiClient
+        val requester: ApiClient = authRepo.tokenManager
 
-        val interceptor = UnwrapResendDataLambda()
+        val interceptor: suspend (Any?) -> Any = { (it as BaseResponse<*>).data ?: Unit }
         val invoker = TwoFaResendContinuation(authRepo, request)
-        val fetch2 = ApiCaller(interceptor, invoker, requester.dispatcher, requester.errorParser)
-        val flow = fetch2.asFlow()
+        val fetch2 = ApiCaller(interceptor, { responseOf(invoker) }, requester.errorParser, requester.connectionManager)
+        val flow = fetch2.service
 
         val res = flow
         // Id 1 selects the resend branch of SessionCollector; collect suspends until the flow

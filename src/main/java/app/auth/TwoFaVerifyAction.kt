@@ -1,11 +1,11 @@
 package app.auth
 
 import app.fetch2.ApiCaller
-import app.fetch2.ApiClient
+import app.fetch2.ConnectionHolder as ApiClient
+import com.oblelia.data.model.BaseResponse
 import com.oblelia.data.model.login.TwoFARequest
 import app.remote.AuthRepository
 import app.remote.TwoFactorContinuation
-import app.remote.UnwrapDataLambdaD
 import kotlinx.coroutines.CoroutineScope
 
 class TwoFaVerifyAction(
@@ -20,12 +20,12 @@ class TwoFaVerifyAction(
 
         val authRepo: AuthRepository = viewModel.authRepository
 
-        val requester: ApiClient = authRepo.apiClient
+        val requester: ApiClient = authRepo.tokenManager
 
-        val interceptor = UnwrapDataLambdaD()
+        val interceptor: suspend (Any?) -> Any = { (it as BaseResponse<*>).data ?: Unit }
         val invoker = TwoFactorContinuation(authRepo, request)
-        val fetch2 = ApiCaller(interceptor, invoker, requester.dispatcher, requester.errorParser)
-        val flow = fetch2.asFlow()
+        val fetch2 = ApiCaller(interceptor, { responseOf(invoker) }, requester.errorParser, requester.connectionManager)
+        val flow = fetch2.service
 
         val res = flow
         // Id 0 selects the verify branch of SessionCollector; collect suspends until the flow

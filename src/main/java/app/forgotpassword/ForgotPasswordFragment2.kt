@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import layoutbinding.LayoutBinding
+import app.binding.LoginFormBinding as LayoutBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.oblelia.oblelia_mobile_android.R

@@ -344,12 +344,12 @@ class TwoFaDialogFragment : BaseBottomSheetFragment<FragmentTwoFaBinding>(), Sco
         // Nulling the timer tells onResume to rebuild it. The pause moment is kept in seconds.
         timer?.cancel()
         timer = null
-        pauseDuration = TimeUtils.currentTimeSeconds(TimeUtils.DateFormatter)
+        pauseDuration = TimeUtils.currentSeconds(TimeUtils.DateFormatter)
     }
 
     override fun onResume() {
         super.onResume()
-        resumeDuration = TimeUtils.currentTimeSeconds(TimeUtils.DateFormatter)
+        resumeDuration = TimeUtils.currentSeconds(TimeUtils.DateFormatter)
         if (timer == null) {
             // Time spent paused counts against the countdown
             val remaining = remainingTime - (resumeDuration - pauseDuration)

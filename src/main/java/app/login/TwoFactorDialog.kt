@@ -83,12 +83,12 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
         // remaining time minus the paused time.
         this.timer?.cancel()
         timer = null
-        pauseDuration = TimeUtils.currentTimeSeconds(TimeUtils.DateFormatter)
+        pauseDuration = TimeUtils.currentSeconds(TimeUtils.DateFormatter)
     }
 
     override fun onResume() {
         super.onResume()
-        resumeDuration = TimeUtils.currentTimeSeconds(TimeUtils.DateFormatter)
+        resumeDuration = TimeUtils.currentSeconds(TimeUtils.DateFormatter)
         // Continue the count down minus the time spent paused
         val timeDifference = resumeDuration - pauseDuration
         // The timer is null only after onPause. On the first resume the timer started in
@@ -127,9 +127,9 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
 
             viewModel.loading.observe(viewLifecycleOwner, { isLoading ->
                 if (isLoading) {
-                    getDialogManager()?.showLoading()
+                    context?.let { dialogManager?.show(it) }
                 } else {
-                    getDialogManager()?.hideLoading()
+                    dialogManager?.hide()
                 }
             })
 
@@ -141,6 +141,11 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
                 loginViewModel.hideClientError()
                 cancelRequest()
             }
+
+            // The code check, a new code and the trusted device each answer through LoginStateObserver.
+            viewModel.verifyResponse.observe(viewLifecycleOwner, LoginStateObserver(this@TwoFactorDialog, 0))
+            viewModel.resendResponse.observe(viewLifecycleOwner, LoginStateObserver(this@TwoFactorDialog, 1))
+            viewModel.trustedDeviceState.observe(viewLifecycleOwner, LoginStateObserver(this@TwoFactorDialog, 2))
 
             viewModel.result.observe(viewLifecycleOwner) { success: Boolean ->
                 if (success) {
@@ -201,7 +206,7 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
                 codeInput.setText("") // clear text
             }
             confirmButton.setOnClickListener {
-                getDialogManager()?.showLoading()
+                context?.let { dialogManager?.show(it) }
                 viewModel.validatePin(
                     loginViewModel.phoneNumber.value?.filter { it.isDigit() }?.toLong() ?: 0L,
                     getDeviceId(),
@@ -223,7 +228,7 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
     }
 
     fun cancelRequest() {
-        getDialogManager()?.cancel()
+        dialogManager?.hide()
     }
 
     fun showErrorDialog(error: String) {

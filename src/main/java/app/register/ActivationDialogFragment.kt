@@ -153,7 +153,7 @@ class ActivationDialogFragment :
                 }
 
                 Status.LOADING -> {
-                    context?.let { getDialogManager()?.show(it) }
+                    context?.let { dialogManager?.show(it) }
                 }
 
                 else -> {}
@@ -169,7 +169,7 @@ class ActivationDialogFragment :
                 }
 
                 Status.LOADING -> {
-                    context?.let { getDialogManager()?.show(it) }
+                    context?.let { dialogManager?.show(it) }
                 }
 
                 Status.ERROR -> {
@@ -304,7 +304,7 @@ class ActivationDialogFragment :
     }
 
     fun hideLoading() {
-        getDialogManager()?.hide()
+        dialogManager?.hide()
     }
 
     /**

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SuperLeagueTeamItemBinding
+import app.binding.ItemTeamSelectionBinding as SuperLeagueTeamItemBinding
 import app.binding.TeamSelectionItemBinding
 import com.oblelia.data.model.team_selection.UserTeam
 import com.oblelia.oblelia_mobile_android.R

@@ -2,7 +2,7 @@ package app.team
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SuperLeagueTeamItemBinding
+import app.binding.ItemTeamSelectionBinding as SuperLeagueTeamItemBinding
 import app.binding.TeamSelectionItemBinding
 
 class TeamViewHolder(binding: ViewDataBinding, listener: TeamSelectionHandler) :

@@ -9,7 +9,10 @@ import app.remote.BannerRepository
 import app.remote.FinanceRepository
 import app.remote.ProfileRepository
 import app.remote.TeamContractRepository
-import auth.Credentials
+import app.contract.Contract as Credentials
+import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
+import com.oblelia.data.model.login.LoginContractData
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.Register
 import com.oblelia.oblelia_mobile_android.vo.Success
 import com.oblelia.oblelia_mobile_android.vo.TapiError
@@ -33,12 +36,12 @@ class LoginViewModel(
     val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    val resultMessage: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
+    val resultMessage: MutableLiveData<Resource<MyProfileData>?> = MutableLiveData<Resource<MyProfileData>?>(null)
     /**
      * Returns the same instance as resultMessage, so a write through either is seen by observers
      * of both.
      */
-    val resultMessageView: MutableLiveData<Any?>
+    val resultMessageView: MutableLiveData<Resource<MyProfileData>?>
         get() = resultMessage
 
     val isLoading: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
@@ -116,9 +119,10 @@ class LoginViewModel(
      */
     suspend fun submitLogin(credentials: Credentials?): String? {
         if (credentials == null) return ""
-        return when (val result = userLoginRepository.confirmContract(credentials.username, credentials.password)) {
-            is Success -> null
+        return when (val result = userLoginRepository.confirmContract(credentials.version, credentials.type)) {
+            is Success<*> -> null
             is TapiError -> result.e.message
+            else -> null
         }
     }
 
@@ -127,9 +131,76 @@ class LoginViewModel(
      * ClassCastException.
      */
     suspend fun fetchContract(bannerId: String?): ContractData? {
-        return when (val result = userLoginRepository.fetchDetail(bannerId)) {
-            is Success -> result.data as ContractData
+        return when (val result = userLoginRepository.fetchDetail(bannerId.orEmpty())) {
+            is Success<*> -> result.data as ContractData
             else -> null
         }
+    }
+
+    /** Whether a player is logged in, as the main screen and the login screens set it. */
+    val isLoggedIn: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    val loginResult: MutableLiveData<Boolean> get() = isLoggedIn
+    val loginState: MutableLiveData<Boolean> get() = isLoggedIn
+    val userState: MutableLiveData<Boolean> get() = isLoggedIn
+
+    /** The logged-in player's profile (what observeProfile loads), under the names the screens read. */
+    val profileData: MutableLiveData<Resource<MyProfileData>?> get() = resultMessage
+    val userInfo: MutableLiveData<Resource<MyProfileData>?> get() = resultMessage
+
+    /** A finished login (true) that the main screen reacts to once. */
+    val loginEvent: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    /** Set after a logout has ended the session. */
+    val logoutResult: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    /** The form of a finished registration, handed to the main screen. */
+    val registerDetails: MutableLiveData<Register?> = MutableLiveData<Register?>()
+
+    /** The contracts the player still has to accept, as the login answer lists them. */
+    val contract: MutableLiveData<List<LoginContractData>?> = MutableLiveData<List<LoginContractData>?>()
+    val contractList: MutableLiveData<List<LoginContractData>?> get() = contract
+    @Suppress("UNCHECKED_CAST")
+    val resultList: MutableLiveData<List<*>?> get() = contract as MutableLiveData<List<*>?>
+    /** Contract texts by version, for the contracts dialog. */
+    val visibleContracts: MutableLiveData<Map<String, ContractData>?> = MutableLiveData<Map<String, ContractData>?>()
+    val contractDetails: MutableLiveData<Map<String, ContractData>?> get() = visibleContracts
+
+    /** The phone number a two-factor code was sent to. */
+    val phoneNumber: MutableLiveData<String?> = MutableLiveData<String?>()
+
+    /** The password-reset steps under the names the forgot-password screens use. */
+    val passwordRemindSecondState: MutableLiveData<PasswordRemindSecondModel?> get() = remindSecondTrigger
+    /** A new code for the activation step (its answer is changeState). */
+    val remindSecondState: MutableLiveData<PasswordRemindSecondModel?> get() = changeTrigger
+    val validateTrigger: MutableLiveData<PasswordRemindSecondModel?> get() = remindSecondTrigger
+    /** The answer of the code check (validateCodeTrigger). */
+    val usernameState: LiveData<Any?> get() = validateCodeState
+    val newPasswordState: MutableLiveData<NewPasswordRequest?> get() = newPasswordTrigger
+
+    fun setLoggedIn(loggedIn: Boolean) {
+        isLoggedIn.value = loggedIn
+        if (loggedIn) observeProfile(true) else observeProfile(false)
+    }
+
+    /** Ends a login: the session is on (true) or the sheet closed without one (false). */
+    fun completeLogin(success: Boolean) {
+        if (success) setLoggedIn(true)
+        loginEvent.value = success
+    }
+
+    /** Loads the player's profile; a request without a session answers with an error resource. */
+    fun checkAccountStatus() {
+        observeProfile(true)
+    }
+
+    /** Reloads the profile after a two-factor login, so the welcome state follows the new session. */
+    fun checkWelcomeParameter() {
+        setLoggedIn(true)
+    }
+
+    fun hideGenericError() {
+        isLoginSuccess.value = null
+    }
+
+    fun hideClientError() {
+        selectionState.value = null
     }
 }

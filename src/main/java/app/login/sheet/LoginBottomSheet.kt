@@ -3,6 +3,8 @@ package app.login.sheet
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
+import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +27,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseBottomSheetFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import loading.LoadingDialog
+import loading.LoadingController as LoadingDialog
 import logging.DefaultLogger as Logger
 import login.viewmodel.LoginDismissListener
 import login.viewmodel.LoginViewModel
@@ -40,7 +42,7 @@ class LoginBottomSheet : BaseBottomSheetFragment<LoginBottomSheetBinding>(), Sco
     @Inject lateinit var sharedPrefToken: SharedPrefs
     @Inject lateinit var viewModelFactory: I0_2
 
-    private var loginViewModel: LoginViewModel? = null
+    lateinit var loginViewModel: LoginViewModel
 
     private var behavior: BottomSheetBehavior<View>? = null
     private var loginDismissListener: LoginDismissListener? = null
@@ -93,7 +95,7 @@ class LoginBottomSheet : BaseBottomSheetFragment<LoginBottomSheetBinding>(), Sco
         binding.helpButton.setOnClickListener {}
 
         binding.registerButton.setOnClickListener {
-            RegisterBottomSheet().show(requireActivity().supportFragmentManager, RegisterBottomSheet.TAG)
+            startActivity(Intent(requireActivity(), RegisterActivity::class.java))
         }
 
         binding.privacyButton.setOnClickListener {
@@ -124,7 +126,7 @@ class LoginBottomSheet : BaseBottomSheetFragment<LoginBottomSheetBinding>(), Sco
 
     override fun onBindingReady() {
         // Scoped to the host activity. Stays null when no activity is attached.
-        activity?.let { loginViewModel = ViewModelProvider(it, viewModelFactory)[LoginViewModel::class.java] as LoginViewModel }
+        activity?.let { loginViewModel = ViewModelProvider(it, viewModelFactory)[LoginViewModel::class.java] }
     }
 
     /**

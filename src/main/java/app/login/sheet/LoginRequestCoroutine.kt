@@ -34,14 +34,13 @@ suspend fun LoginRequestCoroutine(sheet: LoginBottomSheet, context: Context) {
     } else androidId
 
     val loginModel = LoginModel(
-        null, null, email, password, loginUrl, isRemember, uuid
+        username = email, password = password, deviceToken = loginUrl, remember = isRemember, deviceUnique = uuid
     )
 
     val callback = CaseDispatcher(sheet, 4)
-    val authManager = networkManager.authManager as AuthManager
+    val authManager = networkManager.tokenProvider as AuthManager
     // Suspends until LoginSubmitAction finishes on the auth manager's dispatcher.
     withContext(
-        authManager.dispatcher,
-        LoginSubmitAction(authManager, loginModel, callback, sheet, null, context, null)
-    )
+        authManager.defaultDispatcher
+    ) { LoginSubmitAction(authManager, loginModel, { ok, contracts -> callback(ok, contracts) }, sheet, null, context).submit() }
 }

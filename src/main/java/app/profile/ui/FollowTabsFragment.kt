@@ -2,7 +2,7 @@ package app.profile.ui
 
 import app.analytics.AnalyticsEvents
 import app.bets.ui.BulletinEventListener
-import app.binding.ActivityMainBinding
+import app.binding.MainBinding as ActivityMainBinding
 import app.binding.SearchBindingBase
 import app.changephone.MultiTextWatcher
 import tabs.navigation.FragmentTransactionType
