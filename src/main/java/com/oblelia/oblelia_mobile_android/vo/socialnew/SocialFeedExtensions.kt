@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.extensions.MiscUtils
 
-import social.SocialFeedAdapter
+import app.social4.SocialFeedAdapter2 as SocialFeedAdapter
 
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedCoupon
