@@ -1,6 +1,6 @@
 // Stand-in for the bet-slip calculator script that the app loads into its WebView (JalvedorApi).
 // The app calls fetchResult(basket) with {system: [sizes], multiplier, events: [{eventId, marketMbc,
-// oddOutCome, isBank, ...}]}; the answer goes back through the "android" bridge as
+// oddOutCome, isBank, ...}]}; the answer goes back through the "android" bridge (ResultCallbackBridge.result) as
 // {couponBasket: {possibleSystems, system, multiplier, totalRatio, info, cost, columnCount,
 // totalPrice}, status, message, errorCode}.
 var COLUMN_PRICE = 1;
@@ -58,5 +58,5 @@ function calculate(basket) {
 }
 
 function fetchResult(basket) {
-  android.resultCallback(JSON.stringify(calculate(basket)));
+  android.result(JSON.stringify(calculate(basket)));
 }
