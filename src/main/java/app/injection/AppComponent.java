@@ -20,8 +20,6 @@ import app.remote.AuthRepository;
 import app.remote.RepositoryFactory;
 import app.social.SocialKingsViewModelLambda;
 import app.socket.JalveDorSocketClient;
-import com.oblelia.oblelia_mobile_android.util.DeviceHelper;
-import session.SessionHelper;
 import app.solravex.viewmodel.SolraVexProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.oblelia.data.BuildConfig;
@@ -333,8 +331,6 @@ public final class AppComponent {
     public Provider jalvedorApiProvider;
     public Provider socketClientProvider;
     public Provider twoFaResendControllerProvider;
-    public Provider deviceHelperProvider;
-    public Provider sessionHelperProvider;
     // The same providers under the other names the injectors read them by.
     public Provider<TabNavigator> tabNavigator;
     public Provider<TabNavigator> navigationProvider;
@@ -595,8 +591,6 @@ public final class AppComponent {
         jalveDorWebBridgeProvider = DoubleCheck.provider((Provider) new SolraVexProvider(webViewProvider, ruleManager, gsonProvider, 9));
         bulletinRepositoryProvider = DoubleCheck.provider((Provider) () -> new BulletinRepository((EventApi) eventApiProvider.get()));
         socketClientProvider = DoubleCheck.provider((Provider) () -> new JalveDorSocketClient(application));
-        deviceHelperProvider = DoubleCheck.provider((Provider) DeviceHelper::new);
-        sessionHelperProvider = DoubleCheck.provider((Provider) SessionHelper::new);
     }
 
     /** The setting (a system property) that points a base URL elsewhere, else the app's own value. */

@@ -7,9 +7,10 @@ import app.prefs.PreferencesStore;
 import app.socket.JalveDorSocketClient;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity;
-import com.oblelia.oblelia_mobile_android.util.DeviceHelper;
+import com.oblelia.oblelia_mobile_android.util.InfoboxHelper;
+import app.bulletin2.BulletinRepository;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
-import session.SessionHelper;
+import session.SessionTracker;
 import tabs.navigation.TabNavigator;
 import app.auth2.TokenChecker;
 import app.bootstrap.OfflineActionQueue;
@@ -342,8 +343,10 @@ public final class AppComponent2 extends FragmentComponent {
                 mainActivity.couponVerificator = (JalveDorWebBridge) appComponent.jalveDorWebBridgeProvider.get();
                 mainActivity.authService = (AuthService) appComponent.authServiceProvider.get();
                 mainActivity.twoFAManager = (TwoFaResendController) appComponent.twoFaResendControllerProvider.get();
-                mainActivity.deviceHelper = (DeviceHelper) appComponent.deviceHelperProvider.get();
-                mainActivity.sessionHelper = (SessionHelper) appComponent.sessionHelperProvider.get();
+                mainActivity.deviceHelper = (PreferencesStore) appComponent.preferencesStoreProvider.get();
+                mainActivity.sessionHelper = SessionTracker.INSTANCE;
+                mainActivity.infoboxManager = (InfoboxHelper) appComponent.infoboxHelperProvider.get();
+                mainActivity.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 return;
             }
             case 6: {
