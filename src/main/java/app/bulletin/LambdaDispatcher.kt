@@ -64,7 +64,7 @@ import app.jalvedor.web.JalveDorWebBridge
 import app.binding.FragmentSocialBinding
 import app.binding.PersonalInfoBottomBinding
 import app.binding.ProfileInfoBinding
-import app.binding.ScreenBinding
+import app.binding.DashboardBinding as ScreenBinding
 import app.binding.SearchBarBinding
 import app.bulletin.adapter.BulletinListAdapter
 import app.bulletin.adapter.LongTermTypeViewHolder

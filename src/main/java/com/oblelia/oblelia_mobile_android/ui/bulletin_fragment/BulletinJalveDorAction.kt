@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.util.logButtonClickEvent
 import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
-import app.binding.ScreenBinding
+import app.binding.DashboardBinding as ScreenBinding
 
 /**
  * Bet slip selection callback.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.bulletin.BulletinOddsAdapter2;
 
-import app.binding.ScreenBinding;
+import app.binding.DashboardBinding;
 
 import collections.CollectionUtils;
 
@@ -62,7 +62,7 @@ public final class AddBulletinLambda extends SuspendLambda implements Function2 
             // Nothing happens once the lifecycle reaches DESTROYED. Otherwise cardThree is hidden
             // with visibility 8 (View.GONE), even when the item is then rejected.
             if (((LifecycleRegistry) dashboardFragment.getLifecycle()).getCurrentState() != Lifecycle.State.DESTROYED) {
-                ((ScreenBinding) dashboardFragment.getBinding2()).cardThree.setVisibility(8);
+                ((DashboardBinding) dashboardFragment.getBinding2()).cardThree.setVisibility(8);
                 // This path stops adding at three rows: with two rows one more is added, with
                 // three none.
                 if (dashboardFragment.selectedTypeId == bulletinItem.getEventTypeId() && dashboardFragment.getLiveEventsAdapter().items.size() < 3) {

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 
-import app.binding.ScreenBinding
+import app.binding.DashboardBinding as ScreenBinding
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
 import kotlinx.coroutines.delay

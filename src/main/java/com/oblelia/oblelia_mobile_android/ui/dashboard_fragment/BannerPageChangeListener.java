@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment;
 
 import android.widget.ImageView;
 
-import app.binding.ScreenBinding;
+import app.binding.DashboardBinding;
 
 import collections.ArrayUtils2;
 
@@ -57,8 +57,8 @@ public final class BannerPageChangeListener extends PageChangeListener {
     public final void onPageScrollStateChanged(int state) {
         // The lazy runnable is posted only on state 0 with the pager on the last item, and is
         // created on first use.
-        if (state == 0 && ((ScreenBinding) this.fragment.getBinding2()).pager.getCurrentItem() == this.fragment.getBannerAdapter().items.size() - 1) {
-            ((ScreenBinding) this.fragment.getBinding2()).pager.post((Runnable) this.lazyRunnable.getValue());
+        if (state == 0 && ((DashboardBinding) this.fragment.getBinding2()).pager.getCurrentItem() == this.fragment.getBannerAdapter().items.size() - 1) {
+            ((DashboardBinding) this.fragment.getBinding2()).pager.post((Runnable) this.lazyRunnable.getValue());
         }
     }
 }

@@ -13,7 +13,7 @@ import dashboard.LiveBulletinOddsAdapter
 import app.bulletin.LongTermTypeAdapter
 import dashboard.LongTermTypeListener
 
-import app.binding.ScreenBinding
+import app.binding.DashboardBinding as ScreenBinding
 
 import app.event.viewmodel.EventViewModel
 

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 
 import android.view.View
 import app.analytics.AnalyticsEvents
-import app.binding.ScreenBinding
+import app.binding.DashboardBinding as ScreenBinding
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 

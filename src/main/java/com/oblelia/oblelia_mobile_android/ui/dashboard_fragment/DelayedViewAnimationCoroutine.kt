@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 
 import android.view.View
-import app.binding.ScreenBinding
+import app.binding.DashboardBinding as ScreenBinding
 import app.image.AppUtils
 import kotlinx.coroutines.delay
 
