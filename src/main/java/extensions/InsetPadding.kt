@@ -19,3 +19,6 @@ fun View.applyInsetPadding(vararg edges: InsetEdge) {
         insets
     }
 }
+
+/** applyInsetPadding under the name the my-bets list uses (the list's bottom clears the system bar). */
+fun View.consumeInsets(vararg edges: InsetEdge) = applyInsetPadding(*edges)

@@ -2,39 +2,28 @@ package app.coupons2
 
 import android.os.Handler
 import android.os.Looper
-import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
-import java.util.concurrent.Executors
-import app.net.d_2
 
+/**
+ * Action 0 (run off the main thread): finds the expanded coupons whose details hold the event
+ * eventId and posts action 1 for each one's row to the main thread; action 1 redraws the row at
+ * position eventId.
+ */
 class CouponEventTask(val adapter: CouponListAdapter, val eventId: Int, val action: Int) : Runnable {
     override fun run() {
-        // Action 0 searches the coupon details for eventId; any other action passes eventId
-        // straight to j as a position.
         when (action) {
             0 -> {
+                val coupons = adapter.currentList?.toList().orEmpty()
                 adapter.couponDetails.values.filter { details ->
                     details.eventData?.events?.find { it.id == eventId } != null
                 }.forEach { coupon ->
-                    val differ = adapter.e as d_2
-                    val coupons = (differ.f ?: differ.e) as List<Coupon>?
-                    val couponIndex = coupons?.indexOfFirst {
-                        coupon.id == it.id
-                    } ?: -1
-                    // -1 covers both a coupon absent from the current list and a null list;
-                    // neither posts work.
+                    val couponIndex = coupons.indexOfFirst { coupon.id == it?.id }
+                    // -1: the coupon is not in the loaded list; nothing to redraw.
                     if (couponIndex != -1) {
-                        val executor = Executors.newSingleThreadExecutor()
-                        val executorService = Executors.newFixedThreadPool(3)
-                        val handler = Handler(Looper.getMainLooper())
-                        // Updates the matching position back on the main thread
-                        val eventFilterTask = CouponEventTask(adapter, couponIndex, 1)
-                        handler.post(eventFilterTask)
+                        Handler(Looper.getMainLooper()).post(CouponEventTask(adapter, couponIndex, 1))
                     }
                 }
             }
-            else -> {
-                adapter.j(eventId)
-            }
+            else -> adapter.j(eventId)
         }
     }
 }

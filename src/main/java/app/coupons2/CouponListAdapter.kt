@@ -1,73 +1,67 @@
 package app.coupons2
 
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.T_2
+import app.analytics.AnalyticsEvents
 import app.bets.ui.CouponEventListener
-import binding.MyCouponsFragmentBinding
 import app.bulletin.PlaceholderViewHolder
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import com.oblelia.oblelia_mobile_android.widgets.my_bets.BetView
 import java.util.concurrent.Executors
-import logging.DefaultLogger
-import app.net.d_2
-import app.net.l_2
-import app.net.m_2
 
-class CouponListAdapter :
-    T_2<Coupon, RecyclerView.ViewHolder>(
-        EventDetailsCompanion.diffCallback,
-        1
-    ) {
+/**
+ * The my-bets coupon list: one BetView per coupon of the paged feed (a null placeholder row while
+ * a page loads). Expanded rows, rows whose details are being fetched and the fetched details are
+ * kept here by coupon id, so recycled rows are rebound from them.
+ */
+class CouponListAdapter(var eventListener: CouponEventListener? = null) :
+    PagedListAdapter<Coupon, RecyclerView.ViewHolder>(DIFF) {
 
-    var eventListener: CouponEventListener? = null
     var loadListener: CouponLoadListener? = null
     var filter = CouponCategory.All
     var profile: MyProfileData? = null
+    /** The last coupon-list answer of the feed (CouponsResponse), read when a row expands. */
+    var response: Any? = null
 
     val expandedCouponIds: MutableSet<Int> = mutableSetOf()
     val fetchingCouponIds: MutableSet<Int> = mutableSetOf()
     val couponDetails: MutableMap<Int, Coupon> = mutableMapOf()
+    /** couponDetails under the name the expand handler uses. */
+    val couponsById: MutableMap<Int, Coupon> get() = couponDetails
+    /** Coupons changed since the page loaded (live updates), shown in place of the paged item. */
+    val updatedCoupons: MutableMap<Int, Coupon> = mutableMapOf()
+    /** Coupons removed since the page loaded (deleted or cancelled); their rows show nothing. */
+    val removedCoupons: MutableSet<Int> = mutableSetOf()
 
-    /**
-     * This only hides the empty view once loading reports DONE with a non-empty list; it never
-     * shows it again.
-     */
-    override fun B(type: m_2, state: l_2) {
-        if (state == l_2.DONE) {
-            loadListener?.let { listener ->
-                val fragment = (listener as MyCouponsFragment2)
-                try {
-                    if ((fragment.couponsController.e as d_2).a() > 0) {
-                        (fragment.binding as MyCouponsFragmentBinding).emptyView.visibility = View.GONE
-                    }
-                } catch (e: Exception) {
-                    // Any failure reading the controller or binding is logged and swallowed,
-                    // leaving the empty view as it was.
-                    DefaultLogger.logError()
-                }
-            }
-        }
+    /** Called by the feed when a page has loaded; hides the empty view once the list has rows. */
+    fun onLoadDone() {
+        if (itemCount > 0) loadListener?.onCouponsLoaded(itemCount)
     }
 
+    /** Redraws one row (R8's name of notifyItemChanged in the decompiled callers). */
+    fun j(position: Int) {
+        if (position in 0 until itemCount) notifyItemChanged(position)
+    }
+
+    /** Redraws, off the main thread's search, every expanded coupon that holds the event. */
     fun filterCouponsAsync(eventId: Int) {
-        val executor = Executors.newSingleThreadExecutor()
-        val executorService = Executors.newFixedThreadPool(3)
-        val handler = Handler(Looper.getMainLooper())
-        // Looks up the coupons holding the event off the main thread
-        val eventFilterTask = CouponEventTask(this, eventId, 0)
-        executor.execute(eventFilterTask)
+        Executors.newSingleThreadExecutor().execute(CouponEventTask(this, eventId, 0))
+    }
+
+    fun coupon(position: Int): Coupon? {
+        val item = getItem(position) ?: return null
+        return updatedCoupons[item.id] ?: item
     }
 
     override fun getItemViewType(position: Int): Int {
-        // A null item maps to type 0, which onCreateViewHolder turns into a bare placeholder View;
-        // anything else gets a BetView.
-        return if (A(position) == null) 0 else 1
+        // A null item (a page still loading) or a removed coupon is a bare placeholder row.
+        val item = getItem(position)
+        return if (item == null || item.id in removedCoupons) 0 else 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = if (viewType == 1)
@@ -79,25 +73,85 @@ class CouponListAdapter :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BetViewHolder) {
-            A(position)?.also {
+            coupon(position)?.also {
                 // Expanded, fetching and detail state is keyed by coupon id in the adapter, so
                 // every bind resets a recycled BetView fully.
-                val expanded = expandedCouponIds.contains(it.id)
-                val fetching = fetchingCouponIds.contains(it.id)
-                val details = couponDetails[it.id]
                 val view = holder.itemView as BetView
                 view.apply {
                     fragmentType = holder.adapter.filter
-                    this.expanded = expanded
-                    this.fetchingDetails = fetching
-                    this.details = details
+                    couponId = it.id
+                    expanded = expandedCouponIds.contains(it.id)
+                    fetchingDetails = fetchingCouponIds.contains(it.id)
+                    details = couponDetails[it.id]
                     eventListener = this@CouponListAdapter.eventListener
-                    // Derived from filter at bind time, so a filter change only shows after rows
-                    // are rebound.
                     savedCoupon = this@CouponListAdapter.filter == CouponCategory.Saved
                 }.bind(it, true)
                 view.currentUser = profile
             }
         }
+    }
+
+    /**
+     * A row's expand arrow: logs the show/collapse event, then an expanded coupon asks for its
+     * details (eventListener.onCouponExpanded) and is redrawn; a collapsed one forgets them.
+     */
+    fun onBetViewExpandChange(position: Int, couponId: Int, isExpanded: Boolean, category: CouponCategory?) {
+        val label = when (category ?: filter) {
+            CouponCategory.All -> AnalyticsLabel.CATEGORY_ALL
+            CouponCategory.Played -> AnalyticsLabel.CATEGORY_CONTINUING
+            CouponCategory.Paid -> AnalyticsLabel.CATEGORY_WINNING
+            CouponCategory.LongTerms -> AnalyticsLabel.CATEGORY_LONG_TERM
+            CouponCategory.Saved -> AnalyticsLabel.CATEGORY_REGISTERED
+        }
+        BetViewHolder.context?.let { context ->
+            AnalyticsEvents.sendCustomEvent(
+                context,
+                arrayListOf(AnalyticsLabel.ACCOUNT, AnalyticsLabel.MY_BETS, AnalyticsLabel.CATEGORY_IDDAA, label),
+                AnalyticsLabel.ACTION_SHOW_COLLAPSE,
+                AnalyticsLabel.LABEL_EMPTY
+            )
+        }
+        if (isExpanded) {
+            expandedCouponIds.add(couponId)
+            fetchingCouponIds.add(couponId)
+            eventListener?.onCouponExpanded(couponId)
+        } else {
+            expandedCouponIds.remove(couponId)
+            couponDetails.remove(couponId)
+            fetchingCouponIds.remove(couponId)
+        }
+        val index = currentList?.indexOfFirst { it?.id == couponId } ?: -1
+        if (index >= 0) notifyItemChanged(index) else if (position >= 0) j(position)
+    }
+
+    /** The details of an expanded coupon arrived: its row stops loading and shows them. */
+    fun setCouponDetails(coupon: Coupon) {
+        fetchingCouponIds.remove(coupon.id)
+        couponDetails[coupon.id] = coupon
+        val index = currentList?.indexOfFirst { it?.id == coupon.id } ?: -1
+        if (index >= 0) notifyItemChanged(index)
+    }
+
+    companion object {
+        val DIFF = object : DiffUtil.ItemCallback<Coupon>() {
+            override fun areItemsTheSame(oldItem: Coupon, newItem: Coupon) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: Coupon, newItem: Coupon) = oldItem == newItem
+        }
+    }
+}
+
+/** Told when the coupon feed's page has rows (the screen hides its empty state). */
+fun interface CouponLoadListener {
+    fun onCouponsLoaded(count: Int)
+}
+
+class BetViewHolder(val adapter: CouponListAdapter, view: BetView) : RecyclerView.ViewHolder(view) {
+    init {
+        context = view.context.applicationContext
+    }
+
+    companion object {
+        /** The application context of the last row made (for the adapter's analytics). */
+        var context: android.content.Context? = null
     }
 }

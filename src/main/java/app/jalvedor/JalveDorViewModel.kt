@@ -391,6 +391,8 @@ class JalveDorViewModel(
     var isSubmitting = false
     /** Set when a played slip is to be emptied. */
     val clearAfterPlay = MutableLiveData(false)
+    /** A list screen's pull-to-refresh finished (false) — the my-bets list stops its spinner on it. */
+    val refreshState: MutableLiveData<Boolean?> = MutableLiveData(false)
 
     /** A play request; setting it sends v1/coupon/play and [playResult] carries the answer. */
     val serverRequest = MutableLiveData<JalveDorServerRequest?>()

@@ -36,4 +36,6 @@ interface CouponEventListener {
     fun onCouponRemovedFromSystem(coupon: Coupon) {}
     fun onCouponRetry(coupon: Coupon) {}
     fun onJalveDorOpened() {}
+    /** A my-bets row was expanded: load the coupon's details (the list adapter shows them). */
+    fun onCouponExpanded(couponId: Int) {}
 }

@@ -1,7 +1,10 @@
 package app.coupon.filter
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.paging.PagedList
+import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 
 import app.coupons2.CouponCategory
 import app.paging.PagerProvider
@@ -17,7 +20,18 @@ class EvtaVioViewModel(
 
     var tabCode: String = CouponCategory.All.code
     var tabName: String = ""
+    /** The screen's coupon family code (its "type" argument); the same as [tabCode]. */
+    var typeCode: String
+        get() = tabCode
+        set(value) { tabCode = value }
+    /** The selected state tab; setting it posts [selectedTabFlow] and the list reloads. */
     var selectedTab: CouponCategory = CouponCategory.All
+        set(value) {
+            field = value
+            tabCode = value.code
+            selectedTabFlow.value = value
+        }
+    val selectedTabFlow = MutableLiveData<CouponCategory>()
 
     var selectedLimit: Int? = null
     /**
@@ -25,7 +39,25 @@ class EvtaVioViewModel(
      */
     val playedCount = MutableLiveData(-1)
 
-    var feedObserver: androidx.lifecycle.h_2? = null
+    /** The paged coupon list of the current tab and filters; [refresh] builds a new one. */
+    var feedObserver: LiveData<PagedList<Coupon>>? = null
+
+    /** Starts the coupon list again from its first page with the current tab and filters. */
+    @Suppress("UNCHECKED_CAST")
+    fun refresh() {
+        feedObserver = couponsPageListBuilder.createPager(
+            { loadCoupons("") },
+            { page: String -> loadCoupons(page) },
+            { it }
+        ).build() as LiveData<PagedList<Coupon>>
+    }
+
+    /** The coupon's code, as the share action copies it. */
+    val couponCode = MutableLiveData<String?>()
+
+    fun loadCouponCode(coupon: Coupon) {
+        couponCode.value = coupon.code
+    }
 
     /**
      * execute() blocks, so call this off the main thread. It fetches 20 per page using the shared

@@ -443,9 +443,13 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
 
             }
 
+            // The arrow toggles the row; the adapter keeps the expanded state and asks for the
+            // coupon's details (position -1: the adapter finds the row by coupon id).
             expandArrow.setOnClickListener { _ ->
+                couponId?.let { id -> onExpandChangeListener?.invoke(-1, id, !expanded, fragmentType) }
             }
             root.setOnClickListener {
+                eventListener?.onCouponClicked(details)
             }
         }
         // On the profile screen the source-player row is hidden when the current user is that

@@ -24,6 +24,8 @@ class EvtaVioSystemView(context: Context, attrs: AttributeSet) :
      */
     private lateinit var mCoupon: Coupon
     var eventListener: CouponEventListener? = null
+    /** The coupon the sheet shows, or null before setCouponDetails. */
+    val couponDetails: Coupon? get() = if (::mCoupon.isInitialized) mCoupon else null
     private var combinationIndex = 0
     var onCloseButtonClick: (() -> Unit)? = null
     val binding: EvtaVioSystemBinding

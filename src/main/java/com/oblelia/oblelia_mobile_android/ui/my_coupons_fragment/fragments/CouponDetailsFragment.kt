@@ -22,7 +22,7 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
 import com.oblelia.oblelia_mobile_android.widgets.my_bets.BetView
 import com.oblelia.oblelia_mobile_android.widgets.my_bets.EvtaVioSystemView
 import app.binding.CouponDetailsBinding
-import dialogs.CouponInformationDialogFragment
+import app.coupons2.CouponInformationDialogFragment
 import app.extensions.setOnDebouncedClickListener
 import factories.Builder
 import kotlinx.coroutines.launch

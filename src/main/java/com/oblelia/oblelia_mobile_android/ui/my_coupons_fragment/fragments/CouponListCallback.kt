@@ -6,7 +6,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.Remove
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedEventFromJalveDor
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 
-class CouponListCallback(private val owner: BaseCouponFragment, private val kind: Int) : (Any?) -> Unit {
+class CouponListCallback(private val owner: BaseCouponFragment<*>, private val kind: Int) : (Any?) -> Unit {
 
     /**
      * Handles three kinds. Kind 0 replaces the coupon list, kind 1 forwards bet-slip removals, and

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments
 
-class FragmentOwnerProvider (private val owner: BaseCouponFragment, private val index: Int) : () -> Any {
+class FragmentOwnerProvider (private val owner: BaseCouponFragment<*>, private val index: Int) : () -> Any {
 
     override fun invoke(): Any {
         // Indexes 0 and 1 give activity-level view model state. Every other index returns the

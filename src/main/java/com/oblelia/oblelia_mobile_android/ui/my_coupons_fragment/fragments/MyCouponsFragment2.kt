@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagedList
@@ -24,27 +23,26 @@ import com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.my_bets.EvtaVioSystemView
 import app.analytics.AnalyticsEvents
-import common.CompositeAdapter
-import common.CouponInformationDialog
+import androidx.recyclerview.widget.ConcatAdapter
+import app.coupons2.CouponInformationDialog
 import app.coupons2.CouponCategory
 import app.coupons2.CouponListAdapter
 import app.coupons2.FilterAdapter
-import coupons.SportCouponEventListener
 import databinding.FragmentCouponsBinding
-import diagnostics.Diagnostics
 import extensions.consumeInsets
 import app.bets.ui.CouponEventListener
 import logging.DefaultLogger as Logger
-import mappers.toBetSlipEvent
+import app.coupons2.toBetSlipEvent
+import app.image.joinItemTitles
 import app.coupon.filter.BetsTabViewModel
+import app.coupon.model.ProfileViewModel
 import app.coupon.filter.CouponFilterType
 import app.coupon.filter.CouponFilterViewModel
 import app.coupon.filter.CouponSortKey
 import app.coupon.filter.CouponTimeRange
 import app.coupon.filter.EvtaVioViewModel
-import navigation.NavigationType
+import tabs.navigation.FragmentTransactionType
 import app.coupon3.SocialProfileFragment
-import tracking.ListNameUtils
 import kotlinx.coroutines.launch
 
 class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponEventListener, AdapterView.OnItemSelectedListener,
@@ -53,8 +51,13 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
     val filterViewModel: EvtaVioViewModel by viewModels(factoryProducer = { viewModelFactory })
     val eventViewModel: BetsTabViewModel by activityViewModels()
     val repository: CouponFilterViewModel by activityViewModels(factoryProducer = { viewModelFactory })
+    val profileViewModel: ProfileViewModel by activityViewModels(factoryProducer = { viewModelFactory })
 
-    private val headerAdapter by lazy { FilterAdapter(this) }
+    private val headerAdapter by lazy { FilterAdapter(
+        this,
+        repository.getItemsForTabAndCode(CouponFilterType.IDDAA, null),
+        repository.getSortingItems(CouponFilterType.IDDAA)
+    ) }
     val couponsController by lazy { CouponListAdapter(this) }
     private lateinit var sheetBehavior: BottomSheetBehavior<EvtaVioSystemView>
     private val sheetCallback = CouponSheetCallback(this)
@@ -65,6 +68,7 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
      */
     private val couponsObserver = Observer<PagedList<Coupon>> {
         couponsController.submitList(it)
+        if (isAdded && view != null) binding.swipeRefreshLayout.isRefreshing = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +94,7 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
     }
 
     override fun onSystemDetailsClicked(coupon: Coupon) {
-        sheetBehavior.d0(BottomSheetBehavior.STATE_EXPANDED)
+        sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         binding.evtaVioSystemView.setCouponDetails(coupon)
     }
 
@@ -104,7 +108,7 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
     }
 
     override fun onCodeEntered(code: String) {
-        navigationManager?.go(SocialProfileFragment.newPlayerFragment(code), NavigationType.Add)
+        navigationManager?.go(SocialProfileFragment.newPlayerFragment(code), FragmentTransactionType.Add)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,7 +122,7 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
                 itemAnimator = null
                 // Header rows come before coupon rows. couponsController positions are its own,
                 // not positions in this combined adapter.
-                adapter = CompositeAdapter(arrayOf<RecyclerView.Adapter<*>>(headerAdapter, couponsController))
+                adapter = ConcatAdapter(headerAdapter, couponsController)
                 // Touches are not split across children, so two coupon rows cannot be pressed at
                 // the same moment.
                 setMotionEventSplittingEnabled(false)
@@ -135,21 +139,21 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
             swipeRefreshLayout.setOnRefreshListener {
                 refreshCoupons()
             }
-            backgroundView.setOnClickListener { sheetBehavior.d0(BottomSheetBehavior.STATE_HIDDEN) }
-
-            setupView()
+            backgroundView.setOnClickListener { sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN }
 
             evtaVioSystemView.run {
-                setOnCloseButtonClick { sheetBehavior.d0(BottomSheetBehavior.STATE_HIDDEN) }
-                setEventListener(this@MyCouponsFragment2)
+                onCloseButtonClick = { sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN }
+                eventListener = this@MyCouponsFragment2
                 // sheetBehavior is lateinit and first set here. Handlers that use it are reached
                 // only through clicks or list callbacks after this point.
-                sheetBehavior = BottomSheetBehavior.S(this)
+                sheetBehavior = BottomSheetBehavior.from(this)
                 sheetBehavior.apply {
-                    c0(0)
-                    M(sheetCallback)
-                    d0(BottomSheetBehavior.STATE_HIDDEN)
-                    a0(false)
+                    peekHeight = 0
+                    addBottomSheetCallback(sheetCallback)
+                    state = BottomSheetBehavior.STATE_HIDDEN
+                    // Opened and closed by the row's system button and the close button/backdrop
+                    // only, not dragged.
+                    isDraggable = false
                 }
             }
         }
@@ -170,14 +174,14 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
     override fun onAddToCoupon(coupon: Coupon) {
         AnalyticsEvents.sendCustomEvent(
             context = requireContext(),
-            eventPackage = arrayListOf(
+            category = arrayListOf(
                 AnalyticsLabel.ACCOUNT,
                 AnalyticsLabel.MY_BETS,
                 AnalyticsLabel.CATEGORY_IDDAA,
                 categoryType
             ),
-            eventType = AnalyticsLabel.CLICKED_BUTTON,
-            eventLabel = AnalyticsLabel.LABEL_ADD_TO_COUPON,
+            action = AnalyticsLabel.CLICKED_BUTTON,
+            label = AnalyticsLabel.LABEL_ADD_TO_COUPON,
         )
         addCouponToCart(coupon)
         // The scroll is posted after a fixed wait rather than run at once. The wait is a guess,
@@ -188,14 +192,14 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
     override fun onPlayAgain(coupon: Coupon) {
         AnalyticsEvents.sendCustomEvent(
             context = requireContext(),
-            eventPackage = arrayListOf(
+            category = arrayListOf(
                 AnalyticsLabel.ACCOUNT,
                 AnalyticsLabel.MY_BETS,
                 AnalyticsLabel.CATEGORY_IDDAA,
                 categoryType
             ),
-            eventType = AnalyticsLabel.CLICKED_BUTTON,
-            eventLabel = AnalyticsLabel.LABEL_PLAY_AGAIN,
+            action = AnalyticsLabel.CLICKED_BUTTON,
+            label = AnalyticsLabel.LABEL_PLAY_AGAIN,
         )
         showCoupon(coupon)
         // Same deferred scroll with a longer wait.
@@ -205,14 +209,14 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
     override fun onShareClicked(coupon: Coupon) {
         AnalyticsEvents.sendCustomEvent(
             context = requireContext(),
-            eventPackage = arrayListOf(
+            category = arrayListOf(
                 AnalyticsLabel.ACCOUNT,
                 AnalyticsLabel.MY_BETS,
                 AnalyticsLabel.CATEGORY_IDDAA,
                 categoryType
             ),
-            eventType = AnalyticsLabel.CLICKED_BUTTON,
-            eventLabel = AnalyticsLabel.LABEL_SHARE,
+            action = AnalyticsLabel.CLICKED_BUTTON,
+            label = AnalyticsLabel.LABEL_SHARE,
         )
         clipCouponCode(coupon)
     }
@@ -246,27 +250,37 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
     }
 
     private fun observeOnFollowerCountChange() {
-        profileViewModel.followersCopy.observe(viewLifecycleOwner) {
+        // The rows show the coupon owner's follow state: a change of the player's followers redraws them.
+        profileViewModel.followersData.observe(viewLifecycleOwner) {
             couponsController.notifyDataSetChanged()
         }
     }
 
+    /** A deleted coupon's row is hidden at once (the next page load leaves it out). */
+    private fun removeCouponRow(id: Int) {
+        couponsController.removedCoupons.add(id)
+        couponsController.notifyDataSetChanged()
+    }
+
     private fun observeOnRefreshStatus() {
-        mainActivity.mainViewModel.refreshState.observe(viewLifecycleOwner) {
+        mainActivity!!.mainViewModel.refreshState.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
+    /** Share: the coupon's code goes to the clipboard. */
     private fun clipCouponCode(coupon: Coupon) {
-        lifecycleScope.launch {
-            filterViewModel.loadCouponCode(coupon)
-        }
+        filterViewModel.loadCouponCode(coupon)
+        val clipboard = requireContext().getSystemService(android.content.ClipboardManager::class.java)
+        clipboard?.setPrimaryClip(android.content.ClipData.newPlainText("coupon_code", coupon.code))
     }
 
     /**
      * Hides the empty state at once. It is shown again only by code that reacts to the new feed.
      */
     fun refreshCoupons() {
+        // The old list stops feeding the adapter before the new one is built.
+        filterViewModel.feedObserver?.removeObserver(couponsObserver)
         filterViewModel.refresh()
         headerAdapter.notifyDataSetChanged()
         binding.emptyGroup.visibility = View.GONE
@@ -280,9 +294,9 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
 
     override fun onEventSelected(event: IddaaCouponEvent) {
         val eventName = BulletinEventType.getEventType(event.eventTypeId).eventName
-        toggleEventInCart(
-            event,
-            ListNameUtils.build(
+        openEventDetail(
+            event.id,
+            joinItemTitles(
                 ItemListName.MY_COUPONS,
                 filterViewModel.tabName,
                 eventName,
@@ -304,8 +318,7 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
 
     override fun onEventOddClicked(coupon: Coupon, event: IddaaCouponEvent): Boolean {
         val couponEvent = toBetSlipEvent(coupon, event)
-        couponEvent.bank = false
-        couponsController.filterCouponsAsync(couponEvent.eventId)
+                couponsController.filterCouponsAsync(couponEvent.eventId)
         val screenName = AnalyticsLabel.SCREEN_COUPONS.title
         val packageName = BulletinEventType.getEventType(event.eventTypeId).eventName
         // Read before setEventSelected changes the selection, so the label records whether this
@@ -313,11 +326,10 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
         val isRemove = containsJalveDorEvent(event.id, couponEvent.outComeNo, couponEvent.marketId)
 
         Logger.tag("analytics_list_name")
-        Diagnostics.check()
 
         val label = if (!isRemove) "add_to_cart" else "remove_from_cart"
 
-        AnalyticsEvents.logInfo(
+        AnalyticsEvents.sendItemEvent(
             requireContext(),
             label,
             "",
@@ -339,7 +351,7 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
     }
 
     override fun onEventDeleted(id: Int) {
-        couponViewModel.deleteCoupon(id)
+        removeCouponRow(id)
     }
 
     override fun onEventRemoved(id: Int) {
@@ -347,7 +359,7 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
 
         // The open system sheet is redrawn only while expanded and holding a coupon. A hidden
         // sheet picks up changes when it is next opened.
-        if (sheetBehavior.W() == BottomSheetBehavior.STATE_EXPANDED) {
+        if (sheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             binding.evtaVioSystemView.run { if (couponDetails != null) refreshView() }
         }
     }
@@ -370,20 +382,20 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
     }
 
     override fun onCouponDeleted(coupon: Coupon) {
-        couponViewModel.deleteCoupon(coupon.id)
+        removeCouponRow(coupon.id)
     }
 
     override fun onInfoClicked(coupon: Coupon) {
         AnalyticsEvents.sendCustomEvent(
             context = requireContext(),
-            eventPackage = arrayListOf(
+            category = arrayListOf(
                 AnalyticsLabel.ACCOUNT,
                 AnalyticsLabel.MY_BETS,
                 AnalyticsLabel.CATEGORY_IDDAA,
                 categoryType
             ),
-            eventType = AnalyticsLabel.CLICKED_BUTTON,
-            eventLabel = AnalyticsLabel.LABEL_INFO,
+            action = AnalyticsLabel.CLICKED_BUTTON,
+            label = AnalyticsLabel.LABEL_INFO,
         )
         showCouponDetails(coupon)
     }
@@ -391,19 +403,21 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
     override fun onCommentClicked(coupon: Coupon) {
         AnalyticsEvents.sendCustomEvent(
             context = requireContext(),
-            eventPackage = arrayListOf(
+            category = arrayListOf(
                 AnalyticsLabel.ACCOUNT,
                 AnalyticsLabel.MY_BETS,
                 AnalyticsLabel.CATEGORY_IDDAA,
                 categoryType
             ),
-            eventType = AnalyticsLabel.CLICKED_BUTTON,
-            eventLabel = AnalyticsLabel.LABEL_COMMENT,
+            action = AnalyticsLabel.CLICKED_BUTTON,
+            label = AnalyticsLabel.LABEL_COMMENT,
         )
         // Loading is shown here, but nothing in this method hides it.
         showLoading()
         lifecycleScope.launch {
-            coupon.owner?.getSocialProfile(coupon)
+            // The coupon's social feed entry (its comments); the loading ends with the screen change.
+            replaceWithSocialFeed(this@MyCouponsFragment2, coupon)
+            hideLoading()
         }
     }
 
@@ -431,17 +445,17 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
                 type.let {
                     // If the day count is not an integer, only the analytics event is skipped. The
                     // filter change still goes ahead.
-                    TimeUtils.toDayCount(it.value, it.unit).toIntOrNull()?.let { dayCount ->
+                    CouponTimeRange.dayCount(it)?.let { dayCount ->
                         AnalyticsEvents.sendCustomEvent(
                             context = requireContext(),
-                            eventPackage = arrayListOf(
+                            category = arrayListOf(
                                 AnalyticsLabel.ACCOUNT,
                                 AnalyticsLabel.MY_BETS,
                                 AnalyticsLabel.CATEGORY_IDDAA,
                                 categoryType
                             ),
-                            eventType = AnalyticsLabel.EVENT_SELECTED_TIME,
-                            eventLabel = when (dayCount) {
+                            action = AnalyticsLabel.EVENT_SELECTED_TIME,
+                            label = when (dayCount) {
                                 CouponTimeRange.Last7Day.data -> AnalyticsLabel.LABEL_BY_DATE
                                 CouponTimeRange.Last15Day.data -> AnalyticsLabel.LABEL_BY_RATE
                                 CouponTimeRange.Last30Day.data -> AnalyticsLabel.LABEL_BY_MAXIMUM_WINNINGS
@@ -463,14 +477,14 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
                 )?.getOrNull(position) ?: return
                 AnalyticsEvents.sendCustomEvent(
                     context = requireContext(),
-                    eventPackage = arrayListOf(
+                    category = arrayListOf(
                         AnalyticsLabel.ACCOUNT,
                         AnalyticsLabel.MY_BETS,
                         AnalyticsLabel.CATEGORY_IDDAA,
                         categoryType
                     ),
-                    eventType = AnalyticsLabel.EVENT_SELECTED_SORT,
-                    eventLabel = when (type.order) {
+                    action = AnalyticsLabel.EVENT_SELECTED_SORT,
+                    label = when (type.order) {
                         // Unknown sort orders are logged as by-date.
                         CouponSortKey.Date.code -> AnalyticsLabel.LABEL_BY_DATE
                         CouponSortKey.Rate.code -> AnalyticsLabel.LABEL_BY_RATE
