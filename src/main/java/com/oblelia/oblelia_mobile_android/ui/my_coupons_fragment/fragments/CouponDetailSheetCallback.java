@@ -2,12 +2,12 @@ package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments;
 
 import android.view.View;
 import app.binding.CouponDetailsBinding;
-import com.google.android.material.bottomsheet.e_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * The detail overlay is shown only in state 3 and hidden with GONE in every other state.
  */
-public final class CouponDetailSheetCallback extends e_2 {
+public final class CouponDetailSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     final CouponDetailsFragment fragment;
 
     public CouponDetailSheetCallback(CouponDetailsFragment couponDetailsFragment) {
@@ -15,12 +15,12 @@ public final class CouponDetailSheetCallback extends e_2 {
     }
 
     @Override
-    public final void b(View view, float f) {
+    public final void onSlide(View view, float f) {
 
     }
 
     @Override
-    public final void c(int newState, View view) {
+    public final void onStateChanged(View view, int newState) {
         ((CouponDetailsBinding) this.fragment.getBinding2()).sheetOverlay.setVisibility(newState == 3 ? View.VISIBLE : View.GONE);
         if (newState != 5) {
             return;

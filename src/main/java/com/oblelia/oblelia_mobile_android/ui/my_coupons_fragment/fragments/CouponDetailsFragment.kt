@@ -4,16 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
-import androidx.cardview.widget.CardView
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.bets.ui.CouponEventListener
-import jalvedor.toJalveDorEvent
+import app.coupons2.toBetSlipEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
@@ -31,7 +27,6 @@ import login.viewmodel.LoginViewModel
 import app.coupon.filter.CouponsViewModel
 import bulletin.views.ToolbarHost
 import views.ToolbarListener
-import app.holder2.ViewFinder
 
 /**
  * Coupon detail screen: a bet view plus a system view on a bottom sheet that starts hidden. It
@@ -57,7 +52,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
     override fun onCouponDetailsClosed(coupon: Coupon) {
         showLoading()
         lifecycleScope.launch {
-            showSocialFeed(coupon)
+            showSocialFeed(this@CouponDetailsFragment, coupon)
         }
     }
 
@@ -71,39 +66,9 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
         showJalveDorError(event, message)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        // Each required child is looked up in turn. The first one missing aborts the binding.
-        val view = inflater.inflate(2131558559, container, false)
-        // id is set before each lookup so that, on failure, the exception names the view that was
-        // missing rather than the last one checked.
-        var id = 2131362410
-        val backButton = ViewFinder.findChildView(2131362410, view)
-        if (backButton != null) {
-            id = 2131362444
-            // A `as T?` cast turns only null into null. A view of the wrong type throws
-            // ClassCastException here instead of reaching the missing-view error.
-            val betView = ViewFinder.findChildView(2131362444, view) as BetView?
-            if (betView != null) {
-                id = 2131362445
-                val cardView = ViewFinder.findChildView(2131362445, view) as CardView?
-                if (cardView != null) {
-                    id = 2131363762
-                    val progressBar = ViewFinder.findChildView(2131363762, view) as ProgressBar?
-                    if (progressBar != null) {
-                        id = 2131364114
-                        val systemView = ViewFinder.findChildView(2131364114, view) as EvtaVioSystemView?
-                        if (systemView != null) {
-                            // The root must be a CoordinatorLayout. The bottom sheet behaviour of
-                            // systemView depends on it.
-                            return CouponDetailsBinding(view as CoordinatorLayout, backButton, betView, cardView, progressBar, systemView)
-                        }
-                    }
-                }
-            }
-        }
-        val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: " + resourceName)
-    }
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CouponDetailsBinding =
+        // The root is a CoordinatorLayout: systemView's bottom-sheet behaviour depends on it.
+        CouponDetailsBinding.inflate(inflater, container, false)
 
     override fun isNotSpecialFragment(): Boolean = true
 
@@ -146,7 +111,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
     override fun onCouponAddEvent(coupon: Coupon, event: IddaaCouponEvent): Boolean {
         return setEventSelected(
             false,
-            coupon.toJalveDorEvent(event),
+            toBetSlipEvent(coupon, event),
             false
         )
     }
@@ -160,10 +125,10 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
      * removed.
      */
     override fun onEventRemoved(position: Int) {
-        binding.betView.coupon?.let {
-            binding.betView.refreshView(it)
+        binding.betView.details?.let {
+            binding.betView.bind(it, false)
         }
-        if (binding.systemView.coupon != null) {
+        if (binding.systemView.couponDetails != null) {
             binding.systemView.refreshView()
         }
     }
@@ -174,12 +139,12 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
 
     override fun onCouponRemoved(coupon: Coupon) {
         lifecycleScope.launch {
-            showCouponCode(coupon)
+            showCouponCode(this@CouponDetailsFragment, coupon)
         }
     }
 
     override fun onCouponRemovedFromSystem(coupon: Coupon) {
-        systemBottomSheetBehavior.d0(BottomSheetBehavior.STATE_EXPANDED)
+        systemBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         binding.systemView.setCouponDetails(coupon)
     }
 
@@ -200,8 +165,8 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
 
     override fun onResume() {
         super<BaseCouponFragment>.onResume()
-        lifecycleScope.d {
-            expandSheet()
+        lifecycleScope.launch {
+            expandSheetAfterDelay(this@CouponDetailsFragment)
         }
 
     }
@@ -211,10 +176,10 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
         // CoordinatorLayout with a bottom sheet behaviour, which the root from inflateBinding
         // provides.
         systemBottomSheetBehavior = BottomSheetBehavior.from(binding.systemView)
-        systemBottomSheetBehavior.M(detailSheetCallback)
-        systemBottomSheetBehavior.d0(BottomSheetBehavior.STATE_HIDDEN)
-        systemBottomSheetBehavior.c0(0)
-        binding.betView.setEventListener(this)
+        systemBottomSheetBehavior.addBottomSheetCallback(detailSheetCallback)
+        systemBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        systemBottomSheetBehavior.peekHeight = 0
+        binding.betView.eventListener = this
         // The back button and the system view's close button both go through the back-press
         // dispatcher. They get the same handling as the system back key.
         binding.backButton.setOnDebouncedClickListener(1000L) {
@@ -222,10 +187,10 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
         }
 
         binding.systemView.run {
-            setOnCloseButtonClick {
+            onCloseButtonClick = {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            setEventListener(this@CouponDetailsFragment)
+            eventListener = this@CouponDetailsFragment
         }
 
         with(couponsViewModel) {
@@ -239,7 +204,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
             }
         }
 
-        lifecycleScope.d {
+        lifecycleScope.launch {
             loadCouponId()
         }
 
