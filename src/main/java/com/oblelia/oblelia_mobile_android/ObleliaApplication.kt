@@ -27,6 +27,25 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
 import io.branch.referral.Branch
 import session.SessionTracker
+import android.app.Activity
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.graphics.Typeface
+import android.net.ConnectivityManager
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.Tracker
+import com.oblelia.oblelia_mobile_android.helpers.RakamHelper
+import com.oblelia.oblelia_mobile_android.helpers.bases.BaseActivity as MidBaseActivity
+import com.oblelia.oblelia_mobile_android.helpers.bases.BaseFragment as MidBaseFragment
+import com.oblelia.oblelia_mobile_android.helpers.components.CustomTypeFace
+import com.oblelia.oblelia_mobile_android.helpers.components.PlaceBet
+import com.oblelia.oblelia_mobile_android.helpers.enums.Enums
+import com.oblelia.oblelia_mobile_android.helpers.enums.Fragments
+import com.oblelia.oblelia_mobile_android.helpers.interfaces.listeners.ResponseListener
+import com.oblelia.oblelia_mobile_android.helpers.models.responses.ErrorResponse
+import com.oblelia.oblelia_mobile_android.helpers.services.ApiService
+import com.oblelia.oblelia_mobile_android.profile.models.responses.ProfileResponse
 
 class ObleliaApplication : Application(), AnalyticsEventLogger, HasAndroidInjector {
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -92,7 +111,119 @@ class ObleliaApplication : Application(), AnalyticsEventLogger, HasAndroidInject
         Obsalio.init(obsalioConfiguration.build(this), null)
     }
 
+    // ---- What the middle version (the Java classes on the support library under helpers/, bulletin/,
+    // social/ … of this package) asks of the application. The current program calls none of it.
+    init {
+        instance = this
+    }
+
+    var placeBet: PlaceBet? = null
+    var deviceToken: String? = null
+    private var visibleActivity: Class<*>? = null
+    private val midTracker: Tracker by lazy { GoogleAnalytics.getInstance(this).newTracker(R.xml.app_tracker) }
+
+    val tokenPreferences: SharedPreferences
+        get() = getSharedPreferences("TOKEN")
+
+    fun getSharedPreferences(name: String): SharedPreferences = getSharedPreferences(name, MODE_PRIVATE)
+
+    fun getMyPlayer(): ProfileResponse? = myPlayer
+
+    fun isConnected(): Boolean =
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
+    fun getNow(): Long = System.currentTimeMillis()
+
+    fun isAnyActivityVisible(): Boolean = visibleActivity != null
+
+    fun setVisibleActivity(activityClass: Class<*>?) {
+        visibleActivity = activityClass
+    }
+
+    fun getDefaultTracker(): Tracker = midTracker
+
+    fun getIconTypeFace(): Typeface = CustomTypeFace.getTypeFace(this, Enums.FontType.font_icon)
+
+    fun getPlayerStatus(apiService: ApiService, listener: ResponseListener<ProfileResponse>) =
+        apiService.getStatus(listener)
+
+    /** Without a cached player: fetch it when a session token is stored, else open the login page. */
+    fun checkNecessary(activity: MidBaseActivity) {
+        if (tokenPreferences.contains("Authorization")) activity.getApiService().getStatus(null)
+        else activity.switchActivity(Fragments.login)
+    }
+
+    fun sendEvent(category: String?, action: String?, label: String?) =
+        sendEvent(category, action, label, NO_EVENT_VALUE, true)
+
+    fun sendEvent(category: String?, action: String?, label: String?, value: Long, interaction: Boolean) =
+        sendEvent(midTracker, category, action, label, value, interaction)
+
+    /** value NO_EVENT_VALUE sends the event without a value. */
+    fun sendEvent(tracker: Tracker, category: String?, action: String?, label: String?, value: Long, interaction: Boolean) {
+        val event = HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label)
+            .setNonInteraction(!interaction)
+        if (value != NO_EVENT_VALUE) event.setValue(value)
+        tracker.send(event.build())
+    }
+
+    fun sendEvent(fragment: MidBaseFragment<*>) = RakamHelper(this).sendEvent(fragment)
+
+    fun sendScreenName2GA(screenName: String?) = sendScreenName2GA(midTracker, screenName)
+
+    fun sendScreenName2GA(tracker: Tracker, screenName: String?) {
+        tracker.setScreenName(screenName)
+        tracker.send(HitBuilders.ScreenViewBuilder().build())
+    }
+
+    /** True the first time a guide step is asked for; with setShown it stays quiet afterwards. */
+    @JvmOverloads
+    fun showTapTargetGuide(guideName: String, stepName: String, setShown: Boolean? = true): Boolean {
+        val guides = getSharedPreferences("GUIDES")
+        val key = guideName + "_" + stepName
+        val show = !guides.getBoolean(key, false)
+        if (show && setShown == true) guides.edit().putBoolean(key, true).apply()
+        return show
+    }
+    // ---- end of the middle version's block
+
     companion object {
         var defaultUrl: String = ""
+        // ---- the middle version's block (see above)
+        private const val NO_EVENT_VALUE = Int.MIN_VALUE.toLong()
+        private var instance: ObleliaApplication? = null
+        private var myPlayer: ProfileResponse? = null
+
+        @JvmStatic
+        fun getInstance(): ObleliaApplication = instance!!
+
+        @JvmStatic
+        fun setMyPlayer(player: ProfileResponse?) {
+            myPlayer = player
+        }
+
+        /** Fetches the player again and shows the new balance in the activity's navigation bar. */
+        @JvmStatic
+        @JvmOverloads
+        fun updateBalance(activity: MidBaseActivity, isImmediate: Boolean = false) {
+            activity.getApiService().getStatus(object : ResponseListener<ProfileResponse> {
+                override fun onRetrofitSubmitted(response: ProfileResponse) {
+                    activity.getNavigationBar()?.setBalance(activity, response, isImmediate)
+                }
+
+                override fun onRetrofitFailed(t: Throwable) {}
+
+                override fun onRetrofitSubmitError(error: ErrorResponse) {}
+            })
+        }
+
+        /** Asks for the camera and storage permissions that taking an avatar needs, when missing. */
+        @JvmStatic
+        fun verifyCameraPermissions(activity: Activity) {
+            val missing = arrayOf("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .filter { activity.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
+            if (missing.isNotEmpty()) activity.requestPermissions(missing.toTypedArray(), 1)
+        }
+        // ---- end of the middle version's block
     }
 }
