@@ -42,6 +42,7 @@ public final class MainBinding implements ViewBinding {
   @NonNull public final ConstraintLayout contentView;
   @NonNull public final ConstraintLayout contentContainer;
   @NonNull public final ConstraintLayout mainContainer;
+  @NonNull public final ConstraintLayout mainNavHostFragmentContainer;
   @NonNull public final ViewPager viewPager;
   @NonNull public final FrameLayout fullScreenContainer;
   @NonNull public final NavigationBar navigationBar;
@@ -72,7 +73,8 @@ public final class MainBinding implements ViewBinding {
     this.rootView = this.coordinator = this.rootLayout = rootView;
     this.appBar = this.appBarLayout = appBar;
     this.toolbar = this.navigationView = this.toolbarArea = toolbar;
-    this.contentLayout = this.contentView = this.contentContainer = this.mainContainer = contentLayout;
+    this.contentLayout = this.contentView = this.contentContainer = this.mainContainer =
+        this.mainNavHostFragmentContainer = contentLayout;
     this.viewPager = viewPager;
     this.fullScreenContainer = fullScreenContainer;
     this.navigationBar = this.bottomBar = this.bottomNavigation = this.headerView =

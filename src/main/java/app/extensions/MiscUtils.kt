@@ -9,6 +9,12 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 
 object MiscUtils {
+    /** Opens the phone's dialler with [phone] filled in. */
+    @JvmStatic
+    fun openDial(phone: String, context: android.content.Context) {
+        context.startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:$phone")))
+    }
+
 
     // BUFFERED (-2), CONFLATED (-1), RENDEZVOUS (0) and UNLIMITED are resolved by the coroutines library
     fun <E> createChannel(

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 
 class ApiCaller(
-    val remoteSource: suspend (Any?) -> Any,
-    val fallbackSource: suspend () -> Any,
+    val remoteSource: suspend (Any?) -> Any?,
+    val fallbackSource: suspend () -> Any?,
     val errorParser: ErrorMessageResolver,
     connectionManager: OfflineActionQueue,
 ) {
@@ -19,17 +19,22 @@ class ApiCaller(
      * Lazy makes every access return the same Flow, but each collection runs connectionCheck
      * again.
      */
+    @get:JvmName("serviceFlow")
     val service: Flow<Resource<Any?>> by lazy {
         channelFlow<Resource<Any?>> { connectionCheck(this, connectionManager, this@ApiCaller) }
     }
+
+    fun getService(): Flow<Resource<Any?>> = service
 
     /**
      * Any failure except cancellation becomes an error ApiResponse instead of being thrown.
      */
     suspend fun executeRequest(): ApiResponse<Any?> =
         try {
+            // The APIs' suspend funs answer with the body itself; a Response is taken as it is.
+            val answer = fallbackSource()
             @Suppress("UNCHECKED_CAST")
-            ApiResponse.create(fallbackSource() as Response<Any?>)
+            ApiResponse.create(if (answer is Response<*>) answer as Response<Any?> else Response.success(answer))
         } catch (e: CancellationException) {
             // Cancellation must reach the caller
             throw e

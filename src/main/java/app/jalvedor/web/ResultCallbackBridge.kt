@@ -8,7 +8,7 @@ internal class ResultCallbackBridge(private val callback: FunctionRouter) {
      * WebView calls this on its own background thread, not the main thread.
      */
     @JavascriptInterface
-    fun result(value: String) {
+    fun resultCallback(value: String) {
         this.callback.invoke(value)
     }
 }

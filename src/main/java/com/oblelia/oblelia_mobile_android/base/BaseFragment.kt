@@ -47,6 +47,18 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     @JvmName("navigationManagerOf")
     fun getNavigationManager(): INavigationManager? = navigationManager
 
+    /** The navigator under the other names screens read it by. */
+    val fragmentNavigator: INavigationManager? get() = navigationManager
+
+    fun navigator(): INavigationManager? = navigationManager
+
+    /** Lifecycle hooks under the names some screens override; each runs at its lifecycle step. */
+    open fun onResume3() {}
+    open fun onPause3() {}
+    open fun onStopped() {}
+    open fun onDetached() {}
+    open fun onDestroyCleanup() {}
+
     /** The main screen this screen is shown in (it must be one). */
     fun requireMainActivity(): MainActivity = requireActivity() as MainActivity
 
@@ -163,6 +175,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         // Listening stops on every pause. onResume restarts it through updateBottomOffsetState
         // where needed.
         fireStoreManager.stopListening()
+        onPause3()
     }
 
     override fun onResume() {
@@ -170,6 +183,22 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         // Recomputed on every resume so the spacing follows the current bottom bar height.
         updateBottomOffset()
         updateBottomOffsetState()
+        onResume3()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        onStopped()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        onDetached()
+    }
+
+    override fun onDestroy() {
+        onDestroyCleanup()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1677,6 +1677,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     var previousJalveDorEvents: List<JalveDorEvent> = ArrayList()
     var refreshJalveDorStateFlag = false
     var basketJob: Job? = null
+
+    /** The bet slip's view model (the activity's main view model), under the slip's name for it. */
+    val jalveDorViewModel: MainViewModel get() = mainViewModel
     var checkoutFailed = false
     var isLoginSheetOpen = false
     var isProfileLoaded = false
