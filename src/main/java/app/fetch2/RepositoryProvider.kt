@@ -1,7 +1,6 @@
 package app.fetch2
 
 import app.bootstrap.OfflineActionQueue
-import app.codec.CodecLogger
 import app.remote.ApiCallWrapper
 import app.remote.FeedRepository
 import api.PopularEventsApi
@@ -24,7 +23,7 @@ class RepositoryProvider private constructor(
      * codecLogger is accepted but never stored or used.
      */
     constructor(
-        codecLogger: CodecLogger,
+        codecLogger: Any?,
         firstSource: Provider2<*>,
         secondSource: BulletinProviderFactory,
         kind: Int

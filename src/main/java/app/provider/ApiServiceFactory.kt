@@ -3,7 +3,6 @@ package app.provider
 import api.ContentApi
 import api.EventApi
 import api.FavoriteApi
-import app.codec.CodecLogger
 import app.fetch2.ConnectionHolder
 import app.fetch2.RepositoryProvider
 import app.remote.FinanceRepository
@@ -18,7 +17,7 @@ import javax.inject.Provider as Provider2
  * not match the kind, the cast throws ClassCastException.
  */
 class ApiServiceFactory(
-    codecLogger: CodecLogger,
+    codecLogger: Any?,
     private val apiProvider: Provider2<*>,
     private val sessionProvider: RepositoryProvider,
     private val userProvider: BulletinProviderFactory,

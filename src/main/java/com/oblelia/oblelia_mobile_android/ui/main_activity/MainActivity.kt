@@ -39,7 +39,7 @@ import databinding.FragmentCouponsBinding as FragmentPlayedCouponsBinding
 import callbacks.CouponInfoCallback
 import app.campaign.CampaignsFragment
 import app.bets.ui.CouponEventListener
-import coupons.CouponInformationDialog
+import app.coupons2.CouponInformationDialog
 import coupons.CouponsAdapter
 import app.deeplink2.DeepLinkRunnable as DeepLinkTask
 import app.profile.payment.IbanFragment as DepositFragment
