@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ModalCallback
-import app.holder2.MultiRoleHolder
+import modal.EmptyStateRowBinding as MultiRoleHolder
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
 
 class ModalAdapter(

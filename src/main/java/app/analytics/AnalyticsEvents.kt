@@ -55,12 +55,12 @@ object AnalyticsEvents {
     }
 
     /**
-     * A null score gives "-". Otherwise full time comes first, e.g. fullTime 2, halfTime 1 gives
+     * A null score gives "-". Otherwise the home score comes first, e.g. home 2, away 1 gives
      * "2:1".
      */
     fun describeScore(score: BulletinScore?): String {
         score ?: return "-"
-        return "${score.fullTime}:${score.halfTime}"
+        return "${score.currentScoreHome ?: 0}:${score.currentScoreAway ?: 0}"
     }
 
     /**

@@ -56,12 +56,14 @@ public final class MainBinding implements ViewBinding {
   @NonNull public final FrameLayout badgeLayout;
   @NonNull public final TextView badgeCountText;
   @NonNull public final View PanelDim;
+  @NonNull public final View sheetOverlay;
   @NonNull public final JalveDorSheetViewNew jalveDorBottomSheet;
   @NonNull public final JalveDorSheetViewNew jalveDorSheet;
   @NonNull public final JalveDorSheetViewNew jalveDorView;
   @NonNull public final JalveDorSheetViewNew jalveDorContainer;
   @NonNull public final JalveDorSheetViewNew bottomSheet;
   @NonNull public final JalveDorSheetViewNew bottomSheetContainer;
+  @NonNull public final JalveDorSheetViewNew sheetContainer;
   @NonNull public final EvtaVioSystemView systemBetSheet;
 
   private MainBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
@@ -82,9 +84,9 @@ public final class MainBinding implements ViewBinding {
     this.BetSummaryView = this.vipSegmentView = this.infoSummary = betSummaryView;
     this.badgeLayout = badgeLayout;
     this.badgeCountText = badgeCountText;
-    this.PanelDim = panelDim;
+    this.PanelDim = this.sheetOverlay = panelDim;
     this.jalveDorBottomSheet = this.jalveDorSheet = this.jalveDorView = this.jalveDorContainer =
-        this.bottomSheet = this.bottomSheetContainer = jalveDorBottomSheet;
+        this.bottomSheet = this.bottomSheetContainer = this.sheetContainer = jalveDorBottomSheet;
     this.systemBetSheet = systemBetSheet;
   }
 

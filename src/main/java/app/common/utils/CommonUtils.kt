@@ -5,7 +5,6 @@ import app.analytics.AnalyticsEvents
 import com.huawei.wisesecurity.ucs.common.exception.UcsException
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.NavigationTarget
-import dialogs.DeleteIbanDialog
 import java.io.BufferedReader
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionType
@@ -33,7 +32,7 @@ fun validateTransaction(target: NavigationTarget, transactionType: FragmentTrans
 /**
  * Uses a dedicated key, so the view's plain tag is left untouched.
  */
-fun View.setViewTag(dialog: DeleteIbanDialog) {
+fun View.setViewTag(dialog: Any) {
     this.setTag(R.id.tag_delete_iban_dialog, dialog)
 }
 
