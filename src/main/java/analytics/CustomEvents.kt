@@ -15,6 +15,10 @@ fun Context.sendCustomEvent(eventName: List<AnalyticsLabel>, action: AnalyticsLa
 fun sendCustomEvent(context: Context, eventName: List<AnalyticsLabel>, action: AnalyticsLabel, label: AnalyticsLabel) =
     logCustomEvent(context, eventName, action, label.title)
 
+@JvmName("sendCustomEventText")
+fun sendCustomEvent(context: Context, eventName: List<AnalyticsLabel>, action: AnalyticsLabel, label: String?) =
+    logCustomEvent(context, eventName, action, label)
+
 fun logAnalyticsEvent(context: Context, eventName: List<AnalyticsLabel>, action: AnalyticsLabel, label: AnalyticsLabel) =
     logCustomEvent(context, eventName, action, label.title)
 

@@ -23,6 +23,15 @@ object AnalyticsEvents {
      * is not the app's own application class.
      */
     @JvmStatic
+    /** The same event with a label given as text (a tab's title). */
+    fun sendCustomEvent(context: Context, category: List<*>, action: AnalyticsLabel, label: String) {
+        val bundle = Bundle()
+        bundle.putString("event_category", joinWithSeparator(ArrayList(category.map { (it as? AnalyticsLabel)?.title ?: it.toString() })))
+        bundle.putString("event_action", action.title)
+        bundle.putString("event_label", label)
+        (context.applicationContext as ObleliaApplication).logAnalyticsEvent(bundle, "custom_event")
+    }
+
     fun sendCustomEvent(context: Context, category: List<*>, action: AnalyticsLabel, label: AnalyticsLabel) {
         val bundle = Bundle()
         bundle.putString("event_category", joinWithSeparator(ArrayList(category.map { (it as? AnalyticsLabel)?.title ?: it.toString() })))

@@ -30,4 +30,15 @@ public final class TabLayoutBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** Binds the coupon tab view that the layout tab_layout was inflated into. */
+  @NonNull
+  public static TabLayoutBinding bind(@NonNull CouponTabView rootView) {
+    TabLayout tabLayout = rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.tabLayout);
+    if (tabLayout == null) {
+      String missingId = rootView.getResources().getResourceName(com.oblelia.oblelia_mobile_android.R.id.tabLayout);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new TabLayoutBinding(rootView, tabLayout);
+  }
 }

@@ -7,12 +7,13 @@ import android.view.ViewParent
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.bets.ui.TitledFrameLayout
+import app.bets.ui.ToolbarTabState
 import app.binding.TabsBinding
 import app.extensions.removeTabTooltips
 import app.social4.QuaveNixAdapter
 import app.quavenix.SocialTab
-import com.google.android.material.tabs.f_2
-import com.google.android.material.tabs.i_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
+import com.google.android.material.tabs.TabLayout.Tab as i_2
 import com.oblelia.oblelia_mobile_android.R
 
 class BetTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, f_2 {
@@ -44,19 +45,19 @@ class BetTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, f
         customTabs.clear()
         customTabViewList.clear()
         binding.tabs.apply {
-            n()
-            t()
+            removeAllTabs()
+            clearOnTabSelectedListeners()
             // Always builds exactly seven tabs, whatever the adapter holds, so the adapter must
             // give titles for indices 0 to 6. customTabs and customTabViewList stay aligned with
             // the tabs by index.
             for (index in 0 until 7)
-                r().apply {
-                    d(tabsAdapter.getTabTitle(index))
-                    h(this)
+                newTab().apply {
+                    setText(tabsAdapter.getTabTitle(index))
+                    addTab(this)
                     customTabs.add(tabsAdapter.getTabTitle(index).toString())
                     customTabViewList.add(TitledFrameLayout(this@BetTabView.context))
                 }
-            g(this@BetTabView)
+            addOnTabSelectedListener(this@BetTabView)
         }
 
     }
@@ -74,32 +75,32 @@ class BetTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, f
     // Notify the underlying tabs control to select the given tab (if tab exists in given index).
     fun selectTab(position: Int) {
         val tabLayout = binding.tabs
-        tabLayout.q(position)?.a()
+        tabLayout.getTabAt(position)?.select()
         // For these two tabs the selection is made at once and repeated 50 ms later.
         if(position == SocialTab.TAB_POPULAR_BETS.tabIndex || position == SocialTab.TAB_AUTHORS_CLUB.tabIndex){
             tabLayout.postDelayed({
-                tabLayout.q(position)?.a()
+                tabLayout.getTabAt(position)?.select()
             },50)
         }
         removeTabTooltips(tabLayout)
     }
 
-    override fun z(tab: i_2) {
-        val index = tab.e
+    override fun onTabSelected(tab: i_2) {
+        val index = tab.position
         if(customTabs.isNotEmpty()) {
             binding.tabs.apply {
                 // Resets every tab before the selected one gets its custom view. This depends on
                 // customTabViewList holding one entry per tab; otherwise indexing throws.
                 repeat(tabCount) { id ->
-                    val tabItem = q(id)
-                    tabItem?.b(null)
+                    val tabItem = getTabAt(id)
+                    tabItem?.setCustomView(null)
                     customTabViewList[id].setTitle(customTabs[id])
                     customTabViewList[id].isCustomTab = true
                 }
-                val tabItem = q(index)
-                tabItem?.b(null)
+                val tabItem = getTabAt(index)
+                tabItem?.setCustomView(null)
                 // Cleared first, then the selected tab's own view is attached and marked ACTIVE.
-                tabItem?.b(customTabViewList[index])
+                tabItem?.setCustomView(customTabViewList[index])
                 customTabViewList[index].setTitle(customTabs[index])
                 customTabViewList[index].state = ToolbarTabState.ACTIVE
             }
@@ -108,8 +109,8 @@ class BetTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, f
         removeTabTooltips(binding.tabs)
     }
 
-    override fun S(tab: i_2?) = Unit
-    override fun m(tab: i_2?) = Unit
+    override fun onTabReselected(tab: i_2?) = Unit
+    override fun onTabUnselected(tab: i_2?) = Unit
     /**
      * Returns -1 when no tab is selected.
      */

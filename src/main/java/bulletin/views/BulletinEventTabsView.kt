@@ -12,8 +12,8 @@ import androidx.core.view.isVisible
 import analytics.sendCustomEvent
 import app.binding.ChatProvider
 import app.fonts.BulletinUtils
-import com.google.android.material.tabs.f_2
-import com.google.android.material.tabs.i_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
+import com.google.android.material.tabs.TabLayout.Tab as i_2
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinChipViewFactory
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinHostFragment
@@ -98,16 +98,16 @@ class BulletinEventTabsView(context: Context) : LinearLayout(context, null), Too
         binding.liveBulletinCard.isVisible = events.isNotEmpty()
         binding.tabLayout.isVisible = events.isNotEmpty()
         binding.tabLayout.apply {
-            n()
-            t()
+            removeAllTabs()
+            clearOnTabSelectedListeners()
             repeat(events.size) {
-                r().apply {
+                newTab().apply {
                     // Titles start empty; setCustomTabText later fills the text from customTabs.
-                    d("")
-                    h(this)
+                    setText("")
+                    addTab(this)
                 }
             }
-            g(this@BulletinEventTabsView)
+            addOnTabSelectedListener(this@BulletinEventTabsView)
         }
 
 
@@ -132,24 +132,24 @@ class BulletinEventTabsView(context: Context) : LinearLayout(context, null), Too
                 )
             })
         }
-        binding.tabLayout.n()
+        binding.tabLayout.removeAllTabs()
 
         BulletinUtils.setCustomTabText(index, customTabs, binding.tabLayout, customTab)
         val eventType = eventList[index]
         onClickListener.onEventSelected(index, eventType)
         // Runs 100 ms later on the main looper, after onEventSelected has already been called.
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.tabLayout.q(index)?.a()
-            binding.tabLayout.g(this)
+            binding.tabLayout.getTabAt(index)?.select()
+            binding.tabLayout.addOnTabSelectedListener(this)
         }, 100)
     }
 
-    override fun z(tab: i_2) {
+    override fun onTabSelected(tab: i_2) {
         // Ignores callbacks until setEventTypes has supplied events.
         if (eventList.isEmpty()) return
-        val index = tab.e
+        val index = tab.position
         val tabText =
-            binding.tabLayout.q(index)?.f?.findViewById<ObleliaTextView>(R.id.tabTitle)?.text.toString()
+            binding.tabLayout.getTabAt(index)?.customView?.findViewById<ObleliaTextView>(R.id.tabTitle)?.text.toString()
         sendCustomEvent(
             context,
             arrayListOf(
@@ -173,7 +173,7 @@ class BulletinEventTabsView(context: Context) : LinearLayout(context, null), Too
         }
     }
 
-    override fun S(tab: i_2?) = Unit
-    override fun m(tab: i_2?) = Unit
+    override fun onTabReselected(tab: i_2?) = Unit
+    override fun onTabUnselected(tab: i_2?) = Unit
 
 }

@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat as ColorResolver
 import app.fonts.BulletinUtils
 
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.f_2
-import com.google.android.material.tabs.i_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
+import com.google.android.material.tabs.TabLayout.Tab as i_2
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinCountChipViewFactory
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
@@ -87,7 +87,7 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun S(tab: i_2) {}
+    override fun onTabReselected(tab: i_2) {}
 
     override fun getParentView(): ViewParent? {
         return this.parent
@@ -102,9 +102,9 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
         return customTabDelegate.value as BulletinCountChipViewFactory
     }
 
-    override fun z(tab: i_2) {
-        val position = tab.e
-        val text = binding.tabLayout.q(position)?.f
+    override fun onTabSelected(tab: i_2) {
+        val position = tab.position
+        val text = binding.tabLayout.getTabAt(position)?.customView
             ?.findViewById<ObleliaTextView>(R.id.tv_text)?.text
         // If the text view is not found, text is null and the label becomes the string "null".
         val label = text.toString()
@@ -169,7 +169,7 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
             binding.tabLayout,
             getCustomTab()
         )
-        binding.tabLayout.q(selectedIndex)?.a()
+        binding.tabLayout.getTabAt(selectedIndex)?.select()
     }
 
     fun updateTabs(liveEventsCount: Int, eventsTypes: ArrayList<EventType>) {
@@ -186,9 +186,9 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
             for ((index, eventType) in eventsTypes.withIndex()) {
                 // getOrNull skips indexes that customTabs does not hold.
                 customTabs.getOrNull(index)?.tabCount = eventType.count
-                val countView: TextView? = binding.tabLayout.q(index)?.f
+                val countView: TextView? = binding.tabLayout.getTabAt(index)?.customView
                     ?.findViewById<ObleliaTextView>(R.id.tv_body)
-                val countContainer: View? = binding.tabLayout.q(index)?.f
+                val countContainer: View? = binding.tabLayout.getTabAt(index)?.customView
                     ?.findViewById<FrameLayout>(R.id.fl_body)
                 if (countView != null) {
                     countView.text = eventType.count.toString()
@@ -204,22 +204,22 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
             customTabs.addAll(allTypes.map { CustomTab(it.name, it.count, it.eventSgId) })
             binding.container.visibility = if (!allTypes.isEmpty()) View.VISIBLE else View.GONE
             binding.tabLayout.visibility = if (!allTypes.isEmpty()) View.VISIBLE else View.GONE
-            binding.tabLayout.n()
-            binding.tabLayout.t()
+            binding.tabLayout.removeAllTabs()
+            binding.tabLayout.clearOnTabSelectedListeners()
             // The next call takes the refresh path only if tabCount then equals allTypes.size.
             for (eventType in allTypes) {
                 val tabLayout = binding.tabLayout
-                val newTab = tabLayout.r()
-                newTab.d("")
-                tabLayout.h(newTab)
+                val newTab = tabLayout.newTab()
+                newTab.setText("")
+                tabLayout.addTab(newTab)
             }
             if (allTypes.size != 0) {
                 // Here liveEventsCount is used as a tab position, unlike setCustomTabs where it is
                 // matched against uniqueId.
                 val selectedIndex = if (liveEventsCount != -1) liveEventsCount else 0
                 BulletinUtils.setCustomTabText(selectedIndex, this.customTabs, binding.tabLayout, getCustomTab())
-                binding.tabLayout.g(this)
-                binding.tabLayout.q(selectedIndex)?.a()
+                binding.tabLayout.addOnTabSelectedListener(this)
+                binding.tabLayout.getTabAt(selectedIndex)?.select()
                 // With -1, the first tab's uniqueId is sent to the listener. This needs
                 // setClickListener to have been called with a BulletinFragment2, and a non-null
                 // uniqueId.
@@ -236,11 +236,11 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
         this.onClickListener = listener
     }
 
-    override fun m(tab: i_2?) {
+    override fun onTabUnselected(tab: i_2?) {
         // A null tab is ignored. The position must index customTabs, and its uniqueId must not be
         // null.
         if (tab != null) {
-            val position = tab.e
+            val position = tab.position
             (onClickListener as BulletinFragment2).onCustomTabClicked(customTabs[position].uniqueId!!)
         }
     }

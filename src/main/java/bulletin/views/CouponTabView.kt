@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import app.binding.TabLayoutBinding
 import app.coupons2.SocialBestsTabsAdapter
 import app.extensions.removeTabTooltips
-import com.google.android.material.tabs.f_2
-import com.google.android.material.tabs.i_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
+import com.google.android.material.tabs.TabLayout.Tab as i_2
 import com.oblelia.oblelia_mobile_android.R
 
 class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, f_2 {
@@ -37,19 +37,19 @@ class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarHost2
 
     // Notify the underlying tabs control to select the given tab (if tab exists in given index).
     fun selectTab(position: Int) {
-        binding.tabLayout.q(position)?.a()
+        binding.tabLayout.getTabAt(position)?.select()
     }
 
-    override fun z(tab: i_2) {
-        val index = tab.e
+    override fun onTabSelected(tab: i_2) {
+        val index = tab.position
         onClickListener.onTabClicked(index)
     }
 
     /**
      * Only z forwards to the listener; these two callbacks do nothing.
      */
-    override fun S(tab: i_2?) = Unit
-    override fun m(tab: i_2?) = Unit
+    override fun onTabReselected(tab: i_2?) = Unit
+    override fun onTabUnselected(tab: i_2?) = Unit
 
     companion object {
 
@@ -63,17 +63,17 @@ class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarHost2
         ) {
             tabsControl.apply {
                 binding.tabLayout.apply {
-                    n()
-                    t()
+                    removeAllTabs()
+                    clearOnTabSelectedListeners()
                     // Builds one tab per entry in tabsAdapter.tabs, titled by getTabTitle with the
                     // same zero-based index.
                     repeat(tabsAdapter.tabs.size) {
-                        r().apply {
-                            d(tabsAdapter.getTabTitle(it))
-                            h(this)
+                        newTab().apply {
+                            setText(tabsAdapter.getTabTitle(it))
+                            addTab(this)
                         }
                     }
-                    g(tabsControl)
+                    addOnTabSelectedListener(tabsControl)
                 }
                 removeTabTooltips(binding.tabLayout)
             }

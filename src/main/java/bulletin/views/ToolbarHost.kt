@@ -6,4 +6,9 @@ interface ToolbarHost {
     fun onBackIconClick() {}
     fun onActionClicked() {}
     fun onSecondaryActionClicked() {}
+
+    /** The toolbar view itself, for a host that is a view. */
+    fun asView(): android.view.View? = null
+
+    fun getParentView(): android.view.ViewParent? = asView()?.parent
 }

@@ -3,9 +3,16 @@ package bulletin.views
 import android.view.View
 import android.view.ViewParent
 
-/** A fragment toolbar that the tab navigator moves into the main screen's toolbar slot. */
+/**
+ * A fragment toolbar that the tab navigator moves into the main screen's toolbar slot. Its view is
+ * given either as getToolbarView() or as tabLayout, and its parent likewise.
+ */
 interface ToolbarHost2 {
-    fun getToolbarView(): View
+    fun getToolbarView(): View = tabLayout
 
-    fun getToolbarParent(): ViewParent? = getToolbarView().parent
+    fun getToolbarParent(): ViewParent? = parentView
+
+    val tabLayout: View get() = getToolbarView()
+
+    val parentView: ViewParent? get() = getToolbarView().parent
 }

@@ -18,8 +18,17 @@ class TitledFrameLayout(context: Context?) : FrameLayout(context, null as Attrib
     /**
      * Starts at 0 and can change only from inside this class.
      */
-    var state: Int
-        private set
+    var state: Int = 0
+        set(value) {
+            field = value
+            // The active tab's title is bold and dark, the others regular and grey.
+            val active = value == ToolbarTabState.ACTIVE
+            binding.label.setOnChangeFontType(if (active) FontStyle.Bold else FontStyle.Regular)
+            binding.label.setTextColor(ColorResolver.getColor(context, if (active) 2131099909 else android.R.color.darker_gray))
+        }
+
+    /** A tab whose view this layout provides (set by the tab bar that owns it). */
+    var isCustomTab: Boolean = false
 
     init {
         LayoutInflater.from(context).inflate(2131558782, this)
@@ -33,7 +42,6 @@ class TitledFrameLayout(context: Context?) : FrameLayout(context, null as Attrib
         // -1 is MATCH_PARENT, so the view fills its parent both ways. Because it is set after
         // inflation, it replaces any earlier params.
         layoutParams = FrameLayout.LayoutParams(-1, -1)
-        state = 0
         findViewById.setOnChangeFontType(FontStyle.Regular)
         findViewById.setTextColor(ColorResolver.getColor(this.context, 2131099909))
     }
@@ -42,4 +50,10 @@ class TitledFrameLayout(context: Context?) : FrameLayout(context, null as Attrib
         binding.label.setText(title)
         binding.label.setOnChangeFontType(FontStyle.Regular)
     }
+}
+
+/** A toolbar tab's states. */
+object ToolbarTabState {
+    const val PASSIVE = 0
+    const val ACTIVE = 1
 }

@@ -220,6 +220,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         }
 
         onViewReady()
+        onViewPrepared()
     }
 
     /** Loading göster */
@@ -365,6 +366,9 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     }
 
     /** View tamamen hazır olduğunda çağrılır */
+    /** Runs right after onViewReady, for screens that prepare their view under this name. */
+    open fun onViewPrepared() {}
+
     open fun onViewReady() { /* override edilebilir */
     }
 

@@ -31,10 +31,10 @@ data class EventType(
     /**
      * -1 matches the sgId used by getAll.
      */
-    fun getEventSgId():Int = sgId?: -1
+    val eventSgId: Int get() = sgId?: -1
 
     companion object {
-        fun getAll(): EventType {
+        val all: EventType get() {
             return EventType(-1,-1,"Tümü",R.drawable.ic_all,"",0,-1,1)
         }
     }

@@ -20,6 +20,9 @@ class BulletinChipViewFactory(
     private val context: Context,
     private val locale: Locale
 ) : ChipViewFactory {
+    /** The header's chips, in the app's language (the flag only marks the header's own chips). */
+    constructor(context: Context, headerChips: Boolean) : this(context, com.oblelia.oblelia_mobile_android.util.AppUtils.locale)
+
 
     override fun createInactiveView(
         name: String?,

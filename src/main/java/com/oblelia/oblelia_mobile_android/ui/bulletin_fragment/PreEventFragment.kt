@@ -61,7 +61,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventTabs.clickListener = this
+        eventTabs.setClickListener(this)
         // pagerAdapter is lazy and reads viewLifecycleOwner, so it must first be touched here,
         // after the view exists. Earlier access throws.
         binding.eventPager.adapter = pagerAdapter
@@ -174,7 +174,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
     private fun onEventTypesLoaded(eventTypes: List<EventType>) {
         val isEmpty = eventTypes.isEmpty()
         val oldSelected = eventTabs.selectedEvent
-        eventTabs.eventTypes = eventTypes
+        eventTabs.setEventTypes(eventTypes)
         if (!eventTypeUrl.isNullOrEmpty()) {
             if (oldSelected != null) {
                 // Last tab matching the previous selection, first tab if none matches
@@ -208,7 +208,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
         }
     }
 
-    fun onEventTypeSelected(eventTypeId: Int) {
+    override fun onEventTypeSelected(eventTypeId: Int) {
         if (bulletinFragment != null) {
             hideBulletinChild()
         }
