@@ -1,5 +1,6 @@
 package app.dorromex
 
+import androidx.fragment.app.FragmentManager
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -182,6 +183,11 @@ class DorroMexFragment : BaseBottomSheetFragment<DorroMexBinding>(), ScopeMarker
 
         fun setRemainingTime(remainingTime: Int) {
             this.remainingTime = remainingTime
+        }
+
+        /** Opens the e-mail activation-code sheet. */
+        fun show(manager: FragmentManager) {
+            DorroMexFragment().show(manager, TAG)
         }
 
         fun setupBottomSheet(

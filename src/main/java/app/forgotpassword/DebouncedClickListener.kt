@@ -3,7 +3,7 @@ package app.forgotpassword
 import android.view.View
 import app.actions.BankPaymentViewModel
 import app.profile.payment.PaymentPagerFragment
-import clicks.ThrottledClickListener
+import app.ui.DebouncedClickListener as ThrottledClickListener
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.util.DialogUtils
 import com.oblelia.oblelia_mobile_android.vo.login.NewPasswordRequest

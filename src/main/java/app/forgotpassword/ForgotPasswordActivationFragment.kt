@@ -101,7 +101,7 @@ class ForgotPasswordActivationFragment : BaseBottomSheetFragment<ForgotPasswordA
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Any edit clears the error shown from an earlier attempt.
-            binding.codeInput.setError(false)
+            binding.codeInput.binding.inputLayout.error = null
         }
         override fun afterTextChanged(s: Editable?) {
             // Submits on its own once the sixth digit is entered, matching the max length of 6 set
@@ -148,8 +148,8 @@ class ForgotPasswordActivationFragment : BaseBottomSheetFragment<ForgotPasswordA
 
         when (resource.status) {
             Status.SUCCESS -> {
-                (activity as? BaseActivity)?.let { activity ->
-                    val code = binding.codeInput.binding.input.text.toString()
+                (activity as? BaseActivity<*>)?.let { activity ->
+                    val code = binding.codeInput.binding.editText.text.toString()
                     ForgotPasswordNewPasswordFragment.display(activity, code, _type, _playerId, activity.supportFragmentManager)
                 }
                 // Dismisses even when the host activity is not a BaseActivity, in which case no
@@ -172,8 +172,8 @@ class ForgotPasswordActivationFragment : BaseBottomSheetFragment<ForgotPasswordA
     }
 
     private fun submitValidationCode() {
-        val code = binding.codeInput.binding.input.text.toString()
-        loginViewModel.validateCodeState.value = ForgotPasswordValidateCodeModel(code, _type, _playerId)
+        val code = binding.codeInput.binding.editText.text.toString()
+        loginViewModel.validateCodeTrigger.value = ForgotPasswordValidateCodeModel(code, _type, _playerId)
     }
 
     private fun setupBottomSheet(dialogInterface: DialogInterface) {
@@ -270,9 +270,9 @@ class ForgotPasswordActivationFragment : BaseBottomSheetFragment<ForgotPasswordA
         startCountdown(duration)
 
         with(binding.codeInput) {
-            hint = context.getString(R.string.activation_code)
-            binding.input.inputType = InputType.TYPE_CLASS_NUMBER
-            editTextInput.imeOptions = EditorInfo.IME_ACTION_DONE
+            setHint(context.getString(R.string.activation_code))
+            binding.editText.inputType = InputType.TYPE_CLASS_NUMBER
+            binding.editText.imeOptions = EditorInfo.IME_ACTION_DONE
             setTextMaxLength(6)
         }
 
@@ -289,15 +289,15 @@ class ForgotPasswordActivationFragment : BaseBottomSheetFragment<ForgotPasswordA
 
         val typeFace = ConversionUtils.getTypeface(requireContext(), FontFamily.Regular)
         if (typeFace != null) binding.codeInput.binding.inputLayout.typeface = typeFace
-        loginViewModel.changeState.observe(viewLifecycleOwner) { handleResendResult(it) }
-        loginViewModel.usernameState.observe(viewLifecycleOwner) { handleValidateResult(it) }
+        loginViewModel.changeState.observe(viewLifecycleOwner) { handleResendResult(it as Resource<*>) }
+        loginViewModel.usernameState.observe(viewLifecycleOwner) { handleValidateResult(it as Resource<*>) }
 
         binding.description.text = arguments?.getString(DESCRIPTION)
         with(binding) {
             // Removing before adding keeps the watcher from being attached twice to the same
             // input.
-            codeInput.binding.input.removeTextChangedListener(validationCodeTextWatcher)
-            codeInput.binding.input.addTextChangedListener(validationCodeTextWatcher)
+            codeInput.binding.editText.removeTextChangedListener(validationCodeTextWatcher)
+            codeInput.binding.editText.addTextChangedListener(validationCodeTextWatcher)
             closeButton.setOnClickListener {
                 dismiss()
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.AppBarToolbarBinding
 import app.binding.ForgotPasswordBinding
 import androidx.core.content.ContextCompat as ColorResolver
-import app.views.BindingViews
+import app.holder2.ViewFinder as BindingViews
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.forgot_password.ForgotPasswordActivity
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView

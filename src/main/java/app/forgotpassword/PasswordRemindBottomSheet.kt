@@ -54,7 +54,7 @@ import app.loading.LoadingController
 import app.model.PhoneEmailState
 import app.params.AlertDialogBuilder
 import app.belrabex.DialogShowListener
-import app.viewbinding.ViewBindingUtils
+import app.holder2.ViewFinder as ViewBindingUtils
 import java.util.Locale
 import login.viewmodel.LoginViewModel
 

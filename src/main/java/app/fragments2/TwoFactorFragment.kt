@@ -55,6 +55,11 @@ class TwoFactorFragment : BaseFragment<FragmentTwoFactorBinding>(),
     /**
      * Inverts the switch through setStateWithoutListener, so its action listener is not notified.
      */
+    /** Shows why the security settings could not be loaded. */
+    fun loadDataInBackground(message: String) {
+        showMessage(message)
+    }
+
     fun toggleSwitchState() {
         binding.twoFactorSetting.setStateWithoutListener(
             binding.twoFactorSetting.getState().not()

@@ -30,11 +30,11 @@ internal class TwoFactorStateObserver(
                 if (result != null && (result.data != null)) {
                     when (result.status) {
                         Status.SUCCESS -> {
-                            (result.data as SecuritySettings).getTwoFactorStatusForUser()
+                            (result.data as SecuritySettings).twoFactorStatusForUser
                             fragment.binding.twoFactorSetting.visibility =
-                                if ((result.data as SecuritySettings).getTwoFactorVisibility()) View.VISIBLE else View.GONE
+                                if ((result.data as SecuritySettings).twoFactorVisibility) View.VISIBLE else View.GONE
                             fragment.binding.twoFactorSetting.setState(
-                                (result.data as SecuritySettings).getTwoFactorStatusForUser()
+                                (result.data as SecuritySettings).twoFactorStatusForUser
                             )
                             fragment.binding.twoFactorSetting.setActionClickListener(fragment)
                             fragment.hideLoading()
@@ -62,8 +62,8 @@ internal class TwoFactorStateObserver(
                     val emailPhoneVerification = result.data as MyProfileData
                     // Selected only when both flags equal 1; any other value counts as unverified.
                     fragment.binding.verificationStatusText.setSelected(
-                        emailPhoneVerification.email_verified == 1 &&
-                                emailPhoneVerification.phone_verified == 1
+                        emailPhoneVerification.getEmailVerified() == 1 &&
+                                emailPhoneVerification.getPhoneVerified() == 1
                     )
                 }
             }
@@ -86,7 +86,7 @@ internal class TwoFactorStateObserver(
                     TwoFaDialogFragment.show(
                         fragment.childFragmentManager,
                         (fragment.viewModel.resultLiveData.value as Resource<*>?)?.data
-                            ?.let { (it as MyProfileData).number.toString() } ?: "",
+                            ?.let { (it as MyProfileData).getNumber().toString() } ?: "",
                         result.data as Int?,
                         result.message ?: ""
                     )
@@ -97,7 +97,7 @@ internal class TwoFactorStateObserver(
                     TwoFaDialogFragment.show(
                         fragment.childFragmentManager,
                         (fragment.viewModel.resultLiveData.value as Resource<*>?)?.data
-                            ?.let { (it as MyProfileData).number.toString() } ?: "",
+                            ?.let { (it as MyProfileData).getNumber().toString() } ?: "",
                         result.data as Int?,
                         ""
                     )

@@ -15,11 +15,12 @@ import app.remote.OtherGameDependencies
 import app.remote.RepositoryDependencies
 import app.remote.TeamContractRepository
 import app.remoteconfig.RemoteConfigStore
-import app.results.ResultsState
+import app.viewmodel.ResultsState
 import com.oblelia.oblelia_mobile_android.util.InfoboxHelper
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper
 import contract_activity.ContractViewModel
 import tabs.navigation.TabNavigator
+import javax.inject.Provider
 
 /**
  * Each get() builds a new instance chosen by providerIndex. The provider's value is cast to that
@@ -27,15 +28,15 @@ import tabs.navigation.TabNavigator
  * ClassCastException.
  */
 class DependencyFactory(
-    private val provider: xa.a<*>,
+    private val provider: Provider<*>,
     private val providerIndex: Int,
-) : D9.b_2<Any?> {
+) : Provider<Any?> {
 
     /**
      * module is ignored and the index is fixed at 4, so this form always yields a
      * RemoteConfigStore.
      */
-    constructor(module: RemoteConfigModule, provider: xa.a<*>) : this(provider, 4)
+    constructor(module: RemoteConfigModule, provider: Provider<*>) : this(provider, 4)
 
     override fun get(): Any? {
         // Any index outside 0 to 10, including negatives, falls through to ContractViewModel.

@@ -1,5 +1,6 @@
 package app.login
 
+import androidx.fragment.app.FragmentManager
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -380,13 +381,24 @@ class TwoFaDialogFragment : BaseBottomSheetFragment<FragmentTwoFaBinding>(), Sco
         var remainingTime = 0
         private var pauseDuration = 0L
         private var resumeDuration = 0L
+
+        /** Opens the two-factor code sheet for the player's number, with the countdown in seconds and the server's message. */
+        fun show(manager: FragmentManager, number: String, countDown: Int?, message: String) {
+            TwoFaDialogFragment().apply {
+                arguments = Bundle().also {
+                    it.putString(PLAYER_NUMBER, number)
+                    it.putInt(DURATION_OF_COUNT_DOWN, countDown ?: DEFAULT_COUNT_DOWN_DURATION)
+                    it.putString(MESSAGE, message)
+                }
+            }.show(manager, null)
+        }
     }
 
     /**
      * Every listed id must exist in fragment_two_fa with the given view type, or this throws
      * naming the missing resource. The root must be a LinearLayout.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTwoFaBinding {
         val view = inflater.inflate(R.layout.fragment_two_fa, container, false)
         val sysaViaTextView = view.findViewById<ImageView>(R.id.img_support)
             ?: throw NullPointerException("Missing required view with ID: ${

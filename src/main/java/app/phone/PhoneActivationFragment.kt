@@ -1,5 +1,6 @@
 package app.phone
 
+import androidx.fragment.app.FragmentManager
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -92,6 +93,11 @@ class PhoneActivationFragment() : BaseBottomSheetFragment<PhoneActivationBinding
 
         fun setRemainingTimeValue(time: Int) {
             remainingTime = time
+        }
+
+        /** Opens the phone activation sheet; flags as PhoneActivationLauncher reads them (2: not from security, 4: not from a phone change). */
+        fun show(manager: FragmentManager, flags: Int = 0) {
+            PhoneActivationLauncher.show(null, manager, flags)
         }
     }
 

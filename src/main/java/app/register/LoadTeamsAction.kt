@@ -24,7 +24,7 @@ internal class LoadTeamsAction(private val activity: TeamSelectionActivity) {
 
             delay(200L)
             activity.binding.teamSelectionContent.foreground = null
-            activity.loadingDialog?.dismiss()
+            activity.loadingDialog?.hide()
         }
     }
 }

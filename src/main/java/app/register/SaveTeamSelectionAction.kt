@@ -16,9 +16,9 @@ internal class SaveTeamSelectionAction(private val activity: TeamSelectionActivi
             if (msg != null) {
                 DialogUtils.showPromptAndAwait(this.activity.getApplicationContext(), 0, null as String?, msg, 0)
             }
-            val userId = this.activity.sharedPref.userId
+            val userId = this.activity.sharedPref.getUserId()
 
-            this.activity.sharedPref.userSelectedTeam = SavedUserTeam(this.activity.selectedTeam?.teamName, userId)
+            this.activity.sharedPref.setUserSelectedTeam(SavedUserTeam(this.activity.selectedTeam?.teamName, userId))
             this.activity.finishTeamSelection(true)
         }
     }

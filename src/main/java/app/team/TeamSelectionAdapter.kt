@@ -24,18 +24,25 @@ class TeamSelectionAdapter(listener: TeamSelectionHandler) :
         val index = teams.indexOf(userTeam)
         // "sf" dims every row while a team is selected, "sd" shows them fully
         if (index == -1) {
-            notifyItemRangeChanged(0, teams.size, if (userTeam.isSelected()) "sf" else "sd")
+            notifyItemRangeChanged(0, teams.size, if (userTeam.isSelected) "sf" else "sd")
         } else {
             teams.set(index, userTeam)
             // Dimming follows whether any team is selected after the replacement.
-            notifyItemRangeChanged(0, teams.size, if (teams.any { team -> team.isSelected() }) "sf" else "sd")
+            notifyItemRangeChanged(0, teams.size, if (teams.any { team -> team.isSelected }) "sf" else "sd")
             // The selected row then gets "sd" so it stays at full opacity while the other rows are
             // dimmed.
-            if (userTeam.isSelected()) {
+            if (userTeam.isSelected) {
                 notifyItemChanged(index, "sd")
             }
             notifyItemChanged(index)
         }
+    }
+
+    /** Shows the given teams in place of the current ones. */
+    fun reset(list: List<UserTeam>) {
+        teams.clear()
+        teams.addAll(list)
+        notifyDataSetChanged()
     }
 
     fun clearSelection() {
@@ -43,13 +50,13 @@ class TeamSelectionAdapter(listener: TeamSelectionHandler) :
         // being scanned. No alpha payload is sent here.
         val list: MutableList<UserTeam> = ArrayList<UserTeam>()
         for (team in teams) {
-            if (team.isSelected()) {
+            if (team.isSelected) {
                 list.add(team)
             }
         }
         for (selectedTeam in list) {
             val index: Int = teams.indexOf(selectedTeam)
-            teams[index].setSelected(false)
+            teams[index].isSelected = false
             notifyItemChanged(index)
         }
     }
@@ -61,7 +68,7 @@ class TeamSelectionAdapter(listener: TeamSelectionHandler) :
     override fun getItemViewType(position: Int): Int {
         // Super league rows return 1 and all others return 2. onCreateViewHolder sends every value
         // except 1 to the selection layout.
-        return if (teams.get(position).isSuperLeague) 1 else 2
+        return if (teams.get(position).isSuperLeague()) 1 else 2
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -81,7 +88,7 @@ class TeamSelectionAdapter(listener: TeamSelectionHandler) :
                 // state.
                 val image: Drawable? = d_2.getDrawable(
                     viewHolder.itemView.getContext(),
-                    if (team.isSelected()) R.drawable.check_icon else R.drawable.circle_black
+                    if (team.isSelected) R.drawable.check_icon else R.drawable.circle_black
                 )
                 textBinding.logoView.setImageDrawable(image)
             }

@@ -17,7 +17,7 @@ class FragmentClickListener(val owner: SecurityPromptFragment, val type: Int) : 
                 val destination = TwoFactorFragment::class.java.name
                 navigation.currentFragment?.takeIf { fragment ->
                     fragment.isAdded
-                }?.childFragmentManager?.U(0, destination)
+                }?.childFragmentManager?.popBackStack(destination, 0)
             }
         }
     }

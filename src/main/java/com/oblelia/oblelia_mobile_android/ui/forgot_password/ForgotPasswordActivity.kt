@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
-import listener.MultiplierSelectListener
+import dagger.android.AndroidInjector
 import release.ReleaseInfo
 import tabs.navigation.FragmentTransactionType
 import tabs.navigation.TabNavigator
@@ -32,8 +32,8 @@ class ForgotPasswordActivity : BaseActivity<AppBarToolbarBinding>(),
     private var backToTarget = false
     private var valid = ""
     private var active = ""
-    override fun androidInjector(): MultiplierSelectListener {
-        return roundTripPercent()
+    override fun androidInjector(): AndroidInjector<Any> {
+        return dispatchingAndroidInjector
     }
 
     /**
@@ -93,8 +93,8 @@ class ForgotPasswordActivity : BaseActivity<AppBarToolbarBinding>(),
         startActivity(intent)
     }
 
-    override fun injectorForFragments(): MultiplierSelectListener {
-        return roundTripPercent()
+    fun injectorForFragments(): AndroidInjector<Any> {
+        return dispatchingAndroidInjector
     }
 
     override fun applyWindowInsetsCompat() {
@@ -131,7 +131,7 @@ class ForgotPasswordActivity : BaseActivity<AppBarToolbarBinding>(),
         binding.toolbar.setActionIcon(ContextCompat.getDrawable(this, R.drawable.ic_live_support_icon))
 
         // Missing code or type query parameters become empty strings.
-        if (isFromDeepLink()) {
+        if (isFromDeepLink) {
             deepLinkUri = intent.data
             valid = deepLinkUri?.getQueryParameter("code") ?: ""
             active = deepLinkUri?.getQueryParameter("type") ?: ""
@@ -139,7 +139,7 @@ class ForgotPasswordActivity : BaseActivity<AppBarToolbarBinding>(),
         }
         ReleaseInfo.isNPMReleased()
         // A blank code falls back to the bottom sheet even for a deep link.
-        if (isFromDeepLink() && valid.isNotBlank()) {
+        if (isFromDeepLink && valid.isNotBlank()) {
             val transaction: FragmentTransaction =
                 supportFragmentManager.beginTransaction()
             val fragment: Fragment = ForgotPasswordFragment2.newInstance(valid, active)
@@ -150,7 +150,7 @@ class ForgotPasswordActivity : BaseActivity<AppBarToolbarBinding>(),
             transaction.commit()
         } else {
             // Receives false unless a deep link was opened.
-            showPersonalInfoBottomSheet(backToTarget)
+            showPersonalInfoBottomSheet(this, backToTarget)
         }
     }
 }

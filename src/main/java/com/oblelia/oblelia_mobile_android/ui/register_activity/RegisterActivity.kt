@@ -18,6 +18,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
@@ -50,10 +53,10 @@ import bulletin.views.ToolbarHost
 import validation.FieldEntry
 import app.register.validation.FieldFocusListener
 import app.register.validation.FocusCallback
-import validation.RegisterFormBinding
+import app.register.validation.RegisterFormBinding
 import validators.InputValidator
 
-class RegisterActivity : BaseActivity<ViewBinding>(), ToolbarHost, FocusCallback {
+class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, FocusCallback {
     private lateinit var validator: RegisterFormBinding
     private val inputValidator = InputValidator(this)
     /**
@@ -61,15 +64,17 @@ class RegisterActivity : BaseActivity<ViewBinding>(), ToolbarHost, FocusCallback
      */
     private val viewModelStoreOwner = ViewModelLazy(
         LoginViewModel::class,
-        ViewModelSourceLambda(this, 0),
-        RegisterResultCallback(this, 1),
-        ViewModelSourceLambda(this, 1)
+        { ViewModelSourceLambda(0, this)() as ViewModelStore },
+        { RegisterResultCallback(1, this)() as ViewModelProvider.Factory },
+        { ViewModelSourceLambda(1, this)() as CreationExtras }
     )
 
     lateinit var viewModelProvider: I0_2
+    /** The factory under the name the register helpers read. */
+    val viewModelFactory: I0_2 get() = viewModelProvider
     private val helperViewModelDelegate by ViewModelLazy(
-        ProfileViewModel::class, ViewModelSourceLambda(this, 2),
-        RegisterResultCallback(this, 2), ViewModelSourceLambda(this, 3)
+        ProfileViewModel::class, { ViewModelSourceLambda(2, this)() as ViewModelStore },
+        { RegisterResultCallback(2, this)() as ViewModelProvider.Factory }, { ViewModelSourceLambda(3, this)() as CreationExtras }
     )
 
     private var pendingCall: LoadingIndicator? = null
@@ -315,7 +320,7 @@ class RegisterActivity : BaseActivity<ViewBinding>(), ToolbarHost, FocusCallback
         if (ui.webContainer.visibility == 0) {
             FragmentToolbar.setTitle(ui.toolbar, getString(2131952857))
             ui.webContainer.visibility = 8
-        } else if (isFromDeepLink()) {
+        } else if (isFromDeepLink) {
             // From a deep link there is no caller to return to, so MainActivity is started on top
             // of a cleared stack and this activity finishes.
             Intent(this, MainActivity::class.java).apply {
@@ -346,7 +351,7 @@ class RegisterActivity : BaseActivity<ViewBinding>(), ToolbarHost, FocusCallback
 
     override fun onDataRefresh() {}
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityRegisterBinding {
         val view = layoutInflater.inflate(2131558437, null, false)
         // Each lookup records its id first so a missing view can be reported by name.
         var missingId = 2131362768
