@@ -135,6 +135,13 @@ public final class Players {
         return System.currentTimeMillis() / 1000;
     }
 
+    /** Adds a new player (a registration); o holds the fields of players.json. */
+    public synchronized Player register(JsonObject o) {
+        Player player = new Player(o);
+        byId.put(player.id, player);
+        return player;
+    }
+
     public synchronized List<Player> all() {
         return new ArrayList<>(byId.values());
     }
