@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.TapiError
 import java.util.concurrent.CancellationException
 
 class FeedRepository(
-    private val api: FeedApi,
+    val api: FeedApi,
     private val errorMapper: ErrorMessageResolver
 ) {
 
@@ -40,6 +40,9 @@ class FeedRepository(
     /**
      * Success may carry null, since requireData returns nullable data.
      */
+    /** The feed with its default comment and like limits. */
+    suspend fun loadFeed(feedId: String) = api.getSingleFeed(feedId)
+
     suspend fun makeComment(feedId: String, makeCommentBody: MakeCommentBody) = runCatchingResult { api.makeCommentForFeed(feedId, makeCommentBody).requireData() }
 
   /**

@@ -8,7 +8,7 @@ import com.oblelia.oblelia_mobile_android.vo.TapiError
 
 class KeyedDataFetcher(
     val api: FavoriteApi,
-    private val localSource: ConnectionHolder,
+    @JvmField val localSource: ConnectionHolder,
     private val errorParser: ErrorMessageResolver
 ) {
 

@@ -9,12 +9,19 @@ import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 
 class ProfileRepository(
-        internal val appExecutors: AppExecutors,
-        internal val secondaryApi: BettingService,
-        internal val profileApi: PlayerProfileApi,
-        internal val connectionManager: OfflineActionQueue,
-        internal val networkCallFactory: ConnectionHolder
+        @JvmField val appExecutors: AppExecutors,
+        @JvmField val secondaryApi: BettingService,
+        @JvmField val profileApi: PlayerProfileApi,
+        @JvmField val connectionManager: OfflineActionQueue,
+        @JvmField val networkCallFactory: ConnectionHolder
 ) {
+    // The names the screens read the same dependencies under.
+    @JvmField val executors = appExecutors
+    @JvmField val profileService = profileApi
+    @JvmField val localSource = connectionManager
+    @JvmField val service = connectionManager
+    @JvmField val apiService = connectionManager
+    @JvmField val connectionHolder = connectionManager
 
     /**
      * Builds a new ApiCaller flow on every call. Its error parser and connectionManager come from
@@ -24,4 +31,18 @@ class ProfileRepository(
             networkCallFactory.errorParser, networkCallFactory.connectionManager).service
 
 
+
+    fun getProfileSummary() = createLoader()
+
+    fun observeProfile() = createLoader()
+
+    /** A list of the player's circle: 0 pending requests, 1 followings, 2 followers, else blocked players. */
+    fun getProfileTab(tab: Int) = ApiCaller({ (it as BaseResponse<*>).data }, {
+        when (tab) {
+            0 -> secondaryApi.getWaitings(1, null, 20, null)
+            1 -> secondaryApi.getFollowings(1, null, 20, null)
+            2 -> secondaryApi.getFollowers(1, null, 20, null)
+            else -> secondaryApi.getBlockedUsers(1, null, 20, null)
+        }
+    }, networkCallFactory.errorParser, networkCallFactory.connectionManager).service
 }
