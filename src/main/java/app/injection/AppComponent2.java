@@ -24,6 +24,9 @@ import com.oblelia.oblelia_mobile_android.base.BaseActivity;
 import com.oblelia.oblelia_mobile_android.base.UriHolder;
 import com.oblelia.oblelia_mobile_android.ui.support.web2case.Web2CaseWebViewActivity;
 import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActivity;
+import com.oblelia.oblelia_mobile_android.ui.register_activity.TeamSelectionActivity;
+import com.oblelia.oblelia_mobile_android.ui.register_activity.WelcomeActivity;
+import com.oblelia.oblelia_mobile_android.ui.register_activity.WelcomeActivityNew;
 import com.oblelia.oblelia_mobile_android.util.AnalyticsTracker;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
 import dagger.android.AndroidInjector;
@@ -359,6 +362,12 @@ public final class AppComponent2 extends FragmentComponent {
                 splashActivity.firebaseAnalyticsManager = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
                 return;
             }
+            case 7: {
+                TeamSelectionActivity teamSelectionActivity = (TeamSelectionActivity) instance;
+                teamSelectionActivity.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                teamSelectionActivity.sharedPref = (PreferencesStore) appComponent.preferencesStoreProvider.get();
+                return;
+            }
             case 8: {
                 Web2CaseWebViewActivity web2CaseActivity = (Web2CaseWebViewActivity) instance;
                 web2CaseActivity.sharedPref = (SharedPrefs) appComponent.sharedPrefsProvider.get();
@@ -367,6 +376,16 @@ public final class AppComponent2 extends FragmentComponent {
             case 9: {
                 WebContentActivity webContentActivity = (WebContentActivity) instance;
                 webContentActivity.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                return;
+            }
+            case 10: {
+                WelcomeActivityNew welcomeActivityNew = (WelcomeActivityNew) instance;
+                welcomeActivityNew.sharedPref = (PreferencesStore) appComponent.preferencesStoreProvider.get();
+                return;
+            }
+            case 11: {
+                WelcomeActivity welcomeActivity = (WelcomeActivity) instance;
+                welcomeActivity.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 return;
             }
             default:
