@@ -190,7 +190,7 @@ class SocialCommentBinding private constructor(
             val itemComment = comment
 
             if (mFeedListener != null) {
-               val baseFragment = mFeedListener as BaseSocialFeedFragment;
+               val baseFragment = mFeedListener as BaseSocialFeedFragment<*>;
                mFeed!!
                itemComment!!
 
@@ -240,7 +240,7 @@ class SocialCommentBinding private constructor(
 
             if (mFeedListener != null) {
 
-               val baseFragment = mFeedListener as BaseSocialFeedFragment
+               val baseFragment = mFeedListener as BaseSocialFeedFragment<*>
                baseFragment.loadCommentsForFeed(mFeed!!, mComment!!)
 
             }
@@ -254,7 +254,7 @@ class SocialCommentBinding private constructor(
 
             if (mFeedListener != null) {
 
-               val baseFragment = mFeedListener as BaseSocialFeedFragment
+               val baseFragment = mFeedListener as BaseSocialFeedFragment<*>
                baseFragment.removeComment(mFeed!!, mComment!!)
 
             }
@@ -268,7 +268,7 @@ class SocialCommentBinding private constructor(
 
             if (mFeedListener != null) {
 
-               val baseFragment = mFeedListener as BaseSocialFeedFragment
+               val baseFragment = mFeedListener as BaseSocialFeedFragment<*>
                baseFragment.removeComment(mFeed!!, mComment!!)
 
             }
@@ -282,7 +282,7 @@ class SocialCommentBinding private constructor(
 
             if (mFeedListener != null) {
 
-               val baseFragment = mFeedListener as BaseSocialFeedFragment
+               val baseFragment = mFeedListener as BaseSocialFeedFragment<*>
                baseFragment.loadCommentsForFeed(mFeed!!, mComment!!)
 
             }

@@ -101,7 +101,7 @@ class SocialFeedCouponBinding2 private constructor(view: View, bindings: Array<A
                     val feed = feedItem.feedBinding.feed!!
                     // jalvedorBridge must be a BaseSocialFeedFragment here, or the cast throws
                     // ClassCastException.
-                    val fragment = feedItem.jalvedorBridge as BaseSocialFeedFragment
+                    val fragment = feedItem.jalvedorBridge as BaseSocialFeedFragment<*>
                     val context = fragment.requireContext()
                     AnalyticsEvents.logEvent(
                         context,

@@ -151,7 +151,7 @@ class BulletinOddClickHandler(
                     // Whitespace-only input is not empty and is kept as typed.
                     option.text = "other"
                 }
-                val fragment = this.presenter as BaseSocialFeedFragment
+                val fragment = this.presenter as BaseSocialFeedFragment<*>
                 // launch returns at once, so the dismiss below runs without waiting for the report
                 // submission to finish.
                 y0_2.h(fragment).launch {

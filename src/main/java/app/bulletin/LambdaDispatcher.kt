@@ -417,7 +417,7 @@ class LambdaDispatcher(
             }
             16 -> {
                 val viewType = p1 as String?
-                val fragment = receiver as BaseSocialFeedFragment
+                val fragment = receiver as BaseSocialFeedFragment<*>
                 // The reply is launched in the fragment's lifecycleScope, so it is cancelled with
                 // the fragment's lifecycle. The reply text may be null.
                 fragment.lifecycleScope.launch(
@@ -427,7 +427,7 @@ class LambdaDispatcher(
             }
             17 -> {
                 val viewType = p1 as String?
-                val fragment = receiver as BaseSocialFeedFragment
+                val fragment = receiver as BaseSocialFeedFragment<*>
                 // The target load is also tied to the fragment's lifecycleScope. Both the value
                 // and the argument may be null.
                 fragment.lifecycleScope.launch(

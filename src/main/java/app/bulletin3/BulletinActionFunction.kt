@@ -44,7 +44,7 @@ class BulletinActionFunction(
                 val socialComment = p1 as SocialComment?
                 val message = p2 as String?
                 val eventId = p3 as String?
-                val fragment = owner as BaseSocialFeedFragment
+                val fragment = owner as BaseSocialFeedFragment<*>
                 // The login check comes first, so a non-null comment is dropped while logged out.
                 if (!fragment.isLoggedIn) {
                     (fragment.activity as MainActivity).showLoginSheet()

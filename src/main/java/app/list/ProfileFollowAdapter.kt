@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProfileFollowBinding
 import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
 
-class ProfileFollowAdapter(val listener: ProfileActions?, val currentUserId: String?, val canFollow: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ProfileFollowAdapter(val listener: ProfileActions?, val currentUserId: String? = null, val canFollow: Boolean = true) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Replaced in place by ItemsUpdateCoroutine, which notifies the adapter after every change to
      * this list.

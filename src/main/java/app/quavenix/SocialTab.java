@@ -1,5 +1,6 @@
 package app.quavenix;
 
+import com.oblelia.oblelia_mobile_android.R;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 

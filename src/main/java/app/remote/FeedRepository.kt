@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.TapiError
 import java.util.concurrent.CancellationException
 
 class FeedRepository(
-    private val api: FeedApi,
+    val api: FeedApi,
     private val errorMapper: ErrorMessageResolver
 ) {
 

@@ -39,6 +39,8 @@ class SocialViewModel constructor(
     val rankingResult = MutableLiveData<Any>()
     val feedResult = MutableLiveData<Any>()
     var currentUserId: String = ""
+    /** The player's supported team; the kings list reloads when it changes. */
+    val missionTeam = MutableLiveData<com.oblelia.data.model.team_selection.UserTeam?>()
     var lastQuery: String = ""
 
     fun loadRankings() {

@@ -28,13 +28,13 @@ class FeedActionClickListener(
             0 -> holder.feedCallbacks.onFeedSelected(this.feed)
 
             1 -> {
-                (holder.feedCallbacks as BaseSocialFeedFragment).toggleLike(this.feed)
+                (holder.feedCallbacks as BaseSocialFeedFragment<*>).toggleLike(this.feed)
             }
-            2 -> (holder.feedCallbacks as BaseSocialFeedFragment).openFeedDetail(this.feed)
+            2 -> (holder.feedCallbacks as BaseSocialFeedFragment<*>).openFeedDetail(this.feed)
             else -> {
                 // Any other action toggles the reminder. Signed-out users get the login sheet and
                 // no analytics event.
-                val fr = holder.feedCallbacks as BaseSocialFeedFragment
+                val fr = holder.feedCallbacks as BaseSocialFeedFragment<*>
                 val feed = feed
                 val nci = fr
                 if (!nci.isLoggedIn) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as s0_2
 import app.quavenix.SocialTab
 import app.social3.SocialFeedsFragment
 import app.social.feed.QuaveNixFragment
@@ -14,7 +14,7 @@ import com.oblelia.data.model.social.filter_list.EvleTiaList
 import com.oblelia.data.util.StringResourceProvider
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment
-import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialKingsFragment
+import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialBestsFragment as SocialKingsFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment
 import java.util.ArrayList
 
@@ -31,15 +31,15 @@ class QuaveNixAdapter(
      * Every fragment j creates is appended here. Calling j again for the same position adds
      * another entry.
      */
-    val fragments = ArrayList<BaseFragment>()
+    val fragments = ArrayList<BaseFragment<*>>()
 
-    override fun c() = 7
+    override fun getCount() = 7
 
-    override fun e(position: Int): CharSequence =
+    override fun getPageTitle(position: Int): CharSequence =
         stringResourceProvider.getString(SocialTab.values()[position].tabNameResource)
 
-    override fun j(position: Int): Fragment {
-        val fragment: BaseFragment = when {
+    override fun getItem(position: Int): Fragment {
+        val fragment: BaseFragment<*> = when {
             position == SocialTab.TAB_MY_CIRCLE.ordinal -> {
                 // Returns null when no filter list has this tab's url, and also when several do.
                 val listName = SocialTab.TAB_MY_CIRCLE.findFilterList()
@@ -67,7 +67,7 @@ class QuaveNixAdapter(
         return fragment
     }
 
-    fun addFragment(fragment: BaseFragment) {
+    fun addFragment(fragment: BaseFragment<*>) {
         fragments.add(fragment)
     }
 

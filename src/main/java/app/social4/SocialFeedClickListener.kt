@@ -20,19 +20,19 @@ class SocialFeedClickListener(
                 owner.listener.onFeedSelected(feed)
             }
             1 -> {
-                val fragment = owner.listener as BaseSocialFeedFragment
+                val fragment = owner.listener as BaseSocialFeedFragment<*>
                 fragment.toggleLike(feed)
             }
             2 -> {
-                val fragment = owner.listener as BaseSocialFeedFragment
+                val fragment = owner.listener as BaseSocialFeedFragment<*>
                 fragment.openFeedDetail(feed)
             }
             3 -> {
-                val fragment = owner.listener as BaseSocialFeedFragment
+                val fragment = owner.listener as BaseSocialFeedFragment<*>
                 fragment.updateFeedLikeState(feed, commentAction = false)
             }
             else -> {
-                val fragment = owner.listener as BaseSocialFeedFragment
+                val fragment = owner.listener as BaseSocialFeedFragment<*>
                 fragment.updateFeedLikeState(feed, commentAction = true)
             }
         }

@@ -35,7 +35,7 @@ class SocialFeedViewHolder3(
             binding.likesView.background =
                 ColorResolver.getDrawable(binding.likesView.context, 2131231110)
             false
-        } else if ((jalvedorBridge as BaseSocialFeedFragment).isEventInJalveDor(event)) {
+        } else if ((jalvedorBridge as BaseSocialFeedFragment<*>).isEventInJalveDor(event)) {
             binding.likesView.background = ColorResolver.getDrawable(
                 binding.likesView.context,
                 2131231109

@@ -24,7 +24,7 @@ class LoadSocialFeedAction(
 
         // A null feed ends the action without showing anything.
         feed?.let {
-            val fragment: BaseSocialFeedFragment = if (useAltView) {
+            val fragment: BaseSocialFeedFragment<*> = if (useAltView) {
                 SocialFeedFragmentFactory.newAltSocialFeedFragment(it)
             } else {
                 TraceUtils.newSocialFeedFragment(it)

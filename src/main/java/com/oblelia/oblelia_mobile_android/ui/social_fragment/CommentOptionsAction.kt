@@ -4,7 +4,7 @@ import com.oblelia.data.model.socialFeed.SocialComment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 
 internal class CommentOptionsAction(
-    private val fragment: BaseSocialFeedFragment,
+    private val fragment: BaseSocialFeedFragment<*>,
     private val comment: SocialComment
 ) {
     /**

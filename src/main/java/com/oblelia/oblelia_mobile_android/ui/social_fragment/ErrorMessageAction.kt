@@ -5,7 +5,7 @@ import com.oblelia.oblelia_mobile_android.util.StatusStyle
 import com.oblelia.oblelia_mobile_android.util.ToastBuilder
 
 internal class ErrorMessageAction(
-    private val fragment: BaseSocialFeedFragment,
+    private val fragment: BaseSocialFeedFragment<*>,
     private val message: String?
 ) {
     fun perform() {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Shows the options sheet for one feed item and carries out whichever option the user picks.
  */
 internal class FeedOptionsAction(
-    private val fragment: BaseSocialFeedFragment,
+    private val fragment: BaseSocialFeedFragment<*>,
     private val feed: SocialFeed
 ) {
 

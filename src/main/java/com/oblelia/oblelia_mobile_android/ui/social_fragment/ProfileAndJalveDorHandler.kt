@@ -18,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
  *   [else] List<JalveDorEvent> - Jalvedor events handler
  */
 class ProfileAndJalveDorHandler(
-    private val contextRef: BaseSocialFeedFragment,
+    private val contextRef: BaseSocialFeedFragment<*>,
     private val caseIndex: Int
 ) : (Any?) -> Any? {
 

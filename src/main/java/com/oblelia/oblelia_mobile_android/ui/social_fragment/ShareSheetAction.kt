@@ -6,7 +6,7 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import tabs.navigation.FragmentTransactionType
 
 internal class ShareSheetAction(
-    private val fragment: BaseSocialFeedFragment,
+    private val fragment: BaseSocialFeedFragment<*>,
     private val feed: SocialFeed
 ) {
     suspend fun perform() {

@@ -39,7 +39,7 @@ class SocialFeedActionHandler(
         when (caseIndex) {
             0 -> {
                 var errorMessage = feedId as String?
-                val fragment = viewModelRef as BaseSocialFeedFragment
+                val fragment = viewModelRef as BaseSocialFeedFragment<*>
                 // A null message means the follow call succeeded. A non-null message is the error
                 // to show.
                 if (errorMessage == null) {

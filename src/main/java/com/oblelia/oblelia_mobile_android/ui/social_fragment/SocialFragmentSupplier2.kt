@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
  *   [else] Get ViewModelFactory of the fragment
  */
 class SocialFragmentSupplier2(
-    private val fragment: BaseSocialFeedFragment,
+    private val fragment: BaseSocialFeedFragment<*>,
     private val caseIndex: Int
 ) : () -> Any? {
 

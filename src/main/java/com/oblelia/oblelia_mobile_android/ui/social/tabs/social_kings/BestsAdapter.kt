@@ -43,6 +43,21 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * onBindViewHolder's parameter of the same name does not change it.
      */
     var position: Int = 0
+
+    /** Called when the list title is tapped. */
+    var onTitleClickListener: (() -> Unit)? = null
+
+    /** The player's team: its ranking rows are marked. */
+    private var selectedTeamId: String? = null
+
+    fun setTeamId(teamId: String?) {
+        selectedTeamId = teamId
+        notifyDataSetChanged()
+    }
+
+    /** The rows as a list that can be added to. */
+    val itemList: MutableList<Any>
+        get() = items as? MutableList<Any> ?: items.toMutableList().also { items = it }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View types must match getItemViewType. Every value other than FIRST_THREE and
         // SOCIAL_BESTS_FILTER gets the ranking-row layout.

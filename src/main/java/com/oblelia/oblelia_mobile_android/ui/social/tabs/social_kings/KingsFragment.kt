@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings
 
-import Ua.k0_2
+import kotlinx.coroutines.Job as k0_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,14 +16,15 @@ import com.oblelia.data.model.socialnew.kings.ProfileData
 import com.oblelia.data.model.socialnew.kings.SocialBestsResult
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
-import com.oblelia.oblelia_mobile_android.util.Edge
+import com.oblelia.oblelia_mobile_android.util.InsetEdge as Edge
 import app.binding.SocialFeedListBinding
-import extensions.applyEdge
+import app.extensions.applyPadding as applyEdge
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel
-import navigation.NavigationManager
+import tabs.navigation.FragmentNavigator as NavigationManager
+import com.oblelia.oblelia_mobile_android.vo.profile.User
 import app.coupon.model.ProfileViewModel
-import social.SocialViewModel
+import app.social2.SocialViewModel
 import javax.inject.Inject
 
 class KingsFragment : BaseFragment<SocialFeedListBinding>() {
@@ -57,11 +58,9 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
         factoryProducer = { viewModelFactory }
     )
 
-    private val adapter = SocialBestsAdapter(
-        emptyList()
-    )
+    private val adapter = BestsAdapter()
 
-    var scrollListener: BestsScrollListener? = null
+    var scrollListener: KingsScrollListener? = null
     var job: k0_2? = null
 
     private val pendingItems = arrayListOf<SocialBestsResult>()
@@ -91,9 +90,9 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         val layoutManager = LinearLayoutManager(requireContext())
-        scrollListener = BestsScrollListener(layoutManager, this)
+        scrollListener = KingsScrollListener(layoutManager, this)
         listBinding.socialListsRV.apply {
-            addItemDecoration(BestsItemDecoration(this@KingsFragment))
+            addItemDecoration(KingsItemDecoration(this@KingsFragment))
             addOnScrollListener(scrollListener!!)
             this.layoutManager = layoutManager
         }
@@ -113,7 +112,7 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
         }
 
         loginViewModel.let {
-            val user = it.loginResponse
+            val user = it.isLoggedIn
             user.observe(viewLifecycleOwner,::onUserId)
             // Reload only when the user actually changes
             val userChanged = user.distinctUntilChanged()
@@ -132,14 +131,14 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
             }
         }
         (parentFragment?.parentFragment as? NavigationManager)?.let { navigationManager ->
-            setNavigationManager(navigationManager)
+            this.navigationManager = navigationManager
         }
     }
 
     private fun tabClick(itemId: String) {
     }
 
-    private fun followClick(profileData: ProfileData, isFollowing : Boolean) {
+    private fun followClick(profileData: SocialBestsResult?, isFollowing : Int) {
     }
 
     /**
@@ -148,11 +147,11 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
     private fun missionTeamView(missionTeam: SocialMissionTeam?) = loadBests("")
 
     // User Id
-    private fun onUserId(user: User) {
+    private fun onUserId(user: Boolean) {
 
     }
 
-    private fun onUserChanged(user: User?) {
+    private fun onUserChanged(user: Boolean?) {
         loadBests("")
     }
 
@@ -183,7 +182,7 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
 
     // Show Error
     private fun showError(errorMessage: String?) {
-        this.errorMessage(errorMessage)
+        showMessage(errorMessage)
     }
 
     /**

@@ -1,0 +1,351 @@
+package com.oblelia.oblelia_mobile_android.ui.social_fragment
+
+import android.content.Intent
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.coupon.model.SocialViewModel
+import app.prefs.PreferencesStore
+import app.social2.FeedViewModel
+import app.social4.LoginActions
+import app.social4.SocialBestsCallbacks
+import app.social4.SocialFeedAdapter2
+import app.social4.SocialFeedCallbacks
+import app.social4.SocialFeedListener
+import app.social4.SocialFeedListener2
+import app.jalvedor.JalveDorViewModel
+import app.fonts.TraceUtils
+import com.google.firestore.admin.v1.EncoderHelper
+import tabs.navigation.FragmentTransactionType
+import com.oblelia.data.model.feed.ReportBody
+import com.oblelia.data.model.socialFeed.SocialComment
+import com.oblelia.data.model.socialFeed.SocialFeed
+import com.oblelia.data.model.socialFeed.SocialFeedEvent
+import com.oblelia.data.model.socialFeed.SocialFeedPlayer
+import com.oblelia.oblelia_mobile_android.R
+import com.oblelia.oblelia_mobile_android.base.BaseFragment
+import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.util.StatusStyle
+import com.oblelia.oblelia_mobile_android.util.ToastBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import login.viewmodel.LoginViewModel
+import javax.inject.Inject
+
+/**
+ * Base of the screens that list social feeds (the feed tabs, a post and its comments, profiles, event
+ * comments). It owns the feed list adapter, answers the rows' callbacks (like, comment, options,
+ * report, share, follow) and keeps the rows in step with the bet slip.
+ */
+abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), SocialFeedCallbacks,
+    SocialFeedListener, SocialFeedListener2, LoginActions, SocialBestsCallbacks {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var sharedPref: PreferencesStore
+
+    @Inject
+    lateinit var userManager: CouponToggleReader
+
+    /** True while a list load runs; row updates then go through the view models instead of the adapter. */
+    @JvmField
+    var isLoading = false
+
+    /** A comment added while the list was loading, applied once it is shown. */
+    @JvmField
+    val pendingLiveData = MutableLiveData<SocialComment?>()
+
+    /** A comment whose like changed while the list was loading. */
+    @JvmField
+    val resultLiveData = MutableLiveData<SocialComment?>()
+
+    open var isLoggedIn = false
+
+    /** Whether the winners widget is shown among the feeds. */
+    open val isWidgetEnabled: Boolean get() = false
+
+    val feedAdapter: SocialFeedAdapter2 by lazy { SocialFragmentSupplier2(this, 0)() as SocialFeedAdapter2 }
+
+    val homeViewModel: Lazy<LoginViewModel> = activityViewModels()
+
+    val selectedFeedViewModel: FeedViewModel by lazy { SocialFragmentSupplier2(this, 2)() as FeedViewModel }
+
+    val followViewModel: SocialViewModel by activityViewModels { viewModelFactory }
+
+    val commentViewModel: SocialViewModel get() = followViewModel
+
+    val widgetViewModel: app.social2.SocialViewModel by activityViewModels { viewModelFactory }
+
+    val jalveDorViewModel: JalveDorViewModel by activityViewModels { viewModelFactory }
+
+    fun getCommentViewModel(): SocialViewModel = commentViewModel
+
+    // Rows' callbacks
+
+    override fun onUserClick(userId: String) {
+        navigationManager?.navigateTo(TraceUtils.newPlayerFragment(userId), FragmentTransactionType.Replace)
+    }
+
+    override fun onFeedSelected(feed: SocialFeed) {
+        openFeedDetail(feed)
+    }
+
+    override fun onCommentAdded(feed: SocialFeed, comment: SocialComment) {
+        onReplyClick(feed, comment)
+    }
+
+    override fun onIndexChanged(index: Int) {}
+
+    override fun onFeedClick(feed: SocialFeed) {
+        openFeedDetail(feed)
+    }
+
+    override fun onEventClick(popularEvent: SocialFeedEvent) {
+        onEventClick(popularEvent.id)
+    }
+
+    open fun onEventClick(eventId: Int) {
+        navigationManager?.navigateTo(EncoderHelper.createEventDetailFragment(eventId), FragmentTransactionType.Replace)
+    }
+
+    override fun onCommentClick(userId: String) = onUserClick(userId)
+
+    override fun onFollowClick(userId: String) = onUserClick(userId)
+
+    override fun onFollowStatusClick(status: Int, playerId: String, username: String) {
+        if (!isLoggedIn) return run { requireLogin() }
+        followViewModel.followPlayer(playerId, status != SocialFeedPlayer.FOLLOWING) { success, message ->
+            if (!success) showToast(message as? String ?: getString(R.string.connection_error), StatusStyle.ERROR)
+        }
+    }
+
+    override fun onPlayerClick(userId: String) = onUserClick(userId)
+
+    override fun onRetry() {
+        loadFeeds("", true)
+    }
+
+    override fun showLoginSheet(): Any? = (activity as? MainActivity)?.showLoginSheet()
+
+    open fun onReplyClick(feed: SocialFeed, comment: SocialComment) {
+        openFeedDetail(feed)
+    }
+
+    open fun onUserLookup(userId: String) = onUserClick(userId)
+
+    open fun onPlayerFollowChanged(player: SocialFeedPlayer) {
+        lifecycleScope.launch { updateFollowedPlayer(player) }
+    }
+
+    /** Called when a feed left the list (hasError: the list is now empty). */
+    open fun onFeedRefreshed(feed: SocialFeed, hasError: Boolean) {}
+
+    open fun onEmptyStateAction(isOther: Boolean) {}
+
+    open fun handleFeedPayload(payloadFeed: SocialFeed?) {
+        payloadFeed?.let { feedAdapter.updateFeedItem(it, it.payload) }
+    }
+
+    open fun updateMainActivityState(isSocialTab: Boolean) {}
+
+    open fun showToastAlert(message: String) = showToast(message, StatusStyle.ERROR)
+
+    /** Reloads the list; the subclasses that page their feeds override it. */
+    open fun loadFeeds(payload: String, refresh: Boolean) {
+        feedAdapter.notifyDataSetChanged()
+    }
+
+    open suspend fun loadDataSuspend(feedId: String) {
+        openFeedCoroutine(feedId)
+    }
+
+    open fun loadDataInBackground(message: String?) {
+        ErrorMessageAction(this, message).perform()
+    }
+
+    // Actions of a feed row
+
+    fun openFeedDetail(feed: SocialFeed) {
+        navigationManager?.navigateTo(TraceUtils.newSocialFeedFragment(feed), FragmentTransactionType.Replace)
+    }
+
+    fun openCommentSheet(feed: SocialFeed) = openFeedDetail(feed)
+
+    fun openFeedOptions(feed: SocialFeed) {
+        lifecycleScope.launch { FeedOptionsAction(this@BaseSocialFeedFragment, feed).perform() }
+    }
+
+    fun openShareOptions(feed: SocialFeed) {
+        lifecycleScope.launch { ShareSheetAction(this@BaseSocialFeedFragment, feed).perform() }
+    }
+
+    fun reportFeed(feed: SocialFeed) {
+        if (!isLoggedIn) return run { requireLogin() }
+        lifecycleScope.launch { showReportOptionsCoroutine(feed) }
+    }
+
+    fun openCommentOptions(comment: SocialComment) {
+        lifecycleScope.launch { CommentOptionsAction(this@BaseSocialFeedFragment, comment).perform() }
+    }
+
+    fun toggleLike(feed: SocialFeed) = updateFeedLikeState(feed, false)
+
+    /** Likes or unlikes the feed; commentAction marks a tap that came from the comment bar. */
+    fun updateFeedLikeState(feed: SocialFeed, commentAction: Boolean) {
+        if (!isLoggedIn) return run { requireLogin() }
+        lifecycleScope.launch {
+            val callback = SocialFeedActionCallback(feed, this@BaseSocialFeedFragment, 2)
+            try {
+                val api = followViewModel.feedRepository.api
+                val response = if (feed.liked) api.unlikeFeed(feed.id) else api.likeFeed(feed.id)
+                callback(if (response.success == true) null else response.message)
+            } catch (e: Exception) {
+                callback(followViewModel.errorParser.resolveErrorMessage(e))
+            }
+        }
+    }
+
+    /** Shares the feed on the player's own wall with the given text. */
+    fun sendReply(feed: SocialFeed, text: String, callback: (String?) -> Unit) {
+        lifecycleScope.launch {
+            val result = followViewModel.feedRepository.shareFeed(feed.id, com.oblelia.data.model.feed.ShareFeedBody(text))
+            callback(result.exceptionOrNull()?.message)
+        }
+    }
+
+    fun removeComment(feed: SocialFeed, comment: SocialComment) {
+        lifecycleScope.launch { deleteCommentCoroutine(feed, comment) }
+    }
+
+    fun loadCommentsForFeed(feed: SocialFeed, comment: SocialComment) {
+        onReplyClick(feed, comment)
+    }
+
+    suspend fun deleteFeedCoroutine(feed: SocialFeed) {
+        val result = followViewModel.feedRepository.deleteFeed(feed.id)
+        if (result.isSuccess) removeFeedCoroutine(feed) else loadDataInBackground(result.exceptionOrNull()?.message)
+    }
+
+    /** Sends the report chosen in the report sheet. */
+    fun handleWinnerCoupon(feed: SocialFeed, option: BottomSheetDialogOption) {
+        submitReport(feed, option.text ?: getString(option.title), "")
+    }
+
+    fun submitReport(feed: SocialFeed, reason: String, description: String) {
+        val type = REPORT_OPTIONS.indexOfFirst { it.title == REPORT_OPTIONS.firstOrNull { o -> getString(o.title) == reason }?.title } + 1
+        lifecycleScope.launch {
+            val result = followViewModel.feedRepository.reportFeed(feed.id, ReportBody(if (type > 0) type else REPORT_OPTIONS.size - 1, description.ifEmpty { reason }))
+            result.exceptionOrNull()?.let { loadDataInBackground(it.message) }
+        }
+    }
+
+    suspend fun updateFollowedPlayer(player: SocialFeedPlayer) = withContext(Dispatchers.Main) {
+        syncFollowerInfoToPlayers(player, feedAdapter.feeds.iterator())
+        syncFollowerInfoToOriginals(player, feedAdapter.feeds.iterator())
+        feedAdapter.notifyDataSetChanged()
+    }
+
+    /** Repaints the rows whose events were added to or removed from the bet slip. */
+    fun updateVisibleFeedItems(updates: List<SocialJalveDorUpdate>, removedFromJalveDor: Boolean) {
+        feedAdapter.feeds.forEachIndexed { index, feed ->
+            val eventIds = feed.coupon?.events?.map { it.id }.orEmpty() + listOfNotNull(feed.event?.id)
+            if (updates.any { it.eventId in eventIds }) {
+                feedAdapter.notifyItemChanged(index + feedAdapter.headerCount(), "update_social_feed_jalvedor")
+            }
+        }
+    }
+
+    fun isEventInJalveDor(event: SocialFeedEvent): Boolean {
+        val main = activity as? MainActivity ?: return false
+        return event.markets.orEmpty().any { market ->
+            market.odds.any { main.isEventInJalveDor(event.id, it.outcomeNo, market.marketId.toLong()) }
+        }
+    }
+
+    fun showToast(message: String, style: StatusStyle) {
+        ToastBuilder(requireContext()).apply {
+            toastType = style
+            gravity = android.view.Gravity.TOP
+            content = message
+        }.createToast().show()
+    }
+
+    fun closeKeyboard() {
+        val view = view ?: return
+        (requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun openCamera() {
+        startActivityForResult(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), TAKE_PHOTO_REQUEST)
+    }
+
+    private fun requireLogin() {
+        (activity as? MainActivity)?.showLoginSheet()
+    }
+
+    companion object {
+        const val TAKE_PHOTO_REQUEST = 1001
+
+        @JvmField val CLOSE_COMMENTS = BottomSheetDialogOption(R.string.close_comments)
+        @JvmField val OPEN_COMMENTS = BottomSheetDialogOption(R.string.open_comments)
+        @JvmField val COMPLAIN = BottomSheetDialogOption(R.string.complain)
+        @JvmField val COPY_LINK = BottomSheetDialogOption(R.string.copy_link)
+        @JvmField val DELETE = BottomSheetDialogOption(R.string.delete, R.color.red)
+        @JvmField val CANCEL = BottomSheetDialogOption(R.string.lbl_cancel)
+        @JvmField val SHARE = BottomSheetDialogOption(R.string.share)
+        @JvmField val VIEW_DETAILS = BottomSheetDialogOption(R.string.view_details)
+        @JvmField val OFFENSIVE = BottomSheetDialogOption(R.string.report_offensive)
+        @JvmField val ADVERTISING = BottomSheetDialogOption(R.string.report_advertising)
+        @JvmField val OTHER = BottomSheetDialogOption(R.string.other_reason)
+        @JvmField val REPORT_OPTIONS = listOf(OFFENSIVE, ADVERTISING, OTHER, CANCEL)
+        @JvmField val COMMENT_OPTIONS = listOf(OFFENSIVE, ADVERTISING, CANCEL)
+
+        @JvmField val TAKE_PHOTO = BottomSheetDialogOption(R.string.take_photo)
+        @JvmField val PICK_FROM_GALLERY = BottomSheetDialogOption(R.string.pick_from_gallery)
+        @JvmField val OPEN_GALLERY = BottomSheetDialogOption(R.string.choose_avatar)
+        @JvmField val DEFAULT_OPTION = BottomSheetDialogOption(R.string.change_photo)
+        @JvmField val OPTION_CAMERA = TAKE_PHOTO
+        @JvmField val OPTION_GALLERY = PICK_FROM_GALLERY
+        @JvmField val OPTION_AVATARS = OPEN_GALLERY
+        @JvmField val OPTION_DEFAULT = DEFAULT_OPTION
+        @JvmField val OPTION_SHOW_INFO = BottomSheetDialogOption(R.string.show_info)
+        @JvmField val OPTION_CANCEL = CANCEL
+
+        /** Copies the player's follow state into every shared feed whose original post is his. */
+        @JvmStatic
+        fun syncFollowerInfoToOriginals(player: SocialFeedPlayer, feeds: Iterator<SocialFeed>) {
+            feeds.forEach { feed ->
+                feed.originalFeed?.player?.takeIf { it.id == player.id }?.let {
+                    it.followedStatus = player.followedStatus
+                    it.followerCount = player.followerCount
+                }
+            }
+        }
+
+        /** Copies the player's follow state into every feed he posted. */
+        @JvmStatic
+        fun syncFollowerInfoToPlayers(player: SocialFeedPlayer, feeds: Iterator<SocialFeed>) {
+            feeds.forEach { feed ->
+                feed.player.takeIf { it.id == player.id }?.let {
+                    it.followedStatus = player.followedStatus
+                    it.followerCount = player.followerCount
+                }
+            }
+        }
+    }
+}
+
+/** The older screens' name of the same base. */
+typealias BaseSocialFragment<VB> = BaseSocialFeedFragment<VB>
+
+/** The feed screens under the name the feed row binding casts its listener to. */
+typealias SocialFragment = BaseSocialFeedFragment<*>
