@@ -66,7 +66,7 @@ class ObsalioPushTest {
     @Test
     fun newTokenIsRegistered() {
         service.onNewToken("token-2")
-        waitFor { NMSDKModule.getStateManager().pushToken == "token-2" }
+        waitFor { NMSDKModule.getRequestSender().queue.any { it is RequestSender2.PushTokenRequest && it.token == "token-2" } }
         assertEquals("token-2", NMSDKModule.getStateManager().identifiers.getDeviceToken())
         assertTrue(NMSDKModule.getRequestSender().queue.any { it is RequestSender2.PushTokenRequest && it.token == "token-2" })
     }
