@@ -1,6 +1,7 @@
 package app.bulletin5
 
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -88,7 +89,7 @@ class BulletinViewModel(
         } else {
             val fetch = favoriteRepository.fetchByKey(s)
             // Any non-Success result stores null.
-            val responseBody = if (fetch is Success) fetch.data as FavouriteList else null
+            val responseBody = if (fetch is Success<*>) fetch.data as FavouriteList else null
             getFavouriteListLiveData().setValue(responseBody)
         }
         return Unit
@@ -127,7 +128,7 @@ class BulletinViewModel(
         // addItemToEventType requires to be main.
         val bulletinList = withContext(Dispatchers.IO) { fireStoreManager.buildBulletin() }
         if (bulletinList != null) {
-            val iterator = bulletinList.iterator()
+            val iterator = bulletinList.events.iterator()
             while (iterator.hasNext()) {
                 addItemToEventType(iterator.next())
             }
@@ -151,11 +152,8 @@ class BulletinViewModel(
         if (value != null) {
             val eventIdList = value.eventIdList
             if (eventIdList != null) {
-                if (z) {
-                    eventIdList.add(key)
-                } else {
-                    eventIdList.remove(key)
-                }
+                // The list is replaced by a copy with the key added or removed.
+                getFavouriteListLiveData().value = value.copy(eventIdList = if (z) eventIdList + key else eventIdList - key)
             }
         }
     }
@@ -193,8 +191,19 @@ class BulletinViewModel(
      */
     val `eventTypesLive` = `MutableLiveData`<MutableList<EventType>>(ArrayList())
 
-    val `eventTypeGroupsCache`: MutableLiveData<List<Any?>?> =
-        MutableLiveData<List<Any?>?>(emptyList())
+    val `eventTypeGroupsCache`: MutableLiveData<List<EventType>> =
+        MutableLiveData<List<EventType>>(emptyList())
+
+    /** The event types the pre-match pages show (the cached list, never null). */
+    val eventTypeGroups: LiveData<List<EventType>> = eventTypeGroupsCache.map { it }
+
+    /** The page the pre-match screen falls back to after a deep link ("Bulletin"). */
+    val defaultTabLive = MutableLiveData<String>()
+
+    /** Whether the pre-match events are shown as the bulletin (true) or as a list. */
+    val isBulletinView = MutableLiveData(true)
+
+    fun analyticsCategory(): AnalyticsLabel = getAnalyticsName()
     var `isFilteredMode`: Boolean = false
 
     val  `loadingLive` = `MutableLiveData`(false)

@@ -26,6 +26,8 @@ interface FragmentNavigator {
         openFragment(target, transactionType)
     fun openFragment(target: BaseFragment2, transactionType: FragmentTransactionType) = navigate(target, transactionType)
     fun navigate(target: BaseFragment2, transactionType: FragmentTransactionType) = navigateTo(target, transactionType)
+    fun navigateWithTransaction(target: BaseFragment2, transactionType: FragmentTransactionType) =
+        navigate(target, transactionType)
     fun navigateTo(target: BaseFragment2, transactionType: FragmentTransactionType) =
         forwardNavigation(target, transactionType)
     fun forwardNavigation(target: BaseFragment2, transactionType: FragmentTransactionType) =

@@ -14,7 +14,9 @@ class EventDeepLinkCoroutine(
     private val eventId: Int,
     private val marketId: Long?,
     private val oddId: Int?,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = launch()
+
     fun launch() {
         // Without a navigation manager the deep link is dropped and nothing opens.
         val nav = fragment.getNavigationManager() ?: return

@@ -34,6 +34,11 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
 
     var eventTypeUrl: String? = ""
     var currentIndex = 0
+
+    /** 0 while the bulletin view is shown, 1 for the list view. */
+    var selectedViewIndex = 0
+
+    fun preEventViewModel(): BulletinViewModel = viewModel
     var bulletinFragment: BulletinFragment? = null
 
     /**
@@ -141,7 +146,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
                 viewModel.isLoading = true
                 // The pending id, time and count are cleared right after launch, so the deep link
                 // runs once.
-                lifecycleScope.c(
+                lifecycleScope.launchWhenCreated(
                     EventDeepLinkCoroutine(
                         this,
                         pendingId,

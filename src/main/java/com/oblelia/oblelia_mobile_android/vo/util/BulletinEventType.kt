@@ -33,6 +33,9 @@ enum class BulletinEventType(
     long_term(999, "long_term", "Uzun Vadeli", R.drawable.ic_longterm, 11, AnalyticsLabel.BRANS_LONG_TERM),
     unknown(99999, "unknown", "Diğer", R.drawable.ic_all, 99, AnalyticsLabel.BRANS_OTHER);
 
+    /** The type's address part in links and bulletin urls (e.g. "futbol", "buz-hokeyi"). */
+    val slug: String get() = displayName.lowercase(java.util.Locale("tr")).replace(' ', '-')
+
     /** The same picture under the name the dashboard cards use. */
     val imageUrl: Int get() = dashboardImageUrl
 
