@@ -1,5 +1,6 @@
 package changepassword
 
+import app.blockedusers.ObserverAdapter
 import app.binding.FragmentChangePasswordBinding
 import app.coupon.model.ProfileViewModel
 import app.extensions.MiscUtils
@@ -48,7 +49,12 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
     /**
      * ViewModel for password change operations.
      */
-    private lateinit var viewModel: ProfileViewModel
+    lateinit var viewModel: ProfileViewModel
+    /** After a dialog, focuses the first empty field of the form. */
+    fun focusView() = focusFirstEmptyField(this)
+
+    /** The tab navigation under the name the form's handlers use. */
+    val navManager: TabNavigator get() = navigator!!
 
     private val toolbar: FragmentToolbar by unsafeLazy {
         FragmentToolbar(this)
@@ -61,7 +67,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
         PasswordValidator()
     }
 
-    private var formValid: Boolean = false
+    var formValid: Boolean = false
     /**
      * Both flags are written by PasswordTextWatcher: passwordValid for inputNew1,
      * passwordAgainValid for inputNew2.
@@ -82,6 +88,17 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
     private val digitPattern = Regex("\\d")
     private val allowedCharsPattern = Regex("^[a-zA-Z0-9-_şğüöçıİĞÜŞÖÇ]+$")
 
+    // The rules under the names ChangePasswordHandler reads. Strength: all four kinds of characters
+    // is strong, two of upper case, lower case and digits is medium, 8 characters is weak.
+    val lowerCaseRegex: Regex get() = lowerCasePattern
+    val upperCaseRegex: Regex get() = upperCasePattern
+    val digitRegex: Regex get() = digitPattern
+    val minLengthRegex: Regex get() = lengthPattern
+    val specialCharRegex = Regex("[^a-zA-Z0-9şğüöçıİĞÜŞÖÇ]")
+    val strongPasswordRegex: Regex get() = mixedCharsPattern
+    val mediumPasswordRegex: Regex get() = strongPasswordPattern
+    val weakPasswordRegex: Regex get() = lengthPattern
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
@@ -98,9 +115,9 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
         // default typeface.
         val typeface = requireContext().getTypeface(FontStyle.Regular)
         if (typeface != null) {
-            getBinding2().tilCurrentPassword.setTypeface(typeface)
-            getBinding2().tilNewPassword.setTypeface(typeface)
-            getBinding2().tilNewPasswordAgain.setTypeface(typeface)
+            binding.tilCurrentPassword.setTypeface(typeface)
+            binding.tilNewPassword.setTypeface(typeface)
+            binding.tilNewPasswordAgain.setTypeface(typeface)
         }
 
         toolbar.setTitle(getString(R.string.changePasswordDrawerItem))
@@ -108,23 +125,23 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
         toolbar.hostActivity = activity
 
         // The form starts visible with progress hidden. The change button swaps these two states.
-        getBinding2().layoutContent.visibility = View.VISIBLE
-        getBinding2().layoutProgress.visibility = View.GONE
+        binding.layoutContent.visibility = View.VISIBLE
+        binding.layoutProgress.visibility = View.GONE
 
         // Leaving any of the three fields hides the keyboard.
-        getBinding2().inputCurrent.setOnFocusChangeListener { _, hasFocus ->
+        binding.inputCurrent.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 MiscUtils.hideKeyboard(requireContext(), requireView())
             }
         }
 
-        getBinding2().inputNew1.setOnFocusChangeListener { _, hasFocus ->
+        binding.inputNew1.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 MiscUtils.hideKeyboard(requireContext(), requireView())
             }
         }
 
-        getBinding2().inputNew2.setOnFocusChangeListener { _, hasFocus ->
+        binding.inputNew2.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 MiscUtils.hideKeyboard(requireContext(), requireView())
             }
@@ -133,7 +150,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
         // skipInitialValue means the text present at subscription does not set formValid; only
         // later edits do. It requires 8 to 20 characters from the allowed set. For example,
         // "abc12345" passes, while "abc 12345" (contains a space) and any 21-character value fail.
-        getBinding2().inputNew1.textChanges()
+        binding.inputNew1.textChanges()
             .skipInitialValue()
             .map { it.toString() }
             .subscribe { password ->
@@ -143,24 +160,27 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
         // A 500 ms debounce keeps rapid taps from sending the request twice. The form is hidden
         // and progress shown before the call. Only the current and new passwords are passed; the
         // confirmation is not.
-        getBinding2().btnChangePassword.setOnDebouncedClickListener(500L) {
-            getBinding2().layoutContent.visibility = View.GONE
-            getBinding2().layoutProgress.visibility = View.VISIBLE
+        binding.btnChangePassword.setOnDebouncedClickListener(500L) {
+            binding.layoutContent.visibility = View.GONE
+            binding.layoutProgress.visibility = View.VISIBLE
 
             viewModel.changePassword(
-                getBinding2().inputCurrent.text.toString(),
-                getBinding2().inputNew1.text.toString()
+                binding.inputCurrent.text.toString(),
+                binding.inputNew1.text.toString()
             )
         }
 
-        getBinding2().btnCancel.setOnDebouncedClickListener(500L) {
+        binding.btnCancel.setOnDebouncedClickListener(500L) {
             // navigator is nullable, so cancel does nothing if it was not injected.
             navigator?.close()
         }
 
+        // The change's answer: progress, then back on success or the server's message.
+        viewModel.passwordChange.observe(viewLifecycleOwner, ObserverAdapter(this, 2))
+
         // The index selects the watcher's branch: 0 for the new password, 1 for its confirmation.
-        getBinding2().inputNew1.addTextChangedListener(PasswordTextWatcher(this, 0))
-        getBinding2().inputNew2.addTextChangedListener(PasswordTextWatcher(this, 1))
+        binding.inputNew1.addTextChangedListener(PasswordTextWatcher(this, 0))
+        binding.inputNew2.addTextChangedListener(PasswordTextWatcher(this, 1))
     }
 
     override fun onDestroyCleanup() {
@@ -201,18 +221,18 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
          * @param fragment The ChangePasswordFragment instance containing the password fields
          */
         fun focusFirstEmptyField(fragment: ChangePasswordFragment) {
-            val currentPasswordText = fragment.getBinding2().inputCurrent.text
-            val newPasswordText = fragment.getBinding2().inputNew1.text
+            val currentPasswordText = fragment.binding.inputCurrent.text
+            val newPasswordText = fragment.binding.inputNew1.text
 
             // Focus the first empty field
             if (currentPasswordText.isNullOrEmpty()) {
                 // Focus goes to the text input layout, not the edit text. The order is current,
                 // new, then confirmation, and nothing changes when all three are filled.
-                fragment.getBinding2().tilCurrentPassword.requestFocus()
+                fragment.binding.tilCurrentPassword.requestFocus()
             } else if (newPasswordText.isNullOrEmpty()) {
-                fragment.getBinding2().tilNewPassword.requestFocus()
-            } else if (fragment.getBinding2().inputNew2.text.isNullOrEmpty()) {
-                fragment.getBinding2().tilNewPasswordAgain.requestFocus()
+                fragment.binding.tilNewPassword.requestFocus()
+            } else if (fragment.binding.inputNew2.text.isNullOrEmpty()) {
+                fragment.binding.tilNewPasswordAgain.requestFocus()
             }
             // If all fields are filled, no focus change is needed
         }

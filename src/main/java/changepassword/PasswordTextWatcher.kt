@@ -33,22 +33,22 @@ class PasswordTextWatcher(
                     // The validator reads inputNew1 directly. In this branch that is the same
                     // field as s.
                     val isValid = fragment.passwordValidator.isValid(
-                        fragment.getBinding2().inputNew1.text.toString()
+                        fragment.binding.inputNew1.text.toString()
                     )
 
                     if (isValid) {
                         fragment.passwordValid = true
-                        fragment.getBinding2().tilNewPassword.isHovered = true
-                        fragment.getBinding2().tilNewPassword.setHelperTextWithPadding(" ")
+                        fragment.binding.tilNewPassword.isHovered = true
+                        fragment.binding.tilNewPassword.setHelperTextWithPadding(" ")
                     } else {
                         fragment.passwordValid = false
-                        fragment.getBinding2().tilNewPassword.isHovered = false
-                        fragment.getBinding2().tilNewPassword.showInputError(" ")
+                        fragment.binding.tilNewPassword.isHovered = false
+                        fragment.binding.tilNewPassword.showInputError(" ")
                     }
                 } else {
                     // Below 8 characters, passwordValid keeps whatever value it had before. Only
                     // the hover state is reset.
-                    fragment.getBinding2().tilNewPassword.isHovered = false
+                    fragment.binding.tilNewPassword.isHovered = false
                 }
             }
             else -> {
@@ -57,28 +57,28 @@ class PasswordTextWatcher(
                 val firstLengthValid = !s.isNullOrEmpty() && s.length >= 8
                 if (firstLengthValid) {
                     // Both sides are trimmed before comparing, so "abcdefgh " matches "abcdefgh".
-                    val match = fragment.getBinding2().inputNew2.text
+                    val match = fragment.binding.inputNew2.text
                         .toString()
                         .trim()
                         .contentEquals(
-                            fragment.getBinding2().inputNew1.text
+                            fragment.binding.inputNew1.text
                                 .toString()
                                 .trim()
                         )
 
                     if (match) {
                         fragment.passwordAgainValid = true
-                        fragment.getBinding2().tilNewPasswordAgain.setHelperTextWithPadding(" ")
-                        fragment.getBinding2().tilNewPasswordAgain.isHovered = true
+                        fragment.binding.tilNewPasswordAgain.setHelperTextWithPadding(" ")
+                        fragment.binding.tilNewPasswordAgain.isHovered = true
                     } else {
                         fragment.passwordAgainValid = false
-                        fragment.getBinding2().tilNewPasswordAgain.isHovered = false
-                        fragment.getBinding2().tilNewPasswordAgain.showInputError(
+                        fragment.binding.tilNewPasswordAgain.isHovered = false
+                        fragment.binding.tilNewPasswordAgain.showInputError(
                             fragment.getString(R.string.errorPasswordsDontMatch)
                         )
                     }
                 } else {
-                    fragment.getBinding2().tilNewPasswordAgain.isHovered = false
+                    fragment.binding.tilNewPasswordAgain.isHovered = false
                 }
             }
         }

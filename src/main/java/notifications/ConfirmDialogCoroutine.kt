@@ -9,7 +9,7 @@ internal suspend fun NotificationSettingsFragment.confirmDialogCoroutine(
     confirm: (Boolean) -> Unit
 ) {
     // A null button text falls back to a default string resource.
-    val flowDialog = DialogUtils.showPromptAndAwait(requireContext(), 0, title, message, buttonTextRes ?: 2131951900)
+    val flowDialog = DialogUtils.showPromptAndAwait(requireContext(), title = title, message = message, text = buttonTextRes ?: 2131951900)
     // The confirm callback runs only on a positive answer, so it always receives true.
     if (flowDialog) {
         confirm.invoke(flowDialog)

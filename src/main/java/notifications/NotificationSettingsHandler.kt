@@ -31,14 +31,14 @@ class NotificationSettingsHandler(
                 // Used as the alert callback after a failed save. It switches the social trigger
                 // off and hides its layout.
                 frag.changeUIState(false)
-                frag.getBinding().socialTrigger.setState(false)
-                val root: View = frag.getBinding().socialTriggerLayout.root
+                frag.binding.socialTrigger.setState(false)
+                val root: View = frag.binding.socialTriggerLayout.root
                 root.visibility = View.GONE
             }
             1 -> {
                 // Position 0 pairs with equal start and end times. The settings branch below maps
                 // equal times back to position 0, so both must stay "00:00:00".
-                frag.getBinding().socialTriggerLayout.timeRangeSpinner.setSelection(0)
+                frag.binding.socialTriggerLayout.timeRangeSpinner.setSelection(0)
                 frag.setTimeRange("00:00:00", "00:00:00")
                 frag.updatePushSettings(startTime = "00:00:00", endTime = "00:00:00")
             }
@@ -65,7 +65,7 @@ class NotificationSettingsHandler(
                 val resource = p1 as Resource<MyProfileData>
                 if (resource.data != null && resource.status == Status.SUCCESS) {
                     val data = resource.data as MyProfileData
-                    val binding = frag.getBinding()
+                    val binding = frag.binding
                     // Any nonzero flag counts as verified.
                     frag.isEmailVerified = data.emailVerified != 0
                     frag.isPhoneVerified = data.phoneVerified != 0
@@ -103,11 +103,11 @@ class NotificationSettingsHandler(
                 if (resource.data != null && resource.status == Status.SUCCESS) {
                     frag.hideLoading()
                     val push = (resource.data as NotificationSettingsResponse).push
-                    frag.getBinding().settledEventOnCoupon.setState(push.settledEventOnCoupon)
-                    frag.getBinding().listedBestOf.setState(push.listedBestOf)
-                    frag.getBinding().someoneFollowedMe.setState(push.someoneFollowedMe)
-                    frag.getBinding().someonePlayedCoupon.setState(push.someonePlayedCoupon)
-                    frag.getBinding().socialTrigger.setState(push.socialTrigger)
+                    frag.binding.settledEventOnCoupon.setState(push.settledEventOnCoupon)
+                    frag.binding.listedBestOf.setState(push.listedBestOf)
+                    frag.binding.someoneFollowedMe.setState(push.someoneFollowedMe)
+                    frag.binding.someonePlayedCoupon.setState(push.someonePlayedCoupon)
+                    frag.binding.socialTrigger.setState(push.socialTrigger)
                     frag.updateSocialTriggerViews(
                         push.socialTrigger,
                         push.isMobilePush,
@@ -115,7 +115,7 @@ class NotificationSettingsHandler(
                         push.socialTriggerEndTime,
                         true
                     )
-                    val binding = frag.getBinding()
+                    val binding = frag.binding
                     frag.updateSocialTriggerState(push.socialTrigger)
                     val socialTriggerLayout = binding.socialTriggerLayout
                     val mobilePushImage = socialTriggerLayout.mobilePushImage
@@ -170,26 +170,26 @@ class NotificationSettingsHandler(
 
                     // These repeated casts rely on the non-null check on data above.
                     val email = (resource.data as NotificationSettingsResponse).email
-                    frag.getBinding().emailSettledCoupon.setState(email.settledCoupon)
-                    frag.getBinding().emailRafflePlayedCoupon.setState(email.rafflePlayedCoupon)
-                    frag.getBinding().emailPlayedCoupon.setState(email.playedCoupon)
+                    frag.binding.emailSettledCoupon.setState(email.settledCoupon)
+                    frag.binding.emailRafflePlayedCoupon.setState(email.rafflePlayedCoupon)
+                    frag.binding.emailPlayedCoupon.setState(email.playedCoupon)
 
                     val contact = (resource.data as NotificationSettingsResponse).contact
-                    val contactBinding = frag.getBinding()
+                    val contactBinding = frag.binding
                     contactBinding.contactEmail.setState(contact.email)
                     contactBinding.contactPhone.setState(contact.phone)
 
                     val campaign = (resource.data as NotificationSettingsResponse).campaign
-                    val campaignBinding = frag.getBinding()
+                    val campaignBinding = frag.binding
                     campaignBinding.campaignSms.setState(campaign.sms)
                     campaignBinding.campaignEmail.setState(campaign.email)
                     campaignBinding.campaignPush.setState(campaign.push)
                     campaignBinding.campaignPhone.setState(campaign.phone)
 
                     val sms = (resource.data as NotificationSettingsResponse).sms
-                    frag.getBinding().smsTracking.setState(sms.tracking)
+                    frag.binding.smsTracking.setState(sms.tracking)
 
-                    val listenerBinding = frag.getBinding()
+                    val listenerBinding = frag.binding
                     // Every toggle reports to the fragment, except socialTrigger, which goes
                     // through ActionClickHandler kind 12.
                     listenerBinding.settledEventOnCoupon.setActionClickListener(frag)

@@ -342,8 +342,14 @@ public final class AccountEndpoints implements StubServer.Endpoints {
 
     /** The players on the other side of the request player's pairs (outgoing: the player is first). */
     private static void socialList(StubServer.Call call, List<String[]> pairs, boolean outgoing) throws IOException {
-        Players.Player player = Players.get().authenticated(call);
-        if (player == null) return;
+        Players.Player viewer = Players.get().authenticated(call);
+        if (viewer == null) return;
+        String target = call.query("playerId");
+        Players.Player player = target == null || target.isEmpty() ? viewer : Players.get().byId(target);
+        if (player == null) {
+            call.error(404, "SOC101", "Unknown player.", null);
+            return;
+        }
         int page = call.queryInt("page", 1);
         int limit = call.queryInt("limit", 20);
         List<JsonObject> all = new ArrayList<>();
@@ -356,10 +362,19 @@ public final class AccountEndpoints implements StubServer.Endpoints {
         }
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) items.add(all.get(i));
+        int pages = (all.size() + limit - 1) / limit;
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("pageCount", pages);
+        pagination.addProperty("totalCount", all.size());
+        pagination.addProperty("currentPage", page);
+        pagination.addProperty("hasPreviousPage", page > 1);
+        pagination.addProperty("hasNextPage", page < pages);
+        pagination.addProperty("hasToPaginate", pages > 1);
+        pagination.addProperty("pagelimit", limit);
+        pagination.addProperty("shouldLoadMore", page < pages);
         JsonObject r = new JsonObject();
-        r.add("items", items);
-        r.addProperty("count", all.size());
-        r.addProperty("hasNext", page * limit < all.size());
+        r.add("list", items);
+        r.add("pagination", pagination);
         call.ok(r);
     }
 
@@ -387,6 +402,9 @@ public final class AccountEndpoints implements StubServer.Endpoints {
         o.addProperty("id", p.id);
         o.addProperty("username", p.username);
         o.addProperty("avatar", p.profile.has("avatar") && !p.profile.get("avatar").isJsonNull() ? p.profile.get("avatar").getAsString() : "");
+        o.addProperty("followedStatus", 0);
+        o.addProperty("followerCount", p.profile.has("followerCount") ? p.profile.get("followerCount").getAsInt() : 0);
+        o.addProperty("watched", false);
         return o;
     }
 

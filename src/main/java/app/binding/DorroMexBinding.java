@@ -24,6 +24,9 @@ public final class DorroMexBinding implements ViewBinding {
     public final MaterialButton closeButton;
 
     @NonNull
+    public final ObleliaTextView emailText;
+
+    @NonNull
     public final LinearLayout activationContainer;
 
     @NonNull
@@ -53,9 +56,10 @@ public final class DorroMexBinding implements ViewBinding {
     @NonNull
     public final ObleliaTextView successText;
 
-    public DorroMexBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton closeButton, @NonNull LinearLayout activationContainer, @NonNull TextInputLayout MailValidationCodeInput, @NonNull TextInputEditText validationCode, @NonNull LinearLayout RemainingTimeContainer, @NonNull ObleliaTextView remainingTimeText, @NonNull LinearLayout SendNewCodeContainer, @NonNull MaterialButton resendButton, @NonNull MaterialButton validateButton, @NonNull LinearLayout successContainer, @NonNull ObleliaTextView successText) {
+    public DorroMexBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton closeButton, @NonNull ObleliaTextView emailText, @NonNull LinearLayout activationContainer, @NonNull TextInputLayout MailValidationCodeInput, @NonNull TextInputEditText validationCode, @NonNull LinearLayout RemainingTimeContainer, @NonNull ObleliaTextView remainingTimeText, @NonNull LinearLayout SendNewCodeContainer, @NonNull MaterialButton resendButton, @NonNull MaterialButton validateButton, @NonNull LinearLayout successContainer, @NonNull ObleliaTextView successText) {
         this.rootView = rootView;
         this.closeButton = closeButton;
+        this.emailText = emailText;
         this.activationContainer = activationContainer;
         this.MailValidationCodeInput = MailValidationCodeInput;
         this.validationCode = validationCode;
@@ -92,6 +96,7 @@ public final class DorroMexBinding implements ViewBinding {
     public static DorroMexBinding bind(@NonNull View rootView) {
         return new DorroMexBinding((LinearLayout) rootView,
                 rootView.findViewById(R.id.closeButton),
+                rootView.findViewById(R.id.emailText),
                 rootView.findViewById(R.id.activationContainer),
                 rootView.findViewById(R.id.MailValidationCodeInput),
                 rootView.findViewById(R.id.validationCode),

@@ -26,16 +26,28 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     public final FragmentToolbar toolbar;
 
     @NonNull
+    public final ProgressBar layoutProgress;
+
+    @NonNull
+    public final LinearLayout layoutContent;
+
+    @NonNull
     public final TextInputLayout tilCurrentPassword;
 
     @NonNull
     public final TextInputEditText etCurrentPassword;
 
     @NonNull
+    public final TextInputEditText inputCurrent;
+
+    @NonNull
     public final TextInputLayout tilNewPassword;
 
     @NonNull
     public final TextInputEditText etNewPassword;
+
+    @NonNull
+    public final TextInputEditText inputNew1;
 
     @NonNull
     public final ObleliaTextView tvPasswordStrength;
@@ -62,11 +74,22 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     public final TextInputEditText etNewPasswordAgain;
 
     @NonNull
+    public final TextInputEditText inputNew2;
+
+    @NonNull
     public final MaterialButton saveButton;
 
-    public FragmentChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull FragmentToolbar toolbar, @NonNull TextInputLayout tilCurrentPassword, @NonNull TextInputEditText etCurrentPassword, @NonNull TextInputLayout tilNewPassword, @NonNull TextInputEditText etNewPassword, @NonNull ObleliaTextView tvPasswordStrength, @NonNull ProgressBar pbPasswordStrength, @NonNull LinearLayout llPasswordRules, @NonNull ObleliaTextView tvRuleDigitLength, @NonNull ObleliaTextView tvRuleUpperLower, @NonNull ObleliaTextView tvRuleSpecialChar, @NonNull TextInputLayout tilNewPasswordAgain, @NonNull TextInputEditText etNewPasswordAgain, @NonNull MaterialButton saveButton) {
+    @NonNull
+    public final MaterialButton btnChangePassword;
+
+    @NonNull
+    public final MaterialButton btnCancel;
+
+    public FragmentChangePasswordBinding(@NonNull LinearLayout rootView, @NonNull FragmentToolbar toolbar, @NonNull ProgressBar layoutProgress, @NonNull LinearLayout layoutContent, @NonNull TextInputLayout tilCurrentPassword, @NonNull TextInputEditText etCurrentPassword, @NonNull TextInputLayout tilNewPassword, @NonNull TextInputEditText etNewPassword, @NonNull ObleliaTextView tvPasswordStrength, @NonNull ProgressBar pbPasswordStrength, @NonNull LinearLayout llPasswordRules, @NonNull ObleliaTextView tvRuleDigitLength, @NonNull ObleliaTextView tvRuleUpperLower, @NonNull ObleliaTextView tvRuleSpecialChar, @NonNull TextInputLayout tilNewPasswordAgain, @NonNull TextInputEditText etNewPasswordAgain, @NonNull MaterialButton saveButton, @NonNull MaterialButton btnCancel) {
         this.rootView = rootView;
         this.toolbar = toolbar;
+        this.layoutProgress = layoutProgress;
+        this.layoutContent = layoutContent;
         this.tilCurrentPassword = tilCurrentPassword;
         this.etCurrentPassword = etCurrentPassword;
         this.tilNewPassword = tilNewPassword;
@@ -80,6 +103,11 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
         this.tilNewPasswordAgain = tilNewPasswordAgain;
         this.etNewPasswordAgain = etNewPasswordAgain;
         this.saveButton = saveButton;
+        this.btnCancel = btnCancel;
+        this.inputCurrent = this.etCurrentPassword;
+        this.inputNew1 = this.etNewPassword;
+        this.inputNew2 = this.etNewPasswordAgain;
+        this.btnChangePassword = this.saveButton;
     }
 
     @Override
@@ -106,6 +134,8 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     public static FragmentChangePasswordBinding bind(@NonNull View rootView) {
         return new FragmentChangePasswordBinding((LinearLayout) rootView,
                 rootView.findViewById(R.id.toolbar),
+                rootView.findViewById(R.id.layoutProgress),
+                rootView.findViewById(R.id.layoutContent),
                 rootView.findViewById(R.id.tilCurrentPassword),
                 rootView.findViewById(R.id.etCurrentPassword),
                 rootView.findViewById(R.id.tilNewPassword),
@@ -118,6 +148,7 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
                 rootView.findViewById(R.id.tvRuleSpecialChar),
                 rootView.findViewById(R.id.tilNewPasswordAgain),
                 rootView.findViewById(R.id.etNewPasswordAgain),
-                rootView.findViewById(R.id.saveButton));
+                rootView.findViewById(R.id.saveButton),
+                rootView.findViewById(R.id.btnCancel));
     }
 }

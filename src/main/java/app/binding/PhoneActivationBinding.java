@@ -24,6 +24,9 @@ public final class PhoneActivationBinding implements ViewBinding {
     public final MaterialButton closeButton;
 
     @NonNull
+    public final ObleliaTextView phoneInfoText;
+
+    @NonNull
     public final TextInputLayout phoneLayout;
 
     @NonNull
@@ -59,9 +62,10 @@ public final class PhoneActivationBinding implements ViewBinding {
     @NonNull
     public final ObleliaTextView successMessageText;
 
-    public PhoneActivationBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton closeButton, @NonNull TextInputLayout phoneLayout, @NonNull TextInputEditText phoneInput, @NonNull LinearLayout activationContainer, @NonNull TextInputLayout validationCodeInputLayout, @NonNull TextInputEditText validationCodeEditText, @NonNull LinearLayout RemainingTimeContainer, @NonNull ObleliaTextView remainingTimeText, @NonNull LinearLayout SendNewCodeContainer, @NonNull MaterialButton sendNewCodeButton, @NonNull MaterialButton confirmButton, @NonNull LinearLayout successContainer, @NonNull ObleliaTextView successMessageText) {
+    public PhoneActivationBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton closeButton, @NonNull ObleliaTextView phoneInfoText, @NonNull TextInputLayout phoneLayout, @NonNull TextInputEditText phoneInput, @NonNull LinearLayout activationContainer, @NonNull TextInputLayout validationCodeInputLayout, @NonNull TextInputEditText validationCodeEditText, @NonNull LinearLayout RemainingTimeContainer, @NonNull ObleliaTextView remainingTimeText, @NonNull LinearLayout SendNewCodeContainer, @NonNull MaterialButton sendNewCodeButton, @NonNull MaterialButton confirmButton, @NonNull LinearLayout successContainer, @NonNull ObleliaTextView successMessageText) {
         this.rootView = rootView;
         this.closeButton = closeButton;
+        this.phoneInfoText = phoneInfoText;
         this.phoneLayout = phoneLayout;
         this.phoneInput = phoneInput;
         this.activationContainer = activationContainer;
@@ -100,6 +104,7 @@ public final class PhoneActivationBinding implements ViewBinding {
     public static PhoneActivationBinding bind(@NonNull View rootView) {
         return new PhoneActivationBinding((LinearLayout) rootView,
                 rootView.findViewById(R.id.closeButton),
+                rootView.findViewById(R.id.phoneInfoText),
                 rootView.findViewById(R.id.phoneLayout),
                 rootView.findViewById(R.id.phoneInput),
                 rootView.findViewById(R.id.activationContainer),

@@ -33,6 +33,9 @@ public final class RegisterActivationBinding implements ViewBinding {
     public final TextInputLayout codeInputLayout;
 
     @NonNull
+    public final TextInputLayout RegisterValidationCodeInput;
+
+    @NonNull
     public final TextInputEditText codeEditText;
 
     @NonNull
@@ -82,6 +85,7 @@ public final class RegisterActivationBinding implements ViewBinding {
         this.successContainer = successContainer;
         this.successText = successText;
         this.closeText = closeText;
+        this.RegisterValidationCodeInput = this.codeInputLayout;
     }
 
     @Override

@@ -94,7 +94,7 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
     override fun isNotSpecialFragment(): Boolean = false
 
     override fun onViewReady() {
-        val listBinding = getBinding2()
+        val listBinding = binding
         listBinding.rvBlockedUsers.applyPadding(InsetEdge.BOTTOM)
     }
 
@@ -106,7 +106,7 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
         // Observing with the view lifecycle owner drops the observer when the view is destroyed. A
         // recreated view therefore does not stack duplicate observers.
         getViewModel().followersLoader.liveData.observe(getViewLifecycleOwner(), ObserverAdapter(this, 0))
-        val listBinding = getBinding2()
+        val listBinding = binding
         listBinding.emptyState.setActionListener(this)
         // The toolbar lazy is resolved on first access here. A producer result that is not a
         // FragmentToolbar fails this cast.

@@ -1,5 +1,6 @@
 package app.blockedusers
 
+import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.forgotpassword.PasswordRemindBottomSheet
@@ -34,6 +35,10 @@ class ObserverAdapter(private val target: Any?, private val index: Int) : Observ
                 val fragment = target as ChangePasswordFragment
                 val resource = value as Resource<*>? ?: return
                 showState(fragment, resource)
+                if (resource.status != Status.LOADING) {
+                    fragment.binding.layoutContent.visibility = View.VISIBLE
+                    fragment.binding.layoutProgress.visibility = View.GONE
+                }
                 if (resource.status == Status.SUCCESS) fragment.navManager.goBack()
             }
             4 -> PasswordRemindBottomSheet.handleFirstStepResult(target as PasswordRemindBottomSheet, value as Resource<*>?)

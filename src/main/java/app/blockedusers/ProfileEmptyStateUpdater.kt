@@ -26,7 +26,7 @@ class ProfileEmptyStateUpdater(
             }
         }
 
-        with(fragment.getBinding<EmptyStateListBinding>()) {
+        with((fragment.binding as EmptyStateListBinding)) {
             recyclerView.visibility = if (finalList.isNotEmpty()) View.VISIBLE else View.GONE
             emptyView.visibility = if (finalList.isEmpty()) View.VISIBLE else View.GONE
         }

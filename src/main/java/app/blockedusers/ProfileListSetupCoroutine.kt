@@ -10,7 +10,7 @@ class ProfileListSetupCoroutine(private val fragment: BlockedUsersFragment) {
     suspend fun setup() {
         // show loading dialog
         fragment.showLoading()
-        with(fragment.getBinding<EmptyStateListBinding>()) {
+        with((fragment.binding as EmptyStateListBinding)) {
             val linearLayoutManager = LinearLayoutManager(fragment.requireContext())
 
             recyclerView.run {

@@ -76,7 +76,7 @@ class ProfileRemovalCoroutine(
 
         // The empty view shows exactly when the adapter's list is empty, and the recycler shows
         // otherwise.
-        with(fragment.getBinding<EmptyStateListBinding>()) {
+        with((fragment.binding as EmptyStateListBinding)) {
             emptyView.visibility = if (profileListAdapter.profiles.isEmpty()) View.VISIBLE else View.GONE
             recyclerView.visibility = if (profileListAdapter.profiles.isEmpty()) View.GONE else View.VISIBLE
         }

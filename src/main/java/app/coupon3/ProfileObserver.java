@@ -48,13 +48,13 @@ public final class ProfileObserver implements Observer {
                     return;
                 }
                 fragment.hideLoading();
-                ((FragmentProfileBinding) fragment.getBinding2()).profileView.setAuthUser(true);
+                ((FragmentProfileBinding) fragment.getBinding()).profileView.setAuthUser(true);
                 d0_2 live = fragment.getProfileViewModel().profileState;
                 MyProfileData data = (MyProfileData) resource.getData();
                 // A success with no data posts null to profileState.
                 live.postValue(data != null ? data.toProfileState() : null);
-                ((FragmentProfileBinding) fragment.getBinding2()).profileView.setProfileOnClickListener(fragment);
-                ((FragmentProfileBinding) fragment.getBinding2()).profileView.container.setVisibility(0);
+                ((FragmentProfileBinding) fragment.getBinding()).profileView.setProfileOnClickListener(fragment);
+                ((FragmentProfileBinding) fragment.getBinding()).profileView.container.setVisibility(0);
                 return;
             }
             default: {
@@ -86,7 +86,7 @@ public final class ProfileObserver implements Observer {
                     f = amount.floatValue();
                 }
                 formatArgs[0] = AppUtils.formatTwoDecimals(f);
-                FragmentProfileBinding binding = (FragmentProfileBinding) fragment.getBinding2();
+                FragmentProfileBinding binding = (FragmentProfileBinding) fragment.getBinding();
                 String formatted = fragment.getString(2131953107, formatArgs);
                 binding.balanceText.setText(formatted);
                 return;

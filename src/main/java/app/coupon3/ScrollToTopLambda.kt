@@ -9,7 +9,7 @@ internal class ScrollToTopLambda(private val fragment: SocialProfileFragment, pr
     suspend operator fun invoke() {
         val value = fragment.profileViewModel.followersQuery.value as DisplayedProfile2?
         if (value?.id != userId) return
-        val binding = fragment.binding2 as AppBarRecyclerBinding
+        val binding = fragment.binding as AppBarRecyclerBinding
         binding.list?.j0(0)
         binding.appBar?.setExpanded(true)
         delay(200L)

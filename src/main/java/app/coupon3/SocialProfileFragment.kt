@@ -110,10 +110,10 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
             profileViewModel.isOwnProfile.value = currentPlayerId == (preferences as PreferencesStore).token
         }
         profileViewModel.isInitialLoad.value = false
-        binding2.lifecycleOwner = viewLifecycleOwner
-        binding2.options = followViewModel2
-        binding2.state = profileViewModel
-        binding2.data = actionListener
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.options = followViewModel2
+        binding.state = profileViewModel
+        binding.data = actionListener
     }
 
     override fun onUserClick(userId: String) {
@@ -142,7 +142,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
     override fun isNotSpecialFragment(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding2.infoBinding?.let { h ->
+        binding.infoBinding?.let { h ->
             h.depositButton.setOnDebouncedClickListener(500L, SocialProfileClickHandler(this, 1))
             h.withdrawButton.setOnDebouncedClickListener(500L, SocialProfileClickHandler(this, 2))
             h.expandCircleButton.setOnDebouncedClickListener(500L, SocialProfileClickHandler(this, 3))
@@ -157,9 +157,9 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
             h.profileComment.addTextChangedListener(MultiTextWatcher(h, 7))
             h.sendButton.setOnDebouncedClickListener(500L, LambdaDispatcher(27, this, h))
         }
-        binding2.emptyState?.actionListener = this
+        binding.emptyState?.actionListener = this
         showLoading()
-        binding2.feedsRV?.apply {
+        binding.feedsRV?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = feedAdapter
             addItemDecoration(profileViewModel.tabController.itemDecoration())
@@ -185,12 +185,12 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
     }
 
     override fun onViewReady() {
-        val b = binding2.infoBinding
+        val b = binding.infoBinding
         b.backButton.applyMargins(InsetEdge.TOP)
         b.profileImageBackground.applyMargins(InsetEdge.TOP)
         b.authorCouponStates.applyMargins(InsetEdge.TOP)
         b.tvLastCouponStates.applyMargins(InsetEdge.TOP)
-        binding2.feedsRV.applyPadding(InsetEdge.TOP, InsetEdge.BOTTOM)
+        binding.feedsRV.applyPadding(InsetEdge.TOP, InsetEdge.BOTTOM)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -295,7 +295,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
                 if (isOther) {
                     mainActivity.requestHub().registerRequest(RequestHub(this))
                     profileViewModel.loadingVisible.value = false
-                    binding2.feedsRV?.visibility = View.GONE
+                    binding.feedsRV?.visibility = View.GONE
                 } else {
                     // Keeps onPause from touching the app bar while the register screen opens.
                     // onResume sets it back.

@@ -42,7 +42,7 @@ class ResourceObserver(
                         // A null profile still sets the text, passing a null email into the
                         // formatted string.
                         emailText.text =
-                            fragment.getString(2131952214, profile?.email)
+                            fragment.getString(2131952214, profile?.getEmail())
                     }
                 } else if (value.status == Status.ERROR) {
                     fragment.hideProgress()

@@ -32,20 +32,20 @@ class ClickActionListener(
             }
             3 -> BulletinFragment.bindMakeNewPasswordButton(fragment)
             4 -> {
-                (fragment.getBinding() as PersonalInfoBottomBinding).radioSecond.isChecked = true
-                (fragment.getBinding() as PersonalInfoBottomBinding).radioFirst.isChecked = false
+                (fragment.binding as PersonalInfoBottomBinding).radioSecond.isChecked = true
+                (fragment.binding as PersonalInfoBottomBinding).radioFirst.isChecked = false
             }
             5 -> {
-                (fragment.getBinding() as PersonalInfoBottomBinding).radioFirst.isChecked = true
-                (fragment.getBinding() as PersonalInfoBottomBinding).radioSecond.isChecked = false
+                (fragment.binding as PersonalInfoBottomBinding).radioFirst.isChecked = true
+                (fragment.binding as PersonalInfoBottomBinding).radioSecond.isChecked = false
             }
             6,7 -> {
                 // performClick runs the radio's own click handling, and only when the radio is
                 // enabled.
-                if ((fragment.getBinding() as PersonalInfoBottomBinding).radioFirst.isEnabled) (fragment.getBinding() as PersonalInfoBottomBinding).radioFirst.performClick()
+                if ((fragment.binding as PersonalInfoBottomBinding).radioFirst.isEnabled) (fragment.binding as PersonalInfoBottomBinding).radioFirst.performClick()
             }
             else -> {
-                if ((fragment.getBinding() as PersonalInfoBottomBinding).radioSecond.isEnabled) (fragment.getBinding() as PersonalInfoBottomBinding).radioSecond.performClick()
+                if ((fragment.binding as PersonalInfoBottomBinding).radioSecond.isEnabled) (fragment.binding as PersonalInfoBottomBinding).radioSecond.performClick()
             }
         }
     }

@@ -13,13 +13,13 @@ class ClickStateHandler(
             0 -> {
                 // Mode 0 hides the keyboard and cursor before opening the date dropdown.
                 ViewUtils.hideKeyboard(binding.dateOfBirth)
-                binding.dateOfBirth.getBinding().textField.isCursorVisible = false
-                binding.dateOfBirth.getBinding().dropdown.showDropDown()
+                binding.dateOfBirth.binding.textField.isCursorVisible = false
+                binding.dateOfBirth.binding.dropdown.showDropDown()
             }
             else -> {
                 // Other modes only bring back the input field's cursor if it is hidden.
-                if (!binding.inputField.getBinding().textField.isCursorVisible) {
-                    binding.inputField.getBinding().textField.isCursorVisible = true
+                if (!binding.inputField.binding.textField.isCursorVisible) {
+                    binding.inputField.binding.textField.isCursorVisible = true
                 }
             }
         }

@@ -53,11 +53,11 @@ class EditorActionHandler(val target: Any, val kind: Int) : TextView.OnEditorAct
             }
             3 -> {
                 val f = target as PopularBetsFragment
-                if (f.getBinding2().searchInput.text != null && actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (f.binding.searchInput.text != null && actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Only queries of 3 or more characters are searched. Shorter ones fall through
                     // to the default action.
-                    if (f.getBinding2().searchInput.text.toString().length > 2) {
-                        f.setSearchQuery(f.getBinding2().searchInput.text.toString())
+                    if (f.binding.searchInput.text.toString().length > 2) {
+                        f.setSearchQuery(f.binding.searchInput.text.toString())
                         return true
                     }
                 }

@@ -14,7 +14,7 @@ class FocusStateHandler(
                 if (hasFocus) {
                     // In mode 0 the date field takes focus without a keyboard or cursor.
                     ViewUtils.hideKeyboard(binding.dateOfBirth)
-                    binding.dateOfBirth.getBinding().textField.isCursorVisible = false
+                    binding.dateOfBirth.binding.textField.isCursorVisible = false
                 }
             }
             else -> {
@@ -22,8 +22,8 @@ class FocusStateHandler(
                     // Focus moves from inputField to the date text field, and that field shows its
                     // cursor.
                     binding.inputField.clearFocus()
-                    binding.dateOfBirth.getBinding().textField.requestFocus()
-                    binding.dateOfBirth.getBinding().textField.isCursorVisible = true
+                    binding.dateOfBirth.binding.textField.requestFocus()
+                    binding.dateOfBirth.binding.textField.isCursorVisible = true
                 }
             }
         }

@@ -78,21 +78,21 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
         loginViewModel.validateState.observe(this, PasswordRemindObserver(this, 1))
         // If either box is already checked when the view is created, the continue button starts
         // enabled. That matches what OptionClickListener would have set.
-        if (binding2.phoneCheckBox.isChecked || binding2.emailCheckBox.isChecked) {
+        if (binding.phoneCheckBox.isChecked || binding.emailCheckBox.isChecked) {
             val context = context
             if (context != null) {
-                binding2.continueButton.background = ColorResolver.getDrawable(context, 2131231058)
-                binding2.continueButton.isClickable = true
-                binding2.continueButton.isEnabled = true
+                binding.continueButton.background = ColorResolver.getDrawable(context, 2131231058)
+                binding.continueButton.isClickable = true
+                binding.continueButton.isEnabled = true
             }
         }
         // These listener types must match the cases in OptionClickListener: 0 phone, 1 email, 2
         // dismiss, 3 call support.
-        binding2.phoneCheckBox.setOnClickListener(OptionClickListener(this, 0))
-        binding2.emailCheckBox.setOnClickListener(OptionClickListener(this, 1))
-        binding2.dismissText.setOnClickListener(OptionClickListener(this, 2))
-        binding2.callSupportText.setOnClickListener(OptionClickListener(this, 3))
-        binding2.continueButton.setOnClickListener(RemindContinueListener(this, 1))
+        binding.phoneCheckBox.setOnClickListener(OptionClickListener(this, 0))
+        binding.emailCheckBox.setOnClickListener(OptionClickListener(this, 1))
+        binding.dismissText.setOnClickListener(OptionClickListener(this, 2))
+        binding.callSupportText.setOnClickListener(OptionClickListener(this, 3))
+        binding.continueButton.setOnClickListener(RemindContinueListener(this, 1))
         // The host must be a ForgotPasswordActivity whose binding is an AppBarToolbarBinding.
         // Otherwise these casts throw.
         val titleBinding = (activity as ForgotPasswordActivity).binding as AppBarToolbarBinding

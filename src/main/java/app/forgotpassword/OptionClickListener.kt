@@ -15,27 +15,27 @@ class OptionClickListener(val fragment: ForgotPasswordFragment, val type: Int) :
                 // The phone box toggles optionTwoChecked and the email box toggles
                 // optionOneChecked. Checking one always unchecks the other, so at most one is set.
                 fragment.optionTwoChecked = !fragment.optionTwoChecked
-                fragment.binding2.phoneCheckBox.isChecked = fragment.optionTwoChecked
-                fragment.binding2.emailCheckBox.isChecked = false
+                fragment.binding.phoneCheckBox.isChecked = fragment.optionTwoChecked
+                fragment.binding.emailCheckBox.isChecked = false
                 fragment.optionOneChecked = false
                 fragment.context?.let {
                     // The continue button's drawable, clickable and enabled state follow the
                     // toggled flag. With no context, the flags change but the button keeps its old
                     // state.
-                    fragment.binding2.continueButton.background = ColorResolver.getDrawable(it, if (fragment.optionTwoChecked) 2131231058 else 2131231057)
-                    fragment.binding2.continueButton.isClickable = fragment.optionTwoChecked
-                    fragment.binding2.continueButton.isEnabled = fragment.optionTwoChecked
+                    fragment.binding.continueButton.background = ColorResolver.getDrawable(it, if (fragment.optionTwoChecked) 2131231058 else 2131231057)
+                    fragment.binding.continueButton.isClickable = fragment.optionTwoChecked
+                    fragment.binding.continueButton.isEnabled = fragment.optionTwoChecked
                 }
             }
             1 -> {
                 fragment.optionOneChecked = !fragment.optionOneChecked
-                fragment.binding2.emailCheckBox.isChecked = fragment.optionOneChecked
-                fragment.binding2.phoneCheckBox.isChecked = false
+                fragment.binding.emailCheckBox.isChecked = fragment.optionOneChecked
+                fragment.binding.phoneCheckBox.isChecked = false
                 fragment.optionTwoChecked = false
                 fragment.context?.let {
-                    fragment.binding2.continueButton.background = ColorResolver.getDrawable(it, if (fragment.optionOneChecked) 2131231058 else 2131231057)
-                    fragment.binding2.continueButton.isClickable = fragment.optionOneChecked
-                    fragment.binding2.continueButton.isEnabled = fragment.optionOneChecked
+                    fragment.binding.continueButton.background = ColorResolver.getDrawable(it, if (fragment.optionOneChecked) 2131231058 else 2131231057)
+                    fragment.binding.continueButton.isClickable = fragment.optionOneChecked
+                    fragment.binding.continueButton.isEnabled = fragment.optionOneChecked
                 }
             }
             2 -> {

@@ -37,7 +37,6 @@ import com.oblelia.oblelia_mobile_android.widgets.RegisterDatePicker
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.forgot_password.FloatedEditText
 import app.actions.BranchHandler
-import app.alert.AlertParams
 import app.binding.PersonalInfoBottomBinding
 import app.blockedusers.ObserverAdapter
 import app.bulletin.LambdaDispatcher
@@ -52,7 +51,7 @@ import app.fonts.FontFamily.FontStyle as FontFamily
 import app.injection.ScopeMarker
 import app.loading.LoadingController
 import app.model.PhoneEmailState
-import app.params.AlertDialogBuilder
+import android.app.AlertDialog
 import app.belrabex.DialogShowListener
 import app.holder2.ViewFinder as ViewBindingUtils
 import java.util.Locale
@@ -212,7 +211,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
                     if (sendCodeResponse != null) {
                         // Opens the activation bottom sheet on the host activity
                         val host = fragment.activity
-                        if (host is BaseActivity) {
+                        if (host is BaseActivity<*>) {
                             val type = fragment.type
                             val playerId = fragment.playerId
                             // The activation sheet gets an empty description when the backend
@@ -241,13 +240,12 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
                     }
                 } else if (status == Status.ERROR) {
                     val ctx = fragment.requireContext()
-                    val builder = AlertDialogBuilder(ctx, R.style.AlertDialogTheme)
+                    val builder = AlertDialog.Builder(ctx, R.style.AlertDialogTheme)
                     val title = fragment.getString(R.string.error)
-                    val params = (builder.params as AlertParams)
-                    params.title = title
+                    builder.setTitle(title)
                     // An error without a message shows an alert with only the title.
-                    params.message = resource.message ?: ""
-                    params.cancelable = true
+                    builder.setMessage(resource.message ?: "")
+                    builder.setCancelable(true)
                     val positive =
                         fragment.getString(R.string.ok).uppercase(Locale.ROOT)
                     builder.setPositiveButton(positive, DismissDialogClickListener(4))
@@ -304,7 +302,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
             val currentBehavior = fragment.behavior
             if (currentBehavior != null) {
                 // 3 is the expanded state
-                currentBehavior.d0(3)
+                currentBehavior.state = 3
             }
         }
 
@@ -522,7 +520,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
             throw NullPointerException("Missing required view with ID: " + name)
         }
         // resourceID is not cast, so any View type is accepted for it.
-        val resourceID = ViewBindingUtils.findChildViewById(R.id.resourceID, view)
+        val resourceID = ViewBindingUtils.findChildViewById<View>(R.id.resourceID, view)
         if (resourceID == null) {
             val name = view.getResources().getResourceName(R.id.resourceID)
             throw NullPointerException("Missing required view with ID: " + name)
@@ -701,7 +699,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
                 PasswordRemindFirstModel(tcNo, dateOfBirthday)
             viewModel.remindInput.setValue(remindModel)
         }
-        val regularTypeface = ConversionUtils.getExtension(
+        val regularTypeface = ConversionUtils.getTypeface(
             requireContext(), FontFamily.Regular
         )
         if (regularTypeface != null) {
@@ -722,7 +720,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
         val phoneEnd = phoneStart + 14
         val boldContext = requireContext()
         val boldTypeface =
-            ConversionUtils.getExtension(
+            ConversionUtils.getTypeface(
                 boldContext, FontFamily.Bold
             )
         if (boldTypeface != null) {

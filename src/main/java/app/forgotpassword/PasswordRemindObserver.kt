@@ -65,38 +65,38 @@ class PasswordRemindObserver(val fragment: ForgotPasswordFragment, val type: Int
                     problemSpan.setSpan(StyleSpan(1), 116, 128, 33)
                     problemSpan.setSpan(ForegroundColorSpan(fragment.resources.getColor(2131100102)), 116, 128, 33)
                     val bufferType = TextView.BufferType.SPANNABLE
-                    fragment.binding2.phoneText.setText(phoneSpan, bufferType)
-                    fragment.binding2.emailText.setText(emailSpan, bufferType)
-                    fragment.binding2.problemText.setText(problemSpan, bufferType)
+                    fragment.binding.phoneText.setText(phoneSpan, bufferType)
+                    fragment.binding.emailText.setText(emailSpan, bufferType)
+                    fragment.binding.problemText.setText(problemSpan, bufferType)
                     // Without LinkMovementMethod, the ClickableSpans in problemText never receive
                     // taps.
-                    fragment.binding2.problemText.movementMethod = LinkMovementMethod.getInstance()
+                    fragment.binding.problemText.movementMethod = LinkMovementMethod.getInstance()
                     val phoneValid = fragment.phoneValid
                     // With no usable channel, both options are locked and only the support and
                     // dismiss actions stay visible. Visibility 0 is VISIBLE and 8 is GONE.
                     if (!phoneValid && !fragment.emailValid) {
-                        fragment.binding2.phoneText.isEnabled = false
-                        fragment.binding2.phoneCheckBox.isClickable = false
-                        fragment.binding2.emailText.isEnabled = false
-                        fragment.binding2.emailCheckBox.isClickable = false
-                        fragment.binding2.noContactText.visibility = 0
-                        fragment.binding2.noContactIcon.visibility = 0
-                        fragment.binding2.callSupportText.visibility = 0
-                        fragment.binding2.dismissText.visibility = 0
-                        fragment.binding2.problemText.visibility = 8
-                        fragment.binding2.continueButton.visibility = 8
+                        fragment.binding.phoneText.isEnabled = false
+                        fragment.binding.phoneCheckBox.isClickable = false
+                        fragment.binding.emailText.isEnabled = false
+                        fragment.binding.emailCheckBox.isClickable = false
+                        fragment.binding.noContactText.visibility = 0
+                        fragment.binding.noContactIcon.visibility = 0
+                        fragment.binding.callSupportText.visibility = 0
+                        fragment.binding.dismissText.visibility = 0
+                        fragment.binding.problemText.visibility = 8
+                        fragment.binding.continueButton.visibility = 8
                     } else if (!phoneValid) {
-                        fragment.binding2.phoneText.isEnabled = false
-                        fragment.binding2.phoneCheckBox.isClickable = false
-                        fragment.binding2.phoneInvalidText.visibility = 0
-                        fragment.binding2.phoneInvalidIcon.visibility = 0
+                        fragment.binding.phoneText.isEnabled = false
+                        fragment.binding.phoneCheckBox.isClickable = false
+                        fragment.binding.phoneInvalidText.visibility = 0
+                        fragment.binding.phoneInvalidIcon.visibility = 0
                     } else if (!fragment.emailValid) {
-                        fragment.binding2.emailText.isEnabled = false
-                        fragment.binding2.emailCheckBox.isClickable = false
-                        fragment.binding2.emailInvalidText.visibility = 0
-                        fragment.binding2.emailInvalidIcon.visibility = 0
+                        fragment.binding.emailText.isEnabled = false
+                        fragment.binding.emailCheckBox.isClickable = false
+                        fragment.binding.emailInvalidText.visibility = 0
+                        fragment.binding.emailInvalidIcon.visibility = 0
                     } else {
-                        fragment.binding2.bothValidText.visibility = 0
+                        fragment.binding.bothValidText.visibility = 0
                     }
                 } else if (resource.status == Status.ERROR) {
                     fragment.hideLoading()

@@ -29,7 +29,7 @@ val source: Any
                 binding.PromoCodeLayout.setHelperTextWithPadding("")
                 val fPayment = source as PaymentPagerFragment
                 // The text is read from the fragment's promo input, not from s.
-                val s = ((fPayment.getBinding2() as PromoCodeBinding).promoCodeInput.text?.toString() ?: "")
+                val s = ((fPayment.binding as PromoCodeBinding).promoCodeInput.text?.toString() ?: "")
                 // Apply is enabled by any non-empty code. Clickability, enabled state and
                 // background change together.
                 val enabled = s.length >= 1

@@ -166,7 +166,7 @@ class PhoneActivationFragment() : BaseBottomSheetFragment<PhoneActivationBinding
         behavior?.let { sheet ->
             addStateChangedCallback(sheet, ActivationAction(this, 1))
         }
-        behavior?.d0(3)
+        behavior?.state = 3
     }
 
     /**
@@ -242,7 +242,7 @@ class PhoneActivationFragment() : BaseBottomSheetFragment<PhoneActivationBinding
         binding.confirmButton.isClickable = false
         binding.confirmButton.isEnabled = false
 
-        behavior?.d0(3)
+        behavior?.state = 3
     }
 
     /**

@@ -35,9 +35,9 @@ class PhoneChangeFragment : BaseFragment<TextEditFormBinding>() {
             defaultViewModelProviderFactory
         )[ProfileViewModel::class.java]
 
-        binding.continueButton.setOnClickListener(ClickHandler(this, 13))
+        binding.label.setOnClickListener(ClickHandler(this, 13))
 
-        binding.phoneNumberEditText.addTextChangedListener(PhoneNumberWatcher(this))
+        binding.input.addTextChangedListener(PhoneNumberWatcher(this))
     }
 
     /**
@@ -45,7 +45,7 @@ class PhoneChangeFragment : BaseFragment<TextEditFormBinding>() {
      * missing one throws a NullPointerException naming its resource. The number layout is checked
      * but not kept in the binding.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TextEditFormBinding {
         val root: View = inflater.inflate(R.layout.change_phone, container, false)
         val continueButton = root.findViewById<ObleliaTextView>(R.id.continueButton)
         if (continueButton != null) {

@@ -46,9 +46,9 @@ public final class PhoneNumberWatcher extends PhoneNumberFormattingTextWatcher
             // Background, clickable and enabled all follow the same flag, so the label looks
             // disabled exactly when it refuses clicks.
             final Drawable drawable = ContextCompat.getDrawable(context, n4);
-            ((TextEditFormBinding)this.fragment.getBinding2()).label.setBackground(drawable);
-            ((TextEditFormBinding)this.fragment.getBinding2()).label.setClickable(this.fragment.pendingRequest);
-            ((TextEditFormBinding)this.fragment.getBinding2()).label.setEnabled(this.fragment.pendingRequest);
+            ((TextEditFormBinding)this.fragment.getBinding()).label.setBackground(drawable);
+            ((TextEditFormBinding)this.fragment.getBinding()).label.setClickable(this.fragment.pendingRequest);
+            ((TextEditFormBinding)this.fragment.getBinding()).label.setEnabled(this.fragment.pendingRequest);
         }
     }
 }

@@ -31,7 +31,7 @@ class ResourceObserver(private val fragment: PhoneActivationFragment, private va
                     // Masks every character of the phone number except the last four
                     fragment.binding.phoneInfoText.text = fragment.getString(
                         R.string.enter_the_code_that_will_be_sent_to_the_number_starting_with,
-                        Pattern.compile(".(?=.{4})").matcher(data?.phone ?: "").replaceAll("*")
+                        Pattern.compile(".(?=.{4})").matcher(data?.getPhone() ?: "").replaceAll("*")
                     )
                 } else if (resource.status == Status.ERROR) {
                     fragment.dismissLoading()

@@ -137,7 +137,7 @@ class RegisterActionInvoker(private val kind: Int, private val receiver: Any) : 
     // LiveResultsFragment — reset all filter states and fetch again
     private fun invokeLiveResultsFragment1() {
         val fragment = receiver as LiveResultsFragment
-        val searchBar = (fragment.binding2 as LiveResultsFragmentBinding).searchBar
+        val searchBar = (fragment.binding as LiveResultsFragmentBinding).searchBar
         val b = searchBar.binding
 
         // Buttons that are already Passive or Unavailable keep their state. Any other state is

@@ -6,8 +6,8 @@ internal class RegisterDialogViewModelProvider(private val fragment: ActivationD
         when (this.i ) {
             // Scoped to the host activity, so the view model is shared with it. Throws if the
             // fragment is not attached.
-            0 -> return this.fragment.requireActivity().getViewModelStore()
-            else -> return this.fragment.requireActivity().getDefaultViewModelCreationExtras()
+            0 -> return this.fragment.requireActivity().viewModelStore
+            else -> return this.fragment.requireActivity().defaultViewModelCreationExtras
         }
     }
 }

@@ -9,9 +9,9 @@ class ViewModelSourceLambda(private val kind: Int, private val activity: Registe
      * creation extras.
      */
     override fun invoke(): Any = when (kind) {
-        1 -> activity.getDefaultViewModelCreationExtras()
-        0 -> activity.getViewModelStore()
-        2 -> activity.getViewModelStore()
-        else -> activity.getDefaultViewModelCreationExtras()
+        1 -> activity.defaultViewModelCreationExtras
+        0 -> activity.viewModelStore
+        2 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
     }
 }

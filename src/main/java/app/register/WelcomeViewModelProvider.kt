@@ -9,8 +9,8 @@ internal class WelcomeViewModelProvider(private val activity: WelcomeActivity, p
         // 0 gives the ViewModelStore and any other value the default creation extras. Callers cast
         // the Any result.
         when (this.i ) {
-            0 -> return (this.activity as ComponentActivity).getViewModelStore()
-            else -> return (this.activity as ComponentActivity).getDefaultViewModelCreationExtras()
+            0 -> return (this.activity as ComponentActivity).viewModelStore
+            else -> return (this.activity as ComponentActivity).defaultViewModelCreationExtras
         }
     }
 }

@@ -168,6 +168,8 @@ class LoginViewModel(
 
     /** The password-reset steps under the names the forgot-password screens use. */
     val passwordRemindSecondState: MutableLiveData<PasswordRemindSecondModel?> get() = remindSecondTrigger
+    /** The first step (identity number and birth date) of the password-remind sheet; its answer is remindState. */
+    val remindInput: MutableLiveData<PasswordRemindFirstModel?> get() = remindFirstTrigger
     /** A new code for the activation step (its answer is changeState). */
     val remindSecondState: MutableLiveData<PasswordRemindSecondModel?> get() = changeTrigger
     val validateTrigger: MutableLiveData<PasswordRemindSecondModel?> get() = remindSecondTrigger

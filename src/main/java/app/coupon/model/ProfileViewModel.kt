@@ -1,6 +1,9 @@
 package app.coupon.model
 
 import androidx.lifecycle.LiveData
+import app.remote.ApiRequest
+import com.oblelia.oblelia_mobile_android.vo.profile.security.ChangePasswordRequest
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -146,4 +149,30 @@ class ProfileViewModel(
             .launchIn(viewModelScope)
     }
 
+    /** The balance shown in the bet slip; refreshBalance asks the server again. */
+    private val balanceTrigger = MutableLiveData<Boolean>()
+    val balanceResult: LiveData<Resource<Any?>> = balanceTrigger.switchMap { BalanceResource(profileRepository).asLiveData() }
+    /** A balance change the main screen reacts to (after playing or a deposit), and a deposit to open. */
+    val balanceUpdate = MutableLiveData<Boolean>()
+    val depositEvent = MutableLiveData<Boolean>()
+    /** The logged-in player's profile state, as the main screen reads it. */
+    val profileResult: LiveData<DisplayedProfile2> get() = profileState
+    /** Whether a player is logged in, and the title shown to a guest. */
+    var hasUser: Boolean = false
+    var guestTitle: String = ""
+
+    suspend fun refreshBalance() {
+        balanceTrigger.postValue(true)
+    }
+
+    /** A password change (old, new); its answer is passwordChange. */
+    private val passwordChangeTrigger = MutableLiveData<ChangePasswordRequest?>()
+    val passwordChange: LiveData<Resource<Any?>?> = passwordChangeTrigger.switchMap { request ->
+        if (request == null) MutableLiveData(null)
+        else ApiRequest(profileRepository, request, profileRepository.appExecutors, profileRepository.connectionManager, 7).asLiveData()
+    }
+
+    fun changePassword(oldPassword: String, newPassword: String) {
+        passwordChangeTrigger.value = ChangePasswordRequest(oldPassword, newPassword)
+    }
 }

@@ -160,7 +160,7 @@ class LoginBottomSheet : BaseBottomSheetFragment<LoginBottomSheetBinding>(), Sco
      * Hide the loading indicator if it is showing.
      */
     fun hideLoadingState() {
-        val indicator = loadingIndicator()
+        val indicator = dialogManager
         if (indicator != null) {
             val loadingDialog = indicator as LoadingDialog
             if (loadingDialog.isShowing()) {

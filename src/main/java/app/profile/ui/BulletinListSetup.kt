@@ -13,7 +13,7 @@ internal class BulletinListSetup(private val fragment: FollowTabsFragment) :
 
         // The binding must be a SearchBindingBase, or the cast throws; a null recyclerView skips
         // every step below.
-        val recyclerView: RecyclerView? = (fragment.getBinding2() as SearchBindingBase).recyclerView
+        val recyclerView: RecyclerView? = (fragment.binding as SearchBindingBase).recyclerView
         recyclerView?.apply {
             layoutManager =
                 BulletinLayoutManager(fragment.requireContext(), 6)

@@ -43,7 +43,7 @@ class FollowStateUpdater(private val fragment: FollowTabsFragment, private val p
                     }
                     // The list view must hold a ProfileFollowAdapter; the cast fails on a null
                     // list view or adapter.
-                    val _adapter = (fragment.binding2 as SearchBindingBase).listView?.adapter as ProfileFollowAdapter
+                    val _adapter = (fragment.binding as SearchBindingBase).listView?.adapter as ProfileFollowAdapter
                     val profiles = _adapter.profiles
                     // The profile must still be in the list, or indexOf gives -1 and the
                     // assignment throws.
@@ -82,7 +82,7 @@ class FollowStateUpdater(private val fragment: FollowTabsFragment, private val p
                     )
                     // The new marking flag is stored in isPrivateProfile of the copy.
                     val updatedProfile = profile.copy(isPrivateProfile = b)
-                    val _adapter = (fragment.binding2 as SearchBindingBase).listView?.adapter as ProfileFollowAdapter
+                    val _adapter = (fragment.binding as SearchBindingBase).listView?.adapter as ProfileFollowAdapter
                     val profiles = _adapter.profiles
                     val index = profiles.indexOf(profile)
                     profiles[index] = updatedProfile

@@ -22,7 +22,7 @@ import com.oblelia.oblelia_mobile_android.widgets.Image_cropper.CropImageView
 import loading.LoadingIndicator
 
 class CropViewActivity : BaseActivity<CropImageBinding>(), CropListener, OnCropImageCompleteListener {
-    val binding2 = MiscUtils.lazyValue(CropViewInitializer(this, 0))
+    val binding = MiscUtils.lazyValue(CropViewInitializer(this, 0))
     val viewModel = ViewModelLazy(
         AvatarViewModel::class,
         ActivityStoreProvider(this, 0),
