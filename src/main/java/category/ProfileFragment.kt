@@ -57,7 +57,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
         return fragmentToolbar as FragmentToolbar
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileBinding {
         return ProfileBinding.inflate(inflater, container, false)
     }
 

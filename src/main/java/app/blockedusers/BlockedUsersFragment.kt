@@ -63,7 +63,7 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
 
     private val stateLazy = lazy(EventDetailsCompanion(this, 2))
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EmptyStateListBinding2 {
         val view = inflater.inflate(R.layout.empty_state_list, container, false)
         // The id tracks the view being looked up, so the exception names the first one missing:
         // emptyState if it is absent, otherwise rvBlockedUsers.

@@ -341,7 +341,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
         contentView.layoutParams = (contentView.layoutParams as CoordinatorLayout.LayoutParams).apply { this.behavior = behavior }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AppBarRecyclerBinding {
         return AppBarRecyclerBinding.inflate(inflater, container, false)
     }
 }

@@ -120,15 +120,14 @@ class PhoneActivationFragment() : BaseBottomSheetFragment<PhoneActivationBinding
             val context = requireContext()
             val clickListener = CaseDispatcher(this, 1)
             val listener = DialogButtonClickListener(clickListener, 0)
-            val view = G1.a(context, R.style.AlertDialog)
-            val params = view.b as i.f_2
-            params.e = params.a.getText(R.string.are_you_sure)
-            params.g = context.getString(R.string.you_cannot_finish_the_process_if_you_leave_with_an_unverified_phone_number)
-            view.i(context.getString(R.string.leave), listener)
-            view.h(context.getString(R.string.stay), DialogButtonClickListener(clickListener, 1))
-            view.f()
-            params.l = false
-            view.j()
+            val view = androidx.appcompat.app.AlertDialog.Builder(context, R.style.AlertDialog)
+            view.setTitle(context.getText(R.string.are_you_sure))
+            view.setMessage(context.getString(R.string.you_cannot_finish_the_process_if_you_leave_with_an_unverified_phone_number))
+            view.setPositiveButton(context.getString(R.string.leave), listener)
+            view.setNegativeButton(context.getString(R.string.stay), DialogButtonClickListener(clickListener, 1))
+            view.create()
+            view.setCancelable(false)
+            view.show()
         } else if (isVisible) {
             dismiss()
         }
@@ -310,7 +309,7 @@ class PhoneActivationFragment() : BaseBottomSheetFragment<PhoneActivationBinding
      * RemainingTimeLabel, phoneIcon and phoneInfoContainer are only checked for presence and are
      * not kept in the binding.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PhoneActivationBinding {
         val root: View = inflater.inflate(R.layout.confirm_phone, container, false)
         val phoneInfoText = root.findViewById<ObleliaTextView>(R.id.phoneInfoText)
         return if (phoneInfoText != null) {
