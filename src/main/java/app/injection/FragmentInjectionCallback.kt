@@ -1,13 +1,13 @@
 package app.injection
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.crash.injectFragment
-import app.keyevent.CrashReporter
+import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks as CrashReporter
+import android.content.Context
 
 class FragmentInjectionCallback : CrashReporter() {
-    override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: FragmentActivity) {
+    override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
         // Only fragments marked with ScopeMarker are injected; every other fragment attaches
         // untouched.
         if (f is ScopeMarker) {
