@@ -3,7 +3,7 @@ package app.social
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.pagination.createPaginationController
+import com.oblelia.oblelia_mobile_android.util.PaginationController as createPaginationController
 import app.remote.FeedRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 
@@ -19,7 +19,7 @@ class SocialFeedViewModel2(
     var lastId: Int? = null
     var hasMore = false
     var loading = false
-    var pendingJob: ya.g_2? = null
+    var pendingJob: Pair<*, *>? = null
     /**
      * This value is sent to the feed API as sortType.
      */

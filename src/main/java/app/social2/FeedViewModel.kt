@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.paging.newPaginationController2
 import app.remote.FeedRepository
 import com.oblelia.data.model.BaseResponse
+import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageParser
 import com.oblelia.oblelia_mobile_android.vo.TapiError
 
@@ -20,6 +21,11 @@ class FeedViewModel constructor(
     val pageNumber = MutableLiveData<Int?>(null)
     val errorMessage = MutableLiveData<String?>(null)
     val feedType = MutableLiveData(0)
+
+    /** The feed chosen in a list; the screens showing it update their row. */
+    val selectedFeed = MutableLiveData<SocialFeed?>()
+    val feed: MutableLiveData<SocialFeed?> get() = selectedFeed
+    val a: MutableLiveData<SocialFeed?> get() = selectedFeed
 
     val feedPager = newPaginationController2(viewModelScope, isPageable = true) {
         pageNumber.value?.let { page ->

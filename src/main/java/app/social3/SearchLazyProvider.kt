@@ -18,7 +18,7 @@ class SearchLazyProvider(val fragment: SearchDialogFragment, val kind: Int) : ()
         UserListAdapter(
           ArrayList<ProfileData>(),
           fragment,
-          (fragment.sharedPref as PreferencesStore).getUserId()
+          (fragment.sharedPref as PreferencesStore).getUserId().orEmpty()
         )
       }
     }

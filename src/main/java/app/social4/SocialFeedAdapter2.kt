@@ -34,12 +34,21 @@ class SocialFeedAdapter2 :
     companion object {
         var emptyText = ""
         var isRefreshing = false
+        var isSignedIn = false
+    }
+
+    /** An adapter whose rows report to the given feed screen. */
+    constructor(fragment: com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment<*>) : this() {
+        jalvedorBridge = fragment
+        socialActions = fragment
+        loginActions = fragment
+        userWidgetClickListener = fragment
     }
 
     var feeds : ArrayList<SocialFeed> = ArrayList()
-    private var highlightedId: String = ""
+    var highlightedId: String = ""
     private var allowBetting = false
-    private var isReadOnly = true
+    var isReadOnly = true
     lateinit var jalvedorBridge: SocialFeedCallbacks
     lateinit var socialActions: SocialFeedListener
     lateinit var loginActions: LoginActions
@@ -47,14 +56,39 @@ class SocialFeedAdapter2 :
     var headerText: String? = null
     private var isSignedIn = false
     var layoutManager : LinearLayoutManager? = null
-    private var recyclerView: RecyclerView? = null
+    @JvmField
+    var recyclerView: RecyclerView? = null
     var isLive = false
-    private var hasWinners = false
+    var hasWinners = false
     var pendingCouponId : String? = null
     var showCouponHeader = false
     var winnerUsers : ArrayList<SocialBestsResult> = ArrayList()
     var currentUserId : String? = null
     var followUpdate : WinnerUserFollowStatus ?= null
+
+    /** Whether the player is signed in (the login row shows otherwise). */
+    var isUserLoggedIn: Boolean
+        get() = isSignedIn
+        set(value) {
+            isSignedIn = value
+        }
+
+    val items: List<SocialFeed> get() = feeds
+
+    fun clearList() {
+        feeds.clear()
+        notifyDataSetChanged()
+    }
+
+    fun addItems(items: List<*>?) {
+        feeds.addAll(items.orEmpty().filterIsInstance<SocialFeed>())
+        notifyDataSetChanged()
+    }
+
+    fun clearHighlight() {
+        highlightedId = ""
+        notifyDataSetChanged()
+    }
 
 
     /**

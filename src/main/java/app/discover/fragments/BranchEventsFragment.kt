@@ -40,7 +40,7 @@ class BranchEventsFragment : BaseFragment<LinearRecyclerBinding>(), PopularEvent
      * Shares the parent fragment's view model, so this fragment must be a child fragment or
      * requireParentFragment throws. viewModelFactory has to be injected before first access.
      */
-    private val eventsViewModel by viewModels<EventViewModel>({ requireParentFragment() }) { viewModelFactory }
+    val eventsViewModel by viewModels<EventViewModel>({ requireParentFragment() }) { viewModelFactory }
     private val bulletinViewModel by activityViewModels<LoginViewModel>()
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -12,6 +12,6 @@ internal class ScrollToTopCoroutine(
     suspend fun run() {
         delay(600L)
         val binding = fragment.getBinding() as EmptyStateLayoutBinding
-        binding.recyclerView.m0(0)
+        binding.recyclerView.smoothScrollToPosition(0)
     }
 }

@@ -42,7 +42,7 @@ class SocialHighlightsFragment : BaseFragment<ViewModelBinding>(), PopularEventC
      * This is the only view model here built with the injected factory, so viewModelFactory must
      * be set before the first access.
      */
-    private val liveStreamViewModel: EventViewModel by activityViewModels { viewModelFactory }
+    val liveStreamViewModel: EventViewModel by activityViewModels { viewModelFactory }
     private val followViewModel: ButtonStateViewModel by activityViewModels()
     private val popularViewModel: LoginViewModel by activityViewModels()
 

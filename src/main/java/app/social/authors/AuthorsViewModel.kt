@@ -56,7 +56,7 @@ class AuthorsViewModel(
                 // Each emission replaces the whole list. Collection lasts until the flow completes
                 // or viewModelScope is cleared.
                 socialAuthorsRepository.getAuthorList(it.endpoint).collect { list ->
-                    mutableAuthors.postValue(list)
+                    mutableAuthors.postValue(list as List<Author>)
                 }
             }
         }

@@ -8,7 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.coupon.model.SocialViewModel
+import app.social.SocialFeedViewModel
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import android.view.ViewGroup
+import app.extensions.setRefreshAction
 import app.prefs.PreferencesStore
 import app.social2.FeedViewModel
 import app.social4.LoginActions
@@ -78,15 +81,20 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
 
     val selectedFeedViewModel: FeedViewModel by lazy { SocialFragmentSupplier2(this, 2)() as FeedViewModel }
 
-    val followViewModel: SocialViewModel by activityViewModels { viewModelFactory }
+    val followViewModel: SocialFeedViewModel by activityViewModels { viewModelFactory }
 
-    val commentViewModel: SocialViewModel get() = followViewModel
+    open val commentViewModel: SocialFeedViewModel get() = followViewModel
 
     val widgetViewModel: app.social2.SocialViewModel by activityViewModels { viewModelFactory }
 
     val jalveDorViewModel: JalveDorViewModel by activityViewModels { viewModelFactory }
 
-    fun getCommentViewModel(): SocialViewModel = commentViewModel
+    /** Set by a screen before its list setup runs in onViewCreated. */
+    var isSetupEnabled = false
+
+    /** Pull-to-refresh of [swipe] (inside [container]) runs [onRefresh]. */
+    fun setRefreshAction(container: ViewGroup, swipe: SwipeRefreshLayout, onRefresh: () -> Unit) =
+        container.setRefreshAction(swipe, onRefresh)
 
     // Rows' callbacks
 
@@ -122,8 +130,16 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
 
     override fun onFollowStatusClick(status: Int, playerId: String, username: String) {
         if (!isLoggedIn) return run { requireLogin() }
-        followViewModel.followPlayer(playerId, status != SocialFeedPlayer.FOLLOWING) { success, message ->
-            if (!success) showToast(message as? String ?: getString(R.string.connection_error), StatusStyle.ERROR)
+        lifecycleScope.launch {
+            val api = followViewModel.playerRepository.scope
+            val player = com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer(playerId)
+            try {
+                val response = if (status == SocialFeedPlayer.FOLLOWING) api.unfollow(player) else api.follow(player)
+                if (response.success == true) followViewModel.followStateChanged.value = true
+                else showToast(response.message ?: getString(R.string.connection_error), StatusStyle.ERROR)
+            } catch (e: Exception) {
+                showToast(followViewModel.errorMapper.resolveErrorMessage(e), StatusStyle.ERROR)
+            }
         }
     }
 
@@ -208,7 +224,7 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
                 val response = if (feed.liked) api.unlikeFeed(feed.id) else api.likeFeed(feed.id)
                 callback(if (response.success == true) null else response.message)
             } catch (e: Exception) {
-                callback(followViewModel.errorParser.resolveErrorMessage(e))
+                callback(followViewModel.errorMapper.resolveErrorMessage(e))
             }
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.yield
 
-suspend fun BaseSocialFeedFragment.clearSearchCoroutine() = coroutineScope {
+suspend fun BaseSocialFeedFragment<*>.clearSearchCoroutine() = coroutineScope {
     // The highlight stays for 500 ms before an empty id clears it.
     delay(500)
     yield()

@@ -20,7 +20,7 @@ internal class CommentOptionsAction(
                 // Guests get the login sheet instead; the cast throws if the host activity is not
                 // MainActivity.
                 if (fragment.isLoggedIn) {
-                    fragment.getCommentViewModel()
+                    fragment.commentViewModel
                         .reportComment(comment.id, BaseSocialFeedFragment.COMMENT_OPTIONS.indexOf(selectedOption) + 1, selectedOption.text!!) {
                         // The comment is marked reported only inside the reportComment callback.
                         comment.reported = true

@@ -4,7 +4,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.showChoiceAndAwait
 import kotlinx.coroutines.coroutineScope
 
-suspend fun BaseSocialFeedFragment.confirmDialogCoroutine() =
+suspend fun BaseSocialFeedFragment<*>.confirmDialogCoroutine() =
     coroutineScope {
         // Returns the choice result unchanged; the caller decides what to do with it.
         requireContext().showChoiceAndAwait(

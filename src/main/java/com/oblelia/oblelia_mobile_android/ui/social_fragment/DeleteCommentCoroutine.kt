@@ -7,7 +7,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.showChoiceAndAwait
 import kotlinx.coroutines.coroutineScope
 
-suspend fun BaseSocialFeedFragment.deleteCommentCoroutine(
+suspend fun BaseSocialFeedFragment<*>.deleteCommentCoroutine(
     feed: SocialFeed,
     comment: SocialComment,
 ) = coroutineScope {
@@ -23,9 +23,9 @@ suspend fun BaseSocialFeedFragment.deleteCommentCoroutine(
             scope = commentViewModel.viewModelScope,
             id = comment.id,
             handler = CommentActionHandler(
-                feed = feed,
-                fragment = this@deleteCommentCoroutine,
-                comment = comment
+                feed,
+                this@deleteCommentCoroutine,
+                comment
             )
         )
     }

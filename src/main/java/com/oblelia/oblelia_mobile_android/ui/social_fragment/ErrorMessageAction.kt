@@ -11,9 +11,7 @@ internal class ErrorMessageAction(
     fun perform() {
         // A null message shows nothing; any other text appears as an error toast at the top.
         message?.let {
-            ToastBuilder().context(fragment.requireContext())
-                .toastType(StatusStyle.ERROR).gravity(Gravity.TOP)
-                .content(it).createToast().show()
+            fragment.showToast(it, StatusStyle.ERROR)
         }
     }
 }

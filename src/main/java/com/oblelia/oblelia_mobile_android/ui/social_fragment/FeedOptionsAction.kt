@@ -31,7 +31,7 @@ internal class FeedOptionsAction(
             val optionsList: MutableList<BottomSheetDialogOption> = mutableListOf()
             // The toggle offers the opposite of the current state: CLOSE_COMMENTS while comments
             // are allowed, OPEN_COMMENTS otherwise.
-            if (this.isMyFeed()) {
+            if (this.isMyFeed) {
                 optionsList.add(
                     if (this.canAddComment)
                         BaseSocialFeedFragment.CLOSE_COMMENTS
@@ -68,16 +68,13 @@ internal class FeedOptionsAction(
                             action = AnalyticsLabel.ACTION_CLICKED_CONFIRMATION, label = AnalyticsLabel.LABEL_OPEN_TO_COMMENT
                     )
                 }
-                fragment.getCommentViewModel().toggleComment(this, callback = SocialFeedActionCallback(this, fragment))
+                fragment.commentViewModel.toggleComment(this, callback = SocialFeedActionCallback(this, fragment, 0))
             } else if (selectedOption == BaseSocialFeedFragment.COPY_LINK) {
                 // The link is BASE_WEB_URL plus the feed id, e.g. id 42 gives
                 // ".../sosyal/kupon-detayi/42".
                 val url = "${BuildConfig.BASE_WEB_URL}/sosyal/kupon-detayi/${this.id}"
-                fragment.requireContext().copyToClipboard(url)
-                ToastBuilder().context(fragment.requireContext())
-                    .toastType(StatusStyle.WARNING)
-                    .gravity(Gravity.TOP)
-                    .content(fragment.getString(R.string.dlg_lnk_msg)).createToast().show()
+                copyToClipboard(fragment.requireContext(), url)
+                fragment.showToast(fragment.getString(R.string.dlg_lnk_msg), StatusStyle.WARNING)
             } else if (selectedOption == BaseSocialFeedFragment.DELETE) {
 				fragment.requireContext().sendCustomEvent(
 						AnalyticsLabel.ACCOUNT, AnalyticsLabel.CATEGORY_MY_FEED, AnalyticsLabel.LABEL_OTHER,
@@ -110,7 +107,7 @@ internal class FeedOptionsAction(
                     fragment.showReportOptionsCoroutine(this@run)
                 }
             } else if (selectedOption == BaseSocialFeedFragment.CANCEL) {
-				if (this.isMyFeed()) {
+				if (this.isMyFeed) {
 					fragment.requireContext().sendCustomEvent(
 							AnalyticsLabel.ACCOUNT, AnalyticsLabel.CATEGORY_FEED, AnalyticsLabel.LABEL_OTHER,
 							action = AnalyticsLabel.ACTION_CLICKED_CONFIRMATION, label = AnalyticsLabel.LABEL_CANCEL

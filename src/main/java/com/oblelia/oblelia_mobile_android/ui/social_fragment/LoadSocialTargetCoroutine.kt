@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.social_fragment
 
 import kotlinx.coroutines.coroutineScope
 
-suspend fun BaseSocialFeedFragment.loadSocialTargetCoroutine(
+suspend fun BaseSocialFeedFragment<*>.loadSocialTargetCoroutine(
     targetId: String?,
     userLookupId: String,
 ) = coroutineScope {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 import tabs.navigation.FragmentTransactionType
 import socialfeed.SocialFeedFragmentFactory
 
-suspend fun BaseSocialFeedFragment.openFeedCoroutine(id: String) =
+suspend fun BaseSocialFeedFragment<*>.openFeedCoroutine(id: String) =
     coroutineScope {
         val feed =
             widgetViewModel.fetchResponse(id).first
@@ -12,7 +12,7 @@ suspend fun BaseSocialFeedFragment.openFeedCoroutine(id: String) =
         // Only the first element of the response is used. A null feed means no navigation.
         if (feed != null)
             navigationManager?.navigateTo(
-                destination = SocialFeedFragmentFactory.createFragment(feed),
-                transactionType = FragmentTransactionType.Replace
+                SocialFeedFragmentFactory.createFragment(feed),
+                FragmentTransactionType.Replace
             )
     }

@@ -3,13 +3,14 @@ package com.oblelia.oblelia_mobile_android.ui.social_fragment
 import com.oblelia.data.model.socialFeed.SocialFeed
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import app.social.fetchFeedId
 
-suspend fun BaseSocialFeedFragment.removeFeedCoroutine(
+suspend fun BaseSocialFeedFragment<*>.removeFeedCoroutine(
     feed: SocialFeed,
 ) = coroutineScope {
 
     val feedId = withContext(commentViewModel.dispatcher) {
-        fetchFeedId(commentViewModel, feed)
+        commentViewModel.fetchFeedId(feed)
     }
 
     // Without a feed id the item is removed locally, and a feed not in the adapter is ignored.

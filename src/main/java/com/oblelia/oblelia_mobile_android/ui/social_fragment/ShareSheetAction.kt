@@ -37,8 +37,8 @@ internal class ShareSheetAction(
                 // Navigation is skipped when navigationManager is null; otherwise the detail
                 // screen replaces the current fragment.
                 fragment.navigationManager?.navigate(
-                    destinationFragment = TraceUtils.newSocialFeedFragment(feed),
-                    transactionType = FragmentTransactionType.Replace
+                    TraceUtils.newSocialFeedFragment(feed),
+                    FragmentTransactionType.Replace
                 )
             }
         }

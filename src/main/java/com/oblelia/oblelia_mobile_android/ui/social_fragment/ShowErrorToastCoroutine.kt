@@ -15,6 +15,6 @@ fun SocialPostFragment.showErrorToast(message: String?) {
             gravity = Gravity.TOP
             setToastType(StatusStyle.ERROR)
             content = it
-        }.createToast().a()
+        }.createToast().show()
     }
 }

@@ -23,7 +23,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragm
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.*
 import kotlinx.coroutines.coroutineScope
 
-suspend fun BaseSocialFeedFragment.showReportOptionsCoroutine(
+suspend fun BaseSocialFeedFragment<*>.showReportOptionsCoroutine(
     feed: SocialFeed,
 ) = coroutineScope {
     val context = requireContext()
@@ -31,8 +31,7 @@ suspend fun BaseSocialFeedFragment.showReportOptionsCoroutine(
         options = REPORT_OPTIONS,
         headerOption = BottomSheetDialogOption(
             R.string.report_and_take_action_on_offensive_posts,
-            2131100293,
-            4
+            2131100293
         )
     )
 
@@ -95,7 +94,7 @@ suspend fun BaseSocialFeedFragment.showReportOptionsCoroutine(
     if (selected == null) return@coroutineScope
     if (selected == CANCEL) return@coroutineScope
     // Guests get the login sheet instead of a report.
-    if (!isLoggedIn) return@coroutineScope (activity as MainActivity).showLoginSheet()
+    if (!isLoggedIn) return@coroutineScope run { (activity as MainActivity).showLoginSheet() }
 
     // OTHER needs free-text input, so it opens its own dialog. Every other option goes straight to
     // handleWinnerCoupon.

@@ -30,12 +30,12 @@ class SocialFeedActionCallback(
                         val newState = !feed.canAddComment
                         feed.canAddComment = newState
                         val actionRes = if (newState) 2131952974 else 2131952973
-                        fragment.feedAdapter.j(fragment.feedAdapter.adapterPositionOf(feed))
+                        fragment.feedAdapter.notifyItemChanged(fragment.feedAdapter.adapterPositionOf(feed))
                         (fragment.activity as? MainActivity)?.let { main ->
                             main.findViewById<View>(android.R.id.content)?.let { view ->
                                 val message = fragment.getString(actionRes)
                                 val actionLabel = fragment.getString(2131951900)
-                                view.showSnackbar(message, 2131099834, actionLabel, {})
+                                view.showSnackbar(message, 2131099834, actionLabel, { _, _ -> })
                             }
                         }
                     }

@@ -59,7 +59,7 @@ class PopularBetsFragment :
 
     private var adapter: BulletinAdapter? = null
 
-    private var selectedSubFilterIndex: Int = 0
+    var selectedSubFilterIndex: Int = 0
     private var selectedTabIndex = 0
 
     private var searchText: String? = null

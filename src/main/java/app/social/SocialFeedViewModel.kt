@@ -1,0 +1,105 @@
+package app.social
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.remote.FeedRepository
+import app.remote.PlayerRepository
+import com.oblelia.data.model.feed.MakeCommentBody
+import com.oblelia.data.model.feed.ReportBody
+import com.oblelia.data.model.feed.ToggleCommentBody
+import com.oblelia.data.model.socialFeed.SocialComment
+import com.oblelia.data.model.socialFeed.SocialFeed
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
+import com.oblelia.oblelia_mobile_android.util.PaginationController
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The actions on one feed and its comments that the feed screens run: comment, delete, report, open
+ * or close comments, remind, and the comments' pages. Each action reports through its callback:
+ * null on success, else the message to show.
+ */
+class SocialFeedViewModel(
+    val feedRepository: FeedRepository,
+    val playerRepository: PlayerRepository,
+    val errorMapper: ErrorMessageResolver,
+    val defaultDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    val dispatcher: CoroutineDispatcher get() = defaultDispatcher
+
+    /** Set to true whenever a follow state changed, so the lists reload their players. */
+    val followStateChanged = MutableLiveData<Boolean>()
+
+    /** The id of the feed whose comments are shown. */
+    @get:JvmName("feedIdValue")
+    var feedId: String = ""
+
+    fun getFeedId(): String = feedId
+
+    /** The comments of [feed], page by page. */
+    val lazyHolder: Lazy<PaginationController> = lazy {
+        PaginationController(viewModelScope, true) { pager -> CommentPageLoader(this, null).load(pager) }
+    }
+
+    fun postComment(text: String, callback: (String?) -> Unit) {
+        viewModelScope.launch(defaultDispatcher) {
+            handleResult(feedRepository.makeComment(getFeedId(), MakeCommentBody(text)).map { }, callback)
+        }
+    }
+
+    fun toggleComment(feed: SocialFeed, callback: (String?) -> Unit) {
+        viewModelScope.launch(defaultDispatcher) {
+            handleResult(feedRepository.toggleCommentStatus(feed.id, ToggleCommentBody(!feed.canAddComment)).map { }, callback)
+        }
+    }
+
+    fun toggleReminderAction(feed: SocialFeed, callback: (String?) -> Unit) {
+        viewModelScope.launch(defaultDispatcher) {
+            val result = runCatching {
+                val api = feedRepository.api
+                val response = if (feed.reminded) api.removeRemindFeed(feed.id) else api.remindFeed(feed.id)
+                if (response.success != true) throw Exception(response.message)
+            }
+            handleResult(result, callback)
+        }
+    }
+
+    fun reportComment(commentId: String, type: Int, text: String, onReported: () -> Unit) {
+        viewModelScope.launch(defaultDispatcher) {
+            if (feedRepository.reportFeedComment(getFeedId(), commentId, ReportBody(type, text)).isSuccess) onReported()
+        }
+    }
+
+    /** Deletes the comment [id] of [feed] and hands the outcome to [handler]. */
+    fun loadSocialFeed(scope: CoroutineScope, id: String, handler: (Any?) -> Any?) {
+        scope.launch(defaultDispatcher) { loadSocialFeed(id) { handler(it) } }
+    }
+}
+
+/** Deletes the feed; the feed list screens drop it on success. */
+suspend fun FeedRepository.fetchFeedId(feedId: String): Result<Unit> = deleteFeed(feedId).map { }
+
+/** Deletes one comment of the feed. */
+suspend fun FeedRepository.fetchFeed(feedId: String, commentId: String): Result<Unit> =
+    deleteFeedComment(feedId, commentId).map { }
+
+/** The comments' page loader ([comment] set: the replies to that comment). */
+class CommentPageLoader(private val viewModel: Any?, private val comment: SocialComment? = null) {
+    suspend fun load(pager: PaginationController): List<*>? {
+        val model = viewModel as SocialFeedViewModel
+        val feedId = model.getFeedId()
+        if (feedId.isEmpty()) return emptyList<SocialComment>()
+        return try {
+            if (comment != null) {
+                model.feedRepository.getSubComments(feedId, comment.id).getOrNull()
+            } else {
+                model.feedRepository.api.getFeedComments(feedId, 20, pager.pageCount + 1).data?.list
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+}
