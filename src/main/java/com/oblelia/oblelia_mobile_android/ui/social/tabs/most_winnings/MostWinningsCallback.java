@@ -11,7 +11,7 @@ import com.oblelia.data.model.socialFeed.SocialFeedPlayer;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData;
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;
 
-import databinding.MostWinningsBinding;
+import databinding.FragmentSocialFeedMostWinningBinding;
 
 import app.social4.SocialFeedAdapter2;
 
@@ -49,7 +49,7 @@ public final class MostWinningsCallback implements l_2 {
                 // While feedScope is active the list is not loaded. Only the empty and progress
                 // views are hidden; 8 is View.GONE.
                 if (socialFeedViewModel2.feedScope.isActive()) {
-                    MostWinningsBinding mostWinningsBinding = (MostWinningsBinding) mostWinningsFragment.getBinding2();
+                    FragmentSocialFeedMostWinningBinding mostWinningsBinding = (FragmentSocialFeedMostWinningBinding) mostWinningsFragment.getBinding2();
                     mostWinningsBinding.emptyView.setVisibility(8);
                     mostWinningsBinding.progressView.setVisibility(8);
                     return unit;

@@ -1,0 +1,4 @@
+package searchbar
+
+/** The bulletin button's states under the name the popular bets screen imports. */
+typealias BulletinButtonState = app.widgets.ButtonState
