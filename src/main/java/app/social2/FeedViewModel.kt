@@ -7,7 +7,7 @@ import app.paging.newPaginationController2
 import app.remote.FeedRepository
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.data.model.socialFeed.SocialFeed
-import com.oblelia.oblelia_mobile_android.util.ErrorMessageParser
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver as ErrorMessageParser
 import com.oblelia.oblelia_mobile_android.vo.TapiError
 
 class FeedViewModel constructor(

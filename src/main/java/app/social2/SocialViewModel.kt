@@ -10,7 +10,7 @@ import app.remote.ModuleRepository
 import app.remote.RankingsRepository
 import app.remote.SocialRepository
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository
-import com.oblelia.oblelia_mobile_android.util.ErrorMessageParser
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver as ErrorMessageParser
 import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch

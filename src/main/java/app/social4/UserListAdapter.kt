@@ -91,7 +91,7 @@ class UserListAdapter(
             // These casts throw ClassCastException if the layout's view types differ from the ones
             // found in onCreateViewHolder.
             val avatarView = avatar as CircularImageView
-            Glide.with(avatarView).load(item.avatar).transform(B1.j()).into(avatarView)
+            Glide.with(avatarView).load(item.avatar).transform(com.bumptech.glide.load.resource.bitmap.CircleCrop()).into(avatarView)
             (profileName as TextView).text = item.username
             val followersView = profileFollowers as TextView
             followersView.text = item.getFollowerCountText(followersView.context)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.D_2
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.author_coupon_state
 
-import B1.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView

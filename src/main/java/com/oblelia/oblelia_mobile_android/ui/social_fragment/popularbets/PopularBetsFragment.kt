@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.s_2
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.Observer
 import app.jalvedor.JalveDorViewModel
 import app.jalvedor.SocialCouponsViewModel

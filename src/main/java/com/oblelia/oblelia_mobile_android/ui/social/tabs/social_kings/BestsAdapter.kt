@@ -121,17 +121,17 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 Glide.with(binding.iconTwo)
                     .load(firstName?.player?.avatar ?: "")
-                    .transform(B1.j())
+                    .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(binding.iconTwo)
 
                 Glide.with(binding.iconFour)
                     .load(secondName?.player?.avatar ?: "")
-                    .transform(B1.j())
+                    .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(binding.iconFour)
 
                 Glide.with(binding.iconSix)
                     .load(thirdName?.player?.avatar ?: "")
-                    .transform(B1.j())
+                    .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(binding.iconSix)
 
                 binding.labelTwo.text = firstName?.place?.toString()
@@ -244,7 +244,7 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.subtitleText.text = item?.player?.displayed?.ellipsizedName
                 Glide.with(binding.iconOne)
                     .load(item?.player?.avatar)
-                    .transform(B1.j())
+                    .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(binding.iconOne)
                 bindFollowIcon(binding.followIv,item)
 

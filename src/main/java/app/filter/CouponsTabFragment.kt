@@ -1,0 +1,9 @@
+package app.filter
+
+import com.oblelia.data.model.social.filter_query.FilterQueryModel
+
+/** A page of the social coupons tabs that lists coupons under a filter the tab host hands it. */
+interface CouponsTabFragment {
+    /** Shows the coupons that match [filter] (null: no filter); [isPopular] tells the popular tab. */
+    fun applyFilter(filter: FilterQueryModel?, isPopular: Boolean)
+}

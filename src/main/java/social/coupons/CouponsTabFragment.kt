@@ -1,0 +1,4 @@
+package social.coupons
+
+/** The coupons tab page under the name these screens import. */
+typealias CouponsTabFragment = app.filter.CouponsTabFragment
