@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.CircularImageView;
@@ -19,14 +20,20 @@ public final class NewFeedsCountBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final ConstraintLayout actorsLayout;
+    @NonNull
     public final CircularImageView actorOne;
     @NonNull
     public final CircularImageView actorTwo;
     @NonNull
     public final TextView countText;
 
-    public NewFeedsCountBinding(@NonNull LinearLayout rootView, @NonNull CircularImageView actorOne, @NonNull CircularImageView actorTwo, @NonNull TextView countText) {
+    public NewFeedsCountBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout container, @NonNull ConstraintLayout actorsLayout, @NonNull CircularImageView actorOne, @NonNull CircularImageView actorTwo, @NonNull TextView countText) {
         this.rootView = rootView;
+        this.container = container;
+        this.actorsLayout = actorsLayout;
         this.actorOne = actorOne;
         this.actorTwo = actorTwo;
         this.countText = countText;
@@ -55,6 +62,8 @@ public final class NewFeedsCountBinding implements ViewBinding {
     @NonNull
     public static NewFeedsCountBinding bind(@NonNull View rootView) {
         return new NewFeedsCountBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.container),
+                rootView.findViewById(R.id.actorsLayout),
                 rootView.findViewById(R.id.actorOne),
                 rootView.findViewById(R.id.actorTwo),
                 rootView.findViewById(R.id.countText));

@@ -25,6 +25,20 @@ class SocialFeedViewModel2(
      */
     var page = 1
 
+    /** The feed filter of the list (sent as sortType); the same value as page. */
+    var filterId: Int
+        get() = page
+        set(value) {
+            page = value
+        }
+
+    /** The sub-filter of the list; the same value as lastId. */
+    var subFilterId: Int?
+        get() = lastId
+        set(value) {
+            lastId = value
+        }
+
     /**
      * The loader keeps this view model and reads lastId, hasMore and page on every load.
      */

@@ -39,6 +39,10 @@ class SocialViewModel constructor(
     val rankingResult = MutableLiveData<Any>()
     val feedResult = MutableLiveData<Any>()
     var currentUserId: String = ""
+    /** Changes of the feed list (a follow, a like) that the feed screens redraw for. */
+    val feedState = MutableLiveData<Any?>()
+    /** A feed action that needs a signed-in player. */
+    val feedEvent = MutableLiveData<Any?>()
     /** The player's supported team; the kings list reloads when it changes. */
     val missionTeam = MutableLiveData<com.oblelia.data.model.team_selection.UserTeam?>()
     var lastQuery: String = ""

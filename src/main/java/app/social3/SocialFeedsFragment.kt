@@ -10,10 +10,11 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.core.content.ContextCompat
 import app.binding.FragmentSocialBinding
 import app.coupon.model.ProfileViewModel
 import app.extensions.applyPadding
-import app.extensions.liveDataWithTimeout
+import app.image.AppUtils.Companion.liveDataWithTimeout
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.setRefreshAction
 import app.image.AppUtils
@@ -47,7 +48,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
     /**
      * Set only by the auth-state observer; until that emits, the fragment behaves as logged out.
      */
-    var isLoggedIn = false
+    override var isLoggedIn = false
     var hasLoaded = false
     /**
      * Nothing in this class sets this back to false, so once raised every later fetch clears the
@@ -88,8 +89,8 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
         selectedSubFilterId = defaultSubFilter.subFilterId
         reloadFeeds()
         binding.header.feedTypeButton.apply {
-            background = E.d_2.getDrawable(context, R.drawable.v2_bg_ultra_round_primary)
-            setImageDrawable(E.d_2.getDrawable(context, R.drawable.ic_my_feed))
+            background = ContextCompat.getDrawable(context, R.drawable.v2_bg_ultra_round_primary)
+            setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_my_feed))
         }
     }
 
@@ -101,11 +102,11 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
         feedAdapter.clearList()
         binding.header.feedTypeButton.apply {
             if (selectedSubFilterId == defaultSubFilter.subFilterId) {
-                background = E.d_2.getDrawable(context, R.drawable.v2_bg_ultra_round_primary)
-                setImageDrawable(E.d_2.getDrawable(context, R.drawable.ic_my_feed))
+                background = ContextCompat.getDrawable(context, R.drawable.v2_bg_ultra_round_primary)
+                setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_my_feed))
             } else {
-                background = E.d_2.getDrawable(context, R.drawable.v2_bg_rounded_10)
-                setImageDrawable(E.d_2.getDrawable(context, R.drawable.ic_the_best_feed))
+                background = ContextCompat.getDrawable(context, R.drawable.v2_bg_rounded_10)
+                setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_the_best_feed))
             }
         }
 
@@ -115,7 +116,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
             subFilterId = selectedSubFilterId
         }
 
-        lifecycleScope.c { fetchBestFeeds(needsReload) }
+        lifecycleScope.launch { fetchBestFeeds(needsReload) }
     }
 
     /**
@@ -135,7 +136,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
      * When logged out this shows the login prompt and skips all header setup.
      */
     fun setupLoggedInView() {
-        childFragmentManager.V()
+        childFragmentManager.executePendingTransactions()
         if (!isLoggedIn) {
             showLoginPrompt()
             return
@@ -161,7 +162,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
         }
         // Loads an avatar already held by the shared login model.
         loginViewModel.resultMessageView.value?.data?.avatar?.let {
-            AppUtils.loadCircleImageWithError(it, binding.header.avatar)
+            AppUtils.loadCircleImageWithError(binding.header.avatar, it)
         }
         reloadFeeds()
     }
@@ -244,7 +245,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
         isSetupEnabled = true
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.authState
+        loginViewModel.isLoggedIn
             .liveDataWithTimeout(lifecycleScope, 1000L)
             .observe(viewLifecycleOwner) {
                 // Only an exact true counts as logged in; false and null both show the login
@@ -256,7 +257,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
 
         loginViewModel.resultMessageView.observe(viewLifecycleOwner) { resource ->
             resource?.data?.avatar?.let {
-                AppUtils.loadCircleImageWithError(it, binding.header.avatar)
+                AppUtils.loadCircleImageWithError(binding.header.avatar, it)
             }
         }
         // followingCount drives the empty states, so a profile change re-evaluates them.
@@ -324,14 +325,14 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
             // With no profile yet, newFeedsCount keeps its previous value.
             val mainNode = profileViewModel.profileState.value
             mainNode?.let {
-                newFeedsCount = it.followingCount
+                this@SocialFeedsFragment.newFeedsCount = it.followingCount
             }
             loginContainer.visibility = if (!isUserLoggedIn) View.VISIBLE else View.GONE
-            feedsLayout.visibility = if (visible && newFeedsCount > 0 && isUserLoggedIn) View.VISIBLE else View.GONE
-            noFollowingContainer.visibility = if (visible && newFeedsCount == 0 && isUserLoggedIn) View.VISIBLE else View.GONE
-            noFollowingSpace.visibility = if (visible && newFeedsCount == 0 && isUserLoggedIn) View.VISIBLE else View.GONE
-            emptyFeedContainer.visibility = if (visible && newFeedsCount == 0 && isUserLoggedIn) View.VISIBLE else View.GONE
-            noFollowingLayout.visibility = if (visible && newFeedsCount == 0 && isUserLoggedIn) View.VISIBLE else View.GONE
+            feedsLayout.visibility = if (visible && this@SocialFeedsFragment.newFeedsCount > 0 && isUserLoggedIn) View.VISIBLE else View.GONE
+            noFollowingContainer.visibility = if (visible && this@SocialFeedsFragment.newFeedsCount == 0 && isUserLoggedIn) View.VISIBLE else View.GONE
+            noFollowingSpace.visibility = if (visible && this@SocialFeedsFragment.newFeedsCount == 0 && isUserLoggedIn) View.VISIBLE else View.GONE
+            emptyFeedContainer.visibility = if (visible && this@SocialFeedsFragment.newFeedsCount == 0 && isUserLoggedIn) View.VISIBLE else View.GONE
+            noFollowingLayout.visibility = if (visible && this@SocialFeedsFragment.newFeedsCount == 0 && isUserLoggedIn) View.VISIBLE else View.GONE
             // The list stays hidden while the empty states are shown or the user is logged out
             socialFeedsRV.visibility = if (visible || !isUserLoggedIn) View.INVISIBLE else View.VISIBLE
         }
@@ -351,7 +352,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
     }
 
     private fun setupFeedList() {
-        childFragmentManager.V()
+        childFragmentManager.executePendingTransactions()
         if (!isLoggedIn) {
             showLoginPrompt()
             return
@@ -362,7 +363,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
             socialFeedsRV.apply {
                 setLayoutManager(WrapContentLinearLayoutManager(requireContext()))
                 adapter = feedAdapter
-                i(filterViewModel.feedScope.scrollListener())
+                addOnScrollListener(filterViewModel.feedScope.scrollListener)
                 // No item animator, so bulk clears and inserts are not animated.
                 itemAnimator = null
                 setHasFixedSize(true)

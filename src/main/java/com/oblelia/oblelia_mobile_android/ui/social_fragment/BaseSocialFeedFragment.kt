@@ -72,6 +72,9 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
 
     open var isLoggedIn = false
 
+    /** Whether a player is signed in, as the shared login state says. */
+    val isUserLoggedIn: Boolean get() = homeViewModel.value.isLoggedIn.value == true
+
     /** Whether the winners widget is shown among the feeds. */
     open val isWidgetEnabled: Boolean get() = false
 
