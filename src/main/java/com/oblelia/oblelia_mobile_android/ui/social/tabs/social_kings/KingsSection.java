@@ -8,9 +8,9 @@ public enum KingsSection {
     SOCIAL_BESTS_FILTER,
     SOCIAL_BESTS_USER;
 
-    private static final Ea.a entries = f2.h_2.i(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static Ea.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

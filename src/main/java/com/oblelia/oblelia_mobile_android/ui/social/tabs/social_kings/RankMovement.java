@@ -8,14 +8,14 @@ public enum RankMovement {
     SAME(0),
     UP(1);
 
-    private static final Ea.a entries = f2.h_2.i(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int type;
 
     RankMovement(int type) {
         this.type = type;
     }
 
-    public static Ea.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
