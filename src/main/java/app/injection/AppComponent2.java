@@ -156,7 +156,7 @@ public final class AppComponent2 extends FragmentComponent {
     };
     private static final Class<?>[] GROUP_D = {
             app.scratchcard2.ScratchCardWebFragment.class,
-            app.webview.TuturWebFragment.class,
+            app.webview.TuttturWebFragment.class,
             app.scratchcard.ScratchCardFragment.class,
             app.evnetia.EvneTiaFragment.class,
             app.othergame.OtherGameFragment.class,

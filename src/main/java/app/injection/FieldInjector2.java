@@ -26,7 +26,7 @@ import app.profile.payment.TransactionListFragment;
 import app.social.authors.AuthorsFragment;
 import app.social.feed2.SocialFeedFragment;
 import app.ui.home.NotificationFragment;
-import app.webview.TuturWebFragment;
+import app.webview.TuttturWebFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
@@ -169,7 +169,7 @@ implements Injector {
             }
             case 24: {
                 AppComponent appComponent = activityInjector.appComponent;
-                TuturWebFragment tuturWebFragment = (TuturWebFragment)object;
+                TuttturWebFragment tuturWebFragment = (TuttturWebFragment)object;
                 tuturWebFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
                 SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 tuturWebFragment.snackBarModule = snackbarHelper;

@@ -24,7 +24,7 @@ import app.profile.payment.PaymentPagerFragment;
 import app.profile.payment.TransactionListFragment;
 import app.social.authors.AuthorsFragment;
 import app.ui.home.NotificationFragment;
-import app.webview.TuturWebFragment;
+import app.webview.TuttturWebFragment;
 import app.bulletin2.BulletinRepository;
 import app.social.feed2.SocialFeedFragment;
 import tabs.navigation.TabNavigator;
@@ -354,7 +354,7 @@ x.viewModelFactory =
                 return;
             }
             case 24: {
-                TuturWebFragment x = (TuturWebFragment) instance;
+                TuttturWebFragment x = (TuttturWebFragment) instance;
                 x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
                 x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 x.fireStoreManager = (BulletinRepository)

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.webview.TuturWebFragment;
+import app.webview.TuttturWebFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.social.authors.AuthorsFragment;
 import app.bulletin2.BulletinRepository;
@@ -303,7 +303,7 @@ public final class FragmentMembersInjector implements MembersInjector {
                 break;
             }
             case 24: {
-                TuturWebFragment instance = (TuturWebFragment) obj;
+                TuttturWebFragment instance = (TuttturWebFragment) obj;
                 AppComponent appComponent = component.appComponent;
                 instance.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();

@@ -24,7 +24,7 @@ import app.profile.payment.PaymentPagerFragment;
 import app.profile.payment.TransactionListFragment;
 import app.social.authors.AuthorsFragment;
 import app.ui.home.NotificationFragment;
-import app.webview.TuturWebFragment;
+import app.webview.TuttturWebFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
@@ -161,7 +161,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
         break;
 
       case 24:
-        injectTuturWebFragment((TuturWebFragment) t);
+        injectTuturWebFragment((TuttturWebFragment) t);
         break;
 
       case 25:
@@ -331,7 +331,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
     return instance;
   }
 
-  private TuturWebFragment injectTuturWebFragment(TuturWebFragment instance) {
+  private TuttturWebFragment injectTuturWebFragment(TuttturWebFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();

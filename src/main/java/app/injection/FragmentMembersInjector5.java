@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.webview.TuturWebFragment;
+import app.webview.TuttturWebFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.changephone.FormFragment;
@@ -277,7 +277,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          return;
       }
       case 24: {
-         TuturWebFragment instance = (TuturWebFragment)arg;
+         TuttturWebFragment instance = (TuttturWebFragment)arg;
          instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.webview.TuturWebFragment;
+import app.webview.TuttturWebFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.changephone.FormFragment;
@@ -345,7 +345,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 paymentPagerFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent95.y2.get();
                 return;
             case 24:
-                TuturWebFragment webContentFragment = (TuturWebFragment) obj;
+                TuttturWebFragment webContentFragment = (TuttturWebFragment) obj;
                 AppComponent appComponent96 = appComponent2.appComponent;
                 webContentFragment.navigation = (TabNavigator) appComponent96.T.get();
                 AppComponent appComponent97 = appComponent2.appComponent;

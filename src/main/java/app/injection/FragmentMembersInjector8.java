@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.webview.TuturWebFragment;
+import app.webview.TuttturWebFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.social.authors.AuthorsFragment;
 import app.bulletin2.BulletinRepository;
@@ -259,7 +259,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 paymentPagerFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 24:
-                TuturWebFragment webPageFragment = (TuturWebFragment) instance;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment) instance;
                 webPageFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
                 webPageFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
                 webPageFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());

@@ -2,7 +2,7 @@ package app.injection;
 import dagger.android.AndroidInjector;
 
 import app.barcode.LinearBarcodeWriter;
-import app.webview.TuturWebFragment;
+import app.webview.TuttturWebFragment;
 import app.inject.MembersInjector;
 
 /**
@@ -22,7 +22,7 @@ public final class PageProvider
      * Public and mutable. create() checks the value current at call time, so setPage() has to come
      * first.
      */
-    public TuturWebFragment page;
+    public TuttturWebFragment page;
 
     public PageProvider(MembersInjector membersInjector, int n) {
         this.kind = n;
@@ -36,63 +36,63 @@ public final class PageProvider
         switch (this.kind) {
             // Covers every kind outside 0 to 10, including negatives, and builds a ViewInjector4.
             default: {
-                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuttturWebFragment.class);
                 // The 24 is constant across all branches; only the injector class depends on kind.
                 membersInjector = new ViewInjector4((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 10: {
-                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuttturWebFragment.class);
                 membersInjector = new FragmentMembersInjector((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 9: {
-                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuttturWebFragment.class);
                 membersInjector = new FragmentMembersInjector8((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 8: {
-                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuttturWebFragment.class);
                 membersInjector = new FragmentMembersInjector6((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 7: {
-                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuttturWebFragment.class);
                 membersInjector = new ScreenMembersInjector((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 6: {
-                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuttturWebFragment.class);
                 membersInjector = new ViewMembersInjector((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 5: {
-                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuttturWebFragment.class);
                 membersInjector = new ViewMembersInjector((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 4: {
-                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuttturWebFragment.class);
                 membersInjector = new FragmentMembersInjector5((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 3: {
-                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuttturWebFragment.class);
                 membersInjector = new FieldInjector2((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 2: {
-                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuttturWebFragment.class);
                 membersInjector = new ScreenMembersInjector3((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 1: {
-                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuttturWebFragment.class);
                 membersInjector = new FragmentInjector3((ActivityInjector)this.delegate, 24);
                 break;
             }
             case 0: {
-                LinearBarcodeWriter.requireSet(this.page, TuturWebFragment.class);
+                LinearBarcodeWriter.requireSet(this.page, TuttturWebFragment.class);
                 // This is the final branch, so leaving the switch needs no break.
                 membersInjector = new FragmentMembersInjector11((ActivityInjector)this.delegate, 24);
             }
@@ -108,74 +108,74 @@ public final class PageProvider
             default: {
                 // A non-null object of the wrong type throws ClassCastException here. A null
                 // passes the cast and is stopped by getClass().
-                TuturWebFragment webPageFragment = (TuturWebFragment)object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment)object;
                 webPageFragment.getClass();
                 // Repeated calls overwrite the page; create() sees only the latest one.
                 this.page = webPageFragment;
                 break;
             }
             case 10: {
-                TuturWebFragment webPageFragment = (TuturWebFragment)object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 9: {
-                TuturWebFragment webPageFragment = (TuturWebFragment)object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 8: {
-                TuturWebFragment webPageFragment = (TuturWebFragment)object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 7: {
-                TuturWebFragment webPageFragment = (TuturWebFragment)object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 6: {
-                TuturWebFragment webPageFragment = (TuturWebFragment)object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 5: {
-                TuturWebFragment webPageFragment = (TuturWebFragment)object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 4: {
-                TuturWebFragment webPageFragment = (TuturWebFragment)object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 3: {
-                TuturWebFragment webPageFragment = (TuturWebFragment)object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 2: {
-                TuturWebFragment webPageFragment = (TuturWebFragment)object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 1: {
-                TuturWebFragment webPageFragment = (TuturWebFragment)object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
                 break;
             }
             case 0: {
-                TuturWebFragment webPageFragment = (TuturWebFragment)object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment)object;
                 webPageFragment.getClass();
                 this.page = webPageFragment;
             }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.webview.TuturWebFragment;
+import app.webview.TuttturWebFragment;
 import dagger.android.AndroidInjector;
 
 import app.social.authors.AuthorsFragment;
@@ -286,7 +286,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
                 break;
             }
             case 24: {
-                TuturWebFragment webContentFragment = (TuturWebFragment) instance;
+                TuttturWebFragment webContentFragment = (TuttturWebFragment) instance;
                 webContentFragment.navigation = component.appComponent.tabNavigatorProvider.get();
                 webContentFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 webContentFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.webview.TuturWebFragment;
+import app.webview.TuttturWebFragment;
 import app.bulletin2.BulletinRepository;
 import app.changephone.FormFragment;
 import app.coupons.LotteryFragment;
@@ -423,7 +423,7 @@ public final class ScreenMembersInjector3 implements FragmentInjector {
                 return;
 
             case 24:
-                TuturWebFragment webPageFragment = (TuturWebFragment) object;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment) object;
 
                 AppComponent2 appComponent2w = this.component;
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.webview.TuturWebFragment;
+import app.webview.TuttturWebFragment;
 import dagger.android.AndroidInjector;
 
 import app.changephone.FormFragment;
@@ -257,7 +257,7 @@ public final class ViewInjector4 implements AndroidInjector {
                 paymentPagerFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
                 return;
             case 24:
-                TuturWebFragment webPageFragment = (TuturWebFragment) obj;
+                TuttturWebFragment webPageFragment = (TuttturWebFragment) obj;
                 webPageFragment.navigation = this.module.appComponent.tabNavigator.get();
                 webPageFragment.snackBarModule = this.module.appComponent.snackbarHelper.get();
                 webPageFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.webview.TuturWebFragment;
+import app.webview.TuttturWebFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.social.authors.AuthorsFragment;
 import app.changephone.FormFragment;
@@ -326,7 +326,7 @@ public final class ViewMembersInjector implements Injector {
                 paymentPagerFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent21.viewModelFactoryProvider.get();
                 return;
             case 24:
-                TuturWebFragment webFragment = (TuturWebFragment) obj;
+                TuttturWebFragment webFragment = (TuttturWebFragment) obj;
                 ActivityInjector activityInjector23 = this.component;
                 webFragment.navigation = (TabNavigator) activityInjector23.appComponent.navigationProvider.get();
                 AppComponent appComponent22 = activityInjector23.appComponent;
