@@ -66,8 +66,18 @@ public final class FragmentPopularBetsBinding implements ViewBinding {
     public final SwipeRefreshLayout SwipeToRefresh;
     @NonNull
     public final RecyclerView popularOddsRV;
+    @NonNull
+    public final LinearLayout subMenuLayout;
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final RecyclerView popularBetsList;
+    @NonNull
+    public final EmptyState emptyView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public FragmentPopularBetsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout clInactiveSearchTabContainer, @NonNull TextView tvSearch, @NonNull ImageView ivSearch, @NonNull LinearLayout clActiveSearchTabContainer, @NonNull LinearLayout searchField, @NonNull EditText etSearch, @NonNull LinearLayout tabLayout, @NonNull LinearLayout fixedTabsContainer, @NonNull HorizontalScrollView scrollTabsWrapper, @NonNull LinearLayout scrollTabsContainer, @NonNull SocialPopularBetsSubMenuTabView subMenuTabView, @NonNull View separator, @NonNull ButtonWithState filterButton, @NonNull BulletinButtonWithState bulletinButton, @NonNull BulletinButtonWithState includeRefreshFab, @NonNull EmptyState EmptyStatePopularBetsNoData, @NonNull EmptyState EmptyStatePopularBetsNoDataSearch, @NonNull EmptyState emptyStateView, @NonNull SwipeRefreshLayout SwipeToRefresh, @NonNull RecyclerView popularOddsRV) {
+    public FragmentPopularBetsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout clInactiveSearchTabContainer, @NonNull TextView tvSearch, @NonNull ImageView ivSearch, @NonNull LinearLayout clActiveSearchTabContainer, @NonNull LinearLayout searchField, @NonNull EditText etSearch, @NonNull LinearLayout tabLayout, @NonNull LinearLayout fixedTabsContainer, @NonNull HorizontalScrollView scrollTabsWrapper, @NonNull LinearLayout scrollTabsContainer, @NonNull SocialPopularBetsSubMenuTabView subMenuTabView, @NonNull View separator, @NonNull ButtonWithState filterButton, @NonNull BulletinButtonWithState bulletinButton, @NonNull BulletinButtonWithState includeRefreshFab, @NonNull EmptyState EmptyStatePopularBetsNoData, @NonNull EmptyState EmptyStatePopularBetsNoDataSearch, @NonNull EmptyState emptyStateView, @NonNull SwipeRefreshLayout SwipeToRefresh, @NonNull RecyclerView popularOddsRV, @NonNull LinearLayout subMenuLayout, @NonNull LinearLayout headerLayout, @NonNull RecyclerView popularBetsList, @NonNull EmptyState emptyView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
         this.clInactiveSearchTabContainer = clInactiveSearchTabContainer;
         this.tvSearch = tvSearch;
@@ -89,6 +99,11 @@ public final class FragmentPopularBetsBinding implements ViewBinding {
         this.emptyStateView = emptyStateView;
         this.SwipeToRefresh = SwipeToRefresh;
         this.popularOddsRV = popularOddsRV;
+        this.subMenuLayout = subMenuLayout;
+        this.headerLayout = headerLayout;
+        this.popularBetsList = popularBetsList;
+        this.emptyView = emptyView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
     @Override
@@ -133,6 +148,11 @@ public final class FragmentPopularBetsBinding implements ViewBinding {
                 rootView.findViewById(R.id.EmptyStatePopularBetsNoDataSearch),
                 rootView.findViewById(R.id.emptyStateView),
                 rootView.findViewById(R.id.SwipeToRefresh),
-                rootView.findViewById(R.id.popularOddsRV));
+                rootView.findViewById(R.id.popularOddsRV),
+                rootView.findViewById(R.id.subMenuLayout),
+                rootView.findViewById(R.id.headerLayout),
+                rootView.findViewById(R.id.popularOddsRV),
+                rootView.findViewById(R.id.emptyStateView),
+                rootView.findViewById(R.id.SwipeToRefresh));
     }
 }

@@ -21,11 +21,17 @@ public final class HorizontalTabsBinding implements ViewBinding {
     public final HorizontalScrollView scroll;
     @NonNull
     public final LinearLayout tabsLL;
+    @NonNull
+    public final LinearLayout bottomRow;
+    @NonNull
+    public final LinearLayout topRow;
 
-    public HorizontalTabsBinding(@NonNull LinearLayout rootView, @NonNull HorizontalScrollView scroll, @NonNull LinearLayout tabsLL) {
+    public HorizontalTabsBinding(@NonNull LinearLayout rootView, @NonNull HorizontalScrollView scroll, @NonNull LinearLayout tabsLL, @NonNull LinearLayout bottomRow, @NonNull LinearLayout topRow) {
         this.rootView = rootView;
         this.scroll = scroll;
         this.tabsLL = tabsLL;
+        this.bottomRow = bottomRow;
+        this.topRow = topRow;
     }
 
     @Override
@@ -52,6 +58,8 @@ public final class HorizontalTabsBinding implements ViewBinding {
     public static HorizontalTabsBinding bind(@NonNull View rootView) {
         return new HorizontalTabsBinding((LinearLayout) rootView,
                 rootView.findViewById(R.id.scroll),
+                rootView.findViewById(R.id.tabsLL),
+                rootView.findViewById(R.id.bottomRow),
                 rootView.findViewById(R.id.tabsLL));
     }
 }

@@ -32,6 +32,12 @@ import ordering.OrderedEntry;
 public final class ItemComparator implements Comparator {
     public final int type;
 
+    /** Bulletin items by start time, earliest first. */
+    public static final ItemComparator EVENT_START_ASCENDING = new ItemComparator(24);
+
+    /** The same order, under the name the popular bets tab filter uses. */
+    public static final ItemComparator TIMESTAMP_ASCENDING = EVENT_START_ASCENDING;
+
     public ItemComparator(int i) {
         this.type = i;
     }

@@ -1,7 +1,9 @@
 package app.social
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.remote.SocialRepository
 import app.social.ItemComparator
@@ -44,7 +46,7 @@ class SocialBetsViewModel(val eventRepository: SocialRepository, val defaultDisp
     /**
      * Each new search text reruns searchEvents over whatever filterEvents holds at that moment.
      */
-    val filterEventLive = Transformations.switchMap(searchText) {
+    val filterEventLive = searchText.switchMap {
         MutableLiveData(searchEvents( it))
     }
     val tabs = MutableLiveData<Any>()
@@ -150,4 +152,67 @@ class SocialBetsViewModel(val eventRepository: SocialRepository, val defaultDisp
         return result.toList()
     }
 
+
+    // The names the popular bets screen reads these values under.
+    val matches: MutableLiveData<Any> get() = events
+    val searchKeyword: MutableLiveData<String> get() = searchText
+    val searchQuery: MutableLiveData<String> get() = searchText
+    val tabBets get() = filterEventLive
+    val loadingState: MutableLiveData<Boolean> get() = isLoading
+
+    /** Set once the first list of a tab arrived. */
+    var hasLoaded = false
+
+    /** Whether the date/league filter sheet may be opened. */
+    var filtersEnabled = false
+
+    private var currentTab: SocialPopularBetsTab? = null
+    private var currentSubFilterIndex = 0
+
+    /** The tab (and sub-filter) whose odds are shown; its list is filtered from the loaded events. */
+    fun updateCurrentTab(tab: SocialPopularBetsTab, subFilterIndex: Int) {
+        currentTab = tab
+        currentSubFilterIndex = subFilterIndex
+        if (isFetched) events.postValue(filterBySubfilter(tab, subFilterIndex))
+    }
+
+    /** Loads the sport tabs of the popular bets. */
+    fun loadTabs() {
+        viewModelScope.launch(defaultDispatcher) {
+            try {
+                tabs.postValue(eventRepository.api.getMostPlayedBetsTabs().data.orEmpty())
+            } catch (e: Exception) {
+                tabs.postValue(emptyList<SocialPopularBetsTab>())
+            }
+        }
+    }
+
+    fun load(tabId: Int, sgMarketId: String?, specialOddsValue: String?) {
+        viewModelScope.launch(defaultDispatcher) { fetchPopularBets(tabId, sgMarketId, specialOddsValue) }
+    }
+
+    /** Reloads the current tab. */
+    fun popularBets() {
+        val tab = currentTab ?: return loadTabs()
+        val sub = tab.subFilters?.getOrNull(currentSubFilterIndex)
+        load(tab.id, sub?.sgMarketId, sub?.specialOddsValue)
+    }
+
+    /** The most played odds of a sport (tab id 0: all sports), sorted by start time. */
+    suspend fun fetchPopularBets(tabId: Int, sgMarketId: String?, specialOddsValue: String?) {
+        isLoading.postValue(true)
+        try {
+            val response = eventRepository.api.getMostPlayedOdds(if (tabId == 0) -1 else tabId, sgMarketId, specialOddsValue, 50, true)
+            val list = ArrayList(response.data?.events.orEmpty())
+            totalEventList = list
+            filterEvents = list.toMutableList()
+            isFetched = true
+            events.postValue(list)
+            loadEvents.postValue(response.data)
+        } catch (e: Exception) {
+            events.postValue(emptyList<BulletinItem>())
+        } finally {
+            isLoading.postValue(false)
+        }
+    }
 }

@@ -40,7 +40,7 @@ class PopularBetsObserver(
                     fragment.showLoading()
 
                     // Reset UI state
-                    val binding = fragment.binding2()
+                    val binding = fragment.binding2
                     // State is cleared in this order: search, list position and visibility, then
                     // the sub-menu tabs and listener, with the sub-filter index back to 0.
                     fragment.clearSearch()
@@ -49,7 +49,7 @@ class PopularBetsObserver(
                     list.visibility = View.GONE
                     binding.emptyView.visibility = View.GONE
                     binding.swipeRefreshLayout.visibility = View.GONE
-                    val subMenu = fragment.binding2().subMenuTabView
+                    val subMenu = fragment.binding2.subMenuTabView
                     subMenu.tabs.clear()
                     subMenu.tabViews.clear()
                     subMenu.binding.topRow.removeAllViews()
@@ -151,7 +151,7 @@ class PopularBetsObserver(
                     }
 
                     if (tabIndex != -1) {
-                        fragment.binding2().tabLayout.selectTab(tabIndex)
+                        fragment.binding2.tabLayout.selectTab(tabIndex)
                     }
 
                     // Posted in both paths, whether or not a tab was found.
@@ -228,7 +228,7 @@ class PopularBetsObserver(
                                 }
 
                                 // Setup tab layout
-                                fragment.binding2().tabLayout.apply {
+                                fragment.binding2.tabLayout.apply {
                                     addOnTabSelectedListener(PopularBetsTabSelectedListener(fragment))
                                     // Titles are set only after selectedTabIndex is settled, so
                                     // the layout opens on the requested tab.
@@ -237,7 +237,7 @@ class PopularBetsObserver(
                                 fragment.showLoading()
                                 fragment.loadPopularBets()
 
-                                fragment.binding2().swipeRefreshLayout.setOnRefreshListener(
+                                fragment.binding2.swipeRefreshLayout.setOnRefreshListener(
                                     PopularBetsRefreshAction(fragment, 1)
                                 )
                             } else {
