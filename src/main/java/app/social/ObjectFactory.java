@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BannerAdapter;
 import banners.BannerItemAdapter;
@@ -104,7 +104,7 @@ public final class ObjectFactory implements Function0 {
             case 13:
                 return new ResultsAdapter();
             case 14:
-                return new d0_2(0);
+                return new MutableLiveData(0);
             case 15:
                 int couponValue = ObleliaAuthorCouponState.defaultValue;
                 return new CouponStateAdapter();

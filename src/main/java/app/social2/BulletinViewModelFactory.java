@@ -1,8 +1,8 @@
 package app.social2;
 
-import D9.b_2;
+import javax.inject.Provider;
 
-public final class BulletinViewModelFactory implements b_2 {
+public final class BulletinViewModelFactory implements Provider {
     /**
      * One shared stateless instance; each get still returns a new BulletinViewModel.
      */

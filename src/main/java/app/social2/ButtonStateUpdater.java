@@ -1,32 +1,32 @@
 package app.social2;
 
-import Da.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Ka.o_2;
+import kotlin.jvm.functions.Function2;
 
-import Ba.f_2;
+import kotlin.coroutines.Continuation;
 
-import ya.l_2;
+import kotlin.Triple;
 
-import ya.n_2;
+import kotlin.Unit;
 
 import app.extensions.ViewExtensionsKt;
 
 /**
  * Folds three Boolean flags into one: flagLiveData becomes true when any of them is true.
  */
-public final class ButtonStateUpdater extends h_2 implements o_2 {
+public final class ButtonStateUpdater extends SuspendLambda implements Function2 {
 
     public final ButtonStateViewModel viewModel;
     public Object value;
 
-    public ButtonStateUpdater(ButtonStateViewModel viewModel, f_2 continuation) {
+    public ButtonStateUpdater(ButtonStateViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final f_2 create(Object obj, f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ButtonStateUpdater buttonStateUpdater = new ButtonStateUpdater(viewModel, continuation);
         // The incoming triple is stored on the new instance because invokeSuspend reads it from
         // value.
@@ -36,23 +36,22 @@ public final class ButtonStateUpdater extends h_2 implements o_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ButtonStateUpdater buttonStateUpdater = (ButtonStateUpdater) create((l_2) obj, (f_2) obj2);
-        n_2 unit = n_2.a;
-        // The result of invokeSuspend is discarded; invoke always returns n_2.a.
+        ButtonStateUpdater buttonStateUpdater = (ButtonStateUpdater) create((Triple) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is discarded; invoke always returns Unit.INSTANCE.
         buttonStateUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Ca.a coroutineSingletons = Ca.a.COROUTINE_SUSPENDED;
         ViewExtensionsKt.throwIfFailure(obj);
-        l_2 booleanTriple = (l_2) this.value;
+        Triple booleanTriple = (Triple) this.value;
         // Each component must be a non-null Boolean, or unboxing throws.
-        boolean booleanValue = ((Boolean) booleanTriple.a).booleanValue();
-        boolean booleanValue2 = ((Boolean) booleanTriple.b).booleanValue();
-        boolean booleanValue3 = ((Boolean) booleanTriple.c).booleanValue();
+        boolean booleanValue = ((Boolean) booleanTriple.getFirst()).booleanValue();
+        boolean booleanValue2 = ((Boolean) booleanTriple.getSecond()).booleanValue();
+        boolean booleanValue3 = ((Boolean) booleanTriple.getThird()).booleanValue();
         this.viewModel.flagLiveData.setValue(Boolean.valueOf(booleanValue || booleanValue2 || booleanValue3));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,27 @@
 package app.social2;
 
-import androidx.lifecycle.G0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import Xa.E_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Xa.F;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class ButtonStateViewModel extends G0_2 {
+public final class ButtonStateViewModel extends ViewModel {
 
-    public final d0_2 flagLiveData;
-    public final E_2 loadingFlow;
-    public final E_2 errorFlow;
-    public final E_2 enabledFlow;
+    public final MutableLiveData flagLiveData;
+    public final MutableStateFlow loadingFlow;
+    public final MutableStateFlow errorFlow;
+    public final MutableStateFlow enabledFlow;
 
     public ButtonStateViewModel() {
 
-        this.flagLiveData = new d0_2();
+        this.flagLiveData = new MutableLiveData();
         // All three flows start at false.
-        this.loadingFlow = F.a(Boolean.FALSE);
-        this.errorFlow = F.a(Boolean.FALSE);
-        this.enabledFlow = F.a(Boolean.FALSE);
+        this.loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.errorFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.enabledFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Loading from all sources starts as soon as the view model is constructed.
-        Ua.w_2.q(y0_2.j(this), null, null, new LoadAllSources(this, null), 3);
+        LoadAllSourcesKt.startLoadingSources(this);
     }
 }

@@ -1,8 +1,8 @@
 package app.social2;
 
-import Da.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation extends c_2 {
+public final class FlowContinuation extends ContinuationImpl {
 
     public final EventViewModel owner;
     public Object result;
@@ -17,7 +17,7 @@ public final class FlowContinuation extends c_2 {
         return owner.loadEventWithMarketData(null, this);
     }
 
-    public FlowContinuation(EventViewModel owner, c_2 continuation) {
+    public FlowContinuation(EventViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

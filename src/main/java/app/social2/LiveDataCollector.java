@@ -1,18 +1,18 @@
 package app.social2;
 
-import Xa.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;
 
-import Ba.f_2;
+import kotlin.coroutines.Continuation;
 
-import ya.n_2;
+import kotlin.Unit;
 
 /**
  * kind picks which SocialViewModel result receives each value: 0 social, 1 ranking, anything else
  * feed.
  */
-public final class LiveDataCollector implements i_2 {
+public final class LiveDataCollector implements FlowCollector {
 
     public final int kind;
     public final SocialViewModel viewModel;
@@ -23,24 +23,24 @@ public final class LiveDataCollector implements i_2 {
     }
 
     @Override
-    public final Object emit(Object value, f_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
 
         switch (kind) {
             case 0: {
                 // Every value must be a Resource, or the cast throws.
                 Resource resource = (Resource) value;
                 viewModel.socialResult.postValue(resource);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Resource resource = (Resource) value;
                 viewModel.rankingResult.postValue(resource);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Resource resource = (Resource) value;
                 viewModel.feedResult.postValue(resource);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

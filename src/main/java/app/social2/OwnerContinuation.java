@@ -1,8 +1,8 @@
 package app.social2;
 
-import Da.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation extends c_2 {
+public final class OwnerContinuation extends ContinuationImpl {
 
     public final SocialViewModel owner;
     public SocialViewModel viewModel;
@@ -18,7 +18,7 @@ public final class OwnerContinuation extends c_2 {
         return owner.fetchResponse(null, this);
     }
 
-    public OwnerContinuation(SocialViewModel owner, c_2 continuation) {
+    public OwnerContinuation(SocialViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.social2;
 
-import Xa.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import Xa.E_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import Ba.f_2;
+import kotlin.coroutines.Continuation;
 
-import ya.n_2;
+import kotlin.Unit;
 
 import app.campaign2.CampaignViewModel;
 
@@ -28,7 +28,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One collector serves several targets; kind decides both how value is cast and which target type
  * receives it, so kind and target must be paired at construction.
  */
-public final class ResourceCollector implements i_2 {
+public final class ResourceCollector implements FlowCollector {
 
     public final int kind;
     public final Object target;
@@ -39,7 +39,7 @@ public final class ResourceCollector implements i_2 {
     }
 
     @Override
-    public final Object emit(Object value, f_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Any kind outside 0 to 4 falls to the default branch and treats target as a
         // FeedViewModel.
         switch (kind) {
@@ -47,7 +47,7 @@ public final class ResourceCollector implements i_2 {
             case 0: {
                 Resource resource = (Resource) value;
                 ((ContentViewModel) target).contentResult.postValue(resource);
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 try {
@@ -67,13 +67,13 @@ public final class ResourceCollector implements i_2 {
                     // returns normally.
                     e.printStackTrace();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
 
                 Resource resource = (Resource) value;
                 ((CampaignViewModel) target).errorMessage.postValue(resource);
-                return n_2.a;
+                return Unit.INSTANCE;
 
             case 3:
                 // Only true dismisses the sheet; false is ignored, and null would throw on
@@ -81,7 +81,7 @@ public final class ResourceCollector implements i_2 {
                 if (((Boolean) value).booleanValue()) {
                     ((ContactInfoBottomSheet) target).dismiss();
                 }
-                return n_2.a;
+                return Unit.INSTANCE;
 
             case 4: {
                 Status status = ((Resource) value).getStatus();
@@ -89,24 +89,24 @@ public final class ResourceCollector implements i_2 {
                 // Status ordinal 2 leaves loading untouched; ordinals 0, 1 and 3 all set it to
                 // true.
                 if (ordinal == 2) {
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
-                E_2 loading = ((ContactInfoViewModel) target).loading;
+                MutableStateFlow loading = ((ContactInfoViewModel) target).loading;
                 switch (ordinal) {
                     case 0: {
                         Boolean bool = Boolean.TRUE;
                         loading.d(null, bool);
-                        return n_2.a;
+                        return Unit.INSTANCE;
                     }
                     case 1: {
                         Boolean bool2 = Boolean.TRUE;
                         loading.d(null, bool2);
-                        return n_2.a;
+                        return Unit.INSTANCE;
                     }
                     case 3: {
                         Boolean bool3 = Boolean.TRUE;
                         loading.d(null, bool3);
-                        return n_2.a;
+                        return Unit.INSTANCE;
                     }
                     default:
                         // Any other ordinal throws NoWhenBranchMatchedException.
@@ -116,7 +116,7 @@ public final class ResourceCollector implements i_2 {
             default:
                 Resource resource2 = (Resource) value;
                 ((FeedViewModel) target).results.postValue(resource2);
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

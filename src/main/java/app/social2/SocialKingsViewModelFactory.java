@@ -13,12 +13,12 @@ import app.fetch2.RepositoryProvider;
 import app.event.viewmodel.ProviderFactory;
 import app.prefs.SharedPrefs;
 
-import D9.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SocialViewModel on every get call from nine providers; nothing is cached here.
  */
-public final class SocialKingsViewModelFactory implements b_2 {
+public final class SocialKingsViewModelFactory implements Provider {
     /**
      * authRepository supplies the SocialRepository, tokenStore the FeedRepository2, settings the
      * RepositoryBundle and networkClient the FeedRepository.

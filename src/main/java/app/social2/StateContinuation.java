@@ -1,8 +1,8 @@
 package app.social2;
 
-import Da.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends c_2 {
+public final class StateContinuation extends ContinuationImpl {
 
     public final EventViewModel owner;
     public EventViewModel state;
@@ -18,7 +18,7 @@ public final class StateContinuation extends c_2 {
         return owner.loadLongTermTypes(this);
     }
 
-    public StateContinuation(EventViewModel owner, c_2 continuation) {
+    public StateContinuation(EventViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

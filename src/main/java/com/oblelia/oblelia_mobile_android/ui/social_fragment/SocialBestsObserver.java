@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.social_fragment;
 
 import androidx.lifecycle.J_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.y0_2;
 
 import com.oblelia.data.model.socialnew.kings.SocialBestsResponseData;
@@ -18,7 +18,7 @@ import app.social4.SocialFeedAdapter2;
  * Kind 0 reacts to bet slip results and kind 1 to the bests response; one observer class serves
  * both.
  */
-public final class SocialBestsObserver implements e0_2 {
+public final class SocialBestsObserver implements Observer {
     public final int kind;
     public final BaseSocialFeedFragment fragment;
 

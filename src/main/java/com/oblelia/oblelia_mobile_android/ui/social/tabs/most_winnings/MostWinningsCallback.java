@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings;
 
-import Ka.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Ua.w_2;
 
@@ -19,13 +19,13 @@ import java.util.List;
 
 import app.social.SocialFeedViewModel2;
 
-import ya.n_2;
+import kotlin.Unit;
 
 /**
  * Two callbacks in one class. The constructor sets kind: 0 handles a feed list, 1 a profile
  * resource. Only argument order tells the constructors apart.
  */
-public final class MostWinningsCallback implements l_2 {
+public final class MostWinningsCallback implements Function1 {
     public final int kind;
     public final SocialFeedViewModel2 viewModel;
     public final MostWinningsFragment fragment;
@@ -38,7 +38,7 @@ public final class MostWinningsCallback implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         SocialFeedViewModel2 socialFeedViewModel2 = this.viewModel;
         MostWinningsFragment mostWinningsFragment = this.fragment;
         switch (this.kind) {

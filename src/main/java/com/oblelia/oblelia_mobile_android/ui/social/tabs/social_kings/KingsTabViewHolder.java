@@ -1,11 +1,11 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import sections.ExpandedSectionBinding;
 
-public final class KingsTabViewHolder extends H0_2 {
+public final class KingsTabViewHolder extends RecyclerView.ViewHolder {
     public final SubFilterAdapter adapter;
     public final ExpandedSectionBinding binding;
 
