@@ -42,6 +42,7 @@ public final class MainBinding implements ViewBinding {
   @NonNull public final ConstraintLayout contentView;
   @NonNull public final ConstraintLayout contentContainer;
   @NonNull public final ConstraintLayout mainContainer;
+  @NonNull public final ConstraintLayout mainNavHostFragmentContainer;
   @NonNull public final ViewPager viewPager;
   @NonNull public final FrameLayout fullScreenContainer;
   @NonNull public final NavigationBar navigationBar;
@@ -55,12 +56,14 @@ public final class MainBinding implements ViewBinding {
   @NonNull public final FrameLayout badgeLayout;
   @NonNull public final TextView badgeCountText;
   @NonNull public final View PanelDim;
+  @NonNull public final View sheetOverlay;
   @NonNull public final JalveDorSheetViewNew jalveDorBottomSheet;
   @NonNull public final JalveDorSheetViewNew jalveDorSheet;
   @NonNull public final JalveDorSheetViewNew jalveDorView;
   @NonNull public final JalveDorSheetViewNew jalveDorContainer;
   @NonNull public final JalveDorSheetViewNew bottomSheet;
   @NonNull public final JalveDorSheetViewNew bottomSheetContainer;
+  @NonNull public final JalveDorSheetViewNew sheetContainer;
   @NonNull public final EvtaVioSystemView systemBetSheet;
 
   private MainBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
@@ -72,7 +75,8 @@ public final class MainBinding implements ViewBinding {
     this.rootView = this.coordinator = this.rootLayout = rootView;
     this.appBar = this.appBarLayout = appBar;
     this.toolbar = this.navigationView = this.toolbarArea = toolbar;
-    this.contentLayout = this.contentView = this.contentContainer = this.mainContainer = contentLayout;
+    this.contentLayout = this.contentView = this.contentContainer = this.mainContainer =
+        this.mainNavHostFragmentContainer = contentLayout;
     this.viewPager = viewPager;
     this.fullScreenContainer = fullScreenContainer;
     this.navigationBar = this.bottomBar = this.bottomNavigation = this.headerView =
@@ -80,9 +84,9 @@ public final class MainBinding implements ViewBinding {
     this.BetSummaryView = this.vipSegmentView = this.infoSummary = betSummaryView;
     this.badgeLayout = badgeLayout;
     this.badgeCountText = badgeCountText;
-    this.PanelDim = panelDim;
+    this.PanelDim = this.sheetOverlay = panelDim;
     this.jalveDorBottomSheet = this.jalveDorSheet = this.jalveDorView = this.jalveDorContainer =
-        this.bottomSheet = this.bottomSheetContainer = jalveDorBottomSheet;
+        this.bottomSheet = this.bottomSheetContainer = this.sheetContainer = jalveDorBottomSheet;
     this.systemBetSheet = systemBetSheet;
   }
 
