@@ -536,6 +536,14 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         call.ok(null);
     }
 
+    /** Who follows whom, as (follower id, followed id) pairs. */
+    static synchronized List<String[]> followPairs() {
+        load();
+        List<String[]> pairs = new ArrayList<>();
+        for (String f : FOLLOWS) pairs.add(f.split(">", 2));
+        return pairs;
+    }
+
     static synchronized int followedStatus(Players.Player viewer, String playerId) {
         if (viewer == null) return NONE_FOLLOWED;
         if (BANS.contains(viewer.id + ">" + playerId)) return -2;
