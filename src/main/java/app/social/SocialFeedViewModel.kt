@@ -56,11 +56,12 @@ class SocialFeedViewModel(
         }
     }
 
-    fun toggleReminderAction(feed: SocialFeed, callback: (String?) -> Unit) {
+    /** Sets ([remind]) or removes the reminder of a coupon feed. */
+    fun toggleReminderAction(feedId: String, remind: Boolean, callback: (String?) -> Unit) {
         viewModelScope.launch(defaultDispatcher) {
             val result = runCatching {
                 val api = feedRepository.api
-                val response = if (feed.reminded) api.removeRemindFeed(feed.id) else api.remindFeed(feed.id)
+                val response = if (remind) api.remindFeed(feedId) else api.removeRemindFeed(feedId)
                 if (response.success != true) throw Exception(response.message)
             }
             handleResult(result, callback)

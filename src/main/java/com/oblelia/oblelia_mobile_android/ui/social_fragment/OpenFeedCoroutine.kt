@@ -1,13 +1,14 @@
 package com.oblelia.oblelia_mobile_android.ui.social_fragment
 
 import kotlinx.coroutines.coroutineScope
+import com.oblelia.data.model.socialFeed.SocialFeed
 import tabs.navigation.FragmentTransactionType
 import socialfeed.SocialFeedFragmentFactory
 
 suspend fun BaseSocialFeedFragment<*>.openFeedCoroutine(id: String) =
     coroutineScope {
         val feed =
-            widgetViewModel.fetchResponse(id).first
+            widgetViewModel.fetchResponse(id).first as SocialFeed?
 
         // Only the first element of the response is used. A null feed means no navigation.
         if (feed != null)

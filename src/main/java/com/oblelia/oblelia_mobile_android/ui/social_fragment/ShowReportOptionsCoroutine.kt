@@ -94,7 +94,7 @@ suspend fun BaseSocialFeedFragment<*>.showReportOptionsCoroutine(
     if (selected == null) return@coroutineScope
     if (selected == CANCEL) return@coroutineScope
     // Guests get the login sheet instead of a report.
-    if (!isLoggedIn) return@coroutineScope run { (activity as MainActivity).showLoginSheet() }
+    if (!isLoggedIn) return@coroutineScope run { (activity as MainActivity).showLoginSheet(); Unit }
 
     // OTHER needs free-text input, so it opens its own dialog. Every other option goes straight to
     // handleWinnerCoupon.

@@ -24,7 +24,7 @@ class SocialPopularBetsSubMenuTabView : LinearLayout {
 
     var subMenuItems: MutableList<RelativeLayout> = mutableListOf()
     var subMenuItemsTextViews: MutableList<ObleliaTextView> = mutableListOf()
-    var onTabSelectedListener: BulletinSortDialogFactory? = null
+    var onTabSelectedListener: SubMenuTabCallbacks? = null
     /**
      * When false, selectTab also scrolls the row to centre the chosen child.
      */

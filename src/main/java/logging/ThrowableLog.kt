@@ -1,0 +1,4 @@
+package logging
+
+/** Logs this throwable as an error. */
+fun Throwable.logError() = DefaultLogger.e("Error", toString())
