@@ -9,10 +9,10 @@ public enum Category {
     /**
      * Built once at class init from values(), in declaration order.
      */
-    private static final Ea.a $ENTRIES = f2.h_2.i(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
-    public static Ea.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

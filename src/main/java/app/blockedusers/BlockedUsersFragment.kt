@@ -1,5 +1,7 @@
 package app.blockedusers
 
+import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
+import kotlinx.coroutines.launch
 import app.analytics.AnalyticsEvents
 import app.binding.EmptyStateListBinding2
 import viewmodels.ViewModelLazyDelegate
@@ -102,7 +104,7 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java] as ProfileViewModel
         showLoading()
-        this.lifecycleScope.d(ActivationCompanion(this, null))
+        this.lifecycleScope.launch { ProfileListSetupCoroutine(this@BlockedUsersFragment).setup() }
         // Observing with the view lifecycle owner drops the observer when the view is destroyed. A
         // recreated view therefore does not stack duplicate observers.
         getViewModel().followersLoader.liveData.observe(getViewLifecycleOwner(), ObserverAdapter(this, 0))
@@ -137,6 +139,11 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
             val inputstream = activity
             (inputstream as MainActivity).openSocialCouponsTab()
         }
+    }
+
+    /** Unblocks a listed player after the player confirms (ProfileRemovalCoroutine). */
+    override fun onUnblock(profile: ShallowProfile) {
+        lifecycleScope.launch { ProfileRemovalCoroutine(this@BlockedUsersFragment, profile).remove() }
     }
 
     override fun onEmptyAction() {

@@ -1,7 +1,7 @@
 package app.coupon.model;
 
-import app.enums.EnumEntries;
-import app.enums.EnumEntriesHelper;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.oblelia.oblelia_mobile_android.R;
 
@@ -13,7 +13,8 @@ public enum ProfileTab {
     FOLLOWING(R.string.friends),
     FOLLOWERS(R.string.followers),
     WATCHING(R.string.watching),
-    WAITING(R.string.waiting);
+    WAITING(R.string.waiting),
+    BLOCKED(R.string.blocked_coupon_users);
 
     private final int title;
     private ProfileTab(int title) {
@@ -24,7 +25,7 @@ public enum ProfileTab {
     /**
      * Built once when the enum class loads, from values().
      */
-    private static final EnumEntries ENTRIES = EnumEntriesHelper.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static EnumEntries getEntries() {
         return ENTRIES;
     }
