@@ -34,6 +34,11 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
 
     var eventTypeUrl: String? = ""
     var currentIndex = 0
+
+    /** 0 while the bulletin view is shown, 1 for the list view. */
+    var selectedViewIndex = 0
+
+    fun preEventViewModel(): BulletinViewModel = viewModel
     var bulletinFragment: BulletinFragment? = null
 
     /**
@@ -61,7 +66,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventTabs.clickListener = this
+        eventTabs.setClickListener(this)
         // pagerAdapter is lazy and reads viewLifecycleOwner, so it must first be touched here,
         // after the view exists. Earlier access throws.
         binding.eventPager.adapter = pagerAdapter
@@ -141,7 +146,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
                 viewModel.isLoading = true
                 // The pending id, time and count are cleared right after launch, so the deep link
                 // runs once.
-                lifecycleScope.c(
+                lifecycleScope.launchWhenCreated(
                     EventDeepLinkCoroutine(
                         this,
                         pendingId,
@@ -174,7 +179,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
     private fun onEventTypesLoaded(eventTypes: List<EventType>) {
         val isEmpty = eventTypes.isEmpty()
         val oldSelected = eventTabs.selectedEvent
-        eventTabs.eventTypes = eventTypes
+        eventTabs.setEventTypes(eventTypes)
         if (!eventTypeUrl.isNullOrEmpty()) {
             if (oldSelected != null) {
                 // Last tab matching the previous selection, first tab if none matches
@@ -208,7 +213,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
         }
     }
 
-    fun onEventTypeSelected(eventTypeId: Int) {
+    override fun onEventTypeSelected(eventTypeId: Int) {
         if (bulletinFragment != null) {
             hideBulletinChild()
         }
