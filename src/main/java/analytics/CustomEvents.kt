@@ -29,3 +29,7 @@ private fun logCustomEvent(context: Context, eventName: List<AnalyticsLabel>, ac
     bundle.putString("event_label", label)
     (context.applicationContext as ObleliaApplication).logAnalyticsEvent(bundle, "custom_event")
 }
+
+/** [sendCustomEvent] under the name the pre-match list calls. */
+fun logEvent(context: Context, eventName: List<AnalyticsLabel>, action: AnalyticsLabel, label: AnalyticsLabel) =
+    sendCustomEvent(context, eventName, action, label)

@@ -45,4 +45,22 @@ class BulletinViewModel(
             selectedEventTypeId.value = id
         }
     }
+
+    // The pre-match list page's shared state (BulletinListFragment reads it from the activity's
+    // instance): the shown type, the search, the view mode and the reload triggers.
+    val eventTypeId = MutableLiveData<Int>()
+    fun getSelectedEventType(): Int = selectedEventTypeId.value ?: eventTypeId.value ?: 1
+    val searchResult = MutableLiveData<BulletinResponse?>()
+    val isRefreshRequested = MutableLiveData(false)
+    val filterBarState = MutableLiveData<Any?>()
+    val initialSelection = MutableLiveData<Int?>()
+    private val searchTerm = MutableLiveData<String?>()
+    fun getSearchTerm(): LiveData<String?> = searchTerm
+    fun setSearchTerm(term: String?) { searchTerm.value = term }
+    val viewMode = MutableLiveData(false)
+    val marketQuery = MutableLiveData<String?>()
+    val resumeState = MutableLiveData<Boolean>()
+    val loadState = MutableLiveData<Boolean>()
+    val favoriteUpdates = MutableLiveData<Any?>()
+    val isLoggedIn = MutableLiveData(false)
 }

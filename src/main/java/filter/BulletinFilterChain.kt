@@ -7,7 +7,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 class BulletinFilterChain {
     val filters: MutableList<BulletinFilter> = mutableListOf()
     private var source: BulletinResponse? = null
-    private var result: BulletinResponse? = null
+    var result: BulletinResponse? = null
     private val tempItems = mutableListOf<BulletinItem>()
     private var currentFilter: FilterType? = null
 
@@ -132,4 +132,21 @@ class BulletinFilterChain {
         tempItems.clear()
         currentFilter = null
     }
+
+    // The names the bulletin view models use for the chain.
+    var activeFilter: BulletinFilter? = null
+
+    fun build(): BulletinResponse? = bulletinResponse
+
+    fun clearFilters() {
+        filters.clear()
+        activeFilter = null
+        result = null
+    }
+
+    /** No league filter is set (the league button shows passive). */
+    fun isLeagueFilterPassive(): Boolean = filters.none { it.getType() == FilterType.League }
+
+    /** No date/country filter is set. */
+    fun isCountryFilterPassive(): Boolean = filters.none { it.getType() == FilterType.Date }
 }

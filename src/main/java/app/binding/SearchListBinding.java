@@ -45,6 +45,11 @@ public final class SearchListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
+  /** The search bar and the swipe-to-refresh under the names the list screen reads. */
+  public final PreEventListSearchBar searchBarComponent;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
   public SearchListBinding(@NonNull LinearLayout rootLayout, @NonNull PreEventListSearchBar searchBar,
       @NonNull RecyclerView eventList, @NonNull LinearLayout contentLayout,
       @NonNull RecyclerView itemList, @NonNull AppCompatSpinner sortSpinner,
@@ -57,9 +62,22 @@ public final class SearchListBinding implements ViewBinding {
     this.sortSpinner = sortSpinner;
     this.filterSpinner = filterSpinner;
     this.refreshLayout = refreshLayout;
+    this.searchBarComponent = searchBar;
+    this.swipeRefresh = refreshLayout;
   }
 
   @NonNull
+  /** The three-argument inflate screens call; the root is attached to parent when asked. */
+  @NonNull
+  public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    SearchListBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // The root is not attached; parent may be null and only provides layout params.

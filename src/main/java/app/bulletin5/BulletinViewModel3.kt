@@ -12,11 +12,15 @@ import com.oblelia.data.model.bulletin.BulletinLeague
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.bulletin.IFilterType
-import com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteLeaguesList
+import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteLeaguesListResponse as FavouriteLeaguesList
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 
 import filter.BulletinFilterChain
+import filter.BulletinFilter
+import androidx.lifecycle.map
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
+import com.oblelia.oblelia_mobile_android.vo.bulletin.FilterGroupNew
 import kotlinx.coroutines.CoroutineDispatcher
 import repository.FavoriteRepository
 import repository.PreEventListRepository
@@ -29,21 +33,21 @@ class BulletinViewModel3(
     private val favoriteRepository: FavoriteRepository,
     private val defaultDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
-    private val eventTypeFilter = MutableLiveData<Int?>(null)
-    private val filterManager by lazy { BulletinFilterChain() }
-    private val resultMediator = MediatorLiveData<Resource<BulletinResponse>?>()
+    val eventTypeFilter = MutableLiveData<Int?>(null)
+    val filterManager by lazy { BulletinFilterChain() }
+    val resultMediator = MediatorLiveData<Resource<BulletinResponse>?>()
 
     private val selectedFilter: MutableLiveData<Boolean?> = MutableLiveData()
     private val selectedCategory: MutableLiveData<Boolean?> = MutableLiveData()
     private val selectedLeague: MutableLiveData<Boolean?> = MutableLiveData()
     private val searchText: MutableLiveData<String?> = MutableLiveData()
-    private val selectedGroup: MutableLiveData<BulletinResponse?> = MutableLiveData()
-    private val eventTypeId: MutableLiveData<Int?> = MutableLiveData()
-    private val filterList: ArrayList<IFilterType> = ArrayList()
-    private val subFilterList: ArrayList<IFilterType> = ArrayList()
-    private var filterSelection: ArrayList<Any?> = ArrayList()
-    private val isLoadingLeagues: MutableLiveData<Boolean?> = MutableLiveData()
-    private val favoriteIds: MutableLiveData<MutableSet<String>> = MutableLiveData()
+    val selectedGroup: MutableLiveData<BulletinResponse?> = MutableLiveData()
+    val eventTypeId: MutableLiveData<Int?> = MutableLiveData()
+    val filterList: ArrayList<IFilterType> = ArrayList()
+    val subFilterList: ArrayList<IFilterType> = ArrayList()
+    var filterSelection: ArrayList<Any?> = ArrayList()
+    val isLoadingLeagues: MutableLiveData<Boolean?> = MutableLiveData()
+    val favoriteIds: MutableLiveData<MutableSet<String>> = MutableLiveData()
     private val refreshTrigger: MutableLiveData<Boolean?> = MutableLiveData()
     private val emptyState: MutableLiveData<Boolean?> = MutableLiveData()
     val selectedEventType: MutableLiveData<Int?> = MutableLiveData(-1)
@@ -347,6 +351,55 @@ class BulletinViewModel3(
                 it.remove(leagueId)
             }
         }
+    }
+
+    // The list page's names for this view model (BulletinListFragment's eventListViewModel and
+    // its callbacks; BulletinFilterListener's filter view model).
+    val selectedFilterIds = ArrayList<Int>()
+    val leagueFilterIds = ArrayList<Int>()
+    val pagedEvents = ArrayList<BulletinItem>()
+    val filtersApplied = MutableLiveData<Boolean>()
+    val searchValue = MutableLiveData<String?>()
+    val loadStatus: LiveData<Boolean> = loadingState.map { it == true }
+    val newEvents = MutableLiveData<List<BulletinItem>>()
+    val addedEvents = MutableLiveData<List<BulletinItem>>()
+    val searchResults: LiveData<BulletinResponse?> get() = eventsLiveData
+    val mergedEvents = MutableLiveData<List<BulletinItem>>()
+    val eventDetail = MutableLiveData<Int>()
+    val eventUpdate = MutableLiveData<BulletinItem>()
+    val contentUpdate = MutableLiveData<Boolean>()
+    val filterGroups = MutableLiveData<Resource<List<FilterGroupNew>>?>()
+
+    fun getFilterState(): BulletinFilterChain = filterManager
+
+    fun search(query: String?) {
+        searchValue.value = query
+        setSearchText(query)
+    }
+
+    /** Starts the page: the sources are wired and the shown type's bulletin is requested. */
+    fun loadInitialEvents() {
+        observeSources()
+        if (eventTypeId.value == null) eventTypeId.value = selectedEventType.value?.takeIf { it != -1 } ?: 1
+    }
+
+    /** Requests the shown type's bulletin again. */
+    fun loadEvents() {
+        eventTypeId.value = eventTypeId.value ?: 1
+    }
+
+    fun loadLongTermEvents() {
+        eventTypeId.value = BulletinEventType.long_term.eventTypeId
+    }
+
+    fun addFilter(filter: BulletinFilter) {
+        filterManager.filters.add(filter)
+        selectedGroup.value = filterManager.build()
+    }
+
+    fun setFilter(filter: BulletinFilter) {
+        filterManager.removeFilter(filter)
+        selectedGroup.value = filterManager.build()
     }
 
     companion object {

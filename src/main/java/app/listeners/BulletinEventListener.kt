@@ -11,7 +11,8 @@ interface BulletinEventListener {
     fun onRetry() = onEmptyAction()
     fun onEmptyAction() = onActionClick()
     fun onActionClick() = onPrimaryAction()
-    fun onPrimaryAction() {}
+    fun onPrimaryAction() = onEmptyStateButtonClicked(true)
+    fun onEmptyStateButtonClicked(isVisible: Boolean) {}
     fun onSecondaryAction() {}
     fun onCloseClick() {}
     fun onInfoClick() {}

@@ -58,7 +58,7 @@ class BulletinEventTabsView(context: Context) : LinearLayout(context, null), Too
         binding.liveBulletinCard.setOnClickListener { openLiveBulletin() }
     }
 
-    private fun openLiveBulletin() {
+    fun openLiveBulletin() {
         sendCustomEvent(
             context,
             arrayListOf(

@@ -19,6 +19,11 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 class FilterGroupAdapter(context: Context, resource: Int, objects: List<FilterGroupNew>, val mode : Int) : ArrayAdapter<FilterGroupNew>(context, resource, objects) {
     var boldPosition = 0
 
+    /** [boldPosition] under the name the list page reads: the chosen market group's row. */
+    var selectedPosition: Int
+        get() = boldPosition
+        set(value) { boldPosition = value }
+
     fun createItemView(position: Int, convertView: View?, parent: ViewGroup, enabled: Boolean): View {
         var newItemView = convertView
 

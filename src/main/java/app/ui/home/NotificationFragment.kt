@@ -52,7 +52,7 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
     /**
      * Login state taken from the profile observer and passed to the adapter as isSignedIn.
      */
-    private var isLoaded = false
+    var isLoaded = false
     private val profileViewModelLazy = activityViewModels<ProfileViewModel>()
 
 

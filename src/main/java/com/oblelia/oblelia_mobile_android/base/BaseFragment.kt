@@ -105,7 +105,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     private val snackbarCallback = SnackbarCallbackAdapter(this)
 
     // ViewBinding inflation
-    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB = createBinding(inflater, container)
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = createBinding(inflater, container)
 
     /** The same inflation under the other names screens give it. */
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB =
@@ -142,7 +142,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     ): View {
         // The binding, navigationManager and dialog are all set before onViewInitialized, so that
         // hook can use them.
-        _binding = inflateBinding(inflater, container)
+        _binding = inflateBinding(inflater, container) as VB
 
         navigationManager =
             if (parentFragment != null && parentFragment is INavigationManager) parentFragment as INavigationManager else null

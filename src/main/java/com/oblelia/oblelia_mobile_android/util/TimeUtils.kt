@@ -133,6 +133,9 @@ object TimeUtils {
 
     fun isInFuture(seconds: Long): Boolean = currentTime() > seconds
 
+    /** The moment (seconds) has passed: an event that started leaves the pre-match list. */
+    fun isExpired(seconds: Long): Boolean = currentTime() > seconds
+
     @JvmStatic
     fun parseDateToSeconds(dateString: String): Long {
         val format = SimpleDateFormat("yyyy-MM-dd", AppUtils.createTurkishLocale())

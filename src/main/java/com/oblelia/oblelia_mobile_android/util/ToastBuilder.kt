@@ -50,4 +50,7 @@ class ToastBuilder(var context: Context? = null) {
     }
 
     fun build(): BackPressCallback = BackPressCallback(requireNotNull(context), layoutRes, onDismiss)
+
+    /** [build] under the name the search bar's author tooltip uses. */
+    fun buildTooltip(): BackPressCallback = build()
 }

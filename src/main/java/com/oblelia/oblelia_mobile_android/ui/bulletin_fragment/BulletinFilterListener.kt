@@ -7,7 +7,7 @@ import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.BulletinB
 import components.ButtonState
 import filter.CategoryFilter
 import search.BulletinFilterCallback
-import viewmodels.BulletinFilterViewModel
+import app.bulletin5.BulletinViewModel3 as BulletinFilterViewModel
 
 /**
  * Turns search-bar toggles into BulletinFilterViewModel updates; the empty callbacks do nothing.
@@ -24,6 +24,16 @@ internal class BulletinFilterListener(
     private var tekMacFilter: CategoryFilter? = null
     private var liveFilter: CategoryFilter? = null
     private var favoritesFilter: CategoryFilter? = null
+
+    /** The list page's listener: its context and its list view model. */
+    constructor(fragment: BulletinListFragment) : this(fragment.requireContext(), fragment.eventListViewModel)
+
+    /** Drops the filters this listener added (the page's filters were reset). */
+    fun reset() {
+        tekMacFilter = null
+        liveFilter = null
+        favoritesFilter = null
+    }
 
     override fun onResetFilter() {}
 

@@ -118,4 +118,10 @@ class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener
 		}
 	}
 
+
+	companion object {
+		/** The market group chosen per event type (type id to the group's sg market id), shared by the list pages. */
+		@JvmField
+		val selectedMarkets = HashMap<Int, Int>()
+	}
 }

@@ -57,7 +57,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
     @Inject
     lateinit var appTimer: IAppTimer
     private val searchViewModel by activityViewModels<JalveDorViewModel> { lifecycleHelper }
-    private val bulletinViewModel by activityViewModels<BulletinViewModel> { lifecycleHelper }
+    val bulletinViewModel by activityViewModels<BulletinViewModel> { lifecycleHelper }
     /**
      * The owner is the activity, so filter selections and results are shared across fragments of
      * the activity and survive this view being recreated.
@@ -77,7 +77,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
      * Kept as Lazy objects and read through .value, so requireContext() runs on first use, after
      * attach, not at construction.
      */
-    private val leagueSpinnerAdapter = lazy { SortOrderAdapter(requireContext()) }
+    val leagueSpinnerAdapter = lazy { SortOrderAdapter(requireContext()) }
     private val searchBarState = lazy { BulletinFilterListener2(this) }
     private val eventListener = lazy { BulletinAdapterObserver(this) }
     /**
@@ -124,7 +124,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
         }
     }
 
-    private var latestResource: Resource<*>? = null
+    var latestResource: Resource<*>? = null
 
     private var viewDestroyed = false
 
@@ -148,8 +148,8 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
 
     override fun onFiltersApplied(
         filteredItems: ArrayList<BulletinItem>,
-        subFilterTypes: List<Any?>,
-        filterTypes: List<Any?>
+        subFilterTypes: List<BulletinItem>,
+        filterTypes: List<Int>
     ) {
         // Darken the filter tab buttons if buttons are disabled
         if (filterViewModel.getFilterManager().isDateFilterSelected()) {
@@ -247,7 +247,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
      * dropped. The rest is sorted by the sort spinner, odds are filled in for the selected market
      * group, and the adapter is replaced.
      */
-    private fun applyMarketFilter() {
+    fun applyMarketFilter() {
         if (marketSpinnerAdapter.getCount() == 0) return
         val marketResource = filterViewModel.resultMediator.value
         val filterData = marketResource?.data as BulletinResponse?
@@ -436,7 +436,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
 
     }
 
-    private lateinit var marketSpinnerAdapter: FilterGroupAdapter
+    lateinit var marketSpinnerAdapter: FilterGroupAdapter
 
 
     private var blocked = false

@@ -1,5 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,5 +8,5 @@ public interface FilterCallback {
     /**
      * Receives all three filter selections together in a single call.
      */
-    void onFiltersApplied(ArrayList selectedDates, List selectedLeagues, List selectedMainFilters);
+    void onFiltersApplied(ArrayList<BulletinItem> selectedDates, List<BulletinItem> selectedLeagues, List<Integer> selectedMainFilters);
 }

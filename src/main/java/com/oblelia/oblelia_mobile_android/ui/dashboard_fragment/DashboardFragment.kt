@@ -98,7 +98,7 @@ class DashboardFragment :
      */
     private var isActive: Boolean = true
     private var isTabVisible: Boolean = false
-    private var isVisibleToUser = true
+    var isVisibleToUser = true
 
     /**
      * Must be assigned before any of the view models below is first read, or lateinit access
@@ -111,9 +111,9 @@ class DashboardFragment :
     /**
      * -1 means no event type has been selected yet.
      */
-    private var selectedTypeId: Int = -1
+    var selectedTypeId: Int = -1
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     private val bannerAdapter by lazy {
         BannerAdapter(this)
@@ -465,7 +465,7 @@ class DashboardFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ScreenBinding.inflate(inflater, container, false)
 
-    private fun openDeepLink(deepLink: String, isRegisteredRequired: Boolean) {
+    fun openDeepLink(deepLink: String, isRegisteredRequired: Boolean) {
         // These two links are routed before the generic formatting below and never reach it.
         if (deepLink == "populer-kuponlar") {
             val mainActivity = activity as MainActivity

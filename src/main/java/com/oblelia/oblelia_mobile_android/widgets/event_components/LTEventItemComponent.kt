@@ -21,7 +21,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 class LTEventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintLayout(context, attrset) {
 
     private var selected = false
-    private val binding: LTEventItemBinding
+    val binding: LTEventItemBinding
 
     var oddName: CharSequence
     var outCome: CharSequence

@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.LiveEventListSearchBar
 import searchbar.BulletinButtonListener
 
-internal class BulletinButtonWithState(context: Context?, attrs: AttributeSet?) :
+class BulletinButtonWithState(context: Context?, attrs: AttributeSet?) :
     ImageButton(context, attrs), View.OnClickListener {
 
     private var passiveColor = Color.WHITE
@@ -22,7 +22,8 @@ internal class BulletinButtonWithState(context: Context?, attrs: AttributeSet?) 
     /**
      * This holds the state the next click will apply, not the look currently shown.
      */
-    private lateinit var state: ButtonState
+    @get:JvmName("currentState") @set:JvmName("assignState")
+    lateinit var state: ButtonState
     private lateinit var viewTag: BulletinTag
     private var listener: BulletinButtonListener? = null
 
@@ -55,7 +56,7 @@ internal class BulletinButtonWithState(context: Context?, attrs: AttributeSet?) 
     }
 
     // Applies the look of the given state and returns the state to switch to next
-    private fun applyState(state: ButtonState): ButtonState {
+    fun applyState(state: ButtonState): ButtonState {
         when (state) {
             ButtonState.Passive -> {
                 setColorFilter(passiveColor)

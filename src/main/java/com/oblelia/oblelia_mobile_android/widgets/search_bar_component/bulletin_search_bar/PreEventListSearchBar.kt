@@ -1,10 +1,8 @@
 package com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar
 
-import A5.BottomSheetFilterClick
 import androidx.core.content.ContextCompat as ColorResolver
 import strings.StringUtils
-import V8.ViewActionRunnable
-import Z9.ValidationObserver
+import app.ui.ViewActionRunnable
 import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
@@ -14,24 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bulletin.BulletinTag
 import app.widgets.ButtonState
 import com.oblelia.oblelia_mobile_android.R
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
 import com.oblelia.oblelia_mobile_android.util.ToastBuilder
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
-import com.oblelia.oblelia_mobile_android.widgets.jalvedor.AmountTextWatcher
 import app.binding.SearchBarPreBinding
 import app.image.AppUtils
-import app.games.recent.RecentGameItemMapper
-import app.keyevent.CrashReporter
-import util.ErrorReporter
-import v0.BestsAdapter
+import kotlin.Any as BestsAdapter
 import searchbar.BulletinButtonListener
 import w9.BulletinFilterCallback
 import w9.EventDetailsCompanion
 import w9.JalveDorEventListAdapter
 import z2.TooltipShape
-import G6.EditorActionHandler
-import L9.ValidationSubscription
-import V9.ConsumerObserver
+import app.forgotpassword.EditorActionHandler
 
 /**
  * Search bar for the pre-event list. It inflates search_bar_pre into itself and dispatches tag
@@ -40,7 +31,7 @@ import V9.ConsumerObserver
 class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs), View.OnFocusChangeListener, BulletinButtonListener {
 
-    private var focused = false
+    var focused = false
     private var expanded = false
     private var stateListener: BulletinFilterCallback? = null
     /**
@@ -54,6 +45,7 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
      */
     private var eventType = 1
 
+    @get:JvmName("barBinding")
     val binding: SearchBarPreBinding
 
     init {
@@ -93,27 +85,9 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
         binding.searchEditText.setOnTouchListener(EventDetailsCompanion(this, 2))
 
         // Debounced text changes of the search field
-        val textChanges = BottomSheetFilterClick(binding.searchEditText, 1)
-        val source: ValidationSubscription = BottomSheetFilterClick(textChanges, 0)
-        val debounced = source.debounce()
-        val errorConsumer = com.obsalio.a(RecentGameItemMapper(7), 28)
-        val textConsumer = com.obsalio.a(EventDetailsActionHandler(this, 29), 29)
-        val observer = ConsumerObserver(textConsumer)
-        try {
-            debounced.subscribeActual(ValidationObserver(observer, errorConsumer, 1))
-        } catch (error: NullPointerException) {
-            throw error
-        } catch (error: Throwable) {
-            // Non-fatal failures are reported and rethrown wrapped in a NullPointerException
-            ErrorReporter.throwIfFatal(error)
-            CrashReporter.onError(error)
-            val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-            wrapped.initCause(error)
-            throw wrapped
-        }
+        binding.searchEditText.addTextChangedListener(SearchTextDebouncer(this))
 
         binding.searchEditText.setOnEditorActionListener(EditorActionHandler(this, 6))
-        binding.searchEditText.setOnKeyListener(AmountTextWatcher(2, this))
 
         binding.specialTag.activate()
         binding.favTag.activate()
@@ -352,4 +326,57 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
         tooltipBuilder.buildTooltip().show(binding.internationalTag, TooltipShape.CIRCLE, true)
     }
 
+
+    // The names the list screens use for the bar.
+
+    fun getBinding(): SearchBarPreBinding = binding
+
+    /** The bar's filter row, as the list's callbacks read it (author container and buttons). */
+    val headerBinding: SearchBarPreBinding get() = binding
+
+    /** The search text went quiet: it goes to the listener. */
+    fun onSearchTextChanged(text: String) {
+        stateListener?.onSearchQueryChanged(text)
+    }
+
+    /** The long-term type shows the search field; the others the filter tags. */
+    fun updateForLongTerm(isLongTerm: Boolean) {
+        setEventType(if (isLongTerm) BulletinEventType.long_term.eventTypeId else eventType)
+        updateForEventType()
+    }
+
+    fun resetFilters() = resetButtons()
+
+    /** The filter bar's state from the view model: a Boolean shows (true) or hides the filter row. */
+    fun setFilterState(state: kotlin.Any?) {
+        if (state is Boolean) binding.filtersLayout.visibility = if (state) View.VISIBLE else View.GONE
+    }
+
+    /** Opens the search field (the search icon). */
+    fun openSearch() {
+        binding.searchEditText.visibility = View.VISIBLE
+        binding.textViewSearchCancel.visibility = View.VISIBLE
+        binding.imageViewMenu.visibility = View.GONE
+        binding.filtersLayout.visibility = View.GONE
+        binding.searchEditText.requestFocus()
+    }
+
+    /** Closes the search field (cancel) and tells the listener the search is gone. */
+    fun closeSearch() {
+        setSearchMode(false)
+        stateListener?.onSearchReset()
+    }
+}
+
+/** Hands the bar's search text on after it has been still for 400 ms. */
+private class SearchTextDebouncer(val bar: PreEventListSearchBar) : android.text.TextWatcher {
+    private val handler = android.os.Handler(android.os.Looper.getMainLooper())
+    private var pending: Runnable? = null
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: android.text.Editable?) {
+        pending?.let { handler.removeCallbacks(it) }
+        val text = s?.toString().orEmpty()
+        pending = Runnable { bar.onSearchTextChanged(text) }.also { handler.postDelayed(it, 400L) }
+    }
 }

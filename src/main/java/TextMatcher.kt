@@ -1,0 +1,5 @@
+/** Turkish-aware "contains" for the bulletin search (the name BulletinViewModel3 imports). */
+object TextMatcher {
+    @JvmStatic
+    fun matches(text: String, query: String): Boolean = unnamed.TurkishTextMatcher.containsNormalized(text, query)
+}
