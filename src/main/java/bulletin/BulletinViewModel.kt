@@ -12,6 +12,10 @@ import com.oblelia.oblelia_mobile_android.vo.EventType
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import kotlinx.coroutines.CoroutineDispatcher
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
+import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
+import com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteList
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.SelectedOdd
 
 class BulletinViewModel(
     val repository: EventRepository,
@@ -63,4 +67,19 @@ class BulletinViewModel(
     val loadState = MutableLiveData<Boolean>()
     val favoriteUpdates = MutableLiveData<Any?>()
     val isLoggedIn = MutableLiveData(false)
+
+    // The names the list's observer callbacks read.
+    val emptyState = MutableLiveData<Boolean>()
+    /** The shown sport's analytics label (a category of the list's events). */
+    val filterManager: AnalyticsLabel get() = BulletinEventType.getEventType(getSelectedEventType()).analyticsLogName
+    val filteredLeagues = MutableLiveData<FavouriteList?>()
+    var refreshPending = false
+    val selectedTabIndex = MutableLiveData<Int>()
+    val filterSelection = MutableLiveData<List<EventType>>()
+    val selectedOdd = MutableLiveData<SelectedOdd?>()
+
+    /** An event became (or stopped being) a favourite: the pages refresh their rows. */
+    fun setFavourite(eventId: String, isFavorite: Boolean) {
+        favoriteUpdates.value = eventId to isFavorite
+    }
 }

@@ -372,6 +372,13 @@ class BulletinViewModel3(
 
     fun getFilterState(): BulletinFilterChain = filterManager
 
+    /** [getFilteredLeagues] as the filter sheet reads it. */
+    @get:JvmName("filteredLeagueList")
+    val filteredLeagues: List<BulletinLeague> get() = getFilteredLeagues()
+
+    /** The event type whose bulletin is loaded. */
+    val activeEventTypeId: LiveData<Int?> get() = eventTypeId
+
     fun search(query: String?) {
         searchValue.value = query
         setSearchText(query)

@@ -33,7 +33,7 @@ class PreferencesStore(override val prefs: SharedPreferences) : SharedPrefs {
      */
     override fun getPlayerKey(): String? = prefs.getString(PLAYER_KEY, "")
 
-    fun setPlayerKey(key: String) = prefs.edit { putString(PLAYER_KEY, key) }
+    override fun setPlayerKey(key: String) = prefs.edit { putString(PLAYER_KEY, key) }
 
     override fun getToken(): String? = prefs.getString(ACCESS_TOKEN, null)
 
@@ -100,7 +100,7 @@ class PreferencesStore(override val prefs: SharedPreferences) : SharedPrefs {
     }
 
     // The names the main screen uses.
-    val preferences: SharedPreferences get() = prefs
+    override val preferences: SharedPreferences get() = prefs
 
     fun professionState(): Pair<Boolean, Boolean> = getProfessionSettingState()
 

@@ -9,6 +9,9 @@ import android.content.SharedPreferences
 interface SharedPrefs {
     val prefs: SharedPreferences
 
+    /** [prefs] under the name the list callbacks read. */
+    val preferences: SharedPreferences get() = prefs
+
     var twoFaId: String
 
     fun getToken(): String?
@@ -22,6 +25,9 @@ interface SharedPrefs {
     fun setDeviceUuid(deviceUuid: String?)
 
     fun getPlayerKey(): String?
+
+    /** Stores the player key (the same key getPlayerKey reads in the app's store). */
+    fun setPlayerKey(key: String) { prefs.edit().putString("PlayerKey", key).apply() }
 
     fun setTwoFaDesc(desc: String)
 }

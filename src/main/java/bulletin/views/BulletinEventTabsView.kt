@@ -122,6 +122,9 @@ class BulletinEventTabsView(context: Context) : LinearLayout(context, null), Too
         onClickListener = listener
     }
 
+    /** [selectEventTab] under the name the list's callbacks use. */
+    fun selectTab(index: Int, events: List<EventType>) = selectEventTab(index, events)
+
     fun selectEventTab(index: Int, events: List<EventType>) {
         // Fills customTabs from the given events only when it is empty. eventList is not filled
         // here, so index must already be valid for eventList.

@@ -46,4 +46,7 @@ class FilterAdapter(
     }
 
     override fun getItemCount(): Int = mainFilters.size
+
+    /** How the list page shows its filtered events: by day or by league. */
+    enum class ListType { DAILY, LEAGUE }
 }

@@ -21,6 +21,8 @@ class LongTermTypeAdapter(
      */
     var selectedPosition = 0
     var previousPosition = selectedPosition
+
+    fun refreshList() = notifyDataSetChanged()
     var pending = false
 
     override fun getItemCount(): Int {

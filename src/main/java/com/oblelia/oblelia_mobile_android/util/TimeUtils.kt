@@ -133,6 +133,13 @@ object TimeUtils {
 
     fun isInFuture(seconds: Long): Boolean = currentTime() > seconds
 
+    /** The event's start (millis) falls on [date] (the bulletin's day key, "yyyy-MM-dd"). */
+    fun isEventDateMillisSameWith(eventDateMillis: Long, date: String?): Boolean {
+        if (date.isNullOrEmpty()) return false
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date(eventDateMillis))
+        return date.startsWith(day)
+    }
+
     /** The moment (seconds) has passed: an event that started leaves the pre-match list. */
     fun isExpired(seconds: Long): Boolean = currentTime() > seconds
 

@@ -23,4 +23,9 @@ object EncoderHelper {
             }
         }
     }
+
+    /** [createEventDetailFragment] under f_2's name. */
+    @JvmStatic
+    fun n(eventId: Int, tag: Int = 14, sportBar: String? = null, analyticsLabel: String? = null): EventDetailFragment =
+        createEventDetailFragment(eventId, tag, sportBar, analyticsLabel)
 }

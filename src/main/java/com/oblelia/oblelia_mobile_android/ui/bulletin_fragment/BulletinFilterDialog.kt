@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bulletin.adapter.BulletinDateAdapter
 import app.bulletin.adapter.BulletinLeagueAdapter
 import app.bulletin.adapter.FilterAdapter
-import app.binding.SocialFeedBinding
-import bulletin.BulletinViewModel
-import bulletin.EventsViewModel
-import bulletin.FilterComponent
+import app.binding.BulletinFilterBinding as SocialFeedBinding
+import app.bulletin5.BulletinViewModel3 as BulletinViewModel
+import app.bulletin5.BulletinViewModel as EventsViewModel
+import app.bulletin5.MatchFilter as FilterComponent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseBottomSheetFragment
@@ -505,5 +505,24 @@ class BulletinFilterDialog : BaseBottomSheetFragment<SocialFeedBinding>(),
         selectedMarketFilter = arguments?.getString("market").toString()
     }
 
-    companion object
+    companion object {
+        /**
+         * The filter sheet of a list page: its chosen and filtered events, its main filters (their
+         * ids go in "MainFilters") and whether all filter groups are shown.
+         */
+        @JvmStatic
+        fun newInstance(
+            selectedEvents: List<com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem>,
+            filteredEvents: List<com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem>,
+            mainFilters: List<com.oblelia.oblelia_mobile_android.vo.bulletin.IFilterType>,
+            showAll: Boolean,
+        ): BulletinFilterDialog = BulletinFilterDialog().apply {
+            arguments = android.os.Bundle().apply {
+                putIntegerArrayList("MainFilters", ArrayList(mainFilters.map { it.mainFilterType.id }))
+                putIntegerArrayList("league", ArrayList(filteredEvents.map { it.leagueId }.distinct()))
+                putBoolean("showAll", showAll)
+            }
+        }
+    }
 }
+

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvents
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.compose.runtime.snapshotFlow
+import app.extensions.snapshotFlow
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
@@ -34,6 +34,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
 import app.extensions.removeAllItemDecorations
 import app.bulletin5.MatchFilter
+import app.bulletin.adapter.FilterAdapter
 import app.bulletin5.MatchSortOrder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

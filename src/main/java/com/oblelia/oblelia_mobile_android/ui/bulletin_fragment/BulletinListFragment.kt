@@ -1,6 +1,9 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
 import android.os.Bundle
+import app.bulletin.adapter.FilterAdapter
+import app.bulletin.adapter.LongTermTypeAdapter
+import android.widget.AdapterView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -619,4 +622,56 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return SearchListBinding.inflate(inflater, container, false)
     }
+
+    // The names the page's observer callbacks (BulletinFragmentCallback) read.
+
+    var isRefreshing = false
+
+    val jalveDorViewModel: JalveDorViewModel get() = filterViewModel
+
+    val sharedPref: SharedPrefs get() = sharedPrefs ?: (requireActivity() as MainActivity).sharedPref
+
+    /** The long-term page's type row (football, basketball … outrights). */
+    val eventListAdapter by lazy { LongTermTypeAdapter(arrayListOf(), BulletinFragmentCallback(this, 14)) }
+
+    var filteredType: FilterAdapter.ListType = FilterAdapter.ListType.DAILY
+
+    var pendingFilterType: Int = -1
+
+    val tabNavigation: TabNavigation get() = TabNavigation(parentFragment?.parentFragment)
+
+    val marketSpinnerItemSelectListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            marketSpinnerAdapter.selectedPosition = position
+            loadMarketItems(true)
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {}
+    }
+
+    val filterSpinnerItemSelectListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            filterEventsByType(currentEventTypeId)
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {}
+    }
+
+    /** The market spinner's choice is applied again (the event type changed under it). */
+    fun notifySpinnerEventTypeChanged() = loadMarketItems(true)
+
+    /** A failed load: the message is shown and the list stays as it is. */
+    fun loadDataInBackground(message: String) {
+        showMessage(message)
+    }
+
+    fun isDialogShowing(): Boolean = childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment }
+
+    /** The page's events filtered again (by [type], or by the shown event type). */
+    fun setFilteredBulletins(type: Int, reset: Boolean, leagueIds: ArrayList<Int>) {
+        filterEventsByType(if (type != -1) type else currentEventTypeId)
+    }
+
+    /** The bulletin tab's current page, as the callbacks check its flags. */
+    class TabNavigation(val currentTab: Any?)
 }

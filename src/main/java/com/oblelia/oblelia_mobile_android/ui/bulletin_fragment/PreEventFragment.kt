@@ -1,5 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
+import tabs.navigation.FragmentNavigator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,6 +46,12 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
      * Lazy because requireContext throws before the fragment is attached.
      */
     private val eventTabs by lazy { BulletinEventTabsView(requireContext()) }
+
+    /** The event-type tab bar, as the list pages' callbacks reach it. */
+    val eventTypeTabs: BulletinEventTabsView get() = eventTabs
+
+    /** The tab's navigator, as the list pages open the event detail through it. */
+    val tabNavigator: FragmentNavigator? get() = navigator() as? FragmentNavigator
 
     private val pagerAdapter by lazy {
         EventPagerAdapter(

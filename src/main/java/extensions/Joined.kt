@@ -1,0 +1,4 @@
+package extensions
+
+/** The items' texts joined by [separator]. */
+fun Iterable<*>.joined(separator: String): String = joinToString(separator)
