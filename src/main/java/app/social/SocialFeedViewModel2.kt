@@ -3,7 +3,7 @@ package app.social
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.pagination.createPaginationController
+import com.oblelia.oblelia_mobile_android.util.PaginationController as createPaginationController
 import app.remote.FeedRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 
@@ -19,11 +19,25 @@ class SocialFeedViewModel2(
     var lastId: Int? = null
     var hasMore = false
     var loading = false
-    var pendingJob: ya.g_2? = null
+    var pendingJob: Pair<*, *>? = null
     /**
      * This value is sent to the feed API as sortType.
      */
     var page = 1
+
+    /** The feed filter of the list (sent as sortType); the same value as page. */
+    var filterId: Int
+        get() = page
+        set(value) {
+            page = value
+        }
+
+    /** The sub-filter of the list; the same value as lastId. */
+    var subFilterId: Int?
+        get() = lastId
+        set(value) {
+            lastId = value
+        }
 
     /**
      * The loader keeps this view model and reads lastId, hasMore and page on every load.

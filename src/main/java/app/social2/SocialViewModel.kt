@@ -10,7 +10,7 @@ import app.remote.ModuleRepository
 import app.remote.RankingsRepository
 import app.remote.SocialRepository
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository
-import com.oblelia.oblelia_mobile_android.util.ErrorMessageParser
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver as ErrorMessageParser
 import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -39,6 +39,10 @@ class SocialViewModel constructor(
     val rankingResult = MutableLiveData<Any>()
     val feedResult = MutableLiveData<Any>()
     var currentUserId: String = ""
+    /** Changes of the feed list (a follow, a like) that the feed screens redraw for. */
+    val feedState = MutableLiveData<Any?>()
+    /** A feed action that needs a signed-in player. */
+    val feedEvent = MutableLiveData<Any?>()
     /** The player's supported team; the kings list reloads when it changes. */
     val missionTeam = MutableLiveData<com.oblelia.data.model.team_selection.UserTeam?>()
     var lastQuery: String = ""
