@@ -29,6 +29,9 @@ public final class EventItemBinding implements ViewBinding {
 
     public final EventItemComponent lastItem;
 
+    /** lastItem under the name the dashboard row reads. */
+    public final EventItemComponent thirdItem;
+
     public EventItemBinding(LinearLayout rootView, View dividerView, ObleliaTextView titleView,
             EventItemComponent firstItem, EventItemComponent secondItem, EventItemComponent lastItem,
             int variant) {
@@ -39,6 +42,7 @@ public final class EventItemBinding implements ViewBinding {
         this.firstItem = firstItem;
         this.secondItem = secondItem;
         this.lastItem = lastItem;
+        this.thirdItem = lastItem;
     }
 
     @Override

@@ -21,6 +21,16 @@ class BannerAdapter(
     val viewHolderFactory: ClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The dashboard's banners: they arrive later through [submitBanners]. */
+    constructor(fragment: com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment) :
+        this(ArrayList(), FragmentRefHolder(fragment), JalveDorHandler(fragment), ClickListener(fragment))
+
+    fun submitBanners(banners: List<BannerResponse>) {
+        items.clear()
+        items.addAll(banners)
+        notifyDataSetChanged()
+    }
+
 
     fun restoreSelection(index: Int, jalveDorEvent: JalveDorEvent) {
         // When the odd's outcomeNo matches, it is marked selected. With no match, the odds stay

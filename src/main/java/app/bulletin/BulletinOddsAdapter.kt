@@ -16,6 +16,7 @@ import app.extensions.inflateView
 import app.extensions.setOnDebouncedClickListener
 import app.holder2.ViewFinder
 import app.images.loadCircleImage
+import app.bulletin.OddsLayoutType
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinJalveDorInvoker
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinEventClickReference
@@ -32,8 +33,29 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComp
  * including null, throws ClassCastException or NullPointerException.
  */
 class BulletinOddsAdapter(
-    val items: ArrayList<Any?>
+    val items: ArrayList<BulletinItem>
 ) : MarketOddsBase() {
+
+    /** The dashboard's rows (its live or upcoming events); they arrive through [updateItems]. */
+    constructor(fragment: com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment) : this(ArrayList<BulletinItem>()) {
+        owner = fragment
+    }
+
+    var owner: Any? = null
+
+    /** Which time the rows show: 1 the start date, 2 the time left (as [timeDisplayMode]). */
+    var viewType: Int
+        get() = timeDisplayMode
+        set(value) { timeDisplayMode = value }
+
+    var marketData: Map<String, com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData> = emptyMap()
+
+    fun updateItems(newItems: List<BulletinItem>, marketData: Map<String, com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData>?) {
+        items.clear()
+        items.addAll(newItems)
+        if (marketData != null) this.marketData = marketData
+        notifyDataSetChanged()
+    }
 
     /**
      * 1 shows the formatted event date and 2 shows the time left before the start; any other
@@ -99,7 +121,7 @@ class BulletinOddsAdapter(
                 bindCommonFields(doubleHolder.adapter, doubleHolder, item, oddsContainers)
                 // The double layout shows the header for every expired event; the triple layout
                 // shows its divider only for expired events that are not liveEventForWidget.
-                binding.headerView.visibility = if (item.isExpired) View.VISIBLE else View.GONE
+                binding.headerView.visibility = if (item.isExpired()) View.VISIBLE else View.GONE
             }
 
             OddsLayoutType.TripleOdds.ordinal -> {
@@ -121,7 +143,7 @@ class BulletinOddsAdapter(
                 )
                 bindCommonFields(tripleHolder.adapter, tripleHolder, item, oddsContainers)
                 binding.divider.visibility =
-                    if (item.isExpired && !item.liveEventForWidget) View.VISIBLE else View.GONE
+                    if (item.isExpired() && !item.liveEventForWidget) View.VISIBLE else View.GONE
             }
         }
     }

@@ -14,6 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinLongTermTypes
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.extensions.inflateView
+import dashboard.LongTermTypeListener as BestsRecyclerListener
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.setVisibleOrHidden
 
@@ -128,4 +129,7 @@ class LongTermTypeAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder =
         LongTermTypeViewHolder(this, parent.inflateView(R.layout.list_item_ltb_type, false))
+
+    /** The dashboard's sport row: types arrive later. */
+    constructor(listener: BestsRecyclerListener) : this(mutableListOf(), listener)
 }

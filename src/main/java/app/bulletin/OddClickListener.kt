@@ -2,7 +2,6 @@ package app.bulletin
 
 import android.os.Bundle
 import android.view.View
-import app.jalvedor.addOrRemoveEvent
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
@@ -48,7 +47,7 @@ class OddClickListener(
             val categories = arrayListOf(AnalyticsLabel.CATEGORY_HOMEPAGE)
             val action = AnalyticsLabel.ACTION_CLICKED_OTHER_ODDS_SLIDER
             // The label is one-based: holder.b() returning 0 logs "1".
-            val label = "${holder.b() + 1}"
+            val label = "${holder.bindingAdapterPosition + 1}"
             val bundle = Bundle()
             // Categories are joined into one " | " separated value
             val categoryText = StringBuilder()
@@ -65,36 +64,36 @@ class OddClickListener(
             bundle.putString("event_label", label)
             (context.applicationContext as ObleliaApplication).logEvent(bundle, "custom_event")
 
+            val event = response.event ?: return
+            val odd = response.eventMarket.odds.getValue(oddKey)
             val jalvedorEvent = JalveDorEvent(
-                response.event.id,
-                response.event.eventDate.toLong(),
+                event.id,
+                event.eventDate.toLong(),
                 response.eventMarket.id,
-                response.event.mbc,
-                response.eventMarket.odds.getValue(oddKey).outcome,
+                event.mbc,
+                odd.outcome,
                 false,
                 0,
                 emptyList(),
                 emptyList(),
                 emptyList(),
-                response.event.name,
+                event.name,
                 response.eventMarket.name,
-                response.eventMarket.odds.getValue(oddKey).name,
+                odd.name,
                 -1f,
-                response.eventMarket.odds.getValue(oddKey).outcomeNo,
-                count = 1,
-                removedBy = RemovedByView.Banner,
-                homeTeamName = response.event.homeTeamName + " - " + response.event.awayTeamName,
-                eventType = response.event.eventType
+                odd.outcomeNo,
+                eventTypeId = event.eventType.toIntOrNull() ?: 1,
+                currentView = RemovedByView.Banner,
+                competitionTeams = event.homeTeamName + " - " + event.awayTeamName
             )
-            // removeIt reads the column state after the toggle above, so the bet slip is told to
-            // remove or add to match what is now shown.
+            // The column's state after the tap: selected adds the pick to the slip, cleared removes it.
             fragment.getJalveDorViewModel().addOrRemoveEvent(
-                eventId = response.event.id,
-                marketId = response.eventMarket.id,
-                removeBy = RemovedByView.Banner,
-                removeIt = oddComponents[position].state,
-                removePitch = jalvedorEvent.outComeNo,
-                jalveDorEvent = jalvedorEvent
+                event.id,
+                response.eventMarket.id,
+                jalvedorEvent.outComeNo,
+                oddComponents[position].state,
+                RemovedByView.Banner,
+                jalvedorEvent
             )
 
         }

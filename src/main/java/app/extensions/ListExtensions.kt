@@ -24,3 +24,7 @@ fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.addStateChang
         override fun onSlide(bottomSheet: android.view.View, slideOffset: Float) {}
     })
 }
+
+/** A debounced click listener with its interval given by name (the banner's odd columns). */
+fun android.view.View.setOnDebouncedClickListener(clickEventIntervalMillis: Int, onDebouncedClick: (android.view.View) -> Unit) =
+    setOnDebouncedClickListener(clickEventIntervalMillis.toLong(), onDebouncedClick)

@@ -14,3 +14,6 @@ object ImageUtils {
         Glide.with(view).load(url).into(view)
     }
 }
+
+/** The image at [url] into [view], center-cropped (the banners' images). */
+fun imageLoadCenterCorp(url: String?, view: android.widget.ImageView) = AppUtils.loadCenterCropImage(view, url.orEmpty())

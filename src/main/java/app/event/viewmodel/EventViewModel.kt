@@ -13,6 +13,10 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import kotlinx.coroutines.CoroutineDispatcher
 import app.remote.BannerRepository
 import app.remote.SocialRepository
+import app.remote.getBanners
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
 
 class EventViewModel(
 
@@ -71,5 +75,44 @@ class EventViewModel(
                         null,
                         null
                 )
+    }
+
+    // The dashboard's feeds (DashboardFragment's bulletin view model): the events being played now,
+    // the upcoming ones, the fixtures (the upcoming events by league), and the home banners.
+    val liveEventsLiveData = MutableLiveData<Resource<BulletinResponse>>()
+    val eventsLiveData = MutableLiveData<Resource<BulletinResponse>>()
+    val fixturesLiveData = MutableLiveData<Resource<BulletinResponse>>()
+    val bulletinLive = MutableLiveData<Resource<List<BannerResponse>>>()
+    val events: LiveData<BulletinResponse> = eventsLiveData.map { it.data ?: BulletinResponse() }
+
+    private suspend fun load(request: suspend () -> BulletinResponse): Resource<BulletinResponse> =
+        try {
+            val response = request()
+            AppUtils.fillLeagueDetails(response.events, response.leagueData, response.leagueGroupData, false)
+            Resource.success(response)
+        } catch (e: Exception) {
+            Resource.error(e.message)
+        }
+
+    /** Loads the upcoming events (and the fixtures from them) and the banners. */
+    fun fetchAll() {
+        viewModelScope.launch(defaultDispatcher) {
+            val upcoming = load { eventRepository.api.getUpcomingEvents(50).data }
+            eventsLiveData.postValue(upcoming)
+            fixturesLiveData.postValue(upcoming)
+        }
+        viewModelScope.launch(defaultDispatcher) {
+            repository.getBanners("home").collect { resource ->
+                @Suppress("UNCHECKED_CAST")
+                (resource as? Resource<List<BannerResponse>>)?.takeIf { it.status != Status.LOADING }?.let { bulletinLive.postValue(it) }
+            }
+        }
+    }
+
+    /** Loads the events being played now. */
+    fun fetchAllLive() {
+        viewModelScope.launch(defaultDispatcher) {
+            liveEventsLiveData.postValue(load { eventRepository.api.getUpcomingLiveEvents().data })
+        }
     }
 }

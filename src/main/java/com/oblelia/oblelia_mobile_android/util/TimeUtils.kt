@@ -140,6 +140,9 @@ object TimeUtils {
         return date.startsWith(day)
     }
 
+    /** Now in seconds (the formatter argument is ignored: all times here are epoch seconds). */
+    fun getCurrentTime(formatter: Any?): Long = currentTime()
+
     /** The moment (seconds) has passed: an event that started leaves the pre-match list. */
     fun isExpired(seconds: Long): Boolean = currentTime() > seconds
 

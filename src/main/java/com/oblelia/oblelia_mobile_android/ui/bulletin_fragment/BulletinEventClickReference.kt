@@ -136,4 +136,8 @@ class BulletinEventClickReference(
             }
         }
     }
+
+    /** A dashboard row's tap: its event opens (Show) or its match tracking (Dev). */
+    fun onEventClick(item: com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem, reference: Any?) =
+        invoke(item.id, item.eventTypeId, reference, item.isTournamentEvent)
 }

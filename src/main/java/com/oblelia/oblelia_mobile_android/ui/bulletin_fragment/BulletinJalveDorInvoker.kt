@@ -263,4 +263,7 @@ class BulletinJalveDorInvoker(
             }
         }
     }
+
+    /** A dashboard row's odd tap (the row's event, its position, the odd's view and index). */
+    fun onItemClicked(item: Any?, position: Int, view: Any?, index: Int) = invoke(item, position, view, index)
 }

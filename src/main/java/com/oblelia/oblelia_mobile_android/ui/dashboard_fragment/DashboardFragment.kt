@@ -26,7 +26,7 @@ import tabs.navigation.TabNavigator
 
 import app.prefs.SharedPrefs
 
-import showcase.ShowcaseEventViewModel
+import app.jalvedor.JalveDorViewModel as ShowcaseEventViewModel
 
 import app.extensions.applyPadding
 import app.extensions.setOnDebouncedClickListener as debouncedClickListener
@@ -119,8 +119,8 @@ class DashboardFragment :
         BannerAdapter(this)
     }
 
-    override val isBulletinScreen: Boolean
-        get() = true
+    override fun isBulletinScreen(): Boolean
+        = true
 
     override fun isNotSpecialFragment() = true
 
@@ -831,4 +831,23 @@ class DashboardFragment :
         }
     }
 
+
+    // The names the banner rows use.
+
+    /** The slip's view model (the banner odds add to it). */
+    fun getJalveDorViewModel(): ShowcaseEventViewModel = eventViewModel
+
+    /** A banner's event: its detail opens in this tab. */
+    fun openBannerEvent(eventId: Int) {
+        (navigator() as? tabs.navigation.FragmentNavigator)?.navigate(
+            com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(eventId),
+            tabs.navigation.FragmentTransactionType.Add
+        )
+    }
+
+    /** An image banner: its link opens as a deep link of the app. */
+    fun openBannerLink(content: com.oblelia.oblelia_mobile_android.vo.banner.BannerContent) {
+        val link = content.link ?: return
+        startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link)).setPackage(requireContext().packageName))
+    }
 }

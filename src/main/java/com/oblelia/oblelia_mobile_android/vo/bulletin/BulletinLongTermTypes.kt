@@ -10,6 +10,12 @@ data class BulletinLongTermTypes(
     var isSelected: Boolean = false,
     var eventCount: Int = -1
 ) {
+    /** The dashboard's sport row item: its image, its order and its event count. */
+    constructor(name: String, id: Int, resId: Int?, position: Int, eventCount: Int) :
+        this(name, id, resId, position, false, eventCount)
+
+    val position: Int get() = priority
+
     companion object {
         /**
          * Name, image and priority come from the event type for eventId; isSelected starts false

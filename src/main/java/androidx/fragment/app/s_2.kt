@@ -1,0 +1,49 @@
+package androidx.fragment.app
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinScore
+
+/**
+ * The shared helpers R8 outlined into one class (the app's code calls them as s_2.x): inflating a
+ * row, putting an analytics value and handing back the application, writing a score, and the
+ * string builders of the generated toString()s.
+ */
+object s_2 {
+    /** Inflates [layout] for a row of [parent]. */
+    @JvmStatic
+    fun e(parent: ViewGroup, layout: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+        LayoutInflater.from(parent.context).inflate(layout, root, attachToRoot)
+
+    /** Puts [key] = [value] into [bundle] and returns the application (callers cast it; [castMessage] is the cast's message). */
+    @JvmStatic
+    fun d(context: Context, key: String, value: String?, castMessage: String, bundle: Bundle): Any {
+        bundle.putString(key, value)
+        return context.applicationContext ?: throw NullPointerException(castMessage)
+    }
+
+    /** "home<separator>away" of the score's current values. */
+    @JvmStatic
+    fun k(score: BulletinScore, builder: StringBuilder, separator: Char): String =
+        builder.append(score.currentScoreHome ?: 0).append(separator).append(score.currentScoreAway ?: 0).toString()
+
+    /** A transaction of [fragmentManager]. */
+    @JvmStatic
+    fun f(fragmentManager: FragmentManager, owner: FragmentManager): FragmentTransaction = fragmentManager.beginTransaction()
+
+    @JvmStatic
+    fun s(text: String): StringBuilder = StringBuilder(text)
+
+    @JvmStatic
+    fun u(first: String, second: String?, third: String): StringBuilder = StringBuilder(first).append(second).append(third)
+
+    /** Appends [value] and [end] and returns the text (a generated toString()'s tail). */
+    @JvmStatic
+    fun r(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
+
+    @JvmStatic
+    fun p(builder: StringBuilder, value: Any?, end: Char): String = r(builder, value, end)
+}

@@ -1,0 +1,7 @@
+package app.images
+
+import android.widget.ImageView
+import app.image.AppUtils
+
+/** The image at [url] into [view], cropped to a circle (the rows' league flags). */
+fun loadCircleImage(url: String?, view: ImageView) = AppUtils.loadCircleImage(view, url.orEmpty())
