@@ -12,6 +12,10 @@ import com.oblelia.oblelia_mobile_android.vo.EventType
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import kotlinx.coroutines.CoroutineDispatcher
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
+import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
+import com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteList
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.SelectedOdd
 
 class BulletinViewModel(
     val repository: EventRepository,
@@ -44,5 +48,38 @@ class BulletinViewModel(
         if (selectedEventTypeId.value != id) {
             selectedEventTypeId.value = id
         }
+    }
+
+    // The pre-match list page's shared state (BulletinListFragment reads it from the activity's
+    // instance): the shown type, the search, the view mode and the reload triggers.
+    val eventTypeId = MutableLiveData<Int>()
+    fun getSelectedEventType(): Int = selectedEventTypeId.value ?: eventTypeId.value ?: 1
+    val searchResult = MutableLiveData<BulletinResponse?>()
+    val isRefreshRequested = MutableLiveData(false)
+    val filterBarState = MutableLiveData<Any?>()
+    val initialSelection = MutableLiveData<Int?>()
+    private val searchTerm = MutableLiveData<String?>()
+    fun getSearchTerm(): LiveData<String?> = searchTerm
+    fun setSearchTerm(term: String?) { searchTerm.value = term }
+    val viewMode = MutableLiveData(false)
+    val marketQuery = MutableLiveData<String?>()
+    val resumeState = MutableLiveData<Boolean>()
+    val loadState = MutableLiveData<Boolean>()
+    val favoriteUpdates = MutableLiveData<Any?>()
+    val isLoggedIn = MutableLiveData(false)
+
+    // The names the list's observer callbacks read.
+    val emptyState = MutableLiveData<Boolean>()
+    /** The shown sport's analytics label (a category of the list's events). */
+    val filterManager: AnalyticsLabel get() = BulletinEventType.getEventType(getSelectedEventType()).analyticsLogName
+    val filteredLeagues = MutableLiveData<FavouriteList?>()
+    var refreshPending = false
+    val selectedTabIndex = MutableLiveData<Int>()
+    val filterSelection = MutableLiveData<List<EventType>>()
+    val selectedOdd = MutableLiveData<SelectedOdd?>()
+
+    /** An event became (or stopped being) a favourite: the pages refresh their rows. */
+    fun setFavourite(eventId: String, isFavorite: Boolean) {
+        favoriteUpdates.value = eventId to isFavorite
     }
 }

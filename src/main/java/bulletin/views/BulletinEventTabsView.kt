@@ -58,7 +58,7 @@ class BulletinEventTabsView(context: Context) : LinearLayout(context, null), Too
         binding.liveBulletinCard.setOnClickListener { openLiveBulletin() }
     }
 
-    private fun openLiveBulletin() {
+    fun openLiveBulletin() {
         sendCustomEvent(
             context,
             arrayListOf(
@@ -121,6 +121,9 @@ class BulletinEventTabsView(context: Context) : LinearLayout(context, null), Too
     fun setClickListener(listener: BulletinTabListener) {
         onClickListener = listener
     }
+
+    /** [selectEventTab] under the name the list's callbacks use. */
+    fun selectTab(index: Int, events: List<EventType>) = selectEventTab(index, events)
 
     fun selectEventTab(index: Int, events: List<EventType>) {
         // Fills customTabs from the given events only when it is empty. eventList is not filled

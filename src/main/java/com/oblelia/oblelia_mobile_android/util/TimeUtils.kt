@@ -133,6 +133,19 @@ object TimeUtils {
 
     fun isInFuture(seconds: Long): Boolean = currentTime() > seconds
 
+    /** The event's start (millis) falls on [date] (the bulletin's day key, "yyyy-MM-dd"). */
+    fun isEventDateMillisSameWith(eventDateMillis: Long, date: String?): Boolean {
+        if (date.isNullOrEmpty()) return false
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date(eventDateMillis))
+        return date.startsWith(day)
+    }
+
+    /** Now in seconds (the formatter argument is ignored: all times here are epoch seconds). */
+    fun getCurrentTime(formatter: Any?): Long = currentTime()
+
+    /** The moment (seconds) has passed: an event that started leaves the pre-match list. */
+    fun isExpired(seconds: Long): Boolean = currentTime() > seconds
+
     @JvmStatic
     fun parseDateToSeconds(dateString: String): Long {
         val format = SimpleDateFormat("yyyy-MM-dd", AppUtils.createTurkishLocale())

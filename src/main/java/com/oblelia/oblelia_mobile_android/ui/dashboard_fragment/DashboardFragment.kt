@@ -26,7 +26,7 @@ import tabs.navigation.TabNavigator
 
 import app.prefs.SharedPrefs
 
-import showcase.ShowcaseEventViewModel
+import app.jalvedor.JalveDorViewModel as ShowcaseEventViewModel
 
 import app.extensions.applyPadding
 import app.extensions.setOnDebouncedClickListener as debouncedClickListener
@@ -98,7 +98,7 @@ class DashboardFragment :
      */
     private var isActive: Boolean = true
     private var isTabVisible: Boolean = false
-    private var isVisibleToUser = true
+    var isVisibleToUser = true
 
     /**
      * Must be assigned before any of the view models below is first read, or lateinit access
@@ -111,16 +111,16 @@ class DashboardFragment :
     /**
      * -1 means no event type has been selected yet.
      */
-    private var selectedTypeId: Int = -1
+    var selectedTypeId: Int = -1
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     private val bannerAdapter by lazy {
         BannerAdapter(this)
     }
 
-    override val isBulletinScreen: Boolean
-        get() = true
+    override fun isBulletinScreen(): Boolean
+        = true
 
     override fun isNotSpecialFragment() = true
 
@@ -465,7 +465,7 @@ class DashboardFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ScreenBinding.inflate(inflater, container, false)
 
-    private fun openDeepLink(deepLink: String, isRegisteredRequired: Boolean) {
+    fun openDeepLink(deepLink: String, isRegisteredRequired: Boolean) {
         // These two links are routed before the generic formatting below and never reach it.
         if (deepLink == "populer-kuponlar") {
             val mainActivity = activity as MainActivity
@@ -831,4 +831,23 @@ class DashboardFragment :
         }
     }
 
+
+    // The names the banner rows use.
+
+    /** The slip's view model (the banner odds add to it). */
+    fun getJalveDorViewModel(): ShowcaseEventViewModel = eventViewModel
+
+    /** A banner's event: its detail opens in this tab. */
+    fun openBannerEvent(eventId: Int) {
+        (navigator() as? tabs.navigation.FragmentNavigator)?.navigate(
+            com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(eventId),
+            tabs.navigation.FragmentTransactionType.Add
+        )
+    }
+
+    /** An image banner: its link opens as a deep link of the app. */
+    fun openBannerLink(content: com.oblelia.oblelia_mobile_android.vo.banner.BannerContent) {
+        val link = content.link ?: return
+        startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link)).setPackage(requireContext().packageName))
+    }
 }
