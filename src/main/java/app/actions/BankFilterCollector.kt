@@ -19,8 +19,8 @@ internal class BankFilterCollector(
         val filterLabel = when (filter) {
             BankFilterView.FilterType.All -> AnalyticsLabel.LABEL_ALL
             BankFilterView.FilterType.Internet -> AnalyticsLabel.LABEL_INTERNET
-            BankFilterView.FilterType.Card -> AnalyticsLabel.LABEL_CARD
-            BankFilterView.FilterType.CardLess -> AnalyticsLabel.LABEL_CARD_LESS
+            BankFilterView.FilterType.WithCard -> AnalyticsLabel.LABEL_CARD
+            BankFilterView.FilterType.WithoutCard -> AnalyticsLabel.LABEL_CARD_LESS
             BankFilterView.FilterType.Mobile -> AnalyticsLabel.LABEL_CARD_MOBILE
             BankFilterView.FilterType.Phone -> AnalyticsLabel.LABEL_TELEPHONE_BANKING
         }
@@ -44,8 +44,8 @@ internal class BankFilterCollector(
         val filteredList = when (filter) {
             BankFilterView.FilterType.All -> bankList
             BankFilterView.FilterType.Internet -> BankPaymentViewModel.filterBanksByType(bankList, BankType.INTERNET_BANK)
-            BankFilterView.FilterType.Card -> BankPaymentViewModel.filterBanksByType(bankList, BankType.ATM_CARD_BANK)
-            BankFilterView.FilterType.CardLess -> BankPaymentViewModel.filterBanksByType(bankList, BankType.ATM_WITHOUT_CARD_BANK)
+            BankFilterView.FilterType.WithCard -> BankPaymentViewModel.filterBanksByType(bankList, BankType.ATM_CARD_BANK)
+            BankFilterView.FilterType.WithoutCard -> BankPaymentViewModel.filterBanksByType(bankList, BankType.ATM_WITHOUT_CARD_BANK)
             BankFilterView.FilterType.Mobile -> BankPaymentViewModel.filterBanksByType(bankList, BankType.MOBILE_BANK)
             BankFilterView.FilterType.Phone -> BankPaymentViewModel.filterBanksByType(bankList, BankType.PHONE_BANK)
         }

@@ -45,7 +45,7 @@ internal class BankListCollector(
                 )
             }
 
-            Status.ERROR -> {
+            else -> {
                 viewModel.bankListResult.postValue(Resource.error(value.message))
             }
         }

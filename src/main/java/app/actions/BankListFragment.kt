@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.content.ContextCompat
 import app.binding.FrameRecyclerBinding
 import app.extensions.removeAllItemDecorations
 import app.ui.CustomLayoutManager
@@ -36,7 +37,7 @@ class BankListFragment : BaseFragment<FrameRecyclerBinding>() {
 
         // Existing decorations are cleared first, so recreating the view does not stack dividers.
         binding.recyclerView.removeAllItemDecorations()
-        val divider = E.d_2.getDrawable(requireContext(), R.drawable.layout_separator)
+        val divider = ContextCompat.getDrawable(requireContext(), R.drawable.layout_separator)
         // If the separator drawable cannot be loaded, the list shows no dividers.
         if (divider != null) {
             val dividerDecoration = CustomLayoutManager(requireContext(), DividerItemDecoration.VERTICAL)

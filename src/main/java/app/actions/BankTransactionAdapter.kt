@@ -24,8 +24,7 @@ class BankTransactionAdapter(val listener: BranchHandler) : RecyclerView.Adapter
 
     override fun onBindViewHolder(holder: BankTransactionViewHolder, position: Int) {
         val transaction = transactions[position]
-        holder.itemView.findViewById<TextView>(R.id.title).text =
-            holder.itemView.context.getString(transaction.bankTransactionType.titleRes)
+        holder.itemView.findViewById<TextView>(R.id.title).text = transaction.bankTransactionType.title
         // The listener is replaced on every bind, so a recycled row reports its current
         // transaction. Type 0 requires this adapter as the view.
         holder.itemView.setOnClickListener(

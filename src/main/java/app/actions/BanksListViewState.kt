@@ -1,15 +1,17 @@
 package app.actions
 
+import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BankList
+import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BankType
 import com.oblelia.oblelia_mobile_android.widgets.BankFilterView.FilterType
 
 /**
  * The unavailable and free bank lists may be null; the other lists may not.
  */
 data class BanksListViewState(
-    val banksList: List<BankListItem>,
-    val filteredBanksList: List<BankListItem>,
-    val unavailableBankTypes: List<BankListItem>?,
-    val freeBanksList: List<BankListItem>?,
+    val banksList: List<BankList>,
+    val filteredBanksList: List<BankList>,
+    val unavailableBankTypes: List<BankType>?,
+    val freeBanksList: List<BankList>?,
     val lastBank: String?,
-    val lastSelectedFilter: FilterType
+    val filterType: FilterType
 )

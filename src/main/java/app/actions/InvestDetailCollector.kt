@@ -32,7 +32,7 @@ internal class InvestDetailCollector(
                 )
             }
 
-            Status.ERROR -> {
+            else -> {
                 viewModel.filterResult.postValue(Resource.error(value.message))
             }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.image.loadCenterCropImage
 import app.profile.payment.BankAccountFragmentProvider
-import app.view.setOnDebouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import com.oblelia.data.model.profile.profile_payment.BankAccount
 import com.oblelia.oblelia_mobile_android.R
 import app.tasks.AddAccountBinding
@@ -21,7 +21,7 @@ import java.util.ArrayList
  * add-account row.
  */
 class BankAccountAdapter(private val actionListener: (BankAccount, BankAccountAction) -> Unit,
-                         private val itemListener: BankAccountFragmentProvider) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                         val itemListener: BankAccountFragmentProvider) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val accounts = ArrayList<BankAccount>()
 
     /**
@@ -62,7 +62,7 @@ class BankAccountAdapter(private val actionListener: (BankAccount, BankAccountAc
             val isDefaultText: String = if (bankAccount.isDefault == 1) bankAccountViewHolder.itemView.context.getString(R.string.account_default_bank) else ""
             bankAccountViewHolder.binding.selectedImg.text = isDefaultText
             // splits the IBAN into groups of four characters
-            val ibanFormat: String = "....".toRegex().replace(bankAccount.iban, "\$0 ")
+            val ibanFormat: String = "....".toRegex().replace(bankAccount.IBAN, "\$0 ")
             bankAccountViewHolder.binding.iban.text = ibanFormat
             // Listeners are set again on every bind, so each click reports the account bound last.
             // The 500 ms debounce ignores repeated taps.
@@ -78,4 +78,7 @@ class BankAccountAdapter(private val actionListener: (BankAccount, BankAccountAc
     override fun getItemCount(): Int {
         return accounts.size
     }
+
+    /** Redraws the rows after `accounts` changed. */
+    fun refresh() = notifyDataSetChanged()
 }

@@ -43,6 +43,19 @@ class BankDetailAdapter(
         bankDetailViewHolder.itemView.setOnClickListener(BankDetailClick(bankDetailViewHolder.adapter, position, bankDetail))
     }
 
+    /** Shows a bank's channels, all closed. */
+    infix fun updateBankDetails(list: List<BankDetail>) {
+        details.clear()
+        details.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    /** Opens or closes the description of the row at [index]. */
+    fun setExpanded(index: Int, expanded: Boolean) {
+        details.getOrNull(index)?.isExpanded = expanded
+        notifyItemChanged(index)
+    }
+
     override fun getItemCount(): Int {
         return details.size
     }

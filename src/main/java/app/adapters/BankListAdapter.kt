@@ -78,7 +78,7 @@ class BankListAdapter(private val listener: BankListListener) : RecyclerView.Ada
         }
 
         bankListViewHolder.binding.bankInfo.setOnClickListener {
-            val link = bankList.link
+            val link = bankList.getLink()
             (listener as IbanFragment).openDeepLink(link)
         }
 

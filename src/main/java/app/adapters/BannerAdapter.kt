@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.viewpager2.widget.ViewPager2
 import app.actions.ActionClickListener
 import app.banner.ItemDiffCallback
 import app.binding.SwitchableLayoutBinding
@@ -15,12 +16,18 @@ import app.views.ViewLookup.findChildView as findChildViewById
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
 
-class BannerAdapter(diffCallback: DiffUtil.ItemCallback<BannerResponse>) :
+class BannerAdapter(diffCallback: DiffUtil.ItemCallback<BannerResponse> = DIFF_CALLBACK as DiffUtil.ItemCallback<BannerResponse>) :
     ListAdapter<BannerResponse, BaseOddViewHolder>(
         diffCallback
     ) {
 
     var listener: BannerObserver? = null
+
+    /** A tap on a payment method (the payment page fills its field from it). */
+    var clickListener: ((BannerResponse) -> Unit)? = null
+
+    /** Shows these banners; the pager they sit in keeps its page. */
+    fun setItems(items: List<*>?, pager: ViewPager2? = null) = submitList(items as List<BannerResponse>?)
 
     override fun onBindViewHolder(holder: BaseOddViewHolder, position: Int) {
         val bannerModel = getItem(position)
@@ -61,6 +68,6 @@ class BannerAdapter(diffCallback: DiffUtil.ItemCallback<BannerResponse>) :
     companion object {
 
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(1)
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<Any> = ItemDiffCallback(1)
     }
 }

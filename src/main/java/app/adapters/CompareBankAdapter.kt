@@ -46,7 +46,7 @@ class CompareBankAdapter(
                     // R.string.percentage resource.
                     holder.itemView.context.getString(
                         R.string.percentage,
-                        compareBank.commission.formatTwoDecimals()
+                        formatTwoDecimals(compareBank.commission)
                     )
                 }
 

@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
+import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 
 /**
@@ -39,5 +42,13 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
             default:
                 return this.cardView;
         }
+    }
+
+    /** Inflates the bank detail screen's row (a bank channel: icon, name, expandable description). */
+    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_bank_detail, parent, attachToParent);
+        return new CardItemBinding((CardView) root, (ImageView) root.findViewById(R.id.bank_detail_icon),
+            (ObleliaTextView) root.findViewById(R.id.bank_detail_description),
+            (ObleliaTextView) root.findViewById(R.id.bank_detail_name), 0);
     }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import com.oblelia.oblelia_mobile_android.R;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,5 +31,18 @@ public final class FrameRecyclerBinding implements androidx.viewbinding.ViewBind
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates layout fragment_bank_list and finds its views. */
+  @NonNull
+  public static FrameRecyclerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_bank_list, parent, attachToParent);
+    return new FrameRecyclerBinding((FrameLayout) root, (RecyclerView) root.findViewById(R.id.recycler));
+  }
+
+  /** recycler under the name the screens use. */
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return recycler;
   }
 }

@@ -1,5 +1,11 @@
 package app.binding;
 
+import com.oblelia.oblelia_mobile_android.R;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,5 +38,24 @@ public final class ImageRecyclerBinding implements androidx.viewbinding.ViewBind
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates layout fragment_bank_detail and finds its views. */
+  @NonNull
+  public static ImageRecyclerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_bank_detail, parent, attachToParent);
+    return new ImageRecyclerBinding((LinearLayout) root, (ImageView) root.findViewById(R.id.bank_logo), (RecyclerView) root.findViewById(R.id.bank_detail_list));
+  }
+
+  /** recycler under the name the screens use. */
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return recycler;
+  }
+
+  /** imageView under the name the screens use. */
+  @NonNull
+  public ImageView getLogoImage() {
+    return imageView;
   }
 }

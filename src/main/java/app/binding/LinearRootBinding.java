@@ -1,37 +1,70 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.jalvedor.JalveDorHeaderBinding;
-import app.holder2.MultiRoleHolder;
+import com.oblelia.oblelia_mobile_android.R;
 
 /**
- * Holds a LinearLayout root with a holder and a bet slip header binding. getRoot returns the
- * LinearLayout.
+ * The bank accounts screen (IbanFragment4): the player's accounts list and the add-IBAN form shown
+ * when there is none. The form stands under each name the screen's code uses.
  */
 public final class LinearRootBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final MultiRoleHolder holder;
+  public final FrameRecyclerBinding holder;
 
   @NonNull
-  public final JalveDorHeaderBinding header;
+  public final FragmentIbanBinding header;
 
-  public LinearRootBinding(@NonNull LinearLayout rootView, @NonNull MultiRoleHolder holder,
-      @NonNull JalveDorHeaderBinding header) {
+  @NonNull
+  public final FrameRecyclerBinding accountListLayout;
+
+  @NonNull
+  public final FragmentIbanBinding jalveDorHeader;
+
+  @NonNull
+  public final FragmentIbanBinding addIbanLayout;
+
+  @NonNull
+  public final FragmentIbanBinding ibanLayout;
+
+  @NonNull
+  public final FragmentIbanBinding ibanSection;
+
+  public LinearRootBinding(@NonNull LinearLayout rootView, @NonNull FrameRecyclerBinding holder,
+      @NonNull FragmentIbanBinding header) {
     this.rootView = rootView;
     this.holder = holder;
     this.header = header;
+    this.accountListLayout = holder;
+    this.jalveDorHeader = header;
+    this.addIbanLayout = header;
+    this.ibanLayout = header;
+    this.ibanSection = header;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates the bank accounts layout and finds its two sections. */
+  @NonNull
+  public static LinearRootBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_bank_accounts, parent, attachToParent);
+    FrameLayout list = root.findViewById(R.id.account_list_layout);
+    return new LinearRootBinding((LinearLayout) root,
+        new FrameRecyclerBinding(list, (RecyclerView) list.findViewById(R.id.recycler)),
+        FragmentIbanBinding.bind(root.findViewById(R.id.add_iban_layout)));
   }
 }

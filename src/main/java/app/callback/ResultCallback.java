@@ -2,7 +2,7 @@ package app.callback;
 
 import android.webkit.ValueCallback;
 
-public final class ResultCallback implements ValueCallback {
+public final class ResultCallback implements ValueCallback<String> {
 
     public final int kind;
 
@@ -11,9 +11,9 @@ public final class ResultCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object result) {
+    public final void onReceiveValue(String result) {
         int i = kind;
-        String value = (String) result;
+        String value = result;
         switch (i) {
             case 0:
                 // The returned value is not used; only the companion is read.

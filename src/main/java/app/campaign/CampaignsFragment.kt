@@ -200,7 +200,8 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
         fragmentNavigator?.showFragment(IbanFragment(), FragmentTransactionType.Replace)
     }
 
-    override fun getMainActivity(): MainActivity? {
+    override val mainActivity: MainActivity?
+        get() {
         // This is null when hosted by any other activity.
         return if (requireActivity() is MainActivity) {
             requireActivity() as MainActivity
@@ -211,7 +212,7 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
 
     }
 
-    override fun provideToolbar(): AppToolbar {
+    override fun getFilterState(): AppToolbar {
         return toolbar
     }
 

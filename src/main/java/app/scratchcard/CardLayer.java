@@ -7,14 +7,14 @@ public enum CardLayer {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final Ea.a ENTRIES = f2.h_2.i(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     CardLayer(String str) {
         this.value = str;
     }
 
-    public static Ea.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

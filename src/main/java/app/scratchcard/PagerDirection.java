@@ -7,9 +7,9 @@ public enum PagerDirection {
     /**
      * Created once at class load; getEntries never rebuilds it.
      */
-    private static final Ea.a ENTRIES = f2.h_2.i(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static Ea.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -5,7 +5,7 @@ public enum PlayResult {
     LOST("lost"),
     PAID("paid");
 
-    private static final Ea.a ENTRIES = f2.h_2.i(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final StatusLookup Companion = new StatusLookup();
     private final String value;
 
@@ -17,7 +17,7 @@ public enum PlayResult {
         this.value = str;
     }
 
-    public static Ea.a getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -208,7 +208,7 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
     override fun onCloseAction() {
     }
 
-    override fun toolbarView(): ToolbarView = toolbar
+    override fun getFilterState(): ToolbarView = toolbar
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ScratchCardFragmentBinding {
         // The binding is built by hand. Each required child is looked up in order, and the first

@@ -1,6 +1,6 @@
 package app.scratchcard
 
-object StatusLookup {
+class StatusLookup {
 	/**
 	 * An unknown or null value falls back to PLAYED instead of throwing.
 	 */

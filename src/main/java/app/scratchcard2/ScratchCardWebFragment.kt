@@ -1,6 +1,6 @@
 package app.scratchcard2
 
-import E.d_2
+import androidx.core.content.ContextCompat as d_2
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import android.webkit.WebSettings
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.distinctUntilChanged
 import app.actions.BranchHandler
 import app.binding.WebContentBindingBase
 import app.callback.ResultCallback
@@ -59,13 +59,13 @@ class ScratchCardWebFragment :
 
     @JavascriptInterface
     fun ObleliaBridge(parameters: String): Any? {
-        val parsed = Gson().d(BridgeCommand::class.java, parameters) as BridgeCommand
+        val parsed = Gson().fromJson(parameters, BridgeCommand::class.java)
 
         when {
             // login gerekliyse token yoksa sheet aç
-            parsed.isNavigateLogin && sharedPref.getToken().isNullOrEmpty() -> {
+            parsed.isNavigateLogin() && sharedPref.getToken().isNullOrEmpty() -> {
                 viewModel.targetUrl =
-                    if (parsed.data?.returnUrl?.let { Sa.i_2.B(it, "/satin-aldiklarim", false) } == true) {
+                    if (parsed.data?.returnUrl?.let { it.contains("/satin-aldiklarim") } == true) {
                         "${BuildConfig.SCRATCHCARD_LIST}/satin-aldiklarim"
                     } else {
                         initialUrl
@@ -75,18 +75,18 @@ class ScratchCardWebFragment :
             }
 
             // kart kazıma ekranına git
-            parsed.isCardScratch && parsed.data?.couponId != null -> {
+            parsed.isCardScratch() && parsed.data?.couponId != null -> {
                 navigateToCardScratchScreen(parsed.data.couponId.toString())
             }
 
             // kart detayına git
-            parsed.isScratchDetail && !parsed.data?.id.isNullOrEmpty() -> {
+            parsed.isScratchDetail() && !parsed.data?.id.isNullOrEmpty() -> {
                 val couponId = parsed.data?.id
                 val grandPrizeFormatted = formatLira(parsed.grandPrize)
                 openNewWebFragment(couponId, grandPrizeFormatted)
             }
             // IBAN ekranına yönlendir
-            parsed.isInsufficientBalance -> {
+            parsed.isInsufficientBalance() -> {
                 navigationManager?.navigate(IbanFragment(), FragmentTransactionType.Add)
             }
         }
@@ -158,7 +158,14 @@ class ScratchCardWebFragment :
     private fun attachObservers() {
 
 
-        y0_2.f(webViewViewModel.resultMessageView).observe(viewLifecycleOwner, ObserverFunctionAdapter(8, BranchHandler(this, 14)))
+        webViewViewModel.resultMessageView.distinctUntilChanged().observe(viewLifecycleOwner, ObserverFunctionAdapter(8, BranchHandler(this, 14)))
+    }
+
+    /** After a login that the page asked for, the page it was on (or wanted) opens again. */
+    fun onLoginResult(result: Any?) {
+        if (result != null && !sharedPref.getToken().isNullOrEmpty()) {
+            binding.webView.openUrl(viewModel.targetUrl ?: initialUrl)
+        }
     }
 
     private fun navigateToCardScratchScreen(couponId: String) {

@@ -49,7 +49,7 @@ class ContactSupportFragment : BaseFragment<ContactInfoBinding>(), ToolbarHost, 
     }
 
 
-    override val isNotSpecialFragment: Boolean = false
+    override fun isNotSpecialFragment(): Boolean = false
 
     override fun onResume3() {
     }

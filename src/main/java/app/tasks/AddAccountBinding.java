@@ -3,7 +3,10 @@ package app.tasks;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
+import com.oblelia.oblelia_mobile_android.R;
 
 /** A binding whose only view is its root (a list row view built in code). */
 public final class AddAccountBinding implements ViewBinding {
@@ -18,5 +21,17 @@ public final class AddAccountBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /** The "add a new account" button of the bank accounts list's last row (set by inflate). */
+    public View actionNewAccountAdd;
+
+    /** Inflates the bank accounts list's add-account row. */
+    @NonNull
+    public static AddAccountBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_add_bank_account, parent, attachToParent);
+        AddAccountBinding binding = new AddAccountBinding(root);
+        binding.actionNewAccountAdd = root.findViewById(R.id.action_new_account_add);
+        return binding;
     }
 }

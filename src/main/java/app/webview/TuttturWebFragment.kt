@@ -38,8 +38,8 @@ class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
                            b_2 {
     lateinit var sharedPref: PreferencesStore
 
-    override val filterState: ToolbarHost2
-        get() = toolbar
+    override fun getFilterState(): bulletin.views.ToolbarHost2? =
+            toolbar
 
     private val toolbar by lazy {
         FragmentToolbarCenterText(

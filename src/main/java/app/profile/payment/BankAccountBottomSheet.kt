@@ -15,6 +15,7 @@ import app.analytics.sendCustomEvent
 import app.binding.BankAccountBottomSheetBinding
 import app.extensions.addStateChangedCallback
 import app.image.AppUtils
+import app.image.AppUtils.Companion.observeWith
 import app.injection.ScopeMarker
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -101,8 +102,7 @@ class BankAccountBottomSheet : BaseBottomSheetFragment<BankAccountBottomSheetBin
         })
 
         // Any emitted event closes the sheet. Observation is tied to the view lifecycle.
-        AppUtils.observeWith(
-            viewModel.events,
+        viewModel.events.observeWith(
             viewLifecycleOwner
         ) {
             dismiss()
@@ -127,6 +127,10 @@ class BankAccountBottomSheet : BaseBottomSheetFragment<BankAccountBottomSheetBin
 
     companion object {
         private const val BANK_OBJECT = "bank_object"
+
+        /** The confirm button: deletes the sheet's account. */
+        @JvmStatic
+        fun deleteAccount(sheet: BankAccountBottomSheet) = sheet.viewModel.lookupBankById(sheet.modal.id)
 
         fun show(fragmentManager: FragmentManager, modal: BankAccount) {
             val dialog = BankAccountBottomSheet()

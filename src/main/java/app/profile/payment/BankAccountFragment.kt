@@ -21,6 +21,10 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.util.DialogUtils
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import kotlinx.coroutines.launch
+import android.text.TextWatcher
+import android.text.Editable
+import app.image.AppUtils.Companion.observeWith
+import com.oblelia.oblelia_mobile_android.util.DateUtils
 
 class BankAccountFragment : BaseFragment<PhoneBinding>() {
 
@@ -30,14 +34,14 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
      * Matches exactly 32 characters: 2 letters, then 9 digits or spaces, then 21 digits, uppercase
      * letters or spaces.
      */
-    private val ibanPattern = Regex("[a-zA-Z]{2}[0-9 ]{9}[0-9A-Z ]{21}")
+    val ibanPattern = Regex("[a-zA-Z]{2}[0-9 ]{9}[0-9A-Z ]{21}")
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**
      * Scoped to the parent fragment so it shares that ViewModel; viewModelFactory must be assigned
      * before first access.
      */
-    private val viewModel by viewModels<BankPaymentViewModel>(
+    val viewModel by viewModels<BankPaymentViewModel>(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { viewModelFactory })
 
@@ -50,7 +54,7 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PhoneBinding = PhoneBinding.inflate(inflater, container, false)
 
-    override val filterState: ToolbarHost2 get() = toolbar.value
+    override fun getFilterState(): bulletin.views.ToolbarHost2? = toolbar.value
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -83,7 +87,13 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
      * Spaces are stripped before matching, so grouped input like "TR12 3456 ..." is checked as one
      * string.
      */
-    private fun textWatcher(): MultiTextWatcher = MultiTextWatcher(afterTextChangedHandler = {
+    private fun textWatcher(): TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) = afterIbanChanged()
+    }
+
+    private fun afterIbanChanged() {
         viewModel.iban = binding.ibanInput.text.toString().replace(" ", "")
         if (ibanPattern.matches(viewModel.iban)) {
             // Detail is fetched only once a bank title is present.
@@ -91,18 +101,20 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
                 viewModel.fetchIbanDetail(viewModel.iban)
             }
         }
-    })
+    }
 
-    private fun focusListener(): FocusChangeListener = FocusChangeListener(onFocusChangeHandler = { _, hasFocus ->
+    private fun focusListener(): View.OnFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
         if (!hasFocus) {
             // Leaving the field fetches only if no detail has been fetched yet.
             if (!viewModel.isDetailFetched) {
                 viewModel.fetchIbanDetail(viewModel.iban)
             }
         }
-    })
+    }
 
-    private fun onIbanDetailTriggerObserver(): (IbanFetchActionHolder?) -> Unit = {
+    private fun onIbanDetailTriggerObserver(): (Any?) -> Unit = { result ->
+        val it = IbanFetchActionHolder.from(result)
+        viewModel.isDetailFetched = it != null
         when (it?.getAction()) {
             IbanFetchActionHolder.BANK_DETECTED -> {
                 binding.bankTitleInput.setText(it?.getDetail()?.bankTitle)
@@ -175,16 +187,26 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
         return false
     }
 
+    /** After saving: back to the accounts list. */
+    private fun onBack(index: Int, title: String) {
+        activity?.onBackPressed()
+    }
+
+    /** An information prompt that waits for the player's answer. */
+    private suspend fun showPrompt(prompt: String, key: String) {
+        DialogUtils.showPromptAndAwait(requireContext(), message = prompt)
+    }
+
     private suspend fun showBankAccountAddedDialog() {
         showPrompt(prompt = getString(R.string.oblelia_bank_account_info), key = "bank_account_info")
     }
 
     private suspend fun showErrorDialog(summary: String) {
-        DialogUtils.showPromptSimple(
+        DialogUtils.showChoiceAndAwait(
             context = requireContext(),
             title = getString(R.string.error),
             message = summary,
-            positiveButton = R.string.approve
+            positiveText = R.string.approve
         )
     }
 }

@@ -9,6 +9,9 @@ import tabs.navigation.FragmentTransactionType
 
 class BankAccountFragmentProvider(private val fragment: IbanFragment4, private val kind: Int) : Function0<Any> {
 
+    /** The add-account row's tap (kind 0 opens the add-IBAN screen). */
+    fun onNewAccountClicked() = invoke()
+
     /**
      * Kind 0 navigates and returns Unit, kind 1 returns the factory, kind 2 builds a toolbar, and
      * any other kind builds the list adapter.
@@ -25,7 +28,7 @@ class BankAccountFragmentProvider(private val fragment: IbanFragment4, private v
             // Only the delete action is handled. A non-numeric account id is sent to deleteIban as
             // -1, and only after the user confirms.
             BankAccountAdapter(
-                onActionTaken = { account, action ->
+                { account, action ->
                     if (action == BankAccountAction.DELETE_BANK_ACCOUNT)
                         DialogUtils.showGeneralDialog(
                             fragment.requireContext(),
@@ -41,7 +44,7 @@ class BankAccountFragmentProvider(private val fragment: IbanFragment4, private v
                             )
                         )
                 },
-                onFragmentChange = BankAccountFragmentProvider(fragment, 0)
+                BankAccountFragmentProvider(fragment, 0)
             )
         }
     }

@@ -12,6 +12,8 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 
 // kind 0: IBAN check result, kind 1: IBAN save result, otherwise: save button click
+import app.profile.payment.DelayedFocus as IbanDialogAction
+
 class BankCheckObserver(private val fragment: IbanFragment3, private val kind: Int) : Function1<Any?, Unit> {
     /**
      * The kind is fixed at construction. Kinds 0 and 1 read value as a nullable Resource, and any
@@ -119,7 +121,7 @@ class BankCheckObserver(private val fragment: IbanFragment3, private val kind: I
                             IBAN(
                                 "",
                                 response.bankId,
-                                com.oblelia.data.model.profile.profile_payment.IBAN,
+                                response.IBAN,
                                 response.bankName,
                                 if (fragment.binding.defaultCheckBox.isChecked) 1 else 0
                             )

@@ -57,7 +57,7 @@ class BankDetailFragment : BaseFragment<ImageRecyclerBinding>() {
                     TopMargin(resources.getDimension(R.dimen.dim_20dp).toInt(), true),
                     EndMargin(0),
                     BottomMargin(0),
-                    order = 1
+                    mode = 1
                 )
             )
         }
@@ -69,10 +69,10 @@ class BankDetailFragment : BaseFragment<ImageRecyclerBinding>() {
 
     override fun isNotSpecialFragment(): Boolean = false
 
-    override val filterState: com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
-        get() = bankDetailToolbar as FragmentToolbar
+    override fun getFilterState(): bulletin.views.ToolbarHost2? =
+            bankDetailToolbar as FragmentToolbar
 
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ImageRecyclerBinding =
         ImageRecyclerBinding.inflate(inflater, container, false)
 }

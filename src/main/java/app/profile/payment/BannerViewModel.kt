@@ -1,6 +1,11 @@
 package app.profile.payment
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.remote.getBanners
+import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import app.remote.BannerRepository
 import javax.inject.Inject
@@ -20,4 +25,17 @@ class BannerViewModel @Inject constructor(
      * Null until something sets a pending registration.
      */
     var pendingRegistrationId: Int? = null
+
+    /** The payment page's payment methods (its banners) and the page shown last. */
+    val feedLiveData = MutableLiveData<List<BannerResponse>?>()
+    var selectedPosition: Int? = null
+
+    /** Loads the payment methods of the payment page. */
+    fun fetchTransactionTypes() {
+        viewModelScope.launch(ioDispatcher) {
+            bannerRepository.getBanners("payment").collect { resource ->
+                if (resource.status == Status.SUCCESS) feedLiveData.postValue(resource.data as List<BannerResponse>?)
+            }
+        }
+    }
 }

@@ -25,11 +25,11 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
 
     private val toolbar by lazy { FragmentToolbar(requireContext()) }
 
-    override val filterState: ToolbarHost2
-        get() = toolbar
+    override fun getFilterState(): bulletin.views.ToolbarHost2? =
+            toolbar
 
     private val compareAdapter by lazy {
-        CompareBankAdapter()
+        CompareBankAdapter(this)
     }
 
     /**
@@ -42,7 +42,7 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
             BankType.ATM_CARD_BANK,
             BankType.ATM_WITHOUT_CARD_BANK,
             BankType.PHONE_BANK
-        ).map { it.displayName }
+        ).map { getString(it.displayName) }
     }
 
     private lateinit var bankObject: List<BankList>
@@ -51,8 +51,7 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
         return CompareBankBinding.inflate(inflater, container, false)
     }
 
-    override val isNotSpecialFragment: Boolean
-        get() = false
+    override fun isNotSpecialFragment(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

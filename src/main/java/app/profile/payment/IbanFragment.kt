@@ -1,7 +1,9 @@
 package app.profile.payment
 
-import app.evtavio.ViewActionFunction
+import app.ui.CommentsAndCouponsViewModel
 import android.content.Intent
+import android.net.Uri
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,11 +46,11 @@ import livechat.LiveChatUser
 import tabs.navigation.FragmentTransactionType
 import login.viewmodel.LoginViewModel
 import bulletin.views.ToolbarHost
-import toolbar.ToolbarView
+import bulletin.views.ToolbarView
 import app.views.ViewLookup
 import app.actions.BankPaymentViewModel
 
-class IbanFragment : BaseFragment<IbanBinding>(), ViewActionFunction, FilterClickListener, BankListListener, ToolbarHost {
+class IbanFragment : BaseFragment<IbanBinding>(), CommentsAndCouponsViewModel, FilterClickListener, BankListListener, ToolbarHost {
 
     lateinit var userManager: CouponToggleReader
     override fun onRefreshState() {
@@ -64,7 +66,7 @@ class IbanFragment : BaseFragment<IbanBinding>(), ViewActionFunction, FilterClic
      */
     val fragmentToolbar: FragmentToolbar by lazy { FragmentToolbar(requireContext()) }
 
-    override fun getToolbar(): ToolbarView = fragmentToolbar
+    override fun getFilterState(): ToolbarView = fragmentToolbar
 
 
     /**
@@ -78,7 +80,7 @@ class IbanFragment : BaseFragment<IbanBinding>(), ViewActionFunction, FilterClic
     /**
      * Activity-scoped, so the profile data loaded elsewhere in the same activity is read here.
      */
-    private val profileViewModel by activityViewModels<LoginViewModel> {
+    val profileViewModel by activityViewModels<LoginViewModel> {
         viewModelFactory
     }
 
@@ -147,9 +149,16 @@ class IbanFragment : BaseFragment<IbanBinding>(), ViewActionFunction, FilterClic
 
         getWithdrawViewModel().filterState.observe(viewLifecycleOwner) {
             hideLoading()
+            it.data?.let { state ->
+                adapter.bankLists.clear()
+                adapter.bankLists.addAll(state.filteredBanksList)
+                adapter.notifyDataSetChanged()
+                binding.bankFilterView.setFreeBanks(state.freeBanksList.orEmpty())
+            }
         }
 
         getWithdrawViewModel().ibanLiveData.observe(viewLifecycleOwner) {
+            it.data?.let { account -> binding.eftView.setAccount(account.bankName, account.iban) }
         }
     }
 
@@ -171,31 +180,42 @@ class IbanFragment : BaseFragment<IbanBinding>(), ViewActionFunction, FilterClic
     }
 
 
-    override fun getMainActivity(): MainActivity {
+    override val mainActivity: MainActivity
+        get() {
         // The cast throws if the fragment is hosted by any activity other than MainActivity.
         return activity as MainActivity
     }
 
     override fun openWeb2Case() {
-        getMainActivity().startActivity(Intent(getMainActivity(), Web2CaseWebViewActivity::class.java))
+        mainActivity.startActivity(Intent(mainActivity, Web2CaseWebViewActivity::class.java))
     }
 
     override fun openSysaVia() {
         // Null when the profile has not loaded, and the chat is then opened without user data.
         // Missing names become empty strings.
-        val userData = profileViewModel.profileLiveData.value?.data as MyProfileData?
+        val userData = (profileViewModel.resultMessageView.value as Resource<*>?)?.data as MyProfileData?
         val liveChatUser = userData?.let { data ->
             LiveChatUser(
-                data.firstName ?: "",
-                data.lastName ?: "",
-                data.number.toString(),
-                data.email
+                data.getFirstName() ?: "",
+                data.getLastName() ?: "",
+                data.getNumber().toString(),
+                data.getEmail()
             )
         }
         // Nothing opens if the fragment is detached.
         context?.let { SysaViaActivity.launch(it, liveChatUser) }
     }
 
+
+    /** Calls the bank's phone banking line. */
+    fun callPhoneBank(phone: String) {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+    }
+
+    /** Opens the bank's payment page (its app or web page) that the deposit goes through. */
+    fun openDeepLink(link: Uri) {
+        startActivity(Intent(Intent.ACTION_VIEW, link))
+    }
 
     /**
      * Adds a bottom border to the write-us row.
@@ -208,7 +228,7 @@ class IbanFragment : BaseFragment<IbanBinding>(), ViewActionFunction, FilterClic
      * The id variable tracks the view being looked up, so the exception names the first missing
      * one.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): IbanBinding {
         val view = inflater.inflate(2131558563, container, false)
         var id = 2131361836
         val bankFilterView = ViewLookup.findChildViewById(2131361836, view) as BankFilterView?

@@ -36,7 +36,11 @@ import com.oblelia.oblelia_mobile_android.widgets.TTextInputEditText
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import javax.inject.Inject
+import app.profile.payment.ObserverLambda as IbanFragmentActions
+import app.profile.payment.FocusChangeListener as FieldFocusListener
 import login.viewmodel.LoginViewModel
+import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 
 /**
  * Hosts the IBAN form and the payment-method group, and serves as the toolbar's host.
@@ -187,6 +191,17 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
     override fun onDataReady() {
     }
 
+    /** After an IBAN is saved: the page starts over with the new account. */
+    fun reInitPage() = clearForm()
+
+    /** After a withdrawal is sent: the form empties and the balances reload. */
+    fun dispatchWithdraw() = clearForm()
+
+    /** The accounts could not be loaded: back to the previous screen. */
+    fun turnBack() {
+        activity?.onBackPressed()
+    }
+
     /**
      * Empties the IBAN and amount fields, hides the amount error, then reloads the bank list.
      */
@@ -203,12 +218,12 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
      * empty strings.
      */
     override fun sendProfileToSupport() {
-        val user = profileViewModel.resultMessageView.value?.data?.let { profileData ->
+        val user = ((profileViewModel.resultMessageView.value as Resource<*>?)?.data as MyProfileData?)?.let { profileData ->
             LiveChatUser(
-                name = profileData.firstName ?: "",
-                surname = profileData.lastName ?: "",
-                phone = profileData.number.toString(),
-                email = profileData.email
+                firstName = profileData.getFirstName() ?: "",
+                lastName = profileData.getLastName() ?: "",
+                memberNo = profileData.getNumber().toString(),
+                emailAddress = profileData.getEmail()
             )
         }
 
@@ -283,7 +298,8 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
         ibanViewModel.loadBankList()
     }
 
-    override fun getMainActivity(): MainActivity {
+    override val mainActivity: MainActivity
+        get() {
         // This throws unless the fragment is attached to a MainActivity.
         return activity as MainActivity
     }
@@ -291,11 +307,11 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
     @Override
     override fun openWeb2Case() {
         val intent = android.content.Intent(
-            getMainActivity(),
+            mainActivity,
             Web2CaseWebViewActivity::class.java
         )
         // Launched from MainActivity rather than from the fragment.
-        getMainActivity().startActivity(intent)
+        mainActivity.startActivity(intent)
     }
 
     /**

@@ -46,13 +46,18 @@ class IbanFragment3 : BaseFragment<FragmentIbanBinding>() {
     val ibanPattern = Regex("[a-zA-Z]{2}[0-9 ]{9}[0-9A-Z ]{21}")
     private val toolbarView by lazy { FragmentToolbar(requireContext()) }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIbanBinding {
         return FragmentIbanBinding.inflate(inflater, container, false)
     }
 
-    override fun getToolbar() = toolbarView
+    override fun getFilterState() = toolbarView
 
-    override fun isSpecialFragment() = false
+    override fun isNotSpecialFragment() = false
+
+    /** The IBAN could not be checked or saved: back to the previous screen. */
+    fun turnBack() {
+        activity?.onBackPressed()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,15 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import app.actions.BankPaymentViewModel
 import app.adapters.BankListAdapter
 import app.binding.LinearRootBinding
-import app.image.observeChanges
+import app.image.AppUtils.Companion.observeWith as observeChanges
 import app.fonts.FontFamily.FontStyle
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.util.CacheRegistry
+import app.fonts.ConversionUtils
 import com.oblelia.oblelia_mobile_android.widgets.IBANEditText
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 
@@ -66,7 +67,7 @@ class IbanFragment4 : BaseFragment<LinearRootBinding>() {
 
         // The typeface is applied only when the cache returns one; otherwise the input layout
         // keeps its own.
-        val face = CacheRegistry.getTypeface(requireContext(), FontStyle.Regular)
+        val face = ConversionUtils.getTypeface(requireContext(), FontStyle.Regular)
         if (face != null) {
             binding.jalveDorHeader.ibanInputLayout.typeface = face
         }
@@ -83,10 +84,10 @@ class IbanFragment4 : BaseFragment<LinearRootBinding>() {
     /**
      * Returns the same lazily built toolbar that onViewCreated configures.
      */
-    override val filterState: com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
-        get() = ibanToolbar
+    override fun getFilterState(): bulletin.views.ToolbarHost2? =
+            ibanToolbar
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LinearRootBinding =
         LinearRootBinding.inflate(inflater, container, false)
 
     /**
@@ -95,6 +96,17 @@ class IbanFragment4 : BaseFragment<LinearRootBinding>() {
      */
     val pattern = Regex("[a-zA-Z]{2}[0-9 ]{9}[0-9A-Z ]{21}")
 
-    private val bankListAdapter by lazy { BankListAdapter() }
+    /** The accounts list's adapter (built on first use). */
+    val ibanFieldLazy = lazy(BankAccountFragmentProvider(this, 3))
+
+    private val bankListAdapter by ibanFieldLazy
+
+    /** After an IBAN is saved or deleted: the form empties and the accounts reload. */
+    fun reInitPage() = resetForm()
+
+    /** The accounts could not be loaded: back to the previous screen. */
+    fun turnBack() {
+        activity?.onBackPressed()
+    }
 
 }

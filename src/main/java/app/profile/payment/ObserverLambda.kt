@@ -23,6 +23,12 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.IBANEditText
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import tabs.navigation.FragmentTransactionType
+import app.profile.payment.BankAccountBottomSheet as DeleteIbanDialog
+import app.profile.payment.BankAccountFragment as CouponsFragment
+import app.profile.payment.FocusChangeListener as AmountFocusListener
+import app.profile.payment.FocusRequester as DialogOkAction
+import app.profile.payment.IbanFragment3 as AddIbanFragment
+import app.profile.payment.RangeTextWatcher as AmountTextWatcher
 
 /**
  * One callback type for every observer and click, chosen by id. Ids 0 to 3 expect a Resource and
@@ -180,7 +186,7 @@ class ObserverLambda(
                         binding.withdrawLayout.accountSpinner.adapter = MultiLayoutAdapter(
                             fragment.requireContext(),
                             0,
-                            it.data!!.accounts,
+                            it.data!!.accounts.toMutableList<Any>(),
                             1
                         )
 
@@ -324,7 +330,7 @@ class ObserverLambda(
 
                     if (iBaNs != null) {
                         val bankID = iBaNs.bankId
-                        val ibanNumber = iBaNs.iban
+                        val ibanNumber = iBaNs.IBAN
                         val accountName = iBaNs.bankName
 
                         // accountName is filled from the checked bankName.

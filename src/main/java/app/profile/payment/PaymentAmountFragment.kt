@@ -27,8 +27,7 @@ class PaymentAmountFragment : BaseFragment<PaymentAmountBinding>() {
     
     var tabNavigator: TabNavigator? = null
     
-    override val isNotSpecialFragment: Boolean
-        get() = false
+    override fun isNotSpecialFragment(): Boolean = false
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,7 +69,7 @@ class PaymentAmountFragment : BaseFragment<PaymentAmountBinding>() {
     
     override fun getFilterState(): ToolbarHost2 = toolbar
     
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentAmountBinding {
         val root = inflater.inflate(R.layout.fragment_payment_amount, container, false)
         return PaymentAmountBinding.bind(root)
     }

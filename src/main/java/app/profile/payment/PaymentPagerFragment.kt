@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.actions.BankPaymentViewModel
 import app.adapters.BannerAdapter
+import app.profile.payment.BannerViewModel as FeedStore
 import app.jalvedor.JalveDorViewModel
 import app.binding.PaymentPagerBinding
 import app.dispatch2.DelayedRunnable
@@ -39,30 +40,35 @@ import javax.inject.Inject
 class PaymentPagerFragment : BaseFragment<PaymentPagerBinding>() {
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
-  private var handler: Handler? = null
-  private var pendingAction: DelayedRunnable? = null
+  @JvmField
+  var handler: Handler? = null
+  @JvmField
+  var pendingAction: DelayedRunnable? = null
   /**
    * Scoped to this fragment, so a new instance comes with each new fragment; the JalveDorViewModel
    * below is shared with the activity.
    */
   private val filterViewModel: BankPaymentViewModel by viewModels { viewModelFactory }
-  private val pagerViewModel: FeedStore by viewModels { viewModelFactory }
+  @JvmField
+  val `pagerViewModel$delegate` = viewModels<FeedStore> { viewModelFactory }
+  private val pagerViewModel: FeedStore get() = `pagerViewModel$delegate`.value
   private val sharedViewModel: JalveDorViewModel by activityViewModels()
-  private val pagerAdapter: BannerAdapter by lazy { BannerAdapter() }
+  @JvmField
+  val `pagerAdapter$delegate` = lazy { BannerAdapter() }
+  private val pagerAdapter: BannerAdapter get() = `pagerAdapter$delegate`.value
   private val toolbar: FragmentToolbar by lazy {
     FragmentToolbar(requireContext())
   }
 
-  override val isNotSpecialFragment: Boolean
-    get() = false
+  override fun isNotSpecialFragment(): Boolean = false
 
   override fun onViewReady() {
-    applyPadding(binding.linearLayoutContainer, InsetEdge.BOTTOM)
+    binding.linearLayoutContainer.applyPadding(InsetEdge.BOTTOM)
   }
 
   override fun getFilterState(): ToolbarHost2 = toolbar
 
-  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentPagerBinding {
     val view = inflater.inflate(R.layout.fragment_payment_pager, container, false)
     return PaymentPagerBinding.bind(view)
   }
@@ -85,7 +91,7 @@ class PaymentPagerFragment : BaseFragment<PaymentPagerBinding>() {
     binding.pager.registerOnPageChangeCallback(pagerCallback)
     // Filling the input also fires the TextWatcher below, which sets the same visibility.
     pagerAdapter.clickListener = { payment ->
-      binding.input.setText(payment.accountNumber)
+      binding.input.setText(payment.title)
       binding.clearButton.visibility = View.VISIBLE
     }
     val touchListener = object : OnTouchListener {

@@ -3,6 +3,8 @@ package app.profile.payment
 import android.content.Intent
 import android.view.View
 import livechat.LiveChatUser
+import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.ui.support.web2case.Web2CaseWebViewActivity
 import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity
 
@@ -12,12 +14,12 @@ class ProfileSupportClickListener(val owner: IbanFragment, val kind: Int) : (Vie
         // null otherwise. Any other kind opens the web-to-case screen. The result is always Unit.
         when (kind) {
             0 -> {
-                owner.profileViewModel.resultMessageView.value?.data?.let { myProfile ->
+                ((owner.profileViewModel.resultMessageView.value as Resource<*>?)?.data as MyProfileData?)?.let { myProfile ->
                     val chatUser = LiveChatUser(
-                        firstName = myProfile.firstName.orEmpty(),
-                        lastName = myProfile.lastName.orEmpty(),
-                        userPrivateId = myProfile.number.toString(),
-                        email = myProfile.email
+                        firstName = myProfile.getFirstName().orEmpty(),
+                        lastName = myProfile.getLastName().orEmpty(),
+                        memberNo = myProfile.getNumber().toString(),
+                        emailAddress = myProfile.getEmail()
                     )
                     owner.context?.let { SysaViaActivity.startSupportIntent(it, chatUser) }
                 } ?: owner.context?.let { SysaViaActivity.startSupportIntent(it, null) }

@@ -24,7 +24,7 @@ public final class ScrollToBottomRunnable implements Runnable {
                 NestedScrollView nestedScrollView2 = ibanScrollBinding.scrollView;
                 // Passes offsets from the current scroll position to x 0 and the bottom of
                 // bottomView. Example: scrollY 300 and bottom 1200 give a dy of 900.
-                nestedScrollView2.o(0 - nestedScrollView2.getScrollX(), bottom - nestedScrollView2.getScrollY(), false);
+                nestedScrollView2.smoothScrollBy(0 - nestedScrollView2.getScrollX(), bottom - nestedScrollView2.getScrollY());
                 return;
             default:
                 IbanFragment ibanFragment2 = this.fragment;

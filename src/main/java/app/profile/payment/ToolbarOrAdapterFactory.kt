@@ -9,10 +9,10 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
  */
 class ToolbarOrAdapterFactory(private val fragment: BankDetailFragment, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
-        0 -> BankDetailAdapter { bankDetailDataList ->
-            val bottomSheet = BankDetailBottomSheet.newInstance(bankDetailDataList)
-            // The child fragment manager ties the sheet to this fragment's lifetime.
-            bottomSheet.show(fragment.childFragmentManager, BankDetailBottomSheet.TAG)
+        0 -> {
+            // A tapped row opens or closes its description.
+            var adapter: BankDetailAdapter? = null
+            BankDetailAdapter { index, expanded -> adapter?.setExpanded(index, !expanded) }.also { adapter = it }
         }
         else -> FragmentToolbar(fragment.requireContext())
     }

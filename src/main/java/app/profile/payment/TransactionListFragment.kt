@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.actions.BankPaymentViewModel
-import app.adapters.SpinnerAccountTimeAdapter
-import app.adapters.SpinnerAccountTypeAdapter
-import app.adapters.TransactionFilterAdapter
+import app.adapters.TransactionFilterDropdownAdapter as SpinnerAccountTimeAdapter
+import app.adapters.TransactionFilterAdapter as SpinnerAccountTypeAdapter
+import app.adapters.TransactionListAdapter as TransactionFilterAdapter
 import app.binding.TransactionListBinding
 import app.extensions.applyPadding
 import bulletin.views.ToolbarHost2
@@ -22,7 +22,7 @@ import com.oblelia.data.model.profile.profile_payment.TransactionFilterItem
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
-import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.TransactionListFilterModel
+import com.oblelia.data.model.profile.profile_payment.TransactionListFilterModel
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import javax.inject.Inject
 
@@ -42,11 +42,10 @@ class TransactionListFragment : BaseFragment<TransactionListBinding>() {
         FragmentToolbar(requireContext())
     }
     
-    override val isNotSpecialFragment: Boolean
-        get() = false
+    override fun isNotSpecialFragment(): Boolean = false
     
     override fun onViewReady() {
-        applyPadding(binding.rvTransaction, InsetEdge.BOTTOM)
+        binding.rvTransaction.applyPadding(InsetEdge.BOTTOM)
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +79,14 @@ class TransactionListFragment : BaseFragment<TransactionListBinding>() {
             override fun onNothingSelected(parent: AdapterView<*>) {}
         }
         
+        viewModel.transactionFilters.observe(viewLifecycleOwner) { filters ->
+            binding.accountTypeSpinner.adapter = SpinnerAccountTypeAdapter(requireContext(), R.layout.item_profile_bank_spinner, filters.actionList)
+            binding.timeSpinner.adapter = SpinnerAccountTimeAdapter(requireContext(), R.layout.item_profile_bank_spinner, filters.dateList)
+        }
+
         viewModel.transactionErrorLiveData.observe(viewLifecycleOwner) { error ->
+            hideLoading()
+            error?.let { showMessage(it) }
         }
     }
     
@@ -125,7 +131,7 @@ class TransactionListFragment : BaseFragment<TransactionListBinding>() {
     
     override fun getFilterState(): ToolbarHost2 = toolbar
     
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TransactionListBinding {
         val view = inflater.inflate(R.layout.fragment_transaction_list, container, false)
         
         return TransactionListBinding.bind(view)

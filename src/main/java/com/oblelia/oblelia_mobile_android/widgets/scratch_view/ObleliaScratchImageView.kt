@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.scratch_view
 
-import E.d_2
+import androidx.core.content.ContextCompat as d_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas

@@ -48,8 +48,8 @@ class InboxFragment : BaseFragment<InboxFragmentBinding>() {
      * Lazy, so requireContext is called only on first use, after the fragment is attached.
      */
     private val toolbar: FragmentToolbar by lazy { FragmentToolbar(requireContext()) }
-    override val filterState
-        get() = toolbar
+    override fun getFilterState(): bulletin.views.ToolbarHost2? =
+            toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

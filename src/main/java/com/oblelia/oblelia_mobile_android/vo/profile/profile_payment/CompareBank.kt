@@ -7,6 +7,10 @@ data class CompareBank(val url: String,
                        val mobilePaymentLink: String,
                        val paymentLink: String) {
 
+    /** The bank comparison builds its rows by the bank's logo and its fee for the chosen channel. */
+    constructor(logo: String, commissionFee: Float, mobilePaymentLink: String, paymentLink: String, vararg unused: Unit) :
+        this(logo, commissionFee, mobilePaymentLink, paymentLink)
+
     /**
      * The mobile link wins over the web link; when both are empty this throws.
      */

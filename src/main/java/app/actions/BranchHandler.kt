@@ -1,0 +1,44 @@
+package app.actions
+
+import android.view.KeyEvent
+import android.widget.TextView
+import app.profile.payment.IbanFragment
+import app.profile.payment.IbanFragment2
+import app.profile.payment.IbanFragment4
+import app.profile.payment.PaymentPagerFragment
+import app.profile.payment.TransactionListFragment
+import app.scratchcard2.ScratchCardWebFragment
+import com.oblelia.oblelia_mobile_android.vo.profile.BankTransactionType
+import tabs.navigation.FragmentTransactionType
+
+/**
+ * One callback class for many screens (an observer's function, a no-argument callback or an
+ * editor action); [kind] selects what runs on [target]. Each screen's kinds are its own lines here.
+ */
+class BranchHandler(private val target: Any?, private val kind: Int) :
+    (Any?) -> Unit, () -> Unit, TextView.OnEditorActionListener {
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            // The wallet menu (BankListFragment): each entry opens its screen.
+            0 -> {
+                val fragment = target as BankListFragment
+                val screen = when (value as BankTransactionType) {
+                    BankTransactionType.DEPOSIT -> IbanFragment()
+                    BankTransactionType.WITHDRAW -> IbanFragment2()
+                    BankTransactionType.PROMO_CODE -> PaymentPagerFragment()
+                    BankTransactionType.ACTIVITIES_ACCOUNT -> TransactionListFragment()
+                    BankTransactionType.BANK_ACCOUNT -> IbanFragment4()
+                }
+                fragment.navigationManager?.navigateTo(screen, FragmentTransactionType.Replace)
+            }
+            // The login result: the scratch card web page reloads the page the login was asked for.
+            14 -> (target as ScratchCardWebFragment).onLoginResult(value)
+        }
+    }
+
+    override fun invoke() {
+    }
+
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean = false
+}

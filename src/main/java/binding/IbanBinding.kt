@@ -1,0 +1,4 @@
+package binding
+
+/** The deposit screen's binding under the name IbanFragment uses. */
+typealias IbanBinding = app.binding.IbanScrollBinding
