@@ -25,3 +25,9 @@ fun View.applyBorder(side: ViewSide) {
 fun RecyclerView.setupClickListeners() {
     isNestedScrollingEnabled = false
 }
+
+/** Loads [url] in this web view (the live-support and web pages). */
+fun android.webkit.WebView.loadWebUrl(url: String) = loadUrl(url)
+
+/** A lazy value without synchronization (a screen's own values, read on the main thread). */
+fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)

@@ -37,4 +37,13 @@ public final class CampaignTimerBinding implements ViewBinding {
     public final View getRoot() {
         return this.root;
     }
+
+    /** Finds the three timer texts of layout campaign_timer, inflated into the timer view. */
+    @NonNull
+    public static CampaignTimerBinding bind(@NonNull View view) {
+        return new CampaignTimerBinding((CampaignTimerView) view,
+                (CampaignTimerTextView) view.findViewById(com.oblelia.oblelia_mobile_android.R.id.campaign_timer_days),
+                (CampaignTimerTextView) view.findViewById(com.oblelia.oblelia_mobile_android.R.id.campaign_timer_hours),
+                (CampaignTimerTextView) view.findViewById(com.oblelia.oblelia_mobile_android.R.id.campaign_timer_minutes));
+    }
 }

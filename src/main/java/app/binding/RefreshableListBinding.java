@@ -1,5 +1,11 @@
 package app.binding;
 
+import com.oblelia.oblelia_mobile_android.R;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -41,4 +47,17 @@ public final class RefreshableListBinding implements ViewBinding {
     return rootView;
   }
 
+
+  /** Inflates layout fragment_campaigns and finds its views. */
+  @NonNull
+  public static RefreshableListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_campaigns, parent, attachToParent);
+    return new RefreshableListBinding((FrameLayout) root, (RecyclerView) root.findViewById(R.id.campaigns_list), (SwipeRefreshLayout) root.findViewById(R.id.campaigns_refresh), (EmptyState) root.findViewById(R.id.campaigns_empty_state));
+  }
+
+  /** list under the name the screens use. */
+  @NonNull
+  public RecyclerView getCampaigns() {
+    return list;
+  }
 }

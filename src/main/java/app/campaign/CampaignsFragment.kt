@@ -11,12 +11,12 @@ import app.livedata.observeOnce
 import app.analytics.logEvent
 import app.campaignlist.CampaignAdapter
 import app.campaign2.CampaignViewModel
-import app.bets.ui.BulletinEventListener
+import app.listeners.BulletinEventListener
 import login.viewmodel.LoginViewModel
 import callbacks.TransportListener
 import tabs.navigation.TabNavigator
 import tabs.navigation.FragmentTransactionType
-import app.bulletin.views.AppToolbar
+import bulletin.views.ToolbarHost2 as AppToolbar
 import bulletin.views.ToolbarHost
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -67,7 +67,15 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
      */
     private val toolbar by lazy { FragmentToolbar(requireContext()) }
 
-    override fun onEmptyStateAction(isPrimary: Boolean) {
+    override fun onPrimaryAction() = onEmptyStateAction(true)
+
+    override fun onSecondaryAction() = onEmptyStateAction(false)
+
+    override fun onOpened() {}
+
+    override fun onClosed() {}
+
+    fun onEmptyStateAction(isPrimary: Boolean) {
         if (isPrimary) {
             navManager.resetToInitialFragment()
             requireContext().logEvent(
@@ -120,7 +128,7 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
 
     override fun isFullScreen(): Boolean = false
 
-    override fun checkNewEvents(removeCallBack: (LiveStreamEvent) -> Unit) {
+    override fun checkNewEvents(removeCallBack: (Boolean) -> Unit) {
 
     }
 
@@ -179,7 +187,7 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
 
         // It is observed with viewLifecycleOwner, so updates stop when the view is destroyed and
         // resume with the next view.
-        campaignViewModel.campaign.observe(viewLifecycleOwner) {
+        campaignViewModel.campaigns.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
 
@@ -200,8 +208,7 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
         fragmentNavigator?.showFragment(IbanFragment(), FragmentTransactionType.Replace)
     }
 
-    override val mainActivity: MainActivity?
-        get() {
+    override fun getMainActivity(): MainActivity? {
         // This is null when hosted by any other activity.
         return if (requireActivity() is MainActivity) {
             requireActivity() as MainActivity

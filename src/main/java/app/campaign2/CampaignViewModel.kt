@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.remote.FinanceRepository
 import app.social2.ResourceCollector
+import app.inbox.result
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.vo.Success
 import com.oblelia.oblelia_mobile_android.vo.TapiError
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
@@ -17,6 +19,9 @@ class CampaignViewModel(
 ): ViewModel() {
 
     val campaign = MutableLiveData<Campaign?>(null)
+
+    /** The campaigns list (the list screen's). */
+    val campaigns = MutableLiveData<List<Campaign>?>()
     val errorMessage = MutableLiveData<String?>()
 
     init { startCollecting() }
@@ -24,7 +29,7 @@ class CampaignViewModel(
     fun startCollecting() {
         // Each call adds another collector, which is cancelled when the ViewModel is cleared.
         viewModelScope.launch(defaultDispatcher) {
-            contentRepository.createFlow().collect(ResourceCollector(this@CampaignViewModel,2))
+            contentRepository.createFlow().collect { if (it.status == Status.SUCCESS) campaigns.postValue(it.data as List<Campaign>?) else if (it.status == Status.ERROR) errorMessage.postValue(it.message) }
         }
     }
 
@@ -37,10 +42,10 @@ class CampaignViewModel(
         val current = campaign.value ?: return ""
         val result = contentRepository.validateIban(current.slug)
         return when (result) {
-            is Success -> {
+            is Success<*> -> {
                 // Only a Success marks the campaign liked; errors leave the current value
                 // unchanged.
-                campaign.value = current.copy(isLiked = true)
+                campaign.postValue(current.copy(isJoined = true))
                 null
             }
             is TapiError -> result.e.message

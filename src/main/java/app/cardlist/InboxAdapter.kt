@@ -21,6 +21,10 @@ class InboxAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The rows (messages or campaigns); whoever changes them redraws the list. */
+    val items: ArrayList<Any>
+        get() = data
+
     override fun getItemCount() = data.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -88,7 +92,7 @@ class InboxAdapter(
             fun inflate(parent: ViewGroup): ScratchCardViewHolder {
                 return ScratchCardViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        R.layout.bet_slip_header,
+                        R.layout.item_inbox,
                         parent,
                         false
                     )
@@ -116,7 +120,7 @@ class InboxAdapter(
             binding.title.text = title
             binding.subtitle.text = content
 
-            binding.date.text = TimeUtils.formatDate(binding.date.context, createdAt)
+            binding.date.text = TimeUtils.formatFullDate(binding.date.context, createdAt)
 
             val alpha = if (read) 0.5f else 1f
             listOf<View>(binding.title, binding.subtitle, binding.logo).forEach {

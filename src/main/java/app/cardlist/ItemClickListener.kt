@@ -2,6 +2,7 @@ package app.cardlist
 
 import android.view.View
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
+import app.analytics.AnalyticsEvents
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
 import com.oblelia.oblelia_mobile_android.vo.inbox.InboxMessagesResponse
 
@@ -32,7 +33,7 @@ class ItemClickListener(
                 adapter.notifyItemChanged(position)
                 adapter.onItemClick(null, data)
                 // Only campaign clicks log an analytics event, keyed by the slug.
-                AnalyticsLabel.enqueueEvent(
+                AnalyticsEvents.sendCustomEvent(
                     v.context,
                     arrayListOf(AnalyticsLabel.ACCOUNT, AnalyticsLabel.INBOX, AnalyticsLabel.CAMPAIGNS),
                     AnalyticsLabel.CLICKED_BUTTON,

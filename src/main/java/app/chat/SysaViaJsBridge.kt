@@ -1,7 +1,8 @@
 package app.chat
 
 import android.webkit.JavascriptInterface
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity
 
 internal class SysaViaJsBridge(
@@ -12,6 +13,6 @@ internal class SysaViaJsBridge(
      */
     @JavascriptInterface
     fun onClicked(destination: String) {
-        y0_2.h(activity).c(JsClickCoroutine(activity, null))
+        activity.lifecycleScope.launch { activity.runOnUiThread(FinishActivityRunnable(activity, 1)) }
     }
 }

@@ -4,15 +4,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.oblelia.data.network.system.repository.ISystemRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.viewModelScope
+import com.oblelia.data.network.system.model.LiveChatBanner
+import kotlinx.coroutines.launch
 
 class SysaViaViewModel(
     val systemRepository: ISystemRepository,
     private val ioDispatcher: CoroutineDispatcher
 ): ViewModel() {
-    val mutableChatBanner: MutableLiveData<Any?> = MutableLiveData()
+    val mutableChatBanner: MutableLiveData<LiveChatBanner?> = MutableLiveData()
     /**
      * Same instance as mutableChatBanner, so a write through either name reaches the same
      * observers.
      */
-    val chatBanner: MutableLiveData<Any?> = mutableChatBanner
+    val chatBanner: MutableLiveData<LiveChatBanner?> = mutableChatBanner
+
+    /** Loads the live-support banner (its image). */
+    fun fetchBanner() {
+        viewModelScope.launch(ioDispatcher) { collectLiveChatBanner() }
+    }
 }

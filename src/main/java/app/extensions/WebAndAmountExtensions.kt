@@ -1,3 +1,5 @@
+@file:JvmName("WebViewExtensionsKt")
+
 package app.extensions
 
 import android.webkit.WebView
@@ -14,3 +16,21 @@ fun setVisibleOrHidden(view: android.view.View, isVisible: Boolean) = view.setVi
 fun show(view: android.view.View) = view.show()
 
 fun hide(view: android.view.View) = view.hide()
+
+/** Pull-to-refresh on this list: [refresh] runs and the spinner stops. */
+fun androidx.recyclerview.widget.RecyclerView.applySwipeToRefresh(
+    refreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout,
+    refresh: () -> Unit,
+) {
+    refreshLayout.setOnRefreshListener {
+        refresh()
+        refreshLayout.isRefreshing = false
+    }
+}
+
+/** Loads [url] in this web view (the Java callers' form). */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+fun WebView.loadUrl(url: String) = (this as android.webkit.WebView).loadUrl(url)
+
+/** Runs a script in this web view's page (the "javascript:" url form). */
+fun WebView.injectScript(script: String) = evaluateJavascript(script.removePrefix("javascript:"), null)

@@ -87,7 +87,7 @@ class WorldCupFragment : BaseFragment<ConstraintRecyclerTextBinding>() {
     /**
      * Null when the host is not MainActivity.
      */
-    override val mainActivity: MainActivity? get() = requireActivity() as? MainActivity
+    override fun getMainActivity(): MainActivity? = requireActivity() as? MainActivity
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ConstraintRecyclerTextBinding {
         return ConstraintRecyclerTextBinding.inflate(inflater, container, false)

@@ -180,14 +180,13 @@ class IbanFragment : BaseFragment<IbanBinding>(), CommentsAndCouponsViewModel, F
     }
 
 
-    override val mainActivity: MainActivity
-        get() {
+    override fun getMainActivity(): MainActivity {
         // The cast throws if the fragment is hosted by any activity other than MainActivity.
         return activity as MainActivity
     }
 
     override fun openWeb2Case() {
-        mainActivity.startActivity(Intent(mainActivity, Web2CaseWebViewActivity::class.java))
+        getMainActivity().startActivity(Intent(getMainActivity(), Web2CaseWebViewActivity::class.java))
     }
 
     override fun openSysaVia() {

@@ -298,8 +298,7 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
         ibanViewModel.loadBankList()
     }
 
-    override val mainActivity: MainActivity
-        get() {
+    override fun getMainActivity(): MainActivity {
         // This throws unless the fragment is attached to a MainActivity.
         return activity as MainActivity
     }
@@ -307,11 +306,11 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
     @Override
     override fun openWeb2Case() {
         val intent = android.content.Intent(
-            mainActivity,
+            getMainActivity(),
             Web2CaseWebViewActivity::class.java
         )
         // Launched from MainActivity rather than from the fragment.
-        mainActivity.startActivity(intent)
+        getMainActivity().startActivity(intent)
     }
 
     /**

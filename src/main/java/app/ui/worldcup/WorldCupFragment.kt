@@ -34,7 +34,7 @@ class WorldCupFragment : BaseFragment<WebViewBinding3>() {
 
     override fun getFilterState() = viewModel
 
-    override val mainActivity: MainActivity get() = requireActivity() as MainActivity
+    override fun getMainActivity() = requireActivity() as MainActivity
 
     override fun isNotSpecialFragment() = false
 
@@ -61,7 +61,7 @@ class WorldCupFragment : BaseFragment<WebViewBinding3>() {
     override fun onResume() {
         super.onResume()
         // The activity toolbar is hidden on every resume, because this screen shows its own title.
-        mainActivity.setToolbarVisible(false)
+        getMainActivity().setToolbarVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

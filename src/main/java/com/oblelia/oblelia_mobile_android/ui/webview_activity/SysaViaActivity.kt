@@ -21,7 +21,9 @@ import extensions.unsafeLazy
 import app.chat.SysaViaJsBridge
 import app.chat.SysaViaViewModel
 import app.chat.SysaViaWebViewClient
-import loading.LoadingIndicator
+import session.SessionTracker as LoadingIndicator
+import android.content.Context
+import android.content.Intent
 import livechat.LiveChatUser
 import javax.inject.Inject
 
@@ -37,7 +39,7 @@ class SysaViaActivity : BaseActivity<SysaViaBinding>(), ToolbarHost {
     /**
      * Read from the intent on first access; null when no "user" extra was passed.
      */
-    val userInfo by unsafeLazy { intent.getParcelableExtra<LiveChatUser>("user") }
+    val userInfo by unsafeLazy { intent.getSerializableExtra("user") as LiveChatUser? }
 
     override fun applyWindowInsetsCompat() {
         super.applyWindowInsetsCompat()
@@ -84,7 +86,7 @@ class SysaViaActivity : BaseActivity<SysaViaBinding>(), ToolbarHost {
 
         //Component
         appComponent =
-            (applicationContext as ObleliaApplication).sessionTracker
+            (applicationContext as ObleliaApplication).sessionTracker!!
 
         // Fetch the chat banner
         viewModel.fetchBanner()
@@ -154,7 +156,7 @@ class SysaViaActivity : BaseActivity<SysaViaBinding>(), ToolbarHost {
             // interface only becomes visible on the next page load.
             addJavascriptInterface(SysaViaJsBridge(this@SysaViaActivity), "Android")
 
-            webViewClient = SysaViaWebViewClient()
+            webViewClient = SysaViaWebViewClient(1)
 
             //URL
             loadWebUrl(sysaViaUrl)
@@ -163,5 +165,19 @@ class SysaViaActivity : BaseActivity<SysaViaBinding>(), ToolbarHost {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Opens live support; a LiveChatUser (the player's name, number, e-mail) fills the chat's form. */
+        @JvmStatic
+        fun start(context: Context, user: Any?) {
+            val intent = Intent(context, SysaViaActivity::class.java)
+            (user as? LiveChatUser)?.let { intent.putExtra("user", it) }
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun launch(context: Context, user: LiveChatUser?) = start(context, user)
+
+        @JvmStatic
+        fun startSupportIntent(context: Context, user: LiveChatUser?) = start(context, user)
     }
 }

@@ -194,7 +194,7 @@ class CampaignView(context: Context, attrs: AttributeSet?) : CardView(context, a
         val shouldBeShown = modal.showCountdown
         val countDownTextValue = modal.countDownText
 
-        val currentTimestamp = TimeUtils.currentSeconds(TimeUtils.CampaignDateFormatter)
+        val currentTimestamp = TimeUtils.currentTime()
         // The difference is negative once the target time has passed, and it is handed to the
         // timer as is.
         val difference = timestamp - currentTimestamp
@@ -213,4 +213,13 @@ class CampaignView(context: Context, attrs: AttributeSet?) : CardView(context, a
     fun getViewBinding(): CampaignViewBinding = binding
 
     fun getCampaignExpandedState(): Boolean = modal.isExpanded
+
+    /** Shows or hides the participation terms. */
+    fun setExpanded(expanded: Boolean) {
+        modal.isExpanded = expanded
+        setModal(modal)
+    }
+
+    /** The call-to-action's link, when the campaign has an enabled one. */
+    fun getCtaLink(): String? = modal.cta?.takeIf { it.isEnabled }?.link
 }

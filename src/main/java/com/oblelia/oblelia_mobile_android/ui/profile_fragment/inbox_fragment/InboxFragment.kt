@@ -35,12 +35,14 @@ class InboxFragment : BaseFragment<InboxFragmentBinding>() {
      * Scoped to the activity, so it outlives this fragment. viewModelFactory must be assigned
      * before viewModel is first read, or the lateinit access throws.
      */
-    private val viewModel: InboxViewModel by activityViewModels {
+    val viewModel: InboxViewModel by activityViewModels {
         viewModelFactory
     }
 
-    private var campaign: Campaign? = null
-    private var inboxMessage: InboxMessageContentResponse? = null
+    @JvmField
+    var campaign: Campaign? = null
+    @JvmField
+    var inboxMessage: InboxMessageContentResponse? = null
     private var campaignSlug: String? = null
     private var messageId: Int? = null
     private var messageType = 0
@@ -103,7 +105,7 @@ class InboxFragment : BaseFragment<InboxFragmentBinding>() {
         }
     }
 
-    private fun updateToolbar() {
+    fun updateToolbar() {
         // The title source follows messageType. A missing title is set as an empty string.
         val title = if (messageType == InboxType.KAMPANYALAR.messageType) {
             campaign?.title
@@ -115,7 +117,7 @@ class InboxFragment : BaseFragment<InboxFragmentBinding>() {
         toolbar.bindToDashboard(activity)
     }
 
-    private fun bindContent() {
+    fun bindContent() {
         if (messageType == InboxType.KAMPANYALAR.messageType) {
             with(binding) {
 
@@ -149,7 +151,7 @@ class InboxFragment : BaseFragment<InboxFragmentBinding>() {
                     val secondaryTimeTextRes = getString(timeBox.secondaryTimeText)
                     tvSecondaryMinutesText.text = secondaryTimeTextRes
 
-                    val date = TimeUtils.formatDate(requireContext(), campaign.startDateInSeconds)
+                    val date = TimeUtils.formatFullDate(requireContext(), campaign.startDateInSeconds)
                     tvDate.text = date
 
                     // The listener keeps this campaign. A tap does nothing when the host activity
@@ -190,7 +192,7 @@ class InboxFragment : BaseFragment<InboxFragmentBinding>() {
                 inboxMessage?.let {
                     tvMessageTitle.text = it.title
                     tvMessageContent.text = it.content
-                    val date = TimeUtils.formatDate(requireContext(), it.createdAt)
+                    val date = TimeUtils.formatFullDate(requireContext(), it.createdAt)
                     tvDate.text = date
                 }
 

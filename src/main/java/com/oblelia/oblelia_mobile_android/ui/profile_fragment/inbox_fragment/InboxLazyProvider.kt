@@ -19,7 +19,7 @@ internal class InboxLazyProvider(
 
             else -> {
                 val list = ArrayList<Any>()
-                InboxAdapter(list) { item -> fragment.onInboxItemClick(item) }
+                InboxAdapter(list) { message, campaign -> fragment.onInboxItemClick(message, campaign) }
             }
         }
     }

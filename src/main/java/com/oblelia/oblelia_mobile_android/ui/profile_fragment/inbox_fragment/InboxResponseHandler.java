@@ -1,17 +1,15 @@
 package com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment;
 
-import Ka.l_2;
 
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign;
 import com.oblelia.oblelia_mobile_android.vo.inbox.InboxMessageContentResponse;
 
-import ya.n_2;
 
 /**
  * One callback for two observed results, picked by kind: 0 expects an InboxMessageContentResponse,
  * any other value a Campaign.
  */
-public final class InboxResponseHandler implements l_2 {
+public final class InboxResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final InboxFragment fragment;
 
@@ -47,6 +45,6 @@ public final class InboxResponseHandler implements l_2 {
                 }
                 break;
         }
-        return n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment;
 
 /**
- * Only z is forwarded, to the fragment's onTabSelected. S and m do nothing.
+ * Only a selection is forwarded, to the fragment's onTabSelected; reselect and unselect do nothing.
  */
-public final class InboxTabListener implements com.google.android.material.tabs.f_2 {
+public final class InboxTabListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
     final InboxFragment2 fragment;
 
     public InboxTabListener(InboxFragment2 inboxFragment2) {
@@ -11,15 +11,15 @@ public final class InboxTabListener implements com.google.android.material.tabs.
     }
 
     @Override
-    public final void z(com.google.android.material.tabs.i_2 tab) {
+    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
         this.fragment.onTabSelected(tab);
     }
 
     @Override
-    public final void S(com.google.android.material.tabs.i_2 tab) {
+    public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
     }
 
     @Override
-    public final void m(com.google.android.material.tabs.i_2 tab) {
+    public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
     }
 }
