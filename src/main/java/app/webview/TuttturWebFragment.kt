@@ -38,8 +38,8 @@ class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
                            b_2 {
     lateinit var sharedPref: PreferencesStore
 
-    override fun getFilterState(): bulletin.views.ToolbarHost2? =
-            toolbar
+    override fun getFilterState(): ToolbarHost2
+        = toolbar
 
     private val toolbar by lazy {
         FragmentToolbarCenterText(

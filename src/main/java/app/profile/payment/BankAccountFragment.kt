@@ -54,7 +54,7 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PhoneBinding = PhoneBinding.inflate(inflater, container, false)
 
-    override fun getFilterState(): bulletin.views.ToolbarHost2? = toolbar.value
+    override fun getFilterState(): ToolbarHost2 = toolbar.value
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -69,8 +69,8 @@ class BankDetailFragment : BaseFragment<ImageRecyclerBinding>() {
 
     override fun isNotSpecialFragment(): Boolean = false
 
-    override fun getFilterState(): bulletin.views.ToolbarHost2? =
-            bankDetailToolbar as FragmentToolbar
+    override fun getFilterState(): com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
+        = bankDetailToolbar as FragmentToolbar
 
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ImageRecyclerBinding =

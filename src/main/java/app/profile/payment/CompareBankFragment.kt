@@ -25,8 +25,8 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
 
     private val toolbar by lazy { FragmentToolbar(requireContext()) }
 
-    override fun getFilterState(): bulletin.views.ToolbarHost2? =
-            toolbar
+    override fun getFilterState(): ToolbarHost2
+        = toolbar
 
     private val compareAdapter by lazy {
         CompareBankAdapter(this)
@@ -51,7 +51,8 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
         return CompareBankBinding.inflate(inflater, container, false)
     }
 
-    override fun isNotSpecialFragment(): Boolean = false
+    override fun isNotSpecialFragment(): Boolean
+        = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

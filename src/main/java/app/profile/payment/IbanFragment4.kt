@@ -84,8 +84,8 @@ class IbanFragment4 : BaseFragment<LinearRootBinding>() {
     /**
      * Returns the same lazily built toolbar that onViewCreated configures.
      */
-    override fun getFilterState(): bulletin.views.ToolbarHost2? =
-            ibanToolbar
+    override fun getFilterState(): com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
+        = ibanToolbar
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LinearRootBinding =
         LinearRootBinding.inflate(inflater, container, false)

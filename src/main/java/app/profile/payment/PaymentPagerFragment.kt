@@ -60,7 +60,8 @@ class PaymentPagerFragment : BaseFragment<PaymentPagerBinding>() {
     FragmentToolbar(requireContext())
   }
 
-  override fun isNotSpecialFragment(): Boolean = false
+  override fun isNotSpecialFragment(): Boolean
+    = false
 
   override fun onViewReady() {
     binding.linearLayoutContainer.applyPadding(InsetEdge.BOTTOM)

@@ -42,7 +42,8 @@ class TransactionListFragment : BaseFragment<TransactionListBinding>() {
         FragmentToolbar(requireContext())
     }
     
-    override fun isNotSpecialFragment(): Boolean = false
+    override fun isNotSpecialFragment(): Boolean
+        = false
     
     override fun onViewReady() {
         binding.rvTransaction.applyPadding(InsetEdge.BOTTOM)

@@ -47,6 +47,18 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     @JvmName("navigationManagerOf")
     fun getNavigationManager(): INavigationManager? = navigationManager
 
+    /** The navigator under the other names screens read it by. */
+    val fragmentNavigator: INavigationManager? get() = navigationManager
+
+    fun navigator(): INavigationManager? = navigationManager
+
+    /** Lifecycle hooks under the names some screens override; each runs at its lifecycle step. */
+    open fun onResume3() {}
+    open fun onPause3() {}
+    open fun onStopped() {}
+    open fun onDetached() {}
+    open fun onDestroyCleanup() {}
+
     /** The main screen this screen is shown in (it must be one). */
     fun requireMainActivity(): MainActivity = requireActivity() as MainActivity
 
@@ -80,18 +92,31 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     val binding: VB
         get() = _binding!!
 
+    /** The binding under the names some screens read it by. */
+    @get:JvmName("binding2Of")
+    val binding2: VB get() = binding
+
+    fun getBinding2(): VB = binding
+
+    @JvmName("bindingAs")
+    fun <T> getBinding(): T = binding as T
+
     // Snackbar handling
     private val snackbarCallback = SnackbarCallbackAdapter(this)
 
     // ViewBinding inflation
-    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB = createBinding(inflater, container)
+
+    /** The same inflation under the other names screens give it. */
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB =
+        layoutResourceIdForFragment(inflater, container) as VB
+
+    open fun layoutResourceIdForFragment(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        throw IllegalStateException("${javaClass.simpleName} inflates no binding")
 
     open fun getRecyclerViews(): List<RecyclerView>? {
         return null
     }
-
-    open val mainActivity: MainActivity?
-        get() = null
 
     open fun onDataLoaded() {
         // Default: boş
@@ -150,6 +175,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         // Listening stops on every pause. onResume restarts it through updateBottomOffsetState
         // where needed.
         fireStoreManager.stopListening()
+        onPause3()
     }
 
     override fun onResume() {
@@ -157,6 +183,22 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         // Recomputed on every resume so the spacing follows the current bottom bar height.
         updateBottomOffset()
         updateBottomOffsetState()
+        onResume3()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        onStopped()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        onDetached()
+    }
+
+    override fun onDestroy() {
+        onDestroyCleanup()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -334,8 +376,6 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         return (this is AnalysisFragment)
     }
 
-    /** Toolbar filtresi gerekiyorsa */
-    open fun getFilterState(): ToolbarHost2? = null
 
     companion object {
 
