@@ -18,11 +18,21 @@ public abstract class ProgressWebBindingBase extends ViewDataBinding {
 
     public final CircularProgressIndicator progressIndicator;
     public final AdvancedWebView webView;
+    /** The progress indicator under the name the web page screen uses. */
+    public final CircularProgressIndicator progressBar;
 
     public ProgressWebBindingBase(DataBindingComponent bindingComponent, View view,
                                   CircularProgressIndicator progressIndicator, AdvancedWebView advancedWebView) {
         super(bindingComponent, view, 0);
         this.progressIndicator = progressIndicator;
         this.webView = advancedWebView;
+        this.progressBar = progressIndicator;
+    }
+
+    /** Inflates the web page screen's layout (fragment_scratchcard_detail: the page and its progress). */
+    public static ProgressWebBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.fragment_scratchcard_detail, parent, attachToParent);
+        return new ProgressWebBinding(null, root, (CircularProgressIndicator) root.findViewById(2131363763),
+                (AdvancedWebView) root.findViewById(2131364694));
     }
 }

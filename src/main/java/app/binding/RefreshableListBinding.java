@@ -24,6 +24,8 @@ public final class RefreshableListBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull public final RecyclerView list;
+  /** The list under the name the campaigns screen uses. */
+  @NonNull public final RecyclerView Campaigns;
 
   @NonNull public final EmptyState emptyState;
 
@@ -37,6 +39,7 @@ public final class RefreshableListBinding implements ViewBinding {
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull EmptyState emptyState) {
     this.rootView = rootView;
     this.list = list;
+    this.Campaigns = list;
     this.emptyState = emptyState;
     this.refreshLayout = refreshLayout;
   }
@@ -55,9 +58,4 @@ public final class RefreshableListBinding implements ViewBinding {
     return new RefreshableListBinding((FrameLayout) root, (RecyclerView) root.findViewById(R.id.campaigns_list), (SwipeRefreshLayout) root.findViewById(R.id.campaigns_refresh), (EmptyState) root.findViewById(R.id.campaigns_empty_state));
   }
 
-  /** list under the name the screens use. */
-  @NonNull
-  public RecyclerView getCampaigns() {
-    return list;
-  }
 }

@@ -20,10 +20,15 @@ public final class SwitchableLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView image;
 
+  /** The root under the name the view holders use. */
+  @NonNull
+  public final ConstraintLayout layout;
+
   public SwitchableLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView image, int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.layout = rootView;
     this.image = image;
   }
 

@@ -2,7 +2,7 @@ package app.cardlist
 
 import android.view.View
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
-import app.analytics.AnalyticsEvents
+import app.analytics.logEvent
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
 import com.oblelia.oblelia_mobile_android.vo.inbox.InboxMessagesResponse
 
@@ -33,8 +33,7 @@ class ItemClickListener(
                 adapter.notifyItemChanged(position)
                 adapter.onItemClick(null, data)
                 // Only campaign clicks log an analytics event, keyed by the slug.
-                AnalyticsEvents.sendCustomEvent(
-                    v.context,
+                v.context.logEvent(
                     arrayListOf(AnalyticsLabel.ACCOUNT, AnalyticsLabel.INBOX, AnalyticsLabel.CAMPAIGNS),
                     AnalyticsLabel.CLICKED_BUTTON,
                     data.slug

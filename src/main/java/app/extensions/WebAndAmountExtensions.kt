@@ -34,3 +34,6 @@ fun WebView.loadUrl(url: String) = (this as android.webkit.WebView).loadUrl(url)
 
 /** Runs a script in this web view's page (the "javascript:" url form). */
 fun WebView.injectScript(script: String) = evaluateJavascript(script.removePrefix("javascript:"), null)
+
+/** Loads [url] in [webView] (the call form of the web page screens). */
+fun loadUrl(webView: WebView, url: String) = webView.loadUrl(url)

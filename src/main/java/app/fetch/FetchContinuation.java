@@ -1,12 +1,12 @@
 package app.fetch;
 
-public final class FetchContinuation extends Da.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public WorldCupViewModel L$0;
     public Object result;
     public int label;
     public final WorldCupViewModel this$0;
 
-    public FetchContinuation(WorldCupViewModel worldCupViewModel, Da.c_2 continuation) {
+    public FetchContinuation(WorldCupViewModel worldCupViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = worldCupViewModel;
     }

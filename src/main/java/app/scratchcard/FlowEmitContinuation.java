@@ -2,12 +2,12 @@ package app.scratchcard;
 
 import app.evtavio.FlowFilterCollector;
 
-public final class FlowEmitContinuation extends Da.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowFilterCollector this$0;
 
-    public FlowEmitContinuation(FlowFilterCollector flowFilterCollector, Ba.f_2 continuation) {
+    public FlowEmitContinuation(FlowFilterCollector flowFilterCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = flowFilterCollector;
     }

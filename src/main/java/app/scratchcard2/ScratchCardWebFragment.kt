@@ -23,7 +23,7 @@ import app.prefs.PreferencesStore
 import app.scratchcard.CardFilter
 import app.scratchcard.ScratchCardFragment
 import app.web.WebViewDelegate
-import app.webview.TuturWebFragment
+import app.webview.TuttturWebFragment as TuturWebFragment
 import app.profile.payment.IbanFragment
 import bulletin.views.ToolbarHost
 import bulletin.views.ToolbarView

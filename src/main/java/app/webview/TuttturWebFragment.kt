@@ -134,7 +134,7 @@ class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
     override fun n() {
         if (isVisible) {
             with(binding2) {
-                val token = sharedPref.token
+                val token = sharedPref.getToken()
                 val tokenStr = (token ?: "")
                     .replace("\\", "\\\\")
                     .replace("'", "\\'")
@@ -156,13 +156,13 @@ class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
                 parameters,
                 BridgeCommand::class.java
                                      )
-        if (command.isNavigateLogin) {
-            if (sharedPref.token.isNullOrEmpty()) {
+        if (command.isNavigateLogin()) {
+            if (sharedPref.getToken().isNullOrEmpty()) {
                 cardsApi.preloadUrl = initialUrl
                 return (activity as? MainActivity)?.showLoginSheet()
             }
         }
-        if (command.isCardScratch) {
+        if (command.isCardScratch()) {
             val couponId = command.data?.couponId
             if (couponId != null) {
                 val cardId = couponId.toString()
@@ -177,15 +177,28 @@ class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
                 return Unit
             }
         }
-        if (command.isScratchList) {
+        if (command.isScratchList()) {
             val hostActivity = activity ?: return null
             hostActivity.onBackPressed()
             return Unit
         }
-        if (command.isInsufficientBalance) {
+        if (command.isInsufficientBalance()) {
             navigationManager?.navigateTo(IbanFragment(),
                                           FragmentTransactionType.Add)
         }
         return Unit
+    }
+
+    /** The tab's web page is shown again (the main screen's tab came back): its page reloads. */
+    fun onShown() {
+        if (view != null) loadUrl(binding2.webView, initialUrl)
+    }
+
+    companion object {
+        /** The web page screen for [url] (the games' and the lottery's pages). */
+        @JvmStatic
+        fun newInstance(url: String?): TuttturWebFragment = TuttturWebFragment().apply {
+            arguments = Bundle().apply { putString("initialUrl", url) }
+        }
     }
 }

@@ -12,3 +12,8 @@ fun Context.confirmActionDialog(title: String, message: String, confirm: String,
         .setNegativeButton(cancel) { dialog, _ -> dialog.dismiss() }
         .show()
 }
+
+/** Shows [view] when [visible], else hides it (gone). */
+fun isVisible(view: android.view.View, visible: Boolean) {
+    view.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+}
