@@ -1,5 +1,7 @@
 package app.scratchcard
 
+import lb.MultiplierSelectListener
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -195,9 +197,7 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
             infoCard.setOnClickListener {
                 scratchViewModel.scratchAll()
             }
-            scratchImageView.setRevealListener {
-                scratchViewModel.scratchAll()
-            }
+            scratchImageView.setRevealListener(MultiplierSelectListener(this@ScratchCardFragment, scratchImageView))
             // Refreshing ends when the scratch image is ready, not when the data load finishes.
             scratchImageView.setOnScratchImageReadyListener {
                 userViewModel.setRefreshing(false)

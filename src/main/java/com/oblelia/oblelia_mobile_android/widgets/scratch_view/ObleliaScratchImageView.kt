@@ -26,7 +26,7 @@ import scratchview.ScratchRevealListener
  * The picture sits behind an offscreen layer that finger strokes erase. A finger hint image is
  * drawn centred on the last touch point.
  */
-internal class ObleliaScratchImageView(context: Context, attrs: AttributeSet?) :
+class ObleliaScratchImageView(context: Context, attrs: AttributeSet?) :
     AppCompatImageView(context, attrs, 0) {
 
     // Settings
@@ -215,5 +215,58 @@ internal class ObleliaScratchImageView(context: Context, attrs: AttributeSet?) :
 
     fun setRevealListener(listener: ScratchRevealListener) {
         mRevealListener = listener
+    }
+
+    fun setOnScratchImageReadyListener(listener: () -> Unit) {
+        onScratchImageReadyListener = listener
+    }
+
+    /** The scratch layer: the cover image drawn over the picture, which strokes erase. */
+    var overlayBitmap: Bitmap?
+        get() = mBitmap
+        set(value) {
+            mBitmap = value
+        }
+
+    val overlayCanvas: Canvas?
+        get() = mCanvas
+
+    val overlayPaint: Paint
+        get() = mBitmapPaint
+
+    /** The share of the cover scratched off so far (0..1), as last measured. */
+    var revealProgress: Float
+        get() = revealRatio
+        set(value) {
+            revealRatio = value
+        }
+
+    var revealedRatio: Float
+        get() = revealRatio
+        set(value) {
+            revealRatio = value
+        }
+
+    val revealListenerRef: ScratchRevealListener?
+        get() = mRevealListener
+
+    /** Makes [bitmap] the scratch layer (scaled to the view) and shows it. */
+    fun setScratchBitmap(bitmap: Bitmap) {
+        val layer = Bitmap.createScaledBitmap(bitmap, width.coerceAtLeast(1), height.coerceAtLeast(1), true)
+            .copy(Bitmap.Config.ARGB_8888, true)
+        mBitmap = layer
+        mCanvas = Canvas(layer)
+        revealRatio = 0f
+        invalidate()
+    }
+
+    /** Shows [url] as the picture under the cover. */
+    fun loadImage(url: String?) {
+        Glide.with(this).load(url).into(this)
+    }
+
+    companion object {
+        /** The view's bounds for measuring its scratch layer: left, top, width, height. */
+        fun getViewBoundsOf(view: ObleliaScratchImageView): IntArray = view.viewBounds
     }
 }
