@@ -23,6 +23,15 @@ object AnalyticsEvents {
      * is not the app's own application class.
      */
     @JvmStatic
+    /** The same event with a label given as text (a tab's title). */
+    fun sendCustomEvent(context: Context, category: List<*>, action: AnalyticsLabel, label: String) {
+        val bundle = Bundle()
+        bundle.putString("event_category", joinWithSeparator(ArrayList(category.map { (it as? AnalyticsLabel)?.title ?: it.toString() })))
+        bundle.putString("event_action", action.title)
+        bundle.putString("event_label", label)
+        (context.applicationContext as ObleliaApplication).logAnalyticsEvent(bundle, "custom_event")
+    }
+
     fun sendCustomEvent(context: Context, category: List<*>, action: AnalyticsLabel, label: AnalyticsLabel) {
         val bundle = Bundle()
         bundle.putString("event_category", joinWithSeparator(ArrayList(category.map { (it as? AnalyticsLabel)?.title ?: it.toString() })))
@@ -55,12 +64,12 @@ object AnalyticsEvents {
     }
 
     /**
-     * A null score gives "-". Otherwise full time comes first, e.g. fullTime 2, halfTime 1 gives
+     * A null score gives "-". Otherwise the home score comes first, e.g. home 2, away 1 gives
      * "2:1".
      */
     fun describeScore(score: BulletinScore?): String {
         score ?: return "-"
-        return "${score.fullTime}:${score.halfTime}"
+        return "${score.currentScoreHome ?: 0}:${score.currentScoreAway ?: 0}"
     }
 
     /**
