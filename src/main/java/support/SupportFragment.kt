@@ -59,7 +59,6 @@ class SupportFragment : BaseFragment<TwoTextLinearBinding>(), ToolbarHost {
         }
     }
 
-    override fun onRetry() = Unit
 
     override fun onEmptyState() = Unit
 

@@ -126,8 +126,6 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
 
     override fun onMenuClicked() = Unit
 
-    override fun isFullScreen(): Boolean = false
-
     override fun checkNewEvents(removeCallBack: (Boolean) -> Unit) {
 
     }
@@ -140,7 +138,7 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
         fragmentNavigator?.showFragment(ProfileClickListener(), FragmentTransactionType.Replace)
     }
 
-    override fun applyBottomInset() {
+    override fun onViewReady() {
         binding.Campaigns.applyPadding(ViewDashboardPosition.BOTTOM)
     }
 

@@ -331,7 +331,7 @@ implements Injector {
                 ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 // The viewModelFactory provider result is stored in the field named
                 // viewModelStore.
-                inboxFragment2.viewModelStore = viewModelFactory;
+                inboxFragment2.vmFactory = viewModelFactory;
                 return;
             }
             case 12: {

@@ -203,7 +203,7 @@ public final class FragmentMembersInjector implements MembersInjector {
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();
                 instance.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 // viewModelStore receives the view model factory.
-                instance.viewModelStore = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                instance.vmFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 break;
             }
             case 14: {

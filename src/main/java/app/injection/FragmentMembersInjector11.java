@@ -418,7 +418,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
     // viewModelStore is also filled from viewModelFactoryProvider.
-    instance.viewModelStore = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+    instance.vmFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
     return instance;
   }
 

@@ -185,7 +185,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
-         instance.viewModelStore = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
+         instance.vmFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 11: {

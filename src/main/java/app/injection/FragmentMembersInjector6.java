@@ -227,7 +227,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 inboxFragment2.fireStoreManager = (BulletinRepository) appComponent54.g0.get();
                 AppComponent appComponent55 = appComponent2.appComponent;
                 // For this type the y2 value is stored in a field named viewModelStore.
-                inboxFragment2.viewModelStore = (ViewModelProvider.Factory) appComponent55.y2.get();
+                inboxFragment2.vmFactory = (ViewModelProvider.Factory) appComponent55.y2.get();
                 return;
             case 14:
                 LiveResultsFragment liveResultsFragment = (LiveResultsFragment) obj;

@@ -180,7 +180,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 inboxFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());
                 // viewModelStore receives the view model factory from the shared provider, not a
                 // store of its own.
-                inboxFragment.viewModelStore = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
+                inboxFragment.vmFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 14:
                 LiveResultsFragment liveResultsFragment = (LiveResultsFragment) instance;

@@ -196,7 +196,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
                 inboxFragment2.navigation = component.appComponent.tabNavigatorProvider.get();
                 inboxFragment2.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 inboxFragment2.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();
-                inboxFragment2.viewModelStore = component.appComponent.viewModelFactoryProvider.get();
+                inboxFragment2.vmFactory = component.appComponent.viewModelFactoryProvider.get();
                 break;
             }
             case 14: {

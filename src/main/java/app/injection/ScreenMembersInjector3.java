@@ -276,7 +276,7 @@ public final class ScreenMembersInjector3 implements FragmentInjector {
                 inboxFragment2.navigation = (TabNavigator) appComponentm.tabNavigator.get();
                 inboxFragment2.snackBarModule = (SnackbarHelper) appComponentm.snackbarHelper.get();
                 inboxFragment2.fireStoreManager = (BulletinRepository) appComponentm.bulletinRepository.get();
-                inboxFragment2.viewModelStore = (ViewModelProvider.Factory) appComponentm.viewModelFactory.get();
+                inboxFragment2.vmFactory = (ViewModelProvider.Factory) appComponentm.viewModelFactory.get();
 
                 return;
 

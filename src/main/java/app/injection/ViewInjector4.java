@@ -176,7 +176,7 @@ public final class ViewInjector4 implements AndroidInjector {
                 inboxFragment2.navigation = this.module.appComponent.tabNavigator.get();
                 inboxFragment2.snackBarModule = this.module.appComponent.snackbarHelper.get();
                 inboxFragment2.fireStoreManager = this.module.appComponent.bulletinRepository.get();
-                inboxFragment2.viewModelStore = this.module.appComponent.viewModelFactory.get();
+                inboxFragment2.vmFactory = this.module.appComponent.viewModelFactory.get();
                 return;
             case 14:
                 LiveResultsFragment liveResultsFragment = (LiveResultsFragment) obj;

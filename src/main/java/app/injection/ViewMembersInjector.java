@@ -226,7 +226,7 @@ public final class ViewMembersInjector implements Injector {
                 inboxFragment2.fireStoreManager = (BulletinRepository) appComponent12.fireStoreManagerProvider.get();
                 // viewModelStore receives the ViewModelProvider.Factory from the shared factory
                 // provider.
-                inboxFragment2.viewModelStore = (ViewModelProvider.Factory) appComponent12.viewModelFactoryProvider.get();
+                inboxFragment2.vmFactory = (ViewModelProvider.Factory) appComponent12.viewModelFactoryProvider.get();
                 return;
             case 14:
                 LiveResultsFragment liveResultsFragment = (LiveResultsFragment) obj;

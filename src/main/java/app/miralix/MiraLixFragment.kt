@@ -219,7 +219,7 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
         binding.otherGameTransactionList.setVisibleOrHidden(!isLoading && selectedGameType == GameType.OtherGame)
     }
 
-    override fun shouldShowToolbar(): Boolean {
+    fun shouldShowToolbar(): Boolean {
         return false
     }
 

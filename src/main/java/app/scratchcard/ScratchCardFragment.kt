@@ -73,7 +73,7 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
         }
     }
 
-    override fun onActionClick() {
+    override fun onToolbarAction() {
     }
 
     override fun isNotSpecialFragment(): Boolean = false

@@ -110,9 +110,7 @@ class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
 
     val campaignViewModel: LoginViewModel by activityViewModels()
 
-    override fun isFromWebFragment() = false
-
-    override fun applyInsets() {
+    override fun onViewReady() {
         applyMargins(binding2.webView, InsetEdge.BOTTOM)
     }
 

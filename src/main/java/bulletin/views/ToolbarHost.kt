@@ -2,10 +2,31 @@ package bulletin.views
 
 /** A screen that listens to the taps on its fragment toolbar. */
 interface ToolbarHost {
-    fun onBackClicked() {}
-    fun onBackIconClick() {}
-    fun onActionClicked() {}
-    fun onSecondaryActionClicked() {}
+    // A tap hands on from name to name, so a screen overrides the one name it uses.
+    fun onBackClicked() = onBackIconClick()
+    fun onBackIconClick() = onBackAction()
+    fun onBackAction() = onToolbarNavigationClick()
+    fun onToolbarNavigationClick() {}
+    fun onActionClicked() = onToolbarActionClick()
+    fun onToolbarActionClick() = onToolbarAction()
+    fun onToolbarAction() {}
+    fun onSecondaryActionClicked() = onToolbarSecondaryClick()
+    fun onToolbarSecondaryClick() {}
+    fun onCloseAction() = onCloseClicked()
+    fun onCloseClicked() {}
+
+    // The screens' own actions behind their toolbar icons and states (no-op unless the screen has them).
+    fun openSysaVia() {}
+    fun openWeb2Case() {}
+    fun sendProfileToSupport() {}
+    fun onRefreshState() {}
+    fun onDataReady() {}
+    fun onEmptyState() {}
+    fun onMenuClicked() {}
+    fun onLoginClicked() {}
+    fun onRegisterClicked() {}
+    fun onProfileClicked() {}
+    fun onPaymentClicked() {}
 
     /** The toolbar view itself, for a host that is a view. */
     fun asView(): android.view.View? = null

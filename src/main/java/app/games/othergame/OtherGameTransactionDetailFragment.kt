@@ -88,8 +88,6 @@ class OtherGameTransactionDetailFragment : BaseFragment<OtherGameDetailBinding>(
         }
     }
 
-    override fun onPreDestroy() {}
-
     override fun getFilterState(): ToolbarView = toolbar
 
     override fun inflateBinding(
@@ -106,9 +104,6 @@ class OtherGameTransactionDetailFragment : BaseFragment<OtherGameDetailBinding>(
         return OtherGameDetailBinding(view as ConstraintLayout, detailView)
     }
 
-    override fun onPostResume() {}
-
-    override fun onFragmentStop() {}
 
     override fun isNotSpecialFragment(): Boolean = false
 }

@@ -1,5 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.webcontent_activity
 
+import toolbar.ToolbarLayout
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +19,11 @@ import javax.inject.Inject
 /**
  * Shows the web content for the content code passed in the intent.
  */
-class WebContentActivity : BaseActivity<WebViewToolbarBinding>(), ToolbarHost {
+class WebContentActivity : BaseActivity<WebViewToolbarBinding>(), ToolbarLayout {
+
+    /** The toolbar's close: leaves the page. */
+    override fun onDismiss() = finish()
+
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -1,5 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.webview_activity
 
+import toolbar.ToolbarLayout
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -27,7 +28,7 @@ import android.content.Intent
 import livechat.LiveChatUser
 import javax.inject.Inject
 
-class SysaViaActivity : BaseActivity<SysaViaBinding>(), ToolbarHost {
+class SysaViaActivity : BaseActivity<SysaViaBinding>(), ToolbarLayout {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.binding.FragmentToolbarBinding
 import app.extensions.setOnSafeClickListener
@@ -26,8 +27,8 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	val binding: FragmentToolbarBinding
 
 	val backIcon: ImageView
-	private val actionIcon: ImageView
-	private val secondaryActionIcon: ImageView
+	private val actionIconView: ImageView
+	private val secondaryActionIconView: ImageView
 	private val titleText: ObleliaTextView
 	private val contentContainer: LinearLayout
 	
@@ -53,8 +54,8 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		// is no extra wrapper between this toolbar and its icons.
 		binding = FragmentToolbarBinding.inflate( inflater, this )
 		backIcon = binding.icon
-		actionIcon = binding.avatar
-		secondaryActionIcon = binding.badge
+		actionIconView = binding.avatar
+		secondaryActionIconView = binding.badge
 		titleText = binding.titleText
 		contentContainer = binding.actions
 		
@@ -67,8 +68,8 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		
 		binding = FragmentToolbarBinding.inflate( inflater, this )
 		backIcon = binding.icon
-		actionIcon = binding.avatar
-		secondaryActionIcon = binding.badge
+		actionIconView = binding.avatar
+		secondaryActionIconView = binding.badge
 		titleText = binding.titleText
 		contentContainer = binding.actions
 		
@@ -81,8 +82,8 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		// Indices 0 to 3 are fixed per element and must stay distinct, because the index is the
 		// only value given here to tell the elements apart.
 		backIcon.setOnSafeClickListener( ToolbarClickListener( this, 0 ) )
-		actionIcon.setOnSafeClickListener( ToolbarClickListener( this, 1 ) )
-		secondaryActionIcon.setOnSafeClickListener( ToolbarClickListener( this, 2 ) )
+		actionIconView.setOnSafeClickListener( ToolbarClickListener( this, 1 ) )
+		secondaryActionIconView.setOnSafeClickListener( ToolbarClickListener( this, 2 ) )
 		contentContainer.setOnSafeClickListener( ToolbarClickListener( this, 3 ) )
 	}
 	
@@ -99,15 +100,92 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	/**
 	 * Nothing in this class hides the action icons again once a drawable is set.
 	 */
-	fun setActionIcon( drawable: Drawable ) {
-		actionIcon.visibility = View.VISIBLE
-		actionIcon.setImageDrawable( drawable )
+	fun setActionIcon( drawable: Drawable? ) {
+		actionIconView.visibility = View.VISIBLE
+		actionIconView.setImageDrawable( drawable )
 	}
 	
-	fun setSecondaryActionIcon( drawable: Drawable ) {
-		secondaryActionIcon.visibility = View.VISIBLE
-		secondaryActionIcon.setImageDrawable( drawable )
+	fun setSecondaryActionIcon( drawable: Drawable? ) {
+		secondaryActionIconView.visibility = View.VISIBLE
+		secondaryActionIconView.setImageDrawable( drawable )
 	}
+	
+	// The names the screens use for the same few settings.
+	
+	var actionIcon: Drawable?
+		@JvmName( "actionIconDrawable" ) get() = actionIconView.drawable
+		@JvmName( "assignActionIcon" ) set( value ) = setActionIcon( value )
+	
+	var secondaryActionIcon: Drawable?
+		@JvmName( "secondaryActionIconDrawable" ) get() = secondaryActionIconView.drawable
+		@JvmName( "assignSecondaryActionIcon" ) set( value ) = setSecondaryActionIcon( value )
+	
+	/** The title, uppercased like the companion's setTitle; alignLeft is accepted and the layout keeps its place. */
+	fun setTitle( title: String, alignLeft: Boolean = false ) = setTitle( this, title )
+	
+	var title: String
+		get() = titleText.text.toString()
+		set( value ) = setTitle( this, value )
+	
+	infix fun switchTitle( title: String ) = setTitle( this, title )
+	
+	fun setToolbarTitle( title: String ) = setTitle( this, title )
+	
+	/** The activity whose onBackPressed the back icon calls. */
+	var hostActivity: FragmentActivity?
+		get() = fragmentManager
+		set( value ) { fragmentManager = value }
+	
+	var activity: FragmentActivity?
+		get() = fragmentManager
+		set( value ) { fragmentManager = value }
+	
+	var toolbarManager: FragmentActivity?
+		get() = fragmentManager
+		set( value ) { fragmentManager = value }
+	
+	@JvmName( "bindFragmentManager" )
+	fun setFragmentManager( activity: FragmentActivity? ) { fragmentManager = activity }
+	
+	@JvmName( "bindListenerActivity" )
+	fun setListener( activity: FragmentActivity? ) { fragmentManager = activity }
+	
+	infix fun setStartFragment( activity: FragmentActivity? ) { fragmentManager = activity }
+	
+	fun bindToDashboard( activity: FragmentActivity? ) { fragmentManager = activity }
+	
+	fun initToolbar( activity: FragmentActivity?, listener: ToolbarHost? ) {
+		fragmentManager = activity
+		this.listener = listener
+	}
+	
+	fun registerListener( listener: ToolbarHost?, activity: FragmentActivity? = fragmentManager ) {
+		this.listener = listener
+		fragmentManager = activity
+	}
+	
+	fun setOnFragmentToolbarListener( listener: ToolbarHost? ) { this.listener = listener }
+	
+	/** The screen that gets the toolbar's taps (the listener under the screens' names). */
+	var host: ToolbarHost?
+		get() = listener
+		set( value ) { listener = value }
+	
+	var toolbarHost: ToolbarHost?
+		get() = listener
+		set( value ) { listener = value }
+	
+	var onToolbarButtonClick: ToolbarHost?
+		get() = listener
+		set( value ) { listener = value }
+	
+	/** The screen showing this toolbar, kept for its callers; the back icon still goes through the activity. */
+	var hostFragment: Fragment? = null
+	
+	/** False: the back icon calls the activity's onBackPressed; true: the listener's onBackClicked. */
+	var isModelBackIcon: Boolean
+		get() = separateBackIcon
+		set( value ) { separateBackIcon = value }
 	
 	override fun getToolbarView(): View {
 		return this

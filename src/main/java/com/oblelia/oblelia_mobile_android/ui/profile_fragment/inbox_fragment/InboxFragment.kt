@@ -27,7 +27,7 @@ class InboxFragment : BaseFragment<InboxFragmentBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): InboxFragmentBinding {
         return InboxFragmentBinding.inflate(inflater, container, false)
     }
-    override val shouldShowBottomNav = false
+    val shouldShowBottomNav = false
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

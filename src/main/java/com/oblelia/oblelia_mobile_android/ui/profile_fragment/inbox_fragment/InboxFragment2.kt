@@ -30,10 +30,10 @@ class InboxFragment2 : BaseFragment<InboxListBinding>() {
 
     /** The view model factory (the DI graph sets it under this name). */
     @JvmField
-    var viewModelStore: ViewModelProvider.Factory? = null
+    var vmFactory: ViewModelProvider.Factory? = null
 
     val viewModelFactory: ViewModelProvider.Factory
-        get() = viewModelStore!!
+        get() = vmFactory!!
 
     /** One inbox state for the activity: the selected tab, its lists and the local read marks. */
     @get:JvmName("inboxViewModelValue")
