@@ -1,5 +1,11 @@
 package app.binding;
 
+import com.oblelia.oblelia_mobile_android.R;
+
+import android.view.ViewGroup;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,6 +24,8 @@ public final class RefreshableListBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull public final RecyclerView list;
+  /** The list under the name the campaigns screen uses. */
+  @NonNull public final RecyclerView Campaigns;
 
   @NonNull public final EmptyState emptyState;
 
@@ -31,6 +39,7 @@ public final class RefreshableListBinding implements ViewBinding {
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull EmptyState emptyState) {
     this.rootView = rootView;
     this.list = list;
+    this.Campaigns = list;
     this.emptyState = emptyState;
     this.refreshLayout = refreshLayout;
   }
@@ -39,6 +48,14 @@ public final class RefreshableListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+
+  /** Inflates layout fragment_campaigns and finds its views. */
+  @NonNull
+  public static RefreshableListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_campaigns, parent, attachToParent);
+    return new RefreshableListBinding((FrameLayout) root, (RecyclerView) root.findViewById(R.id.campaigns_list), (SwipeRefreshLayout) root.findViewById(R.id.campaigns_refresh), (EmptyState) root.findViewById(R.id.campaigns_empty_state));
   }
 
 }

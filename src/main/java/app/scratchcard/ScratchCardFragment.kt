@@ -1,5 +1,7 @@
 package app.scratchcard
 
+import lb.MultiplierSelectListener
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,7 +73,7 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
         }
     }
 
-    override fun onActionClick() {
+    override fun onToolbarAction() {
     }
 
     override fun isNotSpecialFragment(): Boolean = false
@@ -195,9 +197,7 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
             infoCard.setOnClickListener {
                 scratchViewModel.scratchAll()
             }
-            scratchImageView.setRevealListener {
-                scratchViewModel.scratchAll()
-            }
+            scratchImageView.setRevealListener(MultiplierSelectListener(this@ScratchCardFragment, scratchImageView))
             // Refreshing ends when the scratch image is ready, not when the data load finishes.
             scratchImageView.setOnScratchImageReadyListener {
                 userViewModel.setRefreshing(false)
@@ -208,7 +208,7 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
     override fun onCloseAction() {
     }
 
-    override fun toolbarView(): ToolbarView = toolbar
+    override fun getFilterState(): ToolbarView = toolbar
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ScratchCardFragmentBinding {
         // The binding is built by hand. Each required child is looked up in order, and the first

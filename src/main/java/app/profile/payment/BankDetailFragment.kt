@@ -57,7 +57,7 @@ class BankDetailFragment : BaseFragment<ImageRecyclerBinding>() {
                     TopMargin(resources.getDimension(R.dimen.dim_20dp).toInt(), true),
                     EndMargin(0),
                     BottomMargin(0),
-                    order = 1
+                    mode = 1
                 )
             )
         }
@@ -73,6 +73,6 @@ class BankDetailFragment : BaseFragment<ImageRecyclerBinding>() {
         = bankDetailToolbar as FragmentToolbar
 
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): androidx.viewbinding.ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ImageRecyclerBinding =
         ImageRecyclerBinding.inflate(inflater, container, false)
 }

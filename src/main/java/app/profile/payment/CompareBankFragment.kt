@@ -29,7 +29,7 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
         = toolbar
 
     private val compareAdapter by lazy {
-        CompareBankAdapter()
+        CompareBankAdapter(this)
     }
 
     /**
@@ -42,7 +42,7 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
             BankType.ATM_CARD_BANK,
             BankType.ATM_WITHOUT_CARD_BANK,
             BankType.PHONE_BANK
-        ).map { it.displayName }
+        ).map { getString(it.displayName) }
     }
 
     private lateinit var bankObject: List<BankList>

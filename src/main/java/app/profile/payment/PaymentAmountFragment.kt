@@ -70,7 +70,7 @@ class PaymentAmountFragment : BaseFragment<PaymentAmountBinding>() {
     
     override fun getFilterState(): ToolbarHost2 = toolbar
     
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentAmountBinding {
         val root = inflater.inflate(R.layout.fragment_payment_amount, container, false)
         return PaymentAmountBinding.bind(root)
     }
