@@ -65,4 +65,24 @@ public abstract class AuthorCouponItemBinding extends ViewDataBinding  {
     public abstract void setFeed(@Nullable com.oblelia.data.model.socialFeed.SocialFeed feed);
     public abstract void setUiState(@Nullable app.social4.SocialFeedListener uiState);
     public abstract void setIsHighlighted(@Nullable java.lang.Boolean isHighlighted);
+
+    // The names under which the feed rows read the author's avatar, the follow-state badge and the coupons' state.
+    public androidx.appcompat.widget.AppCompatImageView getAciAvatar() {
+        return authorCoupons;
+    }
+
+    public androidx.appcompat.widget.AppCompatImageView getVwFollowingStateContainer() {
+        return ivRank;
+    }
+
+    public com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAuthorCouponState getCouponState() {
+        return loadingLayout;
+    }
+
+    /** The row's "body shown" flag, handed down by the feed row. */
+    public java.lang.Boolean mVisibleFlag;
+
+    public void setVisibleFlag(@Nullable java.lang.Boolean visibleFlag) {
+        mVisibleFlag = visibleFlag;
+    }
 }

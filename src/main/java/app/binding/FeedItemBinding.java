@@ -84,4 +84,17 @@ public abstract class FeedItemBinding extends androidx.databinding.ViewDataBindi
     public abstract void setFeed(@Nullable SocialFeed Feed);
 
     public abstract void setListener(@Nullable SocialFeedListener Listener);
+
+    // The names under which the card's row holder reads the header's views.
+    public AppCompatImageView getVwFollowingStateContainer() {
+        return badgeIcon;
+    }
+
+    public ObleliaAuthorCouponState getAuthorCouponView() {
+        return commentCount;
+    }
+
+    public AppCompatImageView getAciAvatar() {
+        return avatarImage;
+    }
 }

@@ -53,4 +53,18 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
     this.emptyDivider = emptyDivider;
     this.footer = footer;
   }
+
+  // The names under which the feed row's comment input reads the same views: the player's avatar, the emoji list and
+  // the send button.
+  public AppCompatImageView getAciAvatar() {
+    return backButton;
+  }
+
+  public RecyclerView getRvEmojis() {
+    return resultList;
+  }
+
+  public AppCompatImageView getAciSendComment() {
+    return clearButton;
+  }
 }

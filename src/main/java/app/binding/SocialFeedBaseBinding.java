@@ -81,4 +81,13 @@ public abstract class SocialFeedBaseBinding extends androidx.databinding.ViewDat
   public abstract void setListener(SocialFeedListener listener);
 
   public abstract void setFeed(SocialFeed feed);
+
+  // The names under which the card's row holder reads the header's views.
+  public AppCompatImageView getVwFollowingStateContainer() {
+    return followingIconView;
+  }
+
+  public AppCompatImageView getAciAvatar() {
+    return avatarView;
+  }
 }

@@ -54,4 +54,10 @@ public abstract class SocialFeedBaseBinding2 extends androidx.databinding.ViewDa
    * Subclasses put a feed into the views here. The feed may be null.
    */
   public abstract void bindFeed(@Nullable SocialFeed feed);
+
+  /** The feed row sets its feed under this name. */
+  public void setFeed(@Nullable SocialFeed feed) {
+    mFeed = feed;
+    bindFeed(feed);
+  }
 }

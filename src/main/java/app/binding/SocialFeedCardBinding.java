@@ -91,4 +91,56 @@ public abstract class SocialFeedCardBinding extends ViewDataBinding {
   public abstract void setIsShared(Boolean isShared);
 
   public abstract void setShowSportIcon(Boolean showSportIcon);
+
+  // The names under which the card's row holder reads and sets the same views and variables.
+  public SocialCommentBinding getTextSection() {
+    return eventItem;
+  }
+
+  public SocialCommentBinding getTextSection2() {
+    return footerSection;
+  }
+
+  /** The sharer's header. */
+  public SocialFeedBaseBinding getSharerHeader() {
+    return scoreSection;
+  }
+
+  /** The original post's header. */
+  public FeedItemBinding getOriginalHeader() {
+    return leftTeamSection;
+  }
+
+  public SearchBarBinding getCommentInput() {
+    return actionBar;
+  }
+
+  public Space getOptionsSpace() {
+    return spacer;
+  }
+
+  public ObleliaTextView getSeeAllComments() {
+    return titleText;
+  }
+
+  public Boolean getSportIconVisible() {
+    return showSportIcon;
+  }
+
+  public void setMotorSports(Boolean motorSports) {
+    setIsMotorSports(motorSports);
+  }
+
+  public void setFavorite(Boolean favorite) {
+    setIsFavorite(favorite);
+  }
+
+  public void setShared(Boolean shared) {
+    setIsShared(shared);
+  }
+
+  /** Hides the event line of the card (a feed without an event, or a list that hides events). */
+  public void setEventHidden(Boolean hidden) {
+    topSection.getRoot().setVisibility(Boolean.TRUE.equals(hidden) ? View.GONE : View.VISIBLE);
+  }
 }

@@ -9,15 +9,15 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.legacy.widget.Space
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsLogger
-import app.binding.callback.Bindable
+import app.analytics.AnalyticsEvents as AnalyticsLogger
+import app.binding.callback.ClickHandler as Bindable
 import app.binding.callback.ClickListener
 import app.image.setHorizontalMargin
 import app.image.setVisibleOrGone
 import app.social4.SocialFeedListener
 import app.social4.SocialFeedListener2
 import app.social4.SocialFeedViewHolder
-import app.util.ArrayUtils
+import app.binding.SearchBarBinding as HeaderBinding
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedCoupon
 import com.oblelia.data.model.socialFeed.SocialFeedEvent
@@ -30,7 +30,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
  * Each bindings index must match its slot in sViewsWithIds or sIncludes. For example, slot 17 is
  * previewRecyclerView and is cast to RecyclerView.
  */
-class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any?>) : SocialFeedDetailBinding(null, root, bindings[14] as HeaderBinding?, androidx.databinding.ViewStubProxy(bindings[7] as ViewStub?), androidx.databinding.ViewStubProxy(bindings[8] as ViewStub?), bindings[3] as LinearLayout?, bindings[4] as LinearLayout?, bindings[13] as SocialFeedItemBinding7?, bindings[19] as Space?, androidx.databinding.ViewStubProxy(bindings[18] as ViewStub?), bindings[17] as RecyclerView?, bindings[11] as SocialFeedBaseBinding2?, androidx.databinding.ViewStubProxy(bindings[6] as ViewStub?), bindings[12] as SocialFeedTextBaseBinding?, bindings[15] as ObleliaTextView?, bindings[16] as ObleliaTextView?, androidx.databinding.ViewStubProxy(bindings[2] as ViewStub?), bindings[10] as AuthorCouponItemBinding?, bindings[5] as ObleliaTextView?, bindings[9] as ObleliaTextView?), Bindable {
+class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any?>) : SocialFeedDetailBinding(null, root, bindings[14] as HeaderBinding?, androidx.databinding.ViewStubProxy(bindings[7] as ViewStub), androidx.databinding.ViewStubProxy(bindings[8] as ViewStub), bindings[3] as LinearLayout?, bindings[4] as LinearLayout?, bindings[13] as SocialFeedItemBinding7?, bindings[19] as Space?, androidx.databinding.ViewStubProxy(bindings[18] as ViewStub), bindings[17] as RecyclerView?, bindings[11] as SocialFeedBaseBinding2?, androidx.databinding.ViewStubProxy(bindings[6] as ViewStub), bindings[12] as SocialFeedTextBaseBinding?, bindings[15] as ObleliaTextView?, bindings[16] as ObleliaTextView?, androidx.databinding.ViewStubProxy(bindings[2] as ViewStub), bindings[10] as AuthorCouponItemBinding?, bindings[5] as ObleliaTextView?, bindings[9] as ObleliaTextView?), Bindable {
     val cardView: CardView
     val commentCallback: ClickListener
     val couponCallback: ClickListener
@@ -49,8 +49,8 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
 
     init {
         header?.let { setContainedBinding(it) }
-        leftIcon.f = this
-        rightIcon.f = this
+        leftIcon.setContainingBinding(this)
+        rightIcon.setContainingBinding(this)
         leftLayout.tag = null
         rightLayout.tag = null
         val cardView = bindings[0] as CardView
@@ -60,18 +60,18 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         this.detailsLayout = detailsLayout
         detailsLayout.tag = null
         panel?.let { setContainedBinding(it) }
-        footerStub.f = this
+        footerStub.setContainingBinding(this)
         amountBinding?.let { setContainedBinding(it) }
-        headerStub.f = this
+        headerStub.setContainingBinding(this)
         detailsBinding?.let { setContainedBinding(it) }
-        couponStub.f = this
+        couponStub.setContainingBinding(this)
         couponBinding?.let { setContainedBinding(it) }
         tvSeeAll.tag = null
         commentView.tag = null
         setRootTag(root)
         commentCallback = ClickListener(this, 2)
         couponCallback = ClickListener(this, 1)
-        p()
+        invalidateAll()
     }
 
     override fun setEventListener(eventListener: SocialFeedListener?) {
@@ -155,7 +155,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
     }
 
     // 1: the "see all" text of the coupon, 2: the comment view
-    override fun onItemClick(index: Int, view: View) {
+    override fun onClick(index: Int, view: View) {
         // This branch works on holder.feedBinding rather than this binding. With no feed handler
         // set, the click does nothing.
         if (index == 1) {
@@ -163,7 +163,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
             if (holder != null) {
                 val binding = holder.feedBinding
                 val context: Context = binding.tvSeeAll.context
-                AnalyticsLogger.logEvent(context, ArrayUtils.asList(arrayOf(AnalyticsKey.ACCOUNT, AnalyticsKey.CATEGORY_FEED)), AnalyticsKey.EVENT_CLICKED_SHOW_FULL_COUPON, AnalyticsKey.LABEL_EMPTY)
+                AnalyticsLogger.logEvent(context, listOf(AnalyticsKey.ACCOUNT, AnalyticsKey.CATEGORY_FEED), AnalyticsKey.EVENT_CLICKED_SHOW_FULL_COUPON, AnalyticsKey.LABEL_EMPTY)
                 // Expands the coupon so that all of its events are listed
                 val feed = binding.mFeed
                 if (feed != null) {
@@ -382,32 +382,32 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
             headerVisibility = if (commentEnabledValue) 0 else 8
         }
         if ((dirtyFlags and 0xa1c0L) != 0L) {
-            header!!.g.visibility = headerVisibility
+            header!!.root.visibility = headerVisibility
         }
         // On a listener change or full rebind, the callback is pushed under variable id 1 to the
         // stub bindings, the panel and couponBinding.
         if ((dirtyFlags and 0x8800L) != 0L) {
-            if (leftIcon.hasPendingBindings()) {
-                (leftIcon.c as androidx.databinding.ViewDataBinding).y(1, uiHandler)
+            if (leftIcon.isInflated) {
+                (leftIcon.binding as androidx.databinding.ViewDataBinding).setVariable(1, uiHandler)
             }
-            if (rightIcon.hasPendingBindings()) {
-                (rightIcon.c as androidx.databinding.ViewDataBinding).y(1, uiHandler)
+            if (rightIcon.isInflated) {
+                (rightIcon.binding as androidx.databinding.ViewDataBinding).setVariable(1, uiHandler)
             }
             panel!!.setUiState(uiHandler)
-            if (headerStub.hasPendingBindings()) {
-                (headerStub.c as androidx.databinding.ViewDataBinding).y(1, uiHandler)
+            if (headerStub.isInflated) {
+                (headerStub.binding as androidx.databinding.ViewDataBinding).setVariable(1, uiHandler)
             }
-            if (couponStub.hasPendingBindings()) {
-                (couponStub.c as androidx.databinding.ViewDataBinding).y(1, uiHandler)
+            if (couponStub.isInflated) {
+                (couponStub.binding as androidx.databinding.ViewDataBinding).setVariable(1, uiHandler)
             }
             couponBinding!!.setUiState(uiHandler)
         }
         if ((dirtyFlags and 0x8200L) != 0L) {
-            if (leftIcon.hasPendingBindings()) {
-                (leftIcon.c as androidx.databinding.ViewDataBinding).y(28, commentHandler)
+            if (leftIcon.isInflated) {
+                (leftIcon.binding as androidx.databinding.ViewDataBinding).setVariable(28, commentHandler)
             }
-            if (rightIcon.hasPendingBindings()) {
-                (rightIcon.c as androidx.databinding.ViewDataBinding).y(28, commentHandler)
+            if (rightIcon.isInflated) {
+                (rightIcon.binding as androidx.databinding.ViewDataBinding).setVariable(28, commentHandler)
             }
         }
         if ((dirtyFlags and 0x8080L) != 0L) {
@@ -432,17 +432,17 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
             couponBinding!!.setFeed(feed)
             tvSeeAll.visibility = seeAllVisibility
         }
-        if ((dirtyFlags and 0xa100L) != 0L && androidx.databinding.ViewDataBinding.p >= 21) {
+        if ((dirtyFlags and 0xa100L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
             cardView.elevation = cardElevation
         }
         if ((dirtyFlags and 0xa000L) != 0L) {
-            panel!!.g.visibility = panelVisibility
+            panel!!.root.visibility = panelVisibility
         }
         if ((dirtyFlags and 0x8400L) != 0L) {
-            // The stub's visibility is written only when couponStub.hasPendingBindings() is false. couponBinding
+            // The stub's visibility is written only when couponStub.isInflated is false. couponBinding
             // receives visibleFlag in both cases.
-            if (!couponStub.hasPendingBindings()) {
-                (couponStub.b as ViewStub).visibility = couponStubVisibility
+            if (!couponStub.isInflated) {
+                couponStub.viewStub!!.visibility = couponStubVisibility
             }
             couponBinding!!.setVisibleFlag(visibleFlag)
         }
@@ -461,23 +461,23 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         detailsBinding!!.executePendingBindings()
         panel!!.executePendingBindings()
         header!!.executePendingBindings()
-        val leftIconBinding = leftIcon.c as androidx.databinding.ViewDataBinding?
+        val leftIconBinding = leftIcon.binding as androidx.databinding.ViewDataBinding?
         if (leftIconBinding != null) {
             leftIconBinding.executePendingBindings()
         }
-        val rightIconBinding = rightIcon.c as androidx.databinding.ViewDataBinding?
+        val rightIconBinding = rightIcon.binding as androidx.databinding.ViewDataBinding?
         if (rightIconBinding != null) {
             rightIconBinding.executePendingBindings()
         }
-        val footerBinding = footerStub.c as androidx.databinding.ViewDataBinding?
+        val footerBinding = footerStub.binding as androidx.databinding.ViewDataBinding?
         if (footerBinding != null) {
             footerBinding.executePendingBindings()
         }
-        val headerStubBinding = headerStub.c as androidx.databinding.ViewDataBinding?
+        val headerStubBinding = headerStub.binding as androidx.databinding.ViewDataBinding?
         if (headerStubBinding != null) {
             headerStubBinding.executePendingBindings()
         }
-        val couponStubBinding = couponStub.c as androidx.databinding.ViewDataBinding?
+        val couponStubBinding = couponStub.binding as androidx.databinding.ViewDataBinding?
         if (couponStubBinding != null) {
             couponStubBinding.executePendingBindings()
         }

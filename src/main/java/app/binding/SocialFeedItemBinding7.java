@@ -62,4 +62,27 @@ public abstract class SocialFeedItemBinding7 extends androidx.databinding.ViewDa
   public abstract void setSocialFeed(@Nullable SocialFeed socialFeed);
 
   public abstract void setUiState(@Nullable SocialFeedListener uiState);
+
+  /** The feed row sets its feed under this name. */
+  public void setFeed(@Nullable SocialFeed feed) {
+    setSocialFeed(feed);
+  }
+
+  // The names under which the feed rows read the panel's buttons.
+  public AppCompatImageView getAciComment() {
+    return commentIcon;
+  }
+
+  public AppCompatImageView getAciLike() {
+    return likeIcon;
+  }
+
+  public AppCompatImageView getAciShare() {
+    return shareIcon;
+  }
+
+  /** The reminder bell. */
+  public AppCompatImageView getAciReminder() {
+    return moreIcon;
+  }
 }

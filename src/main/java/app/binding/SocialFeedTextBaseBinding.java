@@ -39,4 +39,15 @@ public abstract class SocialFeedTextBaseBinding extends androidx.databinding.Vie
    * Subclasses put a feed into the views here. The feed may be null.
    */
   public abstract void bindFeed(@Nullable SocialFeed feed);
+
+  /** The feed row sets its feed under this name. */
+  public void setFeed(@Nullable SocialFeed feed) {
+    mFeedItem = feed;
+    bindFeed(feed);
+  }
+
+  /** The row holder writes the feed's date here. */
+  public ObleliaTextView getDateText() {
+    return mTimeText;
+  }
 }

@@ -81,4 +81,9 @@ public final class StatsListBinding implements androidx.viewbinding.ViewBinding 
         // Thrown as a NullPointerException carrying the missing view's resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    /** The third text, which the feed's winners row shows. */
+    public TextView getTrailingView() {
+        return thirdText;
+    }
 }

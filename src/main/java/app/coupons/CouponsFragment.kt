@@ -28,6 +28,8 @@ import com.oblelia.oblelia_mobile_android.util.TopMargin
 import com.oblelia.oblelia_mobile_android.vo.coupon.CouponCountStates
 import com.oblelia.oblelia_mobile_android.vo.coupon.CouponState
 import javax.inject.Inject
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.reason
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.advice
 
 /**
  * Shows coupons in three tabs; tab position, getCouponStates() and countList all use the same

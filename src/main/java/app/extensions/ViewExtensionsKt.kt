@@ -76,7 +76,7 @@ internal fun awaitValue(scope: ProducerScope<Any?>, value: Any?) {
 fun SpannableString.setClickableSpan(
     clickablePart: String,
     isUnderLine: Boolean,
-    typeface: Typeface,
+    typeface: Typeface?,
     onClickListener: () -> Unit
 ) {
     val clickableSpan = ActionClickableSpan(onClickListener, isUnderLine, typeface)

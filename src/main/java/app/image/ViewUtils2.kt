@@ -141,6 +141,12 @@ fun ImageView.loadImageWithErrorImage(imgUrl: String?) {
         .into(this)
 }
 
+/** The same load with the address first, as the feed rows call it. */
+@JvmName("loadUrlWithErrorImage")
+fun String?.loadImageWithErrorImage(imageView: ImageView) = imageView.loadImageWithErrorImage(this)
+
+fun loadImageWithErrorImage(imgUrl: String?, imageView: ImageView) = imageView.loadImageWithErrorImage(imgUrl)
+
 fun Button.setLeadingDrawable(drawable: Drawable) {
     // The first of the two spaces is replaced by the image and the second leaves a gap before the
     // label. Each call prepends two more characters.

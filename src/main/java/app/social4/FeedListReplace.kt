@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.social4.SocialFeedAdapter2 as FeedListAdapter
 
 class FeedListReplace(
     items: MutableList<Any?>,
@@ -32,7 +33,7 @@ class FeedListReplace(
         // The diff is computed off the calling thread on IO; the list swap and dispatch happen
         // back in the caller's context, with the swap first as DiffUtil requires.
         val diffResult: DiffUtil.DiffResult =
-            withContext(Dispatchers.IO, ListBestsCoroutine(items, feeds))
+            withContext(Dispatchers.IO) { ListBestsCoroutine(null, items, feeds).invokeSuspend(Unit) as DiffUtil.DiffResult }
         feeds.socialFeeds.clear()
         feeds.socialFeeds.addAll(items)
         diffResult.dispatchUpdatesTo(feeds)

@@ -6,4 +6,6 @@ import app.binding.SingleTextBinding
 /**
  * Holds a single-text row and the login actions that row triggers.
  */
-class SocialFeedActionsViewHolder(@JvmField val binding: SingleTextBinding, @JvmField val actions: LoginActions) : RecyclerView.ViewHolder(binding.root)
+class SocialFeedActionsViewHolder(@JvmField val binding: SingleTextBinding, @JvmField val actions: LoginActions) : RecyclerView.ViewHolder(binding.root) {
+    val loginActions: LoginActions get() = actions
+}

@@ -13,7 +13,7 @@ import app.binding.SingleTextBinding
 import app.binding.SocialFeedCardBinding
 import app.binding.SocialFeedDetailBinding
 import app.binding.StatsListBinding
-import app.binding.TaggedBinding
+import app.binding.WinnerUsersWidgetBinding as TaggedBinding
 import app.extensions.setClickableSpan
 import app.extensions.setColorSpan
 import app.extensions.setOnDebouncedClickListener
@@ -25,7 +25,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SocialFeedAdapter2 :
+class SocialFeedAdapter2() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -75,6 +75,10 @@ class SocialFeedAdapter2 :
 
     val items: List<SocialFeed> get() = feeds
 
+    /** The feed rows as the list updates replace them. */
+    @Suppress("UNCHECKED_CAST")
+    val socialFeeds: MutableList<Any?> get() = feeds as MutableList<Any?>
+
     fun clearList() {
         feeds.clear()
         notifyDataSetChanged()
@@ -83,6 +87,11 @@ class SocialFeedAdapter2 :
     fun addItems(items: List<*>?) {
         feeds.addAll(items.orEmpty().filterIsInstance<SocialFeed>())
         notifyDataSetChanged()
+    }
+
+    /** "See all" of the winning players' row: the best users' list. */
+    private fun conductPreferenceRef(context: android.content.Context) {
+        (context as? MainActivity)?.openBestUsers()
     }
 
     fun clearHighlight() {
@@ -140,8 +149,8 @@ class SocialFeedAdapter2 :
      * Switches to the main dispatcher so callers on any coroutine context can replace the winners.
      * RecyclerView adapter changes belong on the main thread.
      */
-    suspend fun refreshWinners(winners: List<SocialBestsResult>?) : Unit = withContext(Dispatchers.Main) {
-        app.social4.FeedListReplace(winners,this@SocialFeedAdapter2)
+    suspend fun refreshWinners(winners: List<Any?>?) : List<Any?> = withContext(Dispatchers.Main) {
+        app.social4.FeedListReplace(winners.orEmpty().toMutableList(), this@SocialFeedAdapter2)(this)
     }
 
     /**
@@ -261,8 +270,8 @@ class SocialFeedAdapter2 :
                 // Rebuilt on every full bind. toMutableList() gives the inner adapter a copy, so
                 // later edits to winnerUsers reach it only through updateFollowState.
                 adapter = SocialCardAdapter(
-                    type,list = li.toMutableList(),
-                    listener = holder.clickListener,currentUser = holder.userId)
+                    type,items = ArrayList<Any>(li),
+                    clickListeners = holder.userWidgetClickListener,userId = holder.userId)
             }
             wig.secondText.text = wig.secondText.context.getString(type.titleResId)
             wig.trailingView.isVisible = true

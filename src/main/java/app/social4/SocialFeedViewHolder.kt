@@ -3,14 +3,14 @@ package app.social4
 import android.text.SpannableString
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ClickAction
+import app.bulletin.BulletinClickHandler as ClickAction
 import app.binding.SocialCommentBinding
 import app.binding.SocialFeedCouponBinding2
 import app.binding.SocialFeedDetailBinding
 import app.binding.SocialFeedHeaderBinding2
 import app.binding.SocialFeedImageBaseBinding
 import app.binding.SocialFeedItemBinding5
-import app.binding.holder.ViewModelLazy
+import androidx.databinding.ViewStubProxy as ViewModelLazy
 import app.eventdetail.odds.OddsAdapter
 import app.extensions.hide
 import app.extensions.setOnDebouncedClickListener
@@ -22,14 +22,21 @@ import app.fonts.FontFamily.FontStyle
 import app.forgotpassword.TextChangeWatcher
 import app.image.loadImageWithErrorImage
 import logging.DefaultLogger as Logger
-import binding.BaseBinding
-import binding.BindingUtils
+import androidx.databinding.ViewDataBinding as BaseBinding
+import androidx.databinding.DataBindingUtil as BindingUtils
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedCoupon
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
+import app.social4.HolderFieldSetter as InflatedSectionHandler
+import app.social4.CommentUpdater as FeedSectionBinder
+import app.social4.FeedBindAction as CouponOwnerBinder
+import app.social4.CouponPlayableUpdater as PlayButtonsBinder
+import app.social4.FollowIconInflateListener as TopCommentInflateListener
+import app.social4.FeedActionClickListener as FeedPanelClickAction
+import app.social4.NoOpSocialFeedListener as AmountTextWatcher
 
 /**
  * Binds one SocialFeed into a reused detail binding. Set readOnly and hideComments before bind,
@@ -83,8 +90,8 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
         (feedBinding as SocialFeedItemBinding5).showCouponOwner = originalCouponVisibility
         // The listener is attached only while the stub is still present, which means before the
         // section has first been inflated.
-        if (feedBinding.topCommentLayout.stub != null) {
-            feedBinding.topCommentLayout.inflateListener = TopCommentInflateListener(this, invitePlayers, feed)
+        if (feedBinding.topCommentLayout.viewStub != null) {
+            feedBinding.topCommentLayout.setOnInflateListener(TopCommentInflateListener(this, invitePlayers, feed))
         }
         sharerLayout?.couponView?.let {
             // The performance graph is shown only for an author with a non-empty graph. Otherwise
@@ -121,7 +128,7 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
 
         // Using == true makes a missing coupon count as not today and not started.
         val isTodayCoupon = feed.coupon?.todaysCoupon == true
-        val isEventStarted = feed.coupon?.isAnyEventStart == true
+        val isEventStarted = feed.coupon?.isAnyEventStart() == true
         val isInvitedPlayer = feed.isPlayerIdMatchingCoupon
 
         val top = feedBinding.textCouponOfDay
@@ -170,7 +177,7 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
 
         feedBinding.panel.timeText.apply {
             // A missing coupon is shown with a cost of 0.
-            val priceWithCurrency = itemView.context.getString(R.string.price_with_currency, AppUtils.formatWholeNumber(feed.coupon?.playedTotalCost ?: 0f))
+            val priceWithCurrency = itemView.context.getString(R.string.price_with_currency, AppUtils.formatWholeNumber((feed.coupon?.playedTotalCost ?: 0).toFloat()))
             val number = feed.coupon?.playedCount
 
             val totalBetText = context.getString(R.string.total_bet_info, number, priceWithCurrency)
@@ -187,7 +194,7 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
                 ?: false, InflatedSectionHandler(this, 6),
             CouponOwnerBinder(this, feed, feedBinding, isEventStarted, isTodayCoupon))
 
-        bindVisibleSection(feedBinding.playButtons, feed.coupon?.isAnyEventPlayable == true && !readOnly,
+        bindVisibleSection(feedBinding.playButtons, feed.coupon?.isAnyEventPlayable() == true && !readOnly,
             InflatedSectionHandler(this, 0), PlayButtonsBinder(this, feed, feedBinding))
         // These comment sections use section indices 1/2 and binder indices 0/3, while
         // bindComments uses 3/4 and 1/2.
@@ -279,11 +286,11 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
         @JvmStatic
         fun bindVisibleSection(proxy: ViewModelLazy, condition: Boolean,
                                onInflated: (BaseBinding) -> Unit,
-                               onVisible: () -> Unit) {
+                               onVisible: () -> Any?) {
             // Inflation and onInflated run at most once per holder. Later calls only toggle
             // visibility.
             if (condition && !proxy.isInflated) {
-                proxy.stub?.inflate()?.let {
+                proxy.viewStub?.inflate()?.let {
                     // The inflated layout must have a data binding, or !! throws.
                     onInflated(BindingUtils.bind(it)!!)
                 }
@@ -291,8 +298,8 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
 
             // Both the stub and the inflated view are set, so hiding works before and after
             // inflation.
-            proxy.stub?.visibility = if (condition) View.VISIBLE else View.GONE
-            proxy.inflatedView?.visibility = if (condition) View.VISIBLE else View.GONE
+            proxy.viewStub?.visibility = if (condition) View.VISIBLE else View.GONE
+            proxy.root?.visibility = if (condition) View.VISIBLE else View.GONE
 
             // onVisible is skipped for hidden sections, so they keep their old content until shown
             // again.

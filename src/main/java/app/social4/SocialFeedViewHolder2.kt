@@ -3,14 +3,15 @@ package app.social4
 import android.text.SpannableString
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FeedItemBinding
-import app.binding.FeedItemBindingImpl
+import app.binding.SocialFeedCardBinding as FeedItemBinding
+import app.binding.SocialFeedBinding as FeedItemBindingImpl
+import app.social4.SocialFeedListener as JalvedorBridge2
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.setUnderlineSpan
 import app.extensions.setVisibleOrHidden
 import app.forgotpassword.TextChangeWatcher
 import app.image.loadImageWithErrorImage
-import app.listeners.OnTeamCardClickListener
+import app.bulletin.BulletinClickHandler as OnTeamCardClickListener
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.R
 
@@ -72,7 +73,7 @@ class SocialFeedViewHolder2(
         // dirtyFlags is changed while holding the binding's monitor, so this write does not
         // interleave with other writes to the flags under the same lock.
         synchronized(bindingImpl) {
-            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 0x800L
+            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 0x800L
         }
         // The flag must already be set when the change is notified and the rebind requested, or
         // the rebind would not see it.
@@ -81,7 +82,7 @@ class SocialFeedViewHolder2(
 
         // The options spacer takes up space only while the feed has no like.
         binding.optionsSpace.visibility = if (feed.hasLike) View.GONE else View.VISIBLE
-        with(binding.actionBar) {
+        with(binding.rightTeamSection) {
             // Each action view gets its own listener with its own action code: 0 comment, 1 like,
             // 2 share.
             aciComment.setOnDebouncedClickListener(500L, SocialFeedClickListener(this@SocialFeedViewHolder2, feed, 0))
@@ -151,10 +152,10 @@ class SocialFeedViewHolder2(
             // nor hiding comments.
             commentInput.root.visibility = if (feed.hasComment1 || isShared || hideComments) View.GONE else View.VISIBLE
         }
-        binding.actionBar.p()
-        commentInput.p()
-        textSection.p()
-        textSection2.p()
+        binding.actionBar.invalidateAll()
+        commentInput.invalidateAll()
+        textSection.invalidateAll()
+        textSection2.invalidateAll()
     }
 
     /**

@@ -2,7 +2,7 @@ package app.social4
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.TaggedBinding
+import app.binding.WinnerUsersWidgetBinding as TaggedBinding
 
 /**
  * The root view is binding.primary. A cast failure throws if that view is not a ConstraintLayout.

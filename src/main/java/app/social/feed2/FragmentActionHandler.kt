@@ -18,6 +18,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import za.g_2
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.reason
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.advice
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.actionText
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.actionButtonMargin
 
 /**
  * Fragment referanslı action handler.

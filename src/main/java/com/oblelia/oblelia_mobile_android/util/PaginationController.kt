@@ -1,6 +1,9 @@
 package com.oblelia.oblelia_mobile_android.util
 
+import android.graphics.Rect
+import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -52,5 +55,30 @@ class PaginationController(
         loading = false
         items.value = emptyList()
         loadNextPage()
+    }
+
+    // The names under which the feed screens read the same list and steps.
+    val feedsLiveData get() = items
+    val feedList get() = items
+
+    /** The page that the next load asks for, from 1. */
+    val page: Int get() = pageCount + 1
+
+    fun isActive(): Boolean = isLoading()
+
+    fun scrollListener(): PaginationScrollListener = scrollListener
+
+    fun start() = loadNextPage()
+
+    fun cancel() {
+        job?.cancel()
+    }
+
+    /** A decoration that asks for the next page when the list lays out its last row. */
+    fun createDecoration(): RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val position = parent.getChildAdapterPosition(view)
+            if (position != RecyclerView.NO_POSITION && position == state.itemCount - 1) parent.post { loadNextPage() }
+        }
     }
 }

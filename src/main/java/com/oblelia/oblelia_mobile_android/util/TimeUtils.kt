@@ -460,6 +460,10 @@ object TimeUtils {
     }
 
     // The names the bet slip, odds history, wallet and social screens call.
+    /** A feed's time as the feed rows show it: how long ago. */
+    @JvmStatic
+    fun format(context: Context, seconds: Long): String = formatTimeAgo(context, seconds)
+
     @JvmStatic
     fun currentTimeInSeconds(): Long = currentTime()
 

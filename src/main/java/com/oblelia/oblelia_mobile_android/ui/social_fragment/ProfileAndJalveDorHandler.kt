@@ -33,6 +33,7 @@ class ProfileAndJalveDorHandler(
                 val resource = event as Resource<MyProfileData>?
                 if (resource?.status != Status.LOADING) {
                     SocialFeedPlayer.SELF_USER_ID = resource?.data?.id ?: ""
+                    app.social4.CurrentUser.avatarUrl = resource?.data?.avatar
                     val adapter = contextRef.feedAdapter
                     // The same sign-in flag goes to the static SocialFeedAdapter2 field, to this
                     // adapter and to the fragment, so they cannot disagree.

@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
 import app.binding.ListFragmentBinding
-import app.wrapper.MultiTypeHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel
-import social.SocialFeedViewModel
+import app.social.SocialFeedViewModel2 as SocialFeedViewModel
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.reason
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.advice
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.actionText
+import com.oblelia.oblelia_mobile_android.widgets.empty_state.icon
 
 /**
  * Feed list whose empty-state texts are chosen by filterId and subFilterId from the fragment
@@ -237,9 +240,7 @@ class SocialFeedFragment : BaseSocialFeedFragment<ListFragmentBinding>() {
                             }
 
                             noDataView.icon = R.drawable.social_image_empty_state_feed
-                            // 20 is the action code handed to the click wrapper for the
-                            // empty-state button.
-                            noDataView.setActionListener(MultiTypeHolder.ActionClick(this@SocialFeedFragment, 20))
+                            noDataView.setActionListener(FeedEmptyStateClick(this@SocialFeedFragment))
                         }
                     } else {
                         binding.SwipeToRefresh.visibility = View.VISIBLE

@@ -21,14 +21,14 @@ import android.widget.RelativeLayout
 
 class EmptyState(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     val binding = EmptyStateTextBinding.inflate(LayoutInflater.from(context), this)
-    lateinit var reason: ObleliaTextView
+    private lateinit var reason: ObleliaTextView
     private lateinit var advice: ObleliaTextView
     private lateinit var action: ObleliaTextView
     private lateinit var stateIcon: ImageView
     private lateinit var actionBtn: ObleliaTextView
     private var primaryClickListener: BulletinEventListener? = null
     private var secondaryClickListener: BulletinEventListener? = null
-    private var actionListener: BulletinEventListener? = null
+    internal var actionListener: BulletinEventListener? = null
     private var iconTopMargin: Int
     private var actionButtonBottomMargin: Int
     private var actionButtonMargin: Int

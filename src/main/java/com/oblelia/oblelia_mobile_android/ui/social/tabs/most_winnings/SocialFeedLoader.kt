@@ -24,7 +24,7 @@ class SocialFeedLoader(
         // filters must be non-null, or this throws NullPointerException.
         val feed = adapter.refreshWinners(filters!!)
         val coupon = (feed.firstOrNull() as SocialFeed?)?.coupon
-        val hasValidBet = coupon?.isAnyEventPlayable ?: false
+        val hasValidBet = coupon?.isAnyEventPlayable() ?: false
         // On tab position 1, a missing coupon or one with no playable event counts as empty. The
         // first time, this refreshes once and sets isEmptyShown. The next time, it shows the empty
         // state, which resets isEmptyShown.
