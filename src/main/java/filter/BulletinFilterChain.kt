@@ -7,7 +7,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 class BulletinFilterChain {
     val filters: MutableList<BulletinFilter> = mutableListOf()
     private var source: BulletinResponse? = null
-    private var result: BulletinResponse? = null
+    var result: BulletinResponse? = null
     private val tempItems = mutableListOf<BulletinItem>()
     private var currentFilter: FilterType? = null
 

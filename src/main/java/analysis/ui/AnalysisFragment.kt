@@ -55,7 +55,7 @@ class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefres
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val detailsViewModel by activityViewModels<JalveDorViewModel> { viewModelFactory }
+    val detailsViewModel by activityViewModels<JalveDorViewModel> { viewModelFactory }
 
     private val toolbar by lazy {
         FragmentToolbar(this).apply {

@@ -18,7 +18,7 @@ import unnamed.TurkishTextMatcher
 
 class BulletinViewModel2(
     private val liveEventListRepository: ApiCaller2,
-    private val defaultDispatcher: CoroutineDispatcher
+    val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
     val liveEventTrigger = MutableLiveData<Resource<BulletinResponse>>()
     var currentLeagueId = -2

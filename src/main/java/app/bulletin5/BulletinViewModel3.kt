@@ -25,26 +25,26 @@ import TextMatcher
 import java.util.Locale
 
 class BulletinViewModel3(
-    private val preEventListRepository: PreEventListRepository,
-    private val favoriteRepository: FavoriteRepository,
-    private val defaultDispatcher: CoroutineDispatcher,
+    val preEventListRepository: PreEventListRepository,
+    val favoriteRepository: FavoriteRepository,
+    val defaultDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
-    private val eventTypeFilter = MutableLiveData<Int?>(null)
-    private val filterManager by lazy { BulletinFilterChain() }
-    private val resultMediator = MediatorLiveData<Resource<BulletinResponse>?>()
+    val eventTypeFilter = MutableLiveData<Int?>(null)
+    val filterManager by lazy { BulletinFilterChain() }
+    val resultMediator = MediatorLiveData<Resource<BulletinResponse>?>()
 
     private val selectedFilter: MutableLiveData<Boolean?> = MutableLiveData()
     private val selectedCategory: MutableLiveData<Boolean?> = MutableLiveData()
     private val selectedLeague: MutableLiveData<Boolean?> = MutableLiveData()
     private val searchText: MutableLiveData<String?> = MutableLiveData()
-    private val selectedGroup: MutableLiveData<BulletinResponse?> = MutableLiveData()
-    private val eventTypeId: MutableLiveData<Int?> = MutableLiveData()
+    val selectedGroup: MutableLiveData<BulletinResponse?> = MutableLiveData()
+    val eventTypeId: MutableLiveData<Int?> = MutableLiveData()
     private val filterList: ArrayList<IFilterType> = ArrayList()
-    private val subFilterList: ArrayList<IFilterType> = ArrayList()
-    private var filterSelection: ArrayList<Any?> = ArrayList()
-    private val isLoadingLeagues: MutableLiveData<Boolean?> = MutableLiveData()
-    private val favoriteIds: MutableLiveData<MutableSet<String>> = MutableLiveData()
-    private val refreshTrigger: MutableLiveData<Boolean?> = MutableLiveData()
+    val subFilterList: ArrayList<IFilterType> = ArrayList()
+    var filterSelection: ArrayList<Any?> = ArrayList()
+    val isLoadingLeagues: MutableLiveData<Boolean?> = MutableLiveData()
+    val favoriteIds: MutableLiveData<MutableSet<String>> = MutableLiveData()
+    val refreshTrigger: MutableLiveData<Boolean?> = MutableLiveData()
     private val emptyState: MutableLiveData<Boolean?> = MutableLiveData()
     val selectedEventType: MutableLiveData<Int?> = MutableLiveData(-1)
 

@@ -38,7 +38,7 @@ class BulletinFragment : BaseTabFragment<DualRootBinding>(),
      * that first read.
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var searchQuery = ""
+    var searchQuery = ""
     var eventType: String? = null
     var eventUrl: String? = null
     lateinit var navManager: TabNavigator

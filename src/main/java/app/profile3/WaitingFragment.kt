@@ -36,7 +36,7 @@ class WaitingFragment: BaseFragment<EmptyStateBinding2>(), ToolbarHost {
     private var userId: String = ""
     private var userName: String = ""
 
-    private val adapter: WaitingAdapter by lazy {  WaitingAdapter(arrayListOf(), this) }
+    val adapter: WaitingAdapter by lazy {  WaitingAdapter(arrayListOf(), this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

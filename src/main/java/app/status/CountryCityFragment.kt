@@ -35,7 +35,7 @@ class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: ProfileViewModel
+    lateinit var viewModel: ProfileViewModel
     private lateinit var countries: List<CountriesResponse>
     private val countryNames = ArrayList<String>()
     private val cityNames = ArrayList<String>()

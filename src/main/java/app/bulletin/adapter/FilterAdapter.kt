@@ -10,8 +10,8 @@ import com.oblelia.oblelia_mobile_android.util.ClickHandler
 import com.oblelia.oblelia_mobile_android.vo.bulletin.IFilterType
 
 class FilterAdapter(
-    private val mainFilters: ArrayList<IFilterType>, private val selectedFilters: List<Int>,
-    private val selectedFilterList: List<IFilterType>
+    val mainFilters: ArrayList<IFilterType>, val selectedFilters: List<Int>,
+    val selectedFilterList: List<IFilterType>
 ) : RecyclerView.Adapter<FilterViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {

@@ -8,7 +8,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketOdd
 import com.oblelia.oblelia_mobile_android.widgets.event_components.LongTermItemComponent
 
 class LongTermViewHolder(
-    private val adapter: BulletinListAdapter, private val binding: RegisterFormBinding
+    private val adapter: BulletinListAdapter, val binding: RegisterFormBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindOdds(marketCount: Int, bulletinItem: BulletinItem, vararg components: LongTermItemComponent

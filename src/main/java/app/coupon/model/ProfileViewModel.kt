@@ -66,7 +66,7 @@ class ProfileViewModel(
     private val followingIds = mutableSetOf<String>()
     private val pendingIds = mutableSetOf<String>()
 
-    private var followersPageIndex: Int = -1
+    var followersPageIndex: Int = -1
 
     private var followingPageIndex: Int = -1
     private var pendingPageIndex: Int = -1

@@ -31,9 +31,9 @@ class EventViewModel(
 
     private val mutableBulletin = MutableLiveData<Resource<BulletinResponse>>()
 
-    private val followCountSource = MutableLiveData<List<Any>?>()
+    val followCountSource = MutableLiveData<List<Any>?>()
 
-    private val leagueCountSource = MutableLiveData<List<Any>?>()
+    val leagueCountSource = MutableLiveData<List<Any>?>()
 
     private val updateTrigger = MutableLiveData<Any>()
 

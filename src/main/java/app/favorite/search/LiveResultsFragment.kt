@@ -57,7 +57,7 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
     private var isInCoupon: Boolean = false
     private var eventType: String? = null
     private val toolbarFragment: FragmentToolbar by lazy { FragmentToolbar(requireContext()) }
-    private val viewModel: LiveResultsViewModel by viewModels { vmFactory }
+    val viewModel: LiveResultsViewModel by viewModels { vmFactory }
     private val eventsViewModel: EventsViewModel by activityViewModels { vmFactory }
     private var isRequiredRefresh = false
 

@@ -52,12 +52,12 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
     /**
      * Login state taken from the profile observer and passed to the adapter as isSignedIn.
      */
-    private var isLoaded = false
+    var isLoaded = false
     private val profileViewModelLazy = activityViewModels<ProfileViewModel>()
 
 
 
-    private val adapter by lazy {
+    val adapter by lazy {
         NotificationAdapter()
     }
 

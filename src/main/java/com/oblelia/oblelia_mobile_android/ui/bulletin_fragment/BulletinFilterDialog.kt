@@ -285,7 +285,7 @@ class BulletinFilterDialog : BaseBottomSheetFragment<SocialFeedBinding>(),
     /**
      * Only league and date selections affect the title colour; main filters do not.
      */
-    private fun updateTitleColor() {
+    fun updateTitleColor() {
         binding.tvFilterTitle.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -303,7 +303,7 @@ class BulletinFilterDialog : BaseBottomSheetFragment<SocialFeedBinding>(),
      * filterSelection is rebuilt from scratch on every apply, so earlier selections never carry
      * over.
      */
-    private fun applyFilters() {
+    fun applyFilters() {
         // apply filter
         preEventListViewModel.filterSelection = ArrayList()
 
@@ -459,7 +459,7 @@ class BulletinFilterDialog : BaseBottomSheetFragment<SocialFeedBinding>(),
      * Clears selections held by the adapters and their check flags. Main filters are reset only
      * while that tab is shown.
      */
-    private fun resetFilters() {
+    fun resetFilters() {
         bulletinDateAdapter?.selectedFilterDates?.clear()
         bulletinDateAdapter?.dateItems?.forEach { it.check = false }
         bulletinDateAdapter?.notifyDataSetChanged()

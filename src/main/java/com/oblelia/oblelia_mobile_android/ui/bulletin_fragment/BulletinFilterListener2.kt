@@ -28,13 +28,13 @@ internal class BulletinFilterListener2(
      * Each field holds the filter its toggle last added. The Passive branch of that toggle sets it
      * back to null.
      */
-    private var singleMatchFilter: CategoryFilter? = null
-    private var favouriteFilter: CategoryFilter? = null
-    private var streamLiveFilter: CategoryFilter? = null
-    private var liveEventFilter: CategoryFilter? = null
-    private var playingPercentageFilter: CategoryFilter? = null
-    private var tournamentFilter: CategoryFilter? = null
-    private var authorFilter: CategoryFilter? = null
+    var singleMatchFilter: CategoryFilter? = null
+    var favouriteFilter: CategoryFilter? = null
+    var streamLiveFilter: CategoryFilter? = null
+    var liveEventFilter: CategoryFilter? = null
+    var playingPercentageFilter: CategoryFilter? = null
+    var tournamentFilter: CategoryFilter? = null
+    var authorFilter: CategoryFilter? = null
     /**
      * Starts true, so the panel counts as open until onFilterClosed runs.
      */

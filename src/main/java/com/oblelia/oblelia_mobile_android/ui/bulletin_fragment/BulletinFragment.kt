@@ -52,7 +52,7 @@ class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener
 	 */
 	private val sharedViewModel: BulletinSharedViewModel by activityViewModels { viewModelFactory }
 
-	private val bulletinViewModel: BulletinViewModel by activityViewModels { viewModelFactory }
+	val bulletinViewModel: BulletinViewModel by activityViewModels { viewModelFactory }
 
 	override fun inflateBinding(layoutInflater: LayoutInflater, rootView: ViewGroup?): EmptyListBinding {
 		return EmptyListBinding.inflate(layoutInflater, rootView, false)

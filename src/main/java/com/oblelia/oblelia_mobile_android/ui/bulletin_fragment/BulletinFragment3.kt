@@ -56,20 +56,20 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
 
     @Inject
     lateinit var appTimer: IAppTimer
-    private val searchViewModel by activityViewModels<JalveDorViewModel> { lifecycleHelper }
-    private val bulletinViewModel by activityViewModels<BulletinViewModel> { lifecycleHelper }
+    val searchViewModel by activityViewModels<JalveDorViewModel> { lifecycleHelper }
+    val bulletinViewModel by activityViewModels<BulletinViewModel> { lifecycleHelper }
     /**
      * The owner is the activity, so filter selections and results are shared across fragments of
      * the activity and survive this view being recreated.
      */
-    private val filterViewModel by viewModels<BulletinViewModel3>({ requireActivity() }) { lifecycleHelper }
+    val filterViewModel by viewModels<BulletinViewModel3>({ requireActivity() }) { lifecycleHelper }
 
-    private val selectedItems = ArrayList<BulletinItem>()
+    val selectedItems = ArrayList<BulletinItem>()
 
     val leagueFilterIds = ArrayList<Int>()
 
 
-    private val bulletinAdapter by lazy {
+    val bulletinAdapter by lazy {
         BulletinListAdapter(this)
     }
 
@@ -77,16 +77,16 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
      * Kept as Lazy objects and read through .value, so requireContext() runs on first use, after
      * attach, not at construction.
      */
-    private val leagueSpinnerAdapter = lazy { SortOrderAdapter(requireContext()) }
+    val leagueSpinnerAdapter = lazy { SortOrderAdapter(requireContext()) }
     private val searchBarState = lazy { BulletinFilterListener2(this) }
     private val eventListener = lazy { BulletinAdapterObserver(this) }
     /**
      * Building the decoration here also creates the lazy bulletinAdapter when the fragment is
      * constructed.
      */
-    private val itemDecoration = BulletinItemDecoration(bulletinAdapter)
+    val itemDecoration = BulletinItemDecoration(bulletinAdapter)
 
-    private var showsMainScreen = false
+    var showsMainScreen = false
 
     /**
      * A blocked screen ignores reload. The main-screen mode switches tabs instead of resetting.
@@ -124,9 +124,9 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
         }
     }
 
-    private var latestResource: Resource<*>? = null
+    var latestResource: Resource<*>? = null
 
-    private var viewDestroyed = false
+    var viewDestroyed = false
 
     override fun isBulletinScreen(): Boolean = true
 
@@ -207,7 +207,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
         filterViewModel.subFilterList.addAll(filterTypes)
     }
 
-    private var initialLoad = true
+    var initialLoad = true
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -247,7 +247,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
      * dropped. The rest is sorted by the sort spinner, odds are filled in for the selected market
      * group, and the adapter is replaced.
      */
-    private fun applyMarketFilter() {
+    fun applyMarketFilter() {
         if (marketSpinnerAdapter.getCount() == 0) return
         val marketResource = filterViewModel.resultMediator.value
         val filterData = marketResource?.data as BulletinResponse?
@@ -436,16 +436,16 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
 
     }
 
-    private lateinit var marketSpinnerAdapter: FilterGroupAdapter
+    lateinit var marketSpinnerAdapter: FilterGroupAdapter
 
 
-    private var blocked = false
+    var blocked = false
 
     /**
      * The previous bold position is read before the refill. The adapter is detached while
      * refilling. Without data the old groups stay.
      */
-    private fun setupMarketSpinner() {
+    fun setupMarketSpinner() {
         val lastSelectedIndex = marketSpinnerAdapter.boldPosition
         binding.sortSpinner.adapter = null
         filterViewModel.filterTypeLiveData.value?.data?.let {

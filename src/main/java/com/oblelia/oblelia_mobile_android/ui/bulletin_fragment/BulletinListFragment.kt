@@ -78,35 +78,35 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
 
     lateinit var marketSpinnerAdapter: DropdownBulletinMenuAdapter
     private var isScrolling = false
-    private var selectedMarketGroup: FilterGroupNew? = null
+    var selectedMarketGroup: FilterGroupNew? = null
     private var isFirstLoad = false
     lateinit var lifecycleOwnerHelper: ViewModelProvider.Factory
     lateinit var appTimer: IAppTimer
     var sharedPrefs: SharedPrefs? = null
-    private var isDestroyed = false
-    private var isSearchMode = false
-    private var isOpenedFromMain = false
-    private var isLoading = false
-    private var searchQuery: String? = null
-    private var isListEmpty = false
-    private var isFirstPage = true
-    private var currentEventTypeId = 1
+    var isDestroyed = false
+    var isSearchMode = false
+    var isOpenedFromMain = false
+    var isLoading = false
+    var searchQuery: String? = null
+    var isListEmpty = false
+    var isFirstPage = true
+    var currentEventTypeId = 1
 
     private val liveOddsHelper by lazy {
         LiveOddsHelper()
     }
 
-    private val filterViewModel: JalveDorViewModel by activityViewModels { lifecycleOwnerHelper }
+    val filterViewModel: JalveDorViewModel by activityViewModels { lifecycleOwnerHelper }
 
-    private val bulletinViewModel: BulletinViewModel by activityViewModels { lifecycleOwnerHelper }
+    val bulletinViewModel: BulletinViewModel by activityViewModels { lifecycleOwnerHelper }
 
-    private val eventListViewModel: EventListViewModel by activityViewModels { lifecycleOwnerHelper }
+    val eventListViewModel: EventListViewModel by activityViewModels { lifecycleOwnerHelper }
 
-    private val selectedEvents = mutableListOf<BulletinItem>()
-    private val filteredEvents = mutableListOf<BulletinItem>()
+    val selectedEvents = mutableListOf<BulletinItem>()
+    val filteredEvents = mutableListOf<BulletinItem>()
     private val leagueFilterIds = mutableListOf<Int>()
 
-    private val eventAdapter by lazy {
+    val eventAdapter by lazy {
         BulletinListAdapter(
             sharedPrefs,
             isOpenedFromMain = isOpenedFromMain,
@@ -119,7 +119,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         ListingAdapter()
     }
 
-    private val sortOptionAdapter by lazy {
+    val sortOptionAdapter by lazy {
         ListingDropdownSpinnerAdapter()
     }
 
@@ -127,13 +127,13 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         BulletinFilterListener(this)
     }
 
-    private val scrollHelper = BulletinItemDecoration(eventAdapter)
+    val scrollHelper = BulletinItemDecoration(eventAdapter)
 
     private val eventTimeObserver by lazy {
         EventDetailState(this)
     }
 
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
+    val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             // Dragging and settling both count as scrolling. Only the idle state clears the flag.
@@ -291,7 +291,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         binding.eventList.applyInsets(InsetEdge.BOTTOM)
     }
 
-    private fun filterEventsByType(typeId: Int) {
+    fun filterEventsByType(typeId: Int) {
         // A value of -1 skips filtering entirely, and the adapter keeps its current content.
         if (typeId != -1) {
             val currentResource = eventListViewModel.bulletinResource.value
@@ -365,7 +365,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
     /**
      * Returns -1 when no item has this id. If ids repeat, the first match wins.
      */
-    private fun findEventIndexById(id: Int): Int {
+    fun findEventIndexById(id: Int): Int {
         val event = eventAdapter.items.firstOrNull { it.id == id }
         return eventAdapter.items.indexOf(event)
     }

@@ -86,19 +86,19 @@ class DashboardFragment :
     LongTermTypeListener,
     DashboardCallbacks {
 
-    private var skipEvents = false
+    var skipEvents = false
 
     private var refreshJob: Job? = null
     private var bannerJob: Job? = null
-    private var needsReload: Boolean = false
-    private var isInitialized: Boolean = false
+    var needsReload: Boolean = false
+    var isInitialized: Boolean = false
     private var isAttached: Boolean = false
     /**
      * Starts true. onPause and onStop set it false, and onResume restores it.
      */
     private var isActive: Boolean = true
     private var isTabVisible: Boolean = false
-    private var isVisibleToUser = true
+    var isVisibleToUser = true
 
     /**
      * Must be assigned before any of the view models below is first read, or lateinit access
@@ -111,11 +111,11 @@ class DashboardFragment :
     /**
      * -1 means no event type has been selected yet.
      */
-    private var selectedTypeId: Int = -1
+    var selectedTypeId: Int = -1
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
-    private val bannerAdapter by lazy {
+    val bannerAdapter by lazy {
         BannerAdapter(this)
     }
 
@@ -133,12 +133,12 @@ class DashboardFragment :
      */
     private val bulletinVmLazy: Lazy<EventViewModel> = viewModels { viewModelFactory }
     private val eventVmLazy: Lazy<ShowcaseEventViewModel> = activityViewModels { viewModelFactory }
-    private val leagueVmLazy: Lazy<LoginViewModel> = activityViewModels { viewModelFactory }
+    val leagueVmLazy: Lazy<LoginViewModel> = activityViewModels { viewModelFactory }
     private val dashboardVmLazy: Lazy<BulletinViewModel> = activityViewModels { viewModelFactory }
 
-    private val bulletinViewModel get() = bulletinVmLazy.value
-    private val dashboardViewModel get() = dashboardVmLazy.value
-    private val eventViewModel get() = eventVmLazy.value
+    val bulletinViewModel get() = bulletinVmLazy.value
+    val dashboardViewModel get() = dashboardVmLazy.value
+    val eventViewModel get() = eventVmLazy.value
 
     private val pageHandler by lazy {
         Handler(Looper.getMainLooper())
@@ -148,11 +148,11 @@ class DashboardFragment :
         LongTermTypeAdapter(this)
     }
 
-    private val eventsAdapter by lazy {
+    val eventsAdapter by lazy {
         BulletinOddsAdapter(this)
     }
 
-    private val liveEventsAdapter by lazy {
+    val liveEventsAdapter by lazy {
         LiveBulletinOddsAdapter(this)
     }
 
@@ -465,7 +465,7 @@ class DashboardFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ScreenBinding.inflate(inflater, container, false)
 
-    private fun openDeepLink(deepLink: String, isRegisteredRequired: Boolean) {
+    fun openDeepLink(deepLink: String, isRegisteredRequired: Boolean) {
         // These two links are routed before the generic formatting below and never reach it.
         if (deepLink == "populer-kuponlar") {
             val mainActivity = activity as MainActivity
@@ -499,7 +499,7 @@ class DashboardFragment :
         mainActivity.delayedDeepLinkNavigate(0)
     }
 
-    private fun openMostPlayedTab(url: String) {
+    fun openMostPlayedTab(url: String) {
         requireContext().sendTracking(
             arrayListOf(AnalyticsLabel.CATEGORY_HOMEPAGE),
             AnalyticsLabel.CLICKED_BUTTON,
@@ -609,7 +609,7 @@ class DashboardFragment :
         }
     }
 
-    private fun bindEventTypeTabs(
+    fun bindEventTypeTabs(
         eventTypes: List<BulletinItem>,
         isSelectable: Boolean,
     ) {

@@ -20,7 +20,7 @@ class BannerOddComponent(context: Context, attrs: AttributeSet?) : ConstraintLay
      * The layout is inflated straight into this view. Each lookup sets missingId first, so the
      * exception names the first absent view.
      */
-    private val binding: BannerOddBinding = run {
+    val binding: BannerOddBinding = run {
         LayoutInflater.from(context).inflate(2131558692, this)
         var missingId = 2131363407
         val lockContainer = ViewFinder.findChildViewById(2131363407, this) as ImageView?
@@ -55,7 +55,7 @@ class BannerOddComponent(context: Context, attrs: AttributeSet?) : ConstraintLay
     }
 
 
-    private var selected = false
+    var selected = false
 
     fun getViewBinding() = binding
 

@@ -31,7 +31,7 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
     private var highlighted = false
     private var statusIconVisible = true
     /** -1 = locked, 1 = unlocked */
-    private var lockState = -1
+    var lockState = -1
     private var marketStatus = 1
 
     private val binding: EventItemBinding

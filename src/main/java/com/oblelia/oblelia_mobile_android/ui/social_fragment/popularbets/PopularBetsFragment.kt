@@ -48,13 +48,13 @@ class PopularBetsFragment :
         factoryProducer = { viewModelFactory }
     )
 
-    private val bulletinViewModel by activityViewModels<JalveDorViewModel>(
+    val bulletinViewModel by activityViewModels<JalveDorViewModel>(
         factoryProducer = { viewModelFactory }
     )
 
     private val tabs: ArrayList<SocialPopularBetsTab> = ArrayList()
 
-    private var items: ArrayList<Any> = ArrayList()
+    var items: ArrayList<Any> = ArrayList()
     private var placeholderItems: List<Any> = emptyList()
 
     private var adapter: BulletinAdapter? = null

@@ -55,7 +55,7 @@ class MyProfileData {
     }
 
     @SerializedName("email")
-    private lateinit var email: String
+    lateinit var email: String
     fun getEmail(): String{ return email }
 
     /**
@@ -74,7 +74,7 @@ class MyProfileData {
     fun getFeatureToggle(): List<FeatureToggle>{ return featureToggle }
 
     @SerializedName("firstName")
-    private var firstName: String? = null
+    var firstName: String? = null
     fun getFirstName(): String?{ return firstName }
 
     @SerializedName("firstTimeDeposit")
@@ -95,7 +95,7 @@ class MyProfileData {
     private var king: King? = null
 
     @SerializedName("lastName")
-    private var lastName: String? = null
+    var lastName: String? = null
     fun getLastName(): String?{ return lastName }
 
     @SerializedName("nation")
@@ -107,7 +107,7 @@ class MyProfileData {
     fun getNickname(): String{ return nickname }
 
     @SerializedName("number")
-    private var number: Int = 0
+    var number: Int = 0
     fun getNumber(): Int{ return number }
 
     @SerializedName("phone")
