@@ -29,9 +29,9 @@ import TextMatcher
 import java.util.Locale
 
 class BulletinViewModel3(
-    private val preEventListRepository: PreEventListRepository,
-    private val favoriteRepository: FavoriteRepository,
-    private val defaultDispatcher: CoroutineDispatcher,
+    val preEventListRepository: PreEventListRepository,
+    val favoriteRepository: FavoriteRepository,
+    val defaultDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     val eventTypeFilter = MutableLiveData<Int?>(null)
     val filterManager by lazy { BulletinFilterChain() }
@@ -48,7 +48,7 @@ class BulletinViewModel3(
     var filterSelection: ArrayList<Any?> = ArrayList()
     val isLoadingLeagues: MutableLiveData<Boolean?> = MutableLiveData()
     val favoriteIds: MutableLiveData<MutableSet<String>> = MutableLiveData()
-    private val refreshTrigger: MutableLiveData<Boolean?> = MutableLiveData()
+    val refreshTrigger: MutableLiveData<Boolean?> = MutableLiveData()
     private val emptyState: MutableLiveData<Boolean?> = MutableLiveData()
     val selectedEventType: MutableLiveData<Int?> = MutableLiveData(-1)
 

@@ -57,7 +57,7 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
 
 
 
-    private val adapter by lazy {
+    val adapter by lazy {
         NotificationAdapter()
     }
 

@@ -81,7 +81,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
 
     lateinit var marketSpinnerAdapter: DropdownBulletinMenuAdapter
     private var isScrolling = false
-    private var selectedMarketGroup: FilterGroupNew? = null
+    var selectedMarketGroup: FilterGroupNew? = null
     private var isFirstLoad = false
     lateinit var lifecycleOwnerHelper: ViewModelProvider.Factory
     lateinit var appTimer: IAppTimer
@@ -90,7 +90,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
     var isSearchMode = false
     var isOpenedFromMain = false
     var isLoading = false
-    private var searchQuery: String? = null
+    var searchQuery: String? = null
     var isListEmpty = false
     var isFirstPage = true
     var currentEventTypeId = 1
@@ -122,7 +122,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         ListingAdapter()
     }
 
-    private val sortOptionAdapter by lazy {
+    val sortOptionAdapter by lazy {
         ListingDropdownSpinnerAdapter()
     }
 
