@@ -55,7 +55,7 @@ class MyProfileData {
     }
 
     @SerializedName("email")
-    lateinit var email: String
+    private lateinit var email: String
     fun getEmail(): String{ return email }
 
     /**
@@ -74,7 +74,7 @@ class MyProfileData {
     fun getFeatureToggle(): List<FeatureToggle>{ return featureToggle }
 
     @SerializedName("firstName")
-    var firstName: String? = null
+    private var firstName: String? = null
     fun getFirstName(): String?{ return firstName }
 
     @SerializedName("firstTimeDeposit")
@@ -95,7 +95,7 @@ class MyProfileData {
     private var king: King? = null
 
     @SerializedName("lastName")
-    var lastName: String? = null
+    private var lastName: String? = null
     fun getLastName(): String?{ return lastName }
 
     @SerializedName("nation")
@@ -107,7 +107,7 @@ class MyProfileData {
     fun getNickname(): String{ return nickname }
 
     @SerializedName("number")
-    var number: Int = 0
+    private var number: Int = 0
     fun getNumber(): Int{ return number }
 
     @SerializedName("phone")
