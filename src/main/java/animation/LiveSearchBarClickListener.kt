@@ -23,7 +23,7 @@ class LiveSearchBarClickListener(
                 1 -> {
                     AnalyticsEvents.sendCustomEvent(
                         context,
-                        categories = listOf(
+                        category = listOf(
                             AnalyticsLabel.CATEGORY_LISTING_PAGE,
                             AnalyticsLabel.CATEGORY_LIVE_RESULTS
                         ),

@@ -11,6 +11,12 @@ class BulletinFilterChain {
     private val tempItems = mutableListOf<BulletinItem>()
     private var currentFilter: FilterType? = null
 
+    /** The collected events and the current group, under the names the view models reset. */
+    val buffer: MutableList<BulletinItem> get() = tempItems
+    var currentType: FilterType?
+        get() = currentFilter
+        set(value) { currentFilter = value }
+
     /**
      * This is recomputed on every read. Adjacent filters of one type, or adjacent Single, Double
      * and Triple match filters, are ORed: each is applied to the same base and their events are

@@ -26,10 +26,14 @@ public final class BannerOddBinding implements ViewBinding {
   @NonNull
   public final ObleliaTextView subtitle;
 
+  /** The lock image under the name the component reads. */
+  public final ImageView lockContainer;
+
   public BannerOddBinding(@NonNull BannerOddComponent rootView, @NonNull ImageView image,
       @NonNull ObleliaTextView title, @NonNull ObleliaTextView subtitle) {
     this.banner = rootView;
     this.image = image;
+    this.lockContainer = image;
     this.title = title;
     this.subtitle = subtitle;
   }

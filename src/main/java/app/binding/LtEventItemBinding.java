@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.event_components.LTEventItemComponent;
 
 /**
@@ -19,6 +22,15 @@ public final class LtEventItemBinding implements ViewBinding {
         this.container = container;
         this.firstEvent = firstEvent;
         this.secondEvent = secondEvent;
+    }
+
+    /** Inflates layout long_term_item (a row of two cells) and attaches it to parent when asked. */
+    public static LtEventItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.long_term_item, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new LtEventItemBinding((LinearLayout) root,
+                (LTEventItemComponent) root.findViewById(R.id.firstEvent),
+                (LTEventItemComponent) root.findViewById(R.id.secondEvent));
     }
 
     @Override

@@ -11,10 +11,10 @@ class OwnerStoreProvider(
 
     override fun invoke(): Any {
         when (kind) {
-            0 -> return fragment.requireActivity().getViewModelStore()
-            1 -> return fragment.requireActivity().getDefaultViewModelCreationExtras()
-            2 -> return fragment.requireActivity().getViewModelStore()
-            3 -> return fragment.requireActivity().getDefaultViewModelCreationExtras()
+            0 -> return fragment.requireActivity().viewModelStore
+            1 -> return fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> return fragment.requireActivity().viewModelStore
+            3 -> return fragment.requireActivity().defaultViewModelCreationExtras
             else -> return fragment
         }
     }

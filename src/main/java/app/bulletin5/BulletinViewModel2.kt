@@ -3,7 +3,7 @@ package app.bulletin5
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.bulletin5.LiveDataTransformations as Transformations
 import androidx.lifecycle.ViewModel
 import app.remote.ApiCaller2
 import app.remote.SafeApiCaller
@@ -72,8 +72,8 @@ class BulletinViewModel2(
             // The receiver is the searched text and the argument is the query. Both are lowercased
             // with the default locale before matching.
             return TurkishTextMatcher.containsNormalized(
-                source = lowercase(Locale.getDefault()),
-                query = source.lowercase(Locale.getDefault())
+                text = lowercase(Locale.getDefault()),
+                pattern = source.lowercase(Locale.getDefault())
             )
         }
     }
@@ -98,11 +98,11 @@ class BulletinViewModel2(
             return Pair(favoritesList.value, null)
         }
         // This cast throws unless the repository is a SafeApiCaller.
-        return (liveEventListRepository as SafeApiCaller).execute().result()
+        return (liveEventListRepository as SafeApiCaller).execute().result().let { Pair(it.first, it.second?.e) }
     }
 
     suspend fun getResult(): Pair<BulletinResponse?, Throwable?> {
-        return (liveEventListRepository as SafeApiCaller).execute().result()
+        return (liveEventListRepository as SafeApiCaller).execute().result().let { Pair(it.first, it.second?.e) }
     }
 
     fun getPrimaryFilter(): BulletinFilterChain {

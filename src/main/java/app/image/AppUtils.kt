@@ -379,6 +379,10 @@ abstract class AppUtils {
             Glide.with(imgView).load(url).centerCrop().fitCenter().into(imgView)
         }
 
+        /** The same, with the arguments named as the filter rows pass them. */
+        @JvmStatic
+        fun loadCenterCropImage(url: String, imageView: ImageView) = loadCenterCropImage(imageView, url)
+
 
         @JvmStatic
         fun loadCircleImageWithError(imgView: ImageView, url: String) {

@@ -4,7 +4,6 @@ import app.format.Formatter
 import app.livedata.ValueLiveData
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterLeague
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
-import kotlin.jvm.functions.Function1
 
 class RecentGameItemMapper(
     val kind: Int

@@ -60,11 +60,11 @@ data class BulletinMarketOdd(
      * -1f marks a missing odd and shows "-". String.format uses the default locale, so 1.5 may
      * render "1,50"; the replace forces "1.50".
      */
-    fun getOutComeRevised(): String = if(outcome == (-1f)) "-" else String.format("%.02f", outcome).replace(",",".",false)
+    val outComeRevised: String get() = if(outcome == (-1f)) "-" else String.format("%.02f", outcome).replace(",",".",false)
     /**
      * No sentinel check here: a prevOdds of -1f renders "-1.00".
      */
-    fun getPrevOddRevised(): String = String.format("%.02f", prevOdds).replace(",",".",false)
+    val prevOddRevised: String get() = String.format("%.02f", prevOdds).replace(",",".",false)
 
 
     companion object {

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.widgets.event_components
 
 import androidx.core.content.ContextCompat as ColorResolver
 import strings.StringUtils
-import app.binding.EventItemBinding
+import databinding.EventCellBinding as EventItemBinding
 import app.bootstrap.StyleableAttrs
 import app.holder2.ViewFinder
 import android.content.Context

@@ -1,9 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar
 
-import A5.BottomSheetFilterClick
 import androidx.core.content.ContextCompat as ColorResolver
 import strings.StringUtils
-import Z9.ValidationObserver
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,20 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bulletin.BulletinTag
 import app.widgets.ButtonState
 import com.oblelia.oblelia_mobile_android.R
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
-import com.oblelia.oblelia_mobile_android.widgets.jalvedor.AmountTextWatcher
 import app.binding.SearchBarLiveBinding
 import app.image.AppUtils
-import app.games.recent.RecentGameItemMapper
-import app.keyevent.CrashReporter
-import util.ErrorReporter
-import v0.BestsAdapter
+import kotlin.Any as BestsAdapter
 import searchbar.BulletinButtonListener
 import w9.BulletinFilterCallback
 import w9.EventDetailsCompanion
-import G6.EditorActionHandler
-import L9.ValidationSubscription
-import V9.ConsumerObserver
+import app.forgotpassword.EditorActionHandler
 
 /**
  * Search bar for the live event list. It inflates search_bar_live into itself and passes tag
@@ -34,7 +25,7 @@ import V9.ConsumerObserver
 class LiveEventListSearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs), View.OnFocusChangeListener, BulletinButtonListener {
 
-    private var focused = false
+    var focused = false
     private var expanded = false
     private var stateListener: BulletinFilterCallback? = null
     val binding: SearchBarLiveBinding
@@ -61,30 +52,9 @@ class LiveEventListSearchBar @JvmOverloads constructor(context: Context, attrs: 
         binding.textViewSearchCancel.setOnTouchListener(EventDetailsCompanion(this, 1))
 
         // Debounced text changes of the search field
-        val textChanges = BottomSheetFilterClick(binding.searchEditText, 1)
-        val source: ValidationSubscription = BottomSheetFilterClick(textChanges, 0)
-        val debounced = source.debounce()
-        val errorConsumer = com.obsalio.a(RecentGameItemMapper(6), 26)
-        val textConsumer = com.obsalio.a(EventDetailsActionHandler(this, 28), 27)
-        val observer = ConsumerObserver(textConsumer)
-        // This runs in init, so any failure here aborts building the view.
-        try {
-            debounced.subscribeActual(ValidationObserver(observer, errorConsumer, 1))
-        } catch (error: NullPointerException) {
-            // A NullPointerException is rethrown as it is, without being reported or wrapped
-            // again.
-            throw error
-        } catch (error: Throwable) {
-            // Non-fatal failures are reported and rethrown wrapped in a NullPointerException
-            ErrorReporter.throwIfFatal(error)
-            CrashReporter.onError(error)
-            val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-            wrapped.initCause(error)
-            throw wrapped
-        }
+        binding.searchEditText.addTextChangedListener(SearchTextDebouncer { stateListener?.onSearchQueryChanged(it) })
 
         binding.searchEditText.setOnEditorActionListener(EditorActionHandler(this, 5))
-        binding.searchEditText.setOnKeyListener(AmountTextWatcher(1, this))
 
         // Only these two tags start active. The sport tag is driven by updateButtonState.
         binding.liveStreamTag.activate()

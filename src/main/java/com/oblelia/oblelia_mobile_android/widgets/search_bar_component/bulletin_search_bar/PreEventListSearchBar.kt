@@ -85,7 +85,7 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
         binding.searchEditText.setOnTouchListener(EventDetailsCompanion(this, 2))
 
         // Debounced text changes of the search field
-        binding.searchEditText.addTextChangedListener(SearchTextDebouncer(this))
+        binding.searchEditText.addTextChangedListener(SearchTextDebouncer { onSearchTextChanged(it) })
 
         binding.searchEditText.setOnEditorActionListener(EditorActionHandler(this, 6))
 
@@ -368,8 +368,8 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
     }
 }
 
-/** Hands the bar's search text on after it has been still for 400 ms. */
-private class SearchTextDebouncer(val bar: PreEventListSearchBar) : android.text.TextWatcher {
+/** Hands a bar's search text on after it has been still for 400 ms. */
+internal class SearchTextDebouncer(val onText: (String) -> Unit) : android.text.TextWatcher {
     private val handler = android.os.Handler(android.os.Looper.getMainLooper())
     private var pending: Runnable? = null
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -377,6 +377,6 @@ private class SearchTextDebouncer(val bar: PreEventListSearchBar) : android.text
     override fun afterTextChanged(s: android.text.Editable?) {
         pending?.let { handler.removeCallbacks(it) }
         val text = s?.toString().orEmpty()
-        pending = Runnable { bar.onSearchTextChanged(text) }.also { handler.postDelayed(it, 400L) }
+        pending = Runnable { onText(text) }.also { handler.postDelayed(it, 400L) }
     }
 }

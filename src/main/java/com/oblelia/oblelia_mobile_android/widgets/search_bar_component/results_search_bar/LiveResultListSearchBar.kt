@@ -8,29 +8,21 @@ import android.widget.ArrayAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import bulletin.BulletinTag
 import app.widgets.ButtonState
-import category.CallbackAdapter
 import com.oblelia.oblelia_mobile_android.R
-import com.oblelia.oblelia_mobile_android.widgets.jalvedor.AmountTextWatcher
 import androidx.core.content.ContextCompat as ColorResolver
-import app.rx.ConsumerObserver
 import databinding.LiveResultListSearchBarBinding
 import app.forgotpassword.EditorActionHandler
-import util.ErrorReporter
 import livescore.LiveResultFilter
 import searchbar.BulletinButtonListener
 import app.games.recent.RecentGameItemMapper
-import observables.ValidationObservable
-import observers.ValidationObserver
-import app.keyevent.CrashReporter
 import app.favorite.search.SearchQueryListener
 import animation.LiveSearchBarCallback
 import animation.LiveSearchBarClickListener
 import animation.Presenter
 import animation.ViewAnimator
 import app.belrabex.ItemSelectionListener
-import textchanges.TextEmitter
 import app.image.AppUtils
-import java.util.concurrent.TimeUnit
+import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.SearchTextDebouncer
 
 /**
  * Search bar for the live results list. Filter button changes are passed to the Presenter set by
@@ -86,30 +78,9 @@ class LiveResultListSearchBar(
 
             table.onItemSelectedListener = ItemSelectionListener(this@LiveResultListSearchBar, 4)
             // Observes text changes of the search query.
-            val queryChanges: ValidationObservable =
-                TextEmitter(TextEmitter(searchQueryEditText, 1), 0)
-            val unit = TimeUnit.MILLISECONDS
-            val debouncedChanges = queryChanges.debounce()
-            val errorConsumer = ConsumerObserver(RecentGameItemMapper(9))
-            val queryConsumer = ConsumerObserver(LiveSearchBarCallback(this@LiveResultListSearchBar, 2))
-            val queryCallback = CallbackAdapter(queryConsumer)
-            // A NullPointerException passes through unchanged. Any other failure is checked by
-            // ErrorReporter.checkFatal and reported first, then rethrown as a NullPointerException
-            // with the original as its cause, so callers only ever see that one type.
-            try {
-                debouncedChanges.subscribeObserver(ValidationObserver(queryCallback, errorConsumer, 1))
-            } catch (error: NullPointerException) {
-                throw error
-            } catch (error: Throwable) {
-                ErrorReporter.checkFatal(error)
-                CrashReporter.report(error)
-                val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-                wrapped.initCause(error)
-                throw wrapped
-            }
+            searchQueryEditText.addTextChangedListener(SearchTextDebouncer(LiveSearchBarCallback(this@LiveResultListSearchBar, 2)))
 
             searchQueryEditText.setOnEditorActionListener(EditorActionHandler(this@LiveResultListSearchBar, 7))
-            searchQueryEditText.setOnKeyListener(AmountTextWatcher(3, this@LiveResultListSearchBar))
         }
     }
 

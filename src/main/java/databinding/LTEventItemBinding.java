@@ -1,0 +1,56 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
+
+/**
+ * View binding of a long-term odd cell (layout lt_event_item). The lock icon doubles as the dash
+ * shown for an odd named "-", the outcome text as the value it replaces.
+ */
+public final class LTEventItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ImageView lockIcon;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ObleliaTextView titleText;
+
+  @NonNull
+  public final ObleliaTextView subtitleText;
+
+  @NonNull
+  public final ImageView dashView;
+
+  @NonNull
+  public final ObleliaTextView valueView;
+
+  public LTEventItemBinding(@NonNull ConstraintLayout container, @NonNull ImageView lockIcon,
+      @NonNull ProgressBar progressBar, @NonNull ObleliaTextView titleText,
+      @NonNull ObleliaTextView subtitleText) {
+    this.container = container;
+    this.lockIcon = lockIcon;
+    this.progressBar = progressBar;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.dashView = lockIcon;
+    this.valueView = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return container;
+  }
+}
