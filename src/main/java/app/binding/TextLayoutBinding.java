@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.oblelia.oblelia_mobile_android.R;
 
 /**
  * A single text view in a ConstraintLayout. variant is kept, but every value, including unknown
@@ -20,11 +24,27 @@ public final class TextLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  /** The text under the name a section header reads. */
+  @NonNull
+  public final TextView title;
+
   public TextLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text,
       int variant) {
     this.variant = variant;
     this.rootView = rootView;
     this.text = text;
+    this.title = text;
+  }
+
+  /** Inflates layout text_layout (variant 0). */
+  @NonNull
+  public static TextLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View view = inflater.inflate(R.layout.text_layout, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(view);
+    }
+    return new TextLayoutBinding((ConstraintLayout) view, (TextView) view.findViewById(R.id.text), 0);
   }
 
   @Override

@@ -17,7 +17,7 @@ import app.bulletin5.BulletinViewModel
 import app.listeners.BulletinEventListener
 import app.fragments3.MainContainerFragment
 import bulletin.views.ToolbarHost
-import app.toolbar.ToolbarView
+import bulletin.views.ToolbarView
 import app.holder2.ViewFinder
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment

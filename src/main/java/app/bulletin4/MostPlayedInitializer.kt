@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
 import com.oblelia.oblelia_mobile_android.vo.most_played.MostPlayedEventsResponse
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
-import text.Formatter
+import strings.Formatter
 
 /**
  * Kinds 0 to 2 return the shared viewModelFactory, 3 returns a new FragmentToolbar, and any other

@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import flows.FlowBuilders
 import liveevent.EventLiveData
-import livedata.Formatter
+import app.livedata.Formatter
 
 /* Observer and switchMap callbacks of [BulletinViewModel3], selected by [kind]. */
 class BulletinHandler(val viewModel: BulletinViewModel3, val kind: Int) :

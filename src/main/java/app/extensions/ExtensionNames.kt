@@ -13,3 +13,6 @@ fun String.toUpperCaseTr(): String = upperCaseTr()
 
 @JvmName("toUpperCaseTrOf")
 fun toUpperCaseTr(text: String): String = text.upperCaseTr()
+
+/** Colours the first occurrence of [part] (setColorSpan under the name the odd history calls). */
+fun android.text.SpannableString.highlight(part: String?, color: Int) = setColorSpan(part, color)

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
 import app.evtavio.FlowFilterCollector
-import social.BulletinFlowCollector
+import app.social.BulletinFlowCollector
 
 /**
  * Suspends for as long as the collection runs, so call it in its own coroutine.

@@ -14,12 +14,12 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.jalvedor.JalveDorViewModel
-import bulletin.BulletinSortOrder
+import app.bulletin5.MatchSortOrder as BulletinSortOrder
 import app.bulletin5.BulletinViewModel
 import app.bulletin5.BulletinViewModel2
 import app.bulletin5.MarketOddsComparator
@@ -41,7 +41,7 @@ import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
 import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.LiveEventListSearchBar
 import androidx.core.content.ContextCompat as ColorResolver
 import databinding.FragmentBulletinBinding
-import decoration.BulletinItemListener
+import stickyheader.BulletinItemDecoration as BulletinItemListener
 import app.extensions.applyPadding
 import app.extensions.removeAllItemDecorations
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterListener

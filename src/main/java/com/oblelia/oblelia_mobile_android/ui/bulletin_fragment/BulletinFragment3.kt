@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.jalvedor.JalveDorViewModel
 import com.oblelia.oblelia_mobile_android.R
@@ -31,14 +31,14 @@ import app.binding.SearchListBinding
 import decoration.BulletinItemDecoration
 import app.profile.ProfileEmptyState
 import app.extensions.removeAllItemDecorations
-import filters.BulletinViewModel
+import app.bulletin5.BulletinViewModel
 import app.bulletin5.BulletinViewModel3
 import app.bulletin5.MatchFilter
 import app.bulletin5.MatchSortOrder
 import javax.inject.Inject
 import listeners.BulletinEventListener
 import livedata.observeWith
-import repository.BulletinRepository
+import app.bulletin2.BulletinRepository
 import app.widgets.ButtonState
 
 /**

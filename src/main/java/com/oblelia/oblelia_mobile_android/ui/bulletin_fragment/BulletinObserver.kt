@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.util.BulletinComparator
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
-import headers.HeaderTouchListener
+import stickyheader.StickyHeaderTouchListener as HeaderTouchListener
 import java.text.Collator
 
 class BulletinObserver(
