@@ -71,6 +71,8 @@ class BulletinViewModel(
     // The names the list's observer callbacks read.
     val emptyState = MutableLiveData<Boolean>()
     /** The shown sport's analytics label (a category of the list's events). */
+    /** The shown type's analytics name (the match-line tap's category). */
+    val analyticsName: AnalyticsLabel get() = BulletinEventType.getEventType(getSelectedEventType()).analyticsLogName
     val filterManager: AnalyticsLabel get() = BulletinEventType.getEventType(getSelectedEventType()).analyticsLogName
     val filteredLeagues = MutableLiveData<FavouriteList?>()
     var refreshPending = false

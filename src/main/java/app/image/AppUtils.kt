@@ -379,6 +379,12 @@ abstract class AppUtils {
             Glide.with(imgView).load(url).centerCrop().fitCenter().into(imgView)
         }
 
+        /** Analytics item-list names joined by " | ": an ItemListName gives its title, e.g. "Bulten | Futbol". */
+        @JvmStatic
+        fun joinNames(parts: Array<out Any?>): String = parts.joinToString(" | ") {
+            (it as? com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName)?.title ?: it.toString()
+        }
+
         /** The same, with the arguments named as the filter rows pass them. */
         @JvmStatic
         fun loadCenterCropImage(url: String, imageView: ImageView) = loadCenterCropImage(imageView, url)

@@ -15,6 +15,18 @@ public final class AddAccountBinding implements ViewBinding {
 
     public AddAccountBinding(@NonNull View root) {
         this.root = root;
+        this.variant = 0;
+    }
+
+    /** The text of a list footer row (the live results' footer builds it with its variant). */
+    public android.widget.TextView textView;
+
+    public final int variant;
+
+    public AddAccountBinding(@NonNull View root, android.widget.TextView textView, int variant, boolean attached) {
+        this.root = root;
+        this.textView = textView;
+        this.variant = variant;
     }
 
     @Override

@@ -37,3 +37,21 @@ class ArrowClickListener private constructor(
         binding.extraTimeLayout.visibility = if (showExtraTime && hasExtraTime) View.VISIBLE else View.GONE
     }
 }
+
+/**
+ * A result row's favourite star: the result's favourite flag flips, the adapter's favourite listener
+ * is told the event id and its new state, and the row is bound again.
+ */
+class FavoriteStarClickListener(
+    private val holder: androidx.recyclerview.widget.RecyclerView.ViewHolder,
+    private val result: LiveResult,
+    private val star: android.widget.ImageView,
+    private val adapter: LiveResultAdapter,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        result.isFavorite = !result.isFavorite
+        adapter.itemListener(result.id, result.isFavorite)
+        adapter.notifyItemChanged(holder.bindingAdapterPosition)
+    }
+}

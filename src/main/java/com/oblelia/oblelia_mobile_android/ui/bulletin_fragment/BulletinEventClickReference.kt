@@ -26,7 +26,7 @@ class BulletinEventClickReference(
     signature: String,
     flags: Int,
     val switchIndex: Int,
-) : kotlin.jvm.internal.j(arity, receiver, owner, name, signature, flags),
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function4<Any?, Any?, Any?, Serializable?, Any> {
 
     /**

@@ -88,6 +88,8 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
     var sharedPrefs: SharedPrefs? = null
     var isDestroyed = false
     var isSearchMode = false
+    /** Set when a match line was tapped (the tap's analytics go out before navigating). */
+    var eventClicked = false
     var isOpenedFromMain = false
     var isLoading = false
     var searchQuery: String? = null
