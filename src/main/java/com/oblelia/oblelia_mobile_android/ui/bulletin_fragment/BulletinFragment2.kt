@@ -552,4 +552,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     override fun getFilterState(): BulletinTabsView {
         return this.tabsView
     }
+
+    /** A tab of the event-type row was tapped: its type's events are shown. */
+    fun onCustomTabClicked(uniqueId: Int) = selectEventType(uniqueId)
 }
