@@ -2,7 +2,7 @@ package bulletin
 
 import androidx.lifecycle.asLiveData
 import app.livedata.liveDataOf
-import app.network.NetworkResource
+import app.fetch2.ApiCaller as NetworkResource
 import app.remote.EventFetchLambda
 import app.remote.EventSourceLambda
 import com.oblelia.oblelia_mobile_android.vo.EventType

@@ -17,4 +17,8 @@ object MarketOddsComparator {
         }
         return true
     }
+
+    /** [areOddsEqual] under the name the live list reads. */
+    @JvmStatic
+    fun areSame(oldOdds: List<BulletinMarketOdd>, newOdds: List<BulletinMarketOdd>): Boolean = areOddsEqual(oldOdds, newOdds)
 }

@@ -26,6 +26,9 @@ class ApiCaller(
 
     fun getService(): Flow<Resource<Any?>> = service
 
+    /** The same flow, under the name the event feeds read it by. */
+    fun asFlow(): Flow<Resource<Any?>> = service
+
     /**
      * Any failure except cancellation becomes an error ApiResponse instead of being thrown.
      */

@@ -9,4 +9,8 @@ import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 class ConnectionHolder(
   val connectionManager: OfflineActionQueue,
   val errorParser: ErrorMessageResolver,
-)
+) {
+  /** The error parser and the connection check, in the order an ApiCaller takes them. */
+  val callExecutor: ErrorMessageResolver get() = errorParser
+  val resultExecutor: OfflineActionQueue get() = connectionManager
+}

@@ -15,6 +15,9 @@ import com.oblelia.oblelia_mobile_android.vo.EventType
 class EventPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
+    /** The pages of [fragment] (its child fragments, its lifecycle), as FragmentStateAdapter(fragment). */
+    constructor(fragment: androidx.fragment.app.Fragment) : this(fragment.childFragmentManager, fragment.lifecycle)
+
     private var eventTypes: List<EventType> = emptyList()
 
     fun submitList(types: List<EventType>?) {

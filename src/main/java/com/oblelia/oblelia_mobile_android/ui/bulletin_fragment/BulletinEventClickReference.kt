@@ -27,7 +27,7 @@ class BulletinEventClickReference(
     flags: Int,
     val switchIndex: Int,
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function4<Any?, Any?, Any?, Serializable?, Any> {
+    Function4<Any?, Any?, Any?, Serializable?, Any?> {
 
     /**
      * Arguments arrive untyped: matchId and eventTypeId may be any Number and are truncated to

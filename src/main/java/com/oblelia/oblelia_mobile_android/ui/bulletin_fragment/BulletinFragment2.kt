@@ -23,7 +23,7 @@ import app.bulletin5.MatchSortOrder as BulletinSortOrder
 import app.bulletin5.BulletinViewModel
 import app.bulletin5.BulletinViewModel2
 import app.bulletin5.MarketOddsComparator
-import com.bumptech.glide.c_2
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinTypeOpener as c_2
 import com.google.common.util.concurrent.q
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -46,7 +46,8 @@ import app.extensions.applyPadding
 import app.extensions.removeAllItemDecorations
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterListener
 import bulletin.views.BulletinTabsView
-import filter.BulletinToolbarHost
+import bulletin.views.ToolbarHost as BulletinToolbarHost
+import bulletin.views.BulletinTabClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ import app.holder2.ViewFinder
  * the list's event listener and toolbar host.
  */
 class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
-    BulletinEventListener, BulletinToolbarHost {
+    BulletinEventListener, BulletinToolbarHost, BulletinTabClickListener {
 
     private var eventTypeUrlArg: String? = null
     lateinit var viewModelFactory: I0_2
@@ -73,8 +74,8 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     private var shouldReload = false
     private var isNavigated = false
     private var isFirstFilter = true
-    private val tabsView by lazy { BulletinFilterListener(this) }
-    private val marketOddsComparator by lazy { MarketOddsComparator() }
+    private val tabsView by lazy { BulletinTabsView(requireContext()) }
+    private val marketOddsComparator by lazy { MarketOddsComparator }
     val bulletinAdapter by lazy { BulletinAdapter(this) }
     private val searchBarStateListener by lazy { SearchBarStateListener(this) }
     /**
@@ -136,7 +137,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
         // gives them time to rebuild the list before its decorations are invalidated.
         delay(250)
         binding.eventList.invalidateItemDecorations()
-        binding.eventList.j0(0)
+        binding.eventList.scrollToPosition(0)
     }
 
     override fun onDataLoaded(loadMore: Boolean) {
@@ -171,7 +172,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     }
 
     override fun onRefreshed() {
-        if (bulletinAdapter.d() != 0) binding.eventList?.j0(0)
+        if (bulletinAdapter.itemCount != 0) binding.eventList?.scrollToPosition(0)
     }
 
     override fun getMainActivity() = activity as MainActivity
@@ -194,7 +195,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             bulletinAdapter.apply {
                 currentItems.clear()
                 sectionItems.clear()
-                i()
+                notifyDataSetChanged()
             }
 
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -222,7 +223,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        bulletinAdapter.z(coupon2Observer)
+        bulletinAdapter.unregisterAdapterDataObserver(coupon2Observer)
         isViewDestroyed = true
     }
 
@@ -353,10 +354,10 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             val currentItems = bulletinAdapter.currentItems
             if (currentItems.isNotEmpty()) {
                 currentItems.clear()
-                bulletinAdapter.m(0, currentItems.size)
+                bulletinAdapter.notifyItemRangeRemoved(0, currentItems.size)
             }
         }
-        if (bulletinAdapter.d() != 0) {
+        if (bulletinAdapter.itemCount != 0) {
             showContent()
         }
         bulletinViewModel2.eventsLoaded.postValue(true)
@@ -466,7 +467,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             notificationId?.let { eventId ->
                 lifecycleScope.launchWhenStarted {
                     val position = indexOfItemById(eventId)
-                    if (position != -1) binding.eventList.j0(position)
+                    if (position != -1) binding.eventList.scrollToPosition(position)
                 }
             }
         }
@@ -489,7 +490,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             if (notificationId != null) {
                 lifecycleScope.launchWhenStarted {
                     val position = indexOfItemById(notificationId)
-                    if (position != -1) binding.eventList.j0(position)
+                    if (position != -1) binding.eventList.scrollToPosition(position)
                 }
             }
         }
@@ -520,7 +521,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
                 bulletinEvents.addSource(eventsRefresh) { updateBulletinEvents() }
             }
 
-            bulletinAdapter.x(coupon2Observer)
+            bulletinAdapter.registerAdapterDataObserver(coupon2Observer)
             searchBar.setOnStateListener(searchBarStateListener)
 
             emptyStateMarket.setActionClickListener(this@BulletinFragment2)
@@ -554,5 +555,10 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     }
 
     /** A tab of the event-type row was tapped: its type's events are shown. */
-    fun onCustomTabClicked(uniqueId: Int) = selectEventType(uniqueId)
+    override fun onCustomTabClicked(uniqueId: Int) = selectEventType(uniqueId)
+
+    companion object {
+        /** The live list's fragment tag. */
+        const val StaticTag = "BulletinFragment2"
+    }
 }

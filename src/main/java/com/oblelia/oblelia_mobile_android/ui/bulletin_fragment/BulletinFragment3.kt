@@ -120,7 +120,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
     override fun onDataLoaded() {
         // An empty adapter is left untouched.
         if (bulletinAdapter.items.size != 0) {
-            binding.eventList.j0(0)
+            binding.eventList.scrollToPosition(0)
         }
     }
 
