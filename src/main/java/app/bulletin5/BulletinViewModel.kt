@@ -206,6 +206,10 @@ class BulletinViewModel(
     fun analyticsCategory(): AnalyticsLabel = getAnalyticsName()
     var `isFilteredMode`: Boolean = false
 
+    // The live list's names for the type row (with each type's counts) and the chosen type.
+    val eventTypesWithCounts: MutableLiveData<MutableList<EventType>> get() = eventTypesLive
+    val selectedEventTypeId: MutableLiveData<Int> get() = selectedEventTypeIdLive
+
     val  `loadingLive` = `MutableLiveData`(false)
     var `isLoading` = false
     val  `lastResponseLive` = MutableLiveData(false)

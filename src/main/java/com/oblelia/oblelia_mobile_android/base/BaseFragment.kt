@@ -221,7 +221,11 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
 
         onViewReady()
         onViewPrepared()
+        applyWindowInsetsCompat()
     }
+
+    /** Pads the screen's views for the system bars (the screens that draw under them override it). */
+    open fun applyWindowInsetsCompat() {}
 
     /** Loading göster */
     fun showLoading() {

@@ -477,7 +477,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
      * Same steps as onViewPrepared: reads the url and event id arguments, optionally reloads, then
      * scrolls to the event.
      */
-    override fun onTypeSpinnerRecycled() {
+    fun onTypeSpinnerRecycled() {
         if (arguments != null) {
             isNavigated = false
             eventTypeUrl = arguments?.getString("event_type_url") ?: ""
