@@ -5,6 +5,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import app.common.CommonLambda
 import app.remote.BannerRepository
 import app.remote.EventRepository
@@ -77,6 +82,36 @@ class BulletinViewModel(
     val selectedTabIndex = MutableLiveData<Int>()
     val filterSelection = MutableLiveData<List<EventType>>()
     val selectedOdd = MutableLiveData<SelectedOdd?>()
+
+    // The live stream page (LiveStreamBulletinFragment): the selected type, the reload trigger, the
+    // spinner, the event types with their counts and the list with its banner.
+    val selectedEventTypeLiveData: MutableLiveData<Int> get() = selectedEventTypeId
+    val refreshLiveData: MutableLiveData<Boolean> get() = isRefreshRequested
+    val loadingState: kotlinx.coroutines.flow.Flow<Boolean> get() = isLoading.asFlow().map { it == true }
+    @Suppress("UNCHECKED_CAST")
+    val eventTypesLiveData: LiveData<Resource<Any>> get() = eventTypeLiveData as LiveData<Resource<Any>>
+    val liveBulletinLiveData = MediatorLiveData<Pair<BannerResponse?, Resource<Any>?>>()
+
+    /**
+     * Joins the live stream sources: the loaded events give the type counts and the filtered list,
+     * a type selection filters again, the live_stream banner comes with the list; then loads.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun initLiveStream() {
+        resourceState.addSource(liveState) {
+            ViewModelLambda(this, 1).invoke(it)
+            ViewModelLambda(this, 0).invoke(it)
+        }
+        resourceState.addSource(selectedEventTypeId) { ViewModelLambda(this, 2).invoke(it) }
+        liveBulletinLiveData.addSource(resourceState) {
+            liveBulletinLiveData.value = (bannerLiveData.value as? BannerResponse) to (it as Resource<Any>?)
+        }
+        liveBulletinLiveData.addSource(bannerLiveData) {
+            liveBulletinLiveData.value = (it as? BannerResponse) to (resourceState.value as Resource<Any>?)
+        }
+        viewModelScope.launch { LiveStreamCollector(this@BulletinViewModel).invoke(this) }
+        isLoading.value = true
+    }
 
     /** An event became (or stopped being) a favourite: the pages refresh their rows. */
     fun setFavourite(eventId: String, isFavorite: Boolean) {

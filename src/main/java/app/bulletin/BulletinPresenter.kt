@@ -15,7 +15,6 @@ import app.bulletin.adapter.MarketOddsBase
 import app.eventcard.bindLiveScore
 import app.eventcard.bindScoreParts
 import app.extensions.inflateView
-import app.extensions.setOnDebouncedClickListener
 import app.holder2.ViewFinder
 import app.images.loadCircleImage
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.viewholder.BulletinAdapter
 import analytics.sendCustomEvent
 import app.binding.LiveStreamBulletinBinding
-import app.extensions.configureScrolling
+import extensions.setupClickListeners as configureScrolling
 import app.profile.payment.IbanFragment
 import app.ui.ActionCallback
 import app.ui.LiveStreamHolder
@@ -53,12 +53,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.ActivityHelper
 import listeners.BulletinEventListener
-import livedata.liveDataWithTimeout
+import app.image.AppUtils.Companion.liveDataWithTimeout
 import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentTransactionType
 import tabs.navigation.TabNavigator
 import app.prefs.PreferencesStore
-import prefs.PreferencesStoreImpl
+import app.prefs.PreferencesStore as PreferencesStoreImpl
 
 class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
     ToolbarHost, BulletinEventListener, TabLayout.OnTabSelectedListener,
@@ -82,7 +82,7 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
         requireActivity().findViewById<LogoutView>(R.id.fm_logoutView_liveStream)
     }
 
-    private val listAdapter by lazy { BulletinAdapter() }
+    private val listAdapter by lazy { BulletinAdapter(ArrayList(), app.eventdetail.odds.FunctionRouter(1, this, LiveStreamBulletinFragment::class.java, "onItemClick", "onItemClick(I)V", 0, 2)) }
     private var isRequiredRefresh = false
 
     /**

@@ -10,4 +10,22 @@ import java.util.ArrayList;
 public final class LiveStreamHolder {
     public ArrayList items;
     public LiveStreamTab tab;
+
+    /** The live stream screen's names: tabs are items, the selected tab is tab. */
+    @SuppressWarnings("unchecked")
+    public ArrayList<LiveStreamTab> getTabs() {
+        return items;
+    }
+
+    public void setTabs(ArrayList<LiveStreamTab> tabs) {
+        items = tabs;
+    }
+
+    public LiveStreamTab getCurrentSelectedTab() {
+        return tab;
+    }
+
+    public void setCurrentSelectedTab(LiveStreamTab selected) {
+        tab = selected;
+    }
 }

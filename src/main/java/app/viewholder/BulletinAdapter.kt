@@ -187,4 +187,12 @@ class BulletinAdapter(
         private const val HEADER_VIEW_TYPE = 2
         private const val NORMAL_VIEW_TYPE = 0
     }
+
+    /** Shows [list] in place of the rows, then runs [commitCallback] (the live stream page scrolls to the top). */
+    fun submitList(list: List<BulletinItem>, commitCallback: () -> Unit) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+        commitCallback()
+    }
 }

@@ -22,7 +22,7 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.LiveEventItem
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinJalveDorAction
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFavoriteTracker
 import com.oblelia.oblelia_mobile_android.util.AppUtils
-import com.oblelia.oblelia_mobile_android.util.DateFormatter
+import com.oblelia.oblelia_mobile_android.util.TimeUtils.DateFormatter
 
 import app.binding.DoubleOddsBinding
 import app.binding.EmptyItemBinding
@@ -33,8 +33,8 @@ import app.binding.NextEventsHeaderBinding
 import app.binding.TripleOddsBinding
 import app.bulletin.PlaceholderViewHolder
 import app.bulletin5.MatchSortOrder
-import app.event.bindEventItem
-import app.extensions.setThrottledClickListener
+import app.fonts.BulletinUtils.Companion.bindScoreParts as bindEventItem
+import app.extensions.setOnDebouncedClickListener as setThrottledClickListener
 import app.header.BulletinItemListener
 import app.image.ImageLoader
 import app.score.bindEventTime

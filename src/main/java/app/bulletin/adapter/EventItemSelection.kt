@@ -44,6 +44,14 @@ abstract class EventItemSelection : e0_2<RecyclerView.ViewHolder>() {
             }
         }
 
+        /** selectLiveEventItem with the row's buttons spread and the views named. */
+        @JvmName("selectLiveEventItemOf")
+        fun selectLiveEventItem(
+            vararg components: LiveEventItemComponent,
+            countView: ObleliaTextView,
+            selectedComponent: LiveEventItemComponent
+        ) = selectLiveEventItem(arrayOf(*components), countView, selectedComponent)
+
         fun selectLiveEventItem(
             oddItems: Array<LiveEventItemComponent>,
             view: ObleliaTextView,

@@ -28,6 +28,12 @@ abstract class MarketOddsBase : JalveDorSheetDataListener() {
             }
         }
 
+        /** Shows the odds on the row's buttons with their selection styling (showLiveOdds under the name the live list calls). */
+        @JvmStatic
+        fun markSelectedOdds(eventItem: Array<LiveEventItemComponent>, oddList: List<BulletinMarketOdd>,
+            scoreLimit: Boolean, countContainer: ObleliaTextView?, showLargeOdds: Boolean) =
+            showLiveOdds(eventItem, oddList, scoreLimit, countContainer, showLargeOdds)
+
         @JvmStatic
         fun showLiveOdds(eventItem: Array<LiveEventItemComponent>, oddList: List<BulletinMarketOdd>,
             scoreLimit: Boolean, countContainer: ObleliaTextView?, showLargeOdds: Boolean) {

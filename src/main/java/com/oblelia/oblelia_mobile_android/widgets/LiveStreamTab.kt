@@ -24,6 +24,13 @@ class LiveStreamTab @JvmOverloads constructor(context: Context, attrs: Attribute
         label.recycle()
     }
 
+    private val label: CharSequence = binding.lsbDot.text
+
+    /** The tab's live event count after its label, e.g. "Futbol (7)". */
+    fun setBadge(count: Int) {
+        binding.lsbDot.text = "$label ($count)"
+    }
+
     fun deSelect() {
         binding.lsbDot.setTypeface(null, Typeface.NORMAL)
         background = null
