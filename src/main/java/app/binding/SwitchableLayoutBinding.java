@@ -32,6 +32,13 @@ public final class SwitchableLayoutBinding implements ViewBinding {
     this.image = image;
   }
 
+  /** Binds a banner row (layout banner_item): the root and its image. */
+  @NonNull
+  public static SwitchableLayoutBinding bind(@NonNull View rootView) {
+    return new SwitchableLayoutBinding((ConstraintLayout) rootView,
+        rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.bannerImage), 0);
+  }
+
   @Override
   @NonNull
   public View getRoot() {

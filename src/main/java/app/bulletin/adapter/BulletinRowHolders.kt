@@ -141,3 +141,12 @@ fun com.oblelia.oblelia_mobile_android.util.TimeUtils.DateFormatter.nowMillis():
 /** An event start ([seconds]) as day, month and time, e.g. "17.12 21:45". */
 fun com.oblelia.oblelia_mobile_android.util.TimeUtils.DateFormatter.formatEventDate(seconds: Long): String =
     java.text.SimpleDateFormat("dd.MM HH:mm", java.util.Locale.getDefault()).format(java.util.Date(seconds * 1000))
+
+/** A date row of the bulletin filter. */
+class BulletinDateViewHolder(val adapter: BulletinDateAdapter, val binding: binding.ExpandedSectionBinding) : RecyclerView.ViewHolder(binding.root)
+
+/** A league row of the bulletin filter. */
+class BulletinLeagueViewHolder(val adapter: BulletinLeagueAdapter, val binding: app.binding.holder.FilterItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+/** A filter type row of the bulletin filter. */
+class FilterViewHolder(val adapter: FilterAdapter, val binding: app.layout.ExpandedSectionBinding) : RecyclerView.ViewHolder(binding.root)

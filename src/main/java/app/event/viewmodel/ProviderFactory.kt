@@ -12,21 +12,21 @@ import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsViewMo
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import app.coupon2.CouponViewModel
 import app.fetch2.ConnectionHolder
-import di.AppComponent
+import app.injection.AppComponent
 import app.bulletin2.BulletinRepository as FireStoreManager
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import livescore.filters.LiveScoreViewModel
-import prefs.AppPreferences
+import app.prefs.SharedPrefs as AppPreferences
 import app.prefs.SharedPrefs
 import app.fetch2.RepositoryProvider
 import app.bootstrap.OfflineActionQueue
 import app.remote.ApiCaller
 import app.remote.BannerRepository
 import repository.EventDetailRepository
-import repository.FeedRepository
+import app.remote.FeedRepository
 import app.remote.OtherGameDependencies
-import repository.PlayerRepository
+import app.remote.PlayerRepository
 import app.remote.RepositoryFactory
 import app.remote.ServiceBundle
 import app.remote.SocialRepository

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 
-import prefs.SharedPreferencesStore
+import app.prefs.PreferencesStore as SharedPreferencesStore
 
 class DashboardSuspendLambda(
     private val fragment: DashboardFragment

@@ -131,6 +131,15 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	
 	fun setToolbarTitle( title: String ) = setTitle( this, title )
 	
+	fun updateTitle( title: String ) = setTitle( this, title )
+	
+	/** The live stream page's names: its listener, and the icons' taps set up again. */
+	var toolbarListener: ToolbarHost?
+		get() = listener
+		set( value ) { listener = value }
+	
+	fun setupViews() = setupClickListeners()
+	
 	/** The activity whose onBackPressed the back icon calls. */
 	var hostActivity: FragmentActivity?
 		get() = fragmentManager
