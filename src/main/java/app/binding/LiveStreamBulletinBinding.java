@@ -24,6 +24,9 @@ public final class LiveStreamBulletinBinding implements ViewBinding {
   @NonNull public final LinearLayout contentLayout;
   @NonNull public final RecyclerView liveStreamDisplay;
   @NonNull public final EmptyState emptyState;
+  /** The list and its pull-to-refresh under the names the page's lambdas read (BulletinFragmentBinding). */
+  @NonNull public final RecyclerView bulletinList;
+  @NonNull public final SwipeRefreshLayout swipeRefresh;
 
   private LiveStreamBulletinBinding(@NonNull LinearLayout rootView, @NonNull LiveStreamTab liveStreamFootball, @NonNull LiveStreamTab liveStreamBasketball, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull LinearLayout contentLayout, @NonNull RecyclerView liveStreamDisplay, @NonNull EmptyState emptyState) {
     this.rootView = rootView;
@@ -33,6 +36,8 @@ public final class LiveStreamBulletinBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.liveStreamDisplay = liveStreamDisplay;
     this.emptyState = emptyState;
+    this.bulletinList = liveStreamDisplay;
+    this.swipeRefresh = swipeRefreshLayout;
   }
 
   @Override

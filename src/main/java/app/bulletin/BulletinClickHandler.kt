@@ -49,11 +49,11 @@ import eventbridge.EventDetailBetslipBridge
 import eventfilter.EventFilterFragment
 import fonts.FontLoader
 import livescore.LiveScoreDayTabs
-import app.ui.mostplayed.MostPlayedEventViewHolder
+import app.ui.mostplayed.MostPlayedEventsAdapter.MostPlayedEventViewHolder
 import app.ui.mostplayed.MostPlayedEventsAdapter
 import app.social4.SocialFeedAdapter
 import socialfeed.SocialFeedDetailAdapter
-import style.FontType
+import app.fonts.FontFamily.FontStyle as FontType
 import tabtitle.TabTitleView
 
 /**

@@ -5,7 +5,7 @@ import android.widget.ImageView
 /** Image loading with the address first, as the bulletin rows call it. */
 object ImageLoader {
     @JvmStatic
-    fun loadCircleImage(url: String?, view: ImageView) = AppUtils.loadCircleImage(view, url.orEmpty())
+    fun loadCircleImage(logoUrl: String?, target: ImageView) = AppUtils.loadCircleImage(target, logoUrl.orEmpty())
 
     @JvmStatic
     fun loadCenterCropImage(url: String?, view: ImageView) = AppUtils.loadCenterCropImage(view, url.orEmpty())
