@@ -9,7 +9,7 @@ import app.actions.ActionClickListener
 import app.binding.SwitchableLayoutBinding
 import app.collections.CollectionUtils
 import app.games.GamesOfChanceClickHandler
-import app.image.AppUtils
+import app.image.ImageLoader as AppUtils
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
 

@@ -22,7 +22,7 @@ import app.holder2.ViewFinder
  * Lists filterable events as cards, each showing a name, an optional count and a selected icon.
  */
 class EventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: EventDetailsActionHandler? = null
+    var listener: ((EvleTiaListTabSubFilterDataEvent) -> Unit)? = null
     /**
      * getItemCount reads this list directly, so changes must be followed by an adapter notify
      * call.

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterLeague
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import app.image.AppUtils
-import layouts.ExpandedSectionBinding
+import app.image.ImageLoader as AppUtils
+import binding.ExpandedSectionBinding
 import util.CollectionUtils
 import app.holder2.ViewFinder
 
@@ -22,7 +22,7 @@ import app.holder2.ViewFinder
  * Lists leagues for the social filter, each row showing a flag, a name and a checkbox.
  */
 class LeagueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: CaseDispatcher? = null
+    var listener: ((EvleTiaListTabSubFilterLeague) -> Unit)? = null
     /**
      * getItemCount reads this list directly, so callers must notify the adapter after changing it.
      */

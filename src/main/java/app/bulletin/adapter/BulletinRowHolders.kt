@@ -150,3 +150,6 @@ class BulletinLeagueViewHolder(val adapter: BulletinLeagueAdapter, val binding: 
 
 /** A filter type row of the bulletin filter. */
 class FilterViewHolder(val adapter: FilterAdapter, val binding: app.layout.ExpandedSectionBinding) : RecyclerView.ViewHolder(binding.root)
+
+/** The rows of the pre-match league list (PreEventListAdapter); the ordinal is the view type. */
+enum class RowType { LeagueHeader, LeagueItem, EmptyItem }
