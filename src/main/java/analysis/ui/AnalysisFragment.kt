@@ -42,7 +42,7 @@ class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefres
      * Both callbacks refer back to this adapter. That works because the lazy block has finished
      * before any row can call them. Each one only redraws the row at the given position.
      */
-    private val adapter: AnalysisAdapter by lazy {
+    val adapter: AnalysisAdapter by lazy {
         AnalysisAdapter(
             { position, _ -> adapter.notifyItemChanged(position) },
             DashboardSelectionHandler(this),

@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisResponse
 import com.oblelia.oblelia_mobile_android.vo.app_timer.ExpiredEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
-import databinding.ViewRecyclerEmptyBinding
+import app.binding.RecyclerEmptyBinding as ViewRecyclerEmptyBinding
 import app.extensions.removeAllItemDecorations
 // `kind` 0 handles the loaded analysis list, 1 handles events removed from the bet slip,
 // anything else toggles the expanded state of an event.
@@ -60,7 +60,7 @@ class AnalysisResultHandler(
                             events.add(AnalysisEvent())
                             events.addAll(payload.data!!.list)
                             // Restore the selections that are already on the bet slip.
-                            (fragment.detailsViewModel.value.eventsCountMapped.value
+                            (fragment.detailsViewModel.eventsCountMapped.value
                                 ?: listOf()).forEach { jalveDorEvent ->
                                 events.find { it.id == jalveDorEvent.eventId }?.apply {
                                     // The bet slip pick is on a market other than the main one.
@@ -157,7 +157,7 @@ class AnalysisResultHandler(
                         if (jalveDorEvent.onRemovedByView != RemovedByView.Analysis) {
                             // Another pick from the same event still on the bet slip, if any, to
                             // re-mark after clearing.
-                            val eventCount = (fragment.detailsViewModel.value.eventsCountMapped.value
+                            val eventCount = (fragment.detailsViewModel.eventsCountMapped.value
                                 ?: listOf()).firstOrNull { it.eventId == jalveDorEvent.eventId }
                             val selectedEvent = fragment.adapter.events.find { it.id == jalveDorEvent.eventId }
                             if (selectedEvent != null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.toEventModels
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
@@ -42,7 +42,7 @@ import tabs.navigation.TabNavigator
 import app.binding.BelrabexPlayBinding
 import app.listeners.MultiplierChangeListener
 import app.listeners.PlayNowClickListener
-import app.bulletin.BulletinEventListener
+import app.listeners.BulletinEventListener
 
 class BelrabexPlayFragment(
 ) : BaseFragment<BelrabexPlayBinding>(), TabLayout.OnTabSelectedListener, MultiplierChangeListener,
@@ -77,8 +77,8 @@ class BelrabexPlayFragment(
     @Inject
     lateinit var userManager: CouponToggleReader
 
-    private val viewModel: BelrabexResultsViewModel by viewModels { viewModelFactory }
-    private val mainViewModel: JalveDorViewModel by activityViewModels { viewModelFactory }
+    val viewModel: BelrabexResultsViewModel by viewModels { viewModelFactory }
+    val mainViewModel: JalveDorViewModel by activityViewModels { viewModelFactory }
 
     private var multiplierValue = 1
     private var couponName = ""
@@ -187,7 +187,7 @@ class BelrabexPlayFragment(
         viewModel.playResponse.observe(viewLifecycleOwner, Observer(::onPlayResult))
 
         binding.emptyState.setActionListener(this)
-        binding.multiplierSelectionView.setMultiplierChangeListener(this)
+        binding.multiplierSelectionView.multiplierChangeListener = this
 
         binding.playNowButtons.setClickListener(this)
 
@@ -566,16 +566,16 @@ class BelrabexPlayFragment(
 
                     if (model.data?.events != null) {
                         val events = model.data.events
-                        adapterKolonA.replaceEvents(r_2.c(events), isSavedState)
+                        adapterKolonA.replaceEvents(events.toEventModels(), isSavedState)
                         rvActiveProgramKolonA.adapter = adapterKolonA
                         rvActiveProgramKolonA.layoutManager = LinearLayoutManager(context)
-                        adapterKolonB.replaceEvents(r_2.c(events), isSavedState)
+                        adapterKolonB.replaceEvents(events.toEventModels(), isSavedState)
                         rvActiveProgramKolonB.adapter = adapterKolonB
                         rvActiveProgramKolonB.layoutManager = LinearLayoutManager(context)
-                        adapterKolonC.replaceEvents(r_2.c(events), isSavedState)
+                        adapterKolonC.replaceEvents(events.toEventModels(), isSavedState)
                         rvActiveProgramKolonC.adapter = adapterKolonC
                         rvActiveProgramKolonC.layoutManager = LinearLayoutManager(context)
-                        adapterKolonD.replaceEvents(r_2.c(events), isSavedState)
+                        adapterKolonD.replaceEvents(events.toEventModels(), isSavedState)
                         rvActiveProgramKolonD.adapter = adapterKolonD
                         rvActiveProgramKolonD.layoutManager = LinearLayoutManager(context)
                         // The saved-state flag is used once, by the first result with events after
@@ -671,7 +671,7 @@ class BelrabexPlayFragment(
      * column's count is the product of each event's selectCount, e.g. picks of 1, 2 and 3 on three
      * events give 1·2·3 = 6. Any event with no pick, or a column with no events, gives 0.
      */
-    private fun recalculateKolons(): Boolean {
+    fun recalculateKolons(): Boolean {
         when (lastActiveTab) {
             0 -> {
                 kolonNumberA = 0

@@ -34,10 +34,10 @@ class BelrabexPlayFragment2 : BaseFragment<ResultsBinding>() {
      */
     lateinit var factory: ViewModelProvider.Factory
 
-    private val viewModel: ResultsState by viewModels { factory }
+    val viewModel: ResultsState by viewModels { factory }
     private val selectionAdapter : DetailsAdapter
     private val summaryAdapter : DetailsAdapter
-    private val items : ArrayList<Any>
+    val items : ArrayList<Any>
 
     /**
      * Each adapter gets its own empty list, so filling one list never shows rows in the other;

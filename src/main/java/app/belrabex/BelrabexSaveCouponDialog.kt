@@ -60,6 +60,8 @@ class BelrabexSaveCouponDialog : BaseBottomSheetFragment<SaveCouponBinding>() {
             runnable.run()
         }
 
+        fun setCouponListener(listener: CouponListenerHolder) = setOnInputListener(listener)
+
         fun setOnInputListener(onInputListener: CouponListenerHolder) {
             // The Companion qualifier is needed because the parameter has the same name.
             Companion.onInputListener = onInputListener

@@ -3,7 +3,6 @@ package app.belrabex
 import android.view.View
 import app.analytics.AnalyticsEvents
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
-import za.h_2
 
 // action 0 closes the sheet, 1 retries the play, anything else opens the deposit flow
 class PlayErrorClickListener(val dialog: PlayErrorDialog, val action: Int) : View.OnClickListener {
@@ -20,7 +19,7 @@ class PlayErrorClickListener(val dialog: PlayErrorDialog, val action: Int) : Vie
                 dialog.context?.let {
                     AnalyticsEvents.sendCustomEvent(
                         it,
-                        h_2.i(
+                        listOf(*
                             arrayOf(
                                 AnalyticsLabel.CATEGORY_CHECKOUT,
                                 AnalyticsLabel.SPOR_TOTO,
@@ -43,7 +42,7 @@ class PlayErrorClickListener(val dialog: PlayErrorDialog, val action: Int) : Vie
                 dialog.context?.let {
                     AnalyticsEvents.sendCustomEvent(
                             it,
-                            h_2.i(
+                            listOf(*
                                     arrayOf(
                                             AnalyticsLabel.CATEGORY_CHECKOUT,
                                             AnalyticsLabel.SPOR_TOTO,

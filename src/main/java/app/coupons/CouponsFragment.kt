@@ -176,7 +176,7 @@ class CouponsFragment : BaseFragment<CouponsBinding>(), TabLayout.OnTabSelectedL
         updateTabs(tab.position)
     }
 
-    private fun updateCounts(couponCountMap: CouponCountStates?) {
+    fun updateCounts(couponCountMap: CouponCountStates?) {
         couponCountMap?.let {
             // A null state keeps the old counts. New counts appear only on the next updateTabs
             // call.

@@ -98,9 +98,9 @@ class LotteryFragment2 :
         mainViewModel.slipOpenMapped.observe(viewLifecycleOwner, CouponsObserver(this, 2))
     }
 
-    private val lotteryViewModel: LotteriesViewModel by viewModels { viewModelFactory }
+    val lotteryViewModel: LotteriesViewModel by viewModels { viewModelFactory }
 
-    private val lazyPanel by lazy {
+    val lazyPanel by lazy {
         this@LotteryFragment2::viewModelFactory
     }
 }

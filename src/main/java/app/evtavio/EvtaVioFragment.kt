@@ -5,7 +5,7 @@ import app.jalvedor.JalveDorViewModel
 import app.binding.EmptyStateBinding
 import app.coupon.filter.CouponFilterType
 import app.coupon.filter.CouponFilterViewModel
-import app.emptystate.BulletinEventListener
+import app.listeners.BulletinEventListener
 import app.extensions.setRefreshAction
 import app.solravex.adapter.CouponAdapter
 import app.solravex.viewmodel.SolraVexViewModel
@@ -43,7 +43,7 @@ class EvtaVioFragment : BaseFragment<EmptyStateBinding>(), TabLayout.OnTabSelect
 
     private val viewModel: SolraVexViewModel by viewModels { viewModelFactory }
     private val mainViewModel: JalveDorViewModel by activityViewModels { viewModelFactory }
-    private val evtaVioContainerViewModel: CouponFilterViewModel
+    val evtaVioContainerViewModel: CouponFilterViewModel
             by activityViewModels { viewModelFactory }
 
     /**
@@ -235,7 +235,7 @@ class EvtaVioFragment : BaseFragment<EmptyStateBinding>(), TabLayout.OnTabSelect
         viewModel.createPagingFlow()?.observe(viewLifecycleOwner, observer)
     }
 
-    private fun updateCounts(states: CouponCountStates?) {
+    fun updateCounts(states: CouponCountStates?) {
         if (states != null) {
             countList.clear()
             countList.add(states.played)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilter
 import androidx.core.content.ContextCompat as ColorResolver
-import databinding.ExpandedSectionBinding
+import layouts.ExpandedSectionBinding
 
 /**
  * Items are held as Any, but every bound item is cast to EvleTiaListTabSubFilter, so any

@@ -13,6 +13,8 @@ interface BulletinEventListener {
     fun onActionClick() = onPrimaryAction()
     fun onPrimaryAction() = onEmptyStateButtonClicked(true)
     fun onEmptyStateButtonClicked(isVisible: Boolean) {}
+    /** The pool and my-bets screens name their empty-state buttons so: true is the primary one. */
+    fun onEmptyStateAction(isPrimary: Boolean) {}
     fun onSecondaryAction() {}
     fun onCloseClick() {}
     fun onInfoClick() {}

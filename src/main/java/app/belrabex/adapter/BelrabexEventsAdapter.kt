@@ -18,16 +18,19 @@ import java.text.SimpleDateFormat
  * isSelected.
  */
 class BelrabexEventsAdapter(
-    private val events: ArrayList<EventsModel>,
+    val events: ArrayList<EventsModel>,
     private val listener: (BelrabexOddModel, EventsModel, Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private fun applySelectedStyle(view: ObleliaTextView) {
+    /** A column of the play screen: every pick recounts the screen's columns. */
+    constructor(fragment: app.belrabex.BelrabexPlayFragment) : this(ArrayList(), { _, _, _ -> fragment.recalculateKolons() })
+
+    fun applySelectedStyle(view: ObleliaTextView) {
         view.background = view.context.getDrawable(R.drawable.home_bg2)
         view.setTextColor(view.resources.getColor(R.color.base_black))
     }
 
-    private fun applyDefaultStyle(view: ObleliaTextView) {
+    fun applyDefaultStyle(view: ObleliaTextView) {
         view.background = view.context.getDrawable(R.drawable.home_bg)
         view.setTextColor(view.resources.getColor(R.color.app_text_color))
     }

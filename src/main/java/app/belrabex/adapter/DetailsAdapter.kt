@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analysis.SituationViewHolder
-import app.binding.ExpandedSectionBinding
+import layouts.ExpandedSectionBinding
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.analysis.SituationItem
 import com.oblelia.oblelia_mobile_android.vo.belrabex.Events

@@ -1,12 +1,12 @@
 package app.belrabex.tasks
 
 import android.content.Context
-import Ua.F
-import Ua.w_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun contextTaskFifth(context: Context): Any? {
     // Returns whatever contextTaskBodyFifth yields, untyped, from inside w_2.y.
-    return w_2.y(F.a) {
-        return@y contextTaskBodyFifth(context)
+    return withContext(Dispatchers.Default) {
+        return@withContext contextTaskBodyFifth(context)
     }
 }

@@ -83,7 +83,7 @@ class SolraVexFragment : BaseFragment<SolraVexBinding>(), ToolbarHost {
     ) = SolraVexBinding.inflate(inflater, container, false)
 
     // Moves focus to the first input field that is still empty
-    private fun focusEmptyField() {
+    fun focusEmptyField() {
         if (binding.lottEmail.text.isNullOrEmpty().not()) {
             // With both fields filled, focus is left where it is.
             when (binding.lottPhone.text.isNullOrEmpty()) {

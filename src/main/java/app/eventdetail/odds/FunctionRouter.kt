@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.y0_2
 import app.jalvedor.JalveDorBasketToken
 import app.binding.DoubleRecyclerBinding
-import app.binding.EventDetailBinding
+import databinding.EventDetailBinding
 import app.bulletin.LambdaDispatcher
 import app.bulletin4.BulletinsFragment
 import com.google.firestore.admin.v1.f_2

@@ -127,7 +127,7 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
      * of that type gets a commission fee of -1F. If several details share the type, the first one
      * wins.
      */
-    private fun updateCompareBanks(type: BankType) {
+    fun updateCompareBanks(type: BankType) {
         compareAdapter.banks.run {
             // Cleared first so the rows for the new type replace the old ones instead of being
             // appended to them.

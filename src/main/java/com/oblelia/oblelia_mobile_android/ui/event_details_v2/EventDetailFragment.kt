@@ -68,7 +68,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     lateinit var viewModel: EventDetailViewModel
     var eventJob: Job? = null
 
-    private val streamViewModel: StreamViewModel by activityViewModels { viewModelFactory }
+    val streamViewModel: StreamViewModel by activityViewModels { viewModelFactory }
 
     private val eventViewModel: EventViewModel by activityViewModels()
 
@@ -107,8 +107,8 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     }
 
     var oddId = -1
-    private var shortCode = ""
-    private var itemListName = ""
+    var shortCode = ""
+    var itemListName = ""
 
 
     override fun handleTransaction(fragment: BaseFragment<*>, transactionType: TransactionType) {
@@ -280,7 +280,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
         }
     }
 
-    private fun observeEvents() {
+    fun observeEvents() {
         // collect and pause collecting when not resumed
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.resultFlow
@@ -465,7 +465,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
         }
     }
 
-    private fun initViews() {
+    fun initViews() {
         observeEvents()
         setupStreamUrlReloadJob()
         binding.webView.visibility = View.INVISIBLE

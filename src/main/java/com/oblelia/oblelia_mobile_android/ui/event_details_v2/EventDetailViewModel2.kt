@@ -23,8 +23,8 @@ class EventDetailViewModel2(
     val commentResult = MutableLiveData<Pair<Any?, String?>?>()
     val isRefreshing = MutableLiveData(false)
 
-    private val loadEventJob = launch(viewModelScope, true, LoadSocialFeedPage(this))
-    private val loadFeedJob = launch(viewModelScope, true, LoadSocialFeedsCoroutine(this))
+    val loadEventJob = launch(viewModelScope, true, LoadSocialFeedPage(this))
+    val loadFeedJob = launch(viewModelScope, true, LoadSocialFeedsCoroutine(this))
 
 
     val feedLiveData = MutableLiveData<Int>().switchMap {

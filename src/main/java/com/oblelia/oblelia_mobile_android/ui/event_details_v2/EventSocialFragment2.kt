@@ -47,7 +47,7 @@ class EventSocialFragment2 : BaseSocialFeedFragment<CommentsTabBinding>() {
     private var spansApplied = false
 
     private var eventDetailId: Int = -1
-    private var isLoadingState = false
+    var isLoadingState = false
     private var fromBottomSheet = false
     private var hasCoupons = false
 

@@ -42,11 +42,11 @@ import tabs.navigation.FragmentTransactionType
  */
 class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
 
-    private lateinit var feed: SocialFeed
+    lateinit var feed: SocialFeed
 
     // The comment view model is owned by this fragment itself
     private val lazyOwner = createLazy(LazyThreadSafetyMode.NONE, LambdaProvider(PostViewModelSource(this, 3), 17))
-    private val commentViewModel2: SocialFeedViewModel by ViewModelLazy(
+    val commentViewModel2: SocialFeedViewModel by ViewModelLazy(
         SocialFeedViewModel::class,
         LazyViewModelOwnerProvider(lazyOwner, 14),
         SocialFragmentSupplier(this, 0),

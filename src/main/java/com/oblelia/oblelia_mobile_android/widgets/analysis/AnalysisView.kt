@@ -43,13 +43,13 @@ import java.util.Calendar
 class AnalysisView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet?) :
     CardView(context, attributeSet) {
 
-    private var oddClickListener: OddClickListener? = null
+    var oddClickListener: OddClickListener? = null
 
     /**
      * Set only by setModal, so calling clearSelection before setModal throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var modal: AnalysisEvent
+    lateinit var modal: AnalysisEvent
     val binding: AnalysisItemBinding =
         AnalysisItemBinding.inflate(LayoutInflater.from(context), this)
 

@@ -42,7 +42,7 @@ import java.util.Locale
 class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     val binding: BetViewBinding
 
-    private val adapter = AnalysisContentAdapter()
+    val adapter = AnalysisContentAdapter()
     var fragmentType: CouponCategory? = null
     var onExpandChangeListener: ((Int, Int, Boolean, CouponCategory?) -> Unit)? = null
     var eventListener: CouponEventListener? = null

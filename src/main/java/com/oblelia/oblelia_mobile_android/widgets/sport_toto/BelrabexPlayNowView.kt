@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.extensions.setOnDebouncedClickListener
 import app.holder2.ViewFinder
-import z9.PlayNowListener
+import app.listeners.PlayNowClickListener as PlayNowListener
 
 class BelrabexPlayNowView(mContext: Context, attrs: AttributeSet?)
     : LinearLayout(mContext, attrs) {

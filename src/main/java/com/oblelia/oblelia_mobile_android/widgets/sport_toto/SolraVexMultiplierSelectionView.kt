@@ -18,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.image.hideKeyboard
 import app.holder2.MultiRoleHolder
-import app.login.sheet.BottomSheetFilterClick
+import app.listeners.MultiplierChangeListener as BottomSheetFilterClick
 
 /**
  * This view gives us the possibility to input the multiplier quantity

@@ -34,7 +34,7 @@ import views.ToolbarListener
  */
 class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), CouponEventListener, ToolbarListener {
 
-    private lateinit var systemBottomSheetBehavior: BottomSheetBehavior<*>
+    lateinit var systemBottomSheetBehavior: BottomSheetBehavior<*>
     /**
      * Holds the time before which further Iddaa events are dropped, not the time of the last
      * event. Starting at -1 lets the first event through.
@@ -43,7 +43,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
     private val couponsViewModel: CouponsViewModel by viewModels { viewModelFactory }
     private val toolbar by lazy { FragmentToolbar(requireContext()) }
 
-    private val loginViewModel: LoginViewModel by activityViewModels()
+    val loginViewModel: LoginViewModel by activityViewModels()
 
     private val detailSheetCallback = CouponDetailSheetCallback(this)
 

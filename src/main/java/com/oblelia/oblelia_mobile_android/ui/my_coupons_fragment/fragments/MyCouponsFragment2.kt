@@ -59,7 +59,7 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
         repository.getSortingItems(CouponFilterType.IDDAA)
     ) }
     val couponsController by lazy { CouponListAdapter(this) }
-    private lateinit var sheetBehavior: BottomSheetBehavior<EvtaVioSystemView>
+    lateinit var sheetBehavior: BottomSheetBehavior<EvtaVioSystemView>
     private val sheetCallback = CouponSheetCallback(this)
 
     /**
