@@ -62,6 +62,43 @@ public final class FragmentEventDetailBinding implements ViewBinding {
   @NonNull
   public final Group privacyGroup;
 
+  /** The live, duel and alert parts of the screen (the toolbar is also its eventHeader). */
+  @NonNull
+  public final EventDetailToolbar eventHeader;
+
+  @NonNull
+  public final FrameLayout liveTrackerLayout;
+
+  @NonNull
+  public final WebView liveStreamWebView;
+
+  @NonNull
+  public final FrameLayout duelLayout;
+
+  @NonNull
+  public final WebView duelWebView;
+
+  @NonNull
+  public final FrameLayout eventDetailFrame;
+
+  @NonNull
+  public final ConstraintLayout alertLayout;
+
+  @NonNull
+  public final TextView alertText;
+
+  @NonNull
+  public final ImageView checkBoxImg;
+
+  @NonNull
+  public final TextView doNotShowAgain;
+
+  @NonNull
+  public final TextView closeTextButton;
+
+  @NonNull
+  public final Group alertGroup;
+
   public FragmentEventDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull EventDetailToolbar toolbar, @NonNull ConstraintLayout webViewContainer, @NonNull WebView webView, @NonNull EventDetailsTabView tabView, @NonNull FrameLayout contentLayout, @NonNull FrameLayout fragmentContainer, @NonNull ConstraintLayout privacyLayout, @NonNull View privacyBackground, @NonNull TextView privacyDescription, @NonNull ImageView privacyCheckbox, @NonNull TextView privacyLink, @NonNull Group privacyGroup) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -77,6 +114,18 @@ public final class FragmentEventDetailBinding implements ViewBinding {
     this.privacyCheckbox = privacyCheckbox;
     this.privacyLink = privacyLink;
     this.privacyGroup = privacyGroup;
+    this.eventHeader = toolbar;
+    this.liveTrackerLayout = rootView.findViewById(R.id.live_tracker_layout);
+    this.liveStreamWebView = rootView.findViewById(R.id.live_stream_web_view);
+    this.duelLayout = rootView.findViewById(R.id.duel_layout);
+    this.duelWebView = rootView.findViewById(R.id.duel_web_view);
+    this.eventDetailFrame = rootView.findViewById(R.id.event_detail_frame);
+    this.alertLayout = rootView.findViewById(R.id.alert_layout);
+    this.alertText = rootView.findViewById(R.id.alert_text);
+    this.checkBoxImg = rootView.findViewById(R.id.check_box_img);
+    this.doNotShowAgain = rootView.findViewById(R.id.do_not_show_again);
+    this.closeTextButton = rootView.findViewById(R.id.close_text_button);
+    this.alertGroup = rootView.findViewById(R.id.alert_group);
   }
 
   @Override
