@@ -31,6 +31,10 @@ public final class MarketSectionBinding implements ViewBinding {
   @NonNull
   public final AnalysisOddView thirdOddView;
 
+  /** The card's "more odds" button (found under the root, not passed in). */
+  @NonNull
+  public final View moreOddsView;
+
   public MarketSectionBinding(@NonNull ConstraintLayout rootView, @NonNull ObleliaTextView titleText, @NonNull ObleliaTextView infoText, @NonNull AnalysisOddView firstOddView, @NonNull AnalysisOddView secondOddView, @NonNull AnalysisOddView thirdOddView) {
     this.rootView = rootView;
     this.titleText = titleText;
@@ -38,6 +42,7 @@ public final class MarketSectionBinding implements ViewBinding {
     this.firstOddView = firstOddView;
     this.secondOddView = secondOddView;
     this.thirdOddView = thirdOddView;
+    this.moreOddsView = rootView.findViewById(R.id.more_odds_view);
   }
 
   @Override

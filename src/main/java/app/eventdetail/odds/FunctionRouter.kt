@@ -1,12 +1,16 @@
 package app.eventdetail.odds
 
+import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsEvents
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
 import android.view.View
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.jalvedor.JalveDorBasketToken
 import app.binding.DoubleRecyclerBinding
 import databinding.EventDetailBinding
@@ -191,7 +195,7 @@ class FunctionRouter(
                 if (userManager.user == null && fragment.viewModel.selectedTab == 2) {
                     (fragment.binding2 as EventDetailBinding).content.setVisibility(View.VISIBLE)
                     val detailBinding = fragment.binding2 as EventDetailBinding
-                    val color = E.d_2.getColor(fragment.requireContext(), R.color.colorC2_13)
+                    val color = ContextCompat.getColor(fragment.requireContext(), R.color.colorC2_13)
                     detailBinding.container.setBackgroundColor(color)
                     (fragment.binding2 as EventDetailBinding).progress.setVisibility(View.GONE)
                     (fragment.binding2 as EventDetailBinding).socialNotLoggedInLayout.setVisibility(View.GONE)
@@ -307,7 +311,7 @@ class FunctionRouter(
                     (fragment.binding2 as EventDetailBinding).progressContent.setVisibility(View.GONE)
                     (fragment.binding2 as EventDetailBinding).socialLoadingLayout.setVisibility(View.GONE)
                     fragment.initViewModel()
-                    y0_2.h(fragment.viewLifecycleOwner).d(FragmentLoadLambda(fragment, null))
+                    fragment.viewLifecycleOwner.lifecycleScope.launch(block = FragmentLoadLambda(fragment, null) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }
@@ -388,9 +392,9 @@ class FunctionRouter(
                 // The comment is captured for the success callback. The job is launched in the
                 // view model's scope on its defaultDispatcher, so it ends with that scope.
                 val onSuccess = LambdaDispatcher(14, fragment, comment)
-                val scope = y0_2.j(viewModel)
+                val scope = viewModel.viewModelScope
                 val fetchFeedAction = FeedActionJob(viewModel, feedId, commentId, onSuccess, null)
-                Ua.w_2.q(scope, viewModel.defaultDispatcher, null, fetchFeedAction, 2)
+                scope.launch(viewModel.defaultDispatcher, block = fetchFeedAction as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
 

@@ -29,7 +29,7 @@ import app.holder2.ViewFinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class MarketGroupAdapter(
+class MarketGroupAdapter(
     var analyticsName: AnalyticsLabel,
     marketItems: ArrayList<AdapterItem>,
     private val mainActivity: MainActivity,

@@ -35,13 +35,13 @@ class OddMarketHeaderViewHolder(
         tvName.text = mItem.getMarketTitle()
         // Only for this "Handikap" check is the plain title replaced by a span. The part derived
         // from the title and label is drawn in a highlight color.
-        if (Sa.q.A(mItem.displayName, "Handikap", true)) {
+        if (mItem.displayName.startsWith("Handikap", true)) {
             val context = itemView.context
-            val titlePart = Sa.i_2.N(mItem.getMarketTitle(), "Handikap")
+            val titlePart = mItem.getMarketTitle().substringAfter("Handikap")
             val upperLabel = "Handikap".toUpperCase(
                 TimeUtils.locale
             )
-            val highlighted = Sa.i_2.d0(Sa.i_2.N(titlePart, upperLabel)).toString()
+            val highlighted = titlePart.substringAfter(upperLabel).trim().toString()
             val spannable = SpannableString(mItem.getMarketTitle())
             spannable.setColorSpan(
                 highlighted,

@@ -46,13 +46,13 @@ class OddMarketOddsViewHolder(val binding: GamesHolderBinding) :
                 var spannable = SpannableString(market.specialValueName)
                 // Shown only when showSpecialValue is set and the Sa.i_2.I check on the name is
                 // false.
-                visibility = if (!Sa.i_2.I(market.specialValueName) && mItem.showSpecialValue) View.VISIBLE else View.GONE
+                visibility = if (!market.specialValueName.isBlank() && mItem.showSpecialValue) View.VISIBLE else View.GONE
                 if (sgId != null) {
                     val eventType = sgId.toInt()
                     // For football markets passing the "H" check, specialOddsValue is colored
                     // within the label.
                     if (BulletinEventType.getEventType(eventType) == BulletinEventType.football &&
-                        Sa.q.A(market.specialValueName, "H", false)
+                        market.specialValueName.startsWith("H", false)
                     ) {
                         spannable = SpannableString(market.specialValueName)
                         spannable.setColorSpan(

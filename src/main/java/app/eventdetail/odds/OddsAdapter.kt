@@ -1,5 +1,6 @@
 package app.eventdetail.odds
 
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -160,11 +161,11 @@ class OddsAdapter private constructor(val mode: Int, val items: Any?) :
                 if (market != null && market.isLive) {
                     liveBadge.visibility = View.VISIBLE
                     color.background =
-                        E.d_2.getDrawable(color.context, 2131101052)
+                        ContextCompat.getDrawable(color.context, 2131101052)
                 } else {
                     liveBadge.visibility = View.GONE
                     color.background =
-                        E.d_2.getDrawable(color.context, 2131101121)
+                        ContextCompat.getDrawable(color.context, 2131101121)
                 }
                 binding.setJalvedorBridge(viewHolder.jalvedorBridge)
                 binding.setSocialActions(viewHolder.socialActions)
@@ -183,12 +184,12 @@ class OddsAdapter private constructor(val mode: Int, val items: Any?) :
                     // playable. The second is shown otherwise.
                     if (diffMs <= 0 || !social.playable)
                         ivStream.setImageDrawable(
-                            E.d_2.getDrawable(rootView.context,
+                            ContextCompat.getDrawable(rootView.context,
                             2131231584)
                         )
                     else
                         ivStream.setImageDrawable(
-                            E.d_2.getDrawable(rootView.context,
+                            ContextCompat.getDrawable(rootView.context,
                             2131231304)
                         )
                 }

@@ -277,6 +277,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
             viewModel.marketId = marketId
             viewModel.oddId = oddId
             viewModel.fromDeepLink = fromDeepLink
+            viewModel.shouldSelectOdd = true
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.switchMap
 import app.remote.FragmentSocialBestsBinding
 import app.remote.ServiceBundle
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailResponse
 import com.oblelia.oblelia_mobile_android.vo.event_detail.OddGroupDetail
@@ -157,4 +158,31 @@ class EventDetailViewModel constructor(
     fun getEventItem(): BulletinItem? = eventLiveData.value?.data?.event
     fun getSelectedItem(): BulletinItem? = getEventItem()
     fun getBulletinItem(): BulletinItem? = getEventItem()
+
+    // The names the detail screen's parts read these under.
+    val eventDetailResult: LiveData<Resource<EventDetailResponse>> get() = eventDetails
+    val eventDetailResource: LiveData<Resource<EventDetailResponse>> get() = eventDetails
+    val eventDetail: LiveData<Resource<EventDetailResponse>> get() = eventDetails
+    val eventDetailCache: LiveData<Resource<EventDetailResponse>> get() = eventLiveData
+    fun currentBulletin(): BulletinItem? = currentEvent()
+    fun currentBulletinItem(): BulletinItem? = currentEvent()
+    var selectedMarketId: Long
+        get() = marketId
+        set(value) { marketId = value }
+    var selectedOutComeNo: Int
+        get() = oddId
+        set(value) { oddId = value }
+    /** Set while an odd picked before opening the event (marketId/oddId) still waits to be added to the slip. */
+    var shouldSelectOdd = false
+    /** The live market data of the last bulletin change; it wins over the loaded detail's. */
+    var marketData: Map<String, BulletinMarketData>? = null
+    val cachedMarketData: Map<String, BulletinMarketData>? get() = marketData
+    var bulletinEvent: BulletinItem? = null
+    var event: BulletinItem? = null
+    var page = 1
+    val gameId = MutableLiveData<Int>()
+    val liveStreamAvailable = MutableLiveData<Boolean>()
+    val firstTabSelected = MutableLiveData<Boolean>()
+    var alertState = 0
+    val viewState = MutableLiveData<EventDetailViewState>()
 }

@@ -13,9 +13,9 @@ import scopes.CoroutineBuilders;
  */
 public final class ResourceObserver implements androidx.lifecycle.e0_2 {
     public final int switchingField;
-    public final EventDetailFragment2 owner;
+    public final EventDetailFragment3 owner;
 
-    public ResourceObserver(EventDetailFragment2 eventDetailFragment2, int i) {
+    public ResourceObserver(EventDetailFragment3 eventDetailFragment2, int i) {
         this.switchingField = i;
         this.owner = eventDetailFragment2;
     }
@@ -25,7 +25,7 @@ public final class ResourceObserver implements androidx.lifecycle.e0_2 {
         Resource resource = (Resource) obj;
         switch (this.switchingField) {
             case 0:
-                EventDetailFragment2 eventDetailViewModel2 = this.owner;
+                EventDetailFragment3 eventDetailViewModel2 = this.owner;
                 // Null resources and any status other than SUCCESS are ignored.
                 if (resource != null && resource.getStatus() == Status.SUCCESS) {
                     eventDetailViewModel2.showSocialSheet();
@@ -34,7 +34,7 @@ public final class ResourceObserver implements androidx.lifecycle.e0_2 {
                 return;
             default:
                 if (com.google.common.util.concurrent.q.m(resource)) {
-                    EventDetailFragment2 eventDetailFragment2 = this.owner;
+                    EventDetailFragment3 eventDetailFragment2 = this.owner;
                     // Each accepted emission launches a new coroutine, and earlier launches are
                     // not cancelled.
                     CoroutineBuilders.launch(y0_2.h(eventDetailFragment2), null, null, new UpdateMarketsCoroutine(eventDetailFragment2, null), 3);

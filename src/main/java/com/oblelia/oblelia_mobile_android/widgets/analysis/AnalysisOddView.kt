@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
 class AnalysisOddView : ConstraintLayout {
     val viewBinding: AnalysisOddBinding
-    private var selected = false
+    var selected = false
     var state = -1
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
