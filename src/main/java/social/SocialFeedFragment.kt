@@ -47,13 +47,13 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
         ownerProducer = { requireParentFragment() },
         factoryProducer = { defaultViewModelProviderFactory })
 
-    private var isLoaded = false
+    var isLoaded = false
 
-    private var filterId = ""
-    private var subFilterId: String? = null
-    private var sortBy: String? = null
-    private var eventTypeId: String? = null
-    private var leagueId: String? = null
+    var filterId = ""
+    var subFilterId: String? = null
+    var sortBy: String? = null
+    var eventTypeId: String? = null
+    var leagueId: String? = null
 
     private var tab: EvleTiaListDataTab? = null
 

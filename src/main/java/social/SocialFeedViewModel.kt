@@ -18,10 +18,10 @@ class SocialFeedViewModel(
      */
     var filterId = ""
         private set
-    private var subFilterId: String? = null
-    private var sortBy: String? = null
-    private var eventTypeId: String? = null
-    private var leagueId: String? = null
+    var subFilterId: String? = null
+    var sortBy: String? = null
+    var eventTypeId: String? = null
+    var leagueId: String? = null
 
     fun setFilterListParams(
         _filterId: String,

@@ -22,7 +22,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.analysis.AnalysisOddView
 
 // adapterType: 0 analysis contents, 1 coupon events, 2 emoji picker.
-class AnalysisContentAdapter private constructor(
+class AnalysisContentAdapter constructor(
     private val adapterType:Int,
     var listener: Any?
 

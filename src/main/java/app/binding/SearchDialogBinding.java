@@ -28,7 +28,11 @@ public final class SearchDialogBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public SearchDialogBinding(@NonNull LinearLayout rootView, @NonNull SocialSearchEditText searchInput, @NonNull LinearLayout emptyLayout, @NonNull TextView emptyText, @NonNull RecyclerView recyclerView) {
+    @NonNull
+    public final View searchButton;
+
+    public SearchDialogBinding(@NonNull LinearLayout rootView, @NonNull SocialSearchEditText searchInput, @NonNull LinearLayout emptyLayout, @NonNull TextView emptyText, @NonNull RecyclerView recyclerView, @NonNull View searchButton) {
+        this.searchButton = searchButton;
         this.rootView = rootView;
         this.searchInput = searchInput;
         this.emptyLayout = emptyLayout;
@@ -62,6 +66,7 @@ public final class SearchDialogBinding implements ViewBinding {
                 rootView.findViewById(R.id.searchInput),
                 rootView.findViewById(R.id.emptyLayout),
                 rootView.findViewById(R.id.emptyText),
-                rootView.findViewById(R.id.recyclerView));
+                rootView.findViewById(R.id.recyclerView),
+                rootView.findViewById(R.id.searchButton));
     }
 }

@@ -73,6 +73,6 @@ class ClickTracker(clickedView: View, targetView: View, name: String) : View.OnC
   }
 
   companion object {
-    private val trackedViews = HashSet<Any>()
+    val trackedViews = HashSet<Any>()
   }
 }

@@ -26,7 +26,7 @@ import app.prefs.PreferencesStore
 import app.social.SocialBetsViewModel
 import bulletin.views.BetTabListener
 import bulletin.views.BetTabView
-import tabbar.ToolbarHost
+import bulletin.views.ToolbarHost
 import app.common.utils.CommonUtils
 
 class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator, BetTabListener {

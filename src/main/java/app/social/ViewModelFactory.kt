@@ -15,7 +15,7 @@ import app.remote.EventRepository
 import app.remote.FeedRepository
 import app.remote.FinanceRepository
 import app.remote.AuthRepository
-import app.fonts.FragmentSocialBestsBinding
+import app.remote.FragmentSocialBestsBinding
 import app.games.GamesOfChanceViewModel
 import app.auth.TwoFaViewModel
 import app.evnetia.EvneTiaViewModel
@@ -28,10 +28,10 @@ import app.profile2.ProfileViewModel
 import api.BettingService
 import app.paging.PagerProvider
 import app.favourite.FavouriteRepository
-import app.coupon.CouponViewModel
+import app.coupon2.CouponViewModel
 import api.EventApi
 import app.social2.EventViewModel
-import app.bulletin.BulletinRepository
+import app.bulletin2.BulletinRepository
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import com.oblelia.data.network.common.webcontent.WebContentRepository

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.SearchDialogBinding
 import app.extensions.setOnDebouncedClickListener
@@ -64,6 +65,11 @@ class SearchDialogFragment :
             this,
            (sharedPref as PreferencesStore).getUserId()
         )
+    }
+
+    /** A tap on the icon of a followed (or requested) player unfollows them. */
+    fun onActionIconTap(profileData: ProfileData) {
+        viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.unfollowUser(profileData.id) }
     }
 
     override fun inflateBinding(): SearchDialogBinding {

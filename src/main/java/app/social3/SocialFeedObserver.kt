@@ -9,7 +9,7 @@ import androidx.fragment.app.s_2
 import androidx.lifecycle.lifecycleScope
 import app.bests.CircularUserWidgetType
 import app.binding.FragmentSocialBinding
-import app.image.ViewUtils2
+import com.oblelia.oblelia_mobile_android.util.ViewUtils2
 import app.social.feed2.FilterDialogFragment
 import app.discover.fragments.SocialWidgetFragment
 import com.google.common.util.concurrent.q

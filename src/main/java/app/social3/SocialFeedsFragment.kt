@@ -54,12 +54,12 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
      * Nothing in this class sets this back to false, so once raised every later fetch clears the
      * list first.
      */
-    private var needsReload = false
+    var needsReload = false
     /**
      * Overwritten with the profile's followingCount whenever that is known; zero selects the
      * no-following empty states.
      */
-    private var newFeedsCount = 0
+    var newFeedsCount = 0
     /**
      * Holds the remaining whole seconds during a countdown. The timer's length is fixed when it is
      * built, so resetting this later does not change it.
@@ -72,15 +72,15 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
      */
     private val contentViewModel: ContentViewModel by activityViewModels { viewModelFactory }
     private val newFeedsViewModel: SocialFeedsViewModel by viewModels { viewModelFactory }
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    val profileViewModel: ProfileViewModel by activityViewModels()
     private val loginViewModel: LoginViewModel by activityViewModels()
 
     private val feedAdapter3 by lazy { SocialFeedAdapter2(this) }
     /**
      * The header button shows the "my feed" look only while the selection equals this tab.
      */
-    private val defaultSubFilter = SocialTab.TAB_MY_CIRCLE
-    private var selectedSubFilterId = defaultSubFilter.subFilterId
+    val defaultSubFilter = SocialTab.TAB_MY_CIRCLE
+    var selectedSubFilterId = defaultSubFilter.subFilterId
     private var bubbleTimer: CountDownTimer? = null
 
 
@@ -320,7 +320,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
      * followingCount 5 shows feedsLayout; 0 shows the four empty-state views instead. When not
      * visible all of them are GONE.
      */
-    private fun updateFeedVisibility(visible: Boolean) {
+    fun updateFeedVisibility(visible: Boolean) {
         binding.apply {
             // With no profile yet, newFeedsCount keeps its previous value.
             val mainNode = profileViewModel.profileState.value
@@ -338,7 +338,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
         }
     }
 
-    private suspend fun fetchBestFeeds(shouldClear: Boolean) {
+    suspend fun fetchBestFeeds(shouldClear: Boolean) {
         val socialViewModel = feedViewModel
         // With collectLatest, a new emission cancels the handling of the previous one. When
         // shouldClear is set, each emission replaces the list instead of appending to it.

@@ -47,14 +47,14 @@ class SocialFeedAdapter2() :
 
     var feeds : ArrayList<SocialFeed> = ArrayList()
     var highlightedId: String = ""
-    private var allowBetting = false
+    var allowBetting = false
     var isReadOnly = true
     lateinit var jalvedorBridge: SocialFeedCallbacks
     lateinit var socialActions: SocialFeedListener
     lateinit var loginActions: LoginActions
     lateinit var userWidgetClickListener: SocialBestsCallbacks
     var headerText: String? = null
-    private var isSignedIn = false
+    var isSignedIn = false
     var layoutManager : LinearLayoutManager? = null
     @JvmField
     var recyclerView: RecyclerView? = null

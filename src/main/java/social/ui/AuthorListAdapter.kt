@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.T_2
+import androidx.recyclerview.widget.ListAdapter as T_2
 import androidx.recyclerview.widget.n_2
 import app.banner.ItemDiffCallback
 import app.bulletin.ClickDispatcher
@@ -15,7 +15,7 @@ import app.bulletin.LambdaDispatcher
 import app.extensions.MiscUtils
 import app.extensions.setOnDebouncedClickListener
 import app.holder2.ViewFinder
-import app.image.ViewUtils2
+import com.oblelia.oblelia_mobile_android.util.ViewUtils2
 import app.net.DispatchCallback
 import com.oblelia.data.R
 import com.oblelia.data.model.socialnew.authors.Author

@@ -44,13 +44,13 @@ class BranchEventsFragment : BaseFragment<LinearRecyclerBinding>(), PopularEvent
     private val bulletinViewModel by activityViewModels<LoginViewModel>()
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var branchId: Int? = null
+    var branchId: Int? = null
     override fun isNotSpecialFragment() = false
     private var isLoading = false
     
     private val toolbar by lazy { FragmentToolbarCenterText(requireContext()) }
-    private val adapter by lazy { PopularEventsAdapter(this) }
-    private val bulletinAdapter by lazy { LongTermTypeAdapter(emptyList(), this) }
+    val adapter by lazy { PopularEventsAdapter(this) }
+    val bulletinAdapter by lazy { LongTermTypeAdapter(emptyList(), this) }
 
     override fun getFilterState(): ToolbarHost2 = toolbar
 

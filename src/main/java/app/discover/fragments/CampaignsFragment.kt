@@ -36,9 +36,9 @@ class CampaignsFragment : BaseFragment<CampaignsBinding>() {
      * the same content result.
      */
     private val campaignViewModel: ContentViewModel by activityViewModels { viewModelFactory }
-    private val followViewModel: ButtonStateViewModel by activityViewModels()
+    val followViewModel: ButtonStateViewModel by activityViewModels()
 
-    private val campaignsAdapter by lazy { CampaignAdapter() }
+    val campaignsAdapter by lazy { CampaignAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

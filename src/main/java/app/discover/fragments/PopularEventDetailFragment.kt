@@ -42,16 +42,16 @@ import app.common.utils.CommonUtils
 import app.binding.PopularEventsBinding
 import extensions.applyClickFeedback
 import extensions.applyTextAppearance
-import extensions.setViewTag
+import app.common.utils.setViewTag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionType
 import tabs.navigation.TabNavigator
-import toolbar.FragmentToolbar
-import utils.loadCircleImage
-import utils.observeWith
+import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
+import app.images.loadCircleImage
+import app.livedata.observeWith
 import utils.toggleKeyboard
 import app.social2.BulletinViewModel
 import app.social2.EventViewModel
@@ -76,7 +76,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
     private val loginViewModel by activityViewModels<LoginViewModel>()
     private val viewModel by viewModels<EventViewModel> { viewModelFactory }
 
-    private var popularEvent: PopularEvent? = null
+    var popularEvent: PopularEvent? = null
 
     lateinit var navManager: TabNavigator
 
@@ -321,7 +321,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         }
     }
 
-    private fun onLoginStateChanged(loginState: Resource<MyProfileData?>) {
+    fun onLoginStateChanged(loginState: Resource<MyProfileData?>) {
         isLogin = q.m(loginState)
         // Re-evaluated on every login state change, because the input depends on both login and
         // the selected tab.

@@ -43,7 +43,7 @@ class SocialHighlightsFragment : BaseFragment<ViewModelBinding>(), PopularEventC
      * be set before the first access.
      */
     val liveStreamViewModel: EventViewModel by activityViewModels { viewModelFactory }
-    private val followViewModel: ButtonStateViewModel by activityViewModels()
+    val followViewModel: ButtonStateViewModel by activityViewModels()
     private val popularViewModel: LoginViewModel by activityViewModels()
 
     private val eventsAdapter by lazy { PopularEventsAdapter(this) }

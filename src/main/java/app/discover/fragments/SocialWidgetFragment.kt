@@ -42,7 +42,7 @@ class SocialWidgetFragment :
      */
     lateinit var widgetType: CircularUserWidgetType
 
-    private val discoverViewModel by activityViewModels<ButtonStateViewModel>()
+    val discoverViewModel by activityViewModels<ButtonStateViewModel>()
     /**
      * The factory is read on first access to socialViewModel, in onViewCreated or onResume.
      * storeHolder must be assigned before then, or `!!` throws.

@@ -14,9 +14,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.y0_2
 
-import E.d_2
-import com.google.android.material.tabs.f_2
-import com.google.android.material.tabs.i_2
+import androidx.core.content.ContextCompat as d_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
+import com.google.android.material.tabs.TabLayout.Tab as i_2
 import com.google.common.util.concurrent.q
 import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab
 import com.oblelia.data.model.social.filter_query.FilterQueryModel
@@ -96,7 +96,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
      * Does nothing if tabs is not loaded, the selected position has no tab, or that tab has no
      * subFilters.
      */
-    private fun showSubFilterDialog(binding: SocialBestsBinding, it: View) {
+    fun showSubFilterDialog(binding: SocialBestsBinding, it: View) {
         tabs?.let { tabs ->
             tabs.getOrNull(binding.tabLayout.selectedTabPosition)?.run {
                 subFilters?.run {

@@ -1,6 +1,6 @@
 package app.social.feed
 
-import Xa.s_2
+import kotlinx.coroutines.flow.FlowCollector as s_2
 import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer
 
 /**

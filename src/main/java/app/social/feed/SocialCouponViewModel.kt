@@ -1,7 +1,7 @@
 package app.social.feed
 
-import Ua.r_2
-import androidx.lifecycle.d0_2
+import kotlinx.coroutines.CoroutineDispatcher as r_2
+import androidx.lifecycle.MutableLiveData as d0_2
 
 import com.oblelia.data.model.socialnew.social_coupons.new_feeds_count.SocialCouponsNewFeedsCountModel
 import com.oblelia.data.network.BaseViewModel

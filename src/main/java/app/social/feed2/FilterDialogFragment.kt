@@ -1,6 +1,6 @@
 package app.social.feed2
 
-import E.d_2
+import androidx.core.content.ContextCompat as d_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

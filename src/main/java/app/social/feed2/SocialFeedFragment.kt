@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.binding.ListScreenBinding
 import app.coupon.model.ProfileViewModel
 import app.coupons.tabs.CouponsTabFragment
-import app.discover.fragments.BannerRepository
+import app.remote.BannerRepository
 import app.extensions.applyPadding
 import app.extensions.setOnDebouncedClickListener
 import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab
@@ -30,11 +30,11 @@ class SocialFeedFragment : BaseSocialFeedFragment<ListScreenBinding>(), FeedFilt
 
     var tab: EvleTiaListDataTab? = null
     var isFullAccess : Boolean = false
-    private var pendingScrollToTop : Boolean = false
-    private var isLoading2 : Boolean = false
-    private var filterId : String = ""
+    var pendingScrollToTop : Boolean = false
+    var isLoading2 : Boolean = false
+    var filterId : String = ""
     private var subFilterId : String? = null
-    private var sortBy : String? = null
+    var sortBy : String? = null
     private var lastReminderEnabled : Boolean = false
 
     /**

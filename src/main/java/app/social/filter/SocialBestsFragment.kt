@@ -256,7 +256,7 @@ class SocialBestsFragment :
         }
     }
 
-    private fun onDeepLinkUrlChanged(url: String?) {
+    fun onDeepLinkUrlChanged(url: String?) {
         // A null url clears the pending state and scrolls to authors. deeplinkIndex is set to 0
         // only after that scroll, so later scrollToTab calls are skipped until selectSubFilterTab
         // resets it.
@@ -310,7 +310,7 @@ class SocialBestsFragment :
         }
     }
 
-    private fun onTabsLoaded(list: List<EvleTiaList>?) {
+    fun onTabsLoaded(list: List<EvleTiaList>?) {
         if (list != null) {
             // Tabs come from the entry at SOCIAL_AUTHORS_INDEX. A null tab list becomes empty.
             tabs = list[SOCIAL_AUTHORS_INDEX].tabs ?: arrayListOf()

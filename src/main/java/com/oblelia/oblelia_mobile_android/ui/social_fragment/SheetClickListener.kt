@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.social_fragment
 
 import android.view.View
-import databinding.SocialFeedBinding
+import app.binding.SocialFeedBinding
 
 class SheetClickListener(
     private val owner: PopularBetsFilterBottomSheet,

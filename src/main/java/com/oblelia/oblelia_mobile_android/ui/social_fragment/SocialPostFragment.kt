@@ -42,7 +42,7 @@ import tabs.navigation.FragmentTransactionType
  */
 class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
 
-    private lateinit var feed: SocialFeed
+    lateinit var feed: SocialFeed
 
     // The comment view model is owned by this fragment itself
     private val lazyOwner = createLazy(LazyThreadSafetyMode.NONE, LambdaProvider(PostViewModelSource(this, 3), 17))
@@ -57,7 +57,7 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
      * The store, factory and extras all come from the activity, so screens in the same activity
      * share this instance.
      */
-    private val profileViewModel: LoginViewModel by ViewModelLazy(
+    val profileViewModel: LoginViewModel by ViewModelLazy(
         LoginViewModel::class,
         PostViewModelSource(this, 0),
         PostViewModelSource(this, 2),

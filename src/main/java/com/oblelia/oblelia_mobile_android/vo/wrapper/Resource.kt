@@ -14,6 +14,8 @@ data class Resource<out T>(
     val errorCode: String?,
     val errorData: String? = null,
 ) {
+    fun isSuccess(): Boolean = status == Status.SUCCESS
+
     companion object {
         fun <T> success(data: T, message: String? = null, errorCode: String? = null): Resource<T> {
             return Resource(Status.SUCCESS, data, message, errorCode)

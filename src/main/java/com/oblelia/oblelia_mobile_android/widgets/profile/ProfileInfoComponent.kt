@@ -38,7 +38,7 @@ class ProfileInfoComponent(
     private val actionView: ImageView
     val binding: ProfileInfoBinding
 
-    private var profileListener: ProfileClickListener? = null
+    var profileListener: ProfileClickListener? = null
 
     private var authUser = false
     private var playerId: String = ""

@@ -3,16 +3,16 @@ package com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets
 import app.adapter.ListItemViewHolder
 import app.adapter.NotificationAdapter
 import android.view.View
-import androidx.fragment.app.P_2
-import callbacks.JalveDorCallback
+import androidx.activity.result.contract.ActivityResultContract as P_2
+import app.discover.fragments.JalveDorCallback
 import click.BottomSheetFilterClick
 import app.click.ClickTracker
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment2
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorSheetViewNew
-import d.l_2
-import d.t_2
+import androidx.activity.ComponentActivity as l_2
+import androidx.activity.OnBackPressedDispatcher as t_2
 import app.binding.FragmentPopularBetsBinding
 import app.fragments3.MainContainerFragment
 import i.o_2

@@ -16,7 +16,7 @@ import app.jalvedor.JalveDorViewModel
 import app.jalvedor.SocialCouponsViewModel
 import app.social.SocialBetsViewModel
 import app.social4.BulletinAdapter
-import clicks.setOnDebouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.oblelia.data.model.socialnew.popular_bets.SocialPopularBetsTab
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
@@ -44,7 +44,7 @@ class PopularBetsFragment :
         factoryProducer = { viewModelFactory }
     )
 
-    private val searchViewModel by activityViewModels<SocialCouponsViewModel>(
+    val searchViewModel by activityViewModels<SocialCouponsViewModel>(
         factoryProducer = { viewModelFactory }
     )
 
@@ -52,18 +52,18 @@ class PopularBetsFragment :
         factoryProducer = { viewModelFactory }
     )
 
-    private val tabs: ArrayList<SocialPopularBetsTab> = ArrayList()
+    val tabs: ArrayList<SocialPopularBetsTab> = ArrayList()
 
     var items: ArrayList<Any> = ArrayList()
     private var placeholderItems: List<Any> = emptyList()
 
-    private var adapter: BulletinAdapter? = null
+    var adapter: BulletinAdapter? = null
 
     var selectedSubFilterIndex: Int = 0
-    private var selectedTabIndex = 0
+    var selectedTabIndex = 0
 
-    private var searchText: String? = null
-    private var isSearching: Boolean = false
+    var searchText: String? = null
+    var isSearching: Boolean = false
 
     override fun isBulletinScreen(): Boolean {
         return true

@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName
 
 class ProfileData {
     @SerializedName("avatar")
-    private lateinit var avatar: String
+    @get:JvmName("avatar") lateinit var avatar: String
     fun getAvatar(): String{ return avatar }
 
     @SerializedName("blocked")
     private var blocked: Boolean = false
 
     @SerializedName("followedStatus")
-    private var followedStatus: Int = 0
+    @get:JvmName("followedStatus") @set:JvmName("followedStatus") var followedStatus: Int = 0
     /**
      * followedStatus is part of equals and hashCode, so changing it changes the hash. Take an
      * instance out of any hash-based set, or out of use as a map key, before calling.
@@ -99,7 +99,7 @@ class ProfileData {
     }
 
     @SerializedName("id")
-    private lateinit var id: String
+    @get:JvmName("id") lateinit var id: String
     fun getId(): String{ return id }
 
     @SerializedName("isPrivateProfile")
@@ -119,14 +119,14 @@ class ProfileData {
     private var state: Int? = null
 
     @SerializedName("username")
-    private lateinit var username: String
+    @get:JvmName("username") lateinit var username: String
     fun getUsername(): String{ return username }
 
     @SerializedName("watched")
     private var watched: Boolean = false
 
     @SerializedName("hasPlayableCoupon")
-    private var hasPlayableCoupon: Boolean = false
+    @get:JvmName("hasPlayableCoupon") var hasPlayableCoupon: Boolean = false
     fun getHasPlayableCoupon(): Boolean{ return hasPlayableCoupon }
 
     @SerializedName("isAuthor")

@@ -11,7 +11,7 @@ import com.oblelia.data.model.socialnew.kings.SocialBestsResponseData
 import com.oblelia.data.util.Resource
 import com.oblelia.data.util.successAndDataExists
 import com.oblelia.oblelia_mobile_android.R
-import com.oblelia.oblelia_mobile_android.ui.main.MainActivity
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.StatusStyle
 import com.oblelia.oblelia_mobile_android.util.ToastBuilder
 import com.oblelia.oblelia_mobile_android.vo.profile.follow.FollowStatusData

@@ -58,7 +58,7 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
         factoryProducer = { viewModelFactory }
     )
 
-    private val adapter = BestsAdapter()
+    val adapter = BestsAdapter()
 
     var scrollListener: KingsScrollListener? = null
     var job: k0_2? = null

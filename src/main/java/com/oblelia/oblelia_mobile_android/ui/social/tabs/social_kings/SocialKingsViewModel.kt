@@ -6,8 +6,8 @@ import com.oblelia.data.model.socialnew.kings.SocialBestsResult
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorParser
 import kotlinx.coroutines.CoroutineDispatcher
-import repository.FeedRepository
-import repository.SocialRepository
+import app.remote.FeedRepository
+import app.remote.SocialRepository
 
 class SocialKingsViewModel(
     private val feedRepository: FeedRepository,

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.layouts.ExpandedSectionBinding
+import layouts.ExpandedSectionBinding
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilter
 
 class SubFilterAdapter(
