@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import com.oblelia.oblelia_mobile_android.R;
 
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
 
@@ -36,5 +39,22 @@ public final class SocialFeedListBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return rootView;
+  }
+
+  /** The list under the name the kings tab reads. */
+  public RecyclerView getSocialListsRV() {
+    return recyclerView;
+  }
+
+  /** The pull-to-refresh under the name the kings tab reads. */
+  public SwipeRefreshLayout getSwipeRefreshLayout() {
+    return refreshLayout;
+  }
+
+  public static SocialFeedListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.social_feed_list, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new SocialFeedListBinding((FrameLayout) root, root.findViewById(R.id.socialListsRV),
+        root.findViewById(R.id.swipeRefreshLayout), root.findViewById(R.id.emptyState));
   }
 }

@@ -1,5 +1,6 @@
 package app.social3
 
+import com.oblelia.oblelia_mobile_android.R
 import android.os.Bundle
 import app.social.SocialFeedViewModel2
 import app.discover.fragments.BestsWidgetType

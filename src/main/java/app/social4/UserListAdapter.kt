@@ -1,5 +1,6 @@
 package app.social4
 
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -104,7 +105,7 @@ class UserListAdapter(
             } else {
                 actionIconView.setImageDrawable(
                     item.followActionIconRes?.let {
-                        E.d_2.getDrawable((root as ConstraintLayout).context, it)
+                        ContextCompat.getDrawable((root as ConstraintLayout).context, it)
                     }
                 )
                 val status = item.followedStatus

@@ -1,5 +1,6 @@
 package app.discover.fragments
 
+import com.oblelia.oblelia_mobile_android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

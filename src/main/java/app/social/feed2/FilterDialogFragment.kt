@@ -1,5 +1,6 @@
 package app.social.feed2
 
+import com.oblelia.oblelia_mobile_android.R
 import androidx.core.content.ContextCompat as d_2
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.social.feed2
 
+import com.oblelia.oblelia_mobile_android.R
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.bridge.AppCallbackHandler

@@ -78,7 +78,8 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     /** Whether the winners widget is shown among the feeds. */
     open val isWidgetEnabled: Boolean get() = false
 
-    val feedAdapter: SocialFeedAdapter2 by lazy { SocialFragmentSupplier2(this, 0)() as SocialFeedAdapter2 }
+    @get:JvmName("feedAdapter") val feedAdapter: SocialFeedAdapter2 by lazy { SocialFragmentSupplier2(this, 0)() as SocialFeedAdapter2 }
+    fun getFeedAdapter(): SocialFeedAdapter2 = feedAdapter
 
     val homeViewModel: Lazy<LoginViewModel> = activityViewModels()
 
@@ -360,6 +361,21 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
                 }
             }
         }
+
+        @JvmStatic
+        fun applyToOriginalFeedPlayers(player: SocialFeedPlayer, feeds: Iterator<SocialFeed>) =
+            syncFollowerInfoToOriginals(player, feeds)
+
+        @JvmStatic
+        fun applyToFeedPlayers(player: SocialFeedPlayer, feeds: Iterator<SocialFeed>) =
+            syncFollowerInfoToPlayers(player, feeds)
+
+        /** Follows, or unfollows, the feed's poster (or the original post's, when isOriginal). */
+        @JvmStatic
+        fun toggleFollow(fragment: BaseSocialFeedFragment<*>, feed: SocialFeed, isOriginal: Boolean) {
+            val player = if (isOriginal) feed.originalFeedPlayer else feed.player
+            fragment.onFollowStatusClick(player.followedStatus, player.id, player.username)
+        }
     }
 }
 
@@ -368,3 +384,6 @@ typealias BaseSocialFragment<VB> = BaseSocialFeedFragment<VB>
 
 /** The feed screens under the name the feed row binding casts its listener to. */
 typealias SocialFragment = BaseSocialFeedFragment<*>
+
+/** The social tab's feed screen under the name its continuations use. */
+typealias DashboardFragment = BaseSocialFeedFragment<*>

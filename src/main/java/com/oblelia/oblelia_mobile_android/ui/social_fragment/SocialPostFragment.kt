@@ -64,11 +64,12 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
         PostViewModelSource(this, 1)
     )
 
-    private val feedAdapter2: SocialFeedAdapter by createUnsafeLazy { SocialFragmentSupplier(this, 1)() as SocialFeedAdapter }
+    @get:JvmName("feedAdapter2") val feedAdapter2: SocialFeedAdapter by createUnsafeLazy { SocialFragmentSupplier(this, 1)() as SocialFeedAdapter }
     private var canComment = true
     private var requestFocusOnOpen = false
     private val fragmentHolder = SocialEmptyCallback()
 
+    fun getFeedAdapter2(): SocialFeedAdapter = feedAdapter2
     private val toolbar by createUnsafeLazy { SocialFragmentSupplier(this, 2)() as FragmentToolbarCenterText }
 
     override fun onUserClick(userId: String) {

@@ -1,5 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings
 
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -280,8 +281,8 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 item?.player?.let { player ->
                     if(player.hasPlayableCoupon){
-                        binding.iconOne.background = E.d_2.getDrawable(binding.iconOne.context,R.drawable.social_kings_avatar_coupon_background)
-                    }else{ binding.iconOne.background = E.d_2.getDrawable(binding.iconOne.context, R.drawable.social_kings_avatar_background) }
+                        binding.iconOne.background = ContextCompat.getDrawable(binding.iconOne.context,R.drawable.social_kings_avatar_coupon_background)
+                    }else{ binding.iconOne.background = ContextCompat.getDrawable(binding.iconOne.context, R.drawable.social_kings_avatar_background) }
                 }
 
                 listOf<View>(binding.iconOne, binding.subtitleText).forEach {
@@ -306,9 +307,9 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.orderIv.apply {
                         visibility = View.VISIBLE
                         setImageDrawable(when (item?.change?.toInt()) {
-                            RankMovement.SAME.type -> E.d_2.getDrawable(context, R.drawable.same)
-                            RankMovement.DOWN.type -> E.d_2.getDrawable(context, R.drawable.down)
-                            RankMovement.UP.type -> E.d_2.getDrawable(context, R.drawable.up)
+                            RankMovement.SAME.type -> ContextCompat.getDrawable(context, R.drawable.same)
+                            RankMovement.DOWN.type -> ContextCompat.getDrawable(context, R.drawable.down)
+                            RankMovement.UP.type -> ContextCompat.getDrawable(context, R.drawable.up)
                             else -> null
                         })
                     }
@@ -330,7 +331,7 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (iconRes != null) {
             iconView.visibility = View.VISIBLE
             iconView.setImageDrawable(
-                E.d_2.getDrawable(iconView.context, iconRes.toInt())
+                ContextCompat.getDrawable(iconView.context, iconRes.toInt())
             )
         } else {
             iconView.visibility = View.GONE
@@ -367,6 +368,6 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             R.drawable.social_coupon_bk
 
         frame.background =
-            E.d_2.getDrawable(frame.context, background)
+            ContextCompat.getDrawable(frame.context, background)
     }
 }

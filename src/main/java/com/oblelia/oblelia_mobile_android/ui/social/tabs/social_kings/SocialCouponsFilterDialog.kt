@@ -1,5 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -85,7 +86,7 @@ class SocialCouponsFilterDialog : BaseBottomSheetFragment<ButtonListBinding>(), 
                 layoutManager = LinearLayoutManager(requireContext())
                 addItemDecoration(DividerItemDecoration(requireContext()).apply {
                     // The divider is set only when the drawable resolves.
-                    E.d_2.getDrawable(requireContext(), R.drawable.sub_filter_text_divider)?.let { setDivider(it) }
+                    ContextCompat.getDrawable(requireContext(), R.drawable.sub_filter_text_divider)?.let { setDivider(it) }
                 })
                 this.adapter = this@SocialCouponsFilterDialog.adapter
             }

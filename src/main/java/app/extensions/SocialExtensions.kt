@@ -1,0 +1,19 @@
+package app.extensions
+
+import android.view.View
+
+/** Hides the view and frees its space. */
+fun View.gone() {
+    visibility = View.GONE
+}
+
+/** Shows the view. */
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+/** A lazy value made with the given thread-safety mode. */
+fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
+
+/** A lazy value for main-thread use only (no locking). */
+fun <T> createUnsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
