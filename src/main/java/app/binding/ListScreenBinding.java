@@ -120,4 +120,9 @@ public final class ListScreenBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    /** The feed list under the name the feed screens read. */
+    public RecyclerView getSocialFeedsRV() {
+        return recyclerView;
+    }
 }

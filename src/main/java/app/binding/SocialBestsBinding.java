@@ -1,6 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -55,5 +58,32 @@ public final class SocialBestsBinding implements ViewBinding {
     public final View getRoot() {
         // Returns the ConstraintLayout, not the pager or the tab layout.
         return root;
+    }
+
+    /** The loading wheel, the filter button and the loading cover of the social screens. */
+    public ProgressBar progressBar;
+
+    public ImageView btnEvleTia;
+
+    public ImageView btnSearch;
+
+    public View loadingSocialView;
+
+    public static SocialBestsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.social_bests, parent, false);
+        if (attachToParent) parent.addView(root);
+        SocialBestsBinding binding = new SocialBestsBinding((ConstraintLayout) root,
+                root.findViewById(com.oblelia.oblelia_mobile_android.R.id.iconOne),
+                root.findViewById(com.oblelia.oblelia_mobile_android.R.id.iconTwo),
+                root.findViewById(com.oblelia.oblelia_mobile_android.R.id.divider),
+                JalveDorHeaderBinding.bind(root.findViewById(com.oblelia.oblelia_mobile_android.R.id.tabModel)),
+                root.findViewById(com.oblelia.oblelia_mobile_android.R.id.emptyState),
+                root.findViewById(com.oblelia.oblelia_mobile_android.R.id.pager),
+                root.findViewById(com.oblelia.oblelia_mobile_android.R.id.tabLayout));
+        binding.progressBar = root.findViewById(com.oblelia.oblelia_mobile_android.R.id.progressBar);
+        binding.btnEvleTia = root.findViewById(com.oblelia.oblelia_mobile_android.R.id.btnEvleTia);
+        binding.btnSearch = root.findViewById(com.oblelia.oblelia_mobile_android.R.id.btnSearch);
+        binding.loadingSocialView = root.findViewById(com.oblelia.oblelia_mobile_android.R.id.loadingSocialView);
+        return binding;
     }
 }

@@ -17,3 +17,8 @@ fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = 
 
 /** A lazy value for main-thread use only (no locking). */
 fun <T> createUnsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
+
+/** Shows the view when [visible], else hides it and frees its space. */
+fun View.show(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab;
 
@@ -12,7 +12,7 @@ import app.social.feed2.SocialFeedFragment;
 
 import java.util.ArrayList;
 
-public final class TabsPagerAdapter extends s0_2 {
+public final class TabsPagerAdapter extends FragmentStatePagerAdapter {
    public final ArrayList fragments;
    public final int tabCount;
    public final ArrayList tabs;
@@ -31,23 +31,23 @@ public final class TabsPagerAdapter extends s0_2 {
    }
 
    @Override
-   public final int c() {
+   public final int getCount() {
       return this.tabCount;
    }
 
    @Override
-   public final CharSequence e(int position) {
+   public final CharSequence getPageTitle(int position) {
       return (CharSequence)this.titles.get(position);
    }
 
    @Override
-   public final Fragment j(int position) {
+   public final Fragment getItem(int position) {
       int defaultFlag = SocialFeedFragment.DEFAULT_FLAG;
       ArrayList tabList = this.tabs;
       EvleTiaListDataTab tab;
       // When tabs is null, every page gets a null "tab" argument.
       if (tabList != null) {
-         tab = (EvleTiaListDataTab)za.g_2.u(position, tabList);
+         tab = (EvleTiaListDataTab)kotlin.collections.CollectionsKt.getOrNull(tabList, position);
       } else {
          tab = null;
       }

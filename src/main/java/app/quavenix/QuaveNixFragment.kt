@@ -26,7 +26,8 @@ import app.prefs.PreferencesStore
 import app.social.SocialBetsViewModel
 import bulletin.views.BetTabListener
 import bulletin.views.BetTabView
-import bulletin.views.ToolbarHost
+import bulletin.views.ToolbarHost2 as ToolbarHost
+import com.oblelia.data.model.social.filter_list.EvleTiaList as SocialBetFilterData
 import app.common.utils.CommonUtils
 
 class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator, BetTabListener {
@@ -90,7 +91,7 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
         tabBar.visibility = View.VISIBLE
         // The toolbar update waits 200 ms and is skipped if the tab bar has not been set up yet.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (tabBar.isInitialized()) {
+            if (tabBar.isInitialized) {
                 navManager.updateToolbarFragment()
             }
         }, 200)
@@ -111,7 +112,7 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
                 // captures this list when it is created. Later lists only replace the field.
                 quaveNixFilterList = it
                 // The pager and tab bar are set up only once
-                if (!tabBar.isInitialized()) {
+                if (!tabBar.isInitialized) {
                     with(binding.viewPager) {
                         adapter = pagerAdapter
                         // Keeps up to seven pages alive but never fewer than one, since ViewPager

@@ -95,7 +95,7 @@ internal class SocialFeedObserver(
                     }
                     fragment.lastFollowersCount = intValue
                 }
-                fragment.lifecycleScope.c {
+                fragment.lifecycleScope.launch {
                     BestsAdapter(fragment).invoke()
                 }
             }
@@ -108,7 +108,7 @@ internal class SocialFeedObserver(
                 // and 6 stores 6 and starts one refresh.
                 if (intValue != fragment.lastFollowersCount) {
                     fragment.lastFollowersCount = intValue
-                    fragment.lifecycleScope.c {
+                    fragment.lifecycleScope.launch {
                         FollowersCountRefresher(fragment).invoke()
                     }
                 }

@@ -20,7 +20,7 @@ import app.social4.SocialBestsCallbacks
 import app.social4.SocialCardAdapter
 import app.socialfeed.detail.SocialFeedDetailFragment
 import app.quavenix.Refreshable
-import bulletin.views.ToolbarHost
+import bulletin.views.ToolbarHost2 as ToolbarHost
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.data.model.socialnew.kings.SocialBestsResult
 import com.oblelia.oblelia_mobile_android.base.BaseFragment

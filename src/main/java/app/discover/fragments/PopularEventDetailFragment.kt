@@ -270,7 +270,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
             pager.isUserInputEnabled = false
             pager.setCurrentItem(1, false)
 
-            lifecycleScope.c {
+            lifecycleScope.launch {
                 viewModel.loadEventWithMarketData(popularEvent)
             }
         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider.Factory as I0_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.lifecycleScope
 
 import androidx.core.content.ContextCompat as d_2
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
@@ -117,7 +117,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
      */
     private fun applyTabTypeface(tab: i_2?, isSelected: Boolean) {
         if (tab == null) return
-        val modifiedTitle: SpannableStringBuilder = SpannableStringBuilder(tab.c)
+        val modifiedTitle: SpannableStringBuilder = SpannableStringBuilder(tab.text)
         val typefaceBold = ConversionUtils.getTypeface(
             requireContext(),
             if (isSelected) FontStyle.Bold else FontStyle.Light
@@ -126,10 +126,10 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
         modifiedTitle.setSpan(
             CustomTypeFaceSpan(
                 typefaceBold,
-                tab.c.toString()
-            ), 0, tab.c?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                tab.text.toString()
+            ), 0, tab.text?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        tab.d(modifiedTitle)
+        tab.setText(modifiedTitle)
     }
 
     /**
@@ -164,7 +164,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
     @Inject
     lateinit var vmFactory: I0_2
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): SocialBestsBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SocialBestsBinding =
         SocialBestsBinding.inflate(inflater, container, false)
 
     private var tabs: List<EvleTiaListDataTab>? = null
@@ -243,7 +243,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
             }
             binding.tabLayout.apply {
                 setupWithViewPager(binding.pager)
-                g(this@QuaveNixFragment)
+                addOnTabSelectedListener(this@QuaveNixFragment)
                 // indexOfFirst yields -1 when no tab is marked default, and that -1 is passed on
                 // as is. The fallback of 1 applies only when tabs is null.
                 val defaultIndex = this@QuaveNixFragment.tabs?.indexOfFirst { it.isDefault }
@@ -310,7 +310,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
         }
     }
 
-    override fun S(tab: i_2) {}
+    override fun onTabReselected(tab: i_2) {}
 
     override fun onBackToSocial(flag: Boolean) {
         AnalyticsEvents.sendCustomEvent(
@@ -351,9 +351,9 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
      * When e is 2, the left button stays disabled even for a logged-in user. Logged-out users get
      * both buttons disabled on every tab.
      */
-    override fun z(tab: i_2) {
+    override fun onTabSelected(tab: i_2) {
         binding.apply {
-            if (tab.e == 2) {
+            if (tab.position == 2) {
                 if (isLogin) {
                     setTabButtonsEnabled(false, true)
                 } else {
@@ -367,8 +367,8 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
                 }
             }
         }
-        val position = tab.e
-        y0_2.h(this).c {
+        val position = tab.position
+        lifecycleScope.launchWhenResumed {
             // Only the selected tab's title is shown in bold
             for (index in 0 until binding.tabLayout.tabCount) {
                 applyTabTypeface(binding.tabLayout.getTabAt(index), index == position)
@@ -376,7 +376,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
         }
     }
 
-    override fun m(tab: i_2) {}
+    override fun onTabUnselected(tab: i_2) {}
 
     /**
      * Only the feed whose filterId is "12" is reloaded. pendingScrollToTop is set before the

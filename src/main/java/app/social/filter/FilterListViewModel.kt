@@ -1,9 +1,12 @@
 package app.social.filter
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.remote.PlayerRepository
 import com.oblelia.data.network.BaseViewModel
+import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 
 class FilterListViewModel(
     val socialRepository: PlayerRepository,
@@ -20,10 +23,10 @@ class FilterListViewModel(
         resultsMutable
 
     val loadingState =
-        MutableLiveData<Any?>()
+        MutableLiveData<Boolean>()
 
     val errorState =
-        MutableLiveData<Any?>()
+        MutableLiveData<EvleTiaListDataTab?>()
 
     /**
      * Both flags start as false rather than null.
@@ -35,4 +38,12 @@ class FilterListViewModel(
         MutableLiveData(false)
 
     var loaded = false
+
+    /** The selected tab, under the name the authors screen observes. */
+    val filterState get() = errorState
+
+    /** Loads the social filter tabs (and their sub-filters) into the observers. */
+    fun getSubTabs() {
+        viewModelScope.launch(defaultDispatcher) { FilterDataCollectCoroutine(this@FilterListViewModel).execute() }
+    }
 }

@@ -17,6 +17,7 @@ import app.common.utils.CommonUtils
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.show
 import app.filterlist.CommentsFilterCallback
+import app.social.filter.FilterListViewModel as AuthorsViewModel
 import app.filterlist.EvleTiaDialog
 import app.fonts.ConversionUtils
 import app.prefs.SharedPrefs
@@ -271,7 +272,7 @@ class SocialBestsFragment :
         }
     }
 
-    override fun onFilterApplied(filterModel: FilterQueryModel, isClearApplied: Boolean) {
+    override fun onFilterApplied(filterModel: FilterQueryModel?, isClearApplied: Boolean) {
         if (isClearApplied) {
             updateFilterModel(filterModel)
         }
@@ -406,7 +407,7 @@ class SocialBestsFragment :
             // the comments tab, or while deeplinkIndex is not -1. selectSubFilterTab and
             // onLoadingStateChanged clear that state.
             if (!(cachedSubFilter != null && cachedIndex == COUPONS_INDEX) && cachedIndex != COMMENTS_INDEX && deeplinkIndex == -1) {
-                lifecycleScope.c {
+                lifecycleScope.launch {
                     tabLayout.apply {
                         // post defers the selection to the view's message queue, so it runs after
                         // the current pass, for example after setupTabContentView has attached the

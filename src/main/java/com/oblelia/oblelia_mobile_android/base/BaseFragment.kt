@@ -52,6 +52,11 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
 
     fun navigator(): INavigationManager? = navigationManager
 
+    /** The navigator of the screen that hosts this one (the one set on this fragment). */
+    fun getParentNavigator(): INavigationManager? = navigationManager
+
+    fun parentNavigator(): INavigationManager? = navigationManager
+
     /** Lifecycle hooks under the names some screens override; each runs at its lifecycle step. */
     open fun onResume3() {}
     open fun onPause3() {}

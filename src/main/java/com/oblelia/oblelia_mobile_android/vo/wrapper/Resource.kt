@@ -16,6 +16,9 @@ data class Resource<out T>(
 ) {
     fun isSuccess(): Boolean = status == Status.SUCCESS
 
+    @get:JvmName("successState")
+    val isSuccess: Boolean get() = isSuccess()
+
     companion object {
         fun <T> success(data: T, message: String? = null, errorCode: String? = null): Resource<T> {
             return Resource(Status.SUCCESS, data, message, errorCode)

@@ -42,6 +42,9 @@ class SocialBestsTabLayout : TabLayout {
         getTabAt(i)?.select()
     }
 
+    /** The same selection under the name the social screens call. */
+    fun selectTabAt(i: Int) = selectTab(i)
+
     private val Tab.textView: AppCompatTextView?
         get() = customView as? AppCompatTextView
 
