@@ -1,6 +1,6 @@
 package app.actions
 
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData as y0_2
 import app.fonts.ScopeLauncher
 import app.social.CommentPageLoader
 import app.social.ObjectFactory
@@ -26,7 +26,7 @@ import tabs.navigation.FragmentTransactionOptions
 import tabs.navigation.FragmentTransactionType
 import app.lottery2.LotteriesViewModel
 import bulletin.views.CouponAuthorView
-import com.google.android.material.bottomsheet.n_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as n_2
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2

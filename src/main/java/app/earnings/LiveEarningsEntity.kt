@@ -14,4 +14,6 @@ data class LiveEarningsEntity(
     val gameSlug: String?,
 
     val time: Long?
-)
+) {
+    val slug: String? get() = gameSlug
+}

@@ -37,13 +37,13 @@ class GameDashboardCollector(
 
                         // A null popular, new or favorite flag counts as false.
                         GamesOfChanceGridItem(
-                            redirectUrlTabId = redirectUrlEdited,
-                            image = GamesOfChanceViewModel.ensureHttps(it.image),
-                            badgeLeftTop = it.isPopular == true,
-                            badgeRightTop = it.isNew == true,
-                            player = it.isFavorite == true,
-                            playerNumber = it.slug,
-                            labelTitle = it.name
+                            redirectUrlEdited,
+                            GamesOfChanceViewModel.ensureHttps(it.image),
+                            it.isPopular == true,
+                            it.isNew == true,
+                            it.isFavorite == true,
+                            it.slug,
+                            it.name
                         )
                     } ?: emptyList()
 
@@ -51,18 +51,18 @@ class GameDashboardCollector(
 
                 val recentlyPlayedItems = dashboard?.lastPlayedGames?.map { item ->
                     GamesOfChanceRecentGameItemEntity(
-                        redirectUrlTabId = item.slug,
-                        image = GamesOfChanceViewModel.ensureHttps(item.image)
+                        item.slug,
+                        GamesOfChanceViewModel.ensureHttps(item.image)
                     )
                 } ?: emptyList()
 
                 val earningItems = dashboard?.livePrizes?.map {
                     LiveEarningsEntity(
-                        playerName = it.username,
-                        priceAmount = it.amount,
-                        priceIcon = it.name,
-                        priceLink = it.slug,
-                        priceTimeTxt = it.givendate,
+                        it.username,
+                        it.amount,
+                        it.name,
+                        it.slug,
+                        it.givendate,
                     )
                 } ?: emptyList()
 
@@ -74,7 +74,7 @@ class GameDashboardCollector(
                 val focusedItem =
                     if (!viewModel.errorMessage.isNullOrEmpty()) {
                         viewModel.gameItems.firstOrNull {
-                            it.redirectUrlTabId == viewModel.errorMessage
+                            it.redirectUrl == viewModel.errorMessage
                         }
                     } else null
 
@@ -87,11 +87,11 @@ class GameDashboardCollector(
                     val newState =
                         GamesOfChanceGridGamesUiState(
                             // transfrom raw list to filtered local state
-                            items = viewModel.filterGamesBy(viewModel.selectedFilter),
-                            recentItems = recentlyPlayedItems,
-                            earningsItems = earningItems,
-                            focusItem = visibleGames,
-                            focusedItem = focusedItem
+                            viewModel.filterGamesBy(viewModel.selectedFilter),
+                            recentlyPlayedItems,
+                            earningItems,
+                            visibleGames,
+                            focusedItem
                         )
                     if (viewModel.gameListUiState.compareAndSet(prevState, newState)) break
                 }
@@ -106,7 +106,7 @@ class GameDashboardCollector(
                 viewModel.setLoading(true)
             }
 
-            Status.OFFLINE -> {
+            else -> {
                 viewModel.setLoading(false)
             }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * favourites.
  */
 suspend fun GamesOfChanceViewModel.updateFavorite(slugName: String) {
-        when (val resp = gamesOfChanceRepository.fetchAlternateResource(resourceId = slugName)) {
+        when (val resp = gamesOfChanceRepository.fetchAlternateResource(slugName)) {
             is TapiError -> {
                 setError(resp.e.message)
             }

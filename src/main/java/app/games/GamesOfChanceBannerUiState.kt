@@ -1,5 +1,7 @@
 package app.games
 
+import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse as BannerEntity
+
 /**
  * The count is stored as given and is not derived from bannerList.
  */

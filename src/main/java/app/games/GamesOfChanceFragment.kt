@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -27,7 +27,7 @@ import app.evnetia.EvneTiaFragment
 import app.image.loadImage
 import app.prefs.PreferencesStore
 import app.remote.getBanners
-import app.scratchcard2.WebFragment
+import app.scratchcard2.WebFragmentFactory as WebFragment
 import tabs.navigation.FragmentTransactionType
 import com.google.android.material.snackbar.Snackbar
 import com.oblelia.data.BuildConfig
@@ -39,6 +39,7 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
 import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterEntity
 import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GamesOfChancesGameFilterHorizontalList.GameFilterType
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -64,18 +65,18 @@ class GamesOfChanceFragment : BaseFragment<FragmentGamesOfChanceBinding>() {
 
     val gamesViewModel by viewModels<GamesOfChanceViewModel> { viewModelFactory }
 
-    private val sharedViewModel: CouponFilterViewModel by activityViewModels { viewModelFactory }
+    val sharedViewModel: CouponFilterViewModel by activityViewModels { viewModelFactory }
 
-    private var callbackHandler: Handler? = null
-    private var pendingRunnable: DelayedRunnable? = null
+    var callbackHandler: Handler? = null
+    var pendingRunnable: DelayedRunnable? = null
 
     override fun getFilterState() = toolbar
-    override fun onViewReady() = binding.dataHolder.gridList.recyclerView.applyPadding(InsetEdge.BOTTOM)
+    override fun onViewReady() = binding.dataHolder.gridList.getRecyclerView().applyPadding(InsetEdge.BOTTOM)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentGamesOfChanceBinding =
         FragmentGamesOfChanceBinding.inflate(inflater, container, false)
 
-    private val pagerAdapter = BannerAdapter()
+    internal val pagerAdapter = BannerAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,10 +84,10 @@ class GamesOfChanceFragment : BaseFragment<FragmentGamesOfChanceBinding>() {
         gamesViewModel.redirectUrl = arguments?.getString("redirect_url_for_game")
 
         gamesViewModel.gameFilters = listOf(
-            GameFilterEntity(getString(R.string.generic_all), GameFilterType.NONE, 8),
-            GameFilterEntity(getString(R.string.my_favorites), GameFilterType.FAVORITE_GAMES, 12),
-            GameFilterEntity(getString(R.string.popular_games), GameFilterType.POPULAR_GAMES, 12),
-            GameFilterEntity(getString(R.string.new_games), GameFilterType.NEW_GAMES, 12)
+            GameFilterEntity(getString(R.string.generic_all), GameFilterType.NONE, true),
+            GameFilterEntity(getString(R.string.my_favorites), GameFilterType.FAVORITE_GAMES),
+            GameFilterEntity(getString(R.string.popular_games), GameFilterType.POPULAR_GAMES),
+            GameFilterEntity(getString(R.string.new_games), GameFilterType.NEW_GAMES)
         )
 
         // The banner and content loads run as two separate coroutines, so a slow banner stream
@@ -156,7 +157,7 @@ class GamesOfChanceFragment : BaseFragment<FragmentGamesOfChanceBinding>() {
                 }
             })
 
-            pagerAdapter.listener = { slug -> navigateToGameList(slug) }
+            pagerAdapter.listener = GamesOfChanceClickHandler(this@GamesOfChanceFragment, 0)
 
             (dataHolder.pager.getChildAt(0) as? RecyclerView)
                 ?.setOnTouchListener(TouchActionListener(this@GamesOfChanceFragment, 1))
@@ -222,7 +223,7 @@ class GamesOfChanceFragment : BaseFragment<FragmentGamesOfChanceBinding>() {
                     // changes. The skeleton follows isLoading.
                     combine(
                         gamesViewModel.isLoading,
-                        gamesViewModel.errorMessage
+                        gamesViewModel.errorMessageFlow
                     ) { isLoading, error -> isLoading to error }
                         .collectFlow { (isLoading, error) ->
                             binding.skeleton.root.isVisible = isLoading
@@ -271,4 +272,21 @@ class GamesOfChanceFragment : BaseFragment<FragmentGamesOfChanceBinding>() {
             }
         }
     }
+
+    private fun getNavigation(): MainActivity = requireActivity() as MainActivity
+
+    /** Runs [block] on the view's scope; with [ensureLoggedIn] a guest gets the login sheet instead. */
+    private fun launchSafe(ensureLoggedIn: Boolean, block: suspend () -> Unit) {
+        if (ensureLoggedIn && sharedPref.getToken().isNullOrEmpty()) {
+            (activity as? MainActivity)?.showLoginSheet()
+            return
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            runCatching { block() }.onFailure { showSnackbar(it.message.orEmpty(), Snackbar.LENGTH_LONG) }
+        }
+    }
+
+    private suspend fun <T> Flow<T>.collectFlow(action: suspend (T) -> Unit) = collect { action(it) }
+
+    private fun showSnackbar(message: String, duration: Int) = Snackbar.make(binding.root, message, duration).show()
 }

@@ -3,6 +3,8 @@ package app.games
 import app.fetch2.ApiCaller
 import app.remote.BaseDataExtractorThree
 import app.remote.RepositoryCallContinuation
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Builds a caller that shares the repository's error parser and connection manager; results reach
@@ -10,9 +12,9 @@ import app.remote.RepositoryCallContinuation
  */
 suspend fun GamesOfChanceViewModel.loadGames() {
             val apiCaller = ApiCaller(
-                dataExtractor = BaseDataExtractorThree(id = 2),
-                continuation = RepositoryCallContinuation(repository = gamesOfChanceRepository),
+                remoteSource = BaseDataExtractorThree(2, null) as suspend (Any?) -> Any?,
+                fallbackSource = RepositoryCallContinuation(repository = gamesOfChanceRepository),
                       errorParser = gamesOfChanceRepository.localCache.errorParser,
                         connectionManager = gamesOfChanceRepository.localCache.connectionManager)
-            apiCaller.service.collect(collector = GameDashboardCollector(vm = this))
+            apiCaller.service.collect(collector = GameDashboardCollector(this) as FlowCollector<Resource<Any?>>)
 }

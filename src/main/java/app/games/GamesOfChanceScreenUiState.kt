@@ -4,6 +4,8 @@ package app.games
  * A null errorMessage means there is no error to show.
  */
 data class GamesOfChanceScreenUiState(
-    val loading: Boolean,
-    val errorMessage: String?,
-)
+    val isLoading: Boolean,
+    val errorMessage: String? = null,
+) {
+    val loading: Boolean get() = isLoading
+}

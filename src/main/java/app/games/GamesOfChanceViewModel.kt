@@ -11,6 +11,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import app.remote.getBanners
+import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 
 class GamesOfChanceViewModel @Inject constructor(
     val ioDispatcher: CoroutineDispatcher,
@@ -110,4 +117,59 @@ class GamesOfChanceViewModel @Inject constructor(
         }
     }
 
+
+    /** The game the screen was opened for (its "redirect_url_for_game" argument), if any. */
+    var redirectUrl: String? = null
+
+    /** The filter chips as the screen builds them; the same list as allGames. */
+    var gameFilters: List<GameFilterEntity>
+        get() = allGames
+        set(value) { allGames = value }
+
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
+    val _gameListUiState get() = gameListUiState
+    val _favoriteState get() = favoriteState
+    val uiState: StateFlow<GamesOfChanceGridGamesUiState> get() = gameListUiStateFlow
+    val isLoading: Flow<Boolean> get() = loadingStateFlow.map { it.isLoading }
+    val errorMessageFlow: Flow<String?> get() = loadingStateFlow.map { it.errorMessage }
+    var isResumed = false
+
+    fun setResume(isResumed: Boolean) {
+        this.isResumed = isResumed
+    }
+
+    /** A successful banner answer replaces the banner list; the others leave it as it is. */
+    fun onBannerResult(result: Resource<Any?>) {
+        if (result.status != Status.SUCCESS) return
+        val banners = (result.data as? List<*>)?.filterIsInstance<BannerResponse>() ?: emptyList()
+        bannerUiState.value = GamesOfChanceBannerUiState(banners, banners.size)
+    }
+
+    suspend fun fetchBannerList() = bannerRepository.getBanners("games_of_chance").collect { onBannerResult(it) }
+
+    suspend fun populateUiStateAfterLoading() = loadGames()
+
+    /** The dashboard answer carries the recent games and the live prizes with the game list. */
+    suspend fun fetchRecentGames() = loadGames()
+
+    fun fetchLiveEarningsFeeds() = Unit
+
+    /** Filters the grid again by the selected chip. */
+    fun onGamesTabChanged() {
+        gameListUiState.update { it.copy(games = filterGamesBy(selectedFilter)) }
+    }
+
+    fun setFilterQuery(filter: GameFilterEntity) {
+        selectedFilter = filter.gameFilterType
+        onGamesTabChanged()
+    }
+
+    suspend fun addFavorite(slug: String) = loadGameDetails(slug)
+
+    /** A favourite game is removed from the favourites, any other one added. */
+    suspend fun favGame(game: GamesOfChanceGridItem) {
+        val slug = game.slug
+        if (slug.isNullOrEmpty()) return
+        if (game.isFavorite) updateFavorite(slug) else addFavorite(slug)
+    }
 }

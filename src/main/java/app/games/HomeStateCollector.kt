@@ -32,7 +32,7 @@ class HomeStateCollector(val fragment: GamesOfChanceFragment, val type: Int): Fl
                 val shouldStopRefreshing = value as Boolean
 
                 if (shouldStopRefreshing) {
-                    fragment.sharedViewModel.value.isRefreshing = false
+                    fragment.sharedViewModel.isRefreshing = false
                     fragment.gamesViewModel.apply {
                         // viewModelScope outlives the view, so the fetches finish even after the
                         // collector stops. They run in the listed order in one coroutine.
@@ -57,7 +57,7 @@ class HomeStateCollector(val fragment: GamesOfChanceFragment, val type: Int): Fl
                     val hasLiveEarnings = gamesList.liveEarningsFeed.isNotEmpty()
                     liveEarningsFeed.setVisibleOrHidden(hasLiveEarnings)
                     if (hasLiveEarnings) {
-                        liveEarningsFeeds.setup(data = gamesList.liveEarningsFeed)
+                        liveEarningsFeeds.setup(gamesList.liveEarningsFeed)
                     }
 
                     val recentlyPlayed = gamesList.recentGames
@@ -65,17 +65,17 @@ class HomeStateCollector(val fragment: GamesOfChanceFragment, val type: Int): Fl
                     val emptyRecentGames = recentlyPlayed.isEmpty()
                     recentGames.setVisibleOrHidden(emptyRecentGames.not())
                     if (emptyRecentGames.not()) {
-                        recent.setup(data = recentlyPlayed)
+                        recent.setup(recentlyPlayed)
                     }
 
                     val gamesListAdapter = gameGridList as GamesOfChancesGridGameList
-                    gamesListAdapter.setup(data = gamesList.games)
+                    gamesListAdapter.setup(gamesList.games)
 
                     val gamesFilterListAdapter = gameFilterList as GamesOfChancesGameFilterHorizontalList
-                    gamesFilterListAdapter.setup(data = gamesList.gameFilterList)
+                    gamesFilterListAdapter.setup(gamesList.gameFilterList)
                     // Every emission that still carries a deep link match navigates again.
                     gamesList.matchedItemWithDeeplink?.let { matchedItem ->
-                        fragment.navigateToGameList(gameCategory = matchedItem.slug)
+                        fragment.navigateToGameList(matchedItem.slug)
                     }
 
                 }
@@ -88,13 +88,13 @@ class HomeStateCollector(val fragment: GamesOfChanceFragment, val type: Int): Fl
                         // An update with a null slug or a null flag is ignored.
                         slug?.let { safeSlug ->
                             isFavorite?.let { safeIsFav ->
-                                val foundIndex = listAdapter.adapter.items.indexOfFirst { modal ->
+                                val foundIndex = listAdapter.gameItems.indexOfFirst { modal ->
                                     modal.slug == safeSlug
                                 }
                                 // A slug not in the current grid changes nothing. Only the matched
                                 // row is redrawn.
                                 if (foundIndex != -1) {
-                                    listAdapter.adapter.items[foundIndex].isFavorite = safeIsFav
+                                    listAdapter.gameItems[foundIndex].isFavorite = safeIsFav
                                     listAdapter.adapter.notifyItemChanged(foundIndex)
                                 }
                             }
@@ -114,11 +114,11 @@ class HomeStateCollector(val fragment: GamesOfChanceFragment, val type: Int): Fl
 
                     bannerIndicator.setVisibleOrHidden(!isEmpty)
 
-                    fragment.pagerAdapter.setItems(bannerList.bannerList)
+                    fragment.pagerAdapter.submitList(bannerList.bannerList)
                     ObleliaCircleIndicator.setUpIndicators(
-                        indicatorLayout = bannerIndicator,
-                        totalCount = bannerList.bannerListCount,
-                        activeIndex = fragment.gamesViewModel.selectedBannerIndex
+                        bannerIndicator,
+                        bannerList.bannerListCount,
+                        fragment.gamesViewModel.selectedBannerIndex
                     )
 
                     // Auto-scroll needs two or more banners. The first post waits 5000 ms.

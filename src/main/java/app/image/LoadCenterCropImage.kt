@@ -10,3 +10,6 @@ fun loadCenterCropImage(url: String?, imageView: ImageView) {
 
 /** The same, written `url loadCenterCropImage imageView`. */
 infix fun String?.loadCenterCropImage(imageView: ImageView) = loadCenterCropImage(this, imageView)
+
+/** Loads [url] into [imageView] as it is (the screens' backgrounds). */
+fun loadImage(url: String?, imageView: ImageView) = imageView.loadImage(url)

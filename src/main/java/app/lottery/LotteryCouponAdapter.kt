@@ -3,7 +3,7 @@ package app.lottery
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.s_2
-import androidx.recyclerview.widget.T_2
+import androidx.recyclerview.widget.ListAdapter as T_2
 import bindings.SingleViewBinding
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.DateFormatter

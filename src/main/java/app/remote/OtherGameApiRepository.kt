@@ -59,6 +59,9 @@ class OtherGameApiRepository(
     }
 
 
+    /** Adds the game to the player's favourites (the games screen's add path). */
+    suspend fun fetchGameDetails(gameId: String) = fetchResource(gameId)
+
     /** The scratch card of a ticket, as a flow of Resource. */
     fun getTicket(couponId: Int) = ApiCaller({ (it as BaseResponse<*>).data }, getScratchCard(couponId),
         localCache.errorParser, localCache.connectionManager).service

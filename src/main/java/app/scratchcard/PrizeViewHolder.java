@@ -1,10 +1,10 @@
 package app.scratchcard;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DividerTextItemBinding;
 
-public final class PrizeViewHolder extends H0_2 {
+public final class PrizeViewHolder extends RecyclerView.ViewHolder {
     public final ScratchCardAdapter adapter;
     public final DividerTextItemBinding binding;
 

@@ -28,6 +28,8 @@ class ScratchCardAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.
 	private val maxItemCount = 1
 	var showAllItems: Boolean = false
 	var selectedPrizeId: Int? = null
+	/** An earnings row's tap, with the row's game slug. */
+	var onItemClick: ((String?) -> Unit)? = null
 
 	/**
 	 * Earnings rows collapse to maxItemCount unless showAllItems is set, e.g. 5 items show as 1.

@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.MutableLiveData as y0_2
 import app.extensions.FontUtils
 import app.extensions.hide
 import app.extensions.show

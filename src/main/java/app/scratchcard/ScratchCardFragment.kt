@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.I0_2
+import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -43,7 +43,7 @@ import app.holder2.ViewFinder
 class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarHost {
     lateinit var viewModelFactory: I0_2
 
-    private val toolbar by lazy {
+    val toolbar by lazy {
         FragmentToolbarCenterText(requireContext())
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * updates, and the current ticket number in ticketNumber.
  */
 class ScratchCardViewModel(
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     internal val scratchCardRepository: OtherGameApiRepository
 ) : ViewModel() {
 
@@ -42,8 +42,8 @@ class ScratchCardViewModel(
     val ticketNumberLiveData = MutableLiveData<Int>()
     internal var ticketNumber: Int? = null
     private var pollingJob: CardFilter? = null
-    private var isLoading = false
-    private var isPolling = false
+    var isLoading = false
+    var isPolling = false
     internal var pollCount = 0
 
     /**

@@ -1,7 +1,7 @@
 package app.web
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveData as d0_2
 import app.remote.FinanceRepository
 import kotlinx.coroutines.CoroutineDispatcher
 

@@ -3,9 +3,9 @@ package scratchcard.selection
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.T_2
-import androidx.recyclerview.widget.d_2
-import app.binding.ItemTransactionBinding
+import androidx.recyclerview.widget.ListAdapter as T_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as d_2
+import databinding.ScratchCardSelectionItemBinding as ItemTransactionBinding
 import app.extensions.MiscUtils
 import app.extensions.formatLira
 import app.extensions.setTextColorRes

@@ -3,7 +3,7 @@ package ui.other_game
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemTransactionBinding
+import databinding.OtherGameTransactionRowBinding as ItemTransactionBinding
 import androidx.core.content.ContextCompat as ColorResolver
 import app.extensions.setTextColorRes
 import app.extensions.setVisibleOrHidden
@@ -18,7 +18,7 @@ class OtherGameTransactionAdapter :
     RecyclerView.Adapter<TransactionViewHolder>() {
     val transactions = ArrayList<OtherGameTransaction>()
     var gameName: String? = null
-    var eventDetails: EventDetailsActionHandler? = null
+    var eventDetails: ((OtherGameTransaction) -> Unit)? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
         return TransactionViewHolder(this, ItemTransactionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
@@ -28,7 +28,7 @@ class OtherGameTransactionAdapter :
         val hasCoupon = transaction.couponHash.isNullOrEmpty().not()
         val binding = holder.binding
         val adapter = holder.adapter
-        binding.root.setOnClickListener { if (hasCoupon) adapter.eventDetails?.showCoupon(transaction) }
+        binding.root.setOnClickListener { if (hasCoupon) adapter.eventDetails?.invoke(transaction) }
         binding.divider4.setVisibleOrHidden(hasCoupon)
         binding.arrowImage.setVisibleOrHidden(hasCoupon)
         // Row colours alternate by adapter position. Even rows get a colorSecondary background

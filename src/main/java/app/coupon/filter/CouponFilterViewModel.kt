@@ -25,6 +25,9 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
     // Refreshing state
     private val _isRefreshing = MutableStateFlow(false)
     val isRefreshingFlow = _isRefreshing.asStateFlow()
+    var isRefreshing: Boolean
+        get() = _isRefreshing.value
+        set(value) { _isRefreshing.value = value }
 
     private fun setLoading(isLoading: Boolean) {
         // Only isLoading changes; any current errorMessage is carried over.

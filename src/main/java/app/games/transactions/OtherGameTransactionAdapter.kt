@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import app.games.transactions.TransactionRowBinding as n_2
 import app.extensions.setTextColorRes
 import app.fonts.FontStyle
 import app.views.ViewLookup

@@ -29,7 +29,7 @@ import com.oblelia.oblelia_mobile_android.util.DateUtils
 class BankAccountFragment : BaseFragment<PhoneBinding>() {
 
     // Send this object as parameter.
-    private lateinit var modal: BankAccount
+    lateinit var modal: BankAccount
     /**
      * Matches exactly 32 characters: 2 letters, then 9 digits or spaces, then 21 digits, uppercase
      * letters or spaces.
@@ -159,7 +159,7 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
      * Checks run in order: empty IBAN, then format, then bank title; the first failure shows its
      * dialog and stops.
      */
-    private suspend fun validateForm(): Boolean {
+    suspend fun validateForm(): Boolean {
         val bankTitle = binding.bankTitleInput.text.toString()
 
         if (binding.ibanInput.text?.isEmpty() == true) {

@@ -143,6 +143,10 @@ object TimeUtils {
     /** Now in seconds (the formatter argument is ignored: all times here are epoch seconds). */
     fun getCurrentTime(formatter: Any?): Long = currentTime()
 
+    /** The live earnings rows' form of the same clock (seconds). */
+    @JvmStatic
+    fun getServerTime(formatter: Any?): Long = currentTime()
+
     /** The moment (seconds) has passed: an event that started leaves the pre-match list. */
     fun isExpired(seconds: Long): Boolean = currentTime() > seconds
 

@@ -31,7 +31,7 @@ import login.viewmodel.LoginViewModel
  */
 class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
 
-    private lateinit var feed: SocialFeed
+    lateinit var feed: SocialFeed
 
     /**
      * Uses the activity's store and factory, so it shares its instance with SocialPostFragment

@@ -20,6 +20,12 @@ class GamesOfChancesGameFilterHorizontalList: FrameLayout {
 	private val adapter: GameFilterAdapter
 	
 	var onGameFilterClick: (GameFilterEntity) -> Unit
+
+	fun setOnGameFilterClick(listener: (GameFilterEntity) -> Unit) {
+		onGameFilterClick = listener
+	}
+
+	fun submitList(items: List<GameFilterEntity>) = setup(items)
 	
 	/**
 	 * Here NONE is the companion constant 0, meaning no default style attribute. It is not

@@ -19,7 +19,7 @@ class GamesOfChancesGridGameList(
 ) : FrameLayout(context, attrs, defaultIndex) {
 
     val binding = ConstraintRecyclerBinding.inflate(LayoutInflater.from(context), this, true)
-    private val adapter = OddsAdapter()
+    val adapter = OddsAdapter()
 
     init {
         binding.recyclerViewGames.run {
@@ -31,20 +31,24 @@ class GamesOfChancesGridGameList(
             // The listener properties are read each time a click arrives, so a listener assigned
             // after construction still takes effect. A favourite tap does nothing while
             // gridGameItemFavClick is null.
-            jalvedorBridge = { item -> item.apply { gridGameItemClick.invoke(item) } }
-            callback = { item -> item.apply { gridGameItemFavClick?.invoke(item) } }
+            jalvedorBridge = { item: GamesOfChanceGridItem -> item.apply { gridGameItemClick.invoke(item) } }
+            callback = { item: GamesOfChanceGridItem -> item.apply { gridGameItemFavClick?.invoke(item) } }
         }
     }
 
     fun getRecyclerView() = binding.recyclerViewGames
+
+    /** The grid's items (the adapter's list in its game-grid mode). */
+    @Suppress("UNCHECKED_CAST")
+    val gameItems: ArrayList<GamesOfChanceGridItem> get() = adapter.items as ArrayList<GamesOfChanceGridItem>
 
     /**
      * Replaces the whole list and redraws every row; an empty list clears the grid.
      */
     fun setup(items: List<GamesOfChanceGridItem>) {
         with(adapter) {
-            this.items.clear()
-            this.items.addAll(items)
+            gameItems.clear()
+            gameItems.addAll(items)
             notifyDataSetChanged()
         }
     }
@@ -52,6 +56,17 @@ class GamesOfChancesGridGameList(
     var gridGameItemClick: (GamesOfChanceGridItem) -> Unit = {}
 
     var gridGameItemFavClick: ((GamesOfChanceGridItem) -> Unit)? = null
+
+    fun setGridGameItemClick(listener: (GamesOfChanceGridItem) -> Unit) {
+        gridGameItemClick = listener
+    }
+
+    /** The listener gets the item and its position in the grid. */
+    fun setGridGameItemFavClick(listener: (GamesOfChanceGridItem, Int) -> Unit) {
+        gridGameItemFavClick = { listener(it, gameItems.indexOf(it)) }
+    }
+
+    fun submitList(items: List<GamesOfChanceGridItem>) = setup(items)
 
 
     companion object {

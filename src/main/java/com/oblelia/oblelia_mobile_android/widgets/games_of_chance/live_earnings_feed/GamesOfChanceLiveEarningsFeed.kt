@@ -25,8 +25,8 @@ class GamesOfChanceLiveEarningsFeed(
 
         // Only forwards the selection. It is dropped while redirectionListener is null, and the
         // listener can be set at any time after construction.
-        adapter.selectedPrizeId = { earnings ->
-            redirectionListener?.invoke(earnings)
+        adapter.onItemClick = { slug ->
+            adapter.items.firstOrNull { (it as LiveEarningsEntity).gameSlug == slug }?.let { redirectionListener?.invoke(it as LiveEarningsEntity) }
         }
     }
 
@@ -42,4 +42,10 @@ class GamesOfChanceLiveEarningsFeed(
     }
 
     var redirectionListener: ((LiveEarningsEntity) -> Unit)? = null
+
+    fun setRedirectionListener(listener: (LiveEarningsEntity) -> Unit) {
+        redirectionListener = listener
+    }
+
+    fun submitList(items: List<LiveEarningsEntity>) = setup(items)
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.oblelia.oblelia_mobile_android.util.PaginationScrollListener
 import com.oblelia.oblelia_mobile_android.vo.other_game.OtherGameTransaction
-import gametransactions.OtherGameTransactionAdapter
+import ui.other_game.OtherGameTransactionAdapter
 import sectionbindings.ExpandedSectionBinding
 
 class OtherGameTransactionList(
@@ -16,6 +16,7 @@ class OtherGameTransactionList(
 ) : FrameLayout(context, attrs, defaultIndex) {
 
     private val binding = ExpandedSectionBinding.inflate(LayoutInflater.from(context), this, true)
+    val viewBinding: ExpandedSectionBinding get() = binding
 
     /**
      * Lazy, but init reads it, so it is created during construction anyway.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TaggedBinding
 import com.oblelia.oblelia_mobile_android.util.PaginationScrollListener
-import transactiondetails.OtherGameTransactionDetailAdapter
+import app.games.transactions.OtherGameTransactionAdapter as OtherGameTransactionDetailAdapter
 import app.games.transactions.TransactionItem
 
 class OtherGameTransactionDetailView(

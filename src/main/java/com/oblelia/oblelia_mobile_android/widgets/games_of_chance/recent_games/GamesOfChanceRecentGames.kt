@@ -56,6 +56,12 @@ class GamesOfChanceRecentGames(
 
     var onRecentGameItemClick: (GamesOfChanceRecentGameItemEntity) -> Unit = {}
 
+    fun setOnRecentGameItemClick(listener: (GamesOfChanceRecentGameItemEntity) -> Unit) {
+        onRecentGameItemClick = listener
+    }
+
+    fun submitList(items: List<GamesOfChanceRecentGameItemEntity>) = setup(items)
+
     companion object {
         const val defaultIndex = 0
     }
