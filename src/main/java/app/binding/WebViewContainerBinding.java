@@ -24,6 +24,11 @@ public final class WebViewContainerBinding implements ViewBinding {
 
   @NonNull public final AdvancedWebView webView;
 
+  /** The top bar and the page under the support screen's names. */
+  @NonNull public final ConstraintLayout toolbar;
+
+  @NonNull public final AdvancedWebView web2CaseWebView;
+
   public WebViewContainerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull ConstraintLayout container,
       @NonNull AdvancedWebView webView) {
@@ -31,6 +36,8 @@ public final class WebViewContainerBinding implements ViewBinding {
     this.imageView = imageView;
     this.container = container;
     this.webView = webView;
+    this.toolbar = container;
+    this.web2CaseWebView = webView;
   }
 
   @Override
@@ -39,4 +46,12 @@ public final class WebViewContainerBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static WebViewContainerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.activity_web2case, null, false);
+    return new WebViewContainerBinding((ConstraintLayout) root,
+        (ImageView) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.image_view),
+        (ConstraintLayout) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.container),
+        (AdvancedWebView) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.web_view));
+  }
 }

@@ -49,9 +49,9 @@ class WorldCupFragment : BaseFragment<ConstraintRecyclerTextBinding>() {
             // event. The host must be MainActivity or the cast throws.
             text.setOnDebouncedClickListener(1000L) {
                 requireContext().sendCustomEvent(
-                    eventLabel = listOf(AnalyticsLabel.LABEL_QATAR_WORLD_CUP),
-                    eventAction = AnalyticsLabel.CLICKED_BUTTON,
-                    eventType = AnalyticsLabel.LABEL_GO_TO_BULLETIN,
+                    listOf(AnalyticsLabel.LABEL_QATAR_WORLD_CUP),
+                    AnalyticsLabel.CLICKED_BUTTON,
+                    AnalyticsLabel.LABEL_GO_TO_BULLETIN,
                 )
                 (activity as MainActivity).openJalveDorByEventCount()
             }

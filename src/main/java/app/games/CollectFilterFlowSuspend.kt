@@ -3,4 +3,4 @@ package app.games
 /**
  * Game list states render through branch 2 of HomeStateCollector.
  */
-suspend fun GamesOfChanceFragment.collectFilterFlowSuspend() = gamesViewModel.gameListUiStateFlow.collect(HomeStateCollector(this, 2))
+suspend fun GamesOfChanceFragment.collectFilterFlowSuspend(): Nothing = gamesViewModel.gameListUiStateFlow.collect(HomeStateCollector(this, 2))

@@ -14,7 +14,7 @@ suspend fun GamesOfChanceViewModel.updateFavorite(slugName: String) {
                 setError(resp.e.message)
             }
 
-            is Success -> {
+            is Success<*> -> {
 
                 val gridItem = gameItems.find { it.slug == slugName }
                 gridItem?.isFavorite = false

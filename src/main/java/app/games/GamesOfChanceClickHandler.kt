@@ -47,7 +47,7 @@ class GamesOfChanceClickHandler(private val fragment: GamesOfChanceFragment, pri
                             fragment.navigateToGameList(it)
                         }
                     } else {
-                        val normalizedUrl = AppUtils.normalizeDeepLink(url)
+                        val normalizedUrl = with(AppUtils) { url.normalizeDeepLink() }
                         (fragment.activity as? MainActivity)?.apply {
                             intent.putExtra("from_deep_link", true)
                             intent.data = Uri.parse(normalizedUrl)

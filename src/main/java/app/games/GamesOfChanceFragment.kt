@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.banner.BannerAdapter
-import app.callback.RaffleFragment
+import app.callback.RaffleFragmentFactory as RaffleFragment
 import app.coupon.filter.CouponFilterViewModel
 import app.databinding.FragmentGamesOfChanceBinding
 import app.dispatch2.DelayedRunnable
@@ -53,6 +53,9 @@ class GamesOfChanceFragment : BaseFragment<FragmentGamesOfChanceBinding>() {
 
     @Inject
     lateinit var viewModelFactory: I0_2
+
+    /** The factory under the name the lazy providers read. */
+    val vmFactory: I0_2 get() = viewModelFactory
 
     @Inject
     lateinit var sharedPref: PreferencesStore
@@ -203,9 +206,9 @@ class GamesOfChanceFragment : BaseFragment<FragmentGamesOfChanceBinding>() {
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Only changes to gameFilterList resubmit the grid. Other uiState updates are
+                    // Only changes to the game list resubmit the grid. Other uiState updates are
                     // filtered out.
-                    gamesViewModel.uiState.map { it.gameFilterList }.distinctUntilChanged().collectFlow {
+                    gamesViewModel.uiState.map { it.games }.distinctUntilChanged().collectFlow {
                         dataHolder.gridList.submitList(it)
                     }
                 }

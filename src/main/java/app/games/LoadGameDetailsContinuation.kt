@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun GamesOfChanceViewModel.loadGameDetails(gameSlug: String) {
     gamesOfChanceRepository.fetchGameDetails(gameSlug).also {
         when (it) {
-            is Success -> {
+            is Success<*> -> {
                 // Mutates the item in place. If no item has this slug, nothing is marked.
                 gameItems.find { gameItem -> gameItem.slug == gameSlug }?.isFavorite = true
 

@@ -49,6 +49,9 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
      */
     lateinit var viewModelFactory: I0_2
 
+    /** The factory under the name the lazy providers read. */
+    val vmFactory: I0_2 get() = viewModelFactory
+
     val gameViewModel: TicketGameViewModel by viewModels { viewModelFactory }
 
     /**

@@ -7,6 +7,7 @@ import app.coupon.filter.EvtaVioCouponFilterLimit
 import app.coupon.filter.EvtaVioEvneTiaFilter
 import app.fonts.PaginationFactory
 import app.remote.OtherGameApiRepository
+import com.oblelia.oblelia_mobile_android.vo.other_game.OtherGameTransaction
 import com.oblelia.oblelia_mobile_android.vo.lottery_game.TicketGameResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,7 +33,7 @@ class TicketGameViewModel(
             // same 20.
             val response = repository.secondaryApi.getLotteryTicketList("raffle", null, pageNo + 1, 20, startDate, endDate)
             // A failed or short page (fewer than 20 items) is the last one
-            if (!response.isSuccess || response.data.list.size < 20) {
+            if (!response.isSuccess() || response.data.list.size < 20) {
                 isLoading = true
             } else {
                 isLoading = false
@@ -51,20 +52,20 @@ class TicketGameViewModel(
             val startDate = selectedDraw?.startDate
             val endDate = selectedDraw?.endDate
             val response = repository.secondaryApi.getLotteryTicketList("scratch", null, pageNo + 1, 20, startDate, endDate)
-            if (!response.isSuccess || response.data.list.size < 20) {
+            if (!response.isSuccess() || response.data.list.size < 20) {
                 isLoading = true
             } else {
                 isLoading = false
             }
             val data = response.data.list.map {
                 GameSelectionItem(
-                    id = it.id,
-                    date = it.purchaseDate,
-                    title = it.drawTitle,
-                    amount = it.totalCost,
-                    ticketNo = it.totalTicket,
-                    prizeAmount = it.totalPrize,
-                    unScratchedCardCount = it.unScratchedCardCount
+                    it.id,
+                    it.purchaseDate,
+                    it.drawTitle,
+                    it.totalCost,
+                    it.totalTicket,
+                    it.totalPrize,
+                    it.unScratchedCardCount
                 )
             }
             data
@@ -82,7 +83,7 @@ class TicketGameViewModel(
             val slug = evneTiaFilter?.gameSlug ?: ""
             val day = selectedDraw?.day
             val response = repository.secondaryApi.getOtherGameTransactions("all", day, pageNo + 1, 20, slug)
-            if (!response.isSuccess || response.data.list.size < 20) {
+            if (!response.isSuccess() || response.data.list.size < 20) {
                 isLoading = true
             } else {
                 isLoading = false

@@ -59,6 +59,9 @@ class OtherGameApiRepository(
     }
 
 
+    /** The games API (the transaction detail reads it under this name). */
+    val api: BettingService get() = secondaryApi
+
     /** Adds the game to the player's favourites (the games screen's add path). */
     suspend fun fetchGameDetails(gameId: String) = fetchResource(gameId)
 

@@ -48,6 +48,8 @@ class ScratchCardWebFragment :
     @Inject
     lateinit var sharedPref: PreferencesStore
     private val viewModel: BridgeStateViewModel by viewModels { vmFactory }
+
+    fun getBridgeState(): BridgeStateViewModel = viewModel
     private val webViewViewModel: LoginViewModel by activityViewModels()
 
     private lateinit var initialUrl: String

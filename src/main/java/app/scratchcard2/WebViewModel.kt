@@ -10,6 +10,11 @@ class WebViewModel : ViewModel() {
     var preloadUrl: String? = null
     var targetUrl: String? = null
     var isMyCards: Boolean = false
+
+    /** The web page shows the player's purchased cards (the my-cards list). */
+    var isPurchasedPage: Boolean
+        get() = isMyCards
+        set(value) { isMyCards = value }
 }
 
 /** The scratch card page's state under the name ScratchCardWebFragment uses. */

@@ -76,7 +76,7 @@ import app.jalvedor.SocialCouponsViewModel
 import app.filterlist.EvleTiaDialog
 import unread.UnreadCountViewModel
 import app.fetch.WorldCupViewModel
-import worldcupadapter.WorldCupItem
+import app.worldcup.WorldCupItem
 
 /**
  * Flow collector shared by several screens; [caseId] selects how an emitted value is handled for [owner].

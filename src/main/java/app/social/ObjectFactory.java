@@ -31,7 +31,7 @@ import app.bulletin5.MarketOddsComparator;
 import results.ResultsAdapter;
 import solravex.SolraVexEventAdapter;
 import lottery.TicketListAdapter;
-import worldcup.WorldCupAdapter;
+import app.worldcup.WorldCupAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -226,21 +226,20 @@ class WebViewDelegate(private val target: Any, private val mode: Int) : WebViewC
                 }
             }
             // Makes sure the lazily created view model exists
-            activity.viewModel.value
+            activity.viewModel
             // Only URLs containing "yesilay" leave the WebView, with the share menu item enabled;
             // everything else loads normally.
             if (url == null || !url.contains("yesilay", false)) {
                 return super.shouldOverrideUrlLoading(view, request)
             }
-            val builder = com.huawei.location.lite.common.chain.e_2()
-            builder.a_3 = 1
-            (builder.c as Intent).putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true)
-            val customTabsIntent = builder.a()
+            val builder = androidx.browser.customtabs.CustomTabsIntent.Builder()
+            builder.addDefaultShareMenuItem()
+            val customTabsIntent = builder.build()
             // Cannot throw here: url is non-null only when request was non-null.
             val uri = request!!.url
-            val intent = customTabsIntent.b as Intent
+            val intent = customTabsIntent.intent
             intent.setData(uri)
-            E.d_2.startActivity(activity, intent, customTabsIntent.c as Bundle?)
+            androidx.core.content.ContextCompat.startActivity(activity, intent, customTabsIntent.startAnimationBundle)
             return true
         } catch (e: Exception) {
             return super.shouldOverrideUrlLoading(view, request)

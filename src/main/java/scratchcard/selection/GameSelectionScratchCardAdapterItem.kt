@@ -11,4 +11,9 @@ data class GameSelectionScratchCardAdapterItem(
     val totalTicket: Int?,
     val totalPrize: Int?,
     val unscratchedCardCount: Int?
-)
+) {
+    val gameId: Int? get() = id
+}
+
+/** The purchase rows' name in the history tab and the click and diff helpers. */
+typealias GameSelectionItem = GameSelectionScratchCardAdapterItem

@@ -38,7 +38,7 @@ class OtherGameTransactionDetailFragment : BaseFragment<OtherGameDetailBinding>(
     private val toolbar: FragmentToolbarCenterText by lazy { FragmentToolbarCenterText(requireContext()) }
 
     override fun onViewReady() {
-        binding.detailView.transactionListView.applyPadding(InsetEdge.BOTTOM)
+        binding.detailView.getTransactionListView().applyPadding(InsetEdge.BOTTOM)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,4 +106,8 @@ class OtherGameTransactionDetailFragment : BaseFragment<OtherGameDetailBinding>(
 
 
     override fun isNotSpecialFragment(): Boolean = false
+
+    private fun showIndeterminateProgressBar() = showLoading()
+
+    private fun hideProgressBar() = hideLoading()
 }

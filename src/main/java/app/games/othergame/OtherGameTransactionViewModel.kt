@@ -29,7 +29,7 @@ class OtherGameTransactionViewModel(
             _loading.value = true
             try {
                 // A null gameSlug or couponHash is sent as an empty string.
-                val response = gamesOfChancesRepository.api.getTransactionDetails(
+                val response = gamesOfChancesRepository.api.getOtherGameTransactionDetail(
                     couponHash ?: "",
                     gameSlug ?: ""
                 )

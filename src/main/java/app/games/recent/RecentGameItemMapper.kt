@@ -1,6 +1,6 @@
 package app.games.recent
 
-import app.format.Formatter
+import app.livedata.Formatter
 import app.livedata.ValueLiveData
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterLeague
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse

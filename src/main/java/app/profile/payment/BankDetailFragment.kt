@@ -69,7 +69,7 @@ class BankDetailFragment : BaseFragment<ImageRecyclerBinding>() {
 
     override fun isNotSpecialFragment(): Boolean = false
 
-    override fun getFilterState(): com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
+    override fun getFilterState(): bulletin.views.ToolbarHost2
         = bankDetailToolbar as FragmentToolbar
 
 

@@ -84,7 +84,7 @@ class IbanFragment4 : BaseFragment<LinearRootBinding>() {
     /**
      * Returns the same lazily built toolbar that onViewCreated configures.
      */
-    override fun getFilterState(): com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.ToolbarHost
+    override fun getFilterState(): bulletin.views.ToolbarHost2
         = ibanToolbar
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LinearRootBinding =

@@ -100,8 +100,8 @@ class SysaViaActivity : BaseActivity<SysaViaBinding>(), ToolbarLayout {
         }
 
         binding.toolbar.apply {
-            setTitle(title = getString(R.string.live_support).toUpperCaseTr(), alignLeft = true)
-            setActivity(this@SysaViaActivity)
+            setTitle(getString(R.string.live_support).toUpperCaseTr(), false)
+            activity = this@SysaViaActivity
         }
 
         val sysaViaBinding = binding

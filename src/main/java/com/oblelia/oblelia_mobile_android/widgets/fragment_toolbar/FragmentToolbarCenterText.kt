@@ -28,6 +28,11 @@ class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, Toolba
 	var listener: ToolbarHost? = null
 	var activity: FragmentActivity? = null
 	var separateBackIcon = false
+
+	/** The screens' name for separateBackIcon. */
+	var isModelBackIcon: Boolean
+		get() = separateBackIcon
+		set(value) { separateBackIcon = value }
 	
 	companion object {
 		const val NONE = 0

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.TaggedBinding
+import databinding.OtherGameTransactionDetailListBinding as TaggedBinding
 import com.oblelia.oblelia_mobile_android.util.PaginationScrollListener
 import app.games.transactions.OtherGameTransactionAdapter as OtherGameTransactionDetailAdapter
 import app.games.transactions.TransactionItem
@@ -49,6 +49,8 @@ class OtherGameTransactionDetailView(
     /**
      * Replaces all rows with a full redraw.
      */
+    fun setTransactions(transactions: List<TransactionItem>) = setup(transactions)
+
     fun setup(transactions: List<TransactionItem>) {
         transactionAdapter.run {
             items.clear()

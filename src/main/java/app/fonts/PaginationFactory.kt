@@ -1,0 +1,57 @@
+package app.fonts
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.oblelia.oblelia_mobile_android.util.PaginationScrollListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * A page-by-page list: each [loadNextPage] runs the page block (which reads [pageNo], the pages
+ * loaded so far, and sets [isLoading] when the page was the last one), appends its rows to [items]
+ * and stops once the last page came. Scrolling near the end of the list loads the next page.
+ */
+class PaginationLoader<T>(private val scope: CoroutineScope, private val page: suspend PaginationLoader<T>.() -> List<T>) {
+    var pageNo = 0
+    /** Set by the page block when no further page exists. */
+    var isLoading = false
+
+    private val rows = ArrayList<T>()
+    private val loading = MutableStateFlow(false)
+    val items: LiveData<List<T>> = MutableLiveData()
+    val isLastPage: LiveData<Boolean> = MutableLiveData(false)
+    val paginationListener = PaginationScrollListener().apply { onLoadMore = { loadNextPage() } }
+
+    fun onLoadingStateChanged(): Flow<Boolean> = loading.asStateFlow()
+
+    fun loadNextPage() {
+        if (loading.value || isLastPage.value == true) return
+        loading.value = true
+        scope.launch {
+            val pageRows = page()
+            pageNo++
+            rows.addAll(pageRows)
+            (items as MutableLiveData).value = ArrayList(rows)
+            (isLastPage as MutableLiveData).value = isLoading
+            loading.value = false
+        }
+    }
+
+    /** Drops the loaded pages; the next [loadNextPage] starts from the first page again. */
+    fun reset() {
+        rows.clear()
+        pageNo = 0
+        isLoading = false
+        (items as MutableLiveData).value = emptyList()
+        (isLastPage as MutableLiveData).value = false
+    }
+}
+
+object PaginationFactory {
+    /** A loader on [scope]; with [autoLoad] the first page is asked for at once. */
+    fun <T> create(scope: CoroutineScope, autoLoad: Boolean, page: suspend PaginationLoader<T>.() -> List<T>) =
+        PaginationLoader(scope, page).also { if (autoLoad) it.loadNextPage() }
+}
