@@ -166,6 +166,19 @@ public abstract class AuthorCouponBinding extends ViewDataBinding {
         this.buttonSix = buttonSix;
     }
 
+    /** The binding of a view whose layout is layout_profile_info. */
+    public static AuthorCouponBinding bind(View view) {
+        return (AuthorCouponBinding) androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    public void setCouponDetail(SocialViewModel couponDetail) {
+        bindDetail(couponDetail);
+    }
+
+    public void setCoupon(FollowCountClickHandler coupon) {
+        bindCoupon(coupon);
+    }
+
     /**
      * How the handler is used is left to the subclass.
      */

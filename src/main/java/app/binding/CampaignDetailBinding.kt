@@ -105,7 +105,7 @@ class CampaignDetailBinding private constructor(
     }
 
     //region Public Method
-    override fun onCampaignClick(sourceId: Int, self: View?) {
+    override fun onClick(sourceId: Int, self: View?) {
         when (sourceId) {
             REGISTER -> {
                 val vm: CampaignViewModel? = mVm
@@ -239,7 +239,7 @@ class CampaignDetailBinding private constructor(
         // when showJoinButton is false.
         if (dirtyFlags and 0x20L != 0L) {
             button.setOnClickListener(mCallback2)
-            button.setLeadingDrawable(drawable)
+            drawable?.let { button.setLeadingDrawable(it) }
             icon.setOnClickListener(mCallback3)
         }
         ViewDataBinding.executeBindingsOn(header)

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ClickCallback
+import app.binding.callback.ClickHandler as ClickCallback
 import app.binding.callback.ClickListener
 import app.coupon.model.NotificationToggleCoroutine
 import app.coupon.model.ProfileActionCoroutine
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * Binds a profile header from a 39-slot view array. It also acts as the ClickCallback, so every
  * ClickListener below reports back to onClick with its own id.
  */
-class FollowingBinderImpl private constructor(root: View, bindings: Array<Any?>) : ProfileInfoBinding(
+class FollowProfileBinding private constructor(root: View, bindings: Array<Any?>) : ProfileInfoBinding(
     null,
     root,
     bindings[7] as ImageView?,
@@ -238,6 +238,10 @@ class FollowingBinderImpl private constructor(root: View, bindings: Array<Any?>)
         notifyPropertyChanged(12)
         requestRebind()
     }
+
+    override fun bindDetail(couponDetail: SocialViewModel?) = setCouponDetail(couponDetail)
+
+    override fun bindCoupon(coupon: FollowCountClickHandler?) = setCoupon(coupon)
 
     override fun setCoupon(coupon: FollowCountClickHandler?) {
         // 0x2000 is outside the 0x9fff mask, so this triggers no view update. The callback is only

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import app.adapter.BindingAdapters
+import app.util.ViewBindingAdapters as BindingAdapters
 import app.binding.callback.ClickHandler
 import app.binding.callback.ClickListener
 import app.res.DrawableLoader
@@ -40,7 +40,7 @@ class SocialFeedEventBinding private constructor(root: View, bindings: Array<Any
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewIndexMap))
 
     init {
-        rootLayout.tag = null
+        contentLayout.tag = null
         titleView.tag = null
         imageView.tag = null
         bodyView.tag = null
@@ -126,9 +126,9 @@ class SocialFeedEventBinding private constructor(root: View, bindings: Array<Any
         if ((dirtyFlags and 0xdL) != 0L) {
             val eventChanged = dirtyFlags and 9L
             if (eventChanged != 0L) {
-                sportTypeDrawableId = getSportTypeDrawableId(socialFeedEvent)
-                mbcBackgroundDrawableId = getMbcBackgroundDrawableId(socialFeedEvent)
-                teamNameLabel = getTeamNameLabel(socialFeedEvent)
+                sportTypeDrawableId = socialFeedEvent.getSportTypeDrawableId()
+                mbcBackgroundDrawableId = socialFeedEvent.getMbcBackgroundDrawableId()
+                teamNameLabel = socialFeedEvent.getTeamNameLabel()
                 val odd: SocialFeedCouponEventMarketOdd?
                 val market: SocialFeedCouponEventMarket?
                 if (socialFeedEvent != null) {
@@ -184,7 +184,7 @@ class SocialFeedEventBinding private constructor(root: View, bindings: Array<Any
             } else {
                 false
             }
-            oddBackgroundId = oddBackgroundDrawableId(socialFeedEvent, selected)
+            oddBackgroundId = socialFeedEvent.oddBackgroundDrawableId(selected)
         } else {
             drawable = null
             teamNameLabel = null
@@ -205,7 +205,7 @@ class SocialFeedEventBinding private constructor(root: View, bindings: Array<Any
         if ((dirtyFlags and 8L) != 0L) {
             // Only a full refresh attaches the click listener, once from init and again on each
             // invalidateAll.
-            rootLayout.setOnClickListener(mClickListener)
+            contentLayout.setOnClickListener(mClickListener)
         }
         if (eventChanged != 0L) {
             BindingAdapters.setEventDate(titleView, eventDate)
@@ -227,7 +227,7 @@ class SocialFeedEventBinding private constructor(root: View, bindings: Array<Any
             view.setTextColor(
                 ContextCompat.getColor(
                     view.context,
-                    oddTextColor(socialFeedEvent!!, selected)
+                    socialFeedEvent!!.oddTextColor(selected)
                 )
             )
         }

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.extensions.capitalizeFirst
+import app.extensions.MiscUtils.capitalizeFirst
 import app.extensions.setFontSpan
-import app.extensions.toLowerCaseTr
+import app.extensions.MiscUtils.toLowerCaseTr
 import app.image.setSelectedState
 import app.social4.SocialFeedListener
 import app.fonts.FontFamily

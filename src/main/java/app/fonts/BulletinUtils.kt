@@ -18,12 +18,12 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.analytics.BestsFlowCollector
 import app.bulletin.BulletinClickHandler
 import app.collections.CollectionUtils
-import app.database.SqlDatabase
-import app.favorite.search.FetchEventsRemoteContinuation
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import android.view.View as FetchEventsRemoteContinuation
 import app.image.AppUtils
 import app.image.logError
 import androidx.core.content.ContextCompat as ColorResolver
-import app.tabs.CustomTabViewProvider
+import chips.ChipViewFactory as CustomTabViewProvider
 import app.fonts.FontFamily
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Field
@@ -66,7 +66,7 @@ abstract class BulletinUtils {
                 // Only triggers with this prefix are removed and all others stay. IF EXISTS makes
                 // a repeated call harmless.
                 if (trigger.startsWith("room_fts_content_sync_")) {
-                    db.execSql("DROP TRIGGER IF EXISTS $trigger")
+                    db.execSQL("DROP TRIGGER IF EXISTS $trigger")
                 }
             }
         }
@@ -286,7 +286,7 @@ abstract class BulletinUtils {
                 // name, count and id.
                 val tab = CollectionUtils.getOrNull(pos, tabs) as CustomTab?
                 tabLayout.getTabAt(pos)?.setCustomView(
-                    customTab.createTabView(tab?.tabName, tab?.tabCount, tab?.uniqueId)
+                    customTab.createActiveView(tab?.tabName, tab?.tabCount, tab?.uniqueId)
                 )
             }
         }

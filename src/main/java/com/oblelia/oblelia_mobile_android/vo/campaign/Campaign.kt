@@ -69,7 +69,7 @@ data class Campaign(
             }
         }
 
-    fun getShowCampaignButton(): Boolean {
+    val showCampaignButton: Boolean get() {
         // A null cta counts as disabled, so only showJoinButton can then show the button.
         return this.showJoinButton || this.cta?.isEnabled == true
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.ExpandedSectionBinding
+import app.binding.SettingComponentBinding as ExpandedSectionBinding
 import clicks.BottomSheetFilterClick
 import app.bootstrap.StyleableAttrs
 
