@@ -25,7 +25,7 @@ import strings.Formatter;
 import timestamps.TimestampGenerator;
 
 import transport.ReadyState;
-import transport.Transport;
+import io.socket.engineio.client.Transport;
 import transport.TransportOptions;
 
 public final class WebSocketTransport extends Transport {

@@ -32,7 +32,7 @@ import com.huawei.hms.location.entity.activity.ActivityRecognitionResult
 import com.huawei.hms.location.entity.activity.DetectedActivity
 import com.huawei.location.base.activity.callback.ARCallback
 import com.huawei.location.lite.common.report.ReportBuilder
-import com.huawei.location.lite.common.report.b_2
+import com.huawei.location.lite.common.report.b as b_2
 import com.obsalio.ObsalioActivityAddTestDevice
 import com.obsalio.ObsalioError
 import com.obsalio.ResponseBase
@@ -55,16 +55,17 @@ import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorDismissListen
 import compat.LegacyInsetsController
 import config.ConfigReader
 import config.HexCodec
-import crashguard.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import lottie.FileExtension
 import crypto.AesCipher
 import databinding.ActivityMainBinding
 import app.binding.FragmentPopularBetsBinding
 import app.injection.AppComponent
 import dagger.android.DispatchingAndroidInjector_Factory
-import disposables.DisposableContainer
-import disposables.DisposableHelper
+import io.reactivex.internal.disposables.SequentialDisposable as DisposableContainer
+import io.reactivex.internal.disposables.DisposableHelper
 import engine.Resource
-import eventthread.EventThread
+import io.socket.thread.EventThread
 import formatting.LogFormat
 import functions.NavigationListener
 import injector.MembersInjector
@@ -73,26 +74,26 @@ import logging.TreeRegistry
 import logs.Logger
 import lottie.CacheContext
 import observers.CommentsAndCouponsViewModel
-import observers.CompletionObserver
+import io.reactivex.CompletableObserver as CompletionObserver
 import app.bootstrap.OfflineActionQueue
-import packets.Packet
+import io.socket.parser.Packet
 import app.barcode.LinearBarcodeWriter
-import providers.Provider
+import javax.inject.Provider
 import recognition.ActivityTransitionProvider
 import remote.FetchEventsRemoteContinuation
 import requests.RequestListener
 import resource.BitmapDrawableResource
 import resource.IncludedLayouts
-import sdk.SdkContext
-import sections.ExpandedSectionBinding
+import com.facebook.FacebookSdk as SdkContext
+import app.binding.BannerBinding as ExpandedSectionBinding
 import app.social.SocialBetsViewModel
 import socket.SocketManager
 import socket.SocketTask
 import app.sorting.SortKeyComparator
-import subscription.Disposable
+import io.reactivex.disposables.Disposable
 import tasks.TaskRunnable
 import tracking.TrackingEvent
-import transcode.Options
+import com.bumptech.glide.load.Options
 import transcode.TaskFactory
 import app.register.validation.Validator
 import java.io.File
@@ -363,8 +364,8 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
         val scrollTo = current + 1
         val binding = tag as ExpandedSectionBinding
         val viewPager = binding.pager as ViewPager2
-        if (viewPager.r) {
-            viewPager.c(scrollTo, true)
+        if (viewPager.isUserInputEnabled) {
+            viewPager.setCurrentItem(scrollTo, true)
         }
         return true
     }
@@ -598,7 +599,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
      * returns at once.
      */
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        if (CrashGuard.isDisabled(this)) {
+        if (CrashGuard.isObjectCrashing(this)) {
             return
         }
         val installReferrerClient = tag as InstallReferrerClient
@@ -618,7 +619,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                         // "facebook" are stored.
                         if (referrerUrl.contains("fb", false) || referrerUrl.contains("facebook", false)) {
                             AppEventsState.tag
-                            val prefs = SdkContext.get().getSharedPreferences(
+                            val prefs = SdkContext.getApplicationContext().getSharedPreferences(
                                 "com.facebook.sdk.appEventPreferences",
                                 Context.MODE_PRIVATE
                             )
@@ -629,7 +630,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                     }
                     // Both OK and FEATURE_NOT_SUPPORTED mark the referrer as handled.
                     // SERVICE_UNAVAILABLE leaves the flag unset.
-                    val prefs = SdkContext.get().getSharedPreferences(
+                    val prefs = SdkContext.getApplicationContext().getSharedPreferences(
                         "com.facebook.sdk.appEventPreferences",
                         Context.MODE_PRIVATE
                     )
@@ -640,7 +641,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                 InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
 
                     // API not available on the current Play Store app
-                    val prefs = SdkContext.get().getSharedPreferences(
+                    val prefs = SdkContext.getApplicationContext().getSharedPreferences(
                         "com.facebook.sdk.appEventPreferences",
                         Context.MODE_PRIVATE
                     )
@@ -658,7 +659,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
             } catch (e: Exception) {
             }
         } catch (throwable: Throwable) {
-            CrashGuard.handle(throwable, this)
+            CrashGuard.handleThrowable(throwable, this)
         }
     }
 

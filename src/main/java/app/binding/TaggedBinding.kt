@@ -108,12 +108,12 @@ class TaggedBinding(@JvmField val kind: Int) : ViewBinding, MessageWriter {
         try {
             val transport = primary as WebSocketTransport
             if (data is String) {
-                transport.webSocket.send(data)
+                transport.socket.send(data)
             } else if (data is ByteArray) {
-                transport.webSocket.send(data.toByteString())
+                transport.socket.send(data.toByteString())
             }
         } catch (e: IllegalStateException) {
-            WebSocketTransport.logger.fine("websocket closed before we could write")
+            WebSocketTransport.LOGGER.fine("websocket closed before we could write")
         }
         val pending = tertiary as IntArray
         if (--pending[0] == 0) {

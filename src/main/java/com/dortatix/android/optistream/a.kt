@@ -15,7 +15,7 @@ import click.ActivationCompanion
 import app.click.ClickTracker
 import click.ViewHierarchyHelper
 import com.facebook.login.DeviceAuthDialog
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.startMainActivity
 import com.oblelia.oblelia_mobile_android.ui.CropViewActivity
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment
@@ -39,7 +39,7 @@ import emoji.FontMetadataLoader
 import emojimetadata.MetadataReader
 import emojirepo.EmojiMetadataStore
 import fontfiles.FontFileMapper
-import guard.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import listutils.ListUtils
 import network.ConnectivityCheck
 import network.NetworkMonitor
@@ -81,7 +81,7 @@ class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
             }
             5 -> {
                 val recyclerView: RecyclerView = b as RecyclerView
-                recyclerView.j0(0)
+                recyclerView.scrollToPosition(0)
             }
             6 -> {
                 val socialFeedFragment = b as SocialFeedFragment
@@ -250,8 +250,8 @@ class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
             }
             20 -> {
                 val adapter: BulletinListAdapter = b as BulletinListAdapter
-                adapter.recyclerView?.r0()
-                adapter.recyclerView?.recycledViewPool?.a()
+                adapter.recyclerView?.stopScroll()
+                adapter.recyclerView?.recycledViewPool?.clear()
                 adapter.isListEmpty()
             }
             21 -> {
@@ -261,7 +261,7 @@ class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
             22 -> {
                 val optistreamVideoManager: AuthorsFragment = b as AuthorsFragment
                 val binding = optistreamVideoManager.binding as EmptyStateListBinding
-                binding.recyclerView.j0(0)
+                binding.recyclerView.scrollToPosition(0)
             }
             23 -> {
                 val campaignsFragment: CampaignsFragment = b as CampaignsFragment
@@ -304,7 +304,7 @@ class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
                 svc.requireActivity().finishAffinity()
                 ((svc.requireActivity() as MainActivity).binding as MainBinding).bottomBar.reset()
                 MainActivity.isFirstLaunch = false
-                r_2.d(false, false, svc.requireContext())
+                startMainActivity(false, false, svc.requireContext())
             }
             26 -> {
                 val optistreamVideoManager: SocialProfileFragment = b as SocialProfileFragment

@@ -1,0 +1,6 @@
+package app.cdn
+
+/** Where the key component file is downloaded from. */
+fun interface CdnConfig {
+    fun domain(): String
+}

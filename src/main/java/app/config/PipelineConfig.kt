@@ -1,0 +1,4 @@
+package app.config
+
+/** The settings a processing pipeline runs with. */
+interface PipelineConfig

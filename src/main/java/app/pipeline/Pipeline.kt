@@ -1,0 +1,4 @@
+package app.pipeline
+
+/** A processing pipeline. */
+interface Pipeline

@@ -1,0 +1,4 @@
+package app.pipeline
+
+/** Where a pipeline's results go. */
+interface PipelineOutput

@@ -1,0 +1,8 @@
+package engine
+
+/** A loaded resource: its value and its size in bytes. */
+interface Resource {
+    fun get(): Any
+
+    fun getSize(): Int
+}
