@@ -3,8 +3,8 @@ package api
 import com.oblelia.data.util.ApiErrorResponse
 import com.oblelia.data.util.ApiResponse
 import com.oblelia.data.util.ApiSuccessResponse
-import com.oblelia.oblelia_mobile_android.util.parseErrorCode
-import com.oblelia.oblelia_mobile_android.util.parseServerMessage
+import com.oblelia.oblelia_mobile_android.util.AppUtils.parseErrorCode
+import com.oblelia.oblelia_mobile_android.util.AppUtils.parseServerMessage
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import org.json.JSONObject as BranchConfig
 import org.json.JSONException

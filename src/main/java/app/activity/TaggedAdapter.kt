@@ -428,12 +428,12 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
         // the component's providers.
         val activity = target as NoConnectionsActivity
         val component = tag as AppComponent
-        activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
+        activity.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(
             component.androidInjectorFactories(),
             ImmutableMap.of()
         )
-        activity.tokenChecker = component.tokenCheckerProvider.get() as TokenChecker
-        activity.offlineActionQueue = component.offlineActionQueueProvider.get() as OfflineActionQueue
+        activity.networkManager = component.tokenCheckerProvider.get() as TokenChecker
+        activity.connectionManager = component.offlineActionQueueProvider.get() as OfflineActionQueue
     }
 
     override fun transcode(original: Resource?, options: Options?): Resource? {
@@ -468,6 +468,10 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
         val matcher = pattern.matcher(text)
         return matcher.find()
     }
+
+    /** Kind 20 checks a name, so the message is the register form's invalid-name text. */
+    override fun getErrorMessage(): String =
+        (tag as Context).getString(com.oblelia.oblelia_mobile_android.R.string.invalid_name)
 
     /**
      * Each String or ByteArray element is posted to the event thread. Elements of other types are

@@ -28,6 +28,9 @@ public final class ListScreenBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
+    /** The feed screens' name of the list. */
+    public final RecyclerView socialFeedsRV;
+
     public final SwipeRefreshLayout swipeRefresh;
 
     /**
@@ -40,6 +43,7 @@ public final class ListScreenBinding implements ViewBinding {
         this.stateBinding = stateBinding;
         this.emptyState = emptyState;
         this.recyclerView = recyclerView;
+        this.socialFeedsRV = recyclerView;
     }
 
     /**

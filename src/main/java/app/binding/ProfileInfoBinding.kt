@@ -65,3 +65,11 @@ val AuthorCouponBinding.watchingCount: TextView get() = textSeven
 val AuthorCouponBinding.watchingLabel: TextView get() = textEight
 val AuthorCouponBinding.watchingText: TextView get() = textEight
 val AuthorCouponBinding.ownProfileLabel: Button get() = buttonSix
+
+// The feed coupon block's binding reads SocialFeedBaseBinding2's views under these names.
+val SocialFeedBaseBinding2.container: androidx.constraintlayout.widget.ConstraintLayout get() = mContainer
+val SocialFeedBaseBinding2.nameText: ObleliaTextView get() = mNameText
+val SocialFeedBaseBinding2.bodyText: ObleliaTextView get() = mBodyText
+val SocialFeedBaseBinding2.rankText: ObleliaTextView get() = mRankText
+val SocialFeedBaseBinding2.followText: ObleliaTextView get() = mFollowText
+val SocialFeedBaseBinding2.systemsText: ObleliaTextView get() = mTimeText

@@ -10,7 +10,7 @@ import app.binding.callback.ClickHandler
 import app.binding.callback.ClickListener
 import app.coupon3.SocialProfileFragment
 import app.image.loadImage
-import app.text.TextAdapters
+import app.common.utils.StringBuilders as TextAdapters
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
@@ -89,7 +89,7 @@ class ShallowProfileBinding private constructor(view: View, bindings: Array<Any?
                 val profile = profile
                 // Typed as BaseFragment to reach navigator(). A null navigator skips navigation
                 // without any error.
-                val fragment: BaseFragment? = viewModel
+                val fragment: BaseFragment<*>? = viewModel
                 if (fragment != null) {
                     // Once viewModel is set, a click requires profile to be set, or this throws.
                     val clickedProfile = profile!!
@@ -105,7 +105,7 @@ class ShallowProfileBinding private constructor(view: View, bindings: Array<Any?
             }
             2 -> {
                 val profile = profile
-                val fragment: BaseFragment? = viewModel
+                val fragment: BaseFragment<*>? = viewModel
                 if (fragment != null) {
                     val clickedProfile = profile!!
                     val navigator = fragment.navigator()
@@ -154,7 +154,7 @@ class ShallowProfileBinding private constructor(view: View, bindings: Array<Any?
         }
         if (profileDirty != 0L) {
             avatarView.loadImage(avatar)
-            TextAdapters.bindText(usernameView, username)
+            TextAdapters.setText(usernameView, username)
         }
         // Listeners are attached only on a full rebind, which init triggers through invalidateAll.
         if ((dirtyFlags and 4L) != 0L) {

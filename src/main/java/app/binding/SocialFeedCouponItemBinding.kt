@@ -4,10 +4,10 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.callback.Bindable
+import app.binding.callback.ClickHandler as Bindable
 import app.binding.callback.ClickListener
 import app.social4.SocialFeedListener
-import app.text.TextBindingUtils
+import app.common.utils.StringBuilders as TextBindingUtils
 import com.bumptech.glide.Glide
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.R
@@ -34,7 +34,7 @@ class SocialFeedCouponItemBinding private constructor(root: View, bindings: Arra
         mTitleText.tag = null
         setRootTag(root)
         mCallback2 = ClickListener(this, 1)
-        p()
+        invalidateAll()
     }
 
     override fun bindFeed(socialFeed: SocialFeed?) {
@@ -50,7 +50,7 @@ class SocialFeedCouponItemBinding private constructor(root: View, bindings: Arra
      * The click is dropped unless there is both a callback and a feed with a coupon. The id is not
      * checked because mCallback2 is the only listener.
      */
-    override fun onItemClick(id: Int, handler: View) {
+    override fun onClick(id: Int, handler: View) {
         val uiState = mCallback
         val feed = mFeedItem
         if (uiState != null && feed != null) {
@@ -86,7 +86,7 @@ class SocialFeedCouponItemBinding private constructor(root: View, bindings: Arra
         if ((dirtyFlags and 6L) != 0L) {
             val mIcon = this.mIcon
             Glide.with(mIcon).load(couponOwnerAvatar).placeholder(2131231908).transform(com.bumptech.glide.load.resource.bitmap.CircleCrop()).into(mIcon)
-            TextBindingUtils.setTextOrEmpty(mTitleText, couponOwnerName)
+            TextBindingUtils.setText(mTitleText, couponOwnerName)
         }
         // Only p() sets bit 4, so the listener is attached once per full rebind, not on every feed
         // change.

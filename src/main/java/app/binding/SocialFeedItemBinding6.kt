@@ -91,7 +91,7 @@ class SocialFeedItemBinding6(
             if (feed != null) {
                 val liked: Boolean = feed.liked
                 val isKing: Boolean = feed.player.king.status
-                val isMe: Boolean = feed.player.isMe
+                val isMe: Boolean = feed.player.isMe()
                 // kingLikeCount is 1 only when the author is a king and is the current user;
                 // otherwise no own king like can be subtracted.
                 val kingLikeCount: Int = (if (isKing && isMe) 1 else 0)

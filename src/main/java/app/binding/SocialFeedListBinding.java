@@ -20,6 +20,11 @@ public final class SocialFeedListBinding implements ViewBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
+  /** The kings screen's names of the list and its refresh layout. */
+  public final RecyclerView socialListsRV;
+
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
   public final FrameLayout rootView;
 
   /**
@@ -31,6 +36,8 @@ public final class SocialFeedListBinding implements ViewBinding {
     this.emptyState = emptyState;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.socialListsRV = recyclerView;
+    this.swipeRefreshLayout = refreshLayout;
   }
 
   @Override

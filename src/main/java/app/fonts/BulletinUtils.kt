@@ -410,7 +410,7 @@ abstract class BulletinUtils {
                     minuteView.visibility = View.VISIBLE
                     scoreView.visibility = View.GONE
                     return
-                } else if (item.liveScore.score.status in listOf("MS", "DA", "YRDK", "PEN", "İY")) {
+                } else if (item.liveScore?.score?.status in listOf("MS", "DA", "YRDK", "PEN", "İY")) {
                     minuteView.visibility = View.GONE
                     scoreView.visibility = View.VISIBLE
                 } else {

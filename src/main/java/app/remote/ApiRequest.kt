@@ -25,7 +25,7 @@ import com.oblelia.oblelia_mobile_android.vo.profile.ChangeMailRequest
 import com.oblelia.oblelia_mobile_android.vo.profile.ChangePhoneNumberRequest
 import com.oblelia.oblelia_mobile_android.vo.profile.PrivacySettingsChangeModel
 import com.oblelia.oblelia_mobile_android.vo.profile.notification_responses.NotificationSettingsChangeRequest
-import com.oblelia.data.model.profile.profile_payment.PromotionCodeRequest
+import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.PromotionCodeRequest
 import com.oblelia.oblelia_mobile_android.vo.profile.security.ChangePasswordRequest
 import com.oblelia.oblelia_mobile_android.vo.belrabex.BelraBexPlayRequest
 import com.oblelia.oblelia_mobile_android.vo.belrabex.BelrabexSaveRequest

@@ -24,7 +24,7 @@ class FinanceRepository(
             val result = api.getCampaign(phone, true).data
             Success(result)
         } catch (e: Exception) {
-            val errorMessage = errorHandler.resolveErrorMessage(e)
+            val errorMessage = Pair(errorHandler.extractErrorCode(e.message), errorHandler.resolveErrorMessage(e))
             // The resolved pair is passed into CampaignException with its second element first.
             TapiError(CampaignException(errorMessage.second, errorMessage.first))
         }
@@ -68,7 +68,7 @@ class FinanceRepository(
             // The joinCampaign result is discarded, so success carries an empty string.
             Success("")
         } catch (e: Exception) {
-            val errorMessage = errorHandler.resolveErrorMessage(e)
+            val errorMessage = Pair(errorHandler.extractErrorCode(e.message), errorHandler.resolveErrorMessage(e))
             TapiError(CampaignException(errorMessage.second, errorMessage.first))
         }
     }

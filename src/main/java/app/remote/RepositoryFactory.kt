@@ -7,7 +7,7 @@ import api.EventApi
 import api.LiveScoreApi
 import api.LivestreamApi
 import api.RankingApi
-import app.codec.CodecLogger
+import java.lang.Object as CodecLogger
 import app.fetch2.ConnectionHolder
 import javax.inject.Provider as RepositoryProvider
 import javax.inject.Provider as InstanceProvider

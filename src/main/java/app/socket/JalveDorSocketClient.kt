@@ -28,7 +28,7 @@ class JalveDorSocketClient(
     private val responseListener = JalveDorSocketListener(this, jsonParser)
     var state: Int
     val executors: AppExecutors
-    private val viewModel: TimeOutTimer by MiscUtils.createUnsafeLazy(FragmentProvider(this, 4))
+    private val viewModel: TimeOutTimer by MiscUtils.createUnsafeLazy { FragmentProvider(this, 4).invoke() as TimeOutTimer }
     val socket: Socket
     var mainActivity: MainActivity? = null
     val application: ObleliaApplication = application

@@ -75,11 +75,11 @@ class JalveDorSocketListener(
 
             }
         } else if (response.status) {
-            client.mainActivity?.onCouponPlaced(response.couponId)
+            client.mainActivity?.onCouponPlayed(response.couponId)
             client.disconnect()
         } else {
             // Null message or error code is passed on as an empty string.
-            client.mainActivity?.onJalveDorSuccess(response.message ?: "", response.errorCode ?: "", response.events)
+            client.mainActivity?.onJalveDorError(response.errorCode ?: "", response.message ?: "", response.events)
             client.disconnect()
         }
     }

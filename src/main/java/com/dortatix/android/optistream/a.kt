@@ -15,7 +15,7 @@ import click.ActivationCompanion
 import app.click.ClickTracker
 import click.ViewHierarchyHelper
 import com.facebook.login.DeviceAuthDialog
-import com.google.common.util.concurrent.startMainActivity
+import com.google.common.util.concurrent.r_2
 import com.oblelia.oblelia_mobile_android.ui.CropViewActivity
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment
@@ -304,7 +304,7 @@ class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
                 svc.requireActivity().finishAffinity()
                 ((svc.requireActivity() as MainActivity).binding as MainBinding).bottomBar.reset()
                 MainActivity.isFirstLaunch = false
-                startMainActivity(false, false, svc.requireContext())
+                r_2.d(false, false, svc.requireContext())
             }
             26 -> {
                 val optistreamVideoManager: SocialProfileFragment = b as SocialProfileFragment
