@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.ClickHandler
 import com.oblelia.oblelia_mobile_android.vo.account.ChangeUsernameModel
-import extensions.setInputHelperText
+import app.extensions.setInputHelperText
 import app.extensions.setOnDebouncedClickListener
 import util.AppUtils
 import layouts.ExpandedSectionBinding

@@ -12,8 +12,8 @@ import com.oblelia.oblelia_mobile_android.vo.profession.PlayerProfession
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import app.profile.DisplayedProfile2
-import extensions.setHelperTextBackground
-import extensions.showInputErrorWithIcon
+import app.extensions.setHelperTextBackground
+import app.extensions.showInputErrorWithIcon
 import app.fetch2.ApiCaller
 import app.remote.UpdateNationalityContinuation
 import repository.UnwrapDataLambda

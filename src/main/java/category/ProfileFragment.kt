@@ -25,7 +25,7 @@ import app.coupon.model.ProfileViewModel
 import app.prefs.PreferencesStore
 import app.quavenix.ObserverForwarder
 import bulletin.views.ToolbarHost
-import toolbar.ToolbarView
+import bulletin.views.ToolbarView
 
 class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
     @Inject
@@ -63,9 +63,9 @@ class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
 
     private val fragmentToolbar by createUnsafeLazy(ProfileActions(this, 0))
 
-    private var nameView: ObleliaTextView? = null
-    private var floatedInput: FloatedEditText? = null
-    private var actionButton: TextView? = null
+    var nameView: ObleliaTextView? = null
+    var floatedInput: FloatedEditText? = null
+    var actionButton: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +120,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
      * At least one character, only ASCII letters, digits, hyphen and underscore: "ali_1" matches,
      * "ali.1" and "" do not.
      */
-    private val usernamePattern = Regex("^[a-zA-Z0-9-_]+$")
+    val usernamePattern = Regex("^[a-zA-Z0-9-_]+$")
 
-    private val teamChangeHandler = MultiTextWatcher(this@ProfileFragment, 10)
+    val teamChangeHandler = MultiTextWatcher(this@ProfileFragment, 10)
 }

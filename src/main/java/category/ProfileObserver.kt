@@ -10,9 +10,9 @@ import com.oblelia.oblelia_mobile_android.util.DialogUtils
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
-import extensions.hide
-import extensions.show
-import extensions.showSnackbar
+import app.extensions.hide
+import app.extensions.show
+import app.extensions.showSnackbar
 import lottery.ItemFactory
 import java.text.SimpleDateFormat
 

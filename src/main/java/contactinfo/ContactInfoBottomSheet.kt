@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.oblelia.oblelia_mobile_android.base.BaseBottomSheetFragment
-import databinding.ContactInfoBinding
+import app.binding.ContactInfoBinding
 import app.injection.ScopeMarker
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn

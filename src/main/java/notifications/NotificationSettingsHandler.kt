@@ -3,7 +3,7 @@ package notifications
 import android.view.View
 import app.actions.ActionClickHandler
 import app.common.CommonLambda
-import app.extensions.setDebouncedClickListener
+import app.image.setDebouncedClickListener
 import app.fonts.FontStyle
 import app.listeners.ToggleClickListener
 import app.selection.SpinnerSelectionListener

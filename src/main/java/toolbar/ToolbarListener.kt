@@ -8,5 +8,5 @@ interface ToolbarListener : ToolbarHost {
 
     fun onToolbarBackClick()
 
-    fun onToolbarRightClick()
+    override fun onToolbarRightClick()
 }

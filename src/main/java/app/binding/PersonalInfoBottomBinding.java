@@ -165,4 +165,15 @@ public final class PersonalInfoBottomBinding implements ViewBinding {
                 rootView.findViewById(R.id.phoneValue),
                 rootView.findViewById(R.id.resendContainer));
     }
+
+    /** The e-mail and phone choices under the names the sheet's click listener reads. */
+    @NonNull
+    public RadioButton getRadioFirst() {
+        return emailRadio;
+    }
+
+    @NonNull
+    public RadioButton getRadioSecond() {
+        return phoneRadio;
+    }
 }

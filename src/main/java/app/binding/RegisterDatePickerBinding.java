@@ -49,6 +49,25 @@ public final class RegisterDatePickerBinding implements ViewBinding {
                 parent.findViewById(R.id.date_picker_month_dropdown));
     }
 
+    /** The same fields under the names the password-remind sheet and the register form read. */
+    @NonNull
+    public EditText getDateField() { return dayInput; }
+
+    @NonNull
+    public EditText getMonthField() { return monthInput; }
+
+    @NonNull
+    public EditText getYearField() { return yearInput; }
+
+    @NonNull
+    public EditText getTextViewOne() { return dayInput; }
+
+    @NonNull
+    public EditText getTextViewTwo() { return monthInput; }
+
+    @NonNull
+    public EditText getTextViewThree() { return yearInput; }
+
     @Override
     @NonNull
     public View getRoot() {

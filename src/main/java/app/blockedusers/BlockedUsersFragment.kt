@@ -43,7 +43,7 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
     @Inject
     lateinit var utilHelper: ErrorMessageResolver
 
-    private lateinit var viewModel: ProfileViewModel
+    lateinit var viewModel: ProfileViewModel
 
     /**
      * Suppliers 0 and 1 share one ownerLazy, so the store and the creation extras come from the

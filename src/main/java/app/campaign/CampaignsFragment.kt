@@ -60,7 +60,7 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
      * Campaign data is scoped to this fragment. Login state comes from the activity-scoped model,
      * so it is shared with other fragments of the same activity.
      */
-    private val campaignViewModel: CampaignViewModel by viewModels { viewModelFactory }
+    val campaignViewModel: CampaignViewModel by viewModels { viewModelFactory }
     private val loginViewModel: LoginViewModel by activityViewModels { viewModelFactory }
     /**
      * This is lazy because requireContext() only works once the fragment is attached.

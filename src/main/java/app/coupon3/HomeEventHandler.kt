@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.binding.FragmentProfileBinding
 import livechat.LiveChatUser
 import app.profile.DisplayedProfile2
-import app.utils.MessageUtils
+import com.oblelia.oblelia_mobile_android.util.MessageUtils
 import com.oblelia.data.network.system.model.UnreadCountListResponse
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData

@@ -2,7 +2,7 @@ package app.coupon3
 
 import androidx.core.view.isVisible
 import com.oblelia.oblelia_mobile_android.R
-import extensions.show
+import app.extensions.show
 import app.profile.CouponModel
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource

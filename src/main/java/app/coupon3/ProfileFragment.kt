@@ -88,18 +88,18 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
      * activityViewModels scopes these to the activity, so their state outlives this fragment being
      * replaced and is shared with other fragments of the same activity.
      */
-    private val relationViewModel: LoginViewModel by activityViewModels { viewModelFactory }
+    val relationViewModel: LoginViewModel by activityViewModels { viewModelFactory }
 
-    private val profileViewModel: ProfileViewModel by activityViewModels { viewModelFactory }
-    private val homeViewModel: JalveDorViewModel by activityViewModels()
+    val profileViewModel: ProfileViewModel by activityViewModels { viewModelFactory }
+    val homeViewModel: JalveDorViewModel by activityViewModels()
 
     /**
      * Stays empty until openCamera creates a temp file. After that it holds the most recent file's
      * path.
      */
-    private var pendingPhotoPath: String = ""
+    var pendingPhotoPath: String = ""
 
-    private val optistreamCallback: (Any?) -> Unit = { _ ->
+    val optistreamCallback: (Any?) -> Unit = { _ ->
     }
 
 
@@ -257,7 +257,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
 
     }
 
-    private fun openCamera() {
+    fun openCamera() {
 
         if (FontUtils.hasCameraPermission(requireContext())) {
             // Request code 2011 must match the check in onRequestPermissionsResult.
@@ -312,7 +312,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
         }
     }
 
-    fun openFollowers() {
+    override fun openFollowers() {
         // Each open* method does nothing while profileState is still null, so taps before the
         // profile loads are dropped.
         val profile = profileViewModel.profileState.value
@@ -324,7 +324,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
         }
     }
 
-    fun openFollowing() {
+    override fun openFollowing() {
         val profile = profileViewModel.profileState.value
         if (profile != null) {
             navigator?.navigate(
@@ -334,7 +334,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
         }
     }
 
-    fun openWaiting() {
+    override fun openWaiting() {
         val profile = profileViewModel.profileState.value
         if (profile != null) {
             navigator?.let { navigator ->
@@ -351,7 +351,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
         }
     }
 
-    fun openWatching() {
+    override fun openWatching() {
         val profile = profileViewModel.profileState.value
         if (profile != null) {
             navigator?.navigate(

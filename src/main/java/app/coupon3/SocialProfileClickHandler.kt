@@ -3,10 +3,10 @@ package app.coupon3
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsEvents
-import extensions.show
+import app.extensions.show
 import app.prefs.PreferencesStore
 import app.profile.CouponModel
-import profile.DisplayedProfile
+import app.profile.DisplayedProfile
 import app.profile.payment.IbanFragment
 import payment.WithdrawFragment
 import app.quavenix.Refreshable

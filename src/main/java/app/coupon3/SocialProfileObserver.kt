@@ -2,7 +2,7 @@ package app.coupon3
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import profile.DisplayedProfile
+import app.profile.DisplayedProfile
 import app.profile.ProfileEmptyState
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 import kotlinx.coroutines.launch

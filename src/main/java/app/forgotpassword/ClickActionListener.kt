@@ -6,7 +6,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import java.util.Locale
-import support.MessageUtils
+import com.oblelia.oblelia_mobile_android.util.MessageUtils
 
 class ClickActionListener(
     val fragment: BulletinFragment,

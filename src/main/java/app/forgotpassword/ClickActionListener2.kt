@@ -1,7 +1,7 @@
 package app.forgotpassword
 
 import android.view.View
-import app.support.MessageUtils
+import com.oblelia.oblelia_mobile_android.util.MessageUtils
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.DialogUtils
 import java.util.Locale

@@ -2,7 +2,7 @@ package app.forgotpassword
 
 import android.view.View
 import com.oblelia.oblelia_mobile_android.widgets.forgot_password.FloatedEditText
-import sections.ExpandedSectionBinding
+import layouts.ExpandedSectionBinding
 
 class FloatedEditTextFocusListener : View.OnFocusChangeListener {
     val mode: Int

@@ -93,7 +93,7 @@ class ForgotPasswordActivationFragment : BaseBottomSheetFragment<ForgotPasswordA
     private var _playerId = ""
     private var _secret = ""
 
-    private fun hideKeyboard(view: View) {
+    fun hideKeyboard(view: View) {
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
@@ -171,7 +171,7 @@ class ForgotPasswordActivationFragment : BaseBottomSheetFragment<ForgotPasswordA
         }
     }
 
-    private fun submitValidationCode() {
+    fun submitValidationCode() {
         val code = binding.codeInput.binding.editText.text.toString()
         loginViewModel.validateCodeTrigger.value = ForgotPasswordValidateCodeModel(code, _type, _playerId)
     }
@@ -187,7 +187,7 @@ class ForgotPasswordActivationFragment : BaseBottomSheetFragment<ForgotPasswordA
         behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    private fun resendCode() {
+    fun resendCode() {
         startCountdown(duration)
         // The countdown starts before the request is sent, so the resend controls change state at
         // once.

@@ -256,6 +256,9 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
 
         @JvmStatic
         // Validates the TC number and updates the input layout's helper/error state
+        fun handleFieldFocusChange(text: FloatedEditText, fragment: PasswordRemindBottomSheet, hasFocus: Boolean) =
+            validateTcField(text, fragment, hasFocus)
+
         fun validateTcField(text: FloatedEditText, fragment: PasswordRemindBottomSheet, hasFocus: Boolean) {
             val editableText = text.binding.editText.text
             // tcBool is recomputed on every focus change, whether focus is gained or lost.

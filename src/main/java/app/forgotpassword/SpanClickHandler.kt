@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.style.ClickableSpan
 import android.view.View
-import support.MessageUtils
+import com.oblelia.oblelia_mobile_android.util.MessageUtils
 
 class SpanClickHandler(
         val fragment: BulletinFragment,

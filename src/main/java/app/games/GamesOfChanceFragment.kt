@@ -66,8 +66,8 @@ class GamesOfChanceFragment : BaseFragment<FragmentGamesOfChanceBinding>() {
 
     private val sharedViewModel: CouponFilterViewModel by activityViewModels { viewModelFactory }
 
-    private var callbackHandler: Handler? = null
-    private var pendingRunnable: DelayedRunnable? = null
+    var callbackHandler: Handler? = null
+    var pendingRunnable: DelayedRunnable? = null
 
     override fun getFilterState() = toolbar
     override fun onViewReady() = binding.dataHolder.gridList.recyclerView.applyPadding(InsetEdge.BOTTOM)

@@ -159,5 +159,38 @@ data class ProfileEmptyState(
     val EMPTY_STATE_T = ProfileEmptyState(
         R.drawable.ic_warning_empty_state,
         R.string.message_event_reason_l)
+  
+    // The names the profile screens give the states: the guest and signed-out states, the own and other profile's
+    // segments (1 feed, 2 won, 4 lost, 5 pending, 10 saved / coupons), the follow lists, a private and a blocked profile.
+    val GUEST = EMPTY_STATE_A
+    val NOT_LOGGED_IN = EMPTY_STATE_B
+    val MY_SEGMENT_1 = EMPTY_STATE_C
+    val OWN_FEED_EMPTY = EMPTY_STATE_C
+    val OWN_COUPONS_EMPTY = EMPTY_STATE_C
+    val MY_SEGMENT_2 = EMPTY_STATE_D
+    val OWN_WON_EMPTY = EMPTY_STATE_D
+    val MY_SEGMENT_4 = EMPTY_STATE_E
+    val OWN_LOST_EMPTY = EMPTY_STATE_E
+    val MY_SEGMENT_5 = EMPTY_STATE_F
+    val OWN_PENDING_EMPTY = EMPTY_STATE_F
+    val MY_SEGMENT_10 = EMPTY_STATE_G
+    val OWN_SAVED_EMPTY = EMPTY_STATE_G
+    val OWN_FOLLOWERS = EMPTY_STATE_H
+    val OTHER_FOLLOWERS = EMPTY_STATE_I
+    val OTHER_FOLLOWING = EMPTY_STATE_J
+    val WATCHING = EMPTY_STATE_K
+    val OWN_FOLLOWING = EMPTY_STATE_N
+    val OTHER_SEGMENT_1 = EMPTY_STATE_O
+    val OTHER_FEED_EMPTY = EMPTY_STATE_O
+    val OTHER_COUPONS_EMPTY = EMPTY_STATE_O
+    val OTHER_SEGMENT_5 = EMPTY_STATE_P
+    val OTHER_PENDING_EMPTY = EMPTY_STATE_P
+    val OTHER_SEGMENT_2 = EMPTY_STATE_Q
+    val OTHER_WON_EMPTY = EMPTY_STATE_Q
+    val OTHER_SEGMENT_4 = EMPTY_STATE_R
+    val OTHER_LOST_EMPTY = EMPTY_STATE_R
+    val OTHER_SEGMENT_10 = EMPTY_STATE_O
+    val PRIVATE_PROFILE = EMPTY_STATE_S
+    val BLOCKED = EMPTY_STATE_T
   }
 }

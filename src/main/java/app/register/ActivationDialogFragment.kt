@@ -311,7 +311,7 @@ class ActivationDialogFragment :
      * Closes the confirmation dialog first, then notifies the listener and dismisses the sheet.
      * Allowing state loss avoids an exception if the state is already saved.
      */
-    private fun onDialogDismiss(dialog: DialogInterface) {
+    fun onDialogDismiss(dialog: DialogInterface) {
         dialog.dismiss()
         dismissListener?.onDismiss()
         dismissAllowingStateLoss()

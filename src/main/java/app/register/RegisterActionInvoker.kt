@@ -17,7 +17,7 @@ import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
 import app.binding.LiveResultsFragmentBinding
 import app.binding.RegisterFormBinding
-import dispatch.ActionDispatcher
+import app.dispatch.ActionDispatcher
 import app.favorite.search.LiveResultsFragment
 import app.widgets.ButtonState.Active
 import app.widgets.ButtonState.Passive

@@ -19,7 +19,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import app.dispatch2.RunnableTask
 import app.forgotpassword.DismissDialogClickListener
 import app.forgotpassword.MultiActionClickListener
-import extensions.loadImage
+import app.image.loadImage
 import app.image.AppUtils.Companion.trackAdjustEvent
 import indicator.LoadingIndicatorHolder
 import kotlinx.coroutines.launch

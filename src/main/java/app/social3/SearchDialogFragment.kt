@@ -54,7 +54,7 @@ class SearchDialogFragment :
     val results = mutableListOf<ProfileData>()
 
     // LiveData to trigger search when the user stops typing
-    private val searchQueryFlow = MutableLiveData<String?>(null)
+    val searchQueryFlow = MutableLiveData<String?>(null)
     /**
      * Lazy so that sharedPref has been injected before the user id is read.
      */

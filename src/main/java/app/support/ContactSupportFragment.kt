@@ -23,7 +23,7 @@ class ContactSupportFragment : BaseFragment<ContactInfoBinding>(), ToolbarHost, 
 
     var navigator: PreferencesStore? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: LazyViewModel
+    val viewModel: LazyViewModel
     private val toolbar: Lazy<Any>
 
     init {

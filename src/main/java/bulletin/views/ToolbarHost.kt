@@ -27,6 +27,26 @@ interface ToolbarHost {
     fun onRegisterClicked() {}
     fun onProfileClicked() {}
     fun onPaymentClicked() {}
+    fun onToolbarLeftClick() {}
+    fun onToolbarRightClick() {}
+    fun onToolbarTitleClick() {}
+    fun onToolbarMenuClick() {}
+    fun onToolbarIconClick() {}
+    fun onSearchOpened() {}
+    fun onSearchClosed() {}
+    fun onSearchCancelled() {}
+    fun onFilterClicked() {}
+    fun onPrimaryActionCleared() {}
+    fun onSecondaryActionCleared() {}
+    fun performPrimaryAction() {}
+    fun onRefreshData() {}
+    fun onPrepareData() {}
+    fun onReleaseData() {}
+    fun onDataRefresh() {}
+    fun isBottomNavigationVisible(): Boolean = true
+
+    /** The toolbar that the screen hands to the main screen, if it has one. */
+    val toolbarHoster: ToolbarHost2? get() = null
 
     /** The toolbar view itself, for a host that is a view. */
     fun asView(): android.view.View? = null

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coupon.model
 
 import android.os.Bundle
@@ -32,7 +34,7 @@ import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BackNavigationContinuation
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment
-import com.oblelia.oblelia_mobile_android.util.AnalyticsEvent
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel as AnalyticsEvent
 import com.oblelia.oblelia_mobile_android.util.StatusStyle
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
 import com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName

@@ -16,6 +16,11 @@ public enum ProfileTab {
     WAITING(R.string.waiting),
     BLOCKED(R.string.blocked_coupon_users);
 
+    /** The tabs under the names the profile's count taps give them. */
+    public static final ProfileTab FOLLOWED_TY = FOLLOWING;
+    public static final ProfileTab FOLLOWER = FOLLOWERS;
+    public static final ProfileTab FAVORITE = WATCHING;
+
     private final int title;
     private ProfileTab(int title) {
         this.title = title;

@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import paging.createPaginationController
+import com.oblelia.oblelia_mobile_android.util.PaginationController as createPaginationController
 import app.prefs.PreferencesStore
-import repository.PlayerRepository
+import app.remote.PlayerRepository
 import app.remote.ProfileRepository
 import repository.ProfileResource
 import app.profile.DisplayedProfile2
@@ -72,7 +72,7 @@ class ProfileViewModel(
     private var pendingPageIndex: Int = -1
     private var blockedPageIndex: Int = -1
 
-    private val blockedCopy = MutableLiveData<List<ProfileItemState>>()
+    val blockedCopy = MutableLiveData<List<ProfileItemState>>()
 
     val followersPageLive: LiveData<Any> = followersPage
     val followingPageLive: LiveData<Any> = followingPage
@@ -83,7 +83,7 @@ class ProfileViewModel(
      * Both loaders are bound to viewModelScope, so their work is cancelled when the view model is
      * cleared.
      */
-    private val followersLoader = createPaginationController(viewModelScope, true) {
+    val followersLoader = createPaginationController(viewModelScope, true) {
         LoadFollowersPageCoroutine(this@ProfileViewModel).run(it)
     }
     private val nextPageLoader = createPaginationController(viewModelScope, true) {

@@ -119,4 +119,69 @@ class SocialViewModel(
             followPlayerWithCallback(playerId, follow, callback)
         }
     }
+
+    // The profile screen's states under the names SocialProfileFragment and its handlers read.
+    /** True on the signed-in player's own profile (hasFollowState picks the own-profile endpoint). */
+    val isMyProfile: MutableLiveData<Boolean?> get() = hasFollowState
+    val isOwnProfile: MutableLiveData<Boolean?> get() = hasFollowState
+    val displayedProfile: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val followersQuery: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val selectedProfileData: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val isBusy: MutableLiveData<Boolean> get() = isLoading
+    /** The stored session; its token is null while signed out. */
+    val sessionData: SharedPrefs get() = sharedPref
+    val profileLoading = LoadingFlag()
+    val emptyState: MutableLiveData<Any?> = MutableLiveData(null)
+    val requestedUserId: MutableLiveData<String?> = MutableLiveData(null)
+    val pendingPlayerId: MutableLiveData<String?> = MutableLiveData(null)
+    val selectedSegment: MutableLiveData<Int?> = MutableLiveData(1)
+    val selectedTab: MutableLiveData<Int?> = MutableLiveData(null)
+    val isInitialLoad: MutableLiveData<Boolean?> = MutableLiveData(true)
+    val refreshTrigger: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val isFeedRefreshing: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val refreshing: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val hasNext: MutableLiveData<Boolean?> = MutableLiveData(true)
+    val loadingVisible: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val followingPageIndex: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val showFollowButton: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val showFollowAction: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val showWaiting: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val showWatching: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val isWaiting: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val isNotFollowable: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val showBlockAction: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val canBlock: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val showMessageButton: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val profileRefreshed: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val isPlayerSelected: MutableLiveData<Boolean?> = MutableLiveData(false)
+
+    suspend fun fetchProfileData(playerId: String?, isOwnProfile: Boolean): DisplayedProfile2? =
+        fetchProfile(playerId, isOwnProfile)
+
+    /** Reloads the shown profile. */
+    fun refresh() {
+        viewModelScope.launch(mainDispatcher) { loadSelectedProfile(requestedUserId.value) }
+    }
+
+    /** Bans (true) or unbans the player, then reloads the profile. */
+    fun blockUser(playerId: String?, block: Boolean) {
+        viewModelScope.launch(mainDispatcher) {
+            try {
+                if (block) socialRepository.scope.ban(SelectedPlayer(playerId ?: ""))
+                else socialRepository.scope.unban(SelectedPlayer(playerId ?: ""))
+            } catch (e: Exception) {
+                messageState.value = e.message
+            }
+            loadSelectedProfile(playerId)
+        }
+    }
+}
+
+/** A loading flag that the profile screen reads as isActive and sets with setActive. */
+class LoadingFlag : MutableLiveData<Boolean>(false) {
+    val isActive: Boolean get() = value == true
+
+    fun setActive(active: Boolean) {
+        value = active
+    }
 }

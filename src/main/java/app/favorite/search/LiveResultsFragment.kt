@@ -75,7 +75,7 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
     private val sectionMapper by lazy {
         SectionMapper()
     }
-    private val searchBarState by lazy {
+    val searchBarState by lazy {
         SearchBarStateListener(viewModel)
     }
 

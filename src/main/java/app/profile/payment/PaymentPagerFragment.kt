@@ -48,7 +48,7 @@ class PaymentPagerFragment : BaseFragment<PaymentPagerBinding>() {
    * Scoped to this fragment, so a new instance comes with each new fragment; the JalveDorViewModel
    * below is shared with the activity.
    */
-  private val filterViewModel: BankPaymentViewModel by viewModels { viewModelFactory }
+  val filterViewModel: BankPaymentViewModel by viewModels { viewModelFactory }
   @JvmField
   val `pagerViewModel$delegate` = viewModels<FeedStore> { viewModelFactory }
   private val pagerViewModel: FeedStore get() = `pagerViewModel$delegate`.value

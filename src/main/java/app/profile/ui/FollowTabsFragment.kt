@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import app.analytics.AnalyticsEvents
-import app.bets.ui.BulletinEventListener
+import app.listeners.BulletinEventListener
 import app.binding.MainBinding as ActivityMainBinding
 import app.binding.SearchBindingBase
 import app.changephone.MultiTextWatcher
@@ -90,10 +90,10 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         ContextCompat.getDrawable(requireContext(), R.drawable.ic_search)
     }
 
-    private var watchingCount: Int = 0
-    private var followingCount: Int = 0
-    private var followerCount: Int = 0
-    private var playerId: String = ""
+    var watchingCount: Int = 0
+    var followingCount: Int = 0
+    var followerCount: Int = 0
+    var playerId: String = ""
     private var userName: String = ""
 
     private var keepToolbar: Boolean = false
@@ -670,7 +670,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
      * 10, a load of 12 sets it to 12 and matches, so only the titles are redrawn. A load of 5
      * keeps 10, the values differ, and the stats are fetched again.
      */
-    private suspend fun updateCountForTab(
+    suspend fun updateCountForTab(
         tabCount: Int,
     ) {
         val currentCount = when (viewModel.selectedTab.value) {

@@ -9,4 +9,10 @@ public interface FocusCallback {
     void focusIn(View view);
 
     void focusOut(View view);
+
+    default void onClearFocus() {
+    }
+
+    default void onFocusReset() {
+    }
 }

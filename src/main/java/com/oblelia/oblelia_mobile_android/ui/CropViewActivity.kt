@@ -11,7 +11,7 @@ import app.binding.CropImageBinding
 import app.binding.holder.ViewModelLazy
 import app.extensions.MiscUtils
 import app.extensions.applyMargins
-import observing.observeWith
+import app.livedata.observeWith
 import app.imagecrop.CropListener
 import app.imagecrop.OnCropImageCompleteListener
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
@@ -19,7 +19,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.Image_cropper.CropImageView
-import loading.LoadingIndicator
+import app.loading.LoadingIndicator
 
 class CropViewActivity : BaseActivity<CropImageBinding>(), CropListener, OnCropImageCompleteListener {
     val binding = MiscUtils.lazyValue(CropViewInitializer(this, 0))

@@ -12,4 +12,11 @@ object MessageUtils {
     fun openSysaVia(context: Context, user: LiveChatUser?) {
         context.startActivity(Intent(context, SysaViaActivity::class.java).putExtra("user", user as Serializable?))
     }
+
+    /** The live chat under the names the support links and the forgot-password sheet call. */
+    @JvmStatic
+    fun startLiveChat(context: Context, user: LiveChatUser?) = openSysaVia(context, user)
+
+    @JvmStatic
+    fun showMessage(context: Context, user: LiveChatUser?) = openSysaVia(context, user)
 }

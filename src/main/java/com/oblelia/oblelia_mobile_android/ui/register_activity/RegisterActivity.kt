@@ -40,7 +40,7 @@ import app.extensions.applyMargins
 import app.extensions.applyPadding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.LoadingIndicator
+import app.loading.LoadingIndicator
 import login.viewmodel.LoginViewModel
 import app.prefs.PreferencesStore
 import app.coupon.model.ProfileViewModel
@@ -57,7 +57,7 @@ import app.register.validation.RegisterFormBinding
 import validators.InputValidator
 
 class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, FocusCallback {
-    private lateinit var validator: RegisterFormBinding
+    lateinit var validator: RegisterFormBinding
     private val inputValidator = InputValidator(this)
     /**
      * ViewModelLazy creates the view model on first access, so getViewModel is what creates it.
@@ -144,6 +144,18 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
         // Does nothing when no indicator is pending.
         pendingCall?.dismiss()
     }
+
+    /** The activity's members under the names the register steps (app/register) read. */
+    val viewModel: LoginViewModel
+        @JvmName("loginViewModel") get() = getViewModel()
+    val profileViewModel: ProfileViewModel get() = helperViewModelDelegate
+    val sharedPref: PreferencesStore get() = session
+    var loadingDialog: LoadingIndicator?
+        get() = pendingCall
+        set(value) { pendingCall = value }
+    val loadingIndicator: LoadingIndicator? get() = pendingCall
+
+    fun hideLoading() = cancelPending()
 
     fun getViewModel(): LoginViewModel {
         return viewModelStoreOwner.value
@@ -344,7 +356,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
         // again.
         RegisterFormBinding.validateAll(validator)
         // The date picker is refreshed only when either of these flags is set.
-        if (ui.datePicker.getEditText().j_2.q || ui.datePicker.getEditText().isHovered()) {
+        if (ui.datePicker.getEditText().isErrorEnabled || ui.datePicker.getEditText().isHovered()) {
             ui.datePicker.refreshState()
         }
     }

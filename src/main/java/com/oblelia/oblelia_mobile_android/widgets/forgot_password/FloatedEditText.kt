@@ -49,7 +49,7 @@ class FloatedEditText @JvmOverloads constructor(
     val editTextInput: TextInputEditText
         get() = binding.editText
 
-    fun getInputLayout(): TextInputLayout {
+    val inputLayout: TextInputLayout get() {
         return binding.inputLayout
     }
 

@@ -17,8 +17,8 @@ class JalveDorMultiplierViewNew constructor(
     attributeSet: AttributeSet
 ) : ConstraintLayout(context, attributeSet) {
 
-    private lateinit var binding: ComponentMultiplierSelectorBinding
-    private lateinit var adapter: MultiplierAdapter
+    lateinit var binding: ComponentMultiplierSelectorBinding
+    lateinit var adapter: MultiplierAdapter
 
     companion object {
         const val DEFAULT = 0

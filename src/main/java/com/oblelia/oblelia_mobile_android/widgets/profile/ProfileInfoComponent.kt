@@ -1,8 +1,8 @@
 package com.oblelia.oblelia_mobile_android.widgets.profile
 
-import Ab.Logger
+import logging.DefaultLogger as Logger
 import androidx.core.content.ContextCompat as ColorResolver
-import I7.DisplayedProfile
+import app.profile.DisplayedProfile
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,11 +13,11 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.King
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.feed_components.FollowButton
-import f9.BottomSheetFilterClick
-import app.binding.ProfileInfoBinding
+import listeners.ClickStateListener as BottomSheetFilterClick
+import app.binding.ComponentProfileInfoBinding as ProfileInfoBinding
 import app.image.ImageUtils
 import app.extensions.MiscUtils
-import t9.ProfileClickListener
+import listener.ProfileClickListener
 
 /**
  * Profile header. It stays INVISIBLE until setProfileSelfModal receives a non-null profile. Each
@@ -38,7 +38,7 @@ class ProfileInfoComponent(
     private val actionView: ImageView
     val binding: ProfileInfoBinding
 
-    private var profileListener: ProfileClickListener? = null
+    var profileListener: ProfileClickListener? = null
 
     private var authUser = false
     private var playerId: String = ""

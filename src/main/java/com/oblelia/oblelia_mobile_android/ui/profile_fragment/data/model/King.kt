@@ -7,11 +7,11 @@ class King{
      * Both fields are nullable, so the getters can return null despite the non-null initializers.
      */
     @SerializedName("rank")
-    private val rank: String? = ""
+    @JvmField val rank: String? = ""
     fun getRank(): String?{ return rank }
 
     @SerializedName("status")
-    private val status: Boolean? = false
+    @JvmField val status: Boolean? = false
     fun getStatus(): Boolean?{ return status }
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

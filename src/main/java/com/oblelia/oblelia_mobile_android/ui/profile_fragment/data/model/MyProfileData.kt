@@ -12,14 +12,14 @@ import com.google.gson.annotations.SerializedName
  */
 class MyProfileData {
     @SerializedName("avatar")
-    private lateinit var avatar: String
+    @get:JvmName("avatarValue") lateinit var avatar: String
     fun getAvatar(): String{ return avatar }
 
     @SerializedName("bannedCount")
     private var bannedCount: Int? = null
 
     @SerializedName("birthDate")
-    private var birthDate: String? = null
+    @JvmField var birthDate: String? = null
     fun getBirthDate(): String?{ return birthDate }
 
     @SerializedName("changeUserName")
@@ -55,14 +55,14 @@ class MyProfileData {
     }
 
     @SerializedName("email")
-    private lateinit var email: String
+    @get:JvmName("emailValue") lateinit var email: String
     fun getEmail(): String{ return email }
 
     /**
      * emailVerified and phoneVerified are Ints, not Booleans, and default to 0.
      */
     @SerializedName("emailVerified")
-    private var emailVerified: Int = 0
+    @JvmField var emailVerified: Int = 0
     fun getEmailVerified(): Int{ return emailVerified }
 
     /**
@@ -74,11 +74,11 @@ class MyProfileData {
     fun getFeatureToggle(): List<FeatureToggle>{ return featureToggle }
 
     @SerializedName("firstName")
-    private var firstName: String? = null
+    @JvmField var firstName: String? = null
     fun getFirstName(): String?{ return firstName }
 
     @SerializedName("firstTimeDeposit")
-    private var firstTimeDeposit: Int? = null
+    @JvmField var firstTimeDeposit: Int? = null
     fun getFirstTimeDeposit(): Int?{ return firstTimeDeposit }
 
     @SerializedName("followerCount")
@@ -88,26 +88,26 @@ class MyProfileData {
     private var followingCount: Int? = null
 
     @SerializedName("id")
-    private lateinit var id: String
+    @get:JvmName("idValue") lateinit var id: String
     fun getId(): String{ return id }
 
     @SerializedName("king")
     private var king: King? = null
 
     @SerializedName("lastName")
-    private var lastName: String? = null
+    @JvmField var lastName: String? = null
     fun getLastName(): String?{ return lastName }
 
     @SerializedName("nation")
-    private var nation: String? = null
+    @JvmField var nation: String? = null
     fun getNation(): String?{ return nation }
 
     @SerializedName("nickname")
-    private lateinit var nickname: String
+    @get:JvmName("nicknameValue") lateinit var nickname: String
     fun getNickname(): String{ return nickname }
 
     @SerializedName("number")
-    private var number: Int = 0
+    @JvmField var number: Int = 0
     fun getNumber(): Int{ return number }
 
     @SerializedName("phone")
@@ -115,7 +115,7 @@ class MyProfileData {
     fun getPhone(): String{ return phone }
 
     @SerializedName("phoneVerified")
-    private var phoneVerified: Int = 0
+    @JvmField var phoneVerified: Int = 0
     fun getPhoneVerified(): Int{ return phoneVerified }
 
     @SerializedName("recordDate")
@@ -136,7 +136,7 @@ class MyProfileData {
     private var state: Int? = null
 
     @SerializedName("username")
-    private lateinit var username: String
+    @get:JvmName("usernameValue") lateinit var username: String
     fun getUsername(): String{ return username }
 
     @SerializedName("waitingCount")
@@ -144,18 +144,18 @@ class MyProfileData {
     @SerializedName("watchingCount")
     private var watchingCount: Int? = null
     @SerializedName("isAuthor")
-    private var isAuthor: Boolean? = null
+    @JvmField var isAuthor: Boolean? = null
     fun getIsAuthor(): Boolean?{ return isAuthor }
 
     @SerializedName("supportedTeam")
-    private var supportedTeam: String? = null
+    @JvmField var supportedTeam: String? = null
     fun getSupportedTeam(): String?{ return supportedTeam }
 
     @SerializedName("profession")
-    private var profession: String? = null
+    @JvmField var profession: String? = null
     fun getProfession(): String?{ return profession }
     @SerializedName("performanceGraph")
-    private var performanceGraph: List<String>? = null
+    @JvmField var performanceGraph: List<String>? = null
     fun getPerformanceGraph(): List<String>?{ return performanceGraph }
 
     /**
