@@ -176,4 +176,10 @@ public final class PersonalInfoBottomBinding implements ViewBinding {
     public RadioButton getRadioSecond() {
         return phoneRadio;
     }
+
+    /** The birth-date picker under the name the sheet's focus and click handlers read. */
+    @NonNull
+    public RegisterDatePicker getDateOfBirth() {
+        return birthDatePicker;
+    }
 }

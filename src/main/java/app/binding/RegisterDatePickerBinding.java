@@ -60,6 +60,15 @@ public final class RegisterDatePickerBinding implements ViewBinding {
     public EditText getYearField() { return yearInput; }
 
     @NonNull
+    public EditText getDateInput() { return dayInput; }
+
+    @NonNull
+    public EditText getTextField() { return dayInput; }
+
+    @NonNull
+    public AutoCompleteTextView getDropdown() { return monthDropdown; }
+
+    @NonNull
     public EditText getTextViewOne() { return dayInput; }
 
     @NonNull

@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.content.Intent
 import androidx.core.content.FileProvider
-import app.imagecrop.ImageCropper
+import app.crop.ImageCropper
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import kotlinx.coroutines.delay
 import java.io.File

@@ -32,7 +32,7 @@ import app.extensions.applyMargins
 import app.extensions.applyPadding
 import app.extensions.needsCameraPermission
 import app.extensions.setOnDebouncedClickListener
-import app.livedata.liveDataWithTimeout
+import app.image.AppUtils.Companion.liveDataWithTimeout
 import app.livedata.observeWith
 import login.viewmodel.LoginViewModel
 import app.net.RequestHub
@@ -343,5 +343,18 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AppBarRecyclerBinding {
         return AppBarRecyclerBinding.inflate(inflater, container, false)
+    }
+
+    companion object {
+        /** The profile screen of the player; a null id opens the signed-in player's own profile. */
+        @JvmStatic
+        fun newPlayerFragment(playerId: String?): SocialProfileFragment {
+            val fragment = SocialProfileFragment()
+            fragment.arguments = Bundle().apply { putString("player_id", playerId) }
+            return fragment
+        }
+
+        @JvmStatic
+        fun newInstance(playerId: String?): SocialProfileFragment = newPlayerFragment(playerId)
     }
 }

@@ -106,4 +106,13 @@ object MiscUtils {
         return this.uppercase(AppUtils.locale)
     }
 
+
+    /** Upper case under Turkish rules (i -> İ), called as a function. */
+    @JvmName("upperCaseTr")
+    fun toUpperCaseTr(text: String): String = text.toUpperCaseTr()
+
+    fun hideKeyboard(context: android.content.Context, view: android.view.View) {
+        val imm = context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }

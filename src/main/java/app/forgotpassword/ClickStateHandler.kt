@@ -2,7 +2,7 @@ package app.forgotpassword
 
 import android.view.View
 import app.binding.PersonalInfoBottomBinding
-import app.image.ViewUtils
+import app.image.AppUtils as ViewUtils
 
 class ClickStateHandler(
     val binding: PersonalInfoBottomBinding,

@@ -3,7 +3,7 @@ package app.forgotpassword
 import android.view.View
 import app.connection.NoConnectionNavigator
 import app.extensions.MiscUtils
-import app.keyboard.KeyboardUtils
+import app.image.AppUtils as KeyboardUtils
 import app.support.SysaViaNavigator
 import app.ui.DebouncedClickListener
 import com.oblelia.oblelia_mobile_android.util.AppUtils

@@ -1,7 +1,7 @@
 package app.forgotpassword
 
 import app.binding.PersonalInfoBottomBinding
-import app.image.ViewUtils
+import app.image.AppUtils as ViewUtils
 
 class FocusStateHandler(
     val binding: PersonalInfoBottomBinding,

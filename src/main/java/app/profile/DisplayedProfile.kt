@@ -28,6 +28,10 @@ data class DisplayedProfile(
     val supportedTeam: String? = null,
     val performanceGraph: List<Performance>? = null,
 ) {
+  /** The id and the user name under the names the profile screens read. */
+  val userId: String get() = id
+  val userName: String get() = username
+
   /**
    * The names the profile models (ProfileData, MyProfileData.toProfileState) give the same fields:
    * userName is username, teamName the name, userImage the avatar, firebaseUserId the id, teamId the

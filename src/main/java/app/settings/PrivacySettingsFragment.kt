@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.PrivacySettingsBinding
 import app.coupon.model.ProfileViewModel
 import app.prefs.PreferencesStore
-import app.prefs.PreferencesStoreImpl
+import app.prefs.PreferencesStore as PreferencesStoreImpl
 import app.remote.ApiRequest
 import app.remote.ProfileRepository
 import bulletin.views.ToolbarHost

@@ -3,7 +3,7 @@ package app.coupon.model
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.util.PaginationController
 import com.oblelia.oblelia_mobile_android.vo.profile.PaginatedShallowProfile
-import preferences.SharedPreferencesStore
+import app.prefs.PreferencesStore as SharedPreferencesStore
 
 class LoadNextPageCoroutine(
     private val viewModel: ProfileViewModel

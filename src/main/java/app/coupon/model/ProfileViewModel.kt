@@ -175,4 +175,26 @@ class ProfileViewModel(
     fun changePassword(oldPassword: String, newPassword: String) {
         passwordChangeTrigger.value = ChangePasswordRequest(oldPassword, newPassword)
     }
+
+    // The profile screen's (coupon3.ProfileFragment) names for what this model holds.
+    val dispatcher: CoroutineDispatcher get() = defaultDispatcher
+    val profileLiveData: MutableLiveData<DisplayedProfile2> get() = profileState
+    val followersCopy: LiveData<Any> get() = followersPageLive
+    val followersSnapshot: LiveData<Any> get() = followingPageLive
+    /** The inbox's unread count known on this device; -1 until the server's count is taken. */
+    var localInboxUnreadCount: Int = -1
+
+    /** Loads the signed-in player's profile into profileState. */
+    suspend fun loadProfile() {
+        val profile = fetchProfile("", true) as DisplayedProfile2? ?: return
+        profileState.postValue(profile)
+    }
+
+    fun refresh() = refreshProfile()
+
+    /** Asks for the first follower and following pages of the player, so the lists open filled. */
+    fun preloadMaps(profileId: String, name: String) {
+        followersQuery.value = profileId
+        followingQuery.value = profileId
+    }
 }

@@ -129,7 +129,7 @@ class SocialViewModel(
     val selectedProfileData: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
     val isBusy: MutableLiveData<Boolean> get() = isLoading
     /** The stored session; its token is null while signed out. */
-    val sessionData: SharedPrefs get() = sharedPref
+    val sessionData: SessionData get() = SessionData(sharedPref)
     val profileLoading = LoadingFlag()
     val emptyState: MutableLiveData<Any?> = MutableLiveData(null)
     val requestedUserId: MutableLiveData<String?> = MutableLiveData(null)
@@ -184,4 +184,9 @@ class LoadingFlag : MutableLiveData<Boolean>(false) {
     fun setActive(active: Boolean) {
         value = active
     }
+}
+
+/** The stored session as the profile screen reads it. */
+class SessionData(private val prefs: SharedPrefs) {
+    val token: String? get() = prefs.getToken()
 }

@@ -2,7 +2,7 @@ package app.coupon.model
 
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
-import preferences.SharedPreferencesStore
+import app.prefs.PreferencesStore as SharedPreferencesStore
 
 class UnfollowCoroutine(
     private val viewModel: PlayerProfileViewModel,

@@ -23,4 +23,14 @@ class ProfileSearchViewModel(val tapi: BettingService) : ViewModel() {
     val pagingFlow = TabProfileController(viewModelScope, true) {
         ProfilePagingLoader(this@ProfileSearchViewModel)
     }
+
+    // The follow lists screen (FollowTabsFragment) reads these under its own names: the player whose lists are shown,
+    // the tab, the search text, the empty state and the pager.
+    val playerId: MutableLiveData<String> get() = query
+    val searchQuery: MutableLiveData<String> get() = search
+    val selectedTab: MutableLiveData<ProfileTab> get() = sortOrder
+    val emptyState: MutableLiveData<ProfileEmptyState> get() = filter
+    val profileList: TabProfileController get() = pagingFlow
+    val isEmpty = MutableLiveData(false)
+    val showEmpty: MutableLiveData<Boolean> get() = isEmpty
 }

@@ -12,7 +12,7 @@ import app.coupon.model.ProfileTab
 import app.coupon.model.ProfileViewModel
 import app.coupon.model.SocialViewModel
 import app.extensions.applyPadding
-import app.extensions.debounce
+import livedata.debounce
 import app.extensions.removeTabTooltips
 import app.extensions.setTabWidth
 import app.extensions.throwIfFailure
@@ -21,8 +21,8 @@ import app.list.ProfileFollowAdapter
 import app.prefs.PreferencesStore
 import app.profile.DisplayedProfile2
 import app.profile.ProfileEmptyState
-import app.profile.detail.ProfileFragment
-import app.profile.follow.FollowTabsViewModel
+import app.coupon3.SocialProfileFragment as ProfileFragment
+import app.profile.search.ProfileSearchViewModel as FollowTabsViewModel
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -246,7 +246,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         }
 
         binding.searchInput?.addTextChangedListener(MultiTextWatcher { text ->
-            viewModel.query.value = text?.toString() ?: ""
+            viewModel.search.value = text?.toString() ?: ""
             updateSearchDrawables()
         })
 
@@ -268,7 +268,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         feedViewModel.followState.observe(viewLifecycleOwner, ::onFollowStateChanged)
 
         // The search only refreshes once the query has been unchanged for 500 ms.
-        viewModel.query.debounce(
+        viewModel.search.debounce(
             lifecycleScope,
             500L
         ).observe(viewLifecycleOwner, ::setQuery)
@@ -301,7 +301,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         binding.searchInput?.setText("")
         // Set after setText("") so the debounced query settles on the sentinel. setQuery then
         // skips its refresh, because showTab below already clears and reloads the list.
-        viewModel.query.value = RESET_QUERY
+        viewModel.search.value = RESET_QUERY
 
         binding.searchInput?.apply {
             val icon = searchIcon
@@ -741,5 +741,20 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
          */
         const val RESET_QUERY = "&queryreset"
         const val KEEP_TOOLBAR = "kt"
+
+        /** The follow lists of the player, opened on the given tab, with the counts the tabs show at first. */
+        fun newInstance(profile: DisplayedProfile2, tab: ProfileTab, keepToolbar: Boolean): FollowTabsFragment {
+            val fragment = FollowTabsFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("follower_count", profile.followerCount)
+                putInt("following_count", profile.followingCount)
+                putInt("watching_count", profile.watchingCount)
+                putSerializable("selected_tab", tab)
+                putString("user_id", profile.id)
+                putString("user_name", profile.username)
+                putBoolean(KEEP_TOOLBAR, keepToolbar)
+            }
+            return fragment
+        }
     }
 }

@@ -165,4 +165,27 @@ object DialogUtils {
         alertDialogBuilder.show()
     }
 
+    /** An information dialog whose single button (buttonText) runs onOk. */
+    @JvmStatic
+    fun showInfoDialog(context: Context, title: String?, message: String?, buttonText: String, onOk: () -> Any?) {
+        val alertDialog = AlertDialog.Builder(context, R.style.AlertDialogCustomBold)
+        alertDialog.setCancelable(false)
+        alertDialog.setTitle(title)
+        alertDialog.setMessage(message)
+        alertDialog.setPositiveButton(buttonText, CallbackClickListener(onOk, 1))
+        alertDialog.show()
+    }
+
+    @JvmStatic
+    fun showDialog(context: Context, title: String?, message: String?, buttonText: String, onOk: () -> Any?) =
+        showInfoDialog(context, title, message, buttonText, onOk)
+
+    @JvmStatic
+    fun alertErrorDialog(context: Context, title: String?, message: String?, buttonText: String, onOk: () -> Any?) =
+        showInfoDialog(context, title, message, buttonText, onOk)
+
+    /** A dialog with the message and no buttons yet; the caller adds them and shows it. */
+    @JvmStatic
+    fun buildDialog(context: Context, message: String?, cancelable: Boolean): AlertDialog.Builder =
+        AlertDialog.Builder(context, R.style.AlertDialogCustomBold).setMessage(message).setCancelable(cancelable)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * already loaded) and sets loading to true once no further page follows. Pages are appended to
  * items; scrollListener asks for the next page when a list nears its end.
  */
-class PaginationController(
+open class PaginationController(
     val scope: CoroutineScope,
     val shouldPreFetch: Boolean,
     val loadData: suspend (PaginationController) -> List<*>?
@@ -65,6 +65,12 @@ class PaginationController(
     val page: Int get() = pageCount + 1
 
     fun isActive(): Boolean = isLoading()
+
+    /** Stops the page load under way. */
+    fun stopLoading() {
+        job?.cancel()
+        loadingState.value = false
+    }
 
     fun scrollListener(): PaginationScrollListener = scrollListener
 
