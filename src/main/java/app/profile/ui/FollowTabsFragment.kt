@@ -1,7 +1,7 @@
 package app.profile.ui
 
 import app.analytics.AnalyticsEvents
-import app.bets.ui.BulletinEventListener
+import app.listeners.BulletinEventListener
 import app.binding.MainBinding as ActivityMainBinding
 import app.binding.SearchBindingBase
 import app.changephone.MultiTextWatcher
@@ -12,7 +12,7 @@ import app.coupon.model.ProfileTab
 import app.coupon.model.ProfileViewModel
 import app.coupon.model.SocialViewModel
 import app.extensions.applyPadding
-import app.extensions.debounce
+import livedata.debounce
 import app.extensions.removeTabTooltips
 import app.extensions.setTabWidth
 import app.extensions.throwIfFailure
@@ -21,8 +21,8 @@ import app.list.ProfileFollowAdapter
 import app.prefs.PreferencesStore
 import app.profile.DisplayedProfile2
 import app.profile.ProfileEmptyState
-import app.profile.detail.ProfileFragment
-import app.profile.follow.FollowTabsViewModel
+import app.coupon3.SocialProfileFragment as ProfileFragment
+import app.profile.search.ProfileSearchViewModel as FollowTabsViewModel
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -90,10 +90,10 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         ContextCompat.getDrawable(requireContext(), R.drawable.ic_search)
     }
 
-    private var watchingCount: Int = 0
-    private var followingCount: Int = 0
-    private var followerCount: Int = 0
-    private var playerId: String = ""
+    var watchingCount: Int = 0
+    var followingCount: Int = 0
+    var followerCount: Int = 0
+    var playerId: String = ""
     private var userName: String = ""
 
     private var keepToolbar: Boolean = false
@@ -246,7 +246,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         }
 
         binding.searchInput?.addTextChangedListener(MultiTextWatcher { text ->
-            viewModel.query.value = text?.toString() ?: ""
+            viewModel.search.value = text?.toString() ?: ""
             updateSearchDrawables()
         })
 
@@ -268,7 +268,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         feedViewModel.followState.observe(viewLifecycleOwner, ::onFollowStateChanged)
 
         // The search only refreshes once the query has been unchanged for 500 ms.
-        viewModel.query.debounce(
+        viewModel.search.debounce(
             lifecycleScope,
             500L
         ).observe(viewLifecycleOwner, ::setQuery)
@@ -301,7 +301,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         binding.searchInput?.setText("")
         // Set after setText("") so the debounced query settles on the sentinel. setQuery then
         // skips its refresh, because showTab below already clears and reloads the list.
-        viewModel.query.value = RESET_QUERY
+        viewModel.search.value = RESET_QUERY
 
         binding.searchInput?.apply {
             val icon = searchIcon
@@ -670,7 +670,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
      * 10, a load of 12 sets it to 12 and matches, so only the titles are redrawn. A load of 5
      * keeps 10, the values differ, and the stats are fetched again.
      */
-    private suspend fun updateCountForTab(
+    suspend fun updateCountForTab(
         tabCount: Int,
     ) {
         val currentCount = when (viewModel.selectedTab.value) {
@@ -741,5 +741,20 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
          */
         const val RESET_QUERY = "&queryreset"
         const val KEEP_TOOLBAR = "kt"
+
+        /** The follow lists of the player, opened on the given tab, with the counts the tabs show at first. */
+        fun newInstance(profile: DisplayedProfile2, tab: ProfileTab, keepToolbar: Boolean): FollowTabsFragment {
+            val fragment = FollowTabsFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("follower_count", profile.followerCount)
+                putInt("following_count", profile.followingCount)
+                putInt("watching_count", profile.watchingCount)
+                putSerializable("selected_tab", tab)
+                putString("user_id", profile.id)
+                putString("user_name", profile.username)
+                putBoolean(KEEP_TOOLBAR, keepToolbar)
+            }
+            return fragment
+        }
     }
 }
