@@ -1,7 +1,7 @@
 package app.bootstrap
 
 import javax.inject.Provider
-import app.di.ServiceContainer
+import app.injection.AppComponent as ServiceContainer
 import app.network.RetentionCache
 import app.ui.SafeWebView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -12,7 +12,7 @@ class ServiceProvider(
     owner: Any?,
     val container: ServiceContainer,
     val id: Int
-) : Provider {
+) : Provider<Any> {
     /**
      * Defaults to id 0, the OfflineActionQueue.
      */

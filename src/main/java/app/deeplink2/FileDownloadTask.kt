@@ -2,6 +2,7 @@ package app.deeplink2
 
 import android.os.AsyncTask
 import app.leak.CrashReporter
+import app.ui.CommentsAndCouponsViewModel
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.EOFException

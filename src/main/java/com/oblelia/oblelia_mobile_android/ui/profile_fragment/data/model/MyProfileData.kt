@@ -12,18 +12,18 @@ import com.google.gson.annotations.SerializedName
  */
 class MyProfileData {
     @SerializedName("avatar")
-    private lateinit var avatar: String
+    internal lateinit var avatar: String
     fun getAvatar(): String{ return avatar }
 
     @SerializedName("bannedCount")
-    private var bannedCount: Int? = null
+    internal var bannedCount: Int? = null
 
     @SerializedName("birthDate")
-    private var birthDate: String? = null
+    internal var birthDate: String? = null
     fun getBirthDate(): String?{ return birthDate }
 
     @SerializedName("changeUserName")
-    private var changeUserName: Boolean = false
+    internal var changeUserName: Boolean = false
     fun getChangeUserName(): Boolean{ return changeUserName }
 
     /**
@@ -55,14 +55,14 @@ class MyProfileData {
     }
 
     @SerializedName("email")
-    private lateinit var email: String
+    internal lateinit var email: String
     fun getEmail(): String{ return email }
 
     /**
      * emailVerified and phoneVerified are Ints, not Booleans, and default to 0.
      */
     @SerializedName("emailVerified")
-    private var emailVerified: Int = 0
+    internal var emailVerified: Int = 0
     fun getEmailVerified(): Int{ return emailVerified }
 
     /**
@@ -70,92 +70,92 @@ class MyProfileData {
      * list.
      */
     @SerializedName("featureToggle")
-    private lateinit var featureToggle: List<FeatureToggle>
+    internal lateinit var featureToggle: List<FeatureToggle>
     fun getFeatureToggle(): List<FeatureToggle>{ return featureToggle }
 
     @SerializedName("firstName")
-    private var firstName: String? = null
+    internal var firstName: String? = null
     fun getFirstName(): String?{ return firstName }
 
     @SerializedName("firstTimeDeposit")
-    private var firstTimeDeposit: Int? = null
+    internal var firstTimeDeposit: Int? = null
     fun getFirstTimeDeposit(): Int?{ return firstTimeDeposit }
 
     @SerializedName("followerCount")
-    private var followerCount: Int? = null
+    internal var followerCount: Int? = null
 
     @SerializedName("followingCount")
-    private var followingCount: Int? = null
+    internal var followingCount: Int? = null
 
     @SerializedName("id")
-    private lateinit var id: String
+    internal lateinit var id: String
     fun getId(): String{ return id }
 
     @SerializedName("king")
-    private var king: King? = null
+    internal var king: King? = null
 
     @SerializedName("lastName")
-    private var lastName: String? = null
+    internal var lastName: String? = null
     fun getLastName(): String?{ return lastName }
 
     @SerializedName("nation")
-    private var nation: String? = null
+    internal var nation: String? = null
     fun getNation(): String?{ return nation }
 
     @SerializedName("nickname")
-    private lateinit var nickname: String
+    internal lateinit var nickname: String
     fun getNickname(): String{ return nickname }
 
     @SerializedName("number")
-    private var number: Int = 0
+    internal var number: Int = 0
     fun getNumber(): Int{ return number }
 
     @SerializedName("phone")
-    private lateinit var phone: String
+    internal lateinit var phone: String
     fun getPhone(): String{ return phone }
 
     @SerializedName("phoneVerified")
-    private var phoneVerified: Int = 0
+    internal var phoneVerified: Int = 0
     fun getPhoneVerified(): Int{ return phoneVerified }
 
     @SerializedName("recordDate")
-    private var recordDate: String? = null
+    internal var recordDate: String? = null
     fun getRecordDate(): String?{ return recordDate }
 
     @SerializedName("role")
-    private var role: String? = null
+    internal var role: String? = null
 
     @SerializedName("segment")
-    private var segment: String? = null
+    internal var segment: String? = null
     fun getSegment(): String?{ return segment }
 
     @SerializedName("socialBan")
-    private var socialBan: SocialBan? = null
+    internal var socialBan: SocialBan? = null
 
     @SerializedName("state")
-    private var state: Int? = null
+    internal var state: Int? = null
 
     @SerializedName("username")
-    private lateinit var username: String
+    internal lateinit var username: String
     fun getUsername(): String{ return username }
 
     @SerializedName("waitingCount")
-    private var waitingCount: Int? = null
+    internal var waitingCount: Int? = null
     @SerializedName("watchingCount")
-    private var watchingCount: Int? = null
+    internal var watchingCount: Int? = null
     @SerializedName("isAuthor")
-    private var isAuthor: Boolean? = null
+    internal var isAuthor: Boolean? = null
     fun getIsAuthor(): Boolean?{ return isAuthor }
 
     @SerializedName("supportedTeam")
-    private var supportedTeam: String? = null
+    internal var supportedTeam: String? = null
     fun getSupportedTeam(): String?{ return supportedTeam }
 
     @SerializedName("profession")
-    private var profession: String? = null
+    internal var profession: String? = null
     fun getProfession(): String?{ return profession }
     @SerializedName("performanceGraph")
-    private var performanceGraph: List<String>? = null
+    internal var performanceGraph: List<String>? = null
     fun getPerformanceGraph(): List<String>?{ return performanceGraph }
 
     /**

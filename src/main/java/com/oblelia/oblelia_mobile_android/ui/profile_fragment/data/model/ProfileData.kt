@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName
 
 class ProfileData {
     @SerializedName("avatar")
-    private lateinit var avatar: String
+    internal lateinit var avatar: String
     fun getAvatar(): String{ return avatar }
 
     @SerializedName("blocked")
-    private var blocked: Boolean = false
+    internal var blocked: Boolean = false
 
     @SerializedName("followedStatus")
-    private var followedStatus: Int = 0
+    internal var followedStatus: Int = 0
     /**
      * followedStatus is part of equals and hashCode, so changing it changes the hash. Take an
      * instance out of any hash-based set, or out of use as a map key, before calling.
@@ -55,9 +55,9 @@ class ProfileData {
         )
     }
     @SerializedName("followingCount")
-    private var followingCount: Int = 0
+    internal var followingCount: Int = 0
     @SerializedName("followerCount")
-    private var followerCount: Int = 0
+    internal var followerCount: Int = 0
 
     /**
      * Zero gets a separate string instead of a formatted count. Any other value, negative
@@ -99,40 +99,40 @@ class ProfileData {
     }
 
     @SerializedName("id")
-    private lateinit var id: String
+    internal lateinit var id: String
     fun getId(): String{ return id }
 
     @SerializedName("isPrivateProfile")
-    private var isPrivateProfile: Boolean = false
+    internal var isPrivateProfile: Boolean = false
 
     @SerializedName("king")
-    private lateinit var king: King
+    internal lateinit var king: King
 
     /**
      * privateProfile is a separate key from isPrivateProfile. Only isPrivateProfile reaches
      * toProfileState, while both are compared in equals.
      */
     @SerializedName("privateProfile")
-    private var privateProfile: Boolean? = null
+    internal var privateProfile: Boolean? = null
 
     @SerializedName("state")
-    private var state: Int? = null
+    internal var state: Int? = null
 
     @SerializedName("username")
-    private lateinit var username: String
+    internal lateinit var username: String
     fun getUsername(): String{ return username }
 
     @SerializedName("watched")
-    private var watched: Boolean = false
+    internal var watched: Boolean = false
 
     @SerializedName("hasPlayableCoupon")
-    private var hasPlayableCoupon: Boolean = false
+    internal var hasPlayableCoupon: Boolean = false
     fun getHasPlayableCoupon(): Boolean{ return hasPlayableCoupon }
 
     @SerializedName("isAuthor")
-    private var isAuthor: Boolean? = null
+    internal var isAuthor: Boolean? = null
     @SerializedName("performanceGraph")
-    private var performanceGraph: List<String>? = null
+    internal var performanceGraph: List<String>? = null
     /**
      * Same scheme as MyProfileData: multiplier 31 in declaration order, nulls add 0, and Int
      * fields add their own value. king is lateinit and throws here if unset.
