@@ -2,7 +2,7 @@ package engineio;
 
 import app.wrapper.MultiTypeHolder;
 
-import events.EventEmitter;
+import io.socket.emitter.Emitter;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -26,7 +26,7 @@ import okhttp3.ResponseBody;
  * One HTTP request of the polling transport. Results are reported as data, success and error
  * events.
  */
-public final class HttpRequest extends EventEmitter {
+public final class HttpRequest extends Emitter {
     public static final MediaType OCTET_STREAM_TYPE = MediaType.parse("application/octet-stream");
     public static final MediaType TEXT_TYPE = MediaType.parse("text/plain;charset=UTF-8");
     public Call.Factory callFactory;

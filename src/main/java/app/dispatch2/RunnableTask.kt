@@ -31,6 +31,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.Popular
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorRowView
+import mapping.toBetSlipEvent as toJalveDorEvent
 
 import java.util.ArrayList
 import java.util.Date
@@ -164,8 +165,8 @@ class RunnableTask(@JvmField val id: Int, @JvmField val obj : Any?, @JvmField va
                     (obj2 as MainActivity).binding.jalveDorView.post(LiveEventUpdater(obj2 as MainActivity, it, 1))
                 }
                 if(!coupon.system?.isEmpty()!!){
-                    (((obj2 as MainActivity).binding.jalveDorView.binding.content.systemRow as JalveDorSystemBinding)
-                        .systemRowView as JalveDorRowView).setTrailingSystemText(coupon.system)
+                    ((obj2 as MainActivity).binding.jalveDorView.binding.content.coupon.systemRow as JalveDorRowView)
+                        .setTrailingSystemText(coupon.system!!)
                     (obj2 as MainActivity).binding.jalveDorView.setSystems(coupon.system!!)
                     (obj2 as MainActivity).mainViewModel.updateSystems(coupon.system!!)
 
@@ -175,7 +176,7 @@ class RunnableTask(@JvmField val id: Int, @JvmField val obj : Any?, @JvmField va
             28 -> {
                 // Expects the fragment to be attached to a MainActivity and the coupon to have a
                 // multiplier. Otherwise the cast or !! throws.
-                val len = (obj as BaseCouponFragment).activity
+                val len = (obj as BaseCouponFragment<*>).activity
                 (len as (MainActivity)).binding.jalveDorView.setMultiplier(
                     (obj2 as Coupon).multiplier!!.toString())
             }

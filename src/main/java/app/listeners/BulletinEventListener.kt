@@ -12,7 +12,8 @@ interface BulletinEventListener {
     fun onEmptyAction() = onActionClick()
     fun onActionClick() = onPrimaryAction()
     fun onPrimaryAction() = onEmptyStateButtonClicked(true)
-    fun onEmptyStateButtonClicked(isVisible: Boolean) {}
+    fun onEmptyStateButtonClicked(isVisible: Boolean) = onEmptyStateClick(isVisible)
+    fun onEmptyStateClick(isFromTopTab: Boolean) {}
     fun onSecondaryAction() {}
     fun onCloseClick() {}
     fun onInfoClick() {}

@@ -32,8 +32,8 @@ class SocialFeedFragment : BaseSocialFeedFragment<ListScreenBinding>(), FeedFilt
     var isFullAccess : Boolean = false
     private var pendingScrollToTop : Boolean = false
     private var isLoading2 : Boolean = false
-    private var filterId : String = ""
-    private var subFilterId : String? = null
+    var filterId : String = ""
+    var subFilterId : String? = null
     private var sortBy : String? = null
     private var lastReminderEnabled : Boolean = false
 
