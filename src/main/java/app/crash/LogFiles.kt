@@ -4,82 +4,14 @@ import android.content.pm.PackageManager
 import android.util.Log
 import androidx.fragment.app.Fragment
 import dagger.android.HasAndroidInjector as InjectorHost
-import app.instrument.LogFileInfo
-import app.instrument.LogFileType
-import app.json.JsonArrayWrapper
-import app.logs.readLogJson
-import app.preconditions.StateChecks
-import app.sdk.SdkContext
-import app.validation.NullChecks
+import dagger.internal.Preconditions as NullChecks
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 
-fun createAnrReport(reason: String?, callstack: String?): LogFileInfo {
-    val info = LogFileInfo()
-    info.type = LogFileType.AnrReport
-
-    val context = SdkContext.getApplicationContext()
-    val packageName = context.packageName
-    val version = try {
-        context.packageManager.getPackageInfo(packageName, 0)?.versionName
-    } catch (ignored: PackageManager.NameNotFoundException) {
-        null
-    }
-    info.appVersion = version
-    info.reason = reason
-    info.callstack = callstack
-
-    // Whole seconds are used, so two reports made within the same second get the same file name.
-    val nowSeconds = System.currentTimeMillis() / 1000
-    info.timestamp = nowSeconds
-    info.fileName = "anr_log_$nowSeconds.json"
-
-    return info
-}
-
-fun createReport(throwable: Throwable?, logType: LogFileType): LogFileInfo {
-    val info = LogFileInfo()
-    info.type = logType
-
-    val context = SdkContext.getApplicationContext()
-    val packageName = context.packageName
-    val version = try {
-        context.packageManager.getPackageInfo(packageName, 0)?.versionName
-    } catch (ignored: PackageManager.NameNotFoundException) {
-        null
-    }
-    info.appVersion = version
-    // Throws if throwable is null.
-    val cause = throwable!!.cause
-    // The reason is the direct cause's text when there is one, otherwise the throwable's own text.
-    info.reason = if (cause != null) cause.toString() else throwable.toString()
-
-    // Collects the stack traces of the whole cause chain
-    val stack = JsonArrayWrapper()
-    var current: Throwable? = throwable
-    var visited: Throwable? = null
-    // Stops at the end of the chain, or when a throwable is its own cause.
-    while (current != null && current !== visited) {
-        for (line in current.stackTrace) {
-            stack.add(line.toString())
-        }
-        visited = current
-        current = current.cause
-    }
-    info.callstack = stack.toString()
-
-    val nowSeconds = System.currentTimeMillis() / 1000
-    info.timestamp = nowSeconds
-
-    val prefix = logType.logPrefix
-    // For example, a prefix of "crash_log_" at 1700000000 seconds gives
-    // "crash_log_1700000000.json".
-    info.fileName = prefix + nowSeconds + ".json"
-
-    return info
-}
+// The crash-log report builders and the futures helper that R8 merged in here belong to the SDKs'
+// jars; they are not here.
 
 fun checkRadix(radix: Int) {
     // Both ends are allowed, so 2 and 36 pass and 1 and 37 throw.
@@ -97,28 +29,6 @@ fun charsEqualIgnoreCase(char1: Char, char2: Char, ignoreCase: Boolean): Boolean
     // Some characters differ once uppercased but agree once lowercased, so both mappings are
     // compared.
     return upper1.lowercaseChar() == upper2.lowercaseChar()
-}
-
-@Throws(ExecutionException::class)
-fun <V : Any> getUninterruptibly(future: Future<V>): V {
-    // The future must already be done. Get then returns at once, and an ExecutionException passes
-    // to the caller.
-    StateChecks.checkState("Future was expected to be done: %s", future.isDone, future)
-    var wasInterrupted = false
-    try {
-        while (true) {
-            try {
-                return future.get()
-            } catch (ignored: InterruptedException) {
-                wasInterrupted = true
-            }
-        }
-    } finally {
-        // Restores the interrupt flag that was swallowed while waiting
-        if (wasInterrupted) {
-            Thread.currentThread().interrupt()
-        }
-    }
 }
 
 private fun findInjector(fragment: Fragment): InjectorHost {
@@ -173,38 +83,6 @@ fun injectFragment(fragment: Fragment) {
  * isSpaceChar also accepts no-break spaces, which isWhitespace rejects.
  */
 fun isWhitespaceOrSpace(c: Char): Boolean = Character.isWhitespace(c) || Character.isSpaceChar(c)
-
-fun createReportFromFile(file: File): LogFileInfo {
-    val report = LogFileInfo()
-    val name = file.name
-    report.fileName = name
-
-    // Unmatched names become Unknown, but their contents are still read below.
-    val type = when {
-        name.startsWith("crash_log_") -> LogFileType.CrashReport
-        name.startsWith("shield_log_") -> LogFileType.CrashShield
-        name.startsWith("thread_check_log_") -> LogFileType.ThreadCheck
-        name.startsWith("analysis_log_") -> LogFileType.Analysis
-        name.startsWith("anr_log_") -> LogFileType.AnrReport
-        else -> LogFileType.Unknown
-    }
-    report.type = type
-
-    // The lookup uses the bare file name, not the File's path. With no JSON, only the name and
-    // type are set.
-    val json = readLogJson(name)
-    if (json != null) {
-        // A missing timestamp reads as 0.
-        report.timestamp = json.optLong("timestamp", 0L)
-        report.appVersion = json.optString("app_version", null)
-        report.reason = json.optString("reason", null)
-        report.callstack = json.optString("callstack", null)
-        val features = json.optJSONArray("feature_names")
-        report.featureNames = features
-    }
-
-    return report
-}
 
 fun capitalizeChar(c: Char, locale: Locale): String {
     val upper = c.toString().uppercase(locale)

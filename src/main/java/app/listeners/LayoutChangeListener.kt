@@ -1,15 +1,14 @@
 package app.listeners
 
 import android.view.View
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentPopularBetsBinding
 import app.binding.FragmentSocialBinding
 import app.social.feed2.ShowDelayedVisibility
 import app.social3.SocialFeedsFragment
-import com.google.android.material.bottomappbar.BottomAppBar
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import engineio.EngineTask
 import social.SocialFeedFragment
 import social.TabScrollCoroutine
@@ -32,14 +31,7 @@ class LayoutChangeListener(val target: Any, val kind: Int) :
         oldBottom: Int,
     ) {
         when (kind) {
-            0 -> {
-                val behavior = target as BottomAppBar.Behavior
-                if (BottomAppBar.Behavior.x(behavior).get() != null) {
-                    throw ClassCastException()
-                }
-                view.removeOnLayoutChangeListener(this)
-            }
-
+            // Kind 0 (BottomAppBar's own behaviour) belongs to the material library; it is not here.
             1 -> {
                 view.removeOnLayoutChangeListener(this)
                 (target as BulletinListFragment).waitingForLayout = false
@@ -58,7 +50,7 @@ class LayoutChangeListener(val target: Any, val kind: Int) :
                 view.removeOnLayoutChangeListener(this)
                 val fragment = target as SocialFeedFragment
                 // The coroutine starts only after the view has been laid out.
-                CoroutineLauncher.launch(y0_2.h(fragment), null, null, TabScrollCoroutine(fragment, null), 3)
+                fragment.lifecycleScope.launch { TabScrollCoroutine(fragment).execute() }
             }
 
             4 -> {
@@ -72,7 +64,7 @@ class LayoutChangeListener(val target: Any, val kind: Int) :
             else -> {
                 view.removeOnLayoutChangeListener(this)
                 val fragment = target as app.social.feed2.SocialFeedFragment
-                y0_2.h(fragment).c(ShowDelayedVisibility(fragment, null))
+                fragment.lifecycleScope.launchWhenStarted(ShowDelayedVisibility(fragment, null))
             }
         }
     }
