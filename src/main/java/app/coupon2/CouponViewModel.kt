@@ -104,6 +104,16 @@ class CouponViewModel : ViewModel {
         }
     }
 
+    // The main screen's names: the played-coupon list, its count and the refreshes.
+    val playedCoupons: LiveData<*>? get() = pagedList as? LiveData<*>
+    val coupons: LiveData<*>? get() = playedCoupons
+    val playResult: MutableLiveData<Int> get() = playedCount
+    val couponUpdates: LiveData<*> get() = couponPages
+    fun load() = loadPages()
+    fun loadCoupons() = loadPages()
+    fun refresh() = refreshIfLoggedIn()
+    fun refreshCount() = refreshIfLoggedIn()
+
     companion object {
         @JvmStatic
         fun lastThirtyDaysRange(): Pair<String, String> {

@@ -231,7 +231,7 @@ class JalveDorViewModel(
      * @param jalveDorEvent Eklenecek JalveDorEvent
      * @param trackEvents true ise sepet senkronize edilir
      */
-    private fun addEvent(eventId: Int, marketId: Long, outComeNo: Int, removedFrom: RemovedByView, jalveDorEvent: JalveDorEvent, trackEvents: Boolean) {
+    fun addEvent(eventId: Int, marketId: Long, outComeNo: Int, removedFrom: RemovedByView, jalveDorEvent: JalveDorEvent, trackEvents: Boolean) {
         hasAddedEvent = true
         // The slip holds at most 20 events. A 21st pick is not added and is reported as removed
         // from the JalveDor view, so observers can unselect it.
@@ -446,4 +446,51 @@ class JalveDorViewModel(
             events.map { JalveDorEventServerRequest(it.eventId, it.marketId, it.outComeNo, it.isBank, it.oddOutCome) }
         )
     }
+
+    // The main screen (MainActivity and its observers) reads the slip's values under these names.
+    /** The slip settings' answer; the sheet takes them over. */
+    val couponCount: LiveData<Resource<JalvedorSettings>> get() = fastCouponLiveData
+    /** True each time a selection is added (the main screen gives haptic feedback). */
+    val fullScreen: LiveData<Boolean> get() = countLiveData
+    /** The play request's answer, the basket-save answer and the played coupon's answer. */
+    val toolbarText: LiveData<Any?> get() = playResult
+    val toolbarTitle: LiveData<Any?> get() = saveResult
+    val couponInfo: LiveData<Any?> get() = couponPlayResult
+    /** True once a played slip is to be cleared. */
+    val balance: LiveData<Boolean> get() = clearAfterPlay
+    /** The settings save answer; an error is shown to the player. */
+    val systemCount: LiveData<Any?> get() = settingsResult
+    /** Setting refreshBalance asks for the player's balance again; fee is the answer. */
+    val refreshBalance = MutableLiveData<Any?>()
+    val fee: LiveData<Resource<Any?>> = refreshBalance.switchMap { app.coupon.model.BalanceResource(profileRepository).asLiveData() }
+    /** A social coupon to load into the slip, a coupon whose multiplier the slip takes, and removals. */
+    val toolbarState: LiveData<SocialFeedCoupon> get() = socialCouponLiveData
+    val registerState: MutableLiveData<Any> get() = couponLiveData
+    val selectedCoupon: MutableLiveData<List<RemovedEventFromJalveDor>?> get() = removedEventsLiveData
+    /** True when the played coupons are to be refreshed. */
+    val refreshSettled = MutableLiveData<Boolean?>(false)
+    val checkoutError = MutableLiveData<Any?>()
+    val isCouponLoading = MutableLiveData<Boolean>(false)
+    val couponSubmitted = MutableLiveData<Boolean>()
+    val longTermVisible = MutableLiveData<Boolean>()
+    val shortTermVisible = MutableLiveData<Boolean>()
+    val jalveDorOpened = MutableLiveData<Boolean>()
+    val selectedMultiplier = MutableLiveData<Int?>()
+    val timeOutState = MutableLiveData<Int>()
+    val systemResult = MutableLiveData<Any?>()
+    var isJalveDorVisible = false
+    /** 0 while the slip is in quick-bet mode (fast coupon enabled), 1 otherwise. */
+    val couponType: Int get() = if (fastCouponVisible.value == true) 0 else 1
+    val coupon: JalveDorBasket get() = basket
+    val eventsLive: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
+    val removedEvents: ArrayList<RemovedEventFromJalveDor> get() = pendingRemovals
+
+    fun recalculate() = syncBasket()
+    fun notifyRemoved(removed: List<RemovedEventFromJalveDor>) = publishRemoved(removed)
+    fun hideSelections() = clearJalveDor()
+    fun updateEventTimes() = refreshBasketIfExpired()
+    suspend fun refreshEvents() = refreshBasketIfExpired()
+    suspend fun refreshHome() = refreshBasketIfExpired()
+    suspend fun clearCoupon(clearAll: Boolean) = if (clearAll) clearJalveDor() else resetBasket()
+    suspend fun collectUpdates() = fireStoreManager.startListening()
 }

@@ -1497,7 +1497,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         eventsViewModel.liveEvents.observeEvent(this, MainActivityObserver(this, 2))
         loginViewModel.registerDetails.observeEvent(this, MainActivityHandler(this, 15))
         playedViewModel.playResult.observeEvent(this, MainActivityHandler(this, 16))
-        mainViewModel.playResult.observe(this, Observer(MainActivityHandler(this, 17)))
+        mainViewModel.refreshSettled.observe(this, Observer(MainActivityHandler(this, 17)))
         detailsViewModel.eventDetail.observeEvent(this, MainActivityHandler(this, 18))
         detailsViewModel.couponDetail.observeEvent(this, MainActivityHandler(this, 19))
         binding.jalveDorBottomSheet.fetchCoupons.observeEvent(this, MainActivityHandler(this, 20))

@@ -92,7 +92,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                         }
                         binding.mBackToBulletinButton, binding.mBackToBulletinButtonFilled -> {
                             activity.openBalance()
-                            activity.profileViewModel.popBackStackTo(EventDetailFragment::class)
+                            activity.navManager.popFragmentOfType(EventDetailFragment::class)
                             // Selects tab 5 when eventCount() is zero or negative, otherwise tab
                             // 4.
                             activity.closeJalveDorAndSelectTab(if (activity.eventsViewModel.eventCount() <= 0) 5 else 4)
@@ -108,10 +108,10 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                             // A TabHostNavigator gets a push, and any other navigator gets a
                             // replace. The as? cast makes both calls do nothing when the navigator
                             // is not a FragmentNavigator.
-                            if (activity.profileViewModel.navigator is TabHostNavigator) {
-                                (activity.profileViewModel.navigator as? FragmentNavigator)?.pushFragment(LoadBalanceFragment(), TransactionMode.Replace, true)
+                            if (activity.navManager.currentNavigator is TabHostNavigator) {
+                                (activity.navManager.currentNavigator as? FragmentNavigator)?.pushFragment(LoadBalanceFragment(), TransactionMode.Replace, true)
                             } else {
-                                (activity.profileViewModel.navigator as? FragmentNavigator)?.replaceFragment(LoadBalanceFragment(), TransactionMode.Replace)
+                                (activity.navManager.currentNavigator as? FragmentNavigator)?.replaceFragment(LoadBalanceFragment(), TransactionMode.Replace)
                             }
                         }
                         binding.mBackToCouponButton, binding.mBackToCouponButtonFilled -> {
@@ -119,12 +119,12 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                         }
                         binding.mSeePopularCoupons -> {
                             activity.openBalance()
-                            activity.profileViewModel.popBackStackTo(EventDetailFragment::class)
+                            activity.navManager.popFragmentOfType(EventDetailFragment::class)
                             activity.openPopularCoupons()
                         }
                         binding.mSeeMyCouponsButton -> {
                             activity.openBalance()
-                            activity.profileViewModel.popBackStackTo(EventDetailFragment::class)
+                            activity.navManager.popFragmentOfType(EventDetailFragment::class)
                             activity.selectNavigationTab(2)
                             activity.refreshMyCouponsTab(0, activity.binding.jalveDorSheet.hasLongTerm, null)
                             activity.toggleJalveDor(false)
@@ -496,7 +496,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                 }
                 15 -> {
                     val friendCouponList = it as List<*>?
-                    val currentPagePresenter = activity.profileViewModel.currentPage()
+                    val currentPagePresenter = activity.navManager.currentFragment()
                     if (currentPagePresenter !is SocialFeedPage
                         && currentPagePresenter !is SocialDetailPage
                     ) {
@@ -705,7 +705,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                             // One-shot flag: it is cleared after this block whether or not the
                             // current page is a NavigationHostFragment.
                             if (activity.provideLiveStreamFromRegister) {
-                                val currentPagePresenter = activity.profileViewModel.currentPage()
+                                val currentPagePresenter = activity.navManager.currentFragment()
                                 if (currentPagePresenter is NavigationHostFragment) {
                                     currentPagePresenter.navigator()?.replaceFragment(OnboardingFragment(), TransactionMode.Replace)
                                 }
@@ -809,14 +809,14 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                             // balance alone still updates the sheet. A missing first or last name
                             // becomes an empty string.
                             activity.guest().user = User(
-                                profileData.nickname,
-                                profileData.avatarUrl,
-                                profileData.level.toString(),
+                                profileData.username,
+                                profileData.avatar,
+                                profileData.id,
                                 profileData.firstName ?: "",
                                 profileData.lastName ?: "",
                                 balanceResource.data,
-                                profileData.memberSince,
-                                profileData.badges
+                                profileData.nickname,
+                                profileData.featureToggle
                             )
                             activity.binding.headerView.setBalance(
                                 AppUtils.formatTwoDecimals(

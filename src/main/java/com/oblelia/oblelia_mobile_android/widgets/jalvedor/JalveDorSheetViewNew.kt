@@ -855,4 +855,51 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
 
     /** The bet-slip rows' name for the data listener. */
     val jalveDorListener: JalveDorSheetDataListener? get() = jalveDorSheetDataChangeListener
+
+    // The main screen drives the sheet through these names.
+    /** The layout shown, as the main screen calls state (3: the play result). */
+    var displayMode: Int
+        get() = state
+        set(value) { state = value }
+    /** The layout updateState() shows. */
+    var pendingState = 2
+    var hasPregameEvent: Boolean
+        get() = hasPreMatchEvent
+        set(value) { hasPreMatchEvent = value }
+    val currentBalance: Balance? get() = lastBalance
+    val couponViews: ArrayList<View> get() = primaryViews
+    val fastCouponViews: ArrayList<View> get() = secondaryViews
+    val systemViews: ArrayList<View> get() = ArrayList(containerViews)
+
+    fun updateState() {
+        when (pendingState) {
+            2 -> setCouponState()
+            5 -> showEmptyState()
+            else -> state = pendingState
+        }
+    }
+    fun resetState() = setCouponState()
+    fun reset() {
+        hideResult()
+        setCouponState()
+    }
+    fun refresh() = setJalveDorState(jalveDorEventListAdapter.events.isEmpty())
+    fun clearEvents() = setJalveDorState(true)
+    fun submitEvents(events: List<JalveDorEvent>, isLoadingMore: Boolean) = updateEvents(events, isLoadingMore)
+    fun updateEventTimes(time: Long) = removeStartingSoonEvents(time)
+    fun closeSettledView() = hideResult()
+    fun isShowing(): Boolean = isShown
+    fun isCollapsedState(): Boolean = binding.content.root.visibility != View.VISIBLE
+    fun show() { visibility = View.VISIBLE }
+    fun showPeek() { visibility = View.VISIBLE }
+    fun hidePeek() { visibility = View.GONE }
+    fun collapse() = hideContainerViews()
+    fun resetScroll() = binding.content.coupon.eventList.scrollToPosition(0)
+    fun setHasLiveEvent(hasLive: Boolean) { hasLiveEvent = hasLive }
+    fun setOnLoadBalanceClickListener(listener: () -> Any?) { onLoadBalanceClickListener = { listener() } }
+    fun setJalveDorSheetDataChangeListener(listener: JalveDorSheetDataListener?) { jalveDorSheetDataChangeListener = listener }
+    fun setJalveDorServerListener(listener: JalvedorBridge?) { jalveDorServerListener = listener }
+    /** The coupon limits (pre-match, live) and whether the coupon count is hidden (a guest). */
+    fun refreshPlayState(preMatchLimit: Int, liveLimit: Int, hideCouponCount: Boolean) =
+        updateCouponLimit(preMatchLimit, liveLimit, hideCouponCount)
 }
