@@ -12,8 +12,11 @@ interface BulletinEventListener {
     fun onEmptyAction() = onActionClick()
     fun onActionClick() = onPrimaryAction()
     fun onPrimaryAction() = onEmptyStateButtonClicked(true)
-    fun onEmptyStateButtonClicked(isVisible: Boolean) = onDataLoaded(isVisible)
+    fun onEmptyStateButtonClicked(isVisible: Boolean) = onEmptyStateClick(isVisible)
+    fun onEmptyStateClick(isFromTopTab: Boolean) = onDataLoaded(isFromTopTab)
     fun onDataLoaded(loadMore: Boolean) {}
+    /** The pool and my-bets screens name their empty-state buttons so: true is the primary one. */
+    fun onEmptyStateAction(isPrimary: Boolean) {}
     fun onSecondaryAction() {}
     fun onCloseClick() {}
     fun onInfoClick() {}

@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import paging.createPaginationController
+import com.oblelia.oblelia_mobile_android.util.PaginationController as createPaginationController
 import app.prefs.PreferencesStore
-import repository.PlayerRepository
+import app.remote.PlayerRepository
 import app.remote.ProfileRepository
 import repository.ProfileResource
 import app.profile.DisplayedProfile2
@@ -72,7 +72,7 @@ class ProfileViewModel(
     private var pendingPageIndex: Int = -1
     private var blockedPageIndex: Int = -1
 
-    private val blockedCopy = MutableLiveData<List<ProfileItemState>>()
+    val blockedCopy = MutableLiveData<List<ProfileItemState>>()
 
     val followersPageLive: LiveData<Any> = followersPage
     val followingPageLive: LiveData<Any> = followingPage
@@ -83,7 +83,7 @@ class ProfileViewModel(
      * Both loaders are bound to viewModelScope, so their work is cancelled when the view model is
      * cleared.
      */
-    private val followersLoader = createPaginationController(viewModelScope, true) {
+    val followersLoader = createPaginationController(viewModelScope, true) {
         LoadFollowersPageCoroutine(this@ProfileViewModel).run(it)
     }
     private val nextPageLoader = createPaginationController(viewModelScope, true) {
@@ -174,5 +174,27 @@ class ProfileViewModel(
 
     fun changePassword(oldPassword: String, newPassword: String) {
         passwordChangeTrigger.value = ChangePasswordRequest(oldPassword, newPassword)
+    }
+
+    // The profile screen's (coupon3.ProfileFragment) names for what this model holds.
+    val dispatcher: CoroutineDispatcher get() = defaultDispatcher
+    val profileLiveData: MutableLiveData<DisplayedProfile2> get() = profileState
+    val followersCopy: LiveData<Any> get() = followersPageLive
+    val followersSnapshot: LiveData<Any> get() = followingPageLive
+    /** The inbox's unread count known on this device; -1 until the server's count is taken. */
+    var localInboxUnreadCount: Int = -1
+
+    /** Loads the signed-in player's profile into profileState. */
+    suspend fun loadProfile() {
+        val profile = fetchProfile("", true) as DisplayedProfile2? ?: return
+        profileState.postValue(profile)
+    }
+
+    fun refresh() = refreshProfile()
+
+    /** Asks for the first follower and following pages of the player, so the lists open filled. */
+    fun preloadMaps(profileId: String, name: String) {
+        followersQuery.value = profileId
+        followingQuery.value = profileId
     }
 }
