@@ -22,7 +22,7 @@ fun sendCustomEvent(context: Context, eventName: List<AnalyticsLabel>, action: A
 fun logAnalyticsEvent(context: Context, eventName: List<AnalyticsLabel>, action: AnalyticsLabel, label: AnalyticsLabel) =
     logCustomEvent(context, eventName, action, label.title)
 
-private fun logCustomEvent(context: Context, eventName: List<AnalyticsLabel>, action: AnalyticsLabel, label: String?) {
+fun logCustomEvent(context: Context, eventName: List<AnalyticsLabel>, action: AnalyticsLabel, label: String?) {
     val bundle = Bundle()
     bundle.putString("event_category", eventName.joinToString(" | ") { it.title })
     bundle.putString("event_action", action.title)

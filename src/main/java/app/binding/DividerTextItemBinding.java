@@ -31,6 +31,13 @@ public final class DividerTextItemBinding implements ViewBinding {
         this.dividerView = dividerView;
     }
 
+    /** Binds a long-term type row (layout divider_text_item): its name and the divider under it. */
+    public static DividerTextItemBinding bind(View root) {
+        return new DividerTextItemBinding((ConstraintLayout) root,
+            (ObleliaTextView) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.textView),
+            (View) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.dividerView));
+    }
+
     @Override
     public View getRoot() {
         // Every variant returns the same layout.

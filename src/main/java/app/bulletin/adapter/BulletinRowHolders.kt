@@ -153,3 +153,21 @@ class FilterViewHolder(val adapter: FilterAdapter, val binding: app.layout.Expan
 
 /** The rows of the pre-match league list (PreEventListAdapter); the ordinal is the view type. */
 enum class RowType { LeagueHeader, LeagueItem, EmptyItem }
+
+/** The odd on a live button, flashing when [oddsChanged], with the slip's selection shown. */
+fun LiveEventItemComponent.showLiveOdd(odd: BulletinMarketOdd, oddsChanged: Boolean, showLargeOdds: Boolean) {
+    bind(odd, oddsChanged, oddsChanged)
+    if (odd.isSelected) applySelectedStyle() else clearSelectedStyle()
+}
+
+/** The odd on a pre-match button, with the slip's selection shown. */
+fun com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComponent.showOdd(
+    odd: BulletinMarketOdd, oddsChanged: Boolean, showLargeOdds: Boolean,
+) {
+    bindOdd(odd, oddsChanged, showLargeOdds)
+    if (odd.isSelected) applySelectedStyle() else clearSelectedStyle()
+}
+
+/** selectLiveEventItem on a row's buttons. */
+fun Array<LiveEventItemComponent>.selectLiveEventItem(view: ObleliaTextView, oddItem: LiveEventItemComponent) =
+    EventItemSelection.selectLiveEventItem(this, view, oddItem)

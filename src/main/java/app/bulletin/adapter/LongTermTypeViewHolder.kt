@@ -2,7 +2,7 @@ package app.bulletin.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.logCustomEvent
+import analytics.logCustomEvent
 import app.binding.DividerTextItemBinding
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinLongTermTypes
