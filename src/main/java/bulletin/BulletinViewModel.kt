@@ -6,10 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.viewModelScope
 import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 import app.common.CommonLambda
 import app.remote.BannerRepository
 import app.remote.EventRepository
@@ -109,7 +107,8 @@ class BulletinViewModel(
         liveBulletinLiveData.addSource(bannerLiveData) {
             liveBulletinLiveData.value = (it as? BannerResponse) to (resourceState.value as Resource<Any>?)
         }
-        viewModelScope.launch { LiveStreamCollector(this@BulletinViewModel).invoke(this) }
+        // Football is the page's first tab: the list filters by it until another tab is picked.
+        if (selectedEventTypeId.value == null) selectedEventTypeId.value = BulletinEventType.football.eventTypeId
         isLoading.value = true
     }
 

@@ -136,6 +136,10 @@ object AnalyticsEvents {
         logger.d("UCS-$tag", formatMessage(tag, format, *args))
     }
 
+    /** A custom event under the name the bulletin rows call (sendCustomEvent). */
+    fun logInfo(context: Context, category: List<*>, action: AnalyticsLabel, label: AnalyticsLabel) =
+        sendCustomEvent(context, category, action, label)
+
     fun logInfo(tag: String, format: String, vararg args: Any?) {
         logger.i("UCS-$tag", formatMessage(tag, format, *args))
     }
