@@ -293,11 +293,12 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
 
             // Banner header goes first
             banner?.let {
-                // The banner row goes at index 0 with view type "bh". contents must hold at least
-                // one BannerContent, because the first one supplies the image.
+                // The banner row goes at index 0 with league name "bh" (the list adapter's banner
+                // row, its image in flagUrl). contents must hold at least one BannerContent, because
+                // the first one supplies the image.
                 bulletinLiveStreamList.add(
                     0,
-                    BulletinItem().copy(viewType = "bh", image = (it.contents[0] as BannerContent).image)
+                    BulletinItem().copy(leagueName = "bh", flagUrl = (it.contents[0] as BannerContent).image)
                 ) }
 
             lifecycleScope.launch(Dispatchers.Main) {

@@ -15,3 +15,12 @@ class BulletinDataObserver(val fragment: LiveStreamBulletinFragment) : RecyclerV
         }
     }
 }
+
+/** The screens' snackbar helper (BaseFragment.snackBarModule, injected) under the name the live stream page reads. */
+val com.oblelia.oblelia_mobile_android.base.BaseFragment<*>.snackbarHelper: com.oblelia.oblelia_mobile_android.util.SnackbarHelper
+    get() = snackBarModule
+
+/** Opens the bulletin of the activity's deep link after [delayMillis] (0: at once). */
+fun com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity.openBulletinDeepLink(delayMillis: Long) {
+    window.decorView.postDelayed({ openBulletinDeepLink() }, delayMillis)
+}
