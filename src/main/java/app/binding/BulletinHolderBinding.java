@@ -26,6 +26,8 @@ public class BulletinHolderBinding implements ViewBinding {
   @NonNull public final LiveEventItemComponent secondOdd;
   public final LiveEventItemComponent thirdOdd;
   @NonNull public final ObleliaTextView countView;
+  /** The more-odds count as ClickHandler reads it (a tap on it opens the row unless it shows the announcement text). */
+  @NonNull public final ObleliaTextView title;
 
   public BulletinHolderBinding(@NonNull LinearLayout rootView, @NonNull View divider, @NonNull ObleliaTextView oddsCountView,
       @NonNull EventCardBinding eventCard, @NonNull LiveEventItemComponent firstComponent,
@@ -48,6 +50,7 @@ public class BulletinHolderBinding implements ViewBinding {
     this.secondOdd = secondComponent;
     this.thirdOdd = thirdComponent;
     this.countView = oddsCountView;
+    this.title = oddsCountView;
   }
 
   @Override

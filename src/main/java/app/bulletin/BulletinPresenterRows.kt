@@ -85,3 +85,7 @@ class EventTypeViewHolder(val adapter: EventTypeAdapter, val binding: app.bindin
 
 /** A long-term type of the dashboard's outrights row (list_item_ltb_type). */
 class LongTermTypeViewHolder(val adapter: LongTermTypeAdapter, view: View) : RecyclerView.ViewHolder(view)
+
+/** The presenter's rows under the names ClickHandler's count taps cast them to (kind 1: two odds, kind 2: three). */
+typealias BulletinViewHolder = DoubleOddsViewHolder
+typealias BulletinRowViewHolder = TripleOddsViewHolder
