@@ -20,10 +20,15 @@ public final class CustomDualLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout bottom;
 
+  /** Where the score board's columns go (the bottom row); the toolbar empties it before each bind. */
+  @NonNull
+  public final LinearLayout container;
+
   public CustomDualLayoutBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout top, @NonNull LinearLayout bottom) {
     this.rootView = rootView;
     this.top = top;
     this.bottom = bottom;
+    this.container = bottom;
   }
 
   @Override

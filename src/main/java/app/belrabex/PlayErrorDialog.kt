@@ -35,10 +35,10 @@ class PlayErrorDialog : BaseBottomSheetFragment<NotificationProvider>() {
 
             // The state callback ignores every change.
             fragment.behavior?.addStateChangedCallback(
-                stateChanged = { view, state -> }
+                onState = {}
             )
 
-            fragment.behavior?.d0(BottomSheetBehavior.STATE_EXPANDED)
+            fragment.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         }
         /**
          * Shared by every instance. Each must be assigned before its button is clicked, or running

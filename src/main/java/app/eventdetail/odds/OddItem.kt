@@ -48,3 +48,6 @@ class OddsBundle(initial: List<OddGroupDetail>? = null) {
 
 /** The market-group adapter's name for its tab bar. */
 typealias BestsObserverLambda = OddsBundle
+
+/** The first page's top row: the event's coupon bar, above the picked market's odds. */
+class CouponItem(oddGroup: OddGroupDetail?) : OddItem(oddGroup)

@@ -5,10 +5,10 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.Remove
 import com.oblelia.oblelia_mobile_android.util.DialogUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarket
-import odds.CouponItem
-import odds.TextItem
+import app.eventdetail.odds.CouponItem
+import app.eventdetail.odds.TextItem
 import app.eventdetail.odds.OddItem
-import odds.PlaceholderItem
+import app.eventdetail.odds.PlaceholderItem
 
 suspend fun selectOddsAndSubmit(
     eventItem: BulletinItem?,
@@ -46,18 +46,18 @@ suspend fun selectOddsAndSubmit(
                                 odd.name,
                                 odd.prevOdds,
                                 odd.outComeNo,
-                                sportId = eventItem.eventTypeId,
-                                removedBy = RemovedByView.Analysis,
-                                homeTeamWithAwayTeam = eventItem.homeTeamName + " - " + eventItem.awayTeamName,
-                                championship = eventItem.leagueName,
-                                hasVideo = eventItem.isLiveEvent
+                                eventTypeId = eventItem.eventTypeId,
+                                currentView = RemovedByView.Analysis,
+                                competitionTeams = eventItem.homeTeamName + " - " + eventItem.awayTeamName,
+                                leagueName = eventItem.leagueName,
+                                isLiveStream = eventItem.isLiveEvent
                             )
                             fragment.commentsViewModel.addOrRemoveEvent(
                                 eventId = eventItem.id,
                                 marketId = market_.marketId,
                                 outComeNo = odd.outComeNo,
-                                added = fragment.commentsViewModel.eventsCountMapped.value?.any { odd.outComeNo == it.outComeNo && eventItem.id == it.eventId && market_.marketId == it.marketId } != true,
-                                removedBy = RemovedByView.OddsInEventDetail,
+                                add = fragment.commentsViewModel.eventsCountMapped.value?.any { odd.outComeNo == it.outComeNo && eventItem.id == it.eventId && market_.marketId == it.marketId } != true,
+                                currentView = RemovedByView.OddsInEventDetail,
                                 bet
                             )
                         } else {

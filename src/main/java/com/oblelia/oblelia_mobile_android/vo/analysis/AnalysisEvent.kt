@@ -35,4 +35,9 @@ data class AnalysisEvent(
         emptyList(), "", "", -1, Situation(), Situation(), "", -1, false, -1, -1L, -1, -1, "", "",
         AnalysisLeague(), AnalysisLeagueGroup(), "", AnalysisMarket(), "", false, false, false, -1
     )
+
+    /** The analysis list's name for isSelectedInDetail. */
+    var selectedInDetail: Boolean
+        get() = isSelectedInDetail
+        @JvmName("setSelectedInDetailAlias") set(value) { isSelectedInDetail = value }
 }

@@ -15,4 +15,9 @@ data class AnalysisOdd(val prevOdds: Float,val name: String, val outcome: Float,
         -1f -> "-"
         else -> String.format("%.02f", outcome).replace(",",".",false)
     }
+
+    /** The analysis list's name for isSelected. */
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("setSelectedAlias") set(value) { isSelected = value }
 }

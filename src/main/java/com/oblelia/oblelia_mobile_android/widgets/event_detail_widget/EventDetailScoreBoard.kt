@@ -24,6 +24,11 @@ class EventDetailScoreBoard @JvmOverloads constructor(
         orientation = HORIZONTAL
     }
 
+    /** The event toolbar's names: the live status column in the given colour, and the period scores. */
+    fun bindStatus(color: Int, eventDetail: EventDetailResponse) = addLiveScoreColumn(color, eventDetail)
+
+    fun bindScores(eventDetail: EventDetailResponse) = addPartScores(eventDetail)
+
     /**
      * color is a color resource id, resolved with ContextCompat.getColor. A missing live score
      * leaves that cell's text empty.
