@@ -27,17 +27,29 @@ public final class SolraVexFragmentBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final ObleliaTextView infoText;
+
+  @NonNull
+  public final View bottomDivider;
+
+  @NonNull
   public final ObleliaTextView playButton;
+
+  @NonNull
+  public final View cancelDivider;
 
   @NonNull
   public final ObleliaTextView cancelButton;
 
-  public SolraVexFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout linearLayContainer, @NonNull SolraVexView solraVexView, @NonNull RecyclerView recyclerView, @NonNull ObleliaTextView playButton, @NonNull ObleliaTextView cancelButton) {
+  public SolraVexFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout linearLayContainer, @NonNull SolraVexView solraVexView, @NonNull RecyclerView recyclerView, @NonNull ObleliaTextView infoText, @NonNull View bottomDivider, @NonNull ObleliaTextView playButton, @NonNull View cancelDivider, @NonNull ObleliaTextView cancelButton) {
     this.rootView = rootView;
     this.linearLayContainer = linearLayContainer;
     this.solraVexView = solraVexView;
     this.recyclerView = recyclerView;
+    this.infoText = infoText;
+    this.bottomDivider = bottomDivider;
     this.playButton = playButton;
+    this.cancelDivider = cancelDivider;
     this.cancelButton = cancelButton;
   }
 
@@ -70,7 +82,10 @@ public final class SolraVexFragmentBinding implements ViewBinding {
         (LinearLayout) rootView.findViewById(R.id.linear_lay_container),
         (SolraVexView) rootView.findViewById(R.id.solra_vex_view),
         (RecyclerView) rootView.findViewById(R.id.recycler_view),
+        (ObleliaTextView) rootView.findViewById(R.id.info_text),
+        (View) rootView.findViewById(R.id.bottom_divider),
         (ObleliaTextView) rootView.findViewById(R.id.play_button),
+        (View) rootView.findViewById(R.id.cancel_divider),
         (ObleliaTextView) rootView.findViewById(R.id.cancel_button));
   }
 }

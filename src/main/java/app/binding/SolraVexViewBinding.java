@@ -33,18 +33,22 @@ public final class SolraVexViewBinding implements ViewBinding {
   public final ObleliaTextView tvCouponMultiplierValue;
 
   @NonNull
+  public final ObleliaTextView tvCouponAmount;
+
+  @NonNull
   public final ImageView imageDetail;
 
   @NonNull
   public final LinearLayout llBottomButtonContainer;
 
-  public SolraVexViewBinding(@NonNull CardView rootView, @NonNull ObleliaTextView tvCouponName, @NonNull ObleliaTextView tvCouponStatus, @NonNull View vGreenDot, @NonNull ObleliaTextView tvCouponMultiplierText, @NonNull ObleliaTextView tvCouponMultiplierValue, @NonNull ImageView imageDetail, @NonNull LinearLayout llBottomButtonContainer) {
+  public SolraVexViewBinding(@NonNull CardView rootView, @NonNull ObleliaTextView tvCouponName, @NonNull ObleliaTextView tvCouponStatus, @NonNull View vGreenDot, @NonNull ObleliaTextView tvCouponMultiplierText, @NonNull ObleliaTextView tvCouponMultiplierValue, @NonNull ObleliaTextView tvCouponAmount, @NonNull ImageView imageDetail, @NonNull LinearLayout llBottomButtonContainer) {
     this.rootView = rootView;
     this.tvCouponName = tvCouponName;
     this.tvCouponStatus = tvCouponStatus;
     this.vGreenDot = vGreenDot;
     this.tvCouponMultiplierText = tvCouponMultiplierText;
     this.tvCouponMultiplierValue = tvCouponMultiplierValue;
+    this.tvCouponAmount = tvCouponAmount;
     this.imageDetail = imageDetail;
     this.llBottomButtonContainer = llBottomButtonContainer;
   }
@@ -72,6 +76,7 @@ public final class SolraVexViewBinding implements ViewBinding {
         (View) rootView.findViewById(R.id.v_green_dot),
         (ObleliaTextView) rootView.findViewById(R.id.tv_coupon_multiplier_text),
         (ObleliaTextView) rootView.findViewById(R.id.tv_coupon_multiplier_value),
+        (ObleliaTextView) rootView.findViewById(R.id.tv_coupon_amount),
         (ImageView) rootView.findViewById(R.id.image_detail),
         (LinearLayout) rootView.findViewById(R.id.ll_bottom_button_container));
   }

@@ -42,7 +42,7 @@ internal class CouponDetailObserver(
 						.setMultiplier(multiplierText)
 					// setCouponStatusState receives 1 for WAITING and -1 for every other state.
 					val cancelButtonVisible = when (detail.state) {
-						CouponState.WAITING -> 1
+						CouponState.played -> 1
 						else -> -1
 					}
 					fragment.binding.solraVexView
@@ -63,7 +63,7 @@ internal class CouponDetailObserver(
 					// WON hides the play button while LOST keeps it. Any other state leaves these
 					// three views as they were.
 					when (detail.state) {
-						CouponState.WAITING -> {
+						CouponState.played -> {
 							fragment.binding.bottomDivider
 								.setVisibility(View.GONE)
 							fragment.binding.infoText
@@ -71,7 +71,7 @@ internal class CouponDetailObserver(
 							fragment.binding.playButton
 								.setVisibility(View.VISIBLE)
 						}
-						CouponState.WON -> {
+						CouponState.won -> {
 							fragment.binding.bottomDivider
 								.setVisibility(View.VISIBLE)
 							fragment.binding.infoText
@@ -79,7 +79,7 @@ internal class CouponDetailObserver(
 							fragment.binding.playButton
 								.setVisibility(View.GONE)
 						}
-						CouponState.LOST -> {
+						CouponState.lost -> {
 							fragment.binding.bottomDivider
 								.setVisibility(View.VISIBLE)
 							fragment.binding.infoText

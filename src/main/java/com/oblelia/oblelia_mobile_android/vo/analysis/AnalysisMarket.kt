@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.vo.analysis
 data class AnalysisMarket(
     val name: String,
     val marketType: Int,
-    val marketId: Int,
+    val marketId: Long,
     val specialOddsValue: String,
     val mbc: Int,
     val odds: List<AnalysisOdd>?

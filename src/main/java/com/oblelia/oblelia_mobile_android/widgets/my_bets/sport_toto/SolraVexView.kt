@@ -57,6 +57,11 @@ class SolraVexView(context: Context, attributeSet: AttributeSet) :
         binding.tvCouponMultiplierValue.text = multiplier.toString()
     }
 
+    /** The coupon's cost and its column count (the pool coupon's detail). */
+    fun setAmount(amount: String, columnCount: Int) {
+        binding.tvCouponAmount.text = context.getString(R.string.solra_vex_amount_columns, columnCount, amount)
+    }
+
     fun setWinAmount(winAmount: String) {
         // Shares tvCouponStatus, so the amount shows only while the status type is 1.
         binding.tvCouponStatus.text = winAmount
