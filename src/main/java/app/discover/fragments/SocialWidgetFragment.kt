@@ -1,5 +1,6 @@
 package app.discover.fragments
 
+import com.oblelia.oblelia_mobile_android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class SocialWidgetFragment :
      */
     lateinit var widgetType: CircularUserWidgetType
 
-    private val discoverViewModel by activityViewModels<ButtonStateViewModel>()
+    val discoverViewModel by activityViewModels<ButtonStateViewModel>()
     /**
      * The factory is read on first access to socialViewModel, in onViewCreated or onResume.
      * storeHolder must be assigned before then, or `!!` throws.
