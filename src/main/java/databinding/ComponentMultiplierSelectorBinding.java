@@ -25,11 +25,16 @@ public final class ComponentMultiplierSelectorBinding implements ViewBinding {
   @NonNull
   public final ObleliaTextView trailingText;
 
+  /** The picked multiplier's text: the trailing text. */
+  @NonNull
+  public final ObleliaTextView multiplierText;
+
   public ComponentMultiplierSelectorBinding(@NonNull LinearLayout rootView, @NonNull ObleliaTextView leadingText, @NonNull RecyclerView multiplierList, @NonNull ObleliaTextView trailingText) {
     this.rootView = rootView;
     this.leadingText = leadingText;
     this.multiplierList = multiplierList;
     this.trailingText = trailingText;
+    this.multiplierText = trailingText;
   }
 
   @Override

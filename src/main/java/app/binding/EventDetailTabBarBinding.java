@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,10 +20,25 @@ public final class EventDetailTabBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout contentLayout;
 
+  /** The tab row under the click dispatcher's name. */
+  @NonNull
+  public final LinearLayout tabiii;
+
   public EventDetailTabBarBinding(@NonNull EventDetailScrollableTabBarLayout rootView,
       @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
+    this.tabiii = contentLayout;
+  }
+
+  /** Adds the horizontal tab row to the bar, which is the root. */
+  @NonNull
+  public static EventDetailTabBarBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull EventDetailScrollableTabBarLayout parent) {
+    LinearLayout content = new LinearLayout(inflater.getContext());
+    content.setOrientation(LinearLayout.HORIZONTAL);
+    parent.addView(content);
+    return new EventDetailTabBarBinding(parent, content);
   }
 
   @Override

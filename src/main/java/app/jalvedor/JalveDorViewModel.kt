@@ -481,6 +481,7 @@ class JalveDorViewModel(
     var isJalveDorVisible = false
     /** 0 while the slip is in quick-bet mode (fast coupon enabled), 1 otherwise. */
     val couponType: Int get() = if (fastCouponVisible.value == true) 0 else 1
+    val jalveDorMode: Int get() = couponType
     val coupon: JalveDorBasket get() = basket
     val eventsLive: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
     val removedEvents: ArrayList<RemovedEventFromJalveDor> get() = pendingRemovals

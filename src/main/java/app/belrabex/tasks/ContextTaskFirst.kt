@@ -1,12 +1,12 @@
 package app.belrabex.tasks
 
 import android.content.Context
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import Ua.F
+import Ua.w_2
 
 suspend fun contextTaskFirst(context: Context): Any? {
     // Returns whatever contextTaskBodyFirst yields, untyped, from inside w_2.y.
-    return withContext(Dispatchers.Default) {
-        return@withContext contextTaskBodyFirst(context)
+    return w_2.y(F.a) {
+        return@y contextTaskBodyFirst(context)
     }
 }

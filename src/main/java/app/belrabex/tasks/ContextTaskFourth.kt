@@ -1,12 +1,12 @@
 package app.belrabex.tasks
 
 import android.content.Context
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import Ua.F
+import Ua.w_2
 
 suspend fun contextTaskFourth(context: Context): Any? {
     // Returns whatever contextTaskBodyFourth yields, untyped, from inside w_2.y.
-    return withContext(Dispatchers.Default) {
-        return@withContext contextTaskBodyFourth(context)
+    return w_2.y(F.a) {
+        return@y contextTaskBodyFourth(context)
     }
 }

@@ -82,6 +82,7 @@ class MarketGroupAdapter(
 
     // Names of groups whose child rows are left out of marketItems
     val expandedMarketIds = linkedSetOf<String>()
+    val collapsedGroupNames: MutableSet<String> get() = expandedMarketIds
 
     suspend fun replaceItems(items: MutableList<AdapterItem>) {
         // With no current rows or nothing collapsed, the list is shown as given, so on the first

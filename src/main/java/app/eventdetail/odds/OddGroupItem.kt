@@ -10,6 +10,10 @@ class OddGroupItem(oddGroup: OddGroupDetail) : AdapterItem(oddGroup) {
         return oddGroup!!.name
     }
 
+    /** The collapse bookkeeping's name for the group's name. */
+    @get:JvmName("groupNameValue")
+    val groupName: String get() = oddGroup!!.name
+
     /**
      * Reading children before it is assigned throws UninitializedPropertyAccessException.
      */

@@ -40,7 +40,7 @@ import app.filterlist2.ItemViewHolder
 import bulletin.views.BulletinTabsView
 import bulletin.views.BulletinEventTabsView
 import dialog.AuthDialog
-import stepper.Stepper
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.NumericKeyboardController as Stepper
 import logging.DefaultLogger
 /**
  * One listener class for many unrelated views. kind selects the branch, and target is cast to the

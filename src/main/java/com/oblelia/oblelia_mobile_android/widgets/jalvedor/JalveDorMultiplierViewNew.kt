@@ -37,7 +37,7 @@ class JalveDorMultiplierViewNew constructor(
         binding = ComponentMultiplierSelectorBinding.bind(view)
         val items = resources.getStringArray(R.array.coupon_multiplier)
 
-        adapter = MultiplierAdapter(items = items, onclick = CaseDispatcher(this, 15))
+        adapter = MultiplierAdapter(multipliers = items, onMultiplierClick = CaseDispatcher(this, 15))
 
         binding.multiplierList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.multiplierList.adapter = adapter

@@ -35,6 +35,12 @@ class MultiplierAdapter(
         )
     }
 
+    /** Selects the row whose text is [text] (none when no row has it) and redraws the rows. */
+    fun update(text: String) {
+        selectedPosition = multipliers.indexOf(text)
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemBetslipSystemBetNewBinding.inflate(
             LayoutInflater.from(parent.context),

@@ -15,10 +15,14 @@ class NumericKeyboardController(view: NumericKeyboardView, private val min: Int,
             currentValue = v
         }
 
+    /** The cap under the key listener's name (-1: none). */
+    val max: Int get() = maxLimit
+
     var onValueChanged: ((Int) -> Any?)? = null
 
     init {
         view.onKey = { key -> onKey(key) }
+        view.tapBroadcaster = this
     }
 
     private fun onKey(key: Int) {

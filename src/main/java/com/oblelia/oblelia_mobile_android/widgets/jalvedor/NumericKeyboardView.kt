@@ -13,6 +13,8 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 class NumericKeyboardView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     var onKey: ((Int) -> Unit)? = null
+    /** The controller that owns the value these keys edit. */
+    var tapBroadcaster: NumericKeyboardController? = null
 
     val binding: NumericKeyboardBinding
 
