@@ -84,6 +84,10 @@ fun injectFragment(fragment: Fragment) {
  */
 fun isWhitespaceOrSpace(c: Char): Boolean = Character.isWhitespace(c) || Character.isSpaceChar(c)
 
+/** The same check as an extension (the coupon rows skip leading blanks with it). */
+@JvmName("isWhitespaceOrSpaceChar")
+fun Char.isWhitespaceOrSpace(): Boolean = isWhitespaceOrSpace(this)
+
 fun capitalizeChar(c: Char, locale: Locale): String {
     val upper = c.toString().uppercase(locale)
     return if (upper.length > 1) {

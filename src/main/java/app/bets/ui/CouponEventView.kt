@@ -168,12 +168,12 @@ class CouponEventView(
                     dataName = dataName?.replace("{$index}", specialOddsValue)
                 }
                 when {
-                    event.isLongTerm -> context.getString(R.string.spundegen_long_term_event_match)
+                    event.isLongTerm() -> context.getString(R.string.spundegen_long_term_event_match)
                     else -> dataName ?: ""
                 }
             } else {
                 when {
-                    event.isLongTerm -> context.getString(R.string.spundegen_long_term_event_match)
+                    event.isLongTerm() -> context.getString(R.string.spundegen_long_term_event_match)
                     else -> marketData?.name ?: ""
                 }
             }
@@ -194,7 +194,7 @@ class CouponEventView(
 
             binding.tvEventTeams.apply {
                 // Motor sports always show the event name, overriding the team pairing.
-                text = if (event.isLongTerm)
+                text = if (event.isLongTerm())
                     event.name
                 else
                     String.format("%s - %s", event.homeTeamName, event.awayTeamName)
@@ -328,8 +328,8 @@ class CouponEventView(
                 // selectOnClick uses the same condition as enableColors below, so inactive or won
                 // odds ignore clicks. Clicks within 500 ms are debounced.
                 setOnDebouncedClickListener(
-                    timeout = 500,
-                    action = CouponSelectAction(
+                    clickEventIntervalMillis = 500,
+                    onDebouncedClick = CouponSelectAction(
                         selectOnClick=isOddActive && !isEventWon, view=this@CouponEventView, coupon=coupon, event=event, eventState=eventResultState
                     )
                 )
@@ -370,8 +370,8 @@ class CouponEventView(
                     hasCouponInformation -> {
                         setImageResource(R.drawable.svg_graph)
                         setOnDebouncedClickListener(
-                            timeout = 1000,
-                            action = LambdaDispatcher(22, this@CouponEventView, coupon)
+                            clickEventIntervalMillis = 1000,
+                            onDebouncedClick = LambdaDispatcher(22, this@CouponEventView, coupon)
                         )
 
                         startAnimation(
@@ -402,8 +402,8 @@ class CouponEventView(
             }
 
             binding.clCouponContainer.setOnDebouncedClickListener(
-                timeout = 1000,
-                action = LambdaDispatcher(23, this@CouponEventView, event)
+                clickEventIntervalMillis = 1000,
+                onDebouncedClick = LambdaDispatcher(23, this@CouponEventView, event)
             )
 
             setupTextWithCouponData(couponData)
