@@ -66,7 +66,7 @@ class EvtaVioFragment : BaseFragment<EmptyStateBinding>(), TabLayout.OnTabSelect
         const val TAB_SPOR_TOTO_SAVED = 3
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup) =
+    override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?) =
         EmptyStateBinding.inflate(inflater, root, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
