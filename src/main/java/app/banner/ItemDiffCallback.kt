@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
  * item throws ClassCastException. Any kind outside 0 to 6, negatives included, is treated as
  * Author.
  */
-internal class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
+class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when (kind) {
         0 -> ((oldItem as BannerResponse).id == (newItem as BannerResponse).id && oldItem.id == newItem.id)
         1 -> ((oldItem as BannerResponse).id == (newItem as BannerResponse).id && oldItem.id == newItem.id)

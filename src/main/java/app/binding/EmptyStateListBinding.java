@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,5 +42,21 @@ public final class EmptyStateListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** The list under the name the authors screen reads. */
+  @NonNull
+  public RecyclerView getRvSocialFeeds() {
+    return recyclerView;
+  }
+
+  @NonNull
+  public static EmptyStateListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.empty_state_list, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new EmptyStateListBinding((ConstraintLayout) root,
+        root.findViewById(com.oblelia.oblelia_mobile_android.R.id.emptyState),
+        root.findViewById(com.oblelia.oblelia_mobile_android.R.id.recyclerView),
+        root.findViewById(com.oblelia.oblelia_mobile_android.R.id.refreshLayout));
   }
 }

@@ -344,4 +344,14 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AppBarRecyclerBinding {
         return AppBarRecyclerBinding.inflate(inflater, container, false)
     }
+
+    companion object {
+        /** The profile screen of the player with [playerId] (read back as the "player_id" argument). */
+        @JvmStatic
+        fun newPlayerFragment(playerId: String?): SocialProfileFragment =
+            SocialProfileFragment().apply { arguments = Bundle().apply { putString("player_id", playerId) } }
+
+        @JvmStatic
+        fun newInstance(playerId: String?): SocialProfileFragment = newPlayerFragment(playerId)
+    }
 }

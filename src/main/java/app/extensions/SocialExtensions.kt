@@ -22,3 +22,8 @@ fun <T> createUnsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyM
 fun View.show(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/** Runs [onRefresh] on each pull of the refresh layout. */
+fun androidx.swiperefreshlayout.widget.SwipeRefreshLayout.setup(onRefresh: () -> Unit) {
+    setOnRefreshListener { onRefresh() }
+}

@@ -22,6 +22,19 @@ class EvleTiaAdapter(val items: ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
      */
     var selectedPosition = -1
 
+    /** True while the sub-filter that was selected when the sheet opened is still the selection. */
+    var isDefaultItemSelected = false
+
+    /** The sub-filters shown. */
+    @Suppress("UNCHECKED_CAST")
+    val list: List<EvleTiaListTabSubFilter> get() = items as List<EvleTiaListTabSubFilter>
+
+    fun updateList(subFilters: List<EvleTiaListTabSubFilter>) {
+        items.clear()
+        items.addAll(subFilters)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.count()
     }

@@ -505,6 +505,34 @@ abstract class AppUtils {
             this.removeTabTooltips()
         }
 
+        /** Selects the tab at [index] of [tabLayout]; an index with no tab selects nothing. */
+        @JvmStatic
+        fun selectTab(tabLayout: com.google.android.material.tabs.TabLayout, index: Int) {
+            tabLayout.getTabAt(index)?.select()
+        }
+
+        /**
+         * The values of [source], each passed on only once [timeoutMs] went by without a newer one
+         * (a search field waits until typing pauses).
+         */
+        @JvmStatic
+        fun <T> liveDataWithTimeout(
+            source: androidx.lifecycle.LiveData<T>,
+            scope: kotlinx.coroutines.CoroutineScope,
+            timeoutMs: Long
+        ): androidx.lifecycle.LiveData<T> {
+            val result = androidx.lifecycle.MediatorLiveData<T>()
+            var pending: kotlinx.coroutines.Job? = null
+            result.addSource(source) { value ->
+                pending?.cancel()
+                pending = scope.launch {
+                    kotlinx.coroutines.delay(timeoutMs)
+                    result.value = value
+                }
+            }
+            return result
+        }
+
         @JvmStatic
         fun toggleKeyboard(flags: Int, context: Context?) {
             (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.toggleSoftInput(flags,0)

@@ -78,6 +78,9 @@ class CircleWinnerSearchDialogFragment : BaseBindingDialogFragment<FollowInputBi
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    /** The search button's name for [startSearch]. */
+    fun searchIfNotBlank(searchBinding: FollowInputBinding) = startSearch(searchBinding)
+
     fun startSearch(searchBinding: FollowInputBinding) {
         val atrSearchUser = searchBinding.etSearchUser
         // Empty or whitespace-only input starts no search.

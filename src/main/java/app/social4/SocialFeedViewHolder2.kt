@@ -78,7 +78,7 @@ class SocialFeedViewHolder2(
         // The flag must already be set when the change is notified and the rebind requested, or
         // the rebind would not see it.
         bindingImpl.notifyPropertyChanged(28)
-        bindingImpl.requestRebind()
+        bindingImpl.invalidateAll()
 
         // The options spacer takes up space only while the feed has no like.
         binding.optionsSpace.visibility = if (feed.hasLike) View.GONE else View.VISIBLE

@@ -143,4 +143,7 @@ class UserListAdapter(
         }
     }
 
+    /** Redraws every row after [users] was replaced. */
+    fun refreshItems() = notifyDataSetChanged()
+
 }

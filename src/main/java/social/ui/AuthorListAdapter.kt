@@ -26,7 +26,7 @@ import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState as DataFol
 
 class AuthorListAdapter(
     val authorActionListener: DispatchCallback
-) : T_2<Author, RecyclerView.ViewHolder>(DIFF_CALLBACK, 0) {
+) : T_2<Author, RecyclerView.ViewHolder>(DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<Author>) {
 
     companion object {
         /**

@@ -20,16 +20,16 @@ public final class n_2 implements ViewBinding {
     public final View h;
     public final View i;
 
-    public n_2(View root, View c, View d, View e, View f, View g, View h, View i, int variant) {
+    public n_2(Object root, Object c, Object d, Object e, Object f, Object g, Object h, Object i, int variant) {
         this.a = variant;
-        this.b = root;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.b = (View) root;
+        this.c = (View) c;
+        this.d = (View) d;
+        this.e = (View) e;
+        this.f = (View) f;
+        this.g = (View) g;
+        this.h = (View) h;
+        this.i = (View) i;
     }
 
     @Override

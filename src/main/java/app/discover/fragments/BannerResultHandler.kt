@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
  * Index 0 handles a campaign load result. Every other index treats the value as a clicked
  * Campaign.
  */
-internal class BannerResultHandler(
+class BannerResultHandler(
   private val owner: CampaignsFragment,
   private val index: Int
 ) : (Any?) -> Unit {

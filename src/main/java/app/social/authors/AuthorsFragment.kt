@@ -46,6 +46,11 @@ class AuthorsFragment :
      */
     lateinit var vmFactory: ViewModelProvider.Factory
 
+    /** The stored user state (the DI sets it as sharedPrefs). */
+    lateinit var sharedPrefs: app.prefs.SharedPrefs
+
+    val mSharedPref: app.prefs.PreferencesStore get() = sharedPrefs as app.prefs.PreferencesStore
+
     /**
      * Adapter responsible for displaying the list of Authors.
      * Initialized in `onViewCreated`.
@@ -75,7 +80,7 @@ class AuthorsFragment :
      */
     override fun inflateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): ViewBinding =
         EmptyStateListBinding.inflate(inflater, container, false)
 

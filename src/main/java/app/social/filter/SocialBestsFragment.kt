@@ -76,6 +76,22 @@ class SocialBestsFragment :
     private var cachedIndex = -1
     private var cachedSubFilter: String? = null
 
+    /** The loaded tabs (null before they arrive). */
+    fun getTabs2(): List<EvleTiaListDataTab>? = tabs
+
+    /** Lets scrollToTab run again once a deep link's tab was selected. */
+    fun resetDeeplinkIndex() {
+        deeplinkIndex = -1
+    }
+
+    fun clearCachedSubFilter() {
+        cachedSubFilter = null
+    }
+
+    fun resetCachedIndex() {
+        cachedIndex = -1
+    }
+
     companion object {
         const val AUTHORS_INDEX = 0
         const val COUPONS_INDEX = 1

@@ -19,7 +19,7 @@ class TabSelectCoroutine(
 
         if (tabIndex < tabCount) {
 
-            binding.tabLayout.E(tabIndex)
+            binding.tabLayout.selectTabAt(tabIndex)
 
             val safeBinding =
                 fragment.binding2 as SocialBestsBinding

@@ -19,6 +19,17 @@ class SocialFeedDetailFragment : BaseSocialFeedFragment<RecyclerPageBinding>() {
 
     companion object {
         const val INITIAL_STATE = 0
+
+        /** The detail screen of [feed] (read back as the "social_feed" argument). */
+        @JvmStatic
+        fun newSocialFeedFragment(feed: SocialFeed?): SocialFeedDetailFragment =
+            SocialFeedDetailFragment().apply { arguments = Bundle().apply { putSerializable("social_feed", feed) } }
+
+        @JvmStatic
+        fun newInstance(feed: SocialFeed?): SocialFeedDetailFragment = newSocialFeedFragment(feed)
+
+        @JvmStatic
+        fun createSocialFeedDetailFragment(feed: SocialFeed?): SocialFeedDetailFragment = newSocialFeedFragment(feed)
     }
 
     private var socialFeed: SocialFeed? = null

@@ -24,6 +24,9 @@ data class SocialComment(
     var isSubComment = false
     var isMoreComment = false
 
+    /** Set once the user's report of this comment was accepted. */
+    var reported = false
+
     fun increaseLikeCount() {
         likeCount++
     }

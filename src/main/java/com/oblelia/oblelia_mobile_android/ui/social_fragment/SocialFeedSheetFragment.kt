@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.ActionClickListener
 import app.analysis.AnalysisContentAdapter
 import app.binding.CommentsBaseBinding
-import app.binding.holder.ViewModelLazy
+import androidx.lifecycle.ViewModel
 import app.bulletin.LambdaDispatcher
 import app.extensions.applyMargins
 import app.extensions.applyPadding

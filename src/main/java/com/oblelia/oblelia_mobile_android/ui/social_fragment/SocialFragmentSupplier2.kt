@@ -41,7 +41,7 @@ class SocialFragmentSupplier2(
                     showCouponHeader = role == "admin" || role == "super_admin"
                     userWidgetClickListener = fragment
                     hasWinners = fragment.isWidgetEnabled
-                    isLive = fragment.sharedPref.isMailVerified
+                    isLive = fragment.sharedPref.isMailVerified()
                     val avatar = fragment.homeViewModel.value.profileData.value?.data?.avatar
                     SocialFeedAdapter2.emptyText = avatar ?: ""
                     pendingCouponId = avatar

@@ -13,7 +13,7 @@ import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analysis.AnalysisContentAdapter
 import app.binding.FeedBinding
-import app.binding.holder.ViewModelLazy
+import androidx.lifecycle.ViewModel
 import app.coupon3.SocialProfileFragment
 import app.crash.injectFragment
 import datastore.LambdaProvider
