@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.extensions.capitalizeFirst
+import app.extensions.MiscUtils.capitalizeFirst
 import app.extensions.setFontSpan
-import app.extensions.toLowerCaseTr
+import app.extensions.MiscUtils.toLowerCaseTr
 import app.image.setSelectedState
 import app.social4.SocialFeedListener
 import app.fonts.FontFamily
@@ -91,7 +91,7 @@ class SocialFeedItemBinding6(
             if (feed != null) {
                 val liked: Boolean = feed.liked
                 val isKing: Boolean = feed.player.king.status
-                val isMe: Boolean = feed.player.isMe
+                val isMe: Boolean = feed.player.isMe()
                 // kingLikeCount is 1 only when the author is a king and is the current user;
                 // otherwise no own king like can be subtracted.
                 val kingLikeCount: Int = (if (isKing && isMe) 1 else 0)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coupon.model
 
 import android.os.Bundle
@@ -19,7 +21,7 @@ import app.profile.payment.BankDetailFragment
 import app.profile.payment.IbanFragment4
 import app.adapters.BankAccountAction
 import app.social.filter.FilterFragment
-import app.util.KeyboardUtils
+import app.image.AppUtils as KeyboardUtils
 import com.oblelia.data.model.profile.profile_payment.BankAccount
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterLeague
 import com.oblelia.data.model.socialnew.kings.ProfileData
@@ -32,7 +34,7 @@ import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BackNavigationContinuation
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment
-import com.oblelia.oblelia_mobile_android.util.AnalyticsEvent
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel as AnalyticsEvent
 import com.oblelia.oblelia_mobile_android.util.StatusStyle
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
 import com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName

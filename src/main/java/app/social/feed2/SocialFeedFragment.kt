@@ -33,7 +33,7 @@ class SocialFeedFragment : BaseSocialFeedFragment<ListScreenBinding>(), FeedFilt
     var pendingScrollToTop : Boolean = false
     var isLoading2 : Boolean = false
     var filterId : String = ""
-    private var subFilterId : String? = null
+    var subFilterId : String? = null
     var sortBy : String? = null
     private var lastReminderEnabled : Boolean = false
 

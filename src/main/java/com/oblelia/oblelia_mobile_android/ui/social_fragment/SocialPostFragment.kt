@@ -46,7 +46,7 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
 
     // The comment view model is owned by this fragment itself
     private val lazyOwner = createLazy(LazyThreadSafetyMode.NONE, LambdaProvider(PostViewModelSource(this, 3), 17))
-    private val commentViewModel2: SocialFeedViewModel by ViewModelLazy(
+    val commentViewModel2: SocialFeedViewModel by ViewModelLazy(
         SocialFeedViewModel::class,
         LazyViewModelOwnerProvider(lazyOwner, 14),
         SocialFragmentSupplier(this, 0),
