@@ -14,6 +14,9 @@ class JalveDorServerListener(private val activity: MainActivity, private val kin
     com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalvedorBridge {
     fun onResult(value: Any?) = MainActivityCallback(activity, kind).invoke(value)
 
+    override fun onAcceptAndPlay(couponCount: Int, acceptChanges: Boolean) =
+        activity.mainViewModel.play(couponCount, acceptChanges, acceptChanges)
+
     companion object {
         /** Marks a step of the loading indicator in the log. */
         @JvmStatic

@@ -31,6 +31,9 @@ public final class JalveDorSheetBinding implements ViewBinding {
     /** The same result view as resultView, under the name the sheet reads. */
     public final JalveDorResultViewNew JalveDorResult;
 
+    /** The result view's buttons, under the name the main screen reads them by. */
+    public final JalveDorResultViewNew actionsView;
+
     /**
      * All three are stored as given, with no null checks.
      */
@@ -42,6 +45,7 @@ public final class JalveDorSheetBinding implements ViewBinding {
         this.content = stateBinding.divider instanceof JalveDorSheetContentBinding
                 ? (JalveDorSheetContentBinding) stateBinding.divider : null;
         this.JalveDorResult = resultView;
+        this.actionsView = resultView;
     }
 
     /** Inflates layout jalvedor_sheet into the sheet view, which becomes the root. */

@@ -132,6 +132,22 @@ class CouponListAdapter(var eventListener: CouponEventListener? = null) :
         if (index >= 0) notifyItemChanged(index)
     }
 
+    // The bet slip (main screen) reads the list under these names.
+    val items: List<Coupon> get() = currentList?.filterNotNull() ?: emptyList()
+    var couponListener: CouponEventListener?
+        get() = eventListener
+        set(value) { eventListener = value }
+    val pendingCouponIds: MutableSet<Int> get() = fetchingCouponIds
+
+    /** Expands only the given coupon (none for null) and redraws the rows. */
+    fun setExpandedCoupon(couponId: Int?) {
+        expandedCouponIds.clear()
+        couponId?.let { expandedCouponIds.add(it) }
+        notifyDataSetChanged()
+    }
+
+    fun refresh() = notifyDataSetChanged()
+
     companion object {
         val DIFF = object : DiffUtil.ItemCallback<Coupon>() {
             override fun areItemsTheSame(oldItem: Coupon, newItem: Coupon) = oldItem.id == newItem.id

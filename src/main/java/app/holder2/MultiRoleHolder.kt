@@ -5,8 +5,6 @@ import app.binding.holder.ViewModelLazy
 import app.analytics.AnalyticsEvents
 import report.ReportMode
 import app.geofence.AdIdFetcher
-import app.geofence.InstallReferrerFetcher
-import app.geofence.LastLocationCallback
 import app.geofence.TokenCallback
 import app.tasks.AddAccountBinding
 import app.ui.StateIconView

@@ -471,6 +471,7 @@ class JalveDorViewModel(
     val refreshSettled = MutableLiveData<Boolean?>(false)
     val checkoutError = MutableLiveData<Any?>()
     val isCouponLoading = MutableLiveData<Boolean>(false)
+    val couponLoaded = MutableLiveData<Boolean>(false)
     val couponSubmitted = MutableLiveData<Boolean>()
     val longTermVisible = MutableLiveData<Boolean>()
     val shortTermVisible = MutableLiveData<Boolean>()

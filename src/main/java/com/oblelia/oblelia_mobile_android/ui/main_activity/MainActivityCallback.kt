@@ -48,7 +48,7 @@ import com.oblelia.oblelia_mobile_android.vo.profile.Balance
 import com.oblelia.oblelia_mobile_android.vo.profile.User
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorActionButton
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.Button as JalveDorActionButton
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorOddsStore
 import databinding.BetSlipExtrasBinding
 import databinding.BetSlipHeaderBinding

@@ -40,4 +40,7 @@ class JalveDorEventListAdapter(val events: MutableList<JalveDorEvent>) :
         val event = events[index]
         sheetView?.removeEvent(event.eventId, event.outComeNo, event.marketId)
     }
+
+    /** The slip's selections, as the main screen reads them. */
+    val items: List<JalveDorEvent> get() = events
 }

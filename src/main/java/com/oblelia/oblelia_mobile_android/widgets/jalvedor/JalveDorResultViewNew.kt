@@ -320,4 +320,9 @@ class JalveDorResultViewNew(context: Context, attributeSet: AttributeSet) :
 
     /** The state shown now (see setStateTo), as the sheet reads it. */
     val currentState: Int get() = state
+
+    /** Back to the initial state, and the main screen's listeners for the buttons and the close icon. */
+    fun reset() = setStateTo(initialState)
+    fun setOnButtonClick(listener: (Any?) -> Unit) { onButtonClick = listener }
+    fun setOnCloseButtonClick(listener: () -> Any?) { onCloseButtonClick = { listener() } }
 }

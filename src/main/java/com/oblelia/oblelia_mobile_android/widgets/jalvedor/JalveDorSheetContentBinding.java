@@ -35,9 +35,13 @@ public final class JalveDorSheetContentBinding implements ViewBinding {
   @NonNull
   public final BetSlipEventsBinding events;
 
+  /** The header under the name the main screen reads it by. */
+  public final BetSlipHeaderBinding headerBinding;
+
   public JalveDorSheetContentBinding(@NonNull LinearLayout rootView, @NonNull BetSlipHeaderBinding header, @NonNull JalveDorCouponBinding coupon, @NonNull JalveDorQuickBinding quick, @NonNull JalveDorPlayedBinding played, @NonNull BetSlipCouponsBinding coupons, @NonNull BetSlipEventsBinding events) {
     this.rootView = rootView;
     this.header = header;
+    this.headerBinding = header;
     this.coupon = coupon;
     this.quick = quick;
     this.played = played;

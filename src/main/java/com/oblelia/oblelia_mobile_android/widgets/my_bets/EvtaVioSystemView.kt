@@ -141,4 +141,8 @@ class EvtaVioSystemView(context: Context, attrs: AttributeSet) :
     /** The sheet's state as the my-coupons sheet callback resets it (0: closed). */
     @JvmField
     var currentState = 0
+
+    /** The main screen's listeners for the close icon and the coupon events. */
+    fun setOnCloseButtonClick(listener: () -> Any?) { onCloseButtonClick = { listener() } }
+    fun setEventListener(listener: CouponEventListener?) { eventListener = listener }
 }
