@@ -9,7 +9,7 @@ import androidx.fragment.app.s_2
 import androidx.lifecycle.lifecycleScope
 import app.bests.CircularUserWidgetType
 import app.binding.FragmentSocialBinding
-import app.image.ViewUtils2
+import com.oblelia.oblelia_mobile_android.util.ViewUtils2
 import app.social.feed2.FilterDialogFragment
 import app.discover.fragments.SocialWidgetFragment
 import com.google.common.util.concurrent.q
@@ -95,7 +95,7 @@ internal class SocialFeedObserver(
                     }
                     fragment.lastFollowersCount = intValue
                 }
-                fragment.lifecycleScope.c {
+                fragment.lifecycleScope.launch {
                     BestsAdapter(fragment).invoke()
                 }
             }
@@ -108,7 +108,7 @@ internal class SocialFeedObserver(
                 // and 6 stores 6 and starts one refresh.
                 if (intValue != fragment.lastFollowersCount) {
                     fragment.lastFollowersCount = intValue
-                    fragment.lifecycleScope.c {
+                    fragment.lifecycleScope.launch {
                         FollowersCountRefresher(fragment).invoke()
                     }
                 }

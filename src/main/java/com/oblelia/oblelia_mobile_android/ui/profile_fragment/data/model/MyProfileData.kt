@@ -12,18 +12,18 @@ import com.google.gson.annotations.SerializedName
  */
 class MyProfileData {
     @SerializedName("avatar")
-    internal lateinit var avatar: String
+    @get:JvmName("avatarValue") lateinit var avatar: String
     fun getAvatar(): String{ return avatar }
 
     @SerializedName("bannedCount")
-    internal var bannedCount: Int? = null
+    private var bannedCount: Int? = null
 
     @SerializedName("birthDate")
-    internal var birthDate: String? = null
+    @JvmField var birthDate: String? = null
     fun getBirthDate(): String?{ return birthDate }
 
     @SerializedName("changeUserName")
-    internal var changeUserName: Boolean = false
+    private var changeUserName: Boolean = false
     fun getChangeUserName(): Boolean{ return changeUserName }
 
     /**
@@ -55,14 +55,14 @@ class MyProfileData {
     }
 
     @SerializedName("email")
-    internal lateinit var email: String
+    @get:JvmName("emailValue") lateinit var email: String
     fun getEmail(): String{ return email }
 
     /**
      * emailVerified and phoneVerified are Ints, not Booleans, and default to 0.
      */
     @SerializedName("emailVerified")
-    internal var emailVerified: Int = 0
+    @JvmField var emailVerified: Int = 0
     fun getEmailVerified(): Int{ return emailVerified }
 
     /**
@@ -70,98 +70,93 @@ class MyProfileData {
      * list.
      */
     @SerializedName("featureToggle")
-    internal lateinit var featureToggle: List<FeatureToggle>
+    private lateinit var featureToggle: List<FeatureToggle>
     fun getFeatureToggle(): List<FeatureToggle>{ return featureToggle }
 
     @SerializedName("firstName")
-    internal var firstName: String? = null
+    @JvmField var firstName: String? = null
     fun getFirstName(): String?{ return firstName }
 
     @SerializedName("firstTimeDeposit")
-    internal var firstTimeDeposit: Int? = null
+    @JvmField var firstTimeDeposit: Int? = null
     fun getFirstTimeDeposit(): Int?{ return firstTimeDeposit }
 
     @SerializedName("followerCount")
-    internal var followerCount: Int? = null
+    private var followerCount: Int? = null
 
     @SerializedName("followingCount")
-    internal var followingCount: Int? = null
+    private var followingCount: Int? = null
 
     @SerializedName("id")
-    internal lateinit var id: String
+    @get:JvmName("idValue") lateinit var id: String
     fun getId(): String{ return id }
 
     @SerializedName("king")
-    internal var king: King? = null
+    private var king: King? = null
 
     @SerializedName("lastName")
-    internal var lastName: String? = null
+    @JvmField var lastName: String? = null
     fun getLastName(): String?{ return lastName }
 
     @SerializedName("nation")
-    internal var nation: String? = null
+    @JvmField var nation: String? = null
     fun getNation(): String?{ return nation }
 
     @SerializedName("nickname")
-    internal lateinit var nickname: String
+    @get:JvmName("nicknameValue") lateinit var nickname: String
     fun getNickname(): String{ return nickname }
 
     @SerializedName("number")
-    internal var number: Int = 0
+    @JvmField var number: Int = 0
     fun getNumber(): Int{ return number }
 
     @SerializedName("phone")
-    internal lateinit var phone: String
+    private lateinit var phone: String
     fun getPhone(): String{ return phone }
 
     @SerializedName("phoneVerified")
-    internal var phoneVerified: Int = 0
+    @JvmField var phoneVerified: Int = 0
     fun getPhoneVerified(): Int{ return phoneVerified }
 
     @SerializedName("recordDate")
-    internal var recordDate: String? = null
+    private var recordDate: String? = null
     fun getRecordDate(): String?{ return recordDate }
 
     @SerializedName("role")
-    internal var role: String? = null
+    private var role: String? = null
 
     @SerializedName("segment")
-    internal var segment: String? = null
+    private var segment: String? = null
     fun getSegment(): String?{ return segment }
 
     @SerializedName("socialBan")
-    internal var socialBan: SocialBan? = null
+    private var socialBan: SocialBan? = null
 
     @SerializedName("state")
-    internal var state: Int? = null
+    private var state: Int? = null
 
     @SerializedName("username")
-    internal lateinit var username: String
+    @get:JvmName("usernameValue") lateinit var username: String
     fun getUsername(): String{ return username }
 
     @SerializedName("waitingCount")
-    internal var waitingCount: Int? = null
+    private var waitingCount: Int? = null
     @SerializedName("watchingCount")
-    internal var watchingCount: Int? = null
+    private var watchingCount: Int? = null
     @SerializedName("isAuthor")
-    internal var isAuthor: Boolean? = null
+    @JvmField var isAuthor: Boolean? = null
     fun getIsAuthor(): Boolean?{ return isAuthor }
 
     @SerializedName("supportedTeam")
-    internal var supportedTeam: String? = null
+    @JvmField var supportedTeam: String? = null
     fun getSupportedTeam(): String?{ return supportedTeam }
 
     @SerializedName("profession")
-    internal var profession: String? = null
+    @JvmField var profession: String? = null
     fun getProfession(): String?{ return profession }
     @SerializedName("performanceGraph")
-    internal var performanceGraph: List<String>? = null
+    @JvmField var performanceGraph: List<String>? = null
     fun getPerformanceGraph(): List<String>?{ return performanceGraph }
-
-    /** The player's id, supported team and VIP segment under the names the main screen reads. */
-    val userId: String get() = id
-    val teamLogo: String? get() = supportedTeam
-    val vipSegment: String? get() = segment
 
     /**
      * Fields are folded in declaration order with multiplier 31, and each nullable one adds 0 when

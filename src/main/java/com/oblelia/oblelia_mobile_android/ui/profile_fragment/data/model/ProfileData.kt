@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName
 
 class ProfileData {
     @SerializedName("avatar")
-    internal lateinit var avatar: String
+    @get:JvmName("avatar") lateinit var avatar: String
     fun getAvatar(): String{ return avatar }
 
     @SerializedName("blocked")
-    internal var blocked: Boolean = false
+    private var blocked: Boolean = false
 
     @SerializedName("followedStatus")
-    internal var followedStatus: Int = 0
+    @get:JvmName("followedStatus") @set:JvmName("followedStatus") var followedStatus: Int = 0
     /**
      * followedStatus is part of equals and hashCode, so changing it changes the hash. Take an
      * instance out of any hash-based set, or out of use as a map key, before calling.
@@ -55,9 +55,9 @@ class ProfileData {
         )
     }
     @SerializedName("followingCount")
-    internal var followingCount: Int = 0
+    private var followingCount: Int = 0
     @SerializedName("followerCount")
-    internal var followerCount: Int = 0
+    private var followerCount: Int = 0
 
     /**
      * Zero gets a separate string instead of a formatted count. Any other value, negative
@@ -99,40 +99,40 @@ class ProfileData {
     }
 
     @SerializedName("id")
-    internal lateinit var id: String
+    @get:JvmName("id") lateinit var id: String
     fun getId(): String{ return id }
 
     @SerializedName("isPrivateProfile")
-    internal var isPrivateProfile: Boolean = false
+    private var isPrivateProfile: Boolean = false
 
     @SerializedName("king")
-    internal lateinit var king: King
+    private lateinit var king: King
 
     /**
      * privateProfile is a separate key from isPrivateProfile. Only isPrivateProfile reaches
      * toProfileState, while both are compared in equals.
      */
     @SerializedName("privateProfile")
-    internal var privateProfile: Boolean? = null
+    private var privateProfile: Boolean? = null
 
     @SerializedName("state")
-    internal var state: Int? = null
+    private var state: Int? = null
 
     @SerializedName("username")
-    internal lateinit var username: String
+    @get:JvmName("username") lateinit var username: String
     fun getUsername(): String{ return username }
 
     @SerializedName("watched")
-    internal var watched: Boolean = false
+    private var watched: Boolean = false
 
     @SerializedName("hasPlayableCoupon")
-    internal var hasPlayableCoupon: Boolean = false
+    @get:JvmName("hasPlayableCoupon") var hasPlayableCoupon: Boolean = false
     fun getHasPlayableCoupon(): Boolean{ return hasPlayableCoupon }
 
     @SerializedName("isAuthor")
-    internal var isAuthor: Boolean? = null
+    private var isAuthor: Boolean? = null
     @SerializedName("performanceGraph")
-    internal var performanceGraph: List<String>? = null
+    private var performanceGraph: List<String>? = null
     /**
      * Same scheme as MyProfileData: multiplier 31 in declaration order, nulls add 0, and Int
      * fields add their own value. king is lateinit and throws here if unset.
