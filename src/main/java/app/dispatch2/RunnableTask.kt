@@ -12,6 +12,7 @@ import android.widget.EditText
 
 
 import app.collections.CollectionUtils
+import app.json.JsonArrayWrapper
 import app.leak.CrashReporter
 import app.extensions.showInputErrorWithIcon
 import app.image.AppUtils
