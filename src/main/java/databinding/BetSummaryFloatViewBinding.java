@@ -37,6 +37,9 @@ public final class BetSummaryFloatViewBinding implements ViewBinding {
   @NonNull
   public final ImageView OpenUpIcon;
 
+  /** The open-up icon under the name the main screen tints it by. */
+  public final ImageView slipIcon;
+
   public BetSummaryFloatViewBinding(@NonNull View rootView, @NonNull View vipBadge, @NonNull LinearLayout EventCountContainer, @NonNull ObleliaTextView totalText, @NonNull ObleliaTextView TotalOddValuePrefix, @NonNull ObleliaTextView TotalOddValue, @NonNull ObleliaTextView jalveDorEmptyText, @NonNull ImageView OpenUpIcon) {
     this.rootView = rootView;
     this.vipBadge = vipBadge;
@@ -46,6 +49,7 @@ public final class BetSummaryFloatViewBinding implements ViewBinding {
     this.TotalOddValue = TotalOddValue;
     this.jalveDorEmptyText = jalveDorEmptyText;
     this.OpenUpIcon = OpenUpIcon;
+    this.slipIcon = OpenUpIcon;
   }
 
   @Override

@@ -371,6 +371,9 @@ fun ImageView.setTintColor(@ColorRes colorId: Int?) {
     // The !! throws on a null colorId.
     this.setColorFilter(ColorResolver.getColor(context, colorId!!))
 }
+
+/** The same tint, in the call form that names the image view first. */
+fun setTintColor(view: ImageView, @ColorRes colorId: Int?) = view.setTintColor(colorId)
 /** Sets a click listener that ignores repeated clicks within `interval` milliseconds. */
 fun View.setOnDebouncedClickListener(interval: Long = 1500, onDebouncedClick: (View) -> Unit) {
     setOnClickListener(

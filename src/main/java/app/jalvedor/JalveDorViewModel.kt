@@ -494,4 +494,6 @@ class JalveDorViewModel(
     suspend fun refreshHome() = refreshBasketIfExpired()
     suspend fun clearCoupon(clearAll: Boolean) = if (clearAll) clearJalveDor() else resetBasket()
     suspend fun collectUpdates() = fireStoreManager.startListening()
+    /** One social feed post (a shared coupon the main screen opens), or null when the server has none. */
+    suspend fun getSocialFeed(feedId: String): com.oblelia.data.model.socialFeed.SocialFeed? = feedRepository.loadFeed(feedId).data
 }

@@ -18,7 +18,7 @@ internal suspend fun MainActivity.loadContractDialog(contracts: List<LoginContra
             }
         }
     }
-    loginViewModel.visibleContracts.value = map.values.toList()
+    loginViewModel.visibleContracts.value = map
     dismissLoading()
     ContractDialogFragment().apply {
         // Back and outside taps cannot dismiss it.

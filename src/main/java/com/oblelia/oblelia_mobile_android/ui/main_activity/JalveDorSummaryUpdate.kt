@@ -1,6 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity
 
 import app.binding.MainBinding
+import app.extensions.setTintColor
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorBasketResponse
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState

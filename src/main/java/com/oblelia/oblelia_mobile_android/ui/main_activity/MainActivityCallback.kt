@@ -816,7 +816,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                                 profileData.lastName ?: "",
                                 balanceResource.data,
                                 profileData.nickname,
-                                profileData.featureToggle
+                                profileData.getFeatureToggle()
                             )
                             activity.binding.headerView.setBalance(
                                 AppUtils.formatTwoDecimals(

@@ -123,4 +123,18 @@ class BetSummaryFloatView(
             viewBinding.OpenUpIcon.setTintColor(R.color.clr_white_diamond)
         }
     }
+
+    /** The slip's event count and total ratio; an empty slip shows the empty text instead. */
+    fun updateSummary(eventCount: Int, totalRatio: String) {
+        setSummaryVisible(eventCount > 0)
+        viewBinding.totalText.text = eventCount.toString()
+        viewBinding.TotalOddValue.text = totalRatio
+    }
+
+    /** The slip icon is selected while every selection in the slip can be played. */
+    fun activateSlipIcon(active: Boolean) {
+        viewBinding.OpenUpIcon.isSelected = active
+    }
+
+    val binding: BetSummaryFloatViewBinding get() = viewBinding
 }

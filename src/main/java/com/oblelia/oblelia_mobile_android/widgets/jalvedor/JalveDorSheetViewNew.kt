@@ -902,4 +902,6 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     /** The coupon limits (pre-match, live) and whether the coupon count is hidden (a guest). */
     fun refreshPlayState(preMatchLimit: Int, liveLimit: Int, hideCouponCount: Boolean) =
         updateCouponLimit(preMatchLimit, liveLimit, hideCouponCount)
+    /** The script's basket answer for the selected systems, as the main screen hands it on. */
+    suspend fun updateBasket(response: JalveDorBasketResponse, listMbc: List<Int>) = updateBasketResponse(response, listMbc)
 }

@@ -158,6 +158,11 @@ class MyProfileData {
     @JvmField var performanceGraph: List<String>? = null
     fun getPerformanceGraph(): List<String>?{ return performanceGraph }
 
+    /** The player's id, supported team and VIP segment under the names the main screen reads. */
+    val userId: String get() = id
+    val teamLogo: String? get() = supportedTeam
+    val vipSegment: String? get() = segment
+
     /**
      * Fields are folded in declaration order with multiplier 31, and each nullable one adds 0 when
      * null. The three non-null Ints add their own value, since an Int's hash is itself. Adding or
