@@ -373,6 +373,7 @@ fun ImageView.setTintColor(@ColorRes colorId: Int?) {
 }
 
 /** The same tint, in the call form that names the image view first. */
+@JvmName("setTintColorOf")
 fun setTintColor(view: ImageView, @ColorRes colorId: Int?) = view.setTintColor(colorId)
 /** Sets a click listener that ignores repeated clicks within `interval` milliseconds. */
 fun View.setOnDebouncedClickListener(interval: Long = 1500, onDebouncedClick: (View) -> Unit) {
