@@ -124,7 +124,7 @@ class ClickHandler(val target_: Any?, val state_: Any?, val holder_: Any?, val p
         // The BooleanRef carries the selection across clicks. It is flipped before the colour is
         // chosen so the colour reflects the new state.
         ref.element = !ref.element
-        val color = E.d_2.getColor((holder_ as FilterViewHolder).binding.root.context, if (ref.element) R.color.filter_selected else R.color.filter_unselected)
+        val color = androidx.core.content.ContextCompat.getColor((holder_ as FilterViewHolder).binding.root.context, if (ref.element) R.color.filter_selected else R.color.filter_unselected)
         ((holder_ as FilterViewHolder).binding.label as ObleliaTextView).setTextColor(color)
         val iFilterType = payload_ as IFilterType
         val selectedFilterList = (state_ as FilterAdapter).selectedFilterList

@@ -393,6 +393,11 @@ object TimeUtils {
         }
     }
 
+    /** The bulletin date filter's names: a day key (yyyy-MM-dd) in seconds, and its header pair. */
+    fun toDisplayDate(date: String): Long = parseDateToSeconds(date)
+
+    fun formatDayPair(context: Context, seconds: Long): Pair2<String, String> = formatDateHeader(context, seconds)
+
     fun formatDateHeader(context: Context, seconds: Long): Pair2<String, String> {
         val calendar = secondsToCalendar(seconds)
         val now = Calendar.getInstance()

@@ -323,6 +323,8 @@ class JalveDorResultViewNew(context: Context, attributeSet: AttributeSet) :
 
     /** Back to the initial state, and the main screen's listeners for the buttons and the close icon. */
     fun reset() = setStateTo(initialState)
+    @JvmName("setOnButtonClickListener")
     fun setOnButtonClick(listener: (Any?) -> Unit) { onButtonClick = listener }
+    @JvmName("setOnCloseButtonClickListener")
     fun setOnCloseButtonClick(listener: () -> Any?) { onCloseButtonClick = { listener() } }
 }

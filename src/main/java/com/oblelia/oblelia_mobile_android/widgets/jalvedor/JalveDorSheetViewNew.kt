@@ -895,9 +895,13 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     fun hidePeek() { visibility = View.GONE }
     fun collapse() = hideContainerViews()
     fun resetScroll() = binding.content.coupon.eventList.scrollToPosition(0)
+    @JvmName("setHasLiveEventValue")
     fun setHasLiveEvent(hasLive: Boolean) { hasLiveEvent = hasLive }
+    @JvmName("setOnLoadBalanceClick")
     fun setOnLoadBalanceClickListener(listener: () -> Any?) { onLoadBalanceClickListener = { listener() } }
+    @JvmName("setJalveDorSheetDataChangeListenerValue")
     fun setJalveDorSheetDataChangeListener(listener: JalveDorSheetDataListener?) { jalveDorSheetDataChangeListener = listener }
+    @JvmName("setJalveDorServerListenerValue")
     fun setJalveDorServerListener(listener: JalvedorBridge?) { jalveDorServerListener = listener }
     /** The coupon limits (pre-match, live) and whether the coupon count is hidden (a guest). */
     fun refreshPlayState(preMatchLimit: Int, liveLimit: Int, hideCouponCount: Boolean) =

@@ -143,6 +143,8 @@ class EvtaVioSystemView(context: Context, attrs: AttributeSet) :
     var currentState = 0
 
     /** The main screen's listeners for the close icon and the coupon events. */
+    @JvmName("setOnCloseButtonClickListener")
     fun setOnCloseButtonClick(listener: () -> Any?) { onCloseButtonClick = { listener() } }
+    @JvmName("setEventListenerValue")
     fun setEventListener(listener: CouponEventListener?) { eventListener = listener }
 }
