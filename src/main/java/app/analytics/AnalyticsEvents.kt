@@ -164,4 +164,20 @@ object AnalyticsEvents {
 
     @JvmStatic
     fun toBundle(item: EcommerceAnalyticsItem): Bundle = itemToBundle(item)
+
+    /** The same joins, score text and e-commerce send under the names the bulletin screens call them by. */
+    @JvmStatic
+    fun buildCategory(titles: List<String>): String = joinWithSeparator(ArrayList(titles))
+
+    @JvmStatic
+    fun joinTitles(titles: List<String>): String = joinWithSeparator(ArrayList(titles))
+
+    @JvmStatic
+    fun formatScore(score: BulletinScore?): String = describeScore(score)
+
+    @JvmStatic
+    fun logEcommerceEvent(context: Context, eventName: String, item: EcommerceAnalyticsItem) = sendEcommerceEvent(context, eventName, item)
+
+    @JvmStatic
+    fun logEcommerce(context: Context, eventName: String, item: EcommerceAnalyticsItem) = sendEcommerceEvent(context, eventName, item)
 }

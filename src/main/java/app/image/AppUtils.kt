@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
+import livedata.debounce
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -175,6 +176,25 @@ abstract class AppUtils {
 
 
     companion object {
+        /** [source]'s values once it has been quiet for [millis] (the last one wins), in [scope]. */
+        @JvmStatic
+        fun <T> liveDataWithTimeout(source: LiveData<T>, scope: kotlinx.coroutines.CoroutineScope, millis: Long): LiveData<T> =
+            source.debounce(scope, millis)
+
+        @JvmStatic
+        fun <T> observeOnViewLifecycle(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<in T>) =
+            liveData.observe(owner, observer)
+
+        /** Scrolls [recyclerView] so that its child [view] sits in the middle of the list. */
+        @JvmStatic
+        fun centerViewInRecycler(recyclerView: RecyclerView, view: View) {
+            if ((recyclerView.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL) {
+                recyclerView.smoothScrollBy(view.left + view.width / 2 - recyclerView.width / 2, 0)
+            } else {
+                recyclerView.smoothScrollBy(0, view.top + view.height / 2 - recyclerView.height / 2)
+            }
+        }
+
         @Volatile
         private var versionName: String? = null
 

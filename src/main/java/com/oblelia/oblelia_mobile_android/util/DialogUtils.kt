@@ -94,6 +94,15 @@ object DialogUtils {
         }
     }
 
+    /** A yes/no question under the names the social screens call it by: true once confirmed. */
+    @JvmStatic
+    suspend fun showConfirmation(context: Context, title: Int = -1, message: String? = null, positiveButtonText: Int = R.string.prompt_continue): Boolean =
+        showPromptAndAwait(context, titleResId = title, message = message, text = positiveButtonText)
+
+    @JvmStatic
+    suspend fun showConfirmDialog(context: Context, title: Int = -1, message: String? = null): Boolean =
+        showConfirmation(context, title, message)
+
     @JvmStatic
     suspend fun showPromptAndAwait(context: Context, titleResId: Int = -1, messageResId: Int = -1, title: String? = null, message: String? = null, negativeText: Int = 2131952719, text: Int = R.string.prompt_continue): Boolean = suspendCancellableCoroutine { continuation ->
         val alertDialog = AlertDialog.Builder(context, R.style.AlertDialogCustomBold)

@@ -504,6 +504,23 @@ object TimeUtils {
     @JvmStatic
     fun formatEventDate(context: Context, seconds: Long): String = formatRelativeDate(context, seconds)
 
+    /** The same event date under the name other screens call it by, and the long form with its options. */
+    fun formatDate(context: Context, seconds: Long): String = formatEventDate(context, seconds)
+
+    fun formatDate(context: Context, seconds: Long, title: String, showTime: Boolean, isTodayForPast: Boolean, useDetailedFor7: Boolean): String =
+        formatDateWithOptions(context, seconds, title, showTime, isTodayForPast, useDetailedFor7)
+
+    /** An event's start time (HH:mm). */
+    fun formatEventTime(seconds: Long): String = timeFormat.format(secondsToCalendar(seconds).time)
+
+    /** Time stamps in file names (saved pictures, shared images). */
+    val formatter = SimpleDateFormat("yyyyMMdd_HHmmss", locale)
+    val fileDateFormat: SimpleDateFormat get() = formatter
+
+    /** [date] read with [pattern], or null when it does not match. */
+    fun getDateFromStringDate(date: String, pattern: String): java.util.Date? =
+        try { SimpleDateFormat(pattern, locale).parse(date) } catch (e: java.text.ParseException) { null }
+
     /** Today in the API's date form (yyyy-MM-dd). */
     @JvmStatic
     fun getCurrentDateSimple(): String = apiDateFormat.format(Calendar.getInstance().time)
