@@ -90,6 +90,6 @@ class LotteryTicketAdapter(val lotteries: ArrayList<Lottery>) : RecyclerView.Ada
             }
         }
         // This is reached only when one of the lookups above returned null.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 }

@@ -56,7 +56,10 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
      */
     val adapter = ScratchCardAdapter(0)
 
+    @get:JvmName("scratchViewModelOf")
     val scratchViewModel: ScratchCardViewModel by viewModels { viewModelFactory }
+
+    fun getScratchViewModel(): ScratchCardViewModel = scratchViewModel
     val couponViewModel by activityViewModels<JalveDorViewModel>()
     val userViewModel by activityViewModels<CouponFilterViewModel> { viewModelFactory }
 

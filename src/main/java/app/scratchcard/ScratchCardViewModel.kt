@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
+import com.oblelia.oblelia_mobile_android.vo.scratch_card.CardScratchResponse
+import com.oblelia.oblelia_mobile_android.vo.scratch_card.ScratchCardResponse
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 
 /**
  * Keeps screen state (loading, ticket, error) and pager state in flows that pollTicket also
@@ -21,7 +25,7 @@ class ScratchCardViewModel(
 ) : ViewModel() {
 
     internal val scratchCardState = MutableStateFlow(
-        CardScratchScreenState(null, false, false)
+        CardScratchScreenState(false, null, false)
     )
     val scratchCardStateFlow = scratchCardState.asStateFlow()
 
@@ -34,7 +38,7 @@ class ScratchCardViewModel(
     )
     val cardStateFlow = cardState.asStateFlow()
 
-    private val ticketState = MutableStateFlow(
+    internal val ticketState = MutableStateFlow(
         CardScratchUiState(null, 0)
     )
     val ticketStateFlow = ticketState.asStateFlow()
@@ -76,8 +80,8 @@ class ScratchCardViewModel(
         viewModelScope.launch(ioDispatcher) {
             scratchCardRepository.scratchTicket(ticketNumber!!, barcode, lastTicket).collect {
                 when (it.status) {
-                    ApiResult.Status.SUCCESS -> {
-                        val result = it.data!!
+                    Status.SUCCESS -> {
+                        val result = it.data as CardScratchResponse
                         // A final scratch replaces the whole pager with the one returned card at
                         // position 0.
                         if (button == ScratchButton.BUTTON_SCRATCH_ALL || lastTicket) {
@@ -99,7 +103,7 @@ class ScratchCardViewModel(
                             }
                         }
                     }
-                    ApiResult.Status.ERROR -> {
+                    else -> {
 
                     }
                 }
@@ -110,7 +114,7 @@ class ScratchCardViewModel(
     /**
      * Null when the list is empty or the position is outside it.
      */
-    private fun getCurrentTicket(): ScratchCard? {
+    fun getCurrentTicket(): ScratchCard? {
         return cardState.value.let {
             it.scratchCards.getOrNull(it.currentCardPosition)
         }
@@ -132,8 +136,8 @@ class ScratchCardViewModel(
     fun navigate(position: PagerDirection) {
         val currentState = cardState.value
         val scratchCardPosition = when (position) {
-            PagerDirection.NEXT -> currentState.currentCardPosition + 1
-            PagerDirection.PREV -> currentState.currentCardPosition - 1
+            PagerDirection.POSITION_NEXT -> currentState.currentCardPosition + 1
+            PagerDirection.POSITION_PREVIOUS -> currentState.currentCardPosition - 1
         }
 
         val scratchCard = currentState.scratchCards.getOrNull(scratchCardPosition)
@@ -151,4 +155,50 @@ class ScratchCardViewModel(
         }
 
     }
+
+    /** Set after each ticket result; the screen recomputes its prize total when it changes. */
+    val liveDataMediator = MutableLiveData<Boolean>()
+    val liveData: LiveData<Boolean> get() = liveDataMediator
+
+    /** The list the screen was opened from (my cards or the others). */
+    var filterState: CardFilter? = null
+
+    val screenStateFlow get() = scratchCardStateFlow
+    internal val mutableCardState get() = cardState
+    internal val mutableTicketState get() = ticketState
+    internal val mutableScreenState get() = scratchCardState
+
+    /** Loads the coupon's cards (ticketNumber); the screen's loading and error follow the request. */
+    suspend fun loadScratchCard() {
+        val couponId = ticketNumber ?: return
+        scratchCardRepository.getTicket(couponId).collect {
+            when (it.status) {
+                Status.LOADING -> setLoading(true)
+                Status.SUCCESS -> {
+                    setLoading(false)
+                    val card = it.data as? ScratchCardResponse ?: return@collect
+                    val tickets = card.tickets.orEmpty()
+                    cardState.value = ScratchCardsUiState(
+                        tickets.mapIndexed { index, ticket ->
+                            ScratchCard(ticket, ticket.state == "SCRATCHED", null, null, index == tickets.size - 1)
+                        },
+                        0, card.totalCost, card.totalTicket, card.biggestPrize, card.totalPrize ?: 0,
+                        tickets.size > 1, false, false
+                    )
+                }
+                else -> scratchCardState.update { state -> state.copy(loading = false, errorMessage = it.message) }
+            }
+        }
+    }
+
+    /** Back from the scratch screen to the my-cards list. */
+    fun backToMyCards() {
+        isPolling = false
+        scratchCardState.update { it.copy(backToMyCardsScreen = true) }
+    }
+
+    /** The screen's four card buttons (told apart by [viewId]) each scratch the current card. */
+    fun onButtonClicked(viewId: Int) = onButtonClick(ScratchButton.BUTTON_SCRATCH)
+
+    fun scratchAll() = onButtonClick(ScratchButton.BUTTON_SCRATCH_ALL)
 }

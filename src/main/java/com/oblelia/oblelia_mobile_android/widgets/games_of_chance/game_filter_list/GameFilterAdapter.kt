@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list
 
-import databinding.ExpandedSectionBinding
+import databinding.GameFilterChipBinding as ExpandedSectionBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
