@@ -25,12 +25,10 @@ class SupportFragment : BaseFragment<TwoTextLinearBinding>(), ToolbarHost {
      * Built on first use. requireContext() throws if the fragment is not attached by then.
      */
     private val toolbar by lazy {
-        FragmentToolbar(
-            requireContext(), viewModelFactory = viewmodelFactory
-        ) { getString(it) }
+        FragmentToolbar(requireContext())
     }
 
-    override fun filterState(): ToolbarHost2? = toolbar
+    override fun getFilterState(): ToolbarHost2? = toolbar
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -34,4 +34,14 @@ public final class TwoTextLinearBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static TwoTextLinearBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.fragment_support, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new TwoTextLinearBinding((LinearLayout) root,
+        (ObleliaTextView) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.title_text),
+        (ObleliaTextView) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.subtitle_text));
+  }
 }

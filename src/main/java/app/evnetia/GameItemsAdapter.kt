@@ -1,5 +1,6 @@
 package app.evnetia
 
+import app.games.recent.GamesOfChanceRecentGameItemEntity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -13,7 +14,8 @@ import com.oblelia.oblelia_mobile_android.R
 /** The fast games' grid of the game container: each game's image; a tap opens that game (by slug). */
 internal class GameItemsAdapter(private val variant: Int) : RecyclerView.Adapter<GameViewHolder>() {
 
-    val items = ArrayList<EvneTiaGameContainerFastGameItem>()
+    /** Fast games (variant 0) or recently played games (variant 1). */
+    val items = ArrayList<Any>()
 
     /** A tapped game's slug goes here. */
     var onItemClick: (Any?) -> Unit = {}
@@ -26,9 +28,17 @@ internal class GameItemsAdapter(private val variant: Int) : RecyclerView.Adapter
     }
 
     override fun onBindViewHolder(holder: GameViewHolder, position: Int) {
-        val item = items[position]
-        loadCenterCropImage(item.image, holder.binding.image)
-        holder.binding.rootView.setOnClickListener(ActionClickListener(6, item, this))
+        when (val item = items[position]) {
+            is GamesOfChanceRecentGameItemEntity -> {
+                loadCenterCropImage(item.gameImageUrl, holder.binding.image)
+                holder.binding.rootView.setOnClickListener(ActionClickListener(24, item, this))
+            }
+            else -> {
+                item as EvneTiaGameContainerFastGameItem
+                loadCenterCropImage(item.image, holder.binding.image)
+                holder.binding.rootView.setOnClickListener(ActionClickListener(6, item, this))
+            }
+        }
     }
 }
 

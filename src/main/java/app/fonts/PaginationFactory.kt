@@ -17,7 +17,11 @@ import kotlinx.coroutines.launch
 class PaginationLoader<T>(private val scope: CoroutineScope, private val page: suspend PaginationLoader<T>.() -> List<T>) {
     var pageNo = 0
     /** Set by the page block when no further page exists. */
+    @get:JvmName("lastPageReached")
     var isLoading = false
+
+    /** A page request is running. */
+    fun isLoading(): Boolean = loading.value
 
     private val rows = ArrayList<T>()
     private val loading = MutableStateFlow(false)

@@ -16,7 +16,7 @@ class CouponScreenObserver(private val fragment: MiraLixFragment, private val in
             0 -> {
                 val items = p1 as List<GameType>
                 // Tab setup is skipped while the other-game loader is busy.
-                if (!fragment.gameViewModel.getOtherGameLoader().isLoading()) {
+                if (!fragment.gameViewModel.otherGameLoader.isLoading()) {
                     // launchWhenStarted pauses this work until the fragment is at least STARTED.
                     fragment.lifecycleScope.launchWhenStarted { SetupTabsCoroutine(fragment, items) }
                 }
@@ -43,7 +43,7 @@ class CouponScreenObserver(private val fragment: MiraLixFragment, private val in
             3 -> {
                 val items = p1 as List<OtherGameItem>
                 // The list is not loaded while the scratch-card loader is busy.
-                if (!fragment.gameViewModel.getScratchCardLoader().isLoading()) {
+                if (!fragment.gameViewModel.scratchCardLoader.isLoading()) {
                     fragment.lifecycleScope.launchWhenStarted { LoadListCoroutine(fragment, items) }
                 }
             }
@@ -52,7 +52,7 @@ class CouponScreenObserver(private val fragment: MiraLixFragment, private val in
                 val navigationManager = fragment.getNavigationManager()
                 // Without a navigation manager the transaction detail is not shown.
                 if (navigationManager != null) {
-                    val selectedGame = fragment.gameViewModel.getSelectedGame()?.gameSlug
+                    val selectedGame = fragment.gameViewModel.selectedGame?.gameSlug
                     val response = otherGameTransaction.couponHash
                     // The selected game slug may be null. couponHash identifies the transaction.
                     navigationManager.addFragment(OtherGameTransactionDetailFragment.newInstance(selectedGame, response), FragmentTransactionType.Add)
@@ -69,7 +69,7 @@ class CouponScreenObserver(private val fragment: MiraLixFragment, private val in
             6 -> {
                 val items = p1 as List<OtherGameItem>
                 // Tab setup is skipped while the lottery loader is busy.
-                if (!fragment.gameViewModel.getItemLotteryLoader().isLoading()) {
+                if (!fragment.gameViewModel.itemLotteryLoader.isLoading()) {
                     fragment.lifecycleScope.launchWhenStarted { LoadTabsCoroutine(fragment, items) }
                 }
             }

@@ -199,8 +199,8 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
             // Gun bilgisi yoksa baslangic ve bitis tarihinden hesapla
             if (day.isNullOrEmpty()) {
                 // This path also covers a null selectedDraw, in which case start and end reach
-                // daysBetween as null.
-                day = TimeUtils.daysBetween(start, end)
+                // daysBetween empty.
+                day = TimeUtils.daysBetween(start.orEmpty(), end.orEmpty())
             }
 
             fragment.binding.date.text = fragment.getString(R.string.game_chance_reward_day, day)
@@ -301,6 +301,9 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
         gameViewModel.scratchCardLoader.isLastPage.observe(viewLifecycleOwner) { transactionAdapter.setLastPage(it) }
         gameViewModel.otherGameLoader.items.observe(viewLifecycleOwner) { binding.otherGameTransactionList.submitData(it) }
         gameViewModel.otherGameLoader.isLastPage.observe(viewLifecycleOwner) { binding.otherGameTransactionList.setLastPage(it) }
+
+        gameViewModel.openCardEvent.observe(viewLifecycleOwner) { CouponScreenObserver(this, 1).invoke(it) }
+        gameViewModel.openTransactionEvent.observe(viewLifecycleOwner) { CouponScreenObserver(this, 4).invoke(it) }
 
         viewLifecycleOwner.lifecycleScope.launch {
             gameViewModel.otherGameLoader.onLoadingStateChanged().collectLatest {

@@ -9,8 +9,10 @@ import app.fonts.PaginationFactory
 import app.remote.OtherGameApiRepository
 import com.oblelia.oblelia_mobile_android.vo.other_game.OtherGameTransaction
 import com.oblelia.oblelia_mobile_android.vo.lottery_game.TicketGameResponse
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import lottery.BarcodeInfo
 import lottery.LotterySelectionItem
 import lottery.TicketInfo
@@ -191,5 +193,36 @@ class TicketGameViewModel(
                 )
             }
         )
+    }
+
+    /** The games and draws of the history tab (the coupon filter's game list). */
+    val gameListInfo: EvtaVioCouponFilter? get() = couponFilter
+    val selectedGame: EvtaVioEvneTiaFilter? get() = evneTiaFilter
+
+    /** Changes whenever the selected game type changes (the spinner is rebuilt then). */
+    val uiStateFlow get() = gameTypeFlow
+    /** A page of the selected list is loading. */
+    val isLoadingFlow get() = combine(
+        itemLotteryLoader.onLoadingStateChanged(), scratchCardLoader.onLoadingStateChanged(), otherGameLoader.onLoadingStateChanged()
+    ) { lottery, scratch, other -> lottery || scratch || other }
+
+    /** The coupon whose scratch cards to open, and the transaction whose detail to open. */
+    val openCardEvent = MutableLiveData<Int?>()
+    val openTransactionEvent = MutableLiveData<OtherGameTransaction>()
+
+    fun onTransactionClick(transaction: OtherGameTransaction) {
+        openTransactionEvent.value = transaction
+    }
+
+    fun getGameDetail(item: GameSelectionItem) {
+        openCardEvent.value = item.id
+    }
+
+    /** The tab's button reloads the selected game's list from its first page. */
+    fun onActionButtonClick() {
+        itemLotteryLoader.reset()
+        scratchCardLoader.reset()
+        otherGameLoader.reset()
+        selectGameType()
     }
 }

@@ -12,12 +12,29 @@ import app.extensions.setTextColorRes
 import app.extensions.setVisibleOrHidden
 import app.extensions.toIntOrZero
 import app.actions.ActionClickListener
-import app.miralix.CouponScreenObserver
+import app.banner.ItemDiffCallback
 
-class GameSelectionAdapter(diffCallback: d_2<GameSelectionScratchCardAdapterItem>, variant: Int) :
-    T_2<GameSelectionScratchCardAdapterItem, RecyclerView.ViewHolder>(diffCallback, variant) {
+class GameSelectionAdapter(diffCallback: d_2<GameSelectionScratchCardAdapterItem> = ItemDiffCallback(6) as d_2<GameSelectionScratchCardAdapterItem>, val variant: Int = 0) :
+    T_2<GameSelectionScratchCardAdapterItem, RecyclerView.ViewHolder>(diffCallback) {
 
-    var itemClickListener: CouponScreenObserver? = null
+    var itemClickListener: ((GameSelectionItem) -> Unit)? = null
+
+    /** A row's tap, with the row's id: hands the row on to [itemClickListener]. */
+    var onGameSelected: ((Int?) -> Unit)? = { id -> currentList.firstOrNull { it.gameId == id }?.let { itemClickListener?.invoke(it) } }
+
+    private var lastPage = false
+    var isLoadingPage = false
+        private set
+
+    fun replaceItems(items: List<GameSelectionItem>) = submitList(ArrayList(items))
+
+    fun setLastPage(isLastPage: Boolean) {
+        lastPage = isLastPage
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        isLoadingPage = isLoading
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? GameSelectionViewHolder)?.let { holder ->

@@ -49,7 +49,7 @@ class OtherGameTransactionAdapter :
         // becomes "Super Loto". If the name is null or empty, the label depends on the transaction
         // state instead.
         adapter.gameName?.takeIf { it.isNullOrEmpty().not() }?.run {
-            binding.gameNameText.text = toLowerCase(Locale.getDefault()).split(" ").joinToString(" ", transform = String::capitalize)
+            binding.gameNameText.text = lowercase(Locale.getDefault()).split(" ").joinToString(" ", transform = String::capitalize)
         } ?: run {
             if (transaction.transactionState == OtherGameTransactionState.PAID)
                 binding.gameNameText.text = holder.itemView.context.getString(R.string.game_name_no_name)

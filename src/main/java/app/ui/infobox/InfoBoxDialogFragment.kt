@@ -80,7 +80,7 @@ class InfoBoxDialogFragment :
             this?.setCanceledOnTouchOutside(false)
             this?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        return binding.rootView
+        return binding!!.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class InfoBoxDialogFragment :
             // The defaults apply only when the key is absent or holds null.
             val title: String = args.getString("TITLE", getString(R.string.message))
             val message: String = args.getString("DESC", getString(R.string.infobox_desc))
-            with(binding) {
+            with(binding!!) {
                 titleText.text = title
                 // The description is shown in the view bound as timeStamp.
                 timeStamp.text = message

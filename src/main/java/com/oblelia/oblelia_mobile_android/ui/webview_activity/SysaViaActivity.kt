@@ -179,6 +179,9 @@ class SysaViaActivity : BaseActivity<SysaViaBinding>(), ToolbarLayout {
         fun launch(context: Context, user: LiveChatUser?) = start(context, user)
 
         @JvmStatic
+        fun open(context: Context, user: Any?) = start(context, user)
+
+        @JvmStatic
         fun startSupportIntent(context: Context, user: LiveChatUser?) = start(context, user)
     }
 }

@@ -41,7 +41,11 @@ data class Campaign(
     val slug: String,
     var isJoined: Boolean,
     val showJoinButton: Boolean,
-    var read: Boolean
+    var read: Boolean,
+    /** The event the campaign is about (its slug, sport and id), when it has one. */
+    val associatedLink: String? = null,
+    val sport: String? = null,
+    val associatedEventId: Long? = null
 ) : Serializable {
     /**
      * Negative once endDate has passed. If endDate cannot be parsed, seconds is 0, so this is a

@@ -68,6 +68,25 @@ class OtherGameTransactionList(
 
     var transactionItemClick: ((OtherGameTransaction) -> Unit)? = null
 
+    fun setTransactionItemClick(listener: (OtherGameTransaction) -> Unit) {
+        transactionItemClick = listener
+    }
+
+    fun submitData(transactions: List<OtherGameTransaction>) = setup(transactions)
+
+    private var lastPage = false
+    private var loadingPage = false
+
+    fun setLastPage(isLastPage: Boolean) {
+        lastPage = isLastPage
+    }
+
+    /** While a page loads the list is dimmed. */
+    fun setLoading(isLoading: Boolean) {
+        loadingPage = isLoading
+        binding.recyclerView.alpha = if (isLoading) 0.5f else 1f
+    }
+
     companion object {
         const val defaultIndex = 0
     }

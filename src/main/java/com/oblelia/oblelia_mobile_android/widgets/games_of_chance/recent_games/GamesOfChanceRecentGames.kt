@@ -39,7 +39,7 @@ class GamesOfChanceRecentGames(
 
         // onRecentGameItemClick defaults to a no-op, so clicks need no null check.
         adapter.onItemClick = {
-            onRecentGameItemClick.invoke(it)
+            onRecentGameItemClick.invoke(it as GamesOfChanceRecentGameItemEntity)
         }
     }
 

@@ -1,0 +1,7 @@
+package factories
+
+object EventFactory {
+    /** A read-only list of [items] (the history tab's one-entry "select a game" list). */
+    @JvmStatic
+    fun <T> listOf(vararg items: T): List<T> = items.toList()
+}
