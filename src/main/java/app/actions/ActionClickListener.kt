@@ -38,7 +38,7 @@ import scratchcard.selection.GameSelectionItem
 import app.handlers.ActionHandler
 import tabs.navigation.FragmentTransactionType
 import app.adapters.CompareBankAdapter
-import app.payment.PaymentBannerAdapter
+import app.adapters.BannerAdapter as PaymentBannerAdapter
 import app.prefs.PreferencesStore
 import notifications.ProfileAdapter
 import app.games.recent.GamesOfChanceRecentGameItemEntity
@@ -58,7 +58,7 @@ import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsTabVi
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SubFilterAdapter
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment
 import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity
-import com.oblelia.oblelia_mobile_android.util.AnalyticsTag
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel as AnalyticsTag
 import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
@@ -149,7 +149,7 @@ class ActionClickListener(
                 // startActivity throws when no app can open the link; a message is shown instead
                 // of crashing.
                 try {
-                    fragment.startActivity(Intent(Intent.ACTION_VIEW, bank.link))
+                    fragment.startActivity(Intent(Intent.ACTION_VIEW, bank.getLink()))
                 } catch (e: Exception) {
                     fragment.showMessage(fragment.getString(R.string.compare_bank_open_error))
                 }

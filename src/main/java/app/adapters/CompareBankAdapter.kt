@@ -27,6 +27,9 @@ class CompareBankAdapter(
 ) : RecyclerView.Adapter<CompareBankViewHolder>() {
     val banks = arrayListOf<CompareBank>()
 
+    /** The screen that opens a tapped bank's link. */
+    val fragment: CompareBankFragment get() = listener
+
     override fun getItemCount(): Int = banks.size
 
     override fun onBindViewHolder(holder: CompareBankViewHolder, position: Int) {

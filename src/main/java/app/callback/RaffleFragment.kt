@@ -1,5 +1,6 @@
 package app.callback
 
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -102,7 +103,7 @@ class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, b_2 {
         }
 
         loginViewModel.resultMessageView.distinctUntilChanged().observe(viewLifecycleOwner) { success ->
-            if (success == true) {
+            if (success?.status == Status.SUCCESS) {
                 navigationUrl?.let { loadUrl(binding.webView, it) }
             }
         }
@@ -114,14 +115,14 @@ class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, b_2 {
     fun ObleliaBridge(parameters: String): Unit? {
         val bridgeCommand = Gson().fromJson(parameters, BridgeCommand::class.java)
         when {
-            bridgeCommand.isRaffleDetail -> {
+            bridgeCommand.isRaffleDetail() -> {
                 val title = bridgeCommand.data?.title ?: getString(R.string.raffle_title)
                 toolbar.setTitle(title)
             }
-            bridgeCommand.isNavigateDeposit -> {
+            bridgeCommand.isNavigateDeposit() -> {
                 navigationManager?.navigate(IbanFragment(), FragmentTransactionType.Add) ?: return null
             }
-            bridgeCommand.isNavigateLogin -> {
+            bridgeCommand.isNavigateLogin() -> {
                 (activity as? MainActivity)?.showLoginSheet()
                 navigationUrl = if (!bridgeCommand.data?.returnUrl.isNullOrEmpty()) {
                     BuildConfig.RAFFLE_BASE_URL + bridgeCommand.data?.returnUrl
@@ -129,7 +130,7 @@ class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, b_2 {
                     null
                 }
             }
-            bridgeCommand.isRaffleJalveDorStatus -> {
+            bridgeCommand.isRaffleJalveDorStatus() -> {
                 jalveDorEmpty = bridgeCommand.data?.isEmpty ?: true
             }
             else -> {
@@ -159,7 +160,7 @@ class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, b_2 {
             DialogUtils.showPromptAndAwait(
                 requireContext(),
                 R.string.signing_out,
-                message = R.string.bet_slip_not_emptyy
+                message = getString(R.string.bet_slip_not_emptyy)
             )
         }
     }

@@ -18,6 +18,8 @@ class FinanceRepository(
     private val config: ConnectionHolder,
     private val errorHandler: ErrorMessageResolver
 ) {
+    /** The connection check and error parser that the content loads hand to ApiCaller. */
+    val apiConfig: ConnectionHolder get() = config
 
     suspend fun fetchCustomerDetails(phone: String): Any {
         return try {

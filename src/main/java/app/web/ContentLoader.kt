@@ -12,12 +12,12 @@ class ContentLoader(private val viewModel: ContentViewModel, private val content
         val apiConfig = repository.apiConfig
         val flow = ApiCaller(
             FinanceOperationBlock(2, null),
-            WebContentFetchCall(repository, contentKey, null),
+            suspend { WebContentFetchCall(repository, contentKey).fetch() },
             apiConfig.errorParser,
             apiConfig.connectionManager,
-        ).build()
+        ).service
         // collect suspends until the flow completes, so load() returns only after every emission
         // has reached the collector.
-        flow.collect(BulletinFlowCollector(viewModel, 5))
+        flow.collect(BulletinFlowCollector(viewModel, 10))
     }
 }

@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import app.binding.WebViewToolbarBinding
 import app.params.AlertDialogBuilder
 import app.extensions.applyPadding
-import loading.LoadingIndicator
+import app.loading.LoadingIndicator
 import app.web.ContentViewModel
 import javax.inject.Inject
 
@@ -58,7 +58,7 @@ class WebContentActivity : BaseActivity<WebViewToolbarBinding>(), ToolbarLayout 
 
         // Assigned before the observer below is registered, since every state emission uses it.
         appComponent =
-            (applicationContext as ObleliaApplication).sessionTracker
+            (applicationContext as ObleliaApplication).sessionTracker!!
 
         // Without a content code nothing is loaded or observed and the screen closes at once.
         intent.getStringExtra("content.code.key")?.let {
@@ -71,8 +71,8 @@ class WebContentActivity : BaseActivity<WebViewToolbarBinding>(), ToolbarLayout 
 
                     // Every emission either shows or hides the indicator, so it always follows the
                     // latest isLoading.
-                    if (isLoading) appComponent.showLoadingIndicator()
-                    else appComponent.hideLoadingIndicator()
+                    if (isLoading) appComponent.show(this@WebContentActivity)
+                    else appComponent.hide()
 
                     // The flags are checked independently: a state with both isSuccess and isError
                     // set would fill the page and open the dialog.
