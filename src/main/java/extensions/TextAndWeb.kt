@@ -14,3 +14,6 @@ fun View.setEnabledState(enabled: Boolean) {
     isEnabled = enabled
     alpha = if (enabled) 1f else 0.5f
 }
+
+/** The amount in lira, as FontUtils formats it. */
+fun Int?.formatLira(): String = app.extensions.formatLira(this)

@@ -1,6 +1,6 @@
 package app.actions
 
-import androidx.lifecycle.MutableLiveData as y0_2
+import androidx.lifecycle.viewModelScope
 import app.fonts.ScopeLauncher
 import app.social.CommentPageLoader
 import app.social.ObjectFactory
@@ -71,7 +71,7 @@ class ProviderThunk(
                 // Starts CommentPageLoader with no second argument and returns whatever
                 // ScopeLauncher.launch returns.
                 return ScopeLauncher.launch(
-                    y0_2.j(context),
+                    context.viewModelScope,
                     true,
                     CommentPageLoader(context, null)
                 )

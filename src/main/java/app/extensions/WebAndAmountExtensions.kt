@@ -37,3 +37,9 @@ fun WebView.injectScript(script: String) = evaluateJavascript(script.removePrefi
 
 /** Loads [url] in [webView] (the call form of the web page screens). */
 fun loadUrl(webView: WebView, url: String) = webView.loadUrl(url)
+
+/** Shows the view, or hides it (gone). */
+fun android.view.View.visibleOrHidden(isVisible: Boolean) = setVisibleOrHidden(isVisible)
+
+/** Pads [view] by the system bar insets of [edge]. */
+fun applyPadding(view: android.view.View, edge: com.oblelia.oblelia_mobile_android.util.InsetEdge) = view.applyPadding(edge)

@@ -18,7 +18,7 @@ class ButtonClickListener(private val fragment: ScratchCardFragment, private val
 	override fun onClick(view: View)
 	{
 		when (kind) {
-			0 -> fragment.lifecycleScope.c {
+			0 -> fragment.lifecycleScope.launchWhenStarted {
 				fragment.navigateHome()
 			}
 			1 -> fragment.scratchViewModel.changePosition(PagerDirection.POSITION_NEXT)

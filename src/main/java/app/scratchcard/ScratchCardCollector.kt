@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
-import androidx.lifecycle.MutableLiveData as y0_2
+import androidx.lifecycle.lifecycleScope
 import app.extensions.FontUtils
 import app.extensions.hide
 import app.extensions.show
@@ -110,9 +110,9 @@ class ScratchCardCollector(
         // shows nothing.
         f.binding.lossMessageView.visibleOrHidden(currentTicket != null &&
                 currentTicket.isTicketScratched &&
-                currentTicket.ticket.isWinning == false)
+                currentTicket.ticket?.isWinning == false)
 
-        (f.toolbar.value as FragmentToolbarCenterText).setTitle(
+        (f.toolbar as FragmentToolbarCenterText).setTitle(
             f.getString(R.string.scratch_card_title_dynamic, FontUtils.formatLira(scratchCardsDataState.biggestPrize)),
             false
         )
@@ -214,7 +214,7 @@ class ScratchCardCollector(
         if (screenState.backToMyCardsScreen) {
             // Navigation does not return early, so loading and error handling below still run for
             // this emission.
-            y0_2.h(f).c(NavigatePurchasedContinuation(f, null))
+            f.lifecycleScope.launchWhenStarted { f.navigatePurchased() }
         }
 
         // The loading indicator follows the state on every emission.

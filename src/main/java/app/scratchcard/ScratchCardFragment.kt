@@ -33,7 +33,7 @@ import app.extensions.applyPadding
 import extensions.formatLira
 import kotlinx.coroutines.launch
 import bulletin.views.ToolbarHost
-import toolbar.ToolbarView
+import bulletin.views.ToolbarView
 import app.holder2.ViewFinder
 
 /**
@@ -334,5 +334,15 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
             setText(text)
             setTextColor(ContextCompat.getColor(requireContext(), color))
         }
+    }
+
+    /** Back to the games home (the scratch card list). */
+    suspend fun navigateHome() {
+        NavigateHomeContinuation(this, null).invokeSuspend(Unit)
+    }
+
+    /** To the player's purchased cards. */
+    suspend fun navigatePurchased() {
+        NavigatePurchasedContinuation(this, null).invokeSuspend(Unit)
     }
 }

@@ -120,7 +120,7 @@ class ScratchCardViewModel(
         }
     }
 
-    private fun countUnscratched(): Int =
+    fun countUnscratched(): Int =
         cardState.value.scratchCards.count { !it.isTicketScratched }
 
     /**

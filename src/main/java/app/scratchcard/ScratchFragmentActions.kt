@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.extensions.setVisibleOrHidden
 import app.extensions.show
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarCenterText
-import evtavio.DelayedRunnable
+import app.dispatch2.DelayedRunnable
 
 /**
  * Kinds with only side effects return Unit so every branch yields a value.
@@ -19,13 +19,13 @@ class ScratchFragmentActions(private val fragment: ScratchCardFragment, private 
 			Unit
 		}
 		4 -> {
-			fragment.lifecycleScope.c {
+			fragment.lifecycleScope.launchWhenStarted {
 				fragment.navigateHome()
 			}
 			Unit
 		}
 		5 -> {
-			fragment.lifecycleScope.c {
+			fragment.lifecycleScope.launchWhenStarted {
 				fragment.navigatePurchased()
 			}
 			Unit
