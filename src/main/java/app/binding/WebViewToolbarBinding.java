@@ -41,4 +41,13 @@ public final class WebViewToolbarBinding implements ViewBinding {
     return root;
   }
 
+
+  @NonNull
+  public static WebViewToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.activity_web_content, null, false);
+    return new WebViewToolbarBinding((ConstraintLayout) root,
+        (AppBarLayout) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.app_bar),
+        (TouchyWebView) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.web_view),
+        (FragmentToolbar) root.findViewById(com.oblelia.oblelia_mobile_android.R.id.toolbar));
+  }
 }

@@ -43,3 +43,6 @@ fun android.view.View.visibleOrHidden(isVisible: Boolean) = setVisibleOrHidden(i
 
 /** Pads [view] by the system bar insets of [edge]. */
 fun applyPadding(view: android.view.View, edge: com.oblelia.oblelia_mobile_android.util.InsetEdge) = view.applyPadding(edge)
+
+/** Keeps [view] clear of the system bars at [edge] by its margins. */
+fun applyMargins(view: android.view.View, edge: com.oblelia.oblelia_mobile_android.util.InsetEdge) = view.applyMargins(edge)

@@ -26,8 +26,8 @@ class CouponScreenObserver(private val fragment: MiraLixFragment, private val in
                 val couponId = p1 as Int?
                 if (couponId != null) {
                     fragment.getNavigationManager()?.addFragment(
-                        fragment = ScratchCardFragment.getInstance(couponId.toString(), CardFilter.OTHER),
-                        type = FragmentTransactionType.Add
+                        ScratchCardFragment.getInstance(couponId.toString(), CardFilter.OTHER),
+                        FragmentTransactionType.Add
                     )
                 }
             }

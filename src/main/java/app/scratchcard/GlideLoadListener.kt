@@ -21,7 +21,7 @@ class GlideLoadListener(private val readyAction: ScratchFragmentActions, private
 	}
 
 	override fun onResourceReady(
-		drawable: Drawable?, model: Any,
+		drawable: Drawable, model: Any,
 		target: Target<Drawable>?, dataSource: DataSource,
 		isFirstResource: Boolean
 	): Boolean {

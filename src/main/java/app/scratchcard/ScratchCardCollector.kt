@@ -32,13 +32,13 @@ import kotlinx.coroutines.flow.update
 class ScratchCardCollector(
     private val fragment: ScratchCardFragment,
     private val mode: Int,
-) : FlowCollector<Any> {
+) : FlowCollector<Any?> {
 
     /**
      * The cast is chosen by mode, so each mode must be paired with a flow of the matching type or
      * the cast throws. Any mode other than 0 or 1 is treated as screen state.
      */
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> handleTicketState(value as CardScratchUiState)
             1 -> handleCardsState(value as ScratchCardsUiState)

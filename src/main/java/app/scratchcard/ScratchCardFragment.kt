@@ -345,4 +345,14 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
     suspend fun navigatePurchased() {
         NavigatePurchasedContinuation(this, null).invokeSuspend(Unit)
     }
+
+    companion object {
+        /** The scratch screen of coupon [couponId], opened from the [filter] list. */
+        fun getInstance(couponId: String, filter: CardFilter) = ScratchCardFragment().apply {
+            arguments = Bundle().apply {
+                putString("coupon_id", couponId)
+                putSerializable("back_stack_card_scratch", filter)
+            }
+        }
+    }
 }

@@ -201,4 +201,7 @@ class ScratchCardViewModel(
     fun onButtonClicked(viewId: Int) = onButtonClick(ScratchButton.BUTTON_SCRATCH)
 
     fun scratchAll() = onButtonClick(ScratchButton.BUTTON_SCRATCH_ALL)
+
+    /** The pager arrows: the next or the previous card. */
+    fun changePosition(direction: PagerDirection) = navigate(direction)
 }

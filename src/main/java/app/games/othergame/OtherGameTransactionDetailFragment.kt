@@ -110,4 +110,14 @@ class OtherGameTransactionDetailFragment : BaseFragment<OtherGameDetailBinding>(
     private fun showIndeterminateProgressBar() = showLoading()
 
     private fun hideProgressBar() = hideLoading()
+
+    companion object {
+        /** The rounds of the other-game coupon [couponHash] of game [gameSlug]. */
+        fun newInstance(gameSlug: String?, couponHash: String?) = OtherGameTransactionDetailFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putString("game_slug", gameSlug)
+                putString("coupon_hash", couponHash)
+            }
+        }
+    }
 }

@@ -81,6 +81,10 @@ public class AdvancedWebView extends WebView {
         CookieManager.getInstance().setAcceptCookie(enabled);
     }
 
+    public void setThirdPartyCookiesEnabled(boolean enabled) {
+        CookieManager.getInstance().setAcceptThirdPartyCookies(this, enabled);
+    }
+
     public void openUrl(String url) {
         loadUrl(url);
     }

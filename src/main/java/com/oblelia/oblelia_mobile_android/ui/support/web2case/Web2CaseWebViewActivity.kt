@@ -53,7 +53,7 @@ class Web2CaseWebViewActivity : BaseActivity<WebViewContainerBinding>() {
             this.webChromeClient = WebChromeClient()
             // Both clients are set before SUPPORT_URL is loaded, so the first navigation already
             // goes through PageWebViewClient with the token.
-            this.webViewClient = PageWebViewClient(token, this@Web2CaseWebViewActivity)
+            this.webViewClient = PageWebViewClient(token, this@Web2CaseWebViewActivity, 0)
         }
         binding.web2CaseWebView.loadAdvancedUrl(BuildConfig.SUPPORT_URL)
     }
