@@ -3,7 +3,6 @@ package com.obsalio.nmfcm
 import android.content.Context
 import android.util.Log
 import app.geofence.GeofenceManager
-import app.holder2.MultiRoleHolder
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.obsalio.NMProvider
@@ -29,10 +28,7 @@ internal class NMFCMProvider : NMProvider {
      */
     override fun register(context: Context) {
         if (isGmsAvailable(context)) {
-            val implementations = MultiRoleHolder(16, false).apply {
-                primary = context
-                secondary = GeofenceManager(context)
-            }
+            val implementations = NMFCMProviderImpl(context, GeofenceManager(context))
             Obsalio.registerProviderComponent(implementations, NMFCMRegistrationCallback())
         } else {
             Log.i(
