@@ -28,7 +28,7 @@ import app.coupon.model.ProfileViewModel
 import app.coupon.model.SocialViewModel
 import app.coupon.model.ToggleFollowCoroutine
 import app.coupon3.FollowCountClickHandler
-import app.profile.ProfileInfo
+import app.profile.DisplayedProfile as ProfileInfo
 import app.util.ViewBindingAdapters
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.King
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
@@ -632,8 +632,8 @@ class FollowProfileBinding private constructor(root: View, bindings: Array<Any?>
                 var kingShown: Boolean? = null
                 var kingName: String? = null
                 if (king != null) {
-                    kingShown = king.visible
-                    kingName = king.name
+                    kingShown = king.getStatus()
+                    kingName = king.getRank()
                 }
                 verifiedVisibility = if (verifiedShown) View.VISIBLE else View.GONE
                 kingVisible = ViewDataBinding.safeUnbox(kingShown)

@@ -63,6 +63,17 @@ data class DisplayedProfile(
    * Statuses 0, 1 and 2 map to unFollowing, waiting and following. Any other value gives none. The
    * default of 0 reads as unFollowing.
    */
+  /** The profile header's binding (layout_profile_info) reads these fields under these names. */
+  val userName: String get() = username
+  val avatarUrl: String get() = avatar
+  val level: String? get() = segment
+  val verified: Boolean? get() = isAuthor
+  val notificationEnabled: Boolean get() = watched
+
+  fun isPremium(): Boolean = hasSegment()
+
+  fun followState(): FollowState = getFollowState()
+
   fun getFollowState(): FollowState {
     return when (followedStatus) {
       0 -> FollowState.unFollowing

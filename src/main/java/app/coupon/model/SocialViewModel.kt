@@ -1,7 +1,9 @@
 package app.coupon.model
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fonts.BulletinSortDialogFactory
@@ -19,6 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 
 class SocialViewModel(
     val sharedPref: SharedPrefs,
@@ -111,6 +114,27 @@ class SocialViewModel(
                 if (code == "SF1100") null to msg else { profileLiveData.postValue(msg); null to null }
             }
         }
+    }
+
+    // The profile header (layout_profile_info) binds to these: the shown profile, whether it is
+    // the user's own, and which of its buttons and counters show.
+    val profileInfo: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val ownProfile: LiveData<Boolean?> get() = hasFollowState
+    val followButtonVisible: LiveData<Boolean> = hasFollowState.map { it != true }
+    val actionButtonVisible: LiveData<Boolean> = hasFollowState.map { it == true }
+    val actionIconVisible: LiveData<Boolean> = hasFollowState.map { it == true }
+    val messageButtonVisible: LiveData<Boolean> = hasFollowState.map { false }
+    val shareButtonVisible: LiveData<Boolean> = selectedProfile.map { it != null }
+    val notificationToggleVisible: LiveData<Boolean> = selectedProfile.map { it?.getFollowState() == FollowState.following }
+    val watchingVisible: LiveData<Boolean> = selectedProfile.map { (it?.watchingCount ?: 0) > 0 }
+    val waitingVisible: LiveData<Boolean> = selectedProfile.map { (it?.waitingCount ?: 0) > 0 }
+    val infoLabelVisible: LiveData<Boolean> = selectedProfile.map { it?.isPrivateProfile == true }
+    val avatarFrameFlat: LiveData<Boolean> = selectedProfile.map { it?.hasSegment() != true }
+    val dispatcher: CoroutineDispatcher get() = mainDispatcher
+
+    /** The header's share button: the screen shares the shown profile when shareState turns true. */
+    fun onShareClick(view: View?, fromHeader: Boolean) {
+        if (selectedProfile.value != null) shareState.value = true
     }
 
     fun followPlayer(playerId: String, follow: Boolean, callback: (Boolean, Any?) -> Unit) {
