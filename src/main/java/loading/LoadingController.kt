@@ -15,4 +15,6 @@ interface LoadingController {
     fun showLoading(context: Context) = show(context)
 
     fun hideLoading() = hide()
+
+    fun dismiss() = hide()
 }

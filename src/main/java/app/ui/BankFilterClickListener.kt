@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import app.analytics.sendAnalyticsEvent
+import analytics.logAnalyticsEvent as sendAnalyticsEvent
 import app.profile.payment.IbanFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BankList

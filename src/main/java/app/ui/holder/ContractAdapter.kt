@@ -10,7 +10,7 @@ import app.bindings.ViewPairBinding
 import app.contract.ContractItem
 import app.contract2.ContractDialogFragment
 import app.holder2.ViewFinder
-import app.ui.ContractState
+import app.ui.ChipState as ContractState
 import app.ui.StateIconView
 import com.oblelia.oblelia_mobile_android.R
 import java.util.ArrayList
