@@ -124,4 +124,9 @@ public final class ListScreenBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    /** The feed list under the name the feed screens read. */
+    public RecyclerView getSocialFeedsRV() {
+        return recyclerView;
+    }
 }

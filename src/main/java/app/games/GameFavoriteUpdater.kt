@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.update
  * favourites.
  */
 suspend fun GamesOfChanceViewModel.updateFavorite(slugName: String) {
-        when (val resp = gamesOfChanceRepository.fetchAlternateResource(resourceId = slugName)) {
+        when (val resp = gamesOfChanceRepository.fetchAlternateResource(slugName)) {
             is TapiError -> {
                 setError(resp.e.message)
             }
 
-            is Success -> {
+            is Success<*> -> {
 
                 val gridItem = gameItems.find { it.slug == slugName }
                 gridItem?.isFavorite = false

@@ -12,7 +12,10 @@ interface BulletinEventListener {
     fun onEmptyAction() = onActionClick()
     fun onActionClick() = onPrimaryAction()
     fun onPrimaryAction() = onEmptyStateButtonClicked(true)
-    fun onEmptyStateButtonClicked(isVisible: Boolean) {}
+    fun onEmptyStateButtonClicked(isVisible: Boolean) = onEmptyStateClick(isVisible)
+    fun onEmptyStateClick(isFromTopTab: Boolean) {}
+    /** The pool and my-bets screens name their empty-state buttons so: true is the primary one. */
+    fun onEmptyStateAction(isPrimary: Boolean) {}
     fun onSecondaryAction() {}
     fun onCloseClick() {}
     fun onInfoClick() {}
