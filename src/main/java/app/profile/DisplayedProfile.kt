@@ -68,7 +68,6 @@ data class DisplayedProfile(
    * default of 0 reads as unFollowing.
    */
   /** The profile header's binding (layout_profile_info) reads these fields under these names. */
-  val userName: String get() = username
   val avatarUrl: String get() = avatar
   val level: String? get() = segment
   val verified: Boolean? get() = isAuthor
