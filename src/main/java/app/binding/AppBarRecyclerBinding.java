@@ -58,4 +58,9 @@ public abstract class AppBarRecyclerBinding extends androidx.databinding.ViewDat
   public abstract void setData(@Nullable FollowCountClickHandler data);
 
   public abstract void setOptions(@Nullable ProfileViewModel options);
+
+  /** The feed list under the name the profile screen reads. */
+  public RecyclerView getFeedsRV() {
+    return list;
+  }
 }

@@ -34,4 +34,10 @@ public final class EmptyStateListBinding2 implements androidx.viewbinding.ViewBi
   public View getRoot() {
     return rootView;
   }
+
+  /** The list under the name the blocked-users screen reads. */
+  @NonNull
+  public RecyclerView getRvBlockedUsers() {
+    return recycler;
+  }
 }

@@ -1,14 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.profile.search.ProfileSearchViewModel;
+
+import com.oblelia.oblelia_mobile_android.R;
 
 import com.google.android.material.tabs.TabLayout;
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
@@ -45,4 +50,14 @@ public abstract class SearchBindingBase extends ViewDataBinding {
      * Subclasses must use the same variable id that their setVariable checks.
      */
     public abstract void setViewModel(ProfileSearchViewModel profileSearchViewModel);
+
+    /** The follow lists screen (layout fragment_followers). */
+    public static SearchBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_followers, parent, attachToParent);
+    }
+
+    /** The list under the name the follow lists screen reads. */
+    public RecyclerView getUsersList() {
+        return listView;
+    }
 }

@@ -10,7 +10,7 @@ import tabs.navigation.FragmentTransactionType
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 
-internal class FollowCountClickHandler(private val fragment: SocialProfileFragment) {
+class FollowCountClickHandler(private val fragment: SocialProfileFragment) {
     fun onStatClick(
         stat: ProfileTab
     ) {

@@ -1,5 +1,6 @@
 package app.coupon3
 
+import app.coupon3.SocialProfileFragment.Companion.newPlayerFragment
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View

@@ -220,7 +220,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
         if (shouldRefresh) setAppBarVisible(false)
     }
 
-    fun openCamera() {
+    override fun openCamera() {
         if (requireContext().needsCameraPermission()) {
             requestPermissions(arrayOf(android.Manifest.permission.CAMERA), 2011)
         } else {

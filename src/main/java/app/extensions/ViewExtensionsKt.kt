@@ -62,6 +62,17 @@ fun Any?.throwIfFailure() {
 }
 
 /**
+ * True for an answer that succeeded. A failed answer (or none) shows its message in a toast and gives false, so the
+ * caller can undo what it showed ahead of the answer.
+ */
+fun Any?.throwIfFailure(context: android.content.Context): Boolean {
+    val response = this as? com.oblelia.data.model.BaseResponse<*>
+    if (response?.isSuccess() == true) return true
+    android.widget.Toast.makeText(context, response?.message ?: context.getString(com.oblelia.oblelia_mobile_android.R.string.error_title), android.widget.Toast.LENGTH_SHORT).show()
+    return false
+}
+
+/**
  * Blocks the calling thread until the value is accepted or the channel is closed. The returned
  * result is ignored.
  */

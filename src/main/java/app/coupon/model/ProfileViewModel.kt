@@ -192,6 +192,12 @@ class ProfileViewModel(
 
     fun refresh() = refreshProfile()
 
+    val profile: MutableLiveData<DisplayedProfile2> get() = profileState
+
+    /** The counts (followers, followings, watchings) of the player, or null when they could not be loaded. */
+    suspend fun loadProfileStats(playerId: String, isMe: Boolean): DisplayedProfile2? =
+        fetchProfile(playerId, isMe) as DisplayedProfile2?
+
     /** Asks for the first follower and following pages of the player, so the lists open filled. */
     fun preloadMaps(profileId: String, name: String) {
         followersQuery.value = profileId

@@ -2,6 +2,7 @@ package app.coupon.model
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import com.oblelia.data.model.BaseResponse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fonts.BulletinSortDialogFactory
@@ -154,6 +155,28 @@ class SocialViewModel(
     val showMessageButton: MutableLiveData<Boolean?> = MutableLiveData(false)
     val profileRefreshed: MutableLiveData<Boolean?> = MutableLiveData(false)
     val isPlayerSelected: MutableLiveData<Boolean?> = MutableLiveData(false)
+
+    /** A changed profile (a follow from the lists); the lists reload the counts on it. */
+    val profileUpdate = MutableLiveData<Any?>()
+    val followState: MutableLiveData<Boolean?> get() = followingState
+    /** True while the following list (not the followers) is shown. */
+    val showingFollowing = MutableLiveData<Boolean?>(false)
+
+    /** Follows the player; the answer (null when the request failed) goes to throwIfFailure. */
+    suspend fun setMemberFollowStatus(isOwnProfile: Boolean, playerId: String): BaseResponse<*>? = try {
+        withContext(defaultDispatcher) { socialRepository.scope.follow(SelectedPlayer(playerId)) as BaseResponse<*> }
+    } catch (e: Exception) {
+        messageState.postValue(e.message)
+        null
+    }
+
+    /** Unfollows the player, likewise. */
+    suspend fun deleteMemberFollowStatus(isOwnProfile: Boolean, playerId: String): BaseResponse<*>? = try {
+        withContext(defaultDispatcher) { socialRepository.scope.unfollow(SelectedPlayer(playerId)) as BaseResponse<*> }
+    } catch (e: Exception) {
+        messageState.postValue(e.message)
+        null
+    }
 
     suspend fun fetchProfileData(playerId: String?, isOwnProfile: Boolean): DisplayedProfile2? =
         fetchProfile(playerId, isOwnProfile)

@@ -112,6 +112,9 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         layoutResourceIdForFragment(inflater, container) as VB
 
     open fun layoutResourceIdForFragment(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        inflate(inflater, container)
+
+    open fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         throw IllegalStateException("${javaClass.simpleName} inflates no binding")
 
     open fun getRecyclerViews(): List<RecyclerView>? {

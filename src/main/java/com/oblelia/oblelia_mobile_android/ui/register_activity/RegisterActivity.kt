@@ -157,6 +157,17 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
 
     fun hideLoading() = cancelPending()
 
+    /** The password rules under the names the password field's observer reads: length 8-20, both cases, strength. */
+    val minLengthRegex: Regex get() = minLengthPattern
+    val maxLengthRegex: Regex get() = lengthRangePattern
+    val upperCaseRegex: Regex get() = upperCasePattern
+    val lowerCaseRegex: Regex get() = lowerCasePattern
+    val strongPasswordRegex: Regex get() = complexityPattern
+    val mediumPasswordRegex: Regex get() = strengthPattern
+    val weakPasswordRegex: Regex get() = minLengthPattern
+
+    fun onPasswordChanged(text: String) = updateValidationIndicator(text)
+
     fun getViewModel(): LoginViewModel {
         return viewModelStoreOwner.value
     }

@@ -303,7 +303,7 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    fun openCamera() {
+    open fun openCamera() {
         startActivityForResult(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), TAKE_PHOTO_REQUEST)
     }
 
