@@ -42,11 +42,11 @@ import tabs.navigation.FragmentTransactionType
  */
 class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
 
-    private lateinit var feed: SocialFeed
+    lateinit var feed: SocialFeed
 
     // The comment view model is owned by this fragment itself
     private val lazyOwner = createLazy(LazyThreadSafetyMode.NONE, LambdaProvider(PostViewModelSource(this, 3), 17))
-    private val commentViewModel2: SocialFeedViewModel by ViewModelLazy(
+    val commentViewModel2: SocialFeedViewModel by ViewModelLazy(
         SocialFeedViewModel::class,
         LazyViewModelOwnerProvider(lazyOwner, 14),
         SocialFragmentSupplier(this, 0),
@@ -57,18 +57,19 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
      * The store, factory and extras all come from the activity, so screens in the same activity
      * share this instance.
      */
-    private val profileViewModel: LoginViewModel by ViewModelLazy(
+    val profileViewModel: LoginViewModel by ViewModelLazy(
         LoginViewModel::class,
         PostViewModelSource(this, 0),
         PostViewModelSource(this, 2),
         PostViewModelSource(this, 1)
     )
 
-    private val feedAdapter2: SocialFeedAdapter by createUnsafeLazy { SocialFragmentSupplier(this, 1)() as SocialFeedAdapter }
+    @get:JvmName("feedAdapter2") val feedAdapter2: SocialFeedAdapter by createUnsafeLazy { SocialFragmentSupplier(this, 1)() as SocialFeedAdapter }
     private var canComment = true
     private var requestFocusOnOpen = false
     private val fragmentHolder = SocialEmptyCallback()
 
+    fun getFeedAdapter2(): SocialFeedAdapter = feedAdapter2
     private val toolbar by createUnsafeLazy { SocialFragmentSupplier(this, 2)() as FragmentToolbarCenterText }
 
     override fun onUserClick(userId: String) {
