@@ -31,7 +31,7 @@ import app.fonts.FontFamily.FontStyle as FontFamily
 import javax.inject.Inject
 import typeface.TypefaceLoader
 
-class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost {
+class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost, toolbar.ToolbarLayout {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
