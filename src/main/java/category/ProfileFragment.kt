@@ -18,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfi
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.forgot_password.FloatedEditText
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
-import extensions.createUnsafeLazy
+import app.extensions.MiscUtils.createUnsafeLazy
 import app.extensions.setOnDebouncedClickListener
 import javax.inject.Inject
 import app.coupon.model.ProfileViewModel

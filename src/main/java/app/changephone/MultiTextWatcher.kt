@@ -38,6 +38,9 @@ class MultiTextWatcher constructor(
     val target: Any,
     val kind: Int,
 ) : TextWatcher {
+    /** A watcher that hands the text to [onTextChanged] after each change. */
+    constructor(onTextChanged: (CharSequence?) -> Unit) : this(onTextChanged, -1)
+
     override fun beforeTextChanged(
         sequence: CharSequence?,
         start: Int,
@@ -62,6 +65,7 @@ class MultiTextWatcher constructor(
      */
     override fun afterTextChanged(editable: Editable?) {
         when (kind) {
+            -1 -> (target as (CharSequence?) -> Unit)(editable)
             // A phone number must start with 5. Any other first character clears the field. The
             // clear re-enters this method with empty text, which changes nothing, so it does not
             // loop.

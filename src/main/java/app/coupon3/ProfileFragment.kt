@@ -1,5 +1,6 @@
 package app.coupon3
 
+import com.oblelia.oblelia_mobile_android.base.navigator
 import app.jalvedor.JalveDorViewModel
 import app.binding.FragmentProfileBinding
 import app.coupon.model.ProfileTab

@@ -1,7 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.coupon.model
 
+import com.oblelia.oblelia_mobile_android.base.navigator
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat

@@ -69,7 +69,7 @@ class SocialViewModel(
         val selected = selectedProfile.value ?: return
         // The profile captured above is passed, so a later change to selectedProfile does not
         // affect this launch.
-        viewModelScope.launch(Dispatchers.Main) { ShowConfirmDialogCoroutine(selected, v, b) }
+        viewModelScope.launch(Dispatchers.Main) { ShowConfirmDialogCoroutine(this@SocialViewModel, selected, v, b).run() }
     }
 
     suspend fun loadSelectedProfile(playerId: String?) {
@@ -129,6 +129,10 @@ class SocialViewModel(
     val followersQuery: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
     val selectedProfileData: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
     val isBusy: MutableLiveData<Boolean> get() = isLoading
+    /** The shown profile, its "changed" flag and the last error text under the block action's names. */
+    val profile: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val profileUpdated: MutableLiveData<Boolean?> get() = refreshState
+    val errorMessage: MutableLiveData<String?> get() = messageState
     /** The stored session; its token is null while signed out. */
     val sessionData: SessionData get() = SessionData(sharedPref)
     val profileLoading = LoadingFlag()
@@ -178,6 +182,25 @@ class SocialViewModel(
         null
     }
 
+    // The follow actions' names (ShowConfirmDialogCoroutine, ToggleFollowCoroutine, UnfollowCoroutine).
+    val profileState: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val followStateChanged: MutableLiveData<Boolean?> get() = followingState
+
+    fun followPlayer(playerId: String, follow: Boolean, onDone: () -> Unit) =
+        followPlayer(playerId, follow) { _, error -> if (error != null) messageState.value = error.toString(); onDone() }
+
+    /** Unfollows the player (following: it is followed now) or follows it; null is the shown profile. */
+    fun unfollowPlayer(playerId: String?, following: Boolean) {
+        val id = playerId ?: selectedProfile.value?.id ?: return
+        followPlayer(id, !following) { onFollowCompleted(true) }
+    }
+
+    /** After a follow change: the lists and the profile reload. */
+    fun onFollowCompleted(confirmed: Boolean) {
+        followingState.value = confirmed
+        refresh()
+    }
+
     suspend fun fetchProfileData(playerId: String?, isOwnProfile: Boolean): DisplayedProfile2? =
         fetchProfile(playerId, isOwnProfile)
 
@@ -213,3 +236,6 @@ class LoadingFlag : MutableLiveData<Boolean>(false) {
 class SessionData(private val prefs: SharedPrefs) {
     val token: String? get() = prefs.getToken()
 }
+
+/** The profile screen's view model under the name its follow actions give it. */
+typealias PlayerProfileViewModel = SocialViewModel

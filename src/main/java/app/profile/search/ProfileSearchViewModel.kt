@@ -28,6 +28,7 @@ class ProfileSearchViewModel(val tapi: BettingService) : ViewModel() {
     // the tab, the search text, the empty state and the pager.
     val playerId: MutableLiveData<String> get() = query
     val searchQuery: MutableLiveData<String> get() = search
+    val searchText: MutableLiveData<String> get() = search
     val selectedTab: MutableLiveData<ProfileTab> get() = sortOrder
     val emptyState: MutableLiveData<ProfileEmptyState> get() = filter
     val profileList: TabProfileController get() = pagingFlow

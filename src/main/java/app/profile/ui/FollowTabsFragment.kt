@@ -1,5 +1,6 @@
 package app.profile.ui
 
+import com.oblelia.oblelia_mobile_android.base.navigator
 import app.analytics.AnalyticsEvents
 import app.listeners.BulletinEventListener
 import app.binding.MainBinding as ActivityMainBinding
@@ -85,6 +86,8 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
     private val clearButton: Drawable? by lazy {
         ContextCompat.getDrawable(requireContext(), R.drawable.ic_clear)
     }
+
+    val clearIcon: Drawable? get() = clearButton
 
     val searchIcon: Drawable? by lazy {
         ContextCompat.getDrawable(requireContext(), R.drawable.ic_search)

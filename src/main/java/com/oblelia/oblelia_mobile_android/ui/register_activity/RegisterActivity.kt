@@ -50,7 +50,7 @@ import app.register.RegisterSetupLambda
 import app.register.ViewModelSourceLambda
 import app.dispatch2.DelayedRunnable
 import bulletin.views.ToolbarHost
-import validation.FieldEntry
+import app.register.validation.FieldEntry
 import app.register.validation.FieldFocusListener
 import app.register.validation.FocusCallback
 import app.register.validation.RegisterFormBinding
