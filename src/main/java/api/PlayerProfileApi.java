@@ -72,4 +72,11 @@ public interface PlayerProfileApi {
             @Path("playerId") String playerId,
             Continuation<? super BaseResponse<ProfileData>> continuation
     );
+
+    /** The same player profile under the name the profile view models call. */
+    @GET("v1/player/profile/{playerId}")
+    Object getProfile(
+            @Path("playerId") String playerId,
+            Continuation<? super BaseResponse<ProfileData>> continuation
+    );
 }
