@@ -97,4 +97,9 @@ class AnalysisAdapter(
     }
 
     override fun getItemCount() = events.size
+
+    fun removeItemAt(index: Int) {
+        events.removeAt(index)
+        notifyItemRemoved(index)
+    }
 }

@@ -87,6 +87,14 @@ object AnalyticsEvents {
         return result.toString()
     }
 
+    /** sendItemEvent under the analysis list's names (eventName = the id, partnerEventName = the category, screenName = the list, form = the component, marketName/outcomeName = the variant and its rate, toBulletin = the custom name). */
+    @JvmName("sendItemEventNamed")
+    fun sendItemEvent(context: Context, event: String, homeTeamName: String, awayTeamName: String, eventName: String, leageName: String,
+                      partnerEventName: String, eventType: String, screenName: String, form: Any?, marketName: String,
+                      outcomeName: String, toBulletin: String?) =
+        sendItemEvent(context, event, homeTeamName, awayTeamName, eventName, eventType, partnerEventName, leageName, screenName,
+            form as String?, marketName, outcomeName, toBulletin)
+
     fun sendItemEvent(
         context: Context,
         event: String,

@@ -34,6 +34,18 @@ class LongTermTypeAdapter(
 
     fun getSelectedType(): BulletinLongTermTypes? = types.getOrNull(selectedPosition)
 
+    /** The dashboard's names: the sections are the types, selectedIndex/selectedType the selected row. */
+    val sectionList get() = types
+
+    var selectedIndex: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
+
+    val selectedType get() = getSelectedType()
+
+    /** selectType with no clicked view (a selection the list makes itself). */
+    fun selectType(type: BulletinLongTermTypes?, position: Int, interactionType: Any?) = selectType(type, position, null as View?)
+
     /**
      * The old row and the new row are both redrawn, and previousPosition is updated before the
      * callback so the next call redraws this row. A null type still moves the selection but sends

@@ -7,9 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
  * header id); a BulletinHeaderDecoration draws them.
  */
 interface BulletinItemListener {
-    fun getHeaderId(position: Int): Long
+    /** By default the row's item id (an adapter whose item ids are its header ids). */
+    fun getHeaderId(position: Int): Long = (this as? RecyclerView.Adapter<*>)?.getItemId(position) ?: RecyclerView.NO_ID
 
-    fun onCreateHeaderViewHolder(parent: RecyclerView): RecyclerView.ViewHolder
+    /** An adapter implements either this or createSectionsHeaderViewHolder; each hands on to the other. */
+    fun onCreateHeaderViewHolder(parent: RecyclerView): RecyclerView.ViewHolder = createSectionsHeaderViewHolder(parent)
 
-    fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int)
+    fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit = bindSectionsHeader(holder, position)
+
+    fun createSectionsHeaderViewHolder(parent: RecyclerView): RecyclerView.ViewHolder = onCreateHeaderViewHolder(parent)
+
+    fun bindSectionsHeader(holder: RecyclerView.ViewHolder, position: Int): Unit = onBindHeaderViewHolder(holder, position)
 }

@@ -122,6 +122,9 @@ class BulletinEventTabsView(context: Context) : LinearLayout(context, null), Too
         onClickListener = listener
     }
 
+    /** The delayed end of a tab tap (DashboardRunnable kind 6): the listener gets the event type. */
+    fun notifyEventSelected(index: Int, eventType: EventType) = onClickListener.onEventSelected(index, eventType)
+
     /** [selectEventTab] under the name the list's callbacks use. */
     fun selectTab(index: Int, events: List<EventType>) = selectEventTab(index, events)
 

@@ -52,6 +52,11 @@ abstract class EventItemSelection : e0_2<RecyclerView.ViewHolder>() {
             selectedComponent: LiveEventItemComponent
         ) = selectLiveEventItem(arrayOf(*components), countView, selectedComponent)
 
+        /** selectLiveEventItem over a padded copy of the row's buttons (copyOf(n)); the missing ones are skipped. */
+        @JvmName("selectLiveEventItemPadded")
+        fun selectLiveEventItem(oddItems: Array<out LiveEventItemComponent?>, view: ObleliaTextView, oddItem: LiveEventItemComponent) =
+            selectLiveEventItem(oddItems.filterNotNull().toTypedArray<LiveEventItemComponent>(), view, oddItem)
+
         fun selectLiveEventItem(
             oddItems: Array<LiveEventItemComponent>,
             view: ObleliaTextView,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.ActionClickListener
 import app.bulletin.ClickDispatcher
 import app.common.BulletinHolderBinding
-import app.common.BulletinItemListener
+import app.header.BulletinItemListener
 import app.image.ImageUtils
 import app.league.LeagueItemBinding
 import app.listeners.SectionHeaderClickListener

@@ -2,13 +2,19 @@ package app.ui.home
 
 import app.socialfeed.detail.SocialFeedDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import tabs.navigation.FragmentTransactionType
 
 class SocialFeedLoader(
     private val fragment: NotificationFragment,
     private val query: String,
-    private val hideMain: Boolean
-) {
+    private val hideMain: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run as a launch block: loads the feed and opens it. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val result = fragment.couponViewModel.fetchSocialFeed(query)
         // Any second value is loaded even when no detail data comes back.

@@ -5,21 +5,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExpandedSectionBinding
 import app.bulletin.PlaceholderViewHolder
 import app.bulletin.adapter.MarketOddsBase
-import app.binding.holder.ViewModelLazy
+import app.ui.mostplayed.MostPlayedHeaderBinding as ViewModelLazy
 import app.bulletin4.OddClickReference
 import app.eventdetail.odds.FunctionRouter
 import app.extensions.inflateView
 import app.extensions.setOnDebouncedClickListener
 import app.holder2.ViewFinder
 import app.image.loadImage
-import app.stickyheader.StickyHeaderAdapter
+import app.header.BulletinItemListener as StickyHeaderAdapter
 import com.bumptech.glide.Glide
-import com.bumptech.glide.n_2
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
@@ -33,10 +33,10 @@ import java.util.ArrayList
  */
 class MostPlayedEventsAdapter(val items: ArrayList<BulletinItem>) : MarketOddsBase(), StickyHeaderAdapter {
 
-    override fun a(parent: RecyclerView): RecyclerView.ViewHolder =
+    override fun onCreateHeaderViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =
             MostPlayedEventHeaderViewHolder(ViewModelLazy.inflate(LayoutInflater.from(parent.context), parent))
 
-    override fun b(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as MostPlayedEventHeaderViewHolder)
             .bind(items[position].countryName, items[position].leagueName, items[position].eventDate, items[position].flagUrl)
     }
@@ -44,14 +44,14 @@ class MostPlayedEventsAdapter(val items: ArrayList<BulletinItem>) : MarketOddsBa
     /**
      * Positions with equal leagueId + eventDate return the same value.
      */
-    override fun c(position: Int): Long = (items[position].leagueId + items[position].eventDate )
+    override fun getHeaderId(position: Int): Long = (items[position].leagueId + items[position].eventDate )
 
-    override fun d(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
     /**
      * With a single item, that item's position is the spacer and no event row is shown.
      */
-    override fun h(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return when (position) {
             items.size - 1 -> {
                 BulletinSortDialogFactory.JalveDorSummarySpace.ordinal
@@ -62,9 +62,9 @@ class MostPlayedEventsAdapter(val items: ArrayList<BulletinItem>) : MarketOddsBa
         }
     }
 
-    override fun p(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Spacer holders carry no bindings and are left untouched.
-        if (h(position) == BulletinSortDialogFactory.Default.ordinal) {
+        if (getItemViewType(position) == BulletinSortDialogFactory.Default.ordinal) {
             val mostPlayedEventViewHolder = holder as MostPlayedEventViewHolder
             val item = items[position]
             // Throws if marketList is empty. Only the first market's odds decide the selected
@@ -90,7 +90,7 @@ class MostPlayedEventsAdapter(val items: ArrayList<BulletinItem>) : MarketOddsBa
                 itemView.findViewById<TextView>(R.id.tMarketCount).text = itemView.context.getString(R.string.events_list_market_count, item.totalOddCount - 1)
                 itemView.findViewById<TextView>(R.id.tvSportId).text = item.mbc.toString()
                 itemView.findViewById<View>(R.id.tvSportId).backgroundTintList
-                itemView.findViewById<View>(R.id.tvSportId).background = E.d_2.getDrawable(itemView.context, AppUtils.getSportIconResId(item.mbc))
+                itemView.findViewById<View>(R.id.tvSportId).background = ContextCompat.getDrawable(itemView.context, AppUtils.getSportIconResId(item.mbc))
 
                 // Only the component click is debounced to 500 ms; the row click below fires every
                 // time.
@@ -107,7 +107,7 @@ class MostPlayedEventsAdapter(val items: ArrayList<BulletinItem>) : MarketOddsBa
         }
     }
 
-    override fun r(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == BulletinSortDialogFactory.JalveDorSummarySpace.ordinal) {
             val view = parent.inflateView(R.layout.top_margin_rv_item, false)
             PlaceholderViewHolder(view)
@@ -143,7 +143,7 @@ class MostPlayedEventsAdapter(val items: ArrayList<BulletinItem>) : MarketOddsBa
         fun bind(countryName: String, leagueName: String, eventDate: Long, flagUrl: String) {
             // Clears any pending Glide load on the recycled flag view first, so an earlier row's
             // image cannot land after the new one.
-            Glide.with(binding.ivFlag).clear(n_2(binding.ivFlag))
+            Glide.with(binding.ivFlag).clear(binding.ivFlag)
             loadImage(flagUrl, binding.ivFlag)
             binding.tLeagueTitle.text = AppUtils.formatLeagueTitle(countryName, leagueName)
             binding.tEventDate.text = TimeUtils.formatDate(itemView.context, eventDate, "", false, true, false)

@@ -65,6 +65,9 @@ object TimeUtils {
         return timeFormat.format(secondsToCalendar(seconds).time)
     }
 
+    /** formatTime in the form the list rows call (the context is not needed). */
+    fun formatTime(context: Context, seconds: Long): String = formatTime(seconds)
+
 
     /**
      * Formats how long ago the given time was

@@ -100,6 +100,12 @@ class DashboardFragment :
     private var isTabVisible: Boolean = false
     var isVisibleToUser = true
 
+    /** Set once the first live count has chosen the initial tab, so later counts keep the user's tab. */
+    var attached = false
+
+    /** The sport rows under the name the live count task uses. */
+    val sectionAdapter get() = typesAdapter
+
     /**
      * Must be assigned before any of the view models below is first read, or lateinit access
      * throws.

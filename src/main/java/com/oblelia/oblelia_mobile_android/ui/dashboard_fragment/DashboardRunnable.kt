@@ -3,6 +3,8 @@ package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 import android.content.Intent
 import android.content.IntentSender
 import android.text.SpannableStringBuilder
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.text.bold
 import bulletin.views.BulletinEventTabsView
 import bulletin.views.BulletinTabsView
@@ -109,7 +111,7 @@ internal class DashboardRunnable(
                                         BulletinLongTermTypes(
                                             name = bulletinTypeEnum.displayName,
                                             id = bulletinTypeEnum.eventTypeId,
-                                            drawableUrl = bulletinTypeEnum.dashboardImageUrl,
+                                            imageResId = bulletinTypeEnum.dashboardImageUrl,
                                             priority = bulletinTypeEnum.priority,
                                             eventCount = eventType.count
                                         )
@@ -146,31 +148,17 @@ internal class DashboardRunnable(
                     // reports a reselection, not a selection, for it.
                     if (this.selectedTabPosition == index) {
                         val selectedTab = this.getTabAt(index)
-                        (payload as InboxFragment2).onTabSelected(selectedTab)
+                        (payload as InboxFragment2).onTabSelected(selectedTab!!)
                     } else {
                         selectTabAt(this, index)
                     }
                 }
             }
             2 -> {
-                val result = (payload as j1.d_2).b
-                val registry: f.g_2 = target as d.j
-                val key = registry.a[index]
-                if (key != null) {
-                    val callbackAndContract = registry.e[key]
-                    // With no callback under the key, the result is kept in `f`. Otherwise it is
-                    // delivered only if the key was still in `d`, so it is delivered at most once.
-                    if (callbackAndContract?.a == null) {
-                        registry.g.remove(key)
-                        registry.f[key] = result
-                    } else {
-                        @Suppress("UNCHECKED_CAST")
-                        val callback = callbackAndContract.a as f.a<Any?>
-                        if (registry.d.remove(key)) {
-                            callback.a(result)
-                        }
-                    }
-                }
+                // A result known at launch (a synchronous result) goes out through the registry,
+                // which keeps it when no callback is registered under the request code yet.
+                val result = (payload as ActivityResultContract.SynchronousResult<*>).value
+                (target as ActivityResultRegistry).dispatchResult(index, result)
             }
             3 -> {
                 // Sends the exception back as an intent-sender-request result with result code 0,
@@ -181,7 +169,7 @@ internal class DashboardRunnable(
                         "androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
                         (payload) as IntentSender.SendIntentException?
                     )
-                (target as d.j).a(index, 0, intent)
+                (target as ActivityResultRegistry).dispatchResult(index, 0, intent)
             }
             4 -> {
                 // The flag is raised before navigating. The new screen is added, not replaced, so

@@ -6,7 +6,7 @@ import app.jalvedor.JalveDorViewModel
 import analysis.ui.AnalysisFragment
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
-import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.analysisJalveDorEvent as JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisEvent
@@ -19,9 +19,9 @@ import java.io.Serializable
  * must be a DashboardFragment for kind 0 and an AnalysisFragment otherwise, or the casts throw
  * ClassCastException.
  */
-class DashboardSelectionHandler(val fragment: BaseFragment, private val kind: Int) : Ka.q {
+class DashboardSelectionHandler(val fragment: BaseFragment<*>, private val kind: Int = 1) : (Any?, Any?, Any?, Serializable?) -> Any {
 
-    override fun d(p1: Any?, p2: Any?, p3: Any?, p4: Serializable?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Serializable?): Any {
         when (kind) {
             0 -> {
 
@@ -101,18 +101,18 @@ class DashboardSelectionHandler(val fragment: BaseFragment, private val kind: In
                 // sync event item between views
                 val eventId = event.id
                 val analysisFragment = fragment as AnalysisFragment
-                val adapter = analysisFragment.getAdapter()
+                val adapter = analysisFragment.adapter
                 // The event is removed from the analysis list by id. If it is absent, nothing is
                 // removed.
-                val selectedEvent = adapter.getEvents().find { it.id == eventId }
+                val selectedEvent = adapter.events.find { it.id == eventId }
                 selectedEvent?.let {
-                    val index = adapter.getEvents().indexOf(it)
+                    val index = adapter.events.indexOf(it)
                     if (index != -1)
                         adapter.removeItemAt(index)
                 }
 
                 // add or remove event to jalvedor
-                (analysisFragment.detailsViewModel.value as JalveDorViewModel).addOrRemoveEvent(
+                analysisFragment.detailsViewModel.addOrRemoveEvent(
                     event.id,
                     market.marketId,
                     outcome.outcomeNo,
@@ -170,4 +170,7 @@ class DashboardSelectionHandler(val fragment: BaseFragment, private val kind: In
         // Always returns Unit for both kinds.
         return Unit
     }
+
+    /** The analysis rows' name for the odd toggle (kind 1). */
+    fun onOddSelected(event: Any?, market: Any?, odd: Any?, selected: Boolean) = invoke(event, market, odd, selected)
 }

@@ -47,3 +47,12 @@ data class JalveDorEvent(val eventId: Int, val eventDate: Long, val marketId: Lo
     val ratioStatus: Int
         get() = if (prevOddOutCome == DECREASE.toFloat() || prevOddOutCome == DEFAULT.toFloat()) DEFAULT  else if (prevOddOutCome > oddOutCome) DECREASE else if(oddOutCome > prevOddOutCome) INCREASE else DEFAULT
 }
+
+/** A JalveDorEvent from the analysis list's names for its fields (isRoleZoom = bank, betTypeName = the event's name, fullName = the teams, competitionName = the country); the analysis rows carry no closed lists. */
+fun analysisJalveDorEvent(eventId: Int, eventDate: Long, marketId: Long, mbc: Int, odd: Float, isRoleZoom: Boolean, isLiveEvent: Int,
+                          outcomes: List<Any?>, analysisMarkets: List<Any?>, analysisEvents: List<Any?>, betTypeName: String, marketName: String,
+                          oddName: String, prevOdds: Float, outcomeNo: Int, state: BulletinOddState, eventTypeId: Int, removedByView: RemovedByView,
+                          forceAdd: Boolean, isDelete: Boolean, fullName: String, leagueName: String?, competitionName: String?, liveStreamAvailable: Boolean) =
+    JalveDorEvent(eventId, eventDate, marketId, mbc, odd, isRoleZoom, isLiveEvent, emptyList(), emptyList(), emptyList(), betTypeName,
+        marketName, oddName, prevOdds, outcomeNo, state, eventTypeId, removedByView, competitionTeams = fullName,
+        leagueName = leagueName, countryName = competitionName, isLiveStream = liveStreamAvailable)

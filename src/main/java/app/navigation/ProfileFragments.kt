@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The player profile screen under the name the notification list opens it by. */
+typealias ProfileFragments = app.coupon3.SocialProfileFragment

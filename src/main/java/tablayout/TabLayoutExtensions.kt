@@ -1,0 +1,6 @@
+package tablayout
+
+import com.google.android.material.tabs.TabLayout
+
+/** Selects the tab at index (no-op when there is none). */
+fun selectTabAt(tabLayout: TabLayout, index: Int) = tabLayout.selectTab(tabLayout.getTabAt(index))
