@@ -20,6 +20,9 @@ class BannerAdapter(
     val jalveDorHandler: JalveDorHandler,
     val viewHolderFactory: ClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** The banners under the name the auto-slide reads. */
+    val banners get() = items
+
 
     /** The dashboard's banners: they arrive later through [submitBanners]. */
     constructor(fragment: com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment) :

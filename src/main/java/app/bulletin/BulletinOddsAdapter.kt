@@ -48,7 +48,6 @@ class BulletinOddsAdapter(
         get() = timeDisplayMode
         set(value) { timeDisplayMode = value }
 
-    var marketData: Map<String, com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData> = emptyMap()
 
     fun updateItems(newItems: List<BulletinItem>, marketData: Map<String, com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData>?) {
         items.clear()

@@ -109,6 +109,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * One function object serves many unrelated callbacks, and caseId picks which one runs. The
@@ -187,9 +188,9 @@ class LambdaDispatcher(
                 Unit
             }
             6 -> {
-                with(receiver as Va.a) {
+                with(receiver as Handler) {
                     // The pending callback is removed, and p1 is not used.
-                    this.c.removeCallbacks(argument as D.c_2)
+                    this.removeCallbacks(argument as Runnable)
                 }
                 Unit
             }
@@ -235,8 +236,7 @@ class LambdaDispatcher(
                 ""
             }
             9 -> {
-                argument as cb.c_2
-                (receiver as cb.d_2).e(null)
+                (receiver as Mutex).unlock(null)
                 Unit
             }
             10 -> {
@@ -376,7 +376,7 @@ class LambdaDispatcher(
             }
             13 -> {
                 val viewType = p1 as Boolean
-                val fragment: BaseFragment = receiver as EventSocialFragment
+                val fragment: BaseFragment<*> = receiver as EventSocialFragment
                 // true shows the loading state. false hides it and starts a refresh in the
                 // fragment's lifecycleScope, which is cancelled when that lifecycle is destroyed.
                 if (viewType) {

@@ -16,6 +16,8 @@ public final class BulletinHolderBinding implements ViewBinding {
   @NonNull public final TextView topBestCountryTv;
   @NonNull public final TextView topBestCountSize;
   @NonNull public final ImageView topBestsArrowCountry;
+  /** topBestsArrowCountry under the name the row's tap handler reads. */
+  @NonNull public final ImageView expandIcon;
 
   public BulletinHolderBinding(@NonNull LinearLayout rootView, @NonNull ImageView topBestObserver, @NonNull TextView topBestCountryTv, @NonNull TextView topBestCountSize, @NonNull ImageView topBestsArrowCountry) {
     this.rootView = rootView;
@@ -23,6 +25,7 @@ public final class BulletinHolderBinding implements ViewBinding {
     this.topBestCountryTv = topBestCountryTv;
     this.topBestCountSize = topBestCountSize;
     this.topBestsArrowCountry = topBestsArrowCountry;
+    this.expandIcon = topBestsArrowCountry;
   }
 
   @Override

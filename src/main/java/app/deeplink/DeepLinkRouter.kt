@@ -11,6 +11,9 @@ class DeepLinkRouter {
      */
     lateinit var uri: Uri
 
+    /** [resolveTab] under the name the dashboard's link handler calls. */
+    fun build(): AppUtils = resolveTab()
+
     fun resolveTab(): AppUtils {
         // Matching is an exact comparison on the host only. An unknown or null host falls back to
         // FullScreen, and FullScreenTab then does its own SectionRoute lookup.

@@ -17,11 +17,14 @@ public final class ExpandedSectionBinding implements ViewBinding {
   @NonNull public final LinearLayout rootView;
   @NonNull public final LinearLayout container;
   @NonNull public final ObleliaTextView title;
+  /** The title under the name the filter toggle colours. */
+  @NonNull public final ObleliaTextView label;
 
   private ExpandedSectionBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull ObleliaTextView title) {
     this.rootView = rootView;
     this.container = container;
     this.title = title;
+    this.label = title;
   }
 
   @Override

@@ -15,12 +15,15 @@ public final class LeagueItemBinding implements ViewBinding {
   @NonNull public final TextView topBestsTitle;
   @NonNull public final TextView topBestsFilterSize;
   @NonNull public final ImageView topBestsFilterIcon;
+  /** topBestsFilterIcon under the name the row's tap handler reads. */
+  @NonNull public final ImageView eventListId;
 
   public LeagueItemBinding(@NonNull LinearLayout rootView, @NonNull TextView topBestsTitle, @NonNull TextView topBestsFilterSize, @NonNull ImageView topBestsFilterIcon) {
     this.rootView = rootView;
     this.topBestsTitle = topBestsTitle;
     this.topBestsFilterSize = topBestsFilterSize;
     this.topBestsFilterIcon = topBestsFilterIcon;
+    this.eventListId = topBestsFilterIcon;
   }
 
   @Override

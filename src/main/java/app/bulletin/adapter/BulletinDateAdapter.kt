@@ -23,6 +23,9 @@ class BulletinDateAdapter(
     val listener: BulletinLeagueAdapter,
 ) : RecyclerView.Adapter<BulletinDateViewHolder>() {
 
+    /** The picked dates under the name the date toggle and the filter dialog read. */
+    val selectedFilterDates get() = selectedFilterDateList
+
     override fun getItemCount(): Int = dateItems.size
 
     override fun onBindViewHolder(holder: BulletinDateViewHolder, position: Int) {

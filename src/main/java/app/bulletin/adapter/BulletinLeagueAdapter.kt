@@ -25,6 +25,14 @@ class BulletinLeagueAdapter(
     var selectedDates: MutableList<String>,
 ) : RecyclerView.Adapter<BulletinLeagueViewHolder>() {
 
+    /** The picked leagues under the names the league toggle and the filter dialog read. */
+    val selectedFilterLeagueNames get() = selectedFilterLeagues
+
+    val selectedFilterLeagueIds get() = selectedFilterLeagueList
+
+    /** Redraws the leagues after the date selection changed (their counts follow the dates). */
+    fun refresh() = notifyDataSetChanged()
+
     /**
      * An empty date selection returns the league total. Otherwise it sums dateData counts and
      * skips absent dates, e.g. dates ["a","b"] with only "a" at 3 returns 3.

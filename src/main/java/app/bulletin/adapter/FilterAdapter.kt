@@ -10,8 +10,8 @@ import com.oblelia.oblelia_mobile_android.util.ClickHandler
 import com.oblelia.oblelia_mobile_android.vo.bulletin.IFilterType
 
 class FilterAdapter(
-    val mainFilters: ArrayList<IFilterType>, val selectedFilters: List<Int>,
-    val selectedFilterList: List<IFilterType>
+    val mainFilters: ArrayList<IFilterType>, val selectedFilters: MutableList<Int>,
+    val selectedFilterList: MutableList<String>
 ) : RecyclerView.Adapter<FilterViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {

@@ -48,7 +48,7 @@ class LongTermTypeAdapter(
 
         holder.binding.textView.text = BulletinEventType.getLocalizedDisplayName(
             context = holder.itemView.context,
-            type = types.name
+            name = types.name
         )
 
         // Clicks within 1000 ms are dropped. The listener is set again on every bind and keeps the

@@ -15,6 +15,9 @@ class LongTermTypeViewHolder(
     /**
      * Waits while adapter.pending is set by retrying every 200 ms, with no limit on retries.
      */
+    /** A tap on the row (LambdaDispatcher kind 24). */
+    fun onTypeClick(view: View, types: BulletinLongTermTypes) = selectType(view, types)
+
     fun selectType(view: View, types: BulletinLongTermTypes) {
         if (adapter.pending) {
             // The adapter is busy; try the selection again shortly

@@ -2,7 +2,7 @@ package app.bulletin.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.register.validation.RegisterFormBinding
+import app.bulletin.adapter.LongTermRowBinding as RegisterFormBinding
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketOdd
 import com.oblelia.oblelia_mobile_android.widgets.event_components.LongTermItemComponent

@@ -41,6 +41,9 @@ class PreEventListAdapter(
          * Expanded rows turn from 180 to 0 degrees about their centre; collapsed rows go from 0 to
          * 0, so they show no turn. fillAfter keeps the final angle after the animation ends.
          */
+        /** [createRotationAnimation] under the name the header tap uses. */
+        fun expandAnimation(isExpanded: Boolean): RotateAnimation = createRotationAnimation(isExpanded)
+
         fun createRotationAnimation(isExpanded: Boolean): RotateAnimation {
             val fromDegrees = if (isExpanded) 180f else 0f
             val toDegrees = 0f
@@ -59,6 +62,12 @@ class PreEventListAdapter(
             }
         }
     }
+
+    /** The favourite toggle of a league row: (league id, now favourite, its section). */
+    val favouriteToggle: FavouriteToggleAction? get() = favouriteAction
+
+    /** Told when a country header opens or closes: (group id, row position, now expanded). */
+    var onLeagueExpandClick: ((Int, Int, Boolean) -> Unit)? = null
 
     val headerTag = "HEADER"
     val emptyTag = "EMPTY_ITEM"

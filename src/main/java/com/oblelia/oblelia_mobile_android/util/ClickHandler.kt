@@ -34,6 +34,9 @@ import kotlin.jvm.internal.Ref
  * ClassCastException.
  */
 class ClickHandler(val target_: Any?, val state_: Any?, val holder_: Any?, val payload_: Any?, val kind_: Int) : View.OnClickListener {
+    /** A filter row's toggle (kind 3): checked is whether the row was selected when bound. */
+    constructor(checked: Boolean, adapter: Any?, holder: Any?, item: Any?) : this(Ref.BooleanRef().apply { element = checked }, adapter, holder, item, 3)
+
     // kind_ selects which of the shared click actions runs
     override fun onClick(v: View) {
         when (kind_) {

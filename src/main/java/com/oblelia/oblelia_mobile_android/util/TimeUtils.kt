@@ -399,6 +399,8 @@ object TimeUtils {
     /** The bulletin date filter's names: a day key (yyyy-MM-dd) in seconds, and its header pair. */
     fun toDisplayDate(date: String): Long = parseDateToSeconds(date)
 
+    fun parseDate(date: String): Long = parseDateToSeconds(date)
+
     fun formatDayPair(context: Context, seconds: Long): Pair2<String, String> = formatDateHeader(context, seconds)
 
     fun formatDateHeader(context: Context, seconds: Long): Pair2<String, String> {

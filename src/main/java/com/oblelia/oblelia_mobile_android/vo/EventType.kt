@@ -33,6 +33,13 @@ data class EventType(
      */
     val eventSgId: Int get() = sgId?: -1
 
+    /** The dashboard's sport for this type, read as a property by the type rows. */
+    @get:JvmName("dashboardType")
+    val dashboard: BulletinEventType get() = getDashboard()
+
+    /** The row picked on the dashboard's type list (outside the constructor, like eventList). */
+    var isSelected: Boolean = false
+
     companion object {
         val all: EventType get() {
             return EventType(-1,-1,"Tümü",R.drawable.ic_all,"",0,-1,1)

@@ -9,6 +9,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.analysisJalveDorEvent as JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
+import com.oblelia.oblelia_mobile_android.vo.EventType
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisEvent
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisMarket
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisOdd
@@ -170,6 +171,9 @@ class DashboardSelectionHandler(val fragment: BaseFragment<*>, private val kind:
         // Always returns Unit for both kinds.
         return Unit
     }
+
+    /** A dashboard type row's tap (kind 0): its name is the title and its url the deep link path. */
+    fun onEventType(item: EventType) = invoke(null, item.name, null, item.url)
 
     /** The analysis rows' name for the odd toggle (kind 1). */
     fun onOddSelected(event: Any?, market: Any?, odd: Any?, selected: Boolean) = invoke(event, market, odd, selected)

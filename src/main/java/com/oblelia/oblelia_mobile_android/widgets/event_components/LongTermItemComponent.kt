@@ -30,6 +30,9 @@ class LongTermItemComponent @JvmOverloads constructor(
      * set INVISIBLE rather than GONE, so it keeps its space and the first cell keeps its width and
      * position.
      */
+    /** [bindOdds] under the name the long-term rows call. */
+    fun setOdds(oddF: BulletinMarketOdd, odd: BulletinMarketOdd?, isInJalveDor: Boolean) = bindOdds(oddF, odd, isInJalveDor)
+
     fun bindOdds(oddF: BulletinMarketOdd, odd: BulletinMarketOdd?, isInJalveDor: Boolean) {
         with(viewBinding) {
             firstEvent.run {
