@@ -11,6 +11,13 @@ class BulletinFilterChain {
     private val tempItems = mutableListOf<BulletinItem>()
     private var currentFilter: FilterType? = null
 
+    /** Adds [filter] (the cached result is dropped); returns the chain for build(). */
+    fun add(filter: BulletinFilter): BulletinFilterChain {
+        result = null
+        filters.add(filter)
+        return this
+    }
+
     /** The collected events and the current group, under the names the view models reset. */
     val buffer: MutableList<BulletinItem> get() = tempItems
     var currentType: FilterType?

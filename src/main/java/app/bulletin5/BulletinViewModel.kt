@@ -204,6 +204,7 @@ class BulletinViewModel(
     val isBulletinView = MutableLiveData(true)
 
     fun analyticsCategory(): AnalyticsLabel = getAnalyticsName()
+    fun currentCategoryLabel(): AnalyticsLabel = getAnalyticsName()
     var `isFilteredMode`: Boolean = false
 
     // The live list's names for the type row (with each type's counts) and the chosen type.

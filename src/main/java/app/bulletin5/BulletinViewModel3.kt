@@ -44,8 +44,8 @@ class BulletinViewModel3(
     val selectedGroup: MutableLiveData<BulletinResponse?> = MutableLiveData()
     val eventTypeId: MutableLiveData<Int?> = MutableLiveData()
     val filterList: ArrayList<IFilterType> = ArrayList()
-    val subFilterList: ArrayList<IFilterType> = ArrayList()
-    var filterSelection: ArrayList<Any?> = ArrayList()
+    val subFilterList: ArrayList<Int> = ArrayList()
+    var filterSelection: ArrayList<BulletinFilter> = ArrayList()
     val isLoadingLeagues: MutableLiveData<Boolean?> = MutableLiveData()
     val favoriteIds: MutableLiveData<MutableSet<String>> = MutableLiveData()
     val refreshTrigger: MutableLiveData<Boolean?> = MutableLiveData()
@@ -56,10 +56,10 @@ class BulletinViewModel3(
 
     val loadingState: MutableLiveData<Boolean?> = MutableLiveData()
     val errorState: MutableLiveData<Boolean?> = MutableLiveData()
-    val leagueSelection: MutableLiveData<String?> = MutableLiveData()
-    val groupSelection: MutableLiveData<Int?> = MutableLiveData()
-    val eventSelection: MutableLiveData<Int?> = MutableLiveData()
-    val lastUpdated: MutableLiveData<String?> = MutableLiveData()
+    val leagueSelection: MutableLiveData<Boolean?> = MutableLiveData()
+    val groupSelection: MutableLiveData<Boolean?> = MutableLiveData()
+    val eventSelection: MutableLiveData<Boolean?> = MutableLiveData()
+    val lastUpdated: MutableLiveData<Boolean?> = MutableLiveData()
 
     val filterTypeLiveData: LiveData<Int?> =
         eventTypeFilter.switchMap { eventType ->
@@ -118,7 +118,7 @@ class BulletinViewModel3(
             preEventListRepository.loadLeagueGroups(eventTypeId.value).asLiveData()
         }
 
-    fun setFilterList(filterList: List<IFilterType>) {
+    fun setFilterList(filterList: List<BulletinFilter>) {
         // The old filters and the active filter are reset before the new list is added, so build
         // sees only the new list.
         filterManager.filters.clear()

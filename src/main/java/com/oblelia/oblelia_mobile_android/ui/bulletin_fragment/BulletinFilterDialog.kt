@@ -512,14 +512,15 @@ class BulletinFilterDialog : BaseBottomSheetFragment<SocialFeedBinding>(),
          */
         @JvmStatic
         fun newInstance(
-            selectedEvents: List<com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem>,
-            filteredEvents: List<com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem>,
-            mainFilters: List<com.oblelia.oblelia_mobile_android.vo.bulletin.IFilterType>,
+            selectedDates: List<String>,
+            selectedLeagueIds: List<Int>,
+            mainFilterIds: List<Int>,
             showAll: Boolean,
         ): BulletinFilterDialog = BulletinFilterDialog().apply {
             arguments = android.os.Bundle().apply {
-                putIntegerArrayList("MainFilters", ArrayList(mainFilters.map { it.mainFilterType.id }))
-                putIntegerArrayList("league", ArrayList(filteredEvents.map { it.leagueId }.distinct()))
+                putStringArrayList("date", ArrayList(selectedDates))
+                putIntegerArrayList("MainFilters", ArrayList(mainFilterIds))
+                putIntegerArrayList("league", ArrayList(selectedLeagueIds.distinct()))
                 putBoolean("showAll", showAll)
             }
         }

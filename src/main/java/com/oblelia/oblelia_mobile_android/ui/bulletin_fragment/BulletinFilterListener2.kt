@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
 import app.analytics.AnalyticsEvents
 import android.content.Context
-import bulletin.BulletinViewModel
+import app.bulletin5.BulletinViewModel
 import app.bulletin5.BulletinViewModel3
 import app.bulletin5.MatchFilter
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel

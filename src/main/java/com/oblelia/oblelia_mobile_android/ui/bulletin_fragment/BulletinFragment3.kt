@@ -147,8 +147,8 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
     }
 
     override fun onFiltersApplied(
-        filteredItems: ArrayList<BulletinItem>,
-        subFilterTypes: List<BulletinItem>,
+        filteredItems: ArrayList<Int>,
+        subFilterTypes: List<String>,
         filterTypes: List<Int>
     ) {
         // Darken the filter tab buttons if buttons are disabled

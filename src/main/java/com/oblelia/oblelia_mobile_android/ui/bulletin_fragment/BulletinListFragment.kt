@@ -107,8 +107,8 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
 
     val eventListViewModel: EventListViewModel by activityViewModels { lifecycleOwnerHelper }
 
-    val selectedEvents = mutableListOf<BulletinItem>()
-    val filteredEvents = mutableListOf<BulletinItem>()
+    val selectedEvents = mutableListOf<String>()
+    val filteredEvents = mutableListOf<Int>()
     private val leagueFilterIds = mutableListOf<Int>()
 
     val eventAdapter by lazy {
@@ -208,8 +208,8 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
     }
 
     override fun onFiltersApplied(
-        selectedEventList: ArrayList<BulletinItem>,
-        filteredEvents: List<BulletinItem>,
+        selectedEventList: ArrayList<Int>,
+        filteredEvents: List<String>,
         filterIds: List<Int>
     ) {
         if (eventListViewModel.getFilterState().isLeagueFilterPassive()) {

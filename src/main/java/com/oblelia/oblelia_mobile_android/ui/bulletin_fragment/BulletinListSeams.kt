@@ -55,3 +55,6 @@ var JalveDorViewModel.selectedDate: Any? get() = choices()["date"]; set(v) { cho
 var JalveDorViewModel.selectedMarket: Any? get() = choices()["market"]; set(v) { choices()["market"] = v }
 var JalveDorViewModel.selectedSort: Any? get() = choices()["sort"]; set(v) { choices()["sort"] = v }
 var JalveDorViewModel.selectedTime: Any? get() = choices()["time"]; set(v) { choices()["time"] = v }
+
+/** A filter's group under the property name the search-bar listener reads. */
+val filter.BulletinFilter.type: filter.FilterType get() = getType()
