@@ -3,16 +3,18 @@ package databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 
 /**
- * View binding of a long-term odd cell (layout lt_event_item). The lock icon doubles as the dash
- * shown for an odd named "-", the outcome text as the value it replaces.
+ * View binding of a long-term odd cell (layout lt_event_item). For an odd named "-" the cell shows
+ * its dash view in place of the value (the outcome text).
  */
 public final class LTEventItemBinding implements ViewBinding {
   @NonNull
@@ -31,7 +33,7 @@ public final class LTEventItemBinding implements ViewBinding {
   public final ObleliaTextView subtitleText;
 
   @NonNull
-  public final ImageView dashView;
+  public final TextView dashView;
 
   @NonNull
   public final ObleliaTextView valueView;
@@ -44,7 +46,7 @@ public final class LTEventItemBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.dashView = lockIcon;
+    this.dashView = container.findViewById(R.id.dashView);
     this.valueView = subtitleText;
   }
 

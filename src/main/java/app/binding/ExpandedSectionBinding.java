@@ -24,17 +24,17 @@ public final class ExpandedSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
-  @Nullable
+  /** Null in the separator variant. */
   public final ObleliaTextView textView;
 
-  @Nullable
+  /** Null in the separator variant. */
   public final EventItemComponent component;
 
   @NonNull
   public final View divider;
 
-  public ExpandedSectionBinding(@NonNull LinearLayout root, @Nullable ObleliaTextView textView,
-      @Nullable EventItemComponent component, @NonNull View divider, int variant) {
+  public ExpandedSectionBinding(@NonNull LinearLayout root, ObleliaTextView textView,
+      EventItemComponent component, @NonNull View divider, int variant) {
     this.root = root;
     this.textView = textView;
     this.component = component;
