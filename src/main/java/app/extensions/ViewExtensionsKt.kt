@@ -62,6 +62,17 @@ fun Any?.throwIfFailure() {
 }
 
 /**
+ * True for an answer that succeeded. A failed answer (or none) shows its message in a toast and gives false, so the
+ * caller can undo what it showed ahead of the answer.
+ */
+fun Any?.throwIfFailure(context: android.content.Context): Boolean {
+    val response = this as? com.oblelia.data.model.BaseResponse<*>
+    if (response?.isSuccess() == true) return true
+    android.widget.Toast.makeText(context, response?.message ?: context.getString(com.oblelia.oblelia_mobile_android.R.string.error_title), android.widget.Toast.LENGTH_SHORT).show()
+    return false
+}
+
+/**
  * Blocks the calling thread until the value is accepted or the channel is closed. The returned
  * result is ignored.
  */
@@ -371,6 +382,10 @@ fun ImageView.setTintColor(@ColorRes colorId: Int?) {
     // The !! throws on a null colorId.
     this.setColorFilter(ColorResolver.getColor(context, colorId!!))
 }
+
+/** The same tint, in the call form that names the image view first. */
+@JvmName("setTintColorOf")
+fun setTintColor(view: ImageView, @ColorRes colorId: Int?) = view.setTintColor(colorId)
 /** Sets a click listener that ignores repeated clicks within `interval` milliseconds. */
 fun View.setOnDebouncedClickListener(interval: Long = 1500, onDebouncedClick: (View) -> Unit) {
     setOnClickListener(

@@ -320,4 +320,11 @@ class JalveDorResultViewNew(context: Context, attributeSet: AttributeSet) :
 
     /** The state shown now (see setStateTo), as the sheet reads it. */
     val currentState: Int get() = state
+
+    /** Back to the initial state, and the main screen's listeners for the buttons and the close icon. */
+    fun reset() = setStateTo(initialState)
+    @JvmName("setOnButtonClickListener")
+    fun setOnButtonClick(listener: (Any?) -> Unit) { onButtonClick = listener }
+    @JvmName("setOnCloseButtonClickListener")
+    fun setOnCloseButtonClick(listener: () -> Any?) { onCloseButtonClick = { listener() } }
 }
