@@ -15,6 +15,7 @@ import com.oblelia.oblelia_mobile_android.ui.event_details_v2.SortComparator
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.AnalyticsTracker
 import com.oblelia.oblelia_mobile_android.vo.EventType
+import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
 import com.oblelia.oblelia_mobile_android.vo.Success
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
@@ -205,6 +206,7 @@ class BulletinViewModel(
 
     fun analyticsCategory(): AnalyticsLabel = getAnalyticsName()
     fun currentCategoryLabel(): AnalyticsLabel = getAnalyticsName()
+    fun getCategoryLabel(): AnalyticsLabel = getAnalyticsName()
     var `isFilteredMode`: Boolean = false
 
     // The live list's names for the type row (with each type's counts) and the chosen type.
@@ -218,8 +220,8 @@ class BulletinViewModel(
     val  `loadingStatusLive` = `MutableLiveData`(false)
     val  `errorLive` = `MutableLiveData`<String?>()
     val `favouriteLoadingLive` = `MutableLiveData`(false)
-    val  `favouriteErrorLive` = `MutableLiveData`<String?>()
-    val  `favouriteStatusLive` = `MutableLiveData`<String?>()
+    val  `favouriteErrorLive` = `MutableLiveData`<FavoriteModel?>()
+    val  `favouriteStatusLive` = `MutableLiveData`<FavoriteModel?>()
 
     @kotlin.jvm.JvmField
     public val bulletinLiveData = `favouriteLoadingLive`.`map`(

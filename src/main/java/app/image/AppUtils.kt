@@ -401,9 +401,7 @@ abstract class AppUtils {
 
         /** Analytics item-list names joined by " | ": an ItemListName gives its title, e.g. "Bulten | Futbol". */
         @JvmStatic
-        fun joinNames(parts: Array<out Any?>): String = parts.joinToString(" | ") {
-            (it as? com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName)?.title ?: it.toString()
-        }
+        fun joinNames(parts: Array<out Any?>): String = joinItemTitles(*parts)
 
         /** The same, with the arguments named as the filter rows pass them. */
         @JvmStatic

@@ -10,6 +10,9 @@ class BannerRepository (
     val bannerApi: BannerApi,
     val networkCallFactory: ConnectionHolder) {
 
+    /** The banners of one zone, as a flow of Resource (the live-stream page's banner). */
+    fun flow(zoneId: String) = createBannerFlow(this, zoneId)
+
     companion object {
         fun createBannerFlow(repository: BannerRepository, zoneId: String) =
             ApiCaller({ (it as BaseResponse<*>).data }, { repository.fetchPair(zoneId, BuildConfig.ANDROID) },

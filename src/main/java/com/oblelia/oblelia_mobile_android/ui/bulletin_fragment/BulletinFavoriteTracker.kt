@@ -21,7 +21,7 @@ class BulletinFavoriteTracker(
                 with(fragment) {
                     // A missing player key is sent as an empty string.
                     val favouriteModel = FavoriteModel(
-                        playerKey = sharedPref.playerKey ?: "",  // Handle nullable playerKey properly
+                        playerKey = sharedPref.getPlayerKey() ?: "",  // Handle nullable playerKey properly
                         eventId = eventId.toString())
                     // The model goes to favouriteErrorLive when isFavourite is true and to
                     // favouriteStatusLive otherwise.

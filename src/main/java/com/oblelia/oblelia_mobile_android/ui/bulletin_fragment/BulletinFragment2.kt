@@ -554,6 +554,11 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
         return this.tabsView
     }
 
+    /** The preferences and the favourites' view model under the names the row callbacks read. */
+    val sharedPref: SharedPrefs get() = sharedPrefs
+
+    fun favouriteViewModel(): BulletinViewModel = bulletinViewModel
+
     /** A tab of the event-type row was tapped: its type's events are shown. */
     override fun onCustomTabClicked(uniqueId: Int) = selectEventType(uniqueId)
 

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
 import adapters.BulletinListAdapter
 import app.bulletin.adapter.FilterGroupAdapter
-import adapters.SortOrderAdapter
+import adapters.ListingDropdownSpinnerAdapter as SortOrderAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -27,7 +27,7 @@ class BulletinTypeSpinnerListener(private val fragment: BulletinFragment3, priva
                 // The category string includes the view model's category label, so it changes with
                 // the selected category.
                 val labels = arrayListOf(AnalyticsLabel.LISTING_PAGE, AnalyticsLabel.CATEGORY_BULLETIN,
-                    AnalyticsLabel.CATEGORY_PREMATCH, fragment.getBulletinViewModel().getCategoryLabel(),
+                    AnalyticsLabel.CATEGORY_PREMATCH, fragment.bulletinViewModel.getCategoryLabel(),
                     AnalyticsLabel.CATEGORY_LV).joinToString(",")
                 val action = AnalyticsLabel.EVENT_MARKET_FILTER
                 // The label comes from the sort spinner's selection, not from parent or position.
