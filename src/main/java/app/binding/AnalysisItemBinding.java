@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,6 +12,7 @@ import com.oblelia.oblelia_mobile_android.widgets.analysis.AnalysisSituationView
 import com.oblelia.oblelia_mobile_android.widgets.analysis.AnalysisView;
 
 import androidx.viewbinding.ViewBinding;
+import com.oblelia.oblelia_mobile_android.R;
 
 /**
  * The root is analysisView. Many arguments share a type (ObleliaTextView, ImageView), so a swapped
@@ -30,6 +32,13 @@ public final class AnalysisItemBinding implements ViewBinding {
     public final AnalysisOddContainerView oddsView;
     public final AnalysisSituationView situationView;
     public final ExpandedSectionBinding oddsModel;
+    /** The card's header views (league, date, live and stream marks) and the team names' other names. */
+    public final ObleliaTextView leagueNameView;
+    public final ObleliaTextView eventDateView;
+    public final ImageView liveEventIcon;
+    public final ImageView liveStreamIcon;
+    public final ObleliaTextView homeTeamNameView;
+    public final ObleliaTextView awayTeamNameView;
 
     public AnalysisItemBinding(AnalysisView analysisView, ObleliaTextView homeTeamView,
                                ObleliaTextView awayTeamView, ImageView homeLogo, ObleliaTextView scoreView,
@@ -52,6 +61,30 @@ public final class AnalysisItemBinding implements ViewBinding {
         // This is a nested binding for the expandable odds section. Its own views are reached
         // through it.
         this.oddsModel = oddsModel;
+        this.leagueNameView = analysisView.findViewById(R.id.analysis_league_name);
+        this.eventDateView = analysisView.findViewById(R.id.analysis_event_date);
+        this.liveEventIcon = analysisView.findViewById(R.id.analysis_live_icon);
+        this.liveStreamIcon = analysisView.findViewById(R.id.analysis_stream_icon);
+        this.homeTeamNameView = homeTeamView;
+        this.awayTeamNameView = awayTeamView;
+    }
+
+    /** Inflates the card's layout (a merge) into the card and finds its views. */
+    public static AnalysisItemBinding inflate(LayoutInflater inflater, AnalysisView parent) {
+        inflater.inflate(R.layout.view_analysis_item, parent);
+        return new AnalysisItemBinding(parent,
+                (ObleliaTextView) parent.findViewById(R.id.analysis_home_team),
+                (ObleliaTextView) parent.findViewById(R.id.analysis_away_team),
+                (ImageView) parent.findViewById(R.id.analysis_home_logo),
+                (ObleliaTextView) parent.findViewById(R.id.analysis_score),
+                parent.findViewById(R.id.analysis_separator),
+                (ImageView) parent.findViewById(R.id.analysis_away_logo),
+                (ObleliaTextView) parent.findViewById(R.id.analysis_status),
+                (ImageView) parent.findViewById(R.id.analysis_left_icon),
+                (ImageView) parent.findViewById(R.id.analysis_right_icon),
+                (AnalysisOddContainerView) parent.findViewById(R.id.analysis_odds_view),
+                (AnalysisSituationView) parent.findViewById(R.id.analysis_situation_view),
+                ExpandedSectionBinding.bind(parent.findViewById(R.id.analysis_odds_model)));
     }
 
     @Override

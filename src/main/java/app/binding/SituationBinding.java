@@ -38,6 +38,25 @@ public final class SituationBinding implements ViewBinding {
   @NonNull
   public final View separator;
 
+  /** The analysis card's names of the same views (home = first, away = second). */
+  @NonNull
+  public final ImageView homeLogoView;
+
+  @NonNull
+  public final ObleliaTextView homeNameView;
+
+  @NonNull
+  public final ImageView awayLogoView;
+
+  @NonNull
+  public final ObleliaTextView awayNameView;
+
+  @NonNull
+  public final RecyclerView homeDetailsList;
+
+  @NonNull
+  public final RecyclerView awayDetailsList;
+
   public SituationBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstIcon, @NonNull ObleliaTextView firstTitle, @NonNull ImageView secondIcon, @NonNull ObleliaTextView secondTitle, @NonNull RecyclerView firstList, @NonNull RecyclerView secondList, @NonNull View separator) {
     this.rootView = rootView;
     this.firstIcon = firstIcon;
@@ -47,6 +66,12 @@ public final class SituationBinding implements ViewBinding {
     this.firstList = firstList;
     this.secondList = secondList;
     this.separator = separator;
+    this.homeLogoView = firstIcon;
+    this.homeNameView = firstTitle;
+    this.awayLogoView = secondIcon;
+    this.awayNameView = secondTitle;
+    this.homeDetailsList = firstList;
+    this.awayDetailsList = secondList;
   }
 
   @Override

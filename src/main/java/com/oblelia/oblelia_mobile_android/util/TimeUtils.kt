@@ -33,6 +33,10 @@ object TimeUtils {
     val apiDateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
     val timestampFormat = SimpleDateFormat("yyyyMMdd_HHmmss", locale)
     val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
+    /** The analysis card's names: the date, the hour, and the full weekday name. */
+    val dateFormatter: SimpleDateFormat get() = dateFormat
+    val timeFormatter: SimpleDateFormat get() = timeFormat
+    fun dayName(dayOfWeek: Int, context: Context): String = getFullWeekdayName(dayOfWeek, context)
     val monthFormat = SimpleDateFormat("MMM", locale)
     val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
     val dateTimeDashFormat = SimpleDateFormat("dd.MM.yyyy - HH:mm", locale)
@@ -516,7 +520,12 @@ object TimeUtils {
     /** The clock as the social countdown reads it: in seconds, like the end dates it subtracts from. */
     val currentTimeMillis: Long get() = currentTime()
 
-    object DateFormatter
+    object DateFormatter {
+        /** True while the event (start in epoch seconds) has not started yet. */
+        fun isUpcoming(seconds: Long): Boolean = seconds > currentTime()
+
+        fun formatEventDate(context: Context, seconds: Long): String = TimeUtils.formatEventDate(context, seconds)
+    }
 
     /**
      * Wakes the app when a bulletin section expires ([seconds]): an alarm broadcast of

@@ -28,6 +28,28 @@ class AnalysisOddContainerView : ConstraintLayout {
         setPadding(0, marginVertical, 0, marginVertical)
     }
 
+    /**
+     * Shows the card's main market: its name, its minimum bet count, the first three odds (a
+     * missing odd hides its view) and the count of the event's other odds on the "more" button.
+     * [selectedInDetail] marks that the slip's pick is on another market of the event.
+     */
+    fun setModal(market: AnalysisMarket, oddCount: Int, mbc: Int, selectedInDetail: Boolean) {
+        this.market = market
+        val odds = market.odds.orEmpty()
+        firstOdd = odds.getOrNull(0)
+        secondOdd = odds.getOrNull(1)
+        thirdOdd = odds.getOrNull(2)
+        viewBinding.titleText.text = market.name
+        viewBinding.infoText.text = mbc.toString()
+        listOf(viewBinding.firstOddView to firstOdd, viewBinding.secondOddView to secondOdd, viewBinding.thirdOddView to thirdOdd)
+            .forEach { (view, odd) ->
+                view.visibility = if (odd == null) GONE else VISIBLE
+                odd?.let { view.setModal(it) }
+            }
+        (viewBinding.moreOddsView as? ObleliaTextView)?.text = "+$oddCount"
+        viewBinding.moreOddsView.isSelected = selectedInDetail
+    }
+
     // Fails on the first required child view that is missing
     private fun bindViews(): MarketSectionBinding {
         var id = 2131362057

@@ -14,6 +14,8 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
 class AnalysisSituationView : ConstraintLayout {
     val viewBinding: SituationBinding
+    /** The same binding, as the analysis card reads it. */
+    val binding: SituationBinding get() = viewBinding
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         inflate(context, 2131558685, this)

@@ -17,14 +17,14 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.belrabex.adapter.DetailsAdapter
-import bulletin.BulletinActionHandler
+import callbacks.BulletinActionHandler
 import app.binding.AnalysisItemBinding
-import decorations.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
 import app.extensions.removeAllItemDecorations
 import app.extensions.setOnDebouncedClickListener
 import app.fonts.FontFamily.FontStyle
 import app.holder2.ViewFinder
-import images.loadCenterCropImage
+import app.image.loadCenterCropImage
 
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.BottomMargin
@@ -221,7 +221,7 @@ class AnalysisView @JvmOverloads constructor(context: Context, attributeSet: Att
                         removeAllItemDecorations()
                         ContextCompat.getDrawable(context, R.drawable.divider)?.let { divider ->
                             addItemDecoration(DividerDecoration(context, 1).apply {
-                                drawable = divider
+                                setDrawable(divider)
                             })
                         }
                     }
