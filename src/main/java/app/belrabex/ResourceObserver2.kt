@@ -9,6 +9,7 @@ import com.oblelia.oblelia_mobile_android.vo.belrabex.Prizes
 import com.oblelia.oblelia_mobile_android.vo.belrabex.BelraBexResult
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
+import za.g_2
 
 /**
  * One observer serves two streams. Kind 0 takes a BelraBexResult resource, and any other kind
@@ -31,7 +32,7 @@ internal class ResourceObserver2(
                     if (resource.data != null) {
                         val result = resource.data as BelraBexResult
                         if (result.events != null) {
-                            val events = result.events!!.toMutableList()
+                            val events = g_2.G(result.events!!)
                             val adapter = owner.eventsAdapter
                             // The adapter's own list is emptied and refilled in place, so the
                             // adapter keeps the same list reference before notifyDataSetChanged.
@@ -44,7 +45,7 @@ internal class ResourceObserver2(
                     if (resource.data != null) {
                         val result = resource.data as BelraBexResult
                         if (result.prizes != null) {
-                            val prizes = result.prizes!!.toMutableList()
+                            val prizes = g_2.G(result.prizes!!)
                             val adapter = owner.prizesAdapter
                             val items = adapter.items
                             (items as MutableList<Prizes>).removeAll(items)

@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.SplashActivity
 import app.profile.payment.BankAccountFragment
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.profile_payment_screens.DeleteIbanDialog
 import app.profile.payment.IbanFragment3
-import app.profile.payment.IbanFragment2 as MoneyWithDrawFragment
+import com.oblelia.oblelia_mobile_android.ui.profile_fragment.profile_payment_screens.MoneyWithDrawFragment
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.profile_payment_screens.PaymentScreenFragment
 import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.util.AppUtils
