@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.EventCardBinding
-import app.cards.CouponListItemBinding
+import app.jalvedor.JalveDorHeaderBinding as CouponListItemBinding
 import androidx.core.content.ContextCompat as ColorResolver
 import app.extensions.setOnDebouncedClickListener
 import app.fonts.getTypeface
 import app.holder2.ViewFinder
 import app.image.AppUtils
-import app.layout.IbanLayoutBinding
+import app.iban.IbanLayoutBinding
 import app.types.BestsWidgetType
 import app.fonts.FontFamily.FontStyle as FontFamily
 import com.oblelia.data.model.socialnew.kings.SocialBestsResult

@@ -14,4 +14,6 @@ public interface SocialFeedListener {
     void onCommentAdded(SocialFeed socialFeed, SocialComment socialComment);
 
     void onIndexChanged(int i);
+
+    void onEventClicked(int eventId);
 }

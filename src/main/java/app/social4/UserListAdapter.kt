@@ -15,7 +15,7 @@ import app.extensions.setVisibleOrHidden
 import app.holder2.ViewFinder
 import app.social3.SearchDialogFragment
 import app.filterlist2.ClickHandler
-import app.viewbinding.JalveDorHeaderBinding
+import app.jalvedor.JalveDorHeaderBinding
 import com.bumptech.glide.Glide
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.ProfileData
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState

@@ -47,7 +47,7 @@ import javax.inject.Inject
  * report, share, follow) and keeps the rows in step with the bet slip.
  */
 abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), SocialFeedCallbacks,
-    SocialFeedListener, SocialFeedListener2, LoginActions, SocialBestsCallbacks {
+    SocialFeedListener, SocialFeedListener2, LoginActions, SocialBestsCallbacks, SocialFeedEventHandler {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -282,6 +282,10 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
             }
         }
     }
+
+    override fun isEventSelected(event: SocialFeedEvent): Boolean = isEventInJalveDor(event)
+
+    override fun onEventClicked(eventId: Int) = onEventClick(eventId)
 
     fun isEventInJalveDor(event: SocialFeedEvent): Boolean {
         val main = activity as? MainActivity ?: return false

@@ -43,6 +43,13 @@ data class ProfileData(
         watched = this.watched,
         )
 
+    /** The same values under the property names Kotlin rows read. */
+    val displayed: DisplayedProfile @JvmName("displayedValue") get() = getDisplayed()
+
+    val followingIconForDiscover: Int? @JvmName("followingIconForDiscoverValue") get() = getFollowingIconForDiscover()
+
+    val followingIconForSocialBests: Int? @JvmName("followingIconForSocialBestsValue") get() = getFollowingIconForSocialBests()
+
     fun getFollowerText(context: Context): String {
         // Zero followers shows a separate text instead of a formatted count.
         if(this.followerCount == 0) return context.getString(R.string.no_follower)

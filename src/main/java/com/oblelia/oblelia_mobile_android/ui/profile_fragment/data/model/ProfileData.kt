@@ -80,6 +80,11 @@ class ProfileData {
      * Following shows no icon and waiting shows the hourglass. Every other code, unknown ones
      * included, shows the plus.
      */
+    /** The discover cards' names for the follower text and the follow icon. */
+    fun getFollowerText(context: Context): String = getFollowerCountText(context)
+
+    val followingIconForDiscover: Int? @JvmName("followingIconForDiscoverValue") get() = getFollowStatusIconRes()
+
     fun getFollowStatusIconRes(): Int? {
         return when (followedStatus) {
             FollowState.following.code -> null
