@@ -65,7 +65,7 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
     }
 
     override fun inflateBinding(
-        inflater: LayoutInflater, container: ViewGroup
+        inflater: LayoutInflater, container: ViewGroup?
     ): ViewBinding {
         return ListScreenBinding.inflate(inflater, container)
     }

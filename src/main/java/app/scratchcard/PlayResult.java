@@ -21,6 +21,11 @@ public enum PlayResult {
         return ENTRIES;
     }
 
+    /** The status of a ticket's state text; an unknown or null text is PLAYED. */
+    public static PlayResult fromString(String value) {
+        return Companion.fromValue(value);
+    }
+
     public final String getValue() {
         return this.value;
     }

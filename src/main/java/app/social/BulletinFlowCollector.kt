@@ -66,7 +66,7 @@ import app.coupon.filter.EvtaVioCouponFilterTab
 import app.coupon.filter.EvtaVioEvneTiaFilter
 import app.evtavio.EvtaVioFragment
 import app.scratchcard.CardLayer
-import scratchcard.ScratchCardStatus
+import app.scratchcard.PlayResult as ScratchCardStatus
 import app.scratchcard.ScratchCardViewModel
 import app.scratchcard.StatusLookup
 import simulation.WorldCupSimulationViewModel
@@ -130,6 +130,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 val it = value as Resource<*>
                 (owner as BannerViewModel).apply {
                     when (it.status) {
+                        Status.NO_INTERNET_CONNECTION -> {}
                         Status.LOADING -> {
                         }
                         Status.SUCCESS -> {
@@ -190,6 +191,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
             4 -> {
                 val response = value as Resource<*>
                 when (response.status) {
+                    Status.NO_INTERNET_CONNECTION -> {}
                     Status.LOADING -> {
                     }
                     Status.SUCCESS -> {
@@ -230,6 +232,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 val response = value as Resource<*>
                 (owner as ScratchCardViewModel).apply {
                     when (response.status) {
+                        Status.NO_INTERNET_CONNECTION -> {}
                         Status.LOADING -> {
                             setLoading(true)
                         }
@@ -435,6 +438,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 val it = value as Resource<*>
                 (owner as SocialCouponsViewModel).run {
                     when (it.status) {
+                        Status.NO_INTERNET_CONNECTION -> {}
                         Status.LOADING -> {
                             // On SUCCESS with null data, only the flags change and coupons keep
                             // their last value. Because postValue is used, an observer may see
@@ -464,6 +468,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
             24 -> {
                 val it = value as Resource<*>
                 when (it.status) {
+                    Status.NO_INTERNET_CONNECTION -> {}
                     Status.LOADING -> {
                     }
                     Status.SUCCESS -> {
@@ -519,6 +524,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 val response = value as Resource<*>
                 (owner as CouponFilterViewModel).run {
                     when (response.status) {
+                        Status.NO_INTERNET_CONNECTION -> {}
                         Status.LOADING -> {
                             setLoading(true)
                         }
@@ -643,6 +649,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 val it = value as Resource<*>
                 (owner as GamesOfChanceViewModel).run {
                     when (it.status) {
+                        Status.NO_INTERNET_CONNECTION -> {}
                         Status.LOADING -> {
                         }
                         Status.SUCCESS -> {
