@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,17 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.oblelia.oblelia_mobile_android.R;
 
-/**
- * The popular bets filter sheet: its title bar and the filter list (layout popular_bets_filter).
- */
+/** Views of layout popular_bets_filter: the popular bets filter sheet (dates, leagues, clear and apply). */
 public final class PopularBetsFilterBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
-
+    private final RelativeLayout rootView;
     @NonNull
-    public final LinearLayout rlBottomSheet;
+    public final RelativeLayout rlBottomSheet;
     @NonNull
     public final LinearLayout clBottomSheet;
+    @NonNull
+    public final View toolbarCl;
     @NonNull
     public final ImageView toolbarIconIv;
     @NonNull
@@ -30,27 +30,43 @@ public final class PopularBetsFilterBinding implements ViewBinding {
     @NonNull
     public final TextView closeTv;
     @NonNull
-    public final RecyclerView filterList;
+    public final RecyclerView dateRv;
+    @NonNull
+    public final RecyclerView leagueSectionRv;
+    @NonNull
+    public final RecyclerView leagueRv;
+    @NonNull
+    public final TextView clearCl;
+    @NonNull
+    public final TextView applyCl;
 
-    public PopularBetsFilterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rlBottomSheet, @NonNull LinearLayout clBottomSheet, @NonNull ImageView toolbarIconIv, @NonNull TextView toolbarTextTv, @NonNull TextView closeTv, @NonNull RecyclerView filterList) {
+    public PopularBetsFilterBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout clBottomSheet,
+            @NonNull View toolbarCl, @NonNull ImageView toolbarIconIv, @NonNull TextView toolbarTextTv,
+            @NonNull TextView closeTv, @NonNull RecyclerView dateRv, @NonNull RecyclerView leagueSectionRv,
+            @NonNull RecyclerView leagueRv, @NonNull TextView clearCl, @NonNull TextView applyCl) {
         this.rootView = rootView;
-        this.rlBottomSheet = rlBottomSheet;
+        this.rlBottomSheet = rootView;
         this.clBottomSheet = clBottomSheet;
+        this.toolbarCl = toolbarCl;
         this.toolbarIconIv = toolbarIconIv;
         this.toolbarTextTv = toolbarTextTv;
         this.closeTv = closeTv;
-        this.filterList = filterList;
+        this.dateRv = dateRv;
+        this.leagueSectionRv = leagueSectionRv;
+        this.leagueRv = leagueRv;
+        this.clearCl = clearCl;
+        this.applyCl = applyCl;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
     @NonNull
-    public static PopularBetsFilterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    public static PopularBetsFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
     }
 
     @NonNull
@@ -64,12 +80,16 @@ public final class PopularBetsFilterBinding implements ViewBinding {
 
     @NonNull
     public static PopularBetsFilterBinding bind(@NonNull View rootView) {
-        return new PopularBetsFilterBinding((LinearLayout) rootView,
-                rootView.findViewById(R.id.rlBottomSheet),
+        return new PopularBetsFilterBinding((RelativeLayout) rootView,
                 rootView.findViewById(R.id.clBottomSheet),
+                rootView.findViewById(R.id.toolbarCl),
                 rootView.findViewById(R.id.toolbarIconIv),
                 rootView.findViewById(R.id.toolbarTextTv),
                 rootView.findViewById(R.id.closeTv),
-                rootView.findViewById(R.id.filterList));
+                rootView.findViewById(R.id.dateRv),
+                rootView.findViewById(R.id.leagueSectionRv),
+                rootView.findViewById(R.id.leagueRv),
+                rootView.findViewById(R.id.clearCl),
+                rootView.findViewById(R.id.applyCl));
     }
 }

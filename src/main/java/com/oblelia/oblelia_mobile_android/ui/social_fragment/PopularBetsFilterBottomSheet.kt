@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.oblelia.data.model.bulletin.BulletinLeague
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseBottomSheetFragment
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.SocialPopularBetsFragment
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment as SocialPopularBetsFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsKey
 import com.oblelia.oblelia_mobile_android.util.setAnalyticsEvent
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinDateData
@@ -62,7 +62,7 @@ class PopularBetsFilterBottomSheet : BaseBottomSheetFragment<PopularBetsFilterBi
 
     override fun onStart() {
         super.onStart()
-        mBehavior?.d0(BottomSheetBehavior.STATE_EXPANDED)
+        mBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         dialog?.let {
             // The !! requires the dialog layout to contain coordinator_layout. MATCH_PARENT lets
             // the sheet take the full height.
@@ -253,13 +253,13 @@ class PopularBetsFilterBottomSheet : BaseBottomSheetFragment<PopularBetsFilterBi
         // throws.
         mBehavior = BottomSheetBehavior.from(binding.rlBottomSheet)
 
-        mBehavior?.c0(0)
+        mBehavior?.peekHeight = 0
 
-        (mBehavior as BottomSheetBehavior<RelativeLayout>).M(object : BottomSheetBehavior.BottomSheetCallback() {
+        (mBehavior as BottomSheetBehavior<RelativeLayout>).addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(v: View, state: Int) {
                 // Only STATE_HALF_EXPANDED is handled; every other state is ignored.
                 when (state) {
-                    BottomSheetBehavior.STATE_HALF_EXPANDED -> mBehavior?.d0(BottomSheetBehavior.STATE_EXPANDED)
+                    BottomSheetBehavior.STATE_HALF_EXPANDED -> mBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                     else -> return
                 }
             }
