@@ -331,6 +331,11 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
         }
     }
 
+    /** The main app bar shown (true) or hidden (false) while this screen is shown. */
+    var appBarVisible: Boolean
+        get() = (mainActivity.binding as MainBinding).appBarLayout.visibility == View.VISIBLE
+        @JvmName("showAppBar") set(value) = setAppBarVisible(!value)
+
     fun setAppBarVisible(hide: Boolean) {
         (mainActivity.binding as MainBinding).appBarLayout.visibility = if (!hide) 0 else 8
         // Removing the scrolling behavior when hidden stops the content from being laid out below

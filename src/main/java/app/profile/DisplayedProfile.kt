@@ -31,6 +31,8 @@ data class DisplayedProfile(
   /** The id and the user name under the names the profile screens read. */
   val userId: String get() = id
   val userName: String get() = username
+  val waiting: Int get() = waitingCount
+  val watching: Int get() = watchingCount
 
   /**
    * The names the profile models (ProfileData, MyProfileData.toProfileState) give the same fields:

@@ -4,3 +4,8 @@ import com.oblelia.data.model.BaseResponse
 
 /** An answer's data, called as the profile loaders call it. */
 fun <T> BaseResponse<T>.getData(): T = data
+
+/** A follow request (to a private profile the server keeps it waiting) and its withdrawal. */
+suspend fun api.SocialApi.sendFollowRequest(player: com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer) = follow(player)
+
+suspend fun api.SocialApi.cancelFollowRequest(player: com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer) = unfollow(player)
