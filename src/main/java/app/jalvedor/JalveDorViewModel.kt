@@ -471,6 +471,7 @@ class JalveDorViewModel(
     val refreshSettled = MutableLiveData<Boolean?>(false)
     val checkoutError = MutableLiveData<Any?>()
     val isCouponLoading = MutableLiveData<Boolean>(false)
+    val couponLoaded = MutableLiveData<Boolean>(false)
     val couponSubmitted = MutableLiveData<Boolean>()
     val longTermVisible = MutableLiveData<Boolean>()
     val shortTermVisible = MutableLiveData<Boolean>()
@@ -481,6 +482,7 @@ class JalveDorViewModel(
     var isJalveDorVisible = false
     /** 0 while the slip is in quick-bet mode (fast coupon enabled), 1 otherwise. */
     val couponType: Int get() = if (fastCouponVisible.value == true) 0 else 1
+    val jalveDorMode: Int get() = couponType
     val coupon: JalveDorBasket get() = basket
     val eventsLive: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
     val removedEvents: ArrayList<RemovedEventFromJalveDor> get() = pendingRemovals
@@ -493,4 +495,6 @@ class JalveDorViewModel(
     suspend fun refreshHome() = refreshBasketIfExpired()
     suspend fun clearCoupon(clearAll: Boolean) = if (clearAll) clearJalveDor() else resetBasket()
     suspend fun collectUpdates() = fireStoreManager.startListening()
+    /** One social feed post (a shared coupon the main screen opens), or null when the server has none. */
+    suspend fun getSocialFeed(feedId: String): com.oblelia.data.model.socialFeed.SocialFeed? = feedRepository.loadFeed(feedId).data
 }

@@ -33,7 +33,7 @@ import app.extensions.applyPadding
 import extensions.formatLira
 import kotlinx.coroutines.launch
 import bulletin.views.ToolbarHost
-import toolbar.ToolbarView
+import bulletin.views.ToolbarView
 import app.holder2.ViewFinder
 
 /**
@@ -56,7 +56,10 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
      */
     val adapter = ScratchCardAdapter(0)
 
+    @get:JvmName("scratchViewModelOf")
     val scratchViewModel: ScratchCardViewModel by viewModels { viewModelFactory }
+
+    fun getScratchViewModel(): ScratchCardViewModel = scratchViewModel
     val couponViewModel by activityViewModels<JalveDorViewModel>()
     val userViewModel by activityViewModels<CouponFilterViewModel> { viewModelFactory }
 
@@ -330,6 +333,26 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
         with(binding.totalPrizeText) {
             setText(text)
             setTextColor(ContextCompat.getColor(requireContext(), color))
+        }
+    }
+
+    /** Back to the games home (the scratch card list). */
+    suspend fun navigateHome() {
+        NavigateHomeContinuation(this, null).invokeSuspend(Unit)
+    }
+
+    /** To the player's purchased cards. */
+    suspend fun navigatePurchased() {
+        NavigatePurchasedContinuation(this, null).invokeSuspend(Unit)
+    }
+
+    companion object {
+        /** The scratch screen of coupon [couponId], opened from the [filter] list. */
+        fun getInstance(couponId: String, filter: CardFilter) = ScratchCardFragment().apply {
+            arguments = Bundle().apply {
+                putString("coupon_id", couponId)
+                putSerializable("back_stack_card_scratch", filter)
+            }
         }
     }
 }
