@@ -43,6 +43,9 @@ class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
     var teamDialog: Dialog? = null
     var activityLauncher: ActivityResultLauncher<*>? = null
 
+    /** Shows why the profile could not be loaded or saved. */
+    fun loadDataInBackground(message: String) = showMessage(message)
+
     override fun isNotSpecialFragment(): Boolean {
         return false
     }

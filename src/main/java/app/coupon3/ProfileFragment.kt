@@ -446,6 +446,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
         }
     }
 
+    /** Shows why the profile could not be loaded or saved. */
+    fun loadDataInBackground(message: String) = showMessage(message)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

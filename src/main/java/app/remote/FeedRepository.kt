@@ -43,6 +43,9 @@ class FeedRepository(
     /** The feed with its default comment and like limits. */
     suspend fun loadFeed(feedId: String) = api.getSingleFeed(feedId)
 
+    /** The feed service under the name the profile's feed helpers read. */
+    val service: FeedApi get() = api
+
     suspend fun makeComment(feedId: String, makeCommentBody: MakeCommentBody) = runCatchingResult { api.makeCommentForFeed(feedId, makeCommentBody).requireData() }
 
   /**

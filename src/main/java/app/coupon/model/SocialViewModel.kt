@@ -153,6 +153,8 @@ class SocialViewModel(
     val followersQuery: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
     val selectedProfileData: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
     val isBusy: MutableLiveData<Boolean> get() = isLoading
+    val marketpalceErrorResolver: ErrorMessageResolver get() = errorParser
+    val playerRepository: PlayerRepository get() = socialRepository
     /** The shown profile, its "changed" flag and the last error text under the block action's names. */
     val profile: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
     val profileUpdated: MutableLiveData<Boolean?> get() = refreshState
@@ -261,5 +263,6 @@ class SessionData(private val prefs: SharedPrefs) {
     val token: String? get() = prefs.getToken()
 }
 
-/** The profile screen's view model under the name its follow actions give it. */
+/** The profile screen's view model under the names its follow actions and its feed/comment helpers give it. */
 typealias PlayerProfileViewModel = SocialViewModel
+typealias CouponViewModel = SocialViewModel

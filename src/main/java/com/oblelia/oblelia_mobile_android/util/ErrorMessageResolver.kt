@@ -20,6 +20,9 @@ class ErrorMessageResolver(val stringResourceProvider: StringResourceProvider) {
         extractMessage(throwable.message)
     }
 
+    /** The same message under the name the profile's feed helpers call. */
+    suspend fun resolveMessage(throwable: Throwable): String = resolveErrorMessage(throwable)
+
     suspend fun resolveErrorMessageAsync(throwable: Throwable): String = withContext(Dispatchers.IO) {
         extractErrorText(throwable.message)
     }
