@@ -32,6 +32,7 @@ data class DisplayedProfile(
   val userId: String get() = id
   val userName: String get() = username
   val waiting: Int get() = waitingCount
+  val playerId: String get() = id
   val watching: Int get() = watchingCount
 
   /**

@@ -9,3 +9,10 @@ fun <T> BaseResponse<T>.getData(): T = data
 suspend fun api.SocialApi.sendFollowRequest(player: com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer) = follow(player)
 
 suspend fun api.SocialApi.cancelFollowRequest(player: com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer) = unfollow(player)
+
+/** The social service of the player repository and its follow calls, under the names the follow helpers use. */
+val app.remote.PlayerRepository.service: api.SocialApi get() = scope
+
+suspend fun api.SocialApi.followPlayer(player: com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer) = follow(player)
+
+suspend fun api.SocialApi.unfollowPlayer(player: com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer) = unfollow(player)

@@ -221,6 +221,16 @@ class SocialViewModel(
         followPlayer(id, !following) { onFollowCompleted(true) }
     }
 
+    /** Where the follow toggles' requests run. */
+    val launchContext: CoroutineDispatcher get() = mainDispatcher
+
+    /** A follow toggle's answer: the new follow state (FollowState code), or the error text. */
+    fun onFollowStatusChanged(followStatus: Int?, errorMsg: String?) {
+        if (errorMsg != null) messageState.value = errorMsg
+        else followingState.value = followStatus == com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState.following.code
+        refresh()
+    }
+
     /** After a follow change: the lists and the profile reload. */
     fun onFollowCompleted(confirmed: Boolean) {
         followingState.value = confirmed
