@@ -75,7 +75,7 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
 
     override fun onClosed() {}
 
-    fun onEmptyStateAction(isPrimary: Boolean) {
+    override fun onEmptyStateAction(isPrimary: Boolean) {
         if (isPrimary) {
             navManager.resetToInitialFragment()
             requireContext().logEvent(
