@@ -18,7 +18,7 @@ class CouponScreenObserver(private val fragment: MiraLixFragment, private val in
                 // Tab setup is skipped while the other-game loader is busy.
                 if (!fragment.gameViewModel.otherGameLoader.isLoading()) {
                     // launchWhenStarted pauses this work until the fragment is at least STARTED.
-                    fragment.lifecycleScope.launchWhenStarted { SetupTabsCoroutine(fragment, items) }
+                    fragment.lifecycleScope.launchWhenStarted { SetupTabsCoroutine(fragment, items, null).invokeSuspend(Unit) }
                 }
             }
             1 -> {
@@ -44,7 +44,7 @@ class CouponScreenObserver(private val fragment: MiraLixFragment, private val in
                 val items = p1 as List<OtherGameItem>
                 // The list is not loaded while the scratch-card loader is busy.
                 if (!fragment.gameViewModel.scratchCardLoader.isLoading()) {
-                    fragment.lifecycleScope.launchWhenStarted { LoadListCoroutine(fragment, items) }
+                    fragment.lifecycleScope.launchWhenStarted { LoadListCoroutine(fragment, items, null).invokeSuspend(Unit) }
                 }
             }
             4 -> {
@@ -70,7 +70,7 @@ class CouponScreenObserver(private val fragment: MiraLixFragment, private val in
                 val items = p1 as List<OtherGameItem>
                 // Tab setup is skipped while the lottery loader is busy.
                 if (!fragment.gameViewModel.itemLotteryLoader.isLoading()) {
-                    fragment.lifecycleScope.launchWhenStarted { LoadTabsCoroutine(fragment, items) }
+                    fragment.lifecycleScope.launchWhenStarted { LoadTabsCoroutine(fragment, items, null).invokeSuspend(Unit) }
                 }
             }
             else -> {

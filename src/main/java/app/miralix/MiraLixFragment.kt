@@ -58,7 +58,10 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
      * This is scoped to the activity, so the same instance is shared with other fragments of that
      * activity.
      */
-    private val couponViewModel: CouponFilterViewModel by activityViewModels { viewModelFactory }
+    /** The activity's shared filter view model, as the tab's collectors read it (a lazy). */
+    val transactionViewModel: Lazy<CouponFilterViewModel> = activityViewModels { viewModelFactory }
+
+    private val couponViewModel: CouponFilterViewModel by transactionViewModel
 
     private val gameAdapter by lazy {
         TicketListAdapter()
