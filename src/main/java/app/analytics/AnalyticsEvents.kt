@@ -136,6 +136,10 @@ object AnalyticsEvents {
         logger.d("UCS-$tag", formatMessage(tag, format, *args))
     }
 
+    /** A custom event under the name the bulletin rows call (sendCustomEvent). */
+    fun logInfo(context: Context, category: List<*>, action: AnalyticsLabel, label: AnalyticsLabel) =
+        sendCustomEvent(context, category, action, label)
+
     fun logInfo(tag: String, format: String, vararg args: Any?) {
         logger.i("UCS-$tag", formatMessage(tag, format, *args))
     }
@@ -164,4 +168,20 @@ object AnalyticsEvents {
 
     @JvmStatic
     fun toBundle(item: EcommerceAnalyticsItem): Bundle = itemToBundle(item)
+
+    /** The same joins, score text and e-commerce send under the names the bulletin screens call them by. */
+    @JvmStatic
+    fun buildCategory(titles: List<String>): String = joinWithSeparator(ArrayList(titles))
+
+    @JvmStatic
+    fun joinTitles(titles: List<String>): String = joinWithSeparator(ArrayList(titles))
+
+    @JvmStatic
+    fun formatScore(score: BulletinScore?): String = describeScore(score)
+
+    @JvmStatic
+    fun logEcommerceEvent(context: Context, eventName: String, item: EcommerceAnalyticsItem) = sendEcommerceEvent(context, eventName, item)
+
+    @JvmStatic
+    fun logEcommerce(context: Context, eventName: String, item: EcommerceAnalyticsItem) = sendEcommerceEvent(context, eventName, item)
 }

@@ -1,7 +1,10 @@
 package app.coupon.model
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.oblelia.data.model.BaseResponse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fonts.BulletinSortDialogFactory
@@ -19,6 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 
 class SocialViewModel(
     val sharedPref: SharedPrefs,
@@ -68,7 +72,7 @@ class SocialViewModel(
         val selected = selectedProfile.value ?: return
         // The profile captured above is passed, so a later change to selectedProfile does not
         // affect this launch.
-        viewModelScope.launch(Dispatchers.Main) { ShowConfirmDialogCoroutine(selected, v, b) }
+        viewModelScope.launch(Dispatchers.Main) { ShowConfirmDialogCoroutine(this@SocialViewModel, selected, v, b).run() }
     }
 
     suspend fun loadSelectedProfile(playerId: String?) {
@@ -113,6 +117,27 @@ class SocialViewModel(
         }
     }
 
+    // The profile header (layout_profile_info) binds to these: the shown profile, whether it is
+    // the user's own, and which of its buttons and counters show.
+    val profileInfo: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val ownProfile: LiveData<Boolean?> get() = hasFollowState
+    val followButtonVisible: LiveData<Boolean> = hasFollowState.map { it != true }
+    val actionButtonVisible: LiveData<Boolean> = hasFollowState.map { it == true }
+    val actionIconVisible: LiveData<Boolean> = hasFollowState.map { it == true }
+    val messageButtonVisible: LiveData<Boolean> = hasFollowState.map { false }
+    val shareButtonVisible: LiveData<Boolean> = selectedProfile.map { it != null }
+    val notificationToggleVisible: LiveData<Boolean> = selectedProfile.map { it?.getFollowState() == FollowState.following }
+    val watchingVisible: LiveData<Boolean> = selectedProfile.map { (it?.watchingCount ?: 0) > 0 }
+    val waitingVisible: LiveData<Boolean> = selectedProfile.map { (it?.waitingCount ?: 0) > 0 }
+    val infoLabelVisible: LiveData<Boolean> = selectedProfile.map { it?.isPrivateProfile == true }
+    val avatarFrameFlat: LiveData<Boolean> = selectedProfile.map { it?.hasSegment() != true }
+    val dispatcher: CoroutineDispatcher get() = mainDispatcher
+
+    /** The header's share button: the screen shares the shown profile when shareState turns true. */
+    fun onShareClick(view: View?, fromHeader: Boolean) {
+        if (selectedProfile.value != null) shareState.value = true
+    }
+
     fun followPlayer(playerId: String, follow: Boolean, callback: (Boolean, Any?) -> Unit) {
         // The callback ends up on mainDispatcher, since the request's withContext returns here.
         viewModelScope.launch(mainDispatcher) {
@@ -128,6 +153,10 @@ class SocialViewModel(
     val followersQuery: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
     val selectedProfileData: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
     val isBusy: MutableLiveData<Boolean> get() = isLoading
+    /** The shown profile, its "changed" flag and the last error text under the block action's names. */
+    val profile: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val profileUpdated: MutableLiveData<Boolean?> get() = refreshState
+    val errorMessage: MutableLiveData<String?> get() = messageState
     /** The stored session; its token is null while signed out. */
     val sessionData: SessionData get() = SessionData(sharedPref)
     val profileLoading = LoadingFlag()
@@ -154,6 +183,47 @@ class SocialViewModel(
     val showMessageButton: MutableLiveData<Boolean?> = MutableLiveData(false)
     val profileRefreshed: MutableLiveData<Boolean?> = MutableLiveData(false)
     val isPlayerSelected: MutableLiveData<Boolean?> = MutableLiveData(false)
+
+    /** A changed profile (a follow from the lists); the lists reload the counts on it. */
+    val profileUpdate = MutableLiveData<Any?>()
+    val followState: MutableLiveData<Boolean?> get() = followingState
+    /** True while the following list (not the followers) is shown. */
+    val showingFollowing = MutableLiveData<Boolean?>(false)
+
+    /** Follows the player; the answer (null when the request failed) goes to throwIfFailure. */
+    suspend fun setMemberFollowStatus(isOwnProfile: Boolean, playerId: String): BaseResponse<*>? = try {
+        withContext(defaultDispatcher) { socialRepository.scope.follow(SelectedPlayer(playerId)) as BaseResponse<*> }
+    } catch (e: Exception) {
+        messageState.postValue(e.message)
+        null
+    }
+
+    /** Unfollows the player, likewise. */
+    suspend fun deleteMemberFollowStatus(isOwnProfile: Boolean, playerId: String): BaseResponse<*>? = try {
+        withContext(defaultDispatcher) { socialRepository.scope.unfollow(SelectedPlayer(playerId)) as BaseResponse<*> }
+    } catch (e: Exception) {
+        messageState.postValue(e.message)
+        null
+    }
+
+    // The follow actions' names (ShowConfirmDialogCoroutine, ToggleFollowCoroutine, UnfollowCoroutine).
+    val profileState: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val followStateChanged: MutableLiveData<Boolean?> get() = followingState
+
+    fun followPlayer(playerId: String, follow: Boolean, onDone: () -> Unit) =
+        followPlayer(playerId, follow) { _, error -> if (error != null) messageState.value = error.toString(); onDone() }
+
+    /** Unfollows the player (following: it is followed now) or follows it; null is the shown profile. */
+    fun unfollowPlayer(playerId: String?, following: Boolean) {
+        val id = playerId ?: selectedProfile.value?.id ?: return
+        followPlayer(id, !following) { onFollowCompleted(true) }
+    }
+
+    /** After a follow change: the lists and the profile reload. */
+    fun onFollowCompleted(confirmed: Boolean) {
+        followingState.value = confirmed
+        refresh()
+    }
 
     suspend fun fetchProfileData(playerId: String?, isOwnProfile: Boolean): DisplayedProfile2? =
         fetchProfile(playerId, isOwnProfile)
@@ -190,3 +260,6 @@ class LoadingFlag : MutableLiveData<Boolean>(false) {
 class SessionData(private val prefs: SharedPrefs) {
     val token: String? get() = prefs.getToken()
 }
+
+/** The profile screen's view model under the name its follow actions give it. */
+typealias PlayerProfileViewModel = SocialViewModel

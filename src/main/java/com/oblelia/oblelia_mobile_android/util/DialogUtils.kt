@@ -94,6 +94,15 @@ object DialogUtils {
         }
     }
 
+    /** A yes/no question under the names the social screens call it by: true once confirmed. */
+    @JvmStatic
+    suspend fun showConfirmation(context: Context, title: Int = -1, message: String? = null, positiveButtonText: Int = R.string.prompt_continue): Boolean =
+        showPromptAndAwait(context, titleResId = title, message = message, text = positiveButtonText)
+
+    @JvmStatic
+    suspend fun showConfirmDialog(context: Context, title: Int = -1, message: String? = null): Boolean =
+        showConfirmation(context, title, message)
+
     @JvmStatic
     suspend fun showPromptAndAwait(context: Context, titleResId: Int = -1, messageResId: Int = -1, title: String? = null, message: String? = null, negativeText: Int = 2131952719, text: Int = R.string.prompt_continue): Boolean = suspendCancellableCoroutine { continuation ->
         val alertDialog = AlertDialog.Builder(context, R.style.AlertDialogCustomBold)
@@ -118,6 +127,13 @@ object DialogUtils {
     }
 
     @JvmStatic
+    /** Asks the user to confirm [message] under the [title] string; true when confirmed. */
+    suspend fun showConfirmation(context: Context, title: Int, message: String?): Boolean =
+        showPromptAndAwait(context, titleResId = title, message = message)
+
+    suspend fun showConfirmDialog(context: Context, title: Int, message: String?): Boolean =
+        showConfirmation(context, title, message)
+
     fun showInfoDialog(context: Context, title: String?, message: String?) {
         val alertDialog = AlertDialog.Builder(context, R.style.AlertDialogCustomBold)
         alertDialog.setCancelable(true)

@@ -895,11 +895,17 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     fun hidePeek() { visibility = View.GONE }
     fun collapse() = hideContainerViews()
     fun resetScroll() = binding.content.coupon.eventList.scrollToPosition(0)
+    @JvmName("setHasLiveEventValue")
     fun setHasLiveEvent(hasLive: Boolean) { hasLiveEvent = hasLive }
+    @JvmName("setOnLoadBalanceClick")
     fun setOnLoadBalanceClickListener(listener: () -> Any?) { onLoadBalanceClickListener = { listener() } }
+    @JvmName("setJalveDorSheetDataChangeListenerValue")
     fun setJalveDorSheetDataChangeListener(listener: JalveDorSheetDataListener?) { jalveDorSheetDataChangeListener = listener }
+    @JvmName("setJalveDorServerListenerValue")
     fun setJalveDorServerListener(listener: JalvedorBridge?) { jalveDorServerListener = listener }
     /** The coupon limits (pre-match, live) and whether the coupon count is hidden (a guest). */
     fun refreshPlayState(preMatchLimit: Int, liveLimit: Int, hideCouponCount: Boolean) =
         updateCouponLimit(preMatchLimit, liveLimit, hideCouponCount)
+    /** The script's basket answer for the selected systems, as the main screen hands it on. */
+    suspend fun updateBasket(response: JalveDorBasketResponse, listMbc: List<Int>) = updateBasketResponse(response, listMbc)
 }

@@ -141,4 +141,10 @@ class EvtaVioSystemView(context: Context, attrs: AttributeSet) :
     /** The sheet's state as the my-coupons sheet callback resets it (0: closed). */
     @JvmField
     var currentState = 0
+
+    /** The main screen's listeners for the close icon and the coupon events. */
+    @JvmName("setOnCloseButtonClickListener")
+    fun setOnCloseButtonClick(listener: () -> Any?) { onCloseButtonClick = { listener() } }
+    @JvmName("setEventListenerValue")
+    fun setEventListener(listener: CouponEventListener?) { eventListener = listener }
 }
