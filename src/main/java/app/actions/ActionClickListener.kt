@@ -157,9 +157,9 @@ class ActionClickListener(
             11 -> (view as PaymentBannerAdapter).listener?.invoke((data as BannerResponse).contents.getOrNull(0)?.link)
             12 -> (view as FunctionRouter).invoke(data as LiveStreamTab)
             13 -> {
-                val snackbar = view as com.google.android.material.snackbar.p_2
+                val snackbar = view as com.google.android.material.snackbar.Snackbar
                 (data as ClickDispatcher).onClick(v)
-                snackbar.p(1)
+                snackbar.dismiss()
             }
             // Nothing happens when the fragment has no navigator.
             14 -> (view as InboxFragment).navigator()?.let { navigator ->

@@ -40,6 +40,16 @@ public final class SysaViaBinding implements ViewBinding {
     }
   }
 
+  /** The page shown when the chat page fails to load. */
+  public static final class ErrorLayout {
+    @NonNull
+    public final View container;
+
+    public ErrorLayout(@NonNull View container) {
+      this.container = container;
+    }
+  }
+
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,6 +69,13 @@ public final class SysaViaBinding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
+  /** The chat page (shown again on a retry) and the error page. */
+  @NonNull
+  public final View contentView;
+
+  @NonNull
+  public final ErrorLayout errorLayout;
+
   public SysaViaBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull FragmentToolbarCenterText toolbar, @NonNull Header header, @NonNull WebView webview) {
     this.rootView = rootView;
@@ -67,6 +84,8 @@ public final class SysaViaBinding implements ViewBinding {
     this.header = header;
     this.webview = webview;
     this.webView = webview;
+    this.contentView = webview;
+    this.errorLayout = new ErrorLayout(rootView.findViewById(R.id.sysa_via_error));
   }
 
   @Override
