@@ -181,6 +181,27 @@ object DialogUtils {
         alertDialogBuilder.show()
     }
 
+    /** The texts and actions of a two-button dialog (showGeneralDialog). */
+    data class GeneralDialogProps(
+        val title: String?,
+        val message: String?,
+        val positiveButtonText: String,
+        val negativeButtonText: String,
+        val onPositiveClick: () -> Unit,
+        val onNegativeClick: () -> Unit
+    )
+
+    /** A two-button dialog: each button runs its action and closes the dialog. */
+    @JvmStatic
+    fun showGeneralDialog(context: Context, props: GeneralDialogProps) {
+        AlertDialog.Builder(context, R.style.AlertDialogCustomBold)
+            .setTitle(props.title)
+            .setMessage(props.message)
+            .setPositiveButton(props.positiveButtonText) { _, _ -> props.onPositiveClick() }
+            .setNegativeButton(props.negativeButtonText) { _, _ -> props.onNegativeClick() }
+            .show()
+    }
+
     /** An information dialog whose single button (buttonText) runs onOk. */
     @JvmStatic
     fun showInfoDialog(context: Context, title: String?, message: String?, buttonText: String, onOk: () -> Any?) {
