@@ -70,7 +70,7 @@ class NotificationItemBinding private constructor(root: View, bindings: Array<An
         if ((dirtyFlags and 3L) != 0L) {
             if (notification != null) {
                 iconRes = notification.notificationRes() ?: 0
-                colorId = notification.bgColor
+                colorId = notification.getBgColor()
                 timeString = notification.getTimeString(root.context)
             }
             // colorId holds a color resource id until here and then becomes the resolved color
@@ -83,7 +83,7 @@ class NotificationItemBinding private constructor(root: View, bindings: Array<An
             StringBuilders.setText(titleView, timeString)
             // Requires a bound notification; a null one throws here.
             subtitleView.text = notification!!.messageWithBoldAndColorText(subtitleView.context)
-            subtitleView.onChangeFontType = notification.textWeight
+            subtitleView.setOnChangeFontType(notification.getTextWeight())
         }
     }
 

@@ -96,21 +96,21 @@ class PopularEventsBinding2 private constructor(view: View, bindings: Array<Any?
                 val event = mEvent
                 val listener = mOddSelectionListener
                 if (listener != null && event != null) {
-                    listener.onOddSelected(AppUtils.toOddSelection(event, event.firstOdd))
+                    listener.onOddSelected(AppUtils.toOddSelection(event, event.firstOdd ?: return))
                 }
             }
             2 -> {
                 val event = mEvent
                 val listener = mOddSelectionListener
                 if (listener != null && event != null) {
-                    listener.onOddSelected(AppUtils.toOddSelection(event, event.secondOdd))
+                    listener.onOddSelected(AppUtils.toOddSelection(event, event.secondOdd ?: return))
                 }
             }
             3 -> {
                 val event = mEvent
                 val listener = mOddSelectionListener
                 if (listener != null && event != null) {
-                    listener.onOddSelected(AppUtils.toOddSelection(event, event.thirdOdd))
+                    listener.onOddSelected(AppUtils.toOddSelection(event, event.thirdOdd ?: return))
                 }
             }
         }

@@ -156,7 +156,7 @@ class SocialCommentBinding private constructor(
       super.requestRebind()
    }
 
-   override fun onAvatarClick() {
+   override fun handleClick() {
       val listener = listener;
       val comment = comment
 
@@ -172,7 +172,7 @@ class SocialCommentBinding private constructor(
     * !!, so a click before both are set throws. Branches 2, 5, 6, 7 and 8 also cast the listener
     * to BaseSocialFeedFragment and throw for any other implementation.
     */
-   override fun handleClick(clickId: Int, view : View?) {
+   override fun onClick(clickId: Int, view : View?) {
       when (clickId) {
          1 -> {
             val listener = listener;
