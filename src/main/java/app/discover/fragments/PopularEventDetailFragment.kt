@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 import app.jalvedor.JalveDorViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.common.util.concurrent.q
-import com.google.firestore.admin.v1.f_2
+import com.google.firestore.admin.v1.EncoderHelper as f_2
 import com.oblelia.data.model.socialnew.popular_events.PopularEvent
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment

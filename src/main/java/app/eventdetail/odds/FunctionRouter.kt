@@ -16,7 +16,7 @@ import app.binding.DoubleRecyclerBinding
 import databinding.EventDetailBinding
 import app.bulletin.LambdaDispatcher
 import app.bulletin4.BulletinsFragment
-import com.google.firestore.admin.v1.f_2
+import com.google.firestore.admin.v1.EncoderHelper as f_2
 import com.google.gson.JsonParseException
 import com.oblelia.data.model.socialFeed.SocialComment
 import com.oblelia.oblelia_mobile_android.R

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvents
 import android.os.Handler
 import android.os.Looper
 import collections.ArrayUtils2
-import com.google.firestore.admin.v1.f_2
+import com.google.firestore.admin.v1.EncoderHelper as f_2
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardRunnable
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.LiveWidgetFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel

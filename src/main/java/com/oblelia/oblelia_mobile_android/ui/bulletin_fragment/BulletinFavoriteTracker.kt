@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
-import com.google.firestore.admin.v1.f_2
+import com.google.firestore.admin.v1.EncoderHelper as f_2
 import com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName
 import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
