@@ -18,7 +18,7 @@ import com.facebook.login.DeviceAuthDialog
 import com.google.common.util.concurrent.r_2
 import com.oblelia.oblelia_mobile_android.ui.CropViewActivity
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment
+import app.fragments3.EventDetailsFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragment
@@ -34,7 +34,7 @@ import control.StateController
 import app.coupon.filter.CouponFilterType
 import app.binding.EmptyStateListBinding
 import app.binding.MainBinding
-import app.binding.ScreenBinding
+import app.binding.DashboardBinding as ScreenBinding
 import emoji.FontMetadataLoader
 import emojimetadata.MetadataReader
 import emojirepo.EmojiMetadataStore

@@ -88,6 +88,9 @@ class DashboardFragment :
 
     var skipEvents = false
 
+    /** Set once the pager has been moved back to its first page after the tab's first show. */
+    var hasResetPager = false
+
     private var refreshJob: Job? = null
     private var bannerJob: Job? = null
     var needsReload: Boolean = false
