@@ -58,7 +58,7 @@ import config.HexCodec
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import lottie.FileExtension
 import crypto.AesCipher
-import databinding.ActivityMainBinding
+import app.binding.MainBinding as ActivityMainBinding
 import app.binding.FragmentPopularBetsBinding
 import app.injection.AppComponent
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -753,10 +753,10 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                     AnalyticsLabel.LABEL_EMPTY
                 )
             }
-            val mainBinding = mainActivity.binding() as ActivityMainBinding
+            val mainBinding = mainActivity.binding as ActivityMainBinding
             mainBinding.jalveDorView.setJalveDorState(false)
             mainActivity.setJalveDorVisible(false)
-            (mainActivity.binding() as ActivityMainBinding).jalveDorView.binding.submitButton.setLoadingState(
+            (mainActivity.binding as ActivityMainBinding).jalveDorView.binding.submitButton.setLoadingState(
                 confirmationType
             )
             mainActivity.hideKeyboard()
@@ -770,10 +770,10 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
             }
             // acceptAll, or the anyOdd argument, accepts every odds change. acceptHigher alone
             // accepts only higher odds.
-            if ((mainActivity.binding() as ActivityMainBinding).jalveDorView.options.acceptAll || anyOdd) {
+            if ((mainActivity.binding as ActivityMainBinding).jalveDorView.options.acceptAll || anyOdd) {
                 takeAllBets = true
                 takeHigherEvents = true
-            } else if ((mainActivity.binding() as ActivityMainBinding).jalveDorView.options.acceptHigher) {
+            } else if ((mainActivity.binding as ActivityMainBinding).jalveDorView.options.acceptHigher) {
                 takeAllBets = false
                 takeHigherEvents = true
             } else {
