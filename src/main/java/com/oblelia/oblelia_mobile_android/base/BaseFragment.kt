@@ -117,6 +117,9 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         layoutResourceIdForFragment(inflater, container) as VB
 
     open fun layoutResourceIdForFragment(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+        inflate(inflater, container)
+
+    open fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         throw IllegalStateException("${javaClass.simpleName} inflates no binding")
 
     open fun getRecyclerViews(): List<RecyclerView>? {
@@ -226,7 +229,11 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
 
         onViewReady()
         onViewPrepared()
+        applyWindowInsetsCompat()
     }
+
+    /** Pads the screen's views for the system bars (the screens that draw under them override it). */
+    open fun applyWindowInsetsCompat() {}
 
     /** Loading göster */
     fun showLoading() {
