@@ -63,6 +63,21 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     open fun onStopped() {}
     open fun onDetached() {}
     open fun onDestroyCleanup() {}
+    open fun onResume2() {}
+    open fun onStartHook() {}
+    open fun onPageStart() {}
+    open fun onStopHook() {}
+    open fun onPageStop() {}
+
+    /** Screen traits some screens declare: a toolbar of their own, full screen, a hidden toolbar. */
+    open fun hasToolbar(): Boolean = false
+    open fun isFullScreen(): Boolean = false
+    open fun isToolbarHidden(): Boolean = false
+    open fun getScrollableViews(): List<View> = emptyList()
+
+    /** The inflation under the name some screens give it (see createBinding). */
+    open fun inflate(inflater: LayoutInflater, container: ViewGroup?): VB =
+        throw IllegalStateException("${javaClass.simpleName} inflates no binding")
 
     /** The main screen this screen is shown in (it must be one). */
     fun requireMainActivity(): MainActivity = requireActivity() as MainActivity
@@ -117,11 +132,14 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         layoutResourceIdForFragment(inflater, container) as VB
 
     open fun layoutResourceIdForFragment(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        throw IllegalStateException("${javaClass.simpleName} inflates no binding")
+        inflate(inflater, container)
 
     open fun getRecyclerViews(): List<RecyclerView>? {
         return null
     }
+
+    /** A page of data arrived (loadMore: a further page). */
+    open fun onDataLoaded(loadMore: Boolean) {}
 
     open fun onDataLoaded() {
         // Default: boş
@@ -189,11 +207,20 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         updateBottomOffset()
         updateBottomOffsetState()
         onResume3()
+        onResume2()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        onStartHook()
+        onPageStart()
     }
 
     override fun onStop() {
         super.onStop()
         onStopped()
+        onStopHook()
+        onPageStop()
     }
 
     override fun onDetach() {
