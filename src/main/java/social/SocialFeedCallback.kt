@@ -33,7 +33,7 @@ class SocialFeedCallback(private val fragment: SocialFeedFragment, private val t
             }
             1 -> {
                 fragment.getActivity()?.let {
-                    if (it is BaseActivity) {
+                    if (it is BaseActivity<*>) {
                         it.showLoginSheet()
                     }
                 }

@@ -152,7 +152,7 @@ class ProviderThunk(
                 (context.requireActivity() as MainActivity).showLoginSheet()
             }
             19 -> {
-                val context = target as BaseTabFragment
+                val context = target as BaseTabFragment<*>
                 // Options for the tab's first fragment: it is added to the back stack under the
                 // tag "initial_fragment" in the tab's layout container. State loss is not allowed,
                 // so this must be committed before the state is saved.

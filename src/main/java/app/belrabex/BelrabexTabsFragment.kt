@@ -113,7 +113,7 @@ class BelrabexTabsFragment :
         loginViewModel.resultMessage.observe(
             viewLifecycleOwner,
             Observer {
-                (requireActivity() as? BaseActivity)?.showLoginSheet()
+                (requireActivity() as? BaseActivity<*>)?.showLoginSheet()
             })
     }
 
@@ -192,7 +192,7 @@ class BelrabexTabsFragment :
     }
 
     override fun onClosed() {
-        (requireActivity() as? BaseActivity)?.showLoginSheet()
+        (requireActivity() as? BaseActivity<*>)?.showLoginSheet()
     }
 
     companion object

@@ -250,7 +250,7 @@ class ClickDispatcher(
                         SocialFeedActionHandler(fragment, author, followViewModel, 2)
                     )
                 } else {
-                    (fragment.activity as? BaseActivity)?.showLoginSheet()
+                    (fragment.activity as? BaseActivity<*>)?.showLoginSheet()
                 }
             }
 

@@ -376,7 +376,7 @@ class LambdaDispatcher(
             }
             13 -> {
                 val viewType = p1 as Boolean
-                val fragment: BaseFragment = receiver as EventSocialFragment
+                val fragment: BaseFragment<*> = receiver as EventSocialFragment
                 // true shows the loading state. false hides it and starts a refresh in the
                 // fragment's lifecycleScope, which is cancelled when that lifecycle is destroyed.
                 if (viewType) {

@@ -69,7 +69,7 @@ import java.io.File
  */
 class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), BulletinEventListener, CouponListener {
 
-    lateinit var baseDependency: BaseFragment
+    lateinit var baseDependency: BaseFragment<*>
     var currentPlayerId = ""
     var photoPath = ""
 

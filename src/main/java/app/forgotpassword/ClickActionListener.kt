@@ -27,7 +27,7 @@ class ClickActionListener(
             // Runs only while attached. The login sheet needs a BaseActivity, but the fragment is
             // dismissed either way.
             2 -> if (fragment.activity != null) {
-                (fragment.activity as? BaseActivity)?.showLoginSheet()
+                (fragment.activity as? BaseActivity<*>)?.showLoginSheet()
                 fragment.dismiss()
             }
             3 -> BulletinFragment.bindMakeNewPasswordButton(fragment)

@@ -31,21 +31,21 @@ class MultiActionClickListener(
                 dialog!!.dismiss()
                 val fragment = target as ForgotPasswordActivationFragment
                 fragment.dismiss()
-                (fragment.activity as? BaseActivity)?.showLoginSheet()
+                (fragment.activity as? BaseActivity<*>)?.showLoginSheet()
             }
 
             1 -> {
                 dialog!!.dismiss()
                 val fragment = target as ForgotPasswordNewPasswordFragment
                 fragment.dismiss()
-                (fragment.activity as? BaseActivity)?.showLoginSheet()
+                (fragment.activity as? BaseActivity<*>)?.showLoginSheet()
             }
 
             2 -> {
                 // The login sheet is requested through the sheet's activity before the sheet
                 // itself is dismissed.
                 val sheet = target as PasswordRemindBottomSheet
-                (sheet.activity as? BaseActivity)?.showLoginSheet()
+                (sheet.activity as? BaseActivity<*>)?.showLoginSheet()
                 dialog!!.dismiss()
                 sheet.dismiss()
             }

@@ -85,7 +85,7 @@ class SearchDialogFragment :
      */
     fun sendProfileToParent(profileData: ProfileData) {
         dismiss()
-        val parentNavigator = (parentFragment as? BaseFragment)?.navigationManager
+        val parentNavigator = (parentFragment as? BaseFragment<*>)?.navigationManager
         parentNavigator?.navigateTo(
             TraceUtils.newPlayerFragment(profileData.id),
             FragmentTransactionType.Add

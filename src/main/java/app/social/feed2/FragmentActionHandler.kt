@@ -41,7 +41,7 @@ class FragmentActionHandler(
     override fun invoke(value: Any?) {
         when (action) {
             0 -> {
-                (fragment.activity as? BaseActivity)?.showLoginSheet()
+                (fragment.activity as? BaseActivity<*>)?.showLoginSheet()
             }
 
             1 -> {

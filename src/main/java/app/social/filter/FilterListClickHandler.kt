@@ -83,7 +83,7 @@ class FilterListClickHandler(
                 // state.
                 val flag = value as Boolean?
 
-                val fragment: BaseFragment = owner
+                val fragment: BaseFragment<*> = owner
 
                 // Throws ClassCastException if binding2 is not a SocialBestsBinding.
                 val binding: SocialBestsBinding =

@@ -33,7 +33,7 @@ class SearchDebounceCoroutine(
                         fragment.activity
                                 // The sheet is skipped if there is no activity or it is not a
                                 // BaseActivity.
-                                as? BaseActivity
+                                as? BaseActivity<*>
 
                     val sheet =
                         activity?.showLoginSheet()

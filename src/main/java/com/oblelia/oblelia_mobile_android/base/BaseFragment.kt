@@ -41,6 +41,18 @@ import javax.inject.Inject
 abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
 
     var onResume = false
+
+    /** The resumed flag under the names screens read and set it by. */
+    @get:JvmName("isOnResumeFlag")
+    @set:JvmName("setOnResumeFlag")
+    var isOnResume: Boolean
+        get() = onResume
+        set(value) { onResume = value }
+
+    fun isOnResume(): Boolean = onResume
+
+    @JvmName("setOnResumeValue")
+    fun setOnResume(value: Boolean) { onResume = value }
     var navigationManager: INavigationManager? = null
 
     /** The navigator, under the getter name the Kotlin screens call. */

@@ -18,7 +18,7 @@ import app.binding.DashboardBinding as ScreenBinding
  * any other kind: dashboard
  */
 class BulletinJalveDorAction(
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*>,
     val kind: Int
 ) : (
     Int, Long, Long, Int, Float,

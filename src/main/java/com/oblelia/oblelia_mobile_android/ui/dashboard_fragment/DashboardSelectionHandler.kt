@@ -19,7 +19,7 @@ import java.io.Serializable
  * must be a DashboardFragment for kind 0 and an AnalysisFragment otherwise, or the casts throw
  * ClassCastException.
  */
-class DashboardSelectionHandler(val fragment: BaseFragment, private val kind: Int) : Ka.q {
+class DashboardSelectionHandler(val fragment: BaseFragment<*>, private val kind: Int) : Ka.q {
 
     override fun d(p1: Any?, p2: Any?, p3: Any?, p4: Serializable?): Any {
         when (kind) {

@@ -40,7 +40,7 @@ class EventDetailObservers(val fragment: EventSocialFragment, val kind:Int): Fun
                                     it, it1,
                                     error = true,
                                     isLengthLong = false,
-                                    fragment = fragment.parentFragment as? BaseFragment ?: fragment
+                                    fragment = fragment.parentFragment as? BaseFragment<*> ?: fragment
                                 )
                             }
                         }
@@ -87,7 +87,7 @@ class EventDetailObservers(val fragment: EventSocialFragment, val kind:Int): Fun
                                 it, it1,
                                 error = true,
                                 isLengthLong = false,
-                                fragment = fragment.parentFragment as? BaseFragment ?: fragment
+                                fragment = fragment.parentFragment as? BaseFragment<*> ?: fragment
                             )
                         }
                     }
