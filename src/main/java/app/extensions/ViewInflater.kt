@@ -1,12 +1,10 @@
 package app.extensions
 
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-/** Inflates a custom view's own layout into it (the navigation bar and its items). */
+/** Inflates a layout into a view group, as the custom widgets build their content. */
 object ViewInflater {
     @JvmStatic
-    fun inflateView(parent: ViewGroup, layoutRes: Int, attachToParent: Boolean): View =
-        LayoutInflater.from(parent.context).inflate(layoutRes, parent, attachToParent)
+    fun inflateView(parent: ViewGroup, layoutRes: Int, attachToRoot: Boolean): View = parent.inflateView(layoutRes, attachToRoot)
 }

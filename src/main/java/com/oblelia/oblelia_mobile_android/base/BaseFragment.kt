@@ -88,7 +88,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     open fun getScrollableViews(): List<View> = emptyList()
 
     /** The inflation under the name some screens give it (see createBinding). */
-    open fun inflate(inflater: LayoutInflater, container: ViewGroup?): VB =
+    open fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         throw IllegalStateException("${javaClass.simpleName} inflates no binding")
 
     /** The main screen this screen is shown in (it must be one). */
@@ -265,7 +265,11 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
 
         onViewReady()
         onViewPrepared()
+        applyWindowInsetsCompat()
     }
+
+    /** Pads the screen's views for the system bars (the screens that draw under them override it). */
+    open fun applyWindowInsetsCompat() {}
 
     /** Loading göster */
     fun showLoading() {
