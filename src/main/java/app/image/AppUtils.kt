@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import livedata.debounce
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -176,11 +175,6 @@ abstract class AppUtils {
 
 
     companion object {
-        /** [source]'s values once it has been quiet for [millis] (the last one wins), in [scope]. */
-        @JvmStatic
-        fun <T> liveDataWithTimeout(source: LiveData<T>, scope: kotlinx.coroutines.CoroutineScope, millis: Long): LiveData<T> =
-            source.debounce(scope, millis)
-
         @JvmStatic
         fun <T> observeOnViewLifecycle(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<in T>) =
             liveData.observe(owner, observer)

@@ -126,14 +126,6 @@ object DialogUtils {
         alertDialog.show()
     }
 
-    @JvmStatic
-    /** Asks the user to confirm [message] under the [title] string; true when confirmed. */
-    suspend fun showConfirmation(context: Context, title: Int, message: String?): Boolean =
-        showPromptAndAwait(context, titleResId = title, message = message)
-
-    suspend fun showConfirmDialog(context: Context, title: Int, message: String?): Boolean =
-        showConfirmation(context, title, message)
-
     fun showInfoDialog(context: Context, title: String?, message: String?) {
         val alertDialog = AlertDialog.Builder(context, R.style.AlertDialogCustomBold)
         alertDialog.setCancelable(true)
