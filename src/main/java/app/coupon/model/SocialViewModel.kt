@@ -153,6 +153,8 @@ class SocialViewModel(
     val followersQuery: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
     val selectedProfileData: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
     val isBusy: MutableLiveData<Boolean> get() = isLoading
+    val marketpalceErrorResolver: ErrorMessageResolver get() = errorParser
+    val playerRepository: PlayerRepository get() = socialRepository
     /** The shown profile, its "changed" flag and the last error text under the block action's names. */
     val profile: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
     val profileUpdated: MutableLiveData<Boolean?> get() = refreshState
@@ -219,6 +221,16 @@ class SocialViewModel(
         followPlayer(id, !following) { onFollowCompleted(true) }
     }
 
+    /** Where the follow toggles' requests run. */
+    val launchContext: CoroutineDispatcher get() = mainDispatcher
+
+    /** A follow toggle's answer: the new follow state (FollowState code), or the error text. */
+    fun onFollowStatusChanged(followStatus: Int?, errorMsg: String?) {
+        if (errorMsg != null) messageState.value = errorMsg
+        else followingState.value = followStatus == com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState.following.code
+        refresh()
+    }
+
     /** After a follow change: the lists and the profile reload. */
     fun onFollowCompleted(confirmed: Boolean) {
         followingState.value = confirmed
@@ -261,5 +273,6 @@ class SessionData(private val prefs: SharedPrefs) {
     val token: String? get() = prefs.getToken()
 }
 
-/** The profile screen's view model under the name its follow actions give it. */
+/** The profile screen's view model under the names its follow actions and its feed/comment helpers give it. */
 typealias PlayerProfileViewModel = SocialViewModel
+typealias CouponViewModel = SocialViewModel
