@@ -7,4 +7,7 @@ interface ChipViewFactory {
     fun createInactiveView(name: String?, count: Int?, eventTypeId: Int?): View
 
     fun createActiveView(name: String?, count: Int?, eventTypeId: Int?): View
+
+    /** A tab's view before one is picked (the unselected look). */
+    fun createView(name: String?, count: Int?, eventTypeId: Int?): View = createInactiveView(name, count, eventTypeId)
 }

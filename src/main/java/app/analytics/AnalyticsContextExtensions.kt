@@ -20,7 +20,3 @@ fun Context.logEvent(categories: List<*>, action: AnalyticsLabel, label: Any?) {
     bundle.putString("event_label", label?.toString())
     (applicationContext as? ObleliaApplication)?.logAnalyticsEvent(bundle, "custom_event")
 }
-
-/** The click handlers' name for logging a custom event from a view's context. */
-fun Context.logAnalyticsCustomEvent(categories: List<*>, action: AnalyticsLabel, label: AnalyticsLabel) =
-    AnalyticsEvents.sendCustomEvent(this, categories, action, label)

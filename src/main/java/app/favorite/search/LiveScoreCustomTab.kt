@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.bulletin.CustomTabLiveScore
 
 /** Builds the view of a live-score day tab: the day name over the date. */
-class LiveScoreCustomTab(private val context: Context) {
+class LiveScoreCustomTab(val context: Context) {
     fun create(tab: CustomTabLiveScore, selected: Boolean): View = TextView(context).apply {
         text = "${tab.day}\n${tab.date}"
         gravity = Gravity.CENTER
