@@ -70,6 +70,8 @@ class BulletinListAdapter(
     var onOddClick: Function<*>?
         get() = stateRef
         set(value) { stateRef = value }
+    /** The other-odds tap opens the event like a row tap: (eventId, eventTypeId, fromTab, isTournament). */
+    val onOtherOddsClick get() = onEventClick
     var onEventClick: ((Int, Int, Boolean, Boolean) -> Unit)?
         get() = liveOddsRef?.let { f -> { id, type, tab, tournament -> f.invoke(id, type, tab, tournament) } }
         set(value) { liveOddsRef = value }

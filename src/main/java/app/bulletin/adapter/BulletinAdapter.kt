@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketOdd
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
 import com.oblelia.oblelia_mobile_android.vo.bulletin.FilterGroupNew
@@ -27,7 +28,7 @@ import com.oblelia.oblelia_mobile_android.util.TimeUtils.DateFormatter
 import app.binding.DoubleOddsBinding
 import app.binding.EmptyItemBinding
 import app.binding.LeagueHeaderBinding
-import app.binding.LiveEventsItemBinding
+import app.bulletin.adapter.MultipleOddsBinding as LiveEventsItemBinding
 import app.binding.NextEventBinding
 import app.binding.NextEventsHeaderBinding
 import app.binding.TripleOddsBinding
@@ -97,7 +98,7 @@ class BulletinAdapter(
 
     fun updateData(
         newData: List<BulletinItem>,
-        marketData: Map<String, Int>,
+        marketData: Map<String, BulletinMarketData>,
         fg: FilterGroupNew?,
         orderType: MatchSortOrder
     ) {

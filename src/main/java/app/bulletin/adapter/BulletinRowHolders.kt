@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DoubleOddsBinding
 import app.binding.LeagueHeaderBinding
-import app.binding.LiveEventsItemBinding
+import app.bulletin.adapter.MultipleOddsBinding as LiveEventsItemBinding
 import app.binding.NextEventBinding
 import app.binding.TripleOddsBinding
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFavoriteTracker

@@ -95,6 +95,9 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
     private var animatedSearchLensValue: Float = 0f
     private var saveAnimatedState = false
 
+    /** [setupViews] under the name the delayed setup (SearchDebounceCoroutine) calls. */
+    fun setupObservers() = setupViews()
+
     private fun setupViews() {
         toolbarFragment.setTitle(getString(2131952364))
         toolbarFragment.listener = this

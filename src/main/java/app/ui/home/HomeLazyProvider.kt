@@ -2,6 +2,7 @@ package app.ui.home
 
 import app.adapter.NotificationAdapter
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
+import com.oblelia.oblelia_mobile_android.vo.NotificationResponse
 
 /**
  * kind 0 builds a toolbar, 1 returns the view model factory, and any other value builds an adapter
@@ -17,7 +18,7 @@ class HomeLazyProvider(private val fragment: NotificationFragment, private val k
             }
             1 -> fragment.viewModelFactory
             else -> {
-                var items = ArrayList<Any>()
+                var items = ArrayList<NotificationResponse>()
                 val fr = fragment
                 NotificationAdapter(items, fr)
             }
