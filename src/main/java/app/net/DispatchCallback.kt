@@ -10,6 +10,9 @@ class DispatchCallback {
     val kind: Int
     var target: Any? = null
 
+    /** The screen the callback hands on to, as the author row tap reads it. */
+    val fragment: Any? get() = target
+
     constructor(target: Any?, kind: Int) {
         this.target = target
         this.kind = kind

@@ -28,6 +28,9 @@ class AuthorListAdapter(
     val authorActionListener: DispatchCallback
 ) : T_2<Author, RecyclerView.ViewHolder>(DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<Author>) {
 
+    /** The action callback under the name the author row tap (LambdaDispatcher kind 21) reads. */
+    val listener: DispatchCallback? get() = authorActionListener
+
     companion object {
         /**
          * A single diff callback instance is shared by all adapters and exposed to Java as a plain

@@ -39,6 +39,8 @@ class CouponEventView(
 
     val binding: ProviderS
     var eventListener: CouponEventListener? = null
+    /** The listener under the name the row taps (LambdaDispatcher kinds 22/23) read. */
+    val listener: CouponEventListener? get() = eventListener
     var hasCouponInformation = false
     var fragmentType: CouponCategory? = null
 

@@ -63,6 +63,9 @@ class AuthorsFragment :
      */
     private val mViewModel by viewModels<AuthorsViewModel> { vmFactory }
 
+    /** The authors' view model, for the row tap that stores the picked author. */
+    fun viewModel(): AuthorsViewModel = mViewModel
+
     /** Filter state scoped to this Fragment. */
     private val mFilterListViewModel by viewModels<FilterListViewModel> { vmFactory }
 

@@ -30,6 +30,11 @@ class AuthorsViewModel(
      */
     var authorSelectionPending = false
 
+    /** [authorSelectionPending] under the name the author row tap sets. */
+    var isAuthorSelected: Boolean
+        get() = authorSelectionPending
+        set(value) { authorSelectionPending = value }
+
     /**
      * All the authors fetched from the repository.
      * Internal MutableLiveData so the ViewModel can update it.

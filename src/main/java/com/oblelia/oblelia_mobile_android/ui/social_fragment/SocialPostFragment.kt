@@ -70,6 +70,9 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
     private val fragmentHolder = SocialEmptyCallback()
 
     fun getFeedAdapter2(): SocialFeedAdapter = feedAdapter2
+
+    /** The comments list, for the replies loaded under a comment (LambdaDispatcher kind 14). */
+    fun commentsAdapter(): SocialFeedAdapter = feedAdapter2
     private val toolbar by createUnsafeLazy { SocialFragmentSupplier(this, 2)() as FragmentToolbarCenterText }
 
     override fun onUserClick(userId: String) {
