@@ -418,5 +418,17 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
          */
         private const val REFRESH_PER_MIN = 60000L
         private const val BANNER_TYPE = "live_stream"
+
+        /** The event type counts' observer (ResourceObserver kind 1) hands them in here. */
+        @Suppress("UNCHECKED_CAST")
+        fun handleEventTypes(fragment: LiveStreamBulletinFragment, resource: Resource<*>) =
+            fragment.handleEventTypes(resource as Resource<Any>?)
     }
+
+    /** The page's parts as its observers (ResourceObserver) read them. */
+    fun getViewModel(): BulletinViewModel = viewModel
+
+    fun getToolbarFragment(): FragmentToolbar = toolbarFragment
+
+    fun getLogoutView(): LogoutView = logoutView
 }

@@ -66,6 +66,8 @@ class AuthorsFragment :
     /** The authors' view model, for the row tap that stores the picked author. */
     fun viewModel(): AuthorsViewModel = mViewModel
 
+    fun getAuthorsViewModel(): AuthorsViewModel = mViewModel
+
     /** Filter state scoped to this Fragment. */
     private val mFilterListViewModel by viewModels<FilterListViewModel> { vmFactory }
 

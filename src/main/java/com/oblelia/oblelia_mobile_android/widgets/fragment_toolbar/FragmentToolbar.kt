@@ -29,8 +29,8 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	val backIcon: ImageView
 	private val actionIconView: ImageView
 	private val secondaryActionIconView: ImageView
-	private val titleText: ObleliaTextView
-	private val contentContainer: LinearLayout
+	val titleText: ObleliaTextView
+	val contentContainer: LinearLayout
 	
 	var listener: ToolbarHost? = null
 	var fragmentManager : FragmentActivity? = null
