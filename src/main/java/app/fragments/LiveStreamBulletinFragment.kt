@@ -431,4 +431,10 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
     fun getToolbarFragment(): FragmentToolbar = toolbarFragment
 
     fun getLogoutView(): LogoutView = logoutView
+
+    /** Whether the page is on screen with its refresh cycle running (the main screen reloads it on return only then). */
+    fun isPlaying(): Boolean = isResumed
+
+    /** Fetches the selected event type's live events again and restarts the refresh timer. */
+    fun reload() = scheduleRefresh()
 }
