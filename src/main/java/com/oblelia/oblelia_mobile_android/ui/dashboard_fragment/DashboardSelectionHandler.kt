@@ -175,6 +175,9 @@ class DashboardSelectionHandler(val fragment: BaseFragment<*>, private val kind:
     /** A dashboard type row's tap (kind 0): its name is the title and its url the deep link path. */
     fun onEventType(item: EventType) = invoke(null, item.name, null, item.url)
 
+    /** The type rows' tap in its four-value form (kind 0): the name is the title and the url the deep link path. */
+    fun onEventTypeClick(sgId: Int, name: String, position: Int, url: String) = invoke(sgId, name, position, url)
+
     /** The analysis rows' name for the odd toggle (kind 1). */
     fun onOddSelected(event: Any?, market: Any?, odd: Any?, selected: Boolean) = invoke(event, market, odd, selected)
 }

@@ -34,7 +34,7 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
     var lockState = -1
     private var marketStatus = 1
 
-    private val binding: EventItemBinding
+    val binding: EventItemBinding
 
     val viewBinding: EventItemBinding
         get() = binding
