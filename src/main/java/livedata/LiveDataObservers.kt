@@ -18,6 +18,9 @@ fun <T> LiveData<T>.observeNonNull(owner: LifecycleOwner, block: (T) -> Unit) =
 
 fun <T> observeLiveData(liveData: LiveData<T>, owner: LifecycleOwner, block: (T) -> Unit) = liveData.observeValue(owner, block)
 
+/** observeLiveData under the name the bulletin list calls it by. */
+fun <T> observeWith(liveData: LiveData<T>, owner: LifecycleOwner, block: (T) -> Unit) = liveData.observeValue(owner, block)
+
 /** The value, passed on only once it has stayed unchanged for [millis]. */
 fun <T> LiveData<T>.debounce(scope: CoroutineScope, millis: Long): LiveData<T> {
     val result = MediatorLiveData<T>()

@@ -22,6 +22,7 @@ class BulletinItemDecoration(val adapter: BulletinItemListener) : RecyclerView.I
     fun invalidateHeaders() = headers.clear()
 
     fun invalidate() = invalidateHeaders()
+    fun invalidateCache() = invalidateHeaders()
 
     private fun hasHeader(position: Int): Boolean {
         if (position == RecyclerView.NO_POSITION) return false

@@ -3,9 +3,9 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class BulletinAdapterObserver extends RecyclerView.AdapterDataObserver {
-    public final BulletinListController controller;
+    public final BulletinFragment3 controller;
 
-    public BulletinAdapterObserver(BulletinListController controller) {
+    public BulletinAdapterObserver(BulletinFragment3 controller) {
         this.controller = controller;
     }
 

@@ -84,6 +84,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
      * Building the decoration here also creates the lazy bulletinAdapter when the fragment is
      * constructed.
      */
+    @JvmField
     val itemDecoration = BulletinItemDecoration(bulletinAdapter)
 
     var showsMainScreen = false
@@ -92,7 +93,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
      * A blocked screen ignores reload. The main-screen mode switches tabs instead of resetting.
      * Otherwise every filter, selection and button is cleared before the events are cleared.
      */
-    override fun reload(bckFlag: Boolean) {
+    fun reload(bckFlag: Boolean) {
         if (blocked) return else if (showsMainScreen) {
             (activity as MainActivity).openSocialCouponsTab()
             return
@@ -458,6 +459,6 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
         binding.sortSpinner.setSelection(lastSelectedIndex)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup) =
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         SearchListBinding.inflate(inflater, parent)
 }
