@@ -538,7 +538,11 @@ object TimeUtils {
     /** The clock as the social countdown reads it: in seconds, like the end dates it subtracts from. */
     val currentTimeMillis: Long get() = currentTime()
 
-    object DateFormatter
+    object DateFormatter {
+        /** Whether an event date (in seconds, as the bulletin carries it) has passed. */
+        @JvmStatic
+        fun isPast(eventDateSeconds: Long): Boolean = eventDateSeconds * 1000 < System.currentTimeMillis()
+    }
 
     /**
      * Wakes the app when a bulletin section expires ([seconds]): an alarm broadcast of

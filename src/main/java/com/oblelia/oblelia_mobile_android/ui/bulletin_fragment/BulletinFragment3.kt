@@ -64,7 +64,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
      */
     val filterViewModel by viewModels<BulletinViewModel3>({ requireActivity() }) { lifecycleHelper }
 
-    val selectedItems = ArrayList<BulletinItem>()
+    val selectedItems = ArrayList<Int>()
 
     val leagueFilterIds = ArrayList<Int>()
 

@@ -9,6 +9,8 @@ val JalveDorViewModel.selectedBets: MutableLiveData<List<JalveDorEvent>> get() =
 
 val JalveDorViewModel.jalveDorUpdates: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEvents
 
+val JalveDorViewModel.jalvedorEvents: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEvents
+
 /** Leaves the search: the view model's search value is dropped and the bar's field is cleared. */
 fun BulletinListFragment.clearSearchState() {
     eventListViewModel.searchValue.value = null
