@@ -160,6 +160,9 @@ class BulletinFilterChain {
     /** No league filter is set (the league button shows passive). */
     fun isLeagueFilterPassive(): Boolean = filters.none { it.getType() == FilterType.League }
 
+    /** Whether a date filter is in the chain (the list page darkens its date button then). */
+    fun isDateFilterSelected(): Boolean = filters.any { it.getType() == FilterType.Date }
+
     /** No date/country filter is set. */
     fun isCountryFilterPassive(): Boolean = filters.none { it.getType() == FilterType.Date }
 }

@@ -34,7 +34,9 @@ class BulletinViewModel3(
     val defaultDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     val eventTypeFilter = MutableLiveData<Int?>(null)
+    @get:JvmName("filterManagerValue")
     val filterManager by lazy { BulletinFilterChain() }
+    fun getFilterManager(): BulletinFilterChain = filterManager
     val resultMediator = MediatorLiveData<Resource<BulletinResponse>?>()
 
     private val selectedFilter: MutableLiveData<Boolean?> = MutableLiveData()

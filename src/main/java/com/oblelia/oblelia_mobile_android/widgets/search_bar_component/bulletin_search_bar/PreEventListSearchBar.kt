@@ -347,6 +347,11 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
 
     fun resetFilters() = resetButtons()
 
+    /** The search mode as a property (the list page sets it): setting it runs setSearchMode. */
+    var isSearchMode: Boolean
+        get() = binding.searchEditText.visibility == View.VISIBLE
+        @JvmName("assignSearchMode") set(value) = setSearchMode(value)
+
     /** The filter bar's state from the view model: a Boolean shows (true) or hides the filter row. */
     fun setFilterState(state: kotlin.Any?) {
         if (state is Boolean) binding.filtersLayout.visibility = if (state) View.VISIBLE else View.GONE
