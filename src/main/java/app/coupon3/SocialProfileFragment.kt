@@ -69,7 +69,7 @@ import java.io.File
  */
 class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), BulletinEventListener, CouponListener {
 
-    lateinit var baseDependency: BaseFragment
+    lateinit var baseDependency: BaseFragment<*>
     var currentPlayerId = ""
     var photoPath = ""
 
@@ -330,6 +330,11 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
             lifecycleScope.launch(block = DelayedEnableLambda(this))
         }
     }
+
+    /** The main app bar shown (true) or hidden (false) while this screen is shown. */
+    var appBarVisible: Boolean
+        get() = (mainActivity.binding as MainBinding).appBarLayout.visibility == View.VISIBLE
+        @JvmName("showAppBar") set(value) = setAppBarVisible(!value)
 
     fun setAppBarVisible(hide: Boolean) {
         (mainActivity.binding as MainBinding).appBarLayout.visibility = if (!hide) 0 else 8
