@@ -13,8 +13,7 @@ interface BulletinEventListener {
     fun onActionClick() = onPrimaryAction()
     fun onPrimaryAction() = onEmptyStateButtonClicked(true)
     fun onEmptyStateButtonClicked(isVisible: Boolean) = onEmptyStateClick(isVisible)
-    fun onEmptyStateClick(isFromTopTab: Boolean) = onDataLoaded(isFromTopTab)
-    fun onDataLoaded(loadMore: Boolean) {}
+    fun onEmptyStateClick(isFromTopTab: Boolean) {}
     /** The pool and my-bets screens name their empty-state buttons so: true is the primary one. */
     fun onEmptyStateAction(isPrimary: Boolean) {}
     fun onSecondaryAction() {}

@@ -559,6 +559,9 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
 
     fun favouriteViewModel(): BulletinViewModel = bulletinViewModel
 
+    /** The empty state's button ("see all") runs onDataLoaded. */
+    override fun onEmptyStateClick(isFromTopTab: Boolean) = onDataLoaded(isFromTopTab)
+
     /** A tab of the event-type row was tapped: its type's events are shown. */
     override fun onCustomTabClicked(uniqueId: Int) = selectEventType(uniqueId)
 
