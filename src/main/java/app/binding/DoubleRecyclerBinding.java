@@ -17,10 +17,15 @@ public final class DoubleRecyclerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView secondList;
 
+  /** The root list under the market list's name. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public DoubleRecyclerBinding(@NonNull RecyclerView rootView,
       @NonNull RecyclerView secondList) {
     this.rootView = rootView;
     this.secondList = secondList;
+    this.recyclerView = rootView;
   }
 
   @Override

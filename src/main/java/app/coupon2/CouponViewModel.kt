@@ -1,17 +1,16 @@
 package app.coupon2
 
-import Sa.i_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h_2
+import androidx.lifecycle.LiveData as h_2
 import androidx.lifecycle.switchMap
-import app.coupons2.CouponFilter
+import app.coupons2.CouponCategory as CouponFilter
 import app.paging.PagerProvider
 import app.prefs.PreferencesStore
 import api.BettingService
-import app.repository.RepositoryResource
-import app.repository.TapiRequestHandler
+import app.remote.ApiRequest as RepositoryResource
+import app.remote.ApiCaller as TapiRequestHandler
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.vo.coupon.CouponCountModal
@@ -19,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.vo.coupon.CouponListResponse
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import wb.P_2
+import retrofit2.Response as P_2
 
 class CouponViewModel : ViewModel {
     val tapi: BettingService
@@ -56,7 +55,7 @@ class CouponViewModel : ViewModel {
                     couponsRepository,
                     couponCountModal,
                     couponsRepository.appExecutors,
-                    couponsRepository.tapi,
+                    couponsRepository.connectionManager,
                     3
                 ).asLiveData()
             }
@@ -89,9 +88,8 @@ class CouponViewModel : ViewModel {
             .execute()
         // postValue is used because this may run off the main thread. -1 means no count, the same
         // as the initial value.
-        playedCount.postValue(response.b?.data?.states?.played ?: -1)
-        response.b?.data?.states?.played
-        Ab.a.a()
+        playedCount.postValue(response.body()?.data?.states?.played ?: -1)
+        response.body()?.data?.states?.played
         return response
     }
 
@@ -99,7 +97,7 @@ class CouponViewModel : ViewModel {
         val id: String? = sharedPref.getUserId()
         // Only a non-null id that also fails the i_2.I check triggers a refresh. Otherwise
         // couponPages keeps its last value.
-        if (id != null && !i_2.I(id)) {
+        if (id != null && !id.isBlank()) {
             refreshTrigger.setValue(true)
         }
     }

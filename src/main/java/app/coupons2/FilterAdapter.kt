@@ -4,14 +4,15 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatSpinner
-import androidx.fragment.app.s_2
+import android.view.LayoutInflater
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.oblelia.oblelia_mobile_android.R
 import app.coupon.filter.EvtaVioCouponFilterLimit
 import app.coupon.filter.EvtaVioCouponFilterSorting
 import app.coupon.filter.EvtaVioViewModel
 import layouts.IncludedLayouts
-import app.holder2.n_2
+import app.holder2.ViewFinder as n_2
 
 class FilterAdapter(
     val itemSelectedListener: AdapterView.OnItemSelectedListener,
@@ -25,14 +26,14 @@ class FilterAdapter(
     override fun getItemCount() = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = s_2.e(parent, R.layout.spinners_view, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.spinners_view, parent, false)
         // Tracks which lookup is in progress so the exception names the resource that was actually
         // missing.
         var missingId = 2131362957
-        val spinner = n_2.e(2131362957, view) as AppCompatSpinner?
+        val spinner = n_2.findChildViewById<View>(2131362957, view) as AppCompatSpinner?
         if (spinner != null) {
             missingId = 2131363671
-            val spinner1 = n_2.e(2131363671, view) as AppCompatSpinner?
+            val spinner1 = n_2.findChildViewById<View>(2131363671, view) as AppCompatSpinner?
             if (spinner1 != null) {
                 val layout = view as LinearLayout
                 val binding = IncludedLayouts(layout, spinner, spinner1, 29)
@@ -40,7 +41,7 @@ class FilterAdapter(
             }
         }
         // Reached only when either spinner is absent from the inflated layout.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -90,5 +90,12 @@ class EvtaVioViewModel(
     companion object {
         var sortingFilter: EvtaVioCouponFilterSorting? = null
         var dateFilter: EvtaVioCouponFilterLimit? = null
+        /** The filter row's names of the picked date range and sorting. */
+        var selectedSport: EvtaVioCouponFilterLimit?
+            get() = dateFilter
+            set(value) { dateFilter = value }
+        var selectedMarket: EvtaVioCouponFilterSorting?
+            get() = sortingFilter
+            set(value) { sortingFilter = value }
     }
 }

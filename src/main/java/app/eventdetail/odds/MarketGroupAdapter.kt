@@ -49,6 +49,14 @@ class MarketGroupAdapter(
      */
     var tabBarItem: BestsObserverLambda = BestsObserverLambda(null).also { it.tabs = emptyList() }
     var selectedTab = 0
+    /** The shown event's state as the market list sets it: live, and the event's flag (q.l). */
+    var isLive = false
+    var eventFlag = false
+    /** The group headers' click router the market list hands in. */
+    var clickRouter: Any? = null
+
+    /** Rebinds every row (the event or its markets changed). */
+    fun refresh() = notifyDataSetChanged()
 
     var showPercentage = false
 

@@ -14,7 +14,7 @@ import app.jalvedor.JalveDorViewModel
 import callbacks.DisplayTypeHolder
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
-import com.oblelia.oblelia_mobile_android.util.BulletinDirection
+import com.oblelia.oblelia_mobile_android.util.InsetEdge as BulletinDirection
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import coupons.EventDetailRightChoicesFragment
 import app.binding.DoubleRecyclerBinding
@@ -22,12 +22,12 @@ import app.extensions.applyPadding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listeners.EventModel
-import markets.CheckoutAction
-import markets.DismissActionRouter
+import app.eventdetail.odds.ToggleAction as CheckoutAction
+import app.eventdetail.odds.FunctionRouter as DismissActionRouter
 import app.eventdetail.odds.MarketGroupAdapter
 import tabs.navigation.FragmentTransactionType as TransactionType
 import observers.OddsObserver
-import providers.LazyProviders
+import app.actions.ProviderThunk as LazyProviders
 
 /**
  * The binding's root is the RecyclerView itself, which holds the market groups.
@@ -43,7 +43,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
     /**
      * Created on first access, which happens in onViewCreated.
      */
-    val marketAdapter: MarketGroupAdapter by lazy(LazyProviders(this, 28))
+    val marketAdapter: MarketGroupAdapter by lazy { LazyProviders(this, 28)() as MarketGroupAdapter }
     val groupInfoCallback = DisplayTypeHolder(this, 18)
     val fragmentRef = EventModel(this)
     val commentsObserver = CzechLocaleHolder(this, 0)
@@ -181,7 +181,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
         return activity as MainActivity
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): DoubleRecyclerBinding {
         // attachToRoot is false, so the container attaches the view. The root must be a
         // RecyclerView for the cast below.
         val view = inflater.inflate(2131558792, group, false)
@@ -191,7 +191,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
         return DoubleRecyclerBinding(recyclerView, recyclerView)
     }
 
-    override val isBulletinScreen: Boolean = true
+    override fun isBulletinScreen(): Boolean = true
 
     /** A live change of the shown event: the market list is rebuilt from the view model. */
     fun handleBulletinResponse(response: BulletinResponse) {
