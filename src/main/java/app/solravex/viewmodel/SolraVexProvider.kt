@@ -58,14 +58,14 @@ class SolraVexProvider(
                 api = thirdDependency.get() as BettingService
             )
             1 -> PagerProvider(
-                offlineActionQueue = firstDependency.get() as OfflineActionQueue,
+                connectionManager = firstDependency.get() as OfflineActionQueue,
                 appExecutors = secondDependency.get() as AppExecutors,
                 sharedPref = thirdDependency.get() as SharedPrefs
             )
             2 -> LotteriesViewModel(
                 repository = firstDependency.get() as ApiCaller,
-                api = secondDependency.get() as BettingService,
-                pageListBuilder = thirdDependency.get() as PagerProvider
+                secondaryApi = secondDependency.get() as BettingService,
+                lotteriesPagedListBuilder = thirdDependency.get() as PagerProvider
             )
             3 -> TokenChecker().apply {
                 tokenProvider = firstDependency.get() as AuthService
@@ -74,28 +74,28 @@ class SolraVexProvider(
                 // Wires the interceptor back to this checker, so every get() re-points it to the
                 // newest instance.
                 tokenProvider.let {
-                    userStore.refreshService = this
+                    userStore?.refreshService = this
                 }
             }
             // Ids 4 to 7 take the same three types, but each in a different provider order.
             4 -> AnalysisRepository(
                 appExecutors = firstDependency.get() as AppExecutors,
-                offlineActionQueue = secondDependency.get() as OfflineActionQueue,
+                connectionManager = secondDependency.get() as OfflineActionQueue,
                 api = thirdDependency.get() as BettingService
             )
             5 -> ApiContainer(
                 api = firstDependency.get() as BettingService,
                 appExecutors = secondDependency.get() as AppExecutors,
-                offlineActionQueue = thirdDependency.get() as OfflineActionQueue
+                connectionManager = thirdDependency.get() as OfflineActionQueue
             )
             6 -> RepositoryDependencies(
                 appExecutors = firstDependency.get() as AppExecutors,
-                api = secondDependency.get() as BettingService,
-                offlineActionQueue = thirdDependency.get() as OfflineActionQueue
+                secondaryApi = secondDependency.get() as BettingService,
+                connectionManager = thirdDependency.get() as OfflineActionQueue
             )
             7 -> ServiceContainer(
                 appExecutors = firstDependency.get() as AppExecutors,
-                offlineActionQueue = secondDependency.get() as OfflineActionQueue,
+                connectionManager = secondDependency.get() as OfflineActionQueue,
                 api = thirdDependency.get() as BettingService
             )
             8 -> JalveDorRuleManager(
