@@ -18,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfi
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.forgot_password.FloatedEditText
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
-import extensions.createUnsafeLazy
+import app.extensions.MiscUtils.createUnsafeLazy
 import app.extensions.setOnDebouncedClickListener
 import javax.inject.Inject
 import app.coupon.model.ProfileViewModel
@@ -42,6 +42,9 @@ class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
     var successDialog: Dialog? = null
     var teamDialog: Dialog? = null
     var activityLauncher: ActivityResultLauncher<*>? = null
+
+    /** Shows why the profile could not be loaded or saved. */
+    fun loadDataInBackground(message: String) = showMessage(message)
 
     override fun isNotSpecialFragment(): Boolean {
         return false

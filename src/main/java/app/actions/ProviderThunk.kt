@@ -1,6 +1,6 @@
 package app.actions
 
-import androidx.lifecycle.MutableLiveData as y0_2
+import androidx.lifecycle.viewModelScope
 import app.fonts.ScopeLauncher
 import app.social.CommentPageLoader
 import app.social.ObjectFactory
@@ -71,7 +71,7 @@ class ProviderThunk(
                 // Starts CommentPageLoader with no second argument and returns whatever
                 // ScopeLauncher.launch returns.
                 return ScopeLauncher.launch(
-                    y0_2.j(context),
+                    context.viewModelScope,
                     true,
                     CommentPageLoader(context, null)
                 )
@@ -152,7 +152,7 @@ class ProviderThunk(
                 (context.requireActivity() as MainActivity).showLoginSheet()
             }
             19 -> {
-                val context = target as BaseTabFragment
+                val context = target as BaseTabFragment<*>
                 // Options for the tab's first fragment: it is added to the back stack under the
                 // tag "initial_fragment" in the tab's layout container. State loss is not allowed,
                 // so this must be committed before the state is saved.

@@ -1,5 +1,6 @@
 package app.coupon3
 
+import com.oblelia.oblelia_mobile_android.base.navigator
 import app.jalvedor.JalveDorViewModel
 import app.binding.FragmentProfileBinding
 import app.coupon.model.ProfileTab
@@ -444,6 +445,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
             }
         }
     }
+
+    /** Shows why the profile could not be loaded or saved. */
+    fun loadDataInBackground(message: String) = showMessage(message)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

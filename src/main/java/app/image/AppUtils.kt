@@ -175,6 +175,20 @@ abstract class AppUtils {
 
 
     companion object {
+        @JvmStatic
+        fun <T> observeOnViewLifecycle(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<in T>) =
+            liveData.observe(owner, observer)
+
+        /** Scrolls [recyclerView] so that its child [view] sits in the middle of the list. */
+        @JvmStatic
+        fun centerViewInRecycler(recyclerView: RecyclerView, view: View) {
+            if ((recyclerView.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL) {
+                recyclerView.smoothScrollBy(view.left + view.width / 2 - recyclerView.width / 2, 0)
+            } else {
+                recyclerView.smoothScrollBy(0, view.top + view.height / 2 - recyclerView.height / 2)
+            }
+        }
+
         @Volatile
         private var versionName: String? = null
 
@@ -381,9 +395,7 @@ abstract class AppUtils {
 
         /** Analytics item-list names joined by " | ": an ItemListName gives its title, e.g. "Bulten | Futbol". */
         @JvmStatic
-        fun joinNames(parts: Array<out Any?>): String = parts.joinToString(" | ") {
-            (it as? com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName)?.title ?: it.toString()
-        }
+        fun joinNames(parts: Array<out Any?>): String = joinItemTitles(*parts)
 
         /** The same, with the arguments named as the filter rows pass them. */
         @JvmStatic
@@ -513,6 +525,34 @@ abstract class AppUtils {
             selectTab(getTabAt(position), true)
             // Tooltips are removed again after selection.
             this.removeTabTooltips()
+        }
+
+        /** Selects the tab at [index] of [tabLayout]; an index with no tab selects nothing. */
+        @JvmStatic
+        fun selectTab(tabLayout: com.google.android.material.tabs.TabLayout, index: Int) {
+            tabLayout.getTabAt(index)?.select()
+        }
+
+        /**
+         * The values of [source], each passed on only once [timeoutMs] went by without a newer one
+         * (a search field waits until typing pauses).
+         */
+        @JvmStatic
+        fun <T> liveDataWithTimeout(
+            source: androidx.lifecycle.LiveData<T>,
+            scope: kotlinx.coroutines.CoroutineScope,
+            timeoutMs: Long
+        ): androidx.lifecycle.LiveData<T> {
+            val result = androidx.lifecycle.MediatorLiveData<T>()
+            var pending: kotlinx.coroutines.Job? = null
+            result.addSource(source) { value ->
+                pending?.cancel()
+                pending = scope.launch {
+                    kotlinx.coroutines.delay(timeoutMs)
+                    result.value = value
+                }
+            }
+            return result
         }
 
         @JvmStatic

@@ -58,7 +58,10 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
      * This is scoped to the activity, so the same instance is shared with other fragments of that
      * activity.
      */
-    private val couponViewModel: CouponFilterViewModel by activityViewModels { viewModelFactory }
+    /** The activity's shared filter view model, as the tab's collectors read it (a lazy). */
+    val transactionViewModel: Lazy<CouponFilterViewModel> = activityViewModels { viewModelFactory }
+
+    private val couponViewModel: CouponFilterViewModel by transactionViewModel
 
     private val gameAdapter by lazy {
         TicketListAdapter()
@@ -199,8 +202,8 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
             // Gun bilgisi yoksa baslangic ve bitis tarihinden hesapla
             if (day.isNullOrEmpty()) {
                 // This path also covers a null selectedDraw, in which case start and end reach
-                // daysBetween as null.
-                day = TimeUtils.daysBetween(start, end)
+                // daysBetween empty.
+                day = TimeUtils.daysBetween(start.orEmpty(), end.orEmpty())
             }
 
             fragment.binding.date.text = fragment.getString(R.string.game_chance_reward_day, day)
@@ -301,6 +304,9 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
         gameViewModel.scratchCardLoader.isLastPage.observe(viewLifecycleOwner) { transactionAdapter.setLastPage(it) }
         gameViewModel.otherGameLoader.items.observe(viewLifecycleOwner) { binding.otherGameTransactionList.submitData(it) }
         gameViewModel.otherGameLoader.isLastPage.observe(viewLifecycleOwner) { binding.otherGameTransactionList.setLastPage(it) }
+
+        gameViewModel.openCardEvent.observe(viewLifecycleOwner) { CouponScreenObserver(this, 1).invoke(it) }
+        gameViewModel.openTransactionEvent.observe(viewLifecycleOwner) { CouponScreenObserver(this, 4).invoke(it) }
 
         viewLifecycleOwner.lifecycleScope.launch {
             gameViewModel.otherGameLoader.onLoadingStateChanged().collectLatest {

@@ -31,6 +31,9 @@ data class DisplayedProfile(
   /** The id and the user name under the names the profile screens read. */
   val userId: String get() = id
   val userName: String get() = username
+  val waiting: Int get() = waitingCount
+  val playerId: String get() = id
+  val watching: Int get() = watchingCount
 
   /**
    * The names the profile models (ProfileData, MyProfileData.toProfileState) give the same fields:
@@ -67,6 +70,16 @@ data class DisplayedProfile(
    * Statuses 0, 1 and 2 map to unFollowing, waiting and following. Any other value gives none. The
    * default of 0 reads as unFollowing.
    */
+  /** The profile header's binding (layout_profile_info) reads these fields under these names. */
+  val avatarUrl: String get() = avatar
+  val level: String? get() = segment
+  val verified: Boolean? get() = isAuthor
+  val notificationEnabled: Boolean get() = watched
+
+  fun isPremium(): Boolean = hasSegment()
+
+  fun followState(): FollowState = getFollowState()
+
   fun getFollowState(): FollowState {
     return when (followedStatus) {
       0 -> FollowState.unFollowing

@@ -94,6 +94,15 @@ object DialogUtils {
         }
     }
 
+    /** A yes/no question under the names the social screens call it by: true once confirmed. */
+    @JvmStatic
+    suspend fun showConfirmation(context: Context, title: Int = -1, message: String? = null, positiveButtonText: Int = R.string.prompt_continue): Boolean =
+        showPromptAndAwait(context, titleResId = title, message = message, text = positiveButtonText)
+
+    @JvmStatic
+    suspend fun showConfirmDialog(context: Context, title: Int = -1, message: String? = null): Boolean =
+        showConfirmation(context, title, message)
+
     @JvmStatic
     suspend fun showPromptAndAwait(context: Context, titleResId: Int = -1, messageResId: Int = -1, title: String? = null, message: String? = null, negativeText: Int = 2131952719, text: Int = R.string.prompt_continue): Boolean = suspendCancellableCoroutine { continuation ->
         val alertDialog = AlertDialog.Builder(context, R.style.AlertDialogCustomBold)
@@ -117,7 +126,6 @@ object DialogUtils {
         alertDialog.show()
     }
 
-    @JvmStatic
     fun showInfoDialog(context: Context, title: String?, message: String?) {
         val alertDialog = AlertDialog.Builder(context, R.style.AlertDialogCustomBold)
         alertDialog.setCancelable(true)
@@ -163,6 +171,27 @@ object DialogUtils {
         alertDialogBuilder.setNegativeButton("", DismissDialogClickListener(15))
         alertDialogBuilder.setCancelable(false)
         alertDialogBuilder.show()
+    }
+
+    /** The texts and actions of a two-button dialog (showGeneralDialog). */
+    data class GeneralDialogProps(
+        val title: String?,
+        val message: String?,
+        val positiveButtonText: String,
+        val negativeButtonText: String,
+        val onPositiveClick: () -> Unit,
+        val onNegativeClick: () -> Unit
+    )
+
+    /** A two-button dialog: each button runs its action and closes the dialog. */
+    @JvmStatic
+    fun showGeneralDialog(context: Context, props: GeneralDialogProps) {
+        AlertDialog.Builder(context, R.style.AlertDialogCustomBold)
+            .setTitle(props.title)
+            .setMessage(props.message)
+            .setPositiveButton(props.positiveButtonText) { _, _ -> props.onPositiveClick() }
+            .setNegativeButton(props.negativeButtonText) { _, _ -> props.onNegativeClick() }
+            .show()
     }
 
     /** An information dialog whose single button (buttonText) runs onOk. */

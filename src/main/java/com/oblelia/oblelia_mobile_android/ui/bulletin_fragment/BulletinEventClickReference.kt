@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvents
 import android.os.Handler
 import android.os.Looper
 import collections.ArrayUtils2
-import com.google.firestore.admin.v1.f_2
+import com.google.firestore.admin.v1.EncoderHelper as f_2
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardRunnable
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.LiveWidgetFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
@@ -27,7 +27,7 @@ class BulletinEventClickReference(
     flags: Int,
     val switchIndex: Int,
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function4<Any?, Any?, Any?, Serializable?, Any> {
+    Function4<Any?, Any?, Any?, Serializable?, Any?> {
 
     /**
      * Arguments arrive untyped: matchId and eventTypeId may be any Number and are truncated to
