@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,5 +27,12 @@ public final class LinearRecyclerBinding implements androidx.viewbinding.ViewBin
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    public static LinearRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.linear_recycler, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new LinearRecyclerBinding((LinearLayout) root, root.findViewById(com.oblelia.oblelia_mobile_android.R.id.firstRecyclerView),
+            root.findViewById(com.oblelia.oblelia_mobile_android.R.id.secondRecyclerView));
     }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,5 +34,12 @@ public final class PlayerListBinding implements androidx.viewbinding.ViewBinding
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    public static PlayerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.player_list, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new PlayerListBinding((ConstraintLayout) root, root.findViewById(com.oblelia.oblelia_mobile_android.R.id.recyclerView),
+            root.findViewById(com.oblelia.oblelia_mobile_android.R.id.titleView));
     }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,4 +32,11 @@ public final class RecyclerPageBinding implements ViewBinding {
     return rootView;
   }
 
+
+  @NonNull
+  public static RecyclerPageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.recycler_page, parent, false);
+    if (attachToParent) parent.addView(root);
+    return new RecyclerPageBinding((ConstraintLayout) root, root.findViewById(com.oblelia.oblelia_mobile_android.R.id.recyclerView));
+  }
 }
