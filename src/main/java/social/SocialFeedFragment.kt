@@ -164,7 +164,7 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
             }
             socialFeedsRV.layoutManager = WrapContentLinearLayoutManager(requireContext())
             socialFeedsRV.adapter = feedAdapter
-            socialFeedsRV.i(feedViewModel.feeds.getScrollListener())
+            socialFeedsRV.addOnScrollListener(feedViewModel.feeds.getScrollListener())
         }
         // Each player update re-syncs follower info into the feeds already loaded for that player.
         lifecycleScope.launch {
@@ -210,7 +210,7 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
             showLoading()
             resetFeedList()
         }
-        binding.socialFeedsRV.layoutManager?.P0(0)
+        binding.socialFeedsRV.layoutManager?.scrollToPosition(0)
     }
 
     private fun handleState(state: LoadingState, isEmpty: Boolean) {

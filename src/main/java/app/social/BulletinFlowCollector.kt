@@ -107,19 +107,19 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                     // layout and selected page stay as they were.
                     if (viewModel.getPageItems().isNotEmpty()) {
                         prepareTabLayout()
-                        binding2.tabLayout.n()
-                        binding2.tabLayout.g(this)
-                        binding2.tabLayout.t()
+                        binding2.tabLayout.clearOnTabSelectedListeners()
+                        binding2.tabLayout.addOnTabSelectedListener(this)
+                        binding2.tabLayout.removeAllTabs()
                         viewModel.getPageItems().forEach {
-                            binding2.tabLayout.h(binding2.tabLayout.r().also { tab ->
-                                tab.d(it.name)
+                            binding2.tabLayout.addTab(binding2.tabLayout.newTab().also { tab ->
+                                tab.setText(it.name)
                             })
                         }
                         // The position is applied to both the page and the tab. getOrNull below
                         // skips applyTabState when the position is outside the page list.
                         val pos = viewModel.selectedPosition()
                         selectPage(pos)
-                        binding2.tabLayout.q(pos)?.a()
+                        binding2.tabLayout.getTabAt(pos)?.select()
                         viewModel.getPageItems().getOrNull(viewModel.selectedPosition())?.let {
                             applyTabState(it.queryString.orEmpty())
                         }
@@ -675,7 +675,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                         // already selected.
                         items.clear()
                         items.addAll(flowResponse)
-                        i()
+                        notifyDataSetChanged()
                     }
                     val savedFilterData = (owner as EvleTiaDialog).filterViewModel.selectedEvent()
                     savedFilterData?.let { savedEvent ->
@@ -683,7 +683,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                             val savedLeagues = savedEvent.league
                             items.clear()
                             items.addAll(savedLeagues)
-                            i()
+                            notifyDataSetChanged()
                         }
                     }
                 }

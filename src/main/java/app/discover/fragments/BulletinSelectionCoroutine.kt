@@ -42,7 +42,7 @@ internal class BulletinSelectionCoroutine(
             val position = if(index>0) index else 0
             // Cleared so the jump to branchId happens only once.
             fragment.branchId = null
-            recyclerView.j0(position)
+            recyclerView.scrollToPosition(position)
         }
 
         AppUtils.centerViewInRecycler(recyclerView, view)

@@ -120,7 +120,7 @@ class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), Bul
 
         val scrollListener = listViewModel.feedPager.scrollListener()
         // The pager's own scroll listener lets it react to scrolling of this list.
-        recyclerView.i(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
 
         // Each observer hands its value to BestsScrollListener with its own index (0 to 3);
         // viewLifecycleOwner stops them when the view is destroyed.

@@ -65,7 +65,7 @@ class PopularEventCallback(val fragment: EventListFragment, val kind: Int) :
 
                 val scrollToTop = source as Boolean?
                 if (scrollToTop == true) {
-                    fragment.binding.recyclerView.j0(0)
+                    fragment.binding.recyclerView.scrollToPosition(0)
                 }
                 // Reset to null so the scroll request is not replayed.
                 fragment.popularEventTabViewModel.secondLiveData.postValue(null)

@@ -107,7 +107,7 @@ class FragmentActionHandler(
                         // Scroll to top runs here and again after the later delays; the flag is
                         // cleared only after the second run.
                         if (fragment.pendingScrollToTop) {
-                            fragment.binding.recyclerView.layoutManager?.P0(0)
+                            fragment.binding.recyclerView.layoutManager?.scrollToPosition(0)
                         }
                         // Every visibility change below happens 400 ms after the refresh indicator
                         // stops.
@@ -208,7 +208,7 @@ class FragmentActionHandler(
                         // updates do not scroll.
                         delay(16)
                         if (fragment.pendingScrollToTop) {
-                            fragment.binding.recyclerView.layoutManager?.P0(0)
+                            fragment.binding.recyclerView.layoutManager?.scrollToPosition(0)
                             fragment.pendingScrollToTop = false
                         }
                         val preferences = (fragment.sharedPref as PreferencesStore).preferences

@@ -50,7 +50,7 @@ class SocialCommentsUpdateHandler(
                 val foundIndex =
                     adapter.comments.indexOf(comment!!) + 1
                 if (foundIndex != 0) {
-                    fragment.getFeedAdapter2().j(foundIndex)
+                    fragment.getFeedAdapter2().notifyItemChanged(foundIndex)
                 }
             }
             2 -> {
@@ -64,7 +64,7 @@ class SocialCommentsUpdateHandler(
                         // The comment is removed from the list before the adapter receives its
                         // former position.
                         fragment.getFeedAdapter2().comments.remove(comment)
-                        fragment.getFeedAdapter2().n(positionOfComment)
+                        fragment.getFeedAdapter2().notifyItemRemoved(positionOfComment)
                     }
                 }
             }

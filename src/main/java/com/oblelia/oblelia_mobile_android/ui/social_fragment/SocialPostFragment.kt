@@ -92,7 +92,7 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
         payloadFeed?.let {
             feedAdapter2.apply {
                 feed = it
-                k(0, it.payload)
+                notifyItemChanged(0, it.payload)
             }
             // Cleared after use so the same payload is not applied again when this feed object is
             // delivered later.
@@ -187,7 +187,7 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
                 // With no animator, payload updates redraw items in place without change
                 // animations.
                 itemAnimator = null
-                i((commentViewModel2.lazyHolder.value as PaginationController).scrollListener)
+                addOnScrollListener((commentViewModel2.lazyHolder.value as PaginationController).scrollListener)
             }
             selectedFeedViewModel.a.value = feed
             (commentViewModel2.lazyHolder.value as PaginationController).items.observe(viewLifecycleOwner) { comments ->

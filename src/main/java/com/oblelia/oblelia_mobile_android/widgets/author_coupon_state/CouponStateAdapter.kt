@@ -37,10 +37,10 @@ class CouponStateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // onCreateViewHolder only ever returns AuthorCouponViewHolder, so this cast holds.
         val viewHolder = holder as AuthorCouponViewHolder
 
-        val isFirst = viewHolder.b() == 0
+        val isFirst = viewHolder.bindingAdapterPosition == 0
         // A single item is both first and last. The isFirst branch below wins, so it gets only the
         // left corners rounded.
-        val isLast = viewHolder.b() == viewHolder.adapter.items.lastIndex
+        val isLast = viewHolder.bindingAdapterPosition == viewHolder.adapter.items.lastIndex
 
         val binding = viewHolder.binding
 

@@ -45,7 +45,7 @@ class PopularBetsObserver(
                     // the sub-menu tabs and listener, with the sub-filter index back to 0.
                     fragment.clearSearch()
                     val list = binding.popularBetsList
-                    list.j0(0)
+                    list.scrollToPosition(0)
                     list.visibility = View.GONE
                     binding.emptyView.visibility = View.GONE
                     binding.swipeRefreshLayout.visibility = View.GONE

@@ -215,25 +215,25 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tabLayout.apply {
                     // Tabs are rebuilt from filterData on every bind. When filterData is null, no
                     // tabs are added.
-                    n()
-                    t()
+                    clearOnTabSelectedListeners()
+                    removeAllTabs()
 
                     if (filterData != null) {
                         filterData.let {
                             for (i in it.data) {
-                                val tab = r()
-                                tab.d(i.title)
-                                tab.a = i.id
-                                h(tab)
+                                val tab = newTab()
+                                tab.setText(i.title)
+                                tab.tag = i.id
+                                addTab(tab)
                                 if (i.isSelected == true) {
-                                    x(tab, true)
+                                    selectTab(tab, true)
                                 }
                             }
                         }
                     }
                     // The listener is attached only after all tabs are added and the selected one
                     // is marked.
-                    g(KingsTabSelectedListener(this@BestsAdapter))
+                    addOnTabSelectedListener(KingsTabSelectedListener(this@BestsAdapter))
                 }
             }
             is KingsFooterViewHolder -> {
