@@ -62,4 +62,21 @@ public final class HorizontalTabsBinding implements ViewBinding {
                 rootView.findViewById(R.id.bottomRow),
                 rootView.findViewById(R.id.tabsLL));
     }
+
+    /** The row of equal-width tabs (few short names). */
+    @NonNull
+    public LinearLayout getFixedTabsContainer() {
+        return bottomRow;
+    }
+
+    /** The scrolling row of tabs and the scroll view around it (many or long names). */
+    @NonNull
+    public LinearLayout getScrollTabsContainer() {
+        return tabsLL;
+    }
+
+    @NonNull
+    public HorizontalScrollView getScrollTabsWrapper() {
+        return scroll;
+    }
 }

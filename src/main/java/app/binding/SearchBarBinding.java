@@ -67,4 +67,9 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
   public AppCompatImageView getAciSendComment() {
     return clearButton;
   }
+
+  /** The input under the name the comment bars read. */
+  public EditText getEtComment() {
+    return searchInput;
+  }
 }

@@ -25,6 +25,9 @@ class SocialFeedViewHolder2(
     val hideEvent: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    /** The feed listener under the name the row's click handlers read. */
+    val listener: JalvedorBridge2 get() = jalvedorBridge
+
     var isShared = false
     var hideComments = false
     var isHighlighted = false

@@ -39,7 +39,7 @@ class PopularEventCallback(val fragment: EventListFragment, val kind: Int) :
                 }
                 fragment.feedAdapter.notifyDataSetChanged()
 
-                fragment.lifecycleScope.b {
+                fragment.lifecycleScope.launch {
                     fragment.loadEventFeed()
                 }
             }
