@@ -5,7 +5,10 @@ import app.profile.DisplayedProfile2
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 import kotlinx.coroutines.delay
 
-internal class ScrollToTopLambda(private val fragment: SocialProfileFragment, private val userId: String) {
+internal class ScrollToTopLambda(private val fragment: SocialProfileFragment, private val userId: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Run as a coroutine block (lifecycleScope.launch(block = …)). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val value = fragment.profileViewModel.followersQuery.value as DisplayedProfile2?
         if (value?.id != userId) return
