@@ -88,6 +88,9 @@ class DashboardFragment :
 
     var skipEvents = false
 
+    /** Set once the pager has been moved back to its first page after the tab's first show. */
+    var hasResetPager = false
+
     private var refreshJob: Job? = null
     private var bannerJob: Job? = null
     var needsReload: Boolean = false
@@ -99,6 +102,12 @@ class DashboardFragment :
     private var isActive: Boolean = true
     private var isTabVisible: Boolean = false
     var isVisibleToUser = true
+
+    /** Set once the first live count has chosen the initial tab, so later counts keep the user's tab. */
+    var attached = false
+
+    /** The sport rows under the name the live count task uses. */
+    val sectionAdapter get() = typesAdapter
 
     /**
      * Must be assigned before any of the view models below is first read, or lateinit access
