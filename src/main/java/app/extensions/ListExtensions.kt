@@ -25,6 +25,16 @@ fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.addStateChang
     })
 }
 
+/** Calls [onState] with the sheet and each state it settles in. */
+@JvmName("addSheetStateCallback")
+fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.addStateChangedCallback(onState: (android.view.View, Int) -> Unit) {
+    addBottomSheetCallback(object : com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: android.view.View, newState: Int) = onState(bottomSheet, newState)
+
+        override fun onSlide(bottomSheet: android.view.View, slideOffset: Float) {}
+    })
+}
+
 /** A debounced click listener with its interval given by name (the banner's odd columns). */
 fun android.view.View.setOnDebouncedClickListener(clickEventIntervalMillis: Int, onDebouncedClick: (android.view.View) -> Unit) =
     setOnDebouncedClickListener(clickEventIntervalMillis.toLong(), onDebouncedClick)

@@ -51,7 +51,6 @@ import app.fonts.FontFamily.FontStyle as FontFamily
 import app.injection.ScopeMarker
 import app.loading.LoadingController
 import app.model.PhoneEmailState
-import android.app.AlertDialog
 import app.belrabex.DialogShowListener
 import app.holder2.ViewFinder as ViewBindingUtils
 import java.util.Locale

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import tabs.navigation.FragmentTransactionType
 
 class TwoFactorFragment : BaseFragment<FragmentTwoFactorBinding>(),
-    ToolbarHost, CodeInputListener {
+    ToolbarHost, CodeInputListener, clicks.BottomSheetFilterClick {
 
     @Inject
     lateinit var sharedPref: SharedPrefs
@@ -58,6 +58,12 @@ class TwoFactorFragment : BaseFragment<FragmentTwoFactorBinding>(),
     /** Shows why the security settings could not be loaded. */
     fun loadDataInBackground(message: String) {
         showMessage(message)
+    }
+
+    /** The two-factor switch was turned: the change goes to the server (a code may be asked first: TF1003). */
+    override fun onClickListener(state: Boolean) {
+        showLoading()
+        viewModel.secondaryState.value = TwoFARequest("", "0", "0")
     }
 
     fun toggleSwitchState() {

@@ -20,6 +20,13 @@ class SettingComponent(
 
     private var actionClickListener: BottomSheetFilterClick? = null
 
+    /** The switch's listener, readable and clearable (a screen drops it when its view goes). */
+    var actionListener: BottomSheetFilterClick?
+        get() = actionClickListener
+        set(value) {
+            actionClickListener = value
+        }
+
     private var listenerEnabled = true
 
     init {
