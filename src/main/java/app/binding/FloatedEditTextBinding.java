@@ -38,4 +38,9 @@ public final class FloatedEditTextBinding implements ViewBinding {
     return rootView;
   }
 
+
+    /** The input under the name the password-remind sheet reads. */
+    public TextInputEditText getTextField() {
+        return editText;
+    }
 }

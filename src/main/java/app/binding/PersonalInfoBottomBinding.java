@@ -182,4 +182,10 @@ public final class PersonalInfoBottomBinding implements ViewBinding {
     public RegisterDatePicker getDateOfBirth() {
         return birthDatePicker;
     }
+
+    /** The identity-number field under the name the sheet's focus handlers read. */
+    @NonNull
+    public FloatedEditText getInputField() {
+        return tcField;
+    }
 }
