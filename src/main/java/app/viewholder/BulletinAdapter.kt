@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.HeaderItemBulletinsBinding
-import app.binding.HeaderItemDateBinding
-import app.binding.ItemTransactionBinding
+import app.binding.LiveStreamBannerBinding as HeaderItemBulletinsBinding
+import app.binding.LiveStreamDateHeaderBinding as HeaderItemDateBinding
+import app.binding.LiveStreamEventBinding as ItemTransactionBinding
 import androidx.core.content.ContextCompat as ColorResolver
 import app.eventdetail.odds.FunctionRouter
-import app.headers.BulletinItemListener
+import app.header.BulletinItemListener
 import app.image.ImageLoader
 import app.livescore.LiveScoreBinder
 import com.bumptech.glide.Glide
@@ -119,7 +119,7 @@ class BulletinAdapter(
                     text = item.mbc.toString()
                 }
 
-                binding.root.setOnClickListener { onClick.onClick(item) }
+                binding.root.setOnClickListener { onClick.invoke(item.id) }
             }
         }
     }
@@ -139,7 +139,7 @@ class BulletinAdapter(
      * Items with equal header hashes share one sticky header.
      */
     override fun getHeaderId(position: Int): Long {
-        return items[position].getHeaderHash()
+        return items[position].headerHash
     }
 
     override fun onCreateHeaderViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {

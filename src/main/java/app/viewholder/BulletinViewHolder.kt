@@ -1,7 +1,7 @@
 package app.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemTransactionBinding
+import app.binding.LiveStreamEventBinding as ItemTransactionBinding
 import app.eventdetail.odds.FunctionRouter
 
 /**

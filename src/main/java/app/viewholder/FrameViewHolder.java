@@ -4,15 +4,15 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.holder2.MultiRoleHolder;
+import app.binding.LiveStreamBannerBinding;
 
 public final class FrameViewHolder extends RecyclerView.ViewHolder
 {
-    public final MultiRoleHolder binding;
+    public final LiveStreamBannerBinding binding;
     
-    public FrameViewHolder(final MultiRoleHolder binding) {
-        // binding.primary becomes the item view and must be a FrameLayout, or the cast throws.
-        super((FrameLayout)binding.primary);
+    public FrameViewHolder(final LiveStreamBannerBinding binding) {
+        // binding.root becomes the item view.
+        super((FrameLayout)binding.root);
         this.binding = binding;
     }
 }

@@ -4,13 +4,13 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.holder.ViewModelLazy;
+import app.binding.LiveStreamDateHeaderBinding;
 
 public final class RelativeViewHolder extends RecyclerView.ViewHolder
 {
-    public final ViewModelLazy binding;
+    public final LiveStreamDateHeaderBinding binding;
     
-    public RelativeViewHolder(final ViewModelLazy binding) {
+    public RelativeViewHolder(final LiveStreamDateHeaderBinding binding) {
         // binding.root becomes the item view and must be a RelativeLayout, or the cast throws.
         super((RelativeLayout)binding.root);
         this.binding = binding;

@@ -511,6 +511,10 @@ object TimeUtils {
         formatDateWithOptions(context, seconds, title, showTime, isTodayForPast, useDetailedFor7)
 
     /** An event's start time (HH:mm). */
+    /** A date header's text: its day name and date ([formatDateHeader]'s pair) on one line. */
+    fun getFormattedDateHeader(seconds: Long, context: Context): String =
+        formatDateHeader(context, seconds).let { "${it.first} ${it.second}" }
+
     fun formatEventTime(seconds: Long): String = timeFormat.format(secondsToCalendar(seconds).time)
 
     /** Time stamps in file names (saved pictures, shared images). */
