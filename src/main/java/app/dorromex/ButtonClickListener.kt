@@ -1,7 +1,7 @@
 package app.dorromex
 
 import android.view.View
-import com.oblelia.oblelia_mobile_android.ui.profile_fragment.contact_info_settings.ContactInfoFragment
+import app.account.ContactInfoFragment
 
 class ButtonClickListener(
     val fragment: DorroMexFragment,

@@ -1,0 +1,7 @@
+package app.contactinfo
+
+/** Which contact detail a ContactInfoView shows. */
+enum class ViewType {
+    Phone,
+    Email
+}
