@@ -172,7 +172,7 @@ fun EventItemComponent.bindOdd(marketOdd: Odd?) {
                 // A missing name is shown as "-".
                 realOddName = marketOdd.name ?: "-"
             }
-            bindMarketOdd(mappedMarketOdd, false, false)
+            bindOdd(mappedMarketOdd, false, false)
         }
     }
 }
