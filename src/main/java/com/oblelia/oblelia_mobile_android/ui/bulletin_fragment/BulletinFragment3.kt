@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
 import adapters.BulletinListAdapter
 import app.bulletin.adapter.FilterGroupAdapter
-import adapters.SortOrderAdapter
+import adapters.ListingDropdownSpinnerAdapter as SortOrderAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -147,8 +147,8 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
     }
 
     override fun onFiltersApplied(
-        filteredItems: ArrayList<BulletinItem>,
-        subFilterTypes: List<BulletinItem>,
+        filteredItems: ArrayList<Int>,
+        subFilterTypes: List<String>,
         filterTypes: List<Int>
     ) {
         // Darken the filter tab buttons if buttons are disabled
