@@ -47,6 +47,10 @@ data class BulletinLeague(
     var headerType: Int = -1,
     var isExpanded: Boolean = false
 ) {
+    /** The selection flag in the setter form the league filter clicks call. */
+    @JvmName("setCheckValue")
+    fun setCheck(value: Boolean) { check = value }
+
     /**
      * Firestore needs this no-arg constructor to build the object. Unset numbers start at -1,
      * strings empty, subLeagueIds null, and the last four flags keep their defaults.

@@ -11,4 +11,8 @@ data class BulletinDateData(
      * The no-argument form gives an empty date and count -1, which differs from a real zero.
      */
     constructor(): this("", -1)
+
+    /** The selection flag in the setter form the date filter clicks call. */
+    @JvmName("setCheckValue")
+    fun setCheck(value: Boolean) { check = value }
 }
