@@ -504,4 +504,12 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     companion object {
         var pendingFullscreen = false
     }
+
+    /** The main screen's names: a related event opens in place, and the stream reloads on return. */
+    fun openRelatedEvent(eventId: Int, itemListName: String) = loadItem(eventId, itemListName)
+
+    suspend fun refreshOnReturn() = reloadWebView()
+
+    /** Set by the main screen when a screen started from here returns (request 99). */
+    var shouldRefresh = false
 }
