@@ -403,6 +403,8 @@ object TimeUtils {
     /** The bulletin date filter's names: a day key (yyyy-MM-dd) in seconds, and its header pair. */
     fun toDisplayDate(date: String): Long = parseDateToSeconds(date)
 
+    fun parseDate(date: String): Long = parseDateToSeconds(date)
+
     fun formatDayPair(context: Context, seconds: Long): Pair2<String, String> = formatDateHeader(context, seconds)
 
     fun formatDateHeader(context: Context, seconds: Long): Pair2<String, String> {
@@ -518,6 +520,10 @@ object TimeUtils {
         formatDateWithOptions(context, seconds, title, showTime, isTodayForPast, useDetailedFor7)
 
     /** An event's start time (HH:mm). */
+    /** A date header's text: its day name and date ([formatDateHeader]'s pair) on one line. */
+    fun getFormattedDateHeader(seconds: Long, context: Context): String =
+        formatDateHeader(context, seconds).let { "${it.first} ${it.second}" }
+
     fun formatEventTime(seconds: Long): String = timeFormat.format(secondsToCalendar(seconds).time)
 
     /** Time stamps in file names (saved pictures, shared images). */
