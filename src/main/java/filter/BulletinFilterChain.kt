@@ -138,6 +138,9 @@ class BulletinFilterChain {
         this.source = source
         this.result = null
     }
+    /** A pushed event changed the shown bulletin: the chain filters the new copy. */
+    fun update(source: BulletinResponse) = setSource(source)
+
     fun reset() {
         source = null
         result = null

@@ -41,4 +41,15 @@ public final class EmptyListBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The league list's layout: the list and its two empty states. */
+  @NonNull
+  public static EmptyListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.league_list, parent, attachToParent);
+    return new EmptyListBinding((ConstraintLayout) root,
+        root.findViewById(com.oblelia.oblelia_mobile_android.R.id.firstEmptyState),
+        root.findViewById(com.oblelia.oblelia_mobile_android.R.id.listView),
+        root.findViewById(com.oblelia.oblelia_mobile_android.R.id.secondEmptyState));
+  }
+
 }

@@ -230,6 +230,12 @@ class BulletinViewModel(
 
     var refreshJob: Job? = null
 
+    // The league list's names (BulletinFragmentLambda): the toggles' analytics run while tracking
+    // is not skipped, the shown type, and whether the live tab is on.
+    val skipTracking = MutableLiveData(false)
+    val selectedEventType: MutableLiveData<Int> get() = selectedEventTypeIdLive
+    val isLiveSelected = MutableLiveData(false)
+
     @kotlin.jvm.JvmField
     public val favouriteLiveData = `favouriteErrorLive`.`map`(
         `FavoriteActionHandler`(this, 1)

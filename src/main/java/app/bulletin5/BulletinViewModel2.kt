@@ -5,6 +5,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.bulletin5.LiveDataTransformations as Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
+import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
+import app.remote.fetchFilters
+import com.oblelia.oblelia_mobile_android.vo.bulletin.FilterGroupNew
 import app.remote.ApiCaller2
 import app.remote.SafeApiCaller
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
@@ -179,5 +184,51 @@ class BulletinViewModel2(
         }
         // postValue allows calls from background threads. A changed query rebuilds liveEventList.
         previousQuery.postValue(searchString?.lowercase(Locale.getDefault()))
+    }
+
+    // The live list page's names (BulletinFragment2): the shown event type, the bulletin fetches,
+    // the merged list the page shows and its sources, and the market groups of the spinner.
+    var stateCode: Int
+        get() = currentLeagueId
+        set(value) { currentLeagueId = value }
+    val selectedEventTypeId: MutableLiveData<Int> get() = selectedIndex
+    val isMobileLoading: MutableLiveData<Boolean> get() = isLoading
+    /** The loaded bulletin; fetchBulletin answers from it while it holds events. */
+    val bulletinResponse: MutableLiveData<BulletinResponse?> get() = favoritesList
+    suspend fun fetchBulletin(): Pair<BulletinResponse?, Throwable?> = fetch()
+    suspend fun fetchFullBulletin(): Pair<BulletinResponse?, Throwable?> = getResult()
+    val bulletinEvents: MediatorLiveData<Resource<BulletinResponse>> get() = championLiveList
+    val filteredEvents: LiveData<Resource<BulletinResponse>> get() = eventDetailFetchedSignal
+    val liveEvents: LiveData<BulletinResponse?> get() = liveEventList
+    val upcomingEvents: LiveData<BulletinResponse?> get() = eventItemList
+    val eventsRefresh: LiveData<BulletinResponse?> get() = eventQuery
+    val bulletinResult: MediatorLiveData<Resource<BulletinResponse>> get() = championLiveList
+    val eventsLoaded = MutableLiveData<Boolean>()
+    val updatedEventId = MutableLiveData<Int>()
+    fun eventsCache(): BulletinFilterChain = getPrimaryFilter()
+    fun resetState() = clearFiltersAndResults()
+    /** A new type was chosen: the secondary chain rebuilds for it. */
+    fun refreshEvents() { secondaryEventTrigger.value = stateCode }
+
+    /**
+     * The list shows the search or filter result while there is one, else the loaded bulletin.
+     */
+    fun updateBulletinEvents() {
+        val filtered = liveEventList.value ?: eventQuery.value ?: eventItemList.value
+        championLiveList.value = if (filtered == null) eventDetailFetchedSignal.value else Resource.success(filtered)
+    }
+
+    /** The shown list's events (the odd taps look their type up here). */
+    val eventsList: MediatorLiveData<Resource<BulletinResponse>> get() = championLiveList
+    /** The shown event type's analytics label. */
+    fun selectedType(): AnalyticsLabel = BulletinEventType.getEventType(stateCode).analyticsLogName
+
+    /** The market groups of every event type (the market spinner's entries). */
+    val bulletinFilterGroups: LiveData<Resource<List<FilterGroupNew>>> = liveData(defaultDispatcher) {
+        emit(try {
+            Resource.success(fetchFilters(liveEventListRepository as SafeApiCaller).data)
+        } catch (e: Exception) {
+            Resource.error(e.message ?: "", null)
+        })
     }
 }

@@ -39,9 +39,9 @@ class BulletinViewModel3(
     fun getFilterManager(): BulletinFilterChain = filterManager
     val resultMediator = MediatorLiveData<Resource<BulletinResponse>?>()
 
-    private val selectedFilter: MutableLiveData<Boolean?> = MutableLiveData()
-    private val selectedCategory: MutableLiveData<Boolean?> = MutableLiveData()
-    private val selectedLeague: MutableLiveData<Boolean?> = MutableLiveData()
+    val selectedFilter: MutableLiveData<String?> = MutableLiveData()
+    val selectedCategory: MutableLiveData<Boolean?> = MutableLiveData()
+    val selectedLeague: MutableLiveData<Boolean?> = MutableLiveData()
     private val searchText: MutableLiveData<String?> = MutableLiveData()
     val selectedGroup: MutableLiveData<BulletinResponse?> = MutableLiveData()
     val eventTypeId: MutableLiveData<Int?> = MutableLiveData()
@@ -419,4 +419,12 @@ class BulletinViewModel3(
                 query.lowercase(Locale.getDefault()),
             )
     }
+
+    // The league list's names (BulletinFragment): its event type, its analytics name and the
+    // favourite league requests its rows' stars send.
+    val eventTypeIdLive: MutableLiveData<Int?> get() = eventTypeId
+    fun getAnalyticsName(): com.oblelia.oblelia_mobile_android.util.AnalyticsLabel =
+        com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType.getEventType(eventTypeId.value ?: 99999).analyticsLogName
+    val addFavouriteLeague = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteLeagueModel>()
+    val removeFavouriteLeague = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteLeagueModel>()
 }

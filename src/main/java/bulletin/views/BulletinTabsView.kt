@@ -97,6 +97,11 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
         return this
     }
 
+    /** The tab row as the toolbar the main screen shows for the live list. */
+    override val toolbarHoster: ToolbarHost2 = object : ToolbarHost2 {
+        override fun getToolbarView(): View = this@BulletinTabsView
+    }
+
     private fun getCustomTab(): BulletinCountChipViewFactory {
         // This cast holds only while customTabDelegate is built with id 0.
         return customTabDelegate.value as BulletinCountChipViewFactory

@@ -40,6 +40,7 @@ import app.image.ImageLoader
 import app.score.bindEventTime
 
 import java.util.Calendar
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
 
 class BulletinAdapter(
     val liveItems: ArrayList<BulletinItem>,
@@ -97,7 +98,7 @@ class BulletinAdapter(
 
     fun updateData(
         newData: List<BulletinItem>,
-        marketData: Map<String, Int>,
+        marketData: Map<String, BulletinMarketData>,
         fg: FilterGroupNew?,
         orderType: MatchSortOrder
     ) {

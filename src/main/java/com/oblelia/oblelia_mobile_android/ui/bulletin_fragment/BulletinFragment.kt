@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import adapters.BulletinEventTypeListAdapter
+import app.bulletin.adapter.PreEventListAdapter
 import analytics.sendCustomEvent
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -15,12 +15,12 @@ import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import app.binding.EmptyListBinding
 import app.extensions.applyPadding
-import items.BulletinItemListenerImpl
+import stickyheader.BulletinItemDecoration as BulletinItemListenerImpl
 import listeners.BulletinEventListener
 import livedata.observeLiveData
 import app.prefs.SharedPrefs
-import viewmodels.BulletinSharedViewModel
-import viewmodels.BulletinViewModel
+import app.bulletin5.BulletinViewModel3 as BulletinSharedViewModel
+import app.bulletin5.BulletinViewModel3 as BulletinViewModel
 import javax.inject.Inject
 
 /**
@@ -34,7 +34,7 @@ class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener
 	@Inject
 	lateinit var sharedPref: SharedPrefs
 
-	private var isViewDestroyed = false
+	var isViewDestroyed = false
 
 	private val eventTypeAdapter by lazy { BulletinEventTypeListAdapter(this) }
 
@@ -62,7 +62,7 @@ class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener
 	 * The event and the bet-slip call run on every change, whatever the value of visible. The host
 	 * must be a MainActivity or the cast throws.
 	 */
-	override fun onVisibilityChanged(visible: Boolean) {
+	fun onVisibilityChanged(visible: Boolean) {
 		requireContext().sendCustomEvent(
 			eventName = arrayListOf(
 				AnalyticsLabel.LISTING_PAGE,
@@ -118,6 +118,16 @@ class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener
 		}
 	}
 
+
+	/** The empty state's button ("see all") runs onVisibilityChanged. */
+	override fun onEmptyStateClick(isFromTopTab: Boolean) = onVisibilityChanged(isFromTopTab)
+
+	/** The league rows' adapter and its sticky headers under the names the callbacks read. */
+	val eventTypeViewModel: PreEventListAdapter get() = eventTypeAdapter
+	val adapter: BulletinItemListenerImpl get() = itemListener
+
+	/** The listing page's view model (its live switch and category label). */
+	val listingViewModel: app.bulletin5.BulletinViewModel by activityViewModels { viewModelFactory }
 
 	companion object {
 		/** The market group chosen per event type (type id to the group's sg market id), shared by the list pages. */

@@ -39,6 +39,9 @@ import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
 import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.LiveEventListSearchBar
+import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.eventTypeFilter
+import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.dateFilter
+import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.marketFilter
 import androidx.core.content.ContextCompat as ColorResolver
 import databinding.FragmentBulletinBinding
 import stickyheader.BulletinItemDecoration as BulletinItemListener
@@ -46,6 +49,7 @@ import app.extensions.applyPadding
 import app.extensions.removeAllItemDecorations
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterListener
 import bulletin.views.BulletinTabsView
+import bulletin.views.ToolbarHost2
 import bulletin.views.ToolbarHost as BulletinToolbarHost
 import bulletin.views.BulletinTabClickListener
 import kotlinx.coroutines.Dispatchers
@@ -93,8 +97,8 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
      * The same listener type serves both spinners: 1 for the order spinner, 0 for the market
      * spinner.
      */
-    private val bulletinTypeSpinnerRemember = BulletinTypeSpinnerListener(this, 1)
-    private val bulletinFilterListener = BulletinTypeSpinnerListener(this, 0)
+    private val bulletinTypeSpinnerRemember = BulletinSpinnerListener2(this, 1)
+    private val bulletinFilterListener = BulletinSpinnerListener2(this, 0)
 
     /**
      * Null once the stored position is not below the item count, e.g. position 0 on an emptied
@@ -550,8 +554,8 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
         lifecycleScope.launchWhenStarted { fetchEventsRemote() }
     }
 
-    override fun getFilterState(): BulletinTabsView {
-        return this.tabsView
+    override fun getFilterState(): ToolbarHost2 {
+        return this.tabsView.toolbarHoster
     }
 
     /** The preferences and the favourites' view model under the names the row callbacks read. */
@@ -564,6 +568,16 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
 
     /** A tab of the event-type row was tapped: its type's events are shown. */
     override fun onCustomTabClicked(uniqueId: Int) = selectEventType(uniqueId)
+
+    /** Rows are shown: the list comes up and the empty states go. */
+    fun showContent() {
+        binding.eventList.visibility = View.VISIBLE
+        binding.emptyStateEmpty.visibility = View.GONE
+        binding.emptyStateMarket.visibility = View.GONE
+    }
+
+    /** The sticky headers, drawn again once the spinners change the rows. */
+    val fetchEvents: BulletinItemListener get() = bulletinDecoration
 
     companion object {
         /** The live list's fragment tag. */

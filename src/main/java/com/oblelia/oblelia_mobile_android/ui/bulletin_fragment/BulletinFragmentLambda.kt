@@ -21,7 +21,7 @@ import app.prefs.PreferencesStore
  * toggle analytics, 4 handles a league click, 5 handles the favourite-leagues result, 6 adds a
  * favourite and 7 removes one.
  */
-class BulletinFragmentLambda(private val fragment: BulletinFragment2, private val caseIndex: Int) : (Any?) -> Unit {
+class BulletinFragmentLambda(val fragment: LeagueListFragment, private val caseIndex: Int) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         when(caseIndex) {

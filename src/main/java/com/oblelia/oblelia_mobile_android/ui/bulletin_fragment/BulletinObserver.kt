@@ -14,6 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import stickyheader.StickyHeaderTouchListener as HeaderTouchListener
+import app.extensions.removeAllItemDecorations
 import java.text.Collator
 
 class BulletinObserver(

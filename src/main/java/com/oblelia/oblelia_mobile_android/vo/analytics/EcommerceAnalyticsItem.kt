@@ -13,4 +13,10 @@ data class EcommerceAnalyticsItem(
     val price: String,
     val dimension16: String,
     val dimension17: String
-)
+) {
+    /** dimension16 is the event's date; dimension17 its score or its list's name, "-" when none. */
+    constructor(
+        itemId: String, itemListName: String, itemName: String, itemCategory: String, itemVariant: String,
+        price: String, date: String, score: String = "-", listName: String = score
+    ) : this(itemId, itemListName, itemName, itemCategory, itemVariant, 1, price, date, listName)
+}

@@ -95,6 +95,9 @@ class BulletinButtonWithState(context: Context?, attrs: AttributeSet?) :
         this.state = applyState(ButtonState.Active)
     }
 
+    /** Back to the look the bar starts with. */
+    fun reset() = activate()
+
     fun setState(state: ButtonState) {
         this.state = applyState(state)
     }

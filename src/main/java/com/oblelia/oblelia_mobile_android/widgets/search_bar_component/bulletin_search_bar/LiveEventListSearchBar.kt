@@ -156,4 +156,14 @@ class LiveEventListSearchBar @JvmOverloads constructor(context: Context, attrs: 
         stateListener = listener
     }
 
+    /** The bar's views under the list page's name. */
+    val searchBinding: SearchBarLiveBinding get() = binding
+
+    /** The filters were reset: the search goes back to its first state. */
+    fun refreshState() = resetSearch()
 }
+
+// The tags under the names the live list resets them by.
+val SearchBarLiveBinding.eventTypeFilter get() = sportTag
+val SearchBarLiveBinding.dateFilter get() = liveStreamTag
+val SearchBarLiveBinding.marketFilter get() = internationalTag

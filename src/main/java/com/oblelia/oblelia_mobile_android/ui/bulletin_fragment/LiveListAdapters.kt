@@ -1,0 +1,70 @@
+package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.recyclerview.widget.RecyclerView
+import app.belrabex.adapter.MultiLayoutAdapter
+import app.bulletin.adapter.BulletinAdapter
+import app.bulletin.adapter.FilterGroupAdapter
+import app.bulletin5.BulletinViewModel2
+import app.bulletin5.MatchSortOrder
+import app.jalvedor.JalveDorViewModel
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
+import com.oblelia.oblelia_mobile_android.vo.bulletin.FilterGroupNew
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import databinding.FragmentBulletinBinding
+
+/**
+ * The live list's adapter: a row tap opens the event, the star toggles the favourite, an odd goes
+ * to the bet slip.
+ */
+fun BulletinAdapter(fragment: BulletinFragment2): BulletinAdapter = BulletinAdapter(
+    ArrayList(),
+    BulletinFavoriteTracker(fragment, 1),
+    BulletinFavoriteTracker(fragment, 0),
+    BulletinJalveDorAction(fragment, 0),
+)
+
+/** The shown (live) rows and the next events' section under the page's names. */
+val BulletinAdapter.currentItems: ArrayList<BulletinItem> get() = liveItems
+val BulletinAdapter.sectionItems: MutableList<BulletinItem> get() = upcomingItems
+fun BulletinAdapter.eventItems(): List<BulletinItem> = allItems
+
+/** Replaces the shown rows. */
+fun BulletinAdapter.submitItems(items: List<Any?>) {
+    liveItems.clear()
+    liveItems.addAll(items.filterIsInstance<BulletinItem>())
+    notifyDataSetChanged()
+}
+
+/** The market spinner starts empty; its groups come with the type's selection. */
+@Suppress("UNCHECKED_CAST")
+fun FilterGroupAdapter(context: Context, resource: Int, objects: ArrayList<Any>, mode: Int): FilterGroupAdapter =
+    FilterGroupAdapter(context, resource, objects as List<FilterGroupNew>, mode)
+
+var FilterGroupAdapter.spinnerSelectedItemPosition: Int
+    get() = boldPosition
+    set(value) { boldPosition = value }
+
+fun MultiLayoutAdapter(context: Context, resourceId: Int, list: List<Any>, viewType: Int): MultiLayoutAdapter =
+    MultiLayoutAdapter(context, resourceId, list.toMutableList(), viewType)
+
+// The spinners' listener (BulletinSpinnerListener2) reads the page under these names.
+fun BulletinFragment2.getLiveBulletinViewModel(): BulletinViewModel2 = bulletinViewModel2
+fun BulletinFragment2.getSelectedFilterGroup(): FilterGroupNew? = selectedMarketGroup
+fun BulletinFragment2.getBulletinAdapter(): BulletinAdapter = bulletinAdapter
+// The odd tap (BulletinJalveDorAction kind 0) reads the shown type, the slip and the list's events.
+fun BulletinFragment2.getDashboardViewModel(): BulletinViewModel2 = bulletinViewModel2
+fun BulletinFragment2.getBulletinViewModel(): BulletinViewModel2 = bulletinViewModel2
+fun BulletinFragment2.getJalveDorViewModel(): JalveDorViewModel = jalveDorViewModel
+fun BulletinFragment2.getFilteredItems(result: Resource<BulletinResponse>): List<BulletinItem> =
+    buildFilteredItems(result).filterIsInstance<BulletinItem>()
+val FragmentBulletinBinding.marketSpinner: AppCompatSpinner get() = spinnerMarket
+val FragmentBulletinBinding.orderSpinner: AppCompatSpinner get() = spinnerOrder
+val FragmentBulletinBinding.itemList: RecyclerView get() = eventList
+
+/** The order spinner's entry (an ArrayAdapter<Any> item) as the list's order. */
+fun BulletinAdapter.updateData(newData: List<BulletinItem>, marketData: Map<String, BulletinMarketData>, fg: FilterGroupNew?, orderType: Any) =
+    updateData(newData, marketData, fg, orderType as MatchSortOrder)
