@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.DefaultLogger
 import notifications.NotificationSettingsFragment
-import viewmodel.ResultsState
+import app.viewmodel.ResultsState
 
 /**
  * target is cast by kind: 0 is BelrabexPlayFragment2, 1 NotificationSettingsFragment, 2
@@ -42,7 +42,7 @@ internal class ItemSelectionListener(
                     // The date is published after 250 ms inside the fragment's lifecycle scope, so
                     // it is dropped if that scope is cancelled first.
                     delay(250)
-                    (fragment.viewModel.value as ResultsState).selectedDate.value =
+                    (fragment.viewModel as ResultsState).selectedDate.value =
                         fragment.items[position] as String?
                 }
             }

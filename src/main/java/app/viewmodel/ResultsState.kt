@@ -1,0 +1,30 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import app.remote.ApiRequest
+import app.remote.RepositoryDependencies
+import app.remote.ResponseHandler
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import javax.inject.Inject
+
+/**
+ * The pool results page (BelrabexPlayFragment2): once the page is shown it loads the past programs
+ * (summaries, whose dates fill the date picker); each picked date loads that program's results.
+ */
+class ResultsState @Inject constructor(private val repositoryDependencies: RepositoryDependencies) : ViewModel() {
+    val isScreenVisible = MutableLiveData<Boolean>()
+    val selectedDate = MutableLiveData<String?>()
+
+    val summaries: LiveData<Resource<Any?>> = isScreenVisible.switchMap {
+        ResponseHandler(repositoryDependencies, repositoryDependencies.appExecutors, repositoryDependencies.connectionManager, 0).asLiveData()
+    }
+
+    val results: LiveData<Resource<Any?>> = selectedDate.switchMap { date ->
+        date?.let {
+            ApiRequest(repositoryDependencies, it, repositoryDependencies.appExecutors, repositoryDependencies.connectionManager, 16).asLiveData()
+        }
+    }
+}
