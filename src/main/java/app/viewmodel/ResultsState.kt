@@ -12,13 +12,14 @@ import javax.inject.Inject
 
 /**
  * The pool results page (BelrabexPlayFragment2): once the page is shown it loads the past programs
- * (summaries, whose dates fill the date picker); each picked date loads that program's results.
+ * (their dates are the date picker's choices); each picked date loads that program's result, whose
+ * matches are the page's results and whose prizes its summaries.
  */
 class ResultsState @Inject constructor(private val repositoryDependencies: RepositoryDependencies) : ViewModel() {
     val isScreenVisible = MutableLiveData<Boolean>()
     val selectedDate = MutableLiveData<String?>()
 
-    val summaries: LiveData<Resource<Any?>> = isScreenVisible.switchMap {
+    val programs: LiveData<Resource<Any?>> = isScreenVisible.switchMap {
         ResponseHandler(repositoryDependencies, repositoryDependencies.appExecutors, repositoryDependencies.connectionManager, 0).asLiveData()
     }
 
@@ -27,4 +28,6 @@ class ResultsState @Inject constructor(private val repositoryDependencies: Repos
             ApiRequest(repositoryDependencies, it, repositoryDependencies.appExecutors, repositoryDependencies.connectionManager, 16).asLiveData()
         }
     }
+
+    val summaries: LiveData<Resource<Any?>> get() = results
 }
