@@ -19,7 +19,7 @@ import com.oblelia.oblelia_mobile_android.widgets.social_widgets.SocialSearchEdi
  */
 public final class FollowInputBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final ViewGroup rootView;
 
     @NonNull
     public final ImageView closeButton;
@@ -40,7 +40,7 @@ public final class FollowInputBinding implements ViewBinding {
     @NonNull
     public final Button submitButton;
 
-    public FollowInputBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton, @NonNull SocialSearchEditText searchInput, @NonNull EditText etSearchUser, @NonNull TextView tvSearchUser, @NonNull View viewMidDivider, @NonNull ImageView ivNotifySearchUserPotrait, @NonNull ImageView ivNotifySearchUser, @NonNull TextView tvNotifySearchUserName, @NonNull Button submitButton) {
+    public FollowInputBinding(@NonNull ViewGroup rootView, @NonNull ImageView closeButton, @NonNull SocialSearchEditText searchInput, @NonNull EditText etSearchUser, @NonNull TextView tvSearchUser, @NonNull View viewMidDivider, @NonNull ImageView ivNotifySearchUserPotrait, @NonNull ImageView ivNotifySearchUser, @NonNull TextView tvNotifySearchUserName, @NonNull Button submitButton) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.searchInput = searchInput;
@@ -53,9 +53,17 @@ public final class FollowInputBinding implements ViewBinding {
         this.submitButton = submitButton;
     }
 
+    /** The search dialog's form: it looks its views up itself and has no close, search or submit button. */
+    public FollowInputBinding(@NonNull ViewGroup rootView, @NonNull EditText etSearchUser,
+            @NonNull ImageView ivNotifySearchUser, @NonNull ImageView ivNotifySearchUserPotrait,
+            @NonNull TextView tvNotifySearchUserName, @NonNull TextView tvSearchUser, @NonNull Object viewMidDivider) {
+        this(rootView, null, null, etSearchUser, tvSearchUser, (View) viewMidDivider, ivNotifySearchUserPotrait,
+                ivNotifySearchUser, tvNotifySearchUserName, null);
+    }
+
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 
@@ -75,15 +83,15 @@ public final class FollowInputBinding implements ViewBinding {
 
     @NonNull
     public static FollowInputBinding bind(@NonNull View rootView) {
-        return new FollowInputBinding((LinearLayout) rootView,
+        return new FollowInputBinding((ViewGroup) rootView,
                 rootView.findViewById(R.id.closeButton),
                 rootView.findViewById(R.id.searchInput),
-                rootView.findViewById(R.id.etSearchUser),
-                rootView.findViewById(R.id.tvSearchUser),
-                rootView.findViewById(R.id.viewMidDivider),
-                rootView.findViewById(R.id.ivNotifySearchUserPotrait),
-                rootView.findViewById(R.id.ivNotifySearchUser),
-                rootView.findViewById(R.id.tvNotifySearchUserName),
+                rootView.findViewById(R.id.et_search_user),
+                rootView.findViewById(R.id.tv_search_user),
+                rootView.findViewById(R.id.view_mid_divider),
+                rootView.findViewById(R.id.iv_notify_search_user_potrait),
+                rootView.findViewById(R.id.iv_notify_search_user),
+                rootView.findViewById(R.id.tv_notify_search_user_name),
                 rootView.findViewById(R.id.submitButton));
     }
 }

@@ -10,3 +10,8 @@ suspend fun CircleWinnerSearchDialogFragment.toggleKeyboardAfterDelay() {
     delay(500)
     AppUtils.toggleKeyboard(1, requireContext())
 }
+
+/** The same step under the name the dialog's onResume starts. */
+class DelayedDismissCoroutine(private val fragment: CircleWinnerSearchDialogFragment) {
+    suspend operator fun invoke() = fragment.toggleKeyboardAfterDelay()
+}

@@ -30,3 +30,12 @@ suspend fun CircleWinnerSearchDialogFragment.submitSearch(
     // The dialog closes after every completed request, whether it succeeded or failed.
     dismissAllowingStateLoss()
 }
+
+/** The same search under the name the dialog's search button starts. */
+class SearchCoroutine(
+    private val binding: FollowInputBinding,
+    private val fragment: CircleWinnerSearchDialogFragment,
+    private val queryInput: AppCompatEditText
+) {
+    suspend operator fun invoke() = fragment.submitSearch(binding, queryInput)
+}
