@@ -410,6 +410,10 @@ abstract class AppUtils {
         fun loadCenterCropImage(url: String, imageView: ImageView) = loadCenterCropImage(imageView, url)
 
 
+        /** The same load with the address first, as the comment bars call it. */
+        @JvmStatic
+        fun loadCircleImageWithError(url: String?, imgView: ImageView) = loadCircleImageWithError(imgView, url.orEmpty())
+
         @JvmStatic
         fun loadCircleImageWithError(imgView: ImageView, url: String) {
             Glide.with(imgView).load(url).apply(RequestOptions.circleCropTransform()).error(R.drawable.ic_profile).into(imgView)
@@ -541,27 +545,6 @@ abstract class AppUtils {
             tabLayout.getTabAt(index)?.select()
         }
 
-        /**
-         * The values of [source], each passed on only once [timeoutMs] went by without a newer one
-         * (a search field waits until typing pauses).
-         */
-        @JvmStatic
-        fun <T> liveDataWithTimeout(
-            source: androidx.lifecycle.LiveData<T>,
-            scope: kotlinx.coroutines.CoroutineScope,
-            timeoutMs: Long
-        ): androidx.lifecycle.LiveData<T> {
-            val result = androidx.lifecycle.MediatorLiveData<T>()
-            var pending: kotlinx.coroutines.Job? = null
-            result.addSource(source) { value ->
-                pending?.cancel()
-                pending = scope.launch {
-                    kotlinx.coroutines.delay(timeoutMs)
-                    result.value = value
-                }
-            }
-            return result
-        }
 
         @JvmStatic
         fun toggleKeyboard(flags: Int, context: Context?) {

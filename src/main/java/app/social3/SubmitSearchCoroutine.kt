@@ -35,7 +35,7 @@ suspend fun CircleWinnerSearchDialogFragment.submitSearch(
 class SearchCoroutine(
     private val binding: FollowInputBinding,
     private val fragment: CircleWinnerSearchDialogFragment,
-    private val queryInput: AppCompatEditText
+    private val queryInput: android.widget.EditText
 ) {
-    suspend operator fun invoke() = fragment.submitSearch(binding, queryInput)
+    suspend operator fun invoke() = fragment.submitSearch(binding, queryInput as AppCompatEditText)
 }
