@@ -12,12 +12,8 @@ class SocialFeedViewModel(
     private val feedRepository: FeedRepository, private val errorParser: ErrorMessageResolver
 ) : ViewModel() {
 
-    /**
-     * Readable so the fragment can check whether a filter is set; changed only through
-     * setFilterListParams.
-     */
+    /** The filter of the feed list; setFilterListParams and the feed callback set it. */
     var filterId = ""
-        private set
     var subFilterId: String? = null
     var sortBy: String? = null
     var eventTypeId: String? = null
