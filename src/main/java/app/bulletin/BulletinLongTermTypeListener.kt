@@ -2,8 +2,11 @@ package app.bulletin
 
 import android.view.View
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinLongTermTypes
+import dashboard.LongTermTypeListener
 
-/** Told when a long-term bulletin type is selected. */
-interface BulletinLongTermTypeListener {
+/** Told when a long-term bulletin type is selected (the type list's taps arrive here with the chip's view). */
+interface BulletinLongTermTypeListener : LongTermTypeListener {
+    override fun onItemClick(item: BulletinLongTermTypes, id: Int, view: View?) { selectType(item, id, view ?: return) }
+
     fun selectType(item: BulletinLongTermTypes, position: Int, selectedTextView: View)
 }

@@ -175,6 +175,11 @@ abstract class AppUtils {
 
 
     companion object {
+        /** Marks one tab of the social lists' tab rows selected or not (the tab view's state drives its look). */
+        fun setupSocialBestTabSelectionState(tab: TabLayout.Tab, selected: Boolean) {
+            tab.view.isSelected = selected
+        }
+
         @JvmStatic
         fun <T> observeOnViewLifecycle(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<in T>) =
             liveData.observe(owner, observer)
@@ -561,3 +566,6 @@ abstract class AppUtils {
         }
     }
 }
+
+/** [AppUtils.loadTransformedImage] for this image view. */
+fun ImageView.loadTransformedImage(url: String, radius: Int) = AppUtils.loadTransformedImage(this, url, radius)

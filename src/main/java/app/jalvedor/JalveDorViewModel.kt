@@ -68,6 +68,7 @@ class JalveDorViewModel(
     }
 
     val jalveDorEventsLiveData = MutableLiveData<List<JalveDorEvent>>()
+    val jalveDorEvents: LiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
     val events = ArrayList<JalveDorEvent>()
     val basketMultiplierLiveData = MutableLiveData<Int>()
     val basket: JalveDorBasket = JalveDorBasket()

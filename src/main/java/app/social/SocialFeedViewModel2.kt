@@ -20,6 +20,8 @@ class SocialFeedViewModel2(
     var hasMore = false
     var loading = false
     var pendingJob: Pair<*, *>? = null
+    /** The selected tab's query as (page, lastId); (null, null) when it does not parse. */
+    var dynamicQuery: Pair<Int?, Int?> = Pair(null, null)
     /**
      * This value is sent to the feed API as sortType.
      */

@@ -23,7 +23,8 @@ class EventViewModel(
 
     val searchText = MutableLiveData("")
     val popularEvents = MutableLiveData<List<PopularEvent?>>(emptyList())
-    val selectedEvent = MutableLiveData<PopularEvent?>(null)
+    /** The id of the branch (sport type) whose popular events are shown. */
+    val selectedEvent = MutableLiveData<Int?>(null)
     /**
      * Built only when first needed, then reused by every later fallback.
      */

@@ -17,7 +17,7 @@ import app.binding.LinearRecyclerBinding
 import app.bulletin.BulletinListener
 import app.bulletin.LongTermTypeAdapter
 import app.changephone.ObserverFunctionAdapter
-import app.image.scrollToView
+import app.image.AppUtils.Companion.centerViewInRecycler as scrollToView
 import app.social2.EventViewModel
 import app.social4.PopularEventCallbacks
 import app.social4.PopularEventsAdapter
@@ -50,7 +50,7 @@ class BranchEventsFragment : BaseFragment<LinearRecyclerBinding>(), PopularEvent
     
     private val toolbar by lazy { FragmentToolbarCenterText(requireContext()) }
     val adapter by lazy { PopularEventsAdapter(this) }
-    val bulletinAdapter by lazy { LongTermTypeAdapter(emptyList(), this) }
+    val bulletinAdapter by lazy { LongTermTypeAdapter(this) }
 
     override fun getFilterState(): ToolbarHost2 = toolbar
 

@@ -1,8 +1,8 @@
 package app.discover.fragments
 
 import android.view.View
-import app.binding.HomeFragmentBinding
-import app.image.scrollToView
+import app.binding.ViewModelBinding as HomeFragmentBinding
+import app.image.AppUtils.Companion.centerViewInRecycler as scrollToView
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinLongTermTypes
 import kotlinx.coroutines.delay
 

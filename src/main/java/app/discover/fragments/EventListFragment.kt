@@ -29,6 +29,10 @@ import login.viewmodel.LoginViewModel
  * padding and how ListRefreshCoroutine fills the list.
  */
 class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), BulletinEventListener {
+    override fun onRetry() = super<BaseSocialFeedFragment>.onRetry()
+    override fun onDataLoaded(loadMore: Boolean) = super<BaseSocialFeedFragment>.onDataLoaded(loadMore)
+    override fun onEmptyStateAction(isPrimary: Boolean) = super<BaseSocialFeedFragment>.onEmptyStateAction(isPrimary)
+
 
     val listViewModel: FeedViewModel by viewModels { viewModelFactory }
 
@@ -120,7 +124,7 @@ class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), Bul
 
         val scrollListener = listViewModel.feedPager.scrollListener()
         // The pager's own scroll listener lets it react to scrolling of this list.
-        recyclerView.i(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
 
         // Each observer hands its value to BestsScrollListener with its own index (0 to 3);
         // viewLifecycleOwner stops them when the view is destroyed.

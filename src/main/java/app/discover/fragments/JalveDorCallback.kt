@@ -41,7 +41,7 @@ class JalveDorCallback(private val type: Int, private val receiver: PopularEvent
                 val oddModels = value as List<*>
 
                 receiver.lifecycleScope.launch {
-                    SelectOddsCoroutine(receiver)
+                    receiver.selectOdds()
                 }
             }
         }

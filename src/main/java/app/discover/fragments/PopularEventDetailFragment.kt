@@ -3,7 +3,7 @@ package app.discover.fragments
 import adapters.SectionPagerAdapter
 import app.analysis.AnalysisContentAdapter
 import analytics.joinWithSeparator
-import analytics.sendEcommerceEvent
+import app.analytics.AnalyticsEvents.sendEcommerceEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +40,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarCenterText
 import app.common.utils.CommonUtils
 import app.binding.PopularEventsBinding
-import extensions.applyClickFeedback
+import app.extensions.setOnDebouncedClickListener as applyClickFeedback
 import extensions.applyTextAppearance
 import app.common.utils.setViewTag
 import kotlinx.coroutines.delay
@@ -52,7 +52,7 @@ import tabs.navigation.TabNavigator
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import app.images.loadCircleImage
 import app.livedata.observeWith
-import utils.toggleKeyboard
+import app.image.AppUtils.Companion.toggleKeyboard
 import app.social2.BulletinViewModel
 import app.social2.EventViewModel
 
@@ -75,6 +75,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
     private val fragmentToolbar by lazy { FragmentToolbarCenterText(requireActivity()) }
     private val loginViewModel by activityViewModels<LoginViewModel>()
     private val viewModel by viewModels<EventViewModel> { viewModelFactory }
+    val eventViewModel: EventViewModel get() = viewModel
 
     var popularEvent: PopularEvent? = null
 

@@ -43,11 +43,14 @@ class SocialHighlightsFragment : BaseFragment<ViewModelBinding>(), PopularEventC
      * be set before the first access.
      */
     val liveStreamViewModel: EventViewModel by activityViewModels { viewModelFactory }
+    var selectedBranchId: Int? = null
     val followViewModel: ButtonStateViewModel by activityViewModels()
     private val popularViewModel: LoginViewModel by activityViewModels()
 
     private val eventsAdapter by lazy { PopularEventsAdapter(this) }
     private val bannerAdapter by lazy { LongTermTypeAdapter(this) }
+    val popularEventsAdapter get() = eventsAdapter
+    val longTermAdapter get() = bannerAdapter
 
     private var pendingPosition: Int? = null
 
@@ -64,7 +67,7 @@ class SocialHighlightsFragment : BaseFragment<ViewModelBinding>(), PopularEventC
 
         // lifecycleScope follows the fragment, not its view, so this loader can still run after
         // the view is destroyed.
-        lifecycleScope.launch(block = HomeDataLoader(this))
+        lifecycleScope.launch { loadHomeData(this@SocialHighlightsFragment) }
 
         // The emitted Int is passed on as the "from" argument of the opened livestreams screen.
         popularViewModel.liveStreamResultSheet.observe(viewLifecycleOwner) { menu: Int ->
@@ -120,6 +123,6 @@ class SocialHighlightsFragment : BaseFragment<ViewModelBinding>(), PopularEventC
     }
 
     override fun selectType(item: BulletinLongTermTypes, position: Int, selectedTextView: View) {
-        lifecycleScope.launch(block = BulletinScrollCoroutine(this, item, selectedTextView))
+        lifecycleScope.launch { scrollToBulletin(this@SocialHighlightsFragment, item, selectedTextView) }
     }
 }

@@ -104,7 +104,7 @@ class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinnin
                 it.getParcelable<EvleTiaList>("LIST_NAME_MOST_WINNINGS")
             tabs = mostWinningsSupplier?.tabs
             getBinding2().apply {
-                tabLayout.t()
+                tabLayout.clearOnTabSelectedListeners()
                 // The listener is registered before any tab is added. TabLayout selects the first
                 // added tab and notifies listeners, so the first tab's query is parsed and may
                 // trigger a refresh.

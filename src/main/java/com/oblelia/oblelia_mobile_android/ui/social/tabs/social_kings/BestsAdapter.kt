@@ -66,7 +66,7 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             KingsSection.FIRST_THREE.ordinal -> {
                 val binding: ConstraintCardBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.item_social_kings_header,
+                    R.layout.list_item_social_bests_first_three,
                     parent,
                     false
                 )
@@ -75,7 +75,7 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             KingsSection.SOCIAL_BESTS_FILTER.ordinal -> {
                 val binding: TabBarBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.item_social_kings_list_tab,
+                    R.layout.list_item_social_bests_filter,
                     parent,
                     false
                 )
@@ -84,7 +84,7 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> {
                 val binding: CardListBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.item_social_kings_list,
+                    R.layout.list_item_social_bests_user,
                     parent,
                     false
                 )
@@ -135,9 +135,9 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(binding.iconSix)
 
-                binding.labelTwo.text = firstName?.place?.toString()
-                binding.labelThree.text = secondName?.place?.toString()
-                binding.labelFour.text = thirdName?.place?.toString()
+                binding.labelOne.text = firstName?.place?.toString()
+                binding.labelTwo.text = secondName?.place?.toString()
+                binding.labelThree.text = thirdName?.place?.toString()
                 binding.textTwo.text = firstName?.player?.displayed?.ellipsizedName
                 binding.textSix.text = secondName?.player?.displayed?.ellipsizedName
                 binding.textTen.text = thirdName?.player?.displayed?.ellipsizedName
@@ -215,25 +215,25 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tabLayout.apply {
                     // Tabs are rebuilt from filterData on every bind. When filterData is null, no
                     // tabs are added.
-                    n()
-                    t()
+                    removeAllTabs()
+                    clearOnTabSelectedListeners()
 
                     if (filterData != null) {
                         filterData.let {
                             for (i in it.data) {
-                                val tab = r()
-                                tab.d(i.title)
-                                tab.a = i.id
-                                h(tab)
+                                val tab = newTab()
+                                tab.setText(i.title)
+                                tab.tag = i.id
+                                addTab(tab)
                                 if (i.isSelected == true) {
-                                    x(tab, true)
+                                    selectTab(tab, true)
                                 }
                             }
                         }
                     }
                     // The listener is attached only after all tabs are added and the selected one
                     // is marked.
-                    g(KingsTabSelectedListener(this@BestsAdapter))
+                    addOnTabSelectedListener(KingsTabSelectedListener(this@BestsAdapter))
                 }
             }
             is KingsFooterViewHolder -> {

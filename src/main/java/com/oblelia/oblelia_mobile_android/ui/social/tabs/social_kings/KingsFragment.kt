@@ -135,7 +135,7 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
         }
     }
 
-    private fun tabClick(itemId: String) {
+    private fun tabClick(itemId: String?) {
     }
 
     private fun followClick(profileData: SocialBestsResult?, isFollowing : Int) {

@@ -10,27 +10,27 @@ import app.social.RankingViewModel;
 /**
  * Posts the id of the selected sub menu to bestsLiveData. The received value is not used.
  */
-public final class KingsSelectedMenuCollector extends Da.h_2 implements Ka.o_2 {
+public final class KingsSelectedMenuCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SocialBestsFragment fragment;
 
-    public KingsSelectedMenuCollector(SocialBestsFragment socialBestsFragment, Ba.f_2 continuation) {
+    public KingsSelectedMenuCollector(SocialBestsFragment socialBestsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = socialBestsFragment;
     }
 
     @Override
-    public final Ba.f_2 create(Object obj, Ba.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new KingsSelectedMenuCollector(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((KingsSelectedMenuCollector) create((Ua.t_2) obj, (Ba.f_2) obj2)).invokeSuspend(ya.n_2.a);
+        return ((KingsSelectedMenuCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m5.c_2.B(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RankingViewModel viewModel = this.fragment.getViewModel();
         List list = viewModel.subMenus;
         String id = null;
@@ -54,6 +54,6 @@ public final class KingsSelectedMenuCollector extends Da.h_2 implements Ka.o_2 {
         if (id != null) {
             viewModel.bestsLiveData.postValue(id);
         }
-        return ya.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,25 +1,25 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings;
 
-public final class KingsTabSelectedListener implements com.google.android.material.tabs.f_2 {
-    final SocialBestsAdapter adapter;
+public final class KingsTabSelectedListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+    final BestsAdapter adapter;
 
-    public KingsTabSelectedListener(SocialBestsAdapter socialBestsAdapter) {
+    public KingsTabSelectedListener(BestsAdapter socialBestsAdapter) {
         this.adapter = socialBestsAdapter;
     }
 
     @Override
-    public final void S(com.google.android.material.tabs.i_2 tab) {
+    public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {
     }
 
     @Override
-    public final void m(com.google.android.material.tabs.i_2 tab) {
+    public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {
     }
 
     @Override
-    public final void z(com.google.android.material.tabs.i_2 tab) {
+    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
         // Null text becomes empty, and empty text ends the call, so profileBinder never gets a
         // null or empty string.
-        String text = tab.a;
+        String text = (String) tab.getTag();
         if (text == null) {
             text = "";
         }
@@ -27,7 +27,7 @@ public final class KingsTabSelectedListener implements com.google.android.materi
             return;
         }
         // With no profileBinder set, the selection is ignored.
-        KingsEventHandler kingsEventHandler = this.adapter.profileBinder;
+        KingsEventHandler kingsEventHandler = this.adapter.getProfileListener();
         if (kingsEventHandler != null) {
             kingsEventHandler.invoke(text);
         }

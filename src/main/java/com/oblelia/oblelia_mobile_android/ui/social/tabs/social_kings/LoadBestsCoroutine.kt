@@ -1,5 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings
 
+import com.oblelia.data.model.socialnew.kings.SocialBestsResponseData
+import com.oblelia.data.util.Resource
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -13,23 +15,24 @@ internal suspend fun loadBestsCoroutine(
         .getBestsList(viewScope.filterId, viewScope.query, viewScope.page, 50).collectLatest {
             when(it) {
 
-                is SdkUiEvent.Loading -> {
+                is Resource.Loading -> {
                     viewScope.isLoading.postValue(true)
                 }
 
-                is SdkUiEvent.HttpOk -> {
+                is Resource.Success<*> -> {
+                    val data = it.data as SocialBestsResponseData
                     viewScope.isLoading.postValue(false)
-                    viewScope.bests.postValue(it.data.results)
-                    viewScope.isEmpty.postValue(it.data.pagination?.count == 0)
+                    viewScope.bests.postValue(data.results)
+                    viewScope.isEmpty.postValue(data.pagination?.count == 0)
 
                     // The page advances unless count is 0; a missing pagination still advances it.
-                    if (it.data.pagination?.count != 0)
+                    if (data.pagination?.count != 0)
                         viewScope.page++
                 }
 
-                is SdkUiEvent.HttpNotOk -> {
+                is Resource.Error -> {
                     viewScope.isLoading.postValue(false)
-                    viewScope.errorMessage.postValue(it.errorMessage)
+                    viewScope.errorMessage.postValue(it.apiException.message)
                     // A failed reload keeps the empty state hidden; only a first load shows it.
                     viewScope.isEmpty.postValue(!isReLoading)
                 }

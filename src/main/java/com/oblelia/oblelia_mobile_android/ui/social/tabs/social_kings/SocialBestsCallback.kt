@@ -129,7 +129,7 @@ class SocialBestsCallback(
                         btnInfo.setVisibleOrHidden(this@with?.contentCode == "infobox_new_heroes")
 
                         fragment.lifecycleScope.launch {
-                            KingsSelectedMenuCollector(fragment)
+                            KingsSelectedMenuCollector(fragment, null).invokeSuspend(Unit)
                         }
 
                         vpContainer.setCurrentItem(fragment.viewModel.currentPosition)

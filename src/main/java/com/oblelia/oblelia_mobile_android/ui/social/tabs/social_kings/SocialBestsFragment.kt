@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.remote.FragmentSocialBestsBinding
+import app.binding.FragmentSocialBestsBinding
 import app.jalvedor.SocialCouponsViewModel
 import app.coupons2.SocialBestsTabsAdapter
 import app.social.RankingLoader

@@ -41,9 +41,9 @@ class SocialKingsViewModel(
      * Returns null on any failure, after storing the parsed message. errorMessage is set through
      * value, so this must resume on the main thread.
      */
-    suspend fun deleteFeed(feedId: String): FeedTeamChant? {
+    suspend fun deleteFeed(feedId: String): Any? {
         try {
-            return feedRepository.deleteFeed(feedId).data
+            return feedRepository.deleteFeed(feedId).getOrThrow()
         } catch (e: Exception) {
             e.printStackTrace()
             errorMessage.value = errorParser.resolveErrorMessageAsync(e)

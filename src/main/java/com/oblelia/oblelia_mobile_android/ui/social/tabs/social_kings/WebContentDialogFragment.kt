@@ -42,13 +42,13 @@ class WebContentDialogFragment : BaseDialogFragment<CardWebViewBinding>(), Scope
             window.setCanceledOnTouchOutside(false)
             window.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        return binding.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.apply {
+        binding!!.apply {
             button.setOnClickListener {
                 dismiss()
             }
