@@ -68,7 +68,6 @@ class JalveDorViewModel(
     }
 
     val jalveDorEventsLiveData = MutableLiveData<List<JalveDorEvent>>()
-    val jalveDorEvents: LiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
     val events = ArrayList<JalveDorEvent>()
     val basketMultiplierLiveData = MutableLiveData<Int>()
     val basket: JalveDorBasket = JalveDorBasket()

@@ -4,7 +4,7 @@ import com.oblelia.data.model.BaseResponse
 import com.oblelia.data.model.socialnew.popular_events.PopularEventData
 import com.oblelia.oblelia_mobile_android.vo.Success
 
-suspend fun EventViewModel.loadPopularEvents(moduleId: Int, pageNumber: Int) {
+suspend fun EventViewModel.loadPopularEvents(moduleId: Int, pageNumber: Int = 1) {
     when (val result = moduleRepository.fetchPaged(moduleId, pageNumber)) {
         is Success -> {
             val response = result.data as BaseResponse<*>

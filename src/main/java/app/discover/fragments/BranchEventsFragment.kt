@@ -96,7 +96,7 @@ class BranchEventsFragment : BaseFragment<LinearRecyclerBinding>(), PopularEvent
         lifecycleScope.launch {
             // collectLatest drops a pending update when a newer list arrives.
             eventsViewModel.popularEvents.asFlow().collectLatest { events ->
-                adapter.updateItems(events)
+                adapter.updateItems(events.filterNotNull())
             }
         }
         

@@ -68,10 +68,10 @@ class CircularUserWidgetFragment : BaseFragment<PlayerListBinding>(), SocialBest
      */
     private val adapter by lazy {
         SocialCardAdapter(
-            type = widgetType,
+            userCardType = widgetType,
             items = arrayListOf(),
-            callbacks = this,
-            currentUserId = viewModel.sharedPref.userId
+            clickListeners = this,
+            userId = viewModel.sharedPref.userId
         )
     }
     /**

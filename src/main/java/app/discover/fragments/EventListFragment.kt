@@ -23,6 +23,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragm
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
 import login.viewmodel.LoginViewModel
+import app.discover.fragments.PopularEventCallback as BestsScrollListener
 
 /**
  * Feed list; a feedType argument of 2 marks the winners tab, which changes header text, bottom
@@ -39,6 +40,11 @@ class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), Bul
     private val bulletinViewModel: LoginViewModel by activityViewModels()
 
     private val ticketViewModel: BulletinViewModel by activityViewModels { viewModelFactory }
+    /** The popular event screen's tab model: a new comment (first) and a scroll-to-top request (second). */
+    val popularEventTabViewModel: BulletinViewModel get() = ticketViewModel
+    var isLogin = false
+
+    fun scrollToTop() = (getBinding() as EmptyStateLayoutBinding).recyclerView.scrollToPosition(0)
 
     /**
      * When true, the winners tab is refreshed with the given items like any other feed.

@@ -4,6 +4,7 @@ import androidx.lifecycle.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import app.social2.loadPopularEvents
 
 /**
  * Returns once the long-term types are loaded. The two collectors keep running in the receiver
@@ -17,14 +18,14 @@ internal suspend fun CoroutineScope.loadHomeData(fragment: SocialHighlightsFragm
   launch {
     // Selecting another branch cancels a load still running for the previous one.
     fragment.liveStreamViewModel.selectedEvent.asFlow().collectLatest { branchId ->
-      fragment.liveStreamViewModel.loadPopularEvents(branchId)
+      branchId?.let { fragment.liveStreamViewModel.loadPopularEvents(it) }
     }
   }
 
   // Observe Popular Events
   launch {
     fragment.liveStreamViewModel.popularEvents.asFlow().collectLatest { events ->
-      fragment.popularEventsAdapter.updateItems(events)
+      fragment.popularEventsAdapter.updateItems(events.filterNotNull())
     }
   }
 

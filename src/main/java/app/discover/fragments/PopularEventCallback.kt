@@ -1,6 +1,7 @@
 package app.discover.fragments
 
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.common.util.concurrent.q
 import com.oblelia.data.model.socialFeed.SocialFeed
@@ -14,7 +15,9 @@ import kotlinx.coroutines.launch
  * mismatched type throws ClassCastException.
  */
 class PopularEventCallback(val fragment: EventListFragment, val kind: Int) :
-    Function1<Any?, Unit> {
+    Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(source: Any?) {
         when (kind) {
             0 -> {

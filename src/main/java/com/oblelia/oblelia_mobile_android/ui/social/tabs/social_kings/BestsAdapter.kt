@@ -66,7 +66,7 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             KingsSection.FIRST_THREE.ordinal -> {
                 val binding: ConstraintCardBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.item_social_kings_header,
+                    R.layout.list_item_social_bests_first_three,
                     parent,
                     false
                 )
@@ -75,7 +75,7 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             KingsSection.SOCIAL_BESTS_FILTER.ordinal -> {
                 val binding: TabBarBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.item_social_kings_list_tab,
+                    R.layout.list_item_social_bests_filter,
                     parent,
                     false
                 )
@@ -84,7 +84,7 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> {
                 val binding: CardListBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.item_social_kings_list,
+                    R.layout.list_item_social_bests_user,
                     parent,
                     false
                 )
@@ -135,9 +135,9 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .transform(com.bumptech.glide.load.resource.bitmap.CircleCrop())
                     .into(binding.iconSix)
 
-                binding.labelTwo.text = firstName?.place?.toString()
-                binding.labelThree.text = secondName?.place?.toString()
-                binding.labelFour.text = thirdName?.place?.toString()
+                binding.labelOne.text = firstName?.place?.toString()
+                binding.labelTwo.text = secondName?.place?.toString()
+                binding.labelThree.text = thirdName?.place?.toString()
                 binding.textTwo.text = firstName?.player?.displayed?.ellipsizedName
                 binding.textSix.text = secondName?.player?.displayed?.ellipsizedName
                 binding.textTen.text = thirdName?.player?.displayed?.ellipsizedName

@@ -23,10 +23,10 @@ internal suspend fun loadBestsCoroutine(
                     val data = it.data as SocialBestsResponseData
                     viewScope.isLoading.postValue(false)
                     viewScope.bests.postValue(data.results)
-                    viewScope.isEmpty.postValue(data.pagination?.count == 0)
+                    viewScope.isEmpty.postValue(data.pagination?.totalCount == 0)
 
                     // The page advances unless count is 0; a missing pagination still advances it.
-                    if (data.pagination?.count != 0)
+                    if (data.pagination?.totalCount != 0)
                         viewScope.page++
                 }
 
