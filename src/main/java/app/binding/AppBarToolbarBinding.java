@@ -34,4 +34,13 @@ public final class AppBarToolbarBinding implements androidx.viewbinding.ViewBind
   public View getRoot() {
     return rootView;
   }
+
+  /** The forgot-password screen (layout activity_forgot_password). */
+  @NonNull
+  public static AppBarToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.activity_forgot_password, null, false);
+    return new AppBarToolbarBinding((LinearLayout) root,
+        root.findViewById(com.oblelia.oblelia_mobile_android.R.id.appBar),
+        root.findViewById(com.oblelia.oblelia_mobile_android.R.id.toolbar));
+  }
 }

@@ -127,4 +127,17 @@ class ForgotPasswordFragment2: BaseFragment<LoginFormBinding>() {
 
 
 
+
+    companion object {
+        /** The new-password step opened from the e-mailed link: its code and its type. */
+        @JvmStatic
+        fun newInstance(code: String, type: String): ForgotPasswordFragment2 {
+            val fragment = ForgotPasswordFragment2()
+            fragment.arguments = android.os.Bundle().apply {
+                putString("code", code)
+                putString("type", type)
+            }
+            return fragment
+        }
+    }
 }

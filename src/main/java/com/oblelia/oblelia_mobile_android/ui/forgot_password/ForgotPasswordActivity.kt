@@ -1,5 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.forgot_password
 
+import app.extensions.applyPadding
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
