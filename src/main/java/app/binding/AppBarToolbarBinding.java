@@ -43,4 +43,10 @@ public final class AppBarToolbarBinding implements androidx.viewbinding.ViewBind
         root.findViewById(com.oblelia.oblelia_mobile_android.R.id.appBar),
         root.findViewById(com.oblelia.oblelia_mobile_android.R.id.toolbar));
   }
+
+  /** The toolbar under the name the forgot-password steps read. */
+  @NonNull
+  public FragmentToolbar getFragmentToolbar() {
+    return toolbar;
+  }
 }

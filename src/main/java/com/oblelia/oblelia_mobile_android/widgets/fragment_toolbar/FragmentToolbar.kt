@@ -27,6 +27,13 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	val binding: FragmentToolbarBinding
 
 	val backIcon: ImageView
+
+	/** Whether the back icon takes taps (the forgot-password steps turn it off). */
+	var backEnabled: Boolean
+		get() = backIcon.isEnabled
+		set(value) {
+			backIcon.isEnabled = value
+		}
 	private val actionIconView: ImageView
 	private val secondaryActionIconView: ImageView
 	private val titleText: ObleliaTextView
