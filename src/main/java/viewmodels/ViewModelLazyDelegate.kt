@@ -10,9 +10,9 @@ import kotlin.reflect.KClass
 /** A view model made on first use, from producers of its store, factory and creation extras (typed loosely). */
 class ViewModelLazyDelegate<VM : ViewModel>(
     viewModelClass: KClass<VM>,
-    storeProducer: () -> Any,
-    factoryProducer: () -> Any,
-    extrasProducer: () -> Any
+    storeProducer: () -> Any?,
+    factoryProducer: () -> Any?,
+    extrasProducer: () -> Any?
 ) : Lazy<VM> by ViewModelLazy(
     viewModelClass,
     { storeProducer() as ViewModelStore },

@@ -65,6 +65,9 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
 
     private val stateLazy = lazy(EventDetailsCompanion(this, 2))
 
+    /** The list's adapter (made on first use), as the list's helpers read it. */
+    val state: Lazy<Any?> get() = stateLazy
+
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EmptyStateListBinding2 {
         val view = inflater.inflate(R.layout.empty_state_list, container, false)
         // The id tracks the view being looked up, so the exception names the first one missing:
