@@ -217,4 +217,12 @@ object DialogUtils {
     @JvmStatic
     fun buildDialog(context: Context, message: String?, cancelable: Boolean): AlertDialog.Builder =
         AlertDialog.Builder(context, R.style.AlertDialogCustomBold).setMessage(message).setCancelable(cancelable)
+
+    /** A yes/no question given as texts (the blocked-users list's unblock). */
+    suspend fun showChoiceAndAwait(context: Context, promptTitle: String?, promptContent: String?, positiveText: Int = R.string.ok): Boolean =
+        showChoiceAndAwait(context, -1, promptTitle, promptContent, positiveText)
+
+    /** A message to acknowledge, given as text. */
+    suspend fun showPromptAndAwait(context: Context, promptContent: String?): Boolean =
+        showPromptAndAwait(context, message = promptContent)
 }
