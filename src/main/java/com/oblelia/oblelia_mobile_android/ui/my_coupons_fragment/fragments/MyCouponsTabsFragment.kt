@@ -315,4 +315,9 @@ class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), f_2, FragmentNavi
 
     /** Puts the adapter on the pager and builds the tab titles. */
     fun setupTabs() = setupViewPager()
+
+    /** Selects the tab at [index] (the main screen opens a given rewards tab). */
+    fun selectTab(index: Int) {
+        binding.tabs.getTabAt(index)?.select()
+    }
 }
