@@ -8,3 +8,6 @@ object ViewInflater {
     @JvmStatic
     fun inflateView(parent: ViewGroup, layoutRes: Int, attachToRoot: Boolean): View = parent.inflateView(layoutRes, attachToRoot)
 }
+
+/** A label as a widget shows it: without the surrounding blanks that the server's texts may carry. */
+fun String.toDisplayText(): String = trim()

@@ -2,14 +2,19 @@ package app.coupon.model
 
 import android.view.View
 import android.widget.ToggleButton
+import kotlinx.coroutines.CoroutineScope
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.DialogUtils
 
 class ToggleFollowCoroutine(
     private val following: Boolean,
     private val viewModel: PlayerProfileViewModel,
-    private val toggleView: View
-) {
+    private val toggleView: View,
+    private val source: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    /** The profile header's follow toggle launches this as its coroutine. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // When already following, unfollowPlayer is called at once, with no dialog.
         if (following) {

@@ -61,7 +61,7 @@ abstract class q {
                 market.mbc,
                 odd.outcome,
                 false,
-                h(event),
+                if (h(event)) 1 else 0,
                 event.closedEvents,
                 event.closedCompetitions,
                 market.closedMarkets ?: emptyList(),
