@@ -457,7 +457,7 @@ class SocialCommentBinding private constructor(
             val bodySpannable = SpannableString(bodyTextValue)
             bodySpannable.setColorSpan("@" + Comment.originalUsername, ColorResolver.getColor(bodyText.context, 2131099772))
             bodySpannable.setFontSpan(bodyText.context, Comment.username, FontStyle.Bold)
-            bodySpannable.setClickableSpan(Comment.username, false, null, mentionsListener)
+            bodySpannable.setClickableSpan(Comment.username, false, null) { mentionsListener.onClick(bodyText) }
             bodyText.text = bodySpannable
          }
          StringBuilders.setTextOrHide(timeText, timeTextValue)

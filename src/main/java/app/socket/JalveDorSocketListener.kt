@@ -79,8 +79,21 @@ class JalveDorSocketListener(
             client.disconnect()
         } else {
             // Null message or error code is passed on as an empty string.
-            client.mainActivity?.onJalveDorError(response.errorCode ?: "", response.message ?: "", response.events)
+            client.mainActivity?.onJalveDorError(response.errorCode ?: "", response.message ?: "", response.events.map { it.toServerResponseEvent() })
             client.disconnect()
         }
     }
+}
+
+/** A socket answer's event as the bet slip shows it: its state parsed (an unknown one reads as active). */
+private fun com.oblelia.oblelia_mobile_android.vo.jalvedor.JalveDorSocketEvent.toServerResponseEvent():
+        com.oblelia.oblelia_mobile_android.vo.jalvedor.JalveDorServerResponseEvent {
+    val state = com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState.values()
+        .firstOrNull { it.name.equals(eventState, ignoreCase = true) }
+        ?: com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState.Active
+    return com.oblelia.oblelia_mobile_android.vo.jalvedor.JalveDorServerResponseEvent(
+        marketId, marketName, mbc, isBank, homeTeamName, awayTeamName, eventId, eventName, eventDate, state, sgId,
+        outComeNo, outComeName, outCome, outComeOriginal,
+        state == com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState.Blocked
+    )
 }
