@@ -11,6 +11,13 @@ class BulletinFilterChain {
     private val tempItems = mutableListOf<BulletinItem>()
     private var currentFilter: FilterType? = null
 
+    /** Adds [filter] (the cached result is dropped); returns the chain for build(). */
+    fun add(filter: BulletinFilter): BulletinFilterChain {
+        result = null
+        filters.add(filter)
+        return this
+    }
+
     /** The collected events and the current group, under the names the view models reset. */
     val buffer: MutableList<BulletinItem> get() = tempItems
     var currentType: FilterType?
@@ -152,6 +159,9 @@ class BulletinFilterChain {
 
     /** No league filter is set (the league button shows passive). */
     fun isLeagueFilterPassive(): Boolean = filters.none { it.getType() == FilterType.League }
+
+    /** Whether a date filter is in the chain (the list page darkens its date button then). */
+    fun isDateFilterSelected(): Boolean = filters.any { it.getType() == FilterType.Date }
 
     /** No date/country filter is set. */
     fun isCountryFilterPassive(): Boolean = filters.none { it.getType() == FilterType.Date }

@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import livedata.debounce
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -176,11 +175,6 @@ abstract class AppUtils {
 
 
     companion object {
-        /** [source]'s values once it has been quiet for [millis] (the last one wins), in [scope]. */
-        @JvmStatic
-        fun <T> liveDataWithTimeout(source: LiveData<T>, scope: kotlinx.coroutines.CoroutineScope, millis: Long): LiveData<T> =
-            source.debounce(scope, millis)
-
         @JvmStatic
         fun <T> observeOnViewLifecycle(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<in T>) =
             liveData.observe(owner, observer)
@@ -401,9 +395,7 @@ abstract class AppUtils {
 
         /** Analytics item-list names joined by " | ": an ItemListName gives its title, e.g. "Bulten | Futbol". */
         @JvmStatic
-        fun joinNames(parts: Array<out Any?>): String = parts.joinToString(" | ") {
-            (it as? com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName)?.title ?: it.toString()
-        }
+        fun joinNames(parts: Array<out Any?>): String = joinItemTitles(*parts)
 
         /** The same, with the arguments named as the filter rows pass them. */
         @JvmStatic

@@ -66,7 +66,7 @@ import app.coupon.filter.EvtaVioCouponFilterTab
 import app.coupon.filter.EvtaVioEvneTiaFilter
 import app.evtavio.EvtaVioFragment
 import app.scratchcard.CardLayer
-import scratchcard.ScratchCardStatus
+import app.scratchcard.PlayResult as ScratchCardStatus
 import app.scratchcard.ScratchCardViewModel
 import app.scratchcard.StatusLookup
 import simulation.WorldCupSimulationViewModel
@@ -107,19 +107,19 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                     // layout and selected page stay as they were.
                     if (viewModel.getPageItems().isNotEmpty()) {
                         prepareTabLayout()
-                        binding2.tabLayout.n()
-                        binding2.tabLayout.g(this)
-                        binding2.tabLayout.t()
+                        binding2.tabLayout.clearOnTabSelectedListeners()
+                        binding2.tabLayout.addOnTabSelectedListener(this)
+                        binding2.tabLayout.removeAllTabs()
                         viewModel.getPageItems().forEach {
-                            binding2.tabLayout.h(binding2.tabLayout.r().also { tab ->
-                                tab.d(it.name)
+                            binding2.tabLayout.addTab(binding2.tabLayout.newTab().also { tab ->
+                                tab.setText(it.name)
                             })
                         }
                         // The position is applied to both the page and the tab. getOrNull below
                         // skips applyTabState when the position is outside the page list.
                         val pos = viewModel.selectedPosition()
                         selectPage(pos)
-                        binding2.tabLayout.q(pos)?.a()
+                        binding2.tabLayout.getTabAt(pos)?.select()
                         viewModel.getPageItems().getOrNull(viewModel.selectedPosition())?.let {
                             applyTabState(it.queryString.orEmpty())
                         }
@@ -130,6 +130,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 val it = value as Resource<*>
                 (owner as BannerViewModel).apply {
                     when (it.status) {
+                        Status.NO_INTERNET_CONNECTION -> {}
                         Status.LOADING -> {
                         }
                         Status.SUCCESS -> {
@@ -190,6 +191,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
             4 -> {
                 val response = value as Resource<*>
                 when (response.status) {
+                    Status.NO_INTERNET_CONNECTION -> {}
                     Status.LOADING -> {
                     }
                     Status.SUCCESS -> {
@@ -230,6 +232,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 val response = value as Resource<*>
                 (owner as ScratchCardViewModel).apply {
                     when (response.status) {
+                        Status.NO_INTERNET_CONNECTION -> {}
                         Status.LOADING -> {
                             setLoading(true)
                         }
@@ -435,6 +438,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 val it = value as Resource<*>
                 (owner as SocialCouponsViewModel).run {
                     when (it.status) {
+                        Status.NO_INTERNET_CONNECTION -> {}
                         Status.LOADING -> {
                             // On SUCCESS with null data, only the flags change and coupons keep
                             // their last value. Because postValue is used, an observer may see
@@ -464,6 +468,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
             24 -> {
                 val it = value as Resource<*>
                 when (it.status) {
+                    Status.NO_INTERNET_CONNECTION -> {}
                     Status.LOADING -> {
                     }
                     Status.SUCCESS -> {
@@ -519,6 +524,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 val response = value as Resource<*>
                 (owner as CouponFilterViewModel).run {
                     when (response.status) {
+                        Status.NO_INTERNET_CONNECTION -> {}
                         Status.LOADING -> {
                             setLoading(true)
                         }
@@ -643,6 +649,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 val it = value as Resource<*>
                 (owner as GamesOfChanceViewModel).run {
                     when (it.status) {
+                        Status.NO_INTERNET_CONNECTION -> {}
                         Status.LOADING -> {
                         }
                         Status.SUCCESS -> {
@@ -668,7 +675,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                         // already selected.
                         items.clear()
                         items.addAll(flowResponse)
-                        i()
+                        notifyDataSetChanged()
                     }
                     val savedFilterData = (owner as EvleTiaDialog).filterViewModel.selectedEvent()
                     savedFilterData?.let { savedEvent ->
@@ -676,7 +683,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                             val savedLeagues = savedEvent.league
                             items.clear()
                             items.addAll(savedLeagues)
-                            i()
+                            notifyDataSetChanged()
                         }
                     }
                 }

@@ -126,14 +126,6 @@ object DialogUtils {
         alertDialog.show()
     }
 
-    @JvmStatic
-    /** Asks the user to confirm [message] under the [title] string; true when confirmed. */
-    suspend fun showConfirmation(context: Context, title: Int, message: String?): Boolean =
-        showPromptAndAwait(context, titleResId = title, message = message)
-
-    suspend fun showConfirmDialog(context: Context, title: Int, message: String?): Boolean =
-        showConfirmation(context, title, message)
-
     fun showInfoDialog(context: Context, title: String?, message: String?) {
         val alertDialog = AlertDialog.Builder(context, R.style.AlertDialogCustomBold)
         alertDialog.setCancelable(true)
@@ -179,6 +171,27 @@ object DialogUtils {
         alertDialogBuilder.setNegativeButton("", DismissDialogClickListener(15))
         alertDialogBuilder.setCancelable(false)
         alertDialogBuilder.show()
+    }
+
+    /** The texts and actions of a two-button dialog (showGeneralDialog). */
+    data class GeneralDialogProps(
+        val title: String?,
+        val message: String?,
+        val positiveButtonText: String,
+        val negativeButtonText: String,
+        val onPositiveClick: () -> Unit,
+        val onNegativeClick: () -> Unit
+    )
+
+    /** A two-button dialog: each button runs its action and closes the dialog. */
+    @JvmStatic
+    fun showGeneralDialog(context: Context, props: GeneralDialogProps) {
+        AlertDialog.Builder(context, R.style.AlertDialogCustomBold)
+            .setTitle(props.title)
+            .setMessage(props.message)
+            .setPositiveButton(props.positiveButtonText) { _, _ -> props.onPositiveClick() }
+            .setNegativeButton(props.negativeButtonText) { _, _ -> props.onNegativeClick() }
+            .show()
     }
 
     /** An information dialog whose single button (buttonText) runs onOk. */

@@ -9,6 +9,8 @@ val JalveDorViewModel.selectedBets: MutableLiveData<List<JalveDorEvent>> get() =
 
 val JalveDorViewModel.jalveDorUpdates: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEvents
 
+val JalveDorViewModel.jalvedorEvents: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEvents
+
 /** Leaves the search: the view model's search value is dropped and the bar's field is cleared. */
 fun BulletinListFragment.clearSearchState() {
     eventListViewModel.searchValue.value = null
@@ -55,3 +57,6 @@ var JalveDorViewModel.selectedDate: Any? get() = choices()["date"]; set(v) { cho
 var JalveDorViewModel.selectedMarket: Any? get() = choices()["market"]; set(v) { choices()["market"] = v }
 var JalveDorViewModel.selectedSort: Any? get() = choices()["sort"]; set(v) { choices()["sort"] = v }
 var JalveDorViewModel.selectedTime: Any? get() = choices()["time"]; set(v) { choices()["time"] = v }
+
+/** A filter's group under the property name the search-bar listener reads. */
+val filter.BulletinFilter.type: filter.FilterType get() = getType()
