@@ -29,6 +29,15 @@ public final class AddAccountBinding implements ViewBinding {
         this.variant = variant;
     }
 
+    /** The row's one child view (the contract steps' connecting line builds it with its variant). */
+    public View child;
+
+    public AddAccountBinding(@NonNull View root, View child, int variant, boolean attached) {
+        this.root = root;
+        this.child = child;
+        this.variant = variant;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.ViewPairBinding
+import app.tasks.AddAccountBinding as ViewPairBinding
 import app.contract.ContractItem
 import app.contract2.ContractDialogFragment
 import app.holder2.ViewFinder
