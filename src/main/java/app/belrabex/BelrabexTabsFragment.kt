@@ -16,7 +16,7 @@ import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.widgets.LogoutView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import app.binding.TabPagerBinding
-import app.binding.holder.ViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import app.extensions.MiscUtils
 import app.profile.payment.IbanFragment
 import app.coupon3.ProfileFragment
@@ -134,7 +134,7 @@ class BelrabexTabsFragment :
             for (i in 0 until tabLayout.tabCount) {
                 tabLayout.getTabAt(i)?.run {
                     customView = null
-                    tabs.createTabView(
+                    this@BelrabexTabsFragment.tabs.createTabView(
                         tabLayout.context,
                         tabAdapter.getPageTitle(i)?.toString(),
                         false
@@ -146,7 +146,7 @@ class BelrabexTabsFragment :
             // An out-of-range position gives null here, and then no tab is bold.
             tabLayout.getTabAt(selectedTabPosition)?.run {
                 customView = null
-                tabs.createTabView(
+                this@BelrabexTabsFragment.tabs.createTabView(
                     tabLayout.context,
                     tabAdapter.getPageTitle(selectedTabPosition)?.toString(),
                     true
