@@ -138,6 +138,9 @@ class BulletinFilterChain {
         this.source = source
         this.result = null
     }
+    /** A pushed event changed the shown bulletin: the chain filters the new copy. */
+    fun update(source: BulletinResponse) = setSource(source)
+
     fun reset() {
         source = null
         result = null
@@ -159,6 +162,9 @@ class BulletinFilterChain {
 
     /** No league filter is set (the league button shows passive). */
     fun isLeagueFilterPassive(): Boolean = filters.none { it.getType() == FilterType.League }
+
+    /** Whether a date filter is in the chain (the list page darkens its date button then). */
+    fun isDateFilterSelected(): Boolean = filters.any { it.getType() == FilterType.Date }
 
     /** No date/country filter is set. */
     fun isCountryFilterPassive(): Boolean = filters.none { it.getType() == FilterType.Date }

@@ -41,6 +41,7 @@ import app.image.ImageLoader
 import app.score.bindEventTime
 
 import java.util.Calendar
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
 
 class BulletinAdapter(
     val liveItems: ArrayList<BulletinItem>,

@@ -1,6 +1,7 @@
 package app.discover.fragments
 
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.common.util.concurrent.q
 import com.oblelia.data.model.socialFeed.SocialFeed
@@ -14,7 +15,9 @@ import kotlinx.coroutines.launch
  * mismatched type throws ClassCastException.
  */
 class PopularEventCallback(val fragment: EventListFragment, val kind: Int) :
-    Function1<Any?, Unit> {
+    Function1<Any?, Unit>, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(source: Any?) {
         when (kind) {
             0 -> {
@@ -39,7 +42,7 @@ class PopularEventCallback(val fragment: EventListFragment, val kind: Int) :
                 }
                 fragment.feedAdapter.notifyDataSetChanged()
 
-                fragment.lifecycleScope.b {
+                fragment.lifecycleScope.launch {
                     fragment.loadEventFeed()
                 }
             }
@@ -65,7 +68,7 @@ class PopularEventCallback(val fragment: EventListFragment, val kind: Int) :
 
                 val scrollToTop = source as Boolean?
                 if (scrollToTop == true) {
-                    fragment.binding.recyclerView.j0(0)
+                    fragment.binding.recyclerView.scrollToPosition(0)
                 }
                 // Reset to null so the scroll request is not replayed.
                 fragment.popularEventTabViewModel.secondLiveData.postValue(null)

@@ -520,6 +520,10 @@ object TimeUtils {
         formatDateWithOptions(context, seconds, title, showTime, isTodayForPast, useDetailedFor7)
 
     /** An event's start time (HH:mm). */
+    /** A date header's text: its day name and date ([formatDateHeader]'s pair) on one line. */
+    fun getFormattedDateHeader(seconds: Long, context: Context): String =
+        formatDateHeader(context, seconds).let { "${it.first} ${it.second}" }
+
     fun formatEventTime(seconds: Long): String = timeFormat.format(secondsToCalendar(seconds).time)
 
     /** Time stamps in file names (saved pictures, shared images). */
@@ -548,6 +552,10 @@ object TimeUtils {
     val currentTimeMillis: Long get() = currentTime()
 
     object DateFormatter {
+        /** Whether an event date (in seconds, as the bulletin carries it) has passed. */
+        @JvmStatic
+        fun isPast(eventDateSeconds: Long): Boolean = eventDateSeconds * 1000 < System.currentTimeMillis()
+
         /** True while the event (start in epoch seconds) has not started yet. */
         fun isUpcoming(seconds: Long): Boolean = seconds > currentTime()
 
