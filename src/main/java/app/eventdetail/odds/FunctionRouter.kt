@@ -64,6 +64,9 @@ class FunctionRouter(
     val callbackIndex: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
+    /** An event row's tap in the most-played list: the referenced screen method gets the event id. */
+    fun navigateToEvent(eventId: Int) = invoke(eventId)
+
     /**
      * callbackIndex picks the branch, and each branch casts p1 and receiver to its own types. A
      * mismatched index and argument fails with ClassCastException.

@@ -121,7 +121,7 @@ class MostPlayedEventsAdapter(val items: ArrayList<BulletinItem>) : MarketOddsBa
                 val component = ViewFinder.findChildView(2131363613, view) as EventItemComponent?
                 if (component != null) {
                     missingId = 2131363960
-                    val divider = ViewFinder.findChildView(2131363960, view)
+                    val divider = ViewFinder.findChildView<View>(2131363960, view)
                     if (divider != null) {
                         val eventItemBinding = ExpandedSectionBinding(view as LinearLayout, textView, component, divider, 26)
                         return MostPlayedEventViewHolder(eventItemBinding)

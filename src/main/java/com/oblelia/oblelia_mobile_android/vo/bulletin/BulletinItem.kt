@@ -63,6 +63,9 @@ data class BulletinItem(
     @PropertyName("acc") @get:PropertyName("acc") @c_2("acc") var authorCouponCount: Int? = null,
     @PropertyName("aco") @get:PropertyName("aco") @c_2("aco") var authorCommentCount: Int? = null
 ) {
+    /** The event's id under the name the most-played rows read (not a stored field). */
+    val eventId: Int get() = id
+
     // Replaced as a whole by each populate method, and read through odds.
     private var list: MutableList<BulletinMarketOdd> = ArrayList()
 
