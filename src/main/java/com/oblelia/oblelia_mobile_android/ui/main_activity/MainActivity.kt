@@ -1632,6 +1632,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun setJalveDorVisible(visible: Boolean) = setFloatVisible(visible)
 
     fun setNavigationVisible(visible: Boolean) = setNavigationBarVisible(visible)
+    fun showBottomBar() = setNavigationVisible(true)
+    fun hideBottomBar() = setNavigationVisible(false)
 
     fun setFullscreenMode(isFullScreen: Boolean) = setFullScreenState(isFullScreen)
 
