@@ -76,6 +76,7 @@ class BulletinViewModel(
     /** The shown sport's analytics label (a category of the list's events). */
     /** The shown type's analytics name (the match-line tap's category). */
     val analyticsName: AnalyticsLabel get() = BulletinEventType.getEventType(getSelectedEventType()).analyticsLogName
+    fun selectedSport(): AnalyticsLabel = analyticsName
     val filterManager: AnalyticsLabel get() = BulletinEventType.getEventType(getSelectedEventType()).analyticsLogName
     val filteredLeagues = MutableLiveData<FavouriteList?>()
     var refreshPending = false

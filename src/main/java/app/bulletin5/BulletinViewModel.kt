@@ -236,6 +236,12 @@ class BulletinViewModel(
     val selectedEventType: MutableLiveData<Int> get() = selectedEventTypeIdLive
     val isLiveSelected = MutableLiveData(false)
 
+    // The pre-match list's names (BulletinFragment3): the type groups, the loaded bulletin and the
+    // shown sport.
+    val categoryLiveData: LiveData<List<EventType>> get() = eventTypeGroups
+    val bulletinResource: MutableLiveData<BulletinResponse?> get() = bulletinResourceLive
+    fun selectedSport(): AnalyticsLabel = getAnalyticsName()
+
     @kotlin.jvm.JvmField
     public val favouriteLiveData = `favouriteErrorLive`.`map`(
         `FavoriteActionHandler`(this, 1)

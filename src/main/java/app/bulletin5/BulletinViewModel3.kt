@@ -12,7 +12,8 @@ import com.oblelia.data.model.bulletin.BulletinLeague
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.bulletin.IFilterType
-import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteLeaguesListResponse as FavouriteLeaguesList
+import com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteLeaguesList
+import com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteLeaguesListMapper
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 
@@ -48,7 +49,7 @@ class BulletinViewModel3(
     val filterList: ArrayList<IFilterType> = ArrayList()
     val subFilterList: ArrayList<Int> = ArrayList()
     var filterSelection: ArrayList<BulletinFilter> = ArrayList()
-    val isLoadingLeagues: MutableLiveData<Boolean?> = MutableLiveData()
+    val isLoadingLeagues: MutableLiveData<Boolean> = MutableLiveData()
     val favoriteIds: MutableLiveData<MutableSet<String>> = MutableLiveData()
     val refreshTrigger: MutableLiveData<Boolean?> = MutableLiveData()
     private val emptyState: MutableLiveData<Boolean?> = MutableLiveData()
@@ -63,10 +64,10 @@ class BulletinViewModel3(
     val eventSelection: MutableLiveData<Boolean?> = MutableLiveData()
     val lastUpdated: MutableLiveData<Boolean?> = MutableLiveData()
 
-    val filterTypeLiveData: LiveData<Int?> =
+    val filterTypeLiveData: LiveData<Resource<List<FilterGroupNew>>?> =
         eventTypeFilter.switchMap { eventType ->
             liveData(defaultDispatcher) {
-                emit(eventType)
+                emit(marketGroupsOf(eventType))
             }
         }
 
@@ -104,7 +105,7 @@ class BulletinViewModel3(
     val favouriteLeaguesLiveData: LiveData<Resource<FavouriteLeaguesList>?> =
         selectedFilter.switchMap {
             liveData(defaultDispatcher) {
-                emit(favoriteRepository.getFavouriteMatchList())
+                emit(favoriteRepository.getFavouriteMatchList()?.let { Resource(it.status, it.data?.let(FavouriteLeaguesListMapper::mapFrom), it.message, it.errorCode) })
             }
         }
 
@@ -179,13 +180,13 @@ class BulletinViewModel3(
         val groupLeagues = ArrayList<BulletinLeague>()
         bulletinResource.value?.data?.let { bulletinResponse ->
             for (leagueGroup in bulletinResponse.leagueGroupData.values) {
-                groupLeagues.addAll(getLeaguesInGroup(leagueGroup.id, LinkedHashSet()))
+                groupLeagues.addAll(getLeaguesInGroup(leagueGroup.id, LinkedHashSet<Int>()))
             }
         }
         return groupLeagues.sortedWith(compareBy<BulletinLeague> { it.id })
     }
 
-    fun filterEventsByLeagues(selectedEventType: ArrayList<Int>): Resource<BulletinResponse> {
+    fun filterEventsByLeagues(selectedEventType: List<Int>): Resource<BulletinResponse> {
         // Requires a loaded bulletin with a non-null event list, because the `!!` operators throw
         // otherwise. Only the copy's events are replaced.
         val resource = bulletinResource.value?.copyObject(bulletinResource.value!!)!!
@@ -423,8 +424,25 @@ class BulletinViewModel3(
     // The league list's names (BulletinFragment): its event type, its analytics name and the
     // favourite league requests its rows' stars send.
     val eventTypeIdLive: MutableLiveData<Int?> get() = eventTypeId
+    /** A country group's leagues, each flagged when its id is among [favouriteIds]. */
+    @JvmName("getFavouriteLeaguesInGroup")
+    fun getLeaguesInGroup(groupId: Int, favouriteIds: Set<String>): ArrayList<BulletinLeague> =
+        AppUtils.getLeaguesInGroup(resultMediator.value?.data?.leagueData, groupId, favouriteIds)
     fun getAnalyticsName(): com.oblelia.oblelia_mobile_android.util.AnalyticsLabel =
         com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType.getEventType(eventTypeId.value ?: 99999).analyticsLogName
     val addFavouriteLeague = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteLeagueModel>()
     val removeFavouriteLeague = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteLeagueModel>()
+
+    /** The market groups of [eventType] (all groups for null), for the list's market spinner. */
+    private suspend fun marketGroupsOf(eventType: Int?): Resource<List<FilterGroupNew>> = try {
+        val groups: List<FilterGroupNew> = preEventListRepository.eventApi.getOddGroupFilters().data
+        Resource.success(groups.filter { eventType == null || it.sgId == eventType })
+    } catch (e: Exception) {
+        Resource.error(e.message, null)
+    }
+
+    /** Loads the market groups of the shown event type (filterTypeLiveData). */
+    fun loadFilterGroups() {
+        eventTypeFilter.value = eventTypeId.value
+    }
 }

@@ -461,4 +461,8 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         SearchListBinding.inflate(inflater, parent)
+
+    /** The view models under the names the odd taps read (BulletinJalveDorInvoker). */
+    val sportSelectionViewModel: BulletinViewModel get() = bulletinViewModel
+    val jalveDorViewModel: JalveDorViewModel get() = searchViewModel
 }

@@ -630,6 +630,8 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
     var isRefreshing = false
 
     val jalveDorViewModel: JalveDorViewModel get() = filterViewModel
+    /** The shown sport's view model (the odd taps' analytics read it). */
+    val sportSelectionViewModel get() = bulletinViewModel
 
     val sharedPref: SharedPrefs get() = sharedPrefs ?: (requireActivity() as MainActivity).sharedPref
 

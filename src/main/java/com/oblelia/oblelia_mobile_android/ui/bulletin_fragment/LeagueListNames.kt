@@ -8,6 +8,10 @@ import app.bulletin5.BulletinViewModel
 import app.bulletin5.BulletinViewModel3
 import com.oblelia.data.model.bulletin.BulletinLeague
 import stickyheader.BulletinItemDecoration
+import android.view.View
+import app.extensions.applyPadding
+import com.oblelia.oblelia_mobile_android.util.InsetEdge
+import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 
 /**
  * The league list's adapter: a star toggles the league's favourite, a row opens its events
@@ -67,3 +71,11 @@ fun <T> BulletinObserver(fragment: LeagueListFragment, kind: Int): Observer<T> =
     0 -> BulletinObserver(fragment) as Observer<T>
     else -> Observer<T> { if (it == true) fragment.showLoading() else fragment.hideLoading() }
 }
+
+/** The list keeps clear of the system bar at [edges]. */
+fun View.applyPadding(edges: InsetEdge) = applyPadding(*arrayOf(edges))
+
+fun BulletinEventType.getEventTypeId(): Int = eventTypeId
+
+/** A favourite league belongs to the player (FavouriteLeagueModel's playerKey). */
+fun app.prefs.SharedPrefs.getUserId(): String? = getPlayerKey()

@@ -40,7 +40,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
     var selectedViewIndex = 0
 
     fun preEventViewModel(): BulletinViewModel = viewModel
-    var bulletinFragment: BulletinFragment? = null
+    var bulletinFragment: androidx.fragment.app.Fragment? = null
 
     /**
      * Lazy because requireContext throws before the fragment is attached.
@@ -257,7 +257,10 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
         bulletinFragment = null
     }
 
-    fun showBulletinChild(fragment: BulletinFragment) {
+    /** A league's events (BulletinFragment3) shown over the league list. */
+    fun showFragment(fragment: androidx.fragment.app.Fragment) = showBulletinChild(fragment)
+
+    fun showBulletinChild(fragment: androidx.fragment.app.Fragment) {
         bulletinFragment = fragment
         // The child is not added to the back stack, so Back does not close it. Only
         // hideBulletinChild removes it.
