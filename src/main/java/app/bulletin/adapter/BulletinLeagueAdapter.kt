@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat as ColorResolver
  */
 class BulletinLeagueAdapter(
     val leagueItems: List<BulletinLeague>,
-    val selectedFilterLeagueList: MutableList<Int?>,
+    val selectedFilterLeagueList: MutableList<Int>,
     val selectedFilterLeagues: MutableList<String>,
     var selectedDates: MutableList<String>,
 ) : RecyclerView.Adapter<BulletinLeagueViewHolder>() {

@@ -524,6 +524,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
                 bulletinEvents.addSource(upcomingEvents) { updateBulletinEvents() }
                 bulletinEvents.addSource(eventsRefresh) { updateBulletinEvents() }
             }
+            observeLiveList()
 
             bulletinAdapter.registerAdapterDataObserver(coupon2Observer)
             searchBar.setOnStateListener(searchBarStateListener)
@@ -568,6 +569,17 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
 
     /** A tab of the event-type row was tapped: its type's events are shown. */
     override fun onCustomTabClicked(uniqueId: Int) = selectEventType(uniqueId)
+
+    /**
+     * A fetched bulletin becomes the list's source; the merged list (bulletin or its search and
+     * filter result) fills the rows of the shown type.
+     */
+    private fun observeLiveList() {
+        bulletinViewModel2.bulletinResponse.observe(viewLifecycleOwner) { response ->
+            response?.let { bulletinViewModel2.liveEventTrigger.value = Resource.success(it) }
+        }
+        bulletinViewModel2.bulletinEvents.observe(viewLifecycleOwner) { filterItemsByEventType(it?.data) }
+    }
 
     /** Rows are shown: the list comes up and the empty states go. */
     fun showContent() {
