@@ -241,6 +241,7 @@ class BulletinViewModel(
     val categoryLiveData: LiveData<List<EventType>> get() = eventTypeGroups
     val bulletinResource: MutableLiveData<BulletinResponse?> get() = bulletinResourceLive
     fun selectedSport(): AnalyticsLabel = getAnalyticsName()
+    fun selectedType(): AnalyticsLabel = getAnalyticsName()
 
     @kotlin.jvm.JvmField
     public val favouriteLiveData = `favouriteErrorLive`.`map`(

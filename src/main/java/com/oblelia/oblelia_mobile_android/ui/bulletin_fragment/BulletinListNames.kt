@@ -21,3 +21,8 @@ fun ProfileEmptyState(titleRes: Int, messageRes: Int, buttonTextRes: Int): Profi
     ProfileEmptyState(reason = titleRes, advice = messageRes, action = buttonTextRes)
 
 val SearchBarPreBinding.btnLeagueFilter get() = leagueFilterButton
+
+/** The league spinner's adapter is kept lazy by the list (BulletinFragment3); its bold row. */
+var Lazy<adapters.ListingDropdownSpinnerAdapter>.boldPosition: Int
+    get() = value.boldPosition
+    set(position) { value.boldPosition = position }

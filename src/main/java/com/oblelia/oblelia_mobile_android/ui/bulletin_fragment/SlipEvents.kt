@@ -22,3 +22,9 @@ fun JalveDorEvent(
     eventTypeId = eventTypeId, currentView = removedByView,
     competitionTeams = matchName, leagueName = leagueName, countryName = categoryName,
 )
+
+// The dashboard's odd taps (BulletinJalveDorAction's other kind) read the shown type and the
+// selected long-term section under these names.
+fun com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment.getDashboardViewModel() = dashboardViewModel
+fun com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment.getSectionAdapter() = sectionAdapter
+fun app.bulletin.LongTermTypeAdapter.getSelectedLongTerm() = getSelectedType()
