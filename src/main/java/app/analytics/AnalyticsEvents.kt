@@ -89,7 +89,7 @@ object AnalyticsEvents {
 
     /** sendItemEvent under the analysis list's names (eventName = the id, partnerEventName = the category, screenName = the list, form = the component, marketName/outcomeName = the variant and its rate, toBulletin = the custom name). */
     @JvmName("sendItemEventNamed")
-    fun sendItemEvent(context: Context, event: String, homeTeamName: String, awayTeamName: String, eventName: String, leageName: String,
+    fun sendItemEvent(context: Context, event: String, homeTeamName: String, awayTeamName: String?, eventName: String, leageName: String,
                       partnerEventName: String, eventType: String, screenName: String, form: Any?, marketName: String,
                       outcomeName: String, toBulletin: String?) =
         sendItemEvent(context, event, homeTeamName, awayTeamName, eventName, eventType, partnerEventName, leageName, screenName,
@@ -99,7 +99,7 @@ object AnalyticsEvents {
         context: Context,
         event: String,
         homeTeamName: String,
-        awayTeamName: String,
+        awayTeamName: String?,
         eventId: String,
         eventType: String,
         category: String,

@@ -28,3 +28,6 @@ fun JalveDorEvent(
 fun com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment.getDashboardViewModel() = dashboardViewModel
 fun com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment.getSectionAdapter() = sectionAdapter
 fun app.bulletin.LongTermTypeAdapter.getSelectedLongTerm() = getSelectedType()
+fun com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment.getBulletinViewModel() = bulletinViewModel
+/** The dashboard's published bulletin, where an odd's event type is looked up. */
+val app.event.viewmodel.EventViewModel.eventsList get() = bulletin
