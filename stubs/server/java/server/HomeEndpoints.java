@@ -62,6 +62,7 @@ public final class HomeEndpoints implements StubServer.Endpoints {
                 call.queryInt("limit", Integer.MAX_VALUE))));
         server.get("v1/event/live-stream-events", call -> call.ok(bulletin(e -> isOpen(e)
                 && e.get("live").getAsBoolean() && !e.get("stream").isJsonNull(), Integer.MAX_VALUE)));
+        server.get("v2/event/odd-group-filter-v2", call -> call.ok(oddGroupFilters()));
         server.get("v1/livescore/filters", call -> call.ok(liveScoreFilters()));
         server.get("v1/livescore/list", call -> {
             String date = call.query("date");
@@ -100,6 +101,36 @@ public final class HomeEndpoints implements StubServer.Endpoints {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
         throw new IllegalStateException("no " + array + " " + id);
+    }
+
+    /**
+     * The market groups of the lists' market spinners (FilterGroupNew): one per market and event
+     * type that has events of that market; sgMarketId is the market type the events' markets carry.
+     */
+    private static JsonArray oddGroupFilters() {
+        JsonArray groups = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject e : events()) {
+            int type = e.get("eventTypeId").getAsInt();
+            JsonObject market = byId("markets", e.get("market").getAsInt());
+            int marketId = market.get("id").getAsInt();
+            if (!seen.add(type + "/" + marketId)) continue;
+            JsonObject g = new JsonObject();
+            g.addProperty("sgId", type);
+            g.addProperty("filterName", market.get("name").getAsString());
+            g.addProperty("alias", market.get("shortName").getAsString());
+            g.addProperty("id", String.valueOf(marketId));
+            g.addProperty("name", market.get("name").getAsString());
+            g.addProperty("marketType", marketId);
+            g.addProperty("marketSubType", marketId);
+            g.add("specialOddsValue", com.google.gson.JsonNull.INSTANCE);
+            g.addProperty("sgMarketId", marketId);
+            g.add("outcomes", market.getAsJsonArray("outcomes"));
+            g.addProperty("showLimit", false);
+            g.addProperty("liveSgMarketId", marketId);
+            groups.add(g);
+        }
+        return groups;
     }
 
     /** A BulletinResponse (es, md, ld, dd, gd) of the events that pass [filter], soonest first. */
