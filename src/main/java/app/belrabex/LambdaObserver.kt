@@ -7,6 +7,8 @@ class LambdaObserver(
     private val kind: Int,
     private val callback: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
+    /** Wraps a callback whose result is not used. */
+    constructor(callback: (Any?) -> Any?) : this(0, { value: Any? -> callback(value); Unit })
 
     override val functionDelegate: Function<*>
         get() = callback

@@ -175,6 +175,10 @@ abstract class AppUtils {
 
 
     companion object {
+        /** Hands each value of [liveData] to [callback] while [owner] is active. */
+        fun observe(liveData: LiveData<*>, owner: LifecycleOwner, callback: (Any?) -> Any?) =
+            liveData.observe(owner) { callback(it) }
+
         /** Marks one tab of the social lists' tab rows selected or not (the tab view's state drives its look). */
         fun setupSocialBestTabSelectionState(tab: TabLayout.Tab, selected: Boolean) {
             tab.view.isSelected = selected

@@ -7,7 +7,8 @@ package app.listeners
  */
 interface BulletinEventListener {
     fun onEventReceived() = onRetryClick()
-    fun onRetryClick() = onRetry()
+    fun onRetryClick() = onRetryClicked(false)
+    fun onRetryClicked(isPullToRefresh: Boolean) = onRetry()
     fun onRetry() = onEmptyAction()
     fun onEmptyAction() = onActionClick()
     fun onActionClick() = onPrimaryAction()

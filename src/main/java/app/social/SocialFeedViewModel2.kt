@@ -22,6 +22,9 @@ class SocialFeedViewModel2(
     var pendingJob: Pair<*, *>? = null
     /** The selected tab's query as (page, lastId); (null, null) when it does not parse. */
     var dynamicQuery: Pair<Int?, Int?> = Pair(null, null)
+
+    /** Pull-to-refresh: loads the feed again from its first page. */
+    fun reset() = feedScope.refresh()
     /**
      * This value is sent to the feed API as sortType.
      */

@@ -23,6 +23,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragm
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
 import login.viewmodel.LoginViewModel
+import com.oblelia.data.model.socialFeed.SocialFeed
 import app.discover.fragments.PopularEventCallback as BestsScrollListener
 
 /**
@@ -45,6 +46,17 @@ class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), Bul
     var isLogin = false
 
     fun scrollToTop() = (getBinding() as EmptyStateLayoutBinding).recyclerView.scrollToPosition(0)
+
+    /** Shows the pager's page of feeds in the list. */
+    fun refreshList(list: List<*>) {
+        feedAdapter.feeds.clear()
+        feedAdapter.feeds.addAll(list.filterIsInstance<SocialFeed>())
+        feedAdapter.notifyDataSetChanged()
+        hideLoading()
+    }
+
+    /** Loads the event's feed again from its first page. */
+    fun loadEventFeed() = listViewModel.feedPager.refresh()
 
     /**
      * When true, the winners tab is refreshed with the given items like any other feed.

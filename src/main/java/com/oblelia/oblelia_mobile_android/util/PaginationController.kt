@@ -60,6 +60,7 @@ open class PaginationController(
     // The names under which the feed screens read the same list and steps.
     val feedsLiveData get() = items
     val feedList get() = items
+    val results get() = items
 
     /** The page that the next load asks for, from 1. */
     val page: Int get() = pageCount + 1

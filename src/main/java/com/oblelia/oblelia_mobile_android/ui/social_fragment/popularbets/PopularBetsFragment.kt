@@ -36,6 +36,7 @@ class PopularBetsFragment :
     BaseFragment<FragmentPopularBetsBinding>(),
     BulletinEventListener,
     SocialFeedCallbacks {
+    override fun onDataLoaded(loadMore: Boolean) = super<BaseFragment>.onDataLoaded(loadMore)
 
     lateinit var viewModelFactory: I0_2
 
