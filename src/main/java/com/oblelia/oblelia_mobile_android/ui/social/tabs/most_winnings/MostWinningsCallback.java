@@ -36,12 +36,6 @@ public final class MostWinningsCallback implements Function1 {
         this.fragment = mostWinningsFragment;
     }
 
-    public MostWinningsCallback(MostWinningsFragment mostWinningsFragment, SocialFeedViewModel2 socialFeedViewModel2) {
-        this.kind = 1;
-        this.viewModel = socialFeedViewModel2;
-        this.fragment = mostWinningsFragment;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
