@@ -33,6 +33,16 @@ class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, Toolba
 	var isModelBackIcon: Boolean
 		get() = separateBackIcon
 		set(value) { separateBackIcon = value }
+
+	/** The screens' names for listener and activity (as calls and as properties). */
+	var clickListener: ToolbarHost?
+		get() = listener
+		set(value) { listener = value }
+	var hostActivity: FragmentActivity?
+		get() = activity
+		set(value) { activity = value }
+	@JvmName("setListenerCall") fun setListener(host: ToolbarHost?) { listener = host }
+	@JvmName("setActivityCall") fun setActivity(host: FragmentActivity?) { activity = host }
 	
 	companion object {
 		const val NONE = 0
