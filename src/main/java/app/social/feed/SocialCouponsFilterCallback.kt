@@ -11,4 +11,7 @@ interface SocialCouponsFilterCallback {
 
     fun onFilterApplied(filterModel: FilterQueryModel?, isClearApplied: Boolean) =
         onFilterChanged(filterModel, isClearApplied)
+
+    /** The sub-filter sheet's name for the chosen filter. */
+    fun applyFilter(filterModel: FilterQueryModel?, isFilterChanged: Boolean) = onFilterApplied(filterModel, isFilterChanged)
 }

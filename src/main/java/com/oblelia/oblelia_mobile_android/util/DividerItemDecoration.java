@@ -14,6 +14,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public static final int[] LIST_DIVIDER_ATTRS = {android.R.attr.listDivider};
     public final Rect bounds = new Rect();
     public Drawable divider;
+
+    public void setDivider(Drawable drawable) {
+        this.divider = drawable;
+    }
     public final int orientation;
 
     public DividerItemDecoration(Context context) {

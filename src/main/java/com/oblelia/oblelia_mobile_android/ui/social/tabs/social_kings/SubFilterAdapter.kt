@@ -13,6 +13,15 @@ class SubFilterAdapter(
      * -1 means no sub-filter is selected.
      */
     var selectedPosition = -1
+
+    /** The sub-filters shown. */
+    val data: List<EvleTiaListTabSubFilter> get() = items
+
+    fun updateItems(newItems: List<EvleTiaListTabSubFilter>) {
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
+    }
     override fun getItemCount() = items.size
 
     /**
