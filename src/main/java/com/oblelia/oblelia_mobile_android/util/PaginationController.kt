@@ -61,6 +61,7 @@ open class PaginationController(
     val feedsLiveData get() = items
     val feedList get() = items
     val results get() = items
+    val liveData get() = items
 
     /** The page that the next load asks for, from 1. */
     val page: Int get() = pageCount + 1
