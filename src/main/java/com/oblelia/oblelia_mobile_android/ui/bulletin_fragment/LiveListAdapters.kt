@@ -68,3 +68,7 @@ val FragmentBulletinBinding.itemList: RecyclerView get() = eventList
 /** The order spinner's entry (an ArrayAdapter<Any> item) as the list's order. */
 fun BulletinAdapter.updateData(newData: List<BulletinItem>, marketData: Map<String, BulletinMarketData>, fg: FilterGroupNew?, orderType: Any) =
     updateData(newData, marketData, fg, orderType as MatchSortOrder)
+
+/** A match line's tap (BulletinEventClickReference kind 1) reads the shown type's analytics name here. */
+val BulletinFragment2.eventAdapter: app.bulletin5.BulletinViewModel get() = bulletinViewModel
+val app.bulletin5.BulletinViewModel.analyticsName get() = getAnalyticsName()
