@@ -398,6 +398,9 @@ fun View.setOnSafeClickListener(onDebouncedClick: (View) -> Unit) {
     setOnDebouncedClickListener(1000, onDebouncedClick)
 }
 
+/** The debounced click under the name the filter sheets call. */
+fun View.debounceClicks(interval: Long, onDebouncedClick: (View) -> Unit) = setOnDebouncedClickListener(interval, onDebouncedClick)
+
 fun TabLayout.Tab.setTabTextAppearance(textAppearance: Int) {
     val tabTextViews: ArrayList<View> = ArrayList()
     view.findViewsWithText(tabTextViews, text, View.FIND_VIEWS_WITH_TEXT)

@@ -25,6 +25,8 @@ class BulletinDateAdapter(
 
     /** The picked dates under the name the date toggle and the filter dialog read. */
     val selectedFilterDates get() = selectedFilterDateList
+    /** The picked dates as shown, for the filter analytics label. */
+    val selectedDateLabels get() = selectedDates
 
     override fun getItemCount(): Int = dateItems.size
 

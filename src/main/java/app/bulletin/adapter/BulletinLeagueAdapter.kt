@@ -27,6 +27,7 @@ class BulletinLeagueAdapter(
 
     /** The picked leagues under the names the league toggle and the filter dialog read. */
     val selectedFilterLeagueNames get() = selectedFilterLeagues
+    val selectedLeagueNames get() = selectedFilterLeagues
 
     val selectedFilterLeagueIds get() = selectedFilterLeagueList
 

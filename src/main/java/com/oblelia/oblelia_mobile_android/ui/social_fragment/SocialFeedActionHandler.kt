@@ -47,7 +47,7 @@ class SocialFeedActionHandler(
                     player.followedStatus = status
                     fragment.followViewModel.followStateChanged.postValue(true)
                     // A pending follow request leaves the follower count unchanged
-                    val countChange = if (player.isFollowingRequested) 0 else if (player.isFollowing) 1 else -1
+                    val countChange = if (player.isFollowingRequested()) 0 else if (player.isFollowing()) 1 else -1
                     player.followerCount = player.followerCount + countChange
                     // Saving the player runs on the IO dispatcher so disk work stays off the main
                     // thread.
