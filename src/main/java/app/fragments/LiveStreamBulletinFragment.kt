@@ -418,5 +418,23 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
          */
         private const val REFRESH_PER_MIN = 60000L
         private const val BANNER_TYPE = "live_stream"
+
+        /** The event type counts' observer (ResourceObserver kind 1) hands them in here. */
+        @Suppress("UNCHECKED_CAST")
+        fun handleEventTypes(fragment: LiveStreamBulletinFragment, resource: Resource<*>) =
+            fragment.handleEventTypes(resource as Resource<Any>?)
     }
+
+    /** The page's parts as its observers (ResourceObserver) read them. */
+    fun getViewModel(): BulletinViewModel = viewModel
+
+    fun getToolbarFragment(): FragmentToolbar = toolbarFragment
+
+    fun getLogoutView(): LogoutView = logoutView
+
+    /** Whether the page is on screen with its refresh cycle running (the main screen reloads it on return only then). */
+    fun isPlaying(): Boolean = isResumed
+
+    /** Fetches the selected event type's live events again and restarts the refresh timer. */
+    fun reload() = scheduleRefresh()
 }
