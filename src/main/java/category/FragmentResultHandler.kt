@@ -16,7 +16,7 @@ import app.extensions.setHelperTextBackground
 import app.extensions.showInputErrorWithIcon
 import app.fetch2.ApiCaller
 import app.remote.UpdateNationalityContinuation
-import repository.UnwrapDataLambda
+import app.remote.UnwrapData as UnwrapDataLambda
 import repository.UpdateNationalityCall
 
 /**

@@ -3,7 +3,7 @@ package contactinfo
 import app.social2.ResourceCollector
 import app.fetch2.ApiCaller
 import app.remote.LoadBankContinuation
-import repository.UnwrapDataLambda
+import app.remote.UnwrapData as UnwrapDataLambda
 
 /**
  * Suspends the caller until the request's result flow completes.

@@ -18,7 +18,6 @@ import app.activity.TaggedAdapter;
 import binding.RootViewBinding;
 import extensions.ViewUtils;
 import app.tasks.AddAccountBinding;
-import tuples.Pair2;
 import util.ArrayUtils2;
 import app.holder2.ViewFinder;
 import app.wrapper.MultiTypeHolder;
@@ -411,8 +410,8 @@ public final class RegisterFormBinding implements RootViewBinding {
      * Returns a (layout, isEmpty) pair for each visible layout that passes the filter below, in
      * the order of layouts.
      */
-    public ArrayList getVisibleFields() {
-        ArrayList visible = new ArrayList<>();
+    public ArrayList<kotlin.Pair<TextInputLayout, Boolean>> getVisibleFields() {
+        ArrayList<kotlin.Pair<TextInputLayout, Boolean>> visible = new ArrayList<>();
         for (TextInputLayout layout : (ArrayList<TextInputLayout>) layouts) {
             if (layout.getVisibility() == View.VISIBLE) {
                 EditText ed = layout.getEditText();
@@ -434,7 +433,7 @@ public final class RegisterFormBinding implements RootViewBinding {
                     }
                 }
                 Boolean isEmpty = empty;
-                visible.add(new Pair2(layout, isEmpty));
+                visible.add(new kotlin.Pair<>(layout, isEmpty));
             }
         }
 
@@ -507,4 +506,21 @@ public final class RegisterFormBinding implements RootViewBinding {
         layouts = new ArrayList<>();
         fieldEntries = new ArrayList<>();
     }
+
+    // The register screen's names for the form's slots (type 0 only).
+    public FocusCallback focusCallback;
+    public TextInputLayout firstView;
+    public TextInputLayout secondView;
+
+    public ArrayList<FieldEntry> getFields() { return (ArrayList<FieldEntry>) fieldEntries; }
+    public ArrayList<TextInputLayout> getLayoutList() { return (ArrayList<TextInputLayout>) layouts; }
+    public Validator getDateValidator() { return (Validator) multiTypeHolder; }
+    public Validator getNameValidator() { return (Validator) taggedAdapter; }
+    public Validator getBirthdayValidator() { return (Validator) loadingView; }
+    public Validator getEmailValidator() { return (Validator) addAccountBinding; }
+    public Validator getPhone() { return (Validator) phoneValidator; }
+    public Validator getPassword() { return (Validator) passwordValidator; }
+    public RequiredValidator getRequired() { return (RequiredValidator) requiredValidator; }
+    public void validateAll() { validateAll(this); }
+    public ArrayList<kotlin.Pair<TextInputLayout, Boolean>> invalidFields() { return getVisibleFields(); }
 }

@@ -200,6 +200,12 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
 
     override fun onClearFocus() {}
 
+    fun highlightField(view: View) = scrollToView(view)
+    fun validateForm() = refreshValidation()
+    fun scrollAndFocusViews() = scrollToFirstError()
+    fun scrollFromApi() = scrollToFirstError()
+    fun checkFieldsAgain() = scrollToFirstError()
+
     fun scrollToView(view: View) {
         // Phone and last name scroll further: with a progress container 200 px tall, the target is
         // bottom + 220.
@@ -534,9 +540,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
         val birthdayValidator = form.birthdayValidator
         form.bindField(ui.firstNameLayout, ui.firstNameEdit, birthdayValidator, 3)
         form.bindField(ui.phoneLayout, ui.phoneEdit, form.emailValidator, 4)
-        form.bindField(ui.lastNameLayout, ui.lastNameEdit, form.phoneValidator, 5)
-        form.bindField(ui.passwordLayout, ui.passwordEdit, form.passwordValidator, 7)
-        val requiredValidator = form.requiredValidator
+        form.bindField(ui.lastNameLayout, ui.lastNameEdit, form.phone, 5)
+        form.bindField(ui.passwordLayout, ui.passwordEdit, form.password, 7)
+        val requiredValidator = form.required
         // The dropdown is registered directly at index 8 with its own focus listener rather than
         // through bindField.
         form.fields.add(FieldEntry(ui.dateLayout, ui.dropDown, requiredValidator, 8))
@@ -553,7 +559,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
         // Only the first-name field also gets a text watcher; the others are checked through their
         // bound validators.
         ui.firstNameEdit.addTextChangedListener(FieldTextWatcher(ui.firstNameEdit, birthdayValidator, ui.firstNameLayout, 1))
-        val layouts = form.layouts
+        val layouts = form.layoutList
         // Rebuilt from scratch so repeated setup never leaves duplicate layouts in the list.
         layouts.clear()
         layouts.add(ui.emailLayout)
@@ -579,6 +585,6 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
 
         // Remaining setup runs in RegisterSetupLambda, started only after every field and layout
         // above is registered.
-        lifecycleScope.d(RegisterSetupLambda(this, null))
+        lifecycleScope.launch { RegisterSetupLambda(this@RegisterActivity).run() }
     }
 }
