@@ -274,4 +274,9 @@ public final class ActivityRegisterBinding implements ViewBinding {
                 rootView.findViewById(R.id.num_id_0b0f),
                 rootView.findViewById(R.id.num_id_0b11));
     }
+
+    /** The register steps' name for the header image. */
+    public AppCompatImageView getLogoImage() {
+        return headerImage;
+    }
 }

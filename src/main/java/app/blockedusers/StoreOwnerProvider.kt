@@ -2,7 +2,6 @@ package app.blockedusers
 
 import androidx.lifecycle.ViewModelStoreOwner
 import app.evtavio.ActivityStoreProvider
-import app.evtavio.OwnerProviderLambda
 import app.belrabex.BelrabexPlayFragment2
 import app.belrabex.StoreProvider
 import app.forgotpassword.ForgotPasswordActivationFragment
@@ -12,14 +11,10 @@ import app.support.ContactSupportFragment
 import app.games.FragmentViewModelOwnerLookup
 import app.login.FragmentOwnerSupplier
 import app.login.TwoFaDialogFragment
-import app.callback.RaffleActivityProviderLambda
 import app.profile.ui.ActivityViewModelSupplier
 import app.evnetia.ViewModelStoreSupplier
-import games.transactions.OtherGameTransactionFragment
 import app.scratchcard.ActivityViewModelLookup
 import app.fetch.WorldCupFragment
-import app.webview.ViewModelAccessor
-import app.scratchcard2.FragmentOwnerLookup
 
 /**
  * The kind decides what target is. It is either a fragment returned as the owner itself, or a
@@ -35,7 +30,7 @@ class StoreOwnerProvider(val target: Any, val kind: Int) : Function0<ViewModelSt
             1 -> { (target as StoreOwnerProvider).invoke() }
             // The provider's result is not checked before the cast, so a value that is not an
             // owner throws here.
-            2 -> { (target as OwnerProviderLambda).invoke() as ViewModelStoreOwner }
+            2 -> { (target as Function0<*>).invoke() as ViewModelStoreOwner }
             3 -> { (target as ActivityStoreProvider).invoke() as ViewModelStoreOwner }
             4 -> { (target as StoreProvider).invoke() as ViewModelStoreOwner }
             5 -> { target as BelrabexPlayFragment2 }
@@ -52,17 +47,17 @@ class StoreOwnerProvider(val target: Any, val kind: Int) : Function0<ViewModelSt
             16 -> { target as TwoFaDialogFragment }
             17 -> { (target as StoreOwnerProvider).invoke() }
             18 -> { (target as FragmentOwnerSupplier).invoke() as ViewModelStoreOwner }
-            19 -> { (target as RaffleActivityProviderLambda).invoke() as ViewModelStoreOwner }
+            19 -> { (target as Function0<*>).invoke() as ViewModelStoreOwner }
             20 -> { (target as ActivityViewModelSupplier).invoke() as ViewModelStoreOwner }
             // Kinds 20 and 21 behave identically.
             21 -> { (target as ActivityViewModelSupplier).invoke() as ViewModelStoreOwner }
             22 -> { (target as ViewModelStoreSupplier).invoke() as ViewModelStoreOwner }
-            23 -> { target as OtherGameTransactionFragment }
+            23 -> { target as ViewModelStoreOwner }
             24 -> { (target as StoreOwnerProvider).invoke() }
             25 -> { (target as ActivityViewModelLookup).invoke() as ViewModelStoreOwner }
             26 -> { target as WorldCupFragment }
             27 -> { (target as StoreOwnerProvider).invoke() }
-            28 -> { (target as ViewModelAccessor).invoke() as ViewModelStoreOwner }
-            else -> { (target as FragmentOwnerLookup).invoke() as ViewModelStoreOwner }
+            28 -> { (target as Function0<*>).invoke() as ViewModelStoreOwner }
+            else -> { (target as Function0<*>).invoke() as ViewModelStoreOwner }
     } }
 }

@@ -20,6 +20,7 @@ class RegisterClickListener(
     private val caseId: Int,
     private val activity: RegisterActivity
 ) : View.OnClickListener {
+    constructor(activity: RegisterActivity, caseId: Int) : this(caseId, activity)
     override fun onClick(v: View?) {
         when (caseId) {
             0 -> {

@@ -21,7 +21,7 @@ import app.forgotpassword.DismissDialogClickListener
 import app.forgotpassword.MultiActionClickListener
 import app.image.loadImage
 import app.image.AppUtils.Companion.trackAdjustEvent
-import indicator.LoadingIndicatorHolder
+import session.SessionTracker as LoadingIndicatorHolder
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +32,7 @@ class RegisterResourceObserver(
     private val caseId: Int,
     private val activity: RegisterActivity
 ) : Observer<Any?> {
+    constructor(activity: RegisterActivity, caseId: Int) : this(caseId, activity)
     override fun onChanged(response: Any?) {
         when (caseId) {
             // Case 0: banners
@@ -112,8 +113,8 @@ class RegisterResourceObserver(
                     b.binding.scrollView.visibility = View.GONE
                     // Both tokens come from the same LoginResponse; the cast throws if data is any
                     // other type.
-                    b.sharedPref.token = ((resource.data) as LoginResponse).token
-                    b.sharedPref.refreshToken = ((resource.data) as LoginResponse).refreshToken
+                    b.sharedPref.setToken(((resource.data) as LoginResponse).token)
+                    b.sharedPref.setRefreshToken(((resource.data) as LoginResponse).refreshToken)
                     trackAdjustEvent(RegisterActivity::class, AdjustEvents.signUp)
 
                     b.viewModel.observeProfile(true)

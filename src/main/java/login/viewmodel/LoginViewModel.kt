@@ -1,6 +1,8 @@
 package login.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.remote.getBanners
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
@@ -205,4 +207,16 @@ class LoginViewModel(
     fun hideClientError() {
         selectionState.value = null
     }
+
+    // The register screen's names: the register request and its answer, the banner of a zone, and the
+    // triggers of the contract texts it shows (kinds 7-10).
+    val registerRequest: MutableLiveData<Register?> get() = contractTrigger
+    val contractLiveData: LiveData<Any?> get() = contractState
+    private val imageZone = MutableLiveData<String>()
+    val cityLiveData: LiveData<Resource<Any?>> = imageZone.switchMap { bannerRepository.getBanners(it).asLiveData() }
+    fun getImage(zoneId: String) { imageZone.value = zoneId }
+    val remindingTimeState: LiveData<Any?> get() = profileState
+    val nextState: MutableLiveData<Boolean?> get() = inputTrigger
+    val shownErrorState: MutableLiveData<Boolean?> get() = codeTrigger
+    val showError: MutableLiveData<Boolean?> get() = profileTrigger
 }

@@ -1,6 +1,7 @@
 package app.coupon.model
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import app.remote.ApiRequest
 import com.oblelia.oblelia_mobile_android.vo.profile.security.ChangePasswordRequest
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
@@ -59,6 +60,7 @@ class ProfileViewModel(
     val pendingData = ProfileResource(profileRepository, profileRepository.executors, profileRepository.localSource, 0).asLiveData()
 
     val tabQuery = MutableLiveData<String>()
+    val tabPage = MutableLiveData<Resource<Any?>>()
 
     val tabState = MutableLiveData<ProfileViewState>()
 
@@ -168,7 +170,7 @@ class ProfileViewModel(
     /** A password change (old, new); its answer is passwordChange. */
     private val passwordChangeTrigger = MutableLiveData<ChangePasswordRequest?>()
     val passwordChange: LiveData<Resource<Any?>?> = passwordChangeTrigger.switchMap { request ->
-        if (request == null) MutableLiveData(null)
+        if (request == null) MutableLiveData<Resource<Any?>?>(null)
         else ApiRequest(profileRepository, request, profileRepository.appExecutors, profileRepository.connectionManager, 7).asLiveData()
     }
 
@@ -203,4 +205,20 @@ class ProfileViewModel(
         followersQuery.value = profileId
         followingQuery.value = profileId
     }
+
+    // The register screen's names: the professions list that getMe asks for (followers reflects its loading).
+    private val professionTrigger = MutableLiveData<Boolean>()
+    val followingSize: LiveData<Resource<Any?>> = professionTrigger.switchMap {
+        liveData {
+            emit(Resource.loading(null))
+            try {
+                emit(Resource.success<Any?>(profileRepository.profileApi.getProfessions().data))
+            } catch (e: Exception) {
+                emit(Resource.error(e.message, null))
+            }
+        }
+    }
+    val followers: LiveData<Resource<Any?>> get() = followingSize
+    val followingCopy: LiveData<Resource<Any?>> get() = followingSize
+    fun getMe() { professionTrigger.value = true }
 }

@@ -28,8 +28,9 @@ open class PaginationController(
     val scrollListener = PaginationScrollListener().also { it.onLoadMore = { loadNextPage() } }
     private var job: Job? = null
 
-    val isLastPage: Boolean
+    var isLastPage: Boolean
         get() = loading
+        set(value) { loading = value }
 
     init {
         if (shouldPreFetch) loadNextPage()

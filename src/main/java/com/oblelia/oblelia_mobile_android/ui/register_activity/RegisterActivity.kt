@@ -154,6 +154,16 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
         get() = pendingCall
         set(value) { pendingCall = value }
     val loadingIndicator: LoadingIndicator? get() = pendingCall
+    var sessionTracker: LoadingIndicator?
+        get() = pendingCall
+        set(value) { pendingCall = value }
+    val professionViewModel: ProfileViewModel get() = helperViewModelDelegate
+    var register: Register?
+        get() = registerRequest
+        set(value) { registerRequest = value }
+    val identityValidator get() = validator.birthdayValidator
+    fun updatePassword(text: String) = updateValidationIndicator(text)
+    fun onRegisterLoading() { pendingCall?.show(this) }
 
     fun hideLoading() = cancelPending()
 
