@@ -3,7 +3,7 @@ package app.coupon.model
 import com.oblelia.oblelia_mobile_android.util.PaginationController
 import com.oblelia.oblelia_mobile_android.vo.profile.PaginatedShallowProfile
 
-internal suspend fun PaginationController<ShallowPlayerProfile?>.loadPaginatedProfiles(viewModel: ProfileViewModel): List<ShallowPlayerProfile?>? = try {
+internal suspend fun PaginationController.loadPaginatedProfiles(viewModel: ProfileViewModel): List<*>? = try {
     // Requests the page after pageCount with 10 items each; pageCount 2 asks for page 3.
     val response = viewModel.socialRepository.scope.getProfiles(pageCount + 1, 10, "")
     val paginatedData = response.getData() as PaginatedShallowProfile

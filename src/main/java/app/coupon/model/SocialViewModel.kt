@@ -57,7 +57,7 @@ class SocialViewModel(
     /**
      * Built eagerly on viewModelScope, so its loading is cancelled when the ViewModel is cleared.
      */
-    val profileFlow: PaginationController<ShallowPlayerProfile?> = BulletinSortDialogFactory.createPaginationController(viewModelScope, false, CommentPageLoader(this))
+    val profileFlow: PaginationController = BulletinSortDialogFactory.createPaginationController(viewModelScope, false, CommentPageLoader(this))
 
     suspend fun sendFollowRequest(follow: Boolean, playerId: String?): Any {
         val selected = selectedProfile.value
