@@ -6,7 +6,7 @@ import com.oblelia.oblelia_mobile_android.vo.Success
 
 suspend fun EventViewModel.loadPopularEvents(moduleId: Int, pageNumber: Int = 1) {
     when (val result = moduleRepository.fetchPaged(moduleId, pageNumber)) {
-        is Success -> {
+        is Success<*> -> {
             val response = result.data as BaseResponse<*>
             val data = response.data as PopularEventData
             // A null list leaves the previous value in place, and non-Success results are ignored

@@ -161,7 +161,7 @@ class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), Bul
         // secondLiveData is wrapped with a 200 ms timeout on the fragment's lifecycleScope, not
         // the view's, before being observed with index 3.
         AppUtils.observeOnViewLifecycle(
-            AppUtils.liveDataWithTimeout(ticketViewModel.secondLiveData, lifecycleScope, 200L),
+            with(AppUtils) { ticketViewModel.secondLiveData.liveDataWithTimeout(lifecycleScope, 200L) },
             viewLifecycleOwner,
             BestsScrollListener(this, 3)
         )
