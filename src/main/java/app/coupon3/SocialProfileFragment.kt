@@ -71,6 +71,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
 
     lateinit var baseDependency: BaseFragment<*>
     var currentPlayerId = ""
+    val preferences: PreferencesStore get() = sharedPref
     var photoPath = ""
 
     val followViewModel2: ProfileViewModel by activityViewModels {

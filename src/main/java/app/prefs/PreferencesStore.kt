@@ -45,6 +45,11 @@ class PreferencesStore(override val prefs: SharedPreferences) : SharedPrefs {
 
     override fun setRefreshToken(refreshToken: String?) = prefs.edit { putString(REFRESH_TOKEN, refreshToken) }
 
+    /** The access token as a property, as the screens read and write it. */
+    var token: String?
+        @JvmName("tokenValue") get() = getToken()
+        @JvmName("tokenValueSet") set(value) = setToken(value)
+
     override fun setTwoFaDesc(desc: String) = prefs.edit { putString(TWO_FA_DESC, desc) }
 
     override fun setExpiredTime(expired: String?) = prefs.edit { putString(ACCESS_TOKEN_EXPIRATION_TIME, expired) }
