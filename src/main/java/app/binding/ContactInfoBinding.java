@@ -26,4 +26,16 @@ public final class ContactInfoBinding implements androidx.viewbinding.ViewBindin
     public final View getRoot() {
         return this.root;
     }
+
+    /** The two contact rows in a vertical layout, built in code. */
+    public static ContactInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        ContactInfoView first = new ContactInfoView(inflater.getContext());
+        ContactInfoView second = new ContactInfoView(inflater.getContext());
+        root.addView(first);
+        root.addView(second);
+        if (attachToParent) parent.addView(root);
+        return new ContactInfoBinding(root, first, second);
+    }
 }

@@ -14,3 +14,9 @@ data class ScratchCard(
  * Returns a copy, so lists held in state flows are never changed in place.
  */
 fun ScratchCard.markScratched() = this.copy(isTicketScratched = true)
+
+/** A prize-grid item: the prize numbers of a ticket. */
+typealias CardScratchUiModel = com.oblelia.oblelia_mobile_android.vo.scratch_card.PrizeNumber
+
+/** The current card as the scratch image shows it: its ticket, its card image and whether it wins nothing. */
+data class CurrentScratchCard(val ticket: Ticket, val screenShotPath: String?, val isNonPrized: Boolean)

@@ -204,4 +204,9 @@ class ScratchCardViewModel(
 
     /** The pager arrows: the next or the previous card. */
     fun changePosition(direction: PagerDirection) = navigate(direction)
+
+    /** The pager's current card with a ticket, for the scratch image; a ticket that is not winning has no prize. */
+    fun currentCard(): CurrentScratchCard? = getCurrentTicket()?.let { card ->
+        card.ticket?.let { CurrentScratchCard(it, card.cardBackground, it.isWinning != true) }
+    }
 }

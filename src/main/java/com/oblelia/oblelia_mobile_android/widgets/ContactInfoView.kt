@@ -39,4 +39,9 @@ class ContactInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
         action.text = context.getString(if (verified) R.string.contact_info_change else R.string.contact_info_verify)
         action.setOnClickListener(ContactInfoClickListener(this, if (verified) 1 else 0))
     }
+
+    /** The support screen's rows: the action tap goes to [listener] instead of the verify/change screens. */
+    fun setValidateClickListener(listener: ui.ValidateClickListener) {
+        action.setOnClickListener { listener.onValidateClick() }
+    }
 }
