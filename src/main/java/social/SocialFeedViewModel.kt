@@ -52,7 +52,7 @@ class SocialFeedViewModel(
             )
             // A short or failed page marks the end of the list
             page.isLastPage =
-                !(response.isSuccess && response.data.list.size >= 20)
+                !(response.isSuccess() && response.data.list.size >= 20)
             response.data.list
 
         } catch (e: Exception) {

@@ -128,6 +128,10 @@ public abstract class SocialFeedDetailBinding extends ViewDataBinding {
         return mFeed;
     }
 
+    public SocialFeed getFeed() {
+        return mFeed;
+    }
+
     public SocialFeedListener getEventListener() {
         return mCallback;
     }

@@ -32,7 +32,7 @@ class SocialFeedLoader(private val viewModel: SocialFeedViewModel2) {
                 val socialFeedDto = baseResponse.data
 
                 // A failed request or a page shorter than the limit ends the paging
-                pagination.loading = !(baseResponse.isSuccess && socialFeedDto.list.size >= 20)
+                pagination.loading = !(baseResponse.isSuccess() && socialFeedDto.list.size >= 20)
 
                 socialFeedDto.list
             } ?: emptyList()

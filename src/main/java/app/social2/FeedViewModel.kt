@@ -62,7 +62,7 @@ class FeedViewModel constructor(
                 response.result().let { r ->
                     (r.first as BaseResponse<List<Any>>?).let {
                         // a failed response or fewer than 20 items ends paging
-                        setLoading(!(it?.isSuccess ?: true) || (it?.data?.size
+                        setLoading(!(it?.isSuccess() ?: true) || (it?.data?.size
                             ?: 0) < 20)
                         (r.second as TapiError?)?.let { err ->
                             errorMessage.postValue(err.e?.message ?: "")

@@ -77,7 +77,7 @@ class SocialFeedViewModel(
 
                 // loading becomes false only for a successful response with at least 20 items, and
                 // a prepended coupon counts. For example, 19 feeds plus a coupon gives 20.
-                pager.loading = !(feeds.isSuccess && combinedList.size >= 20)
+                pager.loading = !(feeds.isSuccess() && combinedList.size >= 20)
 
                 combinedList
             }

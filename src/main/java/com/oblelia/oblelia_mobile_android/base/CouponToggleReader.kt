@@ -5,6 +5,9 @@ import com.oblelia.oblelia_mobile_android.vo.profile.User
 class CouponToggleReader {
     var user: User? = null
 
+    /** The signed-in user, under the name the feed screens read. */
+    val currentUser: User? get() = user
+
     /**
      * Yields 1 unless a "multipleCoupon" toggle exists with status true; then its value, or 1 when
      * that is null.

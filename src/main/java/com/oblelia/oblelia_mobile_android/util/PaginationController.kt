@@ -28,8 +28,11 @@ open class PaginationController(
     val scrollListener = PaginationScrollListener().also { it.onLoadMore = { loadNextPage() } }
     private var job: Job? = null
 
-    val isLastPage: Boolean
+    var isLastPage: Boolean
         get() = loading
+        set(value) { loading = value }
+
+    fun isEmpty(): Boolean = items.value.isNullOrEmpty()
 
     init {
         if (shouldPreFetch) loadNextPage()

@@ -98,11 +98,11 @@ interface FeedApi {
     suspend fun loadSocialCouponsFeeds (
         @Query("page") page : Int,
         @Query("limit") limit : Int,
-        @Query("filterId") filterId : String,
-        @Query("subFilterId") subFilterId : String,
-        @Query("sortBy") sortBy : String,
-        @Query("eventTypeId") eventTypeId: String,
-        @Query("leagueId") leagueId: String
+        @Query("filterId") filterId : String?,
+        @Query("subFilterId") subFilterId : String?,
+        @Query("sortBy") sortBy : String?,
+        @Query("eventTypeId") eventTypeId: String?,
+        @Query("leagueId") leagueId: String?
     ) : BaseResponse<SocialFeedList>
 
     /**

@@ -93,6 +93,9 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
 
     val jalveDorViewModel: JalveDorViewModel by activityViewModels { viewModelFactory }
 
+    /** The slip a feed's coupon is added to. */
+    fun jalvedorManager(): JalveDorViewModel = jalveDorViewModel
+
     /** Set by a screen before its list setup runs in onViewCreated. */
     var isSetupEnabled = false
 

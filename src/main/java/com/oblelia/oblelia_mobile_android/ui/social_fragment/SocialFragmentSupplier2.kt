@@ -45,7 +45,7 @@ class SocialFragmentSupplier2(
                     val avatar = fragment.homeViewModel.value.profileData.value?.data?.avatar
                     SocialFeedAdapter2.emptyText = avatar ?: ""
                     pendingCouponId = avatar
-                    currentUserId = fragment.sharedPref.userId
+                    currentUserId = fragment.sharedPref.getUserId()
                     // Sign-in here depends only on userManager having a current user, not on
                     // profile data.
                     val loggedIn = fragment.userManager.currentUser != null

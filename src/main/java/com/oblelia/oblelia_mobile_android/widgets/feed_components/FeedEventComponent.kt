@@ -26,7 +26,7 @@ class FeedEventComponent(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs), View.OnClickListener {
 
-    val binding: FeedEventComponentBinding
+    lateinit var binding: FeedEventComponentBinding
 
     // Whether taps on the odd button are handled
     private val clickEnabled: Boolean = true
