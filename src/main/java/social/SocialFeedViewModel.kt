@@ -59,13 +59,13 @@ class SocialFeedViewModel(
             if (e is HttpException) {
                 // A 401 yields an empty page without posting a message.
                 if (e.code() == 401) {
-                    return@createShared emptyList()
+                    return@createShared emptyList<Any>()
                 }
             }
             // Any other failure posts a readable message and returns an empty page.
             val errorMsg = errorParser.resolveErrorMessageAsync(e)
             errorMessage.postValue(errorMsg)
-            emptyList()
+            emptyList<Any>()
         }
     }
 }

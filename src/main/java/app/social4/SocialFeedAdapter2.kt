@@ -89,6 +89,17 @@ class SocialFeedAdapter2() :
         notifyDataSetChanged()
     }
 
+    /** The mail-verified flag that the rows' reminder action follows, under the feed screens' name. */
+    var reminderVisibility: Boolean
+        get() = isLive
+        set(value) { isLive = value }
+
+    /** Appends the feeds; with notify the rows are redrawn at once. */
+    fun setFeedsList(list: List<SocialFeed>, notify: Boolean) {
+        feeds.addAll(list)
+        if (notify) notifyDataSetChanged()
+    }
+
     /** "See all" of the winning players' row: the best users' list. */
     private fun conductPreferenceRef(context: android.content.Context) {
         (context as? MainActivity)?.openBestUsers()

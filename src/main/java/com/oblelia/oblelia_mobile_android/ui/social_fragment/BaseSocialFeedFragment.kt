@@ -81,6 +81,12 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     @get:JvmName("feedAdapter") val feedAdapter: SocialFeedAdapter2 by lazy { SocialFragmentSupplier2(this, 0)() as SocialFeedAdapter2 }
     fun getFeedAdapter(): SocialFeedAdapter2 = feedAdapter
 
+    /** Redraws the feed rows with the payload; with withHeaders the header rows too. */
+    fun notifyFeedUpdate(payload: String, withHeaders: Boolean) {
+        val start = if (withHeaders) 0 else feedAdapter.headerCount()
+        feedAdapter.notifyItemRangeChanged(start, feedAdapter.itemCount - start, payload)
+    }
+
     val homeViewModel: Lazy<LoginViewModel> = activityViewModels()
 
     val selectedFeedViewModel: FeedViewModel by lazy { SocialFragmentSupplier2(this, 2)() as FeedViewModel }
