@@ -180,4 +180,9 @@ public final class RegisterFormBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The password field's strength bar, as the register steps name it. */
+  @NonNull
+  public ProgressBar getPasswordStrengthBar() {
+    return progressBar;
+  }
 }

@@ -165,6 +165,16 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
     fun updatePassword(text: String) = updateValidationIndicator(text)
     fun onRegisterLoading() { pendingCall?.show(this) }
 
+    /** The contract texts the form's links open (0 terms, 1 privacy, 2 consent, else the data protection notice). */
+    var membershipAgreementText: String? = null
+    var privacyPolicyText: String? = null
+    var commercialConsentText: String? = null
+    var dataProtectionNoticeText: String? = null
+    val termsHtml: String? get() = membershipAgreementText
+    val privacyHtml: String? get() = privacyPolicyText
+    val consentHtml: String? get() = commercialConsentText
+    val disclosureHtml: String? get() = dataProtectionNoticeText
+
     fun hideLoading() = cancelPending()
 
     /** The password rules under the names the password field's observer reads: length 8-20, both cases, strength. */
