@@ -13,7 +13,7 @@ class ContractViewModel(
      * Built from inputLiveData with ContractLambda case 1, so a null input yields a null
      * placeholder instead of a request.
      */
-    val resultLiveData = (inputLiveData).switchMap(ContractLambda(this, 1))
+    val resultLiveData = (inputLiveData).switchMap { ContractLambda(this, 1)(it) as androidx.lifecycle.LiveData<Any?>? }
     var userInput: String? = null
     val repository: TeamContractRepository = userLoginRepository
     var selectedText: String? = null

@@ -169,7 +169,7 @@ class ProfileViewModel(
 
     /** A password change (old, new); its answer is passwordChange. */
     private val passwordChangeTrigger = MutableLiveData<ChangePasswordRequest?>()
-    val passwordChange: LiveData<Resource<Any?>?> = passwordChangeTrigger.switchMap { request ->
+    val passwordChange: LiveData<Resource<Any?>?> = passwordChangeTrigger.switchMap<ChangePasswordRequest?, Resource<Any?>?> { request ->
         if (request == null) MutableLiveData<Resource<Any?>?>(null)
         else ApiRequest(profileRepository, request, profileRepository.appExecutors, profileRepository.connectionManager, 7).asLiveData()
     }

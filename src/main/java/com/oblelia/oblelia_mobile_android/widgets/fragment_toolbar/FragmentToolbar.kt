@@ -191,6 +191,15 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		get() = listener
 		set( value ) { listener = value }
 	
+	/** The register screen sets the back and action taps' receiver under these names (both the listener). */
+	var navigationListener: ToolbarHost?
+		get() = listener
+		set( value ) { listener = value }
+	
+	var actionListener: ToolbarHost?
+		get() = listener
+		set( value ) { listener = value }
+	
 	var onToolbarButtonClick: ToolbarHost?
 		get() = listener
 		set( value ) { listener = value }
