@@ -1,8 +1,8 @@
 package category
 
 import E0.j
-import R9.b_2
-import R9.c_2
+import io.reactivex.functions.Function as b_2
+import io.reactivex.functions.Consumer as c_2
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback

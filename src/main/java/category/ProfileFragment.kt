@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.g0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as g0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.binding.ProfileBinding
@@ -74,7 +74,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
         super.onCreate(savedInstanceState)
         // Result launchers have to be registered before the fragment is started, hence onCreate
         // rather than a later callback.
-        activityLauncher = registerForActivityResult(g0_2(2), CallbackAdapter(this))
+        activityLauncher = registerForActivityResult(g0_2(), CallbackAdapter(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

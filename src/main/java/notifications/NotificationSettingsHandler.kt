@@ -59,6 +59,7 @@ class NotificationSettingsHandler(
                     }
                     Status.LOADING -> frag.showLoading()
                     Status.NO_INTERNET_CONNECTION -> frag.hideLoading()
+                    else -> frag.hideLoading()
                 }
             }
             5 -> {

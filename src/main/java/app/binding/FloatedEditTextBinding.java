@@ -43,4 +43,9 @@ public final class FloatedEditTextBinding implements ViewBinding {
     public TextInputEditText getTextField() {
         return editText;
     }
+
+  @NonNull
+  public TextInputEditText getInputText() {
+    return editText;
+  }
 }

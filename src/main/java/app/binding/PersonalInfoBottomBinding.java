@@ -188,4 +188,20 @@ public final class PersonalInfoBottomBinding implements ViewBinding {
     public FloatedEditText getInputField() {
         return tcField;
     }
+
+    /** The identity field, birth-date picker and SMS choice under the names ContinueClickListener reads. */
+    @NonNull
+    public FloatedEditText getIdentityInput() {
+        return tcField;
+    }
+
+    @NonNull
+    public RegisterDatePicker getBirthDateInput() {
+        return birthDatePicker;
+    }
+
+    @NonNull
+    public RadioButton getSmsOption() {
+        return phoneRadio;
+    }
 }

@@ -1,7 +1,7 @@
 package app.forgotpassword
 
 import android.view.View
-import app.connection.NoConnectionNavigator
+import com.oblelia.oblelia_mobile_android.NoConnectionsActivity as NoConnectionNavigator
 import app.extensions.MiscUtils
 import app.image.AppUtils as KeyboardUtils
 import app.support.SysaViaNavigator

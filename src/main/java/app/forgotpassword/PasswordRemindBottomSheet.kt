@@ -97,6 +97,8 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
     fun getViewModel(): LoginViewModel {
         return this.loginViewModel
     }
+    val viewModel: LoginViewModel @JvmName("viewModelValue") get() = loginViewModel
+    fun requestFocusFirstView() = focusFirstEmptyField(this)
 
     private val observer: Observer<Any?> = ObserverAdapter(this, 4)
     private val makeNewPasswordClickAction = ContinueClickListener(this)
@@ -347,6 +349,8 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
         fun getSecret(fragment: PasswordRemindBottomSheet): String {
             return fragment.secret
         }
+        @JvmStatic fun getSecret2(fragment: PasswordRemindBottomSheet): String = getSecret(fragment)
+        @JvmStatic fun getPlayerId2(fragment: PasswordRemindBottomSheet): String = getPlayerId(fragment)
 
         @JvmStatic
         // Moves focus to the TC field if empty, otherwise to the date picker if its text is empty

@@ -139,6 +139,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
         }
     }
 
+    fun navigateToLogin() {
+        showLoginSheet()
+    }
+
     fun showLoginSheet(): LoginBottomSheet {
         isLoginSheetHidden = false
         val loginBottomSheet = LoginBottomSheet()
