@@ -64,6 +64,7 @@ class FollowCountClickHandler(private val fragment: SocialProfileFragment) {
                     fragmentManager.showFragment(waitFragment, FragmentTransactionType.Add)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -6,7 +6,7 @@ import app.binding.ItemTeamSelectionBinding as SuperLeagueTeamItemBinding
 import app.binding.TeamSelectionItemBinding
 
 class TeamViewHolder(binding: ViewDataBinding, listener: TeamSelectionHandler) :
-    RecyclerView.ViewHolder(binding.g) {
+    RecyclerView.ViewHolder(binding.root) {
     /**
      * Only the secondary constructors set binding and viewType. The primary one leaves binding
      * null and viewType 0, and the adapter casts binding according to viewType.

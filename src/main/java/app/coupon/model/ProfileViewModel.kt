@@ -171,7 +171,7 @@ class ProfileViewModel(
     private val passwordChangeTrigger = MutableLiveData<ChangePasswordRequest?>()
     val passwordChange: LiveData<Resource<Any?>?> = passwordChangeTrigger.switchMap<ChangePasswordRequest?, Resource<Any?>?> { request ->
         if (request == null) MutableLiveData<Resource<Any?>?>(null)
-        else ApiRequest(profileRepository, request, profileRepository.appExecutors, profileRepository.connectionManager, 7).asLiveData()
+        else ApiRequest(profileRepository, request, profileRepository.appExecutors, profileRepository.connectionManager, 7).asLiveData() as LiveData<Resource<Any?>?>
     }
 
     fun changePassword(oldPassword: String, newPassword: String) {

@@ -54,6 +54,8 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		}
 	}
 	
+	constructor ( fragment : Fragment ) : this( fragment.requireContext() )
+
 	constructor ( context : Context ) : super( context ) {
 		val inflater = LayoutInflater.from( context )
 		
