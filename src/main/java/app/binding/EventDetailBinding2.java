@@ -105,4 +105,22 @@ public final class EventDetailBinding2 implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** The row's views under the names BulletinItemAltView reads (its constructor's order). */
+  public ObleliaTextView getLeftTeamName() { return titleText; }
+  public ObleliaTextView getAwayScoreView() { return dateText; }
+  public ObleliaTextView getAwaySecondScoreView() { return venueText; }
+  public ObleliaTextView getAwayThirdScoreView() { return oddsText; }
+  public ConstraintLayout getCardLayout() { return layout; }
+  public ObleliaTextView getMinuteView() { return rowOne; }
+  public ObleliaTextView getRightTeamDistrict() { return rowTwo; }
+  public ObleliaTextView getRightTeamName() { return rowThree; }
+  public ObleliaTextView getHomeScoreView() { return rowFour; }
+  public ObleliaTextView getHomeSecondScoreView() { return rowFive; }
+  public ObleliaTextView getHomeThirdScoreView() { return rowSix; }
+  public ImageView getLiveImage() { return logo; }
+  public ImageView getWatchEventImageView() { return icon; }
+  public LinearLayout getRightTeamLeftView() { return container; }
+  public ObleliaTextView getMbcView() { return noteText; }
+  public ObleliaTextView getEventTitle() { return tagText; }
 }

@@ -420,6 +420,13 @@ class JalveDorViewModel(
 
     fun clearEvents() = clearJalveDor()
 
+    /** The event social screen's names: a coupon from a feed, and one event toggled from a feed. */
+    fun addCoupon(modal: SocialFeedCoupon) = addCoupon(modal, true)
+
+    fun updateJalveDorEvent(eventId: Int, marketId: Long, outComeNo: Int, add: Boolean, currentView: RemovedByView,
+                            jalveDorEvent: JalveDorEvent) =
+        addOrRemoveEvent(eventId, marketId, outComeNo, add, currentView, jalveDorEvent, true)
+
     /** Puts the multiplier and the systems back to their start values and recomputes. */
     fun resetBasket() {
         basket.multiplier = 3

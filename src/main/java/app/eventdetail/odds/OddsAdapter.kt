@@ -20,7 +20,7 @@ import app.social.feed.SocialFeedJalvedorBridge
 import app.social4.SocialFeedListener
 import app.social4.SocialFeedViewHolder3
 import app.social.feed.SocialFeedClickListener
-import app.views.findChildViewById
+import app.views.ViewLookup.findChildViewById
 import com.oblelia.data.model.socialFeed.SocialFeedCoupon
 import com.oblelia.data.model.socialFeed.SocialFeedEvent
 import com.oblelia.oblelia_mobile_android.R

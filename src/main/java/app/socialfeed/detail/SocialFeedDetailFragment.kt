@@ -52,7 +52,7 @@ class SocialFeedDetailFragment : BaseSocialFeedFragment<RecyclerPageBinding>() {
             isReadOnly = false
         }
 
-        getBinding<RecyclerPageBinding>().recyclerView.adapter = getFeedAdapter()
+        getBinding().recyclerView.adapter = getFeedAdapter()
 
         // With no feed the list stays empty. The dialog cannot be cancelled, so its button, which
         // goes back, is the only way out.

@@ -13,4 +13,8 @@ public data class BaseResponse <T>(
      * A null success counts as failure; status and code are not consulted.
      */
     public fun isSuccess(): Boolean = success?: false
+
+    /** The same answer under the property name most callers read. */
+    @get:JvmName("isSuccessValue")
+    val isSuccess: Boolean get() = isSuccess()
 }

@@ -131,7 +131,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     fun getBinding2(): VB = binding
 
     @JvmName("bindingAs")
-    fun <T> getBinding(): T = binding as T
+    fun getBinding(): VB = binding
 
     // Snackbar handling
     private val snackbarCallback = SnackbarCallbackAdapter(this)

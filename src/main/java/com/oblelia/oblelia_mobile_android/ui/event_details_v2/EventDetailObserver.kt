@@ -18,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import androidx.core.content.ContextCompat as ColorResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.loadUrl
+import app.extensions.loadUrl
 import utils.setupTabLayout
 import app.webclient.PageWebViewClient
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import app.fonts.launch
+import com.oblelia.oblelia_mobile_android.util.PaginationController as launch
 import app.remote.FeedRepository
 import app.remote.ServiceBundle
 import com.oblelia.data.model.profile.ProfileComment
@@ -22,6 +22,8 @@ class EventDetailViewModel2(
     val onlyMine = MutableLiveData(false)
     val commentResult = MutableLiveData<Pair<Any?, String?>?>()
     val isRefreshing = MutableLiveData(false)
+    val currentEventId = MutableLiveData<Int?>(null)
+    val firstTabSelected = MutableLiveData<Boolean>()
 
     val loadEventJob = launch(viewModelScope, true, LoadSocialFeedPage(this))
     val loadFeedJob = launch(viewModelScope, true, LoadSocialFeedsCoroutine(this))

@@ -341,3 +341,6 @@ class EventDetailsBottomSheetDialog : BaseBottomSheetFragment<EventDetailBinding
             }
     }
 }
+
+/** The name the event social screen, the injectors and the thunks give this sheet. */
+typealias EventDetailsBottomSheet = EventDetailsBottomSheetDialog

@@ -18,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import app.binding.EventDetailsBinding
 import app.eventdetail.odds.TabPagerAdapter
-import app.extensions.removeTabTooltips
+import bulletin.views.removeTabTooltips
 import app.extensions.setOnDebouncedClickListener
 import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentNavigator

@@ -19,7 +19,7 @@ import app.actions.ProviderThunk
 import app.ui.ViewActionRunnable
 import app.extensions.addStateChangedCallback
 import app.extensions.setOnDebouncedClickListener
-import extensions.loadUrlWithWebParam
+import app.extensions.loadUrlWithWebParam
 import logging.DefaultLogger
 class EventDetailsSheet : BaseBottomSheetFragment<EventDetailsSheetBinding>(), ScopeMarker {
 

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import callbacks.FragmentJobCallback
 import com.google.firebase.analytics.ktx.logEvent
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import mappers.BetSlipMapper
 import navigation.NavigationType
 import spans.FragmentClickableSpan
-import viewmodels.MainViewModel
+import app.jalvedor.JalveDorViewModel as MainViewModel
 
 /**
  * Social feed for one event. The event id comes from the EVENT_DETAIL_ID argument, and the view
@@ -150,7 +150,7 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
             // A missing argument, or no arguments at all, gives -1. This is read only when a
             // parent fragment exists.
             eventDetailId = arguments?.getInt("EVENT_DETAIL_ID", -1) ?: -1
-            viewModel = y0_2.k(it, viewModelFactory).b(EventDetailViewModel2::class)
+            viewModel = ViewModelProvider(it, viewModelFactory)[EventDetailViewModel2::class.java]
             // An eventId already present is kept; currentEventId below is always overwritten with
             // this fragment's argument.
             if (viewModel.eventId.value == null) {
@@ -159,7 +159,7 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
             viewModel.currentEventId.value = arguments?.getInt("EVENT_DETAIL_ID", -1) ?: -1
         }
         activity?.let {
-            mainViewModel = y0_2.l(it, viewModelFactory).b(MainViewModel::class)
+            mainViewModel = ViewModelProvider(it, viewModelFactory)[MainViewModel::class.java]
         }
 
 

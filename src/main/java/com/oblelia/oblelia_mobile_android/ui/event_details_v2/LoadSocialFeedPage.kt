@@ -19,7 +19,12 @@ suspend fun loadSocialFeedPage(
         pageableLoader.loading = !(r.isSuccess && r.data.size >= 30)
         return r.data
     }catch(e: Exception) {
-        eventDetailViewModel.errorMessage.postValue(eventDetailViewModel.errorParser.parse(e))
+        eventDetailViewModel.errorMessage.postValue(eventDetailViewModel.errorParser.resolveErrorMessageAsync(e))
     }
     return emptyList<Any>()
+}
+
+/** The page loader of [EventDetailViewModel2.loadEventJob]: [loadSocialFeedPage] for its view model. */
+class LoadSocialFeedPage(private val viewModel: EventDetailViewModel2) : suspend (PaginationController) -> List<*>? {
+    override suspend fun invoke(loader: PaginationController): List<*>? = loadSocialFeedPage(viewModel, loader)
 }

@@ -1,11 +1,12 @@
 package com.oblelia.oblelia_mobile_android.ui.event_details_v2
 
+import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.util.PaginationController
 
 internal class LoadSocialFeedsCoroutine(
     private val viewModel: EventDetailViewModel2,
-) : suspend (PaginationController) -> List<FeedItem2.FeedSummaryItem> {
-    override suspend fun invoke(data: PaginationController): List<FeedItem2.FeedSummaryItem> {
+) : suspend (PaginationController) -> List<SocialFeed> {
+    override suspend fun invoke(data: PaginationController): List<SocialFeed> {
         // Without an event id no request is made and an empty page is returned.
         val eid = viewModel.eventId.value ?: return emptyList()
         val myActivities = viewModel.onlyMine.value == true
@@ -15,8 +16,8 @@ internal class LoadSocialFeedsCoroutine(
                 eid.toString(),
                 1,
                 page = data.pageCount + 1,
-                size = 30,
-                myActivities = if (myActivities) 1 else 0
+                limit = 30,
+                authorsFeed = if (myActivities) 1 else 0
             )
 
             // loading becomes true on a failed response or a short page, e.g. 12 of 30 items.

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.event_details_v2
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import app.binding.EventDetailsBinding
-import app.extensions.removeTabTooltips
+import bulletin.views.removeTabTooltips
 class TabSelectionListener(
     private val layout: TabLayout,
     private val binding: EventDetailsBinding,
