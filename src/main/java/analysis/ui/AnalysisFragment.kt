@@ -24,10 +24,10 @@ import app.fragments3.MainContainerFragment
 import app.binding.RecyclerEmptyBinding
 import javax.inject.Inject
 import listeners.BulletinEventListener
-import livedata.observeChanges
+import livedata.observeWith as observeChanges
 import tabs.navigation.TabNavigator
 import bulletin.views.ToolbarHost2
-import viewutils.applyInsetPadding
+import extensions.applyInsetPadding
 
 class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefreshListener,
     BulletinEventListener {
@@ -54,6 +54,7 @@ class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefres
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    val vmFactory: ViewModelProvider.Factory get() = viewModelFactory
 
     val detailsViewModel by activityViewModels<JalveDorViewModel> { viewModelFactory }
 

@@ -185,4 +185,9 @@ class EventDetailViewModel constructor(
     val firstTabSelected = MutableLiveData<Boolean>()
     var alertState = 0
     val viewState = MutableLiveData<EventDetailViewState>()
+
+    /** The main screen opens an event (a bulletin row or a coupon tapped): it loads, and MainActivity observes [eventDetail]. */
+    fun openEvent(eventId: Int) {
+        selectedEventId.value = eventId
+    }
 }
