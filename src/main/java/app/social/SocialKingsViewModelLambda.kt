@@ -2,12 +2,12 @@ package app.social
 
 import app.auth2.AuthInterceptor
 import app.avatar.AvatarViewModel
-import app.balance.BalanceDepositViewModel
+import app.social3.SocialFeedsViewModel as BalanceDepositViewModel
 import app.profile.payment.BannerViewModel
 import app.bulletins.BulletinViewModelImpl2
 import app.coupon.filter.CouponFilterViewModel
 import app.network2.HeaderInterceptor
-import app.mypos.MyPosViewModel
+import app.social.authors.AuthorsViewModel as MyPosViewModel
 import app.prefs.PreferencesStore
 import app.remote.AbstractPopularEventsBinding
 import app.remote.BannerRepository
@@ -18,9 +18,9 @@ import app.remote.ServiceBundle
 import app.remote.SettingsRepository
 import app.remote.SocialRepository
 import app.scratchcard.ScratchCardViewModel
-import app.service.ApiServiceViewModel
+import app.bulletin4.EventDetailViewModel as ApiServiceViewModel
 import app.settings.SettingsViewModel
-import app.system.SystemViewModel
+import app.chat.SysaViaViewModel as SystemViewModel
 import com.oblelia.data.network.social.authors.SocialAuthorsRepository
 import com.oblelia.data.network.social.coupon.SocialCouponRepository
 import com.oblelia.data.network.system.repository.ISystemRepository

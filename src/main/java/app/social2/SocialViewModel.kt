@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.fetch
-import app.prefs.SharedPreferencesHelper
+import app.prefs.PreferencesStore as SharedPreferencesHelper
 import app.remote.FeedRepository
 import app.remote.ModuleRepository
 import app.remote.RankingsRepository
