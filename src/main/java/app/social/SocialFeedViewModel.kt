@@ -44,6 +44,12 @@ class SocialFeedViewModel(
         PaginationController(viewModelScope, true) { pager -> CommentPageLoader(this, null).load(pager) }
     }
 
+    /** The comment being answered: its id and its author's name (both null for a new comment). */
+    val liveData = MutableLiveData<Pair<String?, String?>>()
+
+    /** True until more than the first page of comments has come. */
+    val isInitialLoad: Boolean get() = lazyHolder.value.pageCount <= 1
+
     fun postComment(text: String, callback: (String?) -> Unit) {
         viewModelScope.launch(defaultDispatcher) {
             handleResult(feedRepository.makeComment(getFeedId(), MakeCommentBody(text)).map { }, callback)

@@ -79,7 +79,7 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
         navigationManager?.let { nav ->
             SocialProfileFragment().also { f ->
                 f.arguments = Bundle().apply { putString("player_id", userId) }
-                nav.G(f, FragmentTransactionType.Add)
+                nav.addFragment(f, FragmentTransactionType.Add)
             }
         }
     }
