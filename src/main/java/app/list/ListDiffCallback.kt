@@ -16,12 +16,12 @@ class ListDiffCallback(
      * Returns the size of the list before the update; positions on the old side index into
      * oldItems.
      */
-    override fun k() = oldItems.size
+    override fun getOldListSize() = oldItems.size
 
-    override fun j() = newItems.size
+    override fun getNewListSize() = newItems.size
 
     // Compares the ids of the items at both positions
-    override fun c(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Out-of-range positions yield null through getOrNull instead of throwing, and an empty
         // list on either side means no pair is the same item.
         return when(kind){
@@ -78,7 +78,7 @@ class ListDiffCallback(
     }
 
     // Compares the whole items at both positions
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Contents match only as far as the model's equals compares them; two nulls are equal for
         // kinds 0 to 2 but never for feed items.
         return when(kind){
