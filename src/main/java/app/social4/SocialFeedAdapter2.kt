@@ -93,6 +93,14 @@ class SocialFeedAdapter2() :
     var reminderVisibility: Boolean
         get() = isLive
         set(value) { isLive = value }
+    var showReminder: Boolean
+        get() = isLive
+        set(value) { isLive = value }
+
+    /** The text of the empty list's row (shared by the feed lists). */
+    var emptyMessage: String
+        get() = emptyText
+        set(value) { emptyText = value }
 
     /** Appends the feeds; with notify the rows are redrawn at once. */
     fun setFeedsList(list: List<SocialFeed>, notify: Boolean) {
