@@ -27,12 +27,25 @@ public final class SaveResultBinding implements ViewBinding {
   @NonNull
   public final ObleliaTextView e;
 
+  /** Success/failure pairs the dialog shows one of each: h (success title) / f (failure title), g (success text) / d. */
+  @NonNull
+  public final ObleliaTextView h;
+
+  @NonNull
+  public final ObleliaTextView f;
+
+  @NonNull
+  public final ObleliaTextView g;
+
   public SaveResultBinding(@NonNull LinearLayout rootView, @NonNull ObleliaTextView b, @NonNull ObleliaTextView c, @NonNull ObleliaTextView d, @NonNull ObleliaTextView e) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
     this.d = d;
     this.e = e;
+    this.h = rootView.findViewById(R.id.save_result_success_title);
+    this.f = rootView.findViewById(R.id.save_result_error_title);
+    this.g = rootView.findViewById(R.id.save_result_success_text);
   }
 
   @Override

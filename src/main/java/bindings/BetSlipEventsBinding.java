@@ -19,12 +19,16 @@ public final class BetSlipEventsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView eventsRecycler;
 
+  /** The events list under the name the main screen scrolls. */
+  public final RecyclerView recyclerView;
+
   @NonNull
   public final JalveDorActionsBinding actions;
 
   public BetSlipEventsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView eventsRecycler, @NonNull JalveDorActionsBinding actions) {
     this.rootView = rootView;
     this.eventsRecycler = eventsRecycler;
+    this.recyclerView = eventsRecycler;
     this.actions = actions;
   }
 

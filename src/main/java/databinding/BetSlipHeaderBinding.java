@@ -45,6 +45,12 @@ public final class BetSlipHeaderBinding implements ViewBinding {
   public final ObleliaTextView systemLabel;
 
   @NonNull
+  public final ObleliaTextView totalLabel;
+
+  @NonNull
+  public final ObleliaTextView fastCouponLabel;
+
+  @NonNull
   public final ObleliaTextView balanceLabel;
 
   @NonNull
@@ -67,6 +73,8 @@ public final class BetSlipHeaderBinding implements ViewBinding {
     this.eventCountText = eventCountText;
     this.placeholderText = placeholderText;
     this.systemLabel = systemLabel;
+    this.totalLabel = rootView.findViewById(R.id.total_label);
+    this.fastCouponLabel = rootView.findViewById(R.id.fast_coupon_label);
     this.balanceLabel = balanceLabel;
     this.balanceText = balanceText;
     this.loadBalanceText = loadBalanceText;

@@ -50,6 +50,10 @@ public final class FragmentCouponsBinding implements ViewBinding {
   @NonNull
   public final EvtaVioSystemView bottomSheetContainer;
 
+  /** The played coupons' filter tabs that the main screen selects. */
+  @NonNull
+  public final com.oblelia.oblelia_mobile_android.widgets.social_widgets.SocialBestsTabLayout tabLayout;
+
   public FragmentCouponsBinding(@NonNull CoordinatorLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull LinearLayout emptyView, @NonNull ObleliaTextView emptyActionText, @NonNull ObleliaTextView emptyButton, @NonNull View emptyGroup, @NonNull View backgroundView, @NonNull View sheetOverlay, @NonNull EvtaVioSystemView evtaVioSystemView) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -60,6 +64,7 @@ public final class FragmentCouponsBinding implements ViewBinding {
     this.emptyGroup = emptyGroup;
     this.backgroundView = backgroundView;
     this.sheetOverlay = sheetOverlay;
+    this.tabLayout = rootView.findViewById(R.id.tab_layout);
     this.evtaVioSystemView = evtaVioSystemView;
     this.bottomSheetContainer = evtaVioSystemView;
   }

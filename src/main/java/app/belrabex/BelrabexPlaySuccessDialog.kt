@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import app.binding.SummaryBinding
-import app.extensions.addStateChangedCallback
+import app.login.sheet.addStateChangedCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.oblelia.oblelia_mobile_android.R

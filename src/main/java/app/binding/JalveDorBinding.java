@@ -95,6 +95,11 @@ public final class JalveDorBinding implements ViewBinding {
      */
     public final ViewGroup rowTitleThree;
 
+    /** The coupon card's (variant 1) views under the names BetView reads; null in the other variants. */
+    public View buttonG, buttonH, rowK, rowTitleO, jalveDorActionView, buttonSpace;
+
+    public TextView rowL, rowTitleM, rowTitleN, textP, systemTypeText;
+
     /**
      * Variant 0. All three constructors take twenty arguments, so the overload is picked only by
      * parameter types. A call whose arguments are swapped but have matching types still compiles
@@ -161,6 +166,17 @@ public final class JalveDorBinding implements ViewBinding {
         this.dividerView = dividerView;
         this.settingsView = settingsView;
         this.systemColonView = systemColonView;
+        this.buttonG = container;
+        this.buttonH = rowTwo;
+        this.rowK = rootView.findViewById(2131363028);
+        this.rowL = rowThree;
+        this.rowTitleM = rowTitleOne;
+        this.rowTitleN = rowTitleTwo;
+        this.rowTitleO = buttonTwo;
+        this.textP = rootView.findViewById(2131363553);
+        this.systemTypeText = couponView;
+        this.jalveDorActionView = buttonThree;
+        this.buttonSpace = rowOne;
     }
 
     /**

@@ -34,6 +34,9 @@ public final class JalveDorSheetBinding implements ViewBinding {
     /** The result view's buttons, under the name the main screen reads them by. */
     public final JalveDorResultViewNew actionsView;
 
+    /** The result view under the name the main screen hides and animates it by. */
+    public final JalveDorResultViewNew jalveDorContent;
+
     /**
      * All three are stored as given, with no null checks.
      */
@@ -46,6 +49,7 @@ public final class JalveDorSheetBinding implements ViewBinding {
                 ? (JalveDorSheetContentBinding) stateBinding.divider : null;
         this.JalveDorResult = resultView;
         this.actionsView = resultView;
+        this.jalveDorContent = resultView;
     }
 
     /** Inflates layout jalvedor_sheet into the sheet view, which becomes the root. */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EvleTiaBinding
 import app.injection.ScopeMarker
 import app.social.filter.SocialBestsFragment
+import app.social.filter.SocialBestsFragment as CommentsFilterClickListener
 import app.evletia.EventAdapter
 import app.evletia.LeagueAdapter
 import com.oblelia.data.model.social.filter_query.FilterQueryModel

@@ -1,11 +1,13 @@
 package app.filterlist;
 
-import Xa.A_2;
-import Xa.E_2;
-import Xa.F;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
+import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilter;
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterDataEvent;
 import com.oblelia.data.model.social.filter_query.FilterQueryModel;
 
@@ -14,9 +16,9 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class EvleTiaViewModel extends ViewModel {
-    public final E_2 filterStateFlow = F.a(null);
-    public final A_2 filterStateFlowWrapper = new A_2(this.filterStateFlow);
-    public ArrayList tabs;
+    public final MutableStateFlow<List<EvleTiaListTabSubFilterDataEvent>> filterStateFlow = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<List<EvleTiaListTabSubFilterDataEvent>> filterStateFlowWrapper = FlowKt.asStateFlow(this.filterStateFlow);
+    public ArrayList<EvleTiaListTabSubFilter> tabs;
     public FilterQueryModel filterQuery;
 
     /**
@@ -25,7 +27,7 @@ public final class EvleTiaViewModel extends ViewModel {
      */
     public final EvleTiaListTabSubFilterDataEvent getSelectedSubFilter() {
         Object obj;
-        List value = (List) ((E_2) this.filterStateFlowWrapper.a).getValue();
+        List value = this.filterStateFlowWrapper.getValue();
         if (value == null) {
             return null;
         }

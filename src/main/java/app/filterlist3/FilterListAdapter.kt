@@ -1,5 +1,6 @@
 package app.filterlist3
 
+import com.oblelia.oblelia_mobile_android.R
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup

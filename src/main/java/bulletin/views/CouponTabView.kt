@@ -40,6 +40,8 @@ class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarHost2
         binding.tabLayout.getTabAt(position)?.select()
     }
 
+    fun select(position: Int) = selectTab(position)
+
     override fun onTabSelected(tab: i_2) {
         val index = tab.position
         onClickListener.onTabClicked(index)

@@ -1,5 +1,6 @@
 package app.belrabex.adapter
 
+import com.oblelia.oblelia_mobile_android.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -5,13 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analysis.SituationViewHolder
-import layouts.ExpandedSectionBinding
+import app.binding.SituationRowBinding as ExpandedSectionBinding
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.analysis.SituationItem
 import com.oblelia.oblelia_mobile_android.vo.belrabex.Events
 import com.oblelia.oblelia_mobile_android.vo.belrabex.Prizes
 import app.binding.IbanLayoutBinding
-import app.viewholder.BulletinViewHolder
+import app.binding.BelrabexPrizeRowBinding as BulletinViewHolder
+import com.oblelia.oblelia_mobile_android.R
 
 // type selects the row kind: 0 events, 1 prizes, anything else situations
 class DetailsAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1,5 +1,6 @@
 package app.belrabex.adapter
 
+import com.oblelia.oblelia_mobile_android.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter as s0_2

@@ -179,6 +179,9 @@ data class Coupon(
     var couponInformation: List<CouponInformation>
 
 ) : Serializable {
+    /** getCouponName() as the property the coupon card reads. */
+    val couponName: String @JvmName("couponNameText") get() = getCouponName()
+
 
     // Firestore needs a no-argument constructor to map documents. Fields missing from a document
     // keep these placeholders (-1, "", false, null). Arguments are positional, so adding or

@@ -17,6 +17,8 @@ data class JalveDorLimits(
     val belraBexMaxLimitExceeded: String?
 ) {
     val maxWinningsLimit: Int? get() = jalveDorMaxWinAmount
+    val maxWinAmount: Int? get() = jalveDorMaxWinAmount
+    val maxOdds: Int? get() = jalveDorMaxRatio
     val outcomeLimit: Int? get() = jalveDorMaxRatio
     val maxTotalRatio: Int? get() = jalveDorMaxRatio
     /** The price of one pool column. */

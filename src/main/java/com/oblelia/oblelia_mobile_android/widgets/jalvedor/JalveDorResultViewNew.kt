@@ -118,6 +118,9 @@ class JalveDorResultViewNew(context: Context, attributeSet: AttributeSet) :
         }
     }
 
+    /** Fades the result in once a coupon is played. */
+    fun playAnimation() = startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_in))
+
     private fun setIcon(icon: JalveDorStatusIcon) {
         binding.icon.apply {
             setImageResource(icon.res)

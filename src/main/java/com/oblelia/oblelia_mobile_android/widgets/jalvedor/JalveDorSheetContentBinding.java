@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import bindings.BetSlipCouponsBinding;
 import bindings.BetSlipEventsBinding;
 import com.oblelia.oblelia_mobile_android.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import databinding.BetSlipExtrasBinding;
 import databinding.BetSlipHeaderBinding;
 
 /** Views of layout jalvedor_sheet_content. */
@@ -38,7 +40,16 @@ public final class JalveDorSheetContentBinding implements ViewBinding {
   /** The header under the name the main screen reads it by. */
   public final BetSlipHeaderBinding headerBinding;
 
-  public JalveDorSheetContentBinding(@NonNull LinearLayout rootView, @NonNull BetSlipHeaderBinding header, @NonNull JalveDorCouponBinding coupon, @NonNull JalveDorQuickBinding quick, @NonNull JalveDorPlayedBinding played, @NonNull BetSlipCouponsBinding coupons, @NonNull BetSlipEventsBinding events) {
+  /** The header's root, the view the main screen posts its sheet tasks to. */
+  public final ConstraintLayout container;
+
+  /** The events list under the name the main screen reads it by. */
+  public final BetSlipEventsBinding rowBinding;
+
+  /** The odds-info rows under the slip (layout bet_slip_extras). */
+  public final BetSlipExtrasBinding extrasBinding;
+
+  public JalveDorSheetContentBinding(@NonNull LinearLayout rootView, @NonNull BetSlipHeaderBinding header, @NonNull JalveDorCouponBinding coupon, @NonNull JalveDorQuickBinding quick, @NonNull JalveDorPlayedBinding played, @NonNull BetSlipCouponsBinding coupons, @NonNull BetSlipEventsBinding events, @NonNull BetSlipExtrasBinding extrasBinding) {
     this.rootView = rootView;
     this.header = header;
     this.headerBinding = header;
@@ -47,6 +58,9 @@ public final class JalveDorSheetContentBinding implements ViewBinding {
     this.played = played;
     this.coupons = coupons;
     this.events = events;
+    this.container = header.rootView;
+    this.rowBinding = events;
+    this.extrasBinding = extrasBinding;
   }
 
   @Override
@@ -79,6 +93,7 @@ public final class JalveDorSheetContentBinding implements ViewBinding {
         JalveDorQuickBinding.bind(rootView.findViewById(R.id.quick)),
         JalveDorPlayedBinding.bind(rootView.findViewById(R.id.played)),
         BetSlipCouponsBinding.bind(rootView.findViewById(R.id.coupons)),
-        BetSlipEventsBinding.bind(rootView.findViewById(R.id.events)));
+        BetSlipEventsBinding.bind(rootView.findViewById(R.id.events)),
+        BetSlipExtrasBinding.bind(rootView.findViewById(R.id.extras)));
   }
 }

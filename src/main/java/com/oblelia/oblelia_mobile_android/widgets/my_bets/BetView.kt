@@ -8,7 +8,7 @@ import app.bets.ui.CouponEventListener
 import app.coupons2.CouponCategory
 import app.crash.isWhitespaceOrSpace
 import app.extensions.setOnDebouncedClickListener
-import images.loadCircleImage
+import app.images.loadCircleImage
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -34,7 +34,7 @@ import com.oblelia.oblelia_mobile_android.vo.coupon.IddaaCouponEvent
 import com.oblelia.oblelia_mobile_android.vo.coupon.IddaaEventData
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorDefaults
-import factory.EventFactory
+import factories.EventFactory
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -159,7 +159,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
 
         adapter.items = ArrayList()
         // Full-width params with 5dp side margins and a 10dp top margin.
-        layoutParams = androidx.constraintlayout.widget.f(ViewGroup.LayoutParams.MATCH_PARENT).apply {
+        layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
 
             val topPadding = AppUtils.dpToPx(10f, context)
             val horizontalPadding = AppUtils.dpToPx(5f, context)

@@ -20,13 +20,13 @@ import com.oblelia.oblelia_mobile_android.widgets.my_bets.EvtaVioSystemView
 import app.binding.CouponDetailsBinding
 import app.coupons2.CouponInformationDialogFragment
 import app.extensions.setOnDebouncedClickListener
-import factories.Builder
+import app.coupon3.SocialProfileFragment as Builder
 import kotlinx.coroutines.launch
 import tabs.navigation.FragmentTransactionType
 import login.viewmodel.LoginViewModel
 import app.coupon.filter.CouponsViewModel
 import bulletin.views.ToolbarHost
-import views.ToolbarListener
+import toolbar.ToolbarListener
 
 /**
  * Coupon detail screen: a bet view plus a system view on a bottom sheet that starts hidden. It

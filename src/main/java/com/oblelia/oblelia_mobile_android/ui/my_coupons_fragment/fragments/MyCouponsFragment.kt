@@ -49,6 +49,8 @@ class MyCouponsFragment : BaseFragment<CouponsPagerBinding>(), TransportListener
 
     val tabView: CouponTabView by lazy { CouponTabView(requireContext()) }
 
+    fun tabController(): CouponTabView = tabView
+
     override fun navigateTo(target: BaseNavigationFragment, transactionType: FragmentTransactionType) {
         navigationManager?.navigateTo(target, transactionType)
     }
