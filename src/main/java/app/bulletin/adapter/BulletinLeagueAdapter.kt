@@ -20,13 +20,14 @@ import androidx.core.content.ContextCompat as ColorResolver
  */
 class BulletinLeagueAdapter(
     val leagueItems: List<BulletinLeague>,
-    val selectedFilterLeagueList: MutableList<Int?>,
+    val selectedFilterLeagueList: MutableList<Int>,
     val selectedFilterLeagues: MutableList<String>,
     var selectedDates: MutableList<String>,
 ) : RecyclerView.Adapter<BulletinLeagueViewHolder>() {
 
     /** The picked leagues under the names the league toggle and the filter dialog read. */
     val selectedFilterLeagueNames get() = selectedFilterLeagues
+    val selectedLeagueNames get() = selectedFilterLeagues
 
     val selectedFilterLeagueIds get() = selectedFilterLeagueList
 

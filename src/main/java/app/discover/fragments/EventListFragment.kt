@@ -23,6 +23,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragm
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
 import login.viewmodel.LoginViewModel
+import com.oblelia.data.model.socialFeed.SocialFeed
 import app.discover.fragments.PopularEventCallback as BestsScrollListener
 
 /**
@@ -45,6 +46,17 @@ class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), Bul
     var isLogin = false
 
     fun scrollToTop() = (getBinding() as EmptyStateLayoutBinding).recyclerView.scrollToPosition(0)
+
+    /** Shows the pager's page of feeds in the list. */
+    fun refreshList(list: List<*>) {
+        feedAdapter.feeds.clear()
+        feedAdapter.feeds.addAll(list.filterIsInstance<SocialFeed>())
+        feedAdapter.notifyDataSetChanged()
+        hideLoading()
+    }
+
+    /** Loads the event's feed again from its first page. */
+    fun loadEventFeed() = listViewModel.feedPager.refresh()
 
     /**
      * When true, the winners tab is refreshed with the given items like any other feed.
@@ -149,7 +161,7 @@ class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), Bul
         // secondLiveData is wrapped with a 200 ms timeout on the fragment's lifecycleScope, not
         // the view's, before being observed with index 3.
         AppUtils.observeOnViewLifecycle(
-            AppUtils.liveDataWithTimeout(ticketViewModel.secondLiveData, lifecycleScope, 200L),
+            with(AppUtils) { ticketViewModel.secondLiveData.liveDataWithTimeout(lifecycleScope, 200L) },
             viewLifecycleOwner,
             BestsScrollListener(this, 3)
         )

@@ -22,3 +22,12 @@ fun JalveDorEvent(
     eventTypeId = eventTypeId, currentView = removedByView,
     competitionTeams = matchName, leagueName = leagueName, countryName = categoryName,
 )
+
+// The dashboard's odd taps (BulletinJalveDorAction's other kind) read the shown type and the
+// selected long-term section under these names.
+fun com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment.getDashboardViewModel() = dashboardViewModel
+fun com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment.getSectionAdapter() = sectionAdapter
+fun app.bulletin.LongTermTypeAdapter.getSelectedLongTerm() = getSelectedType()
+fun com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment.getBulletinViewModel() = bulletinViewModel
+/** The dashboard's published bulletin, where an odd's event type is looked up. */
+val app.event.viewmodel.EventViewModel.eventsList get() = bulletin
