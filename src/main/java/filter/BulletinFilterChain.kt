@@ -166,6 +166,9 @@ class BulletinFilterChain {
     /** Whether a date filter is in the chain (the list page darkens its date button then). */
     fun isDateFilterSelected(): Boolean = filters.any { it.getType() == FilterType.Date }
 
+    /** The time button filters by the same Date filter. */
+    fun isTimeFilterSelected(): Boolean = isDateFilterSelected()
+
     /** No date/country filter is set. */
     fun isCountryFilterPassive(): Boolean = filters.none { it.getType() == FilterType.Date }
 }

@@ -263,7 +263,7 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
             // Most played odd click: first = adapter, second = item, third = view holder
             7 -> {
                 val holder = third as MostPlayedEventViewHolder
-                val position = holder.b()
+                val position = holder.bindingAdapterPosition
                 val itemView = holder.itemView
                 val adapter = first as MostPlayedEventsAdapter
                 // A lockState of -1 makes the click do nothing.

@@ -201,11 +201,11 @@ class BulletinPresenter(
         var missingId = 2131363624
         if (viewType == BulletinViewType.DoubleOdds.ordinal) {
             val view = androidx.fragment.app.s_2.e(parent, 2131558874, parent, false)
-            val divider = ViewFinder.findChild(2131361981, view)
+            val divider = ViewFinder.findChild<View>(2131361981, view)
             if (divider != null) {
                 val oddsCountView = ViewFinder.findChild(R.id.tvOddsCount, view) as ObleliaTextView?
                 if (oddsCountView != null) {
-                    val eventCardView = ViewFinder.findChild(2131363055, view)
+                    val eventCardView = ViewFinder.findChild<View>(2131363055, view)
                     if (eventCardView != null) {
                         val eventCard = EventCardBinding.bind(eventCardView)
                         val firstComponent = ViewFinder.findChild(2131363617, view) as LiveEventItemComponent?
@@ -238,11 +238,11 @@ class BulletinPresenter(
         }
         if (viewType == BulletinViewType.TripleOdds.ordinal) {
             val view = androidx.fragment.app.s_2.e(parent, 2131558887, parent, false)
-            val divider = ViewFinder.findChild(2131361984, view)
+            val divider = ViewFinder.findChild<View>(2131361984, view)
             if (divider != null) {
                 val oddsCountView = ViewFinder.findChild(R.id.tvOddsCount, view) as ObleliaTextView?
                 if (oddsCountView != null) {
-                    val eventCardView = ViewFinder.findChild(2131363055, view)
+                    val eventCardView = ViewFinder.findChild<View>(2131363055, view)
                     if (eventCardView != null) {
                         val eventCard = EventCardBinding.bind(eventCardView)
                         val firstComponent = ViewFinder.findChild(2131363617, view) as LiveEventItemComponent?
@@ -296,3 +296,10 @@ class BulletinPresenter(
         }
     }
 }
+
+/** The event card's title and flag views are typed as plain views in its shared binding. */
+private fun View.setText(text: CharSequence?) {
+    (this as TextView).text = text
+}
+
+private fun loadCircleImage(url: String?, view: View) = loadCircleImage(url, view as android.widget.ImageView)

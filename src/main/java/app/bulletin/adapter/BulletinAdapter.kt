@@ -41,7 +41,6 @@ import app.image.ImageLoader
 import app.score.bindEventTime
 
 import java.util.Calendar
-import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
 
 class BulletinAdapter(
     val liveItems: ArrayList<BulletinItem>,
@@ -109,7 +108,7 @@ class BulletinAdapter(
         // Odds are built against the new filter group before the list is swapped and redrawn, so
         // binding sees odds matching that filter.
         newData.forEach { event ->
-            event.populateOdds(event.marketList, fg)
+            event.populateOdds(event.marketList, fg ?: return@forEach)
         }
         liveItems.clear()
         liveItems.addAll(newData)

@@ -403,7 +403,7 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
         return false
     }
 
-    override fun getToolbar(): BaseToolbar {
+    fun getToolbar(): BaseToolbar {
         return toolbarFragment
     }
 

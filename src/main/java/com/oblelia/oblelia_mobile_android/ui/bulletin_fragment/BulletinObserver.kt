@@ -46,7 +46,7 @@ class BulletinObserver(
 
                 leagueData.values.toList().forEach { bulletinLeague ->
                     // leagues that have sub leagues are skipped
-                    if (bulletinLeague.subLeagueIds != null && bulletinLeague.subLeagueIds.isNotEmpty()) {
+                    if (!bulletinLeague.subLeagueIds.isNullOrEmpty()) {
                         return@forEach
                     }
                     // Work on copies so the shared leagueData entries are never mutated.

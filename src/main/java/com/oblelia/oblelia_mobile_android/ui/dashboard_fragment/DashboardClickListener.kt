@@ -171,3 +171,10 @@ internal class DashboardClickListener(
         }
     }
 }
+
+// The shortcut labels forward their taps to the shortcut icons of the dashboard layout.
+private val app.binding.DashboardBinding.iconOne get() = ivFirstShortcut
+private val app.binding.DashboardBinding.iconTwo get() = ivSecondShortcut
+private val app.binding.DashboardBinding.arrowImage get() = ivThirdShortcut
+private val app.binding.DashboardBinding.headerImage get() = ivFourthShortcut
+private val app.binding.DashboardBinding.coverImage get() = ivFifthShortcut

@@ -63,3 +63,12 @@ suspend fun EventSocialFragment2.postComment(
         feedAdapter.refresh()
     }
 }
+
+/** [postComment] as a launch block: the event's social tab sends the typed comment (LambdaDispatcher). */
+class PostCommentCoroutine(
+    private val fragment: EventSocialFragment2,
+    private val commentText: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.postComment(commentText)
+}
