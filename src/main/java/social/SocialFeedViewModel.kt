@@ -52,20 +52,20 @@ class SocialFeedViewModel(
             )
             // A short or failed page marks the end of the list
             page.isLastPage =
-                !(response.isSuccess && response.data.list.size >= 20)
+                !(response.isSuccess() && response.data.list.size >= 20)
             response.data.list
 
         } catch (e: Exception) {
             if (e is HttpException) {
                 // A 401 yields an empty page without posting a message.
                 if (e.code() == 401) {
-                    return@createShared emptyList()
+                    return@createShared emptyList<Any>()
                 }
             }
             // Any other failure posts a readable message and returns an empty page.
             val errorMsg = errorParser.resolveErrorMessageAsync(e)
             errorMessage.postValue(errorMsg)
-            emptyList()
+            emptyList<Any>()
         }
     }
 }

@@ -32,6 +32,8 @@ open class PaginationController(
         get() = loading
         set(value) { loading = value }
 
+    fun isEmpty(): Boolean = items.value.isNullOrEmpty()
+
     init {
         if (shouldPreFetch) loadNextPage()
     }
