@@ -85,4 +85,22 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
 
     fun getSortingItems(tab: CouponFilterType): List<EvtaVioCouponFilterSorting>? = _tabs.value.firstOrNull { it.tab == tab }?.sorting
 
+
+    /** One-shot events for the games screen: a game's redirect link and a request to clear the coupon state. */
+    val couponEvent = CouponEvent()
+
+    class CouponEvent {
+        val redirectUrl = Effect<String?>()
+        val clearCoupon = Effect<Boolean>()
+    }
+
+    class Effect<T> {
+        val effectFlow = kotlinx.coroutines.flow.MutableSharedFlow<T>(extraBufferCapacity = 1)
+    }
+
+    /** Clears the shared coupon state: no tab selected and the filter state back to its start. */
+    fun clearCoupon() {
+        _selectedTab.value = null
+        _filterState.value = EvtaVioScreenState(false, null)
+    }
 }

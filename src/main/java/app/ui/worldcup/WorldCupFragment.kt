@@ -14,7 +14,7 @@ import app.extensions.applyMargins
 import app.extensions.loadUrl
 import app.extensions.toUpperCaseTr
 import app.extensions.unsafeLazy
-import bulletin.views.ToolbarHost2
+import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarCenterText as ToolbarHost2
 import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment

@@ -59,6 +59,14 @@ class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, Toolba
 		backIcon.setOnClickListener( this )
 	}
 	
+	/** A screen's own toolbar, built in code with its title. */
+	constructor(context: Context, host: androidx.fragment.app.Fragment, title: String) : this(context) {
+		activity = host.activity
+		titleText.text = title
+	}
+
+	val titleView: ObleliaTextView get() = titleText
+
 	constructor( context : Context, attrs: AttributeSet? ) : super( context, attrs ) {
 		val inflater = LayoutInflater.from( context )
 		
