@@ -60,4 +60,10 @@ public final class SearchBarLiveBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** The search field under the name the search bar's focus runnable reads. */
+  @NonNull
+  public EditText getQuery() {
+    return searchEditText;
+  }
 }

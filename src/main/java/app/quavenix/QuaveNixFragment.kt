@@ -84,6 +84,9 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
         BetTabView(requireContext())
     }
 
+    /** The tab row, for the runnable that selects a tab after the profile's links. */
+    fun getTabBar() = tabBar
+
     private val pagerAdapter by lazy { QuaveNixAdapter(childFragmentManager, quaveNixFilterList, stringResourceProvider) }
 
     override fun onResume() {

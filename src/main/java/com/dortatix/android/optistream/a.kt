@@ -5,16 +5,11 @@ import adapter.CallbackHolder
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Dialog
-import android.os.Trace
 import androidx.recyclerview.widget.RecyclerView
 import app.social.authors.AuthorsFragment
 import app.bridge.AppCallbackHandler
 import app.bulletin.adapter.BulletinListAdapter
 import app.campaign.CampaignsFragment
-import click.ActivationCompanion
-import app.click.ClickTracker
-import click.ViewHierarchyHelper
-import com.facebook.login.DeviceAuthDialog
 import com.google.common.util.concurrent.r_2
 import com.oblelia.oblelia_mobile_android.ui.CropViewActivity
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
@@ -35,23 +30,14 @@ import app.coupon.filter.CouponFilterType
 import app.binding.EmptyStateListBinding
 import app.binding.MainBinding
 import app.binding.DashboardBinding as ScreenBinding
-import emoji.FontMetadataLoader
-import emojimetadata.MetadataReader
-import emojirepo.EmojiMetadataStore
-import fontfiles.FontFileMapper
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import listutils.ListUtils
 import network.ConnectivityCheck
 import network.NetworkMonitor
 import network.NetworkUtils
-import privacy.SensitiveDataChecker
 import app.coupon3.ProfileFragment
 import app.coupon3.SocialProfileFragment
 import app.quavenix.SocialTab
 import app.quavenix.QuaveNixFragment
-import tracing.TraceHelper
-import typeface.TypefaceBuilder
-import views.ViewUtils
 
 // Runs one of several deferred actions on the target object, selected by the action code.
 class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
@@ -123,100 +109,6 @@ class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
             13 -> {
                 AdapterItem.execute(b as AdapterItem)
             }
-            14 -> {
-                val loader = b as FontMetadataLoader
-                synchronized(loader.lock) {
-                    // If no callback is registered, nothing is fetched. The callback is read again
-                    // under the lock before it is used, because it may have become null after this
-                    // check.
-                    if (loader.callback == null) {
-                        return
-                    }
-                }
-
-                try {
-                    val fontInfo = loader.fetch()
-                    val resultCode = fontInfo.resultCode
-                    if (resultCode == 2) {
-                        // The empty block only acquires and releases the lock. It waits for any
-                        // thread holding it and changes no state.
-                        synchronized(loader.lock) {}
-                    }
-                    // Any result other than 0 is thrown as an error, so it reaches onFailed in the
-                    // catch below like every other failure.
-                    if (resultCode != 0) {
-                        throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
-                    }
-                    val repo = try {
-                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                        val fontInfos = arrayOf(fontInfo)
-                        TraceHelper.beginSection("TypefaceCompat.createFromFontInfo")
-                        val typeface = try {
-                            TypefaceBuilder.impl.createFromFontInfo(loader.context, fontInfos, 0)
-                        } finally {
-                            // Each finally closes the section opened just before it, so a throw
-                            // partway through leaves no section open.
-                            Trace.endSection()
-                        }
-                        val buffer = FontFileMapper.map(loader.context, fontInfo.uri)
-                        // A missing typeface or unmapped file is turned into an exception, so it
-                        // is reported through onFailed.
-                        if (buffer == null || typeface == null) {
-                            throw RuntimeException("Unable to open file.")
-                        }
-                        try {
-                            Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                            EmojiMetadataStore(typeface, MetadataReader.read(buffer))
-                        } finally {
-                            Trace.endSection()
-                        }
-                    } finally {
-                        Trace.endSection()
-                    }
-                    synchronized(loader.lock) {
-                        loader.callback?.onLoaded(repo)
-                    }
-                    // finish() is called on both the success path and the failure path.
-                    loader.finish()
-                } catch (e: Throwable) {
-                    synchronized(loader.lock) {
-                        loader.callback?.onFailed(e)
-                    }
-                    loader.finish()
-                }
-            }
-            15 -> {
-                val companion: ActivationCompanion = b as ActivationCompanion
-                // Once CrashGuard marks this class as crashing, the pass is skipped entirely.
-                if (!CrashGuard.isObjectCrashing(ActivationCompanion::class.java)) {
-                    try {
-                        val ref = companion.activityRef
-                        try {
-                            val rootView = ViewUtils.getRootView(ref.get() as Activity?)
-                            // The reference is read twice and either read may be null. Both are
-                            // checked before use.
-                            val activity = ref.get() as Activity?
-                            if (rootView != null && activity != null) {
-                                for (child in ViewHierarchyHelper.getClickableViews(rootView)) {
-                                    if (SensitiveDataChecker.isSensitive(child)) {
-                                        continue
-                                    }
-                                    val text = ViewHierarchyHelper.getTextOfView(child)
-                                    // Only views with 1 to 300 characters of text get a listener.
-                                    // Empty or longer text is ignored, and views flagged as
-                                    // sensitive were already skipped.
-                                    if (text.length > 0 && text.length <= 300) {
-                                        ClickTracker.attachListener(child, rootView, activity.localClassName)
-                                    }
-                                }
-                            }
-                        } catch (ignored: Exception) {
-                        }
-                    } catch (e2: Throwable) {
-                        CrashGuard.handleThrowable(e2, ActivationCompanion::class.java)
-                    }
-                }
-            }
             16 -> {
                 val quaveNixFragment: QuaveNixFragment = b as QuaveNixFragment
                 val prefs = quaveNixFragment.sharedPref.prefs
@@ -269,10 +161,6 @@ class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
                 campaignsFragment.getMainActivity()?.let { activity ->
                     activity.openBulletinDeepLink()
                 }
-            }
-            24 -> {
-                val deviceAuthDialog: DeviceAuthDialog = b as DeviceAuthDialog
-                deviceAuthDialog.i0()
             }
             25 -> {
                 val svc: ProfileFragment = b as ProfileFragment
