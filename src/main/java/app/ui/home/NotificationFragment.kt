@@ -76,6 +76,9 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
      * Does nothing when extra is null. Any type id other than BelraBex opens
      * CouponDetailsFragment.
      */
+    /** A notification row's tap (the list adapter's name for it). */
+    fun openNotificationTab(notificationResponse: NotificationResponse) = openNotification(notificationResponse)
+
     private fun openNotification(notificationResponse: NotificationResponse) {
         notificationResponse.extra?.let {
 

@@ -30,6 +30,8 @@ class CropViewActivity : BaseActivity<CropImageBinding>(), CropListener, OnCropI
         ActivityStoreProvider(this, 1)
     )
     lateinit var imageCache: LoadingIndicator
+    /** The upload's loading indicator, while one is set. */
+    val loadingIndicator: LoadingIndicator? get() = if (::imageCache.isInitialized) imageCache else null
     lateinit var viewModelFactory: I0_2
 
     override fun applyWindowInsetsCompat() {

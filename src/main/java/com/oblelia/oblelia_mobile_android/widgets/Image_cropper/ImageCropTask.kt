@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.AsyncTask
 import androidx.lifecycle.lifecycleScope
-import app.avatarupload.SaveBitmapJob
+import app.avatarupload.saveBitmapJob as SaveBitmapJob
 import app.forgotpassword.DismissDialogClickListener
 import app.imagecrop.CropListener
 import app.imagecrop.CropResult
