@@ -138,6 +138,9 @@ class BulletinFilterChain {
         this.source = source
         this.result = null
     }
+    /** A pushed event changed the shown bulletin: the chain filters the new copy. */
+    fun update(source: BulletinResponse) = setSource(source)
+
     fun reset() {
         source = null
         result = null
@@ -162,6 +165,9 @@ class BulletinFilterChain {
 
     /** Whether a date filter is in the chain (the list page darkens its date button then). */
     fun isDateFilterSelected(): Boolean = filters.any { it.getType() == FilterType.Date }
+
+    /** The time button filters by the same Date filter. */
+    fun isTimeFilterSelected(): Boolean = isDateFilterSelected()
 
     /** No date/country filter is set. */
     fun isCountryFilterPassive(): Boolean = filters.none { it.getType() == FilterType.Date }

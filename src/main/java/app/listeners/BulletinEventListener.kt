@@ -7,14 +7,14 @@ package app.listeners
  */
 interface BulletinEventListener {
     fun onEventReceived() = onRetryClick()
-    fun onRetryClick() = onRetry()
+    fun onRetryClick() = onRetryClicked(false)
+    fun onRetryClicked(isPullToRefresh: Boolean) = onRetry()
     fun onRetry() = onEmptyAction()
     fun onEmptyAction() = onActionClick()
     fun onActionClick() = onPrimaryAction()
     fun onPrimaryAction() = onEmptyStateButtonClicked(true)
     fun onEmptyStateButtonClicked(isVisible: Boolean) = onEmptyStateClick(isVisible)
-    fun onEmptyStateClick(isFromTopTab: Boolean) = onDataLoaded(isFromTopTab)
-    fun onDataLoaded(loadMore: Boolean) {}
+    fun onEmptyStateClick(isFromTopTab: Boolean) {}
     /** The pool and my-bets screens name their empty-state buttons so: true is the primary one. */
     fun onEmptyStateAction(isPrimary: Boolean) {}
     fun onSecondaryAction() {}

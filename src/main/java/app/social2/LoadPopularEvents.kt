@@ -4,9 +4,9 @@ import com.oblelia.data.model.BaseResponse
 import com.oblelia.data.model.socialnew.popular_events.PopularEventData
 import com.oblelia.oblelia_mobile_android.vo.Success
 
-suspend fun EventViewModel.loadPopularEvents(moduleId: Int, pageNumber: Int) {
+suspend fun EventViewModel.loadPopularEvents(moduleId: Int, pageNumber: Int = 1) {
     when (val result = moduleRepository.fetchPaged(moduleId, pageNumber)) {
-        is Success -> {
+        is Success<*> -> {
             val response = result.data as BaseResponse<*>
             val data = response.data as PopularEventData
             // A null list leaves the previous value in place, and non-Success results are ignored

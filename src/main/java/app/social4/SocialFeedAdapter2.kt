@@ -89,6 +89,25 @@ class SocialFeedAdapter2() :
         notifyDataSetChanged()
     }
 
+    /** The mail-verified flag that the rows' reminder action follows, under the feed screens' name. */
+    var reminderVisibility: Boolean
+        get() = isLive
+        set(value) { isLive = value }
+    var showReminder: Boolean
+        get() = isLive
+        set(value) { isLive = value }
+
+    /** The text of the empty list's row (shared by the feed lists). */
+    var emptyMessage: String
+        get() = emptyText
+        set(value) { emptyText = value }
+
+    /** Appends the feeds; with notify the rows are redrawn at once. */
+    fun setFeedsList(list: List<SocialFeed>, notify: Boolean) {
+        feeds.addAll(list)
+        if (notify) notifyDataSetChanged()
+    }
+
     /** "See all" of the winning players' row: the best users' list. */
     private fun conductPreferenceRef(context: android.content.Context) {
         (context as? MainActivity)?.openBestUsers()

@@ -23,18 +23,40 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragm
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
 import login.viewmodel.LoginViewModel
+import com.oblelia.data.model.socialFeed.SocialFeed
+import app.discover.fragments.PopularEventCallback as BestsScrollListener
 
 /**
  * Feed list; a feedType argument of 2 marks the winners tab, which changes header text, bottom
  * padding and how ListRefreshCoroutine fills the list.
  */
 class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), BulletinEventListener {
+    override fun onRetry() = super<BaseSocialFeedFragment>.onRetry()
+    override fun onDataLoaded(loadMore: Boolean) = super<BaseSocialFeedFragment>.onDataLoaded(loadMore)
+    override fun onEmptyStateAction(isPrimary: Boolean) = super<BaseSocialFeedFragment>.onEmptyStateAction(isPrimary)
+
 
     val listViewModel: FeedViewModel by viewModels { viewModelFactory }
 
     private val bulletinViewModel: LoginViewModel by activityViewModels()
 
     private val ticketViewModel: BulletinViewModel by activityViewModels { viewModelFactory }
+    /** The popular event screen's tab model: a new comment (first) and a scroll-to-top request (second). */
+    val popularEventTabViewModel: BulletinViewModel get() = ticketViewModel
+    var isLogin = false
+
+    fun scrollToTop() = (getBinding() as EmptyStateLayoutBinding).recyclerView.scrollToPosition(0)
+
+    /** Shows the pager's page of feeds in the list. */
+    fun refreshList(list: List<*>) {
+        feedAdapter.feeds.clear()
+        feedAdapter.feeds.addAll(list.filterIsInstance<SocialFeed>())
+        feedAdapter.notifyDataSetChanged()
+        hideLoading()
+    }
+
+    /** Loads the event's feed again from its first page. */
+    fun loadEventFeed() = listViewModel.feedPager.refresh()
 
     /**
      * When true, the winners tab is refreshed with the given items like any other feed.
@@ -139,7 +161,7 @@ class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), Bul
         // secondLiveData is wrapped with a 200 ms timeout on the fragment's lifecycleScope, not
         // the view's, before being observed with index 3.
         AppUtils.observeOnViewLifecycle(
-            AppUtils.liveDataWithTimeout(ticketViewModel.secondLiveData, lifecycleScope, 200L),
+            with(AppUtils) { ticketViewModel.secondLiveData.liveDataWithTimeout(lifecycleScope, 200L) },
             viewLifecycleOwner,
             BestsScrollListener(this, 3)
         )

@@ -28,8 +28,11 @@ open class PaginationController(
     val scrollListener = PaginationScrollListener().also { it.onLoadMore = { loadNextPage() } }
     private var job: Job? = null
 
-    val isLastPage: Boolean
+    var isLastPage: Boolean
         get() = loading
+        set(value) { loading = value }
+
+    fun isEmpty(): Boolean = items.value.isNullOrEmpty()
 
     init {
         if (shouldPreFetch) loadNextPage()
@@ -60,6 +63,8 @@ open class PaginationController(
     // The names under which the feed screens read the same list and steps.
     val feedsLiveData get() = items
     val feedList get() = items
+    val results get() = items
+    val liveData get() = items
 
     /** The page that the next load asks for, from 1. */
     val page: Int get() = pageCount + 1

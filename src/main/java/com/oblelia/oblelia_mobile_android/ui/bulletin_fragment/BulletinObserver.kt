@@ -14,6 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import stickyheader.StickyHeaderTouchListener as HeaderTouchListener
+import app.extensions.removeAllItemDecorations
 import java.text.Collator
 
 class BulletinObserver(
@@ -45,7 +46,7 @@ class BulletinObserver(
 
                 leagueData.values.toList().forEach { bulletinLeague ->
                     // leagues that have sub leagues are skipped
-                    if (bulletinLeague.subLeagueIds != null && bulletinLeague.subLeagueIds.isNotEmpty()) {
+                    if (!bulletinLeague.subLeagueIds.isNullOrEmpty()) {
                         return@forEach
                     }
                     // Work on copies so the shared leagueData entries are never mutated.

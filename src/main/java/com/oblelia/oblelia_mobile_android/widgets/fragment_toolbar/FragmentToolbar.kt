@@ -27,10 +27,17 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	val binding: FragmentToolbarBinding
 
 	val backIcon: ImageView
+
+	/** Whether the back icon takes taps (the forgot-password steps turn it off). */
+	var backEnabled: Boolean
+		get() = backIcon.isEnabled
+		set(value) {
+			backIcon.isEnabled = value
+		}
 	private val actionIconView: ImageView
 	private val secondaryActionIconView: ImageView
-	private val titleText: ObleliaTextView
-	private val contentContainer: LinearLayout
+	val titleText: ObleliaTextView
+	val contentContainer: LinearLayout
 	
 	var listener: ToolbarHost? = null
 	var fragmentManager : FragmentActivity? = null
@@ -181,6 +188,15 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		set( value ) { listener = value }
 	
 	var toolbarHost: ToolbarHost?
+		get() = listener
+		set( value ) { listener = value }
+	
+	/** The register screen sets the back and action taps' receiver under these names (both the listener). */
+	var navigationListener: ToolbarHost?
+		get() = listener
+		set( value ) { listener = value }
+	
+	var actionListener: ToolbarHost?
 		get() = listener
 		set( value ) { listener = value }
 	

@@ -33,6 +33,16 @@ class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, Toolba
 	var isModelBackIcon: Boolean
 		get() = separateBackIcon
 		set(value) { separateBackIcon = value }
+
+	/** The screens' names for listener and activity (as calls and as properties). */
+	var clickListener: ToolbarHost?
+		get() = listener
+		set(value) { listener = value }
+	var hostActivity: FragmentActivity?
+		get() = activity
+		set(value) { activity = value }
+	@JvmName("setListenerCall") fun setListener(host: ToolbarHost?) { listener = host }
+	@JvmName("setActivityCall") fun setActivity(host: FragmentActivity?) { activity = host }
 	
 	companion object {
 		const val NONE = 0
@@ -49,6 +59,14 @@ class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, Toolba
 		backIcon.setOnClickListener( this )
 	}
 	
+	/** A screen's own toolbar, built in code with its title. */
+	constructor(context: Context, host: androidx.fragment.app.Fragment, title: String) : this(context) {
+		activity = host.activity
+		titleText.text = title
+	}
+
+	val titleView: ObleliaTextView get() = titleText
+
 	constructor( context : Context, attrs: AttributeSet? ) : super( context, attrs ) {
 		val inflater = LayoutInflater.from( context )
 		
