@@ -94,4 +94,10 @@ public final class CommentsTabBinding implements ViewBinding {
         (EmptyState) rootView.findViewById(R.id.action_view),
         CommentBarBinding.bind(rootView.findViewById(R.id.comment_bar)));
   }
+
+  /** The comments' list under the name the event's comment screen reads it by. */
+  @NonNull
+  public RecyclerView getCommentsList() {
+    return recyclerView;
+  }
 }
