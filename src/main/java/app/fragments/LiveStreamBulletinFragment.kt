@@ -90,7 +90,7 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
      */
     private val headerDecor = BulletinHeaderDecoration(listAdapter)
     private val adapterRegisterDataObserver by lazy { BulletinDataObserver(this) }
-    override val toolbar: ToolbarHost2
+    val toolbar: ToolbarHost2
         get() = toolbarFragment
 
     override fun isNotSpecialFragment(): Boolean
@@ -104,7 +104,7 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
         (requireActivity() as? BaseActivity<*>)?.showLoginSheet()
     }
 
-    override fun openLeagueDeepLink(isSuccessfulCoupon: Boolean) {
+    fun openLeagueDeepLink(isSuccessfulCoupon: Boolean) {
         val eventType = if (selectedTabIndex == 0) AnalyticsLabel.LABEL_FOOTBALL else AnalyticsLabel.LABEL_BASKETBALL
         requireContext().sendCustomEvent(
             arrayListOf(AnalyticsLabel.CATEGORY_LISTING_PAGE, AnalyticsLabel.CATEGORY_LIVE_STREAM),

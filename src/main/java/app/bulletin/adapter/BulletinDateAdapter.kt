@@ -138,3 +138,6 @@ class BulletinDateAdapter(
         }
     }
 }
+
+/** formatDate gives the shown text itself. */
+private val String.text get() = this

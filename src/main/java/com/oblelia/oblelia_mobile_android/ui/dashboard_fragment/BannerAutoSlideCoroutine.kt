@@ -21,3 +21,5 @@ suspend fun DashboardFragment.autoSlideBanner() {
     val firebaseLogger = mainActivity.applicationContext as ObleliaApplication
     if (!needsReload) firebaseLogger.logAnalyticsEvent(tracking.promotionBundle(next),"view_promotion")
 }
+
+private val tabs.navigation.BaseTabFragment<*>.topFragment get() = getTopFragment()

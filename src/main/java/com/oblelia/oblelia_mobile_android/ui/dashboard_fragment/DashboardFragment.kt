@@ -116,6 +116,9 @@ class DashboardFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var sharedStore: TabNavigator
     lateinit var eventTracker: SharedPrefs
+    /** The injected tab navigator and preferences under the names the dashboard's coroutines read. */
+    val navManager get() = sharedStore
+    val sharedPref get() = eventTracker
 
     /**
      * -1 means no event type has been selected yet.

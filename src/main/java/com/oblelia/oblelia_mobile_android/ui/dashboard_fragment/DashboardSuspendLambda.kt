@@ -16,3 +16,5 @@ class DashboardSuspendLambda(
         viewModel.fetchFavourites(playerKey)
     }
 }
+
+private val SharedPreferencesStore.playerKey get() = getPlayerKey()
