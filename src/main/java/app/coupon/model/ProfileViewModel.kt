@@ -193,6 +193,7 @@ class ProfileViewModel(
     }
 
     fun refresh() = refreshProfile()
+    fun getProfile() = refreshProfile()
 
     val profile: MutableLiveData<DisplayedProfile2> get() = profileState
 
