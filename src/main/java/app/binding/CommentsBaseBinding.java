@@ -45,4 +45,25 @@ public abstract class CommentsBaseBinding extends androidx.databinding.ViewDataB
     this.recyclerView = recyclerView;
     this.titleView = titleView;
   }
+
+  public static CommentsBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+      boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        com.oblelia.oblelia_mobile_android.R.layout.fragment_social_share, parent, attachToParent);
+  }
+
+  /** The share sheet's title under the name the sheet reads. */
+  public ObleliaTextView getTvShareCoupon() {
+    return titleView;
+  }
+
+  /** The close image under the name the sheet reads. */
+  public ImageView getIvClose() {
+    return avatarView;
+  }
+
+  /** The comment bar's container under the name the sheet reads. */
+  public ConstraintLayout getClAddComment() {
+    return rootLayout;
+  }
 }

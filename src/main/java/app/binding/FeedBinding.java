@@ -26,4 +26,10 @@ public abstract class FeedBinding extends androidx.databinding.ViewDataBinding {
     this.recyclerView = recyclerView;
     this.emptyView = emptyView;
   }
+
+  public static FeedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+      boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        com.oblelia.oblelia_mobile_android.R.layout.fragment_social_comments, parent, attachToParent);
+  }
 }

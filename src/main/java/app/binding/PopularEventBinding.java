@@ -81,4 +81,10 @@ public abstract class PopularEventBinding extends androidx.databinding.ViewDataB
   public abstract void setEvent(PopularEvent event);
 
   public abstract void setListener(PopularEventCallbacks listener);
+
+  public static PopularEventBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+      boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        com.oblelia.oblelia_mobile_android.R.layout.layout_social_popular_events, parent, attachToParent);
+  }
 }

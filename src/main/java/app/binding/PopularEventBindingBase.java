@@ -51,4 +51,10 @@ public abstract class PopularEventBindingBase extends ViewDataBinding {
         this.countView = countView;
         this.labelView = labelView;
     }
+
+  public static PopularEventBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+      boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        com.oblelia.oblelia_mobile_android.R.layout.list_item_popular_odds, parent, attachToParent);
+  }
 }

@@ -143,4 +143,10 @@ public abstract class SocialFeedCardBinding extends ViewDataBinding {
   public void setEventHidden(Boolean hidden) {
     topSection.getRoot().setVisibility(Boolean.TRUE.equals(hidden) ? View.GONE : View.VISIBLE);
   }
+
+  public static SocialFeedCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+      boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        com.oblelia.oblelia_mobile_android.R.layout.social_comment_layout, parent, attachToParent);
+  }
 }
