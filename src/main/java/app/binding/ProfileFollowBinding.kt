@@ -32,6 +32,10 @@ class ProfileFollowBinding private constructor(
   companion object {
     @JvmField
     val NONE: Int = 0
+
+    @JvmStatic
+    fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: Boolean): ProfileFollowBinding =
+      androidx.databinding.DataBindingUtil.inflate(inflater, com.oblelia.oblelia_mobile_android.R.layout.list_item_follower, parent, attachToParent)
   }
 
   /**
