@@ -41,4 +41,9 @@ public abstract class SocialFeedImageBaseBinding extends androidx.databinding.Vi
    * Subclasses put a feed into the views here. The feed may be null.
    */
   public abstract void bindFeed(@Nullable SocialFeed feed);
+
+  /** The subtitle under the name the feed rows read. */
+  public ObleliaTextView getSubtitle() {
+    return mSubtitleText;
+  }
 }

@@ -45,6 +45,9 @@ class SocialBestsTabLayout : TabLayout {
     /** The same selection under the name the social screens call. */
     fun selectTabAt(i: Int) = selectTab(i)
 
+    /** Scrolls the tab strip so the tab at i is in view. */
+    fun scrollToIndex(i: Int) = setScrollPosition(i, 0f, false)
+
     private val Tab.textView: AppCompatTextView?
         get() = customView as? AppCompatTextView
 
