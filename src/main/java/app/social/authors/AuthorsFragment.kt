@@ -243,7 +243,7 @@ class AuthorsFragment :
                     visibility = View.VISIBLE
                     // The whole refresh layout is hidden, so pull-to-refresh is unavailable while
                     // the empty state is shown.
-                    binding.refreshLayout.visibility = View.GONE
+                    this@AuthorsFragment.binding.refreshLayout.visibility = View.GONE
 
                     setReason(getString(R.string.no_author))
                     setAdvice(getString(R.string.empty_author_message))

@@ -11,4 +11,9 @@ data class Author(
     val hasPlayableCoupon: Boolean?,
     val description: String?,
     var isProfileAuthor: Boolean = false
-)
+) {
+    /** The own-author flag under the name the authors screen sets. */
+    var profileAuthor: Boolean
+        @JvmName("getProfileAuthorFlag") get() = isProfileAuthor
+        @JvmName("setProfileAuthorFlag") set(value) { isProfileAuthor = value }
+}
