@@ -1,7 +1,7 @@
 package app.campaign
 
 import app.profile.payment.IbanFragment
-import app.profile.ProfileClickListener
+import app.coupon3.ProfileFragment as ProfileClickListener
 import app.ui.ActionCallback
 import app.support.ContactSupportFragment
 import app.binding.RefreshableListBinding

@@ -607,4 +607,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
         // above is registered.
         lifecycleScope.launch { RegisterSetupLambda(this@RegisterActivity).run() }
     }
+
+    companion object {
+        /** Opens the register screen from [activity] (the guest's register taps). */
+        @JvmStatic
+        fun start(activity: android.app.Activity) = activity.startActivity(android.content.Intent(activity, RegisterActivity::class.java))
+    }
 }
