@@ -76,7 +76,6 @@ import lottie.CacheContext
 import observers.CommentsAndCouponsViewModel
 import io.reactivex.CompletableObserver as CompletionObserver
 import app.bootstrap.OfflineActionQueue
-import io.socket.parser.Packet
 import app.barcode.LinearBarcodeWriter
 import javax.inject.Provider
 import recognition.ActivityTransitionProvider
@@ -87,11 +86,9 @@ import resource.IncludedLayouts
 import com.facebook.FacebookSdk as SdkContext
 import app.binding.BannerBinding as ExpandedSectionBinding
 import app.social.SocialBetsViewModel
-import socket.SocketManager
 import socket.SocketTask
 import app.sorting.SortKeyComparator
 import io.reactivex.disposables.Disposable
-import tasks.TaskRunnable
 import tracking.TrackingEvent
 import com.bumptech.glide.load.Options
 import transcode.TaskFactory
@@ -472,31 +469,6 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
     /** Kind 20 checks a name, so the message is the register form's invalid-name text. */
     override fun getErrorMessage(): String =
         (tag as Context).getString(com.oblelia.oblelia_mobile_android.R.string.invalid_name)
-
-    /**
-     * Each String or ByteArray element is posted to the event thread. Elements of other types are
-     * skipped. At most one buffered packet is sent per call.
-     */
-    fun sendEncoded(array: Array<out Any>) {
-        val size = array.size
-        val manager = tag as SocketManager
-        for (index in 0 until size) {
-            val item = array[index]
-            if (item is String) {
-                val engine = manager.engine
-                EventThread.exec(TaskRunnable(engine, item, 27, false))
-            } else if (item is ByteArray) {
-                val engine = manager.engine
-                EventThread.exec(TaskRunnable(engine, item, 28, false))
-            }
-        }
-        manager.encoding = false
-        val queue = manager.packetBuffer
-        if (queue.isNotEmpty() && !manager.encoding) {
-            val packet = queue.removeAt(0) as Packet
-            manager.packet(packet)
-        }
-    }
 
     /**
      * Smooths noisy recognition results. Type 2 is never chosen, and mostLikelyState stays -1 when
