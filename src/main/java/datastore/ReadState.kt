@@ -1,12 +1,12 @@
 package datastore
 
 /** A stored value's read state, as FlowFilterCollector's kind 4 unwraps it. */
-sealed class ReadState<out T>
+sealed class ReadState
 
-class ReadData<T>(val value: T) : ReadState<T>()
+class ReadData(val value: Any?) : ReadState()
 
-class ReadError(val exception: Throwable) : ReadState<Nothing>()
+class ReadError(val exception: Throwable) : ReadState()
 
-class FatalError(val exception: Throwable) : ReadState<Nothing>()
+class FatalError(val exception: Throwable) : ReadState()
 
-object UnknownReadState : ReadState<Nothing>()
+object UnknownReadState : ReadState()

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import app.analytics.AnalyticsEvents
 import binding.SaveCouponBinding
-import app.extensions.addStateChangedCallback
+import app.login.sheet.addStateChangedCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.oblelia.oblelia_mobile_android.R

@@ -21,12 +21,30 @@ public final class CouponCountBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public final ObleliaTextView countText;
 
+  /** The titles and values under the names CouponCountView reads. */
+  @NonNull
+  public final ObleliaTextView amountTitle, countTitle, amount, count;
+
   public CouponCountBinding(@NonNull CouponCountView rootView, @NonNull ObleliaTextView amountText,
       @NonNull ObleliaTextView amountLabel, @NonNull ObleliaTextView countText,
       @NonNull ObleliaTextView couponLabel) {
     this.rootView = rootView;
     this.amountText = amountText;
     this.countText = countText;
+    this.amountTitle = amountLabel;
+    this.countTitle = couponLabel;
+    this.amount = amountText;
+    this.count = countText;
+  }
+
+  /** Finds the views of layout cell_coupons_count under the count view. */
+  @NonNull
+  public static CouponCountBinding bind(@NonNull View rootView) {
+    return new CouponCountBinding((CouponCountView) rootView,
+        rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.coupon_amount),
+        rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.coupon_amount_title),
+        rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.coupon_count),
+        rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.coupon_count_title));
   }
 
   @Override

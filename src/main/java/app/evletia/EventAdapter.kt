@@ -30,6 +30,14 @@ class EventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val events = ArrayList<EvleTiaListTabSubFilterDataEvent>()
 
     override fun getItemCount() = events.size
+
+    /** Shows [list] (null: none), then runs [commitCallback]. */
+    fun submitList(list: List<EvleTiaListTabSubFilterDataEvent>?, commitCallback: () -> Unit) {
+        events.clear()
+        list?.let { events.addAll(it) }
+        notifyDataSetChanged()
+        commitCallback()
+    }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as EventViewHolder).let {
             // getOrNull skips binding for positions outside the list instead of throwing.

@@ -8,3 +8,6 @@ fun loadCircleImage(url: String?, view: ImageView) = AppUtils.loadCircleImage(vi
 
 /** The same for a binding slot typed Object (JalveDorBinding.sheetModel): loads only into an ImageView. */
 fun loadCircleImage(url: String?, view: Any?) { if (view is ImageView) loadCircleImage(url, view) }
+
+/** The image at [url] into [view] as it is (the bank rows' logos). */
+fun setImageUrl(url: String?, view: ImageView) = AppUtils.loadCenterCropImage(view, url.orEmpty())

@@ -42,6 +42,9 @@ class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarHost2
 
     fun select(position: Int) = selectTab(position)
 
+    /** One tab per page of [tabsAdapter], this view listening for the selection. */
+    fun populateTabs(tabsAdapter: SocialBestsTabsAdapter) = createTabs(this, tabsAdapter)
+
     override fun onTabSelected(tab: i_2) {
         val index = tab.position
         onClickListener.onTabClicked(index)

@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.vo.belrabex.ResultedProgramList
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.fonts.FontFamily
-import images.setImageUrl
+import app.images.setImageUrl
 import app.bulletin5.MatchSortOrder
 
 class MultiLayoutAdapter : ArrayAdapter<Any> {

@@ -1,6 +1,6 @@
 package app.bets.ui
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as d_2
+import androidx.recyclerview.widget.DiffUtil.Callback as d_2
 import com.oblelia.oblelia_mobile_android.vo.BetAdapterItem
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
 
@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
  */
 class BetListDiffCallback(val oldList: ArrayList<*>, val newList: ArrayList<*>, val mode: Int) : d_2() {
 
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when (mode) {
             // Compares whole items with equals. An out-of-range position reads as null, and two
             // nulls compare equal.
@@ -19,7 +19,7 @@ class BetListDiffCallback(val oldList: ArrayList<*>, val newList: ArrayList<*>, 
         }
     }
 
-    override fun c(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         when (mode) {
             0 -> {
                 // If either list is empty, every pair counts as different.
@@ -52,11 +52,11 @@ class BetListDiffCallback(val oldList: ArrayList<*>, val newList: ArrayList<*>, 
         }
     }
 
-    override fun j(): Int {
+    override fun getNewListSize(): Int {
         return this.newList.size
     }
 
-    override fun k(): Int {
+    override fun getOldListSize(): Int {
         return this.oldList.size
     }
 }

@@ -21,6 +21,7 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
     // Loading state
     private val _filterState = MutableStateFlow(EvtaVioScreenState(false, null))
     val filterStateFlow = _filterState.asStateFlow()
+    val filterState: MutableStateFlow<EvtaVioScreenState> get() = _filterState
 
     // Refreshing state
     private val _isRefreshing = MutableStateFlow(false)

@@ -136,6 +136,10 @@ object DialogUtils {
         alertDialog.show()
     }
 
+    /** The message sheet with a title line above the message. */
+    @JvmStatic
+    fun showMessageDialog(context: Context, title: String, message: String) = showMessageDialog(context, "$title\n$message")
+
     @JvmStatic
     fun showMessageDialog(context: Context, message: String) {
         val dialog = Dialog(context)

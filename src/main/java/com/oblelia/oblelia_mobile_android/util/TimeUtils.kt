@@ -560,6 +560,10 @@ object TimeUtils {
         fun isUpcoming(seconds: Long): Boolean = seconds > currentTime()
 
         fun formatEventDate(context: Context, seconds: Long): String = TimeUtils.formatEventDate(context, seconds)
+
+        /** A pool program's API date (yyyy-MM-dd'T'HH:mm) as the date rows show it (dd.MM.yyyy); "" when missing or unparsable. */
+        fun formatDate(date: String?): String = getDateFromStringDate(date.orEmpty(), "yyyy-MM-dd'T'HH:mm")
+            ?.let { SimpleDateFormat("dd.MM.yyyy", locale).format(it) } ?: ""
     }
 
     /**

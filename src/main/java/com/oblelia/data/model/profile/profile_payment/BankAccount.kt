@@ -5,4 +5,6 @@ import java.io.Serializable
 /**
  * isDefault is an Int rather than Boolean; compare its value explicitly.
  */
-data class BankAccount(val id: String, val bankName: String, val bankTitle: String, val IBAN: String, val logo: String, val isDefault: Int): Serializable
+data class BankAccount(val id: String, val bankName: String, val bankTitle: String, val IBAN: String, val logo: String, val isDefault: Int): Serializable {
+    val iban: String get() = IBAN
+}
