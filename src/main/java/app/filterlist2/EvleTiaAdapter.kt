@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilter
 import androidx.core.content.ContextCompat as ColorResolver
-import layouts.ExpandedSectionBinding
+import app.binding.EvleTiaFilterRowBinding as ExpandedSectionBinding
 
 /**
  * Items are held as Any, but every bound item is cast to EvleTiaListTabSubFilter, so any
