@@ -31,6 +31,19 @@ public final class WebProgressBinding implements androidx.viewbinding.ViewBindin
     this.webView = webView;
     this.progressView = progressView;
     this.progressBar = progressBar;
+    this.LotteryWeb = webView;
+  }
+
+  /** The web view under the name the lottery page reads. */
+  @NonNull
+  public final TouchyWebView LotteryWeb;
+
+  /** Inflates layout web_progress. */
+  @NonNull
+  public static WebProgressBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.web_progress, parent, attachToParent);
+    return new WebProgressBinding((RelativeLayout) root, root.findViewById(com.oblelia.oblelia_mobile_android.R.id.web_view),
+        root.findViewById(com.oblelia.oblelia_mobile_android.R.id.progress_view), root.findViewById(com.oblelia.oblelia_mobile_android.R.id.progress_bar));
   }
 
   @Override

@@ -10,6 +10,8 @@ fun formatLira(amount: Int?): String = FontUtils.formatLira(amount)
 /** Loads [url] in this web view. */
 fun WebView.openUrl(url: String) = loadUrl(url)
 
+fun WebView.loadPage(url: String) = loadUrl(url)
+
 /** The call forms `setVisibleOrHidden(view, visible)`, `show(view)`, `hide(view)` of the view extensions. */
 fun setVisibleOrHidden(view: android.view.View, isVisible: Boolean) = view.setVisibleOrHidden(isVisible)
 
