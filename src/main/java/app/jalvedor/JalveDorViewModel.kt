@@ -364,6 +364,11 @@ class JalveDorViewModel(
     fun openSlip(){
         slipOpenLiveData.value = true
     }
+
+    fun openBulletin() = openSlip()
+
+    val jalveDorChanges: LiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
+    val jalveDorStatus: LiveData<Resource<*>> get() = statusLiveData
     /**
      * basket.events mirrors events. Changes to events reach the bridge only through here.
      */

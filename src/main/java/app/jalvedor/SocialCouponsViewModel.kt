@@ -18,6 +18,7 @@ class SocialCouponsViewModel(
     val errorLiveData = MutableLiveData<String?>()
     val emptyLiveData = MutableLiveData<Boolean>()
     val refreshLiveData = MutableLiveData(false)
+    val keyword = MutableLiveData<String>()
     var selectedTab: Int = SocialTab.TAB_SOCIAL_COUPONS.tabIndex
 
     var forceReload = false

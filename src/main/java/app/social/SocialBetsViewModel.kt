@@ -49,7 +49,7 @@ class SocialBetsViewModel(val eventRepository: SocialRepository, val defaultDisp
     val filterEventLive = searchText.switchMap {
         MutableLiveData(searchEvents( it))
     }
-    val tabs = MutableLiveData<Any>()
+    val tabs = MutableLiveData<List<SocialPopularBetsTab>>()
 
     fun filterByTab(tab: SocialPopularBetsTab): List<BulletinItem> {
         // Tab 0 returns every event in the original order; other tabs keep eventTypeId matches

@@ -24,4 +24,9 @@ public final class ButtonStateViewModel extends ViewModel {
         // Loading from all sources starts as soon as the view model is constructed.
         LoadAllSourcesKt.startLoadingSources(this);
     }
+
+    /** The campaign list's loading flag (campaigns are the sources this view model loads). */
+    public final MutableStateFlow getCampaignLoadingFlow() {
+        return loadingFlow;
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinScore
 
 /**
@@ -23,6 +24,13 @@ object s_2 {
     fun d(context: Context, key: String, value: String?, castMessage: String, bundle: Bundle): Any {
         bundle.putString(key, value)
         return context.applicationContext ?: throw NullPointerException(castMessage)
+    }
+
+    /** Puts the [categories]' titles joined with " | " under [categoryKey] and the [action]'s title under [actionKey]. */
+    @JvmStatic
+    fun A(categories: List<AnalyticsLabel>, bundle: Bundle, categoryKey: String, action: AnalyticsLabel, actionKey: String) {
+        bundle.putString(categoryKey, categories.joinToString(" | ") { it.title })
+        bundle.putString(actionKey, action.title)
     }
 
     /** "home<separator>away" of the score's current values. */

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets
 
 import android.view.MotionEvent
 import android.view.View
-import com.oblelia.oblelia_mobile_android.widgets.ObleliaEditText
+import android.widget.EditText as ObleliaEditText
 
 class ClearIconTouchListener(
     private val editText: ObleliaEditText,

@@ -41,7 +41,7 @@ class PopularBetsFragment :
     lateinit var viewModelFactory: I0_2
 
     private val popularBetsViewModel by viewModels<SocialBetsViewModel>(
-        ownerProducer = ParentFragmentProvider(this),
+        ownerProducer = { requireParentFragment() },
         factoryProducer = { viewModelFactory }
     )
 
@@ -131,7 +131,7 @@ class PopularBetsFragment :
         )
 
         viewModel.matches.observe(viewLifecycleOwner) { matches ->
-            placeholderItems = matches
+            placeholderItems = matches as List<Any>
         }
 
         // The spinner is only stopped when loading ends while a pull refresh is showing.

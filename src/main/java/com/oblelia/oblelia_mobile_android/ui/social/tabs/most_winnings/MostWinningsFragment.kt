@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
-import com.oblelia.oblelia_mobile_android.util.ScreenName
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel as ScreenName
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
 import databinding.FragmentSocialFeedMostWinningBinding
 import app.extensions.applyPadding
@@ -33,6 +33,8 @@ class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinnin
      * Guards against repeated refreshes. It is cleared in onPause and at the start of each load.
      */
     var isDataLoaded = false
+    /** The screen analytics names while this tab is shown. */
+    var currentScreen: ScreenName? = null
 
     /**
      * Scoped to this fragment and built with viewModelFactory.
