@@ -10,7 +10,8 @@ import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorMultiplierVie
  * One-argument callbacks (also usable as a LiveData observer); [kind] selects the action run on
  * [receiver] with the value: 3 a refresh of the my-coupons tabs (re-applies the selected tab's
  * title), 10 the coupon-count pad's new count, 11 the stake pad's new multiple, 12 one line of the
- * changed-odds message ([receiver] is its format: event, old odd, new odd).
+ * changed-odds message ([receiver] is its format: event, old odd, new odd), 13 a screen's error
+ * message shown on that screen.
  */
 class EventDetailsActionHandler(
     private val receiver: Any,
@@ -27,6 +28,7 @@ class EventDetailsActionHandler(
         12 -> (value as JalveDorServerResponseEvent).let {
             String.format(receiver as String, it.eventName, it.outComeOriginal, it.outCome)
         }
+        13 -> (receiver as com.oblelia.oblelia_mobile_android.base.BaseFragment<*>).showMessage(value as String?)
         else -> Unit
     }
 

@@ -246,6 +246,11 @@ class EmptyState(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
         this.actionListener = listener
     }
 
+    /** [action] runs when the empty state's action is taken. */
+    fun setActionListener(action: () -> Unit) = setActionListener(object : BulletinEventListener {
+        override fun onEventReceived() = action()
+    })
+
     companion object {
         /**
          * JvmField exposes this to Java callers as a static field instead of a getter.

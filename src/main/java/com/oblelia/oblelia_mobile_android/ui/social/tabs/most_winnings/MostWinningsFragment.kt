@@ -21,6 +21,7 @@ import login.viewmodel.LoginViewModel
 import app.belrabex.LambdaObserver
 import app.social.SocialFeedViewModel2
 import app.image.AppUtils
+import util.ActivityHelper.navigateToHome as goToHome
 
 class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinningBinding>() {
 
@@ -91,7 +92,7 @@ class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinnin
             )
             viewModel.errorMessage.observe(
                 viewLifecycleOwner,
-                LambdaObserver(EventDetailsActionHandler(this@MostWinningsFragment))
+                LambdaObserver(EventDetailsActionHandler(this@MostWinningsFragment, 13))
             )
             AppUtils.observe(
                 sharedViewModel.resultMessageView,
