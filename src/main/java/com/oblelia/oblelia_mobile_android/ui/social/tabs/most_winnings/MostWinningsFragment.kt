@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
-import com.oblelia.oblelia_mobile_android.util.ScreenName
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel as ScreenName
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
 import databinding.FragmentSocialFeedMostWinningBinding
 import app.extensions.applyPadding
@@ -21,6 +21,7 @@ import login.viewmodel.LoginViewModel
 import app.belrabex.LambdaObserver
 import app.social.SocialFeedViewModel2
 import app.image.AppUtils
+import util.ActivityHelper.navigateToHome as goToHome
 
 class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinningBinding>() {
 
@@ -33,6 +34,8 @@ class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinnin
      * Guards against repeated refreshes. It is cleared in onPause and at the start of each load.
      */
     var isDataLoaded = false
+    /** The screen analytics names while this tab is shown. */
+    var currentScreen: ScreenName? = null
 
     /**
      * Scoped to this fragment and built with viewModelFactory.
@@ -89,7 +92,7 @@ class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinnin
             )
             viewModel.errorMessage.observe(
                 viewLifecycleOwner,
-                LambdaObserver(EventDetailsActionHandler(this@MostWinningsFragment))
+                LambdaObserver(EventDetailsActionHandler(this@MostWinningsFragment, 13))
             )
             AppUtils.observe(
                 sharedViewModel.resultMessageView,
