@@ -8,5 +8,5 @@ fun createShared(scope: CoroutineScope, shouldPreFetch: Boolean, loadData: suspe
     PaginationController(scope, shouldPreFetch, loadData)
 
 /** The same paged list, as FeedViewModel names it. */
-fun newPaginationController2(scope: CoroutineScope, isPageable: Boolean, loadData: suspend (PaginationController) -> List<*>?) =
+fun newPaginationController2(scope: CoroutineScope, isPageable: Boolean, loadData: suspend PaginationController.() -> List<Any?>?) =
     PaginationController(scope, isPageable, loadData)

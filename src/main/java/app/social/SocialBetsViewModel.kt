@@ -9,6 +9,8 @@ import app.remote.SocialRepository
 import app.social.ItemComparator
 import com.oblelia.data.model.socialnew.popular_bets.SocialPopularBetsTab
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
+import com.oblelia.data.model.bulletin.BulletinLeague
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinDateData
 import unnamed.TurkishTextMatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import java.text.SimpleDateFormat
@@ -36,6 +38,9 @@ class SocialBetsViewModel(val eventRepository: SocialRepository, val defaultDisp
     val selectedDates: MutableList<String> = mutableListOf<String>()
     val selectedLeagueIds: MutableList<Int> = mutableListOf<Int>()
     var headerTabs: Map<*, *>? = null
+    /** League and date data of the first sub-filter's response, offered by the filter sheet. */
+    var cachedTabs: Map<String, BulletinLeague>? = null
+    var eventsByKey: Map<String, BulletinDateData> = emptyMap()
     var isFilterActive: Boolean = false
     var isFetched: Boolean = false
 

@@ -102,6 +102,12 @@ class SocialFeedAdapter2() :
         get() = emptyText
         set(value) { emptyText = value }
 
+    /** Shows only the given feeds (the detail screen's one-item list). */
+    fun updateFeedList(list: List<SocialFeed>, scope: kotlinx.coroutines.CoroutineScope) {
+        feeds.clear()
+        setFeedsList(list, true)
+    }
+
     /** Appends the feeds; with notify the rows are redrawn at once. */
     fun setFeedsList(list: List<SocialFeed>, notify: Boolean) {
         feeds.addAll(list)

@@ -90,7 +90,7 @@ class SocialFeedDetailFragment : BaseSocialFeedFragment<RecyclerPageBinding>() {
      * cast throw.
      */
     override fun onFeedRefreshed(
-        swipeToRefreshLayout: SocialFeed?,
+        swipeToRefreshLayout: SocialFeed,
         refreshedSocialFeed: Boolean
     ) {
         (getActivity() as MainActivity?)?.onBackPressed()

@@ -68,6 +68,9 @@ open class PaginationController(
 
     /** The page that the next load asks for, from 1. */
     val page: Int get() = pageCount + 1
+    val currentPage: Int get() = pageCount
+
+    @JvmName("markLoading") fun setLoading(value: Boolean) { loading = value }
 
     fun isActive(): Boolean = isLoading()
 

@@ -27,6 +27,7 @@ class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, Toolba
 	
 	var listener: ToolbarHost? = null
 	var activity: FragmentActivity? = null
+	var hostFragment: androidx.fragment.app.Fragment? = null
 	var separateBackIcon = false
 
 	/** The screens' name for separateBackIcon. */
