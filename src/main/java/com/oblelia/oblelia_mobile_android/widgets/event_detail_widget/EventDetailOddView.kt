@@ -63,6 +63,9 @@ class EventDetailOddView @JvmOverloads constructor(
         }
     }
 
+    /** Draws the odd's texts as in or out of the slip, after a click toggles it. */
+    fun setSelectedState(isInJalveDor: Boolean) = applyOddColors(isInJalveDor)
+
     fun bindOdd(
         odd: BulletinMarketOdd,
         market: BulletinMarket,
