@@ -511,14 +511,14 @@ class DashboardFragment :
         mainActivity.delayedDeepLinkNavigate(0)
     }
 
-    fun openMostPlayedTab(url: String) {
+    fun openMostPlayedTab(eventId: String?) {
         requireContext().sendTracking(
             arrayListOf(AnalyticsLabel.CATEGORY_HOMEPAGE),
             AnalyticsLabel.CLICKED_BUTTON,
             AnalyticsLabel.LABEL_MOST_PLAYED
         )
 
-        mainActivity.handleMostPlayedTab(url)
+        mainActivity.handleMostPlayedTab(eventId ?: "")
     }
 
     private fun openUrlDeepLink(url: String?) {
