@@ -1634,6 +1634,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun setNavigationVisible(visible: Boolean) = setNavigationBarVisible(visible)
     fun showBottomBar() = setNavigationVisible(true)
     fun hideBottomBar() = setNavigationVisible(false)
+    var isBottomNavVisible: Boolean
+        get() = binding.navigationBar.visibility == View.VISIBLE
+        set(value) = setNavigationVisible(value)
 
     fun setFullscreenMode(isFullScreen: Boolean) = setFullScreenState(isFullScreen)
 
