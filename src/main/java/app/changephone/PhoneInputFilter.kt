@@ -7,7 +7,7 @@ import android.text.Spanned
  * Both kind branches format the same way. Ten typed digits "5321234567" show as "532 123 45 67",
  * which is 13 characters.
  */
-class PhoneInputFilter(private val kind: Int) : InputFilter {
+class PhoneInputFilter(private val kind: Int = 0) : InputFilter {
 
     override fun filter(
         source: CharSequence?,

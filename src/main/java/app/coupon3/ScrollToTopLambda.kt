@@ -13,7 +13,7 @@ internal class ScrollToTopLambda(private val fragment: SocialProfileFragment, pr
         val value = fragment.profileViewModel.followersQuery.value as DisplayedProfile2?
         if (value?.id != userId) return
         val binding = fragment.binding as AppBarRecyclerBinding
-        binding.list?.j0(0)
+        binding.list?.scrollToPosition(0)
         binding.appBar?.setExpanded(true)
         delay(200L)
         fragment.profileViewModel.followingPageIndex.value = true

@@ -32,8 +32,7 @@ suspend fun SocialProfileFragment.showInfoDialog() {
         options,
         BottomSheetDialogOption(
             title = R.string.gift_desc,
-            dotColor = 2131100293,
-            weight = 4
+            color = 2131100293
         )
     )
 

@@ -288,4 +288,16 @@ class SocialProfileClickHandler(
             }
         }
     }
+
+    /** The dialog's confirm button: the dialog closes and the branch gets true. */
+    fun positiveClicked(dialog: android.app.Dialog) {
+        dialog.dismiss()
+        invoke(true)
+    }
+
+    /** The dialog's cancel button or close label: the dialog closes and the branch gets false. */
+    fun negativeClicked(dialog: android.app.Dialog) {
+        dialog.dismiss()
+        invoke(false)
+    }
 }

@@ -137,7 +137,7 @@ class DorroMexFragment : BaseBottomSheetFragment<DorroMexBinding>(), ScopeMarker
         binding.validateButton.isClickable = false
         binding.validateButton.isEnabled = false
 
-        behavior?.d0(3)
+        behavior?.setState(3)
     }
 
     override fun onViewCreated(
@@ -205,7 +205,7 @@ class DorroMexFragment : BaseBottomSheetFragment<DorroMexBinding>(), ScopeMarker
                             )
                         }
                     }
-            fragment.behavior?.d0(3)
+            fragment.behavior?.setState(3)
         }
 
         fun resendValidationCode(fragment: DorroMexFragment) {

@@ -191,7 +191,7 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
                 // The list scrolls to the item only when isCollapse is false. An index outside
                 // items throws before any notify call.
                 if (!isCollapse) {
-                    (fragment.binding as ImageRecyclerBinding).recyclerView.m0(index)
+                    (fragment.binding as ImageRecyclerBinding).recyclerView.smoothScrollToPosition(index)
                 }
                 Unit
             }

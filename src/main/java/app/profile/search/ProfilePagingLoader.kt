@@ -3,8 +3,9 @@ package app.profile.search
 import app.coupon.model.ProfileTab
 import com.oblelia.oblelia_mobile_android.util.PaginationController
 import com.oblelia.oblelia_mobile_android.vo.profile.PaginatedShallowProfile
+import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
 
-suspend fun PaginationController.ProfilePagingLoader(viewModel: ProfileSearchViewModel): List<PaginatedShallowProfile.ShallowProfile?> {
+suspend fun PaginationController.ProfilePagingLoader(viewModel: ProfileSearchViewModel): List<ShallowProfile?> {
     val query = viewModel.query.value ?: ""
     // a reset marker in the search field loads nothing
     if (viewModel.search.value == "&queryreset") return emptyList()
