@@ -56,6 +56,8 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragmentF
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
+import com.oblelia.oblelia_mobile_android.util.StatusStyle
+import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.DispatchingClickListener
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import kotlinx.coroutines.Dispatchers
@@ -350,6 +352,12 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AppBarRecyclerBinding {
         return AppBarRecyclerBinding.inflate(inflater, container, false)
     }
+
+    /** The signed-in session: the follow counts open only for a signed-in user. */
+    fun sessionManager(): CouponToggleReader = userManager
+
+    /** An error shown as the red status toast. */
+    fun showErrorMessage(message: String) = showToast(message, StatusStyle.ERROR)
 
     companion object {
         /** The profile screen of the player; a null id opens the signed-in player's own profile. */

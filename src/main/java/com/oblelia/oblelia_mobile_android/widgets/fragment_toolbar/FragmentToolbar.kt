@@ -131,6 +131,7 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	
 	/** The title, uppercased like the companion's setTitle; alignLeft is accepted and the layout keeps its place. */
 	fun setTitle( title: String, alignLeft: Boolean = false ) = setTitle( this, title )
+	fun showTitle( title: String ) = setTitle( this, title )
 	
 	var title: String
 		get() = titleText.text.toString()
