@@ -27,8 +27,8 @@ class HomeEventHandler(
                     val liveChatUser = LiveChatUser(
                         firstName = myProfileData.firstName ?: "",
                         lastName = myProfileData.lastName ?: "",
-                        phone = myProfileData.number.toString(),
-                        email = myProfileData.email
+                        memberNo = myProfileData.number.toString(),
+                        emailAddress = myProfileData.email
                     )
                     val context = fragment.context
                     if (context != null) {
