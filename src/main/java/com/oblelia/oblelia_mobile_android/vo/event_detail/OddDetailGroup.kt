@@ -13,6 +13,10 @@ import app.eventdetail.odds.OddMarketItem
 
 fun OddGroupDetail.hasMarketOddChange(): Boolean = markets.orEmpty().any { it.hasOddChange }
 
+/** The same check in call form, as the odd market items call it. */
+@JvmName("hasMarketOddChangeOf")
+fun hasMarketOddChange(group: OddGroupDetail): Boolean = group.hasMarketOddChange()
+
 /**
  * This is 0 when there are no markets. Otherwise only the first market's mbc is used.
  */
@@ -133,6 +137,10 @@ private fun OddGroupDetail.activeOddSize(): Int {
 fun OddGroupDetail.sumChildrenOddSize(): Int {
     return child?.sumOf { it.activeOddCount } ?: 0
 }
+
+/** The same total in call form, as the odd group holders call it. */
+@JvmName("sumChildrenOddSizeOf")
+fun sumChildrenOddSize(group: OddGroupDetail): Int = group.sumChildrenOddSize()
 
 private fun OddGroupDetail.clearMarkets() {
     markets = emptyList()

@@ -28,7 +28,7 @@ import app.image.loadCenterCropImage
 
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.BottomMargin
-import com.oblelia.oblelia_mobile_android.util.CacheRegistry
+import app.fonts.ConversionUtils as CacheRegistry
 import com.oblelia.oblelia_mobile_android.util.CustomTypeFaceSpan
 import com.oblelia.oblelia_mobile_android.util.EndMargin
 import com.oblelia.oblelia_mobile_android.util.StartMargin
