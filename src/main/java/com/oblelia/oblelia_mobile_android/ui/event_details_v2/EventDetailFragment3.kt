@@ -38,6 +38,8 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
     lateinit var viewModel: EventDetailViewModel
     var shouldOpenSheet = false
     var currentPage = 0
+    // Set when the authors tab is tapped, before the login check (TabClickHandler).
+    var authorsRequested = false
     val commentsViewModel: JalveDorViewModel by activityViewModels()
     val couponsViewModel: EventDetailRightChoicesFragment by activityViewModels()
     /**
