@@ -178,4 +178,7 @@ object FontUtils {
     fun Int?.orZero(): Int {
         return this ?: 0
     }
+
+    /** The same in call form (OddMarketItem). */
+    fun toIntOrZero(value: Int?): Int = value ?: 0
 }
