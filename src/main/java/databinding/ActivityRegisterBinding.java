@@ -99,6 +99,11 @@ public final class ActivityRegisterBinding implements ViewBinding {
     @NonNull
     public final RegisterDatePicker datePicker;
 
+    /** The same views under the names the register screen's tasks read. */
+    public final RegisterDatePicker birthDatePicker;
+    public final TextInputLayout dropdownLayout;
+    public final AutoCompleteTextView dropdownInput;
+
     @NonNull
     public final ObleliaTextView dateText;
 
@@ -191,6 +196,9 @@ public final class ActivityRegisterBinding implements ViewBinding {
         this.webContainer = webContainer;
         this.webView = webView;
         this.dateLayout = dateLayout;
+        this.birthDatePicker = datePicker;
+        this.dropdownLayout = dateLayout;
+        this.dropdownInput = dropDown;
         this.dateText = dateText;
         this.newsletterCheck = newsletterCheck;
         this.newsletterText = newsletterText;

@@ -66,6 +66,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
 
     @Inject
     lateinit var resourceProvider: InfoboxHelper
+    /** The infobox helper under the name the logout task reads. */
+    val infoboxManager: InfoboxHelper get() = resourceProvider
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

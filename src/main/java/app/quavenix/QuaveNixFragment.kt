@@ -37,6 +37,8 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
 
     @Inject
     lateinit var navigator: PreferencesStore
+    /** The injected store under the name the tab tasks read. */
+    val sharedPref: PreferencesStore get() = navigator
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

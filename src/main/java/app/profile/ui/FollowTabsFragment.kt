@@ -477,6 +477,10 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         )
     }
 
+    // The follow list rows' binding calls these two under its own names.
+    fun openProfile(profile: ShallowProfile?) { if (profile != null) onFollowClick(profile) }
+    fun onProfileButtonClick(profile: ShallowProfile?, v: View) { if (profile != null) onToggleFollow(profile, v) }
+
     fun onToggleFollow(profile: ShallowProfile, v: View) {
         // The state is captured before the button is flipped back. The request follows when it was
         // unchecked and unfollows when it was checked.

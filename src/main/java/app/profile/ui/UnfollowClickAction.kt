@@ -23,6 +23,10 @@ internal class UnfollowClickAction(
     private val view: View,
 ) :
     suspend (CoroutineScope) -> Unit {
+    /** The row binding's form: the profile it holds and a trailing continuation slot (unused). */
+    constructor(follow: Boolean, fragment: FollowTabsFragment, profile: ShallowProfile?, view: View, unused: Any?) :
+        this(follow, fragment, profile!!, view)
+
     override suspend fun invoke(scope: CoroutineScope) {
 
         // Unfollowing is logged and has to be confirmed first

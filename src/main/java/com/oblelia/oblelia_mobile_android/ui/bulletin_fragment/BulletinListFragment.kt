@@ -146,6 +146,9 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         }
     }
 
+    /** Set while the list waits for its first layout (the layout listener clears it). */
+    var waitingForLayout = false
+
     override fun isBulletinScreen(): Boolean {
         return true
     }

@@ -186,6 +186,9 @@ class EventDetailViewModel constructor(
     var alertState = 0
     val viewState = MutableLiveData<EventDetailViewState>()
 
+    /** A coupon's detail for the main screen (MainActivity observes it). */
+    val couponDetail = MutableLiveData<Any?>()
+
     /** The main screen opens an event (a bulletin row or a coupon tapped): it loads, and MainActivity observes [eventDetail]. */
     fun openEvent(eventId: Int) {
         selectedEventId.value = eventId

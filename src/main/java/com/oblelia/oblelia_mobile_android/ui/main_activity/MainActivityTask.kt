@@ -24,7 +24,7 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
             0 -> socialViewModel.selectTab(SocialTab.TAB_KINGS_CLUB.tabUrl, SocialTab.TAB_KINGS_CLUB.tabUrl, false)
             1 -> socialViewModel.selectTab(SocialTab.TAB_KINGS_CLUB.tabUrl, "en-populerler", false)
             2 -> binding.jalveDorView.couponAdapter.refresh()
-            3 -> binding.jalveDorView.binding.content.rowBinding.recyclerView.layoutManager?.P0(0)
+            3 -> binding.jalveDorView.binding.content.rowBinding.recyclerView.layoutManager?.scrollToPosition(0)
             4 -> binding.jalveDorView.refresh()
             5 -> {
                 // A null event list counts as zero events. The container is shown and refreshed

@@ -226,6 +226,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
     fun scrollFromApi() = scrollToFirstError()
     fun checkFieldsAgain() = scrollToFirstError()
 
+    fun scrollToField(view: View) = scrollToView(view)
+
     fun scrollToView(view: View) {
         // Phone and last name scroll further: with a progress container 200 px tall, the target is
         // bottom + 220.
