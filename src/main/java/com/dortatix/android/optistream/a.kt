@@ -165,7 +165,7 @@ class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
             25 -> {
                 val svc: ProfileFragment = b as ProfileFragment
                 val navigation = svc.navigation
-                (navigation.fragmentsByTag.value as HashMap<*, *>).clear()
+                navigation.fragmentsByTag.clear()
                 navigation.currentFragment = null
                 svc.sharedPref.setPlayerKey("")
                 svc.sharedPref.setToken(null)

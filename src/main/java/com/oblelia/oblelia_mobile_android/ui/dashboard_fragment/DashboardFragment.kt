@@ -150,6 +150,7 @@ class DashboardFragment :
 
     val bulletinViewModel get() = bulletinVmLazy.value
     val dashboardViewModel get() = dashboardVmLazy.value
+    fun getDashboardViewModel() = dashboardViewModel
     val eventViewModel get() = eventVmLazy.value
 
     private val pageHandler by lazy {

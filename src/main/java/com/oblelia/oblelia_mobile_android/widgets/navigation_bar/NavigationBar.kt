@@ -244,6 +244,9 @@ class NavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         setEventsTabVisible(selectedView == events)
     }
 
+    /** After a logout: the bar drops the user's profile. */
+    fun reset() = clearProfile()
+
     fun clearProfile() {
         setAuth(false)
         setProfile(null)
