@@ -33,6 +33,7 @@ class BelrabexPlayFragment2 : BaseFragment<ResultsBinding>() {
      * lazily; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var factory: ViewModelProvider.Factory
+    val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     val viewModel: ResultsState by viewModels { factory }
     private val selectionAdapter : DetailsAdapter

@@ -324,6 +324,8 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
     }
 
     // Bottom sheet hosting this fragment through SocialAndCouponFragment, if any
+    val parentBottomSheet: EventDetailsBottomSheet? get() = findBottomSheet()
+
     fun findBottomSheet(): EventDetailsBottomSheet? {
         // Returns only for the exact chain SocialAndCouponFragment inside EventDetailsBottomSheet.
         // Any other host gives null, so the dismiss calls do nothing.
