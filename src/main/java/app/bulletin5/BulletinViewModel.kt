@@ -213,7 +213,6 @@ class BulletinViewModel(
 
     // The live list's names for the type row (with each type's counts) and the chosen type.
     val eventTypesWithCounts: MutableLiveData<MutableList<EventType>> get() = eventTypesLive
-    val eventTypes: MutableLiveData<MutableList<EventType>> get() = eventTypesLive
     val selectedEventTypeId: MutableLiveData<Int> get() = selectedEventTypeIdLive
 
     val  `loadingLive` = `MutableLiveData`(false)
