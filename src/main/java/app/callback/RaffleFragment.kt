@@ -42,6 +42,8 @@ class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, b_2 {
             "cekilis-detay" to BuildConfig.RAFFLE_LIST_URL,
             "cekilis-sonuclari/" to BuildConfig.RAFFLE_RESULTS_URL
         )
+
+        fun newInstance() = RaffleFragment()
     }
 
     @Inject lateinit var sharedPref: PreferencesStore

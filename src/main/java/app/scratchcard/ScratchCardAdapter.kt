@@ -27,6 +27,10 @@ class ScratchCardAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.
 	val items: ArrayList<Any> = arrayListOf()
 	private val maxItemCount = 1
 	var showAllItems: Boolean = false
+	/** The expand toggle's name for showAllItems. */
+	var isExpanded: Boolean
+		get() = showAllItems
+		set(value) { showAllItems = value }
 	var selectedPrizeId: Int? = null
 	/** An earnings row's tap, with the row's game slug. */
 	var onItemClick: ((String?) -> Unit)? = null

@@ -240,6 +240,8 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
     /** The delayed end of a tab tap (DashboardRunnable kind 5): the listener gets the tab's id. */
     fun onTabSelected(index: Int, customTab: CustomTab) = onClickListener.onCustomTabClicked(customTab.uniqueId!!)
 
+    fun openMainActivityTab() = openMainActivityTab(this)
+
     fun setClickListener(listener: BulletinTabClickListener) {
         this.onClickListener = listener
     }

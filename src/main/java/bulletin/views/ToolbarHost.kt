@@ -14,6 +14,8 @@ interface ToolbarHost {
     fun onToolbarSecondaryClick() {}
     fun onCloseAction() = onCloseClicked()
     fun onCloseClicked() {}
+    fun onToolbarClose() {}
+    fun onToolbarSearch() {}
 
     // The screens' own actions behind their toolbar icons and states (no-op unless the screen has them).
     fun openSysaVia() {}

@@ -3,7 +3,7 @@ package app.evtavio
 import android.view.View
 import androidx.lifecycle.Observer
 import com.oblelia.oblelia_mobile_android.vo.coupon.CouponCountStates
-import net.EventList
+import com.oblelia.oblelia_mobile_android.bulletin.models.EventList
 
 /**
  * Observes the coupon counts (kind 0), the cancel flag (kind 1), the reload flag (kind 2)

@@ -28,14 +28,14 @@ import bulletin.BulletinMarketAdapter
 import app.bulletin.adapter.TripleOddsViewHolder
 import app.bulletin.adapter.NextEventViewHolder
 import app.livescore.adapter.LiveResultAdapter
-import campaign.CampaignsFragment
+import app.campaign.CampaignsFragment
 import tabs.TabsFragment
 import app.coupon3.SocialProfileFragment
 import app.social3.SocialFeedsFragment
 import social.TopSendCommentDialogFragment
 import app.animation2.SplashHandler
 import app.contract2.ContractDialogFragment
-import bulletinlist.BulletinAdapter
+import app.social4.BulletinAdapter
 import app.filterlist2.ItemViewHolder
 import bulletin.views.BulletinTabsView
 import bulletin.views.BulletinEventTabsView

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.coupons2.toBetSlipEvent
 import app.jalvedor.JalveDorViewModel
-import bulletin.views.ToolbarHost
+import bulletin.views.ToolbarHost2 as ToolbarHost
 import com.google.firestore.admin.v1.EncoderHelper
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import tabs.navigation.FragmentTransactionType
 import login.viewmodel.LoginViewModel
 import app.coupon.filter.CouponsViewModel
-import bulletin.views.ToolbarHost
+import bulletin.views.ToolbarHost2 as ToolbarHost
 import toolbar.ToolbarListener
 
 /**

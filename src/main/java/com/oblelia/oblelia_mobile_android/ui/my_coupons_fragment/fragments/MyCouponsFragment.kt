@@ -28,7 +28,7 @@ import app.coupon.filter.CouponFilterViewModel
 import app.coupon.filter.EvtaVioScreenState
 import bulletin.views.CouponTabListener
 import bulletin.views.CouponTabView
-import bulletin.views.ToolbarHost
+import bulletin.views.ToolbarHost2 as ToolbarHost
 import app.holder2.ViewFinder
 
 /**
