@@ -304,5 +304,10 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** A feed page for [tab], read back in onCreate. */
+        fun getInstance(tab: EvleTiaListDataTab) = SocialFeedFragment().apply {
+            arguments = Bundle().apply { putParcelable("tab", tab) }
+        }
     }
 }

@@ -2,7 +2,6 @@ package app.belrabex
 
 import android.view.View
 import com.oblelia.oblelia_mobile_android.vo.belrabex.EventsModel
-import com.oblelia.oblelia_mobile_android.vo.belrabex.BelrabexOddModel
 
 /**
  * index 0 passes a View to onClearClicked. Every other index casts to EventsModel, throwing on any
@@ -11,10 +10,7 @@ import com.oblelia.oblelia_mobile_android.vo.belrabex.BelrabexOddModel
 class EventsCallback (
     private val fragment: BelrabexPlayFragment,
     private val index: Int
-) : (Any?) -> Any?, (BelrabexOddModel, EventsModel, Boolean) -> Unit {
-    /** The events adapter's three-argument form: the event goes on to invoke(event). */
-    override fun invoke(odd: BelrabexOddModel, event: EventsModel, selected: Boolean) { invoke(event) }
-
+) : (Any?) -> Any? {
     override fun invoke(event: Any?): Any? {
         return when(index) {
             0 -> BelrabexPlayFragment.onClearClicked(fragment, event as View)

@@ -43,7 +43,9 @@ class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, b_2 {
             "cekilis-sonuclari/" to BuildConfig.RAFFLE_RESULTS_URL
         )
 
-        fun newInstance() = RaffleFragment()
+        fun newInstance() = RaffleFragmentFactory.newInstance()
+        fun newInstance(defaults: Int, initialUrl: String?, path: String?) =
+            RaffleFragmentFactory.newInstance(defaults, initialUrl, path)
     }
 
     @Inject lateinit var sharedPref: PreferencesStore

@@ -17,6 +17,7 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
     // Selected tab state
     private val _selectedTab = MutableStateFlow<EvtaVioCouponFilter?>(null)
     val selectedTabFlow = _selectedTab.asStateFlow()
+    val couponFilter get() = selectedTabFlow
 
     // Loading state
     private val _filterState = MutableStateFlow(EvtaVioScreenState(false, null))

@@ -351,4 +351,11 @@ class AuthorsFragment :
         // Reset selected author after update
         mViewModel.selectedAuthor = null
     }
+
+    companion object {
+        /** An author list for [tab], read from the arguments when loading. */
+        fun getInstance(tab: EvleTiaListDataTab) = AuthorsFragment().apply {
+            arguments = Bundle().apply { putParcelable("tab", tab) }
+        }
+    }
 }

@@ -21,6 +21,9 @@ data class JalveDorLimits(
     val maxOdds: Int? get() = jalveDorMaxRatio
     val outcomeLimit: Int? get() = jalveDorMaxRatio
     val maxTotalRatio: Int? get() = jalveDorMaxRatio
+    /** The system view's caps: winnings (upper) and odds (lower). */
+    val upperLimit: Int? get() = jalveDorMaxWinAmount
+    val lowerLimit: Int? get() = jalveDorMaxRatio
     /** The price of one pool column. */
     val kolonPrice: Int? get() = belraBexMinStake
     val multiplier: Int? get() = belraBexMinStake
