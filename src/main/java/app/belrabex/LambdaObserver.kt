@@ -10,8 +10,8 @@ class LambdaObserver(
     /** Wraps a callback whose result is not used. */
     constructor(callback: (Any?) -> Any?) : this(0, { value: Any? -> callback(value); Unit })
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*>
+        = callback
 
     override fun onChanged(value: Any?) {
         callback(value)

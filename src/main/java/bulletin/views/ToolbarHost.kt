@@ -16,6 +16,9 @@ interface ToolbarHost {
     fun onCloseClicked() {}
     fun onToolbarClose() {}
     fun onToolbarSearch() {}
+    fun onTextRightClicked() {}
+    fun onPageShown() {}
+    fun onPageHidden() {}
 
     // The screens' own actions behind their toolbar icons and states (no-op unless the screen has them).
     fun openSysaVia() {}

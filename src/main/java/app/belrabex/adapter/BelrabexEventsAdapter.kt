@@ -26,6 +26,9 @@ class BelrabexEventsAdapter(
     /** A column of the play screen: every pick recounts the screen's columns. */
     constructor(fragment: app.belrabex.BelrabexPlayFragment) : this(ArrayList(), { _, _, _ -> fragment.recalculateKolons() })
 
+    /** A one-argument callback (EventsCallback) that gets the picked event. */
+    constructor(events: ArrayList<EventsModel>, callback: (Any?) -> Any?) : this(events, { _, event, _ -> callback(event); Unit })
+
     fun applySelectedStyle(view: ObleliaTextView) {
         view.background = view.context.getDrawable(R.drawable.home_bg2)
         view.setTextColor(view.resources.getColor(R.color.base_black))

@@ -185,6 +185,10 @@ class EmptyState(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
         setActionText(context.getString(primaryActionTextResid))
     }
 
+    fun setActionVisible(visible: Boolean) {
+        action.visibility = if (visible) VISIBLE else GONE
+    }
+
     fun setActionButtonTextColor(color: Int) {
         binding.actionButton.setTextColor(color)
     }
