@@ -50,6 +50,8 @@ class BelrabexPlayFragment(
 
     companion object {
         fun newInstance() = BelrabexPlayFragment()
+        fun resetKolons(fragment: BelrabexPlayFragment) = fragment.resetKolons()
+        fun onClearClicked(fragment: BelrabexPlayFragment, view: android.view.View) = fragment.onClearClicked()
     }
 
     private var lastActiveTab = 0
@@ -306,7 +308,7 @@ class BelrabexPlayFragment(
         isSavedState = true
     }
 
-    private fun onClearClicked() {
+    fun onClearClicked() {
         setRandomVisible(false)
         when (lastActiveTab) {
             0 -> adapterKolonA.clearSelection()
@@ -522,7 +524,7 @@ class BelrabexPlayFragment(
      * All counts are zeroed before recalculateKolons, which recounts only the active column, so
      * the totals start from zero.
      */
-    private fun resetKolons() {
+    fun resetKolons() {
         listOf(
             adapterKolonA,
             adapterKolonB,
