@@ -42,6 +42,10 @@ class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, b_2 {
             "cekilis-detay" to BuildConfig.RAFFLE_LIST_URL,
             "cekilis-sonuclari/" to BuildConfig.RAFFLE_RESULTS_URL
         )
+
+        fun newInstance() = RaffleFragmentFactory.newInstance()
+        fun newInstance(defaults: Int, initialUrl: String?, path: String?) =
+            RaffleFragmentFactory.newInstance(defaults, initialUrl, path)
     }
 
     @Inject lateinit var sharedPref: PreferencesStore
