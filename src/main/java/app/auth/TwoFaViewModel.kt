@@ -55,6 +55,11 @@ class TwoFaViewModel(
         }
     }
 
+    /** Sends a two-factor code with the request the dialog built; the answer goes to verifyResponse. */
+    fun verifyTwoFA(request: TwoFARequest) {
+        viewModelScope.launch(defaultDispatcher) { TwoFaVerifyAction(this@TwoFaViewModel, request)(this) }
+    }
+
     /** Asks for a new code to the same number; the answer goes to resendResponse. */
     fun resendPin(msisdn: Long, deviceId: String) {
         viewModelScope.launch(defaultDispatcher) {

@@ -227,6 +227,9 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
         }
     }
 
+    fun viewModel(): TwoFaViewModel = viewModel
+    fun preferences(): SharedPrefs = sharedPref
+
     fun cancelRequest() {
         dialogManager?.hide()
     }

@@ -27,10 +27,10 @@ class FloatedDropDown @JvmOverloads constructor(
         // Both children must exist; a missing one throws with its resource name.
         binding = FloatedDropDownBinding(
             this,
-            (ViewFinder.findChildViewById(R.id.layout, this)
+            (ViewFinder.findChildViewById<TextInputLayout>(R.id.layout, this)
                 ?: missingView(R.id.layout)) as TextInputLayout,
 
-            (ViewFinder.findChildViewById(R.id.drop_down, this)
+            (ViewFinder.findChildViewById<AutoCompleteTextView>(R.id.drop_down, this)
                 ?: missingView(R.id.drop_down)) as AutoCompleteTextView
         )
 

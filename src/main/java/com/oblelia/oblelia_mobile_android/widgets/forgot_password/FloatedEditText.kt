@@ -29,9 +29,9 @@ class FloatedEditText @JvmOverloads constructor(
         // Both children must exist; a missing one throws with its resource name.
         binding = FloatedEditTextBinding(
             this,
-            (ViewFinder.findChildViewById(R.id.edit_text_input, this)
+            (ViewFinder.findChildViewById<TextInputEditText>(R.id.edit_text_input, this)
                 ?: missingView(R.id.edit_text_input)) as TextInputEditText,
-            (ViewFinder.findChildViewById(R.id.input_layout, this)
+            (ViewFinder.findChildViewById<TextInputLayout>(R.id.input_layout, this)
                 ?: missingView(R.id.input_layout)) as TextInputLayout
         )
 

@@ -8,11 +8,11 @@ import app.binding.TaggedBinding;
 /**
  * ViewHolder for JalveDor Header items
  */
-public final class JalveDorHeaderViewHolder extends RecyclerView.ViewHolder {
+public final class JalveDorTaggedHeaderViewHolder extends RecyclerView.ViewHolder {
     
     public final TaggedBinding binding;
     
-    public JalveDorHeaderViewHolder(TaggedBinding binding) {
+    public JalveDorTaggedHeaderViewHolder(TaggedBinding binding) {
         // The binding root must be a ConstraintLayout, or the cast throws ClassCastException.
         super((ConstraintLayout) binding.root);
         this.binding = binding;
