@@ -34,7 +34,7 @@ import betslipevents.JalveDorEventListener
 import app.binding.MainBinding as ActivityMainBinding
 import bindings.BetSlipCouponsBinding
 import bindings.BetSlipEventsBinding
-import app.binding.LotteryListBinding as FragmentLotteryBinding
+import app.binding.WebProgressBinding as FragmentLotteryBinding
 import databinding.FragmentCouponsBinding as FragmentPlayedCouponsBinding
 import callbacks.CouponInfoCallback
 import app.campaign.CampaignsFragment
@@ -61,7 +61,7 @@ import app.fragments.LiveStreamBulletinFragment as LiveStreamFragment
 import loading.LoadingController
 import logging.DefaultLogger as AppLog
 import login.viewmodel.LoginViewModel
-import app.coupons.LotteryFragment
+import app.coupons.LotteryFragment2 as LotteryFragment
 import mapping.toBetSlipEvent
 import tabs.navigation.FragmentTransactionType as NavAction
 import tabs.navigation.TabNavigator as NavManager
