@@ -91,6 +91,7 @@ class JalveDorViewModel(
     val selectionLiveData = MutableLiveData<Resource<*>>()
 
     val eventsCountMapped: LiveData<List<JalveDorEvent>> = jalveDorEventsLiveData.map { it }
+    val eventsCountLiveData: LiveData<Int> = jalveDorEventsLiveData.map { it.size }
     /**
      * A null multiplier reads as 1.
      */

@@ -995,6 +995,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
     }
 
+    fun navigateHomeDelayed() {
+        Handler(Looper.getMainLooper()).postDelayed({ navigateToTab(0) }, 20L)
+    }
+
     fun navigateToTab(index: Int) {
         if (navManager.currentTab is FullScreenFragment) {
             setFullScreenState(false)
