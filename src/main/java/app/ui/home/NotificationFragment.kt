@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.adapter.NotificationAdapter
-import app.binding.EmptyStateRecyclerBinding
+import app.binding.NotificationListBinding as EmptyStateRecyclerBinding
 import app.coupon.model.ProfileViewModel
 import app.extensions.applyPadding
 import app.evtavio.SolraVexDetailFragment
