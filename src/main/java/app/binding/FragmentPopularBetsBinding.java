@@ -112,6 +112,11 @@ public final class FragmentPopularBetsBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The search field under the name the popular-bets editor action reads. */
+    public EditText getSearchInput() {
+        return etSearch;
+    }
+
     @NonNull
     public static FragmentPopularBetsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -18,7 +18,7 @@ import tabs.navigation.FragmentTransactionType
 import app.phone.PhoneActivationFragment
 import app.profile.avatar.GalleryFragment
 import app.profile.payment.BankAccountFragment
-import app.profile.payment.BankAccountSheetLauncher
+import app.profile.payment.BankAccountBottomSheet as BankAccountSheetLauncher
 import app.profile.payment.BankDetailFragment
 import app.profile.payment.IbanFragment4
 import app.adapters.BankAccountAction
