@@ -19,7 +19,7 @@ import app.fonts.ConversionUtils
 import app.forgotpassword.CodeResendTimer
 import app.injection.ScopeMarker
 import app.belrabex.DialogShowListener
-import app.typeface.FontWeight
+import app.fonts.FontFamily.FontStyle as FontWeight
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

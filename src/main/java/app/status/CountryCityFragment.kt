@@ -29,7 +29,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import app.fonts.FontFamily.FontStyle as FontFamily
 import javax.inject.Inject
-import typeface.TypefaceLoader
+import app.fonts.ConversionUtils as TypefaceLoader
 
 class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost, toolbar.ToolbarLayout {
     @Inject
