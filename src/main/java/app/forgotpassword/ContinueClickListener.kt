@@ -4,7 +4,7 @@ import android.view.View
 import com.oblelia.oblelia_mobile_android.NoConnectionsActivity as NoConnectionNavigator
 import app.extensions.MiscUtils
 import app.image.AppUtils as KeyboardUtils
-import app.support.SysaViaNavigator
+import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity as SysaViaNavigator
 import app.ui.DebouncedClickListener
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.DialogUtils
