@@ -17,6 +17,11 @@ public final class ConstraintContentBinding extends ConstraintBaseBinding {
 
     public long mDirtyFlags;
 
+    /** The tab row's views (layout_social_popular_submenu_fixed); the mapper sets title and tabContainer. */
+    public final ConstraintLayout container;
+    public com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView title;
+    public android.widget.RelativeLayout tabContainer;
+
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364344, 1);
@@ -25,6 +30,7 @@ public final class ConstraintContentBinding extends ConstraintBaseBinding {
 
     public ConstraintContentBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull ConstraintLayout view) {
         super(bindingComponent, root, view);
+        this.container = view;
     }
 
     @Override

@@ -17,11 +17,16 @@ public abstract class RelativeContentBaseBinding extends androidx.databinding.Vi
 
   @NonNull
   public final RelativeLayout contentLayout;
+  /** The same views under the names the tab rows read. */
+  public final ObleliaTextView title;
+  public final RelativeLayout tabContainer;
 
   public RelativeContentBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ObleliaTextView text,
       RelativeLayout layout) {
     super(_bindingComponent, _root, 0);
     this.textView = text;
     this.contentLayout = layout;
+    this.title = text;
+    this.tabContainer = layout;
   }
 }

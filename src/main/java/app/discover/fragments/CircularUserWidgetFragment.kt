@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.binding.PlayerListBinding
+import app.discover.fragments.CircularUserWidgetFragment as PopularUsersFragment
 import app.coupon3.SocialProfileFragment
 import app.extensions.applyMargins
 import app.extensions.setOnDebouncedClickListener

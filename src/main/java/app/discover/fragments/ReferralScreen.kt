@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.ReferralBinding
 import app.jalvedor.SocialCouponsViewModel
+import app.utils.BundleUtils
 import app.social2.ButtonStateViewModel
 import app.extensions.applyPadding
 import app.extensions.setRefreshAction

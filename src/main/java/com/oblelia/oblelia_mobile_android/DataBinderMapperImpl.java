@@ -701,6 +701,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
             ConstraintContentBinding binding = new ConstraintContentBinding(null, view, rootLayout);
+            binding.title = textView;
+            binding.tabContainer = relativeLayout;
             binding.mDirtyFlags = -1L;
             rootLayout.setTag(null);
             // The same key is used as in the feeds list branch. Calling View.getTag with this key

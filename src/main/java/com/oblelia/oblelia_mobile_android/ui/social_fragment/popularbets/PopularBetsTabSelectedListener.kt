@@ -15,8 +15,8 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.SubMenuItemClickListener
 import app.binding.FragmentPopularBetsBinding
-import databinding.TabBase500NormalBinding
-import databinding.TabBase600NormalBinding
+import app.binding.ConstraintContentBinding as TabBase500NormalBinding
+import app.binding.RelativeContentBinding as TabBase600NormalBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.listeners.LayoutChangeListener
