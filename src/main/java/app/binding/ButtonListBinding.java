@@ -41,4 +41,13 @@ public final class ButtonListBinding implements ViewBinding {
     return rootLayout;
   }
 
+
+  /** Finds the views of R.layout.dialog_sub_filter under the given root. */
+  @NonNull
+  public static ButtonListBinding bind(@NonNull View rootView) {
+    return new ButtonListBinding((ConstraintLayout) rootView,
+        rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.titleText),
+        rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.actionButton),
+        rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.listView));
+  }
 }

@@ -39,7 +39,7 @@ class SocialCouponsFilterDialog : BaseBottomSheetFragment<ButtonListBinding>(), 
      * @param container ViewGroup?
      * @return ViewBinding
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ButtonListBinding {
         return ButtonListBinding.bind(inflater.inflate(R.layout.dialog_sub_filter, container, false))
     }
 
