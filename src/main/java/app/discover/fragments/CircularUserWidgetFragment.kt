@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.binding.PlayerListBinding
-import app.discover.fragments.CircularUserWidgetFragment as PopularUsersFragment
 import app.coupon3.SocialProfileFragment
 import app.extensions.applyMargins
 import app.extensions.setOnDebouncedClickListener
@@ -86,7 +85,7 @@ class CircularUserWidgetFragment : BaseFragment<PlayerListBinding>(), SocialBest
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
             widgetType =
-                it.getSerializable(PopularUsersFragment.ARG_WIDGET_LIST_TYPE) as CircularUserWidgetType
+                it.getSerializable(ARG_WIDGET_LIST_TYPE) as CircularUserWidgetType
         }
 
         with(binding2) {
