@@ -85,7 +85,7 @@ class CircularUserWidgetFragment : BaseFragment<PlayerListBinding>(), SocialBest
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
             widgetType =
-                it.getSerializable(PopularUsersFragment.ARG_WIDGET_LIST_TYPE) as CircularUserWidgetType
+                it.getSerializable(ARG_WIDGET_LIST_TYPE) as CircularUserWidgetType
         }
 
         with(binding2) {
