@@ -213,6 +213,10 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
         binding.socialFeedsRV.layoutManager?.scrollToPosition(0)
     }
 
+    /** The feed pager reports a load under way as true; its end as success. */
+    private fun handleState(loading: Boolean, isEmpty: Boolean) =
+        handleState(LoadingState(if (loading) LOADING_STATE else SUCCESS_STATE), isEmpty)
+
     private fun handleState(state: LoadingState, isEmpty: Boolean) {
         when (state.status) {
             SETUP_STATE -> {

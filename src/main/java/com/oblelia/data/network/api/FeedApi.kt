@@ -117,6 +117,28 @@ interface FeedApi {
         @Query("sortBy") sortBy : Int?,
     ) : BaseResponse<SocialFeedList>
 
+    /** loadSocialFeeds in the form the paged loader calls it; same endpoint. */
+    @GET("v1/feed")
+    suspend fun loadSocialFeeds (
+        @Query("page") pageCount : Int,
+        @Query("limit") limit : Int,
+        @Query("sortBy") sortType : Int?,
+        @Query("lastId") lastId : Int?,
+        @Query("followId") followID : Int?
+    ) : BaseResponse<SocialFeedList>
+
+    /** loadSocialCouponsFeeds in the form the coupon feed pager calls it; same endpoint. */
+    @GET("v1/feed")
+    suspend fun loadSocialCouponsFeeds (
+        @Query("page") page : Int,
+        @Query("limit") pageSize : Int,
+        @Query("filterId") filters : String?,
+        @Query("subFilterId") subFilters : String?,
+        @Query("sortBy") sortBy : String?,
+        @Query("devices") devices : List<String>?,
+        @Query("lang") lang : String?
+    ) : BaseResponse<SocialFeedList>
+
     @POST("v1/feed/{feedId}/comments")
     suspend fun makeCommentForFeed(@Path("feedId")feedId : String,@Body body: MakeCommentBody) : BaseResponse<SocialComment>
 
