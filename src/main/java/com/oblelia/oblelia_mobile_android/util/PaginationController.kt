@@ -82,6 +82,8 @@ open class PaginationController(
 
     fun scrollListener(): PaginationScrollListener = scrollListener
 
+    @JvmName("feedScrollListener") fun getScrollListener(): PaginationScrollListener = scrollListener
+
     fun start() = loadNextPage()
 
     fun cancel() {
