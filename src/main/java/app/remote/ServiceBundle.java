@@ -26,4 +26,9 @@ public final class ServiceBundle {
     public final Flow getEvent(int eventId) {
         return new ApiCaller(new UnwrapData(2, null), new FetchCountCall(this, eventId), cacheSource.getErrorParser(), cacheSource.getConnectionManager()).getService();
     }
+
+    /** The event type's odd groups (isLive picks the live list), as a flow of Resource. */
+    public final Flow getOddGroups(int eventTypeId, boolean isLive) {
+        return new ApiCaller(new UnwrapData(2, null), new FetchPagesCall(this, eventTypeId, isLive), cacheSource.getErrorParser(), cacheSource.getConnectionManager()).getService();
+    }
 }
