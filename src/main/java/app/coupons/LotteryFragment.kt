@@ -1,6 +1,6 @@
 package app.coupons
 
-import G9.u_2
+import viewmodels.ViewModelLazyDelegate as u_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import app.blockedusers.ObserverAdapter
 import app.fragments.ProviderAccessor
 import app.lottery.LotteryTicketAdapter
 import app.lottery2.LotteriesViewModel
-import app.profile.payment.ViewModelSupplier
+import app.blockedusers.ViewModelOwnerSupplier as ViewModelSupplier
 import app.ui.ContextBoundWidget
 import bulletin.views.ToolbarHost
 import bulletin.views.ToolbarHost2
@@ -103,7 +103,7 @@ class LotteryFragment : BaseFragment<LotteryListBinding>(), ToolbarHost {
     }
 
 
-    override fun getRecyclerViews(): List<*> {
+    override fun getRecyclerViews(): List<RecyclerView> {
         return listOf(binding2.ticketList)
     }
 

@@ -161,7 +161,7 @@ class EvtaVioFragment : BaseFragment<EmptyStateBinding>(), TabLayout.OnTabSelect
         return true
     }
 
-    override fun getRecyclerViews(): List<RecyclerView?> {
+    override fun getRecyclerViews(): List<RecyclerView> {
         return listOf(binding.recyclerView)
     }
 

@@ -20,7 +20,7 @@ interface CouponEventListener {
     fun onCouponEventClick(event: IddaaCouponEvent) {}
     fun onOddClicked(coupon: Coupon, event: IddaaCouponEvent): Boolean = onCouponAddEvent(coupon, event)
     fun onCouponAddEvent(coupon: Coupon, event: IddaaCouponEvent): Boolean = false
-    fun isOddSelected(eventId: Int, outcomeNo: Int, marketId: Long): Boolean = false
+    fun isOddSelected(eventId: Int, outcomeNo: Int, marketId: Int): Boolean = false
     fun onCouponChanged(coupon: Coupon) {}
     fun onPlayAgain(coupon: Coupon) = onPlayCoupon(coupon)
     fun onPlayCoupon(coupon: Coupon) {}
