@@ -20,6 +20,9 @@ import app.holder2.ViewFinder
  */
 class LotteryTicketAdapter(val lotteries: ArrayList<Lottery>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** Starts empty; LotteryFragment builds it before its lotteries arrive. */
+    constructor() : this(ArrayList())
+
     override fun getItemCount(): Int = lotteries.size
 
     // Position 0 is the header row.
