@@ -177,6 +177,13 @@ object AnalyticsEvents {
     @JvmStatic
     fun toBundle(item: EcommerceAnalyticsItem): Bundle = itemToBundle(item)
 
+    /** A click, logged as a custom event. */
+    fun logClick(context: Context, category: List<*>, action: AnalyticsLabel, label: AnalyticsLabel) =
+        sendCustomEvent(context, category, action, label)
+
+    /** The category titles joined as the ecommerce items carry them. */
+    fun joinCategory(titles: List<String>): String = joinWithSeparator(ArrayList(titles))
+
     /** The same joins, score text and e-commerce send under the names the bulletin screens call them by. */
     @JvmStatic
     fun buildCategory(titles: List<String>): String = joinWithSeparator(ArrayList(titles))

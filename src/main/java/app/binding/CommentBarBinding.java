@@ -72,4 +72,10 @@ public final class CommentBarBinding implements ViewBinding {
         (EditText) rootView.findViewById(R.id.comment_box),
         (ImageView) rootView.findViewById(R.id.submit_comment_icon));
   }
+
+  /** The input under the name the comment sender clears it by. */
+  @NonNull
+  public EditText getCommentInput() {
+    return commentBox;
+  }
 }

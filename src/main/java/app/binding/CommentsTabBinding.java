@@ -100,4 +100,21 @@ public final class CommentsTabBinding implements ViewBinding {
   public RecyclerView getCommentsList() {
     return recyclerView;
   }
+
+  /** The coupon texts under the names the posts tab's observer shows and hides them by. */
+  @NonNull
+  public ObleliaTextView getOverlayView() {
+    return couponDescriptionText;
+  }
+
+  @NonNull
+  public ObleliaTextView getOverlayText() {
+    return couponReminderText;
+  }
+
+  /** The comment bar under the name the comment sender clears it by. */
+  @NonNull
+  public CommentBarBinding getHeader() {
+    return commentBar;
+  }
 }

@@ -50,4 +50,10 @@ public final class ConstraintTabBinding implements ViewBinding {
     return new ConstraintTabBinding((ConstraintLayout) rootView,
         (TabLayout) rootView.findViewById(R.id.tabs));
   }
+
+  /** The tabs under the name the event detail's observer reads them by. */
+  @NonNull
+  public TabLayout getTabLayout() {
+    return tabs;
+  }
 }

@@ -43,7 +43,7 @@ public final class EventDetailTabBarBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public EventDetailScrollableTabBarLayout getRoot() {
     return rootView;
   }
 }

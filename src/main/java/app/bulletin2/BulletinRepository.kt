@@ -31,6 +31,8 @@ class BulletinRepository(private val eventApi: EventApi, private val pollMillis:
     val leagueData = LinkedHashMap<String, BulletinLeague>()
     val leagueGroupData = LinkedHashMap<String, BulletinLeagueGroupData>()
     val dateData = LinkedHashMap<String, BulletinDateData>()
+    /** The events by id, under the name the event detail reads them by. */
+    val bulletinItems get() = events
 
     val operations = MutableSharedFlow<FirestoreOperation>(extraBufferCapacity = 256)
     val flow: SharedFlow<FirestoreOperation> get() = operations
@@ -56,6 +58,9 @@ class BulletinRepository(private val eventApi: EventApi, private val pollMillis:
             }
         }
     }
+
+    /** Follows the live changes while an event's detail shows (its id names the document). */
+    fun listenDocument(documentId: String) = startListening()
 
     fun stopListening() {
         listening?.cancel()

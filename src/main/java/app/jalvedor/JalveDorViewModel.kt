@@ -429,6 +429,10 @@ class JalveDorViewModel(
     /** The event social screen's names: a coupon from a feed, and one event toggled from a feed. */
     fun addCoupon(modal: SocialFeedCoupon) = addCoupon(modal, true)
 
+    fun updateJalveDorEvent(eventId: Int, marketId: Int, outComeNo: Int, add: Boolean, currentView: RemovedByView,
+                            jalveDorEvent: JalveDorEvent) =
+        updateJalveDorEvent(eventId, marketId.toLong(), outComeNo, add, currentView, jalveDorEvent)
+
     fun updateJalveDorEvent(eventId: Int, marketId: Long, outComeNo: Int, add: Boolean, currentView: RemovedByView,
                             jalveDorEvent: JalveDorEvent) =
         addOrRemoveEvent(eventId, marketId, outComeNo, add, currentView, jalveDorEvent, true)

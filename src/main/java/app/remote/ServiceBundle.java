@@ -1,5 +1,9 @@
 package app.remote;
 
+import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailResponse;
+import com.oblelia.oblelia_mobile_android.vo.event_detail.OddGroupDetail;
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;
+import java.util.List;
 import api.EventApi;
 import app.bulletin2.BulletinRepository;
 import app.fetch2.ApiCaller;
@@ -23,12 +27,14 @@ public final class ServiceBundle {
     }
 
     /** The event's detail, as a flow of Resource. */
-    public final Flow getEvent(int eventId) {
-        return new ApiCaller(new UnwrapData(2, null), new FetchCountCall(this, eventId), cacheSource.getErrorParser(), cacheSource.getConnectionManager()).getService();
+    @SuppressWarnings("unchecked")
+    public final Flow<Resource<EventDetailResponse>> getEvent(int eventId) {
+        return (Flow) new ApiCaller(new UnwrapData(2, null), new FetchCountCall(this, eventId), cacheSource.getErrorParser(), cacheSource.getConnectionManager()).getService();
     }
 
     /** The event type's odd groups (isLive picks the live list), as a flow of Resource. */
-    public final Flow getOddGroups(int eventTypeId, boolean isLive) {
-        return new ApiCaller(new UnwrapData(2, null), new FetchPagesCall(this, eventTypeId, isLive), cacheSource.getErrorParser(), cacheSource.getConnectionManager()).getService();
+    @SuppressWarnings("unchecked")
+    public final Flow<Resource<List<OddGroupDetail>>> getOddGroups(int eventTypeId, boolean isLive) {
+        return (Flow) new ApiCaller(new UnwrapData(2, null), new FetchPagesCall(this, eventTypeId, isLive), cacheSource.getErrorParser(), cacheSource.getConnectionManager()).getService();
     }
 }

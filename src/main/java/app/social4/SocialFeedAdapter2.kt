@@ -79,6 +79,9 @@ class SocialFeedAdapter2() :
     @Suppress("UNCHECKED_CAST")
     val socialFeeds: MutableList<Any?> get() = feeds as MutableList<Any?>
 
+    /** Redraws every row, e.g. after a comment was put first. */
+    fun refresh() = notifyDataSetChanged()
+
     fun clearList() {
         feeds.clear()
         notifyDataSetChanged()

@@ -9,7 +9,7 @@ import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import app.coupons2.CouponCategory
 import app.paging.PagerProvider
 import app.remote.FeedRepository
-import checks.Preconditions
+import app.util.Preconditions
 import api.BettingService
 
 class EvtaVioViewModel(

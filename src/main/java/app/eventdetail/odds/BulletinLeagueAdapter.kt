@@ -38,7 +38,10 @@ class BulletinLeagueAdapter(
      * Membership depends on BulletinLeague equality. A league stays expanded across binds until it
      * is removed here.
      */
-    val expandedLeagues = linkedSetOf<BulletinLeague>()
+    val expandedLeagues = linkedSetOf<BulletinLeague?>()
+
+    /** Rebinds the rows after the leagues, their events or the labels changed. */
+    fun refreshItems() = notifyDataSetChanged()
 
     override fun getItemCount() = leagueOddsMap.size
 

@@ -226,6 +226,10 @@ object DialogUtils {
     suspend fun showChoiceAndAwait(context: Context, promptTitle: String?, promptContent: String?, positiveText: Int = R.string.ok): Boolean =
         showChoiceAndAwait(context, -1, promptTitle, promptContent, positiveText)
 
+    /** A yes/no question given as text, with [okText] on the confirming button. */
+    suspend fun showChoiceAndAwait(context: Context, okText: Int, message: String?): Boolean =
+        showChoiceAndAwait(context, -1, null, message, okText)
+
     /** A message to acknowledge, given as text. */
     suspend fun showPromptAndAwait(context: Context, promptContent: String?): Boolean =
         showPromptAndAwait(context, message = promptContent)

@@ -23,6 +23,11 @@ class ErrorMessageResolver(val stringResourceProvider: StringResourceProvider) {
     /** The same message under the name the profile's feed helpers call. */
     suspend fun resolveMessage(throwable: Throwable): String = resolveErrorMessage(throwable)
 
+    /** The error's code and its message, for callers that act on the code. */
+    suspend fun resolveErrorPair(throwable: Throwable): Pair<String, String> = withContext(Dispatchers.IO) {
+        Pair(extractErrorCode(throwable.message), extractMessage(throwable.message))
+    }
+
     suspend fun resolveErrorMessageAsync(throwable: Throwable): String = withContext(Dispatchers.IO) {
         extractErrorText(throwable.message)
     }

@@ -23,7 +23,7 @@ open class PaginationController(
     /** True once the last page has been loaded. */
     var loading = false
 
-    val items = MutableLiveData<List<Any?>>(emptyList())
+    val items = MutableLiveData<List<Any?>>(mutableListOf())
     val loadingState = MutableLiveData(false)
     val scrollListener = PaginationScrollListener().also { it.onLoadMore = { loadNextPage() } }
     private var job: Job? = null
@@ -56,7 +56,7 @@ open class PaginationController(
         job?.cancel()
         pageCount = 0
         loading = false
-        items.value = emptyList()
+        items.value = mutableListOf()
         loadNextPage()
     }
 
@@ -65,6 +65,16 @@ open class PaginationController(
     val feedList get() = items
     val results get() = items
     val liveData get() = items
+    val commentsList get() = items
+    /** Whether a page is loading, under the names the posts pages observe. */
+    val refreshState get() = loadingState
+    val networkState get() = loadingState
+    /** The list as one that a caller may put an item into (the lists held are array lists). */
+    @Suppress("UNCHECKED_CAST")
+    val state get() = items as MutableLiveData<MutableList<Any?>?>
+
+    /** Forgets the pages and loads again from the first. */
+    fun reset() = refresh()
 
     /** The page that the next load asks for, from 1. */
     val page: Int get() = pageCount + 1

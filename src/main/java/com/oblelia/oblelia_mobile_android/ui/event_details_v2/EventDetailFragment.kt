@@ -375,6 +375,15 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
             .create()
     }
 
+    /** The privacy notice, under the name the detail's observer sets it up by. */
+    fun setupPrivacyBanner() = initPrivacyView()
+
+    /** Shows the privacy dialog (built once until dismissed). */
+    fun showPrivacyDialog() {
+        createPrivacyDialog()
+        privacyDialog?.show()
+    }
+
     fun initPrivacyView() {
         binding.privacyBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131100182))
         binding.privacyDescription.text = getString(2131952095)

@@ -152,7 +152,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                         eventDetail.value?.data!!
                     } else {
                         fragment.viewModel.eventDetailCache.value?.data ?: EventDetailResponse(
-                            BulletinItem(),-1, emptyList(), emptyList(), emptyList()
+                            BulletinItem(),-1, emptyMap(), emptyMap(), emptyMap()
                         )
                     }
                     // This is bound to the view lifecycle, so it is cancelled if the view is
@@ -196,7 +196,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                             val gameId =
                                 fragment.viewModel.gameId.value ?: -1
                             val analytics = fragment.viewModel.eventDetailResult.value?.data?.event
-                            com.bumptech.glide.d_2.f(
+                            EventDetailsContentFragment.newInstance(
                                 gameId,
                                 analytics?.eventDate ?: 0L,
                                 analytics?.name.orEmpty(),

@@ -10,6 +10,8 @@ import app.remote.ServiceBundle
 import com.oblelia.data.model.profile.ProfileComment
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import kotlinx.coroutines.CoroutineDispatcher
+import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailStatistics
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 
 class EventDetailViewModel2(
     val eventDetailRepository: ServiceBundle,
@@ -20,17 +22,26 @@ class EventDetailViewModel2(
     val eventId = MutableLiveData<Int?>(null)
     val errorMessage = MutableLiveData<String?>(null)
     val onlyMine = MutableLiveData(false)
-    val commentResult = MutableLiveData<Pair<Any?, String?>?>()
+    val commentResult = MutableLiveData<Int?>()
     val isRefreshing = MutableLiveData(false)
     val currentEventId = MutableLiveData<Int?>(null)
     val firstTabSelected = MutableLiveData<Boolean>()
+    /** The comments/coupons tab choice (CouponTabListener): the same value as [firstTabSelected]. */
+    val tabFilter get() = firstTabSelected
 
     val loadEventJob = launch(viewModelScope, true, LoadSocialFeedPage(this))
     val loadFeedJob = launch(viewModelScope, true, LoadSocialFeedsCoroutine(this))
+    /** The event's posts pages under the names the first posts page reads them by. */
+    val socialFeedSource get() = loadEventJob
+    val socialFeedState get() = loadEventJob.items
+    /** Set when the slip changes while the posts show, so they redraw their odds. */
+    val jalveDorState = MutableLiveData<Any?>()
+    /** The posts list that a posted comment goes into first. */
+    val commentsHolder get() = loadEventJob
 
 
     val feedLiveData = MutableLiveData<Int>().switchMap {
-        MutableLiveData<Any?>()
+        MutableLiveData<Resource<EventDetailStatistics>>()
     }
 
     /**
@@ -52,7 +63,7 @@ class EventDetailViewModel2(
             }
 
         } catch (e: Exception) {
-            val error = errorParser.resolveErrorMessage(e)
+            val error = errorParser.resolveErrorPair(e)
             if (error.first == "SF1100") {
                 return Pair(null, error.second)
             } else {

@@ -26,6 +26,7 @@ import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetailTextView
 import databinding.EventDetailBinding
 import app.extensions.addStateChangedCallback
+import app.login.sheet.addStateChangedCallback
 import app.bulletin2.BulletinRepository
 import app.injection.ScopeMarker
 
@@ -150,7 +151,7 @@ class EventDetailsBottomSheetDialog : BaseBottomSheetFragment<EventDetailBinding
         eventTypes.forEach {      binding.tabBar.addTabView(EventDetailTextView(requireContext()).apply {
             // Each label is the upper-cased type name followed by the number of events with that
             // eventTypeId, for example "FOOTBALL (12)".
-            text = (getString(it.displayNameRes).uppercase(AppUtils.locale) + " (${bulletinResponse.events.count { that -> that.eventTypeId == it.eventTypeId } }" + ")").toString()
+            text = (it.displayName.uppercase(AppUtils.locale) + " (${bulletinResponse.events.count { that -> that.eventTypeId == it.eventTypeId } }" + ")").toString()
         })
         }
 

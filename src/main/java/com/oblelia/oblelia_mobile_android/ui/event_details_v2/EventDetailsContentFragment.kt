@@ -24,6 +24,9 @@ import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionType
 import tabs.TabUtils
+import ui.loginrequired.LoginRequiredFragment as PreLoginFragment
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 
 /**
  * Hosts two pager pages, event content and posts, driven by a two-tab layout.
@@ -185,4 +188,44 @@ class EventDetailsContentFragment :
      * activity.
      */
     private val viewModel: LoginViewModel by activityViewModels()
+
+    companion object {
+        /** The content and posts pages of one event, with the arguments both pages read. */
+        fun newInstance(
+            eventId: Int, eventDate: Long, name: String, eventTypeId: Int, homeTeamName: String, awayTeamName: String,
+            leagueName: String, countryName: String, fromBottomSheet: Boolean, hasAuthorCoupons: Boolean,
+            hasAuthorComments: Boolean,
+        ) = EventDetailsContentFragment().apply {
+            arguments = Bundle().apply {
+                putInt("EVENT_DETAIL_ID", eventId)
+                putLong("EVENT_DATE", eventDate)
+                putString("EVENT_NAME", name)
+                putInt("EVENT_TYPE_ID", eventTypeId)
+                putString("EVENT_HOME_TEAM", homeTeamName)
+                putString("EVENT_AWAY_TEAM", awayTeamName)
+                putString("EVENT_LEAGUE_NAME", leagueName)
+                putString("EVENT_COUTNRY_NAME", countryName)
+                putBoolean("ARG_IS_FROM_BOTTOM_SHEET", fromBottomSheet)
+                putBoolean("hac", hasAuthorCoupons)
+                putBoolean("haco", hasAuthorComments)
+            }
+        }
+    }
+
+    /** Sizes the pager to [ratio] of the screen height (the posts page asks 0.7 when empty, 0.9 otherwise). */
+    fun setHeightRatio(ratio: Float) {
+        val layoutParams = binding.pager.layoutParams
+        layoutParams.height = (resources.displayMetrics.heightPixels * ratio).toInt()
+        binding.pager.layoutParams = layoutParams
+    }
 }
+
+/** The login view model's profile result that sends this screen to the login-required page. */
+typealias ResultView = Resource<MyProfileData>?
+
+/** The content and posts pages of one event, under the names its hosts and pages use. */
+typealias SocialAndCouponFragment = EventDetailsContentFragment
+typealias EventSocialHostFragment = EventDetailsContentFragment
+
+/** The sheet that can hold the posts pages; they dismiss it when they navigate away. */
+typealias BottomSheetSocialFragment = EventDetailsBottomSheet

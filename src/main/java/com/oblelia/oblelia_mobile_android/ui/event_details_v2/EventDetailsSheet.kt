@@ -75,7 +75,7 @@ class EventDetailsSheet : BaseBottomSheetFragment<EventDetailsSheetBinding>(), S
         (mBehavior as BottomSheetBehavior<RelativeLayout>).addBottomSheetCallback(DetailsSheetCallbackAlt(this))
 
         // Taps closer together than 1000 ms are ignored.
-        binding.clBottomSheet.setOnDebouncedClickListener(1000L, ProviderThunk(this, 28))
+        binding.clBottomSheet.setOnDebouncedClickListener(1000L) { ProviderThunk(this, 23)() }
 
         binding.tvClose.setOnClickListener(ClickHandler(this, 21))
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.FragmentJobCallback
+import app.bulletin.LambdaDispatcher as FragmentJobCallback
 import com.google.firebase.analytics.ktx.logEvent
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedEvent
@@ -22,20 +22,21 @@ import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFragment
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedDirections
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragmentFactory as SocialFeedDirections
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.DateUtils
 import com.oblelia.oblelia_mobile_android.util.FormatUtils
 import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
 import databinding.FragmentEventSocialBinding
 import helpers.AppUtils
-import initializers.FragmentInitializer
+import app.actions.ProviderThunk as FragmentInitializer
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mappers.BetSlipMapper
-import navigation.NavigationType
-import spans.FragmentClickableSpan
+import app.fonts.Utf8Decoder as BetSlipMapper
+import tabs.navigation.FragmentTransactionType as NavigationType
+import app.register.LinkSpan as FragmentClickableSpan
+import kotlinx.coroutines.async
 import app.jalvedor.JalveDorViewModel as MainViewModel
 
 /**
@@ -71,12 +72,12 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
         if (observing) return
         observing = true
         // The result is handed to the refreshState observer below.
-        val script = Ua.w_2.d(lifecycleScope, EventSocialAsyncBlock(this, null))
+        val script = lifecycleScope.async(block = EventSocialAsyncBlock(this, null))
 
         viewModel.socialFeedState.observe(viewLifecycleOwner, Observer(EventSocialObserver(this, 1)))
         viewModel.socialFeedSource.refreshState.observe(
             viewLifecycleOwner, Observer(
-                FragmentJobCallback(13, this, script)
+                { FragmentJobCallback(13, this, script)(it) }
             )
         )
         viewModel.socialFeedSource.networkState.observe(
@@ -133,12 +134,12 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
 
         // Both info texts are made visible here only when the profile has no data; otherwise this
         // step leaves them unchanged.
-        if ((activity as MainActivity).getSharedViewModel().myProfile.value?.data == null) {
+        if ((activity as MainActivity).loginViewModel.resultMessageView.value?.data == null) {
             getBinding().matchAnalysesText.visibility = View.VISIBLE
             getBinding().forecastInfoText.visibility = View.VISIBLE
         }
 
-        (activity as MainActivity).getSharedViewModel().myProfile.observe(
+        (activity as MainActivity).loginViewModel.resultMessageView.observe(
             viewLifecycleOwner,
             Observer(EventSocialObserver(this, 0))
         )
@@ -341,4 +342,7 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
         // attachToRoot is false; the binding wraps the inflated view.
         return FragmentEventSocialBinding.bind(inflater.inflate(R.layout.fragment_event_social, container, false))
     }
+
+    /** Whether the slip holds this post's event. */
+    fun containsEvent(event: SocialFeedEvent): Boolean = isEventInJalveDor(event)
 }

@@ -25,10 +25,13 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragm
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFragmentFactory
 import androidx.core.content.ContextCompat as ColorResolver
 import app.binding.CommentsTabBinding
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EmojiAppender
+import app.analysis.AnalysisContentAdapter as EmojiAppender
 import app.extensions.setOnDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.asFlow
+import app.binding.CommentBarBinding
 import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentTransactionType
 import app.blockedusers.ObserverAdapter
@@ -171,7 +174,7 @@ class EventSocialFragment2 : BaseSocialFeedFragment<CommentsTabBinding>() {
         // Setup emoji list of the comment bar
         binding2.commentBar.EventTabsRecyclerView.layoutManager = LinearLayoutManager(binding2.commentBar.EventTabsRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         // Emoji are appended at the end of the comment box, not at the cursor.
-        binding2.commentBar.EventTabsRecyclerView.adapter = EmojiAppender { emoji ->
+        binding2.commentBar.EventTabsRecyclerView.adapter = EmojiAppender { emoji: String ->
             binding2.commentBar.commentBox.append(emoji)
         }
 
@@ -242,4 +245,22 @@ class EventSocialFragment2 : BaseSocialFeedFragment<CommentsTabBinding>() {
         }
     }
 
+
+    /** Sends the text typed in [commentBar]; blank text sends nothing. */
+    fun sendComment(commentBar: CommentBarBinding) {
+        val commentText = commentBar.commentBox.text.toString().trim()
+        if (commentText.isNotBlank()) {
+            lifecycleScope.launch(block = PostCommentCoroutine(this, commentText, null))
+            commentBar.commentBox.setText("")
+            commentBar.commentBox.clearFocus()
+        }
+    }
+
+    /** Shows each page of the event's posts as it arrives. */
+    suspend fun observeAnalysisFeedListLiveData() {
+        commentsAndCouponsViewModel.loadEventJob.commentsList.asFlow().collect { loadComments(it.filterIsInstance<SocialFeed>()) }
+    }
+
+    /** Loads the event's coupons (the authors' feed) from their first page. */
+    suspend fun refreshCouponsState() = withContext(Dispatchers.Main) { commentsAndCouponsViewModel.loadFeedJob.refresh() }
 }

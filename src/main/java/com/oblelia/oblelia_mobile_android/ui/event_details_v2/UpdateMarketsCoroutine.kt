@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 internal class UpdateMarketsCoroutine(
     private val fragment: EventDetailFragment3,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
         val bulletin = viewModel.currentBulletin()

@@ -90,6 +90,7 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     val homeViewModel: Lazy<LoginViewModel> = activityViewModels()
 
     val selectedFeedViewModel: FeedViewModel by lazy { SocialFragmentSupplier2(this, 2)() as FeedViewModel }
+    @JvmName("selectedFeedViewModelOf") fun getSelectedFeedViewModel(): FeedViewModel = selectedFeedViewModel
 
     val followViewModel: SocialFeedViewModel by activityViewModels { viewModelFactory }
 

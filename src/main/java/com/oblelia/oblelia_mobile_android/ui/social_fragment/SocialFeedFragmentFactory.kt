@@ -26,6 +26,10 @@ object SocialFeedFragmentFactory {
             }
         }
 
+    /** The post view, under the name the event's posts page navigates by. */
+    @JvmStatic
+    fun toFeedDetail(feed: SocialFeed, feedId: String, canComment: Boolean): SocialPostFragment = newInstance(feed, feedId, canComment)
+
     @JvmStatic
     fun newAltSocialFeedFragment(feed: SocialFeed): SocialPostFragment = newInstance(feed, feed.id, feed.canAddComment)
 }

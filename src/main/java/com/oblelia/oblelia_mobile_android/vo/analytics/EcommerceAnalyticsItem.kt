@@ -19,4 +19,10 @@ data class EcommerceAnalyticsItem(
         itemId: String, itemListName: String, itemName: String, itemCategory: String, itemVariant: String,
         price: String, date: String, score: String = "-", listName: String = score
     ) : this(itemId, itemListName, itemName, itemCategory, itemVariant, 1, price, date, listName)
+
+    /** The same item under the names the social screens give its fields: brand is the league, position the list's. */
+    constructor(
+        id: String, category: String, name: String, brand: String, variant: String, price: String, date: String,
+        position: String
+    ) : this(id, brand, name, category, variant, 1, price, date, position)
 }

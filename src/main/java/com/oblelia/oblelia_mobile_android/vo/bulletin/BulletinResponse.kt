@@ -33,4 +33,10 @@ data class BulletinResponse(
      * No-argument constructor for Firestore: empty collections and a null event.
      */
     constructor() : this(listOf(), mapOf(), mapOf(), mapOf(), mapOf(), null)
+
+    /** The same bulletin under the names the event detail builds one by. */
+    constructor(
+        results: List<BulletinItem>, marketData: Map<String, BulletinMarketData>, leagueData: Map<String, BulletinLeague>,
+        dateGroupData: Map<String, BulletinDateData>, leagueGroupData: Map<String, BulletinLeagueGroupData>, event: BulletinItem?,
+    ) : this(results, marketData, leagueData, dateGroupData, leagueGroupData, event, false)
 }

@@ -12,7 +12,7 @@ data class VOLiveScoreFilterBranch(
     /**
      * Priority is looked up from the BulletinEventType that getEventType maps this id to.
      */
-    fun getPriority(): Int {
+    val priority: Int get() {
         return BulletinEventType
             .getEventType(id)
             .priority

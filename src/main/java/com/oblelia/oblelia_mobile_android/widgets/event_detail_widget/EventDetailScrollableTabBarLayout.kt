@@ -59,4 +59,32 @@ class EventDetailScrollableTabBarLayout constructor(
         }
 
     }
+
+    /** The selected tab and its callback under the names the tab click listener and the event sheet use. */
+    var currentTabdClicked: Int
+        get() = tabPosition
+        set(value) { tabPosition = value }
+
+    var onTabSelected: ((Int) -> Unit)?
+        get() = onTabChanged
+        set(value) { onTabChanged = value }
+
+    @JvmName("selectTabPosition")
+    fun setTabPosition(position: Int) {
+        tabPosition = position
+    }
+
+    @JvmName("listenTabChanged")
+    fun setOnTabChanged(listener: (Int) -> Unit) {
+        onTabChanged = listener
+    }
+
+    /** Appends a tab; it is styled and made clickable with the others. */
+    fun addTabView(tab: EventDetailTextView) {
+        binding.contentLayout.addView(tab)
+        updateTabs()
+    }
+
+    /** Restyles the tabs after the selection changed. */
+    fun refresh() = updateTabs()
 }

@@ -30,6 +30,12 @@ class EventDetailTextView(
             TitleBinding(contentView, contentView, titleView)
         }
 
+    /** The shown text, as a property for the callers that assign it. */
+    @set:JvmName("assignText")
+    var text: CharSequence
+        get() = binding.titleView.text
+        set(value) = setText(value)
+
     fun setText(text: CharSequence) {
         binding.titleView.text = text
     }

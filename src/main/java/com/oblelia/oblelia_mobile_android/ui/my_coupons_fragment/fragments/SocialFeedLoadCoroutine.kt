@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments
 
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment
+import app.fonts.TraceUtils.Companion as SocialFeedSheetFragment
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import tabs.navigation.FragmentTransactionType
 

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments
 
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragmentFactory as SocialPostFragment
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import app.coupon.filter.EvtaVioViewModel
 import tabs.navigation.FragmentTransactionType
