@@ -54,4 +54,17 @@ public final class SettingsSwitchBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    /** The switches under the names of the slip settings they stand for (JalvedorSettings' order). */
+    public final SwitchCompat getReuseOddsSwitch() {
+        return switchThree;
+    }
+
+    public final SwitchCompat getAutoSellSwitch() {
+        return switchTwo;
+    }
+
+    public final SwitchCompat getSuspendSwitch() {
+        return switchOne;
+    }
 }

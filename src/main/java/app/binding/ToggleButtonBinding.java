@@ -167,4 +167,13 @@ public final class ToggleButtonBinding extends androidx.databinding.ViewDataBind
     static {
         DEFAULT_ID = 0;
     }
+
+    /** The row's listener and toggle under the names the filter list binds them by. */
+    public final CouponListener getListener() {
+        return couponListener;
+    }
+
+    public final AppCompatToggleButton getEmptyToggle() {
+        return toggleButton;
+    }
 }

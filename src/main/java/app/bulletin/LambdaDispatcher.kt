@@ -383,7 +383,7 @@ class LambdaDispatcher(
                     fragment.showLoading()
                 } else {
                     fragment.hideLoading()
-                    fragment.lifecycleScope.launch(block = EventDetailsRefreshContinuation(argument as Ua.A_2, null))
+                    fragment.lifecycleScope.launch(block = EventDetailsRefreshContinuation(argument as kotlinx.coroutines.Job, null))
                 }
                 Unit
             }

@@ -1,5 +1,6 @@
 package app.coupon2
 
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -45,7 +46,7 @@ class CouponViewModel : ViewModel {
         // data instead of a request, and each new value starts a fresh RepositoryResource.
         couponPages = refreshTrigger.switchMap { loggedIn ->
             if (loggedIn == null) {
-                MutableLiveData(null)
+                MutableLiveData<Resource<Any?>>(null)
             } else {
                 // The count uses the same thirty-day window as the paged list. It is recomputed on
                 // each trigger, so it follows the current date.

@@ -38,6 +38,18 @@ class CouponListAdapter(var eventListener: CouponEventListener? = null) :
     /** Coupons removed since the page loaded (deleted or cancelled); their rows show nothing. */
     val removedCoupons: MutableSet<Int> = mutableSetOf()
 
+    /** Shows a paged list of coupons (null empties the list). */
+    fun setItems(items: androidx.paging.PagedList<Coupon>?) = submitList(items)
+
+    /** Forgets the rows' expanded and fetched state, before another list is shown. */
+    fun clearItems() {
+        expandedCouponIds.clear()
+        fetchingCouponIds.clear()
+        couponDetails.clear()
+        updatedCoupons.clear()
+        removedCoupons.clear()
+    }
+
     /** Called by the feed when a page has loaded; hides the empty view once the list has rows. */
     fun onLoadDone() {
         if (itemCount > 0) loadListener?.onCouponsLoaded(itemCount)

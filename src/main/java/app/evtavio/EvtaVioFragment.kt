@@ -34,6 +34,9 @@ import com.oblelia.oblelia_mobile_android.vo.coupon.CouponCountStates
 import zennorio.FontTextViews
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import android.content.Context
+import androidx.paging.PagedList
+import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 
 class EvtaVioFragment : BaseFragment<EmptyStateBinding>(), TabLayout.OnTabSelectedListener,
     BulletinEventListener {
@@ -79,7 +82,7 @@ class EvtaVioFragment : BaseFragment<EmptyStateBinding>(), TabLayout.OnTabSelect
         binding.recyclerView.setRefreshAction(binding.swipeRefresh, ::swipeToRefresh)
         binding.recyclerView.addItemDecoration(SwitchableSpacingDecoration(
             startMargin = StartMargin(resources.getDimension(R.dimen.fab_margin).toInt()),
-            topMargin = TopMargin(resources.getDimension(R.dimen.default_small_height).toInt(), includeFirstItem = true),
+            topMargin = TopMargin(resources.getDimension(R.dimen.default_small_height).toInt(), true),
             endMargin = EndMargin(resources.getDimension(R.dimen.fab_margin).toInt()),
             bottomMargin = BottomMargin(resources.getDimension(R.dimen.default_small_height).toInt())
         ))
@@ -254,4 +257,17 @@ class EvtaVioFragment : BaseFragment<EmptyStateBinding>(), TabLayout.OnTabSelect
             .getOrNull(viewModel.findCurrentPageIndex())?.state.orEmpty())
     }
 
+    /** A page of the pool coupons arrived: the list shows it, or the empty state when there is none. */
+    @Suppress("UNCHECKED_CAST")
+    private fun showContent(pagedList: Any?) {
+        hideLoading()
+        binding.swipeRefresh.isRefreshing = false
+        adapter.setItems(pagedList as PagedList<Coupon>?)
+        binding.emptyState.visibility = if (pagedList.isNullOrEmpty()) View.VISIBLE else View.GONE
+    }
 }
+
+/** The tab views' builders, called on the page's instance. */
+private fun FontTextViews.createRegularItemView(context: Context, text: String) = FontTextViews.createRegularItemView(context, text)
+
+private fun FontTextViews.createBoldItemView(context: Context, text: String) = FontTextViews.createBoldItemView(context, text)

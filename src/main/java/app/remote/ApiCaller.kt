@@ -20,6 +20,13 @@ class ApiCaller(
      * Never throws on an Exception from the call. It returns TapiError, whose new Exception
      * carries only the resolved message, not the original exception.
      */
+    /** A pool coupon's detail (coupon/solravex/{id}), as the resource the detail screen observes. */
+    fun getLottery(couponId: Int) = ItemResourceFetch(this, couponId, appExecutors, connectionManager, 1).asLiveData()
+
+    /** Cancels a pool coupon (belrabex/cancel). */
+    fun jalvedorContextVersion(cancel: com.oblelia.oblelia_mobile_android.vo.coupon.SolraVexCancel) =
+        ApiRequest(this, cancel, appExecutors, connectionManager, 4).asLiveData()
+
     suspend fun fetchItem(id: Int) = try {
         tapi.getIddaaCoupon(id).let { Success(it) }
     } catch (ex: Exception) {

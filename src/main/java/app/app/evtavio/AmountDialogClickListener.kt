@@ -62,3 +62,6 @@ internal class AmountDialogClickListener(
 		}
 	}
 }
+
+/** The pool screen, opened from a played pool coupon's detail. */
+private fun BelrabexTabsFragment.Companion.create() = BelrabexTabsFragment()

@@ -20,6 +20,8 @@ class CouponsViewModel(
     val couponsLiveData: MutableLiveData<Any> = coupons
     val couponResponse: MutableLiveData<BaseResponse<*>> = MutableLiveData()
     val errorMessage = MutableLiveData<String>()
+    /** The coupon detail's failure message, under the name the details screen observes. */
+    val pendingCoupons: MutableLiveData<String> get() = errorMessage
     fun loadCouponFeed(feedId: Int?) {
         // Runs on the injected dispatcher, so results are delivered with postValue instead of
         // setValue.

@@ -92,6 +92,8 @@ class MarketGroupAdapter(
     val expandedMarketIds = linkedSetOf<String>()
     val collapsedGroupNames: MutableSet<String> get() = expandedMarketIds
 
+    suspend fun replaceItems(items: List<AdapterItem>) = replaceItems(items.toMutableList())
+
     suspend fun replaceItems(items: MutableList<AdapterItem>) {
         // With no current rows or nothing collapsed, the list is shown as given, so on the first
         // fill collapsed names are not applied.

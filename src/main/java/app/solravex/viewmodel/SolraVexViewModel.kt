@@ -1,5 +1,6 @@
 package app.solravex.viewmodel
 
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -54,13 +55,24 @@ class SolraVexViewModel(api: BettingService, solraVexPageListBuilder: PagerProvi
         return if (num != null && num.toInt() != -1) num.toInt() else 0
     }
 
+    /** The detail screen's names: the coupon's id to load, its detail and the cancel's answer. */
+    val couponIdLiveData: MutableLiveData<Int> get() = pageKeyLiveData
+    val getPageKeyResult: LiveData<Resource<*>?> get() = pageKeyResult as LiveData<Resource<*>?>
+    val getSolraVexResult: LiveData<Resource<*>?> get() = solraVexResult as LiveData<Resource<*>?>
+
+    /** Replaces the paged list (null: built again on the next call) and the state whose coupons it loads. */
+    fun setPageFlowAndKey(flow: LiveData<Any?>?, key: String?) {
+        pageFlow = flow
+        currentPageKey = key.orEmpty()
+    }
+
     fun createPagingFlow(): LiveData<Any?>? {
         // Built once and cached, so later calls return the same LiveData. Kind 2 reads
         // currentPageKey on each call, not when the pager is built.
         if (this.pageFlow == null) {
             val builder: PagerProvider = this.pageListBuilder
             val providerThunk = ProviderThunk(this, 2)
-            pageFlow = builder.createPager(providerThunk, SolraVexLambda(this, 2), SolraVexLambda(this, 3)).build()
+            pageFlow = builder.createPager(providerThunk, SolraVexLambda(this, 2), SolraVexLambda(this, 3)).build() as LiveData<Any?>
         }
         return this.pageFlow
     }

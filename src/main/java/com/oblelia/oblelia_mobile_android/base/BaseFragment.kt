@@ -79,6 +79,9 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     open fun onStartHook() {}
     open fun onPageStart() {}
     open fun onStopHook() {}
+    open fun onBackHook() {}
+    /** The toolbar a screen hosts its title in, if it has one. */
+    open fun getToolbarHost(): ToolbarHost2? = null
     open fun onPageStop() {}
 
     /** Screen traits some screens declare: a toolbar of their own, full screen, a hidden toolbar. */

@@ -13,6 +13,10 @@ class SwitchableSpacingDecoration(private val leftSpec: Margin,
                                   private val rightSpec: EndMargin,
                                   private val bottomSpec: BottomMargin,
                                   private val mode: Int) : RecyclerView.ItemDecoration() {
+    /** Start and end on every item, top from the second item on (or the first too), bottom after the last. */
+    constructor(startMargin: StartMargin, topMargin: TopMargin, endMargin: EndMargin, bottomMargin: BottomMargin) :
+        this(startMargin, topMargin, endMargin, bottomMargin, 1)
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         when (mode) {
             // Only the first item gets the left offset. Every item gets top, right and bottom.

@@ -611,6 +611,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
     }
 
     companion object {
+        /** The first page of the sign-up flow. */
+        const val DEFAULT_INDEX = 0
         /** Opens the register screen from [activity] (the guest's register taps). */
         @JvmStatic
         fun start(activity: android.app.Activity) = activity.startActivity(android.content.Intent(activity, RegisterActivity::class.java))

@@ -159,6 +159,16 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		get() = fragmentManager
 		set( value ) { fragmentManager = value }
 	
+	var mainActivity: FragmentActivity?
+		get() = fragmentManager
+		set( value ) { fragmentManager = value }
+	
+	/** Sets the toolbar's listener and the activity its back icon goes back in. */
+	fun setup( listener: ToolbarHost, activity: FragmentActivity? ) {
+		this.listener = listener
+		fragmentManager = activity
+	}
+	
 	var toolbarManager: FragmentActivity?
 		get() = fragmentManager
 		set( value ) { fragmentManager = value }

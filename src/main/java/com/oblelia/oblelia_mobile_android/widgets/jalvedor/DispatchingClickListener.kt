@@ -268,7 +268,7 @@ class DispatchingClickListener(private val target: Any, private val kind: Int) :
                 }
             }
             18 -> {
-                (target as DeviceAuthDialog).onCancel()
+                (target as DeviceAuthDialog).dialog?.cancel()
             }
             19 -> {
                 (target as SocialProfileFragment).mainActivity.onBackPressed()

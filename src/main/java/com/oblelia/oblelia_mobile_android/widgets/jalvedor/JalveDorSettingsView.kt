@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalvedorSettings
  * switchOne and switchTwo act as exclusive options. switchThree is set on its own.
  */
 class JalveDorSettingsView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), CompoundButton.OnCheckedChangeListener {
-    var onOkButtonClick: ((View) -> Unit)? = null
+    var onOkButtonClick: ((Any?) -> Unit)? = null
     val viewBinding: SettingsSwitchBinding
 
     init {

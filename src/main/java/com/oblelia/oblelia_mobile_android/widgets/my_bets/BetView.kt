@@ -83,6 +83,28 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
 
         }
     var currentUser: MyProfileData? = null
+
+    /** The same states under the names the coupon details screen reveals the card by. */
+    var isExpandable: Boolean
+        get() = expandable
+        @JvmName("assignExpandable") set(value) { expandable = value }
+
+    fun bindCoupon(coupon: Coupon, profileScreen: Boolean) = bind(coupon, profileScreen)
+
+    @JvmName("assignCurrentUser")
+    fun setCurrentUser(user: MyProfileData?) {
+        currentUser = user
+    }
+
+    @JvmName("assignDetails")
+    fun setDetails(coupon: Coupon) {
+        details = coupon
+    }
+
+    @JvmName("assignFetchingDetails")
+    fun setFetchingDetails(fetching: Boolean) {
+        fetchingDetails = fetching
+    }
     var expanded = false
         set(value) {
             field = value
@@ -449,7 +471,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
                 couponId?.let { id -> onExpandChangeListener?.invoke(-1, id, !expanded, fragmentType) }
             }
             root.setOnClickListener {
-                eventListener?.onCouponClicked(details)
+                details?.let { eventListener?.onCouponClicked(it) }
             }
         }
         // On the profile screen the source-player row is hidden when the current user is that
@@ -471,7 +493,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
             val firstMarket=iddaaCouponEvent.markets.first()
             val specialOddsValue =firstMarket.specialOddsValue
             eventData.marketData.values.find { it.id == firstMarket.marketType}?.apply {
-                var eventName = name
+                var eventName: String? = name
                 // Each "{n}" placeholder is replaced by the n-th "|"-separated piece of
                 // specialOddsValue. For example, "Over {0}" with "2.5" becomes "Over 2.5". The
                 // name is written back into eventData's market entry.
@@ -479,7 +501,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
                     eventName = eventName?.replace("{${index}}", params)
                 }
                 // Long-term events always use the custom_bet text, whatever the market name is.
-                name = if (iddaaCouponEvent.isLongTerm) context.getString(R.string.custom_bet) else eventName ?: ""
+                name = if (iddaaCouponEvent.isLongTerm()) context.getString(R.string.custom_bet) else eventName ?: ""
             }
         }
     }

@@ -1,6 +1,9 @@
 package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments
 
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.coupon.filter.EvtaVioViewModel
+import com.oblelia.oblelia_mobile_android.util.AppUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.coupons2.toBetSlipEvent
@@ -27,7 +30,13 @@ abstract class BaseCouponFragment<VB : ViewBinding> : BaseFragment<VB>() {
     val jalveDorViewModel: JalveDorViewModel by activityViewModels { viewModelFactory }
 
     /** The toolbar the screen shows in the main screen's app bar, if any. */
-    open fun getToolbarHost(): ToolbarHost? = null
+    override fun getToolbarHost(): ToolbarHost? = null
+
+    /** The my-bets list's view model, which finds a coupon's social feed. */
+    val multiplierViewModel: Lazy<EvtaVioViewModel> = viewModels { viewModelFactory }
+
+    /** Share: the coupon's social feed id goes to the clipboard. */
+    fun shareCoupon(feedId: String) = AppUtils.copyToClipboard(context, feedId)
 
     /** Called when the screen's list turns out empty. */
     open fun onEmpty() {}

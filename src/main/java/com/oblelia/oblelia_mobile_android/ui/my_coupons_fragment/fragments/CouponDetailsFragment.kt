@@ -22,6 +22,8 @@ import app.coupons2.CouponInformationDialogFragment
 import app.extensions.setOnDebouncedClickListener
 import app.coupon3.SocialProfileFragment as Builder
 import kotlinx.coroutines.launch
+import com.oblelia.data.model.BaseResponse
+import com.oblelia.oblelia_mobile_android.R
 import tabs.navigation.FragmentTransactionType
 import login.viewmodel.LoginViewModel
 import app.coupon.filter.CouponsViewModel
@@ -43,7 +45,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
     private val couponsViewModel: CouponsViewModel by viewModels { viewModelFactory }
     private val toolbar by lazy { FragmentToolbar(requireContext()) }
 
-    val loginViewModel: LoginViewModel by activityViewModels()
+    val loginViewModel = activityViewModels<LoginViewModel>()
 
     private val detailSheetCallback = CouponDetailSheetCallback(this)
 
@@ -215,4 +217,40 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
 
         super.onViewCreated(view, savedInstanceState)
     }
+
+    override fun initLanguageViews() {}
+
+    override fun onToolbarBackClick() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onToolbarRightClick() {}
+
+    /** Loads the coupon named by the "couponId" argument (BaseCouponFragment.showCouponDetails). */
+    fun loadCouponId() {
+        val couponId = arguments?.takeIf { it.containsKey("couponId") }?.getInt("couponId") ?: return
+        showLoading()
+        couponsViewModel.loadCouponFeed(couponId)
+    }
+
+    /** The coupon's detail arrived: the card shows it step by step. */
+    fun onCouponResponse(response: BaseResponse<*>) {
+        hideLoading()
+        val coupon = response.data as? Coupon ?: return
+        lifecycleScope.launch { revealCouponDetails(this@CouponDetailsFragment, coupon) }
+    }
+
+    /** The coupon could not be loaded: the message shows. */
+    fun onPendingCoupons(message: String?) {
+        hideLoading()
+        view?.let { snackBarModule.showSnackbar(it, message ?: getString(R.string.generic_error_message), true, false, this) }
+    }
+
+    /** Tells that the event's pick could not go on the slip. */
+    fun showJalveDorError(event: IddaaCouponEvent, message: String) {
+        view?.let { snackBarModule.showSnackbar(it, message, true, false, this) }
+    }
+
+    /** The coupon's information (its rules and state) for a coupon that can't be replayed as it is. */
+    fun showCouponDialog(coupon: Coupon) = showCouponInformation(coupon)
 }
