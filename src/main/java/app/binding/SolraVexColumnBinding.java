@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.oblelia.oblelia_mobile_android.R;
+
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -35,4 +39,23 @@ public final class SolraVexColumnBinding implements ViewBinding {
     return rootView;
   }
 
+
+  /** The state indicator behind the value, and the value, under the names the column view reads. */
+  @NonNull
+  public View getContainer() {
+    return icon;
+  }
+
+  @NonNull
+  public ObleliaTextView getTvColumnValue() {
+    return label;
+  }
+
+  /** Inflates a column's indicator and value into the column view. */
+  @NonNull
+  public static SolraVexColumnBinding inflate(@NonNull LayoutInflater inflater, @NonNull SolraVexColumnView parent) {
+    inflater.inflate(R.layout.solra_vex_column, parent);
+    return new SolraVexColumnBinding(parent, (ImageView) parent.findViewById(R.id.icon),
+        (ObleliaTextView) parent.findViewById(R.id.label));
+  }
 }

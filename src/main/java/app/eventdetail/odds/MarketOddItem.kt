@@ -12,4 +12,8 @@ class MarketOddItem(
     val market: BulletinMarket,
     val showSpecialValue: Boolean
 ) : AdapterItem(oddGroup) {
+
+    /** The same row under the names the competition events' list builder gives its arguments. */
+    constructor(market: BulletinMarket, marketGroup: OddGroupDetail, showCouponBtn: Boolean) :
+        this(marketGroup, market, showCouponBtn)
 }

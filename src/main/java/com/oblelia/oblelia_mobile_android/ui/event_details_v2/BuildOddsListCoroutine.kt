@@ -6,6 +6,7 @@ import app.eventdetail.odds.OddMarketItem
 import app.eventdetail.odds.OddsBundle
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarket
 import com.oblelia.oblelia_mobile_android.vo.event_detail.OddGroupDetail
 import com.oblelia.oblelia_mobile_android.vo.event_detail.completeMarkets
 import com.oblelia.oblelia_mobile_android.vo.event_detail.hasMarketInAnyChildren
@@ -16,9 +17,9 @@ import kotlinx.coroutines.withContext
 
 internal class BuildOddsListCoroutine(
     private val fragment: EventDetailFragment3,
-    private val groups: List<OddGroupDetail>,
+    private val groups: List<BulletinMarket>,
     private val marketDataMap: Map<String, BulletinMarketData>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val marketGroups = fragment.viewModel.marketGroupsResource.value?.data ?: emptyList()
 

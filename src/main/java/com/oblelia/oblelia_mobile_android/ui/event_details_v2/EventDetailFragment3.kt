@@ -16,7 +16,12 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.InsetEdge as BulletinDirection
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
-import coupons.EventDetailRightChoicesFragment
+import app.coupon.filter.CouponsViewModel as EventDetailRightChoicesFragment
+import app.eventdetail.odds.CouponItem
+import app.eventdetail.odds.OddItem
+import app.eventdetail.odds.OddsBundle
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarket
 import app.binding.DoubleRecyclerBinding
 import app.extensions.applyPadding
 import kotlinx.coroutines.Dispatchers
@@ -67,6 +72,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
             viewLifecycleOwner,
             resourceResource
         )
+        viewModel.oddGroups.observe(viewLifecycleOwner, resourceResource)
         couponsViewModel.couponsLiveData.observe(
             viewLifecycleOwner,
             commentsObserver
@@ -202,4 +208,11 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
 
     /** The same, as the bulletin's change collector names it. */
     fun updateEvent(response: BulletinResponse) = handleBulletinResponse(response)
+
+    /** The screen's navigator (the host's navigation manager). */
+    fun getNavigator() = navigationManager
+
+    /** Shows the built rows: the first page's pre-selected odd goes on the slip, then the rows replace the list. */
+    suspend fun switchMarket(event: BulletinItem?, markets: List<BulletinMarket>, rows: List<OddItem>, tabs: OddsBundle) =
+        selectOddsAndSubmit(event, this, markets, rows.toMutableList(), CouponItem(null))
 }

@@ -165,6 +165,9 @@ class EventDetailViewModel constructor(
     val eventDetail: LiveData<Resource<EventDetailResponse>> get() = eventDetails
     val eventDetailCache: LiveData<Resource<EventDetailResponse>> get() = eventLiveData
     fun currentBulletin(): BulletinItem? = currentEvent()
+    /** The event type's market groups (the odds list's tabs). */
+    @Suppress("UNCHECKED_CAST")
+    val marketGroupsResource: LiveData<Resource<List<OddGroupDetail>>> get() = oddGroups as LiveData<Resource<List<OddGroupDetail>>>
     fun currentBulletinItem(): BulletinItem? = currentEvent()
     var selectedMarketId: Long
         get() = marketId

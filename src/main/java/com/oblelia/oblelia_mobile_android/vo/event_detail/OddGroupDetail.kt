@@ -31,4 +31,8 @@ data class OddGroupDetail(
     var markets: List<BulletinMarket>? = null,
 
     var activeOddCount: Int = 0
-)
+) {
+    /** A group of the given markets, as the competition events' market list builds one (type and view are the row's). */
+    constructor(name: String, order: Int, sportCode: List<BulletinMarket>?, marketType: Int? = null, viewType: Int = 0) :
+        this(name, order, markets = sportCode)
+}

@@ -29,7 +29,7 @@ import app.bulletin.adapter.TripleOddsViewHolder
 import app.bulletin.adapter.NextEventViewHolder
 import app.livescore.adapter.LiveResultAdapter
 import app.campaign.CampaignsFragment
-import tabs.TabsFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment as TabsFragment
 import app.coupon3.SocialProfileFragment
 import app.social3.SocialFeedsFragment
 import social.TopSendCommentDialogFragment

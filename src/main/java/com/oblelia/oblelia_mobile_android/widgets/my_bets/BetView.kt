@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.TextView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.Barrier
@@ -189,7 +190,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
         }
         background = ColorResolver.getDrawable(context, R.drawable.bg_bet_content)
         setPadding(0, AppUtils.dpToPx(4f, context), 0, AppUtils.dpToPx(10f, context))
-        binding.sheetBinding.recyclerView.adapter = adapter
+        (binding.sheetBinding.recyclerView as RecyclerView).adapter = adapter
 
         // Set last so the setter runs on fully bound views. True leaves the arrow as the layout
         // defines it.
@@ -249,7 +250,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
     }
 
     private fun updateAddCouponButton(details: Coupon) {
-        with(binding.sheetBinding.couponView) {
+        with(binding.sheetBinding.couponView as TextView) {
             visibility = if (this@BetView.details?.showAddCouponButton == true) View.VISIBLE else View.INVISIBLE
             // Visibility follows the stored details, not the parameter, and INVISIBLE keeps the
             // button's space. The text is updated only when the stored details have events.
@@ -513,7 +514,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
             buttonH.visibility = View.GONE
             jalveDorActionView.visibility = View.VISIBLE
             buttonSpace.visibility = View.VISIBLE
-            couponView.text = context.getString(R.string.add_bet)
+            (couponView as TextView).text = context.getString(R.string.add_bet)
             details?.eventData?.events?.let { events ->
                 // An event counts as inactive when its selected odd is missing or not active
                 val hasInactiveEvent = events.any { event ->

@@ -17,7 +17,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.image.hideKeyboard
-import app.holder2.MultiRoleHolder
+import app.binding.SolraVexMultiplierSelectionBinding as MultiRoleHolder
 import app.listeners.MultiplierChangeListener as BottomSheetFilterClick
 
 /**
