@@ -33,7 +33,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
@@ -180,7 +180,7 @@ public final class MembersInjector implements Injector {
             case 11:
                 // Only the base fields are set here, as in the other cases where the variable is
                 // typed BaseFragment.
-                BaseFragment f11 = (EventDetailFragment2) instance;
+                BaseFragment f11 = (EventDetailFragment3) instance;
                 f11.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
                 f11.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
                 f11.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepositoryProvider.get();

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
-import merge:android.widget.LinearLayout;
+import android.widget.LinearLayout;
 
 /** Views of layout view_solra_vex_event. */
 public final class SolraVexEventViewBinding implements ViewBinding {

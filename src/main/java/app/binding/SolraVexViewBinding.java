@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
-import merge:androidx.cardview.widget.CardView;
+import androidx.cardview.widget.CardView;
 
 /** Views of layout view_solra_vex. */
 public final class SolraVexViewBinding implements ViewBinding {

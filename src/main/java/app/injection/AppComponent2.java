@@ -85,7 +85,7 @@ public final class AppComponent2 extends FragmentComponent {
             app.discover.fragments.PopularEventDetailFragment.class,
             app.discover.fragments.EventListFragment.class,
             social.SocialFeedFragment.class,
-            com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2.class,
+            com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3.class,
             app.ui.worldcup.WorldCupFragment.class,
             app.games.GamesOfChanceFragment.class,
             app.fragments3.MainContainerFragment.class,
@@ -205,7 +205,7 @@ public final class AppComponent2 extends FragmentComponent {
             com.oblelia.oblelia_mobile_android.ui.social_fragment.PopularBetsFilterBottomSheet.class,
             app.social.feed2.FilterDialogFragment.class,
             com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialCouponsFilterDialog.class,
-            com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheet.class,
+            com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog.class,
             com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsSheet.class,
             app.update.UpdateAppDialogFragment.class,
     };

@@ -3,7 +3,7 @@ package app.injection;
 import app.di.Injector;
 import app.social.feed2.FilterDialogFragment;
 import app.update.UpdateAppDialogFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheet;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsSheet;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialCouponsFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.PopularBetsFilterBottomSheet;
@@ -22,7 +22,7 @@ public final class EmptyInjector implements Injector {
     @Override
     public void injectMembers(Object arg0) {
         // Types repeat every six indices from 0 to 29. Index mod 6 gives 0 FilterDialogFragment, 1
-        // UpdateAppDialogFragment, 2 PopularBetsFilterBottomSheet, 3 EventDetailsBottomSheet, 4
+        // UpdateAppDialogFragment, 2 PopularBetsFilterBottomSheet, 3 EventDetailsBottomSheetDialog, 4
         // EventDetailsSheet, 5 SocialCouponsFilterDialog. For example, 14 mod 6 is 2, so index 14
         // expects PopularBetsFilterBottomSheet. The cast is the only effect: a mismatched argument
         // throws ClassCastException, while null passes through without error.
@@ -37,7 +37,7 @@ public final class EmptyInjector implements Injector {
                 PopularBetsFilterBottomSheet instance3 = (PopularBetsFilterBottomSheet) arg0;
                 break;
             case 3:
-                EventDetailsBottomSheet instance4 = (EventDetailsBottomSheet) arg0;
+                EventDetailsBottomSheetDialog instance4 = (EventDetailsBottomSheetDialog) arg0;
                 break;
             case 4:
                 EventDetailsSheet instance5 = (EventDetailsSheet) arg0;
@@ -55,7 +55,7 @@ public final class EmptyInjector implements Injector {
                 PopularBetsFilterBottomSheet instance9 = (PopularBetsFilterBottomSheet) arg0;
                 break;
             case 9:
-                EventDetailsBottomSheet instance10 = (EventDetailsBottomSheet) arg0;
+                EventDetailsBottomSheetDialog instance10 = (EventDetailsBottomSheetDialog) arg0;
                 break;
             case 10:
                 EventDetailsSheet instance11 = (EventDetailsSheet) arg0;
@@ -73,7 +73,7 @@ public final class EmptyInjector implements Injector {
                 PopularBetsFilterBottomSheet instance15 = (PopularBetsFilterBottomSheet) arg0;
                 break;
             case 15:
-                EventDetailsBottomSheet instance16 = (EventDetailsBottomSheet) arg0;
+                EventDetailsBottomSheetDialog instance16 = (EventDetailsBottomSheetDialog) arg0;
                 break;
             case 16:
                 EventDetailsSheet instance17 = (EventDetailsSheet) arg0;
@@ -91,7 +91,7 @@ public final class EmptyInjector implements Injector {
                 PopularBetsFilterBottomSheet instance21 = (PopularBetsFilterBottomSheet) arg0;
                 break;
             case 21:
-                EventDetailsBottomSheet instance22 = (EventDetailsBottomSheet) arg0;
+                EventDetailsBottomSheetDialog instance22 = (EventDetailsBottomSheetDialog) arg0;
                 break;
             case 22:
                 EventDetailsSheet instance23 = (EventDetailsSheet) arg0;
@@ -109,7 +109,7 @@ public final class EmptyInjector implements Injector {
                 PopularBetsFilterBottomSheet instance27 = (PopularBetsFilterBottomSheet) arg0;
                 break;
             case 27:
-                EventDetailsBottomSheet instance28 = (EventDetailsBottomSheet) arg0;
+                EventDetailsBottomSheetDialog instance28 = (EventDetailsBottomSheetDialog) arg0;
                 break;
             case 28:
                 EventDetailsSheet instance29 = (EventDetailsSheet) arg0;

@@ -3,7 +3,7 @@ import dagger.android.AndroidInjector;
 
 import app.codec.CodecLogger;
 import app.barcode.LinearBarcodeWriter;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheet;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import injector.MembersInjector;
 
 /**
@@ -13,7 +13,7 @@ import injector.MembersInjector;
 public final class EventDetailsProviderFactory extends InjectorBase {
   public final int index;
   
-  public EventDetailsBottomSheet target;
+  public EventDetailsBottomSheetDialog target;
   
   public EventDetailsProviderFactory(int index) {
     this.index = index;
@@ -30,49 +30,49 @@ public final class EventDetailsProviderFactory extends InjectorBase {
     switch (this.index) {
       default:
         // This branch is reached for negative indices and for anything above 10.
-        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
+        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
         return new SetProvider(3);
       case 10:
-        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
+        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
         return new EmptyInjector(27);
       case 9:
-        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
+        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
         return new EmptyInjector(21);
       case 8:
-        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
+        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
         return new EmptyInjector(15);
       case 7:
-        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
+        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
         return new EmptyInjector(9);
       case 6:
-        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
+        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
         return new EmptyInjector(3);
       case 5:
-        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
+        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
         return new MembersInjector2(27);
       case 4:
-        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
+        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
         return new MembersInjector2(21);
       case 3:
-        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
+        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
         return new MembersInjector2(15);
       case 2:
-        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
+        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
         return new MembersInjector2(9);
       case 1:
-        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
+        LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
         return new MembersInjector2(3);
       case 0:
         // Index 0 continues to the CodecLogger variant after the switch.
         break;
     } 
-    LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheet.class);
+    LinearBarcodeWriter.requireSet(this.target, EventDetailsBottomSheetDialog.class);
     return new SetProvider(27);
   }
   
   /**
    * Every index binds the same way, because the index only matters to createProvider. A later call
-   * replaces the earlier target, and an instance that is not an EventDetailsBottomSheet throws
+   * replaces the earlier target, and an instance that is not an EventDetailsBottomSheetDialog throws
    * ClassCastException.
    */
   @Override
@@ -81,52 +81,52 @@ public final class EventDetailsProviderFactory extends InjectorBase {
     switch (this.index) {
       default:
         instance.getClass();
-        this.target = (EventDetailsBottomSheet)instance;
+        this.target = (EventDetailsBottomSheetDialog)instance;
         return;
       case 10:
         instance.getClass();
-        this.target = (EventDetailsBottomSheet)instance;
+        this.target = (EventDetailsBottomSheetDialog)instance;
         return;
       case 9:
         instance.getClass();
-        this.target = (EventDetailsBottomSheet)instance;
+        this.target = (EventDetailsBottomSheetDialog)instance;
         return;
       case 8:
         instance.getClass();
-        this.target = (EventDetailsBottomSheet)instance;
+        this.target = (EventDetailsBottomSheetDialog)instance;
         return;
       case 7:
         instance.getClass();
-        this.target = (EventDetailsBottomSheet)instance;
+        this.target = (EventDetailsBottomSheetDialog)instance;
         return;
       case 6:
         instance.getClass();
-        this.target = (EventDetailsBottomSheet)instance;
+        this.target = (EventDetailsBottomSheetDialog)instance;
         return;
       case 5:
         instance.getClass();
-        this.target = (EventDetailsBottomSheet)instance;
+        this.target = (EventDetailsBottomSheetDialog)instance;
         return;
       case 4:
         instance.getClass();
-        this.target = (EventDetailsBottomSheet)instance;
+        this.target = (EventDetailsBottomSheetDialog)instance;
         return;
       case 3:
         instance.getClass();
-        this.target = (EventDetailsBottomSheet)instance;
+        this.target = (EventDetailsBottomSheetDialog)instance;
         return;
       case 2:
         instance.getClass();
-        this.target = (EventDetailsBottomSheet)instance;
+        this.target = (EventDetailsBottomSheetDialog)instance;
         return;
       case 1:
         instance.getClass();
-        this.target = (EventDetailsBottomSheet)instance;
+        this.target = (EventDetailsBottomSheetDialog)instance;
         return;
       case 0:
         break;
     } 
     instance.getClass();
-    this.target = (EventDetailsBottomSheet)instance;
+    this.target = (EventDetailsBottomSheetDialog)instance;
   }
 }

@@ -26,7 +26,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
@@ -100,7 +100,7 @@ public final class FieldInjector8 implements Injector {
                 injectForgotPasswordActivationFragment((ForgotPasswordActivationFragment) instance);
                 return;
             case 11:
-                injectEventDetailFragment2((EventDetailFragment2) instance);
+                injectEventDetailFragment2((EventDetailFragment3) instance);
                 return;
             case 12:
                 injectOtherGameFragment((OtherGameFragment) instance);
@@ -266,7 +266,7 @@ public final class FieldInjector8 implements Injector {
     }
 
     /**
-     * Unlike EventDetailFragment2, this type also receives viewModelFactory, sharedPreferences and
+     * Unlike EventDetailFragment3, this type also receives viewModelFactory, sharedPreferences and
      * couponToggle.
      */
     private EventDetailFragment injectEventDetailFragment(EventDetailFragment instance) {
@@ -292,7 +292,7 @@ public final class FieldInjector8 implements Injector {
     /**
      * Receives only the three shared fields.
      */
-    private EventDetailFragment2 injectEventDetailFragment2(EventDetailFragment2 instance) {
+    private EventDetailFragment3 injectEventDetailFragment2(EventDetailFragment3 instance) {
         instance.navigation = this.component.appComponent.tabNavigatorProvider.get();
         instance.snackBarModule = this.component.appComponent.snackbarHelperProvider.get();
         instance.fireStoreManager = this.component.appComponent.bulletinRepositoryProvider.get();

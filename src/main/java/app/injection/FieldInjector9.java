@@ -30,7 +30,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
@@ -175,7 +175,7 @@ public final class FieldInjector9 implements AndroidInjector {
                 forgotPasswordActivationFragment.authService = (AuthService) this.component.appComponent.authService.get();
                 return;
             case 11:
-                BaseFragment eventDetailFragment2 = (EventDetailFragment2) obj;
+                BaseFragment eventDetailFragment2 = (EventDetailFragment3) obj;
                 eventDetailFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 eventDetailFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
                 eventDetailFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();

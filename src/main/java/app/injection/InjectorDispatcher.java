@@ -28,7 +28,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
@@ -187,9 +187,9 @@ public final class InjectorDispatcher implements AndroidInjector {
         return;
       }
       case 11: {
-        // The cast checks for EventDetailFragment2, and case 9 handles EventDetailFragment. The
+        // The cast checks for EventDetailFragment3, and case 9 handles EventDetailFragment. The
         // two kinds must not be swapped, or the cast fails.
-        BaseFragment fragment = (EventDetailFragment2) instance;
+        BaseFragment fragment = (EventDetailFragment3) instance;
         AppComponent app = component.appComponent;
         fragment.navigation = (TabNavigator) app.provideNavigatePresenterProvider.get();
         fragment.snackBarModule = (SnackbarHelper) app.provideSnackBarModuleProvider.get();

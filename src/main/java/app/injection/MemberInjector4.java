@@ -30,7 +30,7 @@ import ui.loginrequired.LoginRequiredFragment;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
@@ -181,7 +181,7 @@ public final class MemberInjector4 implements MembersInjector {
          forgotPasswordActivationFragment.authService = (AuthService)appComponent.authServiceProvider.get();
          break;
       case 11:
-         baseFragment = (BaseFragment)((EventDetailFragment2)instance);
+         baseFragment = (BaseFragment)((EventDetailFragment3)instance);
          injector = this.component;
          baseFragment.navigation = (TabNavigator)injector.appComponent.tabNavigatorProvider.get();
          appComponent = injector.appComponent;

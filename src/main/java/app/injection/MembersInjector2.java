@@ -3,14 +3,14 @@ package app.injection;
 import app.social.feed2.FilterDialogFragment;
 import app.update.UpdateAppDialogFragment;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.PopularBetsFilterBottomSheet;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheet;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsSheet;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialCouponsFilterDialog;
 
 /**
  * Maps kind to one of six dialog or sheet types, repeating every six values. kind % 6 gives 0
  * FilterDialogFragment, 1 UpdateAppDialogFragment, 2 PopularBetsFilterBottomSheet, 3
- * EventDetailsBottomSheet, 4 EventDetailsSheet, 5 SocialCouponsFilterDialog. For example, kind 14
+ * EventDetailsBottomSheetDialog, 4 EventDetailsSheet, 5 SocialCouponsFilterDialog. For example, kind 14
  * gives 2, a PopularBetsFilterBottomSheet.
  */
 public final class MembersInjector2 implements inject.Injector {
@@ -44,7 +44,7 @@ public final class MembersInjector2 implements inject.Injector {
                 break;
             case 3:
 
-                EventDetailsBottomSheet eventDetailsBottomSheet = (EventDetailsBottomSheet) obj;
+                EventDetailsBottomSheetDialog eventDetailsBottomSheet = (EventDetailsBottomSheetDialog) obj;
 
                 break;
             case 4:
@@ -74,7 +74,7 @@ public final class MembersInjector2 implements inject.Injector {
                 break;
             case 9:
 
-                EventDetailsBottomSheet eventDetailsBottomSheet2 = (EventDetailsBottomSheet) obj;
+                EventDetailsBottomSheetDialog eventDetailsBottomSheet2 = (EventDetailsBottomSheetDialog) obj;
 
                 break;
             case 10:
@@ -104,7 +104,7 @@ public final class MembersInjector2 implements inject.Injector {
                 break;
             case 15:
 
-                EventDetailsBottomSheet eventDetailsBottomSheet3 = (EventDetailsBottomSheet) obj;
+                EventDetailsBottomSheetDialog eventDetailsBottomSheet3 = (EventDetailsBottomSheetDialog) obj;
 
                 break;
             case 16:
@@ -134,7 +134,7 @@ public final class MembersInjector2 implements inject.Injector {
                 break;
             case 21:
 
-                EventDetailsBottomSheet eventDetailsBottomSheet4 = (EventDetailsBottomSheet) obj;
+                EventDetailsBottomSheetDialog eventDetailsBottomSheet4 = (EventDetailsBottomSheetDialog) obj;
 
                 break;
             case 22:
@@ -164,7 +164,7 @@ public final class MembersInjector2 implements inject.Injector {
                 break;
             case 27:
 
-                EventDetailsBottomSheet eventDetailsBottomSheet5 = (EventDetailsBottomSheet) obj;
+                EventDetailsBottomSheetDialog eventDetailsBottomSheet5 = (EventDetailsBottomSheetDialog) obj;
 
                 break;
             case 28:

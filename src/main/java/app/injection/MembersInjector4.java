@@ -9,7 +9,7 @@ import changepassword.ChangePasswordFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
@@ -149,7 +149,7 @@ public final class MembersInjector4 implements MembersInjector {
                 break;
             case 9:
                 // On top of the three common fields, this case adds the factory, sharedPref and
-                // couponToggleReader. EventDetailFragment2 in case 11 gets only the three common
+                // couponToggleReader. EventDetailFragment3 in case 11 gets only the three common
                 // fields.
                 EventDetailFragment eventDetailFragment = (EventDetailFragment)presenter;
                 eventDetailFragment.navigation = (TabNavigator)this.component.appComponent.navigationProvider.get();
@@ -168,7 +168,7 @@ public final class MembersInjector4 implements MembersInjector {
                 forgotPasswordActivationFragment.authService = (AuthService)this.component.appComponent.authServiceProvider.get();
                 break;
             case 11:
-                EventDetailFragment2 eventDetailFragment2 = (EventDetailFragment2) presenter;
+                EventDetailFragment3 eventDetailFragment2 = (EventDetailFragment3) presenter;
                 eventDetailFragment2.navigation = (TabNavigator) this.component.appComponent.navigationProvider.get();
                 eventDetailFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackBarModuleProvider.get();
                 eventDetailFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManagerProvider.get();

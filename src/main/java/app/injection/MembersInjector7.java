@@ -31,7 +31,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
@@ -181,7 +181,7 @@ public final class MembersInjector7 implements MembersInjector {
          break;
       }
       case 11: {
-         BaseFragment fragment = (EventDetailFragment2)instance;
+         BaseFragment fragment = (EventDetailFragment3)instance;
          AppComponent appComponent = this.component.appComponent;
          fragment.navigation = (TabNavigator)appComponent.navigationProvider.get();
          fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();

@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
@@ -180,7 +180,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
       }
       case 11: {
         // Base fields only, as in the LoginRequiredFragment branch; no view model factory is set.
-        BaseFragment fragment = (EventDetailFragment2) instance;
+        BaseFragment fragment = (EventDetailFragment3) instance;
         fragment.navigation = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import changepassword.ChangePasswordFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
@@ -177,7 +177,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 forgotPasswordActivationFragment.authService = (AuthService) appComponent9.authServiceProvider.get();
                 return;
             case 11:
-                EventDetailFragment2 eventDetailFragment2 = (EventDetailFragment2) obj;
+                EventDetailFragment3 eventDetailFragment2 = (EventDetailFragment3) obj;
                 ActivityInjector activityInjector10 = this.injector;
                 eventDetailFragment2.navigation = (TabNavigator) activityInjector10.appComponent.navigatorProvider.get();
                 AppComponent appComponent10 = activityInjector10.appComponent;

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.social.feed2.FilterDialogFragment;
 import app.update.UpdateAppDialogFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheet;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsSheet;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialCouponsFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.PopularBetsFilterBottomSheet;
@@ -31,7 +31,7 @@ public final class SetProvider implements MembersInjector {
                 PopularBetsFilterBottomSheet filterSheet = (PopularBetsFilterBottomSheet) instance;
                 return;
             case 3:
-                EventDetailsBottomSheet detailsSheet = (EventDetailsBottomSheet) instance;
+                EventDetailsBottomSheetDialog detailsSheet = (EventDetailsBottomSheetDialog) instance;
                 return;
             case 4:
                 EventDetailsSheet eventDetailsSheet = (EventDetailsSheet) instance;

@@ -26,7 +26,7 @@ import app.ui.security.SecurityPromptFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
@@ -191,12 +191,12 @@ public final class SwitchMembersInjector implements inject.Injector {
                 forgotPasswordActivationFragment.authService = (AuthService) appComponent9.authServiceProvider.get();
                 return;
             case 11:
-                EventDetailFragment2 eventDetailFragment2 = (EventDetailFragment2) obj;
+                EventDetailFragment3 eventDetailFragment2 = (EventDetailFragment3) obj;
                 ActivityInjector activityInjector10 = this.component;
                 eventDetailFragment2.navigation = (TabNavigator) activityInjector10.component.provideTabNavigatorProvider.get();
                 AppComponent appComponent10 = activityInjector10.component;
                 eventDetailFragment2.snackBarModule = (SnackbarHelper) appComponent10.snackbarHelperProvider.get();
-                // EventDetailFragment2 gets only the three common fields, fewer than
+                // EventDetailFragment3 gets only the three common fields, fewer than
                 // EventDetailFragment in case 9.
                 eventDetailFragment2.fireStoreManager = (BulletinRepository) appComponent10.bulletinRepositoryProvider.get();
                 return;

@@ -5,7 +5,7 @@ import app.campaign.CampaignsFragment;
 import changepassword.ChangePasswordFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
@@ -83,7 +83,7 @@ public final class SwitchMembersInjector4 implements MembersInjector<Object> {
       break;case 10:
       injectForgotPasswordActivationFragment((ForgotPasswordActivationFragment) instance);
       break;case 11:
-      injectEventDetailFragment2((EventDetailFragment2) instance);
+      injectEventDetailFragment2((EventDetailFragment3) instance);
       break;case 12:
       injectOtherGameFragment((OtherGameFragment) instance);
       break;case 13:
@@ -228,7 +228,7 @@ public final class SwitchMembersInjector4 implements MembersInjector<Object> {
     instance.authService = component.appComponent.authServiceProvider.get();
   }
 
-  private void injectEventDetailFragment2(EventDetailFragment2 instance) {
+  private void injectEventDetailFragment2(EventDetailFragment3 instance) {
     instance.navigation = component.appComponent.navigatorProvider.get();
     instance.snackBarModule = component.appComponent.snackbarHelperProvider.get();
     instance.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();

@@ -27,7 +27,7 @@ import changepassword.ChangePasswordFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment;
@@ -174,7 +174,7 @@ public final class SwitchMembersInjector9 implements AndroidInjector {
                 forgotPasswordActivationFragment.authService = (AuthService) this.component.appComponent.authServiceProvider.get();
                 return;
             case 11:
-                EventDetailFragment2 eventDetailFragment2 = (EventDetailFragment2) obj;
+                EventDetailFragment3 eventDetailFragment2 = (EventDetailFragment3) obj;
                 eventDetailFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 eventDetailFragment2.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 eventDetailFragment2.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();

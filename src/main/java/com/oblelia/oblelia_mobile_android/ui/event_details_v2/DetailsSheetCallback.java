@@ -6,9 +6,9 @@ import android.view.View;
  * Reacts only to state changes; slide offsets are ignored.
  */
 public final class DetailsSheetCallback extends com.google.android.material.bottomsheet.e_2 {
-    final EventDetailsBottomSheet sheet;
+    final EventDetailsBottomSheetDialog sheet;
 
-    public DetailsSheetCallback(EventDetailsBottomSheet iconSheet) {
+    public DetailsSheetCallback(EventDetailsBottomSheetDialog iconSheet) {
         this.sheet = iconSheet;
     }
 
