@@ -1,8 +1,8 @@
 package app.callback;
 
-import D9.b_2;
+import javax.inject.Provider;
 
-public final class ViewModelFactory implements b_2 {
+public final class ViewModelFactory implements Provider {
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
     @Override

@@ -1,11 +1,11 @@
 package app.fragments2;
 
-import D9.b_2;
+import javax.inject.Provider;
 
 /**
  * A single shared instance that holds no state.
  */
-public final class FragmentSupplier implements b_2 {
+public final class FragmentSupplier implements Provider {
     public static final FragmentSupplier INSTANCE = new FragmentSupplier();
 
     @Override

@@ -11,7 +11,7 @@ public abstract class ActivityInjector implements MembersInjector<Object>, app.d
         app.inject.Injector, app.inject.MembersInjector, app.injection.core.Injector, app.injection.core.MembersInjector,
         app.injector.MembersInjector, app.members.Injector, app.members.MembersInjector, app.core.MembersInjector,
         di.Injector, di.MembersInjector, di.FragmentInjector, injection.Injector, injector.Injector,
-        injector.InstanceInjector, inject.Injector, app.injection.MembersInjector<Object> {
+        injector.InstanceInjector, inject.Injector, inject.MembersInjector<Object>, app.injection.MembersInjector<Object> {
     public final AppComponent appComponent;
     public final AppComponent appInjector;
     public final AppComponent singletonComponent;

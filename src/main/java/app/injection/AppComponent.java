@@ -389,6 +389,7 @@ public final class AppComponent {
     public Provider<PreferencesStore> preferencesProvider;
     public Provider<CouponToggleReader> couponToggleReader;
     public Provider<CouponToggleReader> userManagerProvider;
+    public Provider<CouponToggleReader> userManager;
     public Provider<CouponToggleReader> U;
     public Provider<CouponToggleReader> severiumStoreManagerProvider;
     public Provider<CouponToggleReader> userDataManagerProvider;
@@ -406,6 +407,7 @@ public final class AppComponent {
     public Provider<AuthService> getAuthService;
     public Provider<InfoboxHelper> infoboxHelper;
     public Provider<InfoboxHelper> infoboxManagerProvider;
+    public Provider<InfoboxHelper> resourceProviderModule;
     public Provider<TwoFaStatusListener> twoFaStatusListener;
     public Provider<TwoFaStatusListener> provideTwoFaStatusListenerProvider;
     public Provider<TwoFaStatusListener> provideTwoFaProvider;
@@ -492,6 +494,7 @@ public final class AppComponent {
         preferencesProvider = preferencesStoreProvider;
         couponToggleReader = couponToggleReaderProvider;
         userManagerProvider = couponToggleReaderProvider;
+        userManager = couponToggleReaderProvider;
         U = couponToggleReaderProvider;
         severiumStoreManagerProvider = couponToggleReaderProvider;
         userDataManagerProvider = couponToggleReaderProvider;
@@ -509,6 +512,7 @@ public final class AppComponent {
         getAuthService = authServiceProvider;
         infoboxHelper = infoboxHelperProvider;
         infoboxManagerProvider = infoboxHelperProvider;
+        resourceProviderModule = infoboxHelperProvider;
         twoFaStatusListener = twoFaStatusListenerProvider;
         provideTwoFaStatusListenerProvider = twoFaStatusListenerProvider;
         provideTwoFaProvider = twoFaStatusListenerProvider;
