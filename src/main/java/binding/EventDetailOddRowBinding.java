@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -38,6 +39,12 @@ public final class EventDetailOddRowBinding implements ViewBinding {
   @NonNull
   public final View blinkView;
 
+  @NonNull
+  public final ProgressBar percentageProgress;
+
+  @NonNull
+  public final ProgressBar oddProgress;
+
   public EventDetailOddRowBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout oddContainer, @NonNull ObleliaTextView oddName, @NonNull ObleliaTextView outcome, @NonNull ImageView lockIcon, @NonNull ImageView suspendedIcon, @NonNull View ratioBlink, @NonNull View blinkView) {
     this.rootView = rootView;
     this.oddContainer = oddContainer;
@@ -47,6 +54,8 @@ public final class EventDetailOddRowBinding implements ViewBinding {
     this.suspendedIcon = suspendedIcon;
     this.ratioBlink = ratioBlink;
     this.blinkView = blinkView;
+    this.percentageProgress = rootView.findViewById(R.id.percentage_progress);
+    this.oddProgress = percentageProgress;
   }
 
   @Override

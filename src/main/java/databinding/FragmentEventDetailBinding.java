@@ -99,6 +99,38 @@ public final class FragmentEventDetailBinding implements ViewBinding {
   @NonNull
   public final Group alertGroup;
 
+  // The tab switch's names (FunctionRouter case 6, 7 and 9): the content and the favourite star
+  // (the toolbar's), and the live tab's guest, loading and stream layouts.
+  @NonNull
+  public final FrameLayout content;
+
+  @NonNull
+  public final EventDetailToolbar favoriteButton;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final View progress;
+
+  @NonNull
+  public final View progressLoad;
+
+  @NonNull
+  public final View progressContent;
+
+  @NonNull
+  public final FrameLayout socialNotLoggedInLayout;
+
+  @NonNull
+  public final FrameLayout socialLoadingLayout;
+
+  @NonNull
+  public final FrameLayout liveLayout;
+
+  @NonNull
+  public final TextView tvLiveNotLoggedIn;
+
   public FragmentEventDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull EventDetailToolbar toolbar, @NonNull ConstraintLayout webViewContainer, @NonNull WebView webView, @NonNull EventDetailsTabView tabView, @NonNull FrameLayout contentLayout, @NonNull FrameLayout fragmentContainer, @NonNull ConstraintLayout privacyLayout, @NonNull View privacyBackground, @NonNull TextView privacyDescription, @NonNull ImageView privacyCheckbox, @NonNull TextView privacyLink, @NonNull Group privacyGroup) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -126,6 +158,16 @@ public final class FragmentEventDetailBinding implements ViewBinding {
     this.doNotShowAgain = rootView.findViewById(R.id.do_not_show_again);
     this.closeTextButton = rootView.findViewById(R.id.close_text_button);
     this.alertGroup = rootView.findViewById(R.id.alert_group);
+    this.content = contentLayout;
+    this.favoriteButton = toolbar;
+    this.container = rootView.findViewById(R.id.live_container);
+    this.progress = rootView.findViewById(R.id.live_progress);
+    this.progressLoad = rootView.findViewById(R.id.progress_load);
+    this.progressContent = rootView.findViewById(R.id.progress_content);
+    this.socialNotLoggedInLayout = rootView.findViewById(R.id.social_not_logged_in_layout);
+    this.socialLoadingLayout = rootView.findViewById(R.id.social_loading_layout);
+    this.liveLayout = rootView.findViewById(R.id.live_layout);
+    this.tvLiveNotLoggedIn = rootView.findViewById(R.id.tv_live_not_logged_in);
   }
 
   @Override

@@ -11,4 +11,8 @@ data class GamesOfChanceGridItem(
     var isFavorite: Boolean,
     val slug: String?,
     val name: String?
-)
+) {
+    /** The grid cell's names: the image address, and the badge card shown for a popular game. */
+    val imageUrl: String? get() = image
+    val isCardVisible: Boolean get() = isPopular
+}

@@ -1,6 +1,8 @@
 package stream
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -10,6 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class StreamViewModel : ViewModel() {
     val availableSubtitles = MutableStateFlow<List<String>>(emptyList())
+
+    /** The event detail's favourite star: the event to add to or remove from the player's favourites. */
+    val addFavorite = MutableLiveData<FavoriteModel>()
+    val removeFavorite = MutableLiveData<FavoriteModel>()
 
     var subtitlesEventId: Int? = null
         private set

@@ -31,6 +31,9 @@ public final class CouponDetailBinding implements ViewBinding {
   @NonNull
   public final BankAccountsBinding amountGroup;
 
+  @NonNull
+  public final IbanDetailBinding ibanContainer;
+
   public CouponDetailBinding(@NonNull ConstraintLayout rootView, @NonNull IbanDetailBinding l1,
       @NonNull BankAccountsBinding l2) {
     this.rootView = rootView;
@@ -38,6 +41,7 @@ public final class CouponDetailBinding implements ViewBinding {
     this.l2 = l2;
     this.ibanLayout = l1;
     this.ibanGroup = l1;
+    this.ibanContainer = l1;
     this.withdrawLayout = l2;
     this.amountGroup = l2;
   }

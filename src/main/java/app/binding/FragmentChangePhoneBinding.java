@@ -44,6 +44,12 @@ public final class FragmentChangePhoneBinding implements ViewBinding {
     @NonNull
     public final MaterialButton submitButton;
 
+    @NonNull
+    public final TextInputLayout formInputLayout;
+
+    @NonNull
+    public final TextInputEditText formInput;
+
     public FragmentChangePhoneBinding(@NonNull LinearLayout rootView, @NonNull FragmentToolbar toolbar, @NonNull TextInputLayout phoneInputLayout, @NonNull TextInputEditText phoneInput, @NonNull TextInputLayout secondInputLayout, @NonNull TextInputEditText secondInput, @NonNull MaterialButton submitButton) {
         this.rootView = rootView;
         this.toolbar = toolbar;
@@ -54,6 +60,8 @@ public final class FragmentChangePhoneBinding implements ViewBinding {
         this.submitButton = submitButton;
         this.edtUserPhone = this.phoneInput;
         this.edtCurrentPassword = this.secondInput;
+        this.formInputLayout = phoneInputLayout;
+        this.formInput = phoneInput;
     }
 
     @Override

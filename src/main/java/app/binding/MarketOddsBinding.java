@@ -32,6 +32,9 @@ public final class MarketOddsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView oddsList;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public MarketOddsBinding(@NonNull LinearLayout rootView, @NonNull ObleliaTextView specialValueText, @NonNull LinearLayout expandContainer, @NonNull ObleliaTextView expandText, @NonNull ImageView expandIcon, @NonNull RecyclerView oddsList) {
     this.rootView = rootView;
     this.specialValueText = specialValueText;
@@ -39,6 +42,7 @@ public final class MarketOddsBinding implements ViewBinding {
     this.expandText = expandText;
     this.expandIcon = expandIcon;
     this.oddsList = oddsList;
+    this.recyclerView = oddsList;
   }
 
   @Override

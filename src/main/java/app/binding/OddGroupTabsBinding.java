@@ -26,6 +26,12 @@ public final class OddGroupTabsBinding implements ViewBinding {
   @NonNull
   public final ImageView authorsButton;
 
+  /** The market list's tab row (item_bulletin_slip): authors icon, details button, second icon, tabs. */
+  public OddGroupTabsBinding(@NonNull LinearLayout rootView, @NonNull ImageView authorsButton, @NonNull View detailsButton,
+      @NonNull ImageView secondIcon, @NonNull TabLayout tabLayout) {
+    this(rootView, tabLayout, (ObleliaTextView) detailsButton, authorsButton);
+  }
+
   public OddGroupTabsBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull ObleliaTextView detailsButton, @NonNull ImageView authorsButton) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;

@@ -41,6 +41,19 @@ public final class SolraVexBinding implements ViewBinding {
   @NonNull
   public final ObleliaTextView createTicketBtn;
 
+  // The e-mail change form's names: the e-mail field is lott_email; the password field its own.
+  @NonNull
+  public final TextInputEditText emailInput;
+
+  @NonNull
+  public final TextInputLayout emailInputLayout;
+
+  @NonNull
+  public final TextInputEditText passwordInput;
+
+  @NonNull
+  public final TextInputLayout passwordInputLayout;
+
   public SolraVexBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout createFirstTicketLayout, @NonNull ObleliaTextView createFirstTicket, @NonNull TextInputLayout lottEmailLayout, @NonNull TextInputEditText lottEmail, @NonNull TextInputLayout lottPhoneLayout, @NonNull TextInputEditText lottPhone, @NonNull ObleliaTextView joinLotteryBtn, @NonNull ObleliaTextView createTicketBtn) {
     this.rootView = rootView;
     this.createFirstTicketLayout = createFirstTicketLayout;
@@ -51,6 +64,10 @@ public final class SolraVexBinding implements ViewBinding {
     this.lottPhone = lottPhone;
     this.joinLotteryBtn = joinLotteryBtn;
     this.createTicketBtn = createTicketBtn;
+    this.emailInput = lottEmail;
+    this.emailInputLayout = lottEmailLayout;
+    this.passwordInput = rootView.findViewById(R.id.password_input);
+    this.passwordInputLayout = rootView.findViewById(R.id.password_input_layout);
   }
 
   @Override

@@ -24,6 +24,7 @@ class FormFragment : BaseFragment<FragmentChangePhoneBinding>(), ToolbarHost {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var viewModel: ProfileViewModel
+    val validationView: Lazy<validation.ValidationView> = lazy { validation.ValidationView(requireContext()) }
 
     /**
      * The lazy is kept so onViewCreated can configure the toolbar through `value`.

@@ -38,3 +38,6 @@ fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.addStateChang
 /** A debounced click listener with its interval given by name (the banner's odd columns). */
 fun android.view.View.setOnDebouncedClickListener(clickEventIntervalMillis: Int, onDebouncedClick: (android.view.View) -> Any?) =
     setOnDebouncedClickListener(clickEventIntervalMillis.toLong()) { onDebouncedClick(it) }
+
+/** Rebinds the rows now on screen with [payload]. */
+fun RecyclerView.notifyVisibleItemsChanged(payload: Any?) = app.views.notifyVisibleItemsChanged(this, payload)

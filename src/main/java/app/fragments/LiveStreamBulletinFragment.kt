@@ -419,6 +419,9 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
         private const val REFRESH_PER_MIN = 60000L
         private const val BANNER_TYPE = "live_stream"
 
+        /** A stream tab's tap (FunctionRouter case 3). */
+        fun onTabSelected(fragment: LiveStreamBulletinFragment, tab: LiveStreamTab) = fragment.onLiveStreamTabClick(tab)
+
         /** The event type counts' observer (ResourceObserver kind 1) hands them in here. */
         @Suppress("UNCHECKED_CAST")
         fun handleEventTypes(fragment: LiveStreamBulletinFragment, resource: Resource<*>) =

@@ -26,6 +26,9 @@ interface SharedPrefs {
 
     fun getPlayerKey(): String?
 
+    /** The signed-in session's token; null for a guest. */
+    fun currentUser(): String? = getToken()
+
     /** Stores the player key (the same key getPlayerKey reads in the app's store). */
     fun setPlayerKey(key: String) { prefs.edit().putString("PlayerKey", key).apply() }
 

@@ -34,6 +34,10 @@ class ProfileRepository(
 
     fun getProfileSummary() = createLoader()
 
+    /** Sends v1/player/email-change; the answer comes as a Resource. */
+    fun changeMail(request: com.oblelia.oblelia_mobile_android.vo.profile.ChangeMailRequest) =
+        ApiRequest(this, request, appExecutors, connectionManager, 5).asLiveData()
+
     fun observeProfile() = createLoader()
 
     /** A list of the player's circle: 0 pending requests, 1 followings, 2 followers, else blocked players. */

@@ -65,6 +65,9 @@ public final class IbanDetailBinding implements ViewBinding {
   @NonNull
   public final ObleliaTextView bankNameText;
 
+  @NonNull
+  public final IBANEditText ibanInput;
+
   public IbanDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ObleliaTextView amount,
       @NonNull ObleliaTextView amountError, @NonNull ObleliaTextView title, @NonNull ObleliaTextView save,
       @NonNull IBANEditText iban, @NonNull TextInputLayout ibanLayout, @NonNull ConstraintLayout container,
@@ -81,6 +84,7 @@ public final class IbanDetailBinding implements ViewBinding {
     this.divider = divider;
     this.ibanEditText = iban;
     this.ibanField = iban;
+    this.ibanInput = iban;
     this.ibanInputLayout = ibanLayout;
     this.balanceText = amount;
     this.balanceLayout = container;

@@ -10,9 +10,9 @@ import app.profile.ui.FollowTabsFragment
 import app.changephone.FormFragment
 import app.profile.payment.IbanFragment3 as AddIbanFragment
 import app.profile.payment.BankAccountFragment
-import iban.IbanFormFragment
+import app.profile.payment.IbanFragment2 as IbanFormFragment
 import kotlin.jvm.internal.Ref
-import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
+import app.profile.ProfileEmptyState as EmptyState
 
 /**
  * The type of target depends on the key. Keys 0 to 5 expect, in order, SolraVexFragment,
@@ -127,3 +127,12 @@ class FocusChangeListener(private val target: Any, private val key: Int) : View.
         }
     }
 }
+
+/** The follow lists screen holds its view model as a property; the search-focus case reads it through this call. */
+private fun FollowTabsFragment.getViewModel() = viewModel
+private fun FollowTabsFragment.isSearchBlank() = binding.searchInput?.text.toString().isBlank()
+
+// The call form of the field helpers (the layout first), as the focus cases write them.
+private fun showInputError(layout: com.google.android.material.textfield.TextInputLayout, text: String?) = layout.showInputError(text)
+private fun setHelperTextWithPadding(layout: com.google.android.material.textfield.TextInputLayout, text: String?) =
+    layout.setHelperTextWithPadding(text)

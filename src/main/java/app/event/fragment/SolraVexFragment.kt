@@ -19,6 +19,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.util.CacheRegistry
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import tabs.navigation.TabNavigator
+import validation.ValidationView
 
 class SolraVexFragment : BaseFragment<SolraVexBinding>(), ToolbarHost {
     override fun getFilterState(): ToolbarHost2 = toolbar
@@ -38,6 +39,12 @@ class SolraVexFragment : BaseFragment<SolraVexBinding>(), ToolbarHost {
     lateinit var appExecutors: TabNavigator
     lateinit var lotteriesViewModel: ProfileViewModel
 
+    // The names the form's listeners (ClickHandler, FocusChangeListener, DelayedAction) read.
+    val navManager: TabNavigator get() = appExecutors
+    val viewModel: ProfileViewModel get() = lotteriesViewModel
+    val validationView: Lazy<ValidationView> = lazy { ViewFactory(this, 0)() as ValidationView }
+    fun focusView() = focusEmptyField()
+
     /**
      * Built on first access from binding, so it must not be read before the view is inflated.
      */
@@ -48,7 +55,7 @@ class SolraVexFragment : BaseFragment<SolraVexBinding>(), ToolbarHost {
         )
     }
 
-    private val toolbar: FragmentToolbar by unsafeLazy { FragmentToolbar() }
+    private val toolbar: FragmentToolbar by unsafeLazy { ViewFactory(this, 1)() as FragmentToolbar }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,19 +8,25 @@ import androidx.recyclerview.widget.RecyclerView
  * bet-slip bridge and its callbacks before binding a row.
  */
 abstract class BaseOddViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    var tabItem: OddsBundle? = null
+    var tabItem: OddsBundle = OddsBundle()
     lateinit var jalvedorBridge: JalvedorBridge
     var tabEventListener: Any? = null
     var onMarketInfoButtonClick: ((Any?) -> Any?)? = null
     var onMarketOddChangeButtonClick: Any? = null
     var showPercentage: () -> Boolean = { false }
     var expandChangeListener: (MarketGroupTitleItem, Int) -> Unit = { _, _ -> }
-    var oddsExpandChangeListener: (OddGroupItem, Int, Int) -> Unit = { _, _, _ -> }
+    var oddsExpandChangeListener: (MarketOddItem, Int, Int) -> Unit = { _, _, _ -> }
     var isExpanded: (MarketGroupTitleItem) -> Boolean = { true }
-    var getExpandedOdds: (OddGroupItem) -> ExpandedOddGroupItem? = { null }
+    var getExpandedOdds: (MarketOddItem) -> ExpandedOddGroupItem? = { null }
 
-    /** Shows the given tab (only the tab-bar row has tabs). */
-    open fun selectTab(index: Int) {}
+    /** The tab the adapter last handed in (only the tab-bar row shows tabs). */
+    var selectedTabIndex = 0
+
+    open fun selectTab(index: Int) {
+        selectedTabIndex = index
+    }
+
+    fun selectedIndex() = selectedTabIndex
 
     abstract fun bind(adapterItem: OddItem)
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickHandler
-import app.image.loadCircleImageWithError
+import app.image.ImageUtils.loadCircleImageWithError
 import app.layout.IbanLayoutBinding
 import app.holder2.ViewFinder
 import com.oblelia.data.model.bulletin.BulletinLeague
@@ -49,7 +49,7 @@ class BulletinLeagueAdapter(
         val ivExpand = ViewFinder.findChildViewById(2131362654, view) as ImageView?
         if (ivExpand != null) {
             missingId = 2131362818
-            val ivHeader = ViewFinder.findChildViewById(2131362818, view)
+            val ivHeader = ViewFinder.findChildViewById<View>(2131362818, view)
             if (ivHeader != null) {
                 missingId = 2131362906
                 val tvLigMac = ViewFinder.findChildViewById(2131362906, view) as LinearLayout?
@@ -58,10 +58,10 @@ class BulletinLeagueAdapter(
                     val tvNumOfEvents = ViewFinder.findChildViewById(2131362909, view) as ObleliaTextView?
                     if (tvNumOfEvents != null) {
                         missingId = 2131362920
-                        val viewLeagueFooterStripe = ViewFinder.findChildViewById(2131362920, view)
+                        val viewLeagueFooterStripe = ViewFinder.findChildViewById<View>(2131362920, view)
                         if (viewLeagueFooterStripe != null) {
                             missingId = 2131363044
-                            val butonLig = ViewFinder.findChildViewById(2131363044, view)
+                            val butonLig = ViewFinder.findChildViewById<View>(2131363044, view)
                             if (butonLig != null) {
                                 missingId = 2131363307
                                 val ivFlag = ViewFinder.findChildViewById(2131363307, view) as ImageView?

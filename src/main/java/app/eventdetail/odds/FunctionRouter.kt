@@ -13,11 +13,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.jalvedor.JalveDorBasketToken
 import app.binding.DoubleRecyclerBinding
-import databinding.EventDetailBinding
+import databinding.FragmentEventDetailBinding as EventDetailBinding
 import app.bulletin.LambdaDispatcher
 import app.bulletin4.BulletinsFragment
 import com.google.firestore.admin.v1.EncoderHelper as f_2
 import com.google.gson.JsonParseException
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.oblelia.data.model.socialFeed.SocialComment
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
@@ -39,7 +40,7 @@ import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.LiveStreamTab
 import common.CommonUtils
-import extensions.loadUrl
+import app.extensions.loadUrl
 import app.forgotpassword.DismissDialogClickListener
 import app.fragments.LiveStreamBulletinFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -104,7 +105,7 @@ class FunctionRouter(
 
             4 -> {
                 val throwable = p1 as Throwable
-                (this.receiver as Ua.Y_2).k(throwable)
+                (this.receiver as kotlinx.coroutines.CancellableContinuation<*>).cancel(throwable)
                 return Unit
             }
 
@@ -117,7 +118,7 @@ class FunctionRouter(
                 listener.calculating.postValue(false)
                 "JalveDorJS response: $json"
                 DefaultLogger.log()
-                val jalveDorBasketResponse: JalveDorBasketResponse
+                var jalveDorBasketResponse: JalveDorBasketResponse
                 try {
                     val locale = AppUtils.locale
                     // A malformed payload does not propagate. The catch swaps in a default
@@ -328,16 +329,15 @@ class FunctionRouter(
             11 -> {
                 val it = p1 as String
                 val fragment = this.receiver as EventDetailFragment3
-                val builder = G1.a(fragment.requireContext(), R.style.AppTheme_AlertDialog)
-                val params = builder.b as i.f_2
-                params.e = params.a.getText(R.string.delete_coupon)
-                params.g = it
+                val builder = MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AppTheme_AlertDialog)
+                val params = builder
+                params.setTitle(R.string.delete_coupon)
+                params.setMessage(it)
                 // The dialog has only a cancel button. Its title is the delete text and its
                 // message is p1.
                 val listener = DismissDialogClickListener(8)
-                params.j = params.a.getText(R.string.common__cancel)
-                params.k = listener
-                builder.j()
+                params.setNegativeButton(R.string.common__cancel, listener)
+                builder.show()
                 return Unit
             }
 
@@ -347,25 +347,25 @@ class FunctionRouter(
                 val viewModel = activity.mainViewModel
                 val request = CouponSaveRequest()
                 request.couponName = it
-                val response = viewModel.basketMultiplierMapped.value
+                val response = viewModel.basketResponse.value
                 request.system = response?.couponBasket?.saveRequestSystem ?: emptyList()
-                val second = viewModel.basketMultiplierMapped.value
+                val second = viewModel.basketResponse.value
                 // -1, -1.0 and "-1" are the fallbacks when basketMultiplierMapped has no value;
                 // multiplier falls back to 1 instead.
                 request.columnCount = second?.couponBasket?.columnCount ?: -1
                 request.acceptHigher = false
                 request.acceptLower = false
-                val response2 = viewModel.basketMultiplierMapped.value
+                val response2 = viewModel.basketResponse.value
                 request.cost = response2?.couponBasket?.cost ?: -1.0
-                val response3 = viewModel.basketMultiplierMapped.value
+                val response3 = viewModel.basketResponse.value
                 request.expectedWinAmount = response3?.couponBasket?.totalPrice ?: -1.0f
                 request.multiCouponCount = null
                 request.sourceCouponId = null
-                val response4 = viewModel.basketMultiplierMapped.value
+                val response4 = viewModel.basketResponse.value
                 // For example, "12.50+" becomes "1250+" after removing dots, and "1250" after
                 // trimming '+' from both ends. Without a basket value the string "-1" is sent.
                 request.totalOdd = response4?.couponBasket?.totalRatio?.replace(".", "")?.trim('+') ?: "-1"
-                val totalRatio = viewModel.basketMultiplierMapped.value
+                val totalRatio = viewModel.basketResponse.value
                 val basket = totalRatio?.couponBasket?.multiplier ?: 1
                 request.multiplier = basket
                 val list = ArrayList<CouponSaveEvent>()
@@ -380,7 +380,7 @@ class FunctionRouter(
                     list.add(CouponSaveEvent(unboxCouponId, unboxEventId, unboxMarketId, value, unboxIsBank))
                 }
                 request.events = list
-                viewModel.syncBasket.setValue(request)
+                viewModel.saveRequest.setValue(request)
                 return Unit
             }
 
@@ -426,3 +426,6 @@ class FunctionRouter(
         }
     }
 }
+
+/** The event detail's statistics page, read as a property by the popular-bets toggle (case 8). */
+private val EventDetailFragment.statisticsFragment get() = getStatisticsFragment()

@@ -20,11 +20,13 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetailOddView
 
-import app.binding.AmountFocusListener
-import app.binding.BulletinHolderBinding
+import app.binding.OddGroupTabsBinding as AmountFocusListener
+import app.holder.BulletinHolderBinding
+import app.eventdetail.odds.MarketOddItem as OddGroupItem
 import app.binding.LinearTextBinding
 import app.extensions.notifyVisibleItemsChanged
 import app.holder2.ViewFinder
+import app.listeners.TabEventHandler as ClickListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,7 +40,7 @@ class MarketGroupAdapter(
     private val liveOnly: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var marketItems: List<AdapterItem> = marketItems
+    var marketItems: MutableList<AdapterItem> = marketItems
 
     lateinit var onMarketInfoButtonClick: FunctionRouter
     lateinit var onMarketOddChangeButtonClick: ToggleAction
@@ -55,10 +57,20 @@ class MarketGroupAdapter(
     /** The group headers' click router the market list hands in. */
     var clickRouter: Any? = null
 
+    /** The market-row holders' name for [getExpandedOdds] (FunctionRouter case 1). */
+    fun findOddGroupItem(item: OddGroupItem) = getExpandedOdds(item)
+
     /** Rebinds every row (the event or its markets changed). */
     fun refresh() = notifyDataSetChanged()
 
     var showPercentage = false
+
+    /** The popular-bets toggle's name for [showPercentage] (FunctionRouter case 8). */
+    var pendingRefresh: Boolean
+        get() = showPercentage
+        set(value) {
+            showPercentage = value
+        }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder built in onCreateViewHolder is a BaseOddViewHolder; tabItem is set before
@@ -174,7 +186,7 @@ class MarketGroupAdapter(
             // Each lookup throws with the resource name when the layout lacks a view, so a
             // mismatched layout fails at creation; some results are kept only for this check.
             val view = s_2.e(parent, R.layout.bulletin_holder, parent, false)
-            val divider = ViewFinder.findView(2131362447, view)
+            val divider = ViewFinder.findView<android.view.View>(2131362447, view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362447))
             val arrowView = ViewFinder.findView(2131362927, view) as AppCompatImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362927))
@@ -234,7 +246,7 @@ class MarketGroupAdapter(
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362678))
             ViewFinder.findView(2131362694, view) as FrameLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362694))
-            val divider = ViewFinder.findView(2131363106, view)
+            val divider = ViewFinder.findView<android.view.View>(2131363106, view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363106))
             val secondIcon = ViewFinder.findView(2131364059, view) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364059))
@@ -292,8 +304,8 @@ class MarketGroupAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item: AdapterItem = marketItems[position]
-        return if (item is OddGroupItem && item.group.odds.size < 4) {
-            item.group.odds.size
+        return if (item is OddGroupItem && item.market.odds.size < 4) {
+            item.market.odds.size
         } else {
             item::class.hashCode()
         }

@@ -15,6 +15,17 @@ import app.extensions.toIntOrZero
 
 class MarketOddsHolder(val binding: MarketOddsBinding) : BaseOddViewHolder(binding.root as LinearLayout) {
 
+    /** The market-group adapter's row binding: expand container, odds list, expand icon, then the two texts. */
+    constructor(row: app.holder.BulletinHolderBinding) : this(MarketOddsBinding(row.root,
+        row.tvBulletinGroupOddCount as com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView,
+        row.divider as LinearLayout,
+        row.groupRoot as com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView,
+        row.tvBulletinGroup as android.widget.ImageView,
+        row.ivExpandMarkets as androidx.recyclerview.widget.RecyclerView))
+
+    /** The row's position, which the expand listener hands to the adapter. */
+    fun expandedOddCount(): Int = bindingAdapterPosition
+
     override fun bind(adapterItem: OddItem) {
         val marketOddItem = adapterItem as MarketOddItem
         var market = marketOddItem.market

@@ -66,8 +66,8 @@ class OddGroupTabsHolder(
 
         // Both buttons ignore repeat taps within 500 ms. The authors handler is attached even when
         // the authors icon is not set.
-        circleView.setOnDebouncedClickListener(500, TabClickHandler(this, 0))
-        binding.detailsButton.setOnDebouncedClickListener(500, TabClickHandler(this, 1))
+        circleView.setOnDebouncedClickListener(500L, TabClickHandler(this, 0))
+        binding.detailsButton.setOnDebouncedClickListener(500L, TabClickHandler(this, 1))
 
         binding.tabLayout.let { tabLayout ->
             for (i in 0 until tabLayout.tabCount) {

@@ -44,6 +44,9 @@ class OddsBundle(initial: List<OddGroupDetail>? = null) {
         set(value) {
             items = value
         }
+
+    /** The same tabs, under the tab holder's name. */
+    val oddGroups: List<OddGroupDetail> get() = items
 }
 
 /** The market-group adapter's name for its tab bar. */
@@ -51,3 +54,9 @@ typealias BestsObserverLambda = OddsBundle
 
 /** The first page's top row: the event's coupon bar, above the picked market's odds. */
 class CouponItem(oddGroup: OddGroupDetail?) : OddItem(oddGroup)
+
+/** The tab holder's name for the tab bar. */
+typealias TabBarItem = OddsBundle
+
+/** A league row's tap on one of its events. */
+typealias BulletinItemListener = (com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem) -> Unit

@@ -45,7 +45,7 @@ class ToggleAction(
                     // Children go back in directly after the header, and the group name is then
                     // dropped from the collapsed set.
                     r.marketItems.addAll(position + 1, group.children)
-                    r.a_3.e(position + 1, group.children.size)
+                    r.notifyItemRangeInserted(position + 1, group.children.size)
                     collapsed.remove(group.groupName)
                 }else {
                     // Removal happens only when rows follow the header and the list extends past
@@ -60,7 +60,7 @@ class ToggleAction(
                         // For 4..5 it removes 5 and then 4.
                         for (i in range.last downTo position + 1)
                             children.removeAt(i)
-                        r.m(
+                        r.notifyItemRangeRemoved(
                             range.first,
                             group.children.size
                         )
@@ -184,3 +184,6 @@ class ToggleAction(
 
 
 }
+
+/** The stored player key, as the favourite toggles read it. */
+private val app.prefs.SharedPrefs.playerKey: String? get() = getPlayerKey()

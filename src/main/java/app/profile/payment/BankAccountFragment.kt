@@ -35,6 +35,7 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
      * letters or spaces.
      */
     val ibanPattern = Regex("[a-zA-Z]{2}[0-9 ]{9}[0-9A-Z ]{21}")
+    val ibanValidator = iban.IbanValidator(ibanPattern)
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     /**

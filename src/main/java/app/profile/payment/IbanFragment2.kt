@@ -54,6 +54,7 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
      * 32 characters with spaces counted.
      */
     val ibanPattern = Regex("[a-zA-Z]{2}[0-9 ]{9}[0-9A-Z ]{21}")
+    val ibanValidator = iban.IbanValidator(ibanPattern)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CouponDetailBinding {
         // Binds the layout by hand; a missing required view fails with its resource name

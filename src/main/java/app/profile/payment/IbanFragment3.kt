@@ -44,6 +44,8 @@ class IbanFragment3 : BaseFragment<FragmentIbanBinding>() {
      * uppercase letters or spaces.
      */
     val ibanPattern = Regex("[a-zA-Z]{2}[0-9 ]{9}[0-9A-Z ]{21}")
+    val ibanValidator = iban.IbanValidator(ibanPattern)
+    var isIbanValid = false
     private val toolbarView by lazy { FragmentToolbar(requireContext()) }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIbanBinding {

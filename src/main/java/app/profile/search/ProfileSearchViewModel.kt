@@ -32,6 +32,7 @@ class ProfileSearchViewModel(val tapi: BettingService) : ViewModel() {
     val selectedTab: MutableLiveData<ProfileTab> get() = sortOrder
     val emptyState: MutableLiveData<ProfileEmptyState> get() = filter
     val profileList: TabProfileController get() = pagingFlow
+    val searchHelper: TabProfileController get() = pagingFlow
     val isEmpty = MutableLiveData(false)
     val showEmpty: MutableLiveData<Boolean> get() = isEmpty
 }

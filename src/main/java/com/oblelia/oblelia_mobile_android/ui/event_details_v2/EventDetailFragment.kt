@@ -492,6 +492,11 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     /** The child showing the event's markets (BulletinFlowCollector reaches it through here). */
     fun detailFragment(): EventStatisticsFragment? = getStatisticsFragment()
 
+    // The tab switch's names (FunctionRouter case 6 and 7): the privacy banner, the signed-in player and the prefs.
+    fun setupPrivacyBanner() = initPrivacyView()
+    val userManager: BaseDelegate get() = baseDelegate
+    val sharedPrefs: SharedPref get() = sharedPref
+
     /** A live change of an event, as the bulletin's change stream reports it. */
     fun onEventModified(bulletinResponse: BulletinResponse) {
         lifecycleScope.launch { onBulletinUpdate(bulletinResponse) }

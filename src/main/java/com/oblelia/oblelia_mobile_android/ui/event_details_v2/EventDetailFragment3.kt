@@ -38,6 +38,8 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
     lateinit var viewModel: EventDetailViewModel
     var shouldOpenSheet = false
     var currentPage = 0
+    /** The market tab last selected (the tab row skips analytics and reloads on the same tab). */
+    var lastTabPosition = 0
     // Set when the authors tab is tapped, before the login check (TabClickHandler).
     var authorsRequested = false
     val commentsViewModel: JalveDorViewModel by activityViewModels()
@@ -113,6 +115,15 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
         )
     }
 
+    // The authors button's names (TabClickHandler): the host screen, its stored session, and the
+    // authors' sheet, opened at once.
+    fun mainActivity(): MainActivity = getMainActivity()
+    val sharedPref get() = getMainActivity().sharedPref
+    fun showAuthors() {
+        shouldOpenSheet = true
+        showSocialSheet()
+    }
+
     fun isCompetitionEvent(): Boolean {
         // False whenever the event data or any link to it is still null.
         return viewModel.eventLiveData.value?.data?.event?.competitionType == 2
@@ -171,6 +182,9 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
     ) {
         withContext(Dispatchers.IO, CommentsBackgroundTask(this, totalHeight, bulletinItem))
     }
+
+    /** Shows the given markets for the selected tab, worked out off the main thread. */
+    suspend fun showMarkets(marketList: List<*>, marketData: Map<*, *>) = processCommentsInBackground(marketList, marketData)
 
     override fun onViewReady() {
         binding.recyclerView.applyPadding(BulletinDirection.BOTTOM)

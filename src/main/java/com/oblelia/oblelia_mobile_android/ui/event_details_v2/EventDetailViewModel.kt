@@ -140,6 +140,9 @@ class EventDetailViewModel constructor(
     var fromDeepLink = false
     /** The stream panel's tab (0 statistics, 1 detail, 2 live stream). */
     var selectedTab = 0
+    /** The live tab asks for the stream (true); the stream page's availability check answers in [isLuckyPlayLive]. */
+    val loadLiveStream = MutableLiveData<Boolean>()
+    val isLuckyPlayLive = MutableLiveData<Resource<Boolean>>()
     /** The bulletin's live changes of events (added, then modified). */
     val resultFlow = kotlinx.coroutines.flow.MutableSharedFlow<BulletinResponse>(extraBufferCapacity = 8)
     val updateFlow = kotlinx.coroutines.flow.MutableSharedFlow<BulletinResponse>(extraBufferCapacity = 8)

@@ -249,6 +249,11 @@ class EventDetailsBottomSheetDialog : BaseBottomSheetFragment<EventDetailBinding
     }
 
 
+    companion object {
+        /** An event row's tap (FunctionRouter case 10). */
+        fun onEventClick2(dialog: EventDetailsBottomSheetDialog, item: BulletinItem) = dialog.onEventClick(item)
+    }
+
     private fun onEventClick(eventItem: BulletinItem) {
         // The sheet is closed before the analytics event and the listener run, so the listener is
         // called with the sheet already dismissed.

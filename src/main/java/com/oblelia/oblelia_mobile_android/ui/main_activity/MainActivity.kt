@@ -1626,6 +1626,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun openLogin() = openLoginSheet()
 
+    /** True while the player looks at an event's authors (set from the event detail's authors button). */
+    var authorsMode = false
+    fun setAuthorsMode(enabled: Boolean) {
+        authorsMode = enabled
+    }
+
     fun showLogin() = openLoginSheet()
 
     fun showLoginPage() = openLoginSheet()

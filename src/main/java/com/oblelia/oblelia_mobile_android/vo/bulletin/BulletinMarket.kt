@@ -29,6 +29,9 @@ data class BulletinMarket(
      */
     constructor() : this(-1, -1, -1, -1, -1, -1, "", -1, null, -1, listOf(), listOf(), false)
 
+    /** The market's id, as the odds list keys a market's expand state. */
+    val sgMarketId: Long get() = marketId
+
     // Outcome names of two-way markets (yes/no, over/under)
     private var twoOddsList = arrayListOf("Yes", "Evet", "NO", "Hayır", "Üst", "Alt")
 
