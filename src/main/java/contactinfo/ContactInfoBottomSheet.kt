@@ -23,6 +23,8 @@ class ContactInfoBottomSheet : BaseBottomSheetFragment<ContactInfoBinding>(), Sc
     companion object {
         private const val AT_SIGN: String = "@"
         private const val TAG: String = "contact_info_update_bottom_sheet"
+
+        fun newInstance() = ContactInfoBottomSheet()
     }
 
     /**

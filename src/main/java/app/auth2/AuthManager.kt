@@ -32,6 +32,7 @@ class AuthManager(
      * Stays null until a successful login emits that response's showContactInfoUpdatePopup value.
      */
     val authState = MutableStateFlow<Boolean?>(null)
+    val contactInfoUpdates: MutableStateFlow<Boolean?> get() = authState
 
     /** No session token is stored: the user browses as a guest. */
     var isGuest: Boolean = true

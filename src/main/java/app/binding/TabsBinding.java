@@ -22,6 +22,12 @@ public final class TabsBinding implements ViewBinding {
     this.tabs = tabs;
   }
 
+  /** The tab strip, under the name the social tab host reads it by. */
+  @NonNull
+  public TabLayout getViewPager() {
+    return tabs;
+  }
+
   @Override
   @NonNull
   public FrameLayout getRoot() {

@@ -191,6 +191,7 @@ class BulletinViewModel(
      * Starts with an empty list, so value is non-null until something posts null.
      */
     val `eventTypesLive` = `MutableLiveData`<MutableList<EventType>>(ArrayList())
+    val bulletinItems: MutableLiveData<MutableList<EventType>> get() = eventTypesLive
     val eventTypes: LiveData<MutableList<EventType>> get() = eventTypesLive
     val eventTypeResponse = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.wrapper.Resource<com.oblelia.oblelia_mobile_android.vo.EventTypeResponse>>()
 

@@ -29,6 +29,8 @@ class EventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     val events = ArrayList<EvleTiaListTabSubFilterDataEvent>()
 
+    val items: ArrayList<EvleTiaListTabSubFilterDataEvent> get() = events
+
     override fun getItemCount() = events.size
 
     /** Shows [list] (null: none), then runs [commitCallback]. */

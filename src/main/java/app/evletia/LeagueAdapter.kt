@@ -28,6 +28,8 @@ class LeagueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     val leagues = ArrayList<EvleTiaListTabSubFilterLeague>()
 
+    val items: ArrayList<EvleTiaListTabSubFilterLeague> get() = leagues
+
     override fun getItemCount() = leagues.size
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as LeagueViewHolder).let {

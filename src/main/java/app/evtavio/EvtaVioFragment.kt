@@ -221,6 +221,14 @@ class EvtaVioFragment : BaseFragment<EmptyStateBinding>(), TabLayout.OnTabSelect
             viewModel.getPageItems().getOrNull(currentIndex)?.name.orEmpty())
     }
 
+    fun prepareTabLayout() {
+        binding.tabLayout.visibility = View.VISIBLE
+    }
+
+    fun selectPage(position: Int) = selectTab(position)
+
+    fun applyTabState(state: String) = loadBets(state)
+
     private fun loadBets(state: String?) {
         binding.emptyState.visibility = View.GONE
         // The adapter is emptied before the new key is set, so a slow load never shows the

@@ -43,6 +43,9 @@ class EvleTiaDialog :
         LeagueAdapter()
     }
 
+    val eventAdapter: EventAdapter get() = sportTypeAdapter
+    val filterViewModel: EvleTiaViewModel get() = viewModel
+
     fun setCommentsFilterClick(commentsFilterClick: SocialBestsFragment?) {
         this.commentsFilterClick = commentsFilterClick
     }

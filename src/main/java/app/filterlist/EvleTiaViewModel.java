@@ -21,6 +21,10 @@ public final class EvleTiaViewModel extends ViewModel {
     public ArrayList<EvleTiaListTabSubFilter> tabs;
     public FilterQueryModel filterQuery;
 
+    public final EvleTiaListTabSubFilterDataEvent selectedEvent() {
+        return getSelectedSubFilter();
+    }
+
     /**
      * Returns the first sub filter whose selected flag is set. It returns null when the state
      * holds no list or nothing is selected. Later selected entries are ignored.

@@ -78,6 +78,7 @@ class JalveDorViewModel(
     val fastCouponLiveData = MutableLiveData<Resource<JalvedorSettings>>()
     val fastCouponVisible = MutableLiveData<Boolean>(false)
     val couponLiveData = MutableLiveData<Any>()
+    val couponResult: MutableLiveData<Any> get() = couponLiveData
     val socialStateLiveData = MutableLiveData<Any>()
     val statusLiveData = MutableLiveData<Resource<*>>()
     val errorLiveData = MutableLiveData<String?>()

@@ -13,7 +13,9 @@ class SocialCouponsViewModel(
     val defaultDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
-    val couponsLiveData = MutableLiveData<Any>()
+    val couponsLiveData = MutableLiveData<List<com.oblelia.data.model.social.filter_list.EvleTiaList>>()
+    @Suppress("UNCHECKED_CAST")
+    val coupons: MutableLiveData<List<*>> get() = couponsLiveData as MutableLiveData<List<*>>
     val loadingLiveData = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<String?>()
     val emptyLiveData = MutableLiveData<Boolean>()

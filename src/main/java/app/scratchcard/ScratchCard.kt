@@ -20,3 +20,12 @@ typealias CardScratchUiModel = com.oblelia.oblelia_mobile_android.vo.scratch_car
 
 /** The current card as the scratch image shows it: its ticket, its card image and whether it wins nothing. */
 data class CurrentScratchCard(val ticket: Ticket, val screenShotPath: String?, val isNonPrized: Boolean)
+
+/** A card as the scratch-card collector builds it, under its argument names. */
+fun scratchCardOf(
+    card: com.oblelia.oblelia_mobile_android.vo.scratch_card.Ticket?,
+    isScratched: Boolean,
+    cardBackground: String?,
+    scrapingImage: String?,
+    isLastCard: Boolean
+) = ScratchCard(card, isScratched, cardBackground, scrapingImage, isLastCard)

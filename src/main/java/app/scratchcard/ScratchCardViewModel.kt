@@ -168,6 +168,20 @@ class ScratchCardViewModel(
     internal val mutableTicketState get() = ticketState
     internal val mutableScreenState get() = scratchCardState
 
+    val _uiState get() = cardState
+    val dispatcher: CoroutineDispatcher get() = ioDispatcher
+    /** Failed card loads so far; each failure retries the last request. */
+    var errorCount = 0
+    /** The coupon whose cards were asked for last. */
+    var lastRequest: Int? = null
+
+    /** Loads the coupon's cards (ticketNumber) through the scratch-card collector. */
+    suspend fun fetchScratchCards() {
+        val couponId = ticketNumber ?: return
+        lastRequest = couponId
+        scratchCardRepository.getTicket(couponId).collect(app.social.BulletinFlowCollector(this, 7))
+    }
+
     /** Loads the coupon's cards (ticketNumber); the screen's loading and error follow the request. */
     suspend fun loadScratchCard() {
         val couponId = ticketNumber ?: return

@@ -6,10 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.auth2.AuthManager
 import app.social.authors.AuthorsViewModel
-import app.profile.payment.BannerViewModel
+import app.games.GamesOfChanceViewModel as BannerViewModel
 import app.jalvedor.JalveDorViewModel
 import bulletin.BulletinListViewModel
-import bulletin.BulletinViewModel
+import app.bulletin5.BulletinViewModel
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterDataEvent
 import com.oblelia.data.model.socialnew.authors.Author
 import com.oblelia.data.model.world_cup.WorldCup
@@ -65,10 +65,10 @@ import app.coupon.filter.EvtaVioCouponFilterSorting
 import app.coupon.filter.EvtaVioCouponFilterTab
 import app.coupon.filter.EvtaVioEvneTiaFilter
 import app.evtavio.EvtaVioFragment
-import app.scratchcard.CardLayer
+import app.scratchcard.scratchCardOf as CardLayer
 import app.scratchcard.PlayResult as ScratchCardStatus
 import app.scratchcard.ScratchCardViewModel
-import app.scratchcard.StatusLookup
+import app.scratchcard.CardLayer as StatusLookup
 import simulation.WorldCupSimulationViewModel
 import socialauthors.SocialAuthorsViewModel
 import socialcoupons.SocialCouponEventsManager

@@ -13,6 +13,7 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
     // Tabs state
     private val _tabs = MutableStateFlow<List<EvtaVioCouponFilter>>(emptyList())
     val tabsFlow = _tabs.asStateFlow()
+    val couponFilters: MutableStateFlow<List<EvtaVioCouponFilter>> get() = _tabs
 
     // Selected tab state
     private val _selectedTab = MutableStateFlow<EvtaVioCouponFilter?>(null)
@@ -23,6 +24,7 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
     private val _filterState = MutableStateFlow(EvtaVioScreenState(false, null))
     val filterStateFlow = _filterState.asStateFlow()
     val filterState: MutableStateFlow<EvtaVioScreenState> get() = _filterState
+    val _screenState: MutableStateFlow<EvtaVioScreenState> get() = _filterState
 
     // Refreshing state
     private val _isRefreshing = MutableStateFlow(false)
@@ -42,6 +44,8 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
      * Reads queryString as "start_date=A&end_date=B": the first pair gives startDate "A" and the
      * second gives endDate "B". Without "&", both stay empty.
      */
+    fun mapLimit(limit: CouponFilterLimit): EvtaVioCouponFilterLimit = limit.toFilterItem()
+
     private fun CouponFilterLimit.toFilterItem(): EvtaVioCouponFilterLimit {
         var startDate = ""
         var endDate = ""
@@ -52,8 +56,8 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
         }
         return EvtaVioCouponFilterLimit(
             name = this.name,
-            startDate = startDate,
-            endDate = endDate,
+            start_date = startDate,
+            end_date = endDate,
             day = this.queryString.substringAfter("day=", "")
         )
     }

@@ -4,10 +4,14 @@ package app.coupon.filter
  * Only limit is non-null; the other fields may be absent.
  */
 data class EvtaVioCouponFilter(
-    val tab: CouponFilterType?,
-    val tabName: String?,
+    val enum: CouponFilterType?,
+    val name: String?,
     val sorting: List<EvtaVioCouponFilterSorting>?,
     val limit: List<EvtaVioCouponFilterLimit>,
     val tabs: List<EvtaVioCouponFilterTab>?,
-    val filters: List<EvtaVioEvneTiaFilter>?
-)
+    val evneTiaFilter: List<EvtaVioEvneTiaFilter>?
+) {
+    val tab: CouponFilterType? get() = enum
+    val tabName: String? get() = name
+    val filters: List<EvtaVioEvneTiaFilter>? get() = evneTiaFilter
+}

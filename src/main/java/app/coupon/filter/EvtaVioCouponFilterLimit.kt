@@ -5,7 +5,10 @@ package app.coupon.filter
  */
 data class EvtaVioCouponFilterLimit(
     val name: String,
-    val startDate: String?,
-    val endDate: String?,
+    val start_date: String?,
+    val end_date: String?,
     val day: String?
-)
+) {
+    val startDate: String? get() = start_date
+    val endDate: String? get() = end_date
+}

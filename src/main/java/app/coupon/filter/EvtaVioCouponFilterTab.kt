@@ -5,6 +5,8 @@ package app.coupon.filter
  */
 data class EvtaVioCouponFilterTab(
     val name: String,
-    val state: String?,
+    val queryString: String?,
     val limit: List<EvtaVioCouponFilterLimit>?
-)
+) {
+    val state: String? get() = queryString
+}

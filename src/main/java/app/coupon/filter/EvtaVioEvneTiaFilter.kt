@@ -5,7 +5,10 @@ package app.coupon.filter
  */
 data class EvtaVioEvneTiaFilter(
     val name: String,
-    val typeId: Int,
-    val gameSlug: String?,
+    val couponTypeId: Int,
+    val queryString: String?,
     val limit: List<EvtaVioCouponFilterLimit>?
-)
+) {
+    val typeId: Int get() = couponTypeId
+    val gameSlug: String? get() = queryString
+}

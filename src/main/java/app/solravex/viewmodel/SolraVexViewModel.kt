@@ -54,6 +54,8 @@ class SolraVexViewModel(api: BettingService, solraVexPageListBuilder: PagerProvi
         return if (num != null && num.toInt() != -1) num.toInt() else 0
     }
 
+    fun selectedPosition(): Int = findCurrentPageIndex()
+
     fun createPagingFlow(): LiveData<Any?>? {
         // Built once and cached, so later calls return the same LiveData. Kind 2 reads
         // currentPageKey on each call, not when the pager is built.
