@@ -240,6 +240,9 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
         }
     }
 
+    @JvmName("showPage")
+    private fun showSuccess(list: List<Any?>) = showSuccess(list.filterIsInstance<SocialFeed>())
+
     private fun showSuccess(list: List<SocialFeed>) {
         with(binding) {
             with(emptyState) {

@@ -62,6 +62,9 @@ class BulletinViewModel2(
 
     companion object {
         @JvmStatic
+        fun removeEvent(response: BulletinResponse?, eventId: Int) = removeEventById(response, eventId)
+
+        @JvmStatic
         fun removeEventById(response: BulletinResponse?, eventId: Int) {
             // Only the first event with a matching id is removed. Nothing happens when the
             // response or events are null, the id is absent, or events is not a MutableList.
@@ -204,6 +207,13 @@ class BulletinViewModel2(
     val eventsRefresh: LiveData<BulletinResponse?> get() = eventQuery
     val bulletinResult: MediatorLiveData<Resource<BulletinResponse>> get() = championLiveList
     val eventsLoaded = MutableLiveData<Boolean>()
+    // The live-update collector's names: the full and the filtered list, the shown event type,
+    // and the league and date filter results (null while no such filter is set).
+    val bulletins: MediatorLiveData<Resource<BulletinResponse>> get() = championLiveList
+    val filteredBulletins: LiveData<Resource<BulletinResponse>> get() = eventDetailFetchedSignal
+    val eventTypeId: Int get() = stateCode
+    val leagueFilter: LiveData<BulletinResponse?> get() = eventQuery
+    val dateFilter: LiveData<BulletinResponse?> get() = liveEventList
     val updatedEventId = MutableLiveData<Int>()
     fun eventsCache(): BulletinFilterChain = getPrimaryFilter()
     fun resetState() = clearFiltersAndResults()

@@ -8,7 +8,7 @@ import app.auth2.AuthManager
 import app.social.authors.AuthorsViewModel
 import app.games.GamesOfChanceViewModel as BannerViewModel
 import app.jalvedor.JalveDorViewModel
-import bulletin.BulletinListViewModel
+import app.bulletin5.BulletinViewModel2 as BulletinListViewModel
 import app.bulletin5.BulletinViewModel
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterDataEvent
 import com.oblelia.data.model.socialnew.authors.Author
@@ -68,6 +68,7 @@ import app.evtavio.EvtaVioFragment
 import app.scratchcard.scratchCardOf as CardLayer
 import app.scratchcard.PlayResult as ScratchCardStatus
 import app.scratchcard.ScratchCardViewModel
+import app.scratchcard.copy
 import app.scratchcard.CardLayer as StatusLookup
 import simulation.WorldCupSimulationViewModel
 import socialauthors.SocialAuthorsViewModel

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.network.fetch
 import app.prefs.PreferencesStore as SharedPreferencesHelper
 import app.remote.FeedRepository
-import app.remote.ModuleRepository
+import app.remote.SocialRepository as ModuleRepository
 import app.remote.RankingsRepository
-import app.remote.SocialRepository
+import app.remote.PlayerRepository as SocialRepository
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver as ErrorMessageParser
 import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer

@@ -8,6 +8,8 @@ class SocialFeedPlayerUpdater(
     private val fragment: SocialFeedsFragment,
     private val player: SocialFeedPlayer
 ) {
+    operator fun invoke() = run()
+
     fun run() {
         // Get current feeds
         val currentFeeds = fragment.feedAdapter.getFeeds()

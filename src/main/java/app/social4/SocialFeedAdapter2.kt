@@ -109,6 +109,9 @@ class SocialFeedAdapter2() :
     }
 
     /** Appends the feeds; with notify the rows are redrawn at once. */
+    @JvmName("setFeedsPage")
+    fun setFeedsList(list: List<Any?>, notify: Boolean) = setFeedsList(list.filterIsInstance<SocialFeed>(), notify)
+
     fun setFeedsList(list: List<SocialFeed>, notify: Boolean) {
         feeds.addAll(list)
         if (notify) notifyDataSetChanged()

@@ -117,6 +117,17 @@ class TabNavigator {
         }
     }
 
+    /** Shows or hides the main screen's bottom navigation bar. */
+    fun setBottomNavigationVisible(visible: Boolean) {
+        (currentFragment?.activity as? com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity)?.setNavigationBarVisible(visible)
+    }
+
+    /** Set while the profile tab was pressed and its screen has not taken over yet. */
+    var profileTabPressedFlag = false
+    fun setProfileTabPressed(pressed: Boolean) {
+        profileTabPressedFlag = pressed
+    }
+
     fun setJalveDorVisible(visible: Boolean) {
         // The container shows only when requested, already measured and floatVisible is set; the
         // summary view follows visible alone.

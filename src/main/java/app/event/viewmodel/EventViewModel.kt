@@ -80,6 +80,8 @@ class EventViewModel(
     // The dashboard's feeds (DashboardFragment's bulletin view model): the events being played now,
     // the upcoming ones, the fixtures (the upcoming events by league), and the home banners.
     val liveEventsLiveData = MutableLiveData<Resource<BulletinResponse>>()
+    /** The live events under the name the live-update collector reads. */
+    val bulletins: MutableLiveData<Resource<BulletinResponse>> get() = liveEventsLiveData
     val eventsLiveData = MutableLiveData<Resource<BulletinResponse>>()
     val fixturesLiveData = MutableLiveData<Resource<BulletinResponse>>()
     val bulletinLive = MutableLiveData<Resource<List<BannerResponse>>>()

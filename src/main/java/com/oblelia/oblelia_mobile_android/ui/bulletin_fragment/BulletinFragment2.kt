@@ -423,6 +423,20 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
         }
     }
 
+    /** The live list's view model, under the name the live-update collector reads it by. */
+    val viewModel: BulletinViewModel2 get() = bulletinViewModel2
+
+    fun selectedFilterGroup(): FilterGroupNew? = selectedMarketGroup
+
+    /** An event changed in the live store. */
+    suspend fun updateEvent(event: BulletinItem) = updateListedItem(event)
+
+    /** An event left the live store (already taken out of the lists): the rows are drawn again. */
+    fun onEventRemoved(event: BulletinItem) = filterItemsByEventType(bulletinViewModel2.bulletins.value?.data)
+
+    /** An event came into the live store (already put in the lists): the rows are drawn again. */
+    fun onEventAdded(event: BulletinItem) = filterItemsByEventType(bulletinViewModel2.bulletins.value?.data)
+
     /**
      * Returns -1 when no event item has this id.
      */

@@ -440,6 +440,12 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         }
     }
 
+    /** An event changed in the live store. */
+    suspend fun updateEvent(event: BulletinItem) = updateLiveEventOdds(event)
+
+    /** An event left the live store: its row goes from the list. */
+    fun onEventRemoved(event: BulletinItem) = eventAdapter.removeEventById(event.id)
+
     override fun checkNewEvents(removeCallBack: (Boolean) -> Unit) {
     }
 

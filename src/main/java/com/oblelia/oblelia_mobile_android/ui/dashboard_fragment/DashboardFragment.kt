@@ -176,6 +176,31 @@ class DashboardFragment :
     override fun getMainActivity(): MainActivity
         = activity as MainActivity
 
+    /** The pending removal of a live event; the live-update collector keeps at most one. */
+    var removeJob: Job? = null
+
+    @get:JvmName("slipViewModel")
+    val jalveDorViewModel: ShowcaseEventViewModel get() = eventViewModel
+
+    /** A live event changed in the store. */
+    suspend fun updateEvent(item: BulletinItem) = updateBulletinItem(item)
+
+    /** A live event left the store: its row goes from the live list. */
+    fun onEventRemoved(item: BulletinItem) {
+        val index = indexOfEventItem(item.id, true)
+        if (index != -1) {
+            liveEventsAdapter.items.removeAt(index)
+            liveEventsAdapter.notifyItemRemoved(index)
+        }
+    }
+
+    /** A live event came into the store (already put in the live list): the live tab is drawn again. */
+    fun onEventAdded(item: BulletinItem) {
+        if (binding.tabLayout.selectedTabPosition == 0 && item.eventTypeId == selectedTypeId) {
+            populateEventsForTab(selectedTypeId, bulletinViewModel.liveEventsLiveData.value)
+        }
+    }
+
     // Rebuilds a live event from an update, keeping the user's selections and league info.
     private suspend fun updateBulletinItem(item: BulletinItem) {
         val updatedItem = item.copy()
