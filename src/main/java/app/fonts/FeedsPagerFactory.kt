@@ -8,6 +8,6 @@ object FeedsPagerFactory {
     fun create(
         scope: CoroutineScope,
         enableFiltering: Boolean,
-        fetchNextPage: suspend (PaginationController) -> List<*>?
+        fetchNextPage: suspend (PaginationController) -> List<Any?>?
     ): PaginationController = PaginationController(scope, enableFiltering, fetchNextPage)
 }

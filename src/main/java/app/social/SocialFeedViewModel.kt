@@ -30,6 +30,30 @@ class SocialFeedViewModel(
 
     val dispatcher: CoroutineDispatcher get() = defaultDispatcher
 
+    /** A failed follow request's message; the author list clears it once shown. */
+    val errorEvent = MutableLiveData<String?>()
+
+    /** Follows (or unfollows) [playerId] and reports the new state, or the server's message, to [callback]. */
+    fun followPlayer(playerId: String, follow: Boolean, callback: app.social.authors.FollowStateCallback) {
+        viewModelScope.launch(defaultDispatcher) {
+            val player = com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer(playerId)
+            try {
+                val api = playerRepository.scope
+                val response = if (follow) api.follow(player) else api.unfollow(player)
+                val state = (response.data as? com.oblelia.oblelia_mobile_android.vo.profile.follow.FollowStatusData)?.followedStatus
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                    if (response.isSuccess()) {
+                        callback.updateFollowState(playerId.toIntOrNull(), state ?: com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState.none.code, follow)
+                    } else {
+                        callback.showToastAlert(response.message.orEmpty(), com.oblelia.oblelia_mobile_android.util.StatusStyle.ERROR)
+                    }
+                }
+            } catch (e: Exception) {
+                errorEvent.postValue(errorMapper.resolveErrorMessage(e))
+            }
+        }
+    }
+
     /** Set to true whenever a follow state changed, so the lists reload their players. */
     val followStateChanged = MutableLiveData<Boolean>()
 

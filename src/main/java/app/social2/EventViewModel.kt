@@ -34,7 +34,7 @@ class EventViewModel(
 
     suspend fun loadLongTermTypes(): List<BulletinLongTermTypes> {
         // A null response or null data skips the mapping and returns fallbackTypes.
-        val result = moduleRepository.fetchDefault().result().a as BaseResponse<*>?
+        val result = (moduleRepository.fetchDefault() as com.oblelia.oblelia_mobile_android.vo.TapiResult<*>).result().first as BaseResponse<*>?
         (result?.data as List<PopularEventBranch>?)?.let { branches ->
             val mappedTypes = branches.map { branch ->
                 val locale = AppUtils.locale
@@ -43,7 +43,7 @@ class EventViewModel(
                 val eventType = BulletinEventType.getEventType(id)
                 BulletinLongTermTypes(eventType.displayName, id, eventType.dashboardImageUrl, eventType.priority)
             }
-            return za.g_2.H(mappedTypes)
+            return mappedTypes.toList()
         } ?: return fallbackTypes
     }
 

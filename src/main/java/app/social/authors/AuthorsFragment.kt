@@ -23,7 +23,7 @@ import com.oblelia.data.model.socialnew.authors.Author
 import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedActionHandler
+import app.social.authors.FollowStateCallback as SocialFeedActionHandler
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.util.StatusStyle
 import com.oblelia.oblelia_mobile_android.util.ToastBuilder
@@ -78,6 +78,11 @@ class AuthorsFragment :
      * One callback instance is shared by the adapter for every row.
      */
     private val dispatchCallback = DispatchCallback(this, 1)
+
+    /** The follow requests of the author rows go through the feed screens' follow view model. */
+    val mFollowViewModel: app.social.SocialFeedViewModel get() = followViewModel
+
+    fun reloadAuthors() = loadAuthors()
 
     /**
      * Inflates the Fragment layout and binds it to the `EmptyStateListBinding`.

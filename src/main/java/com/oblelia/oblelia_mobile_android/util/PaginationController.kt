@@ -62,6 +62,8 @@ open class PaginationController(
 
     // The names under which the feed screens read the same list and steps.
     val feedsLiveData get() = items
+    /** True while a page loads, for a pull-to-refresh indicator. */
+    val isRefreshing: MutableLiveData<Boolean> get() = loadingState
     val feedList get() = items
     val results get() = items
     val liveData get() = items
