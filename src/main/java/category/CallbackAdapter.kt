@@ -1,6 +1,5 @@
 package category
 
-import E0.j
 import io.reactivex.functions.Function as b_2
 import io.reactivex.functions.Consumer as c_2
 import android.view.View
@@ -16,7 +15,7 @@ import app.games.recent.RecentGameItemMapper
  * One adapter serves several callback interfaces; each method casts target to a different type, so
  * only the interface matching the target's type may be called.
  */
-class CallbackAdapter(val target: Any) : ActivityResultCallback<ActivityResult>, c_2<Any?>, b_2<Any, String>, j {
+class CallbackAdapter(val target: Any) : ActivityResultCallback<ActivityResult>, c_2<Any?>, b_2<Any, String> {
 
     override fun onActivityResult(result: ActivityResult) {
         // -1 is Activity.RESULT_OK; cancelled results and results without a "st" string extra
@@ -53,8 +52,8 @@ class CallbackAdapter(val target: Any) : ActivityResultCallback<ActivityResult>,
         return (target as RecentGameItemMapper).invoke(obj) as String
     }
 
-    override fun d() {
+    fun d() {
         val value = SocialFeedFragment.DEFAULT_FLAG
-        (target as SocialFeedFragment).getFeedViewModel().refreshSource.refresh()
+        (target as SocialFeedFragment).feedViewModel.feedsPager.refresh()
     }
 }

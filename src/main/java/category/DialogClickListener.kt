@@ -18,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.vo.account.ChangeUsernameModel
 import app.extensions.setInputHelperText
 import app.extensions.setOnDebouncedClickListener
 import util.AppUtils
-import layouts.ExpandedSectionBinding
+import app.binding.DialogChangeUsernameBinding as ExpandedSectionBinding
 import listeners.InputFocusChangeListener
 import listeners.InputTextWatcher
 import listeners.InputTouchListener
@@ -65,7 +65,7 @@ class DialogClickListener(
                 floatedInput.setHint(fragment.getString(2131951656))
                 // Together with the length check in index 4, a submittable name is empty or 8 to
                 // 15 characters long.
-                floatedInput.textMaxLength = 15
+                floatedInput.setTextMaxLength(15)
                 floatedInput.inputLayout.setInputHelperText()
                 floatedInput.binding.editText.setInputType(InputType.TYPE_CLASS_TEXT)
 

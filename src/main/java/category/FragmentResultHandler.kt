@@ -1,7 +1,5 @@
 package category
 
-import Xa.F
-import Xa.p_2
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -15,9 +13,7 @@ import app.profile.DisplayedProfile2
 import app.extensions.setHelperTextBackground
 import app.extensions.showInputErrorWithIcon
 import app.fetch2.ApiCaller
-import app.remote.UpdateNationalityContinuation
 import app.remote.UnwrapData as UnwrapDataLambda
-import repository.UpdateNationalityCall
 
 /**
  * caseIndex selects the handler and fixes the expected type of `input`.
@@ -35,18 +31,7 @@ class FragmentResultHandler(
             1 -> {
                 // The selected nationality code must arrive as a String.
                 val code = input as String
-                val viewModel = fragment.viewModel
-                val repository = viewModel.profileRepository
-                val flow = ApiCaller(
-                    UnwrapDataLambda(2, null),
-                    UpdateNationalityCall(repository, code, null),
-                    repository.apiConfig.dispatchers,
-                    repository.apiConfig.apiService
-                ).asFlow()
-                F.k(
-                    F.i(p_2(flow, UpdateNationalityContinuation(viewModel, null)), viewModel.dispatcher),
-                    viewModel.viewModelScope
-                )
+                fragment.viewModel.updateNationality(code)
             }
 
             2 -> {
@@ -61,13 +46,13 @@ class FragmentResultHandler(
                 when (resource.status) {
                     Status.SUCCESS -> {
                         fragment.hideLoading()
-                        fragment.binding<ProfileBinding>().changeUsernameButton.visibility = View.GONE
+                        fragment.binding.changeUsernameButton.visibility = View.GONE
                         // A null profile state makes the copy below null, and that null is stored.
                         val profileState = fragment.viewModel.profileState.value as DisplayedProfile2?
                         fragment.floatedInput?.run {
                             // The shown username comes from the input field, not from the
                             // response.
-                            fragment.binding<ProfileBinding>().usernameText.text =
+                            fragment.binding.usernameText.text =
                                 editTextInput.text.toString()
                             fragment.viewModel.profileState.value =
                                 profileState?.copy(username = editTextInput.text.toString())

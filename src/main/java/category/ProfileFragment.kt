@@ -26,6 +26,8 @@ import app.prefs.PreferencesStore
 import app.quavenix.ObserverForwarder
 import bulletin.views.ToolbarHost
 import bulletin.views.ToolbarView
+import category.FragmentLambda as ProfileActions
+import android.content.Intent
 
 class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
     @Inject
@@ -42,6 +44,10 @@ class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
     var successDialog: Dialog? = null
     var teamDialog: Dialog? = null
     var activityLauncher: ActivityResultLauncher<*>? = null
+
+    /** The launcher of the team selection screen, registered in onCreate. */
+    @Suppress("UNCHECKED_CAST")
+    val resultLauncher: ActivityResultLauncher<Intent> get() = activityLauncher as ActivityResultLauncher<Intent>
 
     /** Shows why the profile could not be loaded or saved. */
     fun loadDataInBackground(message: String) = showMessage(message)

@@ -1,6 +1,6 @@
 package category
 
-import actions.SnackbarAction
+import lottery.ItemFactory as SnackbarAction
 import android.view.View
 import androidx.lifecycle.Observer
 import app.binding.ProfileBinding
@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import app.extensions.hide
 import app.extensions.show
-import app.extensions.showSnackbar
+import app.extensions.ViewExtensions.showSnackbar
 import lottery.ItemFactory
 import java.text.SimpleDateFormat
 
@@ -115,8 +115,8 @@ class ProfileObserver(val fragment: ProfileFragment, val kind: Int) : Observer<A
                                 requireContext(),
                                 false,
                                 profile?.profession ?: "",
-                                resource.data as List<*>,
-                                ProfileActions(this, 1),
+                                resource.data as List<com.oblelia.oblelia_mobile_android.vo.profession.PlayerProfession>,
+                                { FragmentLambda(this, 1)() },
                                 ItemFactory(18),
                                 FragmentResultHandler(this, 2)
                             )

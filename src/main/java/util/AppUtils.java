@@ -97,6 +97,11 @@ public abstract class AppUtils {
      * arguments repeat, for example "Dominikli", "Kongolu" and "Kanal Adaları", so any lookup by
      * that value depends on the order of this list.
      */
+    /** The nationalities that the profile's nationality dialog offers: every known country. */
+    public static List<PlayerNationality> getNationalities() {
+        return getCountries();
+    }
+
     public static List<PlayerNationality> getCountries() {
         return ArrayUtils2.asList(new PlayerNationality[]{
                 new PlayerNationality("VI", "Virgin Islands (U.S.)", "ABD Virgin Adası"),

@@ -21,6 +21,7 @@ class BankDetailAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val details = ArrayList<BankDetail>()
+    val items: ArrayList<BankDetail> get() = details
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BankDetailViewHolder(this, CardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -8,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
+
+import com.oblelia.oblelia_mobile_android.R;
 
 import app.coupon.model.ProfileViewModel;
 import app.coupon.model.SocialViewModel;
@@ -24,6 +28,8 @@ public abstract class AppBarRecyclerBinding extends androidx.databinding.ViewDat
   public FollowCountClickHandler data;
 
   public SocialViewModel state;
+
+  public ProfileViewModel options;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -58,6 +64,12 @@ public abstract class AppBarRecyclerBinding extends androidx.databinding.ViewDat
   public abstract void setData(@Nullable FollowCountClickHandler data);
 
   public abstract void setOptions(@Nullable ProfileViewModel options);
+
+  /** The profile screen's layout (fragment_new_profile), bound by DataBinderMapperImpl. */
+  @NonNull
+  public static AppBarRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_new_profile, parent, attachToParent);
+  }
 
   /** The feed list under the name the profile screen reads. */
   public RecyclerView getFeedsRV() {

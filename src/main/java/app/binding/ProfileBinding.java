@@ -48,6 +48,12 @@ public final class ProfileBinding implements ViewBinding {
     @NonNull
     public final LinearLayout nationLayout;
 
+    /** The names the username change's answer uses: its button (the row's change text) and the shown username. */
+    @NonNull
+    public final ObleliaTextView changeUsernameButton;
+    @NonNull
+    public final ObleliaTextView usernameText;
+
     @NonNull
     public final ObleliaTextView nationality;
 
@@ -84,6 +90,8 @@ public final class ProfileBinding implements ViewBinding {
         this.profession = profession;
         this.tvTeamSelection = tvTeamSelection;
         this.tvNoTeamSelected = tvNoTeamSelected;
+        this.changeUsernameButton = changePhoneNumber;
+        this.usernameText = userName;
     }
 
     @Override

@@ -15,7 +15,9 @@ class ActivityResultHandler(
 }
 
 /** Centres the tapped segment in the profile's segment list, as a coroutine block. */
-class RecyclerScrollCoroutine(private val fragment: SocialProfileFragment, private val view: View) :
+class RecyclerScrollCoroutine(private val fragment: SocialProfileFragment, private val view: View?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.recyclerScrollCoroutine(view)
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (view != null) fragment.recyclerScrollCoroutine(view)
+    }
 }

@@ -74,7 +74,7 @@ class SocialProfileClickHandler(
                 // bottom tab.
                 f.mainActivity.onBackPressed()
                 (f.sharedPref as PreferencesStore).preferences.edit().putBoolean("socialFromProfileForSearch", true).apply()
-                f.mainActivity.socialViewModel.openTab(SocialTab.TAB_SOCIAL_COUPONS.tabUrl, "en-yeniler", addToStack = false)
+                f.mainActivity.socialViewModel.openTab(SocialTab.TAB_SOCIAL_COUPONS.tabUrl, "en-yeniler", reload = false)
                 // 1. Burada bottomnav da sosyal districte geçiş yapıyoruz.
                 f.mainActivity.navigateToTab(1)
             }
@@ -100,7 +100,7 @@ class SocialProfileClickHandler(
                     // id matches the selected segment, or the segment is null, CouponModel.DEFAULT
                     // is used.
                     f.profileViewModel.selectedProfileData.value = null
-                    val coupon = f.listActiveAdapter.getFilters().firstOrNull {
+                    val coupon = f.activeAdapter.filters.firstOrNull {
                         it.id == f.profileViewModel.selectedSegment.value
                     }
                     f.applyFilter(coupon ?: CouponModel.DEFAULT, null)
@@ -161,7 +161,7 @@ class SocialProfileClickHandler(
                 val resource = value as Resource<MyProfileData>?
 
                 if (resource == null || resource.status != Status.LOADING) {
-                    f.lifecycleScope.c {
+                    f.lifecycleScope.launch {
                         f.profileDataUpdateCoroutine(resource)
                     }
                 }
@@ -207,7 +207,7 @@ class SocialProfileClickHandler(
                     // The follow button is shown when logged in and the profile is either public
                     // or already followed.
                     f.profileViewModel.showFollowButton.value = f.profileViewModel.sessionData.token != null &&
-                        (!displayedProfile.isPrivateProfile || displayedProfile.state == FollowState.following)
+                        (!displayedProfile.isPrivateProfile || displayedProfile.getFollowState() == FollowState.following)
 
 
                     // The waiting and watching counts are shown only on your own profile, and only
@@ -217,7 +217,7 @@ class SocialProfileClickHandler(
                     f.profileViewModel.showWatching.value =
                         displayedProfile.watching > 0 && isMyProfile
 
-                    f.profileViewModel.isWaiting.value = displayedProfile.state == FollowState.waiting
+                    f.profileViewModel.isWaiting.value = displayedProfile.getFollowState() == FollowState.waiting
                     // This reads the isWaiting value set on the line above.
                     f.profileViewModel.showFollowAction.value = canInteract && f.profileViewModel.isWaiting.value == false
 
@@ -230,7 +230,7 @@ class SocialProfileClickHandler(
 
                     // These are the same conditions as canInteract, limited to private profiles
                     // that are already followed.
-                    if (displayedProfile.isPrivateProfile && displayedProfile.state == FollowState.following && f.profileViewModel.sessionData.token != null &&
+                    if (displayedProfile.isPrivateProfile && displayedProfile.getFollowState() == FollowState.following && f.profileViewModel.sessionData.token != null &&
                         !isMyProfile && !displayedProfile.blocked) f.profileViewModel.showBlockAction.value = true
                     f.profileViewModel.showMessageButton.value = f.profileViewModel.sessionData.token != null &&
                         !isMyProfile && displayedProfile.blocked

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
 import app.binding.AppBarRecyclerBinding
 import app.binding.MainBinding
-import app.bulletin.BulletinEventListener
+import app.listeners.BulletinEventListener
 import app.bulletin.LambdaDispatcher
 import app.changephone.MultiTextWatcher
 import app.filterlist3.CouponListener
@@ -206,7 +206,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
         // request is interrupted, which counts as a denial. A value of 0 is
         // PackageManager.PERMISSION_GRANTED.
         if (requestCode == 2011) {
-            if (grantResults.isNullOrEmpty().not() && grantResults[0] == 0) {
+            if (grantResults.isEmpty().not() && grantResults[0] == 0) {
                 openCamera()
             } else {
                 Toast.makeText(requireContext(), R.string.camera_permission_allow, Toast.LENGTH_LONG).show()
@@ -232,7 +232,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
             if (takePictureIntent.resolveActivity(requireActivity().packageManager) != null) {
                 var photoFile: File? = null
                 try {
-                    val timeStamp = TimeUtils.fileDateFormat.format(TimeUtils.toSeconds(TimeUtils.now) * 1000)
+                    val timeStamp = TimeUtils.fileDateFormat.format(TimeUtils.now() * 1000)
                     val storageDir = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                     // createTempFile inserts generated characters between prefix and suffix, so
                     // two shots in the same second still get distinct names.

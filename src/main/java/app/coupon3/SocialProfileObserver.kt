@@ -69,7 +69,7 @@ class SocialProfileObserver(
                         emptyState = ProfileEmptyState.NOT_LOGGED_IN
                     } else if (displayedProfile.blocked) {
                         emptyState = ProfileEmptyState.BLOCKED
-                    } else if (displayedProfile.isPrivateProfile && (displayedProfile.state != FollowState.following)) {
+                    } else if (displayedProfile.isPrivateProfile && (displayedProfile.getFollowState() != FollowState.following)) {
                         emptyState = ProfileEmptyState.PRIVATE_PROFILE
                     }
                     if(emptyState != null){

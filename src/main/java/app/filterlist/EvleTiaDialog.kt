@@ -33,7 +33,7 @@ class EvleTiaDialog :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: EvleTiaViewModel by viewModels { viewModelFactory }
+    val viewModel: EvleTiaViewModel by viewModels { viewModelFactory }
 
     private val sportTypeAdapter by lazy {
         EventAdapter()

@@ -20,6 +20,13 @@ public final class EvleTiaViewModel extends ViewModel {
     public final StateFlow<List<EvleTiaListTabSubFilterDataEvent>> filterStateFlowWrapper = FlowKt.asStateFlow(this.filterStateFlow);
     public ArrayList<EvleTiaListTabSubFilter> tabs;
     public FilterQueryModel filterQuery;
+    /** The same state under the names the league toggle reads and writes. */
+    public final MutableStateFlow<List<EvleTiaListTabSubFilterDataEvent>> mutableEvents = this.filterStateFlow;
+    public final StateFlow<List<EvleTiaListTabSubFilterDataEvent>> events = this.filterStateFlowWrapper;
+
+    public final EvleTiaListTabSubFilterDataEvent selectedEvent() {
+        return getSelectedSubFilter();
+    }
 
     /**
      * Returns the first sub filter whose selected flag is set. It returns null when the state

@@ -21,6 +21,9 @@ class FilterListAdapter(
     val filters: List<CouponModel>
         get() = if (subFilterMode) CouponModel.subFilterList else CouponModel.filterList
 
+    /** Redraws the rows after a selection change. */
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
         return filters.size
     }

@@ -7,4 +7,7 @@ data class PlayerNationality(
     val shortName: String,
     val countryName: String,
     val nationality: String
-)
+) {
+    /** The name the nationality dialog lists. */
+    val name: String get() = nationality
+}

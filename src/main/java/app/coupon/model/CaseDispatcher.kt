@@ -22,7 +22,7 @@ import app.profile.payment.BankAccountBottomSheet as BankAccountSheetLauncher
 import app.profile.payment.BankDetailFragment
 import app.profile.payment.IbanFragment4
 import app.adapters.BankAccountAction
-import app.social.filter.FilterFragment
+import app.filterlist.EvleTiaDialog as FilterFragment
 import app.image.AppUtils as KeyboardUtils
 import com.oblelia.data.model.profile.profile_payment.BankAccount
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterLeague

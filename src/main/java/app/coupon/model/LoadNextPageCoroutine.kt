@@ -13,7 +13,7 @@ class LoadNextPageCoroutine(
         return try {
             // Requests page pageCount + 1 with a page size of 10.
             val next = state.pageCount + 1
-            val response = repo.api.getPlayerList(
+            val response = repo.scope.getWatchings(
                 next,
                 (viewModel.sharedPref as SharedPreferencesStore).getToken()!!,
                 10,

@@ -5,7 +5,7 @@ import com.oblelia.oblelia_mobile_android.vo.profile.PaginatedShallowProfile
 
 internal suspend fun PaginationController.loadPaginatedProfiles(viewModel: ProfileViewModel): List<*>? = try {
     // Requests the page after pageCount with 10 items each; pageCount 2 asks for page 3.
-    val response = viewModel.socialRepository.scope.getProfiles(pageCount + 1, 10, "")
+    val response = viewModel.socialRepository.scope.getBanList(pageCount + 1, 10, "")
     val paginatedData = response.getData() as PaginatedShallowProfile
     // True only when neither flag reports more pages.
     loading = !(paginatedData.pagination.hasToPaginate || paginatedData.pagination.hasNextPage)

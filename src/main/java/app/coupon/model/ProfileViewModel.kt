@@ -3,6 +3,10 @@ package app.coupon.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.remote.ApiRequest
+import app.remote.updateNationality
+import com.oblelia.oblelia_mobile_android.vo.account.ChangeUsernameModel
+import com.oblelia.oblelia_mobile_android.vo.account.CheckUsernameModel
+import kotlinx.coroutines.launch
 import com.oblelia.oblelia_mobile_android.vo.profile.security.ChangePasswordRequest
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import androidx.lifecycle.MutableLiveData
@@ -74,7 +78,7 @@ class ProfileViewModel(
     private var pendingPageIndex: Int = -1
     private var blockedPageIndex: Int = -1
 
-    val blockedCopy = MutableLiveData<List<ProfileItemState>>()
+    val blockedCopy = MutableLiveData<Resource<Any?>>()
 
     val followersPageLive: LiveData<Any> = followersPage
     val followingPageLive: LiveData<Any> = followingPage
@@ -99,7 +103,7 @@ class ProfileViewModel(
     val followersLive = (followersQuery).switchMap(ProfileListTransform(this, 0))
     val followingLive = (followingQuery).switchMap(ProfileListTransform(this, 1))
     val pendingLive = (pendingQuery).switchMap(ProfileListTransform(this, 2))
-    val tabLive = (tabQuery).switchMap(ProfileListTransform(this, 3))
+    val tabLive: LiveData<Resource<Any?>> get() = usernameChange
     val tabStateLive = (tabState).switchMap(ProfileListTransform(this, 4))
 
     /**
@@ -222,4 +226,27 @@ class ProfileViewModel(
     val followers: LiveData<Resource<Any?>> get() = followingSize
     val followingCopy: LiveData<Resource<Any?>> get() = followingSize
     fun getMe() { professionTrigger.value = true }
+
+    // The information screen (category.ProfileFragment): the username check (stateLive) and change (tabPage
+    // answers both the change and the team registration: pendingCopy), and the nationality change (blockedCopy).
+    val checkUsername = MutableLiveData<CheckUsernameModel>()
+    val stateLive: LiveData<Resource<Any?>> = checkUsername.switchMap {
+        ApiRequest(profileRepository, it, profileRepository.appExecutors, profileRepository.connectionManager, 11).asLiveData() as LiveData<Resource<Any?>>
+    }
+    val usernameChangeRequest = MutableLiveData<ChangeUsernameModel>()
+    val usernameChange: LiveData<Resource<Any?>> = usernameChangeRequest.switchMap {
+        ApiRequest(profileRepository, it, profileRepository.appExecutors, profileRepository.connectionManager, 10).asLiveData() as LiveData<Resource<Any?>>
+    }
+    val pendingCopy: LiveData<Resource<Any?>> get() = tabPage
+
+    fun updateNationality(code: String) {
+        viewModelScope.launch(defaultDispatcher) {
+            blockedCopy.postValue(Resource.loading(null))
+            try {
+                blockedCopy.postValue(Resource.success<Any?>(profileRepository.updateNationality(code).data))
+            } catch (e: Exception) {
+                blockedCopy.postValue(Resource.error(e.message, null))
+            }
+        }
+    }
 }

@@ -56,6 +56,14 @@ class LoginBottomSheet : BaseBottomSheetFragment<LoginBottomSheetBinding>(), Sco
         this.loginDismissListener = listener
     }
 
+    private var visibilityListener: login.viewmodel.VisibilityListener? = null
+
+    /** The listener hears true now (the sheet is open) and false when it closes. */
+    fun registerRequest(listener: login.viewmodel.VisibilityListener) {
+        visibilityListener = listener
+        listener.onVisibilityChanged(true)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
@@ -198,6 +206,7 @@ class LoginBottomSheet : BaseBottomSheetFragment<LoginBottomSheetBinding>(), Sco
     override fun onDismiss(dialog: DialogInterface) {
         hideLoadingState()
         loginDismissListener?.onLoginDismissed(isLoginSuccess)
+        visibilityListener?.onVisibilityChanged(false)
         super.onDismiss(dialog)
     }
 

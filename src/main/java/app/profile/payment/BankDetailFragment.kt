@@ -30,6 +30,7 @@ class BankDetailFragment : BaseFragment<ImageRecyclerBinding>() {
     private val bankDetailAdapter by lazy(ToolbarOrAdapterFactory(this, 0))
 
     private val bankDetailToolbar by lazy(ToolbarOrAdapterFactory(this, 1))
+    val adapter: BankDetailAdapter get() = bankDetailAdapter as BankDetailAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -143,6 +143,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
         showLoginSheet()
     }
 
+    /** Opens the login sheet for a screen that waits on it (registerRequest). */
+    fun requestHub(): LoginBottomSheet = showLoginSheet()
+
     fun showLoginSheet(): LoginBottomSheet {
         isLoginSheetHidden = false
         val loginBottomSheet = LoginBottomSheet()

@@ -11,6 +11,7 @@ class BackNavigationContinuation(
     private val fragment: DashboardFragment,
     private val message: String,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(completion: Any?, fragment: DashboardFragment, message: String) : this(fragment, message)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val confirmed = DialogUtils.showConfirmation(

@@ -303,6 +303,8 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
         }
     }
 
+    fun showStatusMessage(message: String, style: StatusStyle) = showToast(message, style)
+
     fun showToast(message: String, style: StatusStyle) {
         ToastBuilder(requireContext()).apply {
             toastType = style

@@ -114,6 +114,10 @@ class MyProfileData {
     private lateinit var phone: String
     fun getPhone(): String{ return phone }
 
+    /** Whether the player may change the phone number (the profile's change button shows). */
+    @SerializedName("changePhone")
+    @JvmField var changePhone: Boolean = false
+
     @SerializedName("phoneVerified")
     @JvmField var phoneVerified: Int = 0
     fun getPhoneVerified(): Int{ return phoneVerified }
