@@ -29,6 +29,15 @@ public abstract class PopularEventBindingBase extends ViewDataBinding {
     public final ObleliaTextView countView;
     public final TextView labelView;
 
+    /** The stream icon and the event time under the names the popular events list reads. */
+    public ImageView getIsLiveStreamingIcon() {
+        return avatarImage;
+    }
+
+    public ObleliaTextView getEventTimeTV() {
+        return titleView;
+    }
+
     public PopularEventBindingBase(DataBindingComponent bindingComponent, View root,
                                    ObleliaTextView titleView, ImageView imageView, ImageView badgeIcon,
                                    ImageView avatarImage, ImageView flagImage,

@@ -128,6 +128,13 @@ class SocialCommentBinding private constructor(
       super.requestRebind()
    }
 
+   /** The setters and views under the names the feed adapter binds. */
+   fun setCallback(callback: SocialFeedListener?) = setListener(callback)
+   fun setIsCompact(compact: Boolean?) = setHighlighted(compact)
+   val commentText: ObleliaTextView get() = bodyText
+   val likeButton: AppCompatImageView get() = likeIcon
+   val likeCount: TextView get() = likeCountText
+
    fun setComment(comment: SocialComment?) {
       this.comment = comment;
       synchronized(this) {

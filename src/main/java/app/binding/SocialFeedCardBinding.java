@@ -93,6 +93,15 @@ public abstract class SocialFeedCardBinding extends ViewDataBinding {
   public abstract void setShowSportIcon(Boolean showSportIcon);
 
   // The names under which the card's row holder reads and sets the same views and variables.
+  /** The like view and the options panel under the names the feed adapter reads. */
+  public View getLikeView() {
+    return rightTeamSection.getRoot();
+  }
+
+  public SocialFeedItemBinding7 getActionsLayout() {
+    return rightTeamSection;
+  }
+
   public SocialCommentBinding getTextSection() {
     return eventItem;
   }

@@ -120,6 +120,19 @@ public abstract class SocialFeedDetailBinding extends ViewDataBinding {
 
     public abstract void setVisibleFlag(Boolean visibleFlag);
 
+    /** The author's header, the like view and the options panel under the names the feed adapter reads. */
+    public AuthorCouponItemBinding getUserHeader() {
+        return couponBinding;
+    }
+
+    public View getLikeView() {
+        return panel.getRoot();
+    }
+
+    public SocialFeedItemBinding7 getActionsLayout() {
+        return panel;
+    }
+
     public SocialFeed getSocialFeed() {
         return mFeed;
     }

@@ -28,12 +28,17 @@ public final class TextLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  /** The text under the name the comment footer reads. */
+  @NonNull
+  public final TextView label;
+
   public TextLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text,
       int variant) {
     this.variant = variant;
     this.rootView = rootView;
     this.text = text;
     this.title = text;
+    this.label = text;
   }
 
   /** Inflates layout text_layout (variant 0). */

@@ -109,6 +109,7 @@ class CouponViewModel : ViewModel {
     val couponUpdates: LiveData<*> get() = couponPages
     fun load() = loadPages()
     fun loadCoupons() = loadPages()
+    fun fetchCouponPage(pageKey: String) = loadPage(pageKey)
     fun refresh() = refreshIfLoggedIn()
     fun refreshCount() = refreshIfLoggedIn()
 

@@ -35,6 +35,3 @@ fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.addStateChang
     })
 }
 
-/** A debounced click listener with its interval given by name (the banner's odd columns). */
-fun android.view.View.setOnDebouncedClickListener(clickEventIntervalMillis: Int, onDebouncedClick: (android.view.View) -> Any?) =
-    setOnDebouncedClickListener(clickEventIntervalMillis.toLong()) { onDebouncedClick(it) }

@@ -9,6 +9,19 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 
 object MiscUtils {
+    /** The view and span helpers in the call form that names the view or text first. */
+    fun setThrottledClickListener(view: android.view.View, interval: Long, listener: (Any?) -> Unit) =
+        view.setOnDebouncedClickListener(interval) { listener(it) }
+
+    fun setColorSpan(text: android.text.SpannableString, part: String?, color: Int) = text.setColorSpan(part, color)
+
+    fun setFontSpan(text: android.text.SpannableString, context: android.content.Context, part: String?, font: app.fonts.FontStyle) =
+        text.setFontSpan(context, part, font)
+
+    fun setClickableSpan(text: android.text.SpannableString, part: String?, underline: Boolean, typeface: android.graphics.Typeface?, listener: () -> Any?) {
+        if (part != null) text.setClickableSpan(part, underline, typeface) { listener() }
+    }
+
     /** Opens the phone's dialler with [phone] filled in. */
     @JvmStatic
     fun openDial(phone: String, context: android.content.Context) {
@@ -116,3 +129,6 @@ object MiscUtils {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }
+
+/** Runs [action] this many times. */
+fun Int.step(action: () -> Unit) = repeat(this) { action() }

@@ -386,10 +386,10 @@ fun ImageView.setTintColor(@ColorRes colorId: Int?) {
 /** The same tint, in the call form that names the image view first. */
 @JvmName("setTintColorOf")
 fun setTintColor(view: ImageView, @ColorRes colorId: Int?) = view.setTintColor(colorId)
-/** Sets a click listener that ignores repeated clicks within `interval` milliseconds. */
-fun View.setOnDebouncedClickListener(interval: Long = 1500, onDebouncedClick: (View) -> Unit) {
+/** Sets a click listener that ignores repeated clicks within `clickEventIntervalMillis` milliseconds. */
+fun View.setOnDebouncedClickListener(clickEventIntervalMillis: Long = 1500, onDebouncedClick: (View) -> Any?) {
     setOnClickListener(
-        DebouncedClickListener(interval) { onDebouncedClick(it) }
+        DebouncedClickListener(clickEventIntervalMillis) { onDebouncedClick(it) }
     )
 }
 
@@ -435,7 +435,7 @@ fun View.showSnackbar(
     snackbar.show()
 }
 
-fun ViewGroup.setRefreshAction(swipeRefreshLayout: SwipeRefreshLayout, onRefresh: () -> Unit) {
+fun ViewGroup.setRefreshAction(swipeRefreshLayout: SwipeRefreshLayout, onRefresh: () -> Any?) {
     swipeRefreshLayout.setOnRefreshListener {
         onRefresh()
     }

@@ -16,4 +16,6 @@ class ContentViewModel constructor(
      */
     val contentResult = MutableLiveData<Any>()
 
+    val dispatcher: CoroutineDispatcher get() = defaultDispatcher
+
 }

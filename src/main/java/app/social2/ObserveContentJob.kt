@@ -1,6 +1,7 @@
 package app.social2
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal fun runObserveContent(viewModel: ContentViewModel) {
@@ -14,4 +15,9 @@ internal fun runObserveContent(viewModel: ContentViewModel) {
         }
     }
 
+}
+
+/** The same collection as a block for a launch on the caller's dispatcher. */
+internal fun ObserveContentJob(viewModel: ContentViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.contentRepository.createFlow().collect { v -> viewModel.contentResult.postValue(v) }
 }

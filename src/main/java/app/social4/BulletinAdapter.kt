@@ -12,7 +12,7 @@ import app.eventdetail.odds.FunctionRouter
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.step
 import app.fonts.FontStyle
-import app.extensions.FontUtils
+import app.fonts.ConversionUtils as FontUtils
 import com.google.common.util.concurrent.q
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.TimeUtils

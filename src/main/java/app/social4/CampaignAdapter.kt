@@ -18,6 +18,13 @@ class CampaignAdapter(
     val listener: BannerResultHandler
 ) : RecyclerView.Adapter<SocialHeaderHolder>() {
 
+    /** Shows [list] in place of the current campaigns. */
+    fun setList(list: List<Campaign>) {
+        campaigns.clear()
+        campaigns.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return campaigns.size
     }

@@ -60,7 +60,7 @@ class PopularEventsAdapter(val owner: PopularEventCallbacks) : RecyclerView.Adap
         (holder as PopularEventHolder).run {
             val item = items[position]
             binding.event = item
-            binding.listener = owner
+            binding.listener = this@PopularEventsAdapter.owner
             binding.startingDivider.visibility = if (position == 0) View.VISIBLE else View.GONE
             // Only the row at position 4 can drop its bottom divider, and only when
             // hideLastDivider is set.

@@ -360,7 +360,7 @@ class SocialCardAdapter(
                 holder.binding.dividerThree.isSelected = item.player.hasPlayableCoupon
 
                 holder.binding.titleView.let { imageView ->
-                    AppUtils.loadCenterCropImage(item.player.avatar, imageView)
+                    AppUtils.loadCenterCropImage(item.player.avatar, imageView as ImageView)
                 }
                 // Only the root view is clickable in this layout, with action code 0. This card
                 // has no follow controls.
@@ -371,7 +371,7 @@ class SocialCardAdapter(
                         0
                     )
                 )
-                holder.binding.dividerOne.text = item.player.username
+                (holder.binding.dividerOne as TextView).text = item.player.username
                 holder.binding.labelSix.text =
                     item.player.getFollowerText(holder.itemView.context)
                 // count and quantity are assigned directly; a null value shows as empty text in
@@ -432,7 +432,7 @@ class SocialCardAdapter(
                                             if ((ViewFinder.findChildViewById(2131364615, itemView) as ConstraintLayout?) != null) {
                                                 missingId = 2131364648
                                                 val selectedIndicator =
-                                                    ViewFinder.findChildViewById(2131364648, itemView)
+                                                    ViewFinder.findChildViewById<View>(2131364648, itemView)
                                                 if (selectedIndicator != null) {
                                                     // The root is cast to ConstraintLayout, so the
                                                     // layout's top view must be one, or the cast throws.
@@ -498,7 +498,7 @@ class SocialCardAdapter(
                                     if (usernameText != null) {
                                         missingId = 2131364648
                                         val selectedIndicator =
-                                            ViewFinder.findChildViewById(2131364648, itemView)
+                                            ViewFinder.findChildViewById<View>(2131364648, itemView)
                                         if (selectedIndicator != null) {
                                             // The root must be a ConstraintLayout for this cast to
                                             // succeed.
@@ -566,7 +566,7 @@ class SocialCardAdapter(
                                             if ((ViewFinder.findChildViewById(2131364615, itemView) as ConstraintLayout?) != null) {
                                                 missingId = 2131364648
                                                 val selectedIndicator =
-                                                    ViewFinder.findChildViewById(2131364648, itemView)
+                                                    ViewFinder.findChildViewById<View>(2131364648, itemView)
                                                 if (selectedIndicator != null) {
                                                     val binding = IbanLayoutBinding(
                                                         itemView as ConstraintLayout,
@@ -642,11 +642,11 @@ class SocialCardAdapter(
                                                     if (usernameText != null) {
                                                         missingId = 2131364647
                                                         val dividerView =
-                                                            ViewFinder.findChildViewById(2131364647, itemView)
+                                                            ViewFinder.findChildViewById<View>(2131364647, itemView)
                                                         if (dividerView != null) {
                                                             missingId = 2131364648
                                                             val selectedIndicator =
-                                                                ViewFinder.findChildViewById(2131364648, itemView)
+                                                                ViewFinder.findChildViewById<View>(2131364648, itemView)
                                                             if (selectedIndicator != null) {
                                                                 // The root must be a ConstraintLayout, and eleven
                                                                 // children are required before this binding is

@@ -14,6 +14,14 @@ public final class SocialCommentsHolder extends RecyclerView.ViewHolder {
     public final SocialCommentBinding binding;
     public final SocialFeedAdapter owner;
 
+    public SocialFeedListener2 getMenuClickListener() {
+        return listener;
+    }
+
+    public void setMenuClickListener(SocialFeedListener2 menuClickListener) {
+        this.listener = menuClickListener;
+    }
+
     public SocialCommentsHolder(SocialFeedAdapter socialFeedAdapter, SocialCommentBinding socialCommentBinding, SocialFeedListener socialFeedListener) {
         super(socialCommentBinding.root);
         this.owner = socialFeedAdapter;

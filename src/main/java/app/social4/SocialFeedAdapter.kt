@@ -15,8 +15,10 @@ import app.binding.SocialCommentBinding
 import app.binding.SocialFeedCardBinding
 import app.binding.SocialFeedDetailBinding
 import app.binding.TextLayoutBinding
-import app.bindingutil.BindingInflater
-import app.feedhandler.FeedItemHandler
+import androidx.databinding.DataBindingUtil as BindingInflater
+import app.social4.SocialFeedViewHolder2 as SocialFeedCardViewHolder
+import app.social4.SocialFeedListener2 as SocialFeedItemClickListener
+import app.social4.SocialFeedCallbacks as JalvedorBridge
 import app.fonts.FontStyle
 import app.holder2.ViewFinder
 import androidx.core.content.ContextCompat as ColorResolver
@@ -96,7 +98,7 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             4, 9 -> {
                 val inflate = LayoutInflater.from(viewGroup.context)
                 val inflate2 = BindingInflater.inflate(
-                    inflate, R.layout.layout_social_feed_card, viewGroup, false
+                    inflate, R.layout.social_comment_layout, viewGroup, false
                 ) as SocialFeedCardBinding
                 val socialFeedViewHolder = SocialFeedCardViewHolder(
                     inflate2, socialActions, false
@@ -111,7 +113,7 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             16 -> {
                 val inflate3 = LayoutInflater.from(viewGroup.context)
                 val inflate4 = BindingInflater.inflate(
-                    inflate3, R.layout.layout_social_comment, viewGroup, false
+                    inflate3, R.layout.social_comment_left_layout, viewGroup, false
                 ) as SocialCommentBinding
                 val socialCommentsHolder = SocialCommentsHolder(
                     this, inflate4, socialActions
@@ -141,7 +143,7 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else -> {
                 val inflate6 = LayoutInflater.from(viewGroup.context)
                 val inflate7 = BindingInflater.inflate(
-                    inflate6, R.layout.layout_social_feed_detail, viewGroup, false
+                    inflate6, R.layout.social_feed_layout, viewGroup, false
                 ) as SocialFeedDetailBinding
                 val socialFeedViewHolder2 = SocialFeedViewHolder(
                     inflate7, jalvedorBridge, socialActions,
@@ -170,9 +172,9 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         if (holder is SocialFeedViewHolder) {
-            holder.bind(feed, ownProfile)
+            holder.bind(feed!!, ownProfile)
         } else if (holder is SocialFeedCardViewHolder) {
-            holder.bind(feed, ownProfile)
+            holder.bind(feed!!, ownProfile)
         } else {
             if (holder is SocialFooterViewHolder) {
                 val socialComment = comments!![i - 1]
@@ -289,3 +291,9 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 }
+
+/** The row holder that binds a feed's detail layout. */
+private typealias FeedItemHandler = SocialFeedViewHolder
+
+/** Rebinds every variable of a row part from its current values. */
+private fun androidx.databinding.ViewDataBinding.refresh() = invalidateAll()

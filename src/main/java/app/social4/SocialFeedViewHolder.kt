@@ -49,6 +49,16 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
     @JvmField var readOnly: Boolean = false
     @JvmField var hideComments: Boolean = false
     @JvmField var isPinned: Boolean = false
+    /** The flags and parts under the names the feed adapter uses. */
+    var isClickable: Boolean
+        get() = readOnly
+        set(value) { readOnly = value }
+    var isCompactView: Boolean
+        get() = isPinned
+        set(value) { isPinned = value }
+    val binding: SocialFeedDetailBinding get() = feedBinding
+    val resultBinding: SocialFeedCouponBinding2? get() = extraLayoutTwo
+    fun bindAvatar() = updateAvatars()
 
     @JvmField var sharerLayout: SocialFeedHeaderBinding2? = null
     @JvmField var extraLayoutOne: SocialFeedImageBaseBinding? = null

@@ -33,6 +33,29 @@ class SocialFeedViewHolder2(
     var isHighlighted = false
     var isFavorite = false
 
+    /** The four flags under the names the adapters set them by. */
+    var showAvatar: Boolean
+        get() = isShared
+        set(value) { isShared = value }
+    var showComments: Boolean
+        get() = hideComments
+        set(value) { hideComments = value }
+    var showComment: Boolean
+        get() = isHighlighted
+        set(value) { isHighlighted = value }
+    var isMine: Boolean
+        get() = isFavorite
+        set(value) { isFavorite = value }
+    var isHidden: Boolean
+        get() = isShared
+        set(value) { isShared = value }
+    var isCommentsEnabled: Boolean
+        get() = hideComments
+        set(value) { hideComments = value }
+    var isLikeEnabled: Boolean
+        get() = isHighlighted
+        set(value) { isHighlighted = value }
+
     /**
      * Sets every binding variable and listener for this feed. Holders are reused, so each view's
      * state is set here and none is left from an earlier item.

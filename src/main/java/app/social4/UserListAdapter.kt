@@ -61,7 +61,7 @@ class UserListAdapter(
                         val profileName = ViewFinder.find(2131364557, view) as TextView?
                         if (profileName != null) {
                             missingId = 2131364648
-                            val profileAuthorIcon = ViewFinder.find(2131364648, view)
+                            val profileAuthorIcon = ViewFinder.find<View>(2131364648, view)
                             if (profileAuthorIcon != null) {
                                 val binding = JalveDorHeaderBinding(
                                     container,

@@ -28,6 +28,8 @@ class JalveDorSocketClient(
     private val responseListener = JalveDorSocketListener(this, jsonParser)
     var state: Int
     val executors: AppExecutors
+    /** The executors under the name the timeout timer's provider reads. */
+    val socketConnectionTimeoutTimer: AppExecutors get() = executors
     private val viewModel: TimeOutTimer by MiscUtils.createUnsafeLazy { FragmentProvider(this, 4).invoke() as TimeOutTimer }
     val socket: Socket
     var mainActivity: MainActivity? = null

@@ -16,7 +16,8 @@ import app.social2.ContentViewModel
 import app.social2.ObserveContentJob
 import app.social4.CampaignAdapter
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
-import com.oblelia.oblelia_mobile_android.vo.TapiResult
+import com.oblelia.oblelia_mobile_android.vo.Success
+import com.oblelia.oblelia_mobile_android.vo.TapiError
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class CampaignsFragment : BaseFragment<CampaignsBinding>() {
     private val campaignViewModel: ContentViewModel by activityViewModels { viewModelFactory }
     val followViewModel: ButtonStateViewModel by activityViewModels()
 
-    val campaignsAdapter by lazy { CampaignAdapter() }
+    val campaignsAdapter by lazy { CampaignAdapter(ArrayList(), BannerResultHandler(this, 1)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,9 +57,9 @@ class CampaignsFragment : BaseFragment<CampaignsBinding>() {
         // IllegalStateException.
         campaignViewModel.contentResult.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is TapiResult.Success -> {
+                is Success<*> -> {
                     // A null campaign list hides the list, the same as an error does.
-                    result.data.campaigns?.let { campaigns ->
+                    (result.data as List<Campaign>?)?.let { campaigns ->
                         val list = if (campaigns.size > 10) ArrayList(campaigns.subList(0, 9)) else ArrayList(
                             campaigns
                         )
@@ -69,7 +70,7 @@ class CampaignsFragment : BaseFragment<CampaignsBinding>() {
                     }
                 }
 
-                is TapiResult.Error -> {
+                is TapiError -> {
                     binding.campaignsList.visibility = View.GONE
                 }
 

@@ -10,6 +10,7 @@ import app.binding.ReferralBinding
 import app.jalvedor.SocialCouponsViewModel
 import app.utils.BundleUtils
 import app.social2.ButtonStateViewModel
+import app.quavenix.Refreshable
 import app.extensions.applyPadding
 import app.extensions.setRefreshAction
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -91,19 +92,42 @@ class ReferralScreen : BaseFragment<ReferralBinding>(), FragmentNavigator {
         // Each element is cast. An element of another type throws ClassCastException, as do those
         // of the next two observers.
         discoverViewModel.flagLiveData.observe(viewLifecycleOwner) { list ->
-            handleThemeResult(list.asSequence().map { it as TaskCategory }.toList())
+            handleThemeResult(list == true)
         }
         winnersViewModel.resultMessageView.observe(viewLifecycleOwner) { list ->
-            handleStatusResult(list.asSequence().map { it as String }.toList())
+            handleStatusResult(list?.isSuccess == true)
         }
         eventsViewModel.emptyLiveData.observe(viewLifecycleOwner) { list ->
-            handleOfferResult(list.asSequence().map { it as String? }.toList())
+            handleOfferResult(list == true)
         }
         // Observers are registered before the child widgets are added, so results those widgets
         // trigger on their first resume are seen here.
         setupWidgets()
         binding.swipeRefreshLayout.setRefreshAction(binding.swipeRefreshLayout, FragmentProvider(this, 8))
     }
+
+    /** Any widget still loading keeps the pull-to-refresh spinner on. */
+    private fun handleThemeResult(loading: Boolean) {
+        binding.swipeRefreshLayout.isRefreshing = loading
+    }
+
+    /** A change of the login state reloads the widgets once the screen has been shown. */
+    private fun handleStatusResult(loggedIn: Boolean) {
+        if (!firstResume) loadAllWidgetData()
+    }
+
+    /** With no popular coupons to show, their widget's container is hidden. */
+    private fun handleOfferResult(empty: Boolean) {
+        binding.horizontalList.visibility = if (empty) View.GONE else View.VISIBLE
+    }
+
+    /** Reloads every widget of the screen (each later resume and pull to refresh). */
+    fun loadAllWidgetData() {
+        if (!isAdded) return
+        childFragmentManager.fragments.filterIsInstance<Refreshable>().forEach { it.refresh() }
+    }
+
+    fun loadReferralData() = loadAllWidgetData()
 
     private fun setupWidgets() {
         // The widget type must be in the arguments, because SocialWidgetFragment reads it in

@@ -37,6 +37,7 @@ object TimeUtils {
     val dateFormatter: SimpleDateFormat get() = dateFormat
     val timeFormatter: SimpleDateFormat get() = timeFormat
     fun dayName(dayOfWeek: Int, context: Context): String = getFullWeekdayName(dayOfWeek, context)
+    fun getDayName(dayOfWeek: Int, context: Context): String = getFullWeekdayName(dayOfWeek, context)
     val monthFormat = SimpleDateFormat("MMM", locale)
     val apiDateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
     val dateTimeDashFormat = SimpleDateFormat("dd.MM.yyyy - HH:mm", locale)
@@ -57,6 +58,8 @@ object TimeUtils {
     }
 
     @JvmStatic
+    fun toCalendar(seconds: Long): Calendar = secondsToCalendar(seconds)
+
     fun secondsToCalendar(seconds: Long): Calendar {
         return Calendar.getInstance().apply {
             // The Calendar uses the device default time zone, so all derived fields are local

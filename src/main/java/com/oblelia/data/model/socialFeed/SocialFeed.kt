@@ -26,6 +26,10 @@ data class SocialFeed(
 
     var payload: String? = null
 
+    var isCommented: Boolean
+        get() = commented
+        @JvmName("setIsCommented") set(value) { commented = value }
+
     private val nonNullBody: String get() = body.orEmpty()
 
     val hasBody get() = body != null

@@ -13,6 +13,7 @@ import contract_activity.ContractViewModel
 class ContractActivity : BaseActivity<FragmentToolbarWebBinding>(), ToolbarHost {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    val vmFactory: ViewModelProvider.Factory get() = viewModelFactory
     /**
      * viewModelFactory must be assigned before viewModel is first read, or the lateinit access
      * throws.

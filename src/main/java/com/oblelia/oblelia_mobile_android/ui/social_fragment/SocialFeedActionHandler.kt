@@ -71,7 +71,7 @@ class SocialFeedActionHandler(
                         errorMessage = fragment.getString(2131953108)
                     }
                     toast.message = errorMessage!!
-                    toast.build().show()
+                    toast.createToast().show()
                 }
             }
             1 -> {

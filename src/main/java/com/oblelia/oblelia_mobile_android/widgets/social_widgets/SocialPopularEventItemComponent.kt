@@ -208,6 +208,13 @@ class SocialPopularEventItemComponent : ConstraintLayout {
         }
     }
 
+    /** Shows one odd: its name decides the cell style, its outcome the text. */
+    fun setOddData(odd: com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketOdd) {
+        setOddName(odd.name)
+        val oddValue = if (oddName == "hnd") odd.specialOddValue ?: "-" else odd.outComeRevised
+        setOutcomeText(odd.outComeRevised, oddValue)
+    }
+
     fun setOddName(name: String) {
         // Lowercased with the default locale before comparing against "limit" and "hnd".
         oddName = name.lowercase(Locale.getDefault())

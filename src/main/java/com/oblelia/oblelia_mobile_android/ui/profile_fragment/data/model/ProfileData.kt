@@ -84,6 +84,7 @@ class ProfileData {
     fun getFollowerText(context: Context): String = getFollowerCountText(context)
 
     val followingIconForDiscover: Int? @JvmName("followingIconForDiscoverValue") get() = getFollowStatusIconRes()
+    val followActionIconRes: Int? @JvmName("followActionIconResValue") get() = getFollowActionIconRes()
 
     fun getFollowStatusIconRes(): Int? {
         return when (followedStatus) {

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import layouts.ExpandedSectionBinding
+import app.binding.EvleTiaFilterRowBinding as ExpandedSectionBinding
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilter
 
 class SubFilterAdapter(
@@ -23,6 +23,9 @@ class SubFilterAdapter(
         notifyDataSetChanged()
     }
     override fun getItemCount() = items.size
+
+    /** Redraws every row after the selection changed. */
+    fun i() = notifyDataSetChanged()
 
     /**
      * The cast holds because onCreateViewHolder only ever creates KingsTabViewHolder.
