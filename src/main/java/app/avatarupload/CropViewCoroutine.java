@@ -17,7 +17,7 @@ import loading.LoadingIndicator;
  * Coroutine body that dismisses the activity's loading indicator. It has no suspension point, so
  * one invokeSuspend call runs it to the end.
  */
-public final class CropViewCoroutine extends SuspendLambda implements Function2 {
+public final class CropViewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropViewActivity $activity;
 
     @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that finishes the live support activity through action 1, which skips the
  * closeChat script.
  */
-public final class ShowChatContinuation extends SuspendLambda implements Function2 {
+public final class ShowChatContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SysaViaActivity activity;
 

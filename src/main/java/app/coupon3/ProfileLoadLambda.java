@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the loader and then asks the view model to load the profile. It never
  * suspends.
  */
-public final class ProfileLoadLambda extends SuspendLambda implements Function2 {
+public final class ProfileLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProfileFragment fragment;
 

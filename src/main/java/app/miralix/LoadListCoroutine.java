@@ -17,7 +17,7 @@ import scratchcard.selection.GameSelectionAdapter;
 /**
  * Same steps as LoadTabsCoroutine, but the rows go to transactionAdapter.
  */
-public final class LoadListCoroutine extends SuspendLambda implements Function2 {
+public final class LoadListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final MiraLixFragment screen;
 

@@ -17,7 +17,7 @@ import lottery.TicketListAdapter;
 /**
  * Updates the title and message for empty or non-empty items, then fills the ticket list.
  */
-public final class LoadTabsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTabsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final MiraLixFragment screen;
 

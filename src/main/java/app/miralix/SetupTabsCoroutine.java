@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same steps as LoadTabsCoroutine, but the items go to gameView.setup instead of an adapter.
  */
-public final class SetupTabsCoroutine extends SuspendLambda implements Function2 {
+public final class SetupTabsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final MiraLixFragment screen;
 

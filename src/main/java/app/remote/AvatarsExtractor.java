@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.vo.profile.AvatarResponse;
 /**
  * Unwraps two levels: the BaseResponse data as an AvatarResponse, then that object's avatar list.
  */
-public final class AvatarsExtractor extends SuspendLambda implements Function2 {
+public final class AvatarsExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public AvatarsExtractor(int i, Continuation continuation) {

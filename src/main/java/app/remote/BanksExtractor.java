@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BanksRespon
  * Converts the BanksResponse held inside a BaseResponse into the banks model through
  * BanksResponseKt.toBanks.
  */
-public final class BanksExtractor extends SuspendLambda implements Function2 {
+public final class BanksExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public BanksExtractor(int i, Continuation continuation) {

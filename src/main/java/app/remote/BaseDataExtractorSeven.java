@@ -11,7 +11,7 @@ import com.oblelia.data.model.BaseResponse;
 /**
  * Yields the data of the BaseResponse passed to create, unchanged and with no null check.
  */
-public final class BaseDataExtractorSeven extends SuspendLambda implements Function2 {
+public final class BaseDataExtractorSeven extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public BaseDataExtractorSeven(int i, Continuation continuation) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Maps every EvleTiaListResponse in the response data to its converted form through
  * EvleTiaListMapperKt.
  */
-public final class EvleTiaListExtractor extends SuspendLambda implements Function2 {
+public final class EvleTiaListExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public EvleTiaListExtractor(int i, Continuation continuation) {

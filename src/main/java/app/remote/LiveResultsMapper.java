@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend function that turns a BaseResponse holding LiveResultResponse items into a list of live
  * results.
  */
-public final class LiveResultsMapper extends SuspendLambda implements Function2 {
+public final class LiveResultsMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override

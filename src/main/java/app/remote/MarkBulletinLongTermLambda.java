@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Suspend lambda that flags every event of a bulletin response as long-term, then returns the
  * response data.
  */
-public final class MarkBulletinLongTermLambda extends SuspendLambda implements Function2 {
+public final class MarkBulletinLongTermLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object response;
 
    public MarkBulletinLongTermLambda(int arity, Continuation completion) {

@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.MoneyInvest
  * Converts the MoneyInvestDetailResponse held inside a BaseResponse into its detail model through
  * MoneyInvestDetailResponseKt.toMoneyInvestDetail.
  */
-public final class MoneyInvestDetailExtractor extends SuspendLambda implements Function2 {
+public final class MoneyInvestDetailExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public MoneyInvestDetailExtractor(int i, Continuation continuation) {

@@ -21,7 +21,7 @@ import java.util.Iterator;
  * Drops most-played events that cannot be shown with odds, then rebuilds the response from the
  * kept events plus the original market, league and league-group data.
  */
-public final class MostPlayedEventsFilter extends SuspendLambda implements Function2 {
+public final class MostPlayedEventsFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public MostPlayedEventsFilter(int i, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend function that hands back the data of a BaseResponse unchanged.
  */
-public final class ResponseDataExtract extends SuspendLambda implements Function2 {
+public final class ResponseDataExtract extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override

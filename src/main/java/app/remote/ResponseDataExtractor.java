@@ -11,7 +11,7 @@ import com.oblelia.data.model.BaseResponse;
 /**
  * Yields the data of the BaseResponse passed to create, unchanged and with no null check.
  */
-public final class ResponseDataExtractor extends SuspendLambda implements Function2 {
+public final class ResponseDataExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public ResponseDataExtractor(int i, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend function that yields the data field of the given BaseResponse.
  */
-public final class ResponseDataFetch extends SuspendLambda implements Function2 {
+public final class ResponseDataFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override

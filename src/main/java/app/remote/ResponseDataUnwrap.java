@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend function that returns the data of a BaseResponse as is, with no mapping.
  */
-public final class ResponseDataUnwrap extends SuspendLambda implements Function2 {
+public final class ResponseDataUnwrap extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     @Override

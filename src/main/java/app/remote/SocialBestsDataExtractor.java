@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.vo.socialnew.QuaveNixBestsResponse;
  * Yields the data of a QuaveNixBestsResponse. Unlike the other extractors here, its input is not
  * a BaseResponse.
  */
-public final class SocialBestsDataExtractor extends SuspendLambda implements Function2 {
+public final class SocialBestsDataExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object response;
 
     public SocialBestsDataExtractor(int i, Continuation continuation) {

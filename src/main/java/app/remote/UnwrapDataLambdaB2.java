@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda that takes a BaseResponse and returns only its data payload.
  */
-public final class UnwrapDataLambdaB2 extends SuspendLambda implements Function2 {
+public final class UnwrapDataLambdaB2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object response;
 
    public UnwrapDataLambdaB2(int arity, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda that takes a BaseResponse and returns only its data payload.
  */
-public final class UnwrapDataLambdaD2 extends SuspendLambda implements Function2 {
+public final class UnwrapDataLambdaD2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object response;
 
    public UnwrapDataLambdaD2(int arity, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda that takes a BaseResponse and returns only its data payload.
  */
-public final class UnwrapDataLambdaF0 extends SuspendLambda implements Function2 {
+public final class UnwrapDataLambdaF0 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object response;
 
    public UnwrapDataLambdaF0(int arity, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Suspend lambda that takes a BaseResponse and returns only its data payload.
  */
-public final class UnwrapDataLambdaT0 extends SuspendLambda implements Function2 {
+public final class UnwrapDataLambdaT0 extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object response;
 
    public UnwrapDataLambdaT0(int arity, Continuation completion) {

@@ -10,7 +10,7 @@ import tabs.navigation.FragmentTransactionType;
  * When started, it handles the two web fragments by name, then opens a new web fragment with code
  * 3 and no URL.
  */
-public final class NavigateHomeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NavigateHomeContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ScratchCardFragment fragment;
 
     public NavigateHomeContinuation(ScratchCardFragment scratchCardFragment, kotlin.coroutines.Continuation continuation) {

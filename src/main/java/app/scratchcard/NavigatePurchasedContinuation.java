@@ -11,7 +11,7 @@ import tabs.navigation.FragmentTransactionType;
  * When started, it handles the two web fragments by name, then opens a web fragment with code 2
  * and a URL.
  */
-public final class NavigatePurchasedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NavigatePurchasedContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ScratchCardFragment fragment;
 
     public NavigatePurchasedContinuation(ScratchCardFragment scratchCardFragment, kotlin.coroutines.Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands a successful List result to callback. A failed Result is dropped, and
  * callback is not called.
  */
-public final class ListDeliveryLambda extends SuspendLambda implements Function2 {
+public final class ListDeliveryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LambdaDispatcher callback;
     public final Object value;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that copies each received Resource into viewModel.errorState.
  */
-public final class ResourceSetLambda extends SuspendLambda implements Function2 {
+public final class ResourceSetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object resource;
     public final RankingViewModel viewModel;
 

@@ -15,7 +15,7 @@ import app.extensions.ViewExtensionsKt;
 /**
  * Folds three Boolean flags into one: flagLiveData becomes true when any of them is true.
  */
-public final class ButtonStateUpdater extends SuspendLambda implements Function2 {
+public final class ButtonStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ButtonStateViewModel viewModel;
     public Object value;

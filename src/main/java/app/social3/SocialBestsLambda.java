@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one bests-list Resource. Success fills the feed adapter, an error only hides the loader,
  * and any other state is ignored.
  */
-public final class SocialBestsLambda extends SuspendLambda implements Function2 {
+public final class SocialBestsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SocialFeedsFragment fragment;
     public final boolean flag;

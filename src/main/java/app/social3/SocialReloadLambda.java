@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only calls setupFeedList on the fragment. It never suspends and always
  * completes with Unit.
  */
-public final class SocialReloadLambda extends SuspendLambda implements Function2 {
+public final class SocialReloadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SocialFeedsFragment fragment;
 

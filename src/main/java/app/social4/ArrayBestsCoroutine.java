@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that diffs the adapter's current feeds against a new list. It returns the
  * DiffResult directly and never suspends.
  */
-public final class ArrayBestsCoroutine extends SuspendLambda implements Function2 {
+public final class ArrayBestsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final SocialFeedAdapter2 owner;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that diffs the adapter's items against a new list. It returns the DiffResult
  * directly and never suspends.
  */
-public final class BestsLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BestsLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
     public final PopularEventsAdapter owner;
 

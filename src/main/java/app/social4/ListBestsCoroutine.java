@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Works like ArrayBestsCoroutine, but accepts any List as the new contents.
  */
-public final class ListBestsCoroutine extends SuspendLambda implements Function2 {
+public final class ListBestsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
     public final SocialFeedAdapter2 owner;
 

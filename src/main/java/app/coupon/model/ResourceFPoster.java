@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that posts the Resource it was created with to followersPage. There
  * is no suspension point, so it finishes in one step.
  */
-public final class ResourceFPoster extends SuspendLambda implements Function2 {
+public final class ResourceFPoster extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final ProfileViewModel repository;

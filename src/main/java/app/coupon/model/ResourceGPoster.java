@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that posts its captured Resource to followingPage. There is no
  * suspension point, so one invokeSuspend call completes it.
  */
-public final class ResourceGPoster extends SuspendLambda implements Function2 {
+public final class ResourceGPoster extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final ProfileViewModel repository;

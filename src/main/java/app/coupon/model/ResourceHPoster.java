@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that posts its captured Resource to pendingRequests. It never
  * suspends and completes in a single invokeSuspend call.
  */
-public final class ResourceHPoster extends SuspendLambda implements Function2 {
+public final class ResourceHPoster extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final ProfileViewModel repository;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that posts its captured Resource to blockedUsers. It has no
  * suspension point, so it runs to the end in one call.
  */
-public final class ResourceIPoster extends SuspendLambda implements Function2 {
+public final class ResourceIPoster extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final ProfileViewModel repository;

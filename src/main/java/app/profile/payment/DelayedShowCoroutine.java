@@ -15,7 +15,7 @@ import app.extensions.ViewExtensionsKt;
  * Coroutine body that schedules the reveal step, ScrollToBottomRunnable kind 1, 500 ms later on
  * the content layout.
  */
-public final class DelayedShowCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IbanFragment fragment;
 
     public DelayedShowCoroutine(IbanFragment ibanFragment, Continuation continuation) {

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Suspend lambda that turns the captured cause into a Pair of error code and message, both parsed
  * from the same text.
  */
-public final class ErrorMessagePairLambda extends SuspendLambda implements Function2 {
+public final class ErrorMessagePairLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable $cause;
     public final ErrorMessageResolver resolver;
 

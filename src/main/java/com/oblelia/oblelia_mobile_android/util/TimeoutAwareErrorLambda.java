@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Same text extraction as ErrorMessagePairLambda, but it returns only the resolved message, not a
  * code and message pair.
  */
-public final class TimeoutAwareErrorLambda extends SuspendLambda implements Function2 {
+public final class TimeoutAwareErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable $cause;
     public final ErrorMessageResolver resolver;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that renders the view model's current bulletin state once, without suspending.
  */
-public final class BulletinLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BulletinLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BulletinFragment2 fragment;
 
     public BulletinLoadCoroutine(BulletinFragment2 bulletinFragment, Continuation continuation) {

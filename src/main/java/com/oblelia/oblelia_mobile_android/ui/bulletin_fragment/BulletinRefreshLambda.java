@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows the bulletin loading state. It never suspends, so one invokeSuspend
  * call runs it to the end and returns Unit.
  */
-public final class BulletinRefreshLambda extends SuspendLambda implements Function2 {
+public final class BulletinRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BulletinFragment fragment;
 
     public BulletinRefreshLambda(BulletinFragment bulletinFragment, Continuation continuation) {

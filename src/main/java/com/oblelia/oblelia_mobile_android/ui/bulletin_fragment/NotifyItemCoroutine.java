@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Redraws the entry for one item, found by id, then refreshes the scroll helper.
  */
-public final class NotifyItemCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BulletinItem item;
     public final BulletinListFragment fragment;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies the fragment's event type URL into its arguments, then prepares the view.
  */
-public final class PutEventTypeCoroutine extends SuspendLambda implements Function2 {
+public final class PutEventTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BulletinFragment2 fragment;
 
     public PutEventTypeCoroutine(BulletinFragment2 bulletinFragment, Continuation continuation) {

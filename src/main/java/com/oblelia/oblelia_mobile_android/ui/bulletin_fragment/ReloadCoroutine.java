@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that only shows the fragment's loading state. It never suspends.
  */
-public final class ReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BulletinFragment2 fragment;
 
     public ReloadCoroutine(BulletinFragment2 bulletinFragment, Continuation continuation) {

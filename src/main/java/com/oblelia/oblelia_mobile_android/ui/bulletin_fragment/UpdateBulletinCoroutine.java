@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Marks an item as a live widget event and puts it in place of the adapter entry that has the same
  * id.
  */
-public final class UpdateBulletinCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateBulletinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BulletinItem item;
     public final BulletinListFragment fragment;
 

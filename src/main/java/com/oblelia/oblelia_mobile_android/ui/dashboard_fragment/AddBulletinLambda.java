@@ -32,7 +32,7 @@ import logging.DefaultLogger;
  * Appends a live event to the dashboard list only while the fragment is not destroyed and the
  * event belongs to the selected sport.
  */
-public final class AddBulletinLambda extends SuspendLambda implements Function2 {
+public final class AddBulletinLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardFragment fragment;
     public final BulletinItem setItem;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DashboardInitLambda extends SuspendLambda implements Function2 {
+public final class DashboardInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardFragment fragment;
 
     public DashboardInitLambda(DashboardFragment dashboardFragment, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Replaces the live-event row whose ID matches setItem, leaving the list size unchanged.
  */
-public final class ReplaceBulletinLambda extends SuspendLambda implements Function2 {
+public final class ReplaceBulletinLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DashboardFragment fragment;
     public final BulletinItem setItem;
 

@@ -11,7 +11,7 @@ import units.Unit;
 /**
  * Coroutine body that runs initViews on the fragment once and completes without suspending.
  */
-public final class FragmentLoadLambda extends SuspendLambda implements Function2 {
+public final class FragmentLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventDetailFragment fragment;
 
     public FragmentLoadLambda(EventDetailFragment eventDetailFragment, Continuation continuation2) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that posts MainActivityTask mode 18 to the content container instead of doing the
  * work inline.
  */
-public final class DelayedPostLambda extends SuspendLambda implements Function2 {
+public final class DelayedPostLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public DelayedPostLambda(MainActivity mainActivity, Continuation continuation2) {

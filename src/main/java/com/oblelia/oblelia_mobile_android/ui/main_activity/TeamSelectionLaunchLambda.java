@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Dismisses loading, then opens TeamSelectionActivity, but only while the static
  * MainActivity.isFirstLaunch is still false.
  */
-public final class TeamSelectionLaunchLambda extends SuspendLambda implements Function2 {
+public final class TeamSelectionLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public TeamSelectionLaunchLambda(MainActivity mainActivity, Continuation continuation2) {

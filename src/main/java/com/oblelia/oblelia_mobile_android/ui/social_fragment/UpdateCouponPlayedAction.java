@@ -14,7 +14,7 @@ import app.image.AppUtils;
 /**
  * One-shot coroutine body that redraws the visible feed rows after a coupon is played.
  */
-public final class UpdateCouponPlayedAction extends SuspendLambda implements Function2 {
+public final class UpdateCouponPlayedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseSocialFeedFragment fragment;
 
     public UpdateCouponPlayedAction(BaseSocialFeedFragment baseSocialFeedFragment, Continuation continuation) {

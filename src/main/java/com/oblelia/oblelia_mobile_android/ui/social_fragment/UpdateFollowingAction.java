@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine body that reloads the social feeds after a following change.
  */
-public final class UpdateFollowingAction extends SuspendLambda implements Function2 {
+public final class UpdateFollowingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseSocialFeedFragment fragment;
 
     public UpdateFollowingAction(BaseSocialFeedFragment baseSocialFeedFragment, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Calls l0 on the RecyclerView with scrollOffset, and the position comparison picks the sign.
  */
-public final class RecyclerScrollSuspendLambda extends SuspendLambda implements Function2 {
+public final class RecyclerScrollSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $fromPosition;
     public final int $toPosition;
     public final RecyclerView $recyclerView;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the coupon feed for the couponId fragment argument.
  */
-public final class LoadCouponIdLambda extends SuspendLambda implements Function2 {
+public final class LoadCouponIdLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CouponDetailsFragment fragment;
 
     public LoadCouponIdLambda(CouponDetailsFragment couponDetailsFragment, Continuation continuation2) {

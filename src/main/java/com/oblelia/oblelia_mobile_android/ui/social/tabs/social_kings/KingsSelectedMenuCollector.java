@@ -10,7 +10,7 @@ import app.social.RankingViewModel;
 /**
  * Posts the id of the selected sub menu to bestsLiveData. The received value is not used.
  */
-public final class KingsSelectedMenuCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class KingsSelectedMenuCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SocialBestsFragment fragment;
 
     public KingsSelectedMenuCollector(SocialBestsFragment socialBestsFragment, kotlin.coroutines.Continuation continuation) {
