@@ -1,7 +1,7 @@
 package app.auth;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.remote.ApiLiveData;
 import app.remote.ApiRequest;
@@ -23,7 +23,7 @@ public final class TwoFAInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Y_2 liveData;
+        LiveData liveData;
         switch (kind) {
             case 0:
                 TwoFARequest twoFARequest = (TwoFARequest) obj;
@@ -49,7 +49,7 @@ public final class TwoFAInvoker implements Function1 {
                     liveData = s0.a.h(null);
                 } else {
                     OtherGameDependencies otherGameDependencies3 = repository;
-                    d0_2 responseData = new d0_2();
+                    MutableLiveData responseData = new MutableLiveData();
                     otherGameDependencies3.secondaryApi.changeTwoFaStatusCall(twoFARequest2).t(new OtherGameResponseCallback(responseData, otherGameDependencies3));
                     liveData = responseData;
                 }

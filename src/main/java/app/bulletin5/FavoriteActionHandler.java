@@ -1,8 +1,9 @@
 package app.bulletin5;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlin.coroutines.EmptyCoroutineContext;
 import flows.FlowBuilders;
 
-import androidx.lifecycle.y0_2;
 
 import kotlin.jvm.functions.Function1;
 import common.Formatter;
@@ -46,7 +47,7 @@ public final class FavoriteActionHandler implements Function1 {
                     ConnectionHolder connection = profileRepository.dataStore;
                     // The flow runs on the view model's defaultDispatcher before being passed to
                     // y0_2.b.
-                    return y0_2.b(FlowBuilders.flowOn(new ApiCaller(mapping, fetchAll, connection.errorParser, connection.connectionManager).getService(), bulletinViewModel.defaultDispatcher));
+                    return FlowLiveDataConversions.asLiveData(FlowBuilders.flowOn(new ApiCaller(mapping, fetchAll, connection.errorParser, connection.connectionManager).getService(), bulletinViewModel.defaultDispatcher), EmptyCoroutineContext.INSTANCE, 5000L);
                 }
                 // A false input gives LiveData holding null, and no request is made.
                 return Formatter.liveDataOf(null);
@@ -64,7 +65,7 @@ public final class FavoriteActionHandler implements Function1 {
                 // Add and remove take the error parser and connection manager from localSource,
                 // whereas action 0 uses dataStore.
                 ConnectionHolder addConnection = keyedDataFetcher.localSource;
-                return y0_2.b(FlowBuilders.flowOn(new ApiCaller(addMapping, addCall, addConnection.errorParser, addConnection.connectionManager).getService(), bulletinViewModel2.defaultDispatcher));
+                return FlowLiveDataConversions.asLiveData(FlowBuilders.flowOn(new ApiCaller(addMapping, addCall, addConnection.errorParser, addConnection.connectionManager).getService(), bulletinViewModel2.defaultDispatcher), EmptyCoroutineContext.INSTANCE, 5000L);
             // This covers every action other than 0 and 1.
             default:
                 FavoriteModel favoriteModel2 = (FavoriteModel) obj;
@@ -77,7 +78,7 @@ public final class FavoriteActionHandler implements Function1 {
                 RemoveResponseDataFetch removeMapping = new RemoveResponseDataFetch(2, null);
                 FavoriteRemoveContinuation removeCall = new FavoriteRemoveContinuation(keyedDataFetcher2, favoriteModel2, null);
                 ConnectionHolder removeConnection = keyedDataFetcher2.localSource;
-                return y0_2.b(FlowBuilders.flowOn(new ApiCaller(removeMapping, removeCall, removeConnection.errorParser, removeConnection.connectionManager).getService(), bulletinViewModel3.defaultDispatcher));
+                return FlowLiveDataConversions.asLiveData(FlowBuilders.flowOn(new ApiCaller(removeMapping, removeCall, removeConnection.errorParser, removeConnection.connectionManager).getService(), bulletinViewModel3.defaultDispatcher), EmptyCoroutineContext.INSTANCE, 5000L);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.coupon3;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.FragmentProfileBinding;
 
@@ -49,7 +49,7 @@ public final class ProfileObserver implements Observer {
                 }
                 fragment.hideLoading();
                 ((FragmentProfileBinding) fragment.getBinding()).profileView.setAuthUser(true);
-                d0_2 live = fragment.getProfileViewModel().profileState;
+                MutableLiveData live = fragment.getProfileViewModel().profileState;
                 MyProfileData data = (MyProfileData) resource.getData();
                 // A success with no data posts null to profileState.
                 live.postValue(data != null ? data.toProfileState() : null);

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
 
 import app.actions.BranchHandler;
 import app.binding.PhoneActivationBinding;
@@ -45,7 +45,7 @@ public final class PhoneActivationClickListener implements View.OnClickListener
                 final ProfileRepository repository = viewModel.profileRepository;
                 // Each click builds a fresh request LiveData. Observing it with the view's
                 // lifecycle owner stops delivery once the fragment's view is destroyed.
-                final Y_2 load = new ProfileLiveData(repository, normalize, repository.appExecutors, repository.apiService, 1).asLiveData();
+                final LiveData load = new ProfileLiveData(repository, normalize, repository.appExecutors, repository.apiService, 1).asLiveData();
                 final LifecycleOwner viewLifecycleOwner = phoneFragment.getViewLifecycleOwner();
                 final BranchHandler branchHandler = new BranchHandler(phoneFragment, 16);
                 final ObserverFunctionAdapter observer = new ObserverFunctionAdapter(9, branchHandler);

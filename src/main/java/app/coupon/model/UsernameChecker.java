@@ -1,6 +1,6 @@
 package app.coupon.model;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.functions.Function1;
 import app.remote.ApiRequest;
@@ -32,7 +32,7 @@ public final class UsernameChecker implements Function1 {
         switch(this.caseIndex) {
             case 0: {
                 Boolean it = (Boolean)obj;
-                Y_2 liveData;
+                LiveData liveData;
                 // Only null is tested. A false Boolean still starts a fetch, so the Boolean's
                 // value itself is never read.
                 if (it == null) {
@@ -44,38 +44,38 @@ public final class UsernameChecker implements Function1 {
                     FinanceResourceFetch fetch = new FinanceResourceFetch(repository, repository.appExecutors, repository.connectionManager, 4);
                     // A new fetch object is built for every non-null input, so each trigger gets
                     // its own request.
-                    liveData = (Y_2)fetch.asLiveData();
+                    liveData = (LiveData)fetch.asLiveData();
                 }
                 return liveData;
             }
             case 1: {
                 Boolean it = (Boolean)obj;
-                Y_2 liveData;
+                LiveData liveData;
                 if (it == null) {
                     liveData = Formatter.empty(null);
                 } else {
                     ProfileRepository repository = owner.profileRepository;
                     FinanceResourceFetch fetch = new FinanceResourceFetch(repository, repository.appExecutors, repository.connectionManager, 4);
-                    liveData = (Y_2)fetch.asLiveData();
+                    liveData = (LiveData)fetch.asLiveData();
                 }
 
                 return liveData;
             }
             case 2: {
                 Boolean it = (Boolean)obj;
-                Y_2 liveData;
+                LiveData liveData;
                 if (it == null) {
                     liveData = Formatter.empty(null);
                 } else {
                     ProfileRepository repository = owner.profileRepository;
                     FinanceResourceFetch fetch = new FinanceResourceFetch(repository, repository.appExecutors, repository.connectionManager, 5);
-                    liveData = (Y_2)fetch.asLiveData();
+                    liveData = (LiveData)fetch.asLiveData();
                 }
                 return liveData;
             }
             case 3: {
                 ChangeUsernameModel complaintModel = (ChangeUsernameModel)obj;
-                Y_2 liveData;
+                LiveData liveData;
                 if (complaintModel == null) {
                     liveData = Formatter.empty(null);
                 } else {
@@ -83,19 +83,19 @@ public final class UsernameChecker implements Function1 {
                     // The model is passed to the request unchanged. Apart from the model type,
                     // this case differs from the default only in its last argument, 10 against 11.
                     ApiRequest apiRequest = new ApiRequest(repository, complaintModel, repository.appExecutors, repository.connectionManager, 10);
-                    liveData = (Y_2)apiRequest.a();
+                    liveData = (LiveData)apiRequest.a();
                 }
                 return liveData;
             }
             default: {
                 CheckUsernameModel complaintModel = (CheckUsernameModel)obj;
-                Y_2 liveData;
+                LiveData liveData;
                 if (complaintModel == null) {
                     liveData = Formatter.empty(null);
                 } else {
                     ProfileRepository repository = owner.profileRepository;
                     ApiRequest apiRequest = new ApiRequest(repository, complaintModel, repository.appExecutors, repository.connectionManager, 11);
-                    liveData = (Y_2)apiRequest.a();
+                    liveData = (LiveData)apiRequest.a();
                 }
                 return liveData;
             }

@@ -1,10 +1,12 @@
 package app.profile.ui;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import Sa.i_2;
-import Ua.w_2;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.y0_2;
 import androidx.recyclerview.widget.e0_2;
 
 import app.list.ProfileFollowAdapter;
@@ -73,7 +75,7 @@ public final class StateObserver implements Observer {
                 }
             default:
                 List list = (List) obj;
-                w_2.q(y0_2.h(followTabsFragment), null, null, new LoadFollowersCoroutine(followTabsFragment, list, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(followTabsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFollowersCoroutine(followTabsFragment, list, null));
                 return;
         }
     }

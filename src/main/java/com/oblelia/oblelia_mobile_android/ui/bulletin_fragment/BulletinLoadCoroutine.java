@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse;
 

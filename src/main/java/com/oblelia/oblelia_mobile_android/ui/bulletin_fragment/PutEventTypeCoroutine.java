@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
 import android.os.BaseBundle;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

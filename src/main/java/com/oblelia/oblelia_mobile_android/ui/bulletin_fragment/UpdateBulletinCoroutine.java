@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
 import adapters.BulletinListAdapter;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import collections.CollectionHelpers;
 

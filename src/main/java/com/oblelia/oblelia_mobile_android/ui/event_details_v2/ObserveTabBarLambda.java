@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +45,7 @@ public final class ObserveTabBarLambda extends SuspendLambda implements Function
         Results.throwIfFailure(obj);
         EventSocialFragment eventSocialFragment = this.viewModel;
         // Watch the tab bar state of the fragment's view model for as long as the fragment lives
-        Y_2 liveData = eventSocialFragment.getViewModel().tabBarViewState;
+        LiveData liveData = eventSocialFragment.getViewModel().tabBarViewState;
         EventSocialAction action = new EventSocialAction(eventSocialFragment, 5);
         liveData.observe(eventSocialFragment, new LambdaObserver(13, action));
         return Unit.INSTANCE;

@@ -1,11 +1,13 @@
 package com.oblelia.oblelia_mobile_android.ui.event_details_v2;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status;
 
-import scopes.CoroutineBuilders;
 
 /**
  * Shared observer. With switchingField 0 it opens the social sheet on success; any other value
@@ -37,7 +39,7 @@ public final class ResourceObserver implements androidx.lifecycle.e0_2 {
                     EventDetailFragment3 eventDetailFragment2 = this.owner;
                     // Each accepted emission launches a new coroutine, and earlier launches are
                     // not cancelled.
-                    CoroutineBuilders.launch(y0_2.h(eventDetailFragment2), null, null, new UpdateMarketsCoroutine(eventDetailFragment2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(eventDetailFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateMarketsCoroutine(eventDetailFragment2, null));
                     return;
                 }
                 return;

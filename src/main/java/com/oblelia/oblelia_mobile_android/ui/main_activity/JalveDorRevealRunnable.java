@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.binding.MainBinding;
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment;
 
@@ -32,7 +32,7 @@ public final class JalveDorRevealRunnable implements Runnable {
         switch (mode) {
             case 0:
                 DashboardFragment dashboardFragment = MainActivity.socialFeedCache;
-                d0_2 g = activity.getMainViewModel().betPlaced;
+                MutableLiveData g = activity.getMainViewModel().betPlaced;
                 Boolean bool = Boolean.TRUE;
                 g.postValue(bool);
                 // Exactly one of longTermBetPlaced or shortTermBetPlaced gets TRUE, depending on

@@ -1,8 +1,11 @@
 package com.oblelia.oblelia_mobile_android.ui.social_fragment;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.y0_2;
 
 import com.oblelia.data.model.socialnew.kings.SocialBestsResponseData;
 import com.oblelia.data.model.socialnew.kings.SocialBestsResult;
@@ -39,9 +42,9 @@ public final class SocialBestsObserver implements Observer {
                     // The count is read now and passed by value, so later changes are not seen by
                     // the launched work.
                     int count = fragment.getJalveDorViewModel().count;
-                    J_2 lifecycleScope = y0_2.h(fragment);
+                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
                     bb.f_2 dispatcher = Ua.F.a;
-                    Ua.w_2.q(lifecycleScope, bb.e_2.c, null, new PlayedCouponCountContinuation(fragment, count, null), 2);
+                    BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayedCouponCountContinuation(fragment, count, null));
                     return;
                 }
                 return;

@@ -1,9 +1,11 @@
 package com.oblelia.oblelia_mobile_android.widgets.jalvedor;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import bets.MultiplierSelectListener;
-import coroutines.CoroutineBuilders;
 import coroutines.Dispatchers;
 import coroutines.GlobalScope;
 import dispatchers.MainDispatcher;
@@ -66,7 +68,7 @@ public final class JalveDorMultiplierClickListener implements View.OnClickListen
                     RefreshSheetCoroutine coroutine = new RefreshSheetCoroutine(sheetView, null);
                     // The refresh runs on the main dispatcher after this click handler returns,
                     // not inside it.
-                    CoroutineBuilders.launch(scope, dispatcher, null, coroutine, 2);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                     return;
                 } else {
                     return;

@@ -1,12 +1,14 @@
 package com.oblelia.oblelia_mobile_android.widgets.jalvedor;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.view.View;
 
 import app.activity.AppServiceHolder;
 import app.analytics.AnalyticsEvents;
 import bets.MultiplierSelectListener;
-import coroutines.CoroutineBuilders;
 import coroutines.Dispatchers;
 import coroutines.GlobalScope;
 import app.binding.JalveDorBinding;
@@ -140,7 +142,7 @@ public final class JalveDorSheetClickListener implements View.OnClickListener {
                 CoroutineContext coroutineContext = Dispatchers.instance;
                 MainDispatcher dispatcher = MainDispatcher.instance;
                 HideSystemViewsContinuation continuation = new HideSystemViewsContinuation(sheetView, context, null);
-                CoroutineBuilders.launch(scope, dispatcher, null, continuation, 2);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
             }
         }
     }

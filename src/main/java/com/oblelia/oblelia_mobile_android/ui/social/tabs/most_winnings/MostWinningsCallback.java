@@ -1,10 +1,12 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 
-import Ua.w_2;
 
-import androidx.lifecycle.y0_2;
 
 import com.google.common.util.concurrent.q;
 import com.oblelia.data.model.socialFeed.SocialFeedPlayer;
@@ -55,7 +57,7 @@ public final class MostWinningsCallback implements Function1 {
                     return unit;
                 }
                 // Otherwise the received list goes to a new SocialFeedLoader.
-                w_2.q(y0_2.h(mostWinningsFragment), null, null, new SocialFeedLoader(mostWinningsFragment, list, socialFeedViewModel2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mostWinningsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SocialFeedLoader(mostWinningsFragment, list, socialFeedViewModel2, null));
                 return unit;
             }
             default: {

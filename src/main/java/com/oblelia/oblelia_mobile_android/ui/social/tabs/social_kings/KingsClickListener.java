@@ -1,8 +1,11 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
-import androidx.lifecycle.y0_2;
 
 import com.oblelia.oblelia_mobile_android.vo.socialnew.QuaveNixBestsTabs;
 
@@ -44,7 +47,7 @@ public final class KingsClickListener implements View.OnClickListener {
                 RankingViewModel viewModel3 = this.fragment.getViewModel();
                 // Without a webContentId nothing is loaded.
                 if (viewModel3.webContentId != null) {
-                    Ua.w_2.q(y0_2.j(viewModel3), null, null, new WebContentLoader(viewModel3, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebContentLoader(viewModel3, null));
                 }
                 break;
         }

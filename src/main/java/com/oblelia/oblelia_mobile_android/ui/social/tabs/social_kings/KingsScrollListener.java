@@ -1,6 +1,9 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.oblelia.data.model.socialnew.kings.SocialBestsResponseData;
@@ -54,9 +57,9 @@ public final class KingsScrollListener extends EndlessScrollListener {
             // count against the limit of 3.
             kingsFragment.getViewModel().pageCount++;
             SocialKingsViewModel socialKingsViewModel = kingsFragment.getViewModel();
-            n0.a scope = y0_2.j(socialKingsViewModel);
+            n0.a scope = ViewModelKt.getViewModelScope(socialKingsViewModel);
             KingsPageRequest pageRequest = new KingsPageRequest(socialKingsViewModel, false, null);
-            Ua.w_2.q(scope, socialKingsViewModel.dispatcher, null, pageRequest, 2);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pageRequest);
         }
     }
 }
