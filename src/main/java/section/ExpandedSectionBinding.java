@@ -18,10 +18,15 @@ public final class ExpandedSectionBinding implements ViewBinding {
   @NonNull
   public final ImageView arrowView;
 
+  /** The tappable part (the whole section), as the analysis list sets its expand click. */
+  @NonNull
+  public final View expandableLayout;
+
   public ExpandedSectionBinding(@NonNull View rootView, @NonNull RecyclerView content, @NonNull ImageView arrowView) {
     this.rootView = rootView;
     this.content = content;
     this.arrowView = arrowView;
+    this.expandableLayout = rootView;
   }
 
   @Override

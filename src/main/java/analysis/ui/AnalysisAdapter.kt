@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.holder2.MultiRoleHolder
+import analysis.ui.AnalysisRowBinding as MultiRoleHolder
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardSelectionHandler
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisEvent
@@ -19,7 +19,7 @@ import app.bulletin.PlaceholderViewHolder
 class AnalysisAdapter(
     val listener: (Int, AnalysisEvent) -> Unit,
     val fragment: DashboardSelectionHandler,
-    val oddsClickHandler: (Int, Boolean) -> Unit
+    val oddsClickHandler: (Int, Boolean) -> Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val events = ArrayList<AnalysisEvent>()

@@ -138,12 +138,15 @@ class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefres
         val eventTime = adapter
             .events
             .firstOrNull { it.eventDate * 1000 > appTimer.currentTime } ?: return
-        appTimer.nextEvent =
-            AnalysisEvent(eventTime.eventDate, this@AnalysisFragment, ExpiredEventType.Analysis)
+        appTimer.setNextEvent(
+            AnalysisEvent(eventTime.eventDate, this@AnalysisFragment, ExpiredEventType.Analysis))
     }
 
     override fun getMainActivity(): MainActivity
         = requireActivity() as MainActivity
+
+    /** A failed analysis load's message (AnalysisResultHandler). */
+    fun showErrorMessage(message: String) = showMessage(message)
 
     override fun onResume() {
         super.onResume()

@@ -20,7 +20,10 @@ import app.extensions.removeAllItemDecorations
 class AnalysisResultHandler(
     private val fragment: AnalysisFragment,
     private val kind: Int,
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, (Int, AnalysisEvent) -> Unit {
+    /** A row's expand tap (the adapter's listener): kind 2 toggles that event's row. */
+    override fun invoke(position: Int, event: AnalysisEvent) = invoke(event.id)
+
     /**
      * The input type depends on kind, and each branch casts it unchecked, so a mismatched input
      * throws ClassCastException.

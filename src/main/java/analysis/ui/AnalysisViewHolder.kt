@@ -2,7 +2,7 @@ package analysis.ui
 
 import app.analytics.AnalyticsEvents
 import androidx.recyclerview.widget.RecyclerView
-import app.holder2.MultiRoleHolder
+import analysis.ui.AnalysisRowBinding as MultiRoleHolder
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisEvent
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisMarket

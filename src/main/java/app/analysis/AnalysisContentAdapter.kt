@@ -106,8 +106,8 @@ class AnalysisContentAdapter constructor(
             }
             val root2 = root as TextView
             PopularCouponsHolder(
-                owner = this,
-                binding = AddAccountBinding(
+                this,
+                AddAccountBinding(
                     root2,
                     root2,
                     24,
@@ -149,4 +149,13 @@ class AnalysisContentAdapter constructor(
             }
         }
     }
+}
+
+// The coupon event row's setters in the call form the list binds with.
+private fun CouponEventView.setEventListener(listener: app.bets.ui.CouponEventListener?) {
+    eventListener = listener
+}
+
+private fun CouponEventView.setFragmentType(type: CouponCategory?) {
+    fragmentType = type
 }

@@ -32,6 +32,8 @@ public final class AnalysisItemBinding implements ViewBinding {
     public final AnalysisOddContainerView oddsView;
     public final AnalysisSituationView situationView;
     public final ExpandedSectionBinding oddsModel;
+    /** The same section, under the analysis list's name. */
+    public final ExpandedSectionBinding otherOdds;
     /** The card's header views (league, date, live and stream marks) and the team names' other names. */
     public final ObleliaTextView leagueNameView;
     public final ObleliaTextView eventDateView;
@@ -61,6 +63,7 @@ public final class AnalysisItemBinding implements ViewBinding {
         // This is a nested binding for the expandable odds section. Its own views are reached
         // through it.
         this.oddsModel = oddsModel;
+        this.otherOdds = oddsModel;
         this.leagueNameView = analysisView.findViewById(R.id.analysis_league_name);
         this.eventDateView = analysisView.findViewById(R.id.analysis_event_date);
         this.liveEventIcon = analysisView.findViewById(R.id.analysis_live_icon);

@@ -281,6 +281,11 @@ class BulletinPresenter(
     }
 
     companion object {
+        /** The score and minute of a live event (the event cards' call; the rule is LinearBarcodeWriter's). */
+        @JvmStatic
+        fun bindScoreViews(item: BulletinItem, minuteView: ObleliaTextView?, statusView: ObleliaTextView?) =
+            app.barcode.LinearBarcodeWriter.bindScoreViews(item, minuteView, statusView)
+
         @JvmStatic
         fun bindOddsCount(presenter: BulletinPresenter, view: View, item: BulletinItem, visibleOdds: Int) {
             // The count offered is what remains after the shown odds, e.g. 12 total with 3 shown

@@ -169,6 +169,10 @@ fun View.disableWithAlpha() {
  * Clearing the tooltip text removes the long-press tooltip on each tab. Tabs without a view are
  * skipped.
  */
+/** The tab listeners' call form of [removeTabTooltips]. */
+@JvmName("removeTooltipsOf")
+fun removeTabTooltips(layout: TabLayout) = layout.removeTabTooltips()
+
 fun TabLayout.removeTabTooltips() {
     for (i in 0 until tabCount) {
         val tab: TabLayout.Tab? = getTabAt(i)

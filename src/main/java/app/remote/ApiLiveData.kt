@@ -25,7 +25,7 @@ internal class ApiLiveData(
             // Mode 0 rebuilds AnalysisResponse with the same fields. Only list changes: it is
             // ordered with SortComparator(4) before being passed on.
             0 -> (requestType as BaseResponse<AnalysisResponse>).data.run {
-                val sortedList = list.sortedWith(SortComparator(4))
+                val sortedList = list.sortedWith(SortComparator(4)).toMutableList()
                 val analysisResponse = AnalysisResponse(id, title, description, metaTitle, metaDescription, sortedList)
                 return ResultLiveData<AnalysisResponse>().apply { postValue(analysisResponse) }
             }

@@ -9,6 +9,11 @@ import com.oblelia.data.model.socialFeed.SocialFeed;
 public interface SocialFeedListener {
     void onUserClick(String str);
 
+    /** A comment author's tap (ActionLambda kind 6): the same as tapping the player. */
+    default void openPlayerProfile(String playerId) {
+        onUserClick(playerId);
+    }
+
     void onFeedSelected(SocialFeed socialFeed);
 
     void onCommentAdded(SocialFeed socialFeed, SocialComment socialComment);

@@ -269,3 +269,8 @@ class OddsAdapter private constructor(val mode: Int, val items: Any?) :
     }
 
 }
+
+/** The market mode's call form of the odd view's bridge property. */
+private fun EventDetailOddView.setJalvedorBridge(bridge: JalvedorBridge) {
+    jalvedorBridge = bridge
+}

@@ -77,6 +77,12 @@ class AnalysisOddView : ConstraintLayout {
         unselect()
     }
 
+    /** Shows [odd] when there is one (the analysis contents' first odd). */
+    @JvmName("setModalIfAny")
+    fun setModal(odd: AnalysisOdd?) {
+        if (odd != null) setModal(modal = odd)
+    }
+
     fun setModal(modal: AnalysisOdd) {
         viewBinding.oddName.text = modal.name
         viewBinding.oddOutcome.text = modal.outComeRevised

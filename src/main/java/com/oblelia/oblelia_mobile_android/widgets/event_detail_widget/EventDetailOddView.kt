@@ -34,6 +34,9 @@ class EventDetailOddView @JvmOverloads constructor(
      */
     lateinit var jalvedorBridge: BetSlipInfoProvider
 
+    /** True while OddViewBlinker runs its change blink on this odd. */
+    var blinking = false
+
     // COROUTINE SCOPE KUR
     private val scopeContext: CoroutineContext = Dispatchers.Main + kotlinx.coroutines.SupervisorJob()
     /**

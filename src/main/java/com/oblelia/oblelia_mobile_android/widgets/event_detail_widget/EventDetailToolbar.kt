@@ -453,7 +453,7 @@ class EventDetailToolbar : ConstraintLayout {
 
     fun setExpandButtonClickListener(listener: ClickCallback) {
         // Clicks within 500 ms of the last handled one are ignored.
-        binding.expandClickArea.setOnDebouncedClickListener(500) {
+        binding.expandClickArea.setOnDebouncedClickListener(500L) {
             listener.invoke()
         }
     }

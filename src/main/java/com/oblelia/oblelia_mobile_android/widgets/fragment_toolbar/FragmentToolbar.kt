@@ -42,6 +42,11 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	var listener: ToolbarHost? = null
 	var fragmentManager : FragmentActivity? = null
 	var separateBackIcon = false
+
+	/** The bet-slip screens' settings: whether the slip is offered here, and the tap that opens it. */
+	var jalveDorEnabled = false
+	var jalveDorListener: (() -> Unit)? = null
+	fun setJalveDorEnabledState( enabled: Boolean ) { jalveDorEnabled = enabled }
 	
 	companion object {
 		const val NONE = 0

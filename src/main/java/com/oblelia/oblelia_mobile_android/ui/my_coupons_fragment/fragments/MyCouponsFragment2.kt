@@ -49,6 +49,8 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
     SportCouponEventListener {
 
     val filterViewModel: EvtaVioViewModel by viewModels(factoryProducer = { viewModelFactory })
+    /** A coupon's feed, loaded when its row opens (ActionLambda kind 5). */
+    val couponsViewModel: app.coupon.filter.CouponsViewModel by viewModels(factoryProducer = { viewModelFactory })
     val eventViewModel: BetsTabViewModel by activityViewModels()
     val repository: CouponFilterViewModel by activityViewModels(factoryProducer = { viewModelFactory })
     val profileViewModel: ProfileViewModel by activityViewModels(factoryProducer = { viewModelFactory })
