@@ -22,6 +22,11 @@ public final class TabsPagerAdapter extends FragmentStatePagerAdapter {
     * The page count comes from tabCount alone, not from the list sizes, so titles needs at least
     * tabCount entries.
     */
+   /** The same with any lists, copied. */
+   public TabsPagerAdapter(FragmentManager fm, int tabCount, java.util.List<? extends Object> titles, java.util.List<? extends Object> tabs) {
+      this(fm, tabCount, new ArrayList(titles), new ArrayList(tabs));
+   }
+
    public TabsPagerAdapter(FragmentManager fm, int tabCount, ArrayList titles, ArrayList tabs) {
       super(fm);
       this.tabCount = tabCount;

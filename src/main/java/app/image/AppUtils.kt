@@ -482,6 +482,12 @@ abstract class AppUtils {
             }
         }
 
+        /** [liveDataWithTimeout] with the source as its first argument. */
+        @JvmStatic
+        @JvmName("liveDataWithTimeoutOf")
+        fun <T> liveDataWithTimeout(source: LiveData<T>, scope: CoroutineScope, timeout: Long): MediatorLiveData<T> =
+            source.liveDataWithTimeout(scope, timeout)
+
         @JvmStatic
         fun <T> LiveData<T>.liveDataWithTimeout(scope: CoroutineScope, timeout: Long): MediatorLiveData<T> {
 

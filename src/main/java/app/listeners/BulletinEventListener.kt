@@ -14,7 +14,9 @@ interface BulletinEventListener {
     fun onActionClick() = onPrimaryAction()
     fun onPrimaryAction() = onEmptyStateButtonClicked(true)
     fun onEmptyStateButtonClicked(isVisible: Boolean) = onEmptyStateClick(isVisible)
-    fun onEmptyStateClick(isFromTopTab: Boolean) {}
+    fun onEmptyStateClick(isFromTopTab: Boolean) = onBackToSocial(isFromTopTab)
+    /** The social coupons screen's name for its empty-state button (back to the social tab). */
+    fun onBackToSocial(flag: Boolean) {}
     /** The pool and my-bets screens name their empty-state buttons so: true is the primary one. */
     fun onEmptyStateAction(isPrimary: Boolean) {}
     fun onSecondaryAction() {}

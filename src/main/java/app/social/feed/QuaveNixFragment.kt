@@ -30,7 +30,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import app.analytics.AnalyticsEvents
 import app.binding.SocialBestsBinding
 import app.jalvedor.SocialCouponsViewModel
-import app.bulletin.BulletinEventListener
+import app.listeners.BulletinEventListener
 import app.common.utils.CommonUtils
 import app.coupons.CouponsTabFragment
 import app.extensions.setOnDebouncedClickListener
