@@ -375,6 +375,15 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
             .create()
     }
 
+    /** The privacy notice, under the name the detail's observer sets it up by. */
+    fun setupPrivacyBanner() = initPrivacyView()
+
+    /** Shows the privacy dialog (built once until dismissed). */
+    fun showPrivacyDialog() {
+        createPrivacyDialog()
+        privacyDialog?.show()
+    }
+
     fun initPrivacyView() {
         binding.privacyBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131100182))
         binding.privacyDescription.text = getString(2131952095)
@@ -491,6 +500,11 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
 
     /** The child showing the event's markets (BulletinFlowCollector reaches it through here). */
     fun detailFragment(): EventStatisticsFragment? = getStatisticsFragment()
+
+    // The tab switch's names (FunctionRouter case 6 and 7): the privacy banner, the signed-in player and the prefs.
+    fun setupPrivacyBanner() = initPrivacyView()
+    val userManager: BaseDelegate get() = baseDelegate
+    val sharedPrefs: SharedPref get() = sharedPref
 
     /** A live change of an event, as the bulletin's change stream reports it. */
     fun onEventModified(bulletinResponse: BulletinResponse) {
