@@ -28,10 +28,6 @@ public final class EvleTiaViewModel extends ViewModel {
         return getSelectedSubFilter();
     }
 
-    public final EvleTiaListTabSubFilterDataEvent selectedEvent() {
-        return getSelectedSubFilter();
-    }
-
     /**
      * Returns the first sub filter whose selected flag is set. It returns null when the state
      * holds no list or nothing is selected. Later selected entries are ignored.
