@@ -1,7 +1,14 @@
 package app.social2
 
 import androidx.lifecycle.viewModelScope
+import app.social2.EventViewModel as DashboardViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+/** The dashboard counts' collection as the block that the highlights screen launches. */
+class DashboardCountsJob(private val viewModel: DashboardViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runDashboardCounts(viewModel)
+}
 
 internal fun runDashboardCounts(viewModel: DashboardViewModel) {
     viewModel.viewModelScope.launch {

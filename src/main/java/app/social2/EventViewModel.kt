@@ -22,6 +22,10 @@ class EventViewModel(
 ) : ViewModel() {
 
     val searchText = MutableLiveData("")
+    /** The latest dashboard counts answer (the unread and live counts' resource). */
+    val dashboardCounts = MutableLiveData<Any?>()
+
+    fun onFetchOddChangeResult(result: Any?) = dashboardCounts.postValue(result)
     val popularEvents = MutableLiveData<List<PopularEvent?>>(emptyList())
     /** The id of the branch (sport type) whose popular events are shown. */
     val selectedEvent = MutableLiveData<Int?>(null)

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.fetch
 import app.prefs.PreferencesStore as SharedPreferencesHelper
 import app.remote.FeedRepository
-import app.remote.SocialRepository as ModuleRepository
+import app.remote.ApiCallWrapper as ModuleRepository
 import app.remote.RankingsRepository
 import app.remote.PlayerRepository as SocialRepository
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository
