@@ -31,6 +31,11 @@ public final class PlayerListBinding implements androidx.viewbinding.ViewBinding
         this.titleView = titleView;
     }
 
+    /** The "show all" text under the name the widget list reads. */
+    public ObleliaTextView getTvShowAll() {
+        return titleView;
+    }
+
     @Override
     public final View getRoot() {
         return rootView;

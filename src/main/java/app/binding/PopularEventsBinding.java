@@ -55,6 +55,22 @@ public abstract class PopularEventsBinding extends androidx.databinding.ViewData
 
     public abstract void setOddSelectionListener(OddSelectionListener oddSelectionListener);
 
+    /** The odd-selection listener under the name the detail screen sets. */
+    public void setCallback(OddSelectionListener callback) {
+        setOddSelectionListener(callback);
+    }
+
+    /** The comment input's container. */
+    public FrameLayout getCommentContainer() {
+        return container;
+    }
+
+    public static PopularEventsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+                                               boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.oblelia.oblelia_mobile_android.R.layout.fragment_popular_event_detail, parent, attachToParent);
+    }
+
     public PopularEventsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 SearchBarBinding headerBinding,
                                 FrameLayout container,

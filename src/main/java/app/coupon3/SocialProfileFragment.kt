@@ -264,7 +264,14 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
         setAppBarVisible(false)
     }
 
+    /** The screen that opened this profile; it reloads when a follow state changes here. */
+    var refreshable: app.quavenix.Refreshable? = null
+    var parent: app.quavenix.Refreshable?
+        get() = refreshable
+        set(value) { refreshable = value }
+
     override fun onPlayerFollowChanged(player: SocialFeedPlayer) {
+        refreshable?.refresh()
         // Only another player's profile is patched, only when the changed player is the one shown,
         // and not while a refresh is pending.
         if (currentPlayerId == player.id && profileViewModel.isOwnProfile.value == false && profileViewModel.refreshTrigger.value == false) {

@@ -20,6 +20,7 @@ class PreferencesStore(override val prefs: SharedPreferences) : SharedPrefs {
         set(value) = prefs.edit { putString(TWO_FA_ID, value) }
 
     fun getUserId(): String? = prefs.getString(USER_ID, null)
+    val userId: String? @JvmName("userIdValue") get() = getUserId()
 
     /**
      * An empty stored id counts as no user.

@@ -3,7 +3,6 @@ package app.social2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.fetch
 import app.prefs.PreferencesStore as SharedPreferencesHelper
 import app.remote.FeedRepository
 import app.remote.ModuleRepository
@@ -12,6 +11,10 @@ import app.remote.SocialRepository
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver as ErrorMessageParser
 import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer
+import com.oblelia.data.model.socialFeed.SocialFeed
+import com.oblelia.data.model.socialnew.kings.SocialBestsResponseData
+import com.oblelia.oblelia_mobile_android.vo.profile.follow.FollowStatusData
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
@@ -35,8 +38,8 @@ class SocialViewModel constructor(
      */
     val defaultPeriod = 1
     val kingsResult = MutableLiveData<Any>()
-    val socialResult = MutableLiveData<Any>()
-    val rankingResult = MutableLiveData<Any>()
+    val socialResult = MutableLiveData<Resource<SocialBestsResponseData>>()
+    val rankingResult = MutableLiveData<Resource<FollowStatusData>>()
     val feedResult = MutableLiveData<Any>()
     var currentUserId: String = ""
     /** Changes of the feed list (a follow, a like) that the feed screens redraw for. */
@@ -47,6 +50,9 @@ class SocialViewModel constructor(
     val missionTeam = MutableLiveData<com.oblelia.data.model.team_selection.UserTeam?>()
     var lastQuery: String = ""
 
+    /** Loads the popular coupons widget's list into kingsResult. */
+    fun loadPopularCoupons() = runLoadResult(this)
+
     fun loadRankings() {
         // Each call starts another collector; earlier ones keep running until viewModelScope is
         // cleared.
@@ -55,6 +61,8 @@ class SocialViewModel constructor(
                 .collect { rankingResult.postValue(it) }
         }
     }
+
+    fun followUser(userId: String) = selectPlayer(userId)
 
     fun selectPlayer(userId: String) {
         // Set before launching, so it changes even if the feed never emits.
@@ -67,9 +75,9 @@ class SocialViewModel constructor(
     }
 
     // Returns (data, null) on success, otherwise (null, error code or resolved error message).
-    suspend fun fetchResponse(id: String): Pair<Any?, Any?> {
+    suspend fun fetchResponse(id: String): Pair<SocialFeed?, Any?> {
         return try {
-            val response = fetch(feedRepository, id)
+            val response = feedRepository.loadFeed(id)
             val errorCode = response.errorCode
             // A non-null errorCode takes precedence even when data is also present.
             if (errorCode != null)

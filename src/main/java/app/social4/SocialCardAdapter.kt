@@ -41,6 +41,10 @@ class SocialCardAdapter(
     val userId: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** A widget's card list: the widget's type, its callbacks and the signed-in player's id. */
+    constructor(widget: app.discover.fragments.SocialWidgetFragment) :
+        this(widget.widgetType, arrayListOf(), widget, widget.getWidgetViewModel().sharedPref.userId)
+
     /**
      * This clears and refills the same ArrayList passed to the constructor, so any other reference
      * to that list sees the new contents. The full data-set notification rebinds every row.
@@ -58,6 +62,9 @@ class SocialCardAdapter(
      * redraws rows whose player id equals the given user id. Other entries keep their follow
      * status.
      */
+    /** Redraws the cards after the login state changed (follow buttons depend on it). */
+    fun updateSuccess() = notifyDataSetChanged()
+
     fun updateFollowState(followedStatus: Int, latestFollowRequestUserId: String) {
         when (userCardType) {
             BestsWidgetType.POPULAR_COUPONS_WIDGET_CARD_TYPE,
@@ -241,7 +248,7 @@ class SocialCardAdapter(
                     // dividerFive is not set at all. It keeps whatever text the view showed
                     // before.
                     val typeface =
-                        cache.getTypeface(
+                        getTypeface(
                             holder.binding.dividerFive.context,
                             FontFamily.Bold
                         )

@@ -35,6 +35,10 @@ class SocialFeedAdapter2() :
         var emptyText = ""
         var isRefreshing = false
         var isSignedIn = false
+        /** The shared sign-in flag under the name the event list's login observer sets. */
+        var isLoggedIn: Boolean
+            get() = isSignedIn
+            set(value) { isSignedIn = value }
     }
 
     /** An adapter whose rows report to the given feed screen. */
@@ -49,6 +53,9 @@ class SocialFeedAdapter2() :
     var highlightedId: String = ""
     var allowBetting = false
     var isReadOnly = true
+    var readOnly: Boolean
+        get() = isReadOnly
+        set(value) { isReadOnly = value }
     lateinit var jalvedorBridge: SocialFeedCallbacks
     lateinit var socialActions: SocialFeedListener
     lateinit var loginActions: LoginActions

@@ -22,6 +22,7 @@ import app.socialfeed.detail.SocialFeedDetailFragment
 import app.quavenix.Refreshable
 import bulletin.views.ToolbarHost2 as ToolbarHost
 import com.oblelia.data.model.BaseResponse
+import com.oblelia.oblelia_mobile_android.vo.TapiResult
 import com.oblelia.data.model.socialnew.kings.SocialBestsResult
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -95,7 +96,7 @@ class CircularUserWidgetFragment : BaseFragment<PlayerListBinding>(), SocialBest
 
             viewModel.kingsResult.observe(viewLifecycleOwner, Observer {
                 // A null successResult leaves the current items in place.
-                val response = it.result().successResult as BaseResponse<List<SocialBestsResult>>?
+                val response = (it as TapiResult<*>).result().first as BaseResponse<List<SocialBestsResult>>?
                 if (response != null) {
                     adapter.replaceItems(response.data)
                 }
@@ -120,8 +121,8 @@ class CircularUserWidgetFragment : BaseFragment<PlayerListBinding>(), SocialBest
             // isLoaded follows the latest login result. A pending "show all" takes priority and
             // returns early, so any pendingFeedId waits for the next successful emission.
             sharedViewModel.resultMessageView.observe(viewLifecycleOwner, Observer {
-                isLoaded = it.isSuccess
-                if (it.isSuccess) {
+                isLoaded = it?.isSuccess == true
+                if (isLoaded) {
                     if (pendingUpdate && widgetType == CircularUserWidgetType.POPULAR_COUPONS_WIDGET_LIST_TYPE) {
                         (requireActivity() as MainActivity).openSocialCouponsTab()
                         pendingUpdate = false

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.common.util.concurrent.q
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import feed.FeedAdapter
+import app.social4.SocialFeedAdapter2 as FeedAdapter
 import kotlinx.coroutines.launch
 
 /**

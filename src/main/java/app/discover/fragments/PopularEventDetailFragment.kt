@@ -310,7 +310,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         //no op
     }
 
-    override fun provideToolbar(): FragmentToolbar = fragmentToolbar
+    fun provideToolbar(): FragmentToolbarCenterText = fragmentToolbar
 
     /**
      * The input row and the comment container are always shown or hidden together.
@@ -322,8 +322,8 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         }
     }
 
-    fun onLoginStateChanged(loginState: Resource<MyProfileData?>) {
-        isLogin = q.m(loginState)
+    fun onLoginStateChanged(loginState: Any?) {
+        isLogin = q.m(loginState as? Resource<*>)
         // Re-evaluated on every login state change, because the input depends on both login and
         // the selected tab.
         setCommentsVisible(binding.tabLayout?.selectedTabPosition == 2 && isLogin)

@@ -61,6 +61,13 @@ class SocialWidgetFragment :
         return cardAdapter
     }
 
+    /** The card list and the view model under the names the widget's event handler reads. */
+    val adapter: SocialCardAdapter @JvmName("adapterValue") get() = cardAdapter
+    val widgetViewModel: SocialViewModel @JvmName("widgetViewModelValue") get() = socialViewModel
+
+    /** Shows a failed feed load's message. */
+    suspend fun loadDataSuspend(message: Any) = showMessageIfNotBlank(message.toString())
+
     fun getWidgetViewModel(): SocialViewModel {
         return socialViewModel
     }
@@ -123,21 +130,11 @@ class SocialWidgetFragment :
             addOnScrollListener(scrollListener)
         }
 
-        getWidgetViewModel().kingsResult.observe(viewLifecycleOwner) {
-            handleFollowResult(it.asSequence().map { it as WidgetFollowActionEvent }.toList())
-        }
-        getWidgetViewModel().socialResult.observe(viewLifecycleOwner) {
-            handleSelectPlayerResult(it.asSequence().map { it as WidgetSelectPlayerEvent }.toList())
-        }
-        getWidgetViewModel().rankingResult.observe(viewLifecycleOwner) {
-            handleWidgetResult(it.asSequence().map { it as SocialBestsWidgetState }.toList())
-        }
-        getWidgetViewModel().feedResult.observe(viewLifecycleOwner) {
-            handleStateResult(it.asSequence().map { it as SocialBestsWidgetState }.toList())
-        }
-        winnersViewModel.resultMessageView.observe(viewLifecycleOwner) {
-            handleStatusResult(it.asSequence().map { it as String }.toList())
-        }
+        getWidgetViewModel().kingsResult.observe(viewLifecycleOwner, WidgetEventHandler(this, 0)::invoke)
+        getWidgetViewModel().socialResult.observe(viewLifecycleOwner, WidgetEventHandler(this, 1)::invoke)
+        getWidgetViewModel().rankingResult.observe(viewLifecycleOwner, WidgetEventHandler(this, 2)::invoke)
+        getWidgetViewModel().feedResult.observe(viewLifecycleOwner, WidgetEventHandler(this, 3)::invoke)
+        winnersViewModel.resultMessageView.observe(viewLifecycleOwner, WidgetEventHandler(this, 4)::invoke)
 
         binding.let { binding ->
             binding.secondText.text = getString(widgetType.titleResId)
@@ -145,6 +142,7 @@ class SocialWidgetFragment :
             binding.thirdText.visibility = if (widgetType == CircularUserWidgetType.WINNER_USERS_WIDGET_CARD_TYPE) View.VISIBLE else View.GONE
 
             binding.firstText.setOnDebouncedClickListener(1000L) {
+                WidgetEventHandler(this@SocialWidgetFragment, 5)(it)
             }
         }
     }
@@ -230,3 +228,7 @@ class SocialWidgetFragment :
         const val ARG_CARD_WIDGET_TYPE = "ARG_CARD_WIDGET_TYPE"
     }
 }
+
+/** Opens a feed that was waiting for the login, the way an embedded comment tap opens it. */
+internal fun OpenFeedSuspendLambda(widget: SocialWidgetFragment, feedId: String): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { widget.onCommentClick(feedId) }

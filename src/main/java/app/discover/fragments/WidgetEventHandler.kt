@@ -28,7 +28,7 @@ class WidgetEventHandler(
             0 -> {
                 // A null response is ignored completely, so loading and visibility stay as they
                 // were.
-                val response = (value as TapiResult).result().value as BaseResponse<*>?
+                val response = (value as TapiResult<*>).result().first as BaseResponse<*>?
 
                 if (response != null) {
                     widget.discoverViewModel.loadingFlow.value = false
@@ -37,7 +37,7 @@ class WidgetEventHandler(
                     // View.GONE.
                     if (!(response.data as Collection<*>).isEmpty()) {
                         widget.binding.root.setVisibility(0)
-                        widget.adapter.replaceItems(response.data as List<*>)
+                        widget.adapter.replaceItems(response.data as List<Any>)
                     } else {
                         widget.binding.root.setVisibility(8)
                     }

@@ -74,6 +74,7 @@ object TimeUtils {
 
     /** formatTime in the form the list rows call (the context is not needed). */
     fun formatTime(context: Context, seconds: Long): String = formatTime(seconds)
+    fun formatTimestamp(context: Context, seconds: Long): String = formatTime(seconds)
 
 
     /**

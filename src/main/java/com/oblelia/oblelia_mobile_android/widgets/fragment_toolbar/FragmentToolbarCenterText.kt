@@ -39,6 +39,9 @@ class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, Toolba
 	var clickListener: ToolbarHost?
 		get() = listener
 		set(value) { listener = value }
+	var fragment: ToolbarHost?
+		get() = listener
+		set(value) { listener = value }
 	var hostActivity: FragmentActivity?
 		get() = activity
 		set(value) { activity = value }
