@@ -64,7 +64,7 @@ class BulletinListAdapter(
     /** Row click: (eventId, eventTypeId, fromTab, isTournament). */
     var liveOddsRef: Function<*>? = null
     /** Favourite click: (eventId, isFavorite). */
-    var marketsRef: Function<*>? = null
+    var marketsRef: ((Int, Boolean) -> Any?)? = null
     /** Odd click: the event, its ids and the odd's fields (the slip's full argument list). */
     var stateRef: Function<*>? = null
     var onOddClick: Function<*>?

@@ -16,7 +16,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
  * connection is back.
  */
 abstract class NetworkResource(
-    appExecutors: AppExecutors,
+    val appExecutors: AppExecutors,
     private val connectionManager: OfflineActionQueue
 ) {
     val liveData = MediatorLiveData<Resource<Any?>>()
@@ -44,12 +44,20 @@ abstract class NetworkResource(
         val call = createLiveData()
         liveData.addSource(call) { response ->
             liveData.removeSource(call)
-            when (response) {
-                is ApiSuccessResponse<*> ->
-                    liveData.addSource(transformResponse(response.body!!), LoginResultHandler(this, response)::invoke)
-                is ApiErrorResponse<*> -> LoginResultHandler(response, this).invoke(null)
-                else -> liveData.value = Resource.success(null)
-            }
+            onFetched(response)
+        }
+    }
+
+    /** The result under the name the fetch callbacks read it by. */
+    val result get() = liveData
+
+    /** Publishes one answer of the call: transformed on success, the error, or an empty success. */
+    fun onFetched(response: Any?) {
+        when (response) {
+            is ApiSuccessResponse<*> ->
+                liveData.addSource(transformResponse(response.body!!), LoginResultHandler(this, response)::invoke)
+            is ApiErrorResponse<*> -> LoginResultHandler(response, this).invoke(null)
+            else -> liveData.value = Resource.success(null)
         }
     }
 }

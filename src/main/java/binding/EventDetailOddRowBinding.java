@@ -49,6 +49,12 @@ public final class EventDetailOddRowBinding implements ViewBinding {
     this.blinkView = blinkView;
   }
 
+  /** The odd's container under the name the odd click handler reads. */
+  @NonNull
+  public LinearLayout getOddLayout() {
+    return oddContainer;
+  }
+
   @Override
   @NonNull
   public FrameLayout getRoot() {

@@ -25,6 +25,9 @@ import kotlinx.coroutines.launch
  * settings (kind 6) and the profile (5) and handles the answers of a change (4).
  */
 class NotificationSettingsFragment : BaseFragment<NotificationSettingsBinding>(), ScopeMarker, ToolbarHost, AdapterItem {
+    /** Recommended users handed in page by page. */
+    val recommendedUsers = ArrayList<com.oblelia.data.model.socialnew.users.User>()
+
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val viewModel: ProfileViewModel by lazy { ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java] }
@@ -80,6 +83,17 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsBinding>()
     /** The social window shows only while social notifications are on. */
     fun changeUIState(enabled: Boolean) {
         binding.socialTriggerLayout.root.visibility = if (enabled) View.VISIBLE else View.GONE
+    }
+
+    /** The mobile-push switch of the social window. */
+    fun setLiveOnly(mobilePush: Boolean) {
+        changeRequest.isMobilePush = mobilePush
+    }
+
+    /** Sends the social window with the push flag and the given times. */
+    fun loadEvents(isLive: Boolean, startTime: String, endTime: String) {
+        setLiveOnly(isLive)
+        updatePushSettings(startTime, endTime)
     }
 
     fun updateSocialTriggerState(on: Boolean) {

@@ -49,4 +49,7 @@ class AnalysisViewHolder(
         )
         adapter.oddsClickHandler(adapterPosition, isExpanded)
     }
+
+    /** The row's analysis view. */
+    val analysisView: AnalysisView get() = binding3
 }

@@ -43,4 +43,7 @@ class NotificationAdapter(
         Handler(Looper.getMainLooper())
             .postDelayed(DispatchRunnable(6, holder, this), 200L)
     }
+
+    /** The screen the rows belong to. */
+    val fragment: NotificationFragment get() = listener
 }

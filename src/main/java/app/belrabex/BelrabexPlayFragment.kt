@@ -893,4 +893,7 @@ class BelrabexPlayFragment(
     ): BelrabexPlayBinding {
         return BelrabexPlayBinding.inflate(inflater, container, false)
     }
+
+    /** The add-coupon button: the columns are played. */
+    fun requestAddCoupon() = playNow()
 }

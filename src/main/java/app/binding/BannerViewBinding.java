@@ -37,6 +37,12 @@ public final class BannerViewBinding implements ViewBinding {
     this.morePitchText = morePitchText;
   }
 
+  /** The banner image, the tap target of the whole banner. */
+  @NonNull
+  public ImageView getIcon() {
+    return banner;
+  }
+
   @Override
   @NonNull
   public FrameLayout getRoot() {

@@ -38,6 +38,12 @@ public final class SocialTriggerBinding implements ViewBinding {
         this.endTimeSpinner = endTimeSpinner;
     }
 
+    /** The time-range spinner under the name the push switch's handler reads. */
+    @NonNull
+    public Spinner getTimeSpinner() {
+        return timeRangeSpinner;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

@@ -211,4 +211,10 @@ class BannerAdapter(
             )
         }
     }
+
+    /** A banner's event (its id and live flag): the event's detail opens on the dashboard. */
+    val onBannerEventClick: ((Int, Boolean) -> Unit)? get() = { id, _ -> dashboardFragment.fragment.openBannerEvent(id) }
+
+    /** An image banner's link opens as a link of the app. */
+    val onBannerLinkClick: ((String?) -> Unit)? get() = { link -> dashboardFragment.fragment.openLink(link) }
 }

@@ -43,10 +43,10 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComp
 import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetailOddView
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.SocialBestsTabLayout
 import customtab.CustomTabViewFactory
-import databinding.FragmentEventFilterBinding
+import app.binding.SocialTriggerBinding as FragmentEventFilterBinding
 import databinding.ItemSocialFeedBinding
 import eventbridge.EventDetailBetslipBridge
-import eventfilter.EventFilterFragment
+import notifications.NotificationSettingsFragment as EventFilterFragment
 import fonts.FontLoader
 import livescore.LiveScoreDayTabs
 import app.ui.mostplayed.MostPlayedEventsAdapter.MostPlayedEventViewHolder

@@ -10,7 +10,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.material.snackbar.p_2
+import com.google.android.material.snackbar.Snackbar as p_2
 
 import com.oblelia.data.model.bulletin.BulletinLeague
 import com.oblelia.data.model.socialnew.authors.Author
@@ -29,9 +29,12 @@ import com.oblelia.oblelia_mobile_android.vo.profession.PlayerProfession
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterAdapter
 import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterEntity
-import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterPosition
+import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterViewHolder as GameFilterPosition
 
 import app.analytics.logAnalyticsCustomEvent
+import app.bulletin.BannerViewHolder as ActivationCompanion
+import app.bulletin.StaticViewHolder as PromotionIdProvider
+import app.bulletin.BannerAdapter as AddIbanFragment
 import app.bulletin.adapter.BsFixtureListener
 import app.bulletin.adapter.BulletinAdapter
 import app.bulletin.adapter.BulletinListAdapter
@@ -73,17 +76,17 @@ class ClickDispatcher(
                 // Requires the application object to be ObleliaApplication; a null context also
                 // fails this cast.
                 val container = v.context?.applicationContext as ObleliaApplication
-                val position = (holder as ActivationCompanion).b()
+                val position = (holder as ActivationCompanion).bindingAdapterPosition
                 val banner = payload as BannerResponse
                 // The promotion event is logged before the callback, so it is recorded even when
                 // onBannerEventClick is null.
                 container.logAnalyticsEvent(banner.promotionBundle(position), "select_promotion")
-                (callback as AddIbanFragment).onBannerEventClick?.invoke(banner.event.id, banner.event.isLiveEvent)
+                (callback as AddIbanFragment).onBannerEventClick?.invoke(banner.event!!.id, banner.event!!.isLiveEvent)
             }
 
             1 -> {
                 val container = v.context?.applicationContext as ObleliaApplication
-                val position = (holder as PromotionIdProvider).b()
+                val position = (holder as PromotionIdProvider).bindingAdapterPosition
                 val banner = payload as BannerResponse
                 container.logAnalyticsEvent(banner.promotionBundle(position), "select_promotion")
                 (callback as AddIbanFragment).onBannerLinkClick?.invoke((banner.contents[0] as BannerContent).link)
@@ -137,7 +140,7 @@ class ClickDispatcher(
                 // Logging happens only for a disabled header with an analytics name; the info
                 // callback below runs in every case.
                 if (header.enabled.not() && analyticsName != null) {
-                    val context = (header.binding.imageView as ImageView).context
+                    val context = (header.binding.first as ImageView).context
                     val categories = arrayListOf(
                         AnalyticsLabel.CATEGORY_EVENT_DETAIL,
                         AnalyticsLabel.CATEGORY_PREMATCH,
@@ -199,14 +202,14 @@ class ClickDispatcher(
                 val gameFilterAdapter = payload as GameFilterAdapter
                 // Only the clicked position stays selected.
                 gameFilterAdapter.items.forEachIndexed { index, gameFilterEntity ->
-                    (gameFilterEntity as GameFilterEntity).selected = index == (callback as GameFilterPosition).b()
+                    (gameFilterEntity as GameFilterEntity).selected = index == (callback as GameFilterPosition).bindingAdapterPosition
                 }
 
                 // The filter name comes from holder, while the selected index comes from
                 // callback's position.
-                gameFilterAdapter.onItemClick.invoke((holder as GameFilterEntity).filterName)
+                gameFilterAdapter.onItemClick.invoke(holder as GameFilterEntity)
 
-                gameFilterAdapter.i()
+                gameFilterAdapter.notifyDataSetChanged()
             }
 
             8 -> {
@@ -272,7 +275,7 @@ class ClickDispatcher(
                 // The label is the league name of the clicked analysis event.
                 bundle.putString("event_label", event.league.name)
                 (context.applicationContext as ObleliaApplication).logAnalyticsEvent(bundle, "custom_event")
-                (callback as AnalysisAdapter).listener.invoke(event.id)
+                (callback as AnalysisAdapter).listener.invoke(event.id, event)
             }
 
             11 -> {
@@ -283,10 +286,10 @@ class ClickDispatcher(
                 // favorite state.
                 if (!favorite) {
                     item.isFavorite = true
-                    (binding.item.thirdEvent as ImageView).setImageResource(2131231487)
+                    (binding.thirdEvent as ImageView).setImageResource(2131231487)
                 } else {
                     item.isFavorite = false
-                    (binding.item.thirdEvent as ImageView).setImageResource(2131231483)
+                    (binding.thirdEvent as ImageView).setImageResource(2131231483)
                 }
 
                 (callback as BulletinAdapter).onFavoriteClickListener?.invoke(

@@ -11,7 +11,7 @@ import analytics.AnalyticsHelper
 import app.adapters.BankAccountAdapter
 import callbacks.ResultCallback
 import app.games.GamesOfChanceFragment
-import com.google.android.material.datepicker.m_2
+import com.google.android.material.datepicker.MaterialDatePicker as m_2
 import com.google.common.util.concurrent.r_2
 import com.oblelia.data.model.profile.profile_payment.IBAN
 import com.oblelia.oblelia_mobile_android.EmptyActivity
@@ -50,12 +50,13 @@ import password.DialogClickHandler
 import app.forgotpassword.PasswordResetSuccessFragment
 import payment.IbanAlertAction
 import app.profile.payment.IbanFragment4
-import payment.PayAmountFragmentPlaceholder
+import app.profile.payment.PaymentAmountFragment as PayAmountFragmentPlaceholder
 import app.profile.payment.PaymentAmountFragment
 import app.phone.PhoneChangeFragment
 import repository.ProfileNetworkResource
 import app.belrabex.BelrabexPlayFragment
 import app.belrabex.BelrabexTabsFragment
+import app.bulletin.BannerViewHolder as ActivationCompanion
 
 /**
  * One listener type serves many click targets. The kind value picks the branch and fixes the type
@@ -208,7 +209,7 @@ class ClickHandler(
             // The first argument is true only when a view was passed in.
             17 -> (target as (Boolean, View?) -> Unit).invoke(view != null, view)
             18 -> (target as WelcomeActivityNew).onBackPressed()
-            19 -> (target as m_2).d0()
+            19 -> (target as m_2<*>).dismiss()
             20 -> (target as PreEventFragment).toggleVisibility()
             21 -> (target as EventDetailsSheet).dismissAllowingStateLoss()
             22 -> (target as EventDetailsBottomSheetDialog).closeBottomSheet()

@@ -73,7 +73,7 @@ import app.callback.RaffleFragment
 import app.common.AppHelpers
 import app.bets.ui.CouponEventView
 import app.dashboard.EventTypePollingCoroutine
-import app.data.CurrentUserHolder
+import api.NetworkResource as CurrentUserHolder
 import app.data.UserCompositeRepository
 import app.deeplink.DeepLinkRouter
 import app.deeplink.LiveEventTab
@@ -94,13 +94,13 @@ import app.notificationsettings.RecommendedUsersCoroutine
 import app.prefs.SharedPrefs
 import app.coupon3.PostSender
 import app.coupon3.SocialProfileFragment
-import app.remote.EventsRepository
+import app.remote.EventRepository as EventsRepository
 import app.remote.MostPlayedEventsFilter
 import app.remote.ServiceRepositoryWithoutDb
-import app.repository.ServiceRepository
-import app.social.UserCouponsFeedAdapter
+import app.fetch2.apiCallerOf as ServiceRepository
+import app.fragments.LiveStreamBulletinFragment as UserCouponsFeedAdapter
 import app.social.authors.AuthorsFragment
-import app.social.authorsfeed.AuthorsViewModelHolder
+import app.social.SocialFeedViewModel2 as AuthorsViewModelHolder
 import app.social.feed.FeedTask
 import app.social.feeds.AuthorFeedUpdater
 import app.social3.SocialFeedsFragment
@@ -258,7 +258,7 @@ class LambdaDispatcher(
                                 dashboardViewModel.eventTypeResource.value?.data?.tournament != null
                             )
                             dashboardViewModel.eventTypes.postValue(
-                                dashboardViewModel.eventTypeResource.value?.data?.eventTypes
+                                dashboardViewModel.eventTypeResource.value?.data?.eventTypes?.toMutableList()
                             )
                             // Polling starts only once per view model. Later successful emissions
                             // see the stored job and do not launch a second poller.
@@ -383,7 +383,7 @@ class LambdaDispatcher(
                     fragment.showLoading()
                 } else {
                     fragment.hideLoading()
-                    fragment.lifecycleScope.launch(block = EventDetailsRefreshContinuation(argument as Ua.A_2, null))
+                    fragment.lifecycleScope.launch(block = EventDetailsRefreshContinuation(argument as kotlinx.coroutines.Job, null))
                 }
                 Unit
             }
@@ -475,7 +475,7 @@ class LambdaDispatcher(
                 // on the view model's IO dispatcher.
                 val viewType = p1 as Boolean?
                 if (viewType == null) {
-                    s0.a.h(null)
+                    androidx.lifecycle.MutableLiveData<Any?>(null)
                 } else {
                     val repository = receiver as EventsRepository
                     val dependencies = repository.dependencies
@@ -753,7 +753,7 @@ class LambdaDispatcher(
                     // pagination controller is idle.
                     if (!this.paginationController.isLoading()) {
                         val fragment = argument as SocialFeedsFragment
-                        fragment.lifecycleScope.c(
+                        fragment.lifecycleScope.launch(block = 
                             AuthorFeedUpdater(
                                 currentUser,
                                 fragment,

@@ -191,7 +191,7 @@ class BulletinViewModel(
      * Starts with an empty list, so value is non-null until something posts null.
      */
     val `eventTypesLive` = `MutableLiveData`<MutableList<EventType>>(ArrayList())
-    val eventTypes: LiveData<MutableList<EventType>> get() = eventTypesLive
+    val eventTypes: MutableLiveData<MutableList<EventType>> get() = eventTypesLive
     val eventTypeResponse = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.wrapper.Resource<com.oblelia.oblelia_mobile_android.vo.EventTypeResponse>>()
 
     val `eventTypeGroupsCache`: MutableLiveData<List<EventType>> =
@@ -254,4 +254,8 @@ class BulletinViewModel(
         `FavoriteActionHandler`(this, 2)
     )
 
+    /** The dashboard's event types answer, whether it holds a tournament, and the live-count poller. */
+    val eventTypeResource get() = eventTypeResponse
+    val hasTournament = MutableLiveData<Boolean>()
+    var liveCountJob: kotlinx.coroutines.Job? = null
 }

@@ -1,5 +1,6 @@
 package app.evnetia
 
+import tabs.navigation.TabNavigator
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,4 +52,7 @@ class EvneTiaFragment : BaseFragment<FragmentEvneTiaBinding>() {
             arguments?.getString("bundle_slug")?.let { gameViewModel.loadGame(it) }
         }
     }
+
+    /** The tab's navigator under the name the transaction screen uses. */
+    val navManager: TabNavigator get() = navigation
 }

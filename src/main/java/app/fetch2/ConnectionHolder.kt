@@ -13,4 +13,8 @@ class ConnectionHolder(
   /** The error parser and the connection check, in the order an ApiCaller takes them. */
   val callExecutor: ErrorMessageResolver get() = errorParser
   val resultExecutor: OfflineActionQueue get() = connectionManager
+
+  /** The same pair under the names the most-played feed reads. */
+  val service: ErrorMessageResolver get() = errorParser
+  val executors: OfflineActionQueue get() = connectionManager
 }

@@ -413,6 +413,11 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
     }
 
     companion object {
+        /** The banner-and-resource pair handed in by a dispatcher, for the given screen. */
+        @Suppress("UNCHECKED_CAST")
+        fun handleBulletinResponse(fragment: LiveStreamBulletinFragment, banner: BannerResponse?, item: Resource<*>?) =
+            fragment.handleBulletinResponse(banner, item as Resource<Any>?)
+
         /**
          * One minute in milliseconds.
          */

@@ -510,4 +510,9 @@ class JalveDorViewModel(
     suspend fun collectUpdates() = fireStoreManager.startListening()
     /** One social feed post (a shared coupon the main screen opens), or null when the server has none. */
     suspend fun getSocialFeed(feedId: String): com.oblelia.data.model.socialFeed.SocialFeed? = feedRepository.loadFeed(feedId).data
+
+    /** The event detail's name for [addOrRemoveEvent]. */
+    fun toggleOdd(eventId: Int, marketId: Long, outComeNo: Int, add: Boolean, currentView: RemovedByView,
+                  jalveDorEvent: JalveDorEvent, trackEvent: Boolean) =
+        addOrRemoveEvent(eventId, marketId, outComeNo, add, currentView, jalveDorEvent, trackEvent)
 }

@@ -121,4 +121,7 @@ class WaitingFragment: BaseFragment<EmptyStateBinding2>(), ToolbarHost {
             adapter.notifyDataSetChanged()
         }
     }
+
+    /** The waiting list's view model (its page holds the waiting count). */
+    fun viewModel() = waitingViewModel
 }

@@ -9,4 +9,6 @@ class EventRepository (
 {
     /** The call dependencies under the name the event feeds read them by. */
     val requestExecutors: ConnectionHolder get() = networkCallFactory
+
+    val dependencies: ConnectionHolder get() = networkCallFactory
 }

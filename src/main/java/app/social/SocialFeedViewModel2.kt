@@ -53,4 +53,6 @@ class SocialFeedViewModel2(
         loadData = SocialFeedLoader(this)::load
     )
 
+    /** The feed pager under the name the feed dispatchers read it by. */
+    val paginationController get() = feedScope
 }

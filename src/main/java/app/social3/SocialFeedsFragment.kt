@@ -378,4 +378,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
             }
         }
     }
+
+    /** Reloads the feed list (after the banner is closed). */
+    fun refreshFeed() = reloadFeeds()
 }

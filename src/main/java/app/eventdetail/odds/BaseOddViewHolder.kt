@@ -11,8 +11,8 @@ abstract class BaseOddViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     var tabItem: OddsBundle? = null
     lateinit var jalvedorBridge: JalvedorBridge
     var tabEventListener: Any? = null
-    var onMarketInfoButtonClick: ((Any?) -> Any?)? = null
-    var onMarketOddChangeButtonClick: Any? = null
+    var onMarketInfoButtonClick: (Any?) -> Any? = { null }
+    var onMarketOddChangeButtonClick: (Any?, Any?) -> Any? = { _, _ -> null }
     var showPercentage: () -> Boolean = { false }
     var expandChangeListener: (MarketGroupTitleItem, Int) -> Unit = { _, _ -> }
     var oddsExpandChangeListener: (OddGroupItem, Int, Int) -> Unit = { _, _, _ -> }

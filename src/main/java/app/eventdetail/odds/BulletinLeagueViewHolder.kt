@@ -132,4 +132,10 @@ class BulletinLeagueViewHolder(
             }
         }
     }
+
+    /** The same bind for rows handed in as odd items of the event detail's list. */
+    @JvmName("bindLeagueOdds")
+    @Suppress("UNCHECKED_CAST")
+    fun bindLeague(league: BulletinLeague, listOdds: List<OddItem>, animate: Boolean) =
+        bindLeague(league, listOdds as List<BulletinItem>, animate)
 }

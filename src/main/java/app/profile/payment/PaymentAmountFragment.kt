@@ -74,4 +74,6 @@ class PaymentAmountFragment : BaseFragment<PaymentAmountBinding>() {
         val root = inflater.inflate(R.layout.fragment_payment_amount, container, false)
         return PaymentAmountBinding.bind(root)
     }
+
+    val navManager: TabNavigator get() = navigation
 }

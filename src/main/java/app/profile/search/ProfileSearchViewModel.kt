@@ -34,4 +34,7 @@ class ProfileSearchViewModel(val tapi: BettingService) : ViewModel() {
     val profileList: TabProfileController get() = pagingFlow
     val isEmpty = MutableLiveData(false)
     val showEmpty: MutableLiveData<Boolean> get() = isEmpty
+
+    /** The waiting screen's count, kept in page. */
+    val waitingCount: MutableLiveData<Int> get() = page
 }

@@ -358,4 +358,8 @@ class AuthorsFragment :
             arguments = Bundle().apply { putParcelable("tab", tab) }
         }
     }
+
+    fun sharedPref(): app.prefs.PreferencesStore = mSharedPref
+
+    fun getFollowViewModel() = followViewModel
 }

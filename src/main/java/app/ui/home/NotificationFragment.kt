@@ -234,6 +234,13 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
         }
     }
 
+    /** Rows up to this index are still shown as unread; a tap marks them read. */
+    var unreadCount = 0
 
+    fun notificationAdapter() = adapter
 
+    fun mainActivity() = activity as? MainActivity
+
+    /** A won or lost coupon notification opens its coupon. */
+    fun openCoupon(notificationResponse: NotificationResponse) = openNotification(notificationResponse)
 }

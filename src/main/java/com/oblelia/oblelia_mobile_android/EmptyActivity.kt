@@ -44,4 +44,7 @@ class EmptyActivity : BaseActivity<ViewBinding>() {
     override fun finalize() {
         connectionManager.noConnectionShown = false
     }
+
+    /** The stored session (held in navigator). */
+    val sharedPref: SharedPrefs get() = navigator
 }

@@ -280,4 +280,8 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
         binding.fragmentContainer.visibility = View.VISIBLE
     }
 
+    /** The close control of a shown child page: the bulletin comes back. */
+    fun toggleVisibility() {
+        if (binding.fragmentContainer.visibility == View.VISIBLE) hideBulletinChild()
+    }
 }

@@ -11,6 +11,7 @@ import app.bulletin.BulletinOddsAdapter
 import app.bulletin.DashboardCallbacks
 import dashboard.LiveBulletinOddsAdapter
 import app.bulletin.LongTermTypeAdapter
+import app.bulletin.EventTypeAdapter
 import dashboard.LongTermTypeListener
 
 import app.binding.DashboardBinding as ScreenBinding
@@ -863,4 +864,16 @@ class DashboardFragment :
         val link = content.link ?: return
         startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link)).setPackage(requireContext().packageName))
     }
+
+    fun binding(): ScreenBinding = binding
+
+    fun viewModel(): BulletinViewModel = dashboardViewModel
+
+    /** The dashboard's event type row: the tournament first, then the dashboard types. */
+    val eventTypeItems: ArrayList<EventType> get() = eventTypes
+
+    val eventTypeAdapter by lazy { DashboardFragmentProvider(this, 6)() as EventTypeAdapter }
+
+    /** A banner or slider link that is not a match detail. */
+    fun openLink(url: String?) = openUrlDeepLink(url)
 }

@@ -202,4 +202,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
 
     /** The same, as the bulletin's change collector names it. */
     fun updateEvent(response: BulletinResponse) = handleBulletinResponse(response)
+
+    /** The bet slip's view model. */
+    fun jalvedorViewModel(): JalveDorViewModel = commentsViewModel
 }

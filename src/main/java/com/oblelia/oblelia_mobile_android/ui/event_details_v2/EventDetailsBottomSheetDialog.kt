@@ -340,6 +340,8 @@ class EventDetailsBottomSheetDialog : BaseBottomSheetFragment<EventDetailBinding
                 }
             }
     }
+
+    fun closeBottomSheet() = dismissWithTracking()
 }
 
 /** The name the event social screen, the injectors and the thunks give this sheet. */

@@ -1746,4 +1746,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     /** The session ended elsewhere: the user is asked to sign in again. */
     fun forcefullyShowSession() = openLoginSheet()
+
+    /** Opens an author's social profile on the current tab. */
+    fun openAuthorProfile(authorId: String) {
+        (navManager.currentTab as? TabNavigator)?.navigate(app.coupon3.SocialProfileFragment.newInstance(authorId), NavAction.Add)
+    }
 }

@@ -13,3 +13,15 @@ suspend fun BaseSocialFeedFragment<*>.loadSocialTargetCoroutine(
         onUserLookup(userLookupId)
     }
 }
+
+/** [loadSocialTargetCoroutine] as a launch block: the feed when its id is known, else the user. */
+class LoadSocialTargetCoroutine(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+    private val fragment: BaseSocialFeedFragment<*>,
+    private val targetId: String?,
+    private val userLookupId: String?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.loadSocialTargetCoroutine(targetId, userLookupId ?: "")
+    }
+}

@@ -200,6 +200,12 @@ data class Campaign(
                     }
                 })
         }
+
+    /** The read flag under the name the mark-all action sets. */
+    @set:JvmName("markRead")
+    var isRead: Boolean
+        get() = read
+        set(value) { read = value }
 }
 
 /** Resumes only while the continuation still waits, so a late callback does nothing. */

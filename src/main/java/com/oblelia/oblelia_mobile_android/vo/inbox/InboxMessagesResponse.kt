@@ -12,4 +12,10 @@ data class InboxMessagesResponse(
     val messageType: Int,
     var read: Boolean,
     val createdAt: Long
-) : Serializable
+) : Serializable {
+    /** The read flag under the name the mark-all action sets. */
+    @set:JvmName("markRead")
+    var isRead: Boolean
+        get() = read
+        set(value) { read = value }
+}
