@@ -35,4 +35,7 @@ class ProfileSearchViewModel(val tapi: BettingService) : ViewModel() {
     val searchHelper: TabProfileController get() = pagingFlow
     val isEmpty = MutableLiveData(false)
     val showEmpty: MutableLiveData<Boolean> get() = isEmpty
+
+    /** The waiting screen's count, kept in page. */
+    val waitingCount: MutableLiveData<Int> get() = page
 }
