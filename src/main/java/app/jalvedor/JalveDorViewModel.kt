@@ -78,6 +78,7 @@ class JalveDorViewModel(
     val fastCouponLiveData = MutableLiveData<Resource<JalvedorSettings>>()
     val fastCouponVisible = MutableLiveData<Boolean>(false)
     val couponLiveData = MutableLiveData<Any>()
+    val couponResult: MutableLiveData<Any> get() = couponLiveData
     val socialStateLiveData = MutableLiveData<Any>()
     val statusLiveData = MutableLiveData<Resource<*>>()
     val errorLiveData = MutableLiveData<String?>()
@@ -522,4 +523,9 @@ class JalveDorViewModel(
     suspend fun collectUpdates() = fireStoreManager.startListening()
     /** One social feed post (a shared coupon the main screen opens), or null when the server has none. */
     suspend fun getSocialFeed(feedId: String): com.oblelia.data.model.socialFeed.SocialFeed? = feedRepository.loadFeed(feedId).data
+
+    /** The event detail's name for [addOrRemoveEvent]. */
+    fun toggleOdd(eventId: Int, marketId: Long, outComeNo: Int, add: Boolean, currentView: RemovedByView,
+                  jalveDorEvent: JalveDorEvent, trackEvent: Boolean) =
+        addOrRemoveEvent(eventId, marketId, outComeNo, add, currentView, jalveDorEvent, trackEvent)
 }

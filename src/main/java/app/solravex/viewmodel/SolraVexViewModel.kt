@@ -65,6 +65,7 @@ class SolraVexViewModel(api: BettingService, solraVexPageListBuilder: PagerProvi
         pageFlow = flow
         currentPageKey = key.orEmpty()
     }
+    fun selectedPosition(): Int = findCurrentPageIndex()
 
     fun createPagingFlow(): LiveData<Any?>? {
         // Built once and cached, so later calls return the same LiveData. Kind 2 reads

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
 import adapters.BulletinListAdapter;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import collections.CollectionHelpers;
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Marks an item as a live widget event and puts it in place of the adapter entry that has the same
  * id.
  */
-public final class UpdateBulletinCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateBulletinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BulletinItem item;
     public final BulletinListFragment fragment;
 

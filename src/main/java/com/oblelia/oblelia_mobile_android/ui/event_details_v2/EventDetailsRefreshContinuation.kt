@@ -1,8 +1,8 @@
 package com.oblelia.oblelia_mobile_android.ui.event_details_v2
 
-import kotlinx.coroutines.Job as A_2
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as A_2
 
 /**
  * Suspends until task.m() returns and adds no work of its own.
@@ -11,10 +11,10 @@ internal suspend fun refreshEventDetails(task: A_2) {
     task.join()
 }
 
-/** [refreshEventDetails] as a launch block: the posts page's refresh waits for its first load. */
+/** The same wait as a launch block. */
 class EventDetailsRefreshContinuation(
     private val task: A_2,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = refreshEventDetails(task)
 }
