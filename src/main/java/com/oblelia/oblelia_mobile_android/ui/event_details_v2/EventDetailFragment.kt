@@ -375,9 +375,6 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
             .create()
     }
 
-    /** The privacy notice, under the name the detail's observer sets it up by. */
-    fun setupPrivacyBanner() = initPrivacyView()
-
     /** Shows the privacy dialog (built once until dismissed). */
     fun showPrivacyDialog() {
         createPrivacyDialog()
