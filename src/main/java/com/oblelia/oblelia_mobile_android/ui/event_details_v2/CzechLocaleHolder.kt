@@ -21,7 +21,10 @@ class CzechLocaleHolder(private val fragment: EventDetailFragment3, private val 
             return
         }
         when ((value as Resource<*>?)?.status) {
-            Status.SUCCESS -> fragment.viewLifecycleOwner.lifecycleScope.launch(block = UpdateMarketsCoroutine(fragment))
+            Status.SUCCESS -> {
+                EventService.currentEvent = fragment.viewModel.currentEvent()
+                fragment.viewLifecycleOwner.lifecycleScope.launch(block = UpdateMarketsCoroutine(fragment))
+            }
             Status.LOADING -> fragment.showLoading()
             Status.ERROR -> fragment.hideLoading()
             else -> {}

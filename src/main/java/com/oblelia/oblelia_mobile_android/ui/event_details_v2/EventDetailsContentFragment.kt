@@ -24,6 +24,7 @@ import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionType
 import tabs.TabUtils
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import ui.loginrequired.LoginRequiredFragment as PreLoginFragment
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
@@ -229,3 +230,18 @@ typealias EventSocialHostFragment = EventDetailsContentFragment
 
 /** The sheet that can hold the posts pages; they dismiss it when they navigate away. */
 typealias BottomSheetSocialFragment = EventDetailsBottomSheet
+
+/** The event the detail screen shows; its market list sets it as the event loads. */
+object EventService {
+    var currentEvent: BulletinItem? = null
+}
+
+/** Opens the sheet of the other events, the shown one selected ([index]: the posts page's tab). */
+fun MainActivity.showEventDetailsBottomSheetFragment(index: Int, event: BulletinItem?) {
+    val sheet = EventDetailsBottomSheetDialog()
+    event?.let {
+        sheet.setInitiallySelectedEventId(it.id)
+        sheet.setEventContext(it.isLiveEvent, it.analyticsName)
+    }
+    sheet.show(supportFragmentManager, EventDetailsBottomSheetDialog::class.simpleName)
+}
