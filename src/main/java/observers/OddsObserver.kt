@@ -2,7 +2,7 @@ package observers
 
 import androidx.lifecycle.Observer
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3
-import listeners.EventModel
+import eventbridge.EventDetailBetslipBridge as EventModel
 
 /** The slip changed while the event's markets show: the odd buttons redraw their selection ([kind] names the case). */
 class OddsObserver(

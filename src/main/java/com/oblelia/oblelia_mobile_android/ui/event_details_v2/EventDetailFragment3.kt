@@ -26,7 +26,7 @@ import app.binding.DoubleRecyclerBinding
 import app.extensions.applyPadding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listeners.EventModel
+import eventbridge.EventDetailBetslipBridge as EventModel
 import app.eventdetail.odds.ToggleAction as CheckoutAction
 import app.eventdetail.odds.FunctionRouter as DismissActionRouter
 import app.eventdetail.odds.MarketGroupAdapter
