@@ -17,4 +17,8 @@ class ConnectionHolder(
   /** The same pair under the names the most-played feed reads. */
   val service: ErrorMessageResolver get() = errorParser
   val executors: OfflineActionQueue get() = connectionManager
+
+  /** The same pair under the names the social coupons' loader reads. */
+  val errorHandler: ErrorMessageResolver get() = errorParser
+  val dispatcher: OfflineActionQueue get() = connectionManager
 }

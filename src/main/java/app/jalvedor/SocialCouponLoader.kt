@@ -1,6 +1,6 @@
 package app.jalvedor
 
-import network.ApiResourceFlow
+import app.fetch2.ApiCaller as ApiResourceFlow
 
 class SocialCouponLoader(private val viewModel: SocialCouponsViewModel) {
 

@@ -12,6 +12,9 @@ class SocialRepository(
     private val dataStore: ConnectionHolder,
     private val errorHandler: ErrorMessageResolver
 ) {
+    /** The connection check and the error parser that this repository's calls go through. */
+    val apiCallContext: ConnectionHolder get() = dataStore
+
     /**
      * Returns Success with the response data, or TapiError whose exception carries only the
      * resolved message. The original exception is not attached as its cause.
