@@ -17,6 +17,9 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import common.absentLiveData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
+import androidx.lifecycle.viewModelScope
+import app.bulletin2.BulletinChangeType
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as ResourceLiveData
 
 class EventDetailViewModel constructor(
@@ -194,6 +197,23 @@ class EventDetailViewModel constructor(
 
     /** A coupon's detail for the main screen (MainActivity observes it). */
     val couponDetail = MutableLiveData<Any?>()
+
+    /**
+     * The main screen starts this as it opens: the bulletin's live changes reach the detail screen, added events
+     * through [resultFlow], changed ones through [updateFlow] (each as a bulletin holding the one event).
+     */
+    fun listenDetailEvents() {
+        viewModelScope.launch {
+            eventDetailRepository.repository.fireStoreFlow.collect { operation ->
+                val response = operation.item as? BulletinResponse ?: return@collect
+                when (operation.operationType) {
+                    BulletinChangeType.ADDED -> resultFlow.emit(response)
+                    BulletinChangeType.MODIFIED -> updateFlow.emit(response)
+                    else -> {}
+                }
+            }
+        }
+    }
 
     /** The main screen opens an event (a bulletin row or a coupon tapped): it loads, and MainActivity observes [eventDetail]. */
     fun openEvent(eventId: Int) {
