@@ -1,6 +1,6 @@
 package app.filterlist2;
 
-import Ka.l_2;
+import kotlin.jvm.functions.Function1;
 
 import action.ClickAction;
 
@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
             (campaignAdapter.listener).invoke(campaign);
             break;
          case 4:
-            ((l_2) ((AnalysisContentAdapter) target).listener).invoke(((TextView) argument).getText().toString());
+            ((Function1) ((AnalysisContentAdapter) target).listener).invoke(((TextView) argument).getText().toString());
             break;
          // Any kind outside 0 to 4 is treated as the search dialog case.
          default:

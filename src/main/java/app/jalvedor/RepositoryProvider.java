@@ -9,7 +9,7 @@ import app.social.filter.FilterListViewModel;
 /**
  * Provider where state picks what get builds; every call makes a new instance.
  */
-public final class RepositoryProvider implements D9.b_2 {
+public final class RepositoryProvider implements javax.inject.Provider {
     public final int state;
     public final ProviderFactory repositoryProvider;
     public final ConstantProvider dependencyProvider;
@@ -26,11 +26,11 @@ public final class RepositoryProvider implements D9.b_2 {
         // each call asks both providers again for its arguments.
         switch (this.state) {
             case 0:
-                return new AuthorsViewModel((PlayerRepository) this.repositoryProvider.get(), (Ua.r_2) this.dependencyProvider.get());
+                return new AuthorsViewModel((PlayerRepository) this.repositoryProvider.get(), (kotlinx.coroutines.CoroutineDispatcher) this.dependencyProvider.get());
             case 1:
-                return new FilterListViewModel((PlayerRepository) this.repositoryProvider.get(), (Ua.r_2) this.dependencyProvider.get());
+                return new FilterListViewModel((PlayerRepository) this.repositoryProvider.get(), (kotlinx.coroutines.CoroutineDispatcher) this.dependencyProvider.get());
             default:
-                return new BulletinViewHolder((PlayerRepository) this.repositoryProvider.get(), (Ua.r_2) this.dependencyProvider.get());
+                return new BulletinViewHolder((PlayerRepository) this.repositoryProvider.get(), (kotlinx.coroutines.CoroutineDispatcher) this.dependencyProvider.get());
         }
     }
 }

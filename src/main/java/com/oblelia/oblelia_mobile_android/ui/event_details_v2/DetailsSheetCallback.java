@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Reacts only to state changes; slide offsets are ignored.
  */
-public final class DetailsSheetCallback extends com.google.android.material.bottomsheet.e_2 {
+public final class DetailsSheetCallback extends com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback {
     final EventDetailsBottomSheetDialog sheet;
 
     public DetailsSheetCallback(EventDetailsBottomSheetDialog iconSheet) {
@@ -13,7 +13,7 @@ public final class DetailsSheetCallback extends com.google.android.material.bott
     }
 
     @Override
-    public final void c(int newState, View view) {
+    public final void onStateChanged(View view, int newState) {
         // Dismiss once the sheet is collapsed (4) or hidden (5)
         if (newState == 4 || newState == 5) {
             // Allowing state loss lets the dismissal go ahead even after the host's state is
@@ -23,7 +23,7 @@ public final class DetailsSheetCallback extends com.google.android.material.bott
     }
 
     @Override
-    public final void b(View view, float f) {
+    public final void onSlide(View view, float f) {
     }
 
 }
