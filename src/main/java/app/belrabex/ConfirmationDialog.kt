@@ -155,3 +155,7 @@ class ConfirmationDialog : BaseBottomSheetFragment<ConfirmationModalBinding>() {
         lateinit var runnable: Runnable
     }
 }
+
+/** The dismiss thunk's form of the sheet's state callback (collapsed or hidden runs it). */
+private fun BottomSheetBehavior<View>.addStateChangedCallback(onState: () -> Any?) =
+    addBottomSheetCallback(com.oblelia.oblelia_mobile_android.util.extensions.BottomSheetStateCallback(onState))

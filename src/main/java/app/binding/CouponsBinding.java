@@ -30,12 +30,21 @@ public final class CouponsBinding implements ViewBinding {
   @NonNull
   public final EmptyState emptyState;
 
+  /** The empty state and the pull-to-refresh layout, under the coupon counts observer's names. */
+  @NonNull
+  public final EmptyState EmptyStateLottery;
+
+  @NonNull
+  public final SwipeRefreshLayout SwipeToRefresh;
+
   public CouponsBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull EmptyState emptyState) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.recyclerView = recyclerView;
     this.emptyState = emptyState;
+    this.EmptyStateLottery = emptyState;
+    this.SwipeToRefresh = swipeRefreshLayout;
   }
 
   @Override

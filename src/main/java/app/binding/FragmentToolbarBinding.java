@@ -37,6 +37,8 @@ public final class FragmentToolbarBinding implements ViewBinding {
   @NonNull public final ObleliaTextView titleText;
 
   @NonNull public final LinearLayout actions;
+  /** The action icon (avatar), under the pool screen's name. */
+  @NonNull public final ImageView listenerImage;
 
   public FragmentToolbarBinding(@NonNull ViewGroup rootView, @NonNull FrameLayout frame,
       @NonNull ImageView avatar, @NonNull ImageView badge, @NonNull ImageView icon,
@@ -48,6 +50,7 @@ public final class FragmentToolbarBinding implements ViewBinding {
     this.icon = icon;
     this.titleText = titleText;
     this.actions = actions;
+    this.listenerImage = avatar;
   }
 
   @NonNull

@@ -21,11 +21,16 @@ public final class LotteryListBinding implements androidx.viewbinding.ViewBindin
   @NonNull
   public final RecyclerView recycler;
 
+  /** The tickets list, under the lottery page's name. */
+  @NonNull
+  public final RecyclerView ticketList;
+
   public LotteryListBinding(@NonNull FrameLayout rootView, @NonNull LotteryView lotteryView,
       @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.lotteryView = lotteryView;
     this.recycler = recycler;
+    this.ticketList = recycler;
   }
 
   @Override

@@ -32,7 +32,16 @@ public final class WebProgressBinding implements androidx.viewbinding.ViewBindin
     this.progressView = progressView;
     this.progressBar = progressBar;
     this.LotteryWeb = webView;
+    this.progress = progressBar;
+    this.placeHolder = progressView;
   }
+
+  /** The spinner and the cover shown while a page loads, under the lottery page's names. */
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final View placeHolder;
 
   /** The web view under the name the lottery page reads. */
   @NonNull

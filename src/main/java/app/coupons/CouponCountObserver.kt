@@ -2,7 +2,8 @@ package app.coupons
 
 import androidx.lifecycle.Observer
 import com.oblelia.oblelia_mobile_android.vo.coupon.CouponCountStates
-import app.net.n_2
+import androidx.paging.PagedList as n_2
+import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 
 class CouponCountObserver(
     private val fragment: CouponsFragment,
@@ -13,9 +14,9 @@ class CouponCountObserver(
             0 -> {
                 // 0 and 8 below are View.VISIBLE and View.GONE. An empty list hands the adapter
                 // null, shows the empty state and hides the refresh layout.
-                val coupons = o as n_2
+                val coupons = o as n_2<Coupon>
                 this.fragment.getAdapter()
-                    .D(if (coupons.isEmpty()) null else coupons)
+                    .submitList(if (coupons.isEmpty()) null else coupons)
                 val emptyState = this.fragment.binding2
                     .EmptyStateLottery
                 emptyState.visibility = if (coupons.isEmpty()) 0 else 8

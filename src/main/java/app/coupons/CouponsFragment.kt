@@ -16,6 +16,8 @@ import app.bulletin.BulletinEventListener
 import app.extensions.setRefreshAction
 import app.lottery2.LotteriesViewModel
 import app.socialcoupons.SocialCouponsAdapter
+import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon as CouponEntity
+import androidx.lifecycle.LiveData
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -36,7 +38,7 @@ import com.oblelia.oblelia_mobile_android.widgets.empty_state.advice
  * order: played, paid, lost.
  */
 class CouponsFragment : BaseFragment<CouponsBinding>(), TabLayout.OnTabSelectedListener,
-    BulletinEventListener {
+    BulletinEventListener, app.listeners.BulletinEventListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -289,6 +291,15 @@ class CouponsFragment : BaseFragment<CouponsBinding>(), TabLayout.OnTabSelectedL
         viewModel.lotteries?.observe(viewLifecycleOwner, observer)
     }
 
+    /** The list's adapter (the coupon counts observer hands it the page). */
+    fun getAdapter() = adapter
+
+    /** A pull on the list reloads the current tab. */
+    fun swipeToRefresh() = reloadCurrentTab()
+
+    /** The counts' LiveData carries them untyped. */
+    fun updateCounts(value: Any?) = updateCounts(value as CouponCountStates?)
+
     fun reloadCurrentTab() {
         showLoading()
         loadCoupons(getCouponStates()[lastTabIndex].name)
@@ -305,3 +316,8 @@ class CouponsFragment : BaseFragment<CouponsBinding>(), TabLayout.OnTabSelectedL
     @Inject
     lateinit var connectionManager: OfflineActionQueue
 }
+
+/** The coupons of the selected filter, as the page observes them. */
+@Suppress("UNCHECKED_CAST")
+private val LotteriesViewModel.lotteries: LiveData<androidx.paging.PagedList<CouponEntity>>?
+    get() = getLotteries() as LiveData<androidx.paging.PagedList<CouponEntity>>?

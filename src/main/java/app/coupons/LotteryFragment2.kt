@@ -26,6 +26,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import app.ui.ActionCallback
+import app.ui.UserHeaderView
 import tabs.navigation.FragmentTransactionType
 import kotlin.jvm.internal.Ref
 
@@ -46,10 +47,10 @@ class LotteryFragment2 :
     override fun getFilterState(): ToolbarHost2
         = toolbar
 
-    override fun onRefresh() {}
+    fun onRefresh() {}
 
-    override fun onStartLoading() {}
-    override fun onStopLoading() {}
+    fun onStartLoading() {}
+    fun onStopLoading() {}
 
     override fun onPrimaryAction() {
         navigationManager?.commit(ProfileFragment(), FragmentTransactionType.Replace, true)
@@ -64,7 +65,18 @@ class LotteryFragment2 :
     }
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var gson: Gson
+    /** The web bridge's name for [gson]. */
+    val jsonParser: Gson get() = gson
+
+    /** Runs a second after a page finished: the page is shown, its spinner and cover go. */
+    val reloadWebView = Runnable {
+        hideLoading()
+        binding.progress.visibility = View.GONE
+        binding.placeHolder.visibility = View.GONE
+    }
     lateinit var navigator: CouponToggleReader
+    /** The signed-in player, under the header's name. */
+    val userManager: CouponToggleReader get() = navigator
 
     lateinit var sharedPref: SharedPrefs
     lateinit var mainViewModel: JalveDorViewModel
@@ -100,7 +112,7 @@ class LotteryFragment2 :
 
     val lotteryViewModel: LotteriesViewModel by viewModels { viewModelFactory }
 
-    val lazyPanel by lazy {
-        this@LotteryFragment2::viewModelFactory
+    val lazyPanel = lazy {
+        CouponsProvider(this, 1)() as UserHeaderView
     }
 }

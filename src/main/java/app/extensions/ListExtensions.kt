@@ -36,6 +36,10 @@ fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.addStateChang
 }
 
 /** A debounced click listener with its interval given by name (the banner's odd columns). */
+/** The click-listener form (the pool list's choices). */
+fun android.view.View.setOnDebouncedClickListener(clickEventIntervalMillis: Int, listener: android.view.View.OnClickListener) =
+    setOnDebouncedClickListener(clickEventIntervalMillis.toLong()) { listener.onClick(it) }
+
 fun android.view.View.setOnDebouncedClickListener(clickEventIntervalMillis: Int, onDebouncedClick: (android.view.View) -> Any?) =
     setOnDebouncedClickListener(clickEventIntervalMillis.toLong()) { onDebouncedClick(it) }
 

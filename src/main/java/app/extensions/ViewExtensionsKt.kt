@@ -439,6 +439,11 @@ fun View.showSnackbar(
     snackbar.show()
 }
 
+/** The call form with the list first (the lottery coupons page). */
+@JvmName("setListRefreshAction")
+fun setRefreshAction(list: ViewGroup, swipeRefreshLayout: SwipeRefreshLayout, onRefresh: () -> Unit) =
+    list.setRefreshAction(swipeRefreshLayout, onRefresh)
+
 fun ViewGroup.setRefreshAction(swipeRefreshLayout: SwipeRefreshLayout, onRefresh: () -> Unit) {
     swipeRefreshLayout.setOnRefreshListener {
         onRefresh()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.EventCardBinding
+import app.belrabex.adapter.PoolEventBinding as EventCardBinding
 import app.extensions.setOnDebouncedClickListener
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.vo.belrabex.EventsModel

@@ -34,4 +34,14 @@ public enum CouponState {
     public final String getTitle() {
         return this.title;
     }
+
+    /** The tab title's text resource of the lottery coupons page (played, paid, lost; else all). */
+    public final int getTitleRes() {
+        switch (this) {
+            case played: return com.oblelia.oblelia_mobile_android.R.string.coupon_state_played;
+            case paid: return com.oblelia.oblelia_mobile_android.R.string.coupon_state_paid;
+            case lost: return com.oblelia.oblelia_mobile_android.R.string.coupon_state_lost;
+            default: return com.oblelia.oblelia_mobile_android.R.string.coupon_state_all;
+        }
+    }
 }

@@ -148,6 +148,9 @@ class EmptyState(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
      * With hideAction the text is still stored but the view stays GONE; otherwise it shows only
      * when the text is not blank.
      */
+    /** The pool page's name for [setReasonText]. */
+    fun setContent(reason: String, hideAction: Boolean) = setReasonText(reason, hideAction)
+
     fun setReasonText(reason: String, hideAction: Boolean) {
         if (hideAction) {
             binding.reason.visibility = GONE

@@ -45,6 +45,10 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 
 	/** The bet-slip screens' settings: whether the slip is offered here, and the tap that opens it. */
 	var jalveDorEnabled = false
+	/** The host activity under the lottery page's name (the same as [fragmentManager]). */
+	var actionFragment: FragmentActivity?
+		get() = fragmentManager
+		set( value ) { fragmentManager = value }
 	var jalveDorListener: (() -> Unit)? = null
 	fun setJalveDorEnabledState( enabled: Boolean ) { jalveDorEnabled = enabled }
 	
