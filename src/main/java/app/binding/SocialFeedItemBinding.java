@@ -60,6 +60,14 @@ public abstract class SocialFeedItemBinding extends ViewDataBinding {
 
   public final ObleliaTextView footerView;
 
+  // The event row's names as a coupon's odds list (OddsAdapter) binds it: the odd box, the
+  // banker mark, the live bar and badge, the stream icon.
+  public final ObleliaTextView rateStateText;
+  public final AppCompatImageView bankerView;
+  public final View liveStatusView;
+  public final ImageView liveBadge;
+  public final ImageView streamIcon;
+
   static {
     DEFAULT_FLAG = 0;
   }
@@ -87,6 +95,24 @@ public abstract class SocialFeedItemBinding extends ViewDataBinding {
       this.avatarView = avatarView;
       this.badgeIcon = badgeIcon;
       this.footerView = footerView;
+      this.rateStateText = likesView;
+      this.bankerView = avatarView;
+      this.liveStatusView = divider;
+      this.liveBadge = iconView;
+      this.streamIcon = imageView;
+  }
+
+  /** The row's event, slip bridge and feed actions, in the setter form the odds list calls. */
+  public void setEvent(SocialFeedEvent event) {
+      bindEvent(event);
+  }
+
+  public void setJalvedorBridge(SocialFeedCallbacks bridge) {
+      bindAuthor(bridge);
+  }
+
+  public void setSocialActions(SocialFeedListener actions) {
+      bindFeed(actions);
   }
 
   /**

@@ -224,6 +224,9 @@ class BulletinViewModel(
     val `favouriteLoadingLive` = `MutableLiveData`(false)
     val  `favouriteErrorLive` = `MutableLiveData`<FavoriteModel?>()
     val  `favouriteStatusLive` = `MutableLiveData`<FavoriteModel?>()
+    /** The favourite toggles' names: an event to add (favouriteLiveData answers) or to remove (statusLiveData). */
+    val addFavorite: MutableLiveData<FavoriteModel?> get() = favouriteErrorLive
+    val removeFavorite: MutableLiveData<FavoriteModel?> get() = favouriteStatusLive
 
     @kotlin.jvm.JvmField
     public val bulletinLiveData = `favouriteLoadingLive`.`map`(

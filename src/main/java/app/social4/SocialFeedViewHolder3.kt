@@ -20,6 +20,9 @@ class SocialFeedViewHolder3(
      */
     lateinit var event: SocialFeedEvent
 
+    /** The odds list's name for [updateStateColors]. */
+    fun updateOddState() = updateStateColors()
+
     fun updateStateColors() {
         // The order matters. Settled "W" and "L" states win over playability and bet-slip checks,
         // and an unplayable event uses the same background as "L".

@@ -16,7 +16,7 @@ import app.gamesofchance.GamesOfChanceClickListener
 import gamegrid.GamesOfChanceGridItem
 import app.gamesofchance.GamesOfChanceViewHolder
 import app.image.loadImage
-import app.social.feed.SocialFeedJalvedorBridge
+import app.social4.SocialFeedCallbacks as SocialFeedJalvedorBridge
 import app.social4.SocialFeedListener
 import app.social4.SocialFeedViewHolder3
 import app.social.feed.SocialFeedClickListener
@@ -244,7 +244,7 @@ class OddsAdapter private constructor(val mode: Int, val items: Any?) :
                 val binding =
                     androidx.databinding.DataBindingUtil.inflate(
                         inflater,
-                        R.layout.social_feed_item,
+                        R.layout.list_social_feed_event_item,
                         parent,
                         false
                     ) as SocialFeedItemBinding

@@ -35,7 +35,7 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
     /**
      * The spinner positions follow this order, and the labels come from each type's displayName.
      */
-    private val bankTypeAdapter by lazy {
+    val bankTypeAdapterLazy = lazy {
         listOf(
             BankType.MOBILE_BANK,
             BankType.INTERNET_BANK,
@@ -44,6 +44,7 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
             BankType.PHONE_BANK
         ).map { getString(it.displayName) }
     }
+    private val bankTypeAdapter by bankTypeAdapterLazy
 
     private lateinit var bankObject: List<BankList>
 

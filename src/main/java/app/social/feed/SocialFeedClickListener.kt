@@ -11,7 +11,6 @@ import app.social4.SocialFeedViewHolder3
 import com.oblelia.data.model.socialFeed.SocialComment
 import com.oblelia.data.model.socialFeed.SocialFeedEvent
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function1
 
 /**
  * `kind` picks the action. `subject`, `extra` and `p0` must be the types each branch casts them
