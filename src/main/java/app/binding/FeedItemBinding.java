@@ -57,6 +57,13 @@ public abstract class FeedItemBinding extends androidx.databinding.ViewDataBindi
     public final AppCompatImageView trailingIcon;
 
     public SocialFeedListener viewModel;
+    // The names under which the comment header row (SocialFeedItemBinding2) reads the same views and its listener.
+    public final AppCompatImageView avatarView, verifiedView, badgeView, followingIconView;
+    public final TextView nameView;
+    public final ObleliaTextView bodyView, commentCountView, shareCountView, timeView;
+    public final View commentDivider, space4;
+    public final ObleliaAuthorCouponState authorCoupon;
+    public SocialFeedListener listener;
 
     /**
      * Views are assigned in parameter order. The 0 passed to super is the same value
@@ -76,6 +83,18 @@ public abstract class FeedItemBinding extends androidx.databinding.ViewDataBindi
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.trailingIcon = trailingIcon;
+        this.avatarView = avatarImage;
+        this.verifiedView = trailingIcon;
+        this.badgeView = badgeIcon;
+        this.followingIconView = commentIcon;
+        this.nameView = commentText;
+        this.bodyView = likeCount;
+        this.commentCountView = likeIcon;
+        this.shareCountView = shareText;
+        this.timeView = shareIcon;
+        this.commentDivider = topDivider;
+        this.space4 = bottomDivider;
+        this.authorCoupon = commentCount;
     }
 
     /**
