@@ -56,6 +56,12 @@ public abstract class SocialFeedBaseBinding extends androidx.databinding.ViewDat
   public SocialFeedListener listener;
 
   public SocialFeed feed;
+  // The names under which the comment card header (SocialFeedItemBinding3) reads the same views and variables.
+  public final AppCompatImageView optionsButton, followingStatusIcon;
+  public final ObleliaTextView followerCountView;
+  public final View couponIndicator;
+  public SocialFeedListener mListener;
+  public SocialFeed mFeed;
 
   /**
    * Parameter order differs from field order; subclasses pass array slots in this order, so any
@@ -76,6 +82,10 @@ public abstract class SocialFeedBaseBinding extends androidx.databinding.ViewDat
     this.commentDivider = commentDivider;
     this.shareDivider = shareDivider;
     this.followingIconView = followingIconView;
+    this.optionsButton = verifiedView;
+    this.followingStatusIcon = followingIconView;
+    this.followerCountView = commentCountView;
+    this.couponIndicator = commentDivider;
   }
 
   public abstract void setListener(SocialFeedListener listener);

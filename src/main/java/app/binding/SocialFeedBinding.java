@@ -805,11 +805,11 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             makeCommentVisibility = 0;
         }
         if ((dirtyFlags & 0xd380L) != 0L) {
-            this.topSection.g.setVisibility(makeCommentVisibility);
+            this.topSection.getRoot().setVisibility(makeCommentVisibility);
         }
         if ((dirtyFlags & 0xd100L) != 0L) {
-            this.leftTeamSection.g.setVisibility(leftCommentVisibility);
-            this.rightTeamSection.g.setVisibility(rightCommentVisibility);
+            this.leftTeamSection.getRoot().setVisibility(leftCommentVisibility);
+            this.rightTeamSection.getRoot().setVisibility(rightCommentVisibility);
         }
         if ((dirtyFlags & 0xa000L) != 0L) {
             this.leftTeamSection.setListener(viewModel);
@@ -844,11 +844,11 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             layout.setPadding(padding, padding, padding, padding);
             ViewUtils2.setMargin(this.commentLayout, commentMargin);
             this.footerSection.setFeed(feed);
-            this.actionBar.g.setVisibility(shareVisibility);
+            this.actionBar.getRoot().setVisibility(shareVisibility);
             this.actionBar.setFeed(feed);
         }
         if ((dirtyFlags & 0x8400L) != 0L) {
-            this.eventItem.g.setVisibility(eventVisibility);
+            this.eventItem.getRoot().setVisibility(eventVisibility);
             this.spacer2.setVisibility(spaceVisibility);
         }
         // View.setElevation exists only from API level 21.
@@ -856,7 +856,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             this.cardView.setElevation(cardElevation);
         }
         if ((dirtyFlags & 0xc000L) != 0L) {
-            this.footerSection.g.setVisibility(footerVisibility);
+            this.footerSection.getRoot().setVisibility(footerVisibility);
         }
         // The click listener is attached only on a full rebind (bit 0x8000).
         if ((dirtyFlags & 0x8000L) != 0L) {

@@ -80,15 +80,19 @@ public abstract class SocialFeedCardBinding extends ViewDataBinding {
 
   public abstract void setViewModel(SocialFeedListener viewModel);
 
-  public abstract void setIsFavorite(Boolean isFavorite);
+  public void setIsFavorite(Boolean isFavorite) { setFavorite(isFavorite); }
+  public abstract void setFavorite(Boolean favorite);
 
   public abstract void setFeed(SocialFeed feed);
 
-  public abstract void setIsLive(Boolean isLive);
+  public void setIsLive(Boolean isLive) { setLive(isLive); }
+  public abstract void setLive(Boolean live);
 
-  public abstract void setIsMotorSports(Boolean isMotorSports);
+  public void setIsMotorSports(Boolean isMotorSports) { setMotorSports(isMotorSports); }
+  public abstract void setMotorSports(Boolean motorSports);
 
-  public abstract void setIsShared(Boolean isShared);
+  public void setIsShared(Boolean isShared) { setShared(isShared); }
+  public abstract void setShared(Boolean shared);
 
   public abstract void setShowSportIcon(Boolean showSportIcon);
 

@@ -44,6 +44,9 @@ public abstract class SocialFeedHeaderBinding2 extends androidx.databinding.View
     public SocialFeedListener mListener;
 
     public SocialFeed mFeed;
+    // The names under which the share-layout header (SocialFeedItemBinding8) keeps its variables.
+    public SocialFeedListener listener;
+    public SocialFeed feed;
 
     public SocialFeedHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView avatarView,
                                     AppCompatImageView playerFeedBadge,

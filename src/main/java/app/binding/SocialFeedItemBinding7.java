@@ -43,6 +43,10 @@ public abstract class SocialFeedItemBinding7 extends androidx.databinding.ViewDa
   public final ObleliaTextView timeText;
 
   public SocialFeed socialFeed;
+  // The names under which the row's actions (SocialFeedActionsBinding) read the same views and the feed.
+  public final AppCompatImageView ivLike, ivAlarm, ivRank, tvRankingNum;
+  public final View loadingLayout, tvLikeCount;
+  public SocialFeed mFeed;
 
   public SocialFeedItemBinding7(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView avatar, AppCompatImageView likeIcon, AppCompatImageView commentIcon,
@@ -57,16 +61,18 @@ public abstract class SocialFeedItemBinding7 extends androidx.databinding.ViewDa
     this.moreIcon = moreIcon;
     this.header = header;
     this.timeText = timeText;
+    this.ivLike = likeIcon;
+    this.ivAlarm = commentIcon;
+    this.ivRank = shareIcon;
+    this.tvRankingNum = moreIcon;
+    this.loadingLayout = actionsLayout;
+    this.tvLikeCount = timeText;
   }
 
-  public abstract void setSocialFeed(@Nullable SocialFeed socialFeed);
+  public void setSocialFeed(@Nullable SocialFeed socialFeed) { setFeed(socialFeed); }
+  public abstract void setFeed(@Nullable SocialFeed feed);
 
   public abstract void setUiState(@Nullable SocialFeedListener uiState);
-
-  /** The feed row sets its feed under this name. */
-  public void setFeed(@Nullable SocialFeed feed) {
-    setSocialFeed(feed);
-  }
 
   // The names under which the feed rows read the panel's buttons.
   public AppCompatImageView getAciComment() {
