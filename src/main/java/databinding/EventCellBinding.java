@@ -50,6 +50,12 @@ public final class EventCellBinding implements ViewBinding {
     this.outcomeText = outcomeText;
   }
 
+  /** The odd's market name text. */
+  @NonNull
+  public ObleliaTextView getMarketText() {
+    return titleText;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

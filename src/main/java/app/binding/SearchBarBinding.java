@@ -72,4 +72,9 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
   public EditText getEtComment() {
     return searchInput;
   }
+
+  /** The same input, as a feed row's comment field. */
+  public EditText getCommentInput() {
+    return searchInput;
+  }
 }

@@ -17,7 +17,7 @@ import app.bulletin.adapter.BulletinListAdapter
 import bulletinlist.EventRowCardViewHolder
 import bulletinlist.EventRowListViewHolder
 import bulletinlist.EventRowViewHolder
-import bulletinlist.OddSelectionHelper
+import app.bulletin.adapter.EventItemSelection as OddSelectionHelper
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
@@ -44,7 +44,7 @@ import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetai
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.SocialBestsTabLayout
 import customtab.CustomTabViewFactory
 import app.binding.SocialTriggerBinding as FragmentEventFilterBinding
-import databinding.ItemSocialFeedBinding
+import app.binding.SearchBarBinding as ItemSocialFeedBinding
 import eventbridge.EventDetailBetslipBridge
 import notifications.NotificationSettingsFragment as EventFilterFragment
 import fonts.FontLoader
@@ -52,9 +52,13 @@ import livescore.LiveScoreDayTabs
 import app.ui.mostplayed.MostPlayedEventsAdapter.MostPlayedEventViewHolder
 import app.ui.mostplayed.MostPlayedEventsAdapter
 import app.social4.SocialFeedAdapter
-import socialfeed.SocialFeedDetailAdapter
+import app.social4.SocialFeedAdapter2 as SocialFeedDetailAdapter
 import app.fonts.FontFamily.FontStyle as FontType
 import tabtitle.TabTitleView
+
+/** The feed screen a feed list's rows report to. */
+private val SocialFeedAdapter.fragment: Any get() = socialActions
+private val SocialFeedDetailAdapter.fragment: Any get() = socialActions
 
 /**
  * Click and tab-selection callbacks shared by several screens.
@@ -228,7 +232,7 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
                         val score = AnalyticsEvents.formatScore(event.liveScore?.score)
                         val analyticsItem = EcommerceAnalyticsItem(
                             itemId, itemCategory, itemName, itemBrand, itemVariant,
-                            price = price, eventDate = eventDate, score = score
+                            price = price, date = eventDate, score = score
                         )
                         // A click on an unselected odd logs "add_to_cart". A click on a selected
                         // odd logs "remove_from_cart".

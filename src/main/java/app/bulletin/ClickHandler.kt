@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tabs.navigation.FragmentTransactionType
-import observers.ObserverAdapter
+import app.blockedusers.ObserverAdapter
 import password.DialogClickHandler
 import app.forgotpassword.PasswordResetSuccessFragment
 import payment.IbanAlertAction
@@ -53,7 +53,7 @@ import app.profile.payment.IbanFragment4
 import app.profile.payment.PaymentAmountFragment as PayAmountFragmentPlaceholder
 import app.profile.payment.PaymentAmountFragment
 import app.phone.PhoneChangeFragment
-import repository.ProfileNetworkResource
+import app.remote.ApiRequest as ProfileNetworkResource
 import app.belrabex.BelrabexPlayFragment
 import app.belrabex.BelrabexTabsFragment
 import app.bulletin.BannerViewHolder as ActivationCompanion

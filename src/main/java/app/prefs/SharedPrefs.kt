@@ -30,4 +30,13 @@ interface SharedPrefs {
     fun setPlayerKey(key: String) { prefs.edit().putString("PlayerKey", key).apply() }
 
     fun setTwoFaDesc(desc: String)
+
+    /** The session under the names the sign-out screen writes it by; a null user clears the stored id. */
+    fun saveToken(token: String?) = setToken(token)
+
+    fun saveRefreshToken(refreshToken: String?) = setRefreshToken(refreshToken)
+
+    fun saveUser(userId: String?) {
+        prefs.edit().putString("user_id", userId).apply()
+    }
 }

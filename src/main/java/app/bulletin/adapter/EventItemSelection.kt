@@ -14,6 +14,10 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.LiveEventItem
  */
 abstract class EventItemSelection : e0_2<RecyclerView.ViewHolder>() {
     companion object {
+        /** [selectEventItem] under the name the most-played row's odd tap uses. */
+        fun clearSelection(oddItems: Array<EventItemComponent>, view: ObleliaTextView, oddItem: EventItemComponent) =
+            selectEventItem(oddItems, view, oddItem)
+
         fun selectEventItem(
             oddItems: Array<EventItemComponent>,
             view: ObleliaTextView,

@@ -136,6 +136,11 @@ class MostPlayedEventsAdapter(val items: ArrayList<BulletinItem>) : MarketOddsBa
     var eventClickListener: FunctionRouter? = null
     var marketOddsListener: OddClickReference? = null
 
+    /** The odd listener, the rows the selection is kept on, and a market's shown name. */
+    val oddListener: OddClickReference? get() = marketOddsListener
+    val selectedOdds: List<BulletinItem> get() = items
+    fun marketTitle(marketType: Int, specialOddsValue: String?) = getMarketName(marketType, specialOddsValue)
+
     inner class MostPlayedEventViewHolder(val binding: ExpandedSectionBinding) : RecyclerView.ViewHolder(binding.root)
 
     class MostPlayedEventHeaderViewHolder(val binding: ViewModelLazy) : RecyclerView.ViewHolder(binding.root) {

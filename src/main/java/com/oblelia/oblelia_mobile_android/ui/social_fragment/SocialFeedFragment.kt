@@ -297,4 +297,12 @@ class SocialFeedFragment : BaseSocialFeedFragment<ListFragmentBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /** Sends a comment under the feed; a failure is shown as the error toast. */
+    fun sendComment(feed: com.oblelia.data.model.socialFeed.SocialFeed, text: String) {
+        lifecycleScope.launch {
+            followViewModel.feedRepository.makeComment(feed.id, com.oblelia.data.model.feed.MakeCommentBody(text))
+                .exceptionOrNull()?.message?.let { showToastAlert(it) }
+        }
+    }
 }
