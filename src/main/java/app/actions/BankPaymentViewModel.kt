@@ -12,6 +12,7 @@ import app.remote.FeedDependencies
 import app.remote.FinanceApiPair
 import app.remote.deleteAccount
 import app.remote.updateIban
+import app.remote.saveIban
 import app.profile.payment.IbanFetchActionHolder
 import app.profile.payment.IbanValidateResponse
 import app.profile.payment.ProfilePaymentUtils
@@ -283,6 +284,19 @@ class BankPaymentViewModel(
                 }
             }
             return resultList
+        }
+    }
+
+    /** Saves a new withdrawal IBAN; the result goes to [events], a rejected IBAN to [ibanResult]. */
+    fun saveIban(iban: IBAN) {
+        viewModelScope.launch(defaultDispatcher) {
+            try {
+                val response = financeRepository.saveIban(iban)
+                if (response.isSuccess()) events.postValue(Resource.success<Any?>(response.data))
+                else ibanResult.postValue(IbanValidateResponse(IbanFetchActionHolder.VALIDATION_ERROR))
+            } catch (e: Exception) {
+                events.postValue(Resource.error<Any?>(e.message, null))
+            }
         }
     }
 }

@@ -69,6 +69,12 @@ public final class FragmentIbanBinding implements ViewBinding {
     this.ibanInput = ibanEditText;
   }
 
+  /** The IBAN field under the name the save button's handler reads. */
+  @NonNull
+  public IBANEditText getIbanInput() {
+    return ibanEditText;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {

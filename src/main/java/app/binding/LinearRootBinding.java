@@ -52,6 +52,12 @@ public final class LinearRootBinding implements androidx.viewbinding.ViewBinding
     this.ibanSection = header;
   }
 
+  /** The IBAN form under the name the save button's handler reads. */
+  @NonNull
+  public FragmentIbanBinding getIbanForm() {
+    return jalveDorHeader;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

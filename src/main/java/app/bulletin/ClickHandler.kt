@@ -179,7 +179,7 @@ class ClickHandler(
                         if (data != null) {
                             // The bank id and bank name come from the last check result, not from
                             // the typed text.
-                            fragment.viewModel.saveIban(IBAN("", data.bankId, com.oblelia.data.model.profile.profile_payment.IBAN, data.bankName, 1))
+                            fragment.viewModel.saveIban(IBAN("", data.bankId, data.IBAN, data.bankName, 1))
                         }
                         return
                     }

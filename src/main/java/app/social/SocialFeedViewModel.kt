@@ -39,6 +39,22 @@ class SocialFeedViewModel(
 
     fun getFeedId(): String = feedId
 
+    /** Follows or unfollows a player; the callback gets the requested state and the error message, null on success. */
+    fun followPlayer(playerId: String, follow: Boolean, callback: (Any?, Any?) -> Any?) {
+        viewModelScope.launch {
+            try {
+                val player = com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer(playerId)
+                val response = kotlinx.coroutines.withContext(defaultDispatcher) {
+                    if (follow) playerRepository.scope.follow(player) else playerRepository.scope.unfollow(player)
+                }
+                if (response.success == true) followStateChanged.value = true
+                callback(follow, if (response.success == true) null else response.message)
+            } catch (e: Exception) {
+                callback(follow, errorMapper.resolveErrorMessage(e))
+            }
+        }
+    }
+
     /** The comments of [feed], page by page. */
     val lazyHolder: Lazy<PaginationController> = lazy {
         PaginationController(viewModelScope, true) { pager -> CommentPageLoader(this, null).load(pager) }

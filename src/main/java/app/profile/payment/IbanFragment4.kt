@@ -109,4 +109,10 @@ class IbanFragment4 : BaseFragment<LinearRootBinding>() {
         activity?.onBackPressed()
     }
 
+    /** Checks a typed IBAN against [pattern]. */
+    class IbanValidator(private val pattern: Regex) {
+        fun isValid(iban: String): Boolean = pattern.matches(iban)
+    }
+
+    val ibanValidator by lazy { IbanValidator(pattern) }
 }
