@@ -90,6 +90,7 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     val homeViewModel: Lazy<LoginViewModel> = activityViewModels()
 
     val selectedFeedViewModel: FeedViewModel by lazy { SocialFragmentSupplier2(this, 2)() as FeedViewModel }
+    @JvmName("selectedFeedViewModelOf") fun getSelectedFeedViewModel(): FeedViewModel = selectedFeedViewModel
 
     val followViewModel: SocialFeedViewModel by activityViewModels { viewModelFactory }
 
@@ -302,6 +303,8 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
             market.odds.any { main.isEventInJalveDor(event.id, it.outcomeNo, market.marketId.toLong()) }
         }
     }
+
+    fun showStatusMessage(message: String, style: StatusStyle) = showToast(message, style)
 
     fun showToast(message: String, style: StatusStyle) {
         ToastBuilder(requireContext()).apply {
