@@ -46,6 +46,9 @@ class SocialViewModel constructor(
     /** The player's supported team; the kings list reloads when it changes. */
     val missionTeam = MutableLiveData<com.oblelia.data.model.team_selection.UserTeam?>()
     var lastQuery: String = ""
+    /** The winners list that the circle feed shows above its feeds, and the page it asks for. */
+    val repository: BestsFeedSource get() = BestsFeedSource(socialKingsWinningsRepository)
+    var filterType: Int = 1
 
     fun loadRankings() {
         // Each call starts another collector; earlier ones keep running until viewModelScope is

@@ -63,7 +63,7 @@ class CircleWinnerSearchDialogFragment : BaseBindingDialogFragment<FollowInputBi
                         val searchText = ViewFinder.findChildViewById(R.id.tv_search_user, view) as ObleliaTextView?
                         if (searchText != null) {
                             id = R.id.view_mid_divider
-                            val divider = ViewFinder.findChildViewById(R.id.view_mid_divider, view)
+                            val divider: View? = ViewFinder.findChildViewById(R.id.view_mid_divider, view)
                             if (divider != null) {
                                 // The root must be a ConstraintLayout; any other root type throws
                                 // ClassCastException.

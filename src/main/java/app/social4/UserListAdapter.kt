@@ -30,7 +30,7 @@ import java.util.ArrayList
 class UserListAdapter(
     val users: ArrayList<ProfileData>,
     val listener: SearchDialogFragment,
-    val currentUserId: String
+    val currentUserId: String?
 ) : RecyclerView.Adapter<SocialItemHolder>() {
 
     override fun getItemCount(): Int {

@@ -157,7 +157,7 @@ class AuthorListAdapter(
                                         missingId = 2131364663
                                         // Unlike the others, this view is taken as a plain View,
                                         // so any view type satisfies it.
-                                        val couponIndicator = ViewFinder.findChild(2131364663, view)
+                                        val couponIndicator: View? = ViewFinder.findChild(2131364663, view)
                                         if (couponIndicator != null) {
                                             val binding = n_2(
                                                 view as ConstraintLayout, actionText, avatarImage, followImage,

@@ -83,7 +83,7 @@ class CouponStateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val image = ViewFinder.findChildViewById(2131363146, view) as AppCompatImageView?
         if (image != null) {
             missingId = 2131364644
-            val divider = ViewFinder.findChildViewById(2131364644, view)
+            val divider: View? = ViewFinder.findChildViewById(2131364644, view)
             if (divider != null) {
                 val binding = TaggedBinding(view as ConstraintLayout, image, divider)
 
