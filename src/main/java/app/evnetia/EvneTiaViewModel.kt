@@ -28,6 +28,13 @@ class EvneTiaViewModel(
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
+    /** The social view model factory's argument order; the game screen needs no finance calls. */
+    constructor(
+        ioDispatcher: CoroutineDispatcher,
+        otherGameRepository: OtherGameApiRepository,
+        financeRepository: app.remote.FinanceRepository
+    ) : this(otherGameRepository, ioDispatcher)
+
     @JvmField
     val gameInfoFlow = MutableStateFlow(GameInfoState(null, ""))
 

@@ -134,9 +134,6 @@ class GamesOfChanceViewModel @Inject constructor(
     val errorMessageFlow: Flow<String?> get() = loadingStateFlow.map { it.errorMessage }
     var isResumed = false
 
-    /** The games list that the games collector posts. */
-    val games = androidx.lifecycle.MutableLiveData<List<*>>()
-
     /** True while a banner request runs; the banner collector clears it on its answer. */
     var isRequestRunning = false
     val _uiState get() = bannerUiState

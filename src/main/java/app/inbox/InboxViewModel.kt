@@ -29,8 +29,6 @@ class InboxViewModel(
 
     /** The campaigns tab's list, and the unread counts of the three tabs. */
     val campaignsLiveData = MutableLiveData<Resource<List<Campaign>>>()
-    /** The latest inbox messages result that a collector posts. */
-    val messages = MutableLiveData<Resource<*>>()
     val unreadCountLiveData = MutableLiveData<UnreadCountListResponse>()
 
     /** The items read on this device (the server's read flags lag behind), and the unread counts left. */

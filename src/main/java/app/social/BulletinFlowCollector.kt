@@ -43,9 +43,9 @@ import extensions.orPositive
 import app.bulletin2.BulletinChangeType
 import app.bulletin2.BulletinRepository
 import app.bulletin2.FirestoreOperation
-import app.games.GamesOfChanceViewModel
+import app.social.filter.FilterListViewModel as GamesOfChanceViewModel
 import hooks.EventHooks
-import app.inbox.InboxViewModel
+import app.profile.payment.BannerViewModel as InboxViewModel
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -20,6 +20,8 @@ class BannerViewModel @Inject constructor(
 ) : ViewModel() {
 
     val registration = MutableLiveData<Any?>()
+    /** [registration] as the registration collector (BulletinFlowCollector kind 11) posts it. */
+    val messages: MutableLiveData<Any?> get() = registration
 
     /**
      * Null until something sets a pending registration.

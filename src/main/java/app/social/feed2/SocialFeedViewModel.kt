@@ -84,7 +84,7 @@ class SocialFeedViewModel(
         } catch (e: Exception) {
             // A 401 returns an empty list without posting an error. Any other failure posts a
             // message, and also returns an empty list.
-            if (e is HttpException && e.code() == 401) emptyList()
+            if (e is HttpException && e.code() == 401) emptyList<Any?>()
             else errorMessage.postValue(errorParser.resolveErrorMessageAsync(e))
             emptyList()
         }

@@ -42,6 +42,9 @@ class FilterListViewModel(
     /** The selected tab, under the name the authors screen observes. */
     val filterState get() = errorState
 
+    /** The filter tabs' answer, as the filter-list collector (BulletinFlowCollector kind 26) posts it. */
+    val games: MutableLiveData<Any?> get() = resultsMutable
+
     /** Loads the social filter tabs (and their sub-filters) into the observers. */
     fun getSubTabs() {
         viewModelScope.launch(defaultDispatcher) { FilterDataCollectCoroutine(this@FilterListViewModel).execute() }
