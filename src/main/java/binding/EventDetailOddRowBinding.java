@@ -58,6 +58,12 @@ public final class EventDetailOddRowBinding implements ViewBinding {
     this.oddProgress = percentageProgress;
   }
 
+  /** The odd's container under the name the odd click handler reads. */
+  @NonNull
+  public LinearLayout getOddLayout() {
+    return oddContainer;
+  }
+
   @Override
   @NonNull
   public FrameLayout getRoot() {

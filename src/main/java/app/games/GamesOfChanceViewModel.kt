@@ -134,6 +134,11 @@ class GamesOfChanceViewModel @Inject constructor(
     val errorMessageFlow: Flow<String?> get() = loadingStateFlow.map { it.errorMessage }
     var isResumed = false
 
+    /** True while a banner request runs; the banner collector clears it on its answer. */
+    var isRequestRunning = false
+    val _uiState get() = bannerUiState
+    fun showError(message: String?) = setError(message)
+
     fun setResume(isResumed: Boolean) {
         this.isResumed = isResumed
     }

@@ -6,10 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.auth2.AuthManager
 import app.social.authors.AuthorsViewModel
-import app.profile.payment.BannerViewModel
+import app.games.GamesOfChanceViewModel as BannerViewModel
 import app.jalvedor.JalveDorViewModel
-import bulletin.BulletinListViewModel
-import bulletin.BulletinViewModel
+import app.bulletin5.BulletinViewModel2 as BulletinListViewModel
+import app.bulletin5.BulletinViewModel
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterDataEvent
 import com.oblelia.data.model.socialnew.authors.Author
 import com.oblelia.data.model.world_cup.WorldCup
@@ -43,9 +43,9 @@ import extensions.orPositive
 import app.bulletin2.BulletinChangeType
 import app.bulletin2.BulletinRepository
 import app.bulletin2.FirestoreOperation
-import app.games.GamesOfChanceViewModel
+import app.social.filter.FilterListViewModel as GamesOfChanceViewModel
 import hooks.EventHooks
-import app.inbox.InboxViewModel
+import app.profile.payment.BannerViewModel as InboxViewModel
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -65,10 +65,11 @@ import app.coupon.filter.EvtaVioCouponFilterSorting
 import app.coupon.filter.EvtaVioCouponFilterTab
 import app.coupon.filter.EvtaVioEvneTiaFilter
 import app.evtavio.EvtaVioFragment
-import app.scratchcard.CardLayer
+import app.scratchcard.scratchCardOf as CardLayer
 import app.scratchcard.PlayResult as ScratchCardStatus
 import app.scratchcard.ScratchCardViewModel
-import app.scratchcard.StatusLookup
+import app.scratchcard.copy
+import app.scratchcard.CardLayer as StatusLookup
 import simulation.WorldCupSimulationViewModel
 import socialauthors.SocialAuthorsViewModel
 import socialcoupons.SocialCouponEventsManager
