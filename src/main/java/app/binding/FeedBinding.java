@@ -10,6 +10,11 @@ public abstract class FeedBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final SearchBarBinding commentsBinding;
 
+  /** The comment bar under the name the comment handlers read. */
+  public SearchBarBinding getCommentInput() {
+    return commentsBinding;
+  }
+
   @NonNull
   public final RecyclerView recyclerView;
 

@@ -35,7 +35,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
  */
 class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var feed: SocialFeed? = null
-    var comments: ArrayList<SocialComment>? = null
+    var comments: ArrayList<SocialComment> = ArrayList()
     lateinit var onOptionsClick: SocialFeedItemClickListener
     lateinit var jalvedorBridge: JalvedorBridge
     lateinit var socialActions: SocialFeedListener
@@ -44,6 +44,29 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var canBet: Boolean = false
     var isCompact: Boolean = false
     var ownProfile: Boolean = false
+
+    /** The screen that owns the list, the feed and the sign-in flag under the names its supplier sets. */
+    var fragmentHolder: Any? = null
+    var socialFeed: SocialFeed?
+        get() = feed
+        set(value) { feed = value }
+    var showAvatar: Boolean
+        get() = ownProfile
+        set(value) { ownProfile = value }
+
+    /** Loads the rest of a comment's replies (the "see more" row). */
+    var onClickMoreComment: (SocialComment) -> Unit = {}
+
+    /** Shows [list] as the comment rows under the feed. */
+    fun updateComments(list: List<SocialComment>) {
+        comments.clear()
+        comments.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    /** The comment pages loaded so far, as the pager hands them on. */
+    fun setResultList(list: List<Any?>?, isInitialLoad: Boolean) =
+        updateComments(list.orEmpty().filterIsInstance<SocialComment>())
 
     /**
      * Expects feed and comments to be set already; both are dereferenced with !!.

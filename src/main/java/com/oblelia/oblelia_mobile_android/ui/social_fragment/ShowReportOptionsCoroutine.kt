@@ -119,7 +119,7 @@ suspend fun BaseSocialFeedFragment<*>.showReportOptionsCoroutine(
             // submitted.
             if (reportDescriptionEditText?.text.isNullOrEmpty()) {
                 reportDescriptionEditText?.error = getString(R.string.this_field_is_required)
-                return@setOnDebouncedClickListener
+                return@setOnDebouncedClickListener Unit
             }
             // The reason sent is the localized other_reason string, not the OTHER option.
             submitReport(

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.social_fragment
 import android.widget.EditText
 import app.binding.SearchBarBinding
 import app.social.SocialFeedViewModel
-import app.util.Toggle
+import app.image.AppUtils as Toggle
 import com.oblelia.data.util.Util
 
 /**

@@ -28,7 +28,7 @@ class SocialFragmentSupplier(
                     socialActions = fragment.socialActions
                     fragmentHolder = fragment
                     jalvedorBridge = fragment
-                    ownProfile = fragment::getSubComments
+                    onClickMoreComment = fragment::getSubComments
                     val role = fragment.profileViewModel.profileState.value?.data?.toProfileState()?.role
                     // True only for the roles "admin" and "super_admin"; a missing profile gives
                     // false.

@@ -34,6 +34,11 @@ import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.LazyV
 import com.oblelia.oblelia_mobile_android.util.PaginationController
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarCenterText
 import login.viewmodel.LoginViewModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import listener.ProfileClickListener
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialCommentsUpdateHandler as PostStateHandler
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialCommentInputHandler as CommentBarAction
 import tabs.navigation.FragmentTransactionType
 
 /**
@@ -70,6 +75,24 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
     private val fragmentHolder = SocialEmptyCallback()
 
     fun getFeedAdapter2(): SocialFeedAdapter = feedAdapter2
+
+    /** The feed actions the comment rows report to: this screen. */
+    val socialActions: app.social4.SocialFeedListener get() = this
+
+    /** A comment whose like changed while the list loaded: its row is redrawn. */
+    fun updateCommentList(comment: SocialComment?) = PostStateHandler(this, 1)(comment)
+
+    /** A comment deleted while the list loaded: its row is removed. */
+    fun pendingCommentLoading(comment: SocialComment?) = PostStateHandler(this, 2)(comment)
+
+    /** Loads a comment's replies; those the list does not show yet go in under it. */
+    fun getSubComments(comment: SocialComment) {
+        lifecycleScope.launch {
+            followViewModel.feedRepository.getSubComments(feed.id, comment.id).onSuccess { replies ->
+                app.bulletin.LambdaDispatcher(14, this@SocialPostFragment, comment)(replies)
+            }
+        }
+    }
 
     /** The comments list, for the replies loaded under a comment (LambdaDispatcher kind 14). */
     fun commentsAdapter(): SocialFeedAdapter = feedAdapter2
@@ -139,7 +162,7 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        injectFragment()
+        injectFragment(this)
         try { val parent = parentFragment as ProfileClickListener }
         catch (e: Exception) {
         }
