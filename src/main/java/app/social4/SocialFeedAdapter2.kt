@@ -116,6 +116,12 @@ class SocialFeedAdapter2() :
     }
 
     /** Appends the feeds; with notify the rows are redrawn at once. */
+    /** Shows [list] as the feeds; the sheet's one feed is shown the same way on every load. */
+    fun setSessionResult(list: List<SocialFeed>, isInitialLoad: Boolean) {
+        feeds.clear()
+        setFeedsList(list, true)
+    }
+
     fun setFeedsList(list: List<SocialFeed>, notify: Boolean) {
         feeds.addAll(list)
         if (notify) notifyDataSetChanged()

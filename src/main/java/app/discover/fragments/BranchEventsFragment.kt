@@ -106,7 +106,7 @@ class BranchEventsFragment : BaseFragment<LinearRecyclerBinding>(), PopularEvent
             ObserverFunctionAdapter(18) { typeList ->
                 if (typeList != null) {
                     // A null type list is ignored and the current items stay.
-                    bulletinAdapter.submitTypes(emptyList(), typeList, true)
+                    bulletinAdapter.submitTypes(branchId, typeList as List<BulletinLongTermTypes>, true)
                 }
             })
     }

@@ -81,6 +81,11 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
 
     override fun getMainActivity(): MainActivity = activity as MainActivity
 
+    /** Closes the sheet the way its cancel button does. */
+    fun dismiss() {
+        activity?.onBackPressed()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -91,10 +96,10 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
             resultList.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = AnalysisContentAdapter(
-                    ActionClickListener(15, binding.includedCommentBinding, this@SocialFeedSheetFragment)
+                    LambdaDispatcher(15, binding.includedCommentBinding, this@SocialFeedSheetFragment)
                 )
             }
-            clearButton.setOnClickListener(LambdaDispatcher(16, this@SocialFeedSheetFragment, this))
+            clearButton.setOnClickListener(ActionClickListener(16, this@SocialFeedSheetFragment, this))
             profileViewModel.resultMessageView.value?.data?.avatar?.let { avatar ->
                 AppUtils.loadCircleImageWithError(avatar, backButton)
             }
