@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PopularEventBindingBase
-import app.bulletin3.BulletinActionFunction
 import app.eventdetail.odds.FunctionRouter
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.step
@@ -169,7 +168,7 @@ class BulletinAdapter(
                 // the item it was last bound to.
                 setOnDebouncedClickListener(500L) { view ->
                     (view.tag as? BulletinItem)?.let { taggedItem ->
-                        resources.navigateMatchDetail(
+                        this@BulletinAdapter.resources.navigateMatchDetail(
                             taggedItem,
                             marketData[taggedItem.marketList.first().marketType.toString()],
                         )
@@ -232,3 +231,12 @@ class BulletinAdapter(
         }
     }
 }
+
+/** The league and date maps' values (BulletinLeague, BulletinDateData); the adapter only takes them. */
+typealias LocalizationData = Any
+
+/** The rows' action: (items, item, selected) from an odd cell, (item, market, null) from a row tap. */
+typealias BulletinActionFunction = (Any?, Any?, Any?) -> Unit
+
+/** Opens the match of a tapped row. */
+private fun BulletinActionFunction.navigateMatchDetail(item: BulletinItem, market: BulletinMarketData?) = this(item, market, null)

@@ -119,4 +119,13 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
         binding.ivClose.setOnClickListener { dismiss() }
         MainActivity.keyboardHideSuppressed = true
     }
+
+    companion object {
+        /** The sheet for one feed (the factory's form, under the names the callers use). */
+        @JvmStatic
+        fun newInstance(feed: SocialFeed): SocialFeedSheetFragment = SocialFeedFragmentFactory.createFragment(feed)
+
+        @JvmStatic
+        fun newSocialFeedFragment(feed: SocialFeed): SocialFeedSheetFragment = SocialFeedFragmentFactory.createFragment(feed)
+    }
 }

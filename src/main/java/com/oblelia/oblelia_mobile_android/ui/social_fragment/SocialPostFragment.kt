@@ -260,4 +260,11 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
             MainActivity.keyboardHideSuppressed = true
         }
     }
+
+    companion object {
+        /** The post view of a feed (the factory's form, under the name the callers use). */
+        @JvmStatic
+        fun newInstance(feed: SocialFeed, feedId: String, canComment: Boolean): SocialPostFragment =
+            SocialFeedFragmentFactory.newInstance(feed, feedId, canComment)
+    }
 }
