@@ -22,10 +22,15 @@ public final class TabPagerBinding implements ViewBinding {
   @NonNull
   public final NoSwipePager pager;
 
+  /** The tabs under the name the account menu's my-bets link reads. */
+  @NonNull
+  public final TabLayout tabLayout;
+
   public TabPagerBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabs, @NonNull NoSwipePager pager) {
     this.rootView = rootView;
     this.tabs = tabs;
     this.pager = pager;
+    this.tabLayout = tabs;
   }
 
   @Override

@@ -38,6 +38,7 @@ public final class MainBinding implements ViewBinding {
   @NonNull public final ObleliaToolbar toolbar;
   @NonNull public final ObleliaToolbar navigationView;
   @NonNull public final ObleliaToolbar toolbarArea;
+  @NonNull public final ObleliaToolbar toolbarTitle;
   @NonNull public final ConstraintLayout contentLayout;
   @NonNull public final ConstraintLayout contentView;
   @NonNull public final ConstraintLayout contentContainer;
@@ -74,7 +75,7 @@ public final class MainBinding implements ViewBinding {
       @NonNull JalveDorSheetViewNew jalveDorBottomSheet, @NonNull EvtaVioSystemView systemBetSheet) {
     this.rootView = this.coordinator = this.rootLayout = rootView;
     this.appBar = this.appBarLayout = appBar;
-    this.toolbar = this.navigationView = this.toolbarArea = toolbar;
+    this.toolbar = this.navigationView = this.toolbarArea = this.toolbarTitle = toolbar;
     this.contentLayout = this.contentView = this.contentContainer = this.mainContainer =
         this.mainNavHostFragmentContainer = contentLayout;
     this.viewPager = viewPager;

@@ -29,7 +29,7 @@ class ActivityResultCoroutine(
             102 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     fragment.profileViewModel.refresh()
-                    (fragment.homeViewModel.value as JalveDorViewModel).reload()
+                    fragment.homeViewModel.reload()
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     val errorMessage =
                         data?.getStringExtra("error_message") ?: return

@@ -21,7 +21,7 @@ class HomeEventHandler(
     override fun invoke(value: Any?) {
         when (actionId) {
             0 -> {
-                val result = (fragment.relationViewModel.value as LoginViewModel).resultMessageView.value as Resource<MyProfileData>?
+                val result = fragment.relationViewModel.resultMessageView.value as Resource<MyProfileData>?
                 val myProfileData = result?.data
                 if (myProfileData != null) {
                     val liveChatUser = LiveChatUser(

@@ -2,7 +2,7 @@ package app.coupon3
 
 import android.content.Intent
 import android.provider.MediaStore
-import app.dialog.getString
+import app.enums.EnumEntriesHelper.awaitSelection as getString
 import app.gallery.GalleryFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment
 import tabs.navigation.FragmentTransactionType

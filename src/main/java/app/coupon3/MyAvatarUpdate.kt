@@ -1,6 +1,6 @@
 package app.coupon3
 
-import app.image.AppUtils
+import common.CommonUtils as AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import app.actions.BankListFragment
-import app.binding.TabPagerBinding2
+import binding.TabPagerBinding as TabPagerBinding2
 import app.campaign.CampaignsFragment
 import app.forgotpassword.DismissDialogClickListener
 import app.fragments2.TwoFactorFragment
@@ -13,7 +13,7 @@ import app.profile.payment.IbanFragment
 import app.profile.payment.IbanFragment2
 import app.profile.payment.PaymentPagerFragment
 import app.ui.home.NotificationFragment
-import app.widget.selectTab
+import views.selectTab
 import category.ProfileFragment as CategoryProfileFragment
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -59,7 +59,7 @@ class NavigationClickListener(
                     setTitle(title)
                     setCancelable(true)
                     setMessage(message)
-                    setPositiveButton(okButtonTitle, RunnableClickListener(fragment.optistreamCallback, 0))
+                    setPositiveButton(okButtonTitle, RunnableClickListener({ fragment.optistreamCallback(null) }, 0))
                     setNegativeButton(cancelButtonTitle, DismissDialogClickListener(12))
                     show()
                 }

@@ -42,7 +42,7 @@ suspend fun SocialProfileFragment.sendPost(
         val userWantsToProceed = DialogUtils.showChoiceAndAwait(
             fragment.requireContext(),
             message = errorMessage,
-            buttonText = R.string.ok
+            positiveText = R.string.ok
         )
 
         if (userWantsToProceed) {

@@ -85,7 +85,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
      * to the fragment, the same instance is reused when the view is recreated.
      */
     private val toolbar = lazy {
-        FragmentToolbar()
+        FragmentToolbar(this)
     }
     /**
      * activityViewModels scopes these to the activity, so their state outlives this fragment being

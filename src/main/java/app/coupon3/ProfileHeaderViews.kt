@@ -21,3 +21,4 @@ val AuthorCouponBinding.sendButton: Button get() = buttonFour
 val AuthorCouponBinding.profileImageBackground: AppCompatImageView get() = avatarIcon
 val AuthorCouponBinding.authorCouponStates: ObleliaAuthorCouponState get() = authorState
 val AuthorCouponBinding.tvLastCouponStates: TextView get() = textSix
+val AuthorCouponBinding.performanceText: TextView get() = textSeven

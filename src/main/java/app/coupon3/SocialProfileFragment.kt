@@ -28,6 +28,7 @@ import app.filterlist3.FilterListAdapter
 import tabs.navigation.FragmentTransactionType
 import app.coupon.model.ProfileViewModel
 import app.coupon.model.SocialViewModel
+import app.coupon3.SocialProfileObserver as LiveDataObserver
 import app.extensions.applyMargins
 import app.extensions.applyPadding
 import app.extensions.needsCameraPermission
@@ -158,7 +159,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
                 adapter = activeAdapter
             }
             h.profileComment.addTextChangedListener(MultiTextWatcher(h, 7))
-            h.sendButton.setOnDebouncedClickListener(500L, LambdaDispatcher(27, this, h))
+            h.sendButton.setOnDebouncedClickListener(500, LambdaDispatcher(27, this, h))
         }
         binding.emptyState?.actionListener = this
         showLoading()
@@ -271,6 +272,25 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
             profileViewModel.selectedProfile.value?.let { profile -> profileViewModel.selectedProfile.postValue(profile.copy(followedStatus = player.followedStatus, followerCount = player.followerCount)) }
         }
     }
+
+    override fun onRetry() = super<BaseSocialFeedFragment>.onRetry()
+
+    /** The shown player's follow data goes into the feed rows. */
+    suspend fun playerRemovalContinuation(player: SocialFeedPlayer) = updateFollowedPlayer(player)
+
+    suspend fun myAvatarUpdate(avatar: String) = updateMyAvatar(avatar)
+
+    /** The profile feed's view model under the name the segment and refresh handlers use. */
+    val feedViewModel: SocialViewModel get() = profileViewModel
+
+    /** 0 asks the feed in its first form ("v1"), else the second. */
+    var feedSelectedSegment = 0
+
+    /** The add-photo button's step: the avatar source picker. */
+    suspend fun replaceItemsContinuation() = pickAvatarSource()
+
+    /** The feed's new rows from the list observer. */
+    suspend fun feedListRefresh(feeds: List<*>?) = refreshCouponsState(feeds.orEmpty().filterIsInstance<SocialFeed>())
 
     fun applyFilter(item: CouponModel, view: View?) {
         val adapter = activeAdapter

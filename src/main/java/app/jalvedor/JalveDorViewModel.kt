@@ -379,6 +379,10 @@ class JalveDorViewModel(
         couponVerificator.sendJalveDor(basket)
     }
 
+    /** The main screen's refresh after the player changed (resume, a new avatar): the slip is sent again. */
+    fun refresh() = syncBasket()
+    fun reload() = refresh()
+
     /** The slip's events under the names its readers use (MainActivity, bulletins, the sheet). */
     val jalveDorEvents: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
     val jalvedorEvents: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData

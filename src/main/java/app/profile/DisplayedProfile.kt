@@ -27,6 +27,8 @@ data class DisplayedProfile(
     val isAuthor: Boolean? = null,
     val supportedTeam: String? = null,
     val performanceGraph: List<Performance>? = null,
+    /** Set back to false when the profile scrolls to the top after an unfollow. */
+    val isFollowRequestSent: Boolean = false,
 ) {
   /** The id and the user name under the names the profile screens read. */
   val userId: String get() = id

@@ -32,6 +32,13 @@ class SocialFeedViewModel(
 
     /** Set to true whenever a follow state changed, so the lists reload their players. */
     val followStateChanged = MutableLiveData<Boolean>()
+    /** The same reload signal under the name the feed sheet sends after a deleted post. */
+    val refreshFeed: MutableLiveData<Boolean> get() = followStateChanged
+
+    /** The signed-in player's profile, the player last opened and the new avatar, as the profile screen shares them. */
+    val myProfileData = MutableLiveData<app.profile.DisplayedProfile?>()
+    val selectedPlayer = MutableLiveData<com.oblelia.data.model.socialFeed.SocialFeedPlayer?>()
+    val avatarLiveData = MutableLiveData<String?>()
 
     /** The id of the feed whose comments are shown. */
     @get:JvmName("feedIdValue")

@@ -9,14 +9,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import analysis.ui.AnalysisFragment
-import app.coupons.CouponsFragment
+import app.coupon3.SocialProfileFragment as CouponsFragment
 import app.binding.ConstraintListBinding
 import app.binding.ImageRecyclerBinding
 import app.binding.MainBinding
 import app.login.sheet.LoginBottomSheet
 import tabs.navigation.FragmentTransactionType
 import app.phone.PhoneActivationFragment
-import app.profile.avatar.GalleryFragment
+import app.gallery.GalleryFragment
 import app.profile.payment.BankAccountFragment
 import app.profile.payment.BankAccountBottomSheet as BankAccountSheetLauncher
 import app.profile.payment.BankDetailFragment

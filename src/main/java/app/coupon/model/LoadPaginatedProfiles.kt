@@ -12,5 +12,5 @@ internal suspend fun PaginationController.loadPaginatedProfiles(viewModel: Profi
     paginatedData.list
 } catch (e: Exception) {
     // Failures return an empty list, not null.
-    emptyList()
+    emptyList<Any>()
 }

@@ -7,7 +7,8 @@ import androidx.lifecycle.map
 import com.oblelia.data.model.BaseResponse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.fonts.BulletinSortDialogFactory
+import app.fonts.FeedsPagerFactory as BulletinSortDialogFactory
+import com.oblelia.data.model.profile.ProfileComment
 import app.prefs.SharedPrefs
 import app.profile.DisplayedProfile2
 import app.profile.ProfileEmptyState
@@ -34,7 +35,7 @@ class SocialViewModel(
     val mainDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
-    val profileLiveData: MutableLiveData<Any?> = MutableLiveData(null)
+    val profileLiveData: MutableLiveData<DisplayedProfile2?> = MutableLiveData(null)
     val selectedProfile: MutableLiveData<DisplayedProfile2?> = MutableLiveData(null)
     val profileListLiveData: MutableLiveData<Any?> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -99,11 +100,11 @@ class SocialViewModel(
      * Returns data to null on success; on error the first item is null, and both are null when the
      * message was posted instead.
      */
-    suspend fun requestSelectedPlayer(playerId: String?): Pair<Any?, String?> {
+    suspend fun requestSelectedPlayer(playerId: String?): Pair<com.oblelia.data.model.socialFeed.SocialFeed?, String?> {
         try {
-            val response = withContext(defaultDispatcher) { socialRepository.FetchEventsRemoteContinuation(playerId) }
+            val response = withContext(defaultDispatcher) { socialRepository.api.sendFeedComment(ProfileComment(playerId ?: "")) }
             if (response.isSuccess()) {
-                return response.getData() to null
+                return response.data to null
             } else {
                 // A non-success response is thrown so it takes the same error path as network
                 // failures.
@@ -111,8 +112,8 @@ class SocialViewModel(
             }
         } catch (e: Exception) {
             // SF1100 errors go back to the caller; any other error message is posted
-            return errorParser.resolveErrorMessage(e).let { (code, msg) ->
-                if (code == "SF1100") null to msg else { profileLiveData.postValue(msg); null to null }
+            return errorParser.resolveErrorWithCode(e).let { (code, msg) ->
+                if (code == "SF1100") null to msg else { messageState.postValue(msg); null to null }
             }
         }
     }
@@ -185,6 +186,39 @@ class SocialViewModel(
     val showMessageButton: MutableLiveData<Boolean?> = MutableLiveData(false)
     val profileRefreshed: MutableLiveData<Boolean?> = MutableLiveData(false)
     val isPlayerSelected: MutableLiveData<Boolean?> = MutableLiveData(false)
+
+    /**
+     * The shown player's feeds of the selected segment, page by page (the profile's list): its rows are tabLoaded,
+     * its loading flag tabSelection.
+     */
+    val tabController = PaginationController(viewModelScope, false) { loadProfileFeeds(it) }
+    /** A refreshed profile: the screen applies the selected segment's filter, which reloads the feeds. */
+    val feedState: MutableLiveData<Boolean?> get() = profileRefreshed
+    /** A player id waiting to be shown; the screen takes it once. */
+    val resultsState: MutableLiveData<String?> get() = pendingPlayerId
+    val selected = MutableLiveData<Boolean?>()
+    val socialFeedData = MutableLiveData<Any?>()
+    val feedListLiveData: MutableLiveData<List<Any?>> get() = tabController.items
+
+    /** Loads the player's feeds again from the first page (isFreshLoading) or the next one. */
+    fun loadFeeds(profileId: String, followType: String, page: Int, isFreshLoading: Boolean) {
+        requestedUserId.value = profileId
+        if (isFreshLoading || page <= 1) tabController.refresh() else tabController.loadNextPage()
+    }
+
+    /** One page (20 feeds) of the own or the requested player's feeds in the selected segment. */
+    suspend fun loadProfileFeeds(pager: PaginationController): List<*>? = try {
+        val segment = selectedSegment.value ?: 1
+        val api = profileRepository.profileApi
+        val response = if (isOwnProfile.value == true) api.getMyFeeds(pager.page, 20, segment)
+            else api.getPlayerFeeds(requestedUserId.value ?: "", pager.page, 20, segment)
+        val feeds = response.data.orEmpty()
+        pager.loading = feeds.size < 20
+        feeds
+    } catch (e: Exception) {
+        messageState.postValue(e.message)
+        null
+    }
 
     /** A changed profile (a follow from the lists); the lists reload the counts on it. */
     val profileUpdate = MutableLiveData<Any?>()

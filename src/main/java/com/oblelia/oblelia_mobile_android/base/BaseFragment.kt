@@ -369,6 +369,11 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         }
     }
 
+    /** The detail text the main toolbar shows for this screen. */
+    fun setToolbarTitleName(name: String) {
+        changeToolbarTitleName = name
+    }
+
     fun disableToolbarTitleChange() {
         changeToolbarTitle = false
     }

@@ -8,6 +8,10 @@ class CouponToggleReader {
     /** The signed-in user, under the name the feed screens read. */
     val currentUser: User? get() = user
 
+    /** Null while no one is signed in (the profile's empty state reads it so). */
+    val token: String? get() = user?.id
+    val isLoggedIn: Boolean get() = user != null
+
     /**
      * Yields 1 unless a "multipleCoupon" toggle exists with status true; then its value, or 1 when
      * that is null.

@@ -20,6 +20,11 @@ class ErrorMessageResolver(val stringResourceProvider: StringResourceProvider) {
         extractMessage(throwable.message)
     }
 
+    /** The error's code and message (a profile post's SF1100 asks for the two-factor screen). */
+    suspend fun resolveErrorWithCode(throwable: Throwable): Pair<String, String> = withContext(Dispatchers.IO) {
+        extractErrorCode(throwable.message) to extractMessage(throwable.message)
+    }
+
     /** The same message under the name the profile's feed helpers call. */
     suspend fun resolveMessage(throwable: Throwable): String = resolveErrorMessage(throwable)
 

@@ -90,6 +90,11 @@ open class PaginationController(
         job?.cancel()
     }
 
+    // The profile feed's names: its loading flag, its loaded rows and its paging decoration.
+    val tabSelection get() = loadingState
+    val tabLoaded get() = items
+    fun itemDecoration() = createDecoration()
+
     /** A decoration that asks for the next page when the list lays out its last row. */
     fun createDecoration(): RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

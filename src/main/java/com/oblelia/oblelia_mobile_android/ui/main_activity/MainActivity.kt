@@ -1607,6 +1607,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         showLoginSheet()
     }
 
+    fun requestLogin() = openLoginSheet()
+
     /** A deep link is waiting in the intent. */
     fun canNavigate(): Boolean = intent.data != null
 

@@ -6,3 +6,6 @@ typealias LiveEventListTabContainer = app.fragments3.BulletinFragment
 
 /** The full-screen host that overlay screens are shown in. */
 typealias FullScreenContainer = app.fragments3.MainContainerFragment
+
+/** The account tab's host (it starts with the profile screen). */
+typealias MyAccountTabContainer = app.fragments3.EventDetailsFragment

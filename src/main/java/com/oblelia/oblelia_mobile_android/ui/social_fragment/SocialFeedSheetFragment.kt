@@ -33,6 +33,9 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
 
     lateinit var feed: SocialFeed
 
+    /** The activity's feed view model, as the sheet's result handler names it. */
+    val feedViewModel: app.social.SocialFeedViewModel get() = followViewModel
+
     /**
      * Uses the activity's store and factory, so it shares its instance with SocialPostFragment
      * under the same activity.

@@ -84,6 +84,9 @@ class ObleliaToolbar(mContext: Context, attrs: AttributeSet?) :
         setProfileBadge(null)
     }
 
+    /** A screen's title on the main toolbar: its detail text. */
+    fun setTitle(title: String) = setDetailText(title)
+
     fun setDetailText(text: String) {
         detailText.isVisible = text.isBlank().not()
         // The Turkish locale makes 'i' uppercase to dotted 'İ' rather than 'I'.
