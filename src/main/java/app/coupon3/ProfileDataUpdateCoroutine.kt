@@ -15,7 +15,7 @@ suspend fun SocialProfileFragment.profileDataUpdateCoroutine(resource: Resource<
     resource?.data
     profileViewModel.loadSelectedProfile(currentPlayerId)
     applyFilter(CouponModel.DEFAULT, null)
-    mainActivity.binding.loadingView.isVisible = true
+    mainActivity.showLoadingState()
 
     refreshProfile()
 

@@ -46,7 +46,7 @@ class FilterListAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<ToggleButtonBinding>(
             inflater,
-            R.layout.toggle_button,
+            R.layout.item_profile_sub_filter,
             parent,
             false
         )

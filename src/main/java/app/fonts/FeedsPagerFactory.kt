@@ -10,4 +10,10 @@ object FeedsPagerFactory {
         enableFiltering: Boolean,
         fetchNextPage: suspend (PaginationController) -> List<*>?
     ): PaginationController = PaginationController(scope, enableFiltering, fetchNextPage)
+
+    fun createPaginationController(
+        scope: CoroutineScope,
+        enableFiltering: Boolean,
+        fetchNextPage: suspend (PaginationController) -> List<*>?
+    ): PaginationController = create(scope, enableFiltering, fetchNextPage)
 }

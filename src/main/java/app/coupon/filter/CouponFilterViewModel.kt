@@ -62,6 +62,11 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
         _isRefreshing.value = isRefreshing
     }
 
+    /** Selects the loaded tab at [index] (nothing before the tabs arrive). */
+    fun setTabPosition(index: Int) {
+        _tabs.value.getOrNull(index)?.tab?.let { selectTab(it) }
+    }
+
     fun selectTab(tab: CouponFilterType) {
         // Becomes null when no loaded tab matches, for example before tabs arrive.
         _selectedTab.value = _tabs.value.firstOrNull { it.tab == tab }

@@ -186,6 +186,8 @@ class SocialViewModel(
     val showMessageButton: MutableLiveData<Boolean?> = MutableLiveData(false)
     val profileRefreshed: MutableLiveData<Boolean?> = MutableLiveData(false)
     val isPlayerSelected: MutableLiveData<Boolean?> = MutableLiveData(false)
+    /** The name profileFlow searches players by. */
+    val searchQuery = MutableLiveData<String?>()
 
     /**
      * The shown player's feeds of the selected segment, page by page (the profile's list): its rows are tabLoaded,

@@ -46,6 +46,7 @@ class MyCouponsFragment : BaseFragment<CouponsPagerBinding>(), TransportListener
     var selectedTabIndex: Int = 0
 
     val filterViewModel: CouponFilterViewModel by activityViewModels { viewModelFactory }
+    val viewModel: CouponFilterViewModel get() = filterViewModel
 
     val tabView: CouponTabView by lazy { CouponTabView(requireContext()) }
 
