@@ -35,6 +35,10 @@ class SocialFeedAdapter2() :
         var emptyText = ""
         var isRefreshing = false
         var isSignedIn = false
+        /** The shared sign-in flag under the name the event list's login observer sets. */
+        var isLoggedIn: Boolean
+            get() = isSignedIn
+            set(value) { isSignedIn = value }
     }
 
     /** An adapter whose rows report to the given feed screen. */
@@ -49,6 +53,9 @@ class SocialFeedAdapter2() :
     var highlightedId: String = ""
     var allowBetting = false
     var isReadOnly = true
+    var readOnly: Boolean
+        get() = isReadOnly
+        set(value) { isReadOnly = value }
     lateinit var jalvedorBridge: SocialFeedCallbacks
     lateinit var socialActions: SocialFeedListener
     lateinit var loginActions: LoginActions
@@ -78,6 +85,9 @@ class SocialFeedAdapter2() :
     /** The feed rows as the list updates replace them. */
     @Suppress("UNCHECKED_CAST")
     val socialFeeds: MutableList<Any?> get() = feeds as MutableList<Any?>
+
+    /** Redraws every row, e.g. after a comment was put first. */
+    fun refresh() = notifyDataSetChanged()
 
     fun clearList() {
         feeds.clear()
@@ -109,6 +119,9 @@ class SocialFeedAdapter2() :
     }
 
     /** Appends the feeds; with notify the rows are redrawn at once. */
+    @JvmName("setFeedsPage")
+    fun setFeedsList(list: List<Any?>, notify: Boolean) = setFeedsList(list.filterIsInstance<SocialFeed>(), notify)
+
     fun setFeedsList(list: List<SocialFeed>, notify: Boolean) {
         feeds.addAll(list)
         if (notify) notifyDataSetChanged()

@@ -1628,6 +1628,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun openLogin() = openLoginSheet()
 
+    /** True while the player looks at an event's authors (set from the event detail's authors button). */
+    var authorsMode = false
+    fun setAuthorsMode(enabled: Boolean) {
+        authorsMode = enabled
+    }
+
     fun showLogin() = openLoginSheet()
 
     fun showLoginPage() = openLoginSheet()
@@ -1748,4 +1754,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     /** The session ended elsewhere: the user is asked to sign in again. */
     fun forcefullyShowSession() = openLoginSheet()
+
+    /** Opens an author's social profile on the current tab. */
+    fun openAuthorProfile(authorId: String) {
+        (navManager.currentTab as? TabNavigator)?.navigate(app.coupon3.SocialProfileFragment.newInstance(authorId), NavAction.Add)
+    }
 }

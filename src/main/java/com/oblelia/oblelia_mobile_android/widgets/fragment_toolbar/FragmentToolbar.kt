@@ -42,6 +42,11 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	var listener: ToolbarHost? = null
 	var fragmentManager : FragmentActivity? = null
 	var separateBackIcon = false
+
+	/** The bet-slip screens' settings: whether the slip is offered here, and the tap that opens it. */
+	var jalveDorEnabled = false
+	var jalveDorListener: (() -> Unit)? = null
+	fun setJalveDorEnabledState( enabled: Boolean ) { jalveDorEnabled = enabled }
 	
 	companion object {
 		const val NONE = 0
@@ -168,6 +173,7 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	
 	@JvmName( "bindListenerActivity" )
 	fun setListener( activity: FragmentActivity? ) { fragmentManager = activity }
+	fun setListener( listener: ToolbarHost? ) { this.listener = listener }
 	
 	infix fun setStartFragment( activity: FragmentActivity? ) { fragmentManager = activity }
 	
