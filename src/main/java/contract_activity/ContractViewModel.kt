@@ -17,4 +17,8 @@ class ContractViewModel(
     var userInput: String? = null
     val repository: TeamContractRepository = userLoginRepository
     var selectedText: String? = null
+    /** On for the contract whose page may be scrolled away (endpoint path "2"). */
+    val visibilityLiveData = d0_2<Boolean>()
+    /** Set once the player closed the contract. */
+    val dismiss = java.util.concurrent.atomic.AtomicBoolean(false)
 }

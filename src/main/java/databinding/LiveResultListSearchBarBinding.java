@@ -62,6 +62,10 @@ public final class LiveResultListSearchBarBinding implements ViewBinding {
   @NonNull
   public final EditText searchInput;
 
+  /** The search field under the name the search keys read it by. */
+  @NonNull
+  public final EditText Query;
+
   @NonNull
   public final ImageView toggleButton;
 
@@ -91,6 +95,7 @@ public final class LiveResultListSearchBarBinding implements ViewBinding {
     searchLens = rootView.findViewById(R.id.searchLens);
     searchLensTarget = rootView.findViewById(R.id.searchLensTarget);
     searchQueryEditText = rootView.findViewById(R.id.searchQueryEditText);
+    Query = searchQueryEditText;
     searchInput = searchQueryEditText;
     toggleButton = searchLens;
     clearIconImageView = rootView.findViewById(R.id.clearIconImageView);

@@ -13,6 +13,8 @@ import app.injection.ScopeMarker
 import app.remote.ApiRequest
 import app.remote.FinanceResourceFetch
 import bulletin.views.ToolbarHost
+import clicks.BottomSheetFilterClick
+import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.vo.profile.notification_responses.NotificationSettingsChangeRequest
@@ -24,7 +26,8 @@ import kotlinx.coroutines.launch
  * time window of social notifications. NotificationSettingsHandler fills the screen from the loaded
  * settings (kind 6) and the profile (5) and handles the answers of a change (4).
  */
-class NotificationSettingsFragment : BaseFragment<NotificationSettingsBinding>(), ScopeMarker, ToolbarHost, AdapterItem {
+class NotificationSettingsFragment : BaseFragment<NotificationSettingsBinding>(), ScopeMarker, ToolbarHost, AdapterItem,
+    BottomSheetFilterClick {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val viewModel: ProfileViewModel by lazy { ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java] }
@@ -48,7 +51,41 @@ class NotificationSettingsFragment : BaseFragment<NotificationSettingsBinding>()
         showLoading()
         val repository = viewModel.profileRepository
         FinanceResourceFetch(repository, repository.appExecutors, repository.connectionManager, 1).asLiveData()
-            .observe(viewLifecycleOwner) { NotificationSettingsHandler(this, 6).invoke(it) }
+            .observe(viewLifecycleOwner) {
+                NotificationSettingsHandler(this, 6).invoke(it)
+                sentStates.clear()
+                settingKeys().keys.forEach { component -> sentStates[component] = component.getState() }
+            }
+    }
+
+    /** The state of each switch as the server last had it. */
+    private val sentStates = HashMap<SettingComponent, Boolean>()
+
+    /** Each switch with the section and the name the server keeps its setting under. */
+    private fun settingKeys(): Map<SettingComponent, Pair<String, String>> = with(binding) {
+        mapOf(
+            settledEventOnCoupon to ("push" to "settledEventOnCoupon"), listedBestOf to ("push" to "listedBestOf"),
+            someoneFollowedMe to ("push" to "someoneFollowedMe"), someonePlayedCoupon to ("push" to "someonePlayedCoupon"),
+            emailSettledCoupon to ("email" to "settledCoupon"), emailRafflePlayedCoupon to ("email" to "rafflePlayedCoupon"),
+            emailPlayedCoupon to ("email" to "playedCoupon"), smsTracking to ("sms" to "tracking"),
+            campaignSms to ("campaign" to "sms"), campaignEmail to ("campaign" to "email"),
+            campaignPush to ("campaign" to "push"), campaignPhone to ("campaign" to "phone"),
+            contactEmail to ("contact" to "email"), contactPhone to ("contact" to "phone")
+        )
+    }
+
+    /** A switch was flipped: the one whose state differs from what the server has is sent. */
+    override fun onClickListener(state: Boolean) {
+        settingKeys().forEach { (component, key) ->
+            if (component.getState() != sentStates[component]) {
+                sentStates[component] = component.getState()
+                sendSettingsChange(NotificationSettingsChangeRequest(key.first, key.second, component.getState(), false, "00:00:00", "00:00:00"))
+            }
+        }
+    }
+
+    override fun onProfileRemoved(profile: ShallowProfile) {
+        lifecycleScope.launch { removeProfileCoroutine(profile) }
     }
 
     fun buildTimeOptions(): List<String> = createTimeList()

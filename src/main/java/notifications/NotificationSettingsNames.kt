@@ -5,3 +5,4 @@ typealias TimeSelectedListener = TimeSpinnerListener
 
 /** The list of players whose social notifications the player chose, with their remove action. */
 typealias NotificationSettingsAdapter = ProfileAdapter
+

@@ -20,7 +20,10 @@ import kotlin.random.Random
 // Small stateless mappings and callbacks, chosen by selector.
 class ResultMapper(
     private val selector: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, io.reactivex.rxjava3.functions.Function<Any, Any> {
+
+    /** The same mapping as an Rx stream's step. */
+    override fun apply(t: Any): Any = invoke(t) ?: Unit
 
     /**
      * Most branches only cast, so a data type that does not match the selector throws

@@ -25,4 +25,13 @@ class TokenChecker {
         }
         return 1
     }
+
+    /** Logs in a player who just registered; the outcome goes to [onResult] (ok, contracts to accept). */
+    suspend fun submitLogin(model: com.oblelia.oblelia_mobile_android.vo.login.LoginModel, onResult: (Any?, Any?) -> Any?,
+                            lifecycleScope: com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity) {
+        val authManager = tokenProvider as AuthManager
+        kotlinx.coroutines.withContext(authManager.defaultDispatcher) {
+            LoginSubmitAction(authManager, model, { ok, contracts -> onResult(ok, contracts) }, null, lifecycleScope, lifecycleScope).submit()
+        }
+    }
 }

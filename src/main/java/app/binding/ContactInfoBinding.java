@@ -15,6 +15,11 @@ public final class ContactInfoBinding implements androidx.viewbinding.ViewBindin
     public final ContactInfoView secondContactInfo;
     
     public final LinearLayout root;
+
+    /** The sheet's save button and the line under it that leads to support. */
+    public com.google.android.material.button.MaterialButton button;
+
+    public android.widget.TextView subtitleText;
     
     public ContactInfoBinding(final LinearLayout root, final ContactInfoView firstContactInfo, final ContactInfoView secondContactInfo) {
         this.root = root;
@@ -35,7 +40,16 @@ public final class ContactInfoBinding implements androidx.viewbinding.ViewBindin
         ContactInfoView second = new ContactInfoView(inflater.getContext());
         root.addView(first);
         root.addView(second);
+        com.google.android.material.button.MaterialButton button = new com.google.android.material.button.MaterialButton(inflater.getContext());
+        button.setText(com.oblelia.oblelia_mobile_android.R.string.common_ok);
+        android.widget.TextView subtitle = new android.widget.TextView(inflater.getContext());
+        subtitle.setText(com.oblelia.oblelia_mobile_android.R.string.live_support);
+        root.addView(button);
+        root.addView(subtitle);
         if (attachToParent) parent.addView(root);
-        return new ContactInfoBinding(root, first, second);
+        ContactInfoBinding binding = new ContactInfoBinding(root, first, second);
+        binding.button = button;
+        binding.subtitleText = subtitle;
+        return binding;
     }
 }

@@ -59,4 +59,10 @@ public final class EmptyStateListBinding implements ViewBinding {
         root.findViewById(com.oblelia.oblelia_mobile_android.R.id.recyclerView),
         root.findViewById(com.oblelia.oblelia_mobile_android.R.id.refreshLayout));
   }
+
+  /** The empty state under the name the blocked-users list reads it by. */
+  @NonNull
+  public EmptyState getEmptyView() {
+    return emptyState;
+  }
 }

@@ -135,4 +135,10 @@ public final class ForgotPasswordBinding implements ViewBinding {
                 rootView.findViewById(R.id.num_id_0af4),
                 rootView.findViewById(R.id.num_id_0af6));
     }
+
+    /** The first option, the code by SMS. */
+    @NonNull
+    public CheckBox getOptionOneRadio() {
+        return phoneCheckBox;
+    }
 }

@@ -39,4 +39,19 @@ public final class FragmentToolbarWebBinding implements androidx.viewbinding.Vie
   public View getRoot() {
     return rootView;
   }
+
+  /** The close button under the name the contract screen uses. */
+  @NonNull
+  public Button getButtonClose() {
+    return button;
+  }
+
+  @NonNull
+  public static FragmentToolbarWebBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.fragment_toolbar_web, null, false);
+    return new FragmentToolbarWebBinding((ConstraintLayout) root,
+        root.findViewById(com.oblelia.oblelia_mobile_android.R.id.button),
+        root.findViewById(com.oblelia.oblelia_mobile_android.R.id.webView),
+        root.findViewById(com.oblelia.oblelia_mobile_android.R.id.toolbar));
+  }
 }

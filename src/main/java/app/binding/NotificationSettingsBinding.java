@@ -45,6 +45,9 @@ public final class NotificationSettingsBinding implements ViewBinding {
     public final SocialTriggerBinding socialTriggerLayout;
 
     @NonNull
+    public final ProfilesListBinding profilesListLayout;
+
+    @NonNull
     public final ObleliaTextView emailTitle;
 
     @NonNull
@@ -102,6 +105,7 @@ public final class NotificationSettingsBinding implements ViewBinding {
         this.someonePlayedCoupon = someonePlayedCoupon;
         this.socialTrigger = socialTrigger;
         this.socialTriggerLayout = socialTriggerLayout;
+        this.profilesListLayout = ProfilesListBinding.bind(rootView.findViewById(R.id.profilesListLayout));
         this.emailTitle = emailTitle;
         this.emailSettledCoupon = emailSettledCoupon;
         this.emailRafflePlayedCoupon = emailRafflePlayedCoupon;

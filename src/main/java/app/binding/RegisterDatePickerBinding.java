@@ -59,6 +59,17 @@ public final class RegisterDatePickerBinding implements ViewBinding {
     @NonNull
     public EditText getYearField() { return yearInput; }
 
+    /** The error line the picker adds under its fields, whose end icon opens the date. */
+    @NonNull
+    public com.google.android.material.textfield.TextInputLayout getDateInputLayout() {
+        for (int i = 0; i < rootView.getChildCount(); i++) {
+            if (rootView.getChildAt(i) instanceof com.google.android.material.textfield.TextInputLayout) {
+                return (com.google.android.material.textfield.TextInputLayout) rootView.getChildAt(i);
+            }
+        }
+        throw new IllegalStateException("The date picker has no error line");
+    }
+
     @NonNull
     public EditText getDateInput() { return dayInput; }
 

@@ -106,6 +106,13 @@ public final class RegisterFormBinding implements ViewBinding {
 
   @NonNull public final ObleliaTextView privacyText;
 
+  /** The password rules' icons and the profession list, found under the root by id (null where the layout lacks them). */
+  public final android.widget.ImageView lengthRuleIcon;
+
+  public final android.widget.ImageView caseRuleIcon;
+
+  public final android.widget.Spinner professionSpinner;
+
   /**
    * Arguments are matched by position only, and many share a type: six TTextInputEditText, seven
    * TextInputLayout, seven ObleliaTextView and three CheckBox. Swapping two of the same type still
@@ -169,6 +176,9 @@ public final class RegisterFormBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.privacyCheck = privacyCheck;
     this.privacyText = privacyText;
+    this.lengthRuleIcon = rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.lengthRuleIcon);
+    this.caseRuleIcon = rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.caseRuleIcon);
+    this.professionSpinner = rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.professionSpinner);
   }
 
   /**

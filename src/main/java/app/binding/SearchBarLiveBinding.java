@@ -19,6 +19,8 @@ import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.BulletinB
 public final class SearchBarLiveBinding implements ViewBinding {
   @NonNull public final View rootView;
   @NonNull public final EditText searchEditText;
+  /** The search field under the name the search keys read it by. */
+  @NonNull public final EditText Query;
   @NonNull public final TextView textViewSearchCancel;
   @NonNull public final LinearLayout filtersLayout;
   @NonNull public final BulletinButtonWithState liveStreamTag;
@@ -31,6 +33,7 @@ public final class SearchBarLiveBinding implements ViewBinding {
       @NonNull BulletinButtonWithState internationalTag) {
     this.rootView = rootView;
     this.searchEditText = searchEditText;
+    this.Query = searchEditText;
     this.textViewSearchCancel = textViewSearchCancel;
     this.filtersLayout = filtersLayout;
     this.liveStreamTag = liveStreamTag;

@@ -61,6 +61,10 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
         )
     }
 
+    /** The social view model that sends the unblock, and the parser of its errors. */
+    val socialViewModel: Lazy<SocialViewModel> = lazy { viewModelDelegate }
+    val errorParser: ErrorMessageResolver get() = utilHelper
+
     private val toolbarLazy = lazy(EventDetailsCompanion(this, 1))
 
     private val stateLazy = lazy(EventDetailsCompanion(this, 2))

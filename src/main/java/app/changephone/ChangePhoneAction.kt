@@ -101,6 +101,8 @@ class ChangePhoneAction(
                     Status.LOADING -> {
                         showLoading()
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -18,7 +18,7 @@ import app.fonts.FontFamily
 import javax.inject.Inject
 import app.coupon.model.ProfileViewModel
 
-class FormFragment : BaseFragment<FragmentChangePhoneBinding>(), ToolbarHost {
+class FormFragment : BaseFragment<FragmentChangePhoneBinding>(), ToolbarHost, ToolbarOwner {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -41,6 +41,10 @@ class FormFragment : BaseFragment<FragmentChangePhoneBinding>(), ToolbarHost {
             binding.secondInputLayout.requestFocus()
         }
     }
+
+    fun focusView() = focusFirstEmptyInput()
+
+    fun focusEmptyField() = focusFirstEmptyInput()
 
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentChangePhoneBinding {

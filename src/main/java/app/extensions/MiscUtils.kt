@@ -9,6 +9,10 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 
 object MiscUtils {
+    /** A value made by [initializer] on first use. */
+    @JvmStatic
+    fun lazyValue(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
+
     /** Opens the phone's dialler with [phone] filled in. */
     @JvmStatic
     fun openDial(phone: String, context: android.content.Context) {

@@ -440,3 +440,22 @@ fun ViewGroup.setRefreshAction(swipeRefreshLayout: SwipeRefreshLayout, onRefresh
         onRefresh()
     }
 }
+
+/** The same helpers in their static form: the view first, then the text (a mask marks the defaults left). */
+@JvmName("setInputHelperTextOf")
+fun setInputHelperText(layout: TextInputLayout, text: String?, defaults: Int) = layout.setInputHelperText(text)
+
+@JvmName("showInputErrorWithIconOn")
+fun showInputErrorWithIcon(layout: TextInputLayout, text: String?, isOnFocus: Boolean) =
+    layout.showInputErrorWithIcon(text, isOnFocus)
+
+@JvmName("showInputErrorOn")
+fun showInputError(layout: TextInputLayout, text: String?) = layout.showInputError(text)
+
+@JvmName("addStateChangedCallbackTo")
+fun addStateChangedCallback(behavior: com.google.android.material.bottomsheet.BottomSheetBehavior<*>, onState: () -> Any?) =
+    behavior.addBottomSheetCallback(BottomSheetStateCallback { onState() })
+
+@JvmName("addStateChangedAction")
+fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.addStateChangedCallback(onState: Function0<Any?>, vararg unused: Int) =
+    addBottomSheetCallback(BottomSheetStateCallback { onState() })

@@ -26,6 +26,9 @@ class ApiCaller(
 
     fun getService(): Flow<Resource<Any?>> = service
 
+    /** The same flow, when the call is made by invoking the caller. */
+    operator fun invoke(): Flow<Resource<Any?>> = service
+
     /** The same flow, under the name the event feeds read it by. */
     fun asFlow(): Flow<Resource<Any?>> = service
 

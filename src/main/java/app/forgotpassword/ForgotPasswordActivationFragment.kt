@@ -93,8 +93,8 @@ class ForgotPasswordActivationFragment : BaseBottomSheetFragment<ForgotPasswordA
     private var _playerId = ""
     private var _secret = ""
 
-    fun hideKeyboard(view: View) {
-        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    fun hideKeyboard(view: View?) {
+        inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
     private val validationCodeTextWatcher = object : TextWatcher {

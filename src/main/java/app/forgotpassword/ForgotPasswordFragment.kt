@@ -42,6 +42,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
      */
     var secret = ""
     var playerId = ""
+    val passwordSecret: String get() = secret
     var email = ""
     var phone = ""
     val supportPhone: String

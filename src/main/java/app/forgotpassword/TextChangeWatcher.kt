@@ -11,7 +11,7 @@ import app.profile.payment.PaymentPagerFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.oblelia.oblelia_mobile_android.R
 import androidx.core.content.ContextCompat as ColorResolver
-import phone.PhoneUtils
+import helpers.AppUtils as PhoneUtils
 
 class TextChangeWatcher(
 val mode: Int,

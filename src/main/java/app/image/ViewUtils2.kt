@@ -136,6 +136,12 @@ fun ImageView.loadImage(imgUrl: String?) {
     Glide.with(context).load(imgUrl).into(this)
 }
 
+/** The image at [imgUrl] with its corners rounded by [cornerRadius] pixels. */
+fun loadImage(view: ImageView, imgUrl: String?, cornerRadius: Int) {
+    Glide.with(view.context).load(imgUrl)
+        .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius.coerceAtLeast(1))).into(view)
+}
+
 fun ImageView.loadImageWithErrorImage(imgUrl: String?) {
     Glide.with(this).load(imgUrl).transform(CircleCropTransform()).error(R.drawable.ic_linear_away)
         .into(this)
@@ -199,6 +205,11 @@ fun View.setDebouncedClickListener(onClick: ParentFragmentProvider) {
     setOnDebouncedClickListener(1000L) {
         onClick.onClick(it)
     }
+}
+
+/** The same, with the interval given and any click listener. */
+fun View.setDebouncedClickListener(interval: Long, onClick: View.OnClickListener) {
+    setOnDebouncedClickListener(interval) { onClick.onClick(it) }
 }
 
 /** The names that the bindings call these adapters by. */

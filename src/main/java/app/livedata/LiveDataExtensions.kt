@@ -8,3 +8,8 @@ import androidx.lifecycle.Observer
 fun <T> LiveData<T>.observeWith(owner: LifecycleOwner, callback: (T) -> Unit) {
     observe(owner, Observer { callback(it) })
 }
+
+/** The same with an observer object, which gets each value as it is. */
+fun <T> LiveData<T>.observeWith(owner: LifecycleOwner, observer: Observer<in T>) {
+    observe(owner, observer)
+}

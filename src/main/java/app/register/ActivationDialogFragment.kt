@@ -119,7 +119,7 @@ class ActivationDialogFragment :
         timer?.cancel()
     }
 
-    fun setDismissListener(dismissListener: DismissListener) {
+    fun setDismissListener(dismissListener: DismissListener?) {
         this.dismissListener = dismissListener
     }
 
@@ -311,8 +311,8 @@ class ActivationDialogFragment :
      * Closes the confirmation dialog first, then notifies the listener and dismisses the sheet.
      * Allowing state loss avoids an exception if the state is already saved.
      */
-    fun onDialogDismiss(dialog: DialogInterface) {
-        dialog.dismiss()
+    fun onDialogDismiss(dialog: DialogInterface?) {
+        dialog?.dismiss()
         dismissListener?.onDismiss()
         dismissAllowingStateLoss()
 

@@ -3,7 +3,6 @@ package app.register
 import android.app.Activity
 import android.content.Intent
 import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Dialog callback. Case 0 ends registration with the PLYR133 flag. Any other caseId only returns

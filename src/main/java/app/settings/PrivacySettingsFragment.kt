@@ -96,6 +96,14 @@ class PrivacySettingsFragment : BaseFragment<PrivacySettingsBinding>(), Settings
         ).asLiveData().observe(viewLifecycleOwner, ResourceObserver(this, 1))
     }
 
+    /** Each switch sends its own setting when it is flipped. */
+    fun initViews() {
+        binding.searchSwitch.setActionClickListener { applySwitch(PrivacySwitch.SHOW_IN_SEARCH.tag, it) }
+        binding.profileSwitch.setActionClickListener { applySwitch(PrivacySwitch.ANYONE_CAN_SEE_MY_PROFILE.tag, it) }
+        binding.commentSwitch.setActionClickListener { applySwitch(PrivacySwitch.SOMEONE_CAN_COMMENT.tag, it) }
+        binding.vibrationSwitch.setActionClickListener { applySwitch(PrivacySwitch.CHECK_VIBRATION.tag, it) }
+    }
+
     fun applySwitch(str: String?, z: Boolean) {
         // Tags that match no switch resolve to null and are ignored.
         when (PrivacySwitch.findByTag(str)) {

@@ -38,7 +38,7 @@ class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost, too
     lateinit var viewModel: ProfileViewModel
     private lateinit var countries: List<CountriesResponse>
     private val countryNames = ArrayList<String>()
-    private val cityNames = ArrayList<String>()
+    private val cityNames = ArrayList<String?>()
     private var countryText = ""
     private var cityText = ""
     private var addressText = ""
@@ -139,6 +139,16 @@ class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost, too
 
         // Observation is bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.pendingData.observe(viewLifecycleOwner, ObserverAdapter(this, 7))
+    }
+
+    /** Reloads the player's profile while the loading shows, so the profile has the new place when the screen closes. */
+    suspend fun loadDataSuspend(message: String) {
+        showLoading()
+        try {
+            viewModel.loadProfile()
+        } finally {
+            hideLoading()
+        }
     }
 
     override fun onError() {}

@@ -65,6 +65,16 @@ public final class IbanDetailBinding implements ViewBinding {
   @NonNull
   public final ObleliaTextView bankNameText;
 
+  /** The names the IBAN watcher uses: the field, its error line and the bank found for it. */
+  @NonNull
+  public final IBANEditText ibanInput;
+
+  @NonNull
+  public final ObleliaTextView ibanErrorView;
+
+  @NonNull
+  public final ObleliaTextView ibanInfoText;
+
   public IbanDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ObleliaTextView amount,
       @NonNull ObleliaTextView amountError, @NonNull ObleliaTextView title, @NonNull ObleliaTextView save,
       @NonNull IBANEditText iban, @NonNull TextInputLayout ibanLayout, @NonNull ConstraintLayout container,
@@ -86,6 +96,9 @@ public final class IbanDetailBinding implements ViewBinding {
     this.balanceLayout = container;
     this.bankNameLabel = rootView.findViewById(R.id.num_id_0023);
     this.bankNameText = rootView.findViewById(R.id.num_id_01c1);
+    this.ibanInput = iban;
+    this.ibanErrorView = amountError;
+    this.ibanInfoText = bankNameText;
   }
 
   @Override

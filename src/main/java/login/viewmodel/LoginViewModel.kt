@@ -163,7 +163,8 @@ class LoginViewModel(
     val resultList: MutableLiveData<List<*>?> get() = contract as MutableLiveData<List<*>?>
     /** Contract texts by version, for the contracts dialog. */
     val visibleContracts: MutableLiveData<Map<String, ContractData>?> = MutableLiveData<Map<String, ContractData>?>()
-    val contractDetails: MutableLiveData<Map<String, ContractData>?> get() = visibleContracts
+    @Suppress("UNCHECKED_CAST")
+    val contractDetails: MutableLiveData<Map<String, ContractData>> get() = visibleContracts as MutableLiveData<Map<String, ContractData>>
 
     /** The phone number a two-factor code was sent to. */
     val phoneNumber: MutableLiveData<String?> = MutableLiveData<String?>()

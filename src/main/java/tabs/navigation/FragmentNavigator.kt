@@ -40,6 +40,10 @@ interface FragmentNavigator {
         parent?.go(target, transactionType)
     }
 
+    /** Replaces the shown screen with [target], kept on the back stack when [addToBackStack]. */
+    fun replaceWith(target: BaseFragment2, transactionType: FragmentTransactionType, addToBackStack: Boolean) =
+        b(target, transactionType, addToBackStack)
+
     // Show a target with a flag.
     fun b(target: BaseFragment2, transactionType: FragmentTransactionType, flag: Boolean) =
         commit(target, transactionType, flag)

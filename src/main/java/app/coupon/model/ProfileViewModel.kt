@@ -222,4 +222,10 @@ class ProfileViewModel(
     val followers: LiveData<Resource<Any?>> get() = followingSize
     val followingCopy: LiveData<Resource<Any?>> get() = followingSize
     fun getMe() { professionTrigger.value = true }
+
+    /** The blocked players' list, as the blocked-users screen reads it. */
+    val state = app.blockedusers.BlockedUsersState(this)
+
+    /** The e-mail activation sheet's mail, profile and trigger. */
+    val emailActivation = app.dorromex.EmailActivation(this)
 }

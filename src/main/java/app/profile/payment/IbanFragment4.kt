@@ -29,6 +29,8 @@ class IbanFragment4 : BaseFragment<LinearRootBinding>() {
 
     val viewModel: BankPaymentViewModel by viewModels { viewModelFactory }
 
+    val ibanPattern = Regex("[a-zA-Z]{2}[0-9 ]{9}[0-9A-Z ]{21}")
+
     /**
      * Needs a context, so it must not be read before the fragment is attached.
      */

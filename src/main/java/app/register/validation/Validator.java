@@ -6,4 +6,9 @@ package app.register.validation;
 public interface Validator {
     boolean isValid(String value);
     String getErrorMessage();
+
+    /** The message under the name the register form calls it by. */
+    default String errorMessage() {
+        return getErrorMessage();
+    }
 }

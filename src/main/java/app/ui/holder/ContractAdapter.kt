@@ -17,6 +17,12 @@ import java.util.ArrayList
 
 class ContractAdapter(val items: ArrayList<Any>, val listener: ContractDialogFragment) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    constructor(items: MutableList<Any>, listener: ContractDialogFragment) : this(ArrayList(items), listener)
+
+    /** Shows the steps again after the list changed. */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun refresh() = notifyDataSetChanged()
+
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         // View type 2 marks a Boolean entry and gets the checkbox layout; every other type gets a
         // step icon view.

@@ -8,7 +8,7 @@ import app.avatarupload.ActivityStoreProvider
 import app.avatarupload.CropViewClickListener
 import app.avatarupload.CropViewInitializer
 import app.binding.CropImageBinding
-import app.binding.holder.ViewModelLazy
+import app.avatarupload.ViewModelLazy
 import app.extensions.MiscUtils
 import app.extensions.applyMargins
 import app.livedata.observeWith
@@ -20,19 +20,21 @@ import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsAction
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.Image_cropper.CropImageView
 import app.loading.LoadingIndicator
+import app.register.validation.LoadingView
 
 class CropViewActivity : BaseActivity<CropImageBinding>(), CropListener, OnCropImageCompleteListener {
-    val binding = MiscUtils.lazyValue(CropViewInitializer(this, 0))
+    val binding2 = MiscUtils.lazyValue(CropViewInitializer(this, 0))
     val viewModel = ViewModelLazy(
         AvatarViewModel::class,
         ActivityStoreProvider(this, 0),
         CropViewInitializer(this, 1),
         ActivityStoreProvider(this, 1)
     )
-    lateinit var imageCache: LoadingIndicator
+    var imageCache: LoadingIndicator? = null
     /** The upload's loading indicator, while one is set. */
-    val loadingIndicator: LoadingIndicator? get() = if (::imageCache.isInitialized) imageCache else null
+    val loadingIndicator: LoadingView? get() = imageCache?.let { LoadingView(this) }
     lateinit var viewModelFactory: I0_2
+    val vmFactory: I0_2 get() = viewModelFactory
 
     override fun applyWindowInsetsCompat() {
 
@@ -110,6 +112,22 @@ class CropViewActivity : BaseActivity<CropImageBinding>(), CropListener, OnCropI
 
         // imageCache is lateinit and only set here, so it must not be read before initView runs.
         imageCache = (applicationContext as ObleliaApplication).sessionTracker
+    }
+
+    /** The upload's answer: the screen closes with the new avatar taken, or shows why it failed. */
+    fun onUploadState(resource: com.oblelia.oblelia_mobile_android.vo.wrapper.Resource<*>) {
+        when (resource.status) {
+            com.oblelia.oblelia_mobile_android.vo.wrapper.Status.SUCCESS -> {
+                loadingIndicator?.hide()
+                setResult(RESULT_OK)
+                finish()
+            }
+            com.oblelia.oblelia_mobile_android.vo.wrapper.Status.LOADING -> loadingIndicator?.show()
+            else -> {
+                loadingIndicator?.hide()
+                android.widget.Toast.makeText(this, resource.message ?: getString(com.oblelia.oblelia_mobile_android.R.string.common_unknown_error), android.widget.Toast.LENGTH_LONG).show()
+            }
+        }
     }
 
     companion object {

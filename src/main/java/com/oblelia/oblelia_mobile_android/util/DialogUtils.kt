@@ -226,6 +226,10 @@ object DialogUtils {
     suspend fun showChoiceAndAwait(context: Context, promptTitle: String?, promptContent: String?, positiveText: Int = R.string.ok): Boolean =
         showChoiceAndAwait(context, -1, promptTitle, promptContent, positiveText)
 
+    /** A yes/no question with a title resource and the question as text: true once confirmed. */
+    suspend fun showChoiceAndAwait(context: Context, titleResId: Int, text: CharSequence?): Boolean =
+        showChoiceAndAwait(context, -1, context.getString(titleResId), text?.toString())
+
     /** A message to acknowledge, given as text. */
     suspend fun showPromptAndAwait(context: Context, promptContent: String?): Boolean =
         showPromptAndAwait(context, message = promptContent)

@@ -551,6 +551,9 @@ object TimeUtils {
     /** The clock as the social countdown reads it: in seconds, like the end dates it subtracts from. */
     val currentTimeMillis: Long get() = currentTime()
 
+    /** The clock in seconds, as the activation countdown reads it. */
+    fun currentTime(formatter: DateFormatter): Long = currentTime()
+
     object DateFormatter {
         /** Whether an event date (in seconds, as the bulletin carries it) has passed. */
         @JvmStatic

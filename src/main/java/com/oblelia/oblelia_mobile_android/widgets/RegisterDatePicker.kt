@@ -15,7 +15,7 @@ import java.util.Calendar
 
 /**
  * The birth-date field of the register form and the password-remind sheet: day, month (picked from a drop-down) and
- * year inputs, with the error line of [editText] under them. [date] is "dd.MM.yyyy", or null while incomplete.
+ * year inputs, with the error line of [editText] under them. [date] is "dd.MM.yyyy", or empty while incomplete.
  */
 class RegisterDatePicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -48,11 +48,11 @@ class RegisterDatePicker @JvmOverloads constructor(context: Context, attrs: Attr
     private val month: Int
         get() = months.indexOf(binding.monthInput.text.toString()) + 1
 
-    val date: String?
+    val date: String
         get() {
-            val day = binding.dayInput.text.toString().toIntOrNull() ?: return null
-            val year = binding.yearInput.text.toString().toIntOrNull() ?: return null
-            if (month == 0 || binding.yearInput.text.length != 4) return null
+            val day = binding.dayInput.text.toString().toIntOrNull() ?: return ""
+            val year = binding.yearInput.text.toString().toIntOrNull() ?: return ""
+            if (month == 0 || binding.yearInput.text.length != 4) return ""
             return String.format("%02d.%02d.%04d", day, month, year)
         }
 
@@ -64,7 +64,7 @@ class RegisterDatePicker @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun validate(): Boolean {
-        val valid = date != null
+        val valid = date.isNotEmpty()
         setValid(valid)
         return valid
     }
@@ -86,6 +86,13 @@ class RegisterDatePicker @JvmOverloads constructor(context: Context, attrs: Attr
         binding.dayInput.setOnEditorActionListener(listener)
 
     fun setMonthOnClickListener(listener: View.OnClickListener) = binding.monthInput.setOnClickListener(listener)
+
+    /** The sheets' listeners told of focus on the year field and on the month field (with the field). */
+    fun setYearEditorActionListener(onFocus: app.bulletin.LambdaDispatcher) =
+        binding.yearInput.setOnFocusChangeListener { _, hasFocus -> onFocus(hasFocus) }
+
+    fun setMonthOnClickListener(onFocus: (Boolean, Any) -> Unit) =
+        binding.monthInput.setOnFocusChangeListener { view, hasFocus -> onFocus(hasFocus, view) }
 
     companion object {
         @JvmField

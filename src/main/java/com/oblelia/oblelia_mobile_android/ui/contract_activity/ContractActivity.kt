@@ -52,6 +52,10 @@ class ContractActivity : BaseActivity<FragmentToolbarWebBinding>(), ToolbarHost 
         }
     }
 
+    /** The screen's binding, typed as its callers read it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> binding(): T = binding as T
+
     override fun onRefreshData() = Unit
 
     override fun onPrepareData() = Unit

@@ -14,4 +14,8 @@ data class LoginModel(
     val deviceToken: String,
     val remember: Boolean,
     val deviceUnique: String
-)
+) {
+    /** The login that follows a registration: [url] goes as the device token, like the login sheet sends it. */
+    constructor(username: String, password: String, url: String, rememberMe: Boolean, deviceId: String) :
+        this(username = username, password = password, deviceToken = url, remember = rememberMe, deviceUnique = deviceId)
+}

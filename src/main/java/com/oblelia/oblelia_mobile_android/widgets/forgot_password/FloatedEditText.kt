@@ -80,6 +80,12 @@ class FloatedEditText @JvmOverloads constructor(
         binding.editText.setOnEditorActionListener(EditorActionHandler(onComplete, 4))
     }
 
+    /** The sheet's handler of the field's "next" action, told as focus moving on. */
+    @JvmName("setOnNextFocusListener")
+    fun setOnActionListenerT(onNext: (Boolean, Any) -> Unit) {
+        binding.editText.setOnEditorActionListener { view, _, _ -> onNext(true, view); true }
+    }
+
     fun setSingleLine(single: Boolean) {
         binding.editText.isSingleLine = single
     }

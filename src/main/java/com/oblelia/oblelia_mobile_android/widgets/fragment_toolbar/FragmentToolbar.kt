@@ -34,6 +34,13 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		set(value) {
 			backIcon.isEnabled = value
 		}
+
+	/** Whether the back icon shows (a step opened from details hides it). */
+	var backIconVisibilityFromDetails: Boolean
+		get() = backIcon.visibility == android.view.View.VISIBLE
+		set(value) {
+			backIcon.visibility = if (value) android.view.View.VISIBLE else android.view.View.GONE
+		}
 	private val actionIconView: ImageView
 	private val secondaryActionIconView: ImageView
 	val titleText: ObleliaTextView
@@ -165,6 +172,12 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	
 	@JvmName( "bindFragmentManager" )
 	fun setFragmentManager( activity: FragmentActivity? ) { fragmentManager = activity }
+
+	/** Joins the toolbar to its screen: taps go to [listener], the back icon acts on [activity]. */
+	fun initWithActivity( listener: ToolbarHost?, activity: FragmentActivity? ) {
+		this.listener = listener
+		fragmentManager = activity
+	}
 	
 	@JvmName( "bindListenerActivity" )
 	fun setListener( activity: FragmentActivity? ) { fragmentManager = activity }

@@ -1,0 +1,9 @@
+package app.auth
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
+
+/** switchMap with one of the app's shared callbacks, which answers each value with the LiveData to follow. */
+@Suppress("UNCHECKED_CAST")
+fun <X> LiveData<X>.switchMap(callback: (Any?) -> Any?): LiveData<Any?> =
+    switchMap { value -> callback(value) as LiveData<Any?>? }
