@@ -249,4 +249,9 @@ class ProfileViewModel(
             }
         }
     }
+    /** The blocked players' list, as the blocked-users screen reads it. */
+    val state = app.blockedusers.BlockedUsersState(this)
+
+    /** The e-mail activation sheet's mail, profile and trigger. */
+    val emailActivation = app.dorromex.EmailActivation(this)
 }
