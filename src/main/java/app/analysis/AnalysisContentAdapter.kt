@@ -149,6 +149,11 @@ class AnalysisContentAdapter constructor(
             }
         }
     }
+
+    /** An analysis row's odd tap: handed to the card's listener with the row's market. */
+    fun onOddClick(market: com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisMarket, odd: AnalysisOdd, isSelected: Boolean) {
+        (listener as BulletinActionHandler).onOddClicked(AnalysisEventContent("", market))
+    }
 }
 
 // The coupon event row's setters in the call form the list binds with.

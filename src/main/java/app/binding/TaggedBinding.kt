@@ -53,6 +53,9 @@ class TaggedBinding(@JvmField val kind: Int) : ViewBinding, MessageWriter {
     @JvmField
     var tertiary: Any? = null
 
+    /** The analysis row's odd view (held in tertiary). */
+    val oddView: Any? get() = tertiary
+
     /**
      * Argument order is primary, tertiary, secondary, which differs from the field order, so
      * callers pass tertiary before secondary.

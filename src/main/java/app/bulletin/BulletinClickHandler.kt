@@ -1,7 +1,7 @@
 package app.bulletin
 
-import analysis.AnalysisEventAdapter
-import analysis.AnalysisEventViewHolder
+import app.analysis.AnalysisContentAdapter as AnalysisEventAdapter
+import app.analysis.AnalysisItemHolder as AnalysisEventViewHolder
 import app.analytics.AnalyticsEvents
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
@@ -106,8 +106,8 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
                     val adapter = second as AnalysisEventAdapter
                     val content = third as AnalysisEventContent
                     adapter.onOddClick(
-                        content.market,
-                        content.market.odds.first(),
+                        content.market!!,
+                        content.market!!.odds!!.first(),
                         (binding.oddView as AnalysisOddView).isOddSelected
                     )
                 }

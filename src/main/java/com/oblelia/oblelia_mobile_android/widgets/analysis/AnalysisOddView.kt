@@ -109,4 +109,7 @@ class AnalysisOddView : ConstraintLayout {
     override fun setOnClickListener(listener: View.OnClickListener?) {
         viewBinding.oddContainer.setOnClickListener(listener)
     }
+
+    /** Whether the odd is shown as picked. */
+    val isOddSelected: Boolean get() = selected
 }
