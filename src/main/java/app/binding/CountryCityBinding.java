@@ -68,6 +68,37 @@ public final class CountryCityBinding implements ViewBinding {
         this.fourthInputLayout = fourthInputLayout;
     }
 
+    // The identification form's fields under the names its submit handler reads.
+    @NonNull
+    public TTextInputEditText getMotherNameInput() {
+        return firstEditText;
+    }
+
+    @NonNull
+    public TTextInputEditText getFatherNameInput() {
+        return secondEditText;
+    }
+
+    @NonNull
+    public TTextInputEditText getSerialInput() {
+        return thirdEditText;
+    }
+
+    @NonNull
+    public TTextInputEditText getNumberInput() {
+        return fourthEditText;
+    }
+
+    @NonNull
+    public AppCompatSpinner getBirthplaceSpinner() {
+        return citySpinner;
+    }
+
+    @NonNull
+    public AppCompatSpinner getNationSpinner() {
+        return countrySpinner;
+    }
+
     @Override
     @NonNull
     public LinearLayout getRoot() {

@@ -45,6 +45,23 @@ class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost, too
     private var postalText = ""
     private var phoneText = ""
 
+    // The five form values under the names the submit handler stores them by.
+    var motherName: String
+        get() = countryText
+        set(value) { countryText = value }
+    var fatherName: String
+        get() = cityText
+        set(value) { cityText = value }
+    var serial: String
+        get() = addressText
+        set(value) { addressText = value }
+    var number: String
+        get() = postalText
+        set(value) { postalText = value }
+    var birthplace: String
+        get() = phoneText
+        set(value) { phoneText = value }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model comes from the injected factory, so viewModelFactory must be set before
