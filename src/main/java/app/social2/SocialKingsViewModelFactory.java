@@ -7,7 +7,7 @@ import app.remote.FeedRepository;
 import app.remote.PlayerRepository;
 import app.remote.RepositoryBundle;
 import app.remote.RepositoryFactory;
-import app.remote.SocialRepository;
+import app.remote.ApiCallWrapper;
 import app.injection.ConstantProvider;
 import app.fetch2.RepositoryProvider;
 import app.event.viewmodel.ProviderFactory;
@@ -56,7 +56,7 @@ public final class SocialKingsViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        SocialRepository socialRepository = (SocialRepository) authRepository.get();
+        ApiCallWrapper socialRepository = (ApiCallWrapper) authRepository.get();
         PlayerRepository feedRepository2 = (PlayerRepository) tokenStore.get();
         RepositoryBundle repositoryBundle = (RepositoryBundle) settings.get();
         FeedRepository feedRepository = (FeedRepository) networkClient.get();

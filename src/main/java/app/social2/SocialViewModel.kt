@@ -7,7 +7,7 @@ import app.network.fetch
 import app.prefs.PreferencesStore as SharedPreferencesHelper
 import app.remote.FeedRepository
 import app.remote.ApiCallWrapper as ModuleRepository
-import app.remote.RankingsRepository
+import app.remote.RepositoryBundle as RankingsRepository
 import app.remote.PlayerRepository as SocialRepository
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver as ErrorMessageParser

@@ -73,7 +73,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
      * On the first emission the popular tab is selected, and later emissions keep the current tab.
      * The last filter is then passed to the selected tab's page again.
      */
-    private fun onLoginStateChanged(resource: Resource<String?>) {
+    private fun onLoginStateChanged(resource: Resource<*>?) {
         if (q.m(resource)) {
             isLogin = true
             binding.iconTwo.visibility = View.VISIBLE
