@@ -59,6 +59,17 @@ class SocialViewModel constructor(
         }
     }
 
+    /** The popular coupons widget's list (posted to kingsResult). */
+    fun loadPopularCoupons() = runLoadResult(this)
+
+    /** Unfollows [userId]; the feed screens redraw through feedState once the answer is in. */
+    fun unfollowUser(userId: String) {
+        viewModelScope.launch(defaultDispatcher) {
+            runCatching { socialRepository.scope.unfollow(SelectedPlayer(userId)) }
+                .onSuccess { feedState.postValue(it) }
+        }
+    }
+
     fun selectPlayer(userId: String) {
         // Set before launching, so it changes even if the feed never emits.
         currentUserId = userId
