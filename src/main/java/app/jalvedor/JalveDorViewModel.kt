@@ -380,6 +380,10 @@ class JalveDorViewModel(
         couponVerificator.sendJalveDor(basket)
     }
 
+    /** The main screen's refresh after the player changed (resume, a new avatar): the slip is sent again. */
+    fun refresh() = syncBasket()
+    fun reload() = refresh()
+
     /** The slip's events under the names its readers use (MainActivity, bulletins, the sheet). */
     val jalveDorEvents: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
     val jalvedorEvents: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
@@ -480,6 +484,14 @@ class JalveDorViewModel(
     val systemCount: LiveData<Any?> get() = settingsResult
     /** Setting refreshBalance asks for the player's balance again; fee is the answer. */
     val refreshBalance = MutableLiveData<Any?>()
+    /** Set when a pool coupon was cancelled, or a coupon list should load again. */
+    val cancelTicketLiveData = MutableLiveData(false)
+    val reloadLiveData = MutableLiveData(false)
+
+    /** Asks for the balance again (a cancelled coupon's stake comes back). */
+    fun refresh() {
+        refreshBalance.value = Unit
+    }
     val fee: LiveData<Resource<Any?>> = refreshBalance.switchMap { app.coupon.model.BalanceResource(profileRepository).asLiveData() }
     /** A social coupon to load into the slip, a coupon whose multiplier the slip takes, and removals. */
     val toolbarState: LiveData<SocialFeedCoupon> get() = socialCouponLiveData
@@ -515,4 +527,9 @@ class JalveDorViewModel(
     suspend fun collectUpdates() = fireStoreManager.startListening()
     /** One social feed post (a shared coupon the main screen opens), or null when the server has none. */
     suspend fun getSocialFeed(feedId: String): com.oblelia.data.model.socialFeed.SocialFeed? = feedRepository.loadFeed(feedId).data
+
+    /** The event detail's name for [addOrRemoveEvent]. */
+    fun toggleOdd(eventId: Int, marketId: Long, outComeNo: Int, add: Boolean, currentView: RemovedByView,
+                  jalveDorEvent: JalveDorEvent, trackEvent: Boolean) =
+        addOrRemoveEvent(eventId, marketId, outComeNo, add, currentView, jalveDorEvent, trackEvent)
 }
