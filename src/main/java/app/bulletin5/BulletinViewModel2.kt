@@ -207,6 +207,10 @@ class BulletinViewModel2(
     val eventsRefresh: LiveData<BulletinResponse?> get() = eventQuery
     val bulletinResult: MediatorLiveData<Resource<BulletinResponse>> get() = championLiveList
     val eventsLoaded = MutableLiveData<Boolean>()
+    /** The same screen's favourites' view model (BulletinFragment2 sets it), for the rows' favourite toggles. */
+    lateinit var favourites: BulletinViewModel
+    val addFavorite: MutableLiveData<com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel?> get() = favourites.addFavorite
+    val removeFavorite: MutableLiveData<com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel?> get() = favourites.removeFavorite
     // The live-update collector's names: the full and the filtered list, the shown event type,
     // and the league and date filter results (null while no such filter is set).
     val bulletins: MediatorLiveData<Resource<BulletinResponse>> get() = championLiveList

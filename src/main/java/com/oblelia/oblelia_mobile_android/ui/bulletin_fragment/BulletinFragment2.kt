@@ -423,8 +423,11 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
         }
     }
 
-    /** The live list's view model, under the name the live-update collector reads it by. */
-    val viewModel: BulletinViewModel2 get() = bulletinViewModel2
+    /**
+     * The live list's view model, under the name the live-update collector and the rows' favourite
+     * toggle (ToggleAction kind 2) read it by; the toggles reach the favourites' view model through it.
+     */
+    val viewModel: BulletinViewModel2 get() = bulletinViewModel2.also { it.favourites = bulletinViewModel }
 
     fun selectedFilterGroup(): FilterGroupNew? = selectedMarketGroup
 
@@ -575,8 +578,6 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
 
     /** The preferences and the favourites' view model under the names the row callbacks read. */
     val sharedPref: SharedPrefs get() = sharedPrefs
-    /** The favourite toggle's name for the bulletin view model (ToggleAction kind 2). */
-    val viewModel: BulletinViewModel get() = bulletinViewModel
 
     fun favouriteViewModel(): BulletinViewModel = bulletinViewModel
 
