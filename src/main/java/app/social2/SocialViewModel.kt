@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.prefs.PreferencesStore as SharedPreferencesHelper
 import app.remote.FeedRepository
 import app.remote.ApiCallWrapper as ModuleRepository
-import app.remote.RankingsRepository
+import app.remote.RepositoryBundle as RankingsRepository
 import app.remote.PlayerRepository as SocialRepository
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver as ErrorMessageParser
@@ -62,6 +62,14 @@ class SocialViewModel constructor(
         viewModelScope.launch(defaultDispatcher) {
             rankingRepository.getRankings(defaultPeriod)
                 .collect { rankingResult.postValue(it) }
+        }
+    }
+
+    /** Unfollows [userId]; the feed screens redraw through feedState once the answer is in. */
+    fun unfollowUser(userId: String) {
+        viewModelScope.launch(defaultDispatcher) {
+            runCatching { socialRepository.scope.unfollow(SelectedPlayer(userId)) }
+                .onSuccess { feedState.postValue(it) }
         }
     }
 
