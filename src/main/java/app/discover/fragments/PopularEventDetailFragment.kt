@@ -111,23 +111,23 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 // Tapping an item in the horizontal list appends its text to the input, not
                 // replacing what was typed.
-                adapter = AnalysisContentAdapter { text -> divider.append(text) }
+                adapter = AnalysisContentAdapter { text: String -> etComment.append(text) }
             }
             // Sends the current input text as a comment; the button is enabled only while that
             // text is non-blank.
-            backButton.setOnClickListener {
+            aciSendComment.setOnClickListener {
                 lifecycleScope.launch {
-                    loadEventFeed(divider.text.toString())
+                    loadEventFeed(etComment.text.toString())
                 }
             }
-            loginViewModel.requestState.value?.data?.avatar?.let {
-                loadCircleImage(it, searchInput)
+            loginViewModel.resultMessageView.value?.data?.avatar?.let {
+                loadCircleImage(it, aciAvatar)
             }
 
-            divider.apply {
+            etComment.apply {
                 // Empty or whitespace-only input keeps the send button disabled.
                 doAfterTextChanged { text ->
-                    backButton.isEnabled = !text.isNullOrBlank()
+                    aciSendComment.isEnabled = !text.isNullOrBlank()
                 }
 
                 if (hasInitialFocus) {
@@ -251,9 +251,9 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         this.popularEvent = arguments?.getParcelable<PopularEvent>(POPULAR_EVENT)
         this.binding.event = popularEvent
         binding.callback = this@PopularEventDetailFragment
-        commentsViewModel.commentResult.postValue(popularEvent?.id)
+        commentsViewModel.eventId.postValue(popularEvent?.id)
 
-        loginViewModel.requestState.observe(viewLifecycleOwner, ::onLoginStateChanged)
+        loginViewModel.resultMessageView.observe(viewLifecycleOwner, ::onLoginStateChanged)
 
         lifecycleScope.launch {
             viewModel.loadLongTermTypes()
@@ -327,6 +327,15 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         // Re-evaluated on every login state change, because the input depends on both login and
         // the selected tab.
         setCommentsVisible(binding.tabLayout?.selectedTabPosition == 2 && isLogin)
+    }
+
+    /** Shows a failed comment's message at the top, styled as an error. */
+    private fun errorCallback(context: android.content.Context?, message: String) {
+        com.oblelia.oblelia_mobile_android.util.ToastBuilder(context ?: return).apply {
+            gravity = android.view.Gravity.TOP
+            setToastType(com.oblelia.oblelia_mobile_android.util.StatusStyle.ERROR)
+            content = message
+        }.createToast().show()
     }
 
     private fun createTabFragment(tabIndex: Int): EventListFragment {
