@@ -191,7 +191,8 @@ class BulletinViewModel(
      * Starts with an empty list, so value is non-null until something posts null.
      */
     val `eventTypesLive` = `MutableLiveData`<MutableList<EventType>>(ArrayList())
-    val eventTypes: LiveData<MutableList<EventType>> get() = eventTypesLive
+    val bulletinItems: MutableLiveData<MutableList<EventType>> get() = eventTypesLive
+    val eventTypes: MutableLiveData<MutableList<EventType>> get() = eventTypesLive
     val eventTypeResponse = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.wrapper.Resource<com.oblelia.oblelia_mobile_android.vo.EventTypeResponse>>()
 
     val `eventTypeGroupsCache`: MutableLiveData<List<EventType>> =
@@ -224,6 +225,9 @@ class BulletinViewModel(
     val `favouriteLoadingLive` = `MutableLiveData`(false)
     val  `favouriteErrorLive` = `MutableLiveData`<FavoriteModel?>()
     val  `favouriteStatusLive` = `MutableLiveData`<FavoriteModel?>()
+    /** The favourite toggles' names: an event to add (favouriteLiveData answers) or to remove (statusLiveData). */
+    val addFavorite: MutableLiveData<FavoriteModel?> get() = favouriteErrorLive
+    val removeFavorite: MutableLiveData<FavoriteModel?> get() = favouriteStatusLive
 
     @kotlin.jvm.JvmField
     public val bulletinLiveData = `favouriteLoadingLive`.`map`(
@@ -254,4 +258,8 @@ class BulletinViewModel(
         `FavoriteActionHandler`(this, 2)
     )
 
+    /** The dashboard's event types answer, whether it holds a tournament, and the live-count poller. */
+    val eventTypeResource get() = eventTypeResponse
+    val hasTournament = MutableLiveData<Boolean>()
+    var liveCountJob: kotlinx.coroutines.Job? = null
 }

@@ -18,12 +18,13 @@ import app.fonts.FontFamily
 import javax.inject.Inject
 import app.coupon.model.ProfileViewModel
 
-class FormFragment : BaseFragment<FragmentChangePhoneBinding>(), ToolbarHost {
+class FormFragment : BaseFragment<FragmentChangePhoneBinding>(), ToolbarHost, ToolbarOwner {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var viewModel: ProfileViewModel
+    val validationView: Lazy<validation.ValidationView> = lazy { validation.ValidationView(requireContext()) }
 
     /**
      * The lazy is kept so onViewCreated can configure the toolbar through `value`.
@@ -41,6 +42,10 @@ class FormFragment : BaseFragment<FragmentChangePhoneBinding>(), ToolbarHost {
             binding.secondInputLayout.requestFocus()
         }
     }
+
+    fun focusView() = focusFirstEmptyInput()
+
+    fun focusEmptyField() = focusFirstEmptyInput()
 
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentChangePhoneBinding {

@@ -33,7 +33,7 @@ class EvleTiaDialog :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: EvleTiaViewModel by viewModels { viewModelFactory }
+    val viewModel: EvleTiaViewModel by viewModels { viewModelFactory }
 
     private val sportTypeAdapter by lazy {
         EventAdapter()
@@ -42,6 +42,9 @@ class EvleTiaDialog :
     private val leagueAdapter by lazy {
         LeagueAdapter()
     }
+
+    val eventAdapter: EventAdapter get() = sportTypeAdapter
+    val filterViewModel: EvleTiaViewModel get() = viewModel
 
     fun setCommentsFilterClick(commentsFilterClick: SocialBestsFragment?) {
         this.commentsFilterClick = commentsFilterClick

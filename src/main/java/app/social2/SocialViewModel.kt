@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.prefs.PreferencesStore as SharedPreferencesHelper
 import app.remote.FeedRepository
-import app.remote.ModuleRepository
+import app.remote.ApiCallWrapper as ModuleRepository
 import app.remote.RankingsRepository
-import app.remote.SocialRepository
+import app.remote.PlayerRepository as SocialRepository
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver as ErrorMessageParser
 import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer
@@ -49,6 +49,9 @@ class SocialViewModel constructor(
     /** The player's supported team; the kings list reloads when it changes. */
     val missionTeam = MutableLiveData<com.oblelia.data.model.team_selection.UserTeam?>()
     var lastQuery: String = ""
+    /** The winners list that the circle feed shows above its feeds, and the page it asks for. */
+    val repository: BestsFeedSource get() = BestsFeedSource(socialKingsWinningsRepository)
+    var filterType: Int = 1
 
     /** Loads the popular coupons widget's list into kingsResult. */
     fun loadPopularCoupons() = runLoadResult(this)

@@ -86,6 +86,9 @@ class SocialFeedAdapter2() :
     @Suppress("UNCHECKED_CAST")
     val socialFeeds: MutableList<Any?> get() = feeds as MutableList<Any?>
 
+    /** Redraws every row, e.g. after a comment was put first. */
+    fun refresh() = notifyDataSetChanged()
+
     fun clearList() {
         feeds.clear()
         notifyDataSetChanged()
@@ -116,6 +119,8 @@ class SocialFeedAdapter2() :
     }
 
     /** Appends the feeds; with notify the rows are redrawn at once. */
+    @JvmName("setFeedsPage")
+    fun setFeedsList(list: List<Any?>, notify: Boolean) = setFeedsList(list.filterIsInstance<SocialFeed>(), notify)
     /** Shows [list] as the feeds; the sheet's one feed is shown the same way on every load. */
     fun setSessionResult(list: List<SocialFeed>, isInitialLoad: Boolean) {
         feeds.clear()

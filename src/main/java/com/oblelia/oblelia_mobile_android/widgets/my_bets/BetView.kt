@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.TextView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.Barrier
@@ -83,6 +84,28 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
 
         }
     var currentUser: MyProfileData? = null
+
+    /** The same states under the names the coupon details screen reveals the card by. */
+    var isExpandable: Boolean
+        get() = expandable
+        @JvmName("assignExpandable") set(value) { expandable = value }
+
+    fun bindCoupon(coupon: Coupon, profileScreen: Boolean) = bind(coupon, profileScreen)
+
+    @JvmName("assignCurrentUser")
+    fun setCurrentUser(user: MyProfileData?) {
+        currentUser = user
+    }
+
+    @JvmName("assignDetails")
+    fun setDetails(coupon: Coupon) {
+        details = coupon
+    }
+
+    @JvmName("assignFetchingDetails")
+    fun setFetchingDetails(fetching: Boolean) {
+        fetchingDetails = fetching
+    }
     var expanded = false
         set(value) {
             field = value
@@ -167,7 +190,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
         }
         background = ColorResolver.getDrawable(context, R.drawable.bg_bet_content)
         setPadding(0, AppUtils.dpToPx(4f, context), 0, AppUtils.dpToPx(10f, context))
-        binding.sheetBinding.recyclerView.adapter = adapter
+        (binding.sheetBinding.recyclerView as RecyclerView).adapter = adapter
 
         // Set last so the setter runs on fully bound views. True leaves the arrow as the layout
         // defines it.
@@ -227,7 +250,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
     }
 
     private fun updateAddCouponButton(details: Coupon) {
-        with(binding.sheetBinding.couponView) {
+        with(binding.sheetBinding.couponView as TextView) {
             visibility = if (this@BetView.details?.showAddCouponButton == true) View.VISIBLE else View.INVISIBLE
             // Visibility follows the stored details, not the parameter, and INVISIBLE keeps the
             // button's space. The text is updated only when the stored details have events.
@@ -449,7 +472,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
                 couponId?.let { id -> onExpandChangeListener?.invoke(-1, id, !expanded, fragmentType) }
             }
             root.setOnClickListener {
-                eventListener?.onCouponClicked(details)
+                details?.let { eventListener?.onCouponClicked(it) }
             }
         }
         // On the profile screen the source-player row is hidden when the current user is that
@@ -471,7 +494,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
             val firstMarket=iddaaCouponEvent.markets.first()
             val specialOddsValue =firstMarket.specialOddsValue
             eventData.marketData.values.find { it.id == firstMarket.marketType}?.apply {
-                var eventName = name
+                var eventName: String? = name
                 // Each "{n}" placeholder is replaced by the n-th "|"-separated piece of
                 // specialOddsValue. For example, "Over {0}" with "2.5" becomes "Over 2.5". The
                 // name is written back into eventData's market entry.
@@ -479,7 +502,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
                     eventName = eventName?.replace("{${index}}", params)
                 }
                 // Long-term events always use the custom_bet text, whatever the market name is.
-                name = if (iddaaCouponEvent.isLongTerm) context.getString(R.string.custom_bet) else eventName ?: ""
+                name = if (iddaaCouponEvent.isLongTerm()) context.getString(R.string.custom_bet) else eventName ?: ""
             }
         }
     }
@@ -491,7 +514,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
             buttonH.visibility = View.GONE
             jalveDorActionView.visibility = View.VISIBLE
             buttonSpace.visibility = View.VISIBLE
-            couponView.text = context.getString(R.string.add_bet)
+            (couponView as TextView).text = context.getString(R.string.add_bet)
             details?.eventData?.events?.let { events ->
                 // An event counts as inactive when its selected odd is missing or not active
                 val hasInactiveEvent = events.any { event ->
