@@ -140,18 +140,6 @@ public abstract class SocialFeedCardBinding extends ViewDataBinding {
     return showSportIcon;
   }
 
-  public void setMotorSports(Boolean motorSports) {
-    setIsMotorSports(motorSports);
-  }
-
-  public void setFavorite(Boolean favorite) {
-    setIsFavorite(favorite);
-  }
-
-  public void setShared(Boolean shared) {
-    setIsShared(shared);
-  }
-
   /** Hides the event line of the card (a feed without an event, or a list that hides events). */
   public void setEventHidden(Boolean hidden) {
     topSection.getRoot().setVisibility(Boolean.TRUE.equals(hidden) ? View.GONE : View.VISIBLE);
