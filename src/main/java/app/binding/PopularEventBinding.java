@@ -78,6 +78,11 @@ public abstract class PopularEventBinding extends androidx.databinding.ViewDataB
     this.watchLiveIcon = watchLiveIcon;
   }
 
+  /** The row's divider under its bottom edge, under the name the popular events list reads. */
+  public View getBottomDivider() {
+    return divider;
+  }
+
   public abstract void setEvent(PopularEvent event);
 
   public abstract void setListener(PopularEventCallbacks listener);

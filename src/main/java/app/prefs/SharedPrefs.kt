@@ -29,6 +29,9 @@ interface SharedPrefs {
     /** The signed-in session's token; null for a guest. */
     fun currentUser(): String? = getToken()
 
+    /** A stored session token means a signed-in player. */
+    fun isLoggedIn(): Boolean = !getToken().isNullOrEmpty()
+
     /** Stores the player key (the same key getPlayerKey reads in the app's store). */
     fun setPlayerKey(key: String) { prefs.edit().putString("PlayerKey", key).apply() }
 

@@ -76,6 +76,10 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
 
     fun getFeedAdapter2(): SocialFeedAdapter = feedAdapter2
 
+    /** The stored session and the signed-in user, as the comment list's supplier reads them. */
+    fun getUserSession(): app.prefs.SharedPrefs = sharedPref
+    fun getSessionState(): com.oblelia.oblelia_mobile_android.base.CouponToggleReader = userManager
+
     /** The feed actions the comment rows report to: this screen. */
     val socialActions: app.social4.SocialFeedListener get() = this
 

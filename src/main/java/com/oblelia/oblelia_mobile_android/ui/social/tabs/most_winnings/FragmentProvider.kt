@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
 import contactinfo.ContactInfoBottomSheet
 import app.coupon2.CouponViewModel
 import app.discover.fragments.ReferralScreen
-import feed.FeedTabFragment
+import app.social3.SocialFeedsFragment as FeedTabFragment
 import app.filterlist.EvleTiaDialog
 import app.coupon.filter.EvtaVioViewModel
 import app.settings.PrivacySettingsFragment
