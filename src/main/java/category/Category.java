@@ -15,4 +15,8 @@ public enum Category {
     public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
+
+    /** The enum's Kotlin companion; it holds no members that callers use. */
+    public static final class Companion {
+    }
 }

@@ -169,6 +169,9 @@ public final class FragmentProfileBinding implements ViewBinding {
     @NonNull
     public final ObleliaTextView versionText;
 
+    /** The wallet row's label, which shows the balance. */
+    public final ObleliaTextView balanceText;
+
     public FragmentProfileBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout containerFrame, @NonNull ObleliaTextView labelText, @NonNull FrameLayout contentFrame, @NonNull ConstraintLayout walletButton, @NonNull ConstraintLayout bottomButtonContainer, @NonNull ConstraintLayout settingsButton, @NonNull ConstraintLayout notificationsButton, @NonNull ConstraintLayout editProfileButton, @NonNull ConstraintLayout watchingLayout, @NonNull ConstraintLayout avatarView, @NonNull ConstraintLayout helpButton, @NonNull ConstraintLayout logoutButton, @NonNull ConstraintLayout waitingLayout, @NonNull ConstraintLayout cameraButton, @NonNull ConstraintLayout relatedLayout, @NonNull ObleliaTextView infoText, @NonNull FrameLayout badgeFrame, @NonNull ObleliaTextView versionText, @NonNull CardView supportButton, @NonNull ObleliaTextView followingLayout, @NonNull ObleliaTextView detailText, @NonNull ObleliaTextView waitingButton, @NonNull ObleliaTextView followersLayout, @NonNull ObleliaTextView inviteButton, @NonNull ProfileInfoComponent profileInfo, @NonNull View separatorView) {
         this.rootView = rootView;
         this.containerFrame = containerFrame;
@@ -220,6 +223,7 @@ public final class FragmentProfileBinding implements ViewBinding {
         this.helpIcon = rootView.findViewById(R.id.num_id_05b2);
         this.profileHeader = this.profileInfo;
         this.profileView = this.profileInfo;
+        this.balanceText = this.walletLabel;
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class ProfileObserver implements Observer {
                 }
                 fragment.hideLoading();
                 ((FragmentProfileBinding) fragment.getBinding()).profileView.setAuthUser(true);
-                MutableLiveData live = fragment.getProfileViewModel().profileState;
+                MutableLiveData live = fragment.getProfileViewModel().getProfileState();
                 MyProfileData data = (MyProfileData) resource.getData();
                 // A success with no data posts null to profileState.
                 live.postValue(data != null ? data.toProfileState() : null);

@@ -191,9 +191,11 @@ class ProfileViewModel(
     var localInboxUnreadCount: Int = -1
 
     /** Loads the signed-in player's profile into profileState. */
-    suspend fun loadProfile() {
-        val profile = fetchProfile("", true) as DisplayedProfile2? ?: return
-        profileState.postValue(profile)
+    fun loadProfile() {
+        viewModelScope.launch(defaultDispatcher) {
+            val profile = fetchProfile("", true) as DisplayedProfile2? ?: return@launch
+            profileState.postValue(profile)
+        }
     }
 
     fun refresh() = refreshProfile()
@@ -230,13 +232,13 @@ class ProfileViewModel(
     // The information screen (category.ProfileFragment): the username check (stateLive) and change (tabPage
     // answers both the change and the team registration: pendingCopy), and the nationality change (blockedCopy).
     val checkUsername = MutableLiveData<CheckUsernameModel>()
-    val stateLive: LiveData<Resource<Any?>> = checkUsername.switchMap {
-        ApiRequest(profileRepository, it, profileRepository.appExecutors, profileRepository.connectionManager, 11).asLiveData() as LiveData<Resource<Any?>>
-    }
+    @Suppress("UNCHECKED_CAST")
+    val stateLive: LiveData<Resource<Any?>> =
+        checkUsername.switchMap(UsernameChecker(this, 4) as (CheckUsernameModel) -> LiveData<Resource<Any?>>)
     val usernameChangeRequest = MutableLiveData<ChangeUsernameModel>()
-    val usernameChange: LiveData<Resource<Any?>> = usernameChangeRequest.switchMap {
-        ApiRequest(profileRepository, it, profileRepository.appExecutors, profileRepository.connectionManager, 10).asLiveData() as LiveData<Resource<Any?>>
-    }
+    @Suppress("UNCHECKED_CAST")
+    val usernameChange: LiveData<Resource<Any?>> =
+        usernameChangeRequest.switchMap(UsernameChecker(this, 3) as (ChangeUsernameModel) -> LiveData<Resource<Any?>>)
     val pendingCopy: LiveData<Resource<Any?>> get() = tabPage
 
     fun updateNationality(code: String) {

@@ -83,7 +83,7 @@ public final class UsernameChecker implements Function1 {
                     // The model is passed to the request unchanged. Apart from the model type,
                     // this case differs from the default only in its last argument, 10 against 11.
                     ApiRequest apiRequest = new ApiRequest(repository, complaintModel, repository.appExecutors, repository.connectionManager, 10);
-                    liveData = (LiveData)apiRequest.a();
+                    liveData = (LiveData)apiRequest.asLiveData();
                 }
                 return liveData;
             }
@@ -95,7 +95,7 @@ public final class UsernameChecker implements Function1 {
                 } else {
                     ProfileRepository repository = owner.profileRepository;
                     ApiRequest apiRequest = new ApiRequest(repository, complaintModel, repository.appExecutors, repository.connectionManager, 11);
-                    liveData = (LiveData)apiRequest.a();
+                    liveData = (LiveData)apiRequest.asLiveData();
                 }
                 return liveData;
             }

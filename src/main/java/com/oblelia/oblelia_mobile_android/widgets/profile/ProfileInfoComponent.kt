@@ -38,6 +38,10 @@ class ProfileInfoComponent(
     private val actionView: ImageView
     val binding: ProfileInfoBinding
 
+    /** The whole header, as the account screen shows it once the profile has loaded. */
+    @JvmField
+    val container: View = this
+
     var profileListener: ProfileClickListener? = null
 
     private var authUser = false
