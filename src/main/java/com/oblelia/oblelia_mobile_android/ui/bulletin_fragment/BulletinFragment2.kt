@@ -575,8 +575,6 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
 
     /** The preferences and the favourites' view model under the names the row callbacks read. */
     val sharedPref: SharedPrefs get() = sharedPrefs
-    /** The favourite toggle's name for the bulletin view model (ToggleAction kind 2). */
-    val viewModel: BulletinViewModel get() = bulletinViewModel
 
     fun favouriteViewModel(): BulletinViewModel = bulletinViewModel
 

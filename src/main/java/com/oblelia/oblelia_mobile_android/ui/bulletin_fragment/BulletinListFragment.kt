@@ -644,6 +644,12 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
 
     val sharedPref: SharedPrefs get() = sharedPrefs ?: (requireActivity() as MainActivity).sharedPref
 
+    /** The favourite star's request side (ToggleAction kind 1 posts the event to add or remove). */
+    val viewModel: app.bulletin5.BulletinViewModel by activityViewModels { lifecycleOwnerHelper }
+
+    /** A row's star was tapped: the rows redraw before the request goes out. */
+    fun onFavoriteToggled() = eventAdapter.refreshList()
+
     /** The long-term page's type row (football, basketball … outrights). */
     val eventListAdapter by lazy { LongTermTypeAdapter(arrayListOf(), BulletinFragmentCallback(this, 14)) }
 
