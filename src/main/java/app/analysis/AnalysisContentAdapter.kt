@@ -62,6 +62,12 @@ class AnalysisContentAdapter constructor(
             "🎉"
         )
     }
+    /** An odd of a content row was tapped: the row's handler takes the content holding [market]. */
+    fun onOddClick(market: com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisMarket?, odd: AnalysisOdd?, selected: Boolean) {
+        val content = items.firstOrNull { (it as? AnalysisEventContent)?.market == market } as AnalysisEventContent? ?: return
+        (listener as BulletinActionHandler).onOddClicked(content)
+    }
+
     override fun getItemCount(): Int {
         if (this.adapterType == 0) {
             return this.items.size

@@ -53,6 +53,9 @@ class TaggedBinding(@JvmField val kind: Int) : ViewBinding, MessageWriter {
     @JvmField
     var tertiary: Any? = null
 
+    /** An analysis content row's odd view (kind 7 keeps it in tertiary). */
+    val oddView: Any? get() = tertiary
+
     /**
      * Argument order is primary, tertiary, secondary, which differs from the field order, so
      * callers pass tertiary before secondary.
