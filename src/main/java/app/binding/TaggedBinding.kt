@@ -53,7 +53,7 @@ class TaggedBinding(@JvmField val kind: Int) : ViewBinding, MessageWriter {
     @JvmField
     var tertiary: Any? = null
 
-    /** The analysis row's odd view (held in tertiary). */
+    /** An analysis content row's odd view (kind 7 keeps it in tertiary). */
     val oddView: Any? get() = tertiary
 
     /**
