@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tabs.navigation.FragmentTransactionType
-import observers.ObserverAdapter
+import app.blockedusers.ObserverAdapter
 import password.DialogClickHandler
 import app.forgotpassword.PasswordResetSuccessFragment
 import payment.IbanAlertAction
@@ -53,7 +53,7 @@ import app.profile.payment.IbanFragment4
 import app.profile.payment.PaymentAmountFragment as PayAmountFragmentPlaceholder
 import app.profile.payment.PaymentAmountFragment
 import app.phone.PhoneChangeFragment
-import repository.ProfileNetworkResource
+import app.remote.ApiRequest as ProfileNetworkResource
 import app.belrabex.BelrabexPlayFragment
 import app.belrabex.BelrabexTabsFragment
 import app.bulletin.BannerViewHolder as ActivationCompanion
@@ -179,7 +179,7 @@ class ClickHandler(
                         if (data != null) {
                             // The bank id and bank name come from the last check result, not from
                             // the typed text.
-                            fragment.viewModel.saveIban(IBAN("", data.bankId, com.oblelia.data.model.profile.profile_payment.IBAN, data.bankName, 1))
+                            fragment.viewModel.saveIban(IBAN("", data.bankId, data.IBAN, data.bankName, 1))
                         }
                         return
                     }

@@ -35,5 +35,9 @@ fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.addStateChang
     })
 }
 
+/** The click-listener form (the pool list's choices). */
+fun android.view.View.setOnDebouncedClickListener(clickEventIntervalMillis: Int, listener: android.view.View.OnClickListener) =
+    setOnDebouncedClickListener(clickEventIntervalMillis.toLong()) { listener.onClick(it) }
+
 /** Rebinds the rows now on screen with [payload]. */
 fun RecyclerView.notifyVisibleItemsChanged(payload: Any?) = app.views.notifyVisibleItemsChanged(this, payload)

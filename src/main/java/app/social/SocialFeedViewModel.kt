@@ -56,12 +56,35 @@ class SocialFeedViewModel(
 
     /** Set to true whenever a follow state changed, so the lists reload their players. */
     val followStateChanged = MutableLiveData<Boolean>()
+    /** The same reload signal under the name the feed sheet sends after a deleted post. */
+    val refreshFeed: MutableLiveData<Boolean> get() = followStateChanged
+
+    /** The signed-in player's profile, the player last opened and the new avatar, as the profile screen shares them. */
+    val myProfileData = MutableLiveData<app.profile.DisplayedProfile?>()
+    val selectedPlayer = MutableLiveData<com.oblelia.data.model.socialFeed.SocialFeedPlayer?>()
+    val avatarLiveData = MutableLiveData<String?>()
 
     /** The id of the feed whose comments are shown. */
     @get:JvmName("feedIdValue")
     var feedId: String = ""
 
     fun getFeedId(): String = feedId
+
+    /** Follows or unfollows a player; the callback gets the requested state and the error message, null on success. */
+    fun followPlayer(playerId: String, follow: Boolean, callback: (Any?, Any?) -> Any?) {
+        viewModelScope.launch {
+            try {
+                val player = com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer(playerId)
+                val response = kotlinx.coroutines.withContext(defaultDispatcher) {
+                    if (follow) playerRepository.scope.follow(player) else playerRepository.scope.unfollow(player)
+                }
+                if (response.success == true) followStateChanged.value = true
+                callback(follow, if (response.success == true) null else response.message)
+            } catch (e: Exception) {
+                callback(follow, errorMapper.resolveErrorMessage(e))
+            }
+        }
+    }
 
     /** The comments of [feed], page by page. */
     val lazyHolder: Lazy<PaginationController> = lazy {

@@ -229,6 +229,9 @@ object DialogUtils {
     /** A yes/no question given as text, with [okText] on the confirming button. */
     suspend fun showChoiceAndAwait(context: Context, okText: Int, message: String?): Boolean =
         showChoiceAndAwait(context, -1, null, message, okText)
+    /** A yes/no question with a title resource and the question as text: true once confirmed. */
+    suspend fun showChoiceAndAwait(context: Context, titleResId: Int, text: CharSequence?): Boolean =
+        showChoiceAndAwait(context, -1, context.getString(titleResId), text?.toString())
 
     /** A message to acknowledge, given as text. */
     suspend fun showPromptAndAwait(context: Context, promptContent: String?): Boolean =

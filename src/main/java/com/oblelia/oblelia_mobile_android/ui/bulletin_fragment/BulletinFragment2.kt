@@ -423,8 +423,11 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
         }
     }
 
-    /** The live list's view model, under the name the live-update collector reads it by. */
-    val viewModel: BulletinViewModel2 get() = bulletinViewModel2
+    /**
+     * The live list's view model, under the name the live-update collector and the rows' favourite
+     * toggle (ToggleAction kind 2) read it by; the toggles reach the favourites' view model through it.
+     */
+    val viewModel: BulletinViewModel2 get() = bulletinViewModel2.also { it.favourites = bulletinViewModel }
 
     fun selectedFilterGroup(): FilterGroupNew? = selectedMarketGroup
 

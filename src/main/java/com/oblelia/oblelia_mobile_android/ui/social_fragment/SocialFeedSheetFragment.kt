@@ -33,6 +33,9 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
 
     lateinit var feed: SocialFeed
 
+    /** The activity's feed view model, as the sheet's result handler names it. */
+    val feedViewModel: app.social.SocialFeedViewModel get() = followViewModel
+
     /**
      * Uses the activity's store and factory, so it shares its instance with SocialPostFragment
      * under the same activity.
@@ -81,6 +84,11 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
 
     override fun getMainActivity(): MainActivity = activity as MainActivity
 
+    /** Closes the sheet the way its cancel button does. */
+    fun dismiss() {
+        activity?.onBackPressed()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -91,10 +99,10 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
             resultList.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = AnalysisContentAdapter(
-                    ActionClickListener(15, binding.includedCommentBinding, this@SocialFeedSheetFragment)
+                    LambdaDispatcher(15, binding.includedCommentBinding, this@SocialFeedSheetFragment)
                 )
             }
-            clearButton.setOnClickListener(LambdaDispatcher(16, this@SocialFeedSheetFragment, this))
+            clearButton.setOnClickListener(ActionClickListener(16, this@SocialFeedSheetFragment, this))
             profileViewModel.resultMessageView.value?.data?.avatar?.let { avatar ->
                 AppUtils.loadCircleImageWithError(avatar, backButton)
             }
@@ -113,5 +121,14 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
         }
         binding.ivClose.setOnClickListener { dismiss() }
         MainActivity.keyboardHideSuppressed = true
+    }
+
+    companion object {
+        /** The sheet for one feed (the factory's form, under the names the callers use). */
+        @JvmStatic
+        fun newInstance(feed: SocialFeed): SocialFeedSheetFragment = SocialFeedFragmentFactory.createFragment(feed)
+
+        @JvmStatic
+        fun newSocialFeedFragment(feed: SocialFeed): SocialFeedSheetFragment = SocialFeedFragmentFactory.createFragment(feed)
     }
 }

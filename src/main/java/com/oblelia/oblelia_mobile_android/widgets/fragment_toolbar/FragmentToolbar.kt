@@ -34,6 +34,13 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		set(value) {
 			backIcon.isEnabled = value
 		}
+
+	/** Whether the back icon shows (a step opened from details hides it). */
+	var backIconVisibilityFromDetails: Boolean
+		get() = backIcon.visibility == android.view.View.VISIBLE
+		set(value) {
+			backIcon.visibility = if (value) android.view.View.VISIBLE else android.view.View.GONE
+		}
 	private val actionIconView: ImageView
 	private val secondaryActionIconView: ImageView
 	val titleText: ObleliaTextView
@@ -45,6 +52,10 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 
 	/** The bet-slip screens' settings: whether the slip is offered here, and the tap that opens it. */
 	var jalveDorEnabled = false
+	/** The host activity under the lottery page's name (the same as [fragmentManager]). */
+	var actionFragment: FragmentActivity?
+		get() = fragmentManager
+		set( value ) { fragmentManager = value }
 	var jalveDorListener: (() -> Unit)? = null
 	fun setJalveDorEnabledState( enabled: Boolean ) { jalveDorEnabled = enabled }
 	
@@ -180,6 +191,12 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	
 	@JvmName( "bindFragmentManager" )
 	fun setFragmentManager( activity: FragmentActivity? ) { fragmentManager = activity }
+
+	/** Joins the toolbar to its screen: taps go to [listener], the back icon acts on [activity]. */
+	fun initWithActivity( listener: ToolbarHost?, activity: FragmentActivity? ) {
+		this.listener = listener
+		fragmentManager = activity
+	}
 	
 	@JvmName( "bindListenerActivity" )
 	fun setListener( activity: FragmentActivity? ) { fragmentManager = activity }
