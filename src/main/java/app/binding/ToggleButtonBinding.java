@@ -175,11 +175,7 @@ public final class ToggleButtonBinding extends androidx.databinding.ViewDataBind
         DEFAULT_ID = 0;
     }
 
-    /** The row's listener and toggle under the names the filter list binds them by. */
-    public final CouponListener getListener() {
-        return couponListener;
-    }
-
+    /** The row's toggle under the name the filter list binds it by. */
     public final AppCompatToggleButton getEmptyToggle() {
         return toggleButton;
     }

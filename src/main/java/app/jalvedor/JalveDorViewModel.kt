@@ -487,11 +487,6 @@ class JalveDorViewModel(
     /** Set when a pool coupon was cancelled, or a coupon list should load again. */
     val cancelTicketLiveData = MutableLiveData(false)
     val reloadLiveData = MutableLiveData(false)
-
-    /** Asks for the balance again (a cancelled coupon's stake comes back). */
-    fun refresh() {
-        refreshBalance.value = Unit
-    }
     val fee: LiveData<Resource<Any?>> = refreshBalance.switchMap { app.coupon.model.BalanceResource(profileRepository).asLiveData() }
     /** A social coupon to load into the slip, a coupon whose multiplier the slip takes, and removals. */
     val toolbarState: LiveData<SocialFeedCoupon> get() = socialCouponLiveData
