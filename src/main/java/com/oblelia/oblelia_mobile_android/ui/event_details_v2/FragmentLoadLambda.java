@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.Results;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs initViews on the fragment once and completes without suspending.
@@ -38,8 +38,8 @@ public final class FragmentLoadLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resumed failure is rethrown, so initViews never runs in that case.
-        Results.throwIfFailure(obj);
-        EventDetailFragment.initViews(this.fragment);
+        ResultKt.throwOnFailure(obj);
+        this.fragment.initViews();
         return Unit.INSTANCE;
     }
 }
