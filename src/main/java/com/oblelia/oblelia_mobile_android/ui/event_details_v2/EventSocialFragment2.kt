@@ -171,6 +171,10 @@ class EventSocialFragment2 : BaseSocialFeedFragment<CommentsTabBinding>() {
 
         }
 
+        // The event's posts show in the page's list through the shared feed adapter.
+        binding2.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding2.recyclerView.adapter = feedAdapter
+
         // Setup emoji list of the comment bar
         binding2.commentBar.EventTabsRecyclerView.layoutManager = LinearLayoutManager(binding2.commentBar.EventTabsRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         // Emoji are appended at the end of the comment box, not at the cursor.
