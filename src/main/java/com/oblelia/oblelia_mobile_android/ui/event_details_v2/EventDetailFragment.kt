@@ -381,9 +381,6 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
         privacyDialog?.show()
     }
 
-    /** The privacy notice, under the name the detail's observer sets it up by. */
-    fun setupPrivacyBanner() = initPrivacyView()
-
     fun initPrivacyView() {
         binding.privacyBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131100182))
         binding.privacyDescription.text = getString(2131952095)
