@@ -1,6 +1,6 @@
 package api;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.oblelia.data.util.ApiResponse;
 import com.oblelia.data.util.ApiSuccessResponse;
@@ -28,17 +28,17 @@ public final class ResultDispatchTask implements Runnable {
         switch (this.kind) {
             case 0:
                 BulletinViewHolder holder = this.owner;
-                c0_2 result = holder.result;
+                MediatorLiveData result = holder.result;
                 ApiResponse successResponse = this.response;
                 // Kind 0 needs an ApiSuccessResponse, and any other response type throws
                 // ClassCastException here.
-                result.b(holder.sourceForBody(((ApiSuccessResponse) successResponse).getBody()), new LambdaObserver(6, new AdapterItem(holder, successResponse)));
+                result.addSource(holder.sourceForBody(((ApiSuccessResponse) successResponse).getBody()), new LambdaObserver(6, new AdapterItem(holder, successResponse)));
                 return;
             default:
                 // No body to load: feed an empty source into the result
                 BulletinViewHolder emptyHolder = this.owner;
-                c0_2 emptyResult = emptyHolder.result;
-                emptyResult.b(Formatter.sourceOf(null), new LambdaObserver(6, new AdapterItem(this.response, emptyHolder)));
+                MediatorLiveData emptyResult = emptyHolder.result;
+                emptyResult.addSource(Formatter.sourceOf(null), new LambdaObserver(6, new AdapterItem(this.response, emptyHolder)));
                 return;
         }
     }

@@ -121,6 +121,6 @@ public final class HttpRequest extends Emitter {
     }
 
     public HttpRequest(int i) {
-        super(i);
+        super();
     }
 }

@@ -34,8 +34,6 @@ import com.huawei.wisesecurity.ucs.credential.outer.NetworkCapability
 import com.huawei.wisesecurity.ucs.credential.outer.NetworkRequest
 import com.huawei.wisesecurity.ucs.credential.outer.NetworkResponse
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorRowTitle
-import engineio.EngineTask
-import engineio.WebSocketTransport
 import okio.ByteString.Companion.toByteString
 import java.io.File
 import java.io.FileOutputStream
@@ -100,28 +98,6 @@ class TaggedBinding(@JvmField val kind: Int) : ViewBinding, MessageWriter {
         this.secondary = pipeline
         this.tertiary = config
         this.primary = output
-    }
-
-    /**
-     * primary must be a WebSocketTransport, tertiary an IntArray counter and secondary an
-     * EngineTask. Each call decrements pending[0], and the task runs only on the call that brings
-     * it to exactly zero. With a counter of 3, the third write runs it.
-     */
-    override fun writeJson(data: Serializable?) {
-        try {
-            val transport = primary as WebSocketTransport
-            if (data is String) {
-                transport.socket.send(data)
-            } else if (data is ByteArray) {
-                transport.socket.send(data.toByteString())
-            }
-        } catch (e: IllegalStateException) {
-            WebSocketTransport.LOGGER.fine("websocket closed before we could write")
-        }
-        val pending = tertiary as IntArray
-        if (--pending[0] == 0) {
-            (secondary as EngineTask).run()
-        }
     }
 
     /**
