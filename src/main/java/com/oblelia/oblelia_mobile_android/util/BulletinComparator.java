@@ -4,7 +4,7 @@ import com.oblelia.data.model.bulletin.BulletinLeague;
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem;
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketOdd;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -25,18 +25,18 @@ public final class BulletinComparator implements Comparator {
         // ClassCastException.
         switch (kind) {
             case 0:
-                return ComparisonUtils.compareValues(((BulletinLeague) o1).getPriority(), ((BulletinLeague) o2).getPriority());
+                return ComparisonsKt.compareValues(((BulletinLeague) o1).getPriority(), ((BulletinLeague) o2).getPriority());
             case 1:
                 // Descending by played count
-                return ComparisonUtils.compareValues(((BulletinItem) o2).getPlayedCount(), ((BulletinItem) o1).getPlayedCount());
+                return ComparisonsKt.compareValues(((BulletinItem) o2).getPlayedCount(), ((BulletinItem) o1).getPlayedCount());
             case 2:
-                return ComparisonUtils.compareValues(((BulletinLeague) o1).getPriority(), ((BulletinLeague) o2).getPriority());
+                return ComparisonsKt.compareValues(((BulletinLeague) o1).getPriority(), ((BulletinLeague) o2).getPriority());
             case 3:
-                return ComparisonUtils.compareValues(((BulletinLeague) o1).getPriority(), ((BulletinLeague) o2).getPriority());
+                return ComparisonsKt.compareValues(((BulletinLeague) o1).getPriority(), ((BulletinLeague) o2).getPriority());
             case 4:
-                return ComparisonUtils.compareValues(((BulletinMarketOdd) o1).getOutComeNo(), ((BulletinMarketOdd) o2).getOutComeNo());
+                return ComparisonsKt.compareValues(((BulletinMarketOdd) o1).getOutComeNo(), ((BulletinMarketOdd) o2).getOutComeNo());
             default:
-                return ComparisonUtils.compareValues(((BulletinMarketOdd) o1).getOutComeNo(), ((BulletinMarketOdd) o2).getOutComeNo());
+                return ComparisonsKt.compareValues(((BulletinMarketOdd) o1).getOutComeNo(), ((BulletinMarketOdd) o2).getOutComeNo());
         }
     }
 }
