@@ -395,7 +395,7 @@ fun View.setOnDebouncedClickListener(interval: Long = 1500, onDebouncedClick: (V
 
 /** Debounced click listener with a 1000 ms interval. */
 fun View.setOnSafeClickListener(onDebouncedClick: (View) -> Unit) {
-    setOnDebouncedClickListener(1000, onDebouncedClick)
+    setOnDebouncedClickListener(1000L, onDebouncedClick)
 }
 
 /** The debounced click under the name the filter sheets call. */

@@ -42,6 +42,10 @@ class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarHost2
 
     fun select(position: Int) = selectTab(position)
 
+    /** The tabs' items (the adapter's tabs), in tab order. */
+    private var items: List<Any?> = emptyList()
+    fun getTabItems(): List<Any?> = items
+
     /** One tab per page of [tabsAdapter], this view listening for the selection. */
     fun populateTabs(tabsAdapter: SocialBestsTabsAdapter) = createTabs(this, tabsAdapter)
 
@@ -67,6 +71,7 @@ class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarHost2
             tabsAdapter: SocialBestsTabsAdapter
         ) {
             tabsControl.apply {
+                items = tabsAdapter.tabs
                 binding.tabLayout.apply {
                     removeAllTabs()
                     clearOnTabSelectedListeners()

@@ -58,6 +58,10 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
         )
     }
 
+    /** False while the games of chance tab is the selected one. */
+    val nonChanceGame = MutableStateFlow(true)
+    fun setNonChanceGame(value: Boolean) { nonChanceGame.value = value }
+
     fun setRefreshing(isRefreshing: Boolean) {
         _isRefreshing.value = isRefreshing
     }

@@ -222,4 +222,9 @@ class ProfileViewModel(
     val followers: LiveData<Resource<Any?>> get() = followingSize
     val followingCopy: LiveData<Resource<Any?>> get() = followingSize
     fun getMe() { professionTrigger.value = true }
+
+    // The main screen's account names: the profile's social feed setting, the professions load and its dispatcher.
+    val socialFeedCache = MutableLiveData<Int?>()
+    fun loadProfessions() = getMe()
+    val ioDispatcher: CoroutineDispatcher get() = defaultDispatcher
 }

@@ -173,6 +173,9 @@ class SocialViewModel(
     val refreshing: MutableLiveData<Boolean?> = MutableLiveData(false)
     val hasNext: MutableLiveData<Boolean?> = MutableLiveData(true)
     val loadingVisible: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val loadingState: MutableLiveData<Boolean?> get() = loadingVisible
+    /** A request to load the shown profile again. */
+    val reloadEvent = ReloadTrigger()
     val followingPageIndex: MutableLiveData<Boolean?> = MutableLiveData(false)
     val showFollowButton: MutableLiveData<Boolean?> = MutableLiveData(false)
     val showFollowAction: MutableLiveData<Boolean?> = MutableLiveData(false)
@@ -276,3 +279,8 @@ class SessionData(private val prefs: SharedPrefs) {
 /** The profile screen's view model under the names its follow actions and its feed/comment helpers give it. */
 typealias PlayerProfileViewModel = SocialViewModel
 typealias CouponViewModel = SocialViewModel
+
+/** A reload request: trigger() posts true to its observers. */
+class ReloadTrigger : MutableLiveData<Boolean>(false) {
+    fun trigger() = postValue(true)
+}

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.remote.FragmentSocialBestsBinding
 import app.remote.ServiceBundle
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
@@ -192,5 +194,12 @@ class EventDetailViewModel constructor(
     /** The main screen opens an event (a bulletin row or a coupon tapped): it loads, and MainActivity observes [eventDetail]. */
     fun openEvent(eventId: Int) {
         selectedEventId.value = eventId
+    }
+
+    /** The main screen starts following the bulletin's live changes: an update of the shown event is marked pending. */
+    fun listenDetailEvents() {
+        viewModelScope.launch(defaultDispatcher) {
+            updateFlow.collect { response -> if (response.event?.id == selectedEventId.value) hasPendingUpdate = true }
+        }
     }
 }

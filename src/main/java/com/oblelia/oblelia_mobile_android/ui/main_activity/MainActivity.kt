@@ -1695,6 +1695,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     var isTabRefreshPending = false
     val vibrate: Vibrator get() = vibrator
     val couponsObserver get() = playedObserver
+    /** The account's view model: the activity's profile view model. */
+    val accountViewModel: ProfileViewModel get() = profileViewModel
 
     /** The signed-in user's coupon settings (its limits and feature toggles). */
     fun guest(): CouponToggleReader = userManager

@@ -27,40 +27,43 @@ class AppTimer(private val context: Context) : IAppTimer {
     private var stateTimer = false
 
     override fun startTimer(activity: Activity, serverTime: Long) {
-        activity.runOnUiThread {
-            // Cancels any earlier timer so that only one ever ticks.
-            if (timer != null) {
-                timer?.cancel()
-            }
-            timer = null
+        activity.runOnUiThread { runStart() }
+    }
 
-            // ticks every COUNT_DOWN_INTERVAL * COUNT_DOWN_FACTOR milliseconds
-            val millisInFuture: Long = MAX_COUNT_DOWN
-            val countDownFactor = COUNT_DOWN_INTERVAL * COUNT_DOWN_FACTOR // you need to add this number to current time if you want to get current timeMillis
-            val countDownInterval: Long = countDownFactor
-            timer = object : CountDownTimer(millisInFuture, countDownInterval) {
-                override fun onTick(millisUntilFinished: Long) {
-
-                    val delta = MAX_COUNT_DOWN - millisUntilFinished
-                    // Integer division snaps the time to the 15 s grid. For example, 47,000 ms
-                    // elapsed gives tickNumber 3, so current = serverDate + 45,000.
-                    val tickNumber = delta / countDownFactor
-
-                    DefaultLogger.log()
-
-                    current = serverDate + (tickNumber * countDownFactor)
-                    notifyTimeExpired(current)
-                }
-
-                override fun onFinish() = DefaultLogger.log()
-            }
-
-            (timer as CountDownTimer).start()
-            DefaultLogger.log()
-            stateTimer = true
-            // Notifies right away with the seed time instead of waiting for the first 15 s tick.
-            notifyTimeExpired(serverDate)
+    /** Starts the count-down on the calling (main) thread; startTimer posts it there. */
+    fun runStart() {
+        // Cancels any earlier timer so that only one ever ticks.
+        if (timer != null) {
+            timer?.cancel()
         }
+        timer = null
+
+        // ticks every COUNT_DOWN_INTERVAL * COUNT_DOWN_FACTOR milliseconds
+        val millisInFuture: Long = MAX_COUNT_DOWN
+        val countDownFactor = COUNT_DOWN_INTERVAL * COUNT_DOWN_FACTOR // you need to add this number to current time if you want to get current timeMillis
+        val countDownInterval: Long = countDownFactor
+        timer = object : CountDownTimer(millisInFuture, countDownInterval) {
+            override fun onTick(millisUntilFinished: Long) {
+
+                val delta = MAX_COUNT_DOWN - millisUntilFinished
+                // Integer division snaps the time to the 15 s grid. For example, 47,000 ms
+                // elapsed gives tickNumber 3, so current = serverDate + 45,000.
+                val tickNumber = delta / countDownFactor
+
+                DefaultLogger.log()
+
+                current = serverDate + (tickNumber * countDownFactor)
+                notifyTimeExpired(current)
+            }
+
+            override fun onFinish() = DefaultLogger.log()
+        }
+
+        (timer as CountDownTimer).start()
+        DefaultLogger.log()
+        stateTimer = true
+        // Notifies right away with the seed time instead of waiting for the first 15 s tick.
+        notifyTimeExpired(serverDate)
     }
 
     override fun stopTimer() {
@@ -180,6 +183,8 @@ class AppTimer(private val context: Context) : IAppTimer {
      * After 24 h (86,400,000 ms) onFinish only logs, and no further ticks arrive.
      */
     companion object {
+        @JvmStatic
+        fun runStartTimer(timer: AppTimer) = timer.runStart()
         // counting for 24 hours
         private const val MAX_COUNT_DOWN: Long = 24 * 60 * 60 * 1000
 

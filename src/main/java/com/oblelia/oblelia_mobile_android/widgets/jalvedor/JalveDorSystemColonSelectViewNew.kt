@@ -19,7 +19,7 @@ class JalveDorSystemColonSelectViewNew(context: Context, attrs: AttributeSet) : 
 
     val viewBinding: JalveDorSystemColonBinding
 
-    var onColonValueSelected: ((JalveDorSystem) -> Unit)? = null
+    var onColonValueSelected: ((List<Int>) -> Unit)? = null
     var onOkButtonClick: (() -> Unit)? = null
 
     var systems: List<JalveDorSystem> = emptyList()

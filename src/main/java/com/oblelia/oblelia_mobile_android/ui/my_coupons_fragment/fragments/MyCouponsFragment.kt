@@ -51,6 +51,11 @@ class MyCouponsFragment : BaseFragment<CouponsPagerBinding>(), TransportListener
 
     fun tabController(): CouponTabView = tabView
 
+    /** The selected tab, the tab bar and the filter view model under the names the posted tab check uses. */
+    val selectedPosition: Int get() = selectedTabIndex
+    val tabBar: CouponTabView get() = tabView
+    fun getCouponsViewModel(): CouponFilterViewModel = filterViewModel
+
     override fun navigateTo(target: BaseNavigationFragment, transactionType: FragmentTransactionType) {
         navigationManager?.navigateTo(target, transactionType)
     }

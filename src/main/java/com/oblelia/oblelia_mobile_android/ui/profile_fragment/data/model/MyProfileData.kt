@@ -163,6 +163,12 @@ class MyProfileData {
     val teamLogo: String? get() = supportedTeam
     val vipSegment: String? get() = segment
 
+    /** The player's vibration setting (1 = on) and social feed setting, sent with the profile. */
+    @SerializedName("vibration")
+    @JvmField var vibration: Int? = null
+    @SerializedName("socialFeedSetting")
+    @JvmField var socialFeedSetting: Int? = null
+
     /**
      * Fields are folded in declaration order with multiplier 31, and each nullable one adds 0 when
      * null. The three non-null Ints add their own value, since an Int's hash is itself. Adding or
