@@ -413,11 +413,19 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
     }
 
     companion object {
+        /** The banner-and-resource pair handed in by a dispatcher, for the given screen. */
+        @Suppress("UNCHECKED_CAST")
+        fun handleBulletinResponse(fragment: LiveStreamBulletinFragment, banner: BannerResponse?, item: Resource<*>?) =
+            fragment.handleBulletinResponse(banner, item as Resource<Any>?)
+
         /**
          * One minute in milliseconds.
          */
         private const val REFRESH_PER_MIN = 60000L
         private const val BANNER_TYPE = "live_stream"
+
+        /** A stream tab's tap (FunctionRouter case 3). */
+        fun onTabSelected(fragment: LiveStreamBulletinFragment, tab: LiveStreamTab) = fragment.onLiveStreamTabClick(tab)
 
         /** The event type counts' observer (ResourceObserver kind 1) hands them in here. */
         @Suppress("UNCHECKED_CAST")

@@ -78,6 +78,7 @@ class JalveDorViewModel(
     val fastCouponLiveData = MutableLiveData<Resource<JalvedorSettings>>()
     val fastCouponVisible = MutableLiveData<Boolean>(false)
     val couponLiveData = MutableLiveData<Any>()
+    val couponResult: MutableLiveData<Any> get() = couponLiveData
     val socialStateLiveData = MutableLiveData<Any>()
     val statusLiveData = MutableLiveData<Resource<*>>()
     val errorLiveData = MutableLiveData<String?>()
@@ -379,6 +380,10 @@ class JalveDorViewModel(
         couponVerificator.sendJalveDor(basket)
     }
 
+    /** The main screen's refresh after the player changed (resume, a new avatar): the slip is sent again. */
+    fun refresh() = syncBasket()
+    fun reload() = refresh()
+
     /** The slip's events under the names its readers use (MainActivity, bulletins, the sheet). */
     val jalveDorEvents: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
     val jalvedorEvents: MutableLiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
@@ -429,6 +434,10 @@ class JalveDorViewModel(
     /** The event social screen's names: a coupon from a feed, and one event toggled from a feed. */
     fun addCoupon(modal: SocialFeedCoupon) = addCoupon(modal, true)
 
+    fun updateJalveDorEvent(eventId: Int, marketId: Int, outComeNo: Int, add: Boolean, currentView: RemovedByView,
+                            jalveDorEvent: JalveDorEvent) =
+        updateJalveDorEvent(eventId, marketId.toLong(), outComeNo, add, currentView, jalveDorEvent)
+
     fun updateJalveDorEvent(eventId: Int, marketId: Long, outComeNo: Int, add: Boolean, currentView: RemovedByView,
                             jalveDorEvent: JalveDorEvent) =
         addOrRemoveEvent(eventId, marketId, outComeNo, add, currentView, jalveDorEvent, true)
@@ -475,6 +484,14 @@ class JalveDorViewModel(
     val systemCount: LiveData<Any?> get() = settingsResult
     /** Setting refreshBalance asks for the player's balance again; fee is the answer. */
     val refreshBalance = MutableLiveData<Any?>()
+    /** Set when a pool coupon was cancelled, or a coupon list should load again. */
+    val cancelTicketLiveData = MutableLiveData(false)
+    val reloadLiveData = MutableLiveData(false)
+
+    /** Asks for the balance again (a cancelled coupon's stake comes back). */
+    fun refresh() {
+        refreshBalance.value = Unit
+    }
     val fee: LiveData<Resource<Any?>> = refreshBalance.switchMap { app.coupon.model.BalanceResource(profileRepository).asLiveData() }
     /** A social coupon to load into the slip, a coupon whose multiplier the slip takes, and removals. */
     val toolbarState: LiveData<SocialFeedCoupon> get() = socialCouponLiveData
@@ -510,4 +527,9 @@ class JalveDorViewModel(
     suspend fun collectUpdates() = fireStoreManager.startListening()
     /** One social feed post (a shared coupon the main screen opens), or null when the server has none. */
     suspend fun getSocialFeed(feedId: String): com.oblelia.data.model.socialFeed.SocialFeed? = feedRepository.loadFeed(feedId).data
+
+    /** The event detail's name for [addOrRemoveEvent]. */
+    fun toggleOdd(eventId: Int, marketId: Long, outComeNo: Int, add: Boolean, currentView: RemovedByView,
+                  jalveDorEvent: JalveDorEvent, trackEvent: Boolean) =
+        addOrRemoveEvent(eventId, marketId, outComeNo, add, currentView, jalveDorEvent, trackEvent)
 }

@@ -30,14 +30,61 @@ class SocialFeedViewModel(
 
     val dispatcher: CoroutineDispatcher get() = defaultDispatcher
 
+    /** A failed follow request's message; the author list clears it once shown. */
+    val errorEvent = MutableLiveData<String?>()
+
+    /** Follows (or unfollows) [playerId] and reports the new state, or the server's message, to [callback]. */
+    fun followPlayer(playerId: String, follow: Boolean, callback: app.social.authors.FollowStateCallback) {
+        viewModelScope.launch(defaultDispatcher) {
+            val player = com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer(playerId)
+            try {
+                val api = playerRepository.scope
+                val response = if (follow) api.follow(player) else api.unfollow(player)
+                val state = (response.data as? com.oblelia.oblelia_mobile_android.vo.profile.follow.FollowStatusData)?.followedStatus
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                    if (response.isSuccess()) {
+                        callback.updateFollowState(playerId.toIntOrNull(), state ?: com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState.none.code, follow)
+                    } else {
+                        callback.showToastAlert(response.message.orEmpty(), com.oblelia.oblelia_mobile_android.util.StatusStyle.ERROR)
+                    }
+                }
+            } catch (e: Exception) {
+                errorEvent.postValue(errorMapper.resolveErrorMessage(e))
+            }
+        }
+    }
+
     /** Set to true whenever a follow state changed, so the lists reload their players. */
     val followStateChanged = MutableLiveData<Boolean>()
+    /** The same reload signal under the name the feed sheet sends after a deleted post. */
+    val refreshFeed: MutableLiveData<Boolean> get() = followStateChanged
+
+    /** The signed-in player's profile, the player last opened and the new avatar, as the profile screen shares them. */
+    val myProfileData = MutableLiveData<app.profile.DisplayedProfile?>()
+    val selectedPlayer = MutableLiveData<com.oblelia.data.model.socialFeed.SocialFeedPlayer?>()
+    val avatarLiveData = MutableLiveData<String?>()
 
     /** The id of the feed whose comments are shown. */
     @get:JvmName("feedIdValue")
     var feedId: String = ""
 
     fun getFeedId(): String = feedId
+
+    /** Follows or unfollows a player; the callback gets the requested state and the error message, null on success. */
+    fun followPlayer(playerId: String, follow: Boolean, callback: (Any?, Any?) -> Any?) {
+        viewModelScope.launch {
+            try {
+                val player = com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer(playerId)
+                val response = kotlinx.coroutines.withContext(defaultDispatcher) {
+                    if (follow) playerRepository.scope.follow(player) else playerRepository.scope.unfollow(player)
+                }
+                if (response.success == true) followStateChanged.value = true
+                callback(follow, if (response.success == true) null else response.message)
+            } catch (e: Exception) {
+                callback(follow, errorMapper.resolveErrorMessage(e))
+            }
+        }
+    }
 
     /** The comments of [feed], page by page. */
     val lazyHolder: Lazy<PaginationController> = lazy {

@@ -41,6 +41,10 @@ class SocialCardAdapter(
     val userId: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** A widget's card list: the widget's type, its callbacks and the signed-in player's id. */
+    constructor(widget: app.discover.fragments.SocialWidgetFragment) :
+        this(widget.widgetType, arrayListOf(), widget, widget.getWidgetViewModel().sharedPref.userId)
+
     /**
      * This clears and refills the same ArrayList passed to the constructor, so any other reference
      * to that list sees the new contents. The full data-set notification rebinds every row.
@@ -58,6 +62,9 @@ class SocialCardAdapter(
      * redraws rows whose player id equals the given user id. Other entries keep their follow
      * status.
      */
+    /** Redraws the cards after the login state changed (follow buttons depend on it). */
+    fun updateSuccess() = notifyDataSetChanged()
+
     fun updateFollowState(followedStatus: Int, latestFollowRequestUserId: String) {
         when (userCardType) {
             BestsWidgetType.POPULAR_COUPONS_WIDGET_CARD_TYPE,
@@ -241,7 +248,7 @@ class SocialCardAdapter(
                     // dividerFive is not set at all. It keeps whatever text the view showed
                     // before.
                     val typeface =
-                        cache.getTypeface(
+                        getTypeface(
                             holder.binding.dividerFive.context,
                             FontFamily.Bold
                         )
@@ -360,7 +367,7 @@ class SocialCardAdapter(
                 holder.binding.dividerThree.isSelected = item.player.hasPlayableCoupon
 
                 holder.binding.titleView.let { imageView ->
-                    AppUtils.loadCenterCropImage(item.player.avatar, imageView)
+                    AppUtils.loadCenterCropImage(item.player.avatar, imageView as ImageView)
                 }
                 // Only the root view is clickable in this layout, with action code 0. This card
                 // has no follow controls.
@@ -371,7 +378,7 @@ class SocialCardAdapter(
                         0
                     )
                 )
-                holder.binding.dividerOne.text = item.player.username
+                (holder.binding.dividerOne as TextView).text = item.player.username
                 holder.binding.labelSix.text =
                     item.player.getFollowerText(holder.itemView.context)
                 // count and quantity are assigned directly; a null value shows as empty text in
@@ -432,7 +439,7 @@ class SocialCardAdapter(
                                             if ((ViewFinder.findChildViewById(2131364615, itemView) as ConstraintLayout?) != null) {
                                                 missingId = 2131364648
                                                 val selectedIndicator =
-                                                    ViewFinder.findChildViewById(2131364648, itemView)
+                                                    ViewFinder.findChildViewById<View>(2131364648, itemView)
                                                 if (selectedIndicator != null) {
                                                     // The root is cast to ConstraintLayout, so the
                                                     // layout's top view must be one, or the cast throws.
@@ -498,7 +505,7 @@ class SocialCardAdapter(
                                     if (usernameText != null) {
                                         missingId = 2131364648
                                         val selectedIndicator =
-                                            ViewFinder.findChildViewById(2131364648, itemView)
+                                            ViewFinder.findChildViewById<View>(2131364648, itemView)
                                         if (selectedIndicator != null) {
                                             // The root must be a ConstraintLayout for this cast to
                                             // succeed.
@@ -566,7 +573,7 @@ class SocialCardAdapter(
                                             if ((ViewFinder.findChildViewById(2131364615, itemView) as ConstraintLayout?) != null) {
                                                 missingId = 2131364648
                                                 val selectedIndicator =
-                                                    ViewFinder.findChildViewById(2131364648, itemView)
+                                                    ViewFinder.findChildViewById<View>(2131364648, itemView)
                                                 if (selectedIndicator != null) {
                                                     val binding = IbanLayoutBinding(
                                                         itemView as ConstraintLayout,
@@ -642,11 +649,11 @@ class SocialCardAdapter(
                                                     if (usernameText != null) {
                                                         missingId = 2131364647
                                                         val dividerView =
-                                                            ViewFinder.findChildViewById(2131364647, itemView)
+                                                            ViewFinder.findChildViewById<View>(2131364647, itemView)
                                                         if (dividerView != null) {
                                                             missingId = 2131364648
                                                             val selectedIndicator =
-                                                                ViewFinder.findChildViewById(2131364648, itemView)
+                                                                ViewFinder.findChildViewById<View>(2131364648, itemView)
                                                             if (selectedIndicator != null) {
                                                                 // The root must be a ConstraintLayout, and eleven
                                                                 // children are required before this binding is

@@ -9,20 +9,20 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import analysis.ui.AnalysisFragment
-import app.coupons.CouponsFragment
+import app.coupon3.SocialProfileFragment as CouponsFragment
 import app.binding.ConstraintListBinding
 import app.binding.ImageRecyclerBinding
 import app.binding.MainBinding
 import app.login.sheet.LoginBottomSheet
 import tabs.navigation.FragmentTransactionType
 import app.phone.PhoneActivationFragment
-import app.profile.avatar.GalleryFragment
+import app.gallery.GalleryFragment
 import app.profile.payment.BankAccountFragment
 import app.profile.payment.BankAccountBottomSheet as BankAccountSheetLauncher
 import app.profile.payment.BankDetailFragment
 import app.profile.payment.IbanFragment4
 import app.adapters.BankAccountAction
-import app.social.filter.FilterFragment
+import app.filterlist.EvleTiaDialog as FilterFragment
 import app.image.AppUtils as KeyboardUtils
 import com.oblelia.data.model.profile.profile_payment.BankAccount
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterLeague

@@ -32,6 +32,10 @@ class ProfileSearchViewModel(val tapi: BettingService) : ViewModel() {
     val selectedTab: MutableLiveData<ProfileTab> get() = sortOrder
     val emptyState: MutableLiveData<ProfileEmptyState> get() = filter
     val profileList: TabProfileController get() = pagingFlow
+    val searchHelper: TabProfileController get() = pagingFlow
     val isEmpty = MutableLiveData(false)
     val showEmpty: MutableLiveData<Boolean> get() = isEmpty
+
+    /** The waiting screen's count, kept in page. */
+    val waitingCount: MutableLiveData<Int> get() = page
 }

@@ -30,7 +30,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import app.analytics.AnalyticsEvents
 import app.binding.SocialBestsBinding
 import app.jalvedor.SocialCouponsViewModel
-import app.bulletin.BulletinEventListener
+import app.listeners.BulletinEventListener
 import app.common.utils.CommonUtils
 import app.coupons.CouponsTabFragment
 import app.extensions.setOnDebouncedClickListener
@@ -73,7 +73,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
      * On the first emission the popular tab is selected, and later emissions keep the current tab.
      * The last filter is then passed to the selected tab's page again.
      */
-    private fun onLoginStateChanged(resource: Resource<String?>) {
+    private fun onLoginStateChanged(resource: Resource<*>?) {
         if (q.m(resource)) {
             isLogin = true
             binding.iconTwo.visibility = View.VISIBLE

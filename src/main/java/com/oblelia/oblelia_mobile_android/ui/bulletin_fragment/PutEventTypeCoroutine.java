@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
 import android.os.BaseBundle;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies the fragment's event type URL into its arguments, then prepares the view.
  */
-public final class PutEventTypeCoroutine extends SuspendLambda implements Function2 {
+public final class PutEventTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BulletinFragment2 fragment;
 
     public PutEventTypeCoroutine(BulletinFragment2 bulletinFragment, Continuation continuation) {

@@ -13,6 +13,7 @@ import contract_activity.ContractViewModel
 class ContractActivity : BaseActivity<FragmentToolbarWebBinding>(), ToolbarHost {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    val vmFactory: ViewModelProvider.Factory get() = viewModelFactory
     /**
      * viewModelFactory must be assigned before viewModel is first read, or the lateinit access
      * throws.
@@ -51,6 +52,10 @@ class ContractActivity : BaseActivity<FragmentToolbarWebBinding>(), ToolbarHost 
             finish()
         }
     }
+
+    /** The screen's binding, typed as its callers read it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> binding(): T = binding as T
 
     override fun onRefreshData() = Unit
 

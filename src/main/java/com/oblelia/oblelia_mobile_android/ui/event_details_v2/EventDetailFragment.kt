@@ -375,6 +375,12 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
             .create()
     }
 
+    /** Shows the privacy dialog (built once until dismissed). */
+    fun showPrivacyDialog() {
+        createPrivacyDialog()
+        privacyDialog?.show()
+    }
+
     fun initPrivacyView() {
         binding.privacyBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131100182))
         binding.privacyDescription.text = getString(2131952095)
@@ -491,6 +497,10 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
 
     /** The child showing the event's markets (BulletinFlowCollector reaches it through here). */
     fun detailFragment(): EventStatisticsFragment? = getStatisticsFragment()
+
+    // The tab switch's names (FunctionRouter case 6 and 7): the signed-in player and the prefs.
+    val userManager: BaseDelegate get() = baseDelegate
+    val sharedPrefs: SharedPref get() = sharedPref
 
     /** A live change of an event, as the bulletin's change stream reports it. */
     fun onEventModified(bulletinResponse: BulletinResponse) {

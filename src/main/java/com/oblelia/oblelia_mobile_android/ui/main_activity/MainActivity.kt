@@ -1607,6 +1607,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         showLoginSheet()
     }
 
+    fun requestLogin() = openLoginSheet()
+
     /** A deep link is waiting in the intent. */
     fun canNavigate(): Boolean = intent.data != null
 
@@ -1625,6 +1627,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun getMainViewModel(): MainViewModel = mainViewModel
 
     fun openLogin() = openLoginSheet()
+
+    /** True while the player looks at an event's authors (set from the event detail's authors button). */
+    var authorsMode = false
+    fun setAuthorsMode(enabled: Boolean) {
+        authorsMode = enabled
+    }
 
     fun showLogin() = openLoginSheet()
 
@@ -1748,4 +1756,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     /** The session ended elsewhere: the user is asked to sign in again. */
     fun forcefullyShowSession() = openLoginSheet()
+
+    /** Opens an author's social profile on the current tab. */
+    fun openAuthorProfile(authorId: String) {
+        (navManager.currentTab as? TabNavigator)?.navigate(app.coupon3.SocialProfileFragment.newInstance(authorId), NavAction.Add)
+    }
 }

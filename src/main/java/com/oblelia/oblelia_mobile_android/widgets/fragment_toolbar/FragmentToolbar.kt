@@ -34,6 +34,13 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		set(value) {
 			backIcon.isEnabled = value
 		}
+
+	/** Whether the back icon shows (a step opened from details hides it). */
+	var backIconVisibilityFromDetails: Boolean
+		get() = backIcon.visibility == android.view.View.VISIBLE
+		set(value) {
+			backIcon.visibility = if (value) android.view.View.VISIBLE else android.view.View.GONE
+		}
 	private val actionIconView: ImageView
 	private val secondaryActionIconView: ImageView
 	val titleText: ObleliaTextView
@@ -42,6 +49,15 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	var listener: ToolbarHost? = null
 	var fragmentManager : FragmentActivity? = null
 	var separateBackIcon = false
+
+	/** The bet-slip screens' settings: whether the slip is offered here, and the tap that opens it. */
+	var jalveDorEnabled = false
+	/** The host activity under the lottery page's name (the same as [fragmentManager]). */
+	var actionFragment: FragmentActivity?
+		get() = fragmentManager
+		set( value ) { fragmentManager = value }
+	var jalveDorListener: (() -> Unit)? = null
+	fun setJalveDorEnabledState( enabled: Boolean ) { jalveDorEnabled = enabled }
 	
 	companion object {
 		const val NONE = 0
@@ -159,15 +175,32 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		get() = fragmentManager
 		set( value ) { fragmentManager = value }
 	
+	var mainActivity: FragmentActivity?
+		get() = fragmentManager
+		set( value ) { fragmentManager = value }
+	
+	/** Sets the toolbar's listener and the activity its back icon goes back in. */
+	fun setup( listener: ToolbarHost, activity: FragmentActivity? ) {
+		this.listener = listener
+		fragmentManager = activity
+	}
+	
 	var toolbarManager: FragmentActivity?
 		get() = fragmentManager
 		set( value ) { fragmentManager = value }
 	
 	@JvmName( "bindFragmentManager" )
 	fun setFragmentManager( activity: FragmentActivity? ) { fragmentManager = activity }
+
+	/** Joins the toolbar to its screen: taps go to [listener], the back icon acts on [activity]. */
+	fun initWithActivity( listener: ToolbarHost?, activity: FragmentActivity? ) {
+		this.listener = listener
+		fragmentManager = activity
+	}
 	
 	@JvmName( "bindListenerActivity" )
 	fun setListener( activity: FragmentActivity? ) { fragmentManager = activity }
+	fun setListener( listener: ToolbarHost? ) { this.listener = listener }
 	
 	infix fun setStartFragment( activity: FragmentActivity? ) { fragmentManager = activity }
 	
