@@ -229,6 +229,11 @@ class ProfileViewModel(
     val followingCopy: LiveData<Resource<Any?>> get() = followingSize
     fun getMe() { professionTrigger.value = true }
 
+    // The main screen's account names: the profile's social feed setting, the professions load and its dispatcher.
+    val socialFeedCache = MutableLiveData<Int?>()
+    fun loadProfessions() = getMe()
+    val ioDispatcher: CoroutineDispatcher get() = defaultDispatcher
+
     // The information screen (category.ProfileFragment): the username check (stateLive) and change (tabPage
     // answers both the change and the team registration: pendingCopy), and the nationality change (blockedCopy).
     val checkUsername = MutableLiveData<CheckUsernameModel>()
