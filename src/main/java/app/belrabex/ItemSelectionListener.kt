@@ -183,3 +183,6 @@ internal class ItemSelectionListener(
 
     }
 }
+
+/** An account's isDefault flag read in its Java getter form, isDefault(). */
+private operator fun Int.invoke(): Int = this

@@ -34,6 +34,10 @@ public final class CouponDetailBinding implements ViewBinding {
   @NonNull
   public final IbanDetailBinding ibanContainer;
 
+  /** The chosen account's row (the payment type spinner fills it). */
+  @NonNull
+  public final AccountRowBinding accountLayout;
+
   public CouponDetailBinding(@NonNull ConstraintLayout rootView, @NonNull IbanDetailBinding l1,
       @NonNull BankAccountsBinding l2) {
     this.rootView = rootView;
@@ -42,6 +46,7 @@ public final class CouponDetailBinding implements ViewBinding {
     this.ibanLayout = l1;
     this.ibanGroup = l1;
     this.ibanContainer = l1;
+    this.accountLayout = AccountRowBinding.bind(rootView);
     this.withdrawLayout = l2;
     this.amountGroup = l2;
   }
