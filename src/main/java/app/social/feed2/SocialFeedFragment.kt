@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.binding.ListScreenBinding
 import app.coupon.model.ProfileViewModel
 import app.coupons.tabs.CouponsTabFragment
-import app.remote.BannerRepository
+import app.discover.fragments.BannerRepository
 import app.extensions.applyPadding
 import app.extensions.setOnDebouncedClickListener
 import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab
@@ -147,6 +147,27 @@ class SocialFeedFragment : BaseSocialFeedFragment<ListScreenBinding>(), FeedFilt
             // DEFAULT_FLAG is used as a position index, so 0 means the first item.
             scrollToPosition(DEFAULT_FLAG)
         }
+    }
+
+    /** The feed pages loaded so far (the pager's whole list): the list shows them, or the empty state. */
+    fun synchFollowingState(feeds: List<Any?>) {
+        feedViewModel.isLoading.value = false
+        feedAdapter.feeds.clear()
+        feedAdapter.setFeedsList(feeds, true)
+        binding.emptyState.isVisible = feeds.isEmpty()
+        if (pendingScrollToTop) {
+            binding.socialFeedsRV.scrollToPosition(DEFAULT_FLAG)
+            pendingScrollToTop = false
+        }
+    }
+
+    /** The error row's bet-slip button shows for a signed-in player. */
+    fun updateGoToJalveDorView(resource: com.oblelia.oblelia_mobile_android.vo.wrapper.Resource<*>?) {
+        binding.stateBinding.goToJalveDorButton?.isVisible = com.google.common.util.concurrent.q.m(resource)
+    }
+
+    fun clickGoToJalveDor() {
+        (activity as? com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity)?.openJalveDorByEventCount()
     }
 
     /**
