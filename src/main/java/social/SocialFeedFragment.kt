@@ -72,6 +72,8 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
 
     private var lastReminderEnabled = false
 
+    private val playerUpdates get() = followViewModel.playerUpdates
+
     override fun onResume() {
         super.onResume()
         navigation.setBottomNavigationVisible(true)

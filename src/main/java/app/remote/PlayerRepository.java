@@ -26,9 +26,11 @@ public final class PlayerRepository {
         this.config = valueHolder;
     }
 
-    public final Flow playerFeed(SelectedPlayer selectedPlayer) {
+    /** Follows the player: the answer's data is the new follow state (FollowStatusData). */
+    @SuppressWarnings("unchecked")
+    public final Flow<com.oblelia.oblelia_mobile_android.vo.wrapper.Resource<com.oblelia.oblelia_mobile_android.vo.profile.follow.FollowStatusData>> playerFeed(SelectedPlayer selectedPlayer) {
         // Each call builds a new ApiCaller; error parsing and connection handling come from the
         // ConnectionHolder stored in prefs.
-        return new ApiCaller(new BaseDataExtractorTen(2, null), new SelectedPlayerLambda(this, selectedPlayer, null), this.prefs.getErrorParser(), this.prefs.getConnectionManager()).getService();
+        return (Flow) new ApiCaller(new BaseDataExtractorTen(2, null), new SelectedPlayerLambda(this, selectedPlayer, null), this.prefs.getErrorParser(), this.prefs.getConnectionManager()).getService();
     }
 }

@@ -30,6 +30,9 @@ class SocialFeedViewModel(
 
     val dispatcher: CoroutineDispatcher get() = defaultDispatcher
 
+    /** Players whose follow state changed; the feed lists re-sync the feeds they show of them. */
+    val playerUpdates = kotlinx.coroutines.flow.MutableSharedFlow<com.oblelia.data.model.socialFeed.SocialFeedPlayer>(extraBufferCapacity = 1)
+
     /** A failed follow request's message; the author list clears it once shown. */
     val errorEvent = MutableLiveData<String?>()
 

@@ -1,6 +1,17 @@
 package app.social
 
+import app.remote.NetworkDataSource
+import app.remote.WebContent
+import com.oblelia.data.util.Resource
 import kotlinx.coroutines.flow.collectLatest
+
+/** A web content answer of the repository (a Resource) as the ranking screen's result. */
+internal fun toWebContentResult(result: Any?): NetworkDataSource.Companion.NetworkResult<WebContent>? = when (result) {
+    is Resource.Success<*> -> NetworkDataSource.Companion.NetworkResult.Success(result.data as WebContent)
+    is Resource.Loading -> NetworkDataSource.Companion.NetworkResult.Loading
+    is Resource.Error -> NetworkDataSource.Companion.NetworkResult.Error(result.apiException.message)
+    else -> null
+}
 
 class WebContentLoader(private val viewModel: RankingViewModel) {
 
@@ -8,6 +19,6 @@ class WebContentLoader(private val viewModel: RankingViewModel) {
         // webContentId must be set before load is called. If it is null, this throws
         // NullPointerException.
         viewModel.webContentRepository.getWebContent(viewModel.webContentId!!)
-            .collectLatest { result -> viewModel.webContentState.postValue(result) }
+            .collectLatest { result -> viewModel.webContentState.postValue(toWebContentResult(result)) }
     }
 }

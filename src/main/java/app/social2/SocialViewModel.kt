@@ -61,7 +61,7 @@ class SocialViewModel constructor(
         // cleared.
         viewModelScope.launch(defaultDispatcher) {
             rankingRepository.getRankings(defaultPeriod)
-                .collect { rankingResult.postValue(it) }
+                .collect { socialResult.postValue(it) }
         }
     }
 
@@ -80,7 +80,7 @@ class SocialViewModel constructor(
         currentUserId = userId
         viewModelScope.launch(defaultDispatcher) {
             socialRepository.playerFeed(SelectedPlayer(userId))
-                .collect { socialResult.postValue(it) }
+                .collect { rankingResult.postValue(it) }
 
         }
     }
