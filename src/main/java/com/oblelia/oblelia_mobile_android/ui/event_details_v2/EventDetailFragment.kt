@@ -375,9 +375,6 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
             .create()
     }
 
-    /** The privacy notice, under the name the detail's observer sets it up by. */
-    fun setupPrivacyBanner() = initPrivacyView()
-
     /** Shows the privacy dialog (built once until dismissed). */
     fun showPrivacyDialog() {
         createPrivacyDialog()
@@ -501,8 +498,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     /** The child showing the event's markets (BulletinFlowCollector reaches it through here). */
     fun detailFragment(): EventStatisticsFragment? = getStatisticsFragment()
 
-    // The tab switch's names (FunctionRouter case 6 and 7): the privacy banner, the signed-in player and the prefs.
-    fun setupPrivacyBanner() = initPrivacyView()
+    // The tab switch's names (FunctionRouter case 6 and 7): the signed-in player and the prefs.
     val userManager: BaseDelegate get() = baseDelegate
     val sharedPrefs: SharedPref get() = sharedPref
 
