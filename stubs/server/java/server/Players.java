@@ -22,7 +22,7 @@ public final class Players {
 
     public static final class Player {
         public final String id;
-        public final String username;
+        public String username;
         public String password;
         public final String phone;
         public final String email;

@@ -125,6 +125,18 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         }
     }
 
+    // The profile screens' reads (ProfileEndpoints): a player's posts, newest first, and a member's profile.
+    static JsonArray playerFeeds(String playerId, int page, int limit, Players.Player viewer) {
+        load();
+        return page(snapshot(f -> f.playerId.equals(playerId)), page, limit, viewer);
+    }
+
+    static synchronized JsonObject memberProfile(String id, Players.Player viewer) {
+        load();
+        Member m = MEMBERS.get(id);
+        return m == null ? null : profileJson(m, viewer);
+    }
+
     static synchronized void reset() {
         MEMBERS.clear();
         FOLLOWS.clear();
@@ -211,7 +223,8 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         server.post("v1/feed", call -> {
             Players.Player player = Players.get().authenticated(call);
             if (player == null) return;
-            String text = PlayerEndpoints.string(call.json(), "comment");
+            JsonObject post = call.json();
+            String text = post.has("comment") ? PlayerEndpoints.string(post, "comment") : PlayerEndpoints.string(post, "body");
             if (text.trim().isEmpty()) {
                 call.error(400, "EMPTY_POST", "Write something to post.", null);
                 return;

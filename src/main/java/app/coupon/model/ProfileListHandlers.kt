@@ -1,6 +1,7 @@
 package app.coupon.model
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.util.PaginationController
@@ -31,9 +32,14 @@ class ProfileListTransform(private val viewModel: ProfileViewModel, private val 
     }
 }
 
-/** The own profile's answer becomes the profile state the screens show. */
+/**
+ * The own profile's answer becomes the profile state the screens show; the answer itself (loading, the profile or
+ * the error) goes to followersCopy, which the account and information screens observe.
+ */
 class ProfileSummaryHandler(private val viewModel: ProfileViewModel) {
     fun run(resource: Resource<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.followersPageLive as MutableLiveData<Any>).postValue(resource)
         val data = resource.data
         if (resource.status == Status.SUCCESS && data is MyProfileData) {
             viewModel.profileState.postValue(data.toProfileState())
