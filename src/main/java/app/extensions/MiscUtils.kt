@@ -21,6 +21,9 @@ object MiscUtils {
     fun setClickableSpan(text: android.text.SpannableString, part: String?, underline: Boolean, typeface: android.graphics.Typeface?, listener: () -> Any?) {
         if (part != null) text.setClickableSpan(part, underline, typeface) { listener() }
     }
+    /** A value made by [initializer] on first use. */
+    @JvmStatic
+    fun lazyValue(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
 
     /** Opens the phone's dialler with [phone] filled in. */
     @JvmStatic

@@ -29,8 +29,20 @@ interface SharedPrefs {
     /** The signed-in session's token; null for a guest. */
     fun currentUser(): String? = getToken()
 
+    /** A stored session token means a signed-in player. */
+    fun isLoggedIn(): Boolean = !getToken().isNullOrEmpty()
+
     /** Stores the player key (the same key getPlayerKey reads in the app's store). */
     fun setPlayerKey(key: String) { prefs.edit().putString("PlayerKey", key).apply() }
 
     fun setTwoFaDesc(desc: String)
+
+    /** The session under the names the sign-out screen writes it by; a null user clears the stored id. */
+    fun saveToken(token: String?) = setToken(token)
+
+    fun saveRefreshToken(refreshToken: String?) = setRefreshToken(refreshToken)
+
+    fun saveUser(userId: String?) {
+        prefs.edit().putString("user_id", userId).apply()
+    }
 }

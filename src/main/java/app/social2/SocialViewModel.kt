@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.prefs.PreferencesStore as SharedPreferencesHelper
 import app.remote.FeedRepository
 import app.remote.ApiCallWrapper as ModuleRepository
-import app.remote.RankingsRepository
+import app.remote.RepositoryBundle as RankingsRepository
 import app.remote.PlayerRepository as SocialRepository
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver as ErrorMessageParser
@@ -49,6 +49,9 @@ class SocialViewModel constructor(
     /** The player's supported team; the kings list reloads when it changes. */
     val missionTeam = MutableLiveData<com.oblelia.data.model.team_selection.UserTeam?>()
     var lastQuery: String = ""
+    /** The winners list that the circle feed shows above its feeds, and the page it asks for. */
+    val repository: BestsFeedSource get() = BestsFeedSource(socialKingsWinningsRepository)
+    var filterType: Int = 1
 
     /** Loads the popular coupons widget's list into kingsResult. */
     fun loadPopularCoupons() = runLoadResult(this)
@@ -59,6 +62,14 @@ class SocialViewModel constructor(
         viewModelScope.launch(defaultDispatcher) {
             rankingRepository.getRankings(defaultPeriod)
                 .collect { rankingResult.postValue(it) }
+        }
+    }
+
+    /** Unfollows [userId]; the feed screens redraw through feedState once the answer is in. */
+    fun unfollowUser(userId: String) {
+        viewModelScope.launch(defaultDispatcher) {
+            runCatching { socialRepository.scope.unfollow(SelectedPlayer(userId)) }
+                .onSuccess { feedState.postValue(it) }
         }
     }
 

@@ -38,12 +38,29 @@ class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost, too
     lateinit var viewModel: ProfileViewModel
     private lateinit var countries: List<CountriesResponse>
     private val countryNames = ArrayList<String>()
-    private val cityNames = ArrayList<String>()
+    private val cityNames = ArrayList<String?>()
     private var countryText = ""
     private var cityText = ""
     private var addressText = ""
     private var postalText = ""
     private var phoneText = ""
+
+    // The five form values under the names the submit handler stores them by.
+    var motherName: String
+        get() = countryText
+        set(value) { countryText = value }
+    var fatherName: String
+        get() = cityText
+        set(value) { cityText = value }
+    var serial: String
+        get() = addressText
+        set(value) { addressText = value }
+    var number: String
+        get() = postalText
+        set(value) { postalText = value }
+    var birthplace: String
+        get() = phoneText
+        set(value) { phoneText = value }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -139,6 +156,16 @@ class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost, too
 
         // Observation is bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.pendingData.observe(viewLifecycleOwner, ObserverAdapter(this, 7))
+    }
+
+    /** Reloads the player's profile while the loading shows, so the profile has the new place when the screen closes. */
+    suspend fun loadDataSuspend(message: String) {
+        showLoading()
+        try {
+            viewModel.loadProfile()
+        } finally {
+            hideLoading()
+        }
     }
 
     override fun onError() {}

@@ -16,12 +16,17 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.InsetEdge as BulletinDirection
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
-import coupons.EventDetailRightChoicesFragment
+import app.coupon.filter.CouponsViewModel as EventDetailRightChoicesFragment
+import app.eventdetail.odds.CouponItem
+import app.eventdetail.odds.OddItem
+import app.eventdetail.odds.OddsBundle
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarket
 import app.binding.DoubleRecyclerBinding
 import app.extensions.applyPadding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listeners.EventModel
+import eventbridge.EventDetailBetslipBridge as EventModel
 import app.eventdetail.odds.ToggleAction as CheckoutAction
 import app.eventdetail.odds.FunctionRouter as DismissActionRouter
 import app.eventdetail.odds.MarketGroupAdapter
@@ -69,6 +74,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
             viewLifecycleOwner,
             resourceResource
         )
+        viewModel.oddGroups.observe(viewLifecycleOwner, resourceResource)
         couponsViewModel.couponsLiveData.observe(
             viewLifecycleOwner,
             commentsObserver
@@ -216,6 +222,13 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
 
     /** The same, as the bulletin's change collector names it. */
     fun updateEvent(response: BulletinResponse) = handleBulletinResponse(response)
+
+    /** The screen's navigator (the host's navigation manager). */
+    fun getNavigator() = navigationManager
+
+    /** Shows the built rows: the first page's pre-selected odd goes on the slip, then the rows replace the list. */
+    suspend fun switchMarket(event: BulletinItem?, markets: List<BulletinMarket>, rows: List<OddItem>, tabs: OddsBundle) =
+        selectOddsAndSubmit(event, this, markets, rows.toMutableList(), CouponItem(null))
 
     /** The bet slip's view model. */
     fun jalvedorViewModel(): JalveDorViewModel = commentsViewModel

@@ -84,6 +84,11 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
 
     override fun getMainActivity(): MainActivity = activity as MainActivity
 
+    /** Closes the sheet the way its cancel button does. */
+    fun dismiss() {
+        activity?.onBackPressed()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -94,10 +99,10 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
             resultList.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = AnalysisContentAdapter(
-                    ActionClickListener(15, binding.includedCommentBinding, this@SocialFeedSheetFragment)
+                    LambdaDispatcher(15, binding.includedCommentBinding, this@SocialFeedSheetFragment)
                 )
             }
-            clearButton.setOnClickListener(LambdaDispatcher(16, this@SocialFeedSheetFragment, this))
+            clearButton.setOnClickListener(ActionClickListener(16, this@SocialFeedSheetFragment, this))
             profileViewModel.resultMessageView.value?.data?.avatar?.let { avatar ->
                 AppUtils.loadCircleImageWithError(avatar, backButton)
             }
@@ -116,5 +121,14 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
         }
         binding.ivClose.setOnClickListener { dismiss() }
         MainActivity.keyboardHideSuppressed = true
+    }
+
+    companion object {
+        /** The sheet for one feed (the factory's form, under the names the callers use). */
+        @JvmStatic
+        fun newInstance(feed: SocialFeed): SocialFeedSheetFragment = SocialFeedFragmentFactory.createFragment(feed)
+
+        @JvmStatic
+        fun newSocialFeedFragment(feed: SocialFeed): SocialFeedSheetFragment = SocialFeedFragmentFactory.createFragment(feed)
     }
 }
