@@ -60,4 +60,9 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     public RecyclerView getUsersList() {
         return listView;
     }
+
+    /** The list under the name the bulletin list's setup reads it by. */
+    public RecyclerView getRecyclerView() {
+        return listView;
+    }
 }

@@ -8,7 +8,12 @@ import kotlinx.coroutines.withContext
 class ItemsUpdateCoroutine(
     private val adapter: ProfileFollowAdapter,
     private val items: List<ShallowProfile>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> ArrayList<ShallowProfile> {
+    /** The form the follow lists start it in (the first argument is unused). */
+    constructor(unused: Any?, adapter: ProfileFollowAdapter, items: List<ShallowProfile>) : this(adapter, items)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): ArrayList<ShallowProfile> = update()
+
     suspend fun update(): ArrayList<ShallowProfile> {
         val preItems = adapter.profiles
 

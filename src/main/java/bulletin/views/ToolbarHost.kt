@@ -16,6 +16,7 @@ interface ToolbarHost {
     fun onCloseClicked() {}
     fun onToolbarClose() {}
     fun onToolbarSearch() {}
+    fun onSearchClicked() {}
     fun onTextRightClicked() {}
     fun onPageShown() {}
     fun onPageHidden() {}

@@ -1,15 +1,20 @@
 package app.coupon.model
 
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun SocialViewModel.followPlayerWithCallback(playerId: String, follow: Boolean, callback: (Boolean, Any?) -> Unit) {
-    try {
-        // Only the request runs on defaultDispatcher; the callback runs back on the caller's
-        // context.
-        val response = withContext(defaultDispatcher) { followPlayerRequest(playerId, follow) }
-        // The first argument echoes the requested state, even on failure.
-        if (response.success == true) callback(follow, null) else callback(follow, response.message)
-    } catch (e: Exception) {
-        callback(follow, errorParser.resolveErrorMessageAsync(e))
+/**
+ * Follows (or unfollows) the player from a row of the follow lists; [onResult] gets the new state, or on failure
+ * null and the message.
+ */
+class FollowPlayerWithCallback(
+    private val viewModel: SocialViewModel,
+    private val onResult: (Any?, Any?) -> Unit,
+    private val playerId: String,
+    private val follow: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val response = if (follow) viewModel.setMemberFollowStatus(false, playerId)
+        else viewModel.deleteMemberFollowStatus(false, playerId)
+        if (response == null) onResult(null, viewModel.messageState.value ?: "") else onResult(follow, null)
     }
 }

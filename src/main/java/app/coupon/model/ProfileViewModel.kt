@@ -117,7 +117,7 @@ class ProfileViewModel(
      * When isMe is true, username is ignored. Returns null on any failure, including data of an
      * unexpected type.
      */
-    suspend fun fetchProfile(username: String, isMe: Boolean): Any? {
+    suspend fun fetchProfile(username: String, isMe: Boolean): DisplayedProfile2? {
         val repository = profileRepository
         return try {
             if (isMe) {

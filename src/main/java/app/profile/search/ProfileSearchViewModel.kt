@@ -3,6 +3,7 @@ package app.profile.search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import api.BettingService
 import app.coupon.model.ProfileTab
 import app.fonts.TabProfileController
@@ -30,6 +31,22 @@ class ProfileSearchViewModel(val tapi: BettingService) : ViewModel() {
     val searchQuery: MutableLiveData<String> get() = search
     val searchText: MutableLiveData<String> get() = search
     val selectedTab: MutableLiveData<ProfileTab> get() = sortOrder
+    val tab: MutableLiveData<ProfileTab> get() = sortOrder
+    /** Held while the lists are being swapped, so a late page is not written into the wrong list. */
+    val loadGate = java.util.concurrent.locks.ReentrantLock()
+
+    /** Accepts (or declines) a player's follow request, then takes the request off the list. */
+    fun updateWaiting(playerId: String, accept: Boolean, onDone: () -> Unit) {
+        viewModelScope.launch {
+            val player = com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer(playerId)
+            val answered = runCatching { if (accept) tapi.acceptFollower(player) else tapi.denyFollower(player) }.isSuccess
+            if (answered) {
+                pagingFlow.items.value = pagingFlow.items.value.orEmpty().filterNot { (it as? com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile)?.id == playerId }
+                page.value = (page.value ?: 1) - 1
+            }
+            onDone()
+        }
+    }
     val emptyState: MutableLiveData<ProfileEmptyState> get() = filter
     val profileList: TabProfileController get() = pagingFlow
     val isEmpty = MutableLiveData(false)

@@ -253,7 +253,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
             updateSearchDrawables()
         })
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             viewModel.profileList.loadedCount.collect { updateCountForTab(it) }
         }
 
@@ -658,6 +658,16 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
     }
 
     // Writes the local follower and following counts back into the shared profile data.
+    /** The local counts go back into the shared profile. */
+    fun pushCountsToProfile() = syncProfileCounts()
+
+    /** Closes the keyboard of the search field. */
+    fun hideKeyboard() {
+        val input = binding.searchInput ?: return
+        (requireContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .hideSoftInputFromWindow(input.windowToken, 0)
+    }
+
     private fun syncProfileCounts() {
         val profile = profileViewModel.profile
         val current = profile.value

@@ -30,6 +30,13 @@ class CouponToggleReader {
     }
 
     /** The bet slip's coupon limits under the names the main screen reads: pre-match and live. */
+    /** Bumped each time the player follows or unfollows someone, so the profile screens know their counts are stale. */
+    val followingChanges = androidx.lifecycle.MutableLiveData(0)
+
+    fun updateFollowingCount() {
+        followingChanges.postValue((followingChanges.value ?: 0) + 1)
+    }
+
     fun playLimit(): Int = getMultipleCouponValue()
 
     fun playCount(): Int = getLiveMultipleCouponValue()

@@ -51,6 +51,14 @@ open class PaginationController(
         }
     }
 
+    /** Empties the list and forgets the pages loaded, without loading again. */
+    fun reset() {
+        job?.cancel()
+        pageCount = 0
+        loading = false
+        items.value = emptyList()
+    }
+
     /** Starts again from the first page. */
     fun refresh() {
         job?.cancel()

@@ -9,6 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 open class PaginationScrollListener : RecyclerView.OnScrollListener() {
     var onLoadMore: (() -> Unit)? = null
 
+    /** Asks for the next page, as reaching the end of the list does. */
+    fun loadNextPage() {
+        onLoadMore?.invoke()
+    }
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy <= 0) return
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return

@@ -63,6 +63,12 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	
 	constructor ( fragment : Fragment ) : this( fragment.requireContext() )
 
+	/** A toolbar that tells [listener] of its taps and shows [title]. */
+	constructor ( context : Context, listener : ToolbarHost?, title : String ) : this( context ) {
+		this.listener = listener
+		setTitle( this, title )
+	}
+
 	constructor ( context : Context ) : super( context ) {
 		val inflater = LayoutInflater.from( context )
 		
