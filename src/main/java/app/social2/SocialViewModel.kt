@@ -72,7 +72,7 @@ class SocialViewModel constructor(
         currentUserId = userId
         viewModelScope.launch(defaultDispatcher) {
             socialRepository.playerFeed(SelectedPlayer(userId))
-                .collect { socialResult.postValue(it) }
+                .collect { socialResult.postValue(it as Resource<SocialBestsResponseData>?) }
 
         }
     }
