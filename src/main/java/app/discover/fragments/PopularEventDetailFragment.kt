@@ -42,7 +42,7 @@ import app.common.utils.CommonUtils
 import app.binding.PopularEventsBinding
 import app.extensions.setOnDebouncedClickListener as applyClickFeedback
 import extensions.applyTextAppearance
-import app.common.utils.setViewTag
+import app.extensions.applyMargins as setViewTag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel

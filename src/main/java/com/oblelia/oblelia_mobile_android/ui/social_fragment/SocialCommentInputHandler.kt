@@ -45,7 +45,7 @@ class SocialCommentInputHandler(
         ) {
             // Whatever the post callback returns is shown through the feed adapter's message
             // holder.
-            fragment.getFeedAdapter2().messageLd.showMessage(it, fragment.requireContext(), fragment.binding)
+            fragment.showErrorToast(it)
         }
     }
 

@@ -1,6 +1,8 @@
 package com.oblelia.oblelia_mobile_android.ui.social_fragment
 
 import app.social4.SocialFeedAdapter
+import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarCenterText
 
 /**
@@ -29,7 +31,7 @@ class SocialFragmentSupplier(
                     fragmentHolder = fragment
                     jalvedorBridge = fragment
                     onClickMoreComment = fragment::getSubComments
-                    val role = fragment.profileViewModel.profileState.value?.data?.toProfileState()?.role
+                    val role = (fragment.profileViewModel.profileState.value as? Resource<MyProfileData>)?.data?.toProfileState()?.role
                     // True only for the roles "admin" and "super_admin"; a missing profile gives
                     // false.
                     isMine = role == "admin" || role == "super_admin"
