@@ -229,9 +229,9 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
             itemVariant,
             itemListName,
             itemListIndex,
-            quantity = quantity,
-            dimension6 = dimension6,
-            dimension5 = dimension5
+            price = quantity,
+            date = dimension6,
+            position = dimension5
         )
 
         sendEcommerceEvent(requireContext(), if (!selection.oddState) "add_to_cart" else "remove_from_cart", item)
