@@ -121,7 +121,7 @@ class ProfileViewModel(
      * When isMe is true, username is ignored. Returns null on any failure, including data of an
      * unexpected type.
      */
-    suspend fun fetchProfile(username: String, isMe: Boolean): Any? {
+    suspend fun fetchProfile(username: String, isMe: Boolean): DisplayedProfile2? {
         val repository = profileRepository
         return try {
             if (isMe) {
@@ -228,6 +228,11 @@ class ProfileViewModel(
     val followers: LiveData<Resource<Any?>> get() = followingSize
     val followingCopy: LiveData<Resource<Any?>> get() = followingSize
     fun getMe() { professionTrigger.value = true }
+
+    // The main screen's account names: the profile's social feed setting, the professions load and its dispatcher.
+    val socialFeedCache = MutableLiveData<Int?>()
+    fun loadProfessions() = getMe()
+    val ioDispatcher: CoroutineDispatcher get() = defaultDispatcher
 
     // The information screen (category.ProfileFragment): the username check (stateLive) and change (tabPage
     // answers both the change and the team registration: pendingCopy), and the nationality change (blockedCopy).
