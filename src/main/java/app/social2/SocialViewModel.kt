@@ -80,7 +80,7 @@ class SocialViewModel constructor(
         currentUserId = userId
         viewModelScope.launch(defaultDispatcher) {
             socialRepository.playerFeed(SelectedPlayer(userId))
-                .collect { rankingResult.postValue(it) }
+                .collect { rankingResult.postValue(it as Resource<FollowStatusData>?) }
 
         }
     }
