@@ -498,7 +498,8 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     /** The child showing the event's markets (BulletinFlowCollector reaches it through here). */
     fun detailFragment(): EventStatisticsFragment? = getStatisticsFragment()
 
-    // The tab switch's names (FunctionRouter case 6 and 7): the signed-in player and the prefs.
+    // The tab switch's names (FunctionRouter case 6 and 7): the privacy banner, the signed-in player and the prefs.
+    fun setupPrivacyBanner() = initPrivacyView()
     val userManager: BaseDelegate get() = baseDelegate
     val sharedPrefs: SharedPref get() = sharedPref
 

@@ -16,8 +16,6 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 class AnalysisOddView : ConstraintLayout {
     val viewBinding: AnalysisOddBinding
     var selected = false
-    /** Whether the odd is picked, as the odd-click handler reads it. */
-    val isOddSelected: Boolean get() = selected
     var state = -1
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
