@@ -26,8 +26,6 @@ public final class ToggleButtonBinding extends androidx.databinding.ViewDataBind
     public CouponListener couponListener;
 
     public final AppCompatToggleButton toggleButton;
-    /** The toggle under the name the profile's filter list styles it by. */
-    public final AppCompatToggleButton emptyToggle;
 
     public long mDirtyFlags;
     
@@ -39,7 +37,6 @@ public final class ToggleButtonBinding extends androidx.databinding.ViewDataBind
     private ToggleButtonBinding(final View root, final Object[] bindings) {
         super(null, root, 0);
         this.toggleButton = (AppCompatToggleButton) bindings[0];
-        this.emptyToggle = this.toggleButton;
         // All bits are set until p() narrows the value to 0x4.
         this.mDirtyFlags = -1L;
         this.toggleButton.setTag((Object)null);
@@ -96,10 +93,6 @@ public final class ToggleButtonBinding extends androidx.databinding.ViewDataBind
     /**
      * Bit 0x2 triggers no rendering. The listener is read only on click.
      */
-    public final CouponListener getListener() {
-        return this.couponListener;
-    }
-
     public final void setListener(final CouponListener couponListener) {
         this.couponListener = couponListener;
         synchronized (this) {

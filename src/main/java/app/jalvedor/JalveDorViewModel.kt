@@ -380,8 +380,7 @@ class JalveDorViewModel(
         couponVerificator.sendJalveDor(basket)
     }
 
-    /** The main screen's refresh after the player changed (resume, a new avatar): the slip is sent again. */
-    fun refresh() = syncBasket()
+    /** The profile's reload after a new avatar: the same as refresh. */
     fun reload() = refresh()
 
     /** The slip's events under the names its readers use (MainActivity, bulletins, the sheet). */
