@@ -15,7 +15,7 @@ import app.bulletin2.BulletinRepository
 import app.remote.ApiCaller
 import app.remote.OtherGameApiRepository
 import app.remote.ServiceBundle
-import app.remote.SettingsRepository
+import app.remote.FragmentSocialBestsBinding as SettingsRepository
 import app.remote.SocialRepository
 import app.scratchcard.ScratchCardViewModel
 import app.bulletin4.EventDetailViewModel as ApiServiceViewModel
