@@ -83,8 +83,6 @@ open class PaginationController(
     @Suppress("UNCHECKED_CAST")
     val state get() = items as MutableLiveData<MutableList<Any?>?>
 
-    /** Forgets the pages and loads again from the first. */
-    fun reset() = refresh()
 
     /** The page that the next load asks for, from 1. */
     val page: Int get() = pageCount + 1
