@@ -51,6 +51,14 @@ open class PaginationController(
         }
     }
 
+    /** Empties the list and forgets the pages loaded, without loading again. */
+    fun reset() {
+        job?.cancel()
+        pageCount = 0
+        loading = false
+        items.value = emptyList()
+    }
+
     /** Starts again from the first page. */
     fun refresh() {
         job?.cancel()
@@ -75,8 +83,6 @@ open class PaginationController(
     @Suppress("UNCHECKED_CAST")
     val state get() = items as MutableLiveData<MutableList<Any?>?>
 
-    /** Forgets the pages and loads again from the first. */
-    fun reset() = refresh()
 
     /** The page that the next load asks for, from 1. */
     val page: Int get() = pageCount + 1
