@@ -136,6 +136,12 @@ public final class ScratchCardFragmentBinding implements ViewBinding {
     this.scratchImage = scratchImageView;
   }
 
+  /** The root, as the scratch gesture's handler names it. */
+  @NonNull
+  public ConstraintLayout getContentView() {
+    return rootView;
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

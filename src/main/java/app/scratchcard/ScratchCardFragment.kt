@@ -43,6 +43,9 @@ import app.holder2.ViewFinder
 class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarHost {
     lateinit var viewModelFactory: I0_2
 
+    /** The screen's binding, whose content view keeps the scratch gesture from its parents. */
+    val bindingHolder: ScratchCardFragmentBinding get() = binding
+
     /** The factory under the name the lazy providers read. */
     val vmFactory: I0_2 get() = viewModelFactory
 

@@ -11,4 +11,9 @@ class UserWidgetViewHolder(
     val binding: TaggedBinding,
     val userWidgetClickListener: SocialBestsCallbacks,
     val userId: String?
-) : RecyclerView.ViewHolder(binding.primary as ConstraintLayout)
+) : RecyclerView.ViewHolder(binding.primary as ConstraintLayout) {
+    /** The row's click, which opens the player. */
+    val clickListener: UserWidgetViewHolder get() = this
+
+    fun onItemClick() = userWidgetClickListener.onPlayerClick(userId.orEmpty())
+}

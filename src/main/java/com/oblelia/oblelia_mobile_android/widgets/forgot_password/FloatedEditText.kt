@@ -56,6 +56,13 @@ class FloatedEditText @JvmOverloads constructor(
     /**
      * Blank counts as empty: null text or "   " both give true.
      */
+    /** Whether the field is empty, as a property. */
+    @get:JvmName("emptyField")
+    val isEmpty: Boolean get() = isEmpty()
+
+    /** The field the player types in. */
+    fun getEditTextInput(): android.widget.EditText? = binding.editText
+
     fun isEmpty(): Boolean {
         val text = binding.editText.text
         return text == null || text.isBlank()
