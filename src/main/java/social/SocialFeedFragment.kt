@@ -72,6 +72,8 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
 
     private var lastReminderEnabled = false
 
+    private val playerUpdates get() = followViewModel.playerUpdates
+
     override fun onResume() {
         super.onResume()
         navigation.setBottomNavigationVisible(true)
@@ -239,6 +241,9 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
             LOADING_STATE -> if (isEmpty && !binding.swipeRefresh.isRefreshing) showLoading()
         }
     }
+
+    @JvmName("showPage")
+    private fun showSuccess(list: List<Any?>) = showSuccess(list.filterIsInstance<SocialFeed>())
 
     private fun showSuccess(list: List<SocialFeed>) {
         with(binding) {

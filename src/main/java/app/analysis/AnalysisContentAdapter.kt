@@ -62,6 +62,12 @@ class AnalysisContentAdapter constructor(
             "🎉"
         )
     }
+    /** An odd of a content row was tapped: the row's handler takes the content holding [market]. */
+    fun onOddClick(market: com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisMarket?, odd: AnalysisOdd?, selected: Boolean) {
+        val content = items.firstOrNull { (it as? AnalysisEventContent)?.market == market } as AnalysisEventContent? ?: return
+        (listener as BulletinActionHandler).onOddClicked(content)
+    }
+
     override fun getItemCount(): Int {
         if (this.adapterType == 0) {
             return this.items.size
@@ -106,8 +112,8 @@ class AnalysisContentAdapter constructor(
             }
             val root2 = root as TextView
             PopularCouponsHolder(
-                owner = this,
-                binding = AddAccountBinding(
+                this,
+                AddAccountBinding(
                     root2,
                     root2,
                     24,
@@ -149,4 +155,18 @@ class AnalysisContentAdapter constructor(
             }
         }
     }
+
+    /** An analysis row's odd tap: handed to the card's listener with the row's market. */
+    fun onOddClick(market: com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisMarket, odd: AnalysisOdd, isSelected: Boolean) {
+        (listener as BulletinActionHandler).onOddClicked(AnalysisEventContent("", market))
+    }
+}
+
+// The coupon event row's setters in the call form the list binds with.
+private fun CouponEventView.setEventListener(listener: app.bets.ui.CouponEventListener?) {
+    eventListener = listener
+}
+
+private fun CouponEventView.setFragmentType(type: CouponCategory?) {
+    fragmentType = type
 }

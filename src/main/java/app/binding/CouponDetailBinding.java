@@ -31,6 +31,13 @@ public final class CouponDetailBinding implements ViewBinding {
   @NonNull
   public final BankAccountsBinding amountGroup;
 
+  @NonNull
+  public final IbanDetailBinding ibanContainer;
+
+  /** The chosen account's row (the payment type spinner fills it). */
+  @NonNull
+  public final AccountRowBinding accountLayout;
+
   public CouponDetailBinding(@NonNull ConstraintLayout rootView, @NonNull IbanDetailBinding l1,
       @NonNull BankAccountsBinding l2) {
     this.rootView = rootView;
@@ -38,6 +45,8 @@ public final class CouponDetailBinding implements ViewBinding {
     this.l2 = l2;
     this.ibanLayout = l1;
     this.ibanGroup = l1;
+    this.ibanContainer = l1;
+    this.accountLayout = AccountRowBinding.bind(rootView);
     this.withdrawLayout = l2;
     this.amountGroup = l2;
   }

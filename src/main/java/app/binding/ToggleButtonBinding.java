@@ -167,4 +167,9 @@ public final class ToggleButtonBinding extends androidx.databinding.ViewDataBind
     static {
         DEFAULT_ID = 0;
     }
+
+    /** The row's toggle under the name the filter list binds it by. */
+    public final AppCompatToggleButton getEmptyToggle() {
+        return toggleButton;
+    }
 }

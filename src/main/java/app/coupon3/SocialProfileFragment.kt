@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsEvents
 import app.binding.AppBarRecyclerBinding
 import app.binding.MainBinding
-import app.bulletin.BulletinEventListener
+import app.listeners.BulletinEventListener
 import app.bulletin.LambdaDispatcher
 import app.changephone.MultiTextWatcher
 import app.filterlist3.CouponListener
@@ -28,6 +28,7 @@ import app.filterlist3.FilterListAdapter
 import tabs.navigation.FragmentTransactionType
 import app.coupon.model.ProfileViewModel
 import app.coupon.model.SocialViewModel
+import app.coupon3.SocialProfileObserver as LiveDataObserver
 import app.extensions.applyMargins
 import app.extensions.applyPadding
 import app.extensions.needsCameraPermission
@@ -158,7 +159,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
                 adapter = activeAdapter
             }
             h.profileComment.addTextChangedListener(MultiTextWatcher(h, 7))
-            h.sendButton.setOnDebouncedClickListener(500L, LambdaDispatcher(27, this, h))
+            h.sendButton.setOnDebouncedClickListener(500, LambdaDispatcher(27, this, h))
         }
         binding.emptyState?.actionListener = this
         showLoading()
@@ -206,7 +207,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
         // request is interrupted, which counts as a denial. A value of 0 is
         // PackageManager.PERMISSION_GRANTED.
         if (requestCode == 2011) {
-            if (grantResults.isNullOrEmpty().not() && grantResults[0] == 0) {
+            if (grantResults.isEmpty().not() && grantResults[0] == 0) {
                 openCamera()
             } else {
                 Toast.makeText(requireContext(), R.string.camera_permission_allow, Toast.LENGTH_LONG).show()
@@ -232,7 +233,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
             if (takePictureIntent.resolveActivity(requireActivity().packageManager) != null) {
                 var photoFile: File? = null
                 try {
-                    val timeStamp = TimeUtils.fileDateFormat.format(TimeUtils.toSeconds(TimeUtils.now) * 1000)
+                    val timeStamp = TimeUtils.fileDateFormat.format(TimeUtils.now() * 1000)
                     val storageDir = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                     // createTempFile inserts generated characters between prefix and suffix, so
                     // two shots in the same second still get distinct names.
@@ -264,13 +265,39 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
         setAppBarVisible(false)
     }
 
+    /** The screen that opened this profile; it reloads when a follow state changes here. */
+    var refreshable: app.quavenix.Refreshable? = null
+    var parent: app.quavenix.Refreshable?
+        get() = refreshable
+        set(value) { refreshable = value }
+
     override fun onPlayerFollowChanged(player: SocialFeedPlayer) {
+        refreshable?.refresh()
         // Only another player's profile is patched, only when the changed player is the one shown,
         // and not while a refresh is pending.
         if (currentPlayerId == player.id && profileViewModel.isOwnProfile.value == false && profileViewModel.refreshTrigger.value == false) {
             profileViewModel.selectedProfile.value?.let { profile -> profileViewModel.selectedProfile.postValue(profile.copy(followedStatus = player.followedStatus, followerCount = player.followerCount)) }
         }
     }
+
+    override fun onRetry() = super<BaseSocialFeedFragment>.onRetry()
+
+    /** The shown player's follow data goes into the feed rows. */
+    suspend fun playerRemovalContinuation(player: SocialFeedPlayer) = updateFollowedPlayer(player)
+
+    suspend fun myAvatarUpdate(avatar: String) = updateMyAvatar(avatar)
+
+    /** The profile feed's view model under the name the segment and refresh handlers use. */
+    val feedViewModel: SocialViewModel get() = profileViewModel
+
+    /** 0 asks the feed in its first form ("v1"), else the second. */
+    var feedSelectedSegment = 0
+
+    /** The add-photo button's step: the avatar source picker. */
+    suspend fun replaceItemsContinuation() = pickAvatarSource()
+
+    /** The feed's new rows from the list observer. */
+    suspend fun feedListRefresh(feeds: List<*>?) = refreshCouponsState(feeds.orEmpty().filterIsInstance<SocialFeed>())
 
     fun applyFilter(item: CouponModel, view: View?) {
         val adapter = activeAdapter

@@ -35,6 +35,9 @@ fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.addStateChang
     })
 }
 
-/** A debounced click listener with its interval given by name (the banner's odd columns). */
-fun android.view.View.setOnDebouncedClickListener(clickEventIntervalMillis: Int, onDebouncedClick: (android.view.View) -> Any?) =
-    setOnDebouncedClickListener(clickEventIntervalMillis.toLong()) { onDebouncedClick(it) }
+/** The click-listener form (the pool list's choices). */
+fun android.view.View.setOnDebouncedClickListener(clickEventIntervalMillis: Int, listener: android.view.View.OnClickListener) =
+    setOnDebouncedClickListener(clickEventIntervalMillis.toLong()) { listener.onClick(it) }
+
+/** Rebinds the rows now on screen with [payload]. */
+fun RecyclerView.notifyVisibleItemsChanged(payload: Any?) = app.views.notifyVisibleItemsChanged(this, payload)

@@ -169,6 +169,10 @@ fun View.disableWithAlpha() {
  * Clearing the tooltip text removes the long-press tooltip on each tab. Tabs without a view are
  * skipped.
  */
+/** The tab listeners' call form of [removeTabTooltips]. */
+@JvmName("removeTooltipsOf")
+fun removeTabTooltips(layout: TabLayout) = layout.removeTabTooltips()
+
 fun TabLayout.removeTabTooltips() {
     for (i in 0 until tabCount) {
         val tab: TabLayout.Tab? = getTabAt(i)
@@ -386,16 +390,16 @@ fun ImageView.setTintColor(@ColorRes colorId: Int?) {
 /** The same tint, in the call form that names the image view first. */
 @JvmName("setTintColorOf")
 fun setTintColor(view: ImageView, @ColorRes colorId: Int?) = view.setTintColor(colorId)
-/** Sets a click listener that ignores repeated clicks within `interval` milliseconds. */
-fun View.setOnDebouncedClickListener(interval: Long = 1500, onDebouncedClick: (View) -> Unit) {
+/** Sets a click listener that ignores repeated clicks within `clickEventIntervalMillis` milliseconds. */
+fun View.setOnDebouncedClickListener(clickEventIntervalMillis: Long = 1500, onDebouncedClick: (View) -> Any?) {
     setOnClickListener(
-        DebouncedClickListener(interval) { onDebouncedClick(it) }
+        DebouncedClickListener(clickEventIntervalMillis) { onDebouncedClick(it) }
     )
 }
 
 /** Debounced click listener with a 1000 ms interval. */
 fun View.setOnSafeClickListener(onDebouncedClick: (View) -> Unit) {
-    setOnDebouncedClickListener(1000, onDebouncedClick)
+    setOnDebouncedClickListener(1000L, onDebouncedClick)
 }
 
 /** The debounced click under the name the filter sheets call. */
@@ -435,7 +439,12 @@ fun View.showSnackbar(
     snackbar.show()
 }
 
-fun ViewGroup.setRefreshAction(swipeRefreshLayout: SwipeRefreshLayout, onRefresh: () -> Unit) {
+/** The call form with the list first (the lottery coupons page). */
+@JvmName("setListRefreshAction")
+fun setRefreshAction(list: ViewGroup, swipeRefreshLayout: SwipeRefreshLayout, onRefresh: () -> Unit) =
+    list.setRefreshAction(swipeRefreshLayout, onRefresh)
+
+fun ViewGroup.setRefreshAction(swipeRefreshLayout: SwipeRefreshLayout, onRefresh: () -> Any?) {
     swipeRefreshLayout.setOnRefreshListener {
         onRefresh()
     }

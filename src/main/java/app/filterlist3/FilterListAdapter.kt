@@ -21,6 +21,9 @@ class FilterListAdapter(
     val filters: List<CouponModel>
         get() = if (subFilterMode) CouponModel.subFilterList else CouponModel.filterList
 
+    /** Redraws the rows after a selection change. */
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
         return filters.size
     }
@@ -43,7 +46,7 @@ class FilterListAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<ToggleButtonBinding>(
             inflater,
-            R.layout.toggle_button,
+            R.layout.item_profile_sub_filter,
             parent,
             false
         )

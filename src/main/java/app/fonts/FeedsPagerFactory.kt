@@ -8,6 +8,12 @@ object FeedsPagerFactory {
     fun create(
         scope: CoroutineScope,
         enableFiltering: Boolean,
-        fetchNextPage: suspend (PaginationController) -> List<*>?
+        fetchNextPage: suspend (PaginationController) -> List<Any?>?
     ): PaginationController = PaginationController(scope, enableFiltering, fetchNextPage)
+
+    fun createPaginationController(
+        scope: CoroutineScope,
+        enableFiltering: Boolean,
+        fetchNextPage: suspend (PaginationController) -> List<*>?
+    ): PaginationController = create(scope, enableFiltering, fetchNextPage)
 }

@@ -22,6 +22,10 @@ class EventViewModel(
 ) : ViewModel() {
 
     val searchText = MutableLiveData("")
+    /** The latest dashboard counts answer (the unread and live counts' resource). */
+    val dashboardCounts = MutableLiveData<Any?>()
+
+    fun onFetchOddChangeResult(result: Any?) = dashboardCounts.postValue(result)
     val popularEvents = MutableLiveData<List<PopularEvent?>>(emptyList())
     /** The id of the branch (sport type) whose popular events are shown. */
     val selectedEvent = MutableLiveData<Int?>(null)
@@ -34,7 +38,7 @@ class EventViewModel(
 
     suspend fun loadLongTermTypes(): List<BulletinLongTermTypes> {
         // A null response or null data skips the mapping and returns fallbackTypes.
-        val result = moduleRepository.fetchDefault().result().a as BaseResponse<*>?
+        val result = (moduleRepository.fetchDefault() as com.oblelia.oblelia_mobile_android.vo.TapiResult<*>).result().first as BaseResponse<*>?
         (result?.data as List<PopularEventBranch>?)?.let { branches ->
             val mappedTypes = branches.map { branch ->
                 val locale = AppUtils.locale
@@ -43,7 +47,7 @@ class EventViewModel(
                 val eventType = BulletinEventType.getEventType(id)
                 BulletinLongTermTypes(eventType.displayName, id, eventType.dashboardImageUrl, eventType.priority)
             }
-            return za.g_2.H(mappedTypes)
+            return mappedTypes.toList()
         } ?: return fallbackTypes
     }
 

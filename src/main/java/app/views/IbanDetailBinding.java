@@ -91,12 +91,12 @@ public final class IbanDetailBinding implements ViewBinding {
     this.divider = divider;
     this.ibanEditText = iban;
     this.ibanField = iban;
+    this.ibanInput = iban;
     this.ibanInputLayout = ibanLayout;
     this.balanceText = amount;
     this.balanceLayout = container;
     this.bankNameLabel = rootView.findViewById(R.id.num_id_0023);
     this.bankNameText = rootView.findViewById(R.id.num_id_01c1);
-    this.ibanInput = iban;
     this.ibanErrorView = amountError;
     this.ibanInfoText = bankNameText;
   }

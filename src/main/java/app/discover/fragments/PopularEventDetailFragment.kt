@@ -42,7 +42,7 @@ import app.common.utils.CommonUtils
 import app.binding.PopularEventsBinding
 import app.extensions.setOnDebouncedClickListener as applyClickFeedback
 import extensions.applyTextAppearance
-import app.common.utils.setViewTag
+import app.extensions.applyMargins as setViewTag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel
@@ -111,23 +111,23 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 // Tapping an item in the horizontal list appends its text to the input, not
                 // replacing what was typed.
-                adapter = AnalysisContentAdapter { text -> divider.append(text) }
+                adapter = AnalysisContentAdapter { text: String -> etComment.append(text) }
             }
             // Sends the current input text as a comment; the button is enabled only while that
             // text is non-blank.
-            backButton.setOnClickListener {
+            aciSendComment.setOnClickListener {
                 lifecycleScope.launch {
-                    loadEventFeed(divider.text.toString())
+                    loadEventFeed(etComment.text.toString())
                 }
             }
-            loginViewModel.requestState.value?.data?.avatar?.let {
-                loadCircleImage(it, searchInput)
+            loginViewModel.resultMessageView.value?.data?.avatar?.let {
+                loadCircleImage(it, aciAvatar)
             }
 
-            divider.apply {
+            etComment.apply {
                 // Empty or whitespace-only input keeps the send button disabled.
                 doAfterTextChanged { text ->
-                    backButton.isEnabled = !text.isNullOrBlank()
+                    aciSendComment.isEnabled = !text.isNullOrBlank()
                 }
 
                 if (hasInitialFocus) {
@@ -229,9 +229,9 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
             itemVariant,
             itemListName,
             itemListIndex,
-            quantity = quantity,
-            dimension6 = dimension6,
-            dimension5 = dimension5
+            price = quantity,
+            date = dimension6,
+            position = dimension5
         )
 
         sendEcommerceEvent(requireContext(), if (!selection.oddState) "add_to_cart" else "remove_from_cart", item)
@@ -251,9 +251,9 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         this.popularEvent = arguments?.getParcelable<PopularEvent>(POPULAR_EVENT)
         this.binding.event = popularEvent
         binding.callback = this@PopularEventDetailFragment
-        commentsViewModel.commentResult.postValue(popularEvent?.id)
+        commentsViewModel.eventId.postValue(popularEvent?.id)
 
-        loginViewModel.requestState.observe(viewLifecycleOwner, ::onLoginStateChanged)
+        loginViewModel.resultMessageView.observe(viewLifecycleOwner, ::onLoginStateChanged)
 
         lifecycleScope.launch {
             viewModel.loadLongTermTypes()
@@ -310,7 +310,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         //no op
     }
 
-    override fun provideToolbar(): FragmentToolbar = fragmentToolbar
+    fun provideToolbar(): FragmentToolbarCenterText = fragmentToolbar
 
     /**
      * The input row and the comment container are always shown or hidden together.
@@ -322,11 +322,20 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         }
     }
 
-    fun onLoginStateChanged(loginState: Resource<MyProfileData?>) {
-        isLogin = q.m(loginState)
+    fun onLoginStateChanged(loginState: Any?) {
+        isLogin = q.m(loginState as? Resource<*>)
         // Re-evaluated on every login state change, because the input depends on both login and
         // the selected tab.
         setCommentsVisible(binding.tabLayout?.selectedTabPosition == 2 && isLogin)
+    }
+
+    /** Shows a failed comment's message at the top, styled as an error. */
+    private fun errorCallback(context: android.content.Context?, message: String) {
+        com.oblelia.oblelia_mobile_android.util.ToastBuilder(context ?: return).apply {
+            gravity = android.view.Gravity.TOP
+            setToastType(com.oblelia.oblelia_mobile_android.util.StatusStyle.ERROR)
+            content = message
+        }.createToast().show()
     }
 
     private fun createTabFragment(tabIndex: Int): EventListFragment {

@@ -424,6 +424,23 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     }
 
     /**
+     * The live list's view model, under the name the live-update collector and the rows' favourite
+     * toggle (ToggleAction kind 2) read it by; the toggles reach the favourites' view model through it.
+     */
+    val viewModel: BulletinViewModel2 get() = bulletinViewModel2.also { it.favourites = bulletinViewModel }
+
+    fun selectedFilterGroup(): FilterGroupNew? = selectedMarketGroup
+
+    /** An event changed in the live store. */
+    suspend fun updateEvent(event: BulletinItem) = updateListedItem(event)
+
+    /** An event left the live store (already taken out of the lists): the rows are drawn again. */
+    fun onEventRemoved(event: BulletinItem) = filterItemsByEventType(bulletinViewModel2.bulletins.value?.data)
+
+    /** An event came into the live store (already put in the lists): the rows are drawn again. */
+    fun onEventAdded(event: BulletinItem) = filterItemsByEventType(bulletinViewModel2.bulletins.value?.data)
+
+    /**
      * Returns -1 when no event item has this id.
      */
     fun indexOfItemById(itemId: Int): Int {

@@ -16,12 +16,17 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.InsetEdge as BulletinDirection
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
-import coupons.EventDetailRightChoicesFragment
+import app.coupon.filter.CouponsViewModel as EventDetailRightChoicesFragment
+import app.eventdetail.odds.CouponItem
+import app.eventdetail.odds.OddItem
+import app.eventdetail.odds.OddsBundle
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarket
 import app.binding.DoubleRecyclerBinding
 import app.extensions.applyPadding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listeners.EventModel
+import eventbridge.EventDetailBetslipBridge as EventModel
 import app.eventdetail.odds.ToggleAction as CheckoutAction
 import app.eventdetail.odds.FunctionRouter as DismissActionRouter
 import app.eventdetail.odds.MarketGroupAdapter
@@ -38,6 +43,8 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
     lateinit var viewModel: EventDetailViewModel
     var shouldOpenSheet = false
     var currentPage = 0
+    /** The market tab last selected (the tab row skips analytics and reloads on the same tab). */
+    var lastTabPosition = 0
     // Set when the authors tab is tapped, before the login check (TabClickHandler).
     var authorsRequested = false
     val commentsViewModel: JalveDorViewModel by activityViewModels()
@@ -67,6 +74,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
             viewLifecycleOwner,
             resourceResource
         )
+        viewModel.oddGroups.observe(viewLifecycleOwner, resourceResource)
         couponsViewModel.couponsLiveData.observe(
             viewLifecycleOwner,
             commentsObserver
@@ -111,6 +119,15 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
             fragment.viewLifecycleOwner,
             OddsObserver(3, fragmentRef, fragment)
         )
+    }
+
+    // The authors button's names (TabClickHandler): the host screen, its stored session, and the
+    // authors' sheet, opened at once.
+    fun mainActivity(): MainActivity = getMainActivity()
+    val sharedPref get() = getMainActivity().sharedPref
+    fun showAuthors() {
+        shouldOpenSheet = true
+        showSocialSheet()
     }
 
     fun isCompetitionEvent(): Boolean {
@@ -172,6 +189,9 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
         withContext(Dispatchers.IO, CommentsBackgroundTask(this, totalHeight, bulletinItem))
     }
 
+    /** Shows the given markets for the selected tab, worked out off the main thread. */
+    suspend fun showMarkets(marketList: List<*>, marketData: Map<*, *>) = processCommentsInBackground(marketList, marketData)
+
     override fun onViewReady() {
         binding.recyclerView.applyPadding(BulletinDirection.BOTTOM)
     }
@@ -202,4 +222,14 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
 
     /** The same, as the bulletin's change collector names it. */
     fun updateEvent(response: BulletinResponse) = handleBulletinResponse(response)
+
+    /** The screen's navigator (the host's navigation manager). */
+    fun getNavigator() = navigationManager
+
+    /** Shows the built rows: the first page's pre-selected odd goes on the slip, then the rows replace the list. */
+    suspend fun switchMarket(event: BulletinItem?, markets: List<BulletinMarket>, rows: List<OddItem>, tabs: OddsBundle) =
+        selectOddsAndSubmit(event, this, markets, rows.toMutableList(), CouponItem(null))
+
+    /** The bet slip's view model. */
+    fun jalvedorViewModel(): JalveDorViewModel = commentsViewModel
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.remote.FragmentSocialBestsBinding
 import app.remote.ServiceBundle
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
@@ -17,6 +19,9 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import common.absentLiveData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
+import androidx.lifecycle.viewModelScope
+import app.bulletin2.BulletinChangeType
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as ResourceLiveData
 
 class EventDetailViewModel constructor(
@@ -140,6 +145,9 @@ class EventDetailViewModel constructor(
     var fromDeepLink = false
     /** The stream panel's tab (0 statistics, 1 detail, 2 live stream). */
     var selectedTab = 0
+    /** The live tab asks for the stream (true); the stream page's availability check answers in [isLuckyPlayLive]. */
+    val loadLiveStream = MutableLiveData<Boolean>()
+    val isLuckyPlayLive = MutableLiveData<Resource<Boolean>>()
     /** The bulletin's live changes of events (added, then modified). */
     val resultFlow = kotlinx.coroutines.flow.MutableSharedFlow<BulletinResponse>(extraBufferCapacity = 8)
     val updateFlow = kotlinx.coroutines.flow.MutableSharedFlow<BulletinResponse>(extraBufferCapacity = 8)
@@ -165,6 +173,9 @@ class EventDetailViewModel constructor(
     val eventDetail: LiveData<Resource<EventDetailResponse>> get() = eventDetails
     val eventDetailCache: LiveData<Resource<EventDetailResponse>> get() = eventLiveData
     fun currentBulletin(): BulletinItem? = currentEvent()
+    /** The event type's market groups (the odds list's tabs). */
+    @Suppress("UNCHECKED_CAST")
+    val marketGroupsResource: LiveData<Resource<List<OddGroupDetail>>> get() = oddGroups as LiveData<Resource<List<OddGroupDetail>>>
     fun currentBulletinItem(): BulletinItem? = currentEvent()
     var selectedMarketId: Long
         get() = marketId
@@ -189,8 +200,32 @@ class EventDetailViewModel constructor(
     /** A coupon's detail for the main screen (MainActivity observes it). */
     val couponDetail = MutableLiveData<Any?>()
 
+    /**
+     * The main screen starts this as it opens: the bulletin's live changes reach the detail screen, added events
+     * through [resultFlow], changed ones through [updateFlow] (each as a bulletin holding the one event).
+     */
+    fun listenDetailEvents() {
+        viewModelScope.launch {
+            eventDetailRepository.repository.fireStoreFlow.collect { operation ->
+                val response = operation.item as? BulletinResponse ?: return@collect
+                when (operation.operationType) {
+                    BulletinChangeType.ADDED -> resultFlow.emit(response)
+                    BulletinChangeType.MODIFIED -> updateFlow.emit(response)
+                    else -> {}
+                }
+            }
+        }
+    }
+
     /** The main screen opens an event (a bulletin row or a coupon tapped): it loads, and MainActivity observes [eventDetail]. */
     fun openEvent(eventId: Int) {
         selectedEventId.value = eventId
+    }
+
+    /** The main screen starts following the bulletin's live changes: an update of the shown event is marked pending. */
+    fun listenDetailEvents() {
+        viewModelScope.launch(defaultDispatcher) {
+            updateFlow.collect { response -> if (response.event?.id == selectedEventId.value) hasPendingUpdate = true }
+        }
     }
 }

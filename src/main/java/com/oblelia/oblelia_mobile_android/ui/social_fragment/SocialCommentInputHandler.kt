@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.social_fragment
 import android.widget.EditText
 import app.binding.SearchBarBinding
 import app.social.SocialFeedViewModel
-import app.util.Toggle
+import app.image.AppUtils as Toggle
 import com.oblelia.data.util.Util
 
 /**
@@ -45,7 +45,7 @@ class SocialCommentInputHandler(
         ) {
             // Whatever the post callback returns is shown through the feed adapter's message
             // holder.
-            fragment.getFeedAdapter2().messageLd.showMessage(it, fragment.requireContext(), fragment.binding)
+            fragment.showErrorToast(it)
         }
     }
 

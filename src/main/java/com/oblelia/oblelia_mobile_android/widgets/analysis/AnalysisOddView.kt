@@ -77,6 +77,12 @@ class AnalysisOddView : ConstraintLayout {
         unselect()
     }
 
+    /** Shows [odd] when there is one (the analysis contents' first odd). */
+    @JvmName("setModalIfAny")
+    fun setModal(odd: AnalysisOdd?) {
+        if (odd != null) setModal(modal = odd)
+    }
+
     fun setModal(modal: AnalysisOdd) {
         viewBinding.oddName.text = modal.name
         viewBinding.oddOutcome.text = modal.outComeRevised
@@ -103,4 +109,7 @@ class AnalysisOddView : ConstraintLayout {
     override fun setOnClickListener(listener: View.OnClickListener?) {
         viewBinding.oddContainer.setOnClickListener(listener)
     }
+
+    /** Whether the odd is shown as picked. */
+    val isOddSelected: Boolean get() = selected
 }

@@ -49,6 +49,15 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	var listener: ToolbarHost? = null
 	var fragmentManager : FragmentActivity? = null
 	var separateBackIcon = false
+
+	/** The bet-slip screens' settings: whether the slip is offered here, and the tap that opens it. */
+	var jalveDorEnabled = false
+	/** The host activity under the lottery page's name (the same as [fragmentManager]). */
+	var actionFragment: FragmentActivity?
+		get() = fragmentManager
+		set( value ) { fragmentManager = value }
+	var jalveDorListener: (() -> Unit)? = null
+	fun setJalveDorEnabledState( enabled: Boolean ) { jalveDorEnabled = enabled }
 	
 	companion object {
 		const val NONE = 0
@@ -172,6 +181,16 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		get() = fragmentManager
 		set( value ) { fragmentManager = value }
 	
+	var mainActivity: FragmentActivity?
+		get() = fragmentManager
+		set( value ) { fragmentManager = value }
+	
+	/** Sets the toolbar's listener and the activity its back icon goes back in. */
+	fun setup( listener: ToolbarHost, activity: FragmentActivity? ) {
+		this.listener = listener
+		fragmentManager = activity
+	}
+	
 	var toolbarManager: FragmentActivity?
 		get() = fragmentManager
 		set( value ) { fragmentManager = value }
@@ -187,6 +206,7 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	
 	@JvmName( "bindListenerActivity" )
 	fun setListener( activity: FragmentActivity? ) { fragmentManager = activity }
+	fun setListener( listener: ToolbarHost? ) { this.listener = listener }
 	
 	infix fun setStartFragment( activity: FragmentActivity? ) { fragmentManager = activity }
 	

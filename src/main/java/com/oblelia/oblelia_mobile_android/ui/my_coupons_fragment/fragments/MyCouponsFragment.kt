@@ -46,10 +46,16 @@ class MyCouponsFragment : BaseFragment<CouponsPagerBinding>(), TransportListener
     var selectedTabIndex: Int = 0
 
     val filterViewModel: CouponFilterViewModel by activityViewModels { viewModelFactory }
+    val viewModel: CouponFilterViewModel get() = filterViewModel
 
     val tabView: CouponTabView by lazy { CouponTabView(requireContext()) }
 
     fun tabController(): CouponTabView = tabView
+
+    /** The selected tab, the tab bar and the filter view model under the names the posted tab check uses. */
+    val selectedPosition: Int get() = selectedTabIndex
+    val tabBar: CouponTabView get() = tabView
+    fun getCouponsViewModel(): CouponFilterViewModel = filterViewModel
 
     override fun navigateTo(target: BaseNavigationFragment, transactionType: FragmentTransactionType) {
         navigationManager?.navigateTo(target, transactionType)

@@ -114,6 +114,10 @@ class MyProfileData {
     private lateinit var phone: String
     fun getPhone(): String{ return phone }
 
+    /** Whether the player may change the phone number (the profile's change button shows). */
+    @SerializedName("changePhone")
+    @JvmField var changePhone: Boolean = false
+
     @SerializedName("phoneVerified")
     @JvmField var phoneVerified: Int = 0
     fun getPhoneVerified(): Int{ return phoneVerified }
@@ -162,6 +166,12 @@ class MyProfileData {
     val userId: String get() = id
     val teamLogo: String? get() = supportedTeam
     val vipSegment: String? get() = segment
+
+    /** The player's vibration setting (1 = on) and social feed setting, sent with the profile. */
+    @SerializedName("vibration")
+    @JvmField var vibration: Int? = null
+    @SerializedName("socialFeedSetting")
+    @JvmField var socialFeedSetting: Int? = null
 
     /**
      * Fields are folded in declaration order with multiplier 31, and each nullable one adds 0 when
