@@ -49,6 +49,13 @@ public final class GameChanceBinding implements ViewBinding {
   @NonNull
   public final ObleliaTextView message;
 
+  /** otherGameTransactionList and spinner under the names the game screen's listeners use. */
+  @NonNull
+  public final OtherGameTransactionList gameView;
+
+  @NonNull
+  public final AppCompatSpinner gameSpinner;
+
   public GameChanceBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton, @NonNull CardView progressLayout, @NonNull LinearLayout containerBottom, @NonNull CardView spinnerLayout, @NonNull OtherGameTransactionList otherGameTransactionList, @NonNull RecyclerView itemLotteryList, @NonNull RecyclerView scratchCardList, @NonNull AppCompatSpinner placeholderSpinner, @NonNull AppCompatSpinner spinner, @NonNull ObleliaTextView date, @NonNull ObleliaTextView message) {
     this.rootView = rootView;
     this.actionButton = actionButton;
@@ -62,6 +69,8 @@ public final class GameChanceBinding implements ViewBinding {
     this.spinner = spinner;
     this.date = date;
     this.message = message;
+    this.gameView = otherGameTransactionList;
+    this.gameSpinner = spinner;
   }
 
   @Override

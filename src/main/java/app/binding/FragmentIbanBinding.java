@@ -54,6 +54,13 @@ public final class FragmentIbanBinding implements ViewBinding {
   @NonNull
   public final IBANEditText ibanInput;
 
+  /** The IBAN field the dialogs focus again: the edit text, or (after a failed check) its layout. */
+  @NonNull
+  public final IBANEditText ibanField;
+
+  @NonNull
+  public final TextInputLayout nextField;
+
   public FragmentIbanBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout container, @NonNull ObleliaTextView bankNameTitle, @NonNull ObleliaTextView bankName, @NonNull TextInputLayout ibanInputLayout, @NonNull IBANEditText ibanEditText, @NonNull ObleliaTextView ibanErrorView, @NonNull ObleliaTextView ibanInfoText, @NonNull CheckBox defaultCheckBox, @NonNull ObleliaTextView saveButton) {
     this.rootView = rootView;
     this.container = container;
@@ -67,6 +74,8 @@ public final class FragmentIbanBinding implements ViewBinding {
     this.saveButton = saveButton;
     this.ibanLayout = ibanInputLayout;
     this.ibanInput = ibanEditText;
+    this.ibanField = ibanEditText;
+    this.nextField = ibanInputLayout;
   }
 
   /** The IBAN field under the name the save button's handler reads. */

@@ -33,7 +33,7 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComp
  * including null, throws ClassCastException or NullPointerException.
  */
 class BulletinOddsAdapter(
-    val items: ArrayList<BulletinItem>
+    @JvmField val items: ArrayList<BulletinItem>
 ) : MarketOddsBase() {
 
     /** The dashboard's rows (its live or upcoming events); they arrive through [updateItems]. */

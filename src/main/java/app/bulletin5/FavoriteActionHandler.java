@@ -15,7 +15,6 @@ import app.remote.FavoriteRemoveContinuation;
 import app.remote.FetchAllContinuation;
 import app.remote.KeyedDataFetcher;
 import remote.ProfileRepository;
-import remote.RemoveResponseDataFetch;
 import app.remote.ResponseDataFetch;
 
 import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel;
@@ -75,7 +74,7 @@ public final class FavoriteActionHandler implements Function1 {
                 BulletinViewModel bulletinViewModel3 = this.viewModel;
                 KeyedDataFetcher keyedDataFetcher2 = bulletinViewModel3.favoriteRepository;
                 keyedDataFetcher2.getClass();
-                RemoveResponseDataFetch removeMapping = new RemoveResponseDataFetch(2, null);
+                ResponseDataFetch removeMapping = new ResponseDataFetch(2, null);
                 FavoriteRemoveContinuation removeCall = new FavoriteRemoveContinuation(keyedDataFetcher2, favoriteModel2, null);
                 ConnectionHolder removeConnection = keyedDataFetcher2.localSource;
                 return FlowLiveDataConversions.asLiveData(FlowBuilders.flowOn(new ApiCaller(removeMapping, removeCall, removeConnection.errorParser, removeConnection.connectionManager).getService(), bulletinViewModel3.defaultDispatcher), EmptyCoroutineContext.INSTANCE, 5000L);

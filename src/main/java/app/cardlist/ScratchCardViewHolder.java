@@ -1,17 +1,15 @@
 package app.cardlist;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.JalveDorHeaderBinding;
+import app.holder2.JalveDorHeaderBinding;
 
-public final class ScratchCardViewHolder extends H0_2 {
+public final class ScratchCardViewHolder extends RecyclerView.ViewHolder {
     public final InboxAdapter adapter;
     public final JalveDorHeaderBinding binding;
 
     public ScratchCardViewHolder(InboxAdapter inboxAdapter, JalveDorHeaderBinding jalveDorHeaderBinding) {
-        // The cast throws ClassCastException unless the binding's root is a ConstraintLayout.
-        super((ConstraintLayout) jalveDorHeaderBinding.root);
+        super(jalveDorHeaderBinding.getRoot());
         this.adapter = inboxAdapter;
         this.binding = jalveDorHeaderBinding;
     }

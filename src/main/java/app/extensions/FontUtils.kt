@@ -180,5 +180,6 @@ object FontUtils {
     }
 
     /** The same in call form (OddMarketItem). */
+    @JvmStatic
     fun toIntOrZero(value: Int?): Int = value ?: 0
 }

@@ -1,9 +1,8 @@
 package app.games;
 
-import app.games.FragmentHomeBinding;
-import app.binding.PaymentPagerBinding;
-import app.lifecycle.PageAdapterHolder;
-import app.pager.PageChangeListener;
+import app.databinding.FragmentGamesOfChanceBinding;
+import app.binding.BannerBinding;
+import pager.PageChangeListener;
 import app.profile.payment.BannerViewModel;
 import app.profile.payment.PaymentPagerFragment;
 
@@ -37,19 +36,14 @@ public final class CallbackDispatcher extends PageChangeListener {
 
     @Override
     public final void onPageSelected(int position) {
-        // Mode 0 expects a GamesOfChanceFragment, 1 a PageAdapterHolder and 2 a list of listeners.
+        // Mode 0 expects a GamesOfChanceFragment and 2 a list of listeners (mode 1 stands in CallbackDispatcherLibraryRoles).
         // Any other value expects a PaymentPagerFragment.
         switch (mode) {
             case 0: {
                 GamesOfChanceFragment fragment = (GamesOfChanceFragment) target;
                 // The position is stored in the view model before the indicator is moved.
-                fragment.getGamesViewModel().selectedPosition = position;
-                ((ObleliaCircleIndicator) ((FragmentHomeBinding) fragment.getBinding2()).contentBinding.indicator).selectIndicator(position);
-                return;
-            }
-            case 1: {
-                PageAdapterHolder pageAdapterHolder = (PageAdapterHolder) target;
-                pageAdapterHolder.setEnabled(false);
+                fragment.getGamesViewModel().setSelectedBannerIndex(position);
+                ((FragmentGamesOfChanceBinding) fragment.getBinding2()).dataHolder.bannerIndicator.selectIndicator(position);
                 return;
             }
             case 2: {
@@ -65,11 +59,11 @@ public final class CallbackDispatcher extends PageChangeListener {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             }
-            // Reached for every mode other than 0, 1 and 2.
+            // Reached for every mode other than 0 and 2.
             default: {
                 PaymentPagerFragment fragment = (PaymentPagerFragment) target;
-                ((BannerViewModel) fragment.pagerViewModel.getValue()).pendingRegistrationId = position;
-                ((PaymentPagerBinding) fragment.getBinding2()).indicator.selectIndicator(position);
+                ((BannerViewModel) fragment.getPagerViewModel$delegate().getValue()).setPendingRegistrationId(position);
+                ((BannerBinding) fragment.getBinding2()).indicator.selectIndicator(position);
                 return;
             }
         }
@@ -99,12 +93,6 @@ public final class CallbackDispatcher extends PageChangeListener {
     @Override
     public void onPageScrollStateChanged(int state) {
         switch (mode) {
-            // Mode 1 disables the holder on every scroll-state change, as it also does on page
-            // selection.
-            case 1:
-                PageAdapterHolder pageAdapterHolder = (PageAdapterHolder) target;
-                pageAdapterHolder.setEnabled(false);
-                return;
             case 2: {
                 try {
                     ArrayList<PageChangeListener> callbacks = (ArrayList<PageChangeListener>) target;

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.PopularFeedsContinuation;
+import databinding.GameChanceBinding;
 import app.coupon.filter.EvtaVioCouponFilter;
 import app.coupon.filter.EvtaVioCouponFilterLimit;
 import app.coupon.filter.EvtaVioEvneTiaFilter;
@@ -63,7 +63,7 @@ public final class GameItemSelectedListener implements AdapterView.OnItemSelecte
                         gameItem = null;
                     }
                     if (gameItem != null) {
-                        PopularFeedsContinuation binding = (PopularFeedsContinuation) this.screen.getBinding2();
+                        GameChanceBinding binding = (GameChanceBinding) this.screen.getBinding2();
                         // The same position indexes the upper-case names, so they must be in the
                         // same order as the filters. A missing name shows as empty.
                         String gameName = (String) CollectionUtils.getOrNull(position, this.screen.getGameViewModel().getUpperCaseNames());

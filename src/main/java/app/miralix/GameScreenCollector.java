@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.binding.PopularFeedsContinuation;
+import databinding.GameChanceBinding;
 import app.coupon.filter.CouponFilterViewModel;
 import app.coupon.filter.EvtaVioCouponFilter;
 import app.coupon.filter.EvtaVioCouponFilterLimit;
@@ -68,7 +68,7 @@ public final class GameScreenCollector implements FlowCollector {
                 // With null or empty limits, the spinner's visibility, adapter and listener are
                 // left as they were.
                 if (gameLimits != null && !gameLimits.isEmpty()) {
-                    AppCompatSpinner spinner = ((PopularFeedsContinuation) this.screen.getBinding2()).gameSpinner;
+                    AppCompatSpinner spinner = ((GameChanceBinding) this.screen.getBinding2()).gameSpinner;
                     ViewExtensionsKt.setVisible(spinner, true);
                     Context context = this.screen.requireContext();
                     Iterable limits = this.screen.getGameViewModel().getGameLimits();
@@ -76,7 +76,7 @@ public final class GameScreenCollector implements FlowCollector {
                     if (limits != null) {
                         ArrayList list = new ArrayList<>(CollectionUtils2.collectionSize(limits));
                         for (EvtaVioCouponFilterLimit limit : (Iterable<EvtaVioCouponFilterLimit>) limits) {
-                            list.add(limit.name);
+                            list.add(limit.getName());
                         }
                         names = list;
                     } else {

@@ -2,7 +2,7 @@ package app.miralix;
 
 import java.util.List;
 
-import app.binding.PopularFeedsContinuation;
+import databinding.GameChanceBinding;
 import app.extensions.ViewExtensionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class SetupTabsCoroutine extends SuspendLambda implements Function2
         // Rethrows a failed resume before any UI work.
         ViewExtensionsKt.throwIfFailure(result);
         MiraLixFragment.updateTitleAndMessage(this.screen, this.items.isEmpty());
-        ((PopularFeedsContinuation)this.screen.getBinding2()).gameView.setup(this.items);
+        ((GameChanceBinding)this.screen.getBinding2()).gameView.setup(this.items);
         return Unit.INSTANCE;
     }
 }

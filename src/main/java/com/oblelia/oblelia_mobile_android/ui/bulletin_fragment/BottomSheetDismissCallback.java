@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
 import android.view.View;
 
-public final class BottomSheetDismissCallback extends com.google.android.material.bottomsheet.e_2 {
+public final class BottomSheetDismissCallback extends com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback {
     final BulletinFilterDialog filterDialog;
 
     public BottomSheetDismissCallback(BulletinFilterDialog bulletinFilterDialog) {
@@ -11,7 +11,7 @@ public final class BottomSheetDismissCallback extends com.google.android.materia
 
     // Dismiss the dialog once the sheet is collapsed (4) or hidden (5)
     @Override
-    public final void c(int state, View view) {
+    public final void onStateChanged(View view, int state) {
         if (state == 4 || state == 5) {
             // Allowing state loss avoids a crash when the state has already been saved.
             this.filterDialog.dismissAllowingStateLoss();
@@ -22,6 +22,6 @@ public final class BottomSheetDismissCallback extends com.google.android.materia
      * Slide offsets are ignored.
      */
     @Override
-    public final void b(View view, float offset) {
+    public final void onSlide(View view, float offset) {
     }
 }

@@ -7,8 +7,8 @@ import logging.DefaultLogger as Logger
 /**
  * A LinearLayoutManager whose layout pass tolerates index errors.
  */
-class BulletinLayoutManager : LinearLayoutManager {
-    constructor(
+open class BulletinLayoutManager : LinearLayoutManager {
+    @JvmOverloads constructor(
         context: Context,
         orientation: Int = LinearLayoutManager.VERTICAL,
         reverseLayout: Boolean = false,

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
-public final class BulletinRefreshListener extends androidx.recyclerview.widget.g0_2 {
+public final class BulletinRefreshListener extends androidx.recyclerview.widget.RecyclerView.AdapterDataObserver {
     public final BulletinListFragment owner;
 
     public BulletinRefreshListener(BulletinListFragment bulletinListFragment) {
@@ -8,7 +8,7 @@ public final class BulletinRefreshListener extends androidx.recyclerview.widget.
     }
 
     @Override
-    public final void a() {
+    public final void onChanged() {
         this.owner.scrollHelper.refresh();
     }
 }

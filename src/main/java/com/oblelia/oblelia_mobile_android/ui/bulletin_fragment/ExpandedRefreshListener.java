@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
-public final class ExpandedRefreshListener extends androidx.recyclerview.widget.g0_2 {
+public final class ExpandedRefreshListener extends androidx.recyclerview.widget.RecyclerView.AdapterDataObserver {
     public final BulletinFragment owner;
 
     public ExpandedRefreshListener(BulletinFragment owner) {
@@ -8,7 +8,7 @@ public final class ExpandedRefreshListener extends androidx.recyclerview.widget.
     }
 
     @Override
-    public final void a() {
+    public final void onChanged() {
         this.owner.adapter.refresh();
     }
 }

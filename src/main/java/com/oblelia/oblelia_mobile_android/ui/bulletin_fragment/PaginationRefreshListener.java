@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
-public final class PaginationRefreshListener extends androidx.recyclerview.widget.g0_2 {
+public final class PaginationRefreshListener extends androidx.recyclerview.widget.RecyclerView.AdapterDataObserver {
     public final BulletinFragment2 fragment;
 
     public PaginationRefreshListener(BulletinFragment2 bulletinFragment) {
@@ -8,7 +8,7 @@ public final class PaginationRefreshListener extends androidx.recyclerview.widge
     }
 
     @Override
-    public final void a() {
+    public final void onChanged() {
         this.fragment.listAdapter.refresh();
     }
 }

@@ -4,7 +4,7 @@ import adapters.BulletinListAdapter;
 
 import kotlin.Unit;
 
-import collections.CollectionHelpers;
+import collections.CollectionUtils;
 
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem;
 
@@ -71,7 +71,7 @@ public final class UpdateBulletinCoroutine extends SuspendLambda implements Func
                 break;
             }
         }
-        int index = CollectionHelpers.indexOf(collection, (BulletinItem) obj2);
+        int index = CollectionUtils.indexOf(collection, (BulletinItem) obj2);
         // Only an index that was found is updated and notified.
         if (index != -1) {
             // Notifies only the changed position rather than the whole list.

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.bulletin.BulletinOddsAdapter2;
+import app.bulletin.BulletinOddsAdapter;
 
 import app.binding.DashboardBinding;
 
@@ -66,7 +66,7 @@ public final class AddBulletinLambda extends SuspendLambda implements Function2<
                 // This path stops adding at three rows: with two rows one more is added, with
                 // three none.
                 if (dashboardFragment.selectedTypeId == bulletinItem.getEventTypeId() && dashboardFragment.getLiveEventsAdapter().items.size() < 3) {
-                    BulletinOddsAdapter2 liveEventsAdapter = dashboardFragment.getLiveEventsAdapter();
+                    BulletinOddsAdapter liveEventsAdapter = dashboardFragment.getLiveEventsAdapter();
                     Locale locale = AppUtils.locale;
                     // Only the first converted item is added.
                     BulletinItem firstItem = (BulletinItem) CollectionUtils.first(CollectionUtils.toList((Collection) AppUtils.convertItems(EventFactory.fromItem(bulletinItem))));

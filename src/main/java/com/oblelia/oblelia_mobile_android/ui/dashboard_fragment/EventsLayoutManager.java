@@ -11,9 +11,9 @@ public final class EventsLayoutManager extends BulletinLayoutManager {
     public final boolean checkLayoutParams(RecyclerView.LayoutParams layoutParams) {
         // Width is the full a0() when L() is 1, else 90% truncated (a0() of 1000 gives 900).
         // Always returns true.
-        double d = L() == 1 ? 1.0d : 0.9d;
+        double d = getOrientation() == 1 ? 1.0d : 0.9d;
         if (layoutParams != null) {
-            layoutParams.width = (int) (d * ((double) a0()));
+            layoutParams.width = (int) (d * ((double) getWidth()));
         }
         return true;
     }

@@ -1,0 +1,5 @@
+package app.miralix;
+
+/** GameType's companion; nothing reads a member of it. */
+public final class GameTypeCompanion {
+}

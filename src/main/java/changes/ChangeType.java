@@ -1,0 +1,6 @@
+package changes;
+
+/** How a list item changed. */
+public enum ChangeType {
+    RemoveItem, ModifyItem, AddItem
+}

@@ -1,0 +1,6 @@
+package sorting;
+
+/** The bulletin's sort modes. */
+public enum SortMode {
+    ByDate, ByLeague
+}

@@ -1,0 +1,6 @@
+package sorting;
+
+/** The bulletin's sort orders. */
+public enum SortType {
+    ByDate, ByLeague, ByPopularity
+}

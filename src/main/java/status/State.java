@@ -1,0 +1,6 @@
+package status;
+
+/** Whether a filter is active. */
+public enum State {
+    Active, Passive
+}

@@ -1,0 +1,6 @@
+package statuses;
+
+/** Whether a filter is active. */
+public enum ActivityStatus {
+    Active, Passive
+}
