@@ -238,7 +238,7 @@ class ProviderThunk(
                 return MarketGroupAdapter(
                     AnalyticsLabel.LABEL_EMPTY,
                     arrayListOf(),
-                    context.activity as? MainActivity,
+                    context.activity as MainActivity,
                     hasAuthors,
                     eventDetailData?.event,
                     isFirstTime

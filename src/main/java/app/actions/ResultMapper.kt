@@ -79,7 +79,7 @@ class ResultMapper(
             9 -> {
                 val contextElement = data as CoroutineContext.Element
                 // Returns null instead of throwing when the element is of another type.
-                return contextElement as? Ua.r_2
+                return contextElement as? kotlinx.coroutines.CoroutineDispatcher
             }
             10 -> {
                 val text = data as CharSequence

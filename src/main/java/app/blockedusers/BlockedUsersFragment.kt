@@ -153,6 +153,9 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
         lifecycleScope.launch { ProfileRemovalCoroutine(this@BlockedUsersFragment, profile).remove() }
     }
 
+    /** Unblocks the profile at once (the holder's confirmed removal). */
+    suspend fun removeProfile(profile: ShallowProfile) = ProfileRemovalCoroutine(this, profile).remove()
+
     override fun onEmptyAction() {
     }
 

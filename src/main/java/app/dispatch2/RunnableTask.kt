@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import app.binding.CommentBarBinding as PopularBetCommentBinding
 import android.app.Activity
 import android.app.job.JobParameters
 import android.content.Context

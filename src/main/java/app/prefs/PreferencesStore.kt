@@ -108,6 +108,10 @@ class PreferencesStore(override val prefs: SharedPreferences) : SharedPrefs {
     // The names the main screen uses.
     override val preferences: SharedPreferences get() = prefs
 
+    /** A stored flag, and writing one, for keys without their own accessor. */
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
     fun professionState(): Pair<Boolean, Boolean> = getProfessionSettingState()
 
     fun getSavedTeam(userId: String?): String? = getUserSelectedTeamName(userId)

@@ -366,4 +366,13 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         }
     }
 
+
+    /** A campaign of the event opens its detail screen in place of this one. */
+    fun openCampaign(campaign: com.oblelia.oblelia_mobile_android.vo.campaign.Campaign) {
+        val fragment = app.campaign.CampaignDetailFragment()
+        val arg = Bundle()
+        arg.putSerializable("cn", campaign)
+        fragment.arguments = arg
+        navigationManager?.navigateTo(fragment, FragmentTransactionType.Replace)
+    }
 }

@@ -70,4 +70,10 @@ class OddGroupViewHolder(
             2131231452
         )
     }
+
+    /** The holder's position in its adapter. */
+    fun b(): Int = bindingAdapterPosition
+
+    /** The expand icon follows the group's state after a tap. */
+    fun updateExpandState(oddGroupItem: OddGroupItem) = toggleExpansion(oddGroupItem)
 }

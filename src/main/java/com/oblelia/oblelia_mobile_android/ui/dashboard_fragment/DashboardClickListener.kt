@@ -47,7 +47,7 @@ internal class DashboardClickListener(
 
                 with(fragment) {
                     // Opens the football bulletin in the main activity
-                    com.bumptech.glide.c_2.g(
+                    com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinTypeOpener.g(
                         bulletinEvent.eventTypeId,
                         requireActivity() as MainActivity,
                         bulletinEvent.slug

@@ -504,7 +504,9 @@ class DashboardFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ScreenBinding.inflate(inflater, container, false)
 
-    fun openDeepLink(deepLink: String, isRegisteredRequired: Boolean) {
+    fun openDeepLink(url: String, shouldGoToAll: Boolean) {
+        val deepLink = url
+        val isRegisteredRequired = shouldGoToAll
         // These two links are routed before the generic formatting below and never reach it.
         if (deepLink == "populer-kuponlar") {
             val mainActivity = activity as MainActivity
@@ -901,4 +903,7 @@ class DashboardFragment :
 
     /** A banner or slider link that is not a match detail. */
     fun openLink(url: String?) = openUrlDeepLink(url)
+
+    /** A highlighted event type's link: the bulletin it names, or all of it. */
+    fun openUrl(url: String, shouldGoToAll: Boolean) = openDeepLink(url, shouldGoToAll)
 }
