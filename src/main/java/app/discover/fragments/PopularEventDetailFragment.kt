@@ -42,7 +42,7 @@ import app.common.utils.CommonUtils
 import app.binding.PopularEventsBinding
 import app.extensions.setOnDebouncedClickListener as applyClickFeedback
 import extensions.applyTextAppearance
-import app.common.utils.setViewTag
+import app.extensions.applyMargins as setViewTag
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel
@@ -229,9 +229,9 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
             itemVariant,
             itemListName,
             itemListIndex,
-            quantity = quantity,
-            dimension6 = dimension6,
-            dimension5 = dimension5
+            price = quantity,
+            date = dimension6,
+            position = dimension5
         )
 
         sendEcommerceEvent(requireContext(), if (!selection.oddState) "add_to_cart" else "remove_from_cart", item)
