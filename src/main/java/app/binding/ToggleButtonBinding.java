@@ -93,6 +93,11 @@ public final class ToggleButtonBinding extends androidx.databinding.ViewDataBind
     /**
      * Bit 0x2 triggers no rendering. The listener is read only on click.
      */
+    /** The row's listener, read by the filter list as it binds the row. */
+    public final CouponListener getListener() {
+        return this.couponListener;
+    }
+
     public final void setListener(final CouponListener couponListener) {
         this.couponListener = couponListener;
         synchronized (this) {

@@ -380,6 +380,9 @@ class JalveDorViewModel(
         couponVerificator.sendJalveDor(basket)
     }
 
+    /** The main screen's refresh after the player changed (resume, a new avatar): the slip is sent again. */
+    fun refresh() = syncBasket()
+
     /** The profile's reload after a new avatar: the same as refresh. */
     fun reload() = refresh()
 
