@@ -52,6 +52,12 @@ class BankPaymentViewModel(
 ) : ViewModel() {
 
     internal val bankRepository = bankRepository
+
+    /** A promotion code the player entered, and the server's answer to using it. */
+    val promotionCodeState = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.PromotionCodeRequest>()
+    val promotionCodeResult: LiveData<*> = promotionCodeState.switchMap {
+        app.remote.ApiRequest(bankRepository, it, bankRepository.host, bankRepository.cacheStore, 0).asLiveData()
+    }
     internal val financeRepository = financeRepository
     internal val transactionsPageListBuilder = transactionsPageListBuilder
     internal val firebaseAnalyticsManager = firebaseAnalyticsManager

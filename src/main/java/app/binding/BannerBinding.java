@@ -96,4 +96,10 @@ public final class BannerBinding implements ViewBinding {
         (TextInputEditText) rootView.findViewById(R.id.input),
         (ObleliaTextView) rootView.findViewById(R.id.clear_button));
   }
+
+  /** The input under the name the payment screen's promotion code reads it by. */
+  @NonNull
+  public TextInputEditText getPromotionCodeInput() {
+    return input;
+  }
 }

@@ -45,3 +45,6 @@ fun ProfileViewModel.updateUserPhone(newPhone: String, password: String = ""): L
         }
         Resource(status, it.message)
     }
+
+/** The profile header's comment icon (play while the comment is empty, pause while typing). */
+val app.binding.AuthorCouponBinding.fabIcon: android.widget.ImageView get() = iconThree

@@ -10,3 +10,4 @@ class DateFieldFormatter(private val picker: RegisterDatePicker?) {
 
 /** The picker's error line leads to the picker's date check. */
 val TextInputLayout.dateFormatter: DateFieldFormatter get() = DateFieldFormatter(parent as? RegisterDatePicker)
+

@@ -2,9 +2,14 @@ package app.coupon.model
 
 import kotlinx.coroutines.CoroutineScope
 
+/** Follows (or unfollows) the player; [callback] gets whether it went through and the answer, or the message. */
+suspend fun SocialViewModel.followPlayerWithCallback(playerId: String, follow: Boolean, callback: (Boolean, Any?) -> Unit) {
+    val response = if (follow) setMemberFollowStatus(false, playerId) else deleteMemberFollowStatus(false, playerId)
+    if (response == null) callback(false, messageState.value ?: "") else callback(true, response)
+}
+
 /**
- * Follows (or unfollows) the player from a row of the follow lists; [onResult] gets the new state, or on failure
- * null and the message.
+ * The same from a row of the follow lists; [onResult] gets the new state, or on failure null and the message.
  */
 class FollowPlayerWithCallback(
     private val viewModel: SocialViewModel,
@@ -13,8 +18,8 @@ class FollowPlayerWithCallback(
     private val follow: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = if (follow) viewModel.setMemberFollowStatus(false, playerId)
-        else viewModel.deleteMemberFollowStatus(false, playerId)
-        if (response == null) onResult(null, viewModel.messageState.value ?: "") else onResult(follow, null)
+        viewModel.followPlayerWithCallback(playerId, follow) { ok, answer ->
+            if (ok) onResult(follow, null) else onResult(null, answer)
+        }
     }
 }

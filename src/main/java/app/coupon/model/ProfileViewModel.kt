@@ -261,10 +261,4 @@ class ProfileViewModel(
 
     /** The e-mail activation sheet's mail, profile and trigger. */
     val emailActivation = app.dorromex.EmailActivation(this)
-
-    /** A user name typed in the profile's name field, and the server's answer whether it is free. */
-    val checkUsername = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.account.CheckUsernameModel>()
-    val usernameCheck: LiveData<Resource<Any?>> = checkUsername.switchMap {
-        ApiRequest(profileRepository, it, profileRepository.appExecutors, profileRepository.connectionManager, 11).asLiveData()
-    }
 }

@@ -28,7 +28,8 @@ class CampaignView(context: Context, attrs: AttributeSet?) : CardView(context, a
 
     var bitmap: Bitmap? = null
 
-    private lateinit var modal: Campaign
+    lateinit var modal: Campaign
+        @JvmName("storeModal") private set
     private val binding: CampaignViewBinding
 
     init {
