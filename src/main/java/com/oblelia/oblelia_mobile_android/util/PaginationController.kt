@@ -83,6 +83,7 @@ open class PaginationController(
     @Suppress("UNCHECKED_CAST")
     val state get() = items as MutableLiveData<MutableList<Any?>?>
 
+
     /** The page that the next load asks for, from 1. */
     val page: Int get() = pageCount + 1
     val currentPage: Int get() = pageCount
