@@ -63,4 +63,10 @@ public final class DialogChangeUsernameBinding implements ViewBinding {
                 rootView.findViewById(R.id.tokenType),
                 rootView.findViewById(R.id.cancelButton));
     }
+
+    /** The hint under the name field, shown while the field has focus and is empty. */
+    @NonNull
+    public TextView getTextWarning() {
+        return actionButton;
+    }
 }

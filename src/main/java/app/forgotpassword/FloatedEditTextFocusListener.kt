@@ -2,7 +2,7 @@ package app.forgotpassword
 
 import android.view.View
 import com.oblelia.oblelia_mobile_android.widgets.forgot_password.FloatedEditText
-import layouts.ExpandedSectionBinding
+import app.binding.DialogChangeUsernameBinding as ExpandedSectionBinding
 
 class FloatedEditTextFocusListener : View.OnFocusChangeListener {
     val mode: Int
