@@ -10,7 +10,7 @@ import app.bulletin2.BulletinRepository
 import logging.DefaultLogger
 import app.prefs.SharedPrefs
 import app.remote.KeyedDataFetcher
-import app.remote.ProfileRepository
+import app.remote.SocialRepository
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.SortComparator
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.AnalyticsTracker
@@ -28,12 +28,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class BulletinViewModel(
-    val eventRepository: ProfileRepository,
-    val favoriteRepository: KeyedDataFetcher,
+    @JvmField val eventRepository: SocialRepository,
+    @JvmField val favoriteRepository: KeyedDataFetcher,
     val fireStoreManager: BulletinRepository,
     val sharedPref: SharedPrefs,
     val firebaseAnalyticsManager: AnalyticsTracker,
-    val defaultDispatcher: CoroutineDispatcher
+    @JvmField val defaultDispatcher: CoroutineDispatcher
     )  : ViewModel() {
 
     /**

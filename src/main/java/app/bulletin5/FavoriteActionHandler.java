@@ -14,7 +14,7 @@ import app.remote.FavoriteAddContinuation;
 import app.remote.FavoriteRemoveContinuation;
 import app.remote.FetchAllContinuation;
 import app.remote.KeyedDataFetcher;
-import remote.ProfileRepository;
+import app.remote.SocialRepository;
 import app.remote.ResponseDataFetch;
 
 import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel;
@@ -38,7 +38,7 @@ public final class FavoriteActionHandler implements Function1 {
             case 0:
                 if ((Boolean) obj) {
                     BulletinViewModel bulletinViewModel = this.viewModel;
-                    ProfileRepository profileRepository = bulletinViewModel.eventRepository;
+                    SocialRepository profileRepository = bulletinViewModel.eventRepository;
                     // Fails fast with NullPointerException if the repository is missing.
                     profileRepository.getClass();
                     EventTypeMappingContinuation mapping = new EventTypeMappingContinuation(2, null);
@@ -46,7 +46,7 @@ public final class FavoriteActionHandler implements Function1 {
                     ConnectionHolder connection = profileRepository.dataStore;
                     // The flow runs on the view model's defaultDispatcher before being passed to
                     // y0_2.b.
-                    return FlowLiveDataConversions.asLiveData(FlowBuilders.flowOn(new ApiCaller(mapping, fetchAll, connection.errorParser, connection.connectionManager).getService(), bulletinViewModel.defaultDispatcher), EmptyCoroutineContext.INSTANCE, 5000L);
+                    return FlowLiveDataConversions.asLiveData(FlowBuilders.flowOn(new ApiCaller(mapping, fetchAll, connection.getErrorParser(), connection.getConnectionManager()).getService(), bulletinViewModel.defaultDispatcher), EmptyCoroutineContext.INSTANCE, 5000L);
                 }
                 // A false input gives LiveData holding null, and no request is made.
                 return Formatter.liveDataOf(null);
@@ -64,7 +64,7 @@ public final class FavoriteActionHandler implements Function1 {
                 // Add and remove take the error parser and connection manager from localSource,
                 // whereas action 0 uses dataStore.
                 ConnectionHolder addConnection = keyedDataFetcher.localSource;
-                return FlowLiveDataConversions.asLiveData(FlowBuilders.flowOn(new ApiCaller(addMapping, addCall, addConnection.errorParser, addConnection.connectionManager).getService(), bulletinViewModel2.defaultDispatcher), EmptyCoroutineContext.INSTANCE, 5000L);
+                return FlowLiveDataConversions.asLiveData(FlowBuilders.flowOn(new ApiCaller(addMapping, addCall, addConnection.getErrorParser(), addConnection.getConnectionManager()).getService(), bulletinViewModel2.defaultDispatcher), EmptyCoroutineContext.INSTANCE, 5000L);
             // This covers every action other than 0 and 1.
             default:
                 FavoriteModel favoriteModel2 = (FavoriteModel) obj;
@@ -77,7 +77,7 @@ public final class FavoriteActionHandler implements Function1 {
                 ResponseDataFetch removeMapping = new ResponseDataFetch(2, null);
                 FavoriteRemoveContinuation removeCall = new FavoriteRemoveContinuation(keyedDataFetcher2, favoriteModel2, null);
                 ConnectionHolder removeConnection = keyedDataFetcher2.localSource;
-                return FlowLiveDataConversions.asLiveData(FlowBuilders.flowOn(new ApiCaller(removeMapping, removeCall, removeConnection.errorParser, removeConnection.connectionManager).getService(), bulletinViewModel3.defaultDispatcher), EmptyCoroutineContext.INSTANCE, 5000L);
+                return FlowLiveDataConversions.asLiveData(FlowBuilders.flowOn(new ApiCaller(removeMapping, removeCall, removeConnection.getErrorParser(), removeConnection.getConnectionManager()).getService(), bulletinViewModel3.defaultDispatcher), EmptyCoroutineContext.INSTANCE, 5000L);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.oblelia.oblelia_mobile_android.vo.TapiError
 
 class SocialRepository(
     val api: EventApi,
-    private val dataStore: ConnectionHolder,
+    @JvmField val dataStore: ConnectionHolder,
     private val errorHandler: ErrorMessageResolver
 ) {
     /** The connection check and the error parser that this repository's calls go through. */
