@@ -28,13 +28,20 @@ public final class FragmentSocialFeedMostWinningBinding implements ViewBinding {
     public final RecyclerView rvMostWinnings;
     @NonNull
     public final EmptyState emptyState;
+    /** The empty state and the loading spinner, under the names the list callback hides. */
+    @NonNull
+    public final View emptyView;
+    @NonNull
+    public final View progressView;
 
-    public FragmentSocialFeedMostWinningBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView rvMostWinnings, @NonNull EmptyState emptyState) {
+    public FragmentSocialFeedMostWinningBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView rvMostWinnings, @NonNull EmptyState emptyState, @NonNull View progressView) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.rvMostWinnings = rvMostWinnings;
         this.emptyState = emptyState;
+        this.emptyView = emptyState;
+        this.progressView = progressView;
     }
 
     @Override
@@ -63,6 +70,7 @@ public final class FragmentSocialFeedMostWinningBinding implements ViewBinding {
                 rootView.findViewById(R.id.tabLayout),
                 rootView.findViewById(R.id.swipeRefreshLayout),
                 rootView.findViewById(R.id.rvMostWinnings),
-                rootView.findViewById(R.id.emptyState));
+                rootView.findViewById(R.id.emptyState),
+                rootView.findViewById(R.id.progressView));
     }
 }

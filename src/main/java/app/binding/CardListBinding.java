@@ -13,6 +13,8 @@ import androidx.cardview.widget.CardView;
  * order, not the field layout.
  */
 public abstract class CardListBinding extends androidx.databinding.ViewDataBinding {
+  /** The root view, under the name the row holders read. */
+  public final View root;
   @NonNull
   public final CardView card;
 
@@ -47,6 +49,7 @@ public abstract class CardListBinding extends androidx.databinding.ViewDataBindi
       @NonNull AppCompatTextView textOne, @NonNull AppCompatTextView textTwo,
       @NonNull AppCompatTextView textThree) {
     super(bindingComponent, root, 0);
+    this.root = root;
     this.iconOne = iconOne;
     this.card = card;
     this.iconTwo = iconTwo;

@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * final and non-null.
  */
 public abstract class ConstraintCardBinding extends androidx.databinding.ViewDataBinding {
+  /** The root view, under the name the row holders read. */
+  public final View root;
   @NonNull
   public final AppCompatImageView iconOne;
 
@@ -119,6 +121,7 @@ public abstract class ConstraintCardBinding extends androidx.databinding.ViewDat
     // Java requires the super call first. Every field after it is assigned once and never changes,
     // because all of them are final.
     super(bindingComponent, root, 0);
+    this.root = root;
     this.iconOne = iconOne;
     this.textOne = textOne;
     this.frameOne = frameOne;

@@ -20,6 +20,8 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
  * variant 1 and a ConstraintLayout root.
  */
 public final class EventCardBinding implements ViewBinding {
+  /** The root view, under the name the row holders read. */
+  public final View root;
   public final int variant;
   @NonNull
   public final ViewGroup rootView;
@@ -64,6 +66,7 @@ public final class EventCardBinding implements ViewBinding {
       int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView;
     this.titleView = titleView;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
@@ -250,6 +253,7 @@ public final class EventCardBinding implements ViewBinding {
       @NonNull ObleliaTextView labelFour) {
     this.variant = 1;
     this.rootView = rootView;
+    this.root = rootView;
     this.titleView = titleView;
     this.labelFive = labelFive;
     this.labelOne = labelOne;

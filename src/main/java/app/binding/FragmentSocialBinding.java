@@ -48,6 +48,9 @@ public final class FragmentSocialBinding implements ViewBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
     @NonNull
     public final RecyclerView socialFeedsRV;
+    /** The feed list, under the name the feed callbacks read. */
+    @NonNull
+    public final RecyclerView feedList;
 
     public FragmentSocialBinding(@NonNull FrameLayout rootView, @NonNull SocialFeedsHeaderBinding header, @NonNull NewFeedsBubbleBinding newFeedsBubble, @NonNull NewFeedsCountBinding newFeedsCount, @NonNull FeedsBannerBinding bannerLayout, @NonNull FrameLayout widgetContainer, @NonNull FrameLayout contentView, @NonNull FrameLayout loginContainer, @NonNull LinearLayout feedsLayout, @NonNull LinearLayout noFollowingLayout, @NonNull FrameLayout noFollowingContainer, @NonNull Space noFollowingSpace, @NonNull FrameLayout emptyFeedContainer, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView socialFeedsRV) {
         this.rootView = rootView;
@@ -65,6 +68,7 @@ public final class FragmentSocialBinding implements ViewBinding {
         this.emptyFeedContainer = emptyFeedContainer;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.socialFeedsRV = socialFeedsRV;
+        this.feedList = socialFeedsRV;
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
  * from them.
  */
 public abstract class PopularEventBinding extends androidx.databinding.ViewDataBinding {
+  /** The root view, under the name the row holders read. */
+  public final View root;
 
   public static final int DEFAULT_VALUE;
 
@@ -65,6 +67,7 @@ public abstract class PopularEventBinding extends androidx.databinding.ViewDataB
   public PopularEventBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, @NonNull TextView titleView, @NonNull View divider, @NonNull TextView homeTeamView, @NonNull TextView awayTeamView, @NonNull TextView dateView, @NonNull ImageView iconView, @NonNull ObleliaTextView commentCountView, @NonNull SocialFeedListItemBinding avatarsBinding, @NonNull View watchLiveContainer, @NonNull TextView userCountView, @NonNull ImageView watchLiveIcon) {
     // Passes 1 where include-free bindings pass 0; this type holds one include, avatarsBinding.
     super(bindingComponent, root, 1);
+    this.root = root;
     this.titleView = titleView;
     this.divider = divider;
     this.homeTeamView = homeTeamView;

@@ -16,6 +16,8 @@ import com.oblelia.oblelia_mobile_android.widgets.social_widgets.SocialPopularEv
  * several share a type, so swapped arguments compile and bind the wrong field.
  */
 public abstract class PopularEventBindingBase extends ViewDataBinding {
+    /** The root view, under the name the row holders read. */
+    public final View root;
     public final ObleliaTextView titleView;
     public final ImageView imageView;
     public final ImageView badgeIcon;
@@ -47,6 +49,7 @@ public abstract class PopularEventBindingBase extends ViewDataBinding {
                                    ObleliaTextView countView, TextView labelView) {
         // The 0 means no observable fields or LiveData.
         super(bindingComponent, root, 0);
+        this.root = root;
         this.titleView = titleView;
         this.imageView = imageView;
         this.badgeIcon = badgeIcon;

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class TabBarBinding extends androidx.databinding.ViewDataBinding {
+  /** The root view, under the name the row holders read. */
+  public final View root;
   @NonNull
   public final TabLayout tabLayout;
 
@@ -14,6 +16,7 @@ public abstract class TabBarBinding extends androidx.databinding.ViewDataBinding
       @NonNull TabLayout tabLayout) {
     // The root goes to the superclass constructor, and only the tab layout is stored here.
     super(bindingComponent, root, 0);
+    this.root = root;
     this.tabLayout = tabLayout;
   }
 }

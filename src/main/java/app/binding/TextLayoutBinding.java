@@ -16,6 +16,8 @@ import com.oblelia.oblelia_mobile_android.R;
  * ones, yields the same root.
  */
 public final class TextLayoutBinding implements ViewBinding {
+  /** The root view, under the name the row holders read. */
+  public final View root;
   public final int variant;
 
   @NonNull
@@ -36,6 +38,7 @@ public final class TextLayoutBinding implements ViewBinding {
       int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView;
     this.text = text;
     this.title = text;
     this.label = text;

@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
             ItemViewHolder item = (ItemViewHolder) argument;
             EvleTiaAdapter adapter = (EvleTiaAdapter) target;
             // The position and the selection flag are both set before i() runs.
-            adapter.selectedPosition = item.b();
+            adapter.selectedPosition = item.getBindingAdapterPosition();
             adapter.hasSelection = true;
             adapter.i();
             break;

@@ -24,7 +24,11 @@ public final class TabsPagerAdapter extends FragmentStatePagerAdapter {
     */
    /** The same with any lists, copied. */
    public TabsPagerAdapter(FragmentManager fm, int tabCount, java.util.List<? extends Object> titles, java.util.List<? extends Object> tabs) {
-      this(fm, tabCount, new ArrayList(titles), new ArrayList(tabs));
+      super(fm);
+      this.tabCount = tabCount;
+      this.titles = new ArrayList(titles);
+      this.tabs = new ArrayList(tabs);
+      this.fragments = new ArrayList();
    }
 
    public TabsPagerAdapter(FragmentManager fm, int tabCount, ArrayList titles, ArrayList tabs) {

@@ -1,7 +1,6 @@
 package app.social;
 
-import P.T_2;
-import P.c0_2;
+import androidx.core.view.ViewCompat;
 
 import android.net.wifi.ScanResult;
 import android.view.View;
@@ -20,10 +19,8 @@ import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType;
 
 import java.io.File;
 import java.util.Comparator;
-import java.util.WeakHashMap;
 
 import kotlin.comparisons.ComparisonsKt;
-import ordering.OrderedEntry;
 
 /**
  * The sort order is picked by type. Any type above 28, or below 0, uses the league priority order
@@ -61,9 +58,8 @@ public final class ItemComparator implements Comparator {
             case 4:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = c0_2.a;
-                float firstValue = T_2.g(view);
-                float secondValue = T_2.g(view2);
+                float firstValue = ViewCompat.getZ(view);
+                float secondValue = ViewCompat.getZ(view2);
                 // The larger value comes first, and equal values tie.
                 if (firstValue > secondValue) {
                     return -1;
@@ -90,8 +86,6 @@ public final class ItemComparator implements Comparator {
             case 9:
                 // Same newest-first order as type 8, done with Long.compare and the files swapped.
                 return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
-            case 10:
-                return ((OrderedEntry) obj).order - ((OrderedEntry) obj2).order;
             case 11:
                 // Only the first element of each array is compared. An empty array throws
                 // ArrayIndexOutOfBoundsException.
@@ -120,8 +114,6 @@ public final class ItemComparator implements Comparator {
                 // This is reached when one string is a prefix of the other, and the shorter one
                 // sorts first. Equal lengths tie.
                 return Integer.valueOf(first.size()).compareTo(Integer.valueOf(second.size()));
-            case 16:
-                return ((com.google.zxing.aztec.encoder.e_2) obj).d - ((com.google.zxing.aztec.encoder.e_2) obj2).d;
             case 17:
                 // The operands are swapped, so the highest confidence comes first.
                 return ((DetectedActivity) obj2).getConfidence() - ((DetectedActivity) obj).getConfidence();

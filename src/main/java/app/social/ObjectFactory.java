@@ -7,7 +7,6 @@ import android.view.animation.Animation;
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BannerAdapter;
-import banners.BannerItemAdapter;
 import bulletin.views.BulletinSpinnerView;
 
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
@@ -23,13 +22,8 @@ import details.DetailsAdapter;
 import zennorio.FontTextViews;
 import scratchcard.selection.GameSelectionAdapter;
 import listing.ListingAdapter;
-import lists.EntriesAdapter;
-import lists.ItemsAdapter;
 import app.lottery.LotteryTicketAdapter;
-import app.coupon.EvtaVioAdapter;
 import app.bulletin5.MarketOddsComparator;
-import results.ResultsAdapter;
-import solravex.SolraVexEventAdapter;
 import lottery.TicketListAdapter;
 import app.worldcup.WorldCupAdapter;
 
@@ -64,14 +58,8 @@ public final class ObjectFactory implements Function0 {
                 // A new formatter per call, because SimpleDateFormat keeps mutable parsing state
                 // and is not meant to be shared across threads.
                 return new SimpleDateFormat("yyyy-MM-dd", locale);
-            case 1:
-                return new SolraVexEventAdapter(new ArrayList());
             case 2:
                 return new FontTextViews();
-            case 3:
-                return new ItemsAdapter();
-            case 4:
-                return new EntriesAdapter();
             case 5:
                 // Clears the pending callback as a side effect; the caller only gets Unit back.
                 MainActivity.pendingCallback = null;
@@ -83,8 +71,6 @@ public final class ObjectFactory implements Function0 {
                 // items is replaced with an empty list before the adapter is handed out.
                 worldCupAdapter.items = new ArrayList();
                 return worldCupAdapter;
-            case 8:
-                return new BannerItemAdapter(BannerItemAdapter.DIFF_CALLBACK, 1);
             case 9:
                 return new BannerAdapter(BannerAdapter.DIFF_CALLBACK, 0);
             case 10:
@@ -101,8 +87,6 @@ public final class ObjectFactory implements Function0 {
                 return new HashMap();
             case 12:
                 return new LotteryTicketAdapter(new ArrayList());
-            case 13:
-                return new ResultsAdapter();
             case 14:
                 return new MutableLiveData(0);
             case 15:
@@ -110,13 +94,13 @@ public final class ObjectFactory implements Function0 {
                 return new CouponStateAdapter();
             case 16:
                 return new app.deeplink.DeepLinkRouter();
-            // Types 17, 18 and 19 all yield a new MarketOddsComparator.
+            // Types 17, 18 and 19 all yield the MarketOddsComparator object.
             case 17:
-                return new MarketOddsComparator();
+                return MarketOddsComparator.INSTANCE;
             case 18:
-                return new MarketOddsComparator();
+                return MarketOddsComparator.INSTANCE;
             case 19:
-                return new MarketOddsComparator();
+                return MarketOddsComparator.INSTANCE;
             case 20:
                 int socialIndex = EventSocialFragment.DEFAULT_INDEX;
                 return unit;
@@ -124,9 +108,6 @@ public final class ObjectFactory implements Function0 {
                 return new FontTextViews();
             case 22:
                 return new InboxFragmentPlaceholder();
-            case 23:
-                int jalveDorValue = JalveDorSheetViewNew.DEFAULT_INT;
-                return new EvtaVioAdapter();
             case 24:
                 int jalveDorFlag = JalveDorSheetViewNew.DEFAULT_INT;
                 // Yields true below API 29 and false on API 29 and later.

@@ -95,17 +95,17 @@ public final class ResourceCollector implements FlowCollector {
                 switch (ordinal) {
                     case 0: {
                         Boolean bool = Boolean.TRUE;
-                        loading.d(null, bool);
+                        loading.setValue(bool);
                         return Unit.INSTANCE;
                     }
                     case 1: {
                         Boolean bool2 = Boolean.TRUE;
-                        loading.d(null, bool2);
+                        loading.setValue(bool2);
                         return Unit.INSTANCE;
                     }
                     case 3: {
                         Boolean bool3 = Boolean.TRUE;
-                        loading.d(null, bool3);
+                        loading.setValue(bool3);
                         return Unit.INSTANCE;
                     }
                     default:

@@ -75,7 +75,7 @@ public final class SocialBestsLambda extends SuspendLambda implements Function2<
             SocialFeedAdapter.isRefreshing = authFlag;
             adapter.isSignedIn = authFlag;
             SocialFeedAdapter adapter2 = fragment.getFeedAdapter();
-            adapter2.winnerUsers = za.g_2.H((Collection) responseUsers);
+            adapter2.winnerUsers = kotlin.collections.CollectionsKt.toMutableList((Collection) responseUsers);
             // refresh runs after winnerUsers is replaced so the feed redraws with the new users.
             adapter2.refresh();
             ((FragmentSocialBinding) this.fragment.getBinding2()).feedList.addOnLayoutChangeListener(new LayoutChangeListener(this.fragment, 4));

@@ -46,7 +46,7 @@ public final class CouponPlayableUpdater implements Function0 {
         socialFeedCouponBinding3 = this.owner.extraLayoutTwo;
         if (socialFeedCouponBinding3 != null) {
             // feedItem is copied from the detail binding at call time.
-            socialFeedCouponBinding3.setFeedItem(this.source.feedItem);
+            socialFeedCouponBinding3.setFeedItem(this.source.mFeedHandler);
         }
         return Unit.INSTANCE;
     }

@@ -302,6 +302,7 @@ abstract class q {
         fun l(item: BulletinItem): Boolean =
             item.eventDateMillis < System.currentTimeMillis()
 
+        @JvmStatic
         fun m(resource: Resource<*>?): Boolean =
             resource != null && resource.status == Status.SUCCESS && resource.data != null
 

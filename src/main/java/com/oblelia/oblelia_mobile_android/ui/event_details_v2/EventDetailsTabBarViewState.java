@@ -16,8 +16,8 @@ public final /* data */ class EventDetailsTabBarViewState {
 
     @Override
     public final String toString() {
-        return androidx.fragment.app.s_2.r(new StringBuilder("EventDetailsTabBarViewState(hasLmt=").append(this.hasLmt)
-                .append(", duelWebViewVisibility="), this.duelWebViewVisibility, ')');
+        return new StringBuilder("EventDetailsTabBarViewState(hasLmt=").append(this.hasLmt)
+                .append(", duelWebViewVisibility=").append(this.duelWebViewVisibility).append(')').toString();
     }
 
     @Override

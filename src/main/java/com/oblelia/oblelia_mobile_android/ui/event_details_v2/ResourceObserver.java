@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status;
  * Shared observer. With switchingField 0 it opens the social sheet on success; any other value
  * launches UpdateMarketsCoroutine when q.m accepts the resource.
  */
-public final class ResourceObserver implements androidx.lifecycle.e0_2 {
+public final class ResourceObserver implements androidx.lifecycle.Observer {
     public final int switchingField;
     public final EventDetailFragment3 owner;
 
@@ -23,7 +23,7 @@ public final class ResourceObserver implements androidx.lifecycle.e0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         switch (this.switchingField) {
             case 0:

@@ -43,7 +43,6 @@ public final class CommentActionHandler implements Function1 {
         switch (this.mode) {
             case 0:
                 String it = (String) obj;
-                SocialFeedCompanion companion = BaseSocialFeedFragment.sharedViewModel;
                 SocialFeed feed = this.feed;
                 BaseSocialFeedFragment fragment = this.fragment;
                 SocialComment comment = this.comment;
@@ -85,7 +84,6 @@ public final class CommentActionHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 String it2 = (String) obj;
-                SocialFeedCompanion companion2 = BaseSocialFeedFragment.sharedViewModel;
                 SocialFeed feed2 = this.feed;
                 BaseSocialFeedFragment fragment2 = this.fragment;
                 SocialComment comment2 = this.comment;
@@ -105,7 +103,6 @@ public final class CommentActionHandler implements Function1 {
                         int iAdapterPositionOf2 = fragment2.getFeedAdapter().adapterPositionOf(feed2);
                         // A feed no longer in the adapter is not redrawn.
                         if (iAdapterPositionOf2 != -1) {
-                            SocialFeedCompanion companion3 = BaseSocialFeedFragment.sharedViewModel;
                             fragment2.getFeedAdapter().notifyItemChanged(iAdapterPositionOf2, "update_social_feed_comment");
                         }
                     }

@@ -31,25 +31,23 @@ public final class SocialBestsObserver implements Observer {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         BaseSocialFeedFragment fragment = this.fragment;
         Resource it = (Resource) obj;
         switch (this.kind) {
             case 0:
-                SocialFeedCompanion companion = BaseSocialFeedFragment.sharedViewModel;
                 // Only SUCCESS triggers work; every other status is ignored.
                 if (it.getStatus() == Status.SUCCESS) {
                     // The count is read now and passed by value, so later changes are not seen by
                     // the launched work.
                     int count = fragment.getJalveDorViewModel().count;
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                    bb.f_2 dispatcher = Ua.F.a;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayedCouponCountContinuation(fragment, count, null));
                     return;
                 }
                 return;
             default:
-                SocialFeedCompanion companion2 = BaseSocialFeedFragment.sharedViewModel;
                 // With null data or null results the adapter keeps its current winner list.
                 if (com.google.common.util.concurrent.q.m(it)) {
                     SocialBestsResponseData socialBestsResponseData = (SocialBestsResponseData) it.getData();
@@ -57,7 +55,7 @@ public final class SocialBestsObserver implements Observer {
                     if (results != null) {
                         SocialFeedAdapter2 feedAdapter = fragment.getFeedAdapter();
                         // Replaces the whole winner list, then refresh redraws it.
-                        feedAdapter.winnerUsers = za.g_2.H((Collection) results);
+                        feedAdapter.winnerUsers = kotlin.collections.CollectionsKt.toMutableList((Collection) results);
                         feedAdapter.refresh();
                         return;
                     }

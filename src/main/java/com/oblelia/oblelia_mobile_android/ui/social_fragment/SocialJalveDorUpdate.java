@@ -1,6 +1,5 @@
 package com.oblelia.oblelia_mobile_android.ui.social_fragment;
 
-import androidx.fragment.app.s_2;
 
 /**
  * Value object for one bet slip selection; equality and hashing both use marketId, eventId and
@@ -23,13 +22,13 @@ public final class SocialJalveDorUpdate {
     @Override
     public final int hashCode() {
         // Must stay consistent with equals: all three fields that equals compares feed the hash.
-        return Integer.hashCode(this.outcomeNo) + s_2.D(this.eventId, Long.hashCode(this.marketId) * 31, 31);
+        return Integer.hashCode(this.outcomeNo) + (Long.hashCode(this.marketId) * 31 + this.eventId) * 31;
     }
 
     @Override
     public final String toString() {
-        return s_2.p(new StringBuilder("SocialJalveDorUpdate(marketId=").append(this.marketId)
-                .append(", eventId=").append(this.eventId).append(", outcomeNo="), this.outcomeNo, ')');
+        return new StringBuilder("SocialJalveDorUpdate(marketId=").append(this.marketId)
+                .append(", eventId=").append(this.eventId).append(", outcomeNo=").append(this.outcomeNo).append(')').toString();
     }
 
     @Override

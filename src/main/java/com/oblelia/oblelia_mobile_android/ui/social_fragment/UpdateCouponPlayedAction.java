@@ -23,7 +23,7 @@ public final class UpdateCouponPlayedAction extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateCouponPlayedAction(this.fragment, continuation);
     }
 

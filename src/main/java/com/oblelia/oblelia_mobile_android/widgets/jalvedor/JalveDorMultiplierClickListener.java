@@ -6,10 +6,10 @@ import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import bets.MultiplierSelectListener;
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
-import dispatchers.MainDispatcher;
-import scheduling.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Click listener for JalveDorMultiplierView.
@@ -62,13 +62,13 @@ public final class JalveDorMultiplierClickListener implements View.OnClickListen
                         JalveDorSheetViewNew.updateCouponCount(sheetView, multiple);
                     }
 
-                    GlobalScope scope = GlobalScope.instance;
-                    CoroutineContext context = Dispatchers.instance;
-                    MainDispatcher dispatcher = MainDispatcher.instance;
+                    GlobalScope scope = GlobalScope.INSTANCE;
+                    CoroutineContext context = Dispatchers.getDefault();
+                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                     RefreshSheetCoroutine coroutine = new RefreshSheetCoroutine(sheetView, null);
                     // The refresh runs on the main dispatcher after this click handler returns,
                     // not inside it.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+                    BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, coroutine);
                     return;
                 } else {
                     return;

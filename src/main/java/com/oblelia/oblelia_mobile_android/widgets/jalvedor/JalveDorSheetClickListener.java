@@ -6,16 +6,16 @@ import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.view.View;
 
-import app.activity.AppServiceHolder;
+import listeners.MainActivityListener;
 import app.analytics.AnalyticsEvents;
 import bets.MultiplierSelectListener;
-import coroutines.Dispatchers;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import app.binding.JalveDorBinding;
 import app.binding.MainBinding;
-import dispatchers.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import utils.ArrayUtils2;
 
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity;
@@ -103,15 +103,14 @@ public final class JalveDorSheetClickListener implements View.OnClickListener {
                     MultiplierSelectListener listener = (MultiplierSelectListener) actionListener;
                     listener.closeSheet();
                 }
-                JalveDorNavigationListener onNavigateToAccount = sheetView.jalveDorSheetDataChangeListener;
+                JalveDorSheetDataListener onNavigateToAccount = sheetView.jalveDorSheetDataChangeListener;
                 // With no navigation listener only the event is logged and the sheet closed.
                 if (onNavigateToAccount == null) {
                     return;
                 }
-                // The listener must be an AppServiceHolder whose target is a MainActivity, or the
-                // cast throws.
-                AppServiceHolder holder = (AppServiceHolder) onNavigateToAccount;
-                MainActivity activity = (MainActivity) holder.target;
+                // The listener must be the main screen's MainActivityListener, or the cast throws.
+                MainActivityListener holder = (MainActivityListener) onNavigateToAccount;
+                MainActivity activity = holder.getActivity();
                 ((MainBinding) activity.getBinding()).bottomSheet.setState(5);
                 activity.checkJalveDorState();
                 activity.closeJalveDorAndSelectTabAlt(2);
@@ -138,11 +137,11 @@ public final class JalveDorSheetClickListener implements View.OnClickListener {
                 // The selector is shown first; the coroutine that hides the system views runs
                 // later on the main dispatcher.
                 sheetView.showWithAnimation((JalveDorSystemColonSelectViewNew) binding0.systemColonView);
-                GlobalScope scope = GlobalScope.instance;
-                CoroutineContext coroutineContext = Dispatchers.instance;
-                MainDispatcher dispatcher = MainDispatcher.instance;
+                GlobalScope scope = GlobalScope.INSTANCE;
+                CoroutineContext coroutineContext = Dispatchers.getDefault();
+                MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                 HideSystemViewsContinuation continuation = new HideSystemViewsContinuation(sheetView, context, null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
+                BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, continuation);
             }
         }
     }
