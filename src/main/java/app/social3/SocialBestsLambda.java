@@ -61,9 +61,9 @@ public final class SocialBestsLambda extends SuspendLambda implements Function2<
         if (resource instanceof Resource.Success) {
             List responseUsers;
             SocialBestsResponseData data = (SocialBestsResponseData) ((Resource.Success) resource).getData();
-            // If there is no data or no results, the list falls back to za.p_2.a_3.
+            // If there is no data or no results, the list falls back to an empty list.
             if (data == null || (responseUsers = data.getResults()) == null) {
-                responseUsers = za.p_2.a_3;
+                responseUsers = kotlin.collections.CollectionsKt.emptyList();
             }
             SocialFeedAdapter adapter = this.fragment.getFeedAdapter();
             SocialFeedsFragment fragment = this.fragment;

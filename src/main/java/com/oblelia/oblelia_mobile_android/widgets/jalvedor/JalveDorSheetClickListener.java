@@ -8,7 +8,6 @@ import android.view.View;
 
 import listeners.MainActivityListener;
 import app.analytics.AnalyticsEvents;
-import bets.MultiplierSelectListener;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import app.binding.JalveDorBinding;

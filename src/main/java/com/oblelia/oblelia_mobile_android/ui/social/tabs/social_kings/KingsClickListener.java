@@ -31,14 +31,14 @@ public final class KingsClickListener implements View.OnClickListener {
             case 0:
                 RankingViewModel viewModel = this.fragment.getViewModel();
                 // selectTab runs only when a tab is found at the new position.
-                QuaveNixBestsTabs quaveNixBestsTabs = (QuaveNixBestsTabs) za.g_2.u(viewModel.currentPosition - 1, viewModel.tabsList);
+                QuaveNixBestsTabs quaveNixBestsTabs = (QuaveNixBestsTabs) kotlin.collections.CollectionsKt.getOrNull(viewModel.tabsList, viewModel.currentPosition - 1);
                 if (quaveNixBestsTabs != null) {
                     viewModel.selectTab(viewModel.currentPosition - 1);
                 }
                 break;
             case 1:
                 RankingViewModel viewModel2 = this.fragment.getViewModel();
-                QuaveNixBestsTabs quaveNixBestsTabs2 = (QuaveNixBestsTabs) za.g_2.u(viewModel2.currentPosition + 1, viewModel2.tabsList);
+                QuaveNixBestsTabs quaveNixBestsTabs2 = (QuaveNixBestsTabs) kotlin.collections.CollectionsKt.getOrNull(viewModel2.tabsList, viewModel2.currentPosition + 1);
                 if (quaveNixBestsTabs2 != null) {
                     viewModel2.selectTab(viewModel2.currentPosition + 1);
                 }
