@@ -61,9 +61,9 @@ public final class SocialBestsLambda extends SuspendLambda implements Function2<
         if (resource instanceof Resource.Success) {
             List responseUsers;
             SocialBestsResponseData data = (SocialBestsResponseData) ((Resource.Success) resource).getData();
-            // If there is no data or no results, the list falls back to za.p_2.a_3.
+            // If there is no data or no results, the list falls back to an empty list.
             if (data == null || (responseUsers = data.getResults()) == null) {
-                responseUsers = za.p_2.a_3;
+                responseUsers = kotlin.collections.CollectionsKt.emptyList();
             }
             SocialFeedAdapter adapter = this.fragment.getFeedAdapter();
             SocialFeedsFragment fragment = this.fragment;
@@ -75,7 +75,7 @@ public final class SocialBestsLambda extends SuspendLambda implements Function2<
             SocialFeedAdapter.isRefreshing = authFlag;
             adapter.isSignedIn = authFlag;
             SocialFeedAdapter adapter2 = fragment.getFeedAdapter();
-            adapter2.winnerUsers = za.g_2.H((Collection) responseUsers);
+            adapter2.winnerUsers = kotlin.collections.CollectionsKt.toMutableList((Collection) responseUsers);
             // refresh runs after winnerUsers is replaced so the feed redraws with the new users.
             adapter2.refresh();
             ((FragmentSocialBinding) this.fragment.getBinding2()).feedList.addOnLayoutChangeListener(new LayoutChangeListener(this.fragment, 4));
