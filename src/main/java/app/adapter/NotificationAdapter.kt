@@ -44,6 +44,13 @@ class NotificationAdapter(
             .postDelayed(DispatchRunnable(6, holder, this), 200L)
     }
 
+    /** Shows [list] in place of the rows; a signed-out player has no notifications to show. */
+    fun refreshList(list: List<NotificationResponse>?, isSignedIn: Boolean) {
+        items.clear()
+        if (isSignedIn) items.addAll(list.orEmpty())
+        notifyDataSetChanged()
+    }
+
     /** The screen the rows belong to. */
     val fragment: NotificationFragment get() = listener
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterHolder
 import app.jalvedor.JalveDorViewModel
-import app.bulletin.adapter.BulletinAdapter
+import app.ui.mostplayed.MostPlayedEventsAdapter as BulletinAdapter
 import app.binding.FrameEmptyStateBinding
 import app.bulletin5.BulletinViewModel
 import app.listeners.BulletinEventListener

@@ -16,7 +16,8 @@ interface BulletinEventListener {
     fun onEmptyStateButtonClicked(isVisible: Boolean) = onEmptyStateClick(isVisible)
     fun onEmptyStateClick(isFromTopTab: Boolean) = onBackToSocial(isFromTopTab)
     /** The social coupons screen's name for its empty-state button (back to the social tab). */
-    fun onBackToSocial(flag: Boolean) {}
+    fun onBackToSocial(flag: Boolean) = navigateToSocial(flag)
+    fun navigateToSocial(enabled: Boolean) {}
     /** The pool and my-bets screens name their empty-state buttons so: true is the primary one. */
     fun onEmptyStateAction(isPrimary: Boolean) {}
     fun onSecondaryAction() {}

@@ -50,6 +50,8 @@ class ProfileViewModel(
     val blockedQuery = MutableLiveData<Any>()
     // Live state
     val profileState = MutableLiveData(DisplayedProfile2())
+    /** The shown profile under the name the notification list observes. */
+    val profileData get() = profileState
 
     val selectedUser = MutableLiveData<String?>(null)
 

@@ -8,7 +8,7 @@ import com.oblelia.data.network.system.repository.ISystemRepository
 import com.oblelia.data.util.StringResourceProvider
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinStrings
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsViewModel
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel2 as EventDetailsViewModel
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import app.coupon2.CouponViewModel
 import app.fetch2.ConnectionHolder
@@ -18,19 +18,19 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import livescore.filters.LiveScoreViewModel
 import app.prefs.SharedPrefs as AppPreferences
-import app.prefs.SharedPrefs
-import app.fetch2.RepositoryProvider
+import app.prefs.PreferencesStore as SharedPrefs
+import app.paging.PagerProvider as RepositoryProvider
 import app.bootstrap.OfflineActionQueue
 import app.remote.ApiCaller
 import app.remote.BannerRepository
-import repository.EventDetailRepository
+import app.remote.SafeApiCaller as EventDetailRepository
 import app.remote.FeedRepository
 import app.remote.OtherGameDependencies
 import app.remote.PlayerRepository
-import app.remote.RepositoryFactory
+import app.remote.ScoreRepository as RepositoryFactory
 import app.remote.ServiceBundle
 import app.remote.SocialRepository
-import search.SearchQueryStorage
+import app.holder.ValueHolder as SearchQueryStorage
 import dagger.internal.Provider as DaggerProvider
 
 // Builds the dependency selected by key from the four given providers.
@@ -87,20 +87,17 @@ class ProviderFactory(
             thirdProvider.get() as BettingService,
             fourthProvider.get() as StringResourceProvider
         )
-        // Positional arguments follow named ones here, so each named argument must stay in its
-        // declared position.
         4 -> EventDetailRepository(
-            eventApi = firstProvider.get() as EventApi,
+            firstProvider.get() as EventApi,
             secondProvider.get() as ConnectionHolder,
             thirdProvider.get() as ErrorMessageResolver,
-            fireStoreManager = fourthProvider.get() as FireStoreManager
+            fourthProvider.get() as FireStoreManager
         )
-        // As with key 4, the named arguments must stay in their declared positions.
         5 -> PlayerRepository(
-            socialApi = firstProvider.get() as SocialApi,
-            feedApi = secondProvider.get() as FeedApi,
+            firstProvider.get() as SocialApi,
+            secondProvider.get() as FeedApi,
             thirdProvider.get() as ConnectionHolder,
-            searchQueryStorage = fourthProvider.get() as SearchQueryStorage
+            fourthProvider.get() as SearchQueryStorage
         )
         else -> LiveScoreViewModel(
             firstProvider.get() as RepositoryFactory,

@@ -29,7 +29,7 @@ import com.oblelia.oblelia_mobile_android.vo.NotificationResponse
 import com.oblelia.oblelia_mobile_android.vo.NotificationTypeId
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
-import app.coupon2.CouponViewModel
+import coupons.CouponViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tabs.navigation.FragmentTransactionType
@@ -40,7 +40,7 @@ import tabs.navigation.FragmentTransactionType
  */
 class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
     
-    private val toolbar by lazy { FragmentToolbar(activity) }
+    private val toolbar by lazy { FragmentToolbar(requireActivity()) }
 
     /**
      * Must be assigned before getCouponViewModel() is first called, or reading it throws
@@ -58,14 +58,14 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
 
 
     val adapter by lazy {
-        NotificationAdapter()
+        NotificationAdapter(ArrayList(), this)
     }
 
     private fun getCouponViewModel() = couponViewModelLazy.value
 
     private fun showFragment(fragment: BaseFragment<*>) {
         // Added on top, not replaced, and the activity is then switched to full-screen state.
-        navigator?.navigate(fragment, FragmentTransactionType.Add, isDefaultTransaction = true)
+        navigator()?.navigate(fragment, FragmentTransactionType.Add, isDefaultTransaction = true)
         (activity as MainActivity).setFullScreenState(true)
 
 
@@ -215,7 +215,7 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
                                 // Paging starts at the bottom edge: with 20 items the last fully
                                 // visible position is 19, and 19 + 1 == 20. A page is requested
                                 // only while the last load's status is DONE.
-                                if (lastCompletelyVisibleItemPosition+1 == this@NotificationFragment.adapter.itemCount && getCouponViewModel().sharedState.couponsLiveData.value?.status == Status.DONE){
+                                if (lastCompletelyVisibleItemPosition+1 == this@NotificationFragment.adapter.itemCount && getCouponViewModel().sharedState.couponsLiveData.value?.status == Status.SUCCESS){
                                     showLoading()
                                     getCouponViewModel().loadCouponsAll(getCouponViewModel().sharedState.page,false){
                                         // The completion callback switches to the UI thread before
@@ -238,6 +238,14 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
     var unreadCount = 0
 
     fun notificationAdapter() = adapter
+
+    /** The view model under the name the feed openers read it by. */
+    val couponViewModel: CouponViewModel get() = getCouponViewModel()
+
+    /** Shows a feed opener's error message, when there is one. */
+    suspend fun loadDataSuspend(message: String) = showMessageIfNotBlank(message)
+
+    private fun isLogin() = profileViewModelLazy.value.sharedPref.isLoggedIn()
 
     fun mainActivity() = activity as? MainActivity
 

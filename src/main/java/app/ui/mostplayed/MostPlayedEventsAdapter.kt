@@ -33,6 +33,16 @@ import java.util.ArrayList
  */
 class MostPlayedEventsAdapter(val items: ArrayList<BulletinItem>) : MarketOddsBase(), StickyHeaderAdapter {
 
+    /** An adapter that starts empty (the daily specials fill it with [setItems]). */
+    constructor() : this(ArrayList())
+
+    /** Shows [list] in place of the rows. */
+    fun setItems(list: List<BulletinItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun onCreateHeaderViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =
             MostPlayedEventHeaderViewHolder(ViewModelLazy.inflate(LayoutInflater.from(parent.context), parent))
 

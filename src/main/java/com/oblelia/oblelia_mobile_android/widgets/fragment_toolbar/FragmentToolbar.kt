@@ -211,6 +211,15 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	infix fun setStartFragment( activity: FragmentActivity? ) { fragmentManager = activity }
 	
 	fun bindToDashboard( activity: FragmentActivity? ) { fragmentManager = activity }
+
+	/** The toolbar's own view (screens read its height). */
+	val root: View get() = this
+
+	/** Sets the activity the back icon goes back in and the listener of the taps. */
+	fun bind( activity: FragmentActivity?, listener: ToolbarHost? ) {
+		fragmentManager = activity
+		this.listener = listener
+	}
 	
 	fun initToolbar( activity: FragmentActivity?, listener: ToolbarHost? ) {
 		fragmentManager = activity
