@@ -45,7 +45,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveD
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsRefreshListener
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsRefreshAction as PopularBetsRefreshListener
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalveDorEventServerRequest

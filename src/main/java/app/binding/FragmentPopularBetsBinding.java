@@ -64,6 +64,11 @@ public final class FragmentPopularBetsBinding implements ViewBinding {
     public final EmptyState emptyStateView;
     @NonNull
     public final SwipeRefreshLayout SwipeToRefresh;
+
+    /** The pull-to-refresh layout, under the name the empty state's retry reads. */
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return SwipeToRefresh;
+    }
     @NonNull
     public final RecyclerView popularOddsRV;
     @NonNull

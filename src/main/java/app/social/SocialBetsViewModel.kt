@@ -45,6 +45,9 @@ class SocialBetsViewModel(val eventRepository: SocialRepository, val defaultDisp
     var isFetched: Boolean = false
 
     val isLoading = MutableLiveData<Boolean>(false)
+    /** The list's empty and pull-to-refresh states, which the empty state's retry resets. */
+    var isEmpty = false
+    var isRefreshing = false
     val loadEvents = MutableLiveData<Any>()
     val events = MutableLiveData<Any>()
     val searchText = MutableLiveData<String>()

@@ -201,10 +201,10 @@ class EventDetailViewModel constructor(
     val couponDetail = MutableLiveData<Any?>()
 
     /**
-     * The main screen starts this as it opens: the bulletin's live changes reach the detail screen, added events
-     * through [resultFlow], changed ones through [updateFlow] (each as a bulletin holding the one event).
+     * The bulletin's live changes reach the detail screen: added events through [resultFlow], changed ones through
+     * [updateFlow] (each as a bulletin holding the one event).
      */
-    fun listenDetailEvents() {
+    private fun forwardBulletinChanges() {
         viewModelScope.launch {
             eventDetailRepository.repository.fireStoreFlow.collect { operation ->
                 val response = operation.item as? BulletinResponse ?: return@collect
@@ -224,6 +224,7 @@ class EventDetailViewModel constructor(
 
     /** The main screen starts following the bulletin's live changes: an update of the shown event is marked pending. */
     fun listenDetailEvents() {
+        forwardBulletinChanges()
         viewModelScope.launch(defaultDispatcher) {
             updateFlow.collect { response -> if (response.event?.id == selectedEventId.value) hasPendingUpdate = true }
         }

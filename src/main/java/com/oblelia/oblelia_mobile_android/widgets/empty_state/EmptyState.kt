@@ -265,4 +265,9 @@ class EmptyState(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
         @JvmField
         val DEFAULT_VALUE = 0
     }
+
+    /** The action button is usable only in the Active state. */
+    fun setButtonState(state: app.widgets.ButtonState) {
+        actionBtn.isEnabled = state == app.widgets.ButtonState.Active
+    }
 }

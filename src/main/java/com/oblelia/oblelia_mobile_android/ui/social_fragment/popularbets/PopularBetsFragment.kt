@@ -319,4 +319,16 @@ class PopularBetsFragment :
         binding.clInactiveSearchTabContainer.visibility = View.VISIBLE
         isSearching = false
     }
+
+    // The empty-state retry's names: the view model, the binding and the list's reload steps.
+    fun socialViewModel(): SocialBetsViewModel = viewModel
+    fun binding(): FragmentPopularBetsBinding = binding
+    /** Back to the full, unsearched list. */
+    fun resetPaging() {
+        isSearching = false
+        items.clear()
+    }
+    fun setupRecycler() = showResults()
+    fun observeBets() = viewModel.updateCurrentTab(tabs[selectedTabIndex], selectedSubFilterIndex)
+    fun fetchBets() = loadPopularBets()
 }

@@ -5,7 +5,7 @@ import app.binding.FragmentPopularBetsBinding;
 /**
  * Kind 0 does the first load and installs the swipe listener; kind 1 serves swipes.
  */
-public final class PopularBetsRefreshAction implements E0.j {
+public final class PopularBetsRefreshAction implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final PopularBetsFragment fragment;
 
@@ -15,7 +15,7 @@ public final class PopularBetsRefreshAction implements E0.j {
     }
 
     @Override
-    public final void d() {
+    public final void onRefresh() {
         switch (this.kind) {
             case 0:
                 PopularBetsFragment fragment = this.fragment;
