@@ -22,6 +22,10 @@ fun sendCustomEvent(context: Context, eventName: List<AnalyticsLabel>, action: A
 fun logAnalyticsEvent(context: Context, eventName: List<AnalyticsLabel>, action: AnalyticsLabel, label: AnalyticsLabel) =
     logCustomEvent(context, eventName, action, label.title)
 
+/** The same event with a text label, on the context (the live results' branch choice). */
+fun Context.logAnalyticsEvent(eventName: List<AnalyticsLabel>, action: AnalyticsLabel, label: String?) =
+    logCustomEvent(this, eventName, action, label)
+
 fun logCustomEvent(context: Context, eventName: List<AnalyticsLabel>, action: AnalyticsLabel, label: String?) {
     val bundle = Bundle()
     bundle.putString("event_category", eventName.joinToString(" | ") { it.title })

@@ -47,6 +47,16 @@ public final class LiveResultListSearchBarBinding implements ViewBinding {
   @NonNull
   public final Spinner table;
 
+  /** The branch spinner (table) and the chosen branch's name and icon, as the branch choice reads them. */
+  @NonNull
+  public final Spinner branchSpinner;
+
+  @NonNull
+  public final TextView branchNameText;
+
+  @NonNull
+  public final ImageView branchIcon;
+
   @NonNull
   public final View searchContainer;
 
@@ -91,6 +101,9 @@ public final class LiveResultListSearchBarBinding implements ViewBinding {
     whitelist = inCouponButton;
     filterLayout = rootView.findViewById(R.id.filterLayout);
     table = rootView.findViewById(R.id.table);
+    branchSpinner = table;
+    branchNameText = rootView.findViewById(R.id.branchNameText);
+    branchIcon = rootView.findViewById(R.id.branchIcon);
     searchContainer = rootView.findViewById(R.id.searchContainer);
     searchLens = rootView.findViewById(R.id.searchLens);
     searchLensTarget = rootView.findViewById(R.id.searchLensTarget);

@@ -2,6 +2,7 @@ package app.belrabex
 
 import android.view.View
 import android.widget.AdapterView
+import analytics.logAnalyticsEvent
 import androidx.lifecycle.lifecycleScope
 import app.binding.CouponDetailBinding
 import app.favorite.search.SearchQueryListener
@@ -124,7 +125,7 @@ internal class ItemSelectionListener(
                 while (it.hasNext()) {
                     val branch = it.next() as VOLiveScoreFilterBranch?
                     var i3 = i2 + 1
-                    (branch as VOLiveScoreFilterBranch).setSelected(position == i2)
+                    (branch as VOLiveScoreFilterBranch).isSelected = position == i2
                     i2 = i3
                 }
                 bar.binding.branchNameText.text =
@@ -154,7 +155,7 @@ internal class ItemSelectionListener(
                     val id = ((bar.binding.branchSpinner.adapter as FilterBranchAdapter).branches[position] as VOLiveScoreFilterBranch).id
                     val viewModel = (listener as SearchQueryListener).viewModel
                     viewModel.selectedDateIndex = id
-                    viewModel.fromLastQuery = !viewModel.getFilterState().filters.isEmpty()
+                    viewModel.fromLastQuery = !viewModel.filterState.activeFilters.isEmpty()
                     viewModel.clearResults()
                     viewModel.fetchResults()
                     viewModel.searchLiveData.value = true

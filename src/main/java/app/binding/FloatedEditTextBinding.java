@@ -45,6 +45,11 @@ public final class FloatedEditTextBinding implements ViewBinding {
     }
 
   @NonNull
+  public TextInputEditText getInput() {
+    return editText;
+  }
+
+  @NonNull
   public TextInputEditText getInputText() {
     return editText;
   }

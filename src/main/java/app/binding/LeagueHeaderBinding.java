@@ -19,12 +19,15 @@ public final class LeagueHeaderBinding implements ViewBinding {
   @NonNull public final ImageView leagueFlag;
   @NonNull public final ObleliaTextView leagueTitle;
   @NonNull public final ObleliaTextView eventDay;
+  /** The header's right-hand text, under the name the other-odds click reads. */
+  @NonNull public final ObleliaTextView oddsText;
 
   private LeagueHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView leagueFlag, @NonNull ObleliaTextView leagueTitle, @NonNull ObleliaTextView eventDay) {
     this.rootView = rootView;
     this.leagueFlag = leagueFlag;
     this.leagueTitle = leagueTitle;
     this.eventDay = eventDay;
+    this.oddsText = eventDay;
   }
 
   @Override

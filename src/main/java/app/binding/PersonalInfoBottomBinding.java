@@ -183,6 +183,12 @@ public final class PersonalInfoBottomBinding implements ViewBinding {
         return birthDatePicker;
     }
 
+    /** The identity-number field, where the birth year's Next moves the cursor (EditorActionHandler kind 2). */
+    @NonNull
+    public FloatedEditText getCodeField() {
+        return tcField;
+    }
+
     /** The identity-number field under the name the sheet's focus handlers read. */
     @NonNull
     public FloatedEditText getInputField() {

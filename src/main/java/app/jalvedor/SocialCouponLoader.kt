@@ -1,6 +1,7 @@
 package app.jalvedor
 
 import app.fetch2.ApiCaller as ApiResourceFlow
+import com.oblelia.data.model.social.filter_list.EvleTiaList
 
 class SocialCouponLoader(private val viewModel: SocialCouponsViewModel) {
 
@@ -12,6 +13,6 @@ class SocialCouponLoader(private val viewModel: SocialCouponsViewModel) {
             { repository.fetchSocialCoupons() },
             callContext.errorHandler,
             callContext.dispatcher
-        ).asFlow().collect { viewModel.couponsLiveData.postValue(it) }
+        ).asFlow().collect { resource -> (resource.data as? List<EvleTiaList>)?.let { viewModel.couponsLiveData.postValue(it) } }
     }
 }

@@ -16,6 +16,10 @@ import com.oblelia.oblelia_mobile_android.vo.live_score.LiveResult
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 
 import filterstate.FilterState
+import analytics.sendCustomEvent
+import com.oblelia.oblelia_mobile_android.ObleliaApplication
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
+import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
 import liveviewmodel.LiveScoreFilters
 import com.oblelia.oblelia_mobile_android.vo.bulletin.CustomTabLiveScore
 import com.oblelia.oblelia_mobile_android.vo.live_score.VOLiveScoreFilterResponse
@@ -39,7 +43,7 @@ class LiveScoreViewModel(
 ) : ViewModel() {
     var isFetching = false
     val filterLiveData = MediatorLiveData<FilterState>()
-    val searchLiveData = MutableLiveData<String?>(null)
+    val searchLiveData = MutableLiveData<Boolean?>(null)
     val filterStateLiveData = MutableLiveData<List<LiveResult>>()
 
     val selectedDateLiveData = MutableLiveData(-1)
@@ -53,6 +57,19 @@ class LiveScoreViewModel(
     // -2 means nothing has been selected yet, so nothing is fetched
     var selectedDateIndex = -2
     var selectedDate: String = ""
+    /** True when the last branch change was made with filters switched on. */
+    var fromLastQuery = false
+
+    /** The list's favourite toggles; LiveResultsFragment passes them on to the favourite API. */
+    val addFavorite = MutableLiveData<FavoriteModel?>()
+    val removeFavorite = MutableLiveData<FavoriteModel?>()
+
+    /** The list's analytics: a "custom_event" through the application. */
+    class Analytics {
+        fun sendEvent(categories: List<AnalyticsLabel>, action: AnalyticsLabel, label: AnalyticsLabel) =
+            sendCustomEvent(ObleliaApplication.getInstance(), categories, action, label)
+    }
+    val analytics = Analytics()
 
     val filterState by lazy { FilterState() }
     val searchResults = dateLiveData

@@ -124,6 +124,8 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
             }
         }
         eventsViewModel.favoriteRemoved.observeValue(viewLifecycleOwner) { onFavoriteRemoved(it) }
+        viewModel.addFavorite.observeValue(viewLifecycleOwner) { it?.let { f -> eventsViewModel.toggleFavorite(f.eventId, true) } }
+        viewModel.removeFavorite.observeValue(viewLifecycleOwner) { it?.let { f -> eventsViewModel.toggleFavorite(f.eventId, false) } }
         viewModel.filters.observeValue(viewLifecycleOwner) { onFilters(it) }
         // results are debounced so quick filter changes trigger a single list update
         viewModel.liveResults.debounce(lifecycleScope, 400L).observeValue(viewLifecycleOwner) {

@@ -17,7 +17,7 @@ import app.fragments3.EventDetailsFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragment
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostsFragment
+import app.quavenix.Refreshable as SocialPostsFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment
 import com.oblelia.oblelia_mobile_android.util.CustomToast
 import com.oblelia.oblelia_mobile_android.vo.app_timer.AppTimer

@@ -222,6 +222,9 @@ class EventDetailViewModel constructor(
         selectedEventId.value = eventId
     }
 
+    /** A coupon tapped on the main screen loads its event, as [openEvent] does (the main screen's coupon click). */
+    fun loadCouponFeed(couponId: Int) = openEvent(couponId)
+
     /** The main screen starts following the bulletin's live changes: an update of the shown event is marked pending. */
     fun listenDetailEvents() {
         forwardBulletinChanges()

@@ -266,6 +266,9 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
     }
 
     companion object {
+        /** The first comment page's flag (as SocialFeedFragment's). */
+        const val DEFAULT_FLAG: Int = 0
+
         /** The post view of a feed (the factory's form, under the name the callers use). */
         @JvmStatic
         fun newInstance(feed: SocialFeed, feedId: String, canComment: Boolean): SocialPostFragment =

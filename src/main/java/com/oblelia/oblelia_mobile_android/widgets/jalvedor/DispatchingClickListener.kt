@@ -24,7 +24,7 @@ import app.scratchcard.ScratchCardAdapter
 import app.miralix.MiraLixFragment
 import app.miralix.GameType
 import app.bulletin.adapter.BulletinFragmentHolder
-import bulletin.BulletinMarketAdapter
+import app.bulletin.adapter.BulletinAdapter as BulletinMarketAdapter
 import app.bulletin.adapter.TripleOddsViewHolder
 import app.bulletin.adapter.NextEventViewHolder
 import app.livescore.adapter.LiveResultAdapter
