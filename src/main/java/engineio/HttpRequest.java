@@ -37,6 +37,16 @@ public final class HttpRequest extends Emitter {
     public String url;
 
     /**
+     * The polling transport's logger, which its requests share (the copied transport that declares
+     * it the same way is left out of the build).
+     */
+    static final class PollingTransport {
+        static final java.util.logging.Logger LOGGER =
+                java.util.logging.Logger.getLogger("engineio.PollingTransport");
+        static final boolean FINE_ENABLED = LOGGER.isLoggable(java.util.logging.Level.FINE);
+    }
+
+    /**
      * The body is emitted as bytes for application/octet-stream and as a string otherwise,
      * followed by success. A read failure emits error, and then success is not emitted.
      */

@@ -17,4 +17,6 @@ interface LoadingController {
     fun hideLoading() = hide()
 
     fun dismiss() = hide()
+
+    fun dismiss(context: Context) = hide()
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import loading.LoadingIndicator;
+import loading.LoadingController;
 
 /**
  * Coroutine body that dismisses the activity's loading indicator. It has no suspension point, so
@@ -21,7 +21,7 @@ public final class CropViewCoroutine extends SuspendLambda implements Function2<
     public final CropViewActivity $activity;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new CropViewCoroutine(this.$activity, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class CropViewCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LoadingIndicator loadingIndicator;
+        LoadingController loadingIndicator;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any work runs.
         ResultKt.throwOnFailure(obj);

@@ -49,6 +49,9 @@ public final class FragmentSocialBinding implements ViewBinding {
     @NonNull
     public final RecyclerView socialFeedsRV;
 
+    /** The feed list under the name the feed's scroll task reads. */
+    public final RecyclerView recyclerView;
+
     public FragmentSocialBinding(@NonNull FrameLayout rootView, @NonNull SocialFeedsHeaderBinding header, @NonNull NewFeedsBubbleBinding newFeedsBubble, @NonNull NewFeedsCountBinding newFeedsCount, @NonNull FeedsBannerBinding bannerLayout, @NonNull FrameLayout widgetContainer, @NonNull FrameLayout contentView, @NonNull FrameLayout loginContainer, @NonNull LinearLayout feedsLayout, @NonNull LinearLayout noFollowingLayout, @NonNull FrameLayout noFollowingContainer, @NonNull Space noFollowingSpace, @NonNull FrameLayout emptyFeedContainer, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView socialFeedsRV) {
         this.rootView = rootView;
         this.header = header;
@@ -65,6 +68,7 @@ public final class FragmentSocialBinding implements ViewBinding {
         this.emptyFeedContainer = emptyFeedContainer;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.socialFeedsRV = socialFeedsRV;
+        this.recyclerView = socialFeedsRV;
     }
 
     @Override

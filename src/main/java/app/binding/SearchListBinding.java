@@ -68,7 +68,6 @@ public final class SearchListBinding implements ViewBinding {
 
   @NonNull
   /** The three-argument inflate screens call; the root is attached to parent when asked. */
-  @NonNull
   public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     SearchListBinding binding = inflate(inflater, parent);
@@ -78,6 +77,7 @@ public final class SearchListBinding implements ViewBinding {
     return binding;
   }
 
+  @NonNull
   public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // The root is not attached; parent may be null and only provides layout params.

@@ -43,6 +43,16 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
 
     public final ClickListener commentClickListener;
 
+    // The included rows under the names this class binds them by; the base names the same rows by
+    // its constructor's slots (make-comment bar, two comments, event, header, options, share bar).
+    private final SearchBarBinding topSection;
+    private final SocialCommentBinding leftTeamSection;
+    private final SocialCommentBinding rightTeamSection;
+    private final SocialFeedEventBinding2 eventItem;
+    private final FeedItemBinding scoreSection;
+    private final SocialFeedItemBinding7 footerSection;
+    private final SocialFeedBaseBinding actionBar;
+
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sparseViewIds = new SparseIntArray();
 
@@ -82,6 +92,13 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
                 (androidx.legacy.widget.Space) bindings[12],
                 (app.binding.SocialFeedBaseBinding) bindings[5],
                 (ObleliaTextView) bindings[4]);
+        topSection = super.actionBar;
+        leftTeamSection = super.eventItem;
+        rightTeamSection = super.footerSection;
+        eventItem = super.topSection;
+        scoreSection = super.leftTeamSection;
+        footerSection = super.rightTeamSection;
+        actionBar = super.scoreSection;
         // These null checks guard only the `l = this` assignments. o(), p() and k() call every
         // child without a check, so all seven are expected to be present.
         if (topSection != null) {
@@ -852,7 +869,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             this.spacer2.setVisibility(spaceVisibility);
         }
         // View.setElevation exists only from API level 21.
-        if ((dirtyFlags & 0xc200L) != 0L && androidx.databinding.ViewDataBinding.p >= 21) {
+        if ((dirtyFlags & 0xc200L) != 0L && android.os.Build.VERSION.SDK_INT >= 21) {
             this.cardView.setElevation(cardElevation);
         }
         if ((dirtyFlags & 0xc000L) != 0L) {

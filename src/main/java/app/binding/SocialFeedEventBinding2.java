@@ -9,7 +9,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.callback.ClickHandler;
 import app.binding.callback.ClickListener;
-import app.callback.OnClickCallback;
 import app.image.ViewUtilsKt;
 import app.social4.SocialFeedListener;
 
@@ -32,7 +31,7 @@ public final class SocialFeedEventBinding2 extends ViewDataBinding implements Cl
 
   public final ObleliaTextView scoreText;
 
-  public final OnClickCallback mCallback1;
+  public final ClickListener mCallback1;
 
   // bit 1: event, bit 2: view model, bit 4: full rebind
   public long mDirtyFlags;
@@ -70,7 +69,7 @@ public final class SocialFeedEventBinding2 extends ViewDataBinding implements Cl
     setRootTag(root);
     // Created before invalidateAll so the first executeBindings pass can attach it; id 1 comes
     // back as onClick's first argument.
-    mCallback1 = new OnClickCallback(this, 1);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 

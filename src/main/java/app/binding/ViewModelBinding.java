@@ -32,6 +32,9 @@ public abstract class ViewModelBinding extends androidx.databinding.ViewDataBind
     public final RecyclerView secondRecyclerView;
     
     public final ObleliaTextView titleView;
+
+    /** The title under the name the popular events widget binds it by. */
+    public final ObleliaTextView eventDetailTitle;
     
     public EventViewModel user;
     
@@ -39,6 +42,7 @@ public abstract class ViewModelBinding extends androidx.databinding.ViewDataBind
         // Passes 1 to the superclass, where the other bindings shown here pass 0.
         super(dataBindingComponent, view, 1);
         this.titleView = titleView;
+        this.eventDetailTitle = titleView;
         this.frameContainer = frameContainer;
         this.root = root;
         this.firstRecyclerView = firstRecyclerView;

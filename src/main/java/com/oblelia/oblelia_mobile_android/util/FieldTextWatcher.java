@@ -62,7 +62,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     if (errStr == null) errStr = "";
                     ViewExtensionsKt.showInputErrorWithIcon(til, errStr, true);
                 } else {
-                    ViewExtensionsKt.setInputHelperText$default((TextInputLayout) inputView, null, 2);
+                    ViewExtensionsKt.setInputHelperTextOf((TextInputLayout) inputView, null, 2);
                 }
                 return;
         }

@@ -1,0 +1,5 @@
+package analytics;
+
+/** The companion object of the analytics events (BetSuccess.Companion); the events read nothing from it. */
+public final class EventCompanion {
+}
