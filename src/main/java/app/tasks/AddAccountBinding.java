@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.oblelia.oblelia_mobile_android.R;
 
 /** A binding whose only view is its root (a list row view built in code). */
-public final class AddAccountBinding implements ViewBinding {
+public final class AddAccountBinding implements ViewBinding, app.register.validation.Validator {
     @NonNull
     public final View root;
 
@@ -54,5 +54,31 @@ public final class AddAccountBinding implements ViewBinding {
         AddAccountBinding binding = new AddAccountBinding(root);
         binding.actionNewAccountAdd = root.findViewById(R.id.action_new_account_add);
         return binding;
+    }
+
+    // The register form's field rule that R8 merged into this class (RegisterFormBinding builds it
+    // with the screen; its field's FieldTextWatcher hands it each text): a number must not start with
+    // 9 (the country code typed in front of it).
+    public android.content.Context context;
+    public String text = "";
+
+    public AddAccountBinding(android.content.Context context) {
+        this.root = null;
+        this.variant = 0;
+        this.context = context;
+    }
+
+    public void updateText(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public boolean isValid(String value) {
+        return value.length() > 0 && !value.startsWith("9");
+    }
+
+    @Override
+    public String getErrorMessage() {
+        return context.getString(R.string.invalid_phone_format);
     }
 }

@@ -418,7 +418,7 @@ public final class RegisterFormBinding implements RootViewBinding {
                 CharSequence t;
                 // Keep only empty, flagged or focused fields
                 if ((ed == null || (t = ed.getText()) == null || t.length() != 0)
-                        && (!layout.j_2.q && !layout.hasFocus())) {
+                        && (!layout.isErrorEnabled() && !layout.hasFocus())) {
                     continue;
                 }
 
@@ -516,8 +516,9 @@ public final class RegisterFormBinding implements RootViewBinding {
     public ArrayList<TextInputLayout> getLayoutList() { return (ArrayList<TextInputLayout>) layouts; }
     public Validator getDateValidator() { return (Validator) multiTypeHolder; }
     public Validator getNameValidator() { return (Validator) taggedAdapter; }
-    public Validator getBirthdayValidator() { return (Validator) loadingView; }
-    public Validator getEmailValidator() { return (Validator) addAccountBinding; }
+    // FieldTextWatcher casts the validator of the field bound at 3 to AddAccountBinding.
+    public Validator getBirthdayValidator() { return (Validator) addAccountBinding; }
+    public Validator getEmailValidator() { return (Validator) loadingView; }
     public Validator getPhone() { return (Validator) phoneValidator; }
     public Validator getPassword() { return (Validator) passwordValidator; }
     public RequiredValidator getRequired() { return (RequiredValidator) requiredValidator; }
