@@ -48,6 +48,9 @@ public final class FragmentSocialBinding implements ViewBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
     @NonNull
     public final RecyclerView socialFeedsRV;
+    /** The feed list, under the name the feed callbacks read. */
+    @NonNull
+    public final RecyclerView feedList;
 
     /** The feed list under the name the feed's scroll task reads. */
     public final RecyclerView recyclerView;
@@ -69,6 +72,7 @@ public final class FragmentSocialBinding implements ViewBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.socialFeedsRV = socialFeedsRV;
         this.recyclerView = socialFeedsRV;
+        this.feedList = socialFeedsRV;
     }
 
     @Override
