@@ -29,11 +29,11 @@ public final class KingsScrollListener extends EndlessScrollListener {
         if (kingsFragment.isLoading) {
             return;
         }
-        ya.g_2 pair = (ya.g_2) kingsFragment.getViewModel().resultLiveData.getValue();
+        kotlin.Pair pair = (kotlin.Pair) kingsFragment.getViewModel().resultLiveData.getValue();
         if (pair == null) {
             return;
         }
-        Resource resource = (Resource) pair.b;
+        Resource resource = (Resource) pair.getSecond();
         // An Error hides the loader and stops. Any other non-success state shows the loader and
         // makes no request.
         if (!(resource instanceof Resource.Success)) {
@@ -57,7 +57,7 @@ public final class KingsScrollListener extends EndlessScrollListener {
             // count against the limit of 3.
             kingsFragment.getViewModel().pageCount++;
             SocialKingsViewModel socialKingsViewModel = kingsFragment.getViewModel();
-            n0.a scope = ViewModelKt.getViewModelScope(socialKingsViewModel);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(socialKingsViewModel);
             KingsPageRequest pageRequest = new KingsPageRequest(socialKingsViewModel, false, null);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pageRequest);
         }
