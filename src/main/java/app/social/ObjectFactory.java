@@ -18,10 +18,9 @@ import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.CouponStat
 import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAuthorCouponState;
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorSheetViewNew;
 
-import details.DetailsAdapter;
 import zennorio.FontTextViews;
 import scratchcard.selection.GameSelectionAdapter;
-import listing.ListingAdapter;
+import adapters.ListingAdapter;
 import app.lottery.LotteryTicketAdapter;
 import app.bulletin5.MarketOddsComparator;
 import lottery.TicketListAdapter;
@@ -117,8 +116,6 @@ public final class ObjectFactory implements Function0 {
                 return Boolean.valueOf(z);
             case 25:
                 return new EmptyUtils();
-            case 26:
-                return new DetailsAdapter();
             case 27:
                 int spinnerStyle = BulletinSpinnerView.DEFAULT_STYLE;
                 return unit;

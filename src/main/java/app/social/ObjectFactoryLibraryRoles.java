@@ -2,6 +2,7 @@ package app.social;
 
 import app.coupon.EvtaVioAdapter;
 import banners.BannerItemAdapter;
+import details.DetailsAdapter;
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorSheetViewNew;
 import java.util.ArrayList;
 import lists.EntriesAdapter;
@@ -10,7 +11,7 @@ import results.ResultsAdapter;
 import solravex.SolraVexEventAdapter;
 
 /**
- * ObjectFactory's cases that build adapters no file or served library holds (types 1, 3, 4, 8, 13 and 23).
+ * ObjectFactory's cases that build adapters no file or served library holds (types 1, 3, 4, 8, 13, 23 and 26).
  * The app builds ObjectFactory only with type 20; the file is out of the build (README, social).
  */
 abstract class ObjectFactoryLibraryRoles {
@@ -31,6 +32,8 @@ abstract class ObjectFactoryLibraryRoles {
             case 23:
                 int jalveDorValue = JalveDorSheetViewNew.DEFAULT_INT;
                 return new EvtaVioAdapter();
+            case 26:
+                return new DetailsAdapter();
             default:
                 return null;
         }
