@@ -7,6 +7,7 @@ import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorSheetDataList
 open class MainActivityListener(val activity: MainActivity) : JalveDorSheetDataListener {
     /** The main screen, as the slip's rows name it. */
     val host: MainActivity get() = activity
+    val target: MainActivity get() = activity
 
     /** A picked stake goes to the slip as its multiplier; a pending basket job is cancelled first. */
     override fun onStakeChanged(stake: Int) {

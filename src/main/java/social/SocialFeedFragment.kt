@@ -32,6 +32,17 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
 
     private val socialViewModel by activityViewModels<LoginViewModel>()
     private val couponViewModel by activityViewModels<ProfileViewModel>()
+    private val activityViewModel get() = socialViewModel
+
+    /** The setup step's permission check runs only while the screen is attached. */
+    private val privacyInfoAvailable: Boolean get() = isAdded
+
+    /** Asks for the notification permission (the feed's reminders) without waiting for the answer. */
+    private fun checkPermissionsNoCallback() {
+        if (android.os.Build.VERSION.SDK_INT >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(
+                requireContext(), android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED)
+            requestPermissions(arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), 0)
+    }
     /**
      * Scoped to this fragment, so each tab instance keeps its own feed pages and filter
      * parameters.

@@ -35,7 +35,7 @@ public final class FragmentPopularBetsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout clActiveSearchTabContainer;
     @NonNull
-    public final LinearLayout searchField;
+    public final EditText searchField;
     @NonNull
     public final EditText etSearch;
     @NonNull
@@ -83,7 +83,7 @@ public final class FragmentPopularBetsBinding implements ViewBinding {
         this.tvSearch = tvSearch;
         this.ivSearch = ivSearch;
         this.clActiveSearchTabContainer = clActiveSearchTabContainer;
-        this.searchField = searchField;
+        this.searchField = etSearch;
         this.etSearch = etSearch;
         this.tabLayout = tabLayout;
         this.fixedTabsContainer = fixedTabsContainer;

@@ -22,6 +22,9 @@ public abstract class NotificationItemBindingBase extends ViewDataBinding {
     public final ObleliaTextView subtitleView;
     public NotificationResponse notification;
 
+    /** The row's divider, as the list's item-count runnable names it. */
+    public View getSeparator() { return dividerView; }
+
     public NotificationItemBindingBase(DataBindingComponent bindingComponent, View root,
                                        ImageView imageView, View dividerView, ObleliaTextView textView1, ObleliaTextView textView2) {
         super(bindingComponent, root, 0);

@@ -48,6 +48,11 @@ public abstract class ViewModelBinding extends androidx.databinding.ViewDataBind
     }
     
     public abstract void setUser(final EventViewModel p0);
+
+    public static ViewModelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.oblelia.oblelia_mobile_android.R.layout.fragment_popular_events_widget, parent, attachToParent);
+    }
     
     static {
         DEFAULT_INDEX = 0;

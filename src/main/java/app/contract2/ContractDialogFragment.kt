@@ -33,6 +33,9 @@ class ContractDialogFragment : BaseBottomSheetFragment<ContractBinding>(), Scope
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    /** The sub-header's selection and who is told of a picked bet contract (the feed's contract rows). */
+    val subHeaderViewModel = ContractSubHeaderState()
+    var listener: ContractSelectionListener = ContractSelectionListener { _, _, _, _ -> }
     private var selectedContract: ObleliaContract? = null
     private var prevContract: ObleliaContract? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null

@@ -130,6 +130,7 @@ class JalveDorViewModel(
             // LiveData.value must be set on the main thread.
             withContext(Dispatchers.Main) {
                 jalveDorEventsLiveData.value = events
+        statusLiveData.value = STATUS_CLEAR
             }
         } else {
             refreshEventOdds(resource)
@@ -369,6 +370,8 @@ class JalveDorViewModel(
 
     fun openBulletin() = openSlip()
 
+    /** The sheet handed its changed slip rows: they become the slip's events. */
+    fun setCoupons(coupons: List<JalveDorEvent>) { jalveDorEventsLiveData.value = coupons }
     val jalveDorChanges: LiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
     val jalveDorStatus: LiveData<Resource<*>> get() = statusLiveData
     /**
@@ -526,4 +529,9 @@ class JalveDorViewModel(
     fun toggleOdd(eventId: Int, marketId: Long, outComeNo: Int, add: Boolean, currentView: RemovedByView,
                   jalveDorEvent: JalveDorEvent, trackEvent: Boolean) =
         addOrRemoveEvent(eventId, marketId, outComeNo, add, currentView, jalveDorEvent, trackEvent)
+
+    companion object {
+        /** The slip status posted once the slip was emptied (screens unselect their odds). */
+        val STATUS_CLEAR: Resource<*> = Resource.success("clear")
+    }
 }

@@ -198,3 +198,6 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
         }
     }
 }
+
+/** The tab selection's second value handed to the loading flag: its text is the flag ("true"/"false"). */
+private fun androidx.lifecycle.MutableLiveData<Boolean>.postValue(flag: String) = postValue(flag.toBoolean())

@@ -33,4 +33,9 @@ public final class PlayerRepository {
         // ConnectionHolder stored in prefs.
         return (Flow) new ApiCaller(new BaseDataExtractorTen(2, null), new SelectedPlayerLambda(this, selectedPlayer, null), this.prefs.getErrorParser(), this.prefs.getConnectionManager()).getService();
     }
+
+    /** The same follow request, as the social view model's select-player flow names it. */
+    public final Flow<com.oblelia.oblelia_mobile_android.vo.wrapper.Resource<com.oblelia.oblelia_mobile_android.vo.profile.follow.FollowStatusData>> playerProfile(SelectedPlayer selectedPlayer) {
+        return playerFeed(selectedPlayer);
+    }
 }

@@ -31,6 +31,7 @@ import com.oblelia.oblelia_mobile_android.vo.coupon.CouponFilterResponse
 import com.oblelia.oblelia_mobile_android.vo.coupon.CouponSetting
 import com.oblelia.oblelia_mobile_android.vo.scratch_card.ScratchCardResponse
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import app.bulletins.BulletinViewModelImpl2 as BulletinPresenter
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorDefaults
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorLimits

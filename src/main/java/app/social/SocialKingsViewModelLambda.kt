@@ -57,11 +57,7 @@ class SocialKingsViewModelLambda(
             3 -> BannerViewModel((originalFunctionName as Provider<*>).get() as CoroutineDispatcher, functionKey.get() as BannerRepository)
             4 -> AvatarViewModel((originalFunctionName as Provider<*>).get() as AbstractPopularEventsBinding, functionKey.get() as CoroutineDispatcher)
             // Both providers are read before the value is produced.
-            5 -> {
-                (originalFunctionName as InstanceFactory<*>).get()
-                functionKey.get() as Q1.a
-                Q1.b_2()
-            }
+            5 -> throw UnsupportedOperationException("arity 5 builds an SDK internal (SocialKingsLibraryCase.kt)")
             6 -> AuthInterceptor((originalFunctionName as Provider<*>).get() as HeaderInterceptor, functionKey.get() as PreferencesStore)
             7 -> ApiServiceViewModel((originalFunctionName as Provider<*>).get() as ServiceBundle, functionKey.get() as CoroutineDispatcher)
             // Only the second provider is used for this arity.

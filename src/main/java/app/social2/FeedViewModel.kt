@@ -21,12 +21,15 @@ class FeedViewModel constructor(
     val pageNumber = MutableLiveData<Int?>(null)
     val errorMessage = MutableLiveData<String?>(null)
     val feedType = MutableLiveData(0)
+    /** The feed type, as the list's comment callback reads it (2: the winners feed). */
+    val statusLiveData: MutableLiveData<Int> get() = feedType
 
     /** The feed chosen in a list; the screens showing it update their row. */
     val selectedFeed = MutableLiveData<SocialFeed?>()
     val feed: MutableLiveData<SocialFeed?> get() = selectedFeed
     val a: MutableLiveData<SocialFeed?> get() = selectedFeed
 
+    val feedState get() = feedPager
     val feedPager = newPaginationController2(viewModelScope, isPageable = true) {
         pageNumber.value?.let { page ->
             try {

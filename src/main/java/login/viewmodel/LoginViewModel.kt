@@ -222,4 +222,8 @@ class LoginViewModel(
     val nextState: MutableLiveData<Boolean?> get() = inputTrigger
     val shownErrorState: MutableLiveData<Boolean?> get() = codeTrigger
     val showError: MutableLiveData<Boolean?> get() = profileTrigger
+
+    /** The block popup a feed row asked the main screen for: (player id, blocked). */
+    val blockPopup = MutableLiveData<Pair<Any?, Any?>?>()
+    fun openBlockPopup(playerId: Any?, blocked: Any?) { blockPopup.value = playerId to blocked }
 }

@@ -136,6 +136,9 @@ class TabNavigator {
         betSummaryView?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** A tab's screen came up: the slip float shows unless the screen is a special one. */
+    fun onFragmentVisible(notSpecial: Boolean) = setJalveDorVisible(notSpecial)
+
     fun updateToolbarFragment() {
         // With a filter state the toolbar's own row is hidden and the fragment's toolbar view
         // takes its place.

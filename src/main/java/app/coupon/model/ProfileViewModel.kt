@@ -47,7 +47,12 @@ class ProfileViewModel(
     val followersQuery = MutableLiveData<Any>()
     val followingQuery = MutableLiveData<Any>()
     val pendingQuery = MutableLiveData<Any>()
-    val blockedQuery = MutableLiveData<Any>()
+    /** A block request from a feed row: (source, (player, player id, blocked)) for the block popup. */
+    val blockedQuery = MutableLiveData<Pair<Any?, Triple<Any?, Any?, Any?>?>>()
+    /** A filter query handed once to the coupon feed (the DEFAULT one resets its filters). */
+    val filterQueryEvent = MutableLiveData<QueryEvent<com.oblelia.data.model.social.filter_query.FilterQueryModel>>()
+    /** A player whose follow state changed elsewhere; the authors list syncs its selection to it. */
+    val followStatusUpdate = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.profile.follow.FollowStatusData>()
     // Live state
     val profileState = MutableLiveData(DisplayedProfile2())
 
@@ -245,6 +250,8 @@ class ProfileViewModel(
     val usernameChange: LiveData<Resource<Any?>> =
         usernameChangeRequest.switchMap(UsernameChecker(this, 3) as (ChangeUsernameModel) -> LiveData<Resource<Any?>>)
     val pendingCopy: LiveData<Resource<Any?>> get() = tabPage
+    /** The team registration's answer, as the kings list reads it (false: no team). */
+    val profileTeamListData: LiveData<Resource<Any?>> get() = pendingCopy
 
     fun updateNationality(code: String) {
         viewModelScope.launch(defaultDispatcher) {
@@ -267,4 +274,10 @@ class ProfileViewModel(
     val usernameCheck: LiveData<Resource<Any?>> = checkUsername.switchMap {
         ApiRequest(profileRepository, it, profileRepository.appExecutors, profileRepository.connectionManager, 11).asLiveData()
     }
+}
+
+/** A value handed out once: the second read gets null. */
+class QueryEvent<T>(private val content: T) {
+    private var handled = false
+    fun getContentIfNotHandled(): T? = if (handled) null else content.also { handled = true }
 }

@@ -37,6 +37,8 @@ class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), Bul
 
 
     val listViewModel: FeedViewModel by viewModels { viewModelFactory }
+    /** The feed view model, as the list's callbacks name it. */
+    val socialViewModel: FeedViewModel get() = listViewModel
 
     private val bulletinViewModel: LoginViewModel by activityViewModels()
 

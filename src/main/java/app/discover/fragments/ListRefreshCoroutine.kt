@@ -3,6 +3,7 @@ package app.discover.fragments
 import android.view.View
 import app.binding.EmptyStateLayoutBinding
 import kotlinx.coroutines.delay
+import com.oblelia.data.model.socialFeed.SocialFeed as MatchedOffer
 
 internal class ListRefreshCoroutine(
     private val fragment: EventListFragment,

@@ -366,4 +366,11 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         }
     }
 
+
+    /** The add-to-slip button opens the bet slip. */
+    fun onAddToJalvedorClick(view: View) = (requireActivity() as MainActivity).openJalveDorByEventCount()
+
+    /** The main toolbar shows unless the comments tab is up (setToolbarVisible(true) hides the app bar). */
+    private fun tabs.navigation.FragmentNavigator?.updateToolbar(visible: Boolean) =
+        (activity as? MainActivity)?.setToolbarVisible(!visible)
 }

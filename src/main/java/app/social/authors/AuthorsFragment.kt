@@ -289,7 +289,7 @@ class AuthorsFragment :
         )
 
         // Sync follow state changes of a player with the selected author
-        mProfileViewModel.blockedQuery.observe(viewLifecycleOwner) {
+        mProfileViewModel.followStatusUpdate.observe(viewLifecycleOwner) {
             // Only a different status is applied. With no selected author, updateFollowState just
             // resets the selection.
             if (mViewModel.selectedAuthor?.followedStatus != it.followedStatus) {

@@ -1,5 +1,6 @@
 package app.social.feed
 
+import app.ui.home.NotificationFragment as NotificationsTabFragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.CountDownTimer

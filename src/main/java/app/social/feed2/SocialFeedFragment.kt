@@ -113,7 +113,7 @@ class SocialFeedFragment : BaseSocialFeedFragment<ListScreenBinding>(), FeedFilt
         promoViewModel.resultMessageView.observe(viewLifecycleOwner) {
             updateGoToJalveDorView(it)
         }
-        couponViewModel.blockedQuery.observe(viewLifecycleOwner) { event ->
+        couponViewModel.filterQueryEvent.observe(viewLifecycleOwner) { event ->
             val query = event.getContentIfNotHandled() ?: return@observe
             // Only the DEFAULT query is applied, and it always turns coupons off.
             if (query == FilterQueryModel.DEFAULT) {

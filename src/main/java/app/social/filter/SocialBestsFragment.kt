@@ -46,6 +46,7 @@ import social.flags.SocialFilterFlag
 import social.ui.EvleTiaTabsAdapter
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionType
+import app.social3.SearchDialogFragment as SearchBestsBottomSheet
 
 class SocialBestsFragment :
     BaseFragment<SocialBestsBinding>(),
@@ -609,6 +610,22 @@ class SocialBestsFragment :
             lifecycleScope.launch {
                 selectSubFilterTab()
             }
+        }
+    }
+
+    /** The social view model's flags: an empty answer re-checks the selected tab, a refresh re-reads the loaded tabs. */
+    private fun onSocialTabChanged(empty: Boolean) = onSocialTabChanged(socialViewModel.selectedTab.takeIf { empty })
+
+    private fun onTabsLoaded(refresh: Boolean) {
+        if (refresh) onTabsLoaded(socialViewModel.couponsLiveData.value)
+    }
+
+    /** A bottom-sheet screen is shown as a dialog; any other goes through the navigator. */
+    private fun transactionWithFlagAnim(target: androidx.fragment.app.Fragment, type: FragmentTransactionType, animated: Boolean) {
+        if (type == FragmentTransactionType.SHOW_AS_BOTTOM_SHEET && target is androidx.fragment.app.DialogFragment) {
+            target.show(childFragmentManager, target.javaClass.simpleName)
+        } else {
+            navigationManager?.navigateToAnimated(target as com.oblelia.oblelia_mobile_android.base.BaseFragment2, type, animated)
         }
     }
 }

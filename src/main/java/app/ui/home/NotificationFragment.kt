@@ -243,4 +243,8 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
 
     /** A won or lost coupon notification opens its coupon. */
     fun openCoupon(notificationResponse: NotificationResponse) = openNotification(notificationResponse)
+
+    companion object {
+        fun newInstance() = NotificationFragment()
+    }
 }

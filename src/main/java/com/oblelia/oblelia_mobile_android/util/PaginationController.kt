@@ -38,6 +38,9 @@ open class PaginationController(
         if (shouldPreFetch) loadNextPage()
     }
 
+    /** How the list was last asked for: REFRESH_LOAD after refresh(), 0 after reset(). */
+    var loadType = 0
+
     fun isLoading(): Boolean = job?.isActive == true
 
     fun loadNextPage() {
@@ -54,6 +57,7 @@ open class PaginationController(
     /** Empties the list and forgets the pages loaded, without loading again. */
     fun reset() {
         job?.cancel()
+        loadType = 0
         pageCount = 0
         loading = false
         items.value = emptyList()
@@ -62,6 +66,7 @@ open class PaginationController(
     /** Starts again from the first page. */
     fun refresh() {
         job?.cancel()
+        loadType = REFRESH_LOAD
         pageCount = 0
         loading = false
         items.value = mutableListOf()
@@ -70,6 +75,7 @@ open class PaginationController(
 
     // The names under which the feed screens read the same list and steps.
     val feedsLiveData get() = items
+    val feedLiveData get() = items
     /** True while a page loads, for a pull-to-refresh indicator. */
     val isRefreshing: MutableLiveData<Boolean> get() = loadingState
     val feedList get() = items
@@ -121,3 +127,6 @@ open class PaginationController(
         }
     }
 }
+
+/** PaginationController.loadType of a load started again from the first page. */
+const val REFRESH_LOAD = 3

@@ -1583,6 +1583,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.jalveDorBottomSheet.binding.JalveDorResult.setSwipeVisibility(enabled)
     }
 
+    /** Cleared by the discover widgets before they open a user list. */
+    var dimEnabled = true
+
     fun setToolbarVisible(isVisible: Boolean) {
         binding.appBar.visibility = if (isVisible) View.GONE else View.VISIBLE
         val behavior =

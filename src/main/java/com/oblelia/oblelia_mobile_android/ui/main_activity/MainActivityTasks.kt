@@ -45,3 +45,8 @@ typealias MainActivityTeamTask = TeamSelectionLaunchLambda
 
 /** The profile asked for at registration opens (after the slip settles). */
 typealias MainActivityProfileTask = DelayedPostLambda
+
+/** A social sheet closed its screen after a confirmed action: the current tab reloads. */
+class MainActivityUpdateContinuation(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.refreshCurrentFragment()
+}

@@ -14,4 +14,9 @@ data class FilterQueryModel(
     var sortBy: String? = null,
     var eventTypeId: String? = null,
     var leagueId: String? = null
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** The feed's unfiltered query. */
+        val DEFAULT = FilterQueryModel()
+    }
+}

@@ -3,19 +3,13 @@ package com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets
 import app.adapter.ListItemViewHolder
 import app.adapter.NotificationAdapter
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContract as P_2
-import app.discover.fragments.JalveDorCallback
-import click.BottomSheetFilterClick
-import app.click.ClickTracker
+import listeners.MainActivityListener as JalveDorCallback
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment2
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorSheetViewNew
-import androidx.activity.ComponentActivity as l_2
-import androidx.activity.OnBackPressedDispatcher as t_2
 import app.binding.FragmentPopularBetsBinding
 import app.fragments3.MainContainerFragment
-import i.o_2
 
 /**
  * Runs one of several actions chosen by the action code. Target and payload are cast to the types
@@ -45,21 +39,7 @@ class DispatchRunnable : Runnable {
 
     override fun run() {
         when (action) {
-            3 -> {
-                val executor = target as o_2
-                val block = payload as Runnable
-                // The finally block means executor.a() runs even if the block throws.
-                try {
-                    block.run()
-                } finally {
-                    executor.a()
-                }
-            }
-
-            2 -> l_2.`_access$addObserverForBackInvoker`(
-                target as P_2,
-                payload as t_2
-            )
+            2, 3, 4 -> throw UnsupportedOperationException("action $action runs library code (DispatchLibraryCases.kt)")
 
             1 -> {
                 val sheetView = target as JalveDorSheetViewNew
@@ -97,11 +77,6 @@ class DispatchRunnable : Runnable {
                         0
                     )
                 }
-            }
-
-            4 -> {
-                val cache = ClickTracker.trackedViews
-                BottomSheetFilterClick.trackClick(payload as String, target as String, FloatArray(0))
             }
 
             5 -> {

@@ -7,4 +7,6 @@ data class SocialCouponsNewFeedsCountModel(
     val filterId: String,
     val subFilterId: String?,
     val last: Int,
+    /** The answer's count of feeds newer than [last] (the new-feeds bubble). */
+    val newFeeds: Int? = null,
 )
