@@ -55,6 +55,8 @@ class ProfileViewModel(
     val followStatusUpdate = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.profile.follow.FollowStatusData>()
     // Live state
     val profileState = MutableLiveData(DisplayedProfile2())
+    /** The shown profile under the name the notification list observes. */
+    val profileData get() = profileState
 
     val selectedUser = MutableLiveData<String?>(null)
 
@@ -268,12 +270,6 @@ class ProfileViewModel(
 
     /** The e-mail activation sheet's mail, profile and trigger. */
     val emailActivation = app.dorromex.EmailActivation(this)
-
-    /** A user name typed in the profile's name field, and the server's answer whether it is free. */
-    val checkUsername = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.account.CheckUsernameModel>()
-    val usernameCheck: LiveData<Resource<Any?>> = checkUsername.switchMap {
-        ApiRequest(profileRepository, it, profileRepository.appExecutors, profileRepository.connectionManager, 11).asLiveData()
-    }
 }
 
 /** A value handed out once: the second read gets null. */
