@@ -81,6 +81,11 @@ public abstract class PopularEventBinding extends androidx.databinding.ViewDataB
     this.watchLiveIcon = watchLiveIcon;
   }
 
+  /** The divider above the first row of the list. */
+  public View getStartingDivider() {
+    return getRoot().findViewById(com.oblelia.oblelia_mobile_android.R.id.startingDivider);
+  }
+
   /** The row's divider under its bottom edge, under the name the popular events list reads. */
   public View getBottomDivider() {
     return divider;

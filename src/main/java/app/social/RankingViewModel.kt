@@ -36,6 +36,8 @@ class RankingViewModel(
     val tabsData: LiveData<QuaveNixBestsTabs?> = tabsState
 
     val webContentState = MutableLiveData<NetworkDataSource.Companion.NetworkResult<WebContent>?>()
+    /** Whether the selected tab shows its web content (false on the bets-kings tab until it is selected). */
+    val webContentVisible = MutableLiveData<Boolean>()
     val webContentData: LiveData<NetworkDataSource.Companion.NetworkResult<WebContent>?> = webContentState
 
     /**

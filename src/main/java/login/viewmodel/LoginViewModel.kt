@@ -223,6 +223,9 @@ class LoginViewModel(
     val shownErrorState: MutableLiveData<Boolean?> get() = codeTrigger
     val showError: MutableLiveData<Boolean?> get() = profileTrigger
 
+    /** The live streams list asked for, with the screen it is opened from ("from"). */
+    val liveStreamResultSheet = MutableLiveData<Int>()
+
     /** The block popup a feed row asked the main screen for: (player id, blocked). */
     val blockPopup = MutableLiveData<Pair<Any?, Any?>?>()
     fun openBlockPopup(playerId: Any?, blocked: Any?) { blockPopup.value = playerId to blocked }

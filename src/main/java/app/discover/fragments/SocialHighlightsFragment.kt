@@ -28,6 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentTransactionType
+import app.fragments.LiveStreamBulletinFragment as PopularLivestreamsFragment
 
 /**
  * Hosts the live stream card, a popular events list and a horizontal banner strip. It also handles
@@ -125,4 +126,7 @@ class SocialHighlightsFragment : BaseFragment<ViewModelBinding>(), PopularEventC
     override fun selectType(item: BulletinLongTermTypes, position: Int, selectedTextView: View) {
         lifecycleScope.launch { scrollToBulletin(this@SocialHighlightsFragment, item, selectedTextView) }
     }
+
+    /** The live stream card opens the live streams list, as the list request does (from the highlights: 0). */
+    private fun EventViewModel.openLiveStream() = popularViewModel.liveStreamResultSheet.postValue(0)
 }

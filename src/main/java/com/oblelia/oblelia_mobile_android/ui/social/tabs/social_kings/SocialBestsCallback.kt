@@ -117,7 +117,7 @@ class SocialBestsCallback(
                     val state = (this == null
                             || (this.id != SocialKingsTabType.BETS_KINGS_TAB_ID.type
                             || fragment.viewModel.isSelected == true))
-                    fragment.viewModel.webContentState.value = state
+                    fragment.viewModel.webContentVisible.value = state
 
                     fragment.binding.apply {
                         tvTitle.text = this@with?.title
