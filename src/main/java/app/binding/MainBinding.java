@@ -92,6 +92,18 @@ public final class MainBinding implements ViewBinding {
   }
 
   @Override
+  /** The view that screens' snackbars are shown in (the coordinator, so they sit above the bars). */
+  @NonNull
+  public CoordinatorLayout getListenableScrollable() {
+    return coordinator;
+  }
+
+  /** The top bar whose title a screen sets. */
+  @NonNull
+  public ObleliaToolbar getTopBar() {
+    return toolbar;
+  }
+
   @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;

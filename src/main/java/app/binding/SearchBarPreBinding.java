@@ -56,6 +56,9 @@ public final class SearchBarPreBinding implements ViewBinding {
   @NonNull public final BulletinButtonWithState internationalTag;
   @NonNull public final BulletinButtonWithState playingPercentageButton;
   @NonNull public final BulletinButtonWithState btnPlayingPercentage;
+  /** The past-history filter and the divider after it. */
+  @NonNull public final BulletinButtonWithState btnPastHistory;
+  @NonNull public final View pastHistoryDivider;
 
   private SearchBarPreBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout searchContainer, @NonNull EditText searchEditText, @NonNull ImageView imageViewMenu, @NonNull TextView textViewSearchCancel, @NonNull LinearLayout filtersLayout, @NonNull BulletinButtonWithState placeholderTag, @NonNull BulletinButtonWithState menuTag, @NonNull BulletinButtonWithState sportTag, @NonNull BulletinButtonWithState liveTag, @NonNull BulletinButtonWithState specialTag, @NonNull BulletinButtonWithState competitionTag, @NonNull BulletinButtonWithState favTag, @NonNull BulletinButtonWithState liveStreamTag, @NonNull BulletinButtonWithState internationalTag) {
     this.rootView = rootView;
@@ -73,6 +76,8 @@ public final class SearchBarPreBinding implements ViewBinding {
     this.favTag = this.favoriteButton = this.btnFavorite = favTag;
     this.liveStreamTag = this.streamLiveButton = this.liveStreamButton = this.btnStreamLive = liveStreamTag;
     this.internationalTag = this.playingPercentageButton = this.btnPlayingPercentage = internationalTag;
+    this.btnPastHistory = rootView.findViewById(R.id.btnPastHistory);
+    this.pastHistoryDivider = rootView.findViewById(R.id.pastHistoryDivider);
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.oblelia.oblelia_mobile_android.R;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -50,6 +51,9 @@ public final class SearchListBinding implements ViewBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
+  /** The leagues' loading indicator. */
+  public final View loading;
+
   public SearchListBinding(@NonNull LinearLayout rootLayout, @NonNull PreEventListSearchBar searchBar,
       @NonNull RecyclerView eventList, @NonNull LinearLayout contentLayout,
       @NonNull RecyclerView itemList, @NonNull AppCompatSpinner sortSpinner,
@@ -64,6 +68,7 @@ public final class SearchListBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.searchBarComponent = searchBar;
     this.swipeRefresh = refreshLayout;
+    this.loading = rootLayout.findViewById(R.id.loading);
   }
 
   @NonNull

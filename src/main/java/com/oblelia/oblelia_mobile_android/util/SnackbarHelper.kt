@@ -17,12 +17,14 @@ class SnackbarHelper(val navigator: TabNavigator) {
     var activity: MainActivity? = null
 
     fun showSnackbar(
-        view: View,
+        view: View?,
         message: String,
         error: Boolean,
         isLengthLong: Boolean,
         fragment: BaseFragment<*>
     ) {
+        // Without a view to show it in (no main screen attached) there is no snackbar.
+        if (view == null) return
         val duration = if (isLengthLong) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT
         val snackbar = Snackbar.make(view, message, duration)
         val background = if (error) R.color.error else R.color.snackbar_info

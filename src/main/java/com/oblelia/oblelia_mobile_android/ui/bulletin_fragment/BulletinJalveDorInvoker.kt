@@ -24,7 +24,7 @@ class BulletinJalveDorInvoker(
     signature: String,
     flags: Int,
     @JvmField val variant: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), w_2<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), w_2<Any?> {
 
     /**
      * Dispatches on variant: 0 binds a BulletinListFragment, 1 a BulletinFragment3, and any other
@@ -168,7 +168,7 @@ class BulletinJalveDorInvoker(
                 // string.
                 val displayMarketName = if (isSpecialMarket) fragment.getString(2131952525) else marketName
                 // Event type of the matching event in the loaded bulletin, 1 when it is not found
-                val eventTypeId = fragment.bulletinViewModel.bulletin.value?.data?.events
+                val eventTypeId = fragment.filterViewModel.bulletinResource.value?.data?.events
                     ?.firstOrNull { it.id == eventId }?.eventTypeId ?: 1
                 val eventName = if (homeTeam.isNotEmpty() || awayTeam.isNotEmpty()) "$homeTeam - $awayTeam" else item.name
                 jalveDorViewModel.toggleOutcome(
@@ -267,3 +267,7 @@ class BulletinJalveDorInvoker(
     /** A dashboard row's odd tap (the row's event, its position, the odd's view and index). */
     fun onItemClicked(item: Any?, position: Int, view: Any?, index: Int) = invoke(item, position, view, index)
 }
+
+/** The dashboard's shown-sport view model: the activity's BulletinViewModel, the one the dashboard holds. */
+private val DashboardFragment.sportSelectionViewModel: app.bulletin5.BulletinViewModel
+    get() = androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory)[app.bulletin5.BulletinViewModel::class.java]
