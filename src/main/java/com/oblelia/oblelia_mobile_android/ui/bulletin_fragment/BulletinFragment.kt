@@ -129,6 +129,15 @@ class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener
 	/** The listing page's view model (its live switch and category label). */
 	val listingViewModel: app.bulletin5.BulletinViewModel by activityViewModels { viewModelFactory }
 
+	/** A tapped league header: its league's country and name in a snackbar. */
+	fun showHeaderLeagueSnackbar(position: Int, headerId: Long) {
+		val league = eventTypeViewModel.items.getOrNull(position) ?: return
+		val title = listOf(league.countryName, league.name).filter { it.isNotBlank() }.distinct().joinToString(" - ")
+		if (title.isNotEmpty()) {
+			com.oblelia.oblelia_mobile_android.util.AppUtils.showSnackbar(requireView(), title, com.oblelia.oblelia_mobile_android.R.color.snackbar_info)
+		}
+	}
+
 	companion object {
 		/** The market group chosen per event type (type id to the group's sg market id), shared by the list pages. */
 		@JvmField
