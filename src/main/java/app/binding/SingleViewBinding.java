@@ -22,6 +22,11 @@ public final class SingleViewBinding extends ViewBindingBase {
         super(bindingComponent, root, localFieldCount);
     }
 
+    /** A binding over an already inflated view (a list row's own view); kind names the row type. */
+    public SingleViewBinding(View root, int kind) {
+        this(null, root, 0);
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
             return true;

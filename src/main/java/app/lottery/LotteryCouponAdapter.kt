@@ -4,20 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.s_2
 import androidx.recyclerview.widget.ListAdapter as T_2
-import bindings.SingleViewBinding
+import app.binding.SingleViewBinding
 import com.oblelia.oblelia_mobile_android.R
-import com.oblelia.oblelia_mobile_android.util.DateFormatter
+import com.oblelia.oblelia_mobile_android.util.TimeUtils.DateFormatter
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import com.oblelia.oblelia_mobile_android.vo.coupon.CouponState
 import com.oblelia.oblelia_mobile_android.widgets.my_bets.lottery.LotteryView
+import com.oblelia.oblelia_mobile_android.widgets.my_bets.lottery.betAmount
 import app.actions.BranchHandler
 
-class LotteryCouponAdapter(val listener: BranchHandler?) : T_2<Coupon, LotteryCouponViewHolder>(CouponDiff.callback, 1) {
+class LotteryCouponAdapter(val listener: BranchHandler?) : T_2<Coupon, LotteryCouponViewHolder>(CouponDiff.callback) {
 
     override fun onBindViewHolder(holder: LotteryCouponViewHolder, i: Int) {
         // When the item at i is null, nothing is bound and the holder keeps whatever it showed
         // before.
-        val coupon: Coupon? = A(i)
+        val coupon: Coupon? = getItem(i)
         if (coupon != null) {
             holder.couponId = coupon.id
             val lotteryView = holder.binding.root as LotteryView

@@ -569,6 +569,9 @@ object TimeUtils {
         fun formatEventDate(context: Context, seconds: Long): String = TimeUtils.formatEventDate(context, seconds)
 
         /** A pool program's API date (yyyy-MM-dd'T'HH:mm) as the date rows show it (dd.MM.yyyy); "" when missing or unparsable. */
+        /** A draw time (epoch seconds) as the coupon rows show dates. */
+        fun formatDate(context: Context, seconds: Long): String = TimeUtils.formatEventDate(context, seconds)
+
         fun formatDate(date: String?): String = getDateFromStringDate(date.orEmpty(), "yyyy-MM-dd'T'HH:mm")
             ?.let { SimpleDateFormat("dd.MM.yyyy", locale).format(it) } ?: ""
     }

@@ -232,6 +232,10 @@ data class Coupon(
     fun getPrizeRevised(): String =
         "${AppUtils.formatTwoDecimals(this.prize)}\u20ba"
 
+    /** The formatted cost and prize under the property names the lottery rows read. */
+    @get:JvmName("costRevisedText") val costRevised: String get() = getCostRevised()
+    @get:JvmName("prizeRevisedText") val prizeRevised: String get() = getPrizeRevised()
+
     // If eventData or its events are null, this returns an empty list. Each event is checked
     // against this coupon.
     fun playableEvents(): List<IddaaCouponEvent> {

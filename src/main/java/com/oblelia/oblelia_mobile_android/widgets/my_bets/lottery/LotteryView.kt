@@ -54,6 +54,9 @@ class LotteryView(context: Context, attributeSet: AttributeSet) :
     /**
      * The text is set even when hidden, so it is already current when shown again.
      */
+    /** The prize is shown only for settled (paid or lost) coupons. */
+    fun setPrize(prize: String, showPayment: Boolean) = setAmountAndVisibility(prize, showPayment)
+
     fun setAmountAndVisibility(amount: String, enabled: Boolean) {
         val visibility = if (enabled) View.VISIBLE else View.GONE
         binding.vAmount.visibility = visibility
@@ -72,3 +75,7 @@ class LotteryView(context: Context, attributeSet: AttributeSet) :
         cardElevation = 0f
     }
 }
+
+/** The coupon's bet count view (its cost and event count). */
+val LotteryViewBinding.betAmount: com.oblelia.oblelia_mobile_android.widgets.my_bets.CouponCountView
+    get() = root.findViewById(R.id.bet_amount)
