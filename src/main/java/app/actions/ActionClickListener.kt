@@ -35,7 +35,7 @@ import app.evnetia.FastGameItem
 import app.evnetia.GameItemsAdapter
 import scratchcard.selection.GameSelectionAdapter
 import scratchcard.selection.GameSelectionItem
-import app.handlers.ActionHandler
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.ShareReplyCallback as ActionHandler
 import tabs.navigation.FragmentTransactionType
 import app.adapters.CompareBankAdapter
 import app.adapters.BannerAdapter as PaymentBannerAdapter

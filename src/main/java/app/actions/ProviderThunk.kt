@@ -79,7 +79,7 @@ class ProviderThunk(
             2 -> {
                 val context = target as SolraVexViewModel
                 // Loads the first page for the current page key, 10 items at a time.
-                return context.api.getPage(
+                return context.api.getSolraVexList(
                     context.currentPageKey,
                     "1",
                     10

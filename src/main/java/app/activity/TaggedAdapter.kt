@@ -86,7 +86,7 @@ import resource.IncludedLayouts
 import com.facebook.FacebookSdk as SdkContext
 import app.binding.BannerBinding as ExpandedSectionBinding
 import app.social.SocialBetsViewModel
-import socket.SocketTask
+import socketclient.SocketTask
 import app.sorting.SortKeyComparator
 import io.reactivex.disposables.Disposable
 import tracking.TrackingEvent
@@ -270,7 +270,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
         tag = when (kind) {
             // Kind 2 needs exactly one long of space for update().
             2 -> ByteBuffer.allocate(8)
-            4 -> android.support.v4.media.session.a.c(66)
+            4 -> dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize<Class<*>, Provider<*>>(66)
             else -> ThreadLocal<Any>()
         }
     }
@@ -754,7 +754,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
             }
             val betSelections: MutableList<JalveDorEventServerRequest> = ArrayList()
             // If there are no events, the request carries an empty selection list.
-            val events = mainActivity.jalveDorViewModel().events.value as List<JalveDorEvent>?
+            val events = mainActivity.jalveDorViewModel().eventsLive.value as List<JalveDorEvent>?
             if (events != null) {
                 for (event in events) {
                     betSelections.add(
@@ -765,7 +765,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                     )
                 }
             }
-            val response = mainActivity.jalveDorViewModel().basket.value as JalveDorBasketResponse?
+            val response = mainActivity.jalveDorViewModel().basketResponse.value as JalveDorBasketResponse?
             if (response != null) {
                 val viewModel: JalveDorViewModel = mainActivity.jalveDorViewModel()
                 val request = JalveDorServerRequest(

@@ -3,7 +3,7 @@ package app.adapters
 import android.view.View
 
 import app.analytics.AnalyticsEvents
-import app.bulletin.adapter.EventItemSelection
+import app.bulletin.adapter.BulletinHeaderViewHolder as EventItemSelection
 import app.bulletin.adapter.PreEventListAdapter
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BankDetail

@@ -64,6 +64,9 @@ public final class FragmentPopularBetsBinding implements ViewBinding {
     public final EmptyState emptyStateView;
     @NonNull
     public final SwipeRefreshLayout SwipeToRefresh;
+    /** The same refresh layout as SwipeToRefresh, under the name the empty state's retry uses. */
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
     @NonNull
     public final RecyclerView popularOddsRV;
     @NonNull
@@ -98,6 +101,7 @@ public final class FragmentPopularBetsBinding implements ViewBinding {
         this.EmptyStatePopularBetsNoDataSearch = EmptyStatePopularBetsNoDataSearch;
         this.emptyStateView = emptyStateView;
         this.SwipeToRefresh = SwipeToRefresh;
+        this.swipeRefresh = SwipeToRefresh;
         this.popularOddsRV = popularOddsRV;
         this.subMenuLayout = subMenuLayout;
         this.headerLayout = headerLayout;

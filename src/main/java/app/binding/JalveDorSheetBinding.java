@@ -37,6 +37,9 @@ public final class JalveDorSheetBinding implements ViewBinding {
     /** The result view under the name the main screen hides and animates it by. */
     public final JalveDorResultViewNew jalveDorContent;
 
+    /** The result view under the name the bet-now flow puts into its loading state. */
+    public final JalveDorResultViewNew submitButton;
+
     /**
      * All three are stored as given, with no null checks.
      */
@@ -50,6 +53,7 @@ public final class JalveDorSheetBinding implements ViewBinding {
         this.JalveDorResult = resultView;
         this.actionsView = resultView;
         this.jalveDorContent = resultView;
+        this.submitButton = resultView;
     }
 
     /** Inflates layout jalvedor_sheet into the sheet view, which becomes the root. */

@@ -142,7 +142,7 @@ class SocialFeedCouponBinding2 private constructor(view: View, bindings: Array<A
                                     selection,
                                     price = outcome,
                                     date = eventDate,
-                                    coupon = "-"
+                                    score = "-"
                                 )
                             )
                         }

@@ -521,6 +521,10 @@ abstract class AppUtils {
             imm?.hideSoftInputFromWindow(windowToken, 0)
         }
 
+        /** [dismissFragmentPopup] under the name the feed sheet's share button uses. */
+        @JvmStatic
+        fun resumeIfActive(fragment: Fragment) = dismissFragmentPopup(fragment)
+
         @JvmStatic
         fun dismissFragmentPopup(fragment: Fragment) {
             ViewCompat.getWindowInsetsController(fragment.requireView())?.hide(WindowInsetsCompat.Type.ime())

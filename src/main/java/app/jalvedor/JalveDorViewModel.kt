@@ -409,6 +409,8 @@ class JalveDorViewModel(
 
     /** A play request; setting it sends v1/coupon/play and [playResult] carries the answer. */
     val serverRequest = MutableLiveData<JalveDorServerRequest?>()
+    /** [serverRequest] under the name the bet-now flow posts to. */
+    val submitRequest: MutableLiveData<JalveDorServerRequest?> get() = serverRequest
     val playResult: LiveData<Any?> = serverRequest.switchMap { JalvedorDispatcher(this, 1).invoke(it) as LiveData<Any?> }
     /** A save request; [saveResult] carries the answer of v1/coupon/save. */
     val saveRequest = MutableLiveData<CouponSaveRequest?>()

@@ -228,6 +228,14 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
     }
 
     fun viewModel(): TwoFaViewModel = viewModel
+
+    /** The dialog hides its own keyboard while its views stand (null once they are gone). */
+    fun keyboardHandler(): TwoFactorDialog? = if (view != null) this else null
+
+    fun hideKeyboard(context: android.content.Context) = MiscUtils.hideKeyboard(context, binding.codeInput)
+
+    /** The device id, sent as the device to remember when the remember box is ticked. */
+    fun phoneNumberPrefix(): String = getDeviceId()
     fun preferences(): SharedPrefs = sharedPref
 
     fun cancelRequest() {

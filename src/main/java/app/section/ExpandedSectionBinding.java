@@ -15,12 +15,15 @@ public final class ExpandedSectionBinding implements ViewBinding {
   @NonNull public final TextView expandedSectionTv;
   @NonNull public final ImageView sectionCloseIv;
   @NonNull public final TextView favoriteToggleTv;
+  /** The header row itself, under the name the show-all tap reads its context from. */
+  @NonNull public final LinearLayout container;
 
   public ExpandedSectionBinding(@NonNull LinearLayout rootView, @NonNull TextView expandedSectionTv, @NonNull ImageView sectionCloseIv, @NonNull TextView favoriteToggleTv) {
     this.rootView = rootView;
     this.expandedSectionTv = expandedSectionTv;
     this.sectionCloseIv = sectionCloseIv;
     this.favoriteToggleTv = favoriteToggleTv;
+    this.container = rootView;
   }
 
   @Override

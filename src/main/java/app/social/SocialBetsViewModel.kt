@@ -42,6 +42,12 @@ class SocialBetsViewModel(val eventRepository: SocialRepository, val defaultDisp
     var cachedTabs: Map<String, BulletinLeague>? = null
     var eventsByKey: Map<String, BulletinDateData> = emptyMap()
     var isFilterActive: Boolean = false
+    /** True while the popular bets' empty state is shown. */
+    var isEmpty: Boolean = false
+    /** A pull or retry reload is running: the loading state under the retry's name. */
+    var isRefreshing: Boolean
+        get() = isLoading.value == true
+        set(value) { isLoading.value = value }
     var isFetched: Boolean = false
 
     val isLoading = MutableLiveData<Boolean>(false)

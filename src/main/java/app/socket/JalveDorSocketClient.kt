@@ -50,6 +50,8 @@ class JalveDorSocketClient(
 
     /** 1 while the socket is connected, -1 otherwise. */
     val connectionState: Int get() = state
+    /** The connection state under the name the bet-now flow checks (AppUtils.hasValue). */
+    val token: Int get() = state
 
     var listener: MainActivity?
         get() = mainActivity

@@ -69,6 +69,9 @@ class PreEventListAdapter(
     /** Told when a country header opens or closes: (group id, row position, now expanded). */
     var onLeagueExpandClick: ((Int, Int, Boolean) -> Unit)? = null
 
+    /** Told when a league row is tapped: the fragment's action opens the league's events. */
+    val onLeagueClick: ((BulletinLeague) -> Unit)? get() = fragmentAction
+
     val headerTag = "HEADER"
     val emptyTag = "EMPTY_ITEM"
     val headerType = 1

@@ -65,4 +65,10 @@ data class SocialFeedCoupon(
 
     val isWin :Boolean
         get() = state == "W"
+
+    companion object {
+        /** A coupon type as a feed payload carries it ([type]); an absent one reads as 0. */
+        @JvmStatic
+        fun fromValue(type: Int?): Int = type ?: 0
+    }
 }

@@ -251,6 +251,12 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
         }
     }
 
+    /** [sendReply] under the name the feed sheet's share uses. */
+    fun shareFeed(feed: SocialFeed, text: String, callback: (String?) -> Unit) = sendReply(feed, text, callback)
+
+    /** The signed-in user's holder, as the feed sheet checks it before sharing. */
+    fun userState(): CouponToggleReader = userManager
+
     fun removeComment(feed: SocialFeed, comment: SocialComment) {
         lifecycleScope.launch { deleteCommentCoroutine(feed, comment) }
     }

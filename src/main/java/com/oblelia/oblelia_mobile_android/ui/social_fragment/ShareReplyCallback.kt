@@ -9,6 +9,9 @@ class ShareReplyCallback(
     private val fragment: BaseSocialFeedFragment<*>,
     private val feed: SocialFeed
 ) : (String?) -> Unit {
+    /** The feed sheet's share (ActionClickListener kind 16): the sheet's own feed. */
+    constructor(sheet: SocialFeedSheetFragment, kind: Int) : this(sheet, sheet.feed)
+
     override fun invoke(errorMessage: String?) {
         if (errorMessage == null) {
             feed.shared = true

@@ -192,6 +192,11 @@ class EmptyState(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
         action.visibility = if (visible) VISIBLE else GONE
     }
 
+    /** The action button takes taps only while its state is Active. */
+    fun setButtonState(state: app.widgets.ButtonState) {
+        binding.actionButton.isEnabled = state == app.widgets.ButtonState.Active
+    }
+
     fun setActionButtonTextColor(color: Int) {
         binding.actionButton.setTextColor(color)
     }

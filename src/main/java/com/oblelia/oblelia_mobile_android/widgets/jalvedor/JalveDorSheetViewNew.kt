@@ -55,6 +55,8 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     var lastPlayedCount = 0
 
     var jalvedorSettings: JalvedorSettings = JalvedorSettings(true, false, true)
+    /** The slip settings under the name the bet-now flow reads the odds-change choices by. */
+    val options: JalvedorSettings get() = jalvedorSettings
 
     // 1: quick bet, 2: coupon, 4: played coupons, 5: empty basket
     var state = 2

@@ -118,6 +118,32 @@ class PopularBetsFragment :
     val viewModel: SocialBetsViewModel
         get() = popularBetsViewModel
 
+    // The screen under the names the empty state's retry (TaggedAdapter) uses.
+    fun socialViewModel(): SocialBetsViewModel = viewModel
+
+    fun binding(): FragmentPopularBetsBinding = binding
+
+    /** The shown rows are dropped, so the next answer fills the list from its start. */
+    fun resetPaging() {
+        items.clear()
+        adapter?.items?.clear()
+    }
+
+    /** The list takes the adapter again, so every row is drawn anew. */
+    fun setupRecycler() {
+        binding.popularOddsRV.adapter = adapter
+    }
+
+    /** The tab's bets fill the list; an earlier observer of this screen is replaced. */
+    fun observeBets() {
+        viewModel.tabBets.removeObservers(viewLifecycleOwner)
+        viewModel.tabBets.observe(viewLifecycleOwner) { bulletins ->
+            updateItems(bulletins, isSearching)
+        }
+    }
+
+    fun fetchBets() = loadPopularBets()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
