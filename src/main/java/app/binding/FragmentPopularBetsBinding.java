@@ -64,9 +64,11 @@ public final class FragmentPopularBetsBinding implements ViewBinding {
     public final EmptyState emptyStateView;
     @NonNull
     public final SwipeRefreshLayout SwipeToRefresh;
-    /** The same refresh layout as SwipeToRefresh, under the name the empty state's retry uses. */
-    @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+
+    /** The pull-to-refresh layout, under the name the empty state's retry reads. */
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return SwipeToRefresh;
+    }
     @NonNull
     public final RecyclerView popularOddsRV;
     @NonNull
@@ -101,7 +103,6 @@ public final class FragmentPopularBetsBinding implements ViewBinding {
         this.EmptyStatePopularBetsNoDataSearch = EmptyStatePopularBetsNoDataSearch;
         this.emptyStateView = emptyStateView;
         this.SwipeToRefresh = SwipeToRefresh;
-        this.swipeRefresh = SwipeToRefresh;
         this.popularOddsRV = popularOddsRV;
         this.subMenuLayout = subMenuLayout;
         this.headerLayout = headerLayout;

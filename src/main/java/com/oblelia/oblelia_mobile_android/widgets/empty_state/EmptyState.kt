@@ -192,11 +192,6 @@ class EmptyState(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
         action.visibility = if (visible) VISIBLE else GONE
     }
 
-    /** The action button takes taps only while its state is Active. */
-    fun setButtonState(state: app.widgets.ButtonState) {
-        binding.actionButton.isEnabled = state == app.widgets.ButtonState.Active
-    }
-
     fun setActionButtonTextColor(color: Int) {
         binding.actionButton.setTextColor(color)
     }
@@ -269,5 +264,10 @@ class EmptyState(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
          */
         @JvmField
         val DEFAULT_VALUE = 0
+    }
+
+    /** The action button is usable only in the Active state. */
+    fun setButtonState(state: app.widgets.ButtonState) {
+        actionBtn.isEnabled = state == app.widgets.ButtonState.Active
     }
 }
