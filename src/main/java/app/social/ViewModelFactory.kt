@@ -28,7 +28,7 @@ import app.profile2.ProfileViewModel
 import api.BettingService
 import app.paging.PagerProvider
 import app.favourite.FavouriteRepository
-import app.coupon2.CouponViewModel
+import app.coupon.CouponViewModel
 import api.EventApi
 import app.social2.EventViewModel
 import app.bulletin2.BulletinRepository

@@ -85,4 +85,7 @@ class FeedViewModel constructor(
         } ?: emptyList()
     }
 
+
+    /** Hands the selected feed to its observers again (a screen that resumes shows its latest state). */
+    fun d() { selectedFeed.value = selectedFeed.value }
 }

@@ -444,4 +444,7 @@ class SocialFeedAdapter2() :
         }
 
     }
+
+    /** No row of this feed holds a video player, so nothing stays attached when a sheet resumes. */
+    fun detachPlayerView() {}
 }

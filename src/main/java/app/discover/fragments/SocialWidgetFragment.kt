@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.D_2
+import app.discover.fragments.WidgetScrollListener as D_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.StatsListBinding
 import app.coupon3.SocialProfileFragment

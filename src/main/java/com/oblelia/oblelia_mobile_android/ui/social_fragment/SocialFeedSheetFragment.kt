@@ -47,6 +47,9 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
         ListViewModelSource(this, 1)
     )
 
+    /** The selected-feed view model, as the sheet's resume step names it. */
+    private val viewModel get() = selectedFeedViewModel
+
     override fun isNotSpecialFragment(): Boolean {
         return false
     }

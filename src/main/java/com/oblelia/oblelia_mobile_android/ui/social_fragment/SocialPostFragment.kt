@@ -265,6 +265,13 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
         }
     }
 
+    /** Dragging the comments list hides the keyboard. */
+    private fun addRecyclerViewListener() = binding.recyclerView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: androidx.recyclerview.widget.RecyclerView, newState: Int) {
+            if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING) AppUtils.hideKeyboard(recyclerView)
+        }
+    })
+
     companion object {
         /** The post view of a feed (the factory's form, under the name the callers use). */
         @JvmStatic
