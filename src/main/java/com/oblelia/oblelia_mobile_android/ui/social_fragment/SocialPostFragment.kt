@@ -265,6 +265,13 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
         }
     }
 
+    /** Dragging the comments list hides the keyboard. */
+    private fun addRecyclerViewListener() = binding.recyclerView.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: androidx.recyclerview.widget.RecyclerView, newState: Int) {
+            if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_DRAGGING) AppUtils.hideKeyboard(recyclerView)
+        }
+    })
+
     companion object {
         /** The first comment page's flag (as SocialFeedFragment's). */
         const val DEFAULT_FLAG: Int = 0
