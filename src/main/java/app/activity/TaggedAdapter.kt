@@ -86,7 +86,7 @@ import resource.IncludedLayouts
 import com.facebook.FacebookSdk as SdkContext
 import app.binding.BannerBinding as ExpandedSectionBinding
 import app.social.SocialBetsViewModel
-import socket.SocketTask
+import socketclient.SocketTask
 import app.sorting.SortKeyComparator
 import io.reactivex.disposables.Disposable
 import tracking.TrackingEvent

@@ -57,6 +57,9 @@ class SolraVexViewModel(api: BettingService, solraVexPageListBuilder: PagerProvi
 
     /** The detail screen's names: the coupon's id to load, its detail and the cancel's answer. */
     val couponIdLiveData: MutableLiveData<Int> get() = pageKeyLiveData
+    /** The coupon picked for cancelling, and the cancel request, under the cancel dialog's names. */
+    val selectedCouponId: MutableLiveData<Int> get() = pageKeyLiveData
+    val cancelCoupon: MutableLiveData<SolraVexCancel> get() = solraVexLiveData
     val getPageKeyResult: LiveData<Resource<*>?> get() = pageKeyResult as LiveData<Resource<*>?>
     val getSolraVexResult: LiveData<Resource<*>?> get() = solraVexResult as LiveData<Resource<*>?>
 
