@@ -1,6 +1,7 @@
 package appevents
 
-/** The install-referrer step's log tag (the referrer is kept only when it comes from Facebook). */
+/** The app-events state that the install-referrer callback touches before it stores a Facebook referrer. */
 object AppEventsState {
-    const val tag = "AppEventsState"
+    @JvmField
+    var tag: Any? = null
 }

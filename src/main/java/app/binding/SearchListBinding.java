@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import com.oblelia.oblelia_mobile_android.R;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -50,6 +51,9 @@ public final class SearchListBinding implements ViewBinding {
 
   public final SwipeRefreshLayout swipeRefresh;
 
+  /** The leagues' loading indicator. */
+  public final View loading;
+
   public SearchListBinding(@NonNull LinearLayout rootLayout, @NonNull PreEventListSearchBar searchBar,
       @NonNull RecyclerView eventList, @NonNull LinearLayout contentLayout,
       @NonNull RecyclerView itemList, @NonNull AppCompatSpinner sortSpinner,
@@ -64,11 +68,11 @@ public final class SearchListBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.searchBarComponent = searchBar;
     this.swipeRefresh = refreshLayout;
+    this.loading = rootLayout.findViewById(R.id.loading);
   }
 
   @NonNull
   /** The three-argument inflate screens call; the root is attached to parent when asked. */
-  @NonNull
   public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     SearchListBinding binding = inflate(inflater, parent);
@@ -78,6 +82,7 @@ public final class SearchListBinding implements ViewBinding {
     return binding;
   }
 
+  @NonNull
   public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // The root is not attached; parent may be null and only provides layout params.
