@@ -12,4 +12,7 @@ object Formatter {
 
     @JvmStatic
     fun <T> create(value: T?): LiveData<T?> = app.livedata.Formatter.create(value)
+
+    @JvmStatic
+    fun <T> sourceOf(value: T?): LiveData<T?> = app.livedata.Formatter.create(value)
 }

@@ -28,7 +28,7 @@ public final class EngineTask implements Runnable {
                 // Does nothing when the recycler view has no layout manager yet. Otherwise the
                 // manager must be a WrapContentLinearLayoutManager.
                 if (layoutManager != null) {
-                    ((WrapContentLinearLayoutManager) layoutManager).E1(0);
+                    ((WrapContentLinearLayoutManager) layoutManager).scrollToPosition(0);
                     return;
                 }
                 return;

@@ -215,6 +215,11 @@ fun View.setDebouncedClickListener(interval: Long, onClick: View.OnClickListener
 /** The names that the bindings call these adapters by. */
 fun setVisible(view: View, bool: Boolean) = setVisibleOrGone(view, bool)
 
+/** The feed header's coupon indicator is enabled while the author has a coupon that can still be played. */
+fun setPlayableState(view: View, isPlayable: Boolean) {
+    view.isEnabled = isPlayable
+}
+
 fun setOptionalImageResource(view: ImageView, @DrawableRes srcId: Int?) = setImageResourceOrHide(view, srcId)
 
 fun setMargin(view: View, margin: Float) = setHorizontalMargin(view, margin)
