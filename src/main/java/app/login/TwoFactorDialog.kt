@@ -239,15 +239,6 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
     fun phoneNumberPrefix(): String = getDeviceId()
     fun preferences(): SharedPrefs = sharedPref
 
-    /** The entered phone number's digits, sent when the device is to be remembered. */
-    fun phoneNumberPrefix(): String = loginViewModel.phoneNumber.value?.filter { it.isDigit() }.orEmpty()
-
-    /** The dialog hides the soft keyboard itself. */
-    fun keyboardHandler(): TwoFactorDialog = this
-    fun hideKeyboard(context: Context) {
-        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
-        imm.hideSoftInputFromWindow(view?.windowToken, 0)
-    }
 
     fun cancelRequest() {
         dialogManager?.hide()
