@@ -1666,6 +1666,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun selectTab(index: Int) = selectTabClosingFullScreen(index)
 
+    /** The live results' "play now": opens the live (4) or the pre-match bulletin (5) to bet on the event. */
+    fun onPlayNowClick(sectionPosition: Int, itemPosition: Int, isLive: Boolean, isInCoupon: Boolean) =
+        selectTabClosingFullScreen(if (isLive) 4 else 5)
+
     fun updateBottomBar(index: Int) = selectNavigationTab(index)
 
     fun showBulletin() = openBulletin()
