@@ -230,7 +230,7 @@ class BulletinViewModel(
     val removeFavorite: MutableLiveData<FavoriteModel?> get() = favouriteStatusLive
 
     @kotlin.jvm.JvmField
-    public val bulletinLiveData = `favouriteLoadingLive`.`map`(
+    public val bulletinLiveData: androidx.lifecycle.LiveData<Any?> = `favouriteLoadingLive`.`map`(
         `FavoriteActionHandler`(this, 0)
     )
 

@@ -2,7 +2,6 @@ package app.login
 
 import android.app.AlertDialog
 import android.app.Dialog
-import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -238,16 +237,6 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
     /** The device id, sent as the device to remember when the remember box is ticked. */
     fun phoneNumberPrefix(): String = getDeviceId()
     fun preferences(): SharedPrefs = sharedPref
-
-    /** The entered phone number's digits, sent when the device is to be remembered. */
-    fun phoneNumberPrefix(): String = loginViewModel.phoneNumber.value?.filter { it.isDigit() }.orEmpty()
-
-    /** The dialog hides the soft keyboard itself. */
-    fun keyboardHandler(): TwoFactorDialog = this
-    fun hideKeyboard(context: Context) {
-        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
-        imm.hideSoftInputFromWindow(view?.windowToken, 0)
-    }
 
     fun cancelRequest() {
         dialogManager?.hide()

@@ -198,6 +198,11 @@ class TabNavigator {
         toolbar?.navIcon?.visibility = if (showIcon) View.VISIBLE else View.GONE
     }
 
+    /** Selects the main screen's tab at [index] (the navigation bar's order), through the activity of the current tab. */
+    fun navigateToTab(index: Int) {
+        (currentFragment?.activity as? com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity)?.navigateToTab(index)
+    }
+
     fun setCurrentByTag(tag: String) {
         currentFragment = fragmentsByTag[tag]
     }

@@ -41,9 +41,6 @@ class SolraVexDetailFragment : BaseFragment<SolraVexFragmentBinding>(),
 		ownerProducer = OwnerProviderLambda<ViewModelStoreOwner>(this, 2),
 		factoryProducer = FragmentProviderLambda<ViewModelProvider.Factory>(this, 0)
 	)
-
-	/** The coupon view model under the name the cancel dialog reads. */
-	val viewModel: SolraVexViewModel get() = couponViewModel
 	/**
 	 * Scoped to the activity's store, so fragments in the same activity share this instance and
 	 * its cancel and reload flags.

@@ -270,6 +270,8 @@ class ProfileViewModel(
 
     /** The e-mail activation sheet's mail, profile and trigger. */
     val emailActivation = app.dorromex.EmailActivation(this)
+    /** The verification screen's profile (its mail and phone states). */
+    val sysaVia get() = emailActivation.profileResult
 }
 
 /** A value handed out once: the second read gets null. */

@@ -384,7 +384,7 @@ class DashboardFragment :
             }
         }
         dashboardViewModel.bulletinLive.observeNonNull(viewLifecycleOwner) { response ->
-            response.events?.let { events ->
+            response?.events?.let { events ->
                 bindEventTypeTabs(events, binding.tabLayout.selectedTabPosition == 1)
             }
         }
@@ -900,6 +900,8 @@ class DashboardFragment :
     val eventTypeItems: ArrayList<EventType> get() = eventTypes
 
     val eventTypeAdapter by lazy { DashboardFragmentProvider(this, 6)() as EventTypeAdapter }
+    /** The event type tabs' adapter, as the count update reads it. */
+    val marketAdapter: Lazy<EventTypeAdapter> get() = lazyOf(eventTypeAdapter)
 
     /** A banner or slider link that is not a match detail. */
     fun openLink(url: String?) = openUrlDeepLink(url)

@@ -189,10 +189,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * keyboardHideSuppressed, and handleBackPress cancels pendingCallback.
      */
     companion object {
-        /** The bet slip's tracking events (the submit) go to Dortatix with the slip's size. */
-        @JvmStatic
-        fun logEvent(activity: MainActivity, eventName: String) = activity.reportDortatixEvent(eventName)
-
         @JvmField
         var socialFeedCache: SingleFeed? = null
 
@@ -1717,10 +1713,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     val couponsObserver get() = playedObserver
     /** The account's view model: the activity's profile view model. */
     val accountViewModel: ProfileViewModel get() = profileViewModel
-    /** Set while a bet-now submit waits; the submit clears it so it runs once. */
-    var betNowPending = false
-    fun jalveDorViewModel(): MainViewModel = mainViewModel
-    fun hideKeyboard() = util.ActivityHelper.hideKeyboard(this)
 
     /** The signed-in user's coupon settings (its limits and feature toggles). */
     fun guest(): CouponToggleReader = userManager
