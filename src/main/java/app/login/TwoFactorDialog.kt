@@ -2,6 +2,7 @@ package app.login
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -237,6 +238,7 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
     /** The device id, sent as the device to remember when the remember box is ticked. */
     fun phoneNumberPrefix(): String = getDeviceId()
     fun preferences(): SharedPrefs = sharedPref
+
 
     fun cancelRequest() {
         dialogManager?.hide()
