@@ -144,6 +144,13 @@ class BankPaymentViewModel(
         }
     }
 
+    // The bank filter's compare button (BankFilterOptionClickListener) reads the list under these names.
+    val dispatcher: CoroutineDispatcher get() = defaultDispatcher
+    val bankListState: LiveData<Resource<BanksListViewState>> get() = bankListLiveData
+
+    /** Loads the banks again, so the compare screen is handed the current list. */
+    fun loadCompareBanks() = fetchBanks()
+
     /** Filters the loaded banks by the channel the filter names. */
     fun filterBanksByType(filter: BankFilterView.FilterType) {
         viewModelScope.launch(defaultDispatcher) { BankFilterCollector(this@BankPaymentViewModel, filter).invoke() }

@@ -14,4 +14,7 @@ data class BanksListViewState(
     val freeBanksList: List<BankList>?,
     val lastBank: String?,
     val filterType: FilterType
-)
+) {
+    /** All the banks, under the name the compare screen's hand-over reads. */
+    val banks: List<BankList> get() = banksList
+}

@@ -87,6 +87,8 @@ class IbanFragment : BaseFragment<IbanBinding>(), CommentsAndCouponsViewModel, F
     private val adapter by lazy { BankListAdapter(this) }
 
     fun getWithdrawViewModel(): BankPaymentViewModel = withdrawViewModel
+    /** The payment view model under the name the bank filter's compare button uses. */
+    val viewModel: BankPaymentViewModel get() = withdrawViewModel
 
 
     override fun isNotSpecialFragment(): Boolean {
