@@ -2,7 +2,7 @@ package util;
 
 import app.model.PlayerNationality;
 
-import collection.ArrayUtils2;
+import collections.ArrayUtils2;
 
 import java.util.List;
 

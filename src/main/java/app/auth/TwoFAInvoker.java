@@ -28,7 +28,7 @@ public final class TwoFAInvoker implements Function1 {
             case 0:
                 TwoFARequest twoFARequest = (TwoFARequest) obj;
                 if (twoFARequest == null) {
-                    liveData = s0.a.h(null);
+                    liveData = common.Formatter.create(null);
                 } else {
                     OtherGameDependencies otherGameDependencies = repository;
                     liveData = new ApiRequest(otherGameDependencies, twoFARequest, otherGameDependencies.appExecutors, otherGameDependencies.connectionManager, 14).asLiveData();
@@ -37,7 +37,7 @@ public final class TwoFAInvoker implements Function1 {
             case 1:
                 Boolean bool = (Boolean) obj;
                 if (bool == null) {
-                    liveData = s0.a.h(null);
+                    liveData = common.Formatter.create(null);
                 } else {
                     OtherGameDependencies otherGameDependencies2 = repository;
                     liveData = new ApiLiveData(otherGameDependencies2, otherGameDependencies2.appExecutors, otherGameDependencies2.connectionManager, 3).asLiveData();
@@ -46,11 +46,11 @@ public final class TwoFAInvoker implements Function1 {
             default:
                 TwoFARequest twoFARequest2 = (TwoFARequest) obj;
                 if (twoFARequest2 == null) {
-                    liveData = s0.a.h(null);
+                    liveData = common.Formatter.create(null);
                 } else {
                     OtherGameDependencies otherGameDependencies3 = repository;
                     MutableLiveData responseData = new MutableLiveData();
-                    otherGameDependencies3.secondaryApi.changeTwoFaStatusCall(twoFARequest2).t(new OtherGameResponseCallback(responseData, otherGameDependencies3));
+                    ((retrofit2.Call) otherGameDependencies3.secondaryApi.changeTwoFaStatusCall(twoFARequest2)).enqueue(new OtherGameResponseCallback(responseData, otherGameDependencies3));
                     liveData = responseData;
                 }
                 return liveData;

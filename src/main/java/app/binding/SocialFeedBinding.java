@@ -19,6 +19,7 @@ import com.oblelia.data.model.socialFeed.SocialComment;
 import com.oblelia.data.model.socialFeed.SocialFeed;
 import com.oblelia.data.model.socialFeed.SocialFeedEvent;
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment;
+import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 
 /**

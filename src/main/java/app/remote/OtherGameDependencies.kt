@@ -10,8 +10,11 @@ import com.oblelia.oblelia_mobile_android.base.AppExecutors
  * messages.
  */
 class OtherGameDependencies(
+    @JvmField
     val appExecutors: AppExecutors,
+    @JvmField
     val connectionManager: OfflineActionQueue,
+    @JvmField
     val secondaryApi: BettingService,
     val stringResourceProvider: StringResourceProvider
 )

@@ -32,6 +32,7 @@ import app.profile.DisplayedProfile2
  * defaultDispatcher and are collected in viewModelScope.
  */
 class ProfileViewModel(
+    @JvmField
     val profileRepository: ProfileRepository,
     val systemRepository: ISystemRepository,
     val sharedPref: PreferencesStore,

@@ -18,7 +18,7 @@ import app.activity.TaggedAdapter;
 import binding.RootViewBinding;
 import extensions.ViewUtils;
 import app.tasks.AddAccountBinding;
-import util.ArrayUtils2;
+import collections.ArrayUtils2;
 import app.holder2.ViewFinder;
 import app.wrapper.MultiTypeHolder;
 
