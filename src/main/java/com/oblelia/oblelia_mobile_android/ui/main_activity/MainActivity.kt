@@ -82,6 +82,7 @@ import sheetbindings.JalveDorActionsBinding
 import app.fragments3.EmptyContainerFragment as SocialContainerFragment
 import app.quavenix.SocialTab
 import app.socket.JalveDorSocketClient as SocketManager
+import util.ActivityHelper
 import analysis.ui.AnalysisFragment as StatisticsFragment
 import systembet.SystemBetListener
 import tasks.CopyCouponTask
@@ -188,8 +189,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * keyboardHideSuppressed, and handleBackPress cancels pendingCallback.
      */
     companion object {
+        /** The bet slip's tracking events (the submit) go to Dortatix with the slip's size. */
+        @JvmStatic
+        fun logEvent(activity: MainActivity, eventName: String) = activity.reportDortatixEvent(eventName)
+
         @JvmField
         var socialFeedCache: SingleFeed? = null
+
+        /** Reports a bet-slip event (with the slip's event count) for [activity]. */
+        @JvmStatic
+        fun logEvent(activity: MainActivity, eventName: String) = activity.reportDortatixEvent(eventName)
 
         @JvmField
         var keyboardHideSuppressed = false
@@ -1708,11 +1717,23 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     val couponsObserver get() = playedObserver
     /** The account's view model: the activity's profile view model. */
     val accountViewModel: ProfileViewModel get() = profileViewModel
+    /** Set while a bet-now submit waits; the submit clears it so it runs once. */
+    var betNowPending = false
+    fun jalveDorViewModel(): MainViewModel = mainViewModel
+    fun hideKeyboard() = util.ActivityHelper.hideKeyboard(this)
 
     /** The signed-in user's coupon settings (its limits and feature toggles). */
     fun guest(): CouponToggleReader = userManager
 
     fun jalveDorSocket(): SocketManager = socketManager
+
+    // The slip's bet-now flow (TaggedAdapter.placeBet) reads the screen under these names.
+    /** Set while a bet-now request waits to be submitted; cleared before it is sent. */
+    var betNowPending = false
+    fun loginState(): UserManager = userManager
+    fun jalveDorViewModel(): MainViewModel = mainViewModel
+    fun homeViewModel(): SocketManager = socketManager
+    fun hideKeyboard() = ActivityHelper.hideKeyboard(this)
 
     fun dismissLoading() = dismissLoadingState()
 
