@@ -32,7 +32,7 @@ public final class PhoneActivationClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch (this.action) {
             case 0: {
-                PhoneActivationFragment.confirmDismiss(this.fragment);
+                this.fragment.confirmDismiss();
                 return;
             }
             case 1: {

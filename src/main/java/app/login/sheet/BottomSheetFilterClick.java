@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import util.ActivityHelper;
 import app.binding.CheckboxBinding;
-import app.utils.MessageUtils;
+import com.oblelia.oblelia_mobile_android.util.MessageUtils;
 import com.oblelia.oblelia_mobile_android.base.BaseActivity;
 import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity;
 import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity;
@@ -42,7 +42,7 @@ public final class BottomSheetFilterClick implements View.OnClickListener {
                     FragmentActivity activity = this_run.getActivity();
                     BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                     if (baseActivity != null) {
-                        BaseActivity.showPersonalInfoBottomSheet$default(baseActivity, false, null, null, 15);
+                        BaseActivity.Companion.showPersonalInfoBottomSheet(baseActivity, false, false, "", "");
                     }
                     this_run.dismissWithResult(false);
                 }
