@@ -1,9 +1,15 @@
 package destinations
 
-import androidx.fragment.app.Fragment
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.EmptyStateBinding2
+import com.oblelia.oblelia_mobile_android.base.BaseFragment
 
 /**
- * The screen the live-stream list's empty-state action replaces it with. No file says what it shows; it is an
- * empty screen the user backs out of.
+ * The screen the live-stream list's empty-state action replaces it with. No file says more of it than its name:
+ * it shows the app's empty state, which the user backs out of.
  */
-class EmptyActionFragment : Fragment()
+class EmptyActionFragment : BaseFragment<EmptyStateBinding2>() {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        EmptyStateBinding2.inflate(inflater, container, false)
+}

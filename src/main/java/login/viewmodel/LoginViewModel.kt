@@ -64,8 +64,6 @@ class LoginViewModel(
     val isLoginSuccess: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
 
     val selectionState: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
-    /** A cancelled coupon, which the live-stream list refreshes on. */
-    val cancelCouponLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     val loadingView: MutableLiveData<Any?>
         get() = loadingData

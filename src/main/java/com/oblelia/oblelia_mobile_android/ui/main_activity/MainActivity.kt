@@ -189,6 +189,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * keyboardHideSuppressed, and handleBackPress cancels pendingCallback.
      */
     companion object {
+        /** The bet slip's tracking events (the submit) go to Dortatix with the slip's size. */
+        @JvmStatic
+        fun logEvent(activity: MainActivity, eventName: String) = activity.reportDortatixEvent(eventName)
+
         @JvmField
         var socialFeedCache: SingleFeed? = null
 
@@ -1720,6 +1724,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun jalveDorSocket(): SocketManager = socketManager
 
     // The slip's bet-now flow (TaggedAdapter.placeBet) reads the screen under these names.
+    /** Set while a bet-now submit waits; the submit clears it so it runs once. */
+    var betNowPending = false
+    fun jalveDorViewModel(): MainViewModel = mainViewModel
+    fun hideKeyboard() = util.ActivityHelper.hideKeyboard(this)
     fun loginState(): UserManager = userManager
     fun homeViewModel(): SocketManager = socketManager
 
