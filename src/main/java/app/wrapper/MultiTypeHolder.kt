@@ -71,7 +71,7 @@ import engineio.HttpRequest as PollingRequest
  * ClassCastException. The roles that R8 merged in from libraries (stream readers, fling, location,
  * window menus, Huawei and Obsalio callbacks) are left to those libraries.
  */
-class MultiTypeHolder : BindingRoot, Callback {
+class MultiTypeHolder : BindingRoot, Callback, Validator {
     /**
      * The kind value picks which constructor branch filled target and, for onClick and getRoot,
      * which branch runs.
@@ -265,7 +265,7 @@ class MultiTypeHolder : BindingRoot, Callback {
         }
     }
 
-    fun isValid(s: String): Boolean {
+    override fun isValid(s: String): Boolean {
         // The + needs at least one character, so an empty string is invalid. With both anchors,
         // find matches only whole strings made of the listed letters and spaces. A string of
         // spaces alone passes.
@@ -273,6 +273,10 @@ class MultiTypeHolder : BindingRoot, Callback {
         val matcher: Matcher = pattern.matcher(s)
         return matcher.find()
     }
+
+    /** Kind 22 checks a surname (the register form's second name field), with the invalid-surname text. */
+    override fun getErrorMessage(): String =
+        (target as Context).getString(com.oblelia.oblelia_mobile_android.R.string.invalid_surname)
 
     override fun onResponse(call: Call, response: Response) {
         val target2 = target as PollingRequest
