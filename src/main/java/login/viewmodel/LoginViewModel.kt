@@ -64,6 +64,8 @@ class LoginViewModel(
     val isLoginSuccess: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
 
     val selectionState: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
+    /** A cancelled coupon, which the live-stream list refreshes on. */
+    val cancelCouponLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
     val loadingView: MutableLiveData<Any?>
         get() = loadingData
@@ -229,4 +231,7 @@ class LoginViewModel(
     /** The block popup a feed row asked the main screen for: (player id, blocked). */
     val blockPopup = MutableLiveData<Pair<Any?, Any?>?>()
     fun openBlockPopup(playerId: Any?, blocked: Any?) { blockPopup.value = playerId to blocked }
+
+    /** A coupon was cancelled: lists that show playable events refresh. */
+    val cancelCouponLiveData = MutableLiveData<Boolean>()
 }
