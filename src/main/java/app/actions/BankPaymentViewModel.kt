@@ -144,6 +144,18 @@ class BankPaymentViewModel(
         }
     }
 
+    // The bank comparison's names: its dispatcher, the bank list it compares and the load that fills it.
+    val dispatcher get() = defaultDispatcher
+    val bankListState: LiveData<Resource<BanksListViewState>> get() = bankListLiveData
+
+    /** Loads the deposit banks again (the comparison reads them from [bankListState]). */
+    suspend fun loadCompareBanks() {
+        val collector = BankListCollector(this@BankPaymentViewModel)
+        ApiCaller({ ((it as BaseResponse<*>).data as BanksResponse?)?.toBanks() }, { loadBanks(bankRepository) },
+            bankRepository.scheduler.errorParser, bankRepository.scheduler.connectionManager).getService()
+            .collect { collector.emit(it as Resource<Banks>) }
+    }
+
     /** Filters the loaded banks by the channel the filter names. */
     fun filterBanksByType(filter: BankFilterView.FilterType) {
         viewModelScope.launch(defaultDispatcher) { BankFilterCollector(this@BankPaymentViewModel, filter).invoke() }

@@ -14,4 +14,7 @@ data class BanksListViewState(
     val freeBanksList: List<BankList>?,
     val lastBank: String?,
     val filterType: FilterType
-)
+) {
+    /** All banks, as the bank comparison reads them. */
+    val banks: List<BankList> get() = banksList
+}

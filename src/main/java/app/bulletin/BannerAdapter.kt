@@ -20,6 +20,14 @@ class BannerAdapter(
     val jalveDorHandler: JalveDorHandler,
     val viewHolderFactory: ClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** Built from the dashboard's own reference (its getFragment). */
+    constructor(
+        items: ArrayList<BannerResponse>,
+        dashboardFragment: () -> com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment,
+        jalveDorHandler: JalveDorHandler,
+        viewHolderFactory: ClickListener,
+    ) : this(items, FragmentRefHolder(dashboardFragment()), jalveDorHandler, viewHolderFactory)
+
     /** The banners under the name the auto-slide reads. */
     val banners get() = items
 

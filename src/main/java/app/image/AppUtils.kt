@@ -175,6 +175,10 @@ abstract class AppUtils {
 
 
     companion object {
+        /** The analytics item-list name of a screen part: the titles joined with " | " (e.g. "Ana Sayfa | Banner"). */
+        fun joinItemTitles(vararg names: com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName): String =
+            names.joinToString(" | ") { it.title }
+
         /** Hands each value of [liveData] to [callback] while [owner] is active. */
         fun observe(liveData: LiveData<*>, owner: LifecycleOwner, callback: (Any?) -> Any?) =
             liveData.observe(owner) { callback(it) }

@@ -35,9 +35,10 @@ class EventViewModel(
 
     private val mutableBulletin = MutableLiveData<Resource<BulletinResponse>>()
 
-    val followCountSource = MutableLiveData<List<Any>?>()
+    /** Set to a list by a load, or to true by a tab selection (which counts as no data). */
+    val followCountSource = MutableLiveData<Any?>()
 
-    val leagueCountSource = MutableLiveData<List<Any>?>()
+    val leagueCountSource = MutableLiveData<Any?>()
 
     private val updateTrigger = MutableLiveData<Any>()
 
@@ -47,14 +48,14 @@ class EventViewModel(
      * A null list maps to -1, so observers can tell "no data" from an empty list, which maps to 0.
      */
     val followCount: LiveData<Int> = followCountSource.map {
-            it?.count() ?: -1
+            (it as? List<*>)?.count() ?: -1
     }
 
     /**
      * Follows the same -1-for-null rule as followCount.
      */
     val leagueCount: LiveData<Int> = leagueCountSource.map {
-        it?.count() ?: -1
+        (it as? List<*>)?.count() ?: -1
     }
 
     fun publishBulletin(bulletinResponse: BulletinResponse) {

@@ -87,6 +87,7 @@ class IbanFragment : BaseFragment<IbanBinding>(), CommentsAndCouponsViewModel, F
     private val adapter by lazy { BankListAdapter(this) }
 
     fun getWithdrawViewModel(): BankPaymentViewModel = withdrawViewModel
+    val viewModel: BankPaymentViewModel get() = withdrawViewModel
 
 
     override fun isNotSpecialFragment(): Boolean {

@@ -333,7 +333,7 @@ class DashboardFragment :
         // loading state.
         if (dashboardViewModel.bulletinLiveData.value == null) {
             dashboardViewModel.apply {
-                favouriteLiveData.value = null
+                (favouriteLiveData as androidx.lifecycle.MutableLiveData<Any?>).value = null
                 favouriteLoadingLive.value = true
             }
         }
@@ -900,6 +900,11 @@ class DashboardFragment :
     val eventTypeItems: ArrayList<EventType> get() = eventTypes
 
     val eventTypeAdapter by lazy { DashboardFragmentProvider(this, 6)() as EventTypeAdapter }
+    /** The banner adapter's owner links: this screen, its slip handler and its click listener (item list [itemListName]). */
+    fun getFragment(): DashboardFragment = this
+    fun onBannerJalveDorListener(itemListName: String) = app.handlers.JalveDorHandler(this)
+    fun onItemClickListener(itemListName: String) = app.bulletin.ClickListener(this)
+
     /** The event type tabs' adapter, as the count update reads it. */
     val marketAdapter: Lazy<EventTypeAdapter> get() = lazyOf(eventTypeAdapter)
 

@@ -189,6 +189,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * keyboardHideSuppressed, and handleBackPress cancels pendingCallback.
      */
     companion object {
+        /** Reports a bet-slip event (with the slip's event count) for [activity]. */
+        @JvmStatic
+        fun logEvent(activity: MainActivity, eventName: String) = activity.reportDortatixEvent(eventName)
+
         @JvmField
         var socialFeedCache: SingleFeed? = null
 
@@ -1716,8 +1720,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun jalveDorSocket(): SocketManager = socketManager
 
     // The slip's bet-now flow (TaggedAdapter.placeBet) reads the screen under these names.
+    /** Set while a bet-now request waits to be submitted; cleared before it is sent. */
+    var betNowPending = false
     fun loginState(): UserManager = userManager
+    fun jalveDorViewModel(): MainViewModel = mainViewModel
     fun homeViewModel(): SocketManager = socketManager
+    fun hideKeyboard() = ActivityHelper.hideKeyboard(this)
 
     fun dismissLoading() = dismissLoadingState()
 
