@@ -15,6 +15,6 @@ data class BanksListViewState(
     val lastBank: String?,
     val filterType: FilterType
 ) {
-    /** All banks, as the bank comparison reads them. */
+    /** All the banks, under the name the compare screen's hand-over reads. */
     val banks: List<BankList> get() = banksList
 }
