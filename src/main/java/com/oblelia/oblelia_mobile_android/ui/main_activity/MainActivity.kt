@@ -189,7 +189,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * keyboardHideSuppressed, and handleBackPress cancels pendingCallback.
      */
     companion object {
-        /** The bet slip's tracking events (the submit) go to Dortatix with the slip's size. */
+        /** Reports a bet-slip event (with the slip's event count) for [activity]. */
         @JvmStatic
         fun logEvent(activity: MainActivity, eventName: String) = activity.reportDortatixEvent(eventName)
 
@@ -1724,12 +1724,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun jalveDorSocket(): SocketManager = socketManager
 
     // The slip's bet-now flow (TaggedAdapter.placeBet) reads the screen under these names.
-    /** Set while a bet-now submit waits; the submit clears it so it runs once. */
+    /** Set while a bet-now request waits to be submitted; cleared before it is sent. */
     var betNowPending = false
-    fun jalveDorViewModel(): MainViewModel = mainViewModel
-    fun hideKeyboard() = util.ActivityHelper.hideKeyboard(this)
     fun loginState(): UserManager = userManager
+    fun jalveDorViewModel(): MainViewModel = mainViewModel
     fun homeViewModel(): SocketManager = socketManager
+    fun hideKeyboard() = ActivityHelper.hideKeyboard(this)
 
     fun dismissLoading() = dismissLoadingState()
 
