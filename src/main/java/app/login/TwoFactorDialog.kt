@@ -230,17 +230,9 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
 
     fun viewModel(): TwoFaViewModel = viewModel
 
-    /** The dialog hides its own keyboard while its views stand (null once they are gone). */
-    fun keyboardHandler(): TwoFactorDialog? = if (view != null) this else null
-
-    fun hideKeyboard(context: android.content.Context) = MiscUtils.hideKeyboard(context, binding.codeInput)
-
     /** The device id, sent as the device to remember when the remember box is ticked. */
     fun phoneNumberPrefix(): String = getDeviceId()
     fun preferences(): SharedPrefs = sharedPref
-
-    /** The entered phone number's digits, sent when the device is to be remembered. */
-    fun phoneNumberPrefix(): String = loginViewModel.phoneNumber.value?.filter { it.isDigit() }.orEmpty()
 
     /** The dialog hides the soft keyboard itself. */
     fun keyboardHandler(): TwoFactorDialog = this

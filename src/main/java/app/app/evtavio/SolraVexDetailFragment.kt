@@ -48,9 +48,6 @@ class SolraVexDetailFragment : BaseFragment<SolraVexFragmentBinding>(),
 	 * Scoped to the activity's store, so fragments in the same activity share this instance and
 	 * its cancel and reload flags.
 	 */
-	/** The coupon's view model under the name the cancel dialog (ActionClickListener kind 17) reads. */
-	val viewModel: SolraVexViewModel get() = couponViewModel
-
 	internal val sharedViewModel: JalveDorViewModel by createViewModelLazy(
 		JalveDorViewModel::class,
 		storeProducer = OwnerProviderLambda<ViewModelStore>(this, 0),

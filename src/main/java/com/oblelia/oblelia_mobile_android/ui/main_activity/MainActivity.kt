@@ -82,7 +82,6 @@ import sheetbindings.JalveDorActionsBinding
 import app.fragments3.EmptyContainerFragment as SocialContainerFragment
 import app.quavenix.SocialTab
 import app.socket.JalveDorSocketClient as SocketManager
-import util.ActivityHelper
 import analysis.ui.AnalysisFragment as StatisticsFragment
 import systembet.SystemBetListener
 import tasks.CopyCouponTask
@@ -195,10 +194,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         @JvmField
         var socialFeedCache: SingleFeed? = null
-
-        /** Reports a bet-slip event (with the slip's event count) for [activity]. */
-        @JvmStatic
-        fun logEvent(activity: MainActivity, eventName: String) = activity.reportDortatixEvent(eventName)
 
         @JvmField
         var keyboardHideSuppressed = false
@@ -1728,12 +1723,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun jalveDorSocket(): SocketManager = socketManager
 
     // The slip's bet-now flow (TaggedAdapter.placeBet) reads the screen under these names.
-    /** Set while a bet-now request waits to be submitted; cleared before it is sent. */
-    var betNowPending = false
     fun loginState(): UserManager = userManager
-    fun jalveDorViewModel(): MainViewModel = mainViewModel
     fun homeViewModel(): SocketManager = socketManager
-    fun hideKeyboard() = ActivityHelper.hideKeyboard(this)
 
     fun dismissLoading() = dismissLoadingState()
 
