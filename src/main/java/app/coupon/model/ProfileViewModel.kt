@@ -32,6 +32,7 @@ import app.profile.DisplayedProfile2
  * defaultDispatcher and are collected in viewModelScope.
  */
 class ProfileViewModel(
+    @JvmField
     val profileRepository: ProfileRepository,
     val systemRepository: ISystemRepository,
     val sharedPref: PreferencesStore,
@@ -270,6 +271,8 @@ class ProfileViewModel(
 
     /** The e-mail activation sheet's mail, profile and trigger. */
     val emailActivation = app.dorromex.EmailActivation(this)
+    /** The verification screen's profile (its mail and phone states). */
+    val sysaVia get() = emailActivation.profileResult
 }
 
 /** A value handed out once: the second read gets null. */

@@ -188,12 +188,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * keyboardHideSuppressed, and handleBackPress cancels pendingCallback.
      */
     companion object {
-        /** The bet slip's tracking events (the submit) go to Dortatix with the slip's size. */
-        @JvmStatic
-        fun logEvent(activity: MainActivity, eventName: String) = activity.reportDortatixEvent(eventName)
-
         @JvmField
         var socialFeedCache: SingleFeed? = null
+
+        /** Reports a bet-slip event (with the slip's event count) for [activity]. */
+        @JvmStatic
+        fun logEvent(activity: MainActivity, eventName: String) = activity.reportDortatixEvent(eventName)
 
         @JvmField
         var keyboardHideSuppressed = false
@@ -1665,6 +1665,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun selectTab(index: Int) = selectTabClosingFullScreen(index)
 
+    /** The live results' "play now": opens the live (4) or the pre-match bulletin (5) to bet on the event. */
+    fun onPlayNowClick(sectionPosition: Int, itemPosition: Int, isLive: Boolean, isInCoupon: Boolean) =
+        selectTabClosingFullScreen(if (isLive) 4 else 5)
+
     fun updateBottomBar(index: Int) = selectNavigationTab(index)
 
     fun showBulletin() = openBulletin()
@@ -1712,10 +1716,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     val couponsObserver get() = playedObserver
     /** The account's view model: the activity's profile view model. */
     val accountViewModel: ProfileViewModel get() = profileViewModel
-    /** Set while a bet-now submit waits; the submit clears it so it runs once. */
-    var betNowPending = false
-    fun jalveDorViewModel(): MainViewModel = mainViewModel
-    fun hideKeyboard() = util.ActivityHelper.hideKeyboard(this)
 
     /** The signed-in user's coupon settings (its limits and feature toggles). */
     fun guest(): CouponToggleReader = userManager
@@ -1723,8 +1723,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun jalveDorSocket(): SocketManager = socketManager
 
     // The slip's bet-now flow (TaggedAdapter.placeBet) reads the screen under these names.
+    /** Set while a bet-now request waits to be submitted; cleared before it is sent. */
+    var betNowPending = false
     fun loginState(): UserManager = userManager
+    fun jalveDorViewModel(): MainViewModel = mainViewModel
     fun homeViewModel(): SocketManager = socketManager
+    fun hideKeyboard() = util.ActivityHelper.hideKeyboard(this)
 
     fun dismissLoading() = dismissLoadingState()
 
