@@ -82,7 +82,6 @@ import sheetbindings.JalveDorActionsBinding
 import app.fragments3.EmptyContainerFragment as SocialContainerFragment
 import app.quavenix.SocialTab
 import app.socket.JalveDorSocketClient as SocketManager
-import util.ActivityHelper
 import analysis.ui.AnalysisFragment as StatisticsFragment
 import systembet.SystemBetListener
 import tasks.CopyCouponTask
@@ -195,6 +194,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         @JvmField
         var socialFeedCache: SingleFeed? = null
+
+        /** Reports a bet-slip event (with the slip's event count) for [activity]. */
+        @JvmStatic
+        fun logEvent(activity: MainActivity, eventName: String) = activity.reportDortatixEvent(eventName)
 
         @JvmField
         var keyboardHideSuppressed = false
