@@ -195,10 +195,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         @JvmField
         var socialFeedCache: SingleFeed? = null
 
-        /** Reports a bet-slip event (with the slip's event count) for [activity]. */
-        @JvmStatic
-        fun logEvent(activity: MainActivity, eventName: String) = activity.reportDortatixEvent(eventName)
-
         @JvmField
         var keyboardHideSuppressed = false
 
@@ -1732,7 +1728,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun loginState(): UserManager = userManager
     fun jalveDorViewModel(): MainViewModel = mainViewModel
     fun homeViewModel(): SocketManager = socketManager
-    fun hideKeyboard() = ActivityHelper.hideKeyboard(this)
+    fun hideKeyboard() = util.ActivityHelper.hideKeyboard(this)
 
     fun dismissLoading() = dismissLoadingState()
 
