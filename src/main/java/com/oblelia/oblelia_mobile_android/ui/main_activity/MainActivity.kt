@@ -1723,12 +1723,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun jalveDorSocket(): SocketManager = socketManager
 
     // The slip's bet-now flow (TaggedAdapter.placeBet) reads the screen under these names.
-    /** Set while a bet-now request waits to be submitted; cleared before it is sent. */
+    /** Set while a bet-now submit waits; the submit clears it so it runs once. */
     var betNowPending = false
-    fun loginState(): UserManager = userManager
     fun jalveDorViewModel(): MainViewModel = mainViewModel
-    fun homeViewModel(): SocketManager = socketManager
     fun hideKeyboard() = util.ActivityHelper.hideKeyboard(this)
+    fun loginState(): UserManager = userManager
+    fun homeViewModel(): SocketManager = socketManager
 
     fun dismissLoading() = dismissLoadingState()
 
