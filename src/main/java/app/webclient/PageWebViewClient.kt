@@ -8,7 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.extensions.injectScript
 import app.extensions.loadUrlWithWebParam
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.FeedStore
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.revealWebView
+import kotlinx.coroutines.launch
 import com.oblelia.oblelia_mobile_android.ui.register_activity.WelcomeActivityNew
 import com.oblelia.oblelia_mobile_android.ui.support.web2case.Web2CaseWebViewActivity
 import com.oblelia.oblelia_mobile_android.widgets.NestedScrollingWebView
@@ -40,12 +41,12 @@ class PageWebViewClient(
 
             else -> {
                 // Payload must be an EventDetailFragment and target a NestedScrollingWebView, or
-                // these casts throw ClassCastException. The FeedStore is handed to the fragment's
+                // these casts throw ClassCastException. The reveal runs in the fragment's
                 // view-lifecycle scope, not the fragment's own.
                 super.onPageFinished(view, url)
-                (payload as EventDetailFragment).viewLifecycleOwner.lifecycleScope.b(
-                    FeedStore(target as NestedScrollingWebView, null)
-                )
+                (payload as EventDetailFragment).viewLifecycleOwner.lifecycleScope.launch {
+                    revealWebView(target as NestedScrollingWebView)
+                }
             }
         }
     }
