@@ -320,6 +320,7 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
         }
     }
 
+    @JvmName("getFeedViewModelAlias")
     fun getFeedViewModel(): SocialFeedViewModel = feedViewModel
 
     companion object {

@@ -157,6 +157,7 @@ class AnalysisContentAdapter constructor(
     }
 
     /** An analysis row's odd tap: handed to the card's listener with the row's market. */
+    @JvmName("onOddClickAlias")
     fun onOddClick(market: com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisMarket, odd: AnalysisOdd, isSelected: Boolean) {
         (listener as BulletinActionHandler).onOddClicked(AnalysisEventContent("", market))
     }

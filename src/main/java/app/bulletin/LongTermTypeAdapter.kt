@@ -32,6 +32,7 @@ class LongTermTypeAdapter(
      */
     var previousPosition: Int = 0
 
+    @JvmName("getSelectedTypeAlias")
     fun getSelectedType(): BulletinLongTermTypes? = types.getOrNull(selectedPosition)
 
     /** The dashboard's names: the sections are the types, selectedIndex/selectedType the selected row. */

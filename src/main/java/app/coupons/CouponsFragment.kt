@@ -154,8 +154,7 @@ class CouponsFragment : BaseFragment<CouponsBinding>(), TabLayout.OnTabSelectedL
 
     override fun getMainActivity(): MainActivity?
         = activity as MainActivity
-    override val recyclerViews: List<RecyclerView>
-        get() = listOf(binding.recyclerView)
+    override fun getRecyclerViews(): List<RecyclerView> = listOf(binding.recyclerView)
 
     override fun usesBottomPadding(): Boolean = true
 

@@ -34,6 +34,7 @@ class EvneTiaFragment : BaseFragment<FragmentEvneTiaBinding>() {
 
     val spinner: SpinnerView by lazy { DialogSupplier(this, 0).invoke() as SpinnerView }
 
+    @JvmName("getGameViewModelAlias")
     fun getGameViewModel(): EvneTiaViewModel = gameViewModel
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEvneTiaBinding =

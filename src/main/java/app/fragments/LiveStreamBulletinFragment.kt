@@ -434,10 +434,13 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
     }
 
     /** The page's parts as its observers (ResourceObserver) read them. */
+    @JvmName("getViewModelAlias")
     fun getViewModel(): BulletinViewModel = viewModel
 
+    @JvmName("getToolbarFragmentAlias")
     fun getToolbarFragment(): FragmentToolbar = toolbarFragment
 
+    @JvmName("getLogoutViewAlias")
     fun getLogoutView(): LogoutView = logoutView
 
     /** Whether the page is on screen with its refresh cycle running (the main screen reloads it on return only then). */

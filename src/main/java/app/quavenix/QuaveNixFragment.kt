@@ -87,6 +87,7 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
     }
 
     /** The tab row, for the runnable that selects a tab after the profile's links. */
+    @JvmName("getTabBarAlias")
     fun getTabBar() = tabBar
 
     private val pagerAdapter by lazy { QuaveNixAdapter(childFragmentManager, quaveNixFilterList, stringResourceProvider) }

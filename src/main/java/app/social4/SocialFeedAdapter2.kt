@@ -53,6 +53,7 @@ class SocialFeedAdapter2() :
     var highlightedId: String = ""
     var allowBetting = false
     var isReadOnly = true
+    @set:JvmName("setReadOnlyAlias")
     var readOnly: Boolean
         get() = isReadOnly
         set(value) { isReadOnly = value }

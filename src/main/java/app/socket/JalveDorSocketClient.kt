@@ -57,6 +57,7 @@ class JalveDorSocketClient(
         get() = mainActivity
         set(value) { mainActivity = value }
 
+    @JvmName("getViewModelAlias")
     fun getViewModel(): TimeOutTimer = viewModel
 
     /** Listens for the connection's events and the play results, and connects. */

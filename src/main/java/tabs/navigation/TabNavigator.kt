@@ -93,6 +93,7 @@ class TabNavigator {
         appBar?.layoutParams = layoutParams
     }
 
+    @JvmName("getCurrentBaseFragmentAlias")
     fun getCurrentBaseFragment(): BaseFragment2? {
         return (currentFragment?.getTopFragment() as? BaseFragment2)
     }

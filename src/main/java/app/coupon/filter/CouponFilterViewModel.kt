@@ -66,6 +66,7 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
     val nonChanceGame = MutableStateFlow(true)
     fun setNonChanceGame(value: Boolean) { nonChanceGame.value = value }
 
+    @JvmName("setRefreshingAlias")
     fun setRefreshing(isRefreshing: Boolean) {
         _isRefreshing.value = isRefreshing
     }

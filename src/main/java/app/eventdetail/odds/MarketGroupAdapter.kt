@@ -106,6 +106,7 @@ class MarketGroupAdapter(
 
     suspend fun replaceItems(items: List<AdapterItem>) = replaceItems(items.toMutableList())
 
+    @JvmName("replaceItemsAlias")
     suspend fun replaceItems(items: MutableList<AdapterItem>) {
         // With no current rows or nothing collapsed, the list is shown as given, so on the first
         // fill collapsed names are not applied.

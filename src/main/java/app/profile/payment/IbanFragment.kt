@@ -86,6 +86,7 @@ class IbanFragment : BaseFragment<IbanBinding>(), CommentsAndCouponsViewModel, F
 
     private val adapter by lazy { BankListAdapter(this) }
 
+    @JvmName("getWithdrawViewModelAlias")
     fun getWithdrawViewModel(): BankPaymentViewModel = withdrawViewModel
     /** The payment view model under the name the bank filter's compare button uses. */
     val viewModel: BankPaymentViewModel get() = withdrawViewModel

@@ -366,5 +366,6 @@ class AuthorsFragment :
 
     fun sharedPref(): app.prefs.PreferencesStore = mSharedPref
 
+    @JvmName("getFollowViewModelAlias")
     fun getFollowViewModel() = followViewModel
 }

@@ -61,6 +61,7 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
         NotificationAdapter(ArrayList(), this)
     }
 
+    @JvmName("getCouponViewModelAlias")
     private fun getCouponViewModel() = couponViewModelLazy.value
 
     private fun showFragment(fragment: BaseFragment<*>) {

@@ -151,6 +151,7 @@ class DashboardFragment :
 
     val bulletinViewModel get() = bulletinVmLazy.value
     val dashboardViewModel get() = dashboardVmLazy.value
+    @JvmName("getDashboardViewModelAlias")
     fun getDashboardViewModel() = dashboardViewModel
     val eventViewModel get() = eventVmLazy.value
 

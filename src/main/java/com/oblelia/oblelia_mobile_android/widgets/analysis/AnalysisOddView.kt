@@ -15,6 +15,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
 class AnalysisOddView : ConstraintLayout {
     val viewBinding: AnalysisOddBinding
+    @set:JvmName("setSelectedValue")
     var selected = false
     var state = -1
 

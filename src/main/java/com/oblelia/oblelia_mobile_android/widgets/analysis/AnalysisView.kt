@@ -113,6 +113,7 @@ class AnalysisView @JvmOverloads constructor(context: Context, attributeSet: Att
 
     }
 
+    @JvmName("setModalAlias")
     fun setModal(modal: AnalysisEvent) {
         this.modal = modal
 
@@ -328,6 +329,7 @@ class AnalysisView @JvmOverloads constructor(context: Context, attributeSet: Att
         }
     }
 
+    @JvmName("setOddClickListenerAlias")
     fun setOddClickListener(listener: OddClickListener) {
         oddClickListener = listener
     }

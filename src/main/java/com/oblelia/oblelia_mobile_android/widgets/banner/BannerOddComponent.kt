@@ -55,6 +55,7 @@ class BannerOddComponent(context: Context, attrs: AttributeSet?) : ConstraintLay
     }
 
 
+    @set:JvmName("setSelectedValue")
     var selected = false
 
     fun getViewBinding() = binding

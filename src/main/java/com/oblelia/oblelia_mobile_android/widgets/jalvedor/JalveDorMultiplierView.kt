@@ -135,6 +135,7 @@ class JalveDorMultiplierView constructor(
     val multipleState = androidx.lifecycle.MutableLiveData<Int>()
 
     /** Whether the stake picker still counts a click on its custom amount (MultiplierClickListener). */
+    @set:JvmName("setEnabledValue")
     var enabled: Boolean
         get() = multiplierEnabled
         set(value) {

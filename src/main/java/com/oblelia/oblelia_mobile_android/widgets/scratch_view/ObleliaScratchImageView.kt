@@ -217,6 +217,7 @@ class ObleliaScratchImageView(context: Context, attrs: AttributeSet?) :
         mRevealListener = listener
     }
 
+    @JvmName("setOnScratchImageReadyListenerAlias")
     fun setOnScratchImageReadyListener(listener: () -> Unit) {
         onScratchImageReadyListener = listener
     }

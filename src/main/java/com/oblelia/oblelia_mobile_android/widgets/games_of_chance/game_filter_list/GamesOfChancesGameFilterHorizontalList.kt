@@ -21,6 +21,7 @@ class GamesOfChancesGameFilterHorizontalList: FrameLayout {
 	
 	var onGameFilterClick: (GameFilterEntity) -> Unit
 
+	@JvmName("setOnGameFilterClickAlias")
 	fun setOnGameFilterClick(listener: (GameFilterEntity) -> Unit) {
 		onGameFilterClick = listener
 	}

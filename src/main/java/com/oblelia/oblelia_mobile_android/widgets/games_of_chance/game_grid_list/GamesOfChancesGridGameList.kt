@@ -57,6 +57,7 @@ class GamesOfChancesGridGameList(
 
     var gridGameItemFavClick: ((GamesOfChanceGridItem) -> Unit)? = null
 
+    @JvmName("setGridGameItemClickAlias")
     fun setGridGameItemClick(listener: (GamesOfChanceGridItem) -> Unit) {
         gridGameItemClick = listener
     }

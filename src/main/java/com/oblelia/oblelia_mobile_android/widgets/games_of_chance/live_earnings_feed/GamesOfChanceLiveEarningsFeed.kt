@@ -43,6 +43,7 @@ class GamesOfChanceLiveEarningsFeed(
 
     var redirectionListener: ((LiveEarningsEntity) -> Unit)? = null
 
+    @JvmName("setRedirectionListenerAlias")
     fun setRedirectionListener(listener: (LiveEarningsEntity) -> Unit) {
         redirectionListener = listener
     }

@@ -68,6 +68,7 @@ class OtherGameTransactionList(
 
     var transactionItemClick: ((OtherGameTransaction) -> Unit)? = null
 
+    @JvmName("setTransactionItemClickAlias")
     fun setTransactionItemClick(listener: (OtherGameTransaction) -> Unit) {
         transactionItemClick = listener
     }

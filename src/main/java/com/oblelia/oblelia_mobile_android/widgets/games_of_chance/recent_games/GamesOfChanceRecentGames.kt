@@ -56,6 +56,7 @@ class GamesOfChanceRecentGames(
 
     var onRecentGameItemClick: (GamesOfChanceRecentGameItemEntity) -> Unit = {}
 
+    @JvmName("setOnRecentGameItemClickAlias")
     fun setOnRecentGameItemClick(listener: (GamesOfChanceRecentGameItemEntity) -> Unit) {
         onRecentGameItemClick = listener
     }
