@@ -291,6 +291,7 @@ class CouponsFragment : BaseFragment<CouponsBinding>(), TabLayout.OnTabSelectedL
     }
 
     /** The list's adapter (the coupon counts observer hands it the page). */
+    @JvmName("getAdapterAlias")
     fun getAdapter() = adapter
 
     /** A pull on the list reloads the current tab. */

@@ -291,6 +291,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * back to true.
      */
     var jalveDorReady: Boolean = true
+    @set:JvmName("setFullScreenStateValue")
     var fullScreenState = false
     var isCouponSubmitted = false
     var showLoginOnResume: Boolean = true
@@ -1631,11 +1632,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun getSharedViewModel(): MainViewModel = mainViewModel
 
+    @JvmName("getMainViewModelAlias")
     fun getMainViewModel(): MainViewModel = mainViewModel
 
     fun openLogin() = openLoginSheet()
 
     /** True while the player looks at an event's authors (set from the event detail's authors button). */
+    @set:JvmName("setAuthorsModeValue")
     var authorsMode = false
     fun setAuthorsMode(enabled: Boolean) {
         authorsMode = enabled
