@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.extensions.injectScript
 import app.extensions.loadUrlWithWebParam
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
@@ -43,7 +44,7 @@ class PageWebViewClient(
                 // these casts throw ClassCastException. The FeedStore is handed to the fragment's
                 // view-lifecycle scope, not the fragment's own.
                 super.onPageFinished(view, url)
-                (payload as EventDetailFragment).viewLifecycleOwner.lifecycleScope.b(
+                (payload as EventDetailFragment).viewLifecycleOwner.lifecycleScope.launch(block =
                     FeedStore(target as NestedScrollingWebView, null)
                 )
             }

@@ -231,7 +231,4 @@ class LoginViewModel(
     /** The block popup a feed row asked the main screen for: (player id, blocked). */
     val blockPopup = MutableLiveData<Pair<Any?, Any?>?>()
     fun openBlockPopup(playerId: Any?, blocked: Any?) { blockPopup.value = playerId to blocked }
-
-    /** A coupon was cancelled: lists that show playable events refresh. */
-    val cancelCouponLiveData = MutableLiveData<Boolean>()
 }
