@@ -230,15 +230,16 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
 
     fun viewModel(): TwoFaViewModel = viewModel
 
-    /** The dialog hides its own keyboard while its views stand (null once they are gone). */
-    fun keyboardHandler(): TwoFactorDialog? = if (view != null) this else null
-
-    fun hideKeyboard(context: android.content.Context) = MiscUtils.hideKeyboard(context, binding.codeInput)
-
     /** The device id, sent as the device to remember when the remember box is ticked. */
     fun phoneNumberPrefix(): String = getDeviceId()
     fun preferences(): SharedPrefs = sharedPref
 
+    /** The dialog hides the soft keyboard itself. */
+    fun keyboardHandler(): TwoFactorDialog = this
+    fun hideKeyboard(context: Context) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(view?.windowToken, 0)
+    }
 
     fun cancelRequest() {
         dialogManager?.hide()

@@ -82,7 +82,6 @@ import sheetbindings.JalveDorActionsBinding
 import app.fragments3.EmptyContainerFragment as SocialContainerFragment
 import app.quavenix.SocialTab
 import app.socket.JalveDorSocketClient as SocketManager
-import util.ActivityHelper
 import analysis.ui.AnalysisFragment as StatisticsFragment
 import systembet.SystemBetListener
 import tasks.CopyCouponTask
@@ -1729,7 +1728,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun loginState(): UserManager = userManager
     fun jalveDorViewModel(): MainViewModel = mainViewModel
     fun homeViewModel(): SocketManager = socketManager
-    fun hideKeyboard() = ActivityHelper.hideKeyboard(this)
+    fun hideKeyboard() = util.ActivityHelper.hideKeyboard(this)
 
     fun dismissLoading() = dismissLoadingState()
 
