@@ -229,4 +229,7 @@ class LoginViewModel(
     /** The block popup a feed row asked the main screen for: (player id, blocked). */
     val blockPopup = MutableLiveData<Pair<Any?, Any?>?>()
     fun openBlockPopup(playerId: Any?, blocked: Any?) { blockPopup.value = playerId to blocked }
+
+    /** A coupon was cancelled: the lists that show playable events refresh. */
+    val cancelCouponLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 }
