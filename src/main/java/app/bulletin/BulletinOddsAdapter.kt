@@ -64,6 +64,9 @@ class BulletinOddsAdapter(
     var itemClickListener: BulletinJalveDorInvoker? = null
     var fragmentInteractionListener: BulletinEventClickReference? =
         null
+    /** The row and odd taps as plain functions (the dashboard's, set by DashboardFragmentProvider). */
+    var fragmentListener: ((BulletinItem, TuturFragmentModalReference) -> Unit)? = null
+    var itemListener: ((BulletinItem, Int, View, Int) -> Unit)? = null
 
     override fun getItemCount(): Int = items.size
 
@@ -341,6 +344,7 @@ class BulletinOddsAdapter(
             oddsContainers.forEachIndexed { index, container ->
                 container.setOnDebouncedClickListener(1000L) {
                     adapter.itemClickListener?.onItemClicked(item, viewHolder.adapterPosition, container, index)
+                    adapter.itemListener?.invoke(item, viewHolder.adapterPosition, container, index)
                 }
             }
 
@@ -348,10 +352,12 @@ class BulletinOddsAdapter(
             // and the additional odd count forwards to the same root click.
             viewHolder.itemView.rootView.setOnClickListener {
                 adapter.fragmentInteractionListener?.onEventClick(item, TuturFragmentModalReference.Show)
+                adapter.fragmentListener?.invoke(item, TuturFragmentModalReference.Show)
             }
             viewHolder.itemView.findViewById<View>(R.id.btnMatchTracking)
                 .setOnClickListener {
                     adapter.fragmentInteractionListener?.onEventClick(item, TuturFragmentModalReference.Dev)
+                    adapter.fragmentListener?.invoke(item, TuturFragmentModalReference.Dev)
                 }
             viewHolder.itemView.findViewById<View>(R.id.tvAdditionalOddCount)
                 .setOnDebouncedClickListener(1000L) {

@@ -902,6 +902,18 @@ class DashboardFragment :
     val eventTypeAdapter by lazy { DashboardFragmentProvider(this, 6)() as EventTypeAdapter }
     /** The banner adapter's owner links: this screen, its slip handler and its click listener (item list [itemListName]). */
     fun getFragment(): DashboardFragment = this
+
+    /** A row tap opens the event's page; an odd tap goes to the rows' bet-click handler. */
+    fun onEventClickListener(item: BulletinItem, reference: app.bulletin.TuturFragmentModalReference) = openBannerEvent(item.id)
+    fun onOddClickListener(item: BulletinItem, position: Int, view: View, index: Int) {
+        eventsAdapter.itemClickListener?.onItemClicked(item, position, view, index)
+    }
+
+    /** The live rows' favourite toggle: the event is added to or removed from the player's favourites. */
+    fun onFavouriteSelectedListener(eventId: Int, extra: Any, isFavourite: Boolean) {
+        val favourite = com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel(sharedPref.getPlayerKey() ?: "", eventId.toString())
+        if (isFavourite) dashboardViewModel.addFavorite.value = favourite else dashboardViewModel.removeFavorite.value = favourite
+    }
     fun onBannerJalveDorListener(itemListName: String) = app.handlers.JalveDorHandler(this)
     fun onItemClickListener(itemListName: String) = app.bulletin.ClickListener(this)
 
