@@ -45,7 +45,7 @@ class AuthorsViewModel(
      * Exposed LiveData for UI layer to observe.
      * Fragment listens to this to update the list on screen.
      */
-    val authors: LiveData<List<Author>> = mutableAuthors
+    val authors: MutableLiveData<List<Author>> = mutableAuthors
 
     /**
      * Loads the author list of the given tab and streams it to [authors].
