@@ -230,6 +230,6 @@ class LoginViewModel(
     val blockPopup = MutableLiveData<Pair<Any?, Any?>?>()
     fun openBlockPopup(playerId: Any?, blocked: Any?) { blockPopup.value = playerId to blocked }
 
-    /** A coupon was cancelled: the lists that show playable events refresh. */
-    val cancelCouponLiveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    /** A coupon was cancelled: lists that show playable events refresh. */
+    val cancelCouponLiveData = MutableLiveData<Boolean>()
 }
