@@ -91,7 +91,6 @@ public final class MainBinding implements ViewBinding {
     this.systemBetSheet = systemBetSheet;
   }
 
-  @Override
   /** The view that screens' snackbars are shown in (the coordinator, so they sit above the bars). */
   @NonNull
   public CoordinatorLayout getListenableScrollable() {
@@ -104,6 +103,7 @@ public final class MainBinding implements ViewBinding {
     return toolbar;
   }
 
+  @Override
   @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
