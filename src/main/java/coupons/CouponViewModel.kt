@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.BettingService
+import app.profile.ProfileEmptyState
 import app.remote.FeedRepository
+import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import com.oblelia.oblelia_mobile_android.vo.NotificationResponse
@@ -30,6 +32,16 @@ class CouponViewModel(
 
     val sharedState = SharedState()
 
+    /**
+     * The notifications layout's state (EmptyStateRecyclerBinding reads both): loading while a page is
+     * asked for, and the empty state once the list holds no notification.
+     */
+    @JvmField
+    val loading = MutableLiveData(false)
+
+    @JvmField
+    var emptyState: ProfileEmptyState? = null
+
     init {
         loadCouponsAll(1, true) {}
     }
@@ -39,13 +51,16 @@ class CouponViewModel(
         viewModelScope.launch {
             val previous = if (refresh) emptyList() else sharedState.couponsLiveData.value?.data.orEmpty()
             sharedState.couponsLiveData.value = Resource.loading(previous)
+            loading.value = true
             try {
                 val items = tapi.getNotificationList(page, PAGE_SIZE).data.orEmpty()
                 sharedState.page = page + 1
                 sharedState.couponsLiveData.value = Resource.success(previous + items)
+                emptyState = if ((previous + items).isEmpty()) ProfileEmptyState(reason = R.string.message_empty_state_f) else null
             } catch (e: Exception) {
                 sharedState.couponsLiveData.value = Resource.error(errorParser.resolveErrorMessageAsync(e), previous)
             }
+            loading.value = false
             onDone()
         }
     }

@@ -17,7 +17,7 @@ public final class EmptyStateRecyclerBinding extends ViewDataBinding  {
 
     public static final int DEFAULT_VALUE;
     @Nullable
-    public app.stamp.CouponViewModel mViewModel;
+    public coupons.CouponViewModel mViewModel;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -67,7 +67,7 @@ public final class EmptyStateRecyclerBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // Only variable 45 is accepted; anything else returns false.
         if (45 == variableId) {
-            setViewModel((app.stamp.CouponViewModel) variable);
+            setViewModel((coupons.CouponViewModel) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public final class EmptyStateRecyclerBinding extends ViewDataBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable app.stamp.CouponViewModel ViewModel) {
+    public void setViewModel(@Nullable coupons.CouponViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public final class EmptyStateRecyclerBinding extends ViewDataBinding  {
         androidx.lifecycle.MutableLiveData viewModelLoading = null;
         boolean viewModelLoadingBoolean = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValue = false;
-        app.stamp.CouponViewModel viewModel = mViewModel;
+        coupons.CouponViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelLoadingGetValueBoolean = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
