@@ -27,7 +27,7 @@ class BannerAdapter(diffCallback: DiffUtil.ItemCallback<BannerResponse> = DIFF_C
     var clickListener: ((BannerResponse) -> Unit)? = null
 
     /** Shows these banners; the pager they sit in keeps its page. */
-    fun setItems(items: List<*>?, pager: ViewPager2? = null) = submitList(items as List<BannerResponse>?)
+    @JvmOverloads fun setItems(items: List<*>?, pager: ViewPager2? = null) = submitList(items as List<BannerResponse>?)
 
     override fun onBindViewHolder(holder: BaseOddViewHolder, position: Int) {
         val bannerModel = getItem(position)

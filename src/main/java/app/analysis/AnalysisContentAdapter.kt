@@ -24,7 +24,7 @@ import com.oblelia.oblelia_mobile_android.widgets.analysis.AnalysisOddView
 // adapterType: 0 analysis contents, 1 coupon events, 2 emoji picker.
 class AnalysisContentAdapter constructor(
     private val adapterType:Int,
-    var listener: Any?
+    @JvmField var listener: Any?
 
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var items: List<Any?>

@@ -32,6 +32,7 @@ object AnalyticsEvents {
         (context.applicationContext as ObleliaApplication).logAnalyticsEvent(bundle, "custom_event")
     }
 
+    @JvmStatic
     fun sendCustomEvent(context: Context, category: List<*>, action: AnalyticsLabel, label: AnalyticsLabel) {
         val bundle = Bundle()
         bundle.putString("event_category", joinWithSeparator(ArrayList(category.map { (it as? AnalyticsLabel)?.title ?: it.toString() })))

@@ -138,6 +138,8 @@ class ContractDialogFragment : BaseBottomSheetFragment<ContractBinding>(), Scope
         return selectedContract
     }
 
+    fun onContractSelected(contract: ObleliaContract) = showContract(contract)
+
     fun showContract(contract: ObleliaContract) {
         // A contract with no details in the map is ignored, and the current selection and view
         // stay as they were.

@@ -16,11 +16,11 @@ import app.binding.EvleTiaFilterRowBinding as ExpandedSectionBinding
  */
 class EvleTiaAdapter(val items: ArrayList<Any>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var hasSelection = false
+    @JvmField var hasSelection = false
     /**
      * -1 means no row is selected yet.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     /** True while the sub-filter that was selected when the sheet opened is still the selection. */
     var isDefaultItemSelected = false
@@ -28,6 +28,9 @@ class EvleTiaAdapter(val items: ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     /** The sub-filters shown. */
     @Suppress("UNCHECKED_CAST")
     val list: List<EvleTiaListTabSubFilter> get() = items as List<EvleTiaListTabSubFilter>
+
+    /** Redraws every row after a click handler changed the selection. */
+    fun i() = notifyDataSetChanged()
 
     fun updateList(subFilters: List<EvleTiaListTabSubFilter>) {
         items.clear()

@@ -13,18 +13,18 @@ public abstract class GameFilterSwitchMap {
     static {
         // Sized from values(), so every ordinal present at runtime has a slot, including ones not
         // assigned below.
-        int[] table = new int[GamesOfChancesGameFilterHorizontalList.FilterType.values().length];
+        int[] table = new int[GamesOfChancesGameFilterHorizontalList.GameFilterType.values().length];
         try {
-            table[GamesOfChancesGameFilterHorizontalList.FilterType.FAVORITE_GAMES.ordinal()] = 1;
+            table[GamesOfChancesGameFilterHorizontalList.GameFilterType.FAVORITE_GAMES.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            table[GamesOfChancesGameFilterHorizontalList.FilterType.POPULAR_GAMES.ordinal()] = 2;
+            table[GamesOfChancesGameFilterHorizontalList.GameFilterType.POPULAR_GAMES.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            table[GamesOfChancesGameFilterHorizontalList.FilterType.NEW_GAMES.ordinal()] = 3;
+            table[GamesOfChancesGameFilterHorizontalList.GameFilterType.NEW_GAMES.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            table[GamesOfChancesGameFilterHorizontalList.FilterType.NONE.ordinal()] = 4;
+            table[GamesOfChancesGameFilterHorizontalList.GameFilterType.NONE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$oblelia$oblelia_mobile_android$widgets$games_of_chance$game_filter_list$GamesOfChancesGameFilterHorizontalList$FilterType = table;
     }

@@ -24,8 +24,8 @@ class TicketGameViewModel(
     private val repository: OtherGameApiRepository
 ) : ViewModel() {
 
-    var autoLoad = true
-    var needsRefresh = true
+    @JvmField var autoLoad = true
+    @JvmField var needsRefresh = true
 
     val itemLotteryLoader = PaginationFactory.create<LotterySelectionItem>(viewModelScope, autoLoad) {
         try {

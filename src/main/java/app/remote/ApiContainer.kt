@@ -6,5 +6,8 @@ import com.oblelia.oblelia_mobile_android.base.AppExecutors
 
 class ApiContainer(val connectionManager: OfflineActionQueue,
                    val api: BettingService,
-                   val appExecutors: AppExecutors
-)
+                   @JvmField val appExecutors: AppExecutors
+) {
+    /** The name the slip dispatcher reads the connection manager under. */
+    @JvmField val connectionHolder = connectionManager
+}

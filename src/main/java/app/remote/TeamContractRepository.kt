@@ -21,6 +21,9 @@ class TeamContractRepository(
     @JvmField val connectionManager: OfflineActionQueue,
     private val errorParser: ErrorMessageResolver
 ) {
+    /** The name the slip dispatcher reads the connection manager under. */
+    @JvmField val connectionHolder = connectionManager
+
     suspend fun fetchSelection(): Any {
         return try {
             val response = secondaryApi.getSupportedTeamList()

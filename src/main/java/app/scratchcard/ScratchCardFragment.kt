@@ -43,6 +43,9 @@ import app.holder2.ViewFinder
 class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarHost {
     lateinit var viewModelFactory: I0_2
 
+    /** The navigator the purchase and home continuations navigate with. */
+    fun getNavigator(): tabs.navigation.FragmentNavigator? = navigationManager
+
     /** The screen's binding, whose content view keeps the scratch gesture from its parents. */
     val bindingHolder: ScratchCardFragmentBinding get() = binding
 

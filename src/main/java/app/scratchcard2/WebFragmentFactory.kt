@@ -14,6 +14,7 @@ object WebFragmentFactory {
     }
 
     /** The call form with a defaults mask: bit 1 keeps the default list address. */
+    @JvmStatic
     fun newInstance(defaults: Int, initialUrl: String?): ScratchCardWebFragment =
         newInstance(if (defaults and 1 != 0 || initialUrl == null) BuildConfig.SCRATCHCARD_LIST else initialUrl)
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList
 
 class CampaignAdapter(
     val campaigns: ArrayList<Campaign>,
-    val listener: BannerResultHandler
+    @JvmField val listener: BannerResultHandler
 ) : RecyclerView.Adapter<SocialHeaderHolder>() {
 
     /** Shows [list] in place of the current campaigns. */

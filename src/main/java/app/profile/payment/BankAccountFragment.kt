@@ -210,4 +210,12 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
             positiveText = R.string.approve
         )
     }
+
+    companion object {
+        /** Runs validateForm with a continuation built outside Kotlin (SuspendContinuation resumes through it). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun `validateForm$syntheticInvoke`(fragment: BankAccountFragment, continuation: kotlin.coroutines.Continuation<*>): Any? =
+            (BankAccountFragment::validateForm as (BankAccountFragment, kotlin.coroutines.Continuation<*>) -> Any?)(fragment, continuation)
+    }
 }

@@ -25,7 +25,7 @@ import app.dispatch2.DelayedRunnable;
 import app.extensions.FontUtils;
 import app.extensions.ViewExtensionsKt;
 import app.image.AppUtils;
-import app.utils.CollectionUtils;
+import collections.CollectionUtils;
 import app.utils.StringUtils;
 
 /**

@@ -30,7 +30,7 @@ class BannerViewModel @Inject constructor(
 
     /** The payment page's payment methods (its banners) and the page shown last. */
     val feedLiveData = MutableLiveData<List<BannerResponse>?>()
-    var selectedPosition: Int? = null
+    @JvmField var selectedPosition: Int? = null
 
     /** Loads the payment methods of the payment page. */
     fun fetchTransactionTypes() {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel;
 
 import app.analytics.AnalyticsEvents;
-import app.utils.ArrayUtils2;
+import collections.ArrayUtils2;
 
 /**
  * Buttons of the bank-account sheet. Kind 0 deletes the account. Kind 1 logs a cancel event and

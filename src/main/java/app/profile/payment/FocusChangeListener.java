@@ -58,7 +58,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         return;
                     }
                     String valueOf2 = String.valueOf(((IBANEditText) ((CouponDetailBinding) fragment3.getBinding()).ibanGroup.ibanField).getText());
-                    if (!fragment3.ibanPattern.isValid(valueOf2)) {
+                    if (!IbanPatternsKt.isValid(fragment3.ibanPattern, valueOf2)) {
                         ((TextInputLayout) ((CouponDetailBinding) fragment3.getBinding()).ibanGroup.ibanLayout).setHovered(false);
                         ((TextInputLayout) ((CouponDetailBinding) fragment3.getBinding()).ibanGroup.ibanLayout).setErrorEnabled(true);
                         ((TextInputLayout) ((CouponDetailBinding) fragment3.getBinding()).ibanGroup.ibanLayout).setError(fragment3.getString(2131952279));

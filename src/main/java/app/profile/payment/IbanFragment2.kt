@@ -53,7 +53,7 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
      * Two letters, then 9 digits or spaces, then 21 digits, capitals or spaces, so a full match is
      * 32 characters with spaces counted.
      */
-    val ibanPattern = Regex("[a-zA-Z]{2}[0-9 ]{9}[0-9A-Z ]{21}")
+    @JvmField val ibanPattern = Regex("[a-zA-Z]{2}[0-9 ]{9}[0-9A-Z ]{21}")
     val ibanValidator = iban.IbanValidator(ibanPattern)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): CouponDetailBinding {

@@ -51,6 +51,7 @@ class PaymentPagerFragment : BaseFragment<PaymentPagerBinding>() {
   val filterViewModel: BankPaymentViewModel by viewModels { viewModelFactory }
   @JvmField
   val `pagerViewModel$delegate` = viewModels<FeedStore> { viewModelFactory }
+  fun `getPagerViewModel$delegate`() = `pagerViewModel$delegate`
   private val pagerViewModel: FeedStore get() = `pagerViewModel$delegate`.value
   private val sharedViewModel: JalveDorViewModel by activityViewModels()
   @JvmField

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.binding.CouponDetailBinding;
 import app.utils.FloatParser;
-import app.utils.StringUtils2;
+import strings.StringUtils2;
 
 /**
  * Clamps the two parts of an amount. The (min, fragment, max) constructor gives kind 0, which caps

@@ -15,7 +15,7 @@ import app.ui.StateIconView
 import com.oblelia.oblelia_mobile_android.R
 import java.util.ArrayList
 
-class ContractAdapter(val items: ArrayList<Any>, val listener: ContractDialogFragment) :
+class ContractAdapter(val items: ArrayList<Any>, @JvmField val listener: ContractDialogFragment) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     constructor(items: MutableList<Any>, listener: ContractDialogFragment) : this(ArrayList(items), listener)
 

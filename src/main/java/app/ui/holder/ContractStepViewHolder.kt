@@ -14,5 +14,5 @@ class ContractStepViewHolder(adapter: ContractAdapter, view: StateIconView) :
     }
 
     val stepView: StateIconView = itemView as StateIconView
-    var contract: ContractItem = ContractItem()
+    @JvmField var contract: ContractItem = ContractItem()
 }

@@ -15,7 +15,7 @@ import app.binding.MainBinding;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.CoroutineContext;
-import utils.ArrayUtils2;
+import collections.ArrayUtils2;
 
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity;
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel;

@@ -44,10 +44,10 @@ import tabs.TabUtils
 
 class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
-    var onLoadBalanceClickListener: (() -> Unit)? = null
-    var jalveDorSheetDataChangeListener: JalveDorSheetDataListener? = null
+    @JvmField var onLoadBalanceClickListener: (() -> Unit)? = null
+    @JvmField var jalveDorSheetDataChangeListener: JalveDorSheetDataListener? = null
     var jalveDorServerListener: JalvedorBridge? = null
-    var jalveDorSheetEventListener: JalveDorActionListener? = null
+    @JvmField var jalveDorSheetEventListener: JalveDorActionListener? = null
     private var hasServerError = false
     var hasLiveEvent = false
     var lastBalance: Balance? = null
@@ -59,7 +59,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     val options: JalvedorSettings get() = jalvedorSettings
 
     // 1: quick bet, 2: coupon, 4: played coupons, 5: empty basket
-    var state = 2
+    @JvmField var state = 2
 
     private val primaryViews = ArrayList<View>()
 
@@ -81,7 +81,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     var couponCount = 1
     var lastStateType: Int = 2
 
-    val binding: JalveDorSheetBinding = JalveDorSheetBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding: JalveDorSheetBinding = JalveDorSheetBinding.inflate(LayoutInflater.from(context), this)
 
     val couponAdapter: CouponAdapter by lazy { CouponAdapter() }
 

@@ -5,7 +5,7 @@ package com.oblelia.oblelia_mobile_android.widgets.jalvedor
  * the sheet it belongs to, and [closeSheet] closes that sheet.
  */
 abstract class MultiplierSelectListener : JalveDorSheetListener, JalveDorActionListener {
-    var sheetView: Any? = null
+    @JvmField var sheetView: Any? = null
 
     abstract override fun onMultiplierSelected(multiplier: Int)
 
