@@ -27,8 +27,16 @@ import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel
+import javax.inject.Inject
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.isMailVerified
 
 class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTabFragment {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var navigator: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    @Inject
+    lateinit var viewModelStoreOwner: androidx.lifecycle.ViewModelProvider.Factory
+
 
     private val socialViewModel by activityViewModels<LoginViewModel>()
     private val couponViewModel by activityViewModels<ProfileViewModel>()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * and reports each added, changed and removed event through [operations] (and [updates] for the
  * bet slip).
  */
-class BulletinRepository(private val eventApi: EventApi, private val pollMillis: Long = 5_000L) {
+class BulletinRepository @JvmOverloads constructor(private val eventApi: EventApi, private val pollMillis: Long = 5_000L) {
 
     val events = LinkedHashMap<Int, BulletinItem>()
     val marketData = LinkedHashMap<String, BulletinMarketData>()

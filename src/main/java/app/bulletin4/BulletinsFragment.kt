@@ -31,6 +31,12 @@ import javax.inject.Inject
 import tabs.navigation.TabNavigator
 
 class BulletinsFragment : BaseFragment<FrameEmptyStateBinding>(), BulletinEventListener, ToolbarHost {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    @Inject
+    lateinit var sharedPrefs: app.prefs.SharedPrefs
+
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -57,6 +57,16 @@ import tabs.navigation.FragmentTransactionType
 
 class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickListener,
     ToolbarHost {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    @Inject
+    lateinit var infoboxHelper: com.oblelia.oblelia_mobile_android.util.InfoboxHelper
+    @Inject
+    lateinit var lifecycleOwnerRef: androidx.lifecycle.ViewModelProvider.Factory
+    @Inject
+    lateinit var preferencesStore: app.prefs.PreferencesStore
+
 
     @Inject
     lateinit var userManager: CouponToggleReader

@@ -74,7 +74,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
 
     lateinit var baseDependency: BaseFragment<*>
     var currentPlayerId = ""
-    val preferences: PreferencesStore get() = sharedPref
+    val preferences: PreferencesStore get() = sharedPref as PreferencesStore
     var photoPath = ""
 
     val followViewModel2: ProfileViewModel by activityViewModels {

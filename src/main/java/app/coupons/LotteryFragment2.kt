@@ -29,11 +29,16 @@ import app.ui.ActionCallback
 import app.ui.UserHeaderView
 import tabs.navigation.FragmentTransactionType
 import kotlin.jvm.internal.Ref
+import javax.inject.Inject
 
 class LotteryFragment2 :
     BaseFragment<WebProgressBinding>(),
     ToolbarHost,
     ActionCallback {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var userManager: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         WebProgressBinding.inflate(inflater, container, false)
@@ -75,8 +80,6 @@ class LotteryFragment2 :
         binding.placeHolder.visibility = View.GONE
     }
     lateinit var navigator: CouponToggleReader
-    /** The signed-in player, under the header's name. */
-    val userManager: CouponToggleReader get() = navigator
 
     lateinit var sharedPref: SharedPrefs
     lateinit var mainViewModel: JalveDorViewModel

@@ -64,7 +64,7 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
     ToolbarHost, BulletinEventListener, TabLayout.OnTabSelectedListener,
     ILiveStreamRefreshListener, TransportListener, ActionCallback {
 
-    lateinit var sharedPref: PreferencesStore
+    lateinit var sharedPref: app.prefs.SharedPrefs
     lateinit var navManager: TabNavigator
     lateinit var appTimer: IAppTimer
 

@@ -26,12 +26,18 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.base.BaseFragment2
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
+import javax.inject.Inject
 
 /**
  * Tab host for the bulletin. This class sets up its child stack from onResume.
  */
 class BulletinFragment : BaseTabFragment<DualRootBinding>(),
     FragmentNavigator {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    @JvmField
+    var tabNavigator: tabs.navigation.TabNavigator? = null
+
 
     /**
      * Must be assigned before bulletinViewModel is first read, because the factory lambda runs on

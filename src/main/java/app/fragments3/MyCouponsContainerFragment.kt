@@ -17,12 +17,18 @@ import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
 import tabs.navigation.FragmentTransactionType
 import tabs.navigation.TabNavigator
+import javax.inject.Inject
 
 /**
  * Tab container whose child stack starts at MyCouponsFragment; navigation requests from inside the
  * tab are committed into childFragmentManager.
  */
 class MyCouponsContainerFragment : BaseTabFragment<AppServiceHolder>(), FragmentNavigator {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    @JvmField
+    var tabNavigator: tabs.navigation.TabNavigator? = null
+
     override fun getLayoutId() = R.id.fragmentContainer
     lateinit var navManager: TabNavigator
 

@@ -28,8 +28,13 @@ import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfi
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class CircleWinnerSearchDialogFragment : BaseBindingDialogFragment<FollowInputBinding>(), ScopeMarker {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var sharedPrefs: app.prefs.SharedPrefs
+
     /**
      * Must be assigned before winnerViewModel is first read, or lateinit access throws.
      */

@@ -34,6 +34,10 @@ import tabs.navigation.FragmentTransactionType
 
 class SearchDialogFragment :
     BaseBindingDialogFragment<SearchDialogBinding>(), ScopeMarker {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var sharedPrefs: app.prefs.SharedPrefs
+
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -55,6 +55,7 @@ import app.livedata.observeWith
 import app.image.AppUtils.Companion.toggleKeyboard
 import app.social2.BulletinViewModel
 import app.social2.EventViewModel
+import javax.inject.Inject
 
 /**
  * Screen for one popular event: a tab row, a pager with three list pages and a comment input. It
@@ -62,6 +63,10 @@ import app.social2.EventViewModel
  */
 class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSelectionListener,
     TabLayout.OnTabSelectedListener, FragmentNavigator {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var tabNavigator: tabs.navigation.TabNavigator
+
 
     companion object {
         /**

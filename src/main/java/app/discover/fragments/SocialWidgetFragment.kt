@@ -151,6 +151,7 @@ class SocialWidgetFragment :
         return StatsListBinding.bind(inflater.inflate(R.layout.stats_list, container, false))
     }
 
+    @JvmField
     var storeHolder: I0_2? = null
     var isEmbedded: Boolean = false
     var pendingUserId: String? = null

@@ -29,6 +29,7 @@ import com.oblelia.oblelia_mobile_android.util.StatusStyle
 import com.oblelia.oblelia_mobile_android.util.ToastBuilder
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
 import social.ui.AuthorListAdapter
+import javax.inject.Inject
 
 /**
  * A Fragment that displays a list of authors in a social context.
@@ -40,14 +41,15 @@ import social.ui.AuthorListAdapter
  */
 class AuthorsFragment :
     BaseSocialFeedFragment<EmptyStateListBinding>() {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var authorsViewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
+
 
     /**
      * Factory used to create the ViewModel instances.
      */
     lateinit var vmFactory: ViewModelProvider.Factory
-
-    /** The stored user state (the DI sets it as sharedPrefs). */
-    lateinit var sharedPrefs: app.prefs.SharedPrefs
 
     val mSharedPref: app.prefs.PreferencesStore get() = sharedPrefs as app.prefs.PreferencesStore
 

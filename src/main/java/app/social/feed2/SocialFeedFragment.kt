@@ -21,6 +21,7 @@ import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
 import login.viewmodel.LoginViewModel
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.isMailVerified
 
 class SocialFeedFragment : BaseSocialFeedFragment<ListScreenBinding>(), FeedFilterListener, CouponsTabFragment {
 

@@ -14,8 +14,13 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment
 import com.oblelia.oblelia_mobile_android.util.CallbackClickListener
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarCenterText
+import javax.inject.Inject
 
 class SocialFeedDetailFragment : BaseSocialFeedFragment<RecyclerPageBinding>() {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var navManager: tabs.navigation.TabNavigator
+
 
     companion object {
         const val INITIAL_STATE = 0

@@ -33,12 +33,27 @@ import coupons.CouponViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tabs.navigation.FragmentTransactionType
+import javax.inject.Inject
 
 /**
  * Notification list backed by CouponViewModel's coupon data; tapping a notification opens its
  * coupon over this screen.
  */
 class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    @Inject
+    lateinit var navigator: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    @Inject
+    lateinit var userManager: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    @Inject
+    lateinit var sharedPref: app.prefs.PreferencesStore
+    @Inject
+    lateinit var toolbarViewModelOwner: androidx.lifecycle.ViewModelProvider.Factory
+    @Inject
+    lateinit var viewModelStoreOwner: androidx.lifecycle.ViewModelProvider.Factory
+
     
     private val toolbar by lazy { FragmentToolbar(requireActivity()) }
 

@@ -27,6 +27,12 @@ import javax.inject.Inject
  * Hosts the bulletin event-type list; the adapter reports back through BulletinEventListener.
  */
 class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var preferences: app.prefs.SharedPrefs
+    @Inject
+    lateinit var sharedPrefs: app.prefs.SharedPrefs
+
 
 	@Inject
 	lateinit var viewModelFactory: ViewModelProvider.Factory

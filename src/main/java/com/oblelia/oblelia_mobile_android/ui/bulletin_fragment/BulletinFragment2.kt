@@ -60,6 +60,7 @@ import listener.BulletinEventListener
 import app.prefs.SharedPrefs
 import app.belrabex.adapter.MultiLayoutAdapter
 import app.holder2.ViewFinder
+import javax.inject.Inject
 
 /**
  * Bulletin list narrowed by event type, market group and sort order. The fragment also serves as
@@ -67,6 +68,12 @@ import app.holder2.ViewFinder
  */
 class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     BulletinEventListener, BulletinToolbarHost, BulletinTabClickListener {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var lifecycleHelper: androidx.lifecycle.ViewModelProvider.Factory
+    @Inject
+    lateinit var sharedPref: app.prefs.SharedPrefs
+
 
     private var eventTypeUrlArg: String? = null
     lateinit var viewModelFactory: I0_2
@@ -577,7 +584,6 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     }
 
     /** The preferences and the favourites' view model under the names the row callbacks read. */
-    val sharedPref: SharedPrefs get() = sharedPrefs
 
     fun favouriteViewModel(): BulletinViewModel = bulletinViewModel
 

@@ -47,9 +47,15 @@ import app.widgets.ButtonState
  */
 class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListener,
     IPreMatchEventExpiredListener, TimerPerMinuteListener, FilterCallback {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var sharedPrefs: app.prefs.SharedPrefs
+    @Inject
+    lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
+
 
     @Inject
-    lateinit var bulletinRepository: BulletinRepository
+    lateinit var bulletinRepository: app.prefs.SharedPrefs
 
     @Inject
     lateinit var lifecycleHelper: I0_2

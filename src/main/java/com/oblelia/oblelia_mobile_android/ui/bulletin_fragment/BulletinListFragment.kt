@@ -53,10 +53,19 @@ import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 @Suppress("NAME_SHADOWING")
 class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventListener,
     IPreMatchEventExpiredListener, TimerPerMinuteListener, FilterCallback {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var adapterCallback: app.prefs.SharedPrefs
+    @Inject
+    lateinit var sharedPref: app.prefs.SharedPrefs
+    @Inject
+    lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
+
 
     /**
      * These live in the companion object, so all instances share them and they keep their values
@@ -85,6 +94,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
     private var isFirstLoad = false
     lateinit var lifecycleOwnerHelper: ViewModelProvider.Factory
     lateinit var appTimer: IAppTimer
+    @JvmField
     var sharedPrefs: SharedPrefs? = null
     var isDestroyed = false
     var isSearchMode = false
@@ -642,7 +652,6 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
     /** The shown sport's view model (the odd taps' analytics read it). */
     val sportSelectionViewModel get() = bulletinViewModel
 
-    val sharedPref: SharedPrefs get() = sharedPrefs ?: (requireActivity() as MainActivity).sharedPref
 
     /** The favourite star's request side (ToggleAction kind 1 posts the event to add or remove). */
     val viewModel: app.bulletin5.BulletinViewModel by activityViewModels { lifecycleOwnerHelper }

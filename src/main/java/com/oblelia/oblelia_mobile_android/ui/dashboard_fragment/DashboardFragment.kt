@@ -77,6 +77,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
 /**
  * Home dashboard. Tabs 0, 1 and 2 (live, events, fixtures) share rvEvents, and the type chips in
@@ -86,6 +87,10 @@ class DashboardFragment :
     BaseFragment<ScreenBinding>(),
     LongTermTypeListener,
     DashboardCallbacks {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var lifecycleObserver: androidx.lifecycle.ViewModelProvider.Factory
+
 
     var skipEvents = false
 

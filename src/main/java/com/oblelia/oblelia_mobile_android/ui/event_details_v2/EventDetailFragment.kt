@@ -50,6 +50,18 @@ import stream.StreamViewModel
 import transaction.TransactionHelper
 
 class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), NavigationListener {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var couponToggle: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    @Inject
+    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    @Inject
+    lateinit var userManager: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    @Inject
+    lateinit var sharedPreferences: app.prefs.SharedPrefs
+    @Inject
+    lateinit var sharedPrefs: app.prefs.SharedPrefs
+
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -500,8 +512,6 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
 
     // The tab switch's names (FunctionRouter case 6 and 7): the privacy banner, the signed-in player and the prefs.
     fun setupPrivacyBanner() = initPrivacyView()
-    val userManager: BaseDelegate get() = baseDelegate
-    val sharedPrefs: SharedPref get() = sharedPref
 
     /** A live change of an event, as the bulletin's change stream reports it. */
     fun onEventModified(bulletinResponse: BulletinResponse) {

@@ -33,11 +33,18 @@ import app.eventdetail.odds.MarketGroupAdapter
 import tabs.navigation.FragmentTransactionType as TransactionType
 import observers.OddsObserver
 import app.actions.ProviderThunk as LazyProviders
+import javax.inject.Inject
 
 /**
  * The binding's root is the RecyclerView itself, which holds the market groups.
  */
 class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var bulletinAdapter: app.prefs.SharedPrefs
+    @Inject
+    lateinit var sharedPrefs: app.prefs.SharedPrefs
+
     lateinit var analyticsHelper: AnalyticsHelper
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: EventDetailViewModel

@@ -32,7 +32,7 @@ import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfi
 /**
  * Hosts two pager pages, event content and posts, driven by a two-tab layout.
  */
-class EventDetailsContentFragment :
+class EventDetailsFragment :
     BaseFragment<EventDetailsBinding>(),
     FragmentNavigator {
 
@@ -146,7 +146,7 @@ class EventDetailsContentFragment :
 
           removeTabTooltips(this)
 
-          addOnTabSelectedListener(TabSelectionListener(this, binding, fragment = this@EventDetailsContentFragment))
+          addOnTabSelectedListener(TabSelectionListener(this, binding, fragment = this@EventDetailsFragment))
       }
 
     // Any emission navigates to PreLoginFragment, whatever the result contains.
@@ -225,6 +225,7 @@ class EventDetailsContentFragment :
 typealias ResultView = Resource<MyProfileData>?
 
 /** The content and posts pages of one event, under the names its hosts and pages use. */
+typealias EventDetailsContentFragment = EventDetailsFragment
 typealias SocialAndCouponFragment = EventDetailsContentFragment
 typealias EventSocialHostFragment = EventDetailsContentFragment
 

@@ -13,9 +13,9 @@ import units.Unit;
  * suspending.
  */
 public final class ReloadLambda extends SuspendLambda implements Function2 {
-    public final EventDetailsContentFragment viewModel;
+    public final EventDetailsFragment viewModel;
 
-    public ReloadLambda(EventDetailsContentFragment eventDetailsContentFragment, Continuation continuation) {
+    public ReloadLambda(EventDetailsFragment eventDetailsContentFragment, Continuation continuation) {
         super(2, continuation);
         this.viewModel = eventDetailsContentFragment;
     }

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.view.ViewGroup
 import app.extensions.setRefreshAction
 import app.prefs.PreferencesStore
+import app.prefs.SharedPrefs
 import app.social2.FeedViewModel
 import app.social4.LoginActions
 import app.social4.SocialBestsCallbacks
@@ -53,10 +54,24 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var sharedPref: PreferencesStore
+    lateinit var sharedPref: SharedPrefs
 
     @Inject
     lateinit var userManager: CouponToggleReader
+
+    /** The same store and reader under the names the other injectors write. */
+    @Inject
+    lateinit var sharedPrefs: SharedPrefs
+
+    @Inject
+    lateinit var couponToggleReader: CouponToggleReader
+
+    @Inject
+    lateinit var moduleManager: CouponToggleReader
+
+    @Inject
+    lateinit var viewModelFactory2: ViewModelProvider.Factory
+
 
     /** True while a list load runs; row updates then go through the view models instead of the adapter. */
     @JvmField
@@ -400,6 +415,11 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
         }
     }
 }
+
+/** The app's store's own reads on a feed screen's [BaseSocialFeedFragment.sharedPref] (the graph's SharedPrefs is its PreferencesStore). */
+fun SharedPrefs.isMailVerified() = (this as PreferencesStore).isMailVerified()
+
+fun SharedPrefs.getUserId() = (this as PreferencesStore).getUserId()
 
 /** The older screens' name of the same base. */
 typealias BaseSocialFragment<VB> = BaseSocialFeedFragment<VB>

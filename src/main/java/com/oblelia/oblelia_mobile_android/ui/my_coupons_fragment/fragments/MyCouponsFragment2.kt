@@ -44,9 +44,14 @@ import app.coupon.filter.EvtaVioViewModel
 import tabs.navigation.FragmentTransactionType
 import app.coupon3.SocialProfileFragment
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponEventListener, AdapterView.OnItemSelectedListener,
     SportCouponEventListener {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var eventObserver: androidx.lifecycle.ViewModelProvider.Factory
+
 
     val filterViewModel: EvtaVioViewModel by viewModels(factoryProducer = { viewModelFactory })
     /** A coupon's feed, loaded when its row opens (ActionLambda kind 5). */
