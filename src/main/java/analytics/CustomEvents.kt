@@ -12,6 +12,7 @@ fun Context.sendCustomEvent(eventName: List<AnalyticsLabel>, action: AnalyticsLa
 fun Context.sendCustomEvent(eventName: List<AnalyticsLabel>, action: AnalyticsLabel, label: String?) =
     logCustomEvent(this, eventName, action, label)
 
+@JvmName("sendCustomEventOf")
 fun sendCustomEvent(context: Context, eventName: List<AnalyticsLabel>, action: AnalyticsLabel, label: AnalyticsLabel) =
     logCustomEvent(context, eventName, action, label.title)
 

@@ -94,6 +94,7 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
      * The viewModel field is lateinit and set in onViewCreated, so calling this earlier throws
      * UninitializedPropertyAccessException.
      */
+    @JvmName("profileViewModelOf")
     fun getViewModel(): ProfileViewModel = viewModel
 
     override fun onPauseCleanup() = Unit

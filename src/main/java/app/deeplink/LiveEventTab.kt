@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.image.AppUtils
 
-data class LiveEventTab(val uri: Uri) : AppUtils() {
+data class LiveEventTab(@get:JvmName("uriValue") val uri: Uri) : AppUtils() {
     private val params = Bundle()
 
     init {

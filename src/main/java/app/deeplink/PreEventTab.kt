@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.image.AppUtils
 
-internal data class PreEventTab(val uri: Uri) : AppUtils() {
+internal data class PreEventTab(@get:JvmName("uriValue") val uri: Uri) : AppUtils() {
     override fun getUri() = uri
 
     private val args = Bundle().apply {

@@ -44,7 +44,7 @@ class EvtaVioFragment : BaseFragment<EmptyStateBinding>(), TabLayout.OnTabSelect
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: SolraVexViewModel by viewModels { viewModelFactory }
+    val viewModel: SolraVexViewModel by viewModels { viewModelFactory }
     private val mainViewModel: JalveDorViewModel by activityViewModels { viewModelFactory }
     val evtaVioContainerViewModel: CouponFilterViewModel
             by activityViewModels { viewModelFactory }

@@ -38,6 +38,7 @@ fun WebView.loadUrl(url: String) = (this as android.webkit.WebView).loadUrl(url)
 fun WebView.injectScript(script: String) = evaluateJavascript(script.removePrefix("javascript:"), null)
 
 /** Loads [url] in [webView] (the call form of the web page screens). */
+@JvmName("loadUrlIn")
 fun loadUrl(webView: WebView, url: String) = webView.loadUrl(url)
 
 /** Shows the view, or hides it (gone). */

@@ -39,7 +39,7 @@ class EvleTiaDialog :
         EventAdapter()
     }
 
-    private val leagueAdapter by lazy {
+    val leagueAdapter by lazy {
         LeagueAdapter()
     }
 

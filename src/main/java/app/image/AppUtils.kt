@@ -556,6 +556,7 @@ abstract class AppUtils {
 
         /** Selects the tab at [index] of [tabLayout]; an index with no tab selects nothing. */
         @JvmStatic
+        @JvmName("selectTabAt")
         fun selectTab(tabLayout: com.google.android.material.tabs.TabLayout, index: Int) {
             tabLayout.getTabAt(index)?.select()
         }

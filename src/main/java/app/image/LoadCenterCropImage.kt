@@ -9,6 +9,7 @@ fun loadCenterCropImage(url: String?, imageView: ImageView) {
 }
 
 /** The same, written `url loadCenterCropImage imageView`. */
+@JvmName("loadCenterCropImageInto")
 infix fun String?.loadCenterCropImage(imageView: ImageView) = loadCenterCropImage(this, imageView)
 
 /** Loads [url] into [imageView] as it is (the screens' backgrounds). */

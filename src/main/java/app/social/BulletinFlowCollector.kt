@@ -344,7 +344,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 }
             }
             9 -> {
-                (owner as AuthorsViewModel).authors.postValue(value as Resource<*>)
+                ((owner as AuthorsViewModel).authors as androidx.lifecycle.MutableLiveData<Any?>).postValue(value as Resource<*>)
             }
             10 -> {
                 (owner as ContentViewModel).content.postValue(value as Resource<*>)

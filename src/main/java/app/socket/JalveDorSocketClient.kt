@@ -30,6 +30,7 @@ class JalveDorSocketClient(
     val executors: AppExecutors
     /** The executors under the name the timeout timer's provider reads. */
     val socketConnectionTimeoutTimer: AppExecutors get() = executors
+    @get:JvmName("viewModelValue")
     private val viewModel: TimeOutTimer by MiscUtils.createUnsafeLazy { FragmentProvider(this, 4).invoke() as TimeOutTimer }
     val socket: Socket
     var mainActivity: MainActivity? = null

@@ -211,6 +211,7 @@ class TabNavigator {
     // The names MainActivity, the deep-link runner and the screens use.
     val currentTab: BaseTabFragment<*>? get() = currentFragment
     val currentNavigator: FragmentNavigator? get() = currentFragment as? FragmentNavigator
+    @get:JvmName("currentBaseFragmentValue")
     val currentBaseFragment: BaseFragment2? get() = getCurrentBaseFragment()
     var badgeCount = 0
     var badgeLayout: View? = null

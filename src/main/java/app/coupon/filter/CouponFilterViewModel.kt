@@ -33,7 +33,7 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
         get() = _isRefreshing.value
         set(value) { _isRefreshing.value = value }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         // Only isLoading changes; any current errorMessage is carried over.
         _filterState.update { current ->
             current.copy(isLoading = isLoading, errorMessage = current.errorMessage)

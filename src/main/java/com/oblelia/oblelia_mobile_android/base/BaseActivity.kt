@@ -35,6 +35,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
     @Inject
     lateinit var networkManager: TokenChecker
     private val viewModelLazy = lazy { DeepLinkRouter() }
+    @get:JvmName("isScreenResumed")
     var isResumed: Boolean = false
     var isLoginSheetHidden: Boolean = false
 

@@ -291,6 +291,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * back to true.
      */
     var jalveDorReady: Boolean = true
+    @set:JvmName("setFullScreenFlag")
     var fullScreenState = false
     var isCouponSubmitted = false
     var showLoginOnResume: Boolean = true
@@ -1631,12 +1632,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun getSharedViewModel(): MainViewModel = mainViewModel
 
+    @JvmName("mainViewModelOf")
     fun getMainViewModel(): MainViewModel = mainViewModel
 
     fun openLogin() = openLoginSheet()
 
     /** True while the player looks at an event's authors (set from the event detail's authors button). */
     var authorsMode = false
+    @JvmName("enableAuthorsMode")
     fun setAuthorsMode(enabled: Boolean) {
         authorsMode = enabled
     }

@@ -206,6 +206,7 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 	
 	@JvmName( "bindListenerActivity" )
 	fun setListener( activity: FragmentActivity? ) { fragmentManager = activity }
+	@JvmName( "bindListenerHost" )
 	fun setListener( listener: ToolbarHost? ) { this.listener = listener }
 	
 	infix fun setStartFragment( activity: FragmentActivity? ) { fragmentManager = activity }
