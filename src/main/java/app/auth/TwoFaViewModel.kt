@@ -37,8 +37,10 @@ class TwoFaViewModel(
         trigger.switchMap(SharedCallback(repository, 7))
 
     /** True while a code check or a new code is on its way. */
+    @JvmField
     val loading = MutableLiveData<Boolean>()
     /** The message of a failed request. */
+    @JvmField
     val error = MutableLiveData<String>()
 
     /** The device to trust after a verified code, and the answer of adding it. */

@@ -24,6 +24,7 @@ class SocialFeedItemBinding6(
     text: ObleliaTextView
 ) : SocialFeedRowBinding(bindingComponent, root, frame, icon, text) {
     // 0x1: icon changed, 0x4: feed changed, 0x8: invalidate all
+    @JvmField
     var dirtyFlags: Long = 0
 
     override fun setFeed(feed: SocialFeed?) {
@@ -251,7 +252,8 @@ class SocialFeedItemBinding6(
     }
 
     companion object {
-        private val sIncludes: androidx.databinding.Bindings.IncludedLayouts =
+        @JvmField
+        val sIncludes: androidx.databinding.Bindings.IncludedLayouts =
             androidx.databinding.Bindings.IncludedLayouts(4)
 
         init {

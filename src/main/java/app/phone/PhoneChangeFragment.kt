@@ -18,6 +18,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
 class PhoneChangeFragment : BaseFragment<TextEditFormBinding>() {
 
+    @JvmField
     var pendingRequest = false
 
     lateinit var viewModelFactory: ViewModelProvider.Factory

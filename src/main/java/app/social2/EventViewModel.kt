@@ -21,6 +21,7 @@ class EventViewModel(
     val systemRepository: ISystemRepository
 ) : ViewModel() {
 
+    @JvmField
     val searchText = MutableLiveData("")
     /** The latest dashboard counts answer (the unread and live counts' resource). */
     val dashboardCounts = MutableLiveData<Any?>()

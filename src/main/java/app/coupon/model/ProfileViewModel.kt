@@ -46,6 +46,7 @@ class ProfileViewModel(
     private val pendingRequests = MutableLiveData<Any>()
     private val blockedUsers = MutableLiveData<Any>()
     val followersQuery = MutableLiveData<Any>()
+    @JvmField
     val followingQuery = MutableLiveData<Any>()
     val pendingQuery = MutableLiveData<Any>()
     /** A block request from a feed row: (source, (player, player id, blocked)) for the block popup. */

@@ -163,6 +163,7 @@ class SocialViewModel(
     /** The stored session; its token is null while signed out. */
     val sessionData: SessionData get() = SessionData(sharedPref)
     val profileLoading = LoadingFlag()
+    @JvmField
     val emptyState: MutableLiveData<Any?> = MutableLiveData(null)
     val requestedUserId: MutableLiveData<String?> = MutableLiveData(null)
     val pendingPlayerId: MutableLiveData<String?> = MutableLiveData(null)

@@ -11,11 +11,14 @@ import app.profile.ProfileEmptyState
 
 class ProfileSearchViewModel(val tapi: BettingService) : ViewModel() {
     val page = MutableLiveData(-1)
+    @JvmField
     val loading = MutableLiveData(false)
+    @JvmField
     val endReached = MutableLiveData(false)
     val query = MutableLiveData<String>()
     val search = MutableLiveData<String>()
     val sortOrder = MutableLiveData(ProfileTab.FOLLOWING)
+    @JvmField
     val filter = MutableLiveData(ProfileEmptyState())
     /**
      * The loader reads query, search and sortOrder each time a page loads, so set them before a

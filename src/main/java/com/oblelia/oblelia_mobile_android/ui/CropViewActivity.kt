@@ -30,6 +30,7 @@ class CropViewActivity : BaseActivity<CropImageBinding>(), CropListener, OnCropI
         CropViewInitializer(this, 1),
         ActivityStoreProvider(this, 1)
     )
+    @JvmField
     var imageCache: LoadingIndicator? = null
     /** The upload's loading indicator, while one is set. */
     val loadingIndicator: LoadingView? get() = imageCache?.let { LoadingView(this) }

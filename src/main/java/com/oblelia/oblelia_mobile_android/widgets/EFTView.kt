@@ -21,14 +21,19 @@ class EFTView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     /** The card's views. */
     class Views(view: View) {
         val header: View = view.findViewById(R.id.eft_header)
+        @JvmField
         val expandedContent: View = view.findViewById(R.id.eft_expanded_content)
+        @JvmField
         val firstValueText: ObleliaTextView = view.findViewById(R.id.eft_first_value)
+        @JvmField
         val secondValueText: ObleliaTextView = view.findViewById(R.id.eft_second_value)
+        @JvmField
         val thirdValueText: ObleliaTextView = view.findViewById(R.id.eft_third_value)
     }
 
     @JvmField
     var listener: CommentsAndCouponsViewModel? = null
+    @JvmField
     val binding: Views
     private var userId: String? = null
 
