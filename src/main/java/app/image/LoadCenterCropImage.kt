@@ -12,5 +12,3 @@ fun loadCenterCropImage(url: String?, imageView: ImageView) {
 @JvmName("loadCenterCropImageAlias")
 infix fun String?.loadCenterCropImage(imageView: ImageView) = loadCenterCropImage(this, imageView)
 
-/** Loads [url] into [imageView] as it is (the screens' backgrounds). */
-fun loadImage(url: String?, imageView: ImageView) = imageView.loadImage(url)

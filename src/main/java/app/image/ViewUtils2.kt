@@ -137,6 +137,9 @@ fun ImageView.loadImage(imgUrl: String?) {
 }
 
 /** The image at [imgUrl] with its corners rounded by [cornerRadius] pixels. */
+/** Loads [imgUrl] into [view] as it is: the url-first form the bindings and screens call. */
+fun loadImage(imgUrl: String?, view: ImageView) = view.loadImage(imgUrl)
+
 fun loadImage(view: ImageView, imgUrl: String?, cornerRadius: Int) {
     Glide.with(view.context).load(imgUrl)
         .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerRadius.coerceAtLeast(1))).into(view)
@@ -206,6 +209,10 @@ fun View.setDebouncedClickListener(onClick: ParentFragmentProvider) {
         onClick.onClick(it)
     }
 }
+
+/** A click callback of the bindings, which drops quick repeats itself. */
+fun View.setDebouncedClickListener(onClick: com.oblelia.oblelia_mobile_android.util.extensions.DebouncedClickListener) =
+    setOnClickListener(onClick)
 
 /** The same, with the interval given and any click listener. */
 fun View.setDebouncedClickListener(interval: Long, onClick: View.OnClickListener) {

@@ -563,6 +563,13 @@ object TimeUtils {
         @JvmStatic
         fun isPast(eventDateSeconds: Long): Boolean = eventDateSeconds * 1000 < System.currentTimeMillis()
 
+        /** The feed rows' time text, under both names their bindings call it by. */
+        @JvmStatic
+        fun formatTime(context: Context, seconds: Long): String = TimeUtils.formatTime(seconds)
+
+        @JvmStatic
+        fun format(context: Context, seconds: Long): String = TimeUtils.formatTime(seconds)
+
         /** True while the event (start in epoch seconds) has not started yet. */
         fun isUpcoming(seconds: Long): Boolean = seconds > currentTime()
 
