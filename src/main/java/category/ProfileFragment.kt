@@ -35,6 +35,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
 
     @Inject
     lateinit var sharedPref: PreferencesStore
+    @JvmField var preferencesStore: PreferencesStore? = null
 
     lateinit var viewModel: ProfileViewModel
 

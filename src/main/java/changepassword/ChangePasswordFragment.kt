@@ -44,7 +44,8 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
      */
     @Inject lateinit var viewModelFactory: I0_2
 
-    @Inject var navigator: TabNavigator? = null
+    @Inject @JvmField var navigator: TabNavigator? = null
+    @JvmField var tabNavigator: TabNavigator? = null
 
     /**
      * ViewModel for password change operations.

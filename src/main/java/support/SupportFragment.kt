@@ -20,7 +20,8 @@ class SupportFragment : BaseFragment<TwoTextLinearBinding>(), ToolbarHost {
     /**
      * Must be set before onViewCreated. Both the toolbar and the ProfileViewModel lookup read it.
      */
-    lateinit var viewmodelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    val viewmodelFactory get() = viewModelFactory
     /**
      * Built on first use. requireContext() throws if the fragment is not attached by then.
      */

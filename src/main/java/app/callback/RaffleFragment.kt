@@ -50,7 +50,8 @@ class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, b_2 {
 
     @Inject lateinit var sharedPref: PreferencesStore
 
-    @Inject lateinit var vMFactory: ViewModelProvider.Factory
+    @Inject lateinit var vmFactory: ViewModelProvider.Factory
+    val vMFactory get() = vmFactory
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 

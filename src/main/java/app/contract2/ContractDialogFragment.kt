@@ -32,6 +32,9 @@ class ContractDialogFragment : BaseBottomSheetFragment<ContractBinding>(), Scope
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @JvmField var navigation: tabs.navigation.TabNavigator? = null
+    @JvmField var snackBarModule: com.oblelia.oblelia_mobile_android.util.SnackbarHelper? = null
+    @JvmField var fireStoreManager: app.bulletin2.BulletinRepository? = null
 
     /** The sub-header's selection and who is told of a picked bet contract (the feed's contract rows). */
     val subHeaderViewModel = ContractSubHeaderState()

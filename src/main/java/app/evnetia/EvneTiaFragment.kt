@@ -23,6 +23,7 @@ class EvneTiaFragment : BaseFragment<FragmentEvneTiaBinding>() {
     /** The view model factory (the DI graph sets it under this name). */
     @JvmField
     var lifecycleCallback: ViewModelProvider.Factory? = null
+    @JvmField var appTimer: com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer? = null
 
     val vmFactory: ViewModelProvider.Factory
         get() = lifecycleCallback!!

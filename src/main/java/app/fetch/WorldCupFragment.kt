@@ -23,7 +23,8 @@ import javax.inject.Inject
 class WorldCupFragment : BaseFragment<ConstraintRecyclerTextBinding>() {
 
     @Inject
-    lateinit var vmFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val vmFactory get() = viewModelFactory
 
     /**
      * vmFactory must be injected before viewModel is first read, since the delegate asks the

@@ -52,13 +52,14 @@ import kotlinx.coroutines.launch
 class GamesOfChanceFragment : BaseFragment<FragmentGamesOfChanceBinding>() {
 
     @Inject
-    lateinit var viewModelFactory: I0_2
+    lateinit var toolbarViewModelOwner: I0_2
+    val viewModelFactory: I0_2 get() = toolbarViewModelOwner
 
     /** The factory under the name the lazy providers read. */
     val vmFactory: I0_2 get() = viewModelFactory
 
     @Inject
-    lateinit var sharedPref: PreferencesStore
+    lateinit var sharedPref: app.prefs.SharedPrefs
 
     override fun isNotSpecialFragment(): Boolean = false
 

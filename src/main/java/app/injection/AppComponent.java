@@ -593,8 +593,8 @@ public final class AppComponent {
         tokenCheckerProvider = DoubleCheck.provider((Provider) new SolraVexProvider(authServiceProvider, authInterceptorProvider, preferencesStoreProvider, 3));
         Provider ruleManager = DoubleCheck.provider((Provider) new SolraVexProvider(sharedPrefsProvider, appExecutorsProvider, jalvedorApiProvider, 8));
         jalveDorWebBridgeProvider = DoubleCheck.provider((Provider) new SolraVexProvider(webViewProvider, ruleManager, gsonProvider, 9));
-        bulletinRepositoryProvider = DoubleCheck.provider((Provider) () -> new BulletinRepository((EventApi) eventApiProvider.get()));
-        socketClientProvider = DoubleCheck.provider((Provider) () -> new JalveDorSocketClient(application));
+        bulletinRepositoryProvider = DoubleCheck.provider((Provider) () -> new BulletinRepository((EventApi) eventApiProvider.get(), 5_000L));
+        socketClientProvider = DoubleCheck.provider((Provider) () -> new JalveDorSocketClient(gsonProvider.get(), (AppExecutors) appExecutorsProvider.get(), application));
     }
 
     /** The setting (a system property) that points a base URL elsewhere, else the app's own value. */

@@ -148,7 +148,7 @@ public final class FieldInjector7 implements MembersInjector {
                 AppComponent appComponent11 = activityInjector5.appComponent;
                 scratchCardFragment.snackBarModule = (SnackbarHelper) appComponent11.snackBarModuleProvider.get();
                 scratchCardFragment.fireStoreManager = (BulletinRepository) appComponent11.fireStoreManagerProvider.get();
-                scratchCardFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent11.viewModelFactoryProvider.get();
+                scratchCardFragment.factory = (ViewModelProvider.Factory) appComponent11.viewModelFactoryProvider.get();
                 return;
             case 6:
                 SocialWidgetFragment socialWidgetFragment = (SocialWidgetFragment) obj;

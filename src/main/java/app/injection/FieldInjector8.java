@@ -234,7 +234,7 @@ public final class FieldInjector8 implements Injector {
         instance.snackBarModule = this.component.appComponent.snackbarHelperProvider.get();
         instance.fireStoreManager = this.component.appComponent.bulletinRepositoryProvider.get();
         instance.viewModelFactory = this.component.appComponent.viewModelFactoryProvider.get();
-        instance.navManager = this.component.appComponent.tabNavigatorProvider.get();
+        instance.navigator = this.component.appComponent.tabNavigatorProvider.get();
         return instance;
     }
 

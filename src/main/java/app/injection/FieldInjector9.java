@@ -251,7 +251,7 @@ public final class FieldInjector9 implements AndroidInjector {
                 changePasswordFragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelper.get();
                 changePasswordFragment.fireStoreManager = (BulletinRepository) this.component.appComponent.fireStoreManager.get();
                 changePasswordFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
-                changePasswordFragment.navManager = (TabNavigator) this.component.appComponent.tabNavigator.get();
+                changePasswordFragment.navigator = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 return;
             case 22:
                 BulletinListFragment bulletinListFragment = (BulletinListFragment) obj;

@@ -241,7 +241,7 @@ x.viewModelFactory =
                 x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 x.fireStoreManager = (BulletinRepository)
                         component.appComponent.bulletinRepository.get();
-                x.viewModelStore =
+                x.vmFactory =
                         (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             }

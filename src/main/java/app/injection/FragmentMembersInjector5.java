@@ -112,7 +112,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
-         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
+         instance.toolbarViewModelOwner = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 6: {
@@ -193,7 +193,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
-         instance.vmFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
+         instance.lifecycleCallback = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          // Kind 14 is the only one that receives an IAppTimer.
          instance.appTimer = (IAppTimer)this.component.appComponent.appTimerProvider.get();
          return;

@@ -198,7 +198,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 AppComponent appComponent45 = appComponent2.appComponent;
                 evneTiaFragment.fireStoreManager = (BulletinRepository) appComponent45.g0.get();
                 AppComponent appComponent46 = appComponent2.appComponent;
-                evneTiaFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent46.y2.get();
+                evneTiaFragment.lifecycleCallback = (ViewModelProvider.Factory) appComponent46.y2.get();
                 return;
             case 12:
                 GamesOfChanceFragment gamesOfChanceFragment = (GamesOfChanceFragment) obj;

@@ -131,7 +131,7 @@ public final class MembersInjector7 implements MembersInjector {
          fragment.snackBarModule = (SnackbarHelper)appComponent.snackBarModuleProvider.get();
          fragment.fireStoreManager = (BulletinRepository)appComponent.fireStoreManagerProvider.get();
          fragment.viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactoryProvider.get();
-         fragment.navManager = (TabNavigator)appComponent.navigationProvider.get();
+         fragment.navigator = (TabNavigator)appComponent.navigationProvider.get();
          break;
       }
       case 6: {

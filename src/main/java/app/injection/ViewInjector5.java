@@ -331,7 +331,7 @@ public final class ViewInjector5 implements Injector {
                 ViewModelProvider.Factory viewModelFactory3 = (ViewModelProvider.Factory) appComponent21.viewModelFactoryProvider.get();
                 // tabNavigator comes from its own get() call on tabNavigatorProvider, separate
                 // from the one stored in navigation.
-                paymentAmountFragment.tabNavigator = (TabNavigator) appComponent21.tabNavigatorProvider.get();
+                paymentAmountFragment.analyticsTracker = (TabNavigator) appComponent21.tabNavigatorProvider.get();
                 return;
             case 25:
                 ScratchCardWebFragment scratchCardWebFragment = (ScratchCardWebFragment) obj;

@@ -29,6 +29,8 @@ class WaitingFragment: BaseFragment<EmptyStateBinding2>(), ToolbarHost {
      * call it lazily; reading it unset throws UninitializedPropertyAccessException.
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @JvmField var navManager: tabs.navigation.TabNavigator? = null
+    @JvmField var userManager: com.oblelia.oblelia_mobile_android.base.CouponToggleReader? = null
     private val waitingViewModel: ProfileSearchViewModel by viewModels { viewModelFactory }
     private val playerViewModel: ProfileViewModel by viewModels { viewModelFactory }
 

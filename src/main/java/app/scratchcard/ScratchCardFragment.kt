@@ -41,7 +41,8 @@ import app.holder2.ViewFinder
  * host.
  */
 class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarHost {
-    lateinit var viewModelFactory: I0_2
+    lateinit var factory: I0_2
+    val viewModelFactory: I0_2 get() = factory
 
     /** The screen's binding, whose content view keeps the scratch gesture from its parents. */
     val bindingHolder: ScratchCardFragmentBinding get() = binding

@@ -43,7 +43,8 @@ import tabs.navigation.FragmentTransactionType
 class ScratchCardWebFragment :
     BaseFragment<WebContentBindingBase>(), b_2, ToolbarHost {
     @Inject
-    lateinit var vmFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val vmFactory get() = viewModelFactory
 
     @Inject
     lateinit var sharedPref: PreferencesStore

@@ -24,7 +24,8 @@ class PrivacySettingsFragment : BaseFragment<PrivacySettingsBinding>(), Settings
     ToolbarHost {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var sharedPref: PreferencesStore
+    lateinit var sharedPref: app.prefs.SharedPrefs
+    @JvmField var sharedPrefs: app.prefs.SharedPrefs? = null
     /**
      * The toolbar is built on first access to value, and every later access returns that same
      * instance.

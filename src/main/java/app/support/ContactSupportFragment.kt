@@ -21,7 +21,7 @@ import bulletin.views.ToolbarHost2
 
 class ContactSupportFragment : BaseFragment<ContactInfoBinding>(), ToolbarHost, ValidateClickListener {
 
-    var navigator: PreferencesStore? = null
+    @JvmField var navigator: PreferencesStore? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val viewModel: LazyViewModel
     private val toolbar: Lazy<Any>

@@ -25,6 +25,7 @@ class SysaViaFragment : BaseFragment<FragmentSysaViaBinding>(), ToolbarHost {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @JvmField var lifecycleCallback: ViewModelProvider.Factory? = null
 
 
     private val toolbar: FragmentToolbar by lazy { FragmentToolbar(requireContext()) }

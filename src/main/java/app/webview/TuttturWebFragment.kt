@@ -36,7 +36,7 @@ import login.viewmodel.LoginViewModel
 class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
                            ToolbarHost,
                            b_2 {
-    lateinit var sharedPref: PreferencesStore
+    lateinit var sharedPref: app.prefs.SharedPrefs
 
     override fun getFilterState(): ToolbarHost2
         = toolbar
@@ -47,7 +47,8 @@ class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
         )
     }
 
-    lateinit var vmFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    val vmFactory get() = viewModelFactory
 
     override fun inflateBinding(
         inflater: LayoutInflater,

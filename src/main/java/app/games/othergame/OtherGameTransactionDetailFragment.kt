@@ -26,7 +26,8 @@ import kotlinx.coroutines.launch
 
 class OtherGameTransactionDetailFragment : BaseFragment<OtherGameDetailBinding>(), ToolbarHost {
 
-    @Inject lateinit var vmFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val vmFactory get() = viewModelFactory
     /**
      * vmFactory must be injected before viewModel is first read in onCreate.
      */

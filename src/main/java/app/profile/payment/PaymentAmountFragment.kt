@@ -25,7 +25,8 @@ class PaymentAmountFragment : BaseFragment<PaymentAmountBinding>() {
         FragmentToolbar(requireContext())
     }
     
-    var tabNavigator: TabNavigator? = null
+    @JvmField var analyticsTracker: TabNavigator? = null
+    val tabNavigator get() = analyticsTracker
     
     override fun isNotSpecialFragment(): Boolean
         = false

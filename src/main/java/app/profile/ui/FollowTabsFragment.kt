@@ -62,7 +62,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
     ProfileActions, BulletinEventListener {
 
     @Inject
-    lateinit var sharedPref: PreferencesStore
+    lateinit var sharedPref: app.prefs.SharedPrefs
 
     @Inject
     lateinit var userManager: CouponToggleReader
@@ -235,7 +235,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         toolbarFragment.hostActivity = hostActivity
         viewModel.playerId.value = playerId
         // Must be set before the tab removal and the empty-state choice below, which both read it.
-        feedViewModel.isOwnProfile.value = playerId == sharedPref.getUserId()
+        feedViewModel.isOwnProfile.value = playerId == (sharedPref as PreferencesStore).getUserId()
 
         binding.searchInput?.onFocusChangeListener =
             View.OnFocusChangeListener { _, _ ->
@@ -726,7 +726,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
 
     suspend fun loadStats() {
         // isCurrentUser compares against the stored user id, the same test used for isOwnProfile.
-        val isCurrentUser = sharedPref.getUserId() == playerId
+        val isCurrentUser = (sharedPref as PreferencesStore).getUserId() == playerId
         val stats = profileViewModel.loadProfileStats(playerId, isCurrentUser)
 
         if (stats != null) {

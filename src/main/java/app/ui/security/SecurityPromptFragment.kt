@@ -37,6 +37,7 @@ class SecurityPromptFragment :
 
     @Inject
     lateinit var viewModelFactory: I0_2
+    @JvmField var navManager: tabs.navigation.TabNavigator? = null
     override fun getFilterState(): FragmentToolbar {
         return toolbar
     }
