@@ -40,6 +40,9 @@ public final class JalveDorSheetBinding implements ViewBinding {
     /** The result view under the name the bet-now flow puts into its loading state. */
     public final JalveDorResultViewNew submitButton;
 
+    /** The result view as the placed bet's circular reveal (JalveDorRevealRunnable) names it. */
+    public final JalveDorResultViewNew revealView;
+
     /**
      * All three are stored as given, with no null checks.
      */
@@ -54,6 +57,7 @@ public final class JalveDorSheetBinding implements ViewBinding {
         this.actionsView = resultView;
         this.jalveDorContent = resultView;
         this.submitButton = resultView;
+        this.revealView = resultView;
     }
 
     /** Inflates layout jalvedor_sheet into the sheet view, which becomes the root. */

@@ -68,6 +68,11 @@ class JalveDorViewModel(
     }
 
     val jalveDorEventsLiveData = MutableLiveData<List<JalveDorEvent>>()
+    /** A bet was placed (and whether the slip held a long-term event); the coupon lists reload on couponsChanged. */
+    @JvmField val betPlaced = MutableLiveData<Boolean>()
+    @JvmField val longTermBetPlaced = MutableLiveData<Boolean>()
+    @JvmField val shortTermBetPlaced = MutableLiveData<Boolean>()
+    @JvmField val couponsChanged = MutableLiveData<Boolean>()
     val events = ArrayList<JalveDorEvent>()
     val basketMultiplierLiveData = MutableLiveData<Int>()
     val basket: JalveDorBasket = JalveDorBasket()

@@ -79,6 +79,9 @@ class JalveDorSocketClient(
         }
     }
 
+    /** After a placed bet (the slip's reveal): as after a result. */
+    fun refresh() = resume()
+
     /** No result came in time: the connection is dropped; resume() opens it again. */
     fun onTimeout() {
         disconnect()

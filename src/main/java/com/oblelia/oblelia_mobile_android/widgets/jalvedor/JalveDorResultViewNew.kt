@@ -121,6 +121,19 @@ class JalveDorResultViewNew(context: Context, attributeSet: AttributeSet) :
     /** Fades the result in once a coupon is played. */
     fun playAnimation() = startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_in))
 
+    /** Shows the result with a circle growing from ([startX], [startY]) out to the slip's width ([endX]). */
+    fun startReveal(startX: Int, startY: Int, endX: Int) {
+        visibility = VISIBLE
+        if (isAttachedToWindow) {
+            android.view.ViewAnimationUtils.createCircularReveal(this, startX, startY, 0f, Math.hypot(endX.toDouble(), height.toDouble()).toFloat()).start()
+        }
+    }
+
+    /** The reveal's later frames: the result stays shown. */
+    fun updateReveal(startX: Int, startY: Int, endX: Int) {
+        visibility = VISIBLE
+    }
+
     private fun setIcon(icon: JalveDorStatusIcon) {
         binding.icon.apply {
             setImageResource(icon.res)
