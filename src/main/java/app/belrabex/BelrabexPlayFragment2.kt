@@ -21,6 +21,7 @@ import app.views.ViewLookup
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
+import javax.inject.Inject
 
 /**
  * Results screen with two lists and a system-choice spinner, all filled from the view model's live
@@ -33,7 +34,9 @@ class BelrabexPlayFragment2 : BaseFragment<ResultsBinding>() {
      * lazily; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var factory: ViewModelProvider.Factory
-    val viewModelFactory: ViewModelProvider.Factory get() = factory
+    /** The same factory under the name other injectors write. */
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val viewModel: ResultsState by viewModels { factory }
     private val selectionAdapter : DetailsAdapter

@@ -31,6 +31,16 @@ import com.oblelia.data.model.social.filter_list.EvleTiaList as SocialBetFilterD
 import app.common.utils.CommonUtils
 
 class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator, BetTabListener {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var tabNavigator: tabs.navigation.TabNavigator
+    @Inject
+    lateinit var preferencesStore: app.prefs.PreferencesStore
+    @Inject
+    lateinit var dependency: StringResourceProvider
+    @Inject
+    lateinit var quaveNixDependency: StringResourceProvider
+
 
     @Inject
     lateinit var navManager: TabNavigator

@@ -20,6 +20,7 @@ import com.oblelia.oblelia_mobile_android.util.CacheRegistry
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import tabs.navigation.TabNavigator
 import validation.ValidationView
+import javax.inject.Inject
 
 class SolraVexFragment : BaseFragment<SolraVexBinding>(), ToolbarHost {
     override fun getFilterState(): ToolbarHost2 = toolbar
@@ -40,7 +41,8 @@ class SolraVexFragment : BaseFragment<SolraVexBinding>(), ToolbarHost {
     lateinit var lotteriesViewModel: ProfileViewModel
 
     // The names the form's listeners (ClickHandler, FocusChangeListener, DelayedAction) read.
-    val navManager: TabNavigator get() = appExecutors
+    @Inject
+    lateinit var navManager: TabNavigator
     val viewModel: ProfileViewModel get() = lotteriesViewModel
     val validationView: Lazy<ValidationView> = lazy { ViewFactory(this, 0)() as ValidationView }
     fun focusView() = focusEmptyField()

@@ -52,6 +52,14 @@ import toolbar.ToolbarListener
 
 class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayout.OnTabSelectedListener,
     IResultsEventExpiredListener, ToolbarListener {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var sharedPref: app.prefs.SharedPrefs
+    @Inject
+    lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
+    @Inject
+    lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
+
 
     private var isPlaying: Boolean = false
     private var isInCoupon: Boolean = false
