@@ -73,8 +73,12 @@ import java.io.File
 class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), BulletinEventListener, CouponListener {
 
     lateinit var baseDependency: BaseFragment<*>
+    @javax.inject.Inject
+    lateinit var couponToggleReader: CouponToggleReader
+    @JvmField var moduleManager: CouponToggleReader? = null
+    @JvmField var sharedPrefs: app.prefs.SharedPrefs? = null
     var currentPlayerId = ""
-    val preferences: PreferencesStore get() = sharedPref
+    val preferences: PreferencesStore get() = sharedPref as PreferencesStore
     var photoPath = ""
 
     val followViewModel2: ProfileViewModel by activityViewModels {
@@ -381,7 +385,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
     }
 
     /** The signed-in session: the follow counts open only for a signed-in user. */
-    fun sessionManager(): CouponToggleReader = userManager
+    fun sessionManager(): CouponToggleReader = couponToggleReader
 
     /** An error shown as the red status toast. */
     fun showErrorMessage(message: String) = showToast(message, StatusStyle.ERROR)
