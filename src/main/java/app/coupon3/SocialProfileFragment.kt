@@ -73,10 +73,6 @@ import java.io.File
 class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), BulletinEventListener, CouponListener {
 
     lateinit var baseDependency: BaseFragment<*>
-    @javax.inject.Inject
-    lateinit var couponToggleReader: CouponToggleReader
-    @JvmField var moduleManager: CouponToggleReader? = null
-    @JvmField var sharedPrefs: app.prefs.SharedPrefs? = null
     var currentPlayerId = ""
     val preferences: PreferencesStore get() = sharedPref as PreferencesStore
     var photoPath = ""
@@ -383,6 +379,11 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AppBarRecyclerBinding {
         return AppBarRecyclerBinding.inflate(inflater, container, false)
     }
+
+    @javax.inject.Inject
+    lateinit var couponToggleReader: CouponToggleReader
+    @JvmField var moduleManager: CouponToggleReader? = null
+    @JvmField var sharedPrefs: app.prefs.SharedPrefs? = null
 
     /** The signed-in session: the follow counts open only for a signed-in user. */
     fun sessionManager(): CouponToggleReader = couponToggleReader
