@@ -380,13 +380,8 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
         return AppBarRecyclerBinding.inflate(inflater, container, false)
     }
 
-    @javax.inject.Inject
-    lateinit var couponToggleReader: CouponToggleReader
-    @JvmField var moduleManager: CouponToggleReader? = null
-    @JvmField var sharedPrefs: app.prefs.SharedPrefs? = null
-
     /** The signed-in session: the follow counts open only for a signed-in user. */
-    fun sessionManager(): CouponToggleReader = couponToggleReader
+    fun sessionManager(): CouponToggleReader = userManager
 
     /** An error shown as the red status toast. */
     fun showErrorMessage(message: String) = showToast(message, StatusStyle.ERROR)
