@@ -35,7 +35,6 @@ class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
 
     @Inject
     lateinit var sharedPref: PreferencesStore
-    @JvmField var preferencesStore: PreferencesStore? = null
 
     lateinit var viewModel: ProfileViewModel
 

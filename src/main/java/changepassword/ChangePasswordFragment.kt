@@ -45,7 +45,6 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
     @Inject lateinit var viewModelFactory: I0_2
 
     @Inject @JvmField var navigator: TabNavigator? = null
-    @JvmField var tabNavigator: TabNavigator? = null
 
     /**
      * ViewModel for password change operations.

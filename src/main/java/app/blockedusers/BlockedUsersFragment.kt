@@ -42,7 +42,6 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
 
     @Inject
     lateinit var utilHelper: ErrorMessageResolver
-    @JvmField var errorMessageResolver: ErrorMessageResolver? = null
 
     lateinit var viewModel: ProfileViewModel
 

@@ -54,8 +54,6 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
 
     @Inject
     lateinit var navManager: TabNavigator
-    @JvmField var tabNavigator: TabNavigator? = null
-    @JvmField var lifecycleOwnerHelper: ViewModelProvider.Factory? = null
 
     private val adapter by lazy { CampaignAdapter(this) }
     /**

@@ -73,7 +73,6 @@ class ForgotPasswordFragment2: BaseFragment<LoginFormBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
     lateinit var viewModelFactory: I0_2
-    @JvmField var forgotPasswordViewModel: I0_2? = null
     lateinit var loginViewModel: LoginViewModel
     var passwordValid=false
     var confirmValid=false

@@ -263,7 +263,7 @@ implements Injector {
                 ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory)appComponent.viewModelFactory.get();
                 // The viewModelFactory provider result is written to the field named
                 // forgotPasswordViewModel.
-                forgotPasswordFragment2.forgotPasswordViewModel = viewModelFactory;
+                forgotPasswordFragment2.viewModelFactory = viewModelFactory;
                 return;
             }
             case 17: {

@@ -127,7 +127,7 @@ public final class FieldInjector7 implements MembersInjector {
                 // A new ErrorMessageResolver is built on every injection from the app component's
                 // context rather than taken from a provider. Each BlockedUsersFragment instance
                 // therefore gets its own resolver.
-                blockedUsersFragment.errorMessageResolver = new ErrorMessageResolver(appComponent8.context());
+                blockedUsersFragment.utilHelper = new ErrorMessageResolver(appComponent8.context());
                 return;
             case 4:
                 LoginBottomSheet loginBottomSheet = (LoginBottomSheet) obj;

@@ -218,7 +218,7 @@ public final class FieldInjector8 implements Injector {
         instance.navigation = this.component.appComponent.tabNavigatorProvider.get();
         instance.snackBarModule = this.component.appComponent.snackbarHelperProvider.get();
         instance.fireStoreManager = this.component.appComponent.bulletinRepositoryProvider.get();
-        instance.lifecycleOwnerHelper = this.component.appComponent.viewModelFactoryProvider.get();
+        instance.viewModelFactory = this.component.appComponent.viewModelFactoryProvider.get();
         instance.appTimer = this.component.appComponent.appTimerProvider.get();
         // resolved from the component but not stored
         SharedPrefs sharedPrefs = this.component.appComponent.sharedPrefsProvider.get();

@@ -166,7 +166,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();
          // This fragment stores the view-model factory in lifecycleCallback. Several other kinds
          // also use their own field name for a value from the same provider.
-         instance.lifecycleCallback = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
+         instance.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.viewModelFactoryProvider22.get();
          return;
       }
       case 19: {

@@ -90,7 +90,7 @@ public final class MembersInjector12 implements AndroidInjector {
                     // Unlike the other fields, this one does not come from a provider. A new
                     // ErrorMessageResolver is built around comp.errorMessageSource() on every
                     // injection.
-                    fragment.errorMessageResolver = new ErrorMessageResolver(comp.errorMessageSource());
+                    fragment.utilHelper = new ErrorMessageResolver(comp.errorMessageSource());
                     // This break sits inside an inner block but still leaves the switch, so case 3
                     // never falls into case 4.
                     break;

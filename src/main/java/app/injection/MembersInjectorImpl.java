@@ -94,7 +94,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         fragment.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelperProvider.get();
         fragment.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
-        fragment.sharedPrefs = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
+        fragment.sharedPref = (SharedPrefs) component.appComponent.sharedPrefsProvider.get();
         return;
       }
       case 15: {
@@ -120,7 +120,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         fragment.appTimer = (IAppTimer) component.appComponent.appTimerProvider.get();
         // resolved but not assigned to this target
         component.appComponent.sharedPrefsProvider.get();
-        fragment.tabNavigator = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+        fragment.navManager = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         // resolved but not assigned to this target
         component.appComponent.couponToggleReaderProvider.get();
         return;
@@ -133,7 +133,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         fragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         // tabNavigator comes from a second get() on the provider already used for navigation. The
         // two fields hold the same object only if that provider returns a shared instance.
-        fragment.tabNavigator = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
+        fragment.navigator = (TabNavigator) component.appComponent.tabNavigatorProvider.get();
         return;
       }
       case 6: {

@@ -87,7 +87,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 privacySettingsFragment.snackBarModule = (SnackbarHelper) appComponent2.snackbarHelperProvider.get();
                 privacySettingsFragment.fireStoreManager = (BulletinRepository) appComponent2.bulletinRepositoryProvider.get();
                 privacySettingsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
-                privacySettingsFragment.sharedPrefs = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
+                privacySettingsFragment.sharedPref = (SharedPrefs) appComponent2.sharedPrefsProvider.get();
                 return;
             case 2:
                 BankListFragment bankListFragment = (BankListFragment) obj;
@@ -117,7 +117,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 // navigation and tabNavigator each come from their own navigatorProvider.get()
                 // call. Whether both hold the same instance depends on how that provider is
                 // scoped.
-                campaignsFragment.tabNavigator = (TabNavigator) appComponent4.navigatorProvider.get();
+                campaignsFragment.navManager = (TabNavigator) appComponent4.navigatorProvider.get();
                 CouponToggleReader couponToggleReader = (CouponToggleReader) appComponent4.couponToggleReaderProvider.get();
                 return;
             case 5:
@@ -128,7 +128,7 @@ public final class MembersInjectorProvider2 implements AndroidInjector {
                 changePasswordFragment.snackBarModule = (SnackbarHelper) appComponent5.snackbarHelperProvider.get();
                 changePasswordFragment.fireStoreManager = (BulletinRepository) appComponent5.bulletinRepositoryProvider.get();
                 changePasswordFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent5.viewModelFactoryProvider.get();
-                changePasswordFragment.tabNavigator = (TabNavigator) appComponent5.navigatorProvider.get();
+                changePasswordFragment.navigator = (TabNavigator) appComponent5.navigatorProvider.get();
                 return;
             case 6:
                 EventSocialFragment2 eventSocialFragment2 = (EventSocialFragment2) obj;

@@ -80,7 +80,7 @@ public final class SwitchMembersInjector6 implements MembersInjector {
                 profileFragment.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
                 profileFragment.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();
                 profileFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
-                profileFragment.preferencesStore = (PreferencesStore) this.component.appInjector.preferencesStoreProvider.get();
+                profileFragment.sharedPref = (PreferencesStore) this.component.appInjector.preferencesStoreProvider.get();
                 return;
             case 1:
                 AnalysisFragment analysisFragment = (AnalysisFragment) arg;

@@ -25,7 +25,6 @@ class PrivacySettingsFragment : BaseFragment<PrivacySettingsBinding>(), Settings
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var sharedPref: app.prefs.SharedPrefs
-    @JvmField var sharedPrefs: app.prefs.SharedPrefs? = null
     /**
      * The toolbar is built on first access to value, and every later access returns that same
      * instance.

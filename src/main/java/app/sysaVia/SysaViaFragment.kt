@@ -25,7 +25,6 @@ class SysaViaFragment : BaseFragment<FragmentSysaViaBinding>(), ToolbarHost {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    @JvmField var lifecycleCallback: ViewModelProvider.Factory? = null
 
 
     private val toolbar: FragmentToolbar by lazy { FragmentToolbar(requireContext()) }
