@@ -24,6 +24,7 @@ class BulletinItemDecoration(val adapter: BulletinItemListener) : RecyclerView.I
     fun invalidate() = invalidateHeaders()
     fun invalidateCache() = invalidateHeaders()
     fun reset() = invalidateHeaders()
+    fun refresh() = invalidateHeaders()
 
     private fun hasHeader(position: Int): Boolean {
         if (position == RecyclerView.NO_POSITION) return false

@@ -131,6 +131,7 @@ class SocialCommentBinding private constructor(
    /** The setters and views under the names the feed adapter binds. */
    fun setCallback(callback: SocialFeedListener?) = setListener(callback)
    fun setIsCompact(compact: Boolean?) = setHighlighted(compact)
+   fun setHomeScreen(homeScreen: Boolean?) = setHighlighted(homeScreen)
    val commentText: ObleliaTextView get() = bodyText
    val likeButton: AppCompatImageView get() = likeIcon
    val likeCount: TextView get() = likeCountText

@@ -71,7 +71,7 @@ public final class ObjectFactory implements Function0 {
                 worldCupAdapter.items = new ArrayList();
                 return worldCupAdapter;
             case 9:
-                return new BannerAdapter(BannerAdapter.DIFF_CALLBACK, 0);
+                return new BannerAdapter((androidx.recyclerview.widget.DiffUtil.ItemCallback) BannerAdapter.DIFF_CALLBACK);
             case 10:
                 int indicatorValue = LiveStateIndicator.defaultValue;
                 // Fades from fully opaque to fully transparent.
@@ -124,7 +124,7 @@ public final class ObjectFactory implements Function0 {
             // Any type not listed above, including negative values, ends up here.
             default:
                 app.banner.ItemDiffCallback itemDiffCallback = new app.banner.ItemDiffCallback(6);
-                return new GameSelectionAdapter(itemDiffCallback, 0);
+                return new GameSelectionAdapter((androidx.recyclerview.widget.DiffUtil.ItemCallback) itemDiffCallback, 0);
         }
     }
 }

@@ -21,17 +21,17 @@ class RankingViewModel(
     /**
      * RankingLoader fills this list, and selectTab reads it by index.
      */
-    val tabsList = ArrayList<QuaveNixBestsTabs>()
-    val bestsLiveData = MutableLiveData<NetworkDataSource.Companion.NetworkResult<BestsModel>?>()
+    @JvmField val tabsList = ArrayList<QuaveNixBestsTabs>()
+    @JvmField val bestsLiveData = MutableLiveData<Any?>()
 
-    var currentPosition = 0
-    var subMenus: List<QuaveNixBestsSubMenu>? = null
+    @JvmField var currentPosition = 0
+    @JvmField var subMenus: List<QuaveNixBestsSubMenu>? = null
     var selectedSubMenuId: String? = null
-    var webContentId: String? = null
+    @JvmField var webContentId: String? = null
     var isSelected: Boolean? = null
 
     val loadingState = MutableLiveData<Boolean?>()
-    val errorState = MutableLiveData<String?>()
+    @JvmField val errorState = MutableLiveData<String?>()
     private val tabsState = MutableLiveData<QuaveNixBestsTabs?>()
     val tabsData: LiveData<QuaveNixBestsTabs?> = tabsState
 

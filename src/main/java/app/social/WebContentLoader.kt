@@ -1,5 +1,7 @@
 package app.social
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.remote.NetworkDataSource
 import app.remote.WebContent
 import com.oblelia.data.util.Resource
@@ -13,7 +15,12 @@ internal fun toWebContentResult(result: Any?): NetworkDataSource.Companion.Netwo
     else -> null
 }
 
-class WebContentLoader(private val viewModel: RankingViewModel) {
+class WebContentLoader(
+    private val viewModel: RankingViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run as a launch block. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         // webContentId must be set before load is called. If it is null, this throws

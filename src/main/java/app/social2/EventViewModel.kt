@@ -21,7 +21,7 @@ class EventViewModel(
     val systemRepository: ISystemRepository
 ) : ViewModel() {
 
-    val searchText = MutableLiveData("")
+    @JvmField val searchText = MutableLiveData("")
     /** The latest dashboard counts answer (the unread and live counts' resource). */
     val dashboardCounts = MutableLiveData<Any?>()
 

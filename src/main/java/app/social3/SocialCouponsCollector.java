@@ -34,7 +34,9 @@ public final class SocialCouponsCollector implements FlowCollector {
             SocialCouponsNewFeedsCountResponse feedsCount = (SocialCouponsNewFeedsCountResponse) ((Resource.Success) resource).getData();
             // A success with null data still updates both flags but leaves newFeedsLive unchanged.
             if (feedsCount != null) {
-                this.viewModel.newFeedsLive.postValue(feedsCount);
+                // The bubble reads the answer's count beside the request it answers.
+                com.oblelia.data.model.socialnew.social_coupons.new_feeds_count.SocialCouponsNewFeedsCountModel request = this.viewModel.getNewFeedsCount();
+                this.viewModel.newFeedsLive.postValue(new com.oblelia.data.model.socialnew.social_coupons.new_feeds_count.SocialCouponsNewFeedsCountModel(request.getFilterId(), request.getSubFilterId(), request.getLast(), kotlin.text.StringsKt.toIntOrNull(feedsCount.getCount())));
             }
         } else {
             // Any Resource other than Loading, Success or Error throws

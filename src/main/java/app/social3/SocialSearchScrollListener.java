@@ -2,7 +2,7 @@ package app.social3;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import search.SearchViewModel;
+import app.social.feed.SearchViewModel;
 
 import com.oblelia.oblelia_mobile_android.vo.socialnew.SocialSearchResponse;
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;

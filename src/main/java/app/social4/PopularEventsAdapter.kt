@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class PopularEventsAdapter(val owner: PopularEventCallbacks) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<PopularEvent>()
+    @JvmField val items = ArrayList<PopularEvent>()
 
     var hideLastDivider = false
 

@@ -37,7 +37,7 @@ import com.oblelia.oblelia_mobile_android.widgets.CircularImageView
 class SocialCardAdapter(
     val userCardType: BestsWidgetType,
     val items: ArrayList<Any>,
-    val clickListeners: SocialBestsCallbacks,
+    @JvmField val clickListeners: SocialBestsCallbacks,
     val userId: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -23,7 +23,7 @@ public final class SocialCommentsHolder extends RecyclerView.ViewHolder {
     }
 
     public SocialCommentsHolder(SocialFeedAdapter socialFeedAdapter, SocialCommentBinding socialCommentBinding, SocialFeedListener socialFeedListener) {
-        super(socialCommentBinding.root);
+        super(socialCommentBinding.getRoot());
         this.owner = socialFeedAdapter;
         this.binding = socialCommentBinding;
         this.callback = socialFeedListener;

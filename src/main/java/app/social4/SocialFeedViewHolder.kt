@@ -48,7 +48,10 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
 
     @JvmField var readOnly: Boolean = false
     @JvmField var hideComments: Boolean = false
-    @JvmField var isPinned: Boolean = false
+    @JvmField var isHomeScreen: Boolean = false
+    var isPinned: Boolean
+        get() = isHomeScreen
+        set(value) { isHomeScreen = value }
     /** The flags and parts under the names the feed adapter uses. */
     var isClickable: Boolean
         get() = readOnly

@@ -24,14 +24,27 @@ class SearchViewModel @Inject constructor(
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    val searchResult = MutableLiveData<Resource<SocialSearchResponse>>()
+    @JvmField val searchResults = MutableLiveData<Resource<SocialSearchResponse>>()
+    val searchResult get() = searchResults
     val followResult = MutableLiveData<Pair<String, Resource<FollowStatusData>>>()
     val unfollowResult = MutableLiveData<Pair<String, Resource<Any?>>>()
 
+    /** The page that the list's scroll listener asks for next, of the last query. */
+    @JvmField var pageIndex = 1
+    @JvmField var pageSize = 20
+    private var query = ""
+
     fun search(query: String) {
         if (query.isBlank()) return
+        this.query = query
+        pageIndex = 1
+        fetch(pageSize)
+    }
+
+    fun fetch(size: Int) {
+        val page = pageIndex
         viewModelScope.launch(dispatcher) {
-            searchResult.postValue(call { playerRepository.scope.search(query, 1, 20) })
+            searchResults.postValue(call { playerRepository.scope.search(query, page, size) })
         }
     }
 

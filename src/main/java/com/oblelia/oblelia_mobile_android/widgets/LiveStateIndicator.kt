@@ -16,4 +16,8 @@ class LiveStateIndicator @JvmOverloads constructor(context: Context, attrs: Attr
             }
         )
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -132,7 +132,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         BulletinFilterListener(this)
     }
 
-    val scrollHelper = BulletinItemDecoration(eventAdapter)
+    @JvmField val scrollHelper = BulletinItemDecoration(eventAdapter)
 
     private val eventTimeObserver by lazy {
         EventDetailState(this)

@@ -17,7 +17,7 @@ public final class AuthorCouponViewHolder extends RecyclerView.ViewHolder {
      * The binding root must be a ConstraintLayout, or the cast throws ClassCastException.
      */
     public AuthorCouponViewHolder(CouponStateAdapter adapter, TaggedBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -74,4 +74,8 @@ class ObleliaAuthorCouponState(context: Context, attrs: AttributeSet?) : FrameLa
             }
         }
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

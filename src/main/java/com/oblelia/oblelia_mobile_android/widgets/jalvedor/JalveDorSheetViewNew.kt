@@ -844,6 +844,8 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     }
 
     companion object {
+        const val DEFAULT_INT = 0
+
         @JvmStatic
         fun hideViews(containers: List<View>) {
             for (view in containers) {

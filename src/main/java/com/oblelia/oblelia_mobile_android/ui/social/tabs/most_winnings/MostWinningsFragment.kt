@@ -33,7 +33,7 @@ class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinnin
     /**
      * Guards against repeated refreshes. It is cleared in onPause and at the start of each load.
      */
-    var isDataLoaded = false
+    @JvmField var isDataLoaded = false
     /** The screen analytics names while this tab is shown. */
     var currentScreen: ScreenName? = null
 
@@ -129,7 +129,9 @@ class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinnin
         }
     }
 
-    private companion object {
+    companion object {
+        /** Read by the list's callback before it runs, so this class is initialised first. */
+        const val INIT = 0
         /**
          * Passed to emptyState.setIcon as the icon id.
          */

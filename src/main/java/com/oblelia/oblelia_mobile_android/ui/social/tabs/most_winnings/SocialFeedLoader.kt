@@ -1,5 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -11,7 +13,11 @@ class SocialFeedLoader(
     private val fragment: MostWinningsFragment,
     private val filters: List<Any>?,
     private val viewModel: SocialFeedViewModel2,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run as a launch block. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // Cleared on every load, so the next tab selection can refresh again.
         fragment.isDataLoaded = false

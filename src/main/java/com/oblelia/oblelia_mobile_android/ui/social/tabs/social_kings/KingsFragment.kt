@@ -44,6 +44,9 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
     private var hasLoaded = false
 
     lateinit var viewModelBestsUser: SocialKingsViewModel
+    val viewModel: SocialKingsViewModel get() = viewModelBestsUser
+    /** Whether the bests list is loading, so the scroll listener asks for no further page. */
+    @JvmField var isLoading = false
 
     private val loginViewModel: LoginViewModel by activityViewModels { viewModelFactory }
 
@@ -201,6 +204,7 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
      * a load runs.
      */
     private fun onLoadGiftIsLoading(isLoading: Boolean) {
+        this.isLoading = isLoading
         if (scrollListener?.firstVisibleItemsPosition == 0) listBinding.swipeRefreshLayout.isRefreshing = isLoading
         scrollListener?.onLoadMoreNewApi = !isLoading
     }

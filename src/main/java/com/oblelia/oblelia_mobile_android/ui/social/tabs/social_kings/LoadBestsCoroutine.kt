@@ -13,6 +13,7 @@ internal suspend fun loadBestsCoroutine(
 ) {
     viewScope.socialKingsWinningsRepository
         .getBestsList(viewScope.filterId, viewScope.query, viewScope.page, 50).collectLatest {
+            viewScope.resultLiveData.postValue(viewScope.filterId to it)
             when(it) {
 
                 is Resource.Loading -> {
