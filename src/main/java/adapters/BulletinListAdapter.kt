@@ -43,7 +43,8 @@ class BulletinListAdapter(
     }
 
     var owner: Any? = null
-    @JvmField val items = ArrayList<BulletinItem>()
+    @JvmField
+    val items = ArrayList<BulletinItem>()
     var marketData: Map<String, BulletinMarketData> = emptyMap()
     var filterGroup: FilterGroupNew? = null
     var sortOrder: MatchSortOrder = MatchSortOrder.ByDate

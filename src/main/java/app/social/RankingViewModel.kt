@@ -21,17 +21,23 @@ class RankingViewModel(
     /**
      * RankingLoader fills this list, and selectTab reads it by index.
      */
-    @JvmField val tabsList = ArrayList<QuaveNixBestsTabs>()
-    @JvmField val bestsLiveData = MutableLiveData<Any?>()
+    @JvmField
+    val tabsList = ArrayList<QuaveNixBestsTabs>()
+    @JvmField
+    val bestsLiveData = MutableLiveData<Any?>()
 
-    @JvmField var currentPosition = 0
-    @JvmField var subMenus: List<QuaveNixBestsSubMenu>? = null
+    @JvmField
+    var currentPosition = 0
+    @JvmField
+    var subMenus: List<QuaveNixBestsSubMenu>? = null
     var selectedSubMenuId: String? = null
-    @JvmField var webContentId: String? = null
+    @JvmField
+    var webContentId: String? = null
     var isSelected: Boolean? = null
 
     val loadingState = MutableLiveData<Boolean?>()
-    @JvmField val errorState = MutableLiveData<String?>()
+    @JvmField
+    val errorState = MutableLiveData<String?>()
     private val tabsState = MutableLiveData<QuaveNixBestsTabs?>()
     val tabsData: LiveData<QuaveNixBestsTabs?> = tabsState
 

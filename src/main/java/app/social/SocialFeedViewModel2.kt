@@ -18,7 +18,8 @@ class SocialFeedViewModel2(
      */
     var lastId: Int? = null
     var hasMore = false
-    @JvmField var loading = false
+    @JvmField
+    var loading = false
     var pendingJob: Pair<*, *>? = null
     /** The selected tab's query as (page, lastId); (null, null) when it does not parse. */
     var dynamicQuery: Pair<Int?, Int?> = Pair(null, null)
@@ -47,14 +48,16 @@ class SocialFeedViewModel2(
     /**
      * The loader keeps this view model and reads lastId, hasMore and page on every load.
      */
-    @JvmField val feedScope = createPaginationController(
+    @JvmField
+    val feedScope = createPaginationController(
         scope = viewModelScope,
         shouldPreFetch = true,
         loadData = SocialFeedLoader(this)::load
     )
 
     /** The one refresh that a fresh most-winnings screen asks for: the pager's first page again. */
-    @JvmField val refreshEvent = RefreshEvent { feedScope.refresh() }
+    @JvmField
+    val refreshEvent = RefreshEvent { feedScope.refresh() }
 
     fun interface RefreshEvent {
         fun call()

@@ -25,7 +25,8 @@ class FeedViewModel constructor(
     val statusLiveData: MutableLiveData<Int> get() = feedType
 
     /** The feed chosen in a list; the screens showing it update their row. */
-    @JvmField val selectedFeed = MutableLiveData<SocialFeed?>()
+    @JvmField
+    val selectedFeed = MutableLiveData<SocialFeed?>()
     val feed: MutableLiveData<SocialFeed?> get() = selectedFeed
     val a: MutableLiveData<SocialFeed?> get() = selectedFeed
 

@@ -38,9 +38,12 @@ class SocialViewModel constructor(
      */
     val defaultPeriod = 1
     val kingsResult = MutableLiveData<Any>()
-    @JvmField val socialResult = MutableLiveData<Resource<SocialBestsResponseData>>()
-    @JvmField val rankingResult = MutableLiveData<Resource<FollowStatusData>>()
-    @JvmField val feedResult = MutableLiveData<Any>()
+    @JvmField
+    val socialResult = MutableLiveData<Resource<SocialBestsResponseData>>()
+    @JvmField
+    val rankingResult = MutableLiveData<Resource<FollowStatusData>>()
+    @JvmField
+    val feedResult = MutableLiveData<Any>()
     var currentUserId: String = ""
     /** Changes of the feed list (a follow, a like) that the feed screens redraw for. */
     val feedState = MutableLiveData<Any?>()

@@ -15,7 +15,8 @@ class SocialFeedsViewModel(
      * Last known count. collectNewFeedsCount does nothing while it is null.
      */
     var newFeedsCount: SocialCouponsNewFeedsCountModel? = null
-    @JvmField val newFeedsLive = MutableLiveData<SocialCouponsNewFeedsCountModel?>()
+    @JvmField
+    val newFeedsLive = MutableLiveData<SocialCouponsNewFeedsCountModel?>()
     /**
      * Starts false, so the bubble countdown restarts only after this is set true.
      */

@@ -12,7 +12,8 @@ import kotlinx.coroutines.withContext
 
 class PopularEventsAdapter(val owner: PopularEventCallbacks) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    @JvmField val items = ArrayList<PopularEvent>()
+    @JvmField
+    val items = ArrayList<PopularEvent>()
 
     var hideLastDivider = false
 

@@ -33,7 +33,8 @@ class SocialFeedAdapter2() :
      */
     companion object {
         var emptyText = ""
-        @JvmField var isRefreshing = false
+        @JvmField
+        var isRefreshing = false
         var isSignedIn = false
         /** The shared sign-in flag under the name the event list's login observer sets. */
         var isLoggedIn: Boolean
@@ -49,7 +50,8 @@ class SocialFeedAdapter2() :
         userWidgetClickListener = fragment
     }
 
-    @JvmField var feeds : ArrayList<SocialFeed> = ArrayList()
+    @JvmField
+    var feeds : ArrayList<SocialFeed> = ArrayList()
     var highlightedId: String = ""
     var allowBetting = false
     var isReadOnly = true
@@ -62,7 +64,8 @@ class SocialFeedAdapter2() :
     lateinit var loginActions: LoginActions
     lateinit var userWidgetClickListener: SocialBestsCallbacks
     var headerText: String? = null
-    @JvmField var isSignedIn = false
+    @JvmField
+    var isSignedIn = false
     var layoutManager : LinearLayoutManager? = null
     @JvmField
     var recyclerView: RecyclerView? = null

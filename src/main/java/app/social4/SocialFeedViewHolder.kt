@@ -48,7 +48,8 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
 
     @JvmField var readOnly: Boolean = false
     @JvmField var hideComments: Boolean = false
-    @JvmField var isHomeScreen: Boolean = false
+    @JvmField
+    var isHomeScreen: Boolean = false
     var isPinned: Boolean
         get() = isHomeScreen
         set(value) { isHomeScreen = value }

@@ -24,14 +24,17 @@ class SearchViewModel @Inject constructor(
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    @JvmField val searchResults = MutableLiveData<Resource<SocialSearchResponse>>()
+    @JvmField
+    val searchResults = MutableLiveData<Resource<SocialSearchResponse>>()
     val searchResult get() = searchResults
     val followResult = MutableLiveData<Pair<String, Resource<FollowStatusData>>>()
     val unfollowResult = MutableLiveData<Pair<String, Resource<Any?>>>()
 
     /** The page that the list's scroll listener asks for next, of the last query. */
-    @JvmField var pageIndex = 1
-    @JvmField var pageSize = 20
+    @JvmField
+    var pageIndex = 1
+    @JvmField
+    var pageSize = 20
     private var query = ""
 
     fun search(query: String) {

@@ -124,7 +124,8 @@ class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener
 
 	/** The league rows' adapter and its sticky headers under the names the callbacks read. */
 	val eventTypeViewModel: PreEventListAdapter get() = eventTypeAdapter
-	@JvmField val adapter: BulletinItemListenerImpl = itemListener
+	@JvmField
+	val adapter: BulletinItemListenerImpl = itemListener
 
 	/** The listing page's view model (its live switch and category label). */
 	val listingViewModel: app.bulletin5.BulletinViewModel by activityViewModels { viewModelFactory }

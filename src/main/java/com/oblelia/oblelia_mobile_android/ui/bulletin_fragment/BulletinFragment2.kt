@@ -91,7 +91,8 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     val bulletinViewModel: BulletinViewModel by activityViewModels { viewModelFactory }
     val bulletinViewModel2: BulletinViewModel2 by viewModels { viewModelFactory }
     private val sortOrders = listOf(BulletinSortOrder.ByLeague, BulletinSortOrder.ByDate)
-    @JvmField var eventTypeUrl: String? = ""
+    @JvmField
+    var eventTypeUrl: String? = ""
     private var isLoadingState = true
     /**
      * The same listener type serves both spinners: 1 for the order spinner, 0 for the market
@@ -607,7 +608,8 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
 
     /** The sticky headers, drawn again once the spinners change the rows. */
     val fetchEvents: BulletinItemListener get() = bulletinDecoration
-    @JvmField val listAdapter: BulletinItemListener = bulletinDecoration
+    @JvmField
+    val listAdapter: BulletinItemListener = bulletinDecoration
 
     companion object {
         /** The live list's fragment tag. */

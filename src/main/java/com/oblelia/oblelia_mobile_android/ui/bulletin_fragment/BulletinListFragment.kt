@@ -132,7 +132,8 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         BulletinFilterListener(this)
     }
 
-    @JvmField val scrollHelper = BulletinItemDecoration(eventAdapter)
+    @JvmField
+    val scrollHelper = BulletinItemDecoration(eventAdapter)
 
     private val eventTimeObserver by lazy {
         EventDetailState(this)

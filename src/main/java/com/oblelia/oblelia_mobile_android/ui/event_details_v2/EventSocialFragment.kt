@@ -61,7 +61,8 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
     private val lazyDependency by lazy(FragmentInitializer(this, 24))
 
     companion object {
-        @JvmField val DEFAULT_INDEX = 0
+        @JvmField
+        val DEFAULT_INDEX = 0
     }
 
     override fun onResume() {

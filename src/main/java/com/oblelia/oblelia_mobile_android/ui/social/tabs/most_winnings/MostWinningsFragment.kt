@@ -33,7 +33,8 @@ class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinnin
     /**
      * Guards against repeated refreshes. It is cleared in onPause and at the start of each load.
      */
-    @JvmField var isDataLoaded = false
+    @JvmField
+    var isDataLoaded = false
     /** The screen analytics names while this tab is shown. */
     var currentScreen: ScreenName? = null
 

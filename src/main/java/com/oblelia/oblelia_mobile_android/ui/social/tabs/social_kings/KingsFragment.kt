@@ -46,7 +46,8 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
     lateinit var viewModelBestsUser: SocialKingsViewModel
     val viewModel: SocialKingsViewModel get() = viewModelBestsUser
     /** Whether the bests list is loading, so the scroll listener asks for no further page. */
-    @JvmField var isLoading = false
+    @JvmField
+    var isLoading = false
 
     private val loginViewModel: LoginViewModel by activityViewModels { viewModelFactory }
 

@@ -30,14 +30,17 @@ class SocialKingsViewModel(
     /**
      * Used as is when the fragment receives no arguments.
      */
-    @JvmField var selectedTabType: Int = 1
+    @JvmField
+    var selectedTabType: Int = 1
     var filterId: Int
         get() = selectedTabType
         set(value) { selectedTabType = value }
     /** Pages that the list's scroll listener asked for beyond the first. */
-    @JvmField var pageCount = 0
+    @JvmField
+    var pageCount = 0
     /** Each answer of the bests list (its filter, the answer), read by the scroll listener. */
-    @JvmField val resultLiveData = MutableLiveData<Pair<Int, Any?>>()
+    @JvmField
+    val resultLiveData = MutableLiveData<Pair<Int, Any?>>()
     var query: String = ""
 
     val bests = MutableLiveData<List<SocialBestsResult>?>()
