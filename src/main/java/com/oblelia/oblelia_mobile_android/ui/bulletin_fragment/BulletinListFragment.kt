@@ -142,6 +142,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         BulletinFilterListener(this)
     }
 
+    @JvmField
     val scrollHelper = BulletinItemDecoration(eventAdapter)
 
     private val eventTimeObserver by lazy {
