@@ -22,7 +22,7 @@ class ContactInfoViewModel(
     /**
      * Starts false. StateFlow skips a value equal to the current one.
      */
-    val loading = MutableStateFlow(false)
+    @JvmField val loading = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = loading.asStateFlow()
 
 }

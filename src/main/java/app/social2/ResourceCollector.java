@@ -8,15 +8,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.campaign2.CampaignViewModel;
 
 import contactinfo.ContactInfoBottomSheet;
 
 import contactinfo.ContactInfoViewModel;
 
-import app.social.feed.FeedViewModel;
 
-import com.oblelia.data.network.system.model.UnreadCountListResponse;
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status;
 
@@ -40,40 +37,9 @@ public final class ResourceCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        // Any kind outside 0 to 4 falls to the default branch and treats target as a
-        // FeedViewModel.
+        // The app constructs kinds 3 and 4 (the contact-info sheet); kinds 0 to 2 and the default
+        // branch (a FeedViewModel) stand in ResourceCollectorOtherRoles, out of the build.
         switch (kind) {
-
-            case 0: {
-                Resource resource = (Resource) value;
-                ((ContentViewModel) target).contentResult.postValue(resource);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                try {
-                    com.oblelia.data.util.Resource resource = (com.oblelia.data.util.Resource) value;
-                    if (resource instanceof com.oblelia.data.util.Resource.Success) {
-                        UnreadCountListResponse unreadCountListResponse = (UnreadCountListResponse) ((com.oblelia.data.util.Resource.Success) resource).getData();
-                        // A missing response yields no update rather than a null count.
-                        Integer valueOf = unreadCountListResponse != null ? new Integer(unreadCountListResponse.getLiveStreamEventCount()) : null;
-                        // Counts above zero are posted as text, zero or below as an empty string,
-                        // e.g. 3 gives "3", 0 gives "".
-                        if (valueOf != null) {
-                            ((EventViewModel) target).searchText.postValue(valueOf.intValue() > 0 ? valueOf.toString() : "");
-                        }
-                    }
-                } catch (CancellationException e) {
-                    // A CancellationException here is printed and not rethrown, so emit still
-                    // returns normally.
-                    e.printStackTrace();
-                }
-                return Unit.INSTANCE;
-            }
-            case 2:
-
-                Resource resource = (Resource) value;
-                ((CampaignViewModel) target).errorMessage.postValue(resource);
-                return Unit.INSTANCE;
 
             case 3:
                 // Only true dismisses the sheet; false is ignored, and null would throw on
@@ -113,10 +79,7 @@ public final class ResourceCollector implements FlowCollector {
                         throw new NoWhenBranchMatchedException();
                 }
             }
-            default:
-                Resource resource2 = (Resource) value;
-                ((FeedViewModel) target).results.postValue(resource2);
-                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }
