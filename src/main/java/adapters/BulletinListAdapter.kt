@@ -43,6 +43,7 @@ class BulletinListAdapter(
     }
 
     var owner: Any? = null
+    @JvmField
     val items = ArrayList<BulletinItem>()
     var marketData: Map<String, BulletinMarketData> = emptyMap()
     var filterGroup: FilterGroupNew? = null

@@ -127,7 +127,7 @@ public final class FieldInjector7 implements MembersInjector {
                 // A new ErrorMessageResolver is built on every injection from the app component's
                 // context rather than taken from a provider. Each BlockedUsersFragment instance
                 // therefore gets its own resolver.
-                blockedUsersFragment.errorMessageResolver = new ErrorMessageResolver(appComponent8.context());
+                blockedUsersFragment.utilHelper = new ErrorMessageResolver(appComponent8.context());
                 return;
             case 4:
                 LoginBottomSheet loginBottomSheet = (LoginBottomSheet) obj;
@@ -148,7 +148,7 @@ public final class FieldInjector7 implements MembersInjector {
                 AppComponent appComponent11 = activityInjector5.appComponent;
                 scratchCardFragment.snackBarModule = (SnackbarHelper) appComponent11.snackBarModuleProvider.get();
                 scratchCardFragment.fireStoreManager = (BulletinRepository) appComponent11.fireStoreManagerProvider.get();
-                scratchCardFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent11.viewModelFactoryProvider.get();
+                scratchCardFragment.factory = (ViewModelProvider.Factory) appComponent11.viewModelFactoryProvider.get();
                 return;
             case 6:
                 SocialWidgetFragment socialWidgetFragment = (SocialWidgetFragment) obj;

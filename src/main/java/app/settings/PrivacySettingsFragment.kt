@@ -24,7 +24,7 @@ class PrivacySettingsFragment : BaseFragment<PrivacySettingsBinding>(), Settings
     ToolbarHost {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var sharedPref: PreferencesStore
+    lateinit var sharedPref: app.prefs.SharedPrefs
     /**
      * The toolbar is built on first access to value, and every later access returns that same
      * instance.

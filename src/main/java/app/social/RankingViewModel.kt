@@ -21,16 +21,22 @@ class RankingViewModel(
     /**
      * RankingLoader fills this list, and selectTab reads it by index.
      */
+    @JvmField
     val tabsList = ArrayList<QuaveNixBestsTabs>()
-    val bestsLiveData = MutableLiveData<NetworkDataSource.Companion.NetworkResult<BestsModel>?>()
+    @JvmField
+    val bestsLiveData = MutableLiveData<Any?>()
 
+    @JvmField
     var currentPosition = 0
+    @JvmField
     var subMenus: List<QuaveNixBestsSubMenu>? = null
     var selectedSubMenuId: String? = null
+    @JvmField
     var webContentId: String? = null
     var isSelected: Boolean? = null
 
     val loadingState = MutableLiveData<Boolean?>()
+    @JvmField
     val errorState = MutableLiveData<String?>()
     private val tabsState = MutableLiveData<QuaveNixBestsTabs?>()
     val tabsData: LiveData<QuaveNixBestsTabs?> = tabsState

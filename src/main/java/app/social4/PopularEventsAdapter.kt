@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 
 class PopularEventsAdapter(val owner: PopularEventCallbacks) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = ArrayList<PopularEvent>()
 
     var hideLastDivider = false

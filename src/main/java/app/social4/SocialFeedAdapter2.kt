@@ -33,6 +33,7 @@ class SocialFeedAdapter2() :
      */
     companion object {
         var emptyText = ""
+        @JvmField
         var isRefreshing = false
         var isSignedIn = false
         /** The shared sign-in flag under the name the event list's login observer sets. */
@@ -49,6 +50,7 @@ class SocialFeedAdapter2() :
         userWidgetClickListener = fragment
     }
 
+    @JvmField
     var feeds : ArrayList<SocialFeed> = ArrayList()
     var highlightedId: String = ""
     var allowBetting = false
@@ -62,6 +64,7 @@ class SocialFeedAdapter2() :
     lateinit var loginActions: LoginActions
     lateinit var userWidgetClickListener: SocialBestsCallbacks
     var headerText: String? = null
+    @JvmField
     var isSignedIn = false
     var layoutManager : LinearLayoutManager? = null
     @JvmField

@@ -27,6 +27,12 @@ import javax.inject.Inject
  * Hosts the bulletin event-type list; the adapter reports back through BulletinEventListener.
  */
 class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener {
+    /** The graph's dependencies under the names its injectors write. */
+    @Inject
+    lateinit var preferences: app.prefs.SharedPrefs
+    @Inject
+    lateinit var sharedPrefs: app.prefs.SharedPrefs
+
 
 	@Inject
 	lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -124,7 +130,8 @@ class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener
 
 	/** The league rows' adapter and its sticky headers under the names the callbacks read. */
 	val eventTypeViewModel: PreEventListAdapter get() = eventTypeAdapter
-	val adapter: BulletinItemListenerImpl get() = itemListener
+	@JvmField
+	val adapter: BulletinItemListenerImpl = itemListener
 
 	/** The listing page's view model (its live switch and category label). */
 	val listingViewModel: app.bulletin5.BulletinViewModel by activityViewModels { viewModelFactory }

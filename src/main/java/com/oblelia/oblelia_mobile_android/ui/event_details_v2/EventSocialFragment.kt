@@ -61,6 +61,7 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
     private val lazyDependency by lazy(FragmentInitializer(this, 24))
 
     companion object {
+        @JvmField
         val DEFAULT_INDEX = 0
     }
 
