@@ -160,6 +160,9 @@ class CouponListAdapter(var eventListener: CouponEventListener? = null) :
 
     fun refresh() = notifyDataSetChanged()
 
+    /** Redraws every row (the coupons screen's refresh runnable). */
+    fun rebuild() = refresh()
+
     companion object {
         val DIFF = object : DiffUtil.ItemCallback<Coupon>() {
             override fun areItemsTheSame(oldItem: Coupon, newItem: Coupon) = oldItem.id == newItem.id

@@ -105,8 +105,8 @@ class TicketGameViewModel(
     private val gameTypeState = MutableStateFlow<Int?>(GameType.SelectGame.gameType)
     val gameTypeFlow = gameTypeState.asStateFlow()
 
-    var evneTiaFilter: EvtaVioEvneTiaFilter? = null
-    var couponFilter: EvtaVioCouponFilter? = null
+    var evneTiaFilter: EvtaVioEvneTiaFilter? by this::selectedGame
+    var couponFilter: EvtaVioCouponFilter? by this::gameListInfo
     var selectedGameType = GameType.SelectGame
     var selectedDraw: EvtaVioCouponFilterLimit? = null
 
@@ -196,8 +196,21 @@ class TicketGameViewModel(
     }
 
     /** The games and draws of the history tab (the coupon filter's game list). */
-    val gameListInfo: EvtaVioCouponFilter? get() = couponFilter
-    val selectedGame: EvtaVioEvneTiaFilter? get() = evneTiaFilter
+    @JvmField var gameListInfo: EvtaVioCouponFilter? = null
+    @JvmField var selectedGame: EvtaVioEvneTiaFilter? = null
+
+    /** The draws of the selected game (the limits spinner's entries). */
+    fun getGameLimits(): List<EvtaVioCouponFilterLimit>? = getCurrentTickets()
+
+    companion object {
+        /** selectGameType with a defaults mask: bit 1 keeps the current type, bit 2 the current draw. */
+        @JvmStatic
+        fun `selectGameType$default`(viewModel: TicketGameViewModel, gameType: GameType?, selectedTicket: EvtaVioCouponFilterLimit?, mask: Int) =
+            viewModel.selectGameType(
+                if (mask and 1 != 0) viewModel.selectedGameType else gameType ?: viewModel.selectedGameType,
+                if (mask and 2 != 0) viewModel.selectedDraw else selectedTicket
+            )
+    }
 
     /** Changes whenever the selected game type changes (the spinner is rebuilt then). */
     val uiStateFlow get() = gameTypeFlow

@@ -13,5 +13,5 @@ data class EvtaVioCouponFilter(
 ) {
     val tab: CouponFilterType? get() = enum
     val tabName: String? get() = name
-    val filters: List<EvtaVioEvneTiaFilter>? get() = evneTiaFilter
+    @JvmField val filters: ArrayList<EvtaVioEvneTiaFilter>? = evneTiaFilter?.let { ArrayList(it) }
 }

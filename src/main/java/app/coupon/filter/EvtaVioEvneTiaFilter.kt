@@ -9,6 +9,6 @@ data class EvtaVioEvneTiaFilter(
     val queryString: String?,
     val limit: List<EvtaVioCouponFilterLimit>?
 ) {
-    val typeId: Int get() = couponTypeId
+    @JvmField val typeId: Int = couponTypeId
     val gameSlug: String? get() = queryString
 }

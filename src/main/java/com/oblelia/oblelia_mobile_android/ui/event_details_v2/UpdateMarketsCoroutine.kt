@@ -6,6 +6,9 @@ import kotlinx.coroutines.delay
 internal class UpdateMarketsCoroutine(
     private val fragment: EventDetailFragment3,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the resource observer launches (the completion is unused). */
+    constructor(fragment: EventDetailFragment3, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel
         val bulletin = viewModel.currentBulletin()

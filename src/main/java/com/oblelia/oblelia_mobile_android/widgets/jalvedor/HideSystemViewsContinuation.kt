@@ -23,3 +23,12 @@ suspend fun JalveDorSheetViewNew.hideSystemViewsAfterDelay(context: Context) {
         containerViews.filter { it != binding.content.jalveDorBinding.systemColonSelectView }
     )
 }
+
+/** The coroutine the system-column click launches: [hideSystemViewsAfterDelay] on [sheet]. */
+class HideSystemViewsContinuation(
+    private val sheet: JalveDorSheetViewNew,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sheet.hideSystemViewsAfterDelay(context)
+}

@@ -843,8 +843,19 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** The sheet's state set from Java (the main screen hides it with 5). */
+    fun setState(value: Int) { state = value }
+
     companion object {
         const val DEFAULT_INT = 0
+
+        /** The multiplier picker's confirm click: hides the picker of [sheet]. */
+        @JvmStatic
+        fun hideMultiplierView(sheet: JalveDorSheetViewNew) = sheet.hideMultiplierView()
+
+        /** The multiplier picker's fallback multiple applied to [sheet]. */
+        @JvmStatic
+        fun updateCouponCount(sheet: JalveDorSheetViewNew, multiple: Int) = sheet.updateCouponCount(multiple)
 
         @JvmStatic
         fun hideViews(containers: List<View>) {

@@ -14,7 +14,7 @@ public final class JalveDorTaggedHeaderViewHolder extends RecyclerView.ViewHolde
     
     public JalveDorTaggedHeaderViewHolder(TaggedBinding binding) {
         // The binding root must be a ConstraintLayout, or the cast throws ClassCastException.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.binding = binding;
     }
 }
