@@ -22,6 +22,7 @@ class ContactInfoViewModel(
     /**
      * Starts false. StateFlow skips a value equal to the current one.
      */
+    @JvmField
     val loading = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = loading.asStateFlow()
 

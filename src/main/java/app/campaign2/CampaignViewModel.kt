@@ -22,6 +22,7 @@ class CampaignViewModel(
 
     /** The campaigns list (the list screen's). */
     val campaigns = MutableLiveData<List<Campaign>?>()
+    @JvmField
     val errorMessage = MutableLiveData<String?>()
 
     init { startCollecting() }

@@ -14,6 +14,7 @@ class ContentViewModel constructor(
     /**
      * Receives every value the repository flow emits, typed as Any.
      */
+    @JvmField
     val contentResult = MutableLiveData<Any>()
 
     val dispatcher: CoroutineDispatcher get() = defaultDispatcher

@@ -24,6 +24,10 @@ class FeedViewModel constructor(
     /** The feed type, as the list's comment callback reads it (2: the winners feed). */
     val statusLiveData: MutableLiveData<Int> get() = feedType
 
+    /** A feed answer that the shared resource collector hands on (its default kind). */
+    @JvmField
+    val results = MutableLiveData<Any?>()
+
     /** The feed chosen in a list; the screens showing it update their row. */
     @JvmField
     val selectedFeed = MutableLiveData<SocialFeed?>()

@@ -14,7 +14,7 @@ import contactinfo.ContactInfoBottomSheet;
 
 import contactinfo.ContactInfoViewModel;
 
-import app.social.feed.FeedViewModel;
+import app.social2.FeedViewModel;
 
 import com.oblelia.data.network.system.model.UnreadCountListResponse;
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;
@@ -72,7 +72,7 @@ public final class ResourceCollector implements FlowCollector {
             case 2:
 
                 Resource resource = (Resource) value;
-                ((CampaignViewModel) target).errorMessage.postValue(resource);
+                ((CampaignViewModel) target).errorMessage.postValue(resource.getMessage());
                 return Unit.INSTANCE;
 
             case 3:
