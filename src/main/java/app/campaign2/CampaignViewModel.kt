@@ -22,7 +22,6 @@ class CampaignViewModel(
 
     /** The campaigns list (the list screen's). */
     val campaigns = MutableLiveData<List<Campaign>?>()
-    @JvmField
     val errorMessage = MutableLiveData<String?>()
 
     init { startCollecting() }

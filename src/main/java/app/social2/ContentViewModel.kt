@@ -14,7 +14,6 @@ class ContentViewModel constructor(
     /**
      * Receives every value the repository flow emits, typed as Any.
      */
-    @JvmField
     val contentResult = MutableLiveData<Any>()
 
     val dispatcher: CoroutineDispatcher get() = defaultDispatcher
