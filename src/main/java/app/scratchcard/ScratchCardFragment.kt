@@ -44,6 +44,9 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
     lateinit var factory: I0_2
     val viewModelFactory: I0_2 get() = factory
 
+    /** The navigator the purchase and home continuations navigate with. */
+    fun getNavigator(): tabs.navigation.FragmentNavigator? = navigationManager
+
     /** The screen's binding, whose content view keeps the scratch gesture from its parents. */
     val bindingHolder: ScratchCardFragmentBinding get() = binding
 
