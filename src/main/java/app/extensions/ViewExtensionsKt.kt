@@ -244,6 +244,9 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
+/** Shows or hides [view] (the Java screens' static form). */
+fun setVisible(view: View, visible: Boolean) = view.setVisibleOrHidden(visible)
+
 fun View.setVisibleOrHidden(isVisible: Boolean) {
     when(isVisible) {
         true -> show()

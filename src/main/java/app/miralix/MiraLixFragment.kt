@@ -60,14 +60,16 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
      */
     /** The activity's shared filter view model, as the tab's collectors read it (a lazy). */
     val transactionViewModel: Lazy<CouponFilterViewModel> = activityViewModels { viewModelFactory }
+    /** The same lazy under the name the Java collectors read. */
+    @JvmField val couponFilterViewModel = transactionViewModel
 
     private val couponViewModel: CouponFilterViewModel by transactionViewModel
 
-    private val gameAdapter by lazy {
+    @JvmField val gameAdapter: Lazy<TicketListAdapter> = lazy {
         TicketListAdapter()
     }
 
-    private val transactionAdapter by lazy {
+    @JvmField val transactionAdapter: Lazy<GameSelectionAdapter> = lazy {
         GameSelectionAdapter()
     }
 
@@ -137,7 +139,9 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    private fun populateGameSpinner(fragment: MiraLixFragment) {
+    /** The tab's spinner and title steps, called with the screen by its Java collectors and coroutines. */
+    companion object {
+    @JvmStatic fun populateGameSpinner(fragment: MiraLixFragment) {
         val binding = fragment.binding
         val couponFilter = fragment.gameViewModel.gameListInfo
         // This is true when gameListInfo, its filters or the list itself is null or empty. The
@@ -179,7 +183,7 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
         spinner.setOnItemSelectedListener(GameItemSelectedListener(fragment, type, 1))
     }
 
-    private fun updateTitleAndMessage(fragment: MiraLixFragment, loading: Boolean) {
+    @JvmStatic fun updateTitleAndMessage(fragment: MiraLixFragment, loading: Boolean) {
         fragment.updateVisibility(loading)
         // The when is used as an expression, so every new GameType needs a branch here or
         // compilation fails.
@@ -208,6 +212,7 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
 
             fragment.binding.date.text = fragment.getString(R.string.game_chance_reward_day, day)
         }
+    }
     }
 
     fun updateVisibility(isLoading: Boolean) {
@@ -248,12 +253,12 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
 
         binding.itemLotteryList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = gameAdapter
+            adapter = gameAdapter.value
             addOnScrollListener(gameViewModel.itemLotteryLoader.paginationListener)
         }
         binding.scratchCardList.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = transactionAdapter
+            adapter = transactionAdapter.value
             addOnScrollListener(gameViewModel.scratchCardLoader.paginationListener)
         }
         binding.otherGameTransactionList.apply {
@@ -263,7 +268,7 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
             }
         }
 
-        transactionAdapter.itemClickListener = { item ->
+        transactionAdapter.value.itemClickListener = { item ->
             gameViewModel.getGameDetail(item)
         }
 
@@ -290,18 +295,18 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            gameViewModel.itemLotteryLoader.onLoadingStateChanged().collectLatest { gameAdapter.setLoading(it) }
+            gameViewModel.itemLotteryLoader.onLoadingStateChanged().collectLatest { gameAdapter.value.setLoading(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            gameViewModel.scratchCardLoader.onLoadingStateChanged().collectLatest { transactionAdapter.setLoading(it) }
+            gameViewModel.scratchCardLoader.onLoadingStateChanged().collectLatest { transactionAdapter.value.setLoading(it) }
         }
 
         // Observing with viewLifecycleOwner removes these observers along with the view, so a
         // recreated view does not stack duplicate observers.
-        gameViewModel.itemLotteryLoader.items.observe(viewLifecycleOwner) { gameAdapter.replaceItems(it) }
-        gameViewModel.itemLotteryLoader.isLastPage.observe(viewLifecycleOwner) { gameAdapter.setLastPage(it) }
-        gameViewModel.scratchCardLoader.items.observe(viewLifecycleOwner) { transactionAdapter.replaceItems(it) }
-        gameViewModel.scratchCardLoader.isLastPage.observe(viewLifecycleOwner) { transactionAdapter.setLastPage(it) }
+        gameViewModel.itemLotteryLoader.items.observe(viewLifecycleOwner) { gameAdapter.value.replaceItems(it) }
+        gameViewModel.itemLotteryLoader.isLastPage.observe(viewLifecycleOwner) { gameAdapter.value.setLastPage(it) }
+        gameViewModel.scratchCardLoader.items.observe(viewLifecycleOwner) { transactionAdapter.value.replaceItems(it) }
+        gameViewModel.scratchCardLoader.isLastPage.observe(viewLifecycleOwner) { transactionAdapter.value.setLastPage(it) }
         gameViewModel.otherGameLoader.items.observe(viewLifecycleOwner) { binding.otherGameTransactionList.submitData(it) }
         gameViewModel.otherGameLoader.isLastPage.observe(viewLifecycleOwner) { binding.otherGameTransactionList.setLastPage(it) }
 

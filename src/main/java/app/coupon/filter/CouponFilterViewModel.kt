@@ -66,6 +66,9 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
     val nonChanceGame = MutableStateFlow(true)
     fun setNonChanceGame(value: Boolean) { nonChanceGame.value = value }
 
+    /** A handled refresh request is cleared with false (the games tab's collector). */
+    fun setRefreshRequested(requested: Boolean) { isRefreshing = requested }
+
     @JvmName("setRefreshingAlias")
     fun setRefreshing(isRefreshing: Boolean) {
         _isRefreshing.value = isRefreshing
