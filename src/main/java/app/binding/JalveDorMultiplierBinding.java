@@ -68,6 +68,9 @@ public final class JalveDorMultiplierBinding implements ViewBinding {
   @NonNull
   public final ObleliaTextView confirmButton;
 
+  /** The confirm button under the name the multiplier's click listener reads. */
+  public final ObleliaTextView button;
+
   @NonNull
   public final ImageView closeButton;
 
@@ -134,6 +137,7 @@ public final class JalveDorMultiplierBinding implements ViewBinding {
     this.numericKeyboard = numericKeyboard;
     this.clearButton = clearButton;
     this.confirmButton = confirmButton;
+    this.button = confirmButton;
     this.closeButton = closeButton;
     this.valueText = multipleText;
     this.optionButton1 = x2;

@@ -41,8 +41,8 @@ class InboxViewModel(
     var unreadMessages = 0
 
     /** The detail screen's names of its two results. */
-    val messageContentResult get() = messageContentLiveData
-    val campaignResult get() = campaignLiveData
+    @JvmField val messageContentResult = messageContentLiveData
+    @JvmField val campaignResult = campaignLiveData
 
     /** Loads the list of the selected tab: the campaigns, or the messages of its type. */
     fun loadList() {

@@ -352,6 +352,8 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     companion object {
         const val TAKE_PHOTO_REQUEST = 1001
 
+        /** The option a dismissed dialog read last (event detail's dismiss listener reads it). */
+        @JvmField var option: BottomSheetDialogOption? = null
         @JvmField val CLOSE_COMMENTS = BottomSheetDialogOption(R.string.close_comments)
         @JvmField val OPEN_COMMENTS = BottomSheetDialogOption(R.string.open_comments)
         @JvmField val COMPLAIN = BottomSheetDialogOption(R.string.complain)

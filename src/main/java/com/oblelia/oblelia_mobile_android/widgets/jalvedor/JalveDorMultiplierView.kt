@@ -16,12 +16,14 @@ class JalveDorMultiplierView constructor(
     context: Context, attrs: AttributeSet
 ) : ConstraintLayout(context, attrs) {
 
-    var mListener: JalveDorSheetListener? = null
-    var fallbackMultipleValue: Int? = null
+    /** The sheet's listener and the fallback multiple, as fields under the names the click listener reads. */
+    @JvmField var listener: JalveDorSheetListener? = null
+    @JvmField var fallbackMultiple: Int? = null
+    var mListener: JalveDorSheetListener? by this::listener
+    var fallbackMultipleValue: Int? by this::fallbackMultiple
     var multiplierEnabled = true
 
     lateinit var binding: JalveDorMultiplierBinding
-        private set
     lateinit var stepper: NumericKeyboardController
 
     init {

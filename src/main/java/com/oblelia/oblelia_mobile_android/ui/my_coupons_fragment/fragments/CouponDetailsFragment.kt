@@ -42,7 +42,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
      * event. Starting at -1 lets the first event through.
      */
     private var lastEventTime: Long = -1
-    private val couponsViewModel: CouponsViewModel by viewModels { viewModelFactory }
+    @JvmField val couponsViewModel: Lazy<CouponsViewModel> = viewModels { viewModelFactory }
     private val toolbar by lazy { FragmentToolbar(requireContext()) }
 
     val loginViewModel = activityViewModels<LoginViewModel>()
@@ -93,7 +93,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
     }
 
     override fun onBulletinEventClick(couponId: Int) {
-        couponsViewModel.loadCouponFeed(couponId)
+        couponsViewModel.value.loadCouponFeed(couponId)
     }
 
     override fun onSystemJalveDorOpen(coupon: Coupon) {
@@ -136,7 +136,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
     }
 
     override fun onCouponClick(coupon: Coupon) {
-        couponsViewModel.loadCouponFeed(coupon.id)
+        couponsViewModel.value.loadCouponFeed(coupon.id)
     }
 
     override fun onCouponRemoved(coupon: Coupon) {
@@ -195,7 +195,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
             eventListener = this@CouponDetailsFragment
         }
 
-        with(couponsViewModel) {
+        with(couponsViewModel.value) {
             // Observers are bound to the view lifecycle, so a recreated view does not stack
             // duplicate observers.
             couponResponse.observe(viewLifecycleOwner) {
@@ -230,7 +230,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
     fun loadCouponId() {
         val couponId = arguments?.takeIf { it.containsKey("couponId") }?.getInt("couponId") ?: return
         showLoading()
-        couponsViewModel.loadCouponFeed(couponId)
+        couponsViewModel.value.loadCouponFeed(couponId)
     }
 
     /** The coupon's detail arrived: the card shows it step by step. */
