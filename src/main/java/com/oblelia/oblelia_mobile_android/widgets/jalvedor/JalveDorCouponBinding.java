@@ -62,6 +62,9 @@ public final class JalveDorCouponBinding implements ViewBinding {
   @NonNull
   public final JalveDorSystemColonSelectViewNew systemSelectView;
 
+  /** The system column selector under the name the sheet's delayed hide step reads. */
+  public final JalveDorSystemColonSelectViewNew systemColonSelectView;
+
   @NonNull
   public final JalveDorMultiplierView multiplierView;
 
@@ -88,6 +91,7 @@ public final class JalveDorCouponBinding implements ViewBinding {
     this.secondaryPlayButton = secondaryPlayButton;
     this.playButton = playButton;
     this.systemSelectView = systemSelectView;
+    this.systemColonSelectView = systemSelectView;
     this.multiplierView = multiplierView;
     this.multiCouponView = multiCouponView;
     this.settingsView = settingsView;

@@ -25,6 +25,9 @@ public final class JalveDorSheetContentBinding implements ViewBinding {
   @NonNull
   public final JalveDorCouponBinding coupon;
 
+  /** The coupon part under the name the sheet's delayed hide/reset steps read. */
+  public final JalveDorCouponBinding jalveDorBinding;
+
   @NonNull
   public final JalveDorQuickBinding quick;
 
@@ -54,6 +57,7 @@ public final class JalveDorSheetContentBinding implements ViewBinding {
     this.header = header;
     this.headerBinding = header;
     this.coupon = coupon;
+    this.jalveDorBinding = coupon;
     this.quick = quick;
     this.played = played;
     this.coupons = coupons;

@@ -843,6 +843,9 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** How long the delayed hide/reset steps wait: the slide_up animation's length. */
+    val readDelayDuration: Long = 200L
+
     /** The sheet's state set from Java (the main screen hides it with 5). */
     fun setState(value: Int) { state = value }
 
