@@ -179,6 +179,15 @@ public abstract class AuthorCouponBinding extends ViewDataBinding {
         bindCoupon(coupon);
     }
 
+    /** The profile screen's binding hands its state and click handler on under these names. */
+    public void setState(SocialViewModel state) {
+        bindDetail(state);
+    }
+
+    public void setData(FollowCountClickHandler data) {
+        bindCoupon(data);
+    }
+
     /**
      * How the handler is used is left to the subclass.
      */

@@ -115,6 +115,11 @@ public final class CampaignItemBinding extends ViewDataBinding implements ClickH
         requestRebind();
     }
 
+    /** The outer campaign row hands its screen on under this name. */
+    public final void setCampaignState(CampaignsFragment campaignState) {
+        setViewModel(campaignState);
+    }
+
     // ClickHandler
 
     @Override

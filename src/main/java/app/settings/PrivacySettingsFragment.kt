@@ -44,6 +44,8 @@ class PrivacySettingsFragment : BaseFragment<PrivacySettingsBinding>(), Settings
         applySwitch(str, false)
     }
 
+    fun loadDataInBackground(message: String) = showMessage(message)
+
     override fun onToolbarLeftClick() {}
     override fun onToolbarRightClick() {}
     override fun onToolbarTitleClick() {}

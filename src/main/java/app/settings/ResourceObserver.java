@@ -35,16 +35,16 @@ public final class ResourceObserver implements Observer {
                     // from the response.
                     if (privacySettingsResponse != null) {
                         boolean profileProtection = privacySettingsResponse.getProfileProtection();
-                        ((PrivacySettingsBinding) privacySettingsFragment.getBinding()).profileSwitch.setState(profileProtection);
+                        ((PrivacySettingsBinding) privacySettingsFragment.getBinding2()).profileSwitch.setState(profileProtection);
                         boolean appearOnSearch = privacySettingsResponse.getAppearOnSearch();
-                        ((PrivacySettingsBinding) privacySettingsFragment.getBinding()).searchSwitch.setState(appearOnSearch);
+                        ((PrivacySettingsBinding) privacySettingsFragment.getBinding2()).searchSwitch.setState(appearOnSearch);
                         boolean commentAccepted = privacySettingsResponse.getCommentAccepted();
-                        ((PrivacySettingsBinding) privacySettingsFragment.getBinding()).commentSwitch.setState(commentAccepted);
+                        ((PrivacySettingsBinding) privacySettingsFragment.getBinding2()).commentSwitch.setState(commentAccepted);
                     }
-                    ((PrivacySettingsBinding) privacySettingsFragment.getBinding()).commentSwitch.setActionClickListener(privacySettingsFragment);
-                    ((PrivacySettingsBinding) privacySettingsFragment.getBinding()).searchSwitch.setActionClickListener(privacySettingsFragment);
-                    ((PrivacySettingsBinding) privacySettingsFragment.getBinding()).vibrationSwitch.setActionClickListener(privacySettingsFragment);
-                    ((PrivacySettingsBinding) privacySettingsFragment.getBinding()).profileSwitch.setActionClickListener(privacySettingsFragment);
+                    ((PrivacySettingsBinding) privacySettingsFragment.getBinding2()).commentSwitch.setActionClickListener(privacySettingsFragment);
+                    ((PrivacySettingsBinding) privacySettingsFragment.getBinding2()).searchSwitch.setActionClickListener(privacySettingsFragment);
+                    ((PrivacySettingsBinding) privacySettingsFragment.getBinding2()).vibrationSwitch.setActionClickListener(privacySettingsFragment);
+                    ((PrivacySettingsBinding) privacySettingsFragment.getBinding2()).profileSwitch.setActionClickListener(privacySettingsFragment);
                     return;
                 } else if (resource == null || resource.getStatus() != Status.ERROR) {
                     return;
@@ -61,7 +61,7 @@ public final class ResourceObserver implements Observer {
                 }
             default:
                 Resource resource2 = (Resource) obj;
-                BaseFragment baseFragment = this.target;
+                PrivacySettingsFragment baseFragment = this.target;
                 // Unlike kind 0, this branch dereferences the resource without a null check, so a
                 // null update throws.
                 Status status = resource2.getStatus();

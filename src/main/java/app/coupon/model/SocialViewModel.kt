@@ -176,6 +176,8 @@ class SocialViewModel(
     val hasNext: MutableLiveData<Boolean?> = MutableLiveData(true)
     val loadingVisible: MutableLiveData<Boolean?> = MutableLiveData(false)
     val loadingState: MutableLiveData<Boolean?> get() = loadingVisible
+    /** The profile screen's binding reads the loading flag under this name. */
+    @JvmField val loading: MutableLiveData<Boolean?> = loadingVisible
     /** A request to load the shown profile again. */
     val reloadEvent = ReloadTrigger()
     val followingPageIndex: MutableLiveData<Boolean?> = MutableLiveData(false)

@@ -82,6 +82,8 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     var lastStateType: Int = 2
 
     @JvmField val binding: JalveDorSheetBinding = JalveDorSheetBinding.inflate(LayoutInflater.from(context), this)
+    /** Java readers of the main screen's sheet take it through the getter as well as the field. */
+    fun getBinding(): JalveDorSheetBinding = binding
 
     val couponAdapter: CouponAdapter by lazy { CouponAdapter() }
 

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.SettingComponentBinding as ExpandedSectionBinding
 import clicks.BottomSheetFilterClick
+import app.settings.SettingsListener
 import app.bootstrap.StyleableAttrs
 
 /**
@@ -73,6 +74,13 @@ class SettingComponent(
 
     fun setActionClickListener(listener: BottomSheetFilterClick) {
         actionClickListener = listener
+    }
+
+    /** A settings screen is told this row's tag (android:tag in its layout) as it is turned on or off. */
+    fun setActionClickListener(listener: SettingsListener) {
+        actionClickListener = BottomSheetFilterClick { state ->
+            if (state) listener.onSettingChecked(tag as String?) else listener.onSettingUnchecked(tag as String?)
+        }
     }
 
     fun getState(): Boolean = binding.switchComponent.isChecked
