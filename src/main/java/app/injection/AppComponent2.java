@@ -217,21 +217,23 @@ public final class AppComponent2 extends FragmentComponent {
     /** The injector factories of the activity's fragments, after the activities' ones. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> androidInjectorFactories() {
-        ImmutableMap.Builder builder = ImmutableMap.builder();
+        // Two of the injectors name the same screen class (EventDetailFragment3, EventDetailsBottomSheetDialog):
+        // the first, which injects its members, keeps the key.
+        Map builder = new java.util.LinkedHashMap();
         builder.putAll(appComponent.androidInjectorFactories());
-        for (int i = 0; i < GROUP_A.length; i++) builder.put(GROUP_A[i], groupA(i));
-        for (int i = 0; i < GROUP_B.length; i++) builder.put(GROUP_B[i], groupB(i));
-        for (int i = 0; i < GROUP_C.length; i++) builder.put(GROUP_C[i], groupC(i));
-        for (int i = 0; i < GROUP_D.length; i++) builder.put(GROUP_D[i], groupD(i));
-        for (int i = 0; i < GROUP_E.length; i++) builder.put(GROUP_E[i], groupE(i));
+        for (int i = 0; i < GROUP_A.length; i++) builder.putIfAbsent(GROUP_A[i], groupA(i));
+        for (int i = 0; i < GROUP_B.length; i++) builder.putIfAbsent(GROUP_B[i], groupB(i));
+        for (int i = 0; i < GROUP_C.length; i++) builder.putIfAbsent(GROUP_C[i], groupC(i));
+        for (int i = 0; i < GROUP_D.length; i++) builder.putIfAbsent(GROUP_D[i], groupD(i));
+        for (int i = 0; i < GROUP_E.length; i++) builder.putIfAbsent(GROUP_E[i], groupE(i));
         // The fragments that inject nothing come six to an activity, five activities to a block.
         int first = 6 * (index % 5);
         for (int i = 0; i < NO_MEMBERS.length; i++) {
             Provider block = index < 5 ? new FirstProviderBlock(this, first + i)
                     : index < 10 ? new SecondProviderBlock(this, first + i) : new ProviderSet10B(this, first + i);
-            builder.put(NO_MEMBERS[i], block);
+            builder.putIfAbsent(NO_MEMBERS[i], block);
         }
-        return builder.buildOrThrow();
+        return ImmutableMap.copyOf(builder);
     }
 
     private Provider groupA(int position) {
