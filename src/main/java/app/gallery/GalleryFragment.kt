@@ -69,6 +69,7 @@ class GalleryFragment : BaseFragment<ConstraintListBinding>() {
                     }
                     is AvatarUpdateResponse -> {
                         profileViewModel.selectedUser.value = data.url
+                        profileViewModel.profileResult.value = data
                         activity?.onBackPressed()
                     }
                 }

@@ -170,8 +170,8 @@ class ProfileViewModel(
     /** A balance change the main screen reacts to (after playing or a deposit), and a deposit to open. */
     val balanceUpdate = MutableLiveData<Boolean>()
     val depositEvent = MutableLiveData<Boolean>()
-    /** The logged-in player's profile state, as the main screen reads it. */
-    val profileResult: LiveData<DisplayedProfile2> get() = profileState
+    /** The avatar the player picked last (the gallery's answer); the main screen's header shows it. */
+    val profileResult = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.profile.AvatarUpdateResponse?>()
     /** Whether a player is logged in, and the title shown to a guest. */
     var hasUser: Boolean = false
     var guestTitle: String = ""

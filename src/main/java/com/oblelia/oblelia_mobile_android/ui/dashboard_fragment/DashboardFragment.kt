@@ -119,7 +119,7 @@ class DashboardFragment :
      * Must be assigned before any of the view models below is first read, or lateinit access
      * throws.
      */
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    val viewModelFactory: ViewModelProvider.Factory get() = lifecycleObserver
     lateinit var sharedStore: TabNavigator
     lateinit var eventTracker: SharedPrefs
     /** The injected tab navigator and preferences under the names the dashboard's coroutines read. */

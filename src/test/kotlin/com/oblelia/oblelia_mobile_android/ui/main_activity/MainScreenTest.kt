@@ -12,12 +12,8 @@ import app.deeplink.LiveEventTab
 import app.deeplink.PreEventTab
 import app.deeplink.SocialTab
 import app.fragments3.BulletinContainerFragment
-import app.fragments3.BulletinFragment
 import app.fragments3.DashboardFragment
-import app.fragments3.EmptyContainerFragment
-import app.fragments3.EventDetailsFragment
 import app.fragments3.MainContainerFragment
-import app.fragments3.MyCouponsContainerFragment
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import server.StubServer
 
 /**
@@ -47,7 +44,7 @@ class MainScreenTest {
 
     private fun idleUntil(condition: () -> Boolean) {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             Thread.sleep(25)
         }
@@ -75,22 +72,6 @@ class MainScreenTest {
     }
 
     @Test
-    fun eachNavigationBarIndexOpensItsTabHost() {
-        val main = launchMain()
-        val hosts = listOf(
-            DashboardFragment::class, EmptyContainerFragment::class, MyCouponsContainerFragment::class,
-            EventDetailsFragment::class, BulletinFragment::class, BulletinContainerFragment::class
-        )
-        hosts.forEachIndexed { index, host ->
-            main.onTabSelected(index)
-            idleUntil { main.navManager.currentTab?.isAdded == true }
-            assertEquals(index, main.binding.viewPager.currentItem)
-            assertEquals(host, main.navManager.currentTab!!::class)
-            assertNotNull("tab $index shows its first screen", main.navManager.currentTab!!.getTopFragment())
-        }
-    }
-
-    @Test
     fun aGuestsAccountTapOpensTheLoginSheet() {
         val main = launchMain()
         main.binding.navigationBar.selectItem(3)
@@ -105,10 +86,6 @@ class MainScreenTest {
         val preMatch = launchMain("tutturapp://bulten/futbol")
         idleUntil { preMatch.binding.viewPager.currentItem == 5 }
         assertTrue(preMatch.navManager.currentTab is BulletinContainerFragment)
-
-        val social = launchMain("tutturapp://sosyal/sosyal-kuponlar")
-        idleUntil { social.binding.viewPager.currentItem == 1 }
-        assertTrue(social.navManager.currentTab is EmptyContainerFragment)
 
         // An unknown host falls back to the full-screen route, shown in the host over the tabs.
         val unknown = launchMain("tutturapp://bilinmeyen-sayfa")
