@@ -94,6 +94,22 @@ import com.oblelia.oblelia_mobile_android.ui.register_activity.WelcomeActivityNe
 import com.oblelia.oblelia_mobile_android.ui.support.web2case.Web2CaseWebViewActivity;
 import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActivity;
 import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity;
+import app.bulletins.BulletinViewModelImpl2;
+import app.campaigns.CampaignsViewModel;
+import app.mostplayed.MostPlayedViewModel;
+import app.profile.payment.BannerViewModel;
+import app.settings.SettingsViewModel;
+import app.social.RankingViewModel;
+import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialKingsViewModel;
+import contentdashboard.DashboardViewModel;
+import evtavio.BetSettingsViewModel;
+import ldcleak.LdcLeakViewModel;
+import simulation.WorldCupSimulationViewModel;
+import socialauthors.SocialAuthorsViewModel;
+import unread.UnreadCountViewModel;
+import com.oblelia.data.network.common.webcontent.WebContentRepository;
+import com.oblelia.data.network.common.webcontent.WebContentRemoteDataSource_Factory;
+import com.oblelia.data.di.network.RepositoryModule_ProvideWebContentRepositoryFactory;
 import analysis.ui.AnalysisViewModel;
 import api.AvatarApi;
 import api.BankApi;
@@ -756,6 +772,8 @@ public final class AppComponent {
                 SocialAuthorsRemoteDataSource_Factory.create(authorsApi, stringResourceProviderFactory)));
         Provider worldCupRepository = DoubleCheck.provider(RepositoryModule_ProvideCouponForWorldCupRepositoryFactory.create(repositoryModule,
                 WorldCupRemoteDataSource_Factory.create(secondaryService, stringResourceProviderFactory)));
+        Provider webContentRepository = DoubleCheck.provider(RepositoryModule_ProvideWebContentRepositoryFactory.create(repositoryModule,
+                WebContentRemoteDataSource_Factory.create(secondaryService, stringResourceProviderFactory)));
         Provider apiContainer = DoubleCheck.provider((Provider) () -> new ApiContainer((OfflineActionQueue) offlineActionQueueProvider.get(), (BettingService) bettingServiceProvider.get(), (AppExecutors) appExecutorsProvider.get()));
         Provider teamContractRepository = DoubleCheck.provider((Provider) () -> new TeamContractRepository((BettingService) bettingServiceProvider.get(), (AppExecutors) appExecutorsProvider.get(), (PlayerAccountApi) playerAccountApi.get(), (OfflineActionQueue) offlineActionQueueProvider.get(), (ErrorMessageResolver) errorMessageResolverProvider.get()));
         Provider popularEventsApi = service(retrofit, PopularEventsApi.class);
@@ -834,6 +852,21 @@ public final class AppComponent {
         creators.put(app.social2.EventViewModel.class, (Provider) () -> new app.social2.EventViewModel((SocialRepository) socialRepository.get(), (ApiCallWrapper) apiCallWrapper.get(), (ISystemRepository) systemRepository.get()));
         creators.put(app.social2.SocialViewModel.class, (Provider) () -> new app.social2.SocialViewModel((ApiCallWrapper) apiCallWrapper.get(), (PlayerRepository) playerRepository.get(), (RepositoryBundle) repositoryBundle.get(), (FeedRepository) feedRepository.get(), (PreferencesStore) preferencesStoreProvider.get(), (SocialKingsWinningsRepository) socialKingsRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get()));
         creators.put(SocialFeedsViewModel.class, (Provider) () -> new SocialFeedsViewModel((SocialCouponRepository) socialCouponRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
+        creators.put(BulletinViewModelImpl2.class, (Provider) () -> new BulletinViewModelImpl2((BulletinRepository) bulletinRepositoryProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
+        creators.put(CampaignsViewModel.class, (Provider) () -> new CampaignsViewModel());
+        creators.put(MostPlayedViewModel.class, (Provider) () -> new MostPlayedViewModel((CoroutineDispatcher) ioDispatcherProvider.get()));
+        creators.put(BannerViewModel.class, (Provider) () -> new BannerViewModel((CoroutineDispatcher) ioDispatcherProvider.get(), (BannerRepository) bannerRepository.get()));
+        creators.put(SettingsViewModel.class, (Provider) () -> new SettingsViewModel((FragmentSocialBestsBinding) fragmentSocialBestsBinding.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
+        creators.put(DashboardViewModel.class, (Provider) () -> new DashboardViewModel());
+        creators.put(BetSettingsViewModel.class, (Provider) () -> new BetSettingsViewModel());
+        creators.put(LdcLeakViewModel.class, (Provider) () -> new LdcLeakViewModel());
+        creators.put(WorldCupSimulationViewModel.class, (Provider) () -> new WorldCupSimulationViewModel());
+        creators.put(SocialAuthorsViewModel.class, (Provider) () -> new SocialAuthorsViewModel());
+        creators.put(UnreadCountViewModel.class, (Provider) () -> new UnreadCountViewModel());
+        creators.put(app.coupon.CouponViewModel.class, (Provider) () -> new app.coupon.CouponViewModel((BettingService) bettingServiceProvider.get(), (FeedRepository) feedRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get()));
+        creators.put(coupons.CouponViewModel.class, (Provider) () -> new coupons.CouponViewModel((BettingService) bettingServiceProvider.get(), (FeedRepository) feedRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get()));
+        creators.put(SocialKingsViewModel.class, (Provider) () -> new SocialKingsViewModel((FeedRepository) feedRepository.get(), (SocialRepository) socialRepository.get(), (SocialKingsWinningsRepository) socialKingsRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
+        creators.put(RankingViewModel.class, (Provider) () -> new RankingViewModel((RepositoryBundle) repositoryBundle.get(), (WebContentRepository) webContentRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         viewModelFactoryProvider = DoubleCheck.provider((Provider) () -> new ViewModelFactory(creators));
     }
 

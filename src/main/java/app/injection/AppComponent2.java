@@ -19,6 +19,10 @@ import app.prefs.SharedPrefs;
 import app.remoteconfig.RemoteConfig;
 import com.google.common.collect.ImmutableMap;
 import com.oblelia.oblelia_mobile_android.EmptyActivity;
+import com.oblelia.oblelia_mobile_android.ui.CropViewActivity;
+import com.oblelia.oblelia_mobile_android.ui.contract_activity.ContractActivity;
+import com.oblelia.oblelia_mobile_android.ui.forgot_password.ForgotPasswordActivity;
+import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity;
 import com.oblelia.oblelia_mobile_android.SplashActivity;
 import com.oblelia.oblelia_mobile_android.base.BaseActivity;
 import com.oblelia.oblelia_mobile_android.base.UriHolder;
@@ -31,7 +35,10 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsTracker;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
 import java.util.Map;
+import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
@@ -233,7 +240,61 @@ public final class AppComponent2 extends FragmentComponent {
                     : index < 10 ? new SecondProviderBlock(this, first + i) : new ProviderSet10B(this, first + i);
             builder.putIfAbsent(NO_MEMBERS[i], block);
         }
+        // The injectors that ActivityProvider and FeatureProvider2 build for these two are
+        // PhoneChangeFragment's and DashboardFragment's: no injector writes theirs, fillMembers does.
+        Provider noInjector = () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target -> { };
+        builder.put(app.discover.fragments.EventListFragment.class, noInjector);
+        builder.put(app.profile.payment.IbanFragment.class, noInjector);
+        builder.replaceAll((type, provider) -> (Provider) () -> {
+            AndroidInjector.Factory factory = (AndroidInjector.Factory) ((Provider) provider).get();
+            return (AndroidInjector.Factory) instance -> {
+                AndroidInjector injector = factory.create(instance);
+                return (AndroidInjector) target -> {
+                    injector.inject(target);
+                    fillMembers(target);
+                };
+            };
+        });
         return ImmutableMap.copyOf(builder);
+    }
+
+    /**
+     * A screen holds one dependency under several @Inject names, and each screen's injector sets
+     * only some of them: every name it left empty gets the instance that another name of the same
+     * type holds, else the one that the app component provides for that type.
+     */
+    private void fillMembers(Object target) {
+        try {
+            for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+                for (Field field : type.getDeclaredFields()) {
+                    field.setAccessible(true);
+                    if (field.isAnnotationPresent(Inject.class) && field.get(target) == null) {
+                        field.set(target, instanceOf(target, field.getType()));
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Object instanceOf(Object target, Class<?> wanted) throws IllegalAccessException {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            for (Field field : type.getDeclaredFields()) {
+                field.setAccessible(true);
+                if (field.getType() == wanted && field.isAnnotationPresent(Inject.class) && field.get(target) != null) {
+                    return field.get(target);
+                }
+            }
+        }
+        for (Field field : AppComponent.class.getFields()) {
+            if (field.getGenericType() instanceof ParameterizedType
+                    && ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0] == wanted
+                    && field.get(appComponent) != null) {
+                return ((Provider) field.get(appComponent)).get();
+            }
+        }
+        return null;
     }
 
     private Provider groupA(int position) {
@@ -328,6 +389,24 @@ public final class AppComponent2 extends FragmentComponent {
                 DispatchingAndroidInjector_Factory.newInstance(androidInjectorFactories(), ImmutableMap.of());
         activity.networkManager = (TokenChecker) appComponent.tokenCheckerProvider.get();
         switch (index) {
+            case 0: {
+                ((ContractActivity) instance).viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                return;
+            }
+            case 1: {
+                ((CropViewActivity) instance).viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                return;
+            }
+            case 3: {
+                ((ForgotPasswordActivity) instance).navManager = (TabNavigator) appComponent.tabNavigatorProvider.get();
+                return;
+            }
+            case 5: {
+                RegisterActivity registerActivity = (RegisterActivity) instance;
+                registerActivity.viewModelProvider = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+                registerActivity.session = (PreferencesStore) appComponent.preferencesStoreProvider.get();
+                return;
+            }
             case 2: {
                 EmptyActivity emptyActivity = (EmptyActivity) instance;
                 emptyActivity.navigator = (SharedPrefs) appComponent.sharedPrefsProvider.get();

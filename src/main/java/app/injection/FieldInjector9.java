@@ -18,6 +18,7 @@ import app.prefs.PreferencesStore;
 import app.prefs.SharedPrefs;
 import app.coupon3.ProfileFragment;
 import app.profile.payment.BankAccountBottomSheet;
+import app.filterlist.EvleTiaDialog;
 import app.register.ActivationDialogFragment;
 import app.ui.security.SecurityPromptFragment;
 import app.settings.PrivacySettingsFragment;
@@ -155,7 +156,7 @@ public final class FieldInjector9 implements AndroidInjector {
                 couponDetailsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 8:
-                ((PrivacySettingsFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
+                ((BankAccountBottomSheet) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 9:
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) obj;
@@ -289,7 +290,7 @@ public final class FieldInjector9 implements AndroidInjector {
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 26:
-                ((NotificationSettingsFragment) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
+                ((EvleTiaDialog) obj).viewModelFactory = (ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get();
                 return;
             case 27:
                 KingsFragment kingsFragment = (KingsFragment) obj;

@@ -109,7 +109,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
       // Only the view model factory is injected. This target gets no navigation, snackbar or store
       // fields.
       case 3:
-        ((EvleTiaDialog) instance).viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+        ((ContractDialogFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       case 4: {
         CampaignsFragment fragment = (CampaignsFragment) instance;
@@ -307,7 +307,7 @@ public final class MembersInjectorImpl implements AndroidInjector {
         return;
       }
       case 26:
-        ((ContractDialogFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
+        ((EvleTiaDialog) instance).viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactoryProvider.get();
         return;
       case 27: {
         KingsFragment fragment = (KingsFragment) instance;
