@@ -63,6 +63,14 @@ public final class HomeEndpoints implements StubServer.Endpoints {
         server.get("v1/event/live-stream-events", call -> call.ok(bulletin(e -> isOpen(e)
                 && e.get("live").getAsBoolean() && !e.get("stream").isJsonNull(), Integer.MAX_VALUE)));
         server.get("v2/event/odd-group-filter-v2", call -> call.ok(oddGroupFilters()));
+        server.get("v1/event/active-event-types", call -> call.ok(activeEventTypes()));
+        server.get("v1/banner", call -> call.ok(banners(call.query("type"))));
+        server.get("v1/favorite/list", call -> call.ok(favourites(FAVOURITE_EVENTS, key(call), "eventIdList")));
+        server.post("v1/favorite/add", call -> toggle(call, FAVOURITE_EVENTS, "eventId", true));
+        server.route("DELETE", "v1/favorite/remove", call -> toggle(call, FAVOURITE_EVENTS, "eventId", false));
+        server.get("v1/player/favorite-league/list", call -> call.ok(favourites(FAVOURITE_LEAGUES, key(call), "leagueIdList")));
+        server.post("v1/player/favorite-league/add", call -> toggle(call, FAVOURITE_LEAGUES, "leagueId", true));
+        server.post("v1/player/favorite-league/remove", call -> toggle(call, FAVOURITE_LEAGUES, "leagueId", false));
         server.get("v1/livescore/filters", call -> call.ok(liveScoreFilters()));
         server.get("v1/livescore/list", call -> {
             String date = call.query("date");
@@ -76,6 +84,94 @@ public final class HomeEndpoints implements StubServer.Endpoints {
             }
             call.ok(results);
         });
+    }
+
+    /** The favourite events and leagues, by player key. */
+    private static final Map<String, Set<String>> FAVOURITE_EVENTS = new LinkedHashMap<>();
+    private static final Map<String, Set<String>> FAVOURITE_LEAGUES = new LinkedHashMap<>();
+
+    /** The request's player key; a player without one gets the signed-in player's id, a guest a new key. */
+    private static String key(StubServer.Call call) {
+        String key = call.query("playerKey");
+        if (key != null && !key.isEmpty()) return key;
+        Players.Session session = Players.get().session(call.header("Token"));
+        return session != null ? session.player.id : java.util.UUID.randomUUID().toString();
+    }
+
+    private static synchronized JsonObject favourites(Map<String, Set<String>> store, String key, String listName) {
+        JsonArray ids = new JsonArray();
+        for (String id : store.getOrDefault(key, new LinkedHashSet<>())) ids.add(id);
+        JsonObject answer = new JsonObject();
+        answer.add(listName, ids);
+        answer.addProperty("playerKey", key);
+        return answer;
+    }
+
+    /** Adds or removes the body's event/league for its player key and echoes the body; 400 without a key. */
+    private static void toggle(StubServer.Call call, Map<String, Set<String>> store, String idName, boolean add)
+            throws java.io.IOException {
+        JsonObject body = call.json();
+        String key = body.has("playerKey") ? body.get("playerKey").getAsString() : "";
+        if (key.isEmpty() || !body.has(idName)) {
+            call.error(400, "MISSING_PLAYER_KEY", "playerKey and " + idName + " are required", null);
+            return;
+        }
+        synchronized (HomeEndpoints.class) {
+            Set<String> ids = store.computeIfAbsent(key, k -> new LinkedHashSet<>());
+            if (add) ids.add(body.get(idName).getAsString()); else ids.remove(body.get(idName).getAsString());
+        }
+        call.ok(body);
+    }
+
+    /** The event types that have open events (EventTypeResponseFromApi): pre-match, live, and those with streams. */
+    private static JsonObject activeEventTypes() {
+        JsonArray prematch = new JsonArray();
+        JsonArray live = new JsonArray();
+        JsonArray streams = new JsonArray();
+        for (JsonElement b : seed.getAsJsonArray("branches")) {
+            JsonObject branch = b.getAsJsonObject();
+            int id = branch.get("id").getAsInt();
+            int open = 0, playing = 0, streamed = 0;
+            for (JsonObject e : events()) {
+                if (!isOpen(e) || e.get("eventTypeId").getAsInt() != id) continue;
+                if (e.get("live").getAsBoolean()) playing++; else open++;
+                if (e.get("live").getAsBoolean() && !e.get("stream").isJsonNull()) streamed++;
+            }
+            if (open > 0) prematch.add(eventType(branch, open));
+            if (playing > 0) live.add(eventType(branch, playing));
+            if (streamed > 0) streams.add(eventType(branch, streamed));
+        }
+        JsonObject iddaa = new JsonObject();
+        iddaa.add("prematch", prematch);
+        iddaa.add("live", live);
+        iddaa.add("tournament", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.add("iddaa", iddaa);
+        answer.add("liveStream", streams);
+        return answer;
+    }
+
+    private static JsonObject eventType(JsonObject branch, int count) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", branch.get("id").getAsInt());
+        t.addProperty("name", branch.get("name").getAsString());
+        t.addProperty("slug", branch.get("name").getAsString().toLowerCase(Locale.ROOT));
+        t.addProperty("count", count);
+        t.addProperty("sgId", branch.get("id").getAsInt());
+        t.addProperty("isDashboard", 1);
+        return t;
+    }
+
+    /** The stored banners (BannerResponse) of a zone, in their view order. */
+    private static JsonArray banners(String zone) {
+        JsonArray answer = new JsonArray();
+        if (!seed.has("banners")) return answer;
+        for (JsonElement b : seed.getAsJsonArray("banners")) {
+            JsonObject banner = b.getAsJsonObject().deepCopy();
+            if (zone != null && banner.has("zone") && !zone.equals(banner.get("zone").getAsString())) continue;
+            answer.add(banner);
+        }
+        return answer;
     }
 
     private static long now() {

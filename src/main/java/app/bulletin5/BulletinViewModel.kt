@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import lottery.ItemFactory
 import app.bulletin2.BulletinRepository
 import logging.DefaultLogger
@@ -25,6 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BulletinViewModel(
@@ -35,6 +37,9 @@ class BulletinViewModel(
     val firebaseAnalyticsManager: AnalyticsTracker,
     @JvmField val defaultDispatcher: CoroutineDispatcher
     )  : ViewModel() {
+
+    // The live bulletin is loaded once, then the store's updates are collected while the view model lives.
+    init { viewModelScope.launch(block = BulletinCollector(this)) }
 
     /**
      * Must run on the main thread. The list is changed in place and not posted; sortEventTypes

@@ -529,7 +529,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             eventList.apply {
-                this.layoutManager = BulletinLayoutManager(requireContext(), 6)
+                this.layoutManager = BulletinLayoutManager(requireContext())
                 this.removeAllItemDecorations()
                 this.addItemDecoration(bulletinDecoration)
                 (this.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false

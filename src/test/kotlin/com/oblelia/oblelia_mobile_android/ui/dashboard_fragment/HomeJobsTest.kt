@@ -1,0 +1,57 @@
+package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import com.oblelia.oblelia_mobile_android.SplashActivity
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+/**
+ * Job 6 from the launcher: the home tab shows the stand-in server's events (data/home.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        app = RuntimeEnvironment.getApplication()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun launchMain(): MainActivity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val next: Intent = shadowOf(app).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idleUntil { main.navManager.currentTab != null }
+        return main
+    }
+
+    /** The home tab's live card lists the first sport's events of the live feed (live or starting within a day), by id, at most three. */
+    @Test
+    fun theHomeTabShowsTheLiveFootballEventsOfTheServer() {
+        val main = launchMain()
+        val home = main.navManager.currentTab!!.getTopFragment() as DashboardFragment
+        idleUntil { home.liveEventsAdapter.items.isNotEmpty() }
+        assertEquals(listOf(5001, 5002, 5004), home.liveEventsAdapter.items.map { it.id })
+    }
+}
