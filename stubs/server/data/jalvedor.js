@@ -1,6 +1,9 @@
-// Stand-in for the bet-slip calculator script that the app loads into its WebView (JalvedorApi).
-// The app calls fetchResult(basket) with {system: [sizes], multiplier, events: [{eventId, marketMbc,
-// oddOutCome, isBank, ...}]}; the answer goes back through the "android" bridge (ResultCallbackBridge.result) as
+<!DOCTYPE html>
+<html><head><meta charset="utf-8"></head><body>
+<script>
+// Stand-in for the bet-slip calculator page that the app loads into its WebView (JalvedorApi,
+// WebView.loadData: an HTML page whose script the WebView runs). The app calls fetchResult(basket) with {system: [sizes], multiplier, events: [{eventId, marketMbc,
+// oddOutCome, isBank, ...}]}; the answer goes back through the "android" bridge (ResultCallbackBridge.resultCallback) as
 // {couponBasket: {possibleSystems, system, multiplier, totalRatio, info, cost, columnCount,
 // totalPrice}, status, message, errorCode}.
 var COLUMN_PRICE = 1;
@@ -58,5 +61,7 @@ function calculate(basket) {
 }
 
 function fetchResult(basket) {
-  android.result(JSON.stringify(calculate(basket)));
+  android.resultCallback(JSON.stringify(calculate(basket)));
 }
+</script>
+</body></html>

@@ -15,11 +15,11 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     /**
-     * The main screen hosting this screen; null unless a screen gives it (Kotlin screens read it as
-     * mainActivity and override either form).
+     * The main screen hosting this screen; null when another activity hosts it (Kotlin screens read it
+     * as mainActivity and override either form).
      */
     public MainActivity getMainActivity() {
-        return null;
+        return getActivity() instanceof MainActivity ? (MainActivity) getActivity() : null;
     }
 
     /** The toolbar this screen puts into the main screen's toolbar slot; null for none. */

@@ -486,6 +486,11 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
 
     fun initViews() {
         observeEvents()
+        // The screen's observers of the shown event (EventDetailObserver's cases).
+        viewModel.viewState.observe(viewLifecycleOwner) { EventDetailObserver(this, 0)(it) }
+        viewModel.eventDetails.observe(viewLifecycleOwner) { EventDetailObserver(this, 1)(it) }
+        viewModel.eventDetailResult.observe(viewLifecycleOwner) { EventDetailObserver(this, 2)(it) }
+        viewModel.isLuckyPlayLive.observe(viewLifecycleOwner) { EventDetailObserver(this, 5)(it) }
         setupStreamUrlReloadJob()
         binding.webView.visibility = View.INVISIBLE
 

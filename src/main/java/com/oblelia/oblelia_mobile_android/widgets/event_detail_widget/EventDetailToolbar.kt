@@ -61,9 +61,9 @@ class EventDetailToolbar : ConstraintLayout {
             missingId = R.id.periodScoresText
             val periodScoresText = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.expandClickArea
-            val expandClickArea = BindingUtils.findChildViewById(missingId, this) ?: return@lookup null
+            val expandClickArea = BindingUtils.findChildViewById<View>(missingId, this) ?: return@lookup null
             missingId = R.id.divider
-            val divider = BindingUtils.findChildViewById(missingId, this) ?: return@lookup null
+            val divider = BindingUtils.findChildViewById<View>(missingId, this) ?: return@lookup null
             missingId = R.id.versusText
             val versusText = BindingUtils.findChildViewById(missingId, this) as TextView? ?: return@lookup null
             missingId = R.id.matchTimeText

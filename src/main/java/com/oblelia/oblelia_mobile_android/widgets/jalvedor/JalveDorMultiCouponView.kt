@@ -39,7 +39,7 @@ class JalveDorMultiCouponView(context: Context, attrs: AttributeSet) : Constrain
             ViewFinder.findChildViewById(R.id.commitButton, this) as ObleliaTextView?
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.commitButton)}")
         val confirmButton =
-            ViewFinder.findChildViewById(R.id.confirmButton, this)
+            ViewFinder.findChildViewById<View>(R.id.confirmButton, this)
                 ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.confirmButton)}")
         val costText =
             ViewFinder.findChildViewById(R.id.costText, this) as ObleliaTextView?
