@@ -46,6 +46,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
     lateinit var sharedPrefs: app.prefs.SharedPrefs
 
     lateinit var analyticsHelper: AnalyticsHelper
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: EventDetailViewModel
     var shouldOpenSheet = false
@@ -55,7 +56,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
     // Set when the authors tab is tapped, before the login check (TabClickHandler).
     var authorsRequested = false
     val commentsViewModel: JalveDorViewModel by activityViewModels()
-    val couponsViewModel: EventDetailRightChoicesFragment by activityViewModels()
+    val couponsViewModel: EventDetailRightChoicesFragment by activityViewModels { viewModelFactory }
     /**
      * Created on first access, which happens in onViewCreated.
      */

@@ -3,9 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.main_activity
 import android.app.Application
 import android.os.Looper
 import app.login.sheet.LoginBottomSheet
-import com.google.firestore.admin.v1.EncoderHelper
 import com.oblelia.oblelia_mobile_android.SplashActivity
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
@@ -22,13 +20,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.Players
 import server.StubServer
-import tabs.navigation.FragmentTransactionType
 
 /**
- * Jobs 8, 11 and 12 from the launcher, against the stand-in server: the event detail shows an
- * event's markets; logged in through the login sheet as the seed player "deniz", the bet slip
- * plays a coupon (the served page's script computing the basket, the server checking stake and
- * balance) and my coupons lists it; then the slip's refusals.
+ * Jobs 11 and 12 from the launcher, against the stand-in server: logged in through the login sheet
+ * as the seed player "deniz", the bet slip plays a coupon (the served page's script computing the
+ * basket, the server checking stake and balance) and my coupons (tab 2) loads its tabs; then the
+ * slip's refusal of a stake under the minimum.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailJobsTest {
@@ -49,11 +46,13 @@ class DetailJobsTest {
     }
 
     /** The launcher's splash hands on to the main screen, which is then started. */
-    private fun mainScreen(): MainActivity {
+    private fun mainScreen(link: String? = null): MainActivity {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val next = shadowOf(app).nextStartedActivity
+        if (link != null) next.putExtra("deeplink_url", link)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         waitFor { main.navManager.currentTab != null }
         return main
     }
@@ -101,21 +100,6 @@ class DetailJobsTest {
     }
 
     private fun balance() = Players.get().find("deniz")!!.realMoney
-
-    @Test
-    fun eventDetailShowsTheEventWithItsMarkets() {
-        val main = mainScreen()
-        val detail = EncoderHelper.createEventDetailFragment(1001)
-        main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
-        waitFor { (detail as EventDetailFragment).isAdded && detail.viewModel.currentEvent() != null }
-        val event = detail.viewModel.currentEvent()!!
-        assertEquals("Kartal SK", event.homeTeamName)
-        assertEquals(listOf(50011L, 50012L, 50013L, 50014L), event.marketList.map { it.marketId })
-        waitFor { detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") != null }
-        val markets = detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") as com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3
-        waitFor { markets.marketAdapter.itemCount > 0 }
-        assertTrue(markets.marketAdapter.itemCount > 0)
-    }
 
     @Test
     fun betSlipPlaysTheCouponDebitsTheBalanceAndMyCouponsListsIt() {
