@@ -241,10 +241,15 @@ public final class AppComponent2 extends FragmentComponent {
             builder.putIfAbsent(NO_MEMBERS[i], block);
         }
         // The injectors that ActivityProvider and FeatureProvider2 build for these two are
-        // PhoneChangeFragment's and DashboardFragment's: no injector writes theirs, fillMembers does.
-        Provider noInjector = () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target -> { };
-        builder.put(app.discover.fragments.EventListFragment.class, noInjector);
-        builder.put(app.profile.payment.IbanFragment.class, noInjector);
+        // PhoneChangeFragment's and DashboardFragment's: EventListFragment's members come from
+        // fillMembers, IbanFragment's are written here.
+        builder.put(app.discover.fragments.EventListFragment.class,
+                (Provider) () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target -> { });
+        builder.put(app.profile.payment.IbanFragment.class, (Provider) () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target -> {
+            app.profile.payment.IbanFragment fragment = (app.profile.payment.IbanFragment) target;
+            fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+            fragment.userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
+        });
         builder.replaceAll((type, provider) -> (Provider) () -> {
             AndroidInjector.Factory factory = (AndroidInjector.Factory) ((Provider) provider).get();
             return (AndroidInjector.Factory) instance -> {
@@ -259,16 +264,18 @@ public final class AppComponent2 extends FragmentComponent {
     }
 
     /**
-     * A screen holds one dependency under several @Inject names, and each screen's injector sets
-     * only some of them: every name it left empty gets the instance that another name of the same
-     * type holds, else the one that the app component provides for that type.
+     * A screen holds one dependency under several @Inject names (its view model factory under some
+     * names without the annotation), and each screen's injector sets only some of them: every name
+     * it left empty gets the instance that another name of the same type holds, else the one that
+     * the app component provides for that type.
      */
     private void fillMembers(Object target) {
         try {
-            for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            for (Class<?> type = target.getClass(); !type.getName().startsWith("android"); type = type.getSuperclass()) {
                 for (Field field : type.getDeclaredFields()) {
                     field.setAccessible(true);
-                    if (field.isAnnotationPresent(Inject.class) && field.get(target) == null) {
+                    boolean member = field.isAnnotationPresent(Inject.class) || field.getType() == ViewModelProvider.Factory.class;
+                    if (member && field.get(target) == null) {
                         field.set(target, instanceOf(target, field.getType()));
                     }
                 }

@@ -39,10 +39,10 @@ class InjectionTest {
         DispatchingAndroidInjector::class.java.getDeclaredField("injectorFactories")
             .apply { isAccessible = true }.get(injector).let { (it as Map<String, *>).keys }
 
-    /** The @Inject fields of the screen (its superclasses' too) that are still empty. */
+    /** The @Inject fields and view model factories of the screen (its superclasses' too) still empty. */
     private fun emptyMembers(screen: Any): List<String> =
-        generateSequence(screen.javaClass as Class<*>) { it.superclass }.flatMap { it.declaredFields.asSequence() }
-            .filter { it.isAnnotationPresent(Inject::class.java) }
+        generateSequence(screen.javaClass as Class<*>) { it.superclass }.filterNot { it.name.startsWith("android") }.flatMap { it.declaredFields.asSequence() }
+            .filter { it.isAnnotationPresent(Inject::class.java) || it.type == ViewModelProvider.Factory::class.java }
             .filter { it.isAccessible = true; it.get(screen) == null }
             .map { "${screen.javaClass.simpleName}.${it.name}" }.toList()
 
