@@ -26,8 +26,8 @@ import server.StubServer
 
 /**
  * Pending (the rest is in src/test): each navigation bar index opens its tab host, and the social link opens
- * the social tab. Both wait on the social tab's pages (QuaveNixFragment's injected names, RankingViewModel's
- * creator, BaseSocialFeedFragment.userManager), which the social and di helpers are on.
+ * the social tab. Both wait on the social tab's pages: with part/di 394aedf9 they stop in PopularBetsFragment
+ * (its BulletinButtonWithState has no drawable in fragment_popular_bets), which the social helper is on.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {

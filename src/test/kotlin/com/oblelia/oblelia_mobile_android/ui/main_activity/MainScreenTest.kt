@@ -14,7 +14,10 @@ import app.deeplink.SocialTab
 import app.fragments3.BulletinContainerFragment
 import app.fragments3.DashboardFragment
 import app.fragments3.MainContainerFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.oblelia.oblelia_mobile_android.SplashActivity
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -69,6 +72,32 @@ class MainScreenTest {
         assertEquals(View.VISIBLE, main.binding.navigationBar.visibility)
         assertEquals(0, main.binding.viewPager.currentItem)
         assertTrue(main.navManager.currentTab is DashboardFragment)
+    }
+
+    @Test
+    fun aPickOpensTheSlipBackClosesItItsFloatReopensItAndTheSlipOutlivesTheScreen() {
+        val main = launchMain()
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, main.jalveDorSheetBehavior.state)
+        // An odd of event 1001, as a bulletin or event-detail odd button hands it to the slip.
+        val pick = JalveDorEvent(
+            1001, System.currentTimeMillis() / 1000 + 72000, 50011, 1, 1.85f, false, 0, listOf(), listOf(), listOf(),
+            "Kartal SK - Martı FK", "Maç Sonucu", "1", eventTypeId = 1, currentView = RemovedByView.OddsInEventDetail
+        )
+        main.jalveDorViewModel.addOrRemoveEvent(pick.eventId, pick.marketId, pick.outComeNo, true, pick.currentView, pick)
+        idleUntil { main.jalveDorSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.jalveDorSheetBehavior.state)
+
+        main.onBackPressed()
+        idleUntil { main.jalveDorSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN }
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, main.jalveDorSheetBehavior.state)
+        main.binding.BetSummaryView.performClick()
+        idleUntil { main.jalveDorSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.jalveDorSheetBehavior.state)
+
+        // The next main screen starts with the same pick in its slip.
+        val again = launchMain()
+        idleUntil { again.jalveDorViewModel.jalveDorEvents.value?.size == 1 }
+        assertEquals(1001, again.jalveDorViewModel.jalveDorEvents.value!!.single().eventId)
     }
 
     @Test
