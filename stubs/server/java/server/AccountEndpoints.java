@@ -427,12 +427,18 @@ public final class AccountEndpoints implements StubServer.Endpoints {
             for (Map.Entry<String, String> e : identities.entrySet()) {
                 Players.Player p = Players.get().byId(e.getKey());
                 if (p != null && e.getValue().equals(ssn) && p.profile.has("birthDate")
-                        && p.profile.get("birthDate").getAsString().equals(birthDate)) {
+                        && isoDate(p.profile.get("birthDate").getAsString()).equals(isoDate(birthDate))) {
                     return p;
                 }
             }
         }
         return null;
+    }
+
+    /** A date as the app's forms write it (dd.MM.yyyy) or as stored (yyyy-MM-dd), as yyyy-MM-dd. */
+    private static String isoDate(String date) {
+        String[] p = date.split("\\.");
+        return p.length == 3 ? p[2] + "-" + p[1] + "-" + p[0] : date;
     }
 
     /** The player of a reset request whose secret matches; answers 400 itself otherwise. */

@@ -30,7 +30,7 @@ class TokenChecker {
     suspend fun submitLogin(model: com.oblelia.oblelia_mobile_android.vo.login.LoginModel, onResult: (Any?, Any?) -> Any?,
                             lifecycleScope: com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity) {
         val authManager = tokenProvider as AuthManager
-        kotlinx.coroutines.withContext(authManager.defaultDispatcher) {
+        kotlinx.coroutines.withContext(authManager.mainDispatcher) {
             LoginSubmitAction(authManager, model, { ok, contracts -> onResult(ok, contracts) }, null, lifecycleScope, lifecycleScope).submit()
         }
     }

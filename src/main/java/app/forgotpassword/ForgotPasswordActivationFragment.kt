@@ -75,11 +75,11 @@ class ForgotPasswordActivationFragment : BaseBottomSheetFragment<ForgotPasswordA
     private var behavior: BottomSheetBehavior<*>? = null
 
     /**
-     * Scoped to the parent fragment so both screens use the same view model instance.
-     * requireParentFragment throws if this sheet is shown without a parent fragment.
+     * Scoped to the parent fragment so both screens use the same view model instance; shown
+     * on the activity (the password-remind sheet does so), it is scoped to the activity.
      */
     private val loginViewModel: LoginViewModel by viewModels(
-        ownerProducer = { requireParentFragment() },
+        ownerProducer = { parentFragment ?: requireActivity() },
         factoryProducer = { viewModelFactory }
     )
 

@@ -174,7 +174,8 @@ class LoginViewModel(
     /** The first step (identity number and birth date) of the password-remind sheet; its answer is remindState. */
     val remindInput: MutableLiveData<PasswordRemindFirstModel?> get() = remindFirstTrigger
     val remindFirstRequest: MutableLiveData<PasswordRemindFirstModel?> get() = remindFirstTrigger
-    val remindSecondRequest: MutableLiveData<PasswordRemindSecondModel?> get() = remindSecondTrigger
+    /** The second step's code request (answered in changeState, which the sheet observes). */
+    val remindSecondRequest: MutableLiveData<PasswordRemindSecondModel?> get() = changeTrigger
     /** A new code for the activation step (its answer is changeState). */
     val remindSecondState: MutableLiveData<PasswordRemindSecondModel?> get() = changeTrigger
     val validateTrigger: MutableLiveData<PasswordRemindSecondModel?> get() = remindSecondTrigger

@@ -41,6 +41,6 @@ suspend fun LoginRequestCoroutine(sheet: LoginBottomSheet, context: Context) {
     val authManager = networkManager.tokenProvider as AuthManager
     // Suspends until LoginSubmitAction finishes on the auth manager's dispatcher.
     withContext(
-        authManager.defaultDispatcher
+        authManager.mainDispatcher
     ) { LoginSubmitAction(authManager, loginModel, { ok, contracts -> callback(ok, contracts) }, sheet, null, context).submit() }
 }

@@ -1,0 +1,139 @@
+package app.login
+
+import android.os.Looper
+import android.view.View
+import app.forgotpassword.ForgotPasswordActivationFragment
+import app.forgotpassword.ForgotPasswordNewPasswordFragment
+import app.forgotpassword.PasswordRemindBottomSheet
+import app.login.sheet.LoginBottomSheet
+import com.oblelia.oblelia_mobile_android.R
+import com.oblelia.oblelia_mobile_android.base.BaseActivity
+import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
+import java.text.DateFormatSymbols
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import server.Players
+import server.StubServer
+
+/**
+ * Account jobs against the stand-in server: a guest's login-required action opens the login sheet
+ * (BaseActivity.showLoginSheet; here on the register screen that the sheet itself opens), the sheet
+ * logs the player in or shows the server's reason, and its "forgot password" link leads through the
+ * identity check and the code sent to the phone to a new password.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+    }
+
+    /** Runs the main looper (and its clock) while the app's requests go to the stand-in server and back. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openLoginSheet(): Pair<BaseActivity<*>, LoginBottomSheet> {
+        val screen = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        val sheet = screen.showLoginSheet()
+        waitFor { sheet.isResumed }
+        return screen to sheet
+    }
+
+    private fun submit(sheet: LoginBottomSheet, user: String, password: String) {
+        sheet.binding.emailInput.setText(user)
+        sheet.binding.passwordInput.setText(password)
+        sheet.binding.loginButton.performClick()
+    }
+
+    @Test
+    fun theLoginSheetLogsThePlayerInAndCloses() {
+        val (screen, sheet) = openLoginSheet()
+        assertFalse(sheet.sharedPrefToken.isLoggedIn())
+        submit(sheet, "deniz", "Deniz2024!")
+        waitFor { !sheet.isAdded }
+        assertTrue(sheet.sharedPrefToken.isLoggedIn())
+        assertNull(screen.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG))
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersReasonAndKeepsTheSheetOpen() {
+        val (_, sheet) = openLoginSheet()
+        submit(sheet, "deniz", "not-the-password")
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("Wrong username or password.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertFalse(sheet.sharedPrefToken.isLoggedIn())
+        assertTrue(sheet.isAdded)
+    }
+
+    private fun forgotPassword(identity: String, day: String, month: Int, year: String): Pair<BaseActivity<*>, PasswordRemindBottomSheet> {
+        val (screen, sheet) = openLoginSheet()
+        sheet.binding.forgotPasswordButton.performClick()
+        waitFor { screen.supportFragmentManager.findFragmentByTag(PasswordRemindBottomSheet.TAG)?.isResumed == true }
+        val remind = screen.supportFragmentManager.findFragmentByTag(PasswordRemindBottomSheet.TAG) as PasswordRemindBottomSheet
+        remind.binding.tcField.binding.editText.setText(identity)
+        val date = remind.binding.birthDatePicker.binding
+        date.dayInput.setText(day)
+        date.monthInput.setText(DateFormatSymbols.getInstance().months[month - 1])
+        date.yearInput.setText(year)
+        remind.binding.makeNewPasswordButton.performClick()
+        return screen to remind
+    }
+
+    @Test
+    fun forgotPasswordSendsACodeToThePhoneAndTheNewPasswordLogsIn() {
+        val (screen, remind) = forgotPassword("34567890170", "20", 1, "1988")
+        waitFor { remind.binding.contactLayout.visibility == View.VISIBLE }
+        assertEquals(View.GONE, remind.binding.firstStepLayout.visibility)
+        assertEquals("532*******", remind.binding.phoneValue.text.toString())
+        remind.binding.phoneRadio.isChecked = true
+        // The button takes one tap a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        remind.binding.makeNewPasswordButton.performClick()
+        val codeStep = { screen.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordActivationFragment>().firstOrNull() }
+        waitFor { codeStep()?.isResumed == true }
+        val code = codeStep()!!
+        assertFalse(remind.isAdded)
+        assertEquals("sms", code.requireArguments().getString("type"))
+
+        // The sixth digit of the code that reached the phone submits it.
+        code.binding.codeInput.binding.editText.setText(Players.get().lastCode("5321110003"))
+        val newPasswordStep = { screen.supportFragmentManager.fragments.filterIsInstance<ForgotPasswordNewPasswordFragment>().firstOrNull() }
+        waitFor { newPasswordStep()?.isResumed == true }
+        val step = newPasswordStep()!!
+        step.binding.password.setText("Selin-New22")
+        step.binding.confirmInput.setText("Selin-New22")
+        step.binding.saveButton.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(screen.getString(R.string.text_passwordhas), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+
+        val (_, sheet) = openLoginSheet()
+        submit(sheet, "selin", "Selin-New22")
+        waitFor { !sheet.isAdded }
+        assertTrue(sheet.sharedPrefToken.isLoggedIn())
+    }
+
+    @Test
+    fun forgotPasswordWithABirthDateThatDoesNotMatchSaysSoAndStaysOnTheFirstStep() {
+        val (_, remind) = forgotPassword("12345678950", "13", 4, "1990")
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("No player matches this identity number and birth date.",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals(View.VISIBLE, remind.binding.firstStepLayout.visibility)
+    }
+}
