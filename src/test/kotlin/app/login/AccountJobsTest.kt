@@ -8,27 +8,27 @@ import app.forgotpassword.PasswordRemindBottomSheet
 import app.login.sheet.LoginBottomSheet
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
-import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
+import com.oblelia.oblelia_mobile_android.SplashActivity
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import java.text.DateFormatSymbols
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.Players
 import server.StubServer
 
 /**
- * Account jobs against the stand-in server: a guest's login-required action opens the login sheet
- * (BaseActivity.showLoginSheet; here on the register screen that the sheet itself opens), the sheet
- * logs the player in or shows the server's reason, and its "forgot password" link leads through the
+ * Account jobs from the launcher, against the stand-in server: a guest's tap on the account tab opens the
+ * login sheet, the sheet logs the player in or shows the server's reason, and its "forgot password" link leads through the
  * identity check and the code sent to the phone to a new password.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +48,17 @@ class AccountJobsTest {
         }
     }
 
+    /** From the launcher to the main screen, where a guest's tap on the account tab opens the login sheet. */
     private fun openLoginSheet(): Pair<BaseActivity<*>, LoginBottomSheet> {
-        val screen = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        val sheet = screen.showLoginSheet()
-        waitFor { sheet.isResumed }
-        return screen to sheet
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { main.navManager.currentTab != null }
+        main.binding.navigationBar.selectItem(3)
+        waitFor { (main.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) as LoginBottomSheet?)?.isResumed == true }
+        return main to main.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) as LoginBottomSheet
     }
 
     private fun submit(sheet: LoginBottomSheet, user: String, password: String) {
@@ -63,12 +69,11 @@ class AccountJobsTest {
 
     @Test
     fun theLoginSheetLogsThePlayerInAndCloses() {
-        val (screen, sheet) = openLoginSheet()
+        val (_, sheet) = openLoginSheet()
         assertFalse(sheet.sharedPrefToken.isLoggedIn())
         submit(sheet, "deniz", "Deniz2024!")
         waitFor { !sheet.isAdded }
         assertTrue(sheet.sharedPrefToken.isLoggedIn())
-        assertNull(screen.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG))
     }
 
     @Test
