@@ -296,6 +296,31 @@ public final class SocialEndpoints implements StubServer.Endpoints {
             call.ok(ranking(filterId, viewer, call.queryInt("page", 1), call.queryInt("limit", 20)));
         });
 
+        // Discover's popular coupons widget: the shared coupons by how often they were played.
+        server.get("v1/module/popular-coupons", call -> {
+            Players.Player viewer = viewer(call);
+            JsonArray list = new JsonArray();
+            synchronized (SocialEndpoints.class) {
+                FEEDS.values().stream().filter(f -> f.coupon != null)
+                        .sorted(Comparator.comparingInt((Feed f) -> f.coupon.get("playedCount").getAsInt()).reversed())
+                        .forEach(f -> {
+                            JsonObject full = couponJson(f);
+                            JsonObject c = new JsonObject();
+                            for (String k : new String[]{"newId", "type", "outcome", "maxWinnings", "playedCount"}) c.add(k, full.get(k));
+                            JsonObject o = new JsonObject();
+                            o.addProperty("id", f.id);
+                            o.addProperty("type", f.type);
+                            o.addProperty("time", f.time);
+                            o.add("player", profileJson(MEMBERS.get(f.playerId), viewer));
+                            o.add("coupon", c);
+                            JsonObject e = full.getAsJsonArray("events").size() == 0 ? null : full.getAsJsonArray("events").get(0).getAsJsonObject();
+                            o.add("event", e);
+                            list.add(o);
+                        });
+            }
+            call.ok(list);
+        });
+
         server.get("v1/social/authors", call -> {
             Players.Player viewer = viewer(call);
             JsonArray list = new JsonArray();
