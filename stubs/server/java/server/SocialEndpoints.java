@@ -861,7 +861,19 @@ public final class SocialEndpoints implements StubServer.Endpoints {
             first = false;
         }
         o.add("subFilters", subs);
-        o.add("tabs", new JsonArray());
+        JsonArray tabs = new JsonArray();
+        for (JsonElement e : f.has("tabs") ? f.getAsJsonArray("tabs") : new JsonArray()) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject tab = new JsonObject();
+            tab.addProperty("isDefault", t.has("default") && t.get("default").getAsBoolean());
+            tab.addProperty("name", t.get("name").getAsString());
+            tab.addProperty("queryString", t.get("query").getAsString());
+            tab.addProperty("endpoint", "v1/feed");
+            tab.add("subFilters", new JsonArray());
+            tab.addProperty("url", f.get("url").getAsString());
+            tabs.add(tab);
+        }
+        o.add("tabs", tabs);
         o.addProperty("url", f.get("url").getAsString());
         return o;
     }

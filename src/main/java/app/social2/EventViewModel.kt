@@ -39,7 +39,7 @@ class EventViewModel(
 
     suspend fun loadLongTermTypes(): List<BulletinLongTermTypes> {
         // A null response or null data skips the mapping and returns fallbackTypes.
-        val result = (moduleRepository.fetchDefault() as com.oblelia.oblelia_mobile_android.vo.TapiResult<*>).result().first as BaseResponse<*>?
+        val result = (moduleRepository.fetchAlternate() as com.oblelia.oblelia_mobile_android.vo.TapiResult<*>).result().first as BaseResponse<*>?
         (result?.data as List<PopularEventBranch>?)?.let { branches ->
             val mappedTypes = branches.map { branch ->
                 val locale = AppUtils.locale

@@ -73,18 +73,6 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     lateinit var viewModelFactory2: ViewModelProvider.Factory
 
 
-    /** Each screen's injector writes the graph's values under some of the names above: every name gets them. */
-    override fun onCreate(savedInstanceState: android.os.Bundle?) {
-        if (!::userManager.isInitialized) userManager = if (::couponToggleReader.isInitialized) couponToggleReader else moduleManager
-        if (!::couponToggleReader.isInitialized) couponToggleReader = userManager
-        if (!::moduleManager.isInitialized) moduleManager = userManager
-        if (!::sharedPref.isInitialized) sharedPref = sharedPrefs
-        if (!::sharedPrefs.isInitialized) sharedPrefs = sharedPref
-        if (!::viewModelFactory.isInitialized) viewModelFactory = viewModelFactory2
-        if (!::viewModelFactory2.isInitialized) viewModelFactory2 = viewModelFactory
-        super.onCreate(savedInstanceState)
-    }
-
     /** True while a list load runs; row updates then go through the view models instead of the adapter. */
     @JvmField
     var isLoading = false

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,11 +49,36 @@ class SocialJobsTest {
         return activity
     }
 
+    /** Job 14: tab 1 opens the social container on its social coupons tab, whose selected page lists the server's feeds. */
     @Test
-    fun theSocialTabShowsTheSocialCouponsFeed() {
+    fun theSocialTabShowsTheSocialCouponsFeeds() {
         val activity = openSocialTab()
-        val shown = waitFor { allFragments(activity.supportFragmentManager).any { it is app.social.feed.QuaveNixFragment && it.isResumed } }
-        println("SOCIAL fragments: " + allFragments(activity.supportFragmentManager).map { it.javaClass.name })
+        var page: app.social.feed2.SocialFeedFragment? = null
+        val shown = waitFor {
+            page = allFragments(activity.supportFragmentManager).filterIsInstance<app.social.feed2.SocialFeedFragment>()
+                .firstOrNull { it.isResumed && it.feedAdapter.items.isNotEmpty() }
+            page != null
+        }
+        println("SOCIAL " + allFragments(activity.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.isResumed })
         assertTrue(shown)
+        val bodies = page!!.feedAdapter.items.map { it.body }
+        println("SOCIAL feeds " + page!!.filterId + " " + bodies)
+        assertTrue(bodies.contains("Two home wins tonight."))
+    }
+
+    /** Job 16: the discover tab's popular coupons widget lists the server's coupons, most played first. */
+    @Test
+    fun theDiscoverTabShowsThePopularCoupons() {
+        val activity = openSocialTab()
+        var widget: app.discover.fragments.SocialWidgetFragment? = null
+        val shown = waitFor {
+            widget = allFragments(activity.supportFragmentManager).filterIsInstance<app.discover.fragments.SocialWidgetFragment>()
+                .firstOrNull { it.widgetType == com.oblelia.oblelia_mobile_android.widgets.enums.CircularUserWidgetType.POPULAR_COUPONS_WIDGET_CARD_TYPE }
+            widget != null && widget!!.getAdapter().items.isNotEmpty()
+        }
+        assertTrue(shown)
+        val coupons = widget!!.getAdapter().items.map { (it as com.oblelia.oblelia_mobile_android.vo.socialnew.discover.PopularCouponWidgetResponse).coupon.playedCount }
+        println("SOCIAL popular " + coupons)
+        assertEquals(coupons.sortedDescending(), coupons)
     }
 }

@@ -83,7 +83,7 @@ class SocialBestsFragment : BaseFragment<FragmentSocialBestsBinding>() {
             // Loading runs on defaultDispatcher in the view model's scope, so it is not cancelled
             // when the view is destroyed.
             viewModelScope.launch(defaultDispatcher) {
-                RankingLoader(this@run)
+                RankingLoader(this@run).load()
             }
 
             hideLoading()
