@@ -1,0 +1,84 @@
+package com.oblelia.oblelia_mobile_android.ui.social
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.oblelia.oblelia_mobile_android.R
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+
+/** Jobs 14-16: the social tab of the main screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SocialJobsTest {
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        app = RuntimeEnvironment.getApplication()
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(25)
+        }
+        return false
+    }
+
+    private fun allFragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + (if (it.isAdded) allFragments(it.childFragmentManager) else emptyList()) }
+
+    private fun openSocialTab(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.navigation_item_social).performClick()
+        return activity
+    }
+
+    /** Job 14: tab 1 opens the social container on its social coupons tab, whose selected page lists the server's feeds. */
+    @Test
+    fun theSocialTabShowsTheSocialCouponsFeeds() {
+        val activity = openSocialTab()
+        var page: app.social.feed2.SocialFeedFragment? = null
+        val shown = waitFor {
+            page = allFragments(activity.supportFragmentManager).filterIsInstance<app.social.feed2.SocialFeedFragment>()
+                .firstOrNull { it.isResumed && it.feedAdapter.items.isNotEmpty() }
+            page != null
+        }
+        println("SOCIAL " + allFragments(activity.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.isResumed })
+        assertTrue(shown)
+        val bodies = page!!.feedAdapter.items.map { it.body }
+        println("SOCIAL feeds " + page!!.filterId + " " + bodies)
+        assertTrue(bodies.contains("Two home wins tonight."))
+    }
+
+    /** Job 16: the discover tab's popular coupons widget lists the server's coupons, most played first. */
+    @Test
+    fun theDiscoverTabShowsThePopularCoupons() {
+        val activity = openSocialTab()
+        var widget: app.discover.fragments.SocialWidgetFragment? = null
+        val shown = waitFor {
+            widget = allFragments(activity.supportFragmentManager).filterIsInstance<app.discover.fragments.SocialWidgetFragment>()
+                .firstOrNull { it.widgetType == com.oblelia.oblelia_mobile_android.widgets.enums.CircularUserWidgetType.POPULAR_COUPONS_WIDGET_CARD_TYPE }
+            widget != null && widget!!.getAdapter().items.isNotEmpty()
+        }
+        assertTrue(shown)
+        val coupons = widget!!.getAdapter().items.map { (it as com.oblelia.oblelia_mobile_android.vo.socialnew.discover.PopularCouponWidgetResponse).coupon.playedCount }
+        println("SOCIAL popular " + coupons)
+        assertEquals(coupons.sortedDescending(), coupons)
+    }
+}
