@@ -10,10 +10,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in server: the inbox, campaigns and web content (jobs 19, 21, 25) — messages and
+ * Stand-in server: the inbox, campaigns and web content (jobs 19, 21, 25, 26) — messages and
  * announcements with their read marks, the campaigns (a player joins one once), the unread counts
  * of the inbox tabs, content pages by code and the live-support banner. Read marks and joins are
- * kept per player in memory; messages and campaigns come from data/content.json.
+ * kept per player in memory; messages, campaigns and the world cup page come from data/content.json.
  */
 public final class ContentEndpoints implements StubServer.Endpoints {
     private static final Map<String, Set<Integer>> readMessages = new HashMap<>();
@@ -116,6 +116,7 @@ public final class ContentEndpoints implements StubServer.Endpoints {
             call.ok(contents.get(code));
         });
         server.get("v1/system/live-chat-banner", call -> call.ok(data().get("liveChatBanner")));
+        server.get("v1/content/world-cup", call -> call.ok(data().get("worldCup")));
         server.get("v1/system/unread-counts", call -> {
             Players.Player player = Players.get().authenticated(call);
             if (player == null) return;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 /** Small helpers of the wallet's request mappers. */
 object Formatter {
-    /** A LiveData that holds [value] (a switchMap's answer to an empty request). */
+    /** A switchMap's answer to an empty request: it holds [value], and emits nothing when that is null. */
     @JvmStatic
-    fun liveDataOf(value: Any?): LiveData<Any?> = MutableLiveData(value)
+    fun liveDataOf(value: Any?): LiveData<Any?> = if (value == null) MutableLiveData() else MutableLiveData(value)
 }

@@ -30,11 +30,11 @@ class OtherGameTransactionAdapter : RecyclerView.Adapter<TransactionViewHolder>(
         // block with that id set. If every lookup succeeds, the function returns from inside the
         // block.
         run {
-            val separator1 = ViewLookup.findChildViewById(R.id.separator_1, view) ?: return@run
+            val separator1 = ViewLookup.findChildViewById<View>(R.id.separator_1, view) ?: return@run
             missingId = R.id.separator_2
-            val separator2 = ViewLookup.findChildViewById(R.id.separator_2, view) ?: return@run
+            val separator2 = ViewLookup.findChildViewById<View>(R.id.separator_2, view) ?: return@run
             missingId = R.id.separator_3
-            val separator3 = ViewLookup.findChildViewById(R.id.separator_3, view) ?: return@run
+            val separator3 = ViewLookup.findChildViewById<View>(R.id.separator_3, view) ?: return@run
             missingId = R.id.tv_paid_amount
             val valueText = ViewLookup.findChildViewById(R.id.tv_paid_amount, view) as ObleliaTextView? ?: return@run
             missingId = R.id.tv_round_id

@@ -61,7 +61,7 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
         val view = inflater.inflate(2131558595, container, false)
         // Each child is looked up under its own root, so an ID shared by both roots resolves to a
         // separate view in each.
-        val ibanRoot = ViewLookup.findChildViewById(2131362872, view)
+        val ibanRoot = ViewLookup.findChildViewById<View>(2131362872, view)
             ?: throw missingView(view, 2131362872)
         val amountText = ViewLookup.findChildViewById(2131361796, ibanRoot) as ObleliaTextView?
             ?: throw missingView(ibanRoot, 2131361796)
@@ -81,7 +81,7 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
         // The root must be a ConstraintLayout or this cast throws. It fills both the root slot and
         // the container slot of the binding.
         val ibanContainer = ibanRoot as ConstraintLayout
-        val ibanDivider = ViewLookup.findChildViewById(2131362162, ibanRoot)
+        val ibanDivider = ViewLookup.findChildViewById<View>(2131362162, ibanRoot)
             ?: throw missingView(ibanRoot, 2131362162)
         ViewLookup.findChildViewById(2131362241, ibanRoot) as ObleliaTextView?
             ?: throw missingView(ibanRoot, 2131362241)
@@ -92,7 +92,7 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
             ibanLayout, ibanContainer, ibanDivider, 4
         )
 
-        val paymentRoot = ViewLookup.findChildViewById(2131363440, view)
+        val paymentRoot = ViewLookup.findChildViewById<View>(2131363440, view)
             ?: throw missingView(view, 2131363440)
         val btn100 = ViewLookup.findChildViewById(2131361800, paymentRoot) as ObleliaTextView?
             ?: throw missingView(paymentRoot, 2131361800)
@@ -110,7 +110,7 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
             ?: throw missingView(paymentRoot, 2131361829)
         val spinnerPaymentType = ViewLookup.findChildViewById(2131361830, paymentRoot) as AppCompatSpinner?
             ?: throw missingView(paymentRoot, 2131361830)
-        val separator = ViewLookup.findChildViewById(2131361840, paymentRoot)
+        val separator = ViewLookup.findChildViewById<View>(2131361840, paymentRoot)
             ?: throw missingView(paymentRoot, 2131361840)
         ViewLookup.findChildViewById(2131361891, paymentRoot) as ObleliaTextView?
             ?: throw missingView(paymentRoot, 2131361891)
@@ -140,11 +140,11 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
         val findLayout = ViewLookup.findChildViewById(2131362157, paymentRoot) as ConstraintLayout?
             ?: throw missingView(paymentRoot, 2131362157)
         // This ID is the same as the IBAN divider's, but the search here runs under paymentRoot.
-        val firstDivider = ViewLookup.findChildViewById(2131362162, paymentRoot)
+        val firstDivider = ViewLookup.findChildViewById<View>(2131362162, paymentRoot)
             ?: throw missingView(paymentRoot, 2131362162)
-        val secondDivider = ViewLookup.findChildViewById(2131362163, paymentRoot)
+        val secondDivider = ViewLookup.findChildViewById<View>(2131362163, paymentRoot)
             ?: throw missingView(paymentRoot, 2131362163)
-        val thirdDivider = ViewLookup.findChildViewById(2131362164, paymentRoot)
+        val thirdDivider = ViewLookup.findChildViewById<View>(2131362164, paymentRoot)
             ?: throw missingView(paymentRoot, 2131362164)
         val groupBinding = BankAccountsBinding(
             paymentContainer, btn100, amountInput, amountErrorLayout, titleText, descriptionText,

@@ -2,7 +2,7 @@ package scratchview
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.oblelia.oblelia_mobile_android.widgets.scratch_view.ObleliaScratchImageView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,14 +13,12 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The scratch card's reveal rule (job 23): the scratched-off share of the cover is measured after
  * each stroke, and once it reaches 60% it is no longer measured (the card counts as scratched once).
- * PENDING: moves to src/test/kotlin once the scratch card screen (its reveal listener's fragment)
- * is in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScratchRatioTest {
 
     private fun cover(cleared: Int): ObleliaScratchImageView {
-        val view = ObleliaScratchImageView(ApplicationProvider.getApplicationContext(), null)
+        val view = ObleliaScratchImageView(RuntimeEnvironment.getApplication(), null)
         view.layout(0, 0, 10, 10)
         val layer = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
         layer.eraseColor(Color.GRAY)

@@ -1,0 +1,145 @@
+package app.wallet
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.login.sheet.LoginBottomSheet
+import app.campaign.CampaignsFragment
+import app.fetch.WorldCupFragment
+import app.games.GamesOfChanceFragment
+import app.profile.payment.IbanFragment2
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.Players
+import server.StubServer
+
+/**
+ * Jobs 20-26 from the main screen against the stand-in server: the screens open from the program's
+ * own deep links; the wallet's need a login, which goes through the app's login sheet as the seed
+ * player "deniz" (250 real money, one withdrawal account).
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        // The main looper's clock moves on with each round, so the app's delayed posts (the deep
+        // link runs 500 ms after onResume) come due.
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun all(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
+
+    private inline fun <reified T : Fragment> shown(): T? =
+        all(controller.get().supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view != null }
+
+    private fun link(path: String) = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        .putExtra("deeplink_url", "oblelia://$path")
+
+    /** Opens the main screen on a link that needs a login; the login sheet asks for it. */
+    private fun openLoggedIn(path: String): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, link(path)).setup()
+        val main = controller.get()
+        waitFor { shown<LoginBottomSheet>() != null }
+        val sheet = shown<LoginBottomSheet>()!!
+        sheet.binding.emailInput.setText("deniz")
+        sheet.binding.passwordInput.setText("Deniz2024!")
+        sheet.binding.loginButton.performClick()
+        waitFor { main.sharedPref.getToken() != null && shown<LoginBottomSheet>() == null }
+        assertNotNull(main.sharedPref.getToken())
+        // The user follows the link again, now logged in.
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://$path")))
+        controller.pause().resume()
+        return main
+    }
+
+    @Test
+    fun aWithdrawalIsTakenFromTheBalanceAndOneAboveItIsRefused() {
+        openLoggedIn("banka-islemleri/para-cekme")
+        waitFor { shown<IbanFragment2>()?.binding?.l2?.accountSpinner?.adapter != null }
+        val withdraw = shown<IbanFragment2>()!!
+        val before = Players.get().find("deniz")!!.realMoney
+        val form = withdraw.binding.l2
+        form.amount.setText("100")
+        form.secondInput.setText("50")
+        form.btn200.performClick()
+        waitFor { Players.get().find("deniz")!!.realMoney != before }
+        assertEquals(before - 100.5, Players.get().find("deniz")!!.realMoney, 0.001)
+
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog()?.dismiss()
+        form.amount.setText("100000")
+        form.btn200.performClick()
+        waitFor { withdraw.ibanViewModel.withdrawPayment.value == null && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(before - 100.5, Players.get().find("deniz")!!.realMoney, 0.001)
+    }
+
+    @Test
+    fun theCampaignsScreenListsTheCampaigns() {
+        controller = Robolectric.buildActivity(MainActivity::class.java, link("kampanyalar")).setup()
+        waitFor { (shown<CampaignsFragment>()?.binding?.Campaigns?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(
+            StubServer.json("content.json").asJsonObject.getAsJsonArray("campaigns").size(),
+            shown<CampaignsFragment>()!!.binding.Campaigns.adapter!!.itemCount
+        )
+    }
+
+    @Test
+    fun theGamesOfChanceGridShowsTheServersGames() {
+        controller = Robolectric.buildActivity(MainActivity::class.java, link("sans-oyunlari")).setup()
+        fun grid() = shown<GamesOfChanceFragment>()?.binding?.dataHolder?.gridList?.getRecyclerView()?.adapter?.itemCount ?: 0
+        waitFor { grid() > 0 }
+        assertEquals(StubServer.json("games.json").asJsonObject.getAsJsonArray("games").size(), grid())
+    }
+
+    @Test
+    fun aContentLinkOpensTheContentPageWithTheServersText() {
+        controller = Robolectric.buildActivity(MainActivity::class.java, link("icerik?code=sss")).setup()
+        val app = RuntimeEnvironment.getApplication()
+        var next: Intent? = null
+        waitFor {
+            next = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == WebContentActivity::class.java.name }
+            next != null
+        }
+        assertEquals("sss", next!!.getStringExtra("content.code.key"))
+        val page = Robolectric.buildActivity(WebContentActivity::class.java, next).setup().get()
+        waitFor { shadowOf(page.binding.webView).lastLoadDataWithBaseURL != null }
+        val content = StubServer.json("content.json").asJsonObject.getAsJsonObject("contents").getAsJsonObject("sss")
+        assertEquals(content.get("title").asString.uppercase(java.util.Locale("tr")), page.binding.toolbar.titleText.text.toString())
+        assertEquals(content.get("titleDetail").asString, shadowOf(page.binding.webView).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun theWorldCupPageShowsItsImagesAndTexts() {
+        controller = Robolectric.buildActivity(MainActivity::class.java, link("tutturnuva")).setup()
+        fun rows() = shown<WorldCupFragment>()?.binding?.list?.adapter?.itemCount ?: 0
+        waitFor { rows() > 0 }
+        val worldCup = StubServer.json("content.json").asJsonObject.getAsJsonObject("worldCup")
+        assertEquals(worldCup.getAsJsonArray("images").size() + 1 + worldCup.getAsJsonArray("descriptions").size(), rows())
+    }
+}
