@@ -30,10 +30,8 @@ import server.Players
 import server.StubServer
 
 /**
- * PENDING (deposit screen): IbanFragment's injector is di's noInjector, so its viewModelFactory stays unset
- * (lateinit) when the link opens it. Job 20 from the main screen against the stand-in server: the screens open from the program's
- * own deep links; the wallet's need a login, which goes through the app's login sheet as the seed
- * player "deniz" (250 real money, one withdrawal account).
+ * Job 20's deposit from the main screen against the stand-in server: the link needs a login, which goes
+ * through the app's login sheet as the seed player "deniz"; the screen lists the banks and filters them.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletDepositTest {
