@@ -1,7 +1,8 @@
-// Pending (home): the live bulletin tab (index 4) from the home screen. Its host (app.fragments3.BulletinFragment)
-// sets up its child stack on its first resume only when the activity's bulletin view model has loaded; when the tab
-// is opened first, before that, the child stack stays empty (the first commit's observer there is empty), so the
-// test passes only in some runs. Add to HomeJobsTest once that wait is settled.
+// Pending (home2): the live bulletin tab (4) from the home screen; add to HomeJobsTest (imports BulletinFragment2,
+// eventItems). Its host now sets up its child stack once the bulletin view model has loaded, but the live list's
+// spinner then fails to measure: app.belrabex.adapter.MultiLayoutAdapter.getView casts a LinearLayout row to ObleliaTextView.
+
+    /** Tab 4 opened from the home screen lists the live feed's football events being played. */
     @Test
     fun theLiveBulletinTabListsTheEventsBeingPlayed() {
         val main = launchMain()
@@ -13,4 +14,3 @@
         idleUntil { live.bulletinAdapter.eventItems().isNotEmpty() }
         assertEquals(listOf(5001, 5002), live.bulletinAdapter.eventItems().map { it.id })
     }
-

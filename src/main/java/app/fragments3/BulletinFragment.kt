@@ -144,12 +144,12 @@ class BulletinFragment : BaseTabFragment<DualRootBinding>(),
         // again.
         if (firstResume) {
             with(bulletinViewModel) {
-                // The child stack is set up only if loading is already true at this moment.
+                // The child stack is set up now if loading is already true, else once it turns true.
                 if (loadingLive.value == true) {
                     setupChildStack()
                 } else {
                     loadingLive.observe(this@BulletinFragment) {
-
+                        if (it == true) setupChildStack()
                     }
                 }
             }

@@ -188,8 +188,8 @@ class LiveScoreViewModel(
     // branch and day filters, and the live and in-coupon counts of the day.
     val liveResults = MediatorLiveData<Resource<List<LiveResult>>>()
     val filters = MutableLiveData<LiveScoreFilters>()
-    val liveCount = resultsLiveData.map { result -> result.data.orEmpty().count { it.isEventFinished == 0 && it.isLiveEvent } }
-    val couponCount = resultsLiveData.map { result -> result.data.orEmpty().count { it.isInCoupon } }
+    val liveCount = resultsLiveData.map { result -> result?.data.orEmpty().count { it.isEventFinished == 0 && it.isLiveEvent } }
+    val couponCount = resultsLiveData.map { result -> result?.data.orEmpty().count { it.isInCoupon } }
     val favoriteSelection = MutableLiveData<Boolean?>()
 
     fun initResultSources() {
