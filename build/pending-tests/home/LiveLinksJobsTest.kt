@@ -1,15 +1,11 @@
-// Pending (home2): jobs 9 and 10 open from their deep links (the screens are reached), but then the live results
-// screen's branch spinner gets an ArrayAdapter of names from LiveResultListSearchBar.setBranches while its selection
-// listener (app.belrabex.ItemSelectionListener) reads a FilterBranchAdapter; the live stream page's toolbarFragment
-// (looked up from the host) is null under MainContainerFragment.
+// Pending (home3): job 10 opens from its deep link (the screen is reached), but the live stream page's
+// toolbarFragment (looked up from the host) is null under MainContainerFragment.
 package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import app.favorite.search.LiveResultsFragment
 import app.fragments.LiveStreamBulletinFragment
-import app.livescore.adapter.LiveResultAdapter
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import org.junit.Assert.assertTrue
@@ -23,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import server.StubServer
 
-/** Jobs 9 and 10 from the launcher: the live results and live stream deep links open their screens. */
+/** Job 10 from the launcher: the live stream deep link opens its screen. */
 @RunWith(RobolectricTestRunner::class)
 class LiveLinksJobsTest {
     private lateinit var app: Application
@@ -51,19 +47,6 @@ class LiveLinksJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idleUntil { main.navManager.currentTab != null }
         return main
-    }
-
-    @Test
-    fun theLiveResultsLinkOpensTheLiveResults() {
-        val main = launchMain("tutturapp://canli-sonuclar")
-        idleUntil { main.navManager.currentTab?.getTopFragment() is LiveResultsFragment }
-        val top = main.navManager.currentTab?.getTopFragment()
-        assertTrue("top: $top", top is LiveResultsFragment)
-        val adapter = (top as LiveResultsFragment).binding.recyclerScore.adapter as LiveResultAdapter
-        idleUntil { adapter.items.isNotEmpty() }
-        // Started or finished events, never those still to come (5004, 5005 of data/home.json).
-        val ids = adapter.items.flatMap { section -> section.list.map { it.id } }
-        assertTrue("ids: $ids", ids.isNotEmpty() && ids.all { it in listOf(5001, 5002, 5003, 5006) })
     }
 
     @Test

@@ -233,7 +233,7 @@ class LiveScoreViewModel(
                 val branch = response.branches.firstOrNull { it.isDefault } ?: response.branches.firstOrNull()
                 if (branch != null) selectedDateIndex = branch.id
                 val tabs = response.dates.map { CustomTabLiveScore(it.date, dayName(it.date)) }
-                filters.postValue(LiveScoreFilters(response.branches.map { it.name }, tabs, response.dates))
+                filters.postValue(LiveScoreFilters(response.branches, tabs, response.dates))
             }
         }.flowOn(defaultDispatcher).launchIn(viewModelScope)
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ArrayAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import bulletin.BulletinTag
 import app.widgets.ButtonState
@@ -16,7 +15,9 @@ import livescore.LiveResultFilter
 import searchbar.BulletinButtonListener
 import app.games.recent.RecentGameItemMapper
 import app.favorite.search.SearchQueryListener
+import animation.FilterBranchAdapter
 import animation.LiveSearchBarCallback
+import com.oblelia.oblelia_mobile_android.vo.live_score.VOLiveScoreFilterBranch
 import animation.LiveSearchBarClickListener
 import animation.Presenter
 import animation.ViewAnimator
@@ -328,14 +329,14 @@ class LiveResultListSearchBar(
     /** Without favourites among the results the favourites button can't be switched on. */
     fun setNoFavorites(noFavorites: Boolean) = updateButtonState(noFavorites)
 
-    fun setBranches(branches: List<String>) {
-        binding.table.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, branches)
+    fun setBranches(branches: List<VOLiveScoreFilterBranch>) {
+        binding.table.adapter = FilterBranchAdapter(context, branches)
     }
 
     fun selectBranch(branch: String) {
         val adapter = binding.table.adapter ?: return
         for (position in 0 until adapter.count) {
-            if (adapter.getItem(position) == branch) binding.table.setSelection(position)
+            if ((adapter.getItem(position) as VOLiveScoreFilterBranch).name == branch) binding.table.setSelection(position)
         }
     }
 
