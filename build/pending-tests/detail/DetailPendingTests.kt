@@ -1,6 +1,6 @@
 // Pending (detail, run1): the rest of DetailJobsTest's jobs, moved out because they still fail.
-// eventDetail…: the event loads (currentEvent: teams, the four markets) but EventDetailFragment3's market list
-// stops at MarketGroupAdapter.tabEventListenerListeners (lateinit, never set). thePoolsLink…: the deep link's
+// eventDetail…: the event loads (currentEvent: teams, the four markets) and its market list gets its tab listener
+// (the fragment's group click router), then stops at OddMarketOddsViewHolder.bind: a CouponItem row cast to MarketOddItem. thePoolsLink…: the deep link's
 // BelrabexPlayFragment is not found under the main screen (the full-screen host's route not yet followed).
 // To run: paste these tests (and the helper) back into DetailJobsTest.
 

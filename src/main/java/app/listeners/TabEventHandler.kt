@@ -1,7 +1,7 @@
 package app.listeners
 
 /**
- * Tab event listener of the odd group tabs: it only carries the fragment (target) that handles
- * the tab events; the holders cast target to the fragment they expect.
+ * Tab event listener of the odd group tabs: the screen's group click router (the first commit hands the
+ * fragment's DisplayTypeHolder to the market adapter); the holders cast target to the fragment they expect.
  */
-class TabEventHandler(val target: Any)
+typealias TabEventHandler = callbacks.DisplayTypeHolder

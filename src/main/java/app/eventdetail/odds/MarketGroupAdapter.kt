@@ -54,8 +54,6 @@ class MarketGroupAdapter(
     /** The shown event's state as the market list sets it: live, and the event's flag (q.l). */
     var isLive = false
     var eventFlag = false
-    /** The group headers' click router the market list hands in. */
-    var clickRouter: Any? = null
 
     /** The market-row holders' name for [getExpandedOdds] (FunctionRouter case 1). */
     fun findOddGroupItem(item: OddGroupItem) = getExpandedOdds(item)

@@ -89,7 +89,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
         )
 
         // All adapter callbacks are set before the adapter is attached below.
-        marketAdapter.clickRouter = groupInfoCallback
+        marketAdapter.tabEventListenerListeners = groupInfoCallback
         marketAdapter.jalvedorBridge = fragmentRef
         marketAdapter.onMarketInfoButtonClick =
             DismissActionRouter(
