@@ -56,6 +56,7 @@ class AuthInterceptor(
                                      refreshService?.checkToken(chain.request())
                                  }
                                  // 1 and 2 return the retried response, 3 keeps the original one
+                                 if (result == 1 || result == 2) proceed.close()
                                  when (result) {
                                      2 -> return headerInterceptor.intercept(chain)
                                      3 -> return proceed

@@ -149,8 +149,11 @@ class LoginViewModel(
     val profileData: MutableLiveData<Resource<MyProfileData>?> get() = resultMessage
     val userInfo: MutableLiveData<Resource<MyProfileData>?> get() = resultMessage
 
-    /** A finished login (true) that the main screen reacts to once. */
-    val loginEvent: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    /** A finished login (true); the player's balance then loads for the main screen (loginEvent). */
+    private val loginCompleted: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val loginEvent: LiveData<Resource<Any?>> = loginCompleted.switchMap {
+        if (it) app.coupon.model.BalanceResource(profileRepository).asLiveData() else MutableLiveData<Resource<Any?>>()
+    }
     /** Set after a logout has ended the session. */
     val logoutResult: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     /** The form of a finished registration, handed to the main screen. */
@@ -191,7 +194,7 @@ class LoginViewModel(
     /** Ends a login: the session is on (true) or the sheet closed without one (false). */
     fun completeLogin(success: Boolean) {
         if (success) setLoggedIn(true)
-        loginEvent.value = success
+        loginCompleted.value = success
     }
 
     /** Loads the player's profile; a request without a session answers with an error resource. */
