@@ -4,6 +4,8 @@ import android.os.Looper
 import app.login.sheet.LoginBottomSheet
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -58,13 +60,16 @@ class SessionRefreshTest {
 
         Players.get().expire(oldToken)
         prefs.setExpiredTime("1")
+        val answers = mutableListOf<Resource<Any?>>()
+        main.mainViewModel.fee.observeForever { answers += it }
+        answers.clear()
         main.mainViewModel.refreshBalance.value = null
-        waitFor { main.mainViewModel.fee.value?.status?.name.let { it == "SUCCESS" || it == "ERROR" } }
+        waitFor { answers.any { it.status != Status.LOADING } }
 
         val newToken = prefs.getToken()
         assertNotNull(newToken)
         assertNotEquals(oldToken, newToken)
         assertFalse(Players.get().session(newToken)!!.expired())
-        assertTrue(main.mainViewModel.fee.value!!.isSuccess)
+        assertTrue(answers.last().isSuccess)
     }
 }
