@@ -60,28 +60,40 @@ public final class AccountEndpoints implements StubServer.Endpoints {
         data();
         Players players = Players.get();
 
+        // The app's Register form: firstname, lastname, birthDate (dd.MM.yyyy), ssn, mobile, email, password,
+        // professionId. A known identity number answers PLYR133 (the player has an account); field faults answer
+        // PLYR97 with a {path, message} list in data.
         server.post("v1/player/register", call -> {
             JsonObject form = call.json();
-            String email = str(form, "email");
+            String ssn = str(form, "ssn");
+            String email = str(form, "email").trim();
             String mobile = str(form, "mobile").replaceAll("\\D", "").replaceFirst("^0+", "");
             String password = str(form, "password");
-            if (str(form, "firstName").isBlank() || str(form, "lastName").isBlank() || email.isBlank() || mobile.isBlank()) {
-                call.error(400, "PLYR100", "All fields are required.", null);
-                return;
-            }
-            if (password.length() < 8) {
-                call.error(400, "PLYR101", "The password must have at least 8 characters.", null);
-                return;
-            }
             synchronized (AccountEndpoints.class) {
-                if (players.find(email) != null || players.find(mobile) != null) {
-                    call.error(400, "PLYR102", "An account with this e-mail or phone number exists.", null);
+                if (identities.containsValue(ssn)) {
+                    call.error(400, "PLYR133", "An account with this identity number exists. Log in or reset your password.", null);
                     return;
                 }
-                JsonObject o = new JsonObject();
+                JsonArray faults = new JsonArray();
+                if (!ssn.matches("[1-9][0-9]{10}")) fault(faults, "ssn", "The identity number is not valid.");
+                if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) fault(faults, "email", "The e-mail address is not valid.");
+                else if (players.find(email) != null) fault(faults, "email", "This e-mail address is already in use.");
+                if (mobile.length() != 10) fault(faults, "mobile", "The phone number is not valid.");
+                else if (players.find(mobile) != null) fault(faults, "mobile", "This phone number is already in use.");
+                if (password.length() < 8) fault(faults, "password", "The password must have at least 8 characters.");
+                if (!str(form, "birthDate").matches("\\d{2}\\.\\d{2}\\.\\d{4}")) fault(faults, "birthDate", "The birth date is not valid.");
+                if (faults.size() > 0) {
+                    call.error(400, "PLYR97", faults.get(0).getAsJsonObject().get("message").getAsString(), faults);
+                    return;
+                }
                 String id = String.valueOf(1000 + players.all().size() + 1);
+                // A username that is free: the e-mail's name, numbered when another player holds it.
+                String base = email.substring(0, email.indexOf('@'));
+                String username = base;
+                for (int n = 2; players.find(username) != null; n++) username = base + n;
+                JsonObject o = new JsonObject();
                 o.addProperty("id", id);
-                o.addProperty("username", email.substring(0, Math.max(1, email.indexOf('@'))));
+                o.addProperty("username", username);
                 o.addProperty("password", password);
                 o.addProperty("phone", mobile);
                 o.addProperty("email", email);
@@ -89,10 +101,11 @@ public final class AccountEndpoints implements StubServer.Endpoints {
                 o.addProperty("bonusMoney", 0.0);
                 o.addProperty("internalMoney", 0.0);
                 JsonObject profile = new JsonObject();
-                profile.addProperty("firstName", str(form, "firstName"));
-                profile.addProperty("lastName", str(form, "lastName"));
-                profile.addProperty("birthDate", str(form, "birthDate"));
-                profile.addProperty("nation", form.has("nationality") && !form.get("nationality").isJsonNull() ? form.get("nationality").getAsString() : "TR");
+                profile.addProperty("firstName", str(form, "firstname"));
+                profile.addProperty("lastName", str(form, "lastname"));
+                profile.addProperty("birthDate", isoDate(str(form, "birthDate")));
+                profile.addProperty("nation", str(form, "nationality").isEmpty() ? "TR" : str(form, "nationality"));
+                profile.addProperty("profession", professionName(str(form, "professionId")));
                 profile.addProperty("number", Integer.parseInt(id));
                 profile.addProperty("emailVerified", 0);
                 profile.addProperty("phoneVerified", 0);
@@ -101,7 +114,7 @@ public final class AccountEndpoints implements StubServer.Endpoints {
                 profile.addProperty("state", 1);
                 o.add("profile", profile);
                 Players.Player player = players.register(o);
-                identities.put(player.id, str(form, "ssn"));
+                identities.put(player.id, ssn);
                 call.ok(PlayerEndpoints.loginResponse(players.open(player)));
             }
         });
@@ -458,6 +471,21 @@ public final class AccountEndpoints implements StubServer.Endpoints {
     private static synchronized boolean codeMatches(String playerId, String code) {
         String sent = resetCodes.get(playerId);
         return sent != null && sent.equals(code);
+    }
+
+    /** The name of a profession of the list the app offers (profile.json), or null. */
+    private static String professionName(String id) {
+        for (JsonElement p : StubServer.json("profile.json").getAsJsonObject().getAsJsonArray("professions")) {
+            if (p.getAsJsonObject().get("id").getAsString().equals(id)) return p.getAsJsonObject().get("name").getAsString();
+        }
+        return null;
+    }
+
+    private static void fault(JsonArray faults, String path, String message) {
+        JsonObject f = new JsonObject();
+        f.addProperty("path", path);
+        f.addProperty("message", message);
+        faults.add(f);
     }
 
     private static String str(JsonObject o, String key) {

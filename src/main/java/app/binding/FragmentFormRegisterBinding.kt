@@ -1,4 +1,4 @@
 package app.binding
 
 /** The registration form's binding under the name its setup and submit steps use (RegisterSetupLambda, RegisterSubmitLambda). */
-typealias FragmentFormRegisterBinding = databinding.ActivityRegisterBinding
+typealias FragmentFormRegisterBinding = RegisterFormBinding

@@ -113,6 +113,15 @@ public final class RegisterFormBinding implements ViewBinding {
 
   public final android.widget.Spinner professionSpinner;
 
+  /** The note under the last name field, found by id; the date picker and the profession drop-down under the names other steps read. */
+  public final ObleliaTextView lastNameDescText;
+
+  public final RegisterDatePicker birthDatePicker;
+
+  public final TextInputLayout dropdownLayout;
+
+  public final AutoCompleteTextView dropdownInput;
+
   /**
    * Arguments are matched by position only, and many share a type: six TTextInputEditText, seven
    * TextInputLayout, seven ObleliaTextView and three CheckBox. Swapping two of the same type still
@@ -179,6 +188,10 @@ public final class RegisterFormBinding implements ViewBinding {
     this.lengthRuleIcon = rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.lengthRuleIcon);
     this.caseRuleIcon = rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.caseRuleIcon);
     this.professionSpinner = rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.professionSpinner);
+    this.lastNameDescText = rootView.findViewById(com.oblelia.oblelia_mobile_android.R.id.lastNameDescText);
+    this.birthDatePicker = datePicker;
+    this.dropdownLayout = dateLayout;
+    this.dropdownInput = dropDown;
   }
 
   /**

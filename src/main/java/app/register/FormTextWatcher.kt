@@ -9,8 +9,8 @@ import app.binding.FragmentFormRegisterBinding
 import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 
 /**
- * The e-mail (kind 0) and its confirmation (kind 1) watch each other: once the confirmation is typed, it shows its
- * error while the two differ.
+ * The first name (kind 0) and the last name (kind 1) fields: an edit takes away the error the field showed, until the
+ * form is checked again.
  */
 class FormTextWatcher(
     private val binding: FragmentFormRegisterBinding,
@@ -22,15 +22,11 @@ class FormTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        val confirm = binding.confirmEdit.text.toString()
-        if (kind == 1 || confirm.isNotEmpty()) {
-            binding.confirmLayout.error =
-                if (confirm.isNotEmpty() && confirm != binding.emailEdit.text.toString()) activity.getString(2131952863) else null
-        }
+        (if (kind == 0) binding.emailLayout else binding.confirmLayout).error = null
     }
 }
 
-/** "Next" on the e-mail field moves on to its confirmation. */
+/** "Next" on the first name moves on to the last name. */
 class RegisterEditorActionListener(
     private val activity: RegisterActivity,
     private val binding: FragmentFormRegisterBinding

@@ -6,6 +6,8 @@ import app.forgotpassword.ForgotPasswordActivationFragment
 import app.forgotpassword.ForgotPasswordNewPasswordFragment
 import app.forgotpassword.PasswordRemindBottomSheet
 import app.login.sheet.LoginBottomSheet
+import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
+import com.oblelia.oblelia_mobile_android.ui.register_activity.WelcomeActivityNew
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import com.oblelia.oblelia_mobile_android.SplashActivity
@@ -14,6 +16,7 @@ import java.text.DateFormatSymbols
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,7 +32,8 @@ import server.StubServer
 /**
  * Account jobs from the launcher, against the stand-in server: a guest's tap on the account tab opens the
  * login sheet, the sheet logs the player in or shows the server's reason, and its "forgot password" link leads through the
- * identity check and the code sent to the phone to a new password.
+ * identity check and the code sent to the phone to a new password; a player with two-factor login confirms the code
+ * sent to the phone; the sheet's register button opens the sign-up form, which registers a new player.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -140,5 +144,88 @@ class AccountJobsTest {
         assertEquals("No player matches this identity number and birth date.",
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertEquals(View.VISIBLE, remind.binding.firstStepLayout.visibility)
+    }
+
+    private fun twoFactorDialog(screen: BaseActivity<*>) =
+        screen.supportFragmentManager.fragments.filterIsInstance<TwoFactorDialog>().firstOrNull()
+
+    /** Ece has two-factor login on: her login (by phone number) opens the code dialog instead of a session. */
+    private fun loginWithTwoFactor(): Pair<BaseActivity<*>, LoginBottomSheet> {
+        val (screen, sheet) = openLoginSheet()
+        submit(sheet, "0532 111 00 02", "Ece-Secure9")
+        waitFor { twoFactorDialog(screen)?.isResumed == true }
+        assertFalse(sheet.isAdded)
+        assertFalse(sheet.sharedPrefToken.isLoggedIn())
+        return screen to sheet
+    }
+
+    @Test
+    fun twoFactorLoginAsksForTheCodeSentToThePhoneAndTheRightCodeLogsIn() {
+        val (screen, sheet) = loginWithTwoFactor()
+        val dialog = twoFactorDialog(screen)!!
+        dialog.binding.codeInput.setText(Players.get().lastCode("5321110002"))
+        dialog.binding.confirmButton.performClick()
+        waitFor { !dialog.isAdded }
+        assertTrue(sheet.sharedPrefToken.isLoggedIn())
+    }
+
+    @Test
+    fun aWrongTwoFactorCodeIsRefusedWithTheServersReasonAndNoSession() {
+        val (screen, sheet) = loginWithTwoFactor()
+        val dialog = twoFactorDialog(screen)!!
+        val sent = Players.get().lastCode("5321110002")
+        dialog.binding.codeInput.setText(if (sent == "111111") "222222" else "111111")
+        dialog.binding.confirmButton.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("The verification code is wrong.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertTrue(dialog.isAdded)
+        assertFalse(sheet.sharedPrefToken.isLoggedIn())
+    }
+
+    /** The login sheet's register button opens the sign-up form, with the professions from the server in its list. */
+    private fun openRegisterForm(): RegisterActivity {
+        val (screen, sheet) = openLoginSheet()
+        sheet.binding.registerButton.performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(RegisterActivity::class.java.name, next.component?.className)
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, next).setup().get()
+        waitFor { register.binding.professionSpinner.adapter?.count ?: 0 > 0 }
+        return register
+    }
+
+    /** Fills the form as a player would; the fields' views are named by the binding, not by what they hold. */
+    private fun fillRegisterForm(register: RegisterActivity, identity: String, email: String, phone: String) {
+        val form = register.binding
+        form.emailEdit.setText("Kerem")
+        form.confirmEdit.setText("Yilmaz")
+        form.firstNameEdit.setText(identity)
+        form.lastNameEdit.setText(email)
+        form.phoneEdit.setText(phone)
+        form.passwordEdit.setText("Kerem-Pass7")
+        form.dropDown.setText("teacher")
+        val date = form.datePicker.binding
+        date.dayInput.setText("05")
+        date.monthInput.setText(DateFormatSymbols.getInstance().months[2])
+        date.yearInput.setText("1995")
+        form.newsletterCheck.isChecked = true
+        form.privacyCheck.isChecked = true
+        form.termsCheck.isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theRegisterFormSignsANewPlayerUpAndOpensTheWelcomePage() {
+        val register = openRegisterForm()
+        assertEquals(5, register.binding.professionSpinner.adapter.count)
+        fillRegisterForm(register, "45678901234", "kerem@example.com", "5321110009")
+        register.binding.dateError.performClick()
+        waitFor { shadowOf(register).peekNextStartedActivityForResult() != null || ShadowAlertDialog.getLatestAlertDialog() != null }
+        ShadowAlertDialog.getLatestAlertDialog()?.let { throw AssertionError("dialog: " + shadowOf(it).message) }
+        val welcome = shadowOf(register).nextStartedActivityForResult
+        assertEquals(WelcomeActivityNew::class.java.name, welcome.intent.component?.className)
+        val player = Players.get().find("kerem@example.com")
+        assertNotNull(player)
+        assertEquals("teacher", player!!.profile.get("profession").asString)
+        assertTrue(register.sharedPref.isLoggedIn())
     }
 }
