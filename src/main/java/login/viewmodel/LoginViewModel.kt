@@ -149,8 +149,9 @@ class LoginViewModel(
     val profileData: MutableLiveData<Resource<MyProfileData>?> get() = resultMessage
     val userInfo: MutableLiveData<Resource<MyProfileData>?> get() = resultMessage
 
-    /** A finished login (true) that the main screen reacts to once. */
-    val loginEvent: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    /** The balance loaded once a login has ended, which the main screen shows in the slip and the header. */
+    private val loginTrigger = MutableLiveData<Boolean>()
+    val loginEvent: LiveData<Resource<Any?>> = loginTrigger.switchMap { app.coupon.model.BalanceResource(profileRepository).asLiveData() }
     /** Set after a logout has ended the session. */
     val logoutResult: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     /** The form of a finished registration, handed to the main screen. */
@@ -188,10 +189,10 @@ class LoginViewModel(
         if (loggedIn) observeProfile(true) else observeProfile(false)
     }
 
-    /** Ends a login: the session is on (true) or the sheet closed without one (false). */
+    /** Ends a login: the session is on (true) and the balance is loaded, or the sheet closed without one (false). */
     fun completeLogin(success: Boolean) {
         if (success) setLoggedIn(true)
-        loginEvent.value = success
+        if (success) loginTrigger.value = true
     }
 
     /** Loads the player's profile; a request without a session answers with an error resource. */

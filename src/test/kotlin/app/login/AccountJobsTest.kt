@@ -1,11 +1,19 @@
 package app.login
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.view.View
 import app.forgotpassword.ForgotPasswordActivationFragment
 import app.forgotpassword.ForgotPasswordNewPasswordFragment
 import app.forgotpassword.PasswordRemindBottomSheet
 import app.login.sheet.LoginBottomSheet
+import app.register.WelcomeJsBridge
+import category.ProfileFragment
+import com.oblelia.oblelia_mobile_android.ui.register_activity.TeamSelectionActivity
 import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.ui.register_activity.WelcomeActivityNew
 import com.oblelia.oblelia_mobile_android.R
@@ -17,6 +25,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -217,6 +226,10 @@ class AccountJobsTest {
     fun theRegisterFormSignsANewPlayerUpAndOpensTheWelcomePage() {
         val register = openRegisterForm()
         assertEquals(5, register.binding.professionSpinner.adapter.count)
+        // The form's contract links open the texts the server holds.
+        waitFor { register.membershipAgreementText != null && register.commercialConsentText != null }
+        assertEquals("<p>The terms of your membership.</p>", register.membershipAgreementText)
+        assertEquals("<p>The rules of using the service.</p>", register.privacyPolicyText)
         fillRegisterForm(register, "45678901234", "kerem@example.com", "5321110009")
         register.binding.dateError.performClick()
         waitFor { shadowOf(register).peekNextStartedActivityForResult() != null || ShadowAlertDialog.getLatestAlertDialog() != null }
@@ -227,5 +240,60 @@ class AccountJobsTest {
         assertNotNull(player)
         assertEquals("teacher", player!!.profile.get("profession").asString)
         assertTrue(register.sharedPref.isLoggedIn())
+
+        // The welcome page's script answers with where the player goes; the form hands that on and closes.
+        val page = Robolectric.buildActivity(WelcomeActivityNew::class.java, welcome.intent).setup().get()
+        WelcomeJsBridge(page).onClicked("deposit")
+        assertTrue(page.isFinishing)
+        shadowOf(register).receiveResult(welcome.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
+        assertTrue(register.isFinishing)
+        assertTrue(shadowOf(register).resultIntent.getBooleanExtra("provide_deposit_money_from_register", false))
+    }
+
+    @Test
+    fun anEmailInUseIsRefusedAndTheServersReasonMarksTheEmailField() {
+        val register = openRegisterForm()
+        fillRegisterForm(register, "45678901252", "deniz@example.com", "5321110019")
+        register.binding.dateError.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("This e-mail address is already in use.", shadowOf(dialog).message.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("This e-mail address is already in use.", register.binding.lastNameLayout.error.toString())
+        assertFalse(register.sharedPref.isLoggedIn())
+        assertNull(Players.get().find("5321110019"))
+    }
+
+    /** A player without a team picks one in the account settings (the link ayarlar/hesap-ayarlari) and accepts its contract. */
+    @Test
+    fun aPlayerPicksTheSupportedTeamFromTheAccountSettings() {
+        val (_, sheet) = openLoginSheet()
+        submit(sheet, "deniz", "Deniz2024!")
+        waitFor { !sheet.isAdded }
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val next: Intent = shadowOf(app).nextStartedActivity.putExtra("deeplink_url", "tutturapp://ayarlar/hesap-ayarlari")
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val settings = { all(main.supportFragmentManager).filterIsInstance<ProfileFragment>().firstOrNull() }
+        waitFor { settings()?.isResumed == true }
+        settings()!!.binding.tvNoTeamSelected.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(TeamSelectionActivity::class.java.name, started.component?.className)
+        val teams = Robolectric.buildActivity(TeamSelectionActivity::class.java, started).setup().get()
+        waitFor { teams.superLeagueAdapter.itemCount > 0 }
+        assertEquals(3, teams.superLeagueAdapter.itemCount)
+        assertEquals(1, teams.othersAdapter.itemCount)
+        teams.binding.superLeagueRecycler.measure(0, 0)
+        teams.binding.superLeagueRecycler.layout(0, 0, 1080, 1920)
+        teams.binding.superLeagueRecycler.getChildAt(1).performClick()
+        assertEquals("Aslan Spor", teams.selectedTeam?.teamName)
+        teams.binding.teamSelectionCheckBox.isChecked = true
+        teams.binding.confirmButton.performClick()
+        waitFor { teams.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(teams).resultCode)
+        assertEquals("Aslan Spor", Players.get().find("deniz")!!.profile.get("supportedTeam").asString)
     }
 }
