@@ -149,9 +149,11 @@ class LoginViewModel(
     val profileData: MutableLiveData<Resource<MyProfileData>?> get() = resultMessage
     val userInfo: MutableLiveData<Resource<MyProfileData>?> get() = resultMessage
 
-    /** The balance loaded once a login has ended, which the main screen shows in the slip and the header. */
-    private val loginTrigger = MutableLiveData<Boolean>()
-    val loginEvent: LiveData<Resource<Any?>> = loginTrigger.switchMap { app.coupon.model.BalanceResource(profileRepository).asLiveData() }
+    /** A finished login (true); the player's balance then loads for the main screen (loginEvent). */
+    private val loginCompleted: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val loginEvent: LiveData<Resource<Any?>> = loginCompleted.switchMap {
+        if (it) app.coupon.model.BalanceResource(profileRepository).asLiveData() else MutableLiveData<Resource<Any?>>()
+    }
     /** Set after a logout has ended the session. */
     val logoutResult: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     /** The form of a finished registration, handed to the main screen. */
@@ -189,10 +191,10 @@ class LoginViewModel(
         if (loggedIn) observeProfile(true) else observeProfile(false)
     }
 
-    /** Ends a login: the session is on (true) and the balance is loaded, or the sheet closed without one (false). */
+    /** Ends a login: the session is on (true) or the sheet closed without one (false). */
     fun completeLogin(success: Boolean) {
         if (success) setLoggedIn(true)
-        if (success) loginTrigger.value = true
+        loginCompleted.value = success
     }
 
     /** Loads the player's profile; a request without a session answers with an error resource. */
