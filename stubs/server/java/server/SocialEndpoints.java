@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -295,6 +296,12 @@ public final class SocialEndpoints implements StubServer.Endpoints {
             }
             call.ok(ranking(filterId, viewer, call.queryInt("page", 1), call.queryInt("limit", 20)));
         });
+
+        // Popular bets: the stored sport tabs and their market sub-filters, and the odds played most in the shared coupons.
+        server.get("v2/event/most-played/filters", call -> call.ok(seed.getAsJsonArray("popularBetsTabs")));
+
+        server.get("v2/event/most-played/odds", call -> call.ok(mostPlayedOdds(call.queryInt("eventTypeId", -1),
+                call.query("sgMarketId"), call.query("specialOddsValue"), call.queryInt("limit", 50))));
 
         // Discover's popular coupons widget: the shared coupons by how often they were played.
         server.get("v1/module/popular-coupons", call -> {
@@ -592,6 +599,55 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         int n = 0;
         for (String f : FOLLOWS) if (f.endsWith(">" + playerId)) n++;
         return n;
+    }
+
+    /**
+     * PopularBetsResponse: one row per played odd (its event with that market and odd alone), most played first; an
+     * odd's plays are the played counts of the shared coupons holding it. eventTypeId -1 takes every sport;
+     * sgMarketId "0" or none every market, else market types joined by "-".
+     */
+    private static JsonObject mostPlayedOdds(int eventTypeId, String sgMarketId, String specialOddsValue, int limit) {
+        Map<String, Integer> plays = new LinkedHashMap<>();
+        synchronized (SocialEndpoints.class) {
+            for (Feed f : FEEDS.values()) {
+                if (f.coupon == null || f.original != null || !f.coupon.has("odds")) continue;
+                for (JsonElement o : f.coupon.getAsJsonArray("odds")) plays.merge(o.getAsString(), f.coupon.get("playedCount").getAsInt(), Integer::sum);
+            }
+        }
+        List<String> types = sgMarketId == null || sgMarketId.equals("0") ? null : Arrays.asList(sgMarketId.split("-"));
+        List<Map.Entry<String, Integer>> sorted = new ArrayList<>(plays.entrySet());
+        sorted.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
+        JsonArray es = new JsonArray();
+        Set<Integer> marketTypes = new LinkedHashSet<>();
+        JsonObject ld = new JsonObject();
+        for (Map.Entry<String, Integer> entry : sorted) {
+            String[] key = entry.getKey().split("/");
+            JsonObject event = Events.get().event(Integer.parseInt(key[0]));
+            JsonObject market = Events.get().market(Integer.parseInt(key[0]), Long.parseLong(key[1]));
+            JsonObject odd = Events.get().odd(Integer.parseInt(key[0]), Long.parseLong(key[1]), Integer.parseInt(key[2]));
+            if (event == null || market == null || odd == null || es.size() >= limit) continue;
+            if (eventTypeId != -1 && event.get("et").getAsInt() != eventTypeId) continue;
+            if (types != null && !types.contains(market.get("t").getAsString())) continue;
+            if (specialOddsValue != null && !specialOddsValue.equals(market.get("ov").getAsString())) continue;
+            JsonArray os = new JsonArray();
+            os.add(odd);
+            market.add("os", os);
+            JsonArray m = new JsonArray();
+            m.add(market);
+            event.add("m", m);
+            es.add(event);
+            marketTypes.add(market.get("t").getAsInt());
+            JsonObject league = Events.get().league(event.get("li").getAsInt());
+            ld.add(league.get("i").getAsString(), league);
+        }
+        JsonObject r = new JsonObject();
+        r.add("es", es);
+        r.add("pes", new JsonArray());
+        r.add("md", Events.get().marketData(marketTypes));
+        r.add("ld", ld);
+        r.add("gd", new JsonObject());
+        r.add("dd", new JsonObject());
+        return r;
     }
 
     // rankings: 1 = winnings of won coupons, 2 = followers, 3 = plays of shared coupons

@@ -6,11 +6,13 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import app.coupon.filter.CouponFilterType
 import app.evtavio.EvtaVioFragment
 import app.miralix.MiraLixFragment
+import androidx.core.os.bundleOf
+import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment
 
 /**
  * A pager of tabs: the my-bets screen's coupon families (sports bets, pools, games of chance),
- * each shown by its own list screen; [titles] names them in the same order.
+ * each shown by its own list screen, or the kings club's rankings (by filter id); [titles] names them in the same order.
  */
 class SocialBestsTabsAdapter(
     fragmentManager: FragmentManager,
@@ -30,6 +32,7 @@ class SocialBestsTabsAdapter(
     override fun getItem(position: Int): Fragment = when (tabs[position]) {
         CouponFilterType.SPOR_TOTO -> EvtaVioFragment()
         CouponFilterType.GAME_OF_CHANCES -> MiraLixFragment()
+        is Int -> KingsFragment().apply { arguments = bundleOf(KingsFragment.ARG_FILTER_ID to tabs[position]) }
         else -> MyCouponsTabsFragment()
     }
 }

@@ -1,9 +1,10 @@
 package app.social
 
 import app.remote.NetworkDataSource
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 
 /**
- * This loader writes its results directly into the view model's public fields and LiveData.
+ * This loader runs off the main thread and posts its results into the view model's LiveData.
  */
 class RankingLoader(private val viewModel: RankingViewModel) {
 
@@ -14,16 +15,13 @@ class RankingLoader(private val viewModel: RankingViewModel) {
             when (response) {
                 is NetworkDataSource.Companion.NetworkResult.Success -> {
                     val tabs = response.data.second.list.orEmpty()
-                    // Tabs are appended, not replaced. The list must be filled before selectTab(0)
-                    // reads index 0.
-                    viewModel.tabsList.addAll(tabs)
-                    // If the tab list is empty, this selects a null tab and clears the sub menus.
-                    viewModel.selectTab(0)
+                    // The fragment's tabs observer replaces the tab list, selects the current tab and builds the pages.
+                    viewModel.loadingState.postValue(Resource.success(tabs))
                 }
 
-                is NetworkDataSource.Companion.NetworkResult.Error -> viewModel.errorState.value = response.exception
-                NetworkDataSource.Companion.NetworkResult.Loading -> viewModel.loadingState.value = true
-                NetworkDataSource.Companion.NetworkResult.NoInternet -> viewModel.errorState.value = response.message
+                is NetworkDataSource.Companion.NetworkResult.Error -> viewModel.errorState.postValue(response.exception)
+                NetworkDataSource.Companion.NetworkResult.Loading -> viewModel.loadingState.postValue(Resource.loading(null))
+                NetworkDataSource.Companion.NetworkResult.NoInternet -> viewModel.errorState.postValue(response.message)
             }
         }
     }

@@ -10,6 +10,7 @@ import app.remote.BestsModel
 import app.remote.NetworkDataSource
 import app.remote.RepositoryBundle
 import app.remote.WebContent
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 
 class RankingViewModel(
@@ -35,7 +36,8 @@ class RankingViewModel(
     var webContentId: String? = null
     var isSelected: Boolean? = null
 
-    val loadingState = MutableLiveData<Boolean?>()
+    /** The tabs' answer (loading, then the tabs), which the fragment's tabs observer reads. */
+    val loadingState = MutableLiveData<Resource<List<QuaveNixBestsTabs>>?>()
     @JvmField
     val errorState = MutableLiveData<String?>()
     private val tabsState = MutableLiveData<QuaveNixBestsTabs?>()

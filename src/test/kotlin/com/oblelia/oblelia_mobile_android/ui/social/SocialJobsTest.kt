@@ -81,4 +81,39 @@ class SocialJobsTest {
         println("SOCIAL popular " + coupons)
         assertEquals(coupons.sortedDescending(), coupons)
     }
+
+    /**
+     * Job 15: the kings club tab loads its ranking tabs from the server and its first tab's page lists that ranking
+     * (top three first); the popular bets tab lists the odds most played in the shared coupons, most played first.
+     */
+    @Test
+    fun theKingsClubAndPopularBetsTabsShowTheServersRankings() {
+        val activity = openSocialTab()
+        var kings: com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialBestsFragment? = null
+        var page: com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment? = null
+        val listed = waitFor {
+            kings = allFragments(activity.supportFragmentManager)
+                .filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialBestsFragment>().firstOrNull()
+            page = kings?.let { allFragments(it.childFragmentManager) }
+                ?.filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment>()?.firstOrNull()
+            page != null && page!!.adapter.items.isNotEmpty()
+        }
+        assertTrue(listed)
+        assertEquals(listOf("Most winnings", "Most followers", "Most played coupons"), kings!!.viewModel.tabsList.map { it.title })
+        assertEquals(1, page!!.viewModel.filterId)
+        val top = page!!.adapter.items.first() as com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.FirstThree
+        assertEquals(listOf("yazar_can", "kral_ahmet"), listOfNotNull(top.first, top.second, top.third).map { it.player.username })
+
+        var bets: com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment? = null
+        val shown = waitFor {
+            bets = allFragments(activity.supportFragmentManager)
+                .filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment>().firstOrNull()
+            bets?.adapter?.items.orEmpty().isNotEmpty()
+        }
+        assertTrue(shown)
+        assertEquals(listOf("Tümü", "Futbol", "Basketbol"), bets!!.tabs.map { it.name })
+        assertEquals(listOf(1003, 1003, 1004, 1005), bets!!.adapter!!.items.map { it.id })
+        assertEquals("Üst", bets!!.adapter!!.items.first().marketList.first().odds.first().name)
+    }
+
 }

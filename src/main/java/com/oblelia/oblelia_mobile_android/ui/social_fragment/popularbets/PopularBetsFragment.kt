@@ -16,6 +16,8 @@ import app.jalvedor.JalveDorViewModel
 import app.jalvedor.SocialCouponsViewModel
 import app.social.SocialBetsViewModel
 import app.social4.BulletinAdapter
+import app.eventdetail.odds.FunctionRouter
+import com.oblelia.oblelia_mobile_android.vo.socialnew.popular_bets.PopularBetsResponse
 import app.extensions.setOnDebouncedClickListener
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.oblelia.data.model.socialnew.popular_bets.SocialPopularBetsTab
@@ -127,8 +129,21 @@ class PopularBetsFragment :
             Observer { tabList ->
                 tabs.clear()
                 tabs.addAll(tabList)
+                // The selected tab's odds load once the tabs are there.
+                if (tabs.isNotEmpty()) refreshPopularBets()
             }
         )
+
+        // Each answer gets a list adapter with its market, league and date names.
+        viewModel.loadEvents.observe(viewLifecycleOwner) { response ->
+            (response as? PopularBetsResponse)?.let {
+                // A row's or an odd's tap opens the event.
+                val openEvent = FunctionRouter(1, this, PopularBetsFragment::class.java, "onEventClicked", "onEventClicked(Ljava/lang/Object;)V", 0, 14)
+                adapter = BulletinAdapter(ArrayList(), it.marketData, it.leagueData, it.dateData, openEvent) { item, _, _ -> openEvent(item) }
+                binding.popularOddsRV.adapter = adapter
+                updateItems(it.events, false)
+            }
+        }
 
         viewModel.matches.observe(viewLifecycleOwner) { matches ->
             placeholderItems = matches as List<Any>
@@ -220,6 +235,9 @@ class PopularBetsFragment :
         binding.bulletinButton.setOnDebouncedClickListener(500L) {
             bulletinViewModel.openBulletin()
         }
+
+        // The sport tabs load first.
+        viewModel.popularBets()
     }
 
     /**

@@ -214,11 +214,13 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
         // Empty results are dropped unless the list is at the top; a null scrollListener also
         // counts as not at the top.
         if (items.isNullOrEmpty() && scrollListener?.firstVisibleItemsPosition != 0) return
-        adapter.itemList.let { adapterItems ->
-            if (adapterItems.size > 5 && items.isNullOrEmpty()) {
-                adapterItems.addAll(items ?: pendingItems)
-            }
-        }
+        // At the top an answer is a first page and replaces the results; a further page is appended.
+        if ((scrollListener?.firstVisibleItemsPosition ?: 0) <= 0) pendingItems.clear()
+        pendingItems.addAll(items.orEmpty())
+        // The top three as one row, then a row per further result.
+        adapter.items = listOf(FirstThree(pendingItems.getOrNull(0), pendingItems.getOrNull(1), pendingItems.getOrNull(2))) +
+            pendingItems.drop(3).map { ResultData(it) }
+        adapter.notifyDataSetChanged()
     }
 
     companion object {
