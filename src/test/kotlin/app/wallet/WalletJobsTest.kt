@@ -10,6 +10,12 @@ import app.campaign.CampaignsFragment
 import app.fetch.WorldCupFragment
 import app.games.GamesOfChanceFragment
 import app.profile.payment.IbanFragment2
+import app.coupon3.ProfileFragment
+import app.callback.RaffleFragment
+import com.oblelia.data.BuildConfig
+import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment
+import com.oblelia.oblelia_mobile_android.vo.inbox.InboxMessagesResponse
+import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment2
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActivity
 import java.time.Duration
@@ -141,5 +147,66 @@ class WalletJobsTest {
         waitFor { rows() > 0 }
         val worldCup = StubServer.json("content.json").asJsonObject.getAsJsonObject("worldCup")
         assertEquals(worldCup.getAsJsonArray("images").size() + 1 + worldCup.getAsJsonArray("descriptions").size(), rows())
+    }
+
+    @Test
+    fun theInboxListsThePlayersMessagesOpensOneAndReadsAll() {
+        // The account tab asks a guest to log in; the logged-in player's account screen leads to the inbox.
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        waitFor { main.navManager.currentTab != null }
+        main.binding.navigationBar.selectItem(3)
+        waitFor { shown<LoginBottomSheet>() != null }
+        val sheet = shown<LoginBottomSheet>()!!
+        sheet.binding.emailInput.setText("deniz")
+        sheet.binding.passwordInput.setText("Deniz2024!")
+        sheet.binding.loginButton.performClick()
+        waitFor { shown<ProfileFragment>() != null && shown<LoginBottomSheet>() == null }
+        shown<ProfileFragment>()!!.binding.watchingLayout.performClick()
+        waitFor { shown<InboxFragment2>() != null }
+        val inbox = shown<InboxFragment2>()!!
+        val messages = StubServer.json("content.json").asJsonObject.getAsJsonArray("messages")
+            .map { it.asJsonObject }.filter { it.get("messageType").asInt == 1 }
+        waitFor { inbox.unreadCountResponse.unreadMessageCount == messages.size }
+        inbox.binding.tabLayout.getTabAt(1)!!.select()
+        val list = inbox.binding.recyclerView
+        fun titles() = inbox.adapter.items.map { (it as? InboxMessagesResponse)?.title }
+        waitFor { titles().size == messages.size && null !in titles() && list.childCount > 0 }
+        assertEquals(messages.map { it.get("title").asString }, titles())
+
+        // A message opens with the server's text; the tab's unread count drops by one.
+        list.getChildAt(0).findViewById<android.view.View>(com.oblelia.oblelia_mobile_android.R.id.card).performClick()
+        waitFor { shown<InboxFragment>()?.binding?.tvMessageContent?.text?.isNotEmpty() == true }
+        assertEquals(messages[0].get("content").asString, shown<InboxFragment>()!!.binding.tvMessageContent.text.toString())
+        assertEquals(messages.size - 1, inbox.unreadCountListResponse.unreadMessageCount)
+
+        // "Read all" marks the rest read on the server: its unread count falls to zero.
+        main.onBackPressed()
+        waitFor { shown<InboxFragment2>()?.binding?.markAllAsRead?.isShown == true }
+        val again = shown<InboxFragment2>()!!
+        again.binding.markAllAsRead.performClick()
+        waitFor { again.inboxViewModel.loadedLiveData.value == true }
+        again.inboxViewModel.loadUnreadCounts()
+        waitFor { again.unreadCountResponse.unreadMessageCount == 0 }
+        assertEquals(0, again.unreadCountResponse.unreadMessageCount)
+    }
+
+    @Test
+    fun theRaffleLinkOpensTheRafflePageWhichSendsTheGuestThroughTheLoginSheet() {
+        controller = Robolectric.buildActivity(MainActivity::class.java, link("esya-piyangosu/cekilis-detay/12")).setup()
+        fun page() = shown<RaffleFragment>()?.binding?.webView?.let { shadowOf(it).lastLoadedUrl }
+        waitFor { page() != null }
+        assertEquals(BuildConfig.RAFFLE_LIST_URL + "/cekilis-detay/12", page())
+
+        // The page asks a guest to log in; once logged in it goes on to the page it named.
+        val raffle = shown<RaffleFragment>()!!
+        raffle.ObleliaBridge("""{"type":"navigateLogin","data":{"returnUrl":"/cekilis-detay/12/bilet-al"}}""")
+        waitFor { shown<LoginBottomSheet>() != null }
+        val sheet = shown<LoginBottomSheet>()!!
+        sheet.binding.emailInput.setText("deniz")
+        sheet.binding.passwordInput.setText("Deniz2024!")
+        sheet.binding.loginButton.performClick()
+        waitFor { page() == BuildConfig.RAFFLE_BASE_URL + "/cekilis-detay/12/bilet-al" }
+        assertEquals(BuildConfig.RAFFLE_BASE_URL + "/cekilis-detay/12/bilet-al", page())
     }
 }
