@@ -14,11 +14,14 @@ import java.util.Set;
 /**
  * Stand-in server: games of chance (job 22) — the games dashboard (the games with the player's
  * favourites and last played games, the live prizes), adding and removing a favourite (kept per
- * player in memory) and the player's game transactions by state, with pages. Seeded from
+ * player in memory), a game's token (its provider's answer: the game's page on this server, whose
+ * game itself is not rebuilt) and the player's game transactions by state, with pages. Seeded from
  * data/games.json.
  */
 public final class GamesEndpoints implements StubServer.Endpoints {
     private static final Map<String, Set<String>> favorites = new HashMap<>();
+    /** Issued game tokens: token → the player's id and the game's slug. */
+    private static final Map<String, String[]> tokens = new HashMap<>();
 
     private static JsonObject data() {
         return StubServer.json("games.json").getAsJsonObject();
@@ -65,6 +68,42 @@ public final class GamesEndpoints implements StubServer.Endpoints {
                 call.ok(slugs(favoritesOf(player)));
             }
         });
+        server.post("v1/other-game/token", call -> {
+            Players.Player player = Players.get().authenticated(call);
+            if (player == null) return;
+            String slug = call.json().has("gameSlug") ? call.json().get("gameSlug").getAsString() : null;
+            JsonObject game = game(slug);
+            if (game == null) {
+                call.error(404, "GAME_NOT_FOUND", "Oyun bulunamadı.", null);
+                return;
+            }
+            String token = java.util.UUID.randomUUID().toString();
+            synchronized (tokens) {
+                tokens.put(token, new String[]{player.id, slug});
+            }
+            JsonObject tokenData = new JsonObject();
+            tokenData.addProperty("token", token);
+            tokenData.addProperty("url", server.baseUrl() + "game/" + slug + "?token=" + token);
+            tokenData.addProperty("customerId", player.id);
+            tokenData.addProperty("gameName", game.get("name").getAsString());
+            tokenData.addProperty("isFavorite", favoritesOf(player).contains(slug));
+            JsonObject result = new JsonObject();
+            result.addProperty("provider", game.get("provider").getAsString());
+            result.add("data", tokenData);
+            call.ok(result);
+        });
+        // The game's page: a plain page for a token issued for that game (the game is not rebuilt).
+        server.get("game/", call -> {
+            String[] issued;
+            synchronized (tokens) {
+                issued = tokens.get(call.query("token"));
+            }
+            if (issued == null || !call.path().equals("/game/" + issued[1])) {
+                call.error(401, "INVALID_TOKEN", "Geçersiz oyun anahtarı.", null);
+                return;
+            }
+            call.send(200, "text/html; charset=utf-8", "<html><body>" + game(issued[1]).get("name").getAsString() + "</body></html>");
+        });
         server.get("v1/other-game/transactions", call -> {
             Players.Player player = Players.get().authenticated(call);
             if (player == null) return;
@@ -105,10 +144,14 @@ public final class GamesEndpoints implements StubServer.Endpoints {
     }
 
     private static boolean known(String slug) {
+        return game(slug) != null;
+    }
+
+    private static JsonObject game(String slug) {
         for (JsonElement e : data().getAsJsonArray("games")) {
-            if (e.getAsJsonObject().get("slug").getAsString().equals(slug)) return true;
+            if (e.getAsJsonObject().get("slug").getAsString().equals(slug)) return e.getAsJsonObject();
         }
-        return false;
+        return null;
     }
 
     private static Set<String> favoritesOf(Players.Player player) {

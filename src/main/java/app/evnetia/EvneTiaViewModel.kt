@@ -47,8 +47,8 @@ class EvneTiaViewModel(
     @JvmField
     var unusedText: String? = null
 
-    /** The slug of the game being played. */
-    var gameType: String? = null
+    /** The game's type for its page: the provider that the token answer names. */
+    val gameType: String? get() = unusedText
 
     val gameInfoState: StateFlow<GameInfoState> get() = gameInfoFlow
     val screenState: StateFlow<GameScreenState> get() = screenStateFlow
@@ -57,7 +57,6 @@ class EvneTiaViewModel(
 
     /** Fetches the token of the game [slug] and opens it. */
     fun loadGame(slug: String) {
-        gameType = slug
         viewModelScope.launch(ioDispatcher) {
             OtherGameTokenFetcher(otherGameRepository, OtherGameTokenRequest(slug))
                 .invoke(GameTokenCollector(this@EvneTiaViewModel) as FlowCollector<Resource<OtherGameTokenResponse>>)

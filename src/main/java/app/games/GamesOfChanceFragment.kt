@@ -181,6 +181,11 @@ class GamesOfChanceFragment : BaseFragment<FragmentGamesOfChanceBinding>() {
             dataHolder.recentGames.setOnRecentGameItemClick { game ->
                 navigateToGameList(game.slug)
             }
+            // The banners, the game list's sections (the filter chips among them) and the
+            // favourite marks follow the view model's states.
+            viewLifecycleOwner.lifecycleScope.launch { launchCollectStartedSuspend() }
+            viewLifecycleOwner.lifecycleScope.launch { launchCollectFilterSuspend() }
+            viewLifecycleOwner.lifecycleScope.launch { launchCollectRecentSuspend() }
 
             // The redirect stream is collected only while RESUMED, and setResume(true) is sent
             // again on each resume.

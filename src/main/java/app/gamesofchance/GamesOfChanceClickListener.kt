@@ -6,7 +6,7 @@ import gamegrid.GamesOfChanceGridItem
 
 /**
  * A grid cell's taps: action 0 (the cell) hands the game to the grid's bridge, action 1 (the
- * favourite icon) flips the game's favourite flag and redraws its cell.
+ * favourite icon) to the grid's favourite callback, which asks the server and marks the game.
  */
 class GamesOfChanceClickListener(
     private val adapter: OddsAdapter,
@@ -17,11 +17,7 @@ class GamesOfChanceClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> (adapter.jalvedorBridge as (GamesOfChanceGridItem) -> Unit)(item)
-            else -> {
-                val position = (adapter.items as List<*>).indexOf(item)
-                item.isFavorite = !item.isFavorite
-                if (position >= 0) adapter.notifyItemChanged(position)
-            }
+            else -> (adapter.callback as (GamesOfChanceGridItem) -> Unit)(item)
         }
     }
 }

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ldcleak.LdcLeakViewModel
+import app.chat.SysaViaViewModel as LdcLeakViewModel
 import evtavio.BetSettingsViewModel
 import app.coupon.filter.CouponFilterType
 import app.coupon.filter.CouponFilterViewModel

@@ -47,7 +47,7 @@ class OddsAdapter private constructor(val mode: Int, val items: Any?) :
     lateinit var callback: Any
 
     constructor() : this(ITEM_GAME_GRID, ArrayList<GamesOfChanceGridItem>()) {
-        // The grid mode gets a no-op bridge and never reads callback.
+        // The grid mode gets a no-op bridge; its list sets the bridge and the favourite callback.
         this.jalvedorBridge = { _: GamesOfChanceGridItem -> }
     }
 
