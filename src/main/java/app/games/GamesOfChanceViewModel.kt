@@ -118,8 +118,11 @@ class GamesOfChanceViewModel @Inject constructor(
     }
 
 
-    /** The game the screen was opened for (its "redirect_url_for_game" argument), if any. */
-    var redirectUrl: String? = null
+    /**
+     * The game the screen was opened for (its "redirect_url_for_game" argument), if any; the
+     * dashboard's collector matches the games' redirect paths against it under errorMessage.
+     */
+    var redirectUrl: String? by this::errorMessage
 
     /** The filter chips as the screen builds them; the same list as allGames. */
     var gameFilters: List<GameFilterEntity>

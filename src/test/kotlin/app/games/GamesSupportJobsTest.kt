@@ -1,6 +1,7 @@
 package app.games
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -108,6 +109,20 @@ class GamesSupportJobsTest {
         assertNotNull(loaded)
         val slug = games.first { it.get("isPopular").asBoolean }.get("slug").asString
         assertTrue(loaded, loaded.startsWith(StubServer.get().baseUrl() + "game/$slug"))
+    }
+
+    @Test
+    fun aGamesLinkOpensThatGamesPageOnceThePlayerIsLoggedIn() {
+        val game = StubServer.json("games.json").asJsonObject.getAsJsonArray("games")[2].asJsonObject
+        val path = game.get("redirectUrl").asString.removePrefix("/")
+        controller = Robolectric.buildActivity(MainActivity::class.java, link(path)).setup()
+        // The linked game needs a login: the games screen asks for it once its list has come.
+        logInOnTheSheet()
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://$path")))
+        controller.pause().resume()
+        waitFor { shown<OtherGameFragment>() != null }
+        val loaded = shadowOf(shown<OtherGameFragment>()!!.binding2.gameWebView).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith(StubServer.get().baseUrl() + "game/" + game.get("slug").asString))
     }
 
     @Test
