@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gamesofchance.GamesOfChanceViewHolder
 import app.login.sheet.LoginBottomSheet
 import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterAdapter
+import app.evnetia.EvneTiaFragment
 import app.othergame.OtherGameFragment
 import com.oblelia.data.BuildConfig
+import livechat.LiveChatUser
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity
 import java.time.Duration
@@ -123,6 +125,11 @@ class GamesSupportJobsTest {
         waitFor { shown<OtherGameFragment>() != null }
         val loaded = shadowOf(shown<OtherGameFragment>()!!.binding2.gameWebView).lastLoadedUrl
         assertTrue(loaded, loaded.startsWith(StubServer.get().baseUrl() + "game/" + game.get("slug").asString))
+        // The game's bar names the game as the token's answer gives it.
+        assertEquals(
+            game.get("name").asString.uppercase(java.util.Locale("tr")),
+            shown<EvneTiaFragment>()!!.spinner.binding.tvTitle.text.toString()
+        )
     }
 
     @Test
@@ -167,5 +174,18 @@ class GamesSupportJobsTest {
         waitFor { shadowOf(support.binding.webview).lastLoadedUrl != null }
         assertEquals(BuildConfig.LIVE_SUPPORT_URL, shadowOf(support.binding.webview).lastLoadedUrl)
         assertEquals(View.VISIBLE, support.binding.webview.visibility)
+    }
+
+    @Test
+    fun aPlayersDetailsFillTheChatPagesFormAndAnAbsentEmailIsLeftOut() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        SysaViaActivity.start(controller.get(), LiveChatUser("Deniz", "Yıldız", "1001", null))
+        val support = Robolectric.buildActivity(SysaViaActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup().get()
+        support.binding.header.textViewLaunchLiveHelp.performClick()
+        val chat = Uri.parse(shadowOf(support.binding.webview).lastLoadedUrl)
+        assertEquals("Deniz", chat.getQueryParameter("firstName"))
+        assertEquals("Yıldız", chat.getQueryParameter("lastName"))
+        assertEquals("1001", chat.getQueryParameter("memberNo"))
+        assertEquals(null, chat.getQueryParameter("email"))
     }
 }
