@@ -55,11 +55,15 @@ class SessionRefreshTest {
         sheet.binding.passwordInput.setText("Deniz2024!")
         sheet.binding.loginButton.performClick()
         waitFor { !sheet.isAdded }
+        // The login's own requests (profile, balance) end before the token expires: a 401 answered to a request sent
+        // with the old token after the refresh would end the session, as the app's rule says.
+        waitFor { main.loginViewModel.loginEvent.value?.status == Status.SUCCESS && main.loginViewModel.userInfo.value?.status == Status.SUCCESS }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         val prefs = sheet.sharedPrefToken
         val oldToken = prefs.getToken()!!
 
-        Players.get().expire(oldToken)
         prefs.setExpiredTime("1")
+        Players.get().expire(oldToken)
         val answers = mutableListOf<Resource<Any?>>()
         main.mainViewModel.fee.observeForever { answers += it }
         answers.clear()
