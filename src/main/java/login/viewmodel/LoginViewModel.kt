@@ -15,6 +15,7 @@ import app.contract.Contract as Credentials
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.data.model.login.LoginContractData
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.vo.Register
 import com.oblelia.oblelia_mobile_android.vo.Success
 import com.oblelia.oblelia_mobile_android.vo.TapiError
@@ -149,10 +150,12 @@ class LoginViewModel(
     val profileData: MutableLiveData<Resource<MyProfileData>?> get() = resultMessage
     val userInfo: MutableLiveData<Resource<MyProfileData>?> get() = resultMessage
 
-    /** A finished login (true); the player's balance then loads for the main screen (loginEvent). */
+    /** A finished login (true); once the player's profile has loaded, the balance loads for the main screen (loginEvent). */
     private val loginCompleted: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-    val loginEvent: LiveData<Resource<Any?>> = loginCompleted.switchMap {
-        if (it) app.coupon.model.BalanceResource(profileRepository).asLiveData() else MutableLiveData<Resource<Any?>>()
+    val loginEvent: LiveData<Resource<Any?>> = loginCompleted.switchMap { done ->
+        if (!done) MutableLiveData<Resource<Any?>>() else resultMessage.switchMap {
+            if (it?.status == Status.SUCCESS) app.coupon.model.BalanceResource(profileRepository).asLiveData() else MutableLiveData<Resource<Any?>>()
+        }
     }
     /** Set after a logout has ended the session. */
     val logoutResult: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
