@@ -231,6 +231,8 @@ class AccountJobsTest {
         assertEquals("<p>The terms of your membership.</p>", register.membershipAgreementText)
         assertEquals("<p>The rules of using the service.</p>", register.privacyPolicyText)
         fillRegisterForm(register, "45678901234", "kerem@example.com", "5321110009")
+        // The sheet's start of this form may still stand in the host's queue of starts for a result.
+        while (shadowOf(register).nextStartedActivityForResult != null) Unit
         register.binding.dateError.performClick()
         waitFor { shadowOf(register).peekNextStartedActivityForResult() != null || ShadowAlertDialog.getLatestAlertDialog() != null }
         ShadowAlertDialog.getLatestAlertDialog()?.let { throw AssertionError("dialog: " + shadowOf(it).message) }
