@@ -7,10 +7,10 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import com.oblelia.data.model.socialFeed.SocialFeed;
 
 /** Binding of a social feed entry's details (layout social_feed_details_layout): its four texts; no variables. */
-public final class SocialFeedItemBinding4 extends ViewDataBinding {
+public final class SocialFeedItemBinding4 extends SocialFeedTextBaseBinding {
     /** The views are found by their binding tags; none by id. */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -22,11 +22,16 @@ public final class SocialFeedItemBinding4 extends ViewDataBinding {
 
     public SocialFeedItemBinding4(DataBindingComponent component, View root, ObleliaTextView firstText,
                                   ObleliaTextView secondText, ObleliaTextView fourthText, ObleliaTextView thirdText) {
-        super(component, root, 0);
+        super(component, root, firstText, secondText, thirdText, fourthText);
         this.firstText = firstText;
         this.secondText = secondText;
         this.fourthText = fourthText;
         this.thirdText = thirdText;
+    }
+
+    /** The details layout has no variables: the row holder writes the feed's date through getDateText. */
+    @Override
+    public void bindFeed(@Nullable SocialFeed feed) {
     }
 
     @Override
