@@ -1,6 +1,6 @@
-// Pending (home2): the live bulletin tab (4) from the home screen; add to HomeJobsTest (imports BulletinFragment2,
-// eventItems). Its host now sets up its child stack once the bulletin view model has loaded, but the live list's
-// spinner then fails to measure: app.belrabex.adapter.MultiLayoutAdapter.getView casts a LinearLayout row to ObleliaTextView.
+// Pending (home4): the live bulletin tab (4) from the home screen; add to HomeJobsTest (imports BulletinFragment2,
+// eventItems). The list loads the live feed (5 events) but no event type is selected: BulletinFragment2's stateCode
+// stays -2 (nothing fills its type tabs or picks the first type), so the rows of type -2 are none.
 
     /** Tab 4 opened from the home screen lists the live feed's football events being played. */
     @Test
@@ -14,3 +14,4 @@
         idleUntil { live.bulletinAdapter.eventItems().isNotEmpty() }
         assertEquals(listOf(5001, 5002), live.bulletinAdapter.eventItems().map { it.id })
     }
+

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import lottery.ItemFactory
 import app.bulletin2.BulletinRepository
@@ -235,8 +236,9 @@ class BulletinViewModel(
     val removeFavorite: MutableLiveData<FavoriteModel?> get() = favouriteStatusLive
 
     @kotlin.jvm.JvmField
-    public val bulletinLiveData: androidx.lifecycle.LiveData<Any?> = `favouriteLoadingLive`.`map`(
-        `FavoriteActionHandler`(this, 0)
+    @Suppress("UNCHECKED_CAST")
+    public val bulletinLiveData: androidx.lifecycle.LiveData<Any?> = `favouriteLoadingLive`.switchMap(
+        `FavoriteActionHandler`(this, 0) as (Boolean) -> LiveData<Any?>
     )
 
     var refreshJob: Job? = null

@@ -142,8 +142,8 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         BulletinFilterListener(this)
     }
 
-    @JvmField
-    val scrollHelper = BulletinItemDecoration(eventAdapter)
+    /** Built when the view is (its adapter reads the activity's view model, which needs the attached fragment). */
+    lateinit var scrollHelper: BulletinItemDecoration
 
     private val eventTimeObserver by lazy {
         EventDetailState(this)
@@ -490,6 +490,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
+        if (!this::scrollHelper.isInitialized) scrollHelper = BulletinItemDecoration(eventAdapter)
         super.onViewCreated(view, bundle)
 
         // Ids are appended rather than replaced. A non-empty list hides the country and league

@@ -14,6 +14,8 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.navigation_tabs.PreEventListTabContainer
 import com.oblelia.oblelia_mobile_android.vo.EventType
+import com.oblelia.oblelia_mobile_android.vo.EventTypeResponse
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import databinding.BulletinHostBinding
 import bulletin.views.BulletinEventTabsView
@@ -90,6 +92,11 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
 
         viewModel.eventTypeGroupsCache.observeWith(viewLifecycleOwner, ::onEventTypesLoaded)
         viewModel.eventTypeGroups.observeWith(viewLifecycleOwner, pagerAdapter::submitList)
+        // The cache holds the pre-match types of the view model's active-event-types load, started here.
+        viewModel.bulletinLiveData.observeWith(viewLifecycleOwner) { resource ->
+            ((resource as? Resource<*>)?.data as? EventTypeResponse)?.let { viewModel.eventTypeGroupsCache.value = it.eventTypes }
+        }
+        viewModel.favouriteLoadingLive.value = true
         // Tapping the content layout shown over the bulletin child closes the child.
         binding.contentLayout.setOnClickListener { hideBulletinChild() }
     }

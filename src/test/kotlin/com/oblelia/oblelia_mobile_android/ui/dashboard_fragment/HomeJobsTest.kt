@@ -3,7 +3,9 @@ package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import app.fragments3.BulletinContainerFragment
 import com.oblelia.oblelia_mobile_android.SplashActivity
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -53,5 +55,17 @@ class HomeJobsTest {
         val home = main.navManager.currentTab!!.getTopFragment() as DashboardFragment
         idleUntil { home.liveEventsAdapter.items.isNotEmpty() }
         assertEquals(listOf(5001, 5002, 5004), home.liveEventsAdapter.items.map { it.id })
+    }
+
+    /** Tab 5 opened from the home screen offers the sports that have open pre-match events (basketball has only a live one). */
+    @Test
+    fun thePreMatchTabOffersTheSportsWithOpenEvents() {
+        val main = launchMain()
+        main.onTabSelected(5)
+        idleUntil { main.navManager.currentTab is BulletinContainerFragment }
+        val pre = (main.navManager.currentTab as BulletinContainerFragment).getInitialFragment() as PreEventFragment
+        idleUntil { pre.isAdded && pre.eventTypeTabs.selectedEvent != null }
+        assertEquals(listOf("Futbol"), pre.preEventViewModel().eventTypeGroups.value?.map { it.name })
+        assertEquals("Futbol", pre.eventTypeTabs.selectedEvent?.name)
     }
 }

@@ -1,13 +1,15 @@
-// Pending (home3): job 10 opens from its deep link (the screen is reached), but the live stream page's
-// toolbarFragment (looked up from the host) is null under MainContainerFragment.
 package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import app.fragments.LiveStreamBulletinFragment
+import app.viewholder.BulletinAdapter
+import com.oblelia.oblelia_mobile_android.R
+import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,9 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.Locale
 import server.StubServer
 
-/** Job 10 from the launcher: the live stream deep link opens its screen. */
+/** Job 10 from the launcher: the live stream deep link opens its screen with the stand-in server's streamed events. */
 @RunWith(RobolectricTestRunner::class)
 class LiveLinksJobsTest {
     private lateinit var app: Application
@@ -55,6 +58,10 @@ class LiveLinksJobsTest {
         idleUntil { main.navManager.currentTab?.getTopFragment() is LiveStreamBulletinFragment }
         val top = main.navManager.currentTab?.getTopFragment()
         assertTrue("top: $top", top is LiveStreamBulletinFragment)
-        assertTrue((top as LiveStreamBulletinFragment).isResumed)
+        val list = (top as LiveStreamBulletinFragment).binding.liveStreamDisplay
+        idleUntil { (list.adapter as BulletinAdapter).items.any { it.id == 5001 } }
+        // The football tab (the first) lists the one football event being played with a stream; basketball's waits on its tab.
+        assertEquals(listOf(5001), (list.adapter as BulletinAdapter).items.map { it.id }.filter { it >= 5000 })
+        assertEquals(app.getString(R.string.live_bulletin).uppercase(Locale.forLanguageTag("tr")), top.requireActivity().findViewById<FragmentToolbar>(R.id.fm_toolbar_fragment_liveStream).titleText.text.toString())
     }
 }
