@@ -1,33 +1,55 @@
-// Pending (detail, run1): the rest of DetailJobsTest's jobs, moved out because they still fail.
-// eventDetail…: the event loads (currentEvent: teams, the four markets) and its market list gets its tab listener
-// (the fragment's group click router), then stops at OddMarketOddsViewHolder.bind: a CouponItem row cast to MarketOddItem. thePoolsLink…: the deep link's
-// BelrabexPlayFragment is not found under the main screen (the full-screen host's route not yet followed).
-// To run: paste these tests (and the helper) back into DetailJobsTest.
+// Pending (detail, r4): the kuponlarim/<id> link opens the My bets tab (MyCouponsFragment is the base screen), but no
+// CouponDetailsFragment is shown under it (the EvtaVioTab branch of DeepLinkRunnable does not hand it on).
+// aPoolCouponOfThePopularPicksIsPlayedAndPaidFor: the pool's play asks for a login although the player is logged in:
+// the signed-in user (CouponToggleReader.user) is set only by MainActivityCallback 28, which the balance never reaches
+// (MainActivity hands loginEvent to 28 and the balance to MainActivityObserver 1); routing the balance to 28 makes it
+// pass but lets a played-coupons request race SessionRefreshTest's token refresh.
+// To run: paste these tests and the helper back into DetailJobsTest (imports: server.Coupons, server.BetSlipEndpoints,
+// CouponDetailsFragment, app.belrabex.ConfirmationDialog, com.oblelia.oblelia_mobile_android.R).
 
     @Test
-    fun eventDetailShowsTheEventWithItsMarkets() {
+    fun aPlayedCouponsLinkOpensItsDetail() {
         val main = mainScreen()
-        val detail = EncoderHelper.createEventDetailFragment(1001)
-        main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
-        waitFor { (detail as EventDetailFragment).isAdded && detail.viewModel.currentEvent() != null }
-        val event = detail.viewModel.currentEvent()!!
-        assertEquals("Kartal SK", event.homeTeamName)
-        assertEquals(listOf(50011L, 50012L, 50013L, 50014L), event.marketList.map { it.marketId })
-        waitFor { detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") != null }
-        val markets = detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") as com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3
-        waitFor { markets.marketAdapter.itemCount > 0 }
-        assertTrue(markets.marketAdapter.itemCount > 0)
+        logIn(main)
+        addToSlip(main, slipEvent())
+        setStake(main, 10)
+        assertEquals(Status.SUCCESS, play(main).status)
+        val id = Coupons.get().list(Players.get().find("deniz")!!, null).first().get("id").asInt
+        val again = mainScreen("oblelia://kuponlarim/$id")
+        fun details() = again.supportFragmentManager.let { all(it) }.filterIsInstance<CouponDetailsFragment>().firstOrNull()
+        waitFor { details()?.binding?.betView?.details != null }
+        val coupon = details()!!.binding.betView.details!!
+        assertEquals(id, coupon.id)
+        assertEquals(1, coupon.eventCount)
+        assertEquals(10f, coupon.cost, 0.001f)
     }
 
+    private fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
+
     @Test
-    fun thePoolsLinkShowsTheActiveProgramInEachColumn() {
+    fun aPoolCouponOfThePopularPicksIsPlayedAndPaidFor() {
         val main = mainScreen("oblelia://solraVexOyna")
+        logIn(main)
         waitFor { poolScreen(main.supportFragmentManager)?.adapterKolonA?.events?.isNotEmpty() == true }
         val pool = poolScreen(main.supportFragmentManager)!!
-        assertEquals(15, pool.adapterKolonA.events.size)
-        assertEquals(15, pool.adapterKolonD.events.size)
+        // The popular pick gives every match one pick: one column.
+        pool.binding.tvRandom.performClick()
+        assertTrue(pool.adapterKolonA.events.all { e -> e.oddList.count { it.isSelected } == 1 })
+        assertEquals("1", pool.binding.tvKolonCount.text.toString())
+        // A second pick on the first match doubles the columns.
+        val list = pool.binding.rvActiveProgramKolonA
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val first = pool.adapterKolonA.events[0]
+        val row = (list.findViewHolderForAdapterPosition(0) as JalveDorEventListAdapter).binding
+        listOf(row.labelThree, row.titleView, row.dividerTwo)[first.oddList.indexOfFirst { !it.isSelected }].performClick()
+        assertEquals("2", pool.binding.tvKolonCount.text.toString())
+        assertNotNull(main.guest().user)
+        val before = balance()
+        pool.binding.playNowButtons.findViewById<android.view.View>(R.id.playNowText).performClick()
+        waitFor { pool.childFragmentManager.findFragmentByTag(ConfirmationDialog.TAG) != null }
+        (pool.childFragmentManager.findFragmentByTag(ConfirmationDialog.TAG) as ConfirmationDialog).binding.betNowButton.performClick()
+        waitFor { balance() != before }
+        assertEquals(before - 2 * BetSlipEndpoints.setting("belraBexMinStake", 1), balance(), 0.001)
     }
 
-    private fun poolScreen(fm: FragmentManager): BelrabexPlayFragment? = fm.fragments.firstNotNullOfOrNull {
-        it as? BelrabexPlayFragment ?: poolScreen(it.childFragmentManager)
-    }

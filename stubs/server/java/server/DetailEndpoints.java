@@ -44,6 +44,47 @@ public final class DetailEndpoints implements StubServer.Endpoints {
             call.ok(Events.get().oddHistory(eventId, marketId));
         });
         server.get("v1/analysis", call -> call.ok(analysis()));
+        server.get("v1/event/odd-group-detail-list/", call ->
+                call.ok(oddGroups(eventId(call.pathAfter("v1/event/odd-group-detail-list/").split("/")[0]))));
+    }
+
+    /**
+     * OddGroupDetail list of an event type: one tab of all its market types, each type a group
+     * holding one market row (sgMarketId), in the market types' order.
+     */
+    static JsonArray oddGroups(int eventType) {
+        java.util.Set<Integer> used = new java.util.TreeSet<>();
+        for (JsonObject e : Events.get().all()) {
+            if (e.get("et").getAsInt() != eventType) continue;
+            for (JsonElement m : e.getAsJsonArray("m")) {
+                used.add(m.getAsJsonObject().get("t").getAsInt());
+            }
+        }
+        JsonArray groups = new JsonArray();
+        for (int t : used) {
+            JsonObject type = Events.get().marketType(t);
+            JsonObject row = new JsonObject();
+            row.addProperty("name", type.get("n").getAsString());
+            row.addProperty("order", 0);
+            row.addProperty("marketName", type.get("n").getAsString());
+            row.addProperty("shortName", type.get("sn").getAsString());
+            row.addProperty("sgId", eventType);
+            row.addProperty("sgMarketId", t);
+            JsonArray rows = new JsonArray();
+            rows.add(row);
+            JsonObject group = new JsonObject();
+            group.addProperty("name", type.get("n").getAsString());
+            group.addProperty("order", type.get("pr").getAsInt());
+            group.add("child", rows);
+            groups.add(group);
+        }
+        JsonObject all = new JsonObject();
+        all.addProperty("name", "Tümü");
+        all.addProperty("order", 0);
+        all.add("child", groups);
+        JsonArray tabs = new JsonArray();
+        tabs.add(all);
+        return tabs;
     }
 
     private static int eventId(String path) {

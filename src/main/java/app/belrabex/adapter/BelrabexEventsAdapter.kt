@@ -23,8 +23,12 @@ class BelrabexEventsAdapter(
     private val listener: (BelrabexOddModel, EventsModel, Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /** A column of the play screen: every pick recounts the screen's columns. */
-    constructor(fragment: app.belrabex.BelrabexPlayFragment) : this(ArrayList(), { _, _, _ -> fragment.recalculateKolons() })
+    /** A column of the play screen: a tap sets or clears the pick, the event counts its picks, the screen recounts its columns. */
+    constructor(fragment: app.belrabex.BelrabexPlayFragment) : this(ArrayList(), { odd, event, selected ->
+        odd.isSelected = selected
+        event.selectCount = event.oddList.count { it.isSelected }
+        fragment.recalculateKolons()
+    })
 
     /** A one-argument callback (EventsCallback) that gets the picked event. */
     constructor(events: ArrayList<EventsModel>, callback: (Any?) -> Any?) : this(events, { _, event, _ -> callback(event); Unit })

@@ -31,11 +31,11 @@ typealias MarketGroupItem = TextItem
 /** The row shown while a list has nothing else (empty_recycler_view). */
 class EmptyItem(oddGroup: OddGroupDetail?) : OddItem(oddGroup)
 
-/** A placeholder row where a coupon's markets are not yet known. */
-class PlaceholderItem(oddGroup: OddGroupDetail?) : OddItem(oddGroup)
+/** The market list's name for its empty row. */
+typealias PlaceholderItem = EmptyItem
 
-/** The odds list's tab bar: the market groups offered as tabs. */
-class OddsBundle(initial: List<OddGroupDetail>? = null) {
+/** The odds list's tab bar, its first row: the market groups offered as tabs. */
+class OddsBundle(initial: List<OddGroupDetail>? = null) : OddItem(null) {
     var items: List<OddGroupDetail> = initial ?: emptyList()
 
     /** The same tabs, under the name the tab holder reads. */
@@ -52,8 +52,8 @@ class OddsBundle(initial: List<OddGroupDetail>? = null) {
 /** The market-group adapter's name for its tab bar. */
 typealias BestsObserverLambda = OddsBundle
 
-/** The first page's top row: the event's coupon bar, above the picked market's odds. */
-class CouponItem(oddGroup: OddGroupDetail?) : OddItem(oddGroup)
+/** The market list's name for its first row, the tab bar. */
+typealias CouponItem = OddsBundle
 
 /** The tab holder's name for the tab bar. */
 typealias TabBarItem = OddsBundle

@@ -236,7 +236,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
 
     /** Shows the built rows: the first page's pre-selected odd goes on the slip, then the rows replace the list. */
     suspend fun switchMarket(event: BulletinItem?, markets: List<BulletinMarket>, rows: List<OddItem>, tabs: OddsBundle) =
-        selectOddsAndSubmit(event, this, markets, rows.toMutableList(), CouponItem(null))
+        selectOddsAndSubmit(event, this, markets, rows.toMutableList(), tabs)
 
     /** The bet slip's view model. */
     fun jalvedorViewModel(): JalveDorViewModel = commentsViewModel

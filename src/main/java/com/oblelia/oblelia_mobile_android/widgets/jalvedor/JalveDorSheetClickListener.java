@@ -132,10 +132,9 @@ public final class JalveDorSheetClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                JalveDorBinding binding0 = (JalveDorBinding) sheetView.binding.stateBinding.divider;
                 // The selector is shown first; the coroutine that hides the system views runs
                 // later on the main dispatcher.
-                sheetView.showWithAnimation((JalveDorSystemColonSelectViewNew) binding0.systemColonView);
+                sheetView.showWithAnimation(sheetView.binding.content.coupon.systemSelectView);
                 GlobalScope scope = GlobalScope.INSTANCE;
                 CoroutineContext coroutineContext = Dispatchers.getDefault();
                 MainCoroutineDispatcher dispatcher = Dispatchers.getMain();

@@ -35,7 +35,7 @@ class JalveDorSystemColonSelectViewNew(context: Context, attrs: AttributeSet) : 
     }
 
     fun setSelectedSystems(values: List<Int>) {
-        systems.forEach { isSelected = values.contains(it.value) }
+        systems.forEach { it.selected = values.contains(it.value) }
         populateSystems(systems)
     }
 
@@ -65,11 +65,12 @@ class JalveDorSystemColonSelectViewNew(context: Context, attrs: AttributeSet) : 
                     // the same list so the change shows at once.
                     system.selected = isSelected.not()
                     populateSystems(values)
+                    onColonValueSelected?.invoke(values.filter { it.selected }.map { it.value })
                 }
                 id = View.generateViewId()
                 ids[index] = id
                 setText(system.value.toString())
-                addView(this)
+                this@JalveDorSystemColonSelectViewNew.addView(this)
             }
         }
 

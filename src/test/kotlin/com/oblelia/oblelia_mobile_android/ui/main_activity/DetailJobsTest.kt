@@ -2,9 +2,20 @@ package com.oblelia.oblelia_mobile_android.ui.main_activity
 
 import android.app.Application
 import android.os.Looper
+import androidx.fragment.app.FragmentManager
+import app.belrabex.BelrabexPlayFragment
+import app.belrabex.adapter.JalveDorEventListAdapter
+import app.eventdetail.odds.MarketOddItem
+import app.eventdetail.odds.OddMarketOddsViewHolder
+import app.eventdetail.odds.OddsBundle
 import app.login.sheet.LoginBottomSheet
+import com.google.firestore.admin.v1.EncoderHelper
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
+import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetailOddView
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.SelectableLabelView
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
@@ -20,12 +31,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.Players
 import server.StubServer
+import java.time.Duration
+import tabs.navigation.FragmentTransactionType
 
 /**
- * Jobs 11 and 12 from the launcher, against the stand-in server: logged in through the login sheet
- * as the seed player "deniz", the bet slip plays a coupon (the served page's script computing the
- * basket, the server checking stake and balance) and my coupons (tab 2) loads its tabs; then the
- * slip's refusal of a stake under the minimum.
+ * Jobs 8, 11, 12 and 13 from the launcher, against the stand-in server: logged in through the login
+ * sheet as the seed player "deniz", the bet slip plays a coupon (the served page's script computing
+ * the basket, the server checking stake and balance), a system of two of three plays three columns,
+ * my coupons (tab 2) loads its tabs; the event detail lists the event's markets and its odd goes on
+ * the slip; the pools link shows the program and plays a coupon of picks; then the slip's refusal
+ * of a stake under the minimum.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailJobsTest {
@@ -39,7 +54,8 @@ class DetailJobsTest {
 
     private fun waitFor(condition: () -> Boolean) {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on, so delayed posts (the deep link runs 500 ms after onResume) come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(25)
         }
@@ -69,11 +85,11 @@ class DetailJobsTest {
         assertNotNull(main.sharedPref.getToken())
     }
 
-    /** An odd of event 1001 ("Maç Sonucu" 1), as the event detail's odd button adds it. */
-    private fun slipEvent(odd: Float = 1.85f) = JalveDorEvent(
-        1001, System.currentTimeMillis() / 1000 + 72000, 50011, 1, odd, false, 0, listOf(), listOf(), listOf(),
-        "Kartal SK - Martı FK", "Maç Sonucu", "1", eventTypeId = 1, currentView = RemovedByView.OddsInEventDetail,
-        competitionTeams = "Kartal SK - Martı FK"
+    /** An odd of event 1001 ("Maç Sonucu" 1) or another event's, as the event detail's odd button adds it. */
+    private fun slipEvent(odd: Float = 1.85f, eventId: Int = 1001, marketId: Long = 50011, teams: String = "Kartal SK - Martı FK") = JalveDorEvent(
+        eventId, System.currentTimeMillis() / 1000 + 72000, marketId, 1, odd, false, 0, listOf(), listOf(), listOf(),
+        teams, "Maç Sonucu", "1", eventTypeId = 1, currentView = RemovedByView.OddsInEventDetail,
+        competitionTeams = teams
     )
 
     private fun computeSlip(main: MainActivity) {
@@ -129,5 +145,93 @@ class DetailJobsTest {
         assertEquals(Status.ERROR, result.status)
         assertEquals("CR230", result.errorCode)
         assertEquals(before, balance(), 0.001)
+    }
+
+    @Test
+    fun aSystemOfTwoOfThreePlaysThreeColumns() {
+        val main = mainScreen()
+        logIn(main)
+        addToSlip(main, slipEvent())
+        addToSlip(main, slipEvent(2.45f, 1002, 50021, "Liman Spor - Dağ Gücü"))
+        addToSlip(main, slipEvent(1.55f, 1003, 50031, "Northbridge - Eastfield"))
+        waitFor { main.jalveDorViewModel.basketResponse.value?.couponBasket?.possibleSystems?.size == 3 }
+        setStake(main, 10)
+        val coupon = main.binding.jalveDorBottomSheet.binding.content.coupon
+        coupon.systemRow.performClick()
+        val systems = coupon.systemSelectView
+        fun label(value: String) = (0 until systems.childCount).map { systems.getChildAt(it) }
+            .filterIsInstance<SelectableLabelView>().firstOrNull { it.viewBinding.titleText.text.toString() == value }
+        waitFor { label("2") != null }
+        label("2")!!.performClick()
+        waitFor { JalveDorScript.runPending(main.jalveDorViewModel.couponVerificator) }
+        waitFor { main.jalveDorViewModel.basketResponse.value?.couponBasket?.system == listOf(2) }
+        val basket = main.jalveDorViewModel.basketResponse.value!!.couponBasket
+        assertEquals(3, basket.columnCount)
+        assertEquals(30.0, basket.cost, 0.001)
+        // The recomputed slip shows the chosen size as picked.
+        waitFor { label("2")?.isSelected == true }
+        assertTrue(label("2")!!.isSelected)
+        val before = balance()
+        assertEquals(Status.SUCCESS, play(main).status)
+        assertEquals(before - basket.cost, balance(), 0.001)
+    }
+
+    @Test
+    fun eventDetailShowsTheEventWithItsMarkets() {
+        val main = mainScreen()
+        val detail = EncoderHelper.createEventDetailFragment(1001)
+        main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
+        waitFor { detail.isAdded && detail.viewModel.currentEvent() != null }
+        val event = detail.viewModel.currentEvent()!!
+        assertEquals("Kartal SK", event.homeTeamName)
+        assertEquals(listOf(50011L, 50012L, 50013L, 50014L), event.marketList.map { it.marketId })
+        waitFor { detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") != null }
+        val markets = detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") as EventDetailFragment3
+        // The tab bar heads the list, then each of the event's markets has its row of odds.
+        waitFor { markets.marketAdapter.marketItems.any { it is MarketOddItem } }
+        val rows = markets.marketAdapter.marketItems
+        assertTrue(rows.first() is OddsBundle)
+        assertEquals(setOf(50011L, 50012L, 50013L, 50014L), rows.filterIsInstance<MarketOddItem>().map { it.market.marketId }.toSet())
+        // Tapping the home win of "Maç Sonucu" puts it on the slip.
+        val list = markets.binding.recyclerView
+        fun resultRow() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<OddMarketOddsViewHolder>()
+            .firstOrNull { (markets.marketAdapter.marketItems.getOrNull(it.bindingAdapterPosition) as? MarketOddItem)?.market?.marketId == 50011L }
+        list.scrollToPosition(markets.marketAdapter.marketItems.indexOfFirst { (it as? MarketOddItem)?.market?.marketId == 50011L })
+        waitFor { resultRow() != null }
+        (resultRow()!!.binding.first as EventDetailOddView).binding.oddContainer.performClick()
+        waitFor { main.jalveDorViewModel.jalveDorEvents.value?.any { it.eventId == 1001 && it.marketId == 50011L } == true }
+        assertEquals(1, main.jalveDorViewModel.jalveDorEvents.value!!.single { it.eventId == 1001 }.outComeNo)
+    }
+
+    @Test
+    fun thePoolsLinkShowsTheActiveProgramInEachColumn() {
+        val main = mainScreen("oblelia://solraVexOyna")
+        waitFor { poolScreen(main.supportFragmentManager)?.adapterKolonA?.events?.isNotEmpty() == true }
+        val pool = poolScreen(main.supportFragmentManager)!!
+        assertEquals(15, pool.adapterKolonA.events.size)
+        assertEquals(15, pool.adapterKolonD.events.size)
+    }
+
+    @Test
+    fun thePoolsPicksMakeItsColumns() {
+        val main = mainScreen("oblelia://solraVexOyna")
+        waitFor { poolScreen(main.supportFragmentManager)?.adapterKolonA?.events?.isNotEmpty() == true }
+        val pool = poolScreen(main.supportFragmentManager)!!
+        // The popular pick gives every match one pick: one column.
+        pool.binding.tvRandom.performClick()
+        assertTrue(pool.adapterKolonA.events.all { e -> e.oddList.count { it.isSelected } == 1 })
+        assertEquals("1", pool.binding.tvKolonCount.text.toString())
+        // A second pick on the first match doubles the columns.
+        val list = pool.binding.rvActiveProgramKolonA
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val first = pool.adapterKolonA.events[0]
+        val row = (list.findViewHolderForAdapterPosition(0) as JalveDorEventListAdapter).binding
+        listOf(row.labelThree, row.titleView, row.dividerTwo)[first.oddList.indexOfFirst { !it.isSelected }].performClick()
+        assertEquals("2", pool.binding.tvKolonCount.text.toString())
+    }
+
+    private fun poolScreen(fm: FragmentManager): BelrabexPlayFragment? = fm.fragments.firstNotNullOfOrNull {
+        it as? BelrabexPlayFragment ?: poolScreen(it.childFragmentManager)
     }
 }
