@@ -1,11 +1,14 @@
-// Pending (detail, r4): the kuponlarim/<id> link opens the My bets tab (MyCouponsFragment is the base screen), but no
-// CouponDetailsFragment is shown under it (the EvtaVioTab branch of DeepLinkRunnable does not hand it on).
+// Pending (detail, r4): aPlayedCouponsLinkOpensItsDetail: the kuponlarim/<id> link, followed while the app is open on
+// My bets, opens CouponDetailsFragment and its BetView binds the coupon, but with id -1: the stand-in server's coupon
+// JSON has long keys (id, name, cost, eventCount ...) where Coupon reads short ones (i, n, cst, ect ...). At start-up
+// the same link opens the My bets tab only.
 // aPoolCouponOfThePopularPicksIsPlayedAndPaidFor: the pool's play asks for a login although the player is logged in:
 // the signed-in user (CouponToggleReader.user) is set only by MainActivityCallback 28, which the balance never reaches
 // (MainActivity hands loginEvent to 28 and the balance to MainActivityObserver 1); routing the balance to 28 makes it
 // pass but lets a played-coupons request race SessionRefreshTest's token refresh.
-// To run: paste these tests and the helper back into DetailJobsTest (imports: server.Coupons, server.BetSlipEndpoints,
-// CouponDetailsFragment, app.belrabex.ConfirmationDialog, com.oblelia.oblelia_mobile_android.R).
+// To run: paste these tests and the helper back into DetailJobsTest (imports: android.content.Intent, android.net.Uri, server.Coupons, server.BetSlipEndpoints,
+// CouponDetailsFragment, app.belrabex.ConfirmationDialog, com.oblelia.oblelia_mobile_android.R); mainScreen keeps its
+// ActivityController in a `controller` field.
 
     @Test
     fun aPlayedCouponsLinkOpensItsDetail() {
@@ -15,8 +18,12 @@
         setStake(main, 10)
         assertEquals(Status.SUCCESS, play(main).status)
         val id = Coupons.get().list(Players.get().find("deniz")!!, null).first().get("id").asInt
-        val again = mainScreen("oblelia://kuponlarim/$id")
-        fun details() = again.supportFragmentManager.let { all(it) }.filterIsInstance<CouponDetailsFragment>().firstOrNull()
+        main.navigateToTab(2)
+        waitFor { main.navManager.currentFragment() is com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment }
+        // The player follows the coupon's link while the app is open.
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://kuponlarim/$id")))
+        controller.pause().resume()
+        fun details() = all(main.supportFragmentManager).filterIsInstance<CouponDetailsFragment>().firstOrNull()
         waitFor { details()?.binding?.betView?.details != null }
         val coupon = details()!!.binding.betView.details!!
         assertEquals(id, coupon.id)

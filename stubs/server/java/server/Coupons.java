@@ -111,8 +111,9 @@ public final class Coupons {
         c.add("multipleCodes", new JsonArray());
         c.addProperty("typeId", 1);
         c.addProperty("state", state);
-        c.addProperty("date", new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.US).format(new Date()));
+        // Coupon.date is the moment played, in seconds (as BetView reads it).
         c.addProperty("playedAt", System.currentTimeMillis() / 1000);
+        c.addProperty("date", String.valueOf(c.get("playedAt").getAsLong()));
         c.addProperty("cost", cost);
         c.addProperty("multipleCost", (int) Math.round(cost * Math.max(1, multipleCount)));
         c.addProperty("prize", 0);

@@ -211,8 +211,9 @@ public final class PoolEndpoints implements StubServer.Endpoints {
         c.add("multipleCodes", new JsonArray());
         c.addProperty("typeId", 4);
         c.addProperty("state", play ? "played" : "saved");
-        c.addProperty("date", new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.US).format(new Date()));
+        // Coupon.date is the moment played, in seconds (as BetView reads it).
         c.addProperty("playedAt", System.currentTimeMillis() / 1000);
+        c.addProperty("date", String.valueOf(c.get("playedAt").getAsLong()));
         c.addProperty("firstEventDate", first);
         c.addProperty("lastEventDate", first + 2 * 86400);
         c.addProperty("cost", cost);
