@@ -55,7 +55,10 @@ class PaginationLoader<T>(private val scope: CoroutineScope, private val page: s
 }
 
 object PaginationFactory {
-    /** A loader on [scope]; with [autoLoad] the first page is asked for at once. */
+    /**
+     * A loader on [scope]; its first page is asked for by the screen once the choice it reads is made.
+     * With [autoLoad] scrolling near the end of the list asks for the next page.
+     */
     fun <T> create(scope: CoroutineScope, autoLoad: Boolean, page: suspend PaginationLoader<T>.() -> List<T>) =
-        PaginationLoader(scope, page).also { if (autoLoad) it.loadNextPage() }
+        PaginationLoader(scope, page).also { if (!autoLoad) it.paginationListener.onLoadMore = null }
 }

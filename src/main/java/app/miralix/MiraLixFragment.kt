@@ -284,6 +284,7 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
 
         // These collectors are tied to the view lifecycle, so they stop when the view is destroyed
         // and do not outlive the binding they write to.
+        viewLifecycleOwner.lifecycleScope.launch { collectFilterState(this@MiraLixFragment) }
         viewLifecycleOwner.lifecycleScope.launch {
             gameViewModel.uiStateFlow.collectLatest {
                 populateGameSpinner(this@MiraLixFragment)

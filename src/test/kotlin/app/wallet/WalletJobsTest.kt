@@ -69,7 +69,24 @@ class WalletJobsTest {
     /** Opens the main screen on a link that needs a login; the login sheet asks for it. */
     private fun openLoggedIn(path: String): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java, link(path)).setup()
+        val main = logIn(controller.get())
+        // The user follows the link again, now logged in.
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://$path")))
+        controller.pause().resume()
+        return main
+    }
+
+    /** A guest's tap on the account tab opens the login sheet; the seed player logs in there. */
+    private fun logInFromAccountTab(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
+        waitFor { main.navManager.currentTab != null }
+        main.binding.navigationBar.selectItem(3)
+        return logIn(main)
+    }
+
+    /** The seed player logs in on the login sheet that the app shows. */
+    private fun logIn(main: MainActivity): MainActivity {
         waitFor { shown<LoginBottomSheet>() != null }
         val sheet = shown<LoginBottomSheet>()!!
         sheet.binding.emailInput.setText("deniz")
@@ -77,9 +94,6 @@ class WalletJobsTest {
         sheet.binding.loginButton.performClick()
         waitFor { main.sharedPref.getToken() != null && shown<LoginBottomSheet>() == null }
         assertNotNull(main.sharedPref.getToken())
-        // The user follows the link again, now logged in.
-        controller.newIntent(Intent().setData(Uri.parse("oblelia://$path")))
-        controller.pause().resume()
         return main
     }
 
@@ -152,16 +166,8 @@ class WalletJobsTest {
     @Test
     fun theInboxListsThePlayersMessagesOpensOneAndReadsAll() {
         // The account tab asks a guest to log in; the logged-in player's account screen leads to the inbox.
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        waitFor { main.navManager.currentTab != null }
-        main.binding.navigationBar.selectItem(3)
-        waitFor { shown<LoginBottomSheet>() != null }
-        val sheet = shown<LoginBottomSheet>()!!
-        sheet.binding.emailInput.setText("deniz")
-        sheet.binding.passwordInput.setText("Deniz2024!")
-        sheet.binding.loginButton.performClick()
-        waitFor { shown<ProfileFragment>() != null && shown<LoginBottomSheet>() == null }
+        val main = logInFromAccountTab()
+        waitFor { shown<ProfileFragment>() != null }
         shown<ProfileFragment>()!!.binding.watchingLayout.performClick()
         waitFor { shown<InboxFragment2>() != null }
         val inbox = shown<InboxFragment2>()!!
@@ -199,13 +205,8 @@ class WalletJobsTest {
         assertEquals(BuildConfig.RAFFLE_LIST_URL + "/cekilis-detay/12", page())
 
         // The page asks a guest to log in; once logged in it goes on to the page it named.
-        val raffle = shown<RaffleFragment>()!!
-        raffle.ObleliaBridge("""{"type":"navigateLogin","data":{"returnUrl":"/cekilis-detay/12/bilet-al"}}""")
-        waitFor { shown<LoginBottomSheet>() != null }
-        val sheet = shown<LoginBottomSheet>()!!
-        sheet.binding.emailInput.setText("deniz")
-        sheet.binding.passwordInput.setText("Deniz2024!")
-        sheet.binding.loginButton.performClick()
+        shown<RaffleFragment>()!!.ObleliaBridge("""{"type":"navigateLogin","data":{"returnUrl":"/cekilis-detay/12/bilet-al"}}""")
+        logIn(controller.get())
         waitFor { page() == BuildConfig.RAFFLE_BASE_URL + "/cekilis-detay/12/bilet-al" }
         assertEquals(BuildConfig.RAFFLE_BASE_URL + "/cekilis-detay/12/bilet-al", page())
     }

@@ -1,6 +1,8 @@
 package app.coupon.filter
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.coupons2.CouponCategory
 import app.remote.ApiCaller
 import com.oblelia.oblelia_mobile_android.vo.coupon.CouponFilterLimit
@@ -121,5 +123,10 @@ class CouponFilterViewModel(val couponsRepository: ApiCaller, val ioDispatcher: 
     fun clearCoupon() {
         _selectedTab.value = null
         _filterState.value = EvtaVioScreenState(false, null)
+    }
+
+    /** The coupon families' tabs, sortings and date limits load once, when the screen first asks for them. */
+    init {
+        viewModelScope.launch(ioDispatcher) { collectBets() }
     }
 }
