@@ -227,7 +227,7 @@ class AccountJobsTest {
         val register = openRegisterForm()
         assertEquals(5, register.binding.professionSpinner.adapter.count)
         // The form's contract links open the texts the server holds.
-        waitFor { register.membershipAgreementText != null && register.commercialConsentText != null }
+        waitFor { register.membershipAgreementText != null && register.commercialConsentText != null && register.privacyPolicyText != null }
         assertEquals("<p>The terms of your membership.</p>", register.membershipAgreementText)
         assertEquals("<p>The rules of using the service.</p>", register.privacyPolicyText)
         fillRegisterForm(register, "45678901234", "kerem@example.com", "5321110009")
