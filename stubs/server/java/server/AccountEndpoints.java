@@ -28,11 +28,9 @@ public final class AccountEndpoints implements StubServer.Endpoints {
     /** Privacy switches and supported team by player id. */
     private static final Map<String, JsonObject> privacy = new HashMap<>();
     private static final Map<String, String> supportedTeams = new HashMap<>();
-    /** follower -> followed, watcher -> watched, requester -> private player, banning -> banned. */
-    private static final List<String[]> follows = new ArrayList<>();
+    /** watcher -> watched, requester -> private player (follows and bans are SocialEndpoints'). */
     private static final List<String[]> watches = new ArrayList<>();
     private static final List<String[]> requests = new ArrayList<>();
-    private static final List<String[]> bans = new ArrayList<>();
     private static JsonObject data;
 
     private static synchronized JsonObject data() {
@@ -41,10 +39,8 @@ public final class AccountEndpoints implements StubServer.Endpoints {
             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("identities").entrySet()) {
                 identities.put(e.getKey(), e.getValue().getAsString());
             }
-            pairs(data.getAsJsonArray("follows"), follows);
             pairs(data.getAsJsonArray("watches"), watches);
             pairs(data.getAsJsonArray("followRequests"), requests);
-            pairs(data.getAsJsonArray("bans"), bans);
         }
         return data;
     }
@@ -330,11 +326,11 @@ public final class AccountEndpoints implements StubServer.Endpoints {
             call.ok(true);
         });
 
-        server.get("v1/player/social/followers", call -> socialList(call, follows, false));
-        server.get("v1/player/social/followings", call -> socialList(call, follows, true));
+        server.get("v1/player/social/followers", call -> socialList(call, SocialEndpoints.followPairs(), false));
+        server.get("v1/player/social/followings", call -> socialList(call, SocialEndpoints.followPairs(), true));
         server.get("v1/player/social/watchings", call -> socialList(call, watches, true));
         server.get("v1/player/social/waitings", call -> socialList(call, requests, false));
-        server.get("v1/player/social/ban-list", call -> socialList(call, bans, true));
+        server.get("v1/player/social/ban-list", call -> socialList(call, SocialEndpoints.banPairs(), true));
 
         server.post("v1/player/social/accept-follower", call -> answerRequest(call, true));
         server.post("v1/player/social/deny-follower", call -> answerRequest(call, false));
@@ -392,7 +388,7 @@ public final class AccountEndpoints implements StubServer.Endpoints {
                 return;
             }
             requests.remove(found);
-            if (accept) follows.add(found);
+            if (accept) SocialEndpoints.addFollow(found[0], found[1]);
         }
         call.ok(null);
     }

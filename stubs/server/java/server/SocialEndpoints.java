@@ -582,6 +582,18 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         return pairs;
     }
 
+    static synchronized List<String[]> banPairs() {
+        load();
+        List<String[]> pairs = new ArrayList<>();
+        for (String b : BANS) pairs.add(b.split(">", 2));
+        return pairs;
+    }
+
+    static synchronized void addFollow(String follower, String followed) {
+        load();
+        FOLLOWS.add(follower + ">" + followed);
+    }
+
     static synchronized int followedStatus(Players.Player viewer, String playerId) {
         if (viewer == null) return NONE_FOLLOWED;
         if (BANS.contains(viewer.id + ">" + playerId)) return -2;

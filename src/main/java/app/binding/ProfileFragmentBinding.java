@@ -132,7 +132,7 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
         this.infoBinding.setData(data);
     }
     // Runs on every pass, whatever the flags.
-    this.infoBinding.executePendingBindings();
+    executeBindingsOn(this.infoBinding);
   }
 
   @Override

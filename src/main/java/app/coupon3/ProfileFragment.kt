@@ -503,6 +503,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
         binding.relatedLayout.setOnClickListener(NavigationClickListener(this, 4))
 
         profileViewModel.profileState.observe(viewLifecycleOwner) {
+            HomeEventHandler(this, 2)(it)
         }
 
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 suspend fun SocialProfileFragment.refreshCouponsState(feed: List<SocialFeed>) {
     val refreshedFeeds = feedAdapter.refreshWinners(feed)
 
-    profileViewModel.emptyState.postValue(refreshedFeeds.isEmpty())
+    profileViewModel.feedEmpty.postValue(refreshedFeeds.isEmpty())
     delay(150L)
     // Hidden once loading has stopped and the refreshed feed is empty, or hasNext is true or
     // unset; otherwise shown.

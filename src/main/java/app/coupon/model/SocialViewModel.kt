@@ -152,7 +152,8 @@ class SocialViewModel(
     val isOwnProfile: MutableLiveData<Boolean?> get() = hasFollowState
     val displayedProfile: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
     val followersQuery: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
-    val selectedProfileData: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    /** The feed row picked on the profile's list; applying a filter clears it. */
+    val selectedProfileData: MutableLiveData<Any?> = MutableLiveData(null)
     val isBusy: MutableLiveData<Boolean> get() = isLoading
     val marketpalceErrorResolver: ErrorMessageResolver get() = errorParser
     val playerRepository: PlayerRepository get() = socialRepository
@@ -165,6 +166,8 @@ class SocialViewModel(
     val profileLoading = LoadingFlag()
     @JvmField
     val emptyState: MutableLiveData<Any?> = MutableLiveData(null)
+    /** Whether the shown feed list came back empty; the screen (SocialProfileObserver) turns it into emptyState. */
+    val feedEmpty: MutableLiveData<Boolean?> get() = isFeedRefreshing
     val requestedUserId: MutableLiveData<String?> = MutableLiveData(null)
     val pendingPlayerId: MutableLiveData<String?> = MutableLiveData(null)
     val selectedSegment: MutableLiveData<Int?> = MutableLiveData(1)
@@ -255,12 +258,12 @@ class SocialViewModel(
     val followStateChanged: MutableLiveData<Boolean?> get() = followingState
 
     fun followPlayer(playerId: String, follow: Boolean, onDone: () -> Unit) =
-        followPlayer(playerId, follow) { _, error -> if (error != null) messageState.value = error.toString(); onDone() }
+        followPlayer(playerId, follow) { ok, answer -> if (!ok) messageState.value = answer.toString(); onDone() }
 
-    /** Unfollows the player (following: it is followed now) or follows it; null is the shown profile. */
+    /** Follows the player (following: the toggle's new state) or unfollows it; null is the shown profile. */
     fun unfollowPlayer(playerId: String?, following: Boolean) {
         val id = playerId ?: selectedProfile.value?.id ?: return
-        followPlayer(id, !following) { onFollowCompleted(true) }
+        followPlayer(id, following) { onFollowCompleted(true) }
     }
 
     /** Where the follow toggles' requests run. */

@@ -277,6 +277,8 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         ).observe(viewLifecycleOwner, ::setQuery)
 
         viewModel.profileList.statsChanged.observe(viewLifecycleOwner, ::onStatsChanged)
+        // The pages that the lists' pager loads go into the shown tab's list.
+        viewModel.profileList.items.observe(viewLifecycleOwner) { lifecycleScope.launch { loadFollowers(it.filterIsInstance<ShallowProfile>()) } }
         // Clears earlier stats. updateCounts ignores the null it receives.
         viewModel.profileList.profileStats.postValue(null)
         viewModel.profileList.profileStats.observe(viewLifecycleOwner, ::updateCounts)

@@ -1,0 +1,164 @@
+package app.profile
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.followButton
+import app.binding.followersCount
+import app.binding.followersLabel
+import app.binding.username
+import app.coupon3.SocialProfileFragment
+import app.list.ProfileFollowAdapter
+import app.login.sheet.LoginBottomSheet
+import app.profile.ui.FollowTabsFragment
+import changepassword.ChangePasswordFragment
+import com.oblelia.oblelia_mobile_android.SplashActivity
+import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import server.Players
+import server.StubServer
+import app.coupon3.ProfileFragment as AccountTab
+import app.fragments2.TwoFactorFragment as SecurityScreen
+import category.ProfileFragment as InformationScreen
+
+/**
+ * Jobs 17 and 18 from the launcher, logged in through the account tab's login sheet against the stand-in server:
+ * the account tab's own profile, another player's profile (its deep link) with follow, its followers and unfollow;
+ * the information screen with the player's data and the security screen's password change.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+    }
+
+    @After
+    fun tearDown() {
+        Players.get().find("deniz").password = "Deniz2024!"
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + (if (it.isAdded) all(it.childFragmentManager) else emptyList()) }
+
+    private inline fun <reified T : Fragment> MainActivity.shown(): T? =
+        all(supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed }
+
+    /** From the launcher to the main screen. */
+    private fun start(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { main.navManager.currentTab != null }
+        return main
+    }
+
+    /** A guest's tap on the account tab opens the login sheet; deniz logs in and the tab shows the profile. */
+    private fun accountTab(): Pair<MainActivity, AccountTab> {
+        val main = start()
+        main.binding.navigationBar.selectItem(3)
+        waitFor { (main.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) as LoginBottomSheet?)?.isResumed == true }
+        val sheet = main.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) as LoginBottomSheet
+        sheet.binding.emailInput.setText("deniz")
+        sheet.binding.passwordInput.setText("Deniz2024!")
+        sheet.binding.loginButton.performClick()
+        waitFor { !sheet.isAdded && main.guest().user != null }
+        main.binding.navigationBar.selectItem(3)
+        waitFor { main.shown<AccountTab>() != null }
+        return main to main.shown<AccountTab>()!!
+    }
+
+    @Test
+    fun theAccountTabShowsMyProfileAndAnotherPlayersProfileIsFollowedAndUnfollowed() {
+        val (main, mine) = accountTab()
+        val header = mine.binding.profileHeader.binding
+        waitFor { header.username.text.toString() == "deniz" }
+        assertEquals("deniz", header.username.text.toString())
+        assertEquals("12", header.followersCount.text.toString())
+
+        // selin's profile, as an author's avatar opens it.
+        main.openAuthorProfile("1003")
+        waitFor { main.shown<SocialProfileFragment>()?.binding?.infoBinding?.username?.text?.toString() == "selin" }
+        val profile = main.shown<SocialProfileFragment>()!!
+        val info = profile.binding.infoBinding
+        assertEquals("0", info.followersCount.text.toString())
+
+        info.followButton.performClick()
+        waitFor { info.followersCount.text.toString() == "1" }
+        assertEquals("1", info.followersCount.text.toString())
+        assertTrue(info.followButton.isChecked)
+
+        info.followersLabel.performClick()
+        waitFor { main.shown<FollowTabsFragment>() != null }
+        val list: RecyclerView? = main.shown<FollowTabsFragment>()!!.binding.usersList
+        val followers = { (list?.adapter as ProfileFollowAdapter?)?.profiles?.map { it.username }.orEmpty() }
+        waitFor { followers().isNotEmpty() }
+        assertEquals(listOf("deniz"), followers())
+
+        main.onBackPressed()
+        waitFor { main.shown<SocialProfileFragment>() != null }
+        // Unfollowing asks first.
+        info.followButton.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { info.followersCount.text.toString() == "0" }
+        assertEquals("0", info.followersCount.text.toString())
+    }
+
+    @Test
+    fun theInformationScreenShowsMyDataAndThePasswordChangeChecksTheOldPassword() {
+        val (main, mine) = accountTab()
+        mine.binding.settingsButton.performClick()
+        waitFor { main.shown<InformationScreen>()?.profile != null }
+        val information = main.shown<InformationScreen>()!!
+        assertEquals("deniz", information.binding.userName.text.toString())
+        assertEquals("Kaya", information.binding.lastName.text.toString())
+
+        main.onBackPressed()
+        waitFor { main.shown<AccountTab>() != null }
+        main.shown<AccountTab>()!!.binding.walletButton.performClick()
+        waitFor { main.shown<SecurityScreen>() != null }
+        main.shown<SecurityScreen>()!!.binding.changePasswordLayout.performClick()
+        waitFor { main.shown<ChangePasswordFragment>() != null }
+        val form = main.shown<ChangePasswordFragment>()!!
+        form.binding.inputCurrent.setText("Wrong-Pass1")
+        form.binding.inputNew1.setText("Deniz-New25")
+        form.binding.inputNew2.setText("Deniz-New25")
+        form.binding.btnChangePassword.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("The current password is wrong.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals("Deniz2024!", Players.get().find("deniz").password)
+        assertEquals(View.VISIBLE, form.binding.layoutContent.visibility)
+
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        form.binding.inputCurrent.setText("Deniz2024!")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.binding.btnChangePassword.performClick()
+        waitFor { !form.isAdded }
+        assertEquals("Deniz-New25", Players.get().find("deniz").password)
+    }
+}
