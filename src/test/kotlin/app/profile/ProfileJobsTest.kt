@@ -9,6 +9,8 @@ import app.binding.followButton
 import app.binding.followersCount
 import app.binding.followersLabel
 import app.binding.username
+import app.coupon3.topRightButton
+import com.oblelia.oblelia_mobile_android.R
 import app.coupon3.SocialProfileFragment
 import app.list.ProfileFollowAdapter
 import app.login.sheet.LoginBottomSheet
@@ -36,7 +38,7 @@ import category.ProfileFragment as InformationScreen
 
 /**
  * Jobs 17 and 18 from the launcher, logged in through the account tab's login sheet against the stand-in server:
- * the account tab's own profile, another player's profile (its deep link) with follow, its followers and unfollow;
+ * the account tab's own profile, another player's profile (as an author's avatar opens it) with follow, its followers, unfollow and ban;
  * the information screen with the player's data and the security screen's password change.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +95,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun theAccountTabShowsMyProfileAndAnotherPlayersProfileIsFollowedAndUnfollowed() {
+    fun theAccountTabShowsMyProfileAndAnotherPlayerIsFollowedUnfollowedAndBanned() {
         val (main, mine) = accountTab()
         val header = mine.binding.profileHeader.binding
         waitFor { header.username.text.toString() == "deniz" }
@@ -127,6 +129,17 @@ class ProfileJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { info.followersCount.text.toString() == "0" }
         assertEquals("0", info.followersCount.text.toString())
+
+        // Banning: the options, then the confirmation; the server's profile then says blocked.
+        val unfollowQuestion = ShadowAlertDialog.getLatestAlertDialog()
+        info.topRightButton.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() !== unfollowQuestion }
+        val options = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(options).clickOnItem(0)
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() !== options }
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnCommonDialogPositive).performClick()
+        waitFor { profile.profileViewModel.selectedProfile.value?.blocked == true }
+        assertTrue(profile.profileViewModel.selectedProfile.value!!.blocked)
     }
 
     @Test
