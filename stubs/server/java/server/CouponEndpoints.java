@@ -43,7 +43,7 @@ public final class CouponEndpoints implements StubServer.Endpoints {
             int limit = Math.max(1, call.queryInt("limit", 20));
             JsonArray cps = new JsonArray();
             for (int i = (page - 1) * limit; i < Math.min(coupons.size(), page * limit); i++) {
-                cps.add(coupons.get(i));
+                cps.add("4".equals(type) ? coupons.get(i) : Coupons.wire(coupons.get(i)));
             }
             JsonObject answer = new JsonObject();
             answer.add("cps", cps);
@@ -75,7 +75,7 @@ public final class CouponEndpoints implements StubServer.Endpoints {
                 call.error(404, "CP404", "Kupon bulunamadı.", null);
                 return;
             }
-            call.ok(coupon);
+            call.ok(Coupons.wire(coupon));
         });
     }
 

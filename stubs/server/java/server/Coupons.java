@@ -177,6 +177,30 @@ public final class Coupons {
         return c.deepCopy();
     }
 
+    /** The app's keys of a coupon's fields (vo.coupon.Coupon reads the short names). */
+    private static final String[][] WIRE_KEYS = {
+            {"id", "i"}, {"name", "n"}, {"code", "c"}, {"multipleCodes", "mcd"}, {"typeId", "tid"}, {"state", "s"},
+            {"firstEventDate", "fed"}, {"lastEventDate", "led"}, {"cost", "cst"}, {"multipleCost", "mcst"},
+            {"prize", "pz"}, {"outCome", "o"}, {"system", "sys"}, {"columnCount", "cct"}, {"maxOutCome", "mo"},
+            {"maxWinAmount", "mwa"}, {"multipleCount", "mc"}, {"hasLiveEvent", "hl"}, {"hasLongTerms", "ht"},
+            {"showCancelButton", "scb"}, {"showShareButton", "ssb"}, {"showAddCouponButton", "sab"},
+            {"eventCount", "ect"}, {"sourcePlayerName", "spn"}, {"drawDate", "ddt"}, {"multiplier", "mp"},
+            {"combinations", "cs"}, {"eventData", "ed"}, {"sourcePlayerAvatar", "spa"}, {"sourcePlayerId", "sid"},
+            {"sourcePlayerNumber", "spnum"}, {"couponInformation", "ci"}};
+
+    /** A stored coupon as the app reads it: its fields under the app's keys (others as stored). */
+    public static JsonObject wire(JsonObject coupon) {
+        JsonObject out = coupon.deepCopy();
+        // The app reads the coupon's date as epoch seconds.
+        out.addProperty("date", String.valueOf(coupon.get("playedAt").getAsLong()));
+        for (String[] key : WIRE_KEYS) {
+            if (out.has(key[0])) {
+                out.add(key[1], out.remove(key[0]));
+            }
+        }
+        return out;
+    }
+
     /** IddaaCouponEvent: the event with the one market the coupon plays. */
     private static JsonObject couponEvent(JsonObject event, JsonObject market) {
         JsonObject e = new JsonObject();

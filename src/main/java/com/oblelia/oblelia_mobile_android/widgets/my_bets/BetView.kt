@@ -463,7 +463,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
             sheetBinding.couponView.setOnDebouncedClickListener(500L) {
             }
             sheetBinding.settingsView.setOnClickListener {
-
+                eventListener?.onSystemJalveDorOpen(details ?: coupon)
             }
 
             // The arrow toggles the row; the adapter keeps the expanded state and asks for the
