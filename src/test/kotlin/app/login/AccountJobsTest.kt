@@ -1,11 +1,21 @@
 package app.login
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.view.View
 import app.forgotpassword.ForgotPasswordActivationFragment
 import app.forgotpassword.ForgotPasswordNewPasswordFragment
 import app.forgotpassword.PasswordRemindBottomSheet
 import app.login.sheet.LoginBottomSheet
+import app.register.WelcomeJsBridge
+import category.ProfileFragment
+import com.oblelia.oblelia_mobile_android.ui.register_activity.TeamSelectionActivity
+import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
+import com.oblelia.oblelia_mobile_android.ui.register_activity.WelcomeActivityNew
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import com.oblelia.oblelia_mobile_android.SplashActivity
@@ -14,6 +24,8 @@ import java.text.DateFormatSymbols
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,7 +41,8 @@ import server.StubServer
 /**
  * Account jobs from the launcher, against the stand-in server: a guest's tap on the account tab opens the
  * login sheet, the sheet logs the player in or shows the server's reason, and its "forgot password" link leads through the
- * identity check and the code sent to the phone to a new password.
+ * identity check and the code sent to the phone to a new password; a player with two-factor login confirms the code
+ * sent to the phone; the sheet's register button opens the sign-up form, which registers a new player.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -140,5 +153,147 @@ class AccountJobsTest {
         assertEquals("No player matches this identity number and birth date.",
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertEquals(View.VISIBLE, remind.binding.firstStepLayout.visibility)
+    }
+
+    private fun twoFactorDialog(screen: BaseActivity<*>) =
+        screen.supportFragmentManager.fragments.filterIsInstance<TwoFactorDialog>().firstOrNull()
+
+    /** Ece has two-factor login on: her login (by phone number) opens the code dialog instead of a session. */
+    private fun loginWithTwoFactor(): Pair<BaseActivity<*>, LoginBottomSheet> {
+        val (screen, sheet) = openLoginSheet()
+        submit(sheet, "0532 111 00 02", "Ece-Secure9")
+        waitFor { twoFactorDialog(screen)?.isResumed == true }
+        assertFalse(sheet.isAdded)
+        assertFalse(sheet.sharedPrefToken.isLoggedIn())
+        return screen to sheet
+    }
+
+    @Test
+    fun twoFactorLoginAsksForTheCodeSentToThePhoneAndTheRightCodeLogsIn() {
+        val (screen, sheet) = loginWithTwoFactor()
+        val dialog = twoFactorDialog(screen)!!
+        dialog.binding.codeInput.setText(Players.get().lastCode("5321110002"))
+        dialog.binding.confirmButton.performClick()
+        waitFor { !dialog.isAdded }
+        assertTrue(sheet.sharedPrefToken.isLoggedIn())
+    }
+
+    @Test
+    fun aWrongTwoFactorCodeIsRefusedWithTheServersReasonAndNoSession() {
+        val (screen, sheet) = loginWithTwoFactor()
+        val dialog = twoFactorDialog(screen)!!
+        val sent = Players.get().lastCode("5321110002")
+        dialog.binding.codeInput.setText(if (sent == "111111") "222222" else "111111")
+        dialog.binding.confirmButton.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("The verification code is wrong.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertTrue(dialog.isAdded)
+        assertFalse(sheet.sharedPrefToken.isLoggedIn())
+    }
+
+    /** The login sheet's register button opens the sign-up form, with the professions from the server in its list. */
+    private fun openRegisterForm(): RegisterActivity {
+        val (screen, sheet) = openLoginSheet()
+        sheet.binding.registerButton.performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(RegisterActivity::class.java.name, next.component?.className)
+        val register = Robolectric.buildActivity(RegisterActivity::class.java, next).setup().get()
+        waitFor { register.binding.professionSpinner.adapter?.count ?: 0 > 0 }
+        return register
+    }
+
+    /** Fills the form as a player would; the fields' views are named by the binding, not by what they hold. */
+    private fun fillRegisterForm(register: RegisterActivity, identity: String, email: String, phone: String) {
+        val form = register.binding
+        form.emailEdit.setText("Kerem")
+        form.confirmEdit.setText("Yilmaz")
+        form.firstNameEdit.setText(identity)
+        form.lastNameEdit.setText(email)
+        form.phoneEdit.setText(phone)
+        form.passwordEdit.setText("Kerem-Pass7")
+        form.dropDown.setText("teacher")
+        val date = form.datePicker.binding
+        date.dayInput.setText("05")
+        date.monthInput.setText(DateFormatSymbols.getInstance().months[2])
+        date.yearInput.setText("1995")
+        form.newsletterCheck.isChecked = true
+        form.privacyCheck.isChecked = true
+        form.termsCheck.isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theRegisterFormSignsANewPlayerUpAndOpensTheWelcomePage() {
+        val register = openRegisterForm()
+        assertEquals(5, register.binding.professionSpinner.adapter.count)
+        // The form's contract links open the texts the server holds.
+        waitFor { register.membershipAgreementText != null && register.commercialConsentText != null }
+        assertEquals("<p>The terms of your membership.</p>", register.membershipAgreementText)
+        assertEquals("<p>The rules of using the service.</p>", register.privacyPolicyText)
+        fillRegisterForm(register, "45678901234", "kerem@example.com", "5321110009")
+        register.binding.dateError.performClick()
+        waitFor { shadowOf(register).peekNextStartedActivityForResult() != null || ShadowAlertDialog.getLatestAlertDialog() != null }
+        ShadowAlertDialog.getLatestAlertDialog()?.let { throw AssertionError("dialog: " + shadowOf(it).message) }
+        val welcome = shadowOf(register).nextStartedActivityForResult
+        assertEquals(WelcomeActivityNew::class.java.name, welcome.intent.component?.className)
+        val player = Players.get().find("kerem@example.com")
+        assertNotNull(player)
+        assertEquals("teacher", player!!.profile.get("profession").asString)
+        assertTrue(register.sharedPref.isLoggedIn())
+
+        // The welcome page's script answers with where the player goes; the form hands that on and closes.
+        val page = Robolectric.buildActivity(WelcomeActivityNew::class.java, welcome.intent).setup().get()
+        WelcomeJsBridge(page).onClicked("deposit")
+        assertTrue(page.isFinishing)
+        shadowOf(register).receiveResult(welcome.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
+        assertTrue(register.isFinishing)
+        assertTrue(shadowOf(register).resultIntent.getBooleanExtra("provide_deposit_money_from_register", false))
+    }
+
+    @Test
+    fun anEmailInUseIsRefusedAndTheServersReasonMarksTheEmailField() {
+        val register = openRegisterForm()
+        fillRegisterForm(register, "45678901252", "deniz@example.com", "5321110019")
+        register.binding.dateError.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("This e-mail address is already in use.", shadowOf(dialog).message.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("This e-mail address is already in use.", register.binding.lastNameLayout.error.toString())
+        assertFalse(register.sharedPref.isLoggedIn())
+        assertNull(Players.get().find("5321110019"))
+    }
+
+    /** A player without a team picks one in the account settings (the link ayarlar/hesap-ayarlari) and accepts its contract. */
+    @Test
+    fun aPlayerPicksTheSupportedTeamFromTheAccountSettings() {
+        val (_, sheet) = openLoginSheet()
+        submit(sheet, "deniz", "Deniz2024!")
+        waitFor { !sheet.isAdded }
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val next: Intent = shadowOf(app).nextStartedActivity.putExtra("deeplink_url", "tutturapp://ayarlar/hesap-ayarlari")
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val settings = { all(main.supportFragmentManager).filterIsInstance<ProfileFragment>().firstOrNull() }
+        waitFor { settings()?.isResumed == true }
+        settings()!!.binding.tvNoTeamSelected.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(TeamSelectionActivity::class.java.name, started.component?.className)
+        val teams = Robolectric.buildActivity(TeamSelectionActivity::class.java, started).setup().get()
+        waitFor { teams.superLeagueAdapter.itemCount > 0 }
+        assertEquals(3, teams.superLeagueAdapter.itemCount)
+        assertEquals(1, teams.othersAdapter.itemCount)
+        teams.binding.superLeagueRecycler.measure(0, 0)
+        teams.binding.superLeagueRecycler.layout(0, 0, 1080, 1920)
+        teams.binding.superLeagueRecycler.getChildAt(1).performClick()
+        assertEquals("Aslan Spor", teams.selectedTeam?.teamName)
+        teams.binding.teamSelectionCheckBox.isChecked = true
+        teams.binding.confirmButton.performClick()
+        waitFor { teams.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(teams).resultCode)
+        assertEquals("Aslan Spor", Players.get().find("deniz")!!.profile.get("supportedTeam").asString)
     }
 }
