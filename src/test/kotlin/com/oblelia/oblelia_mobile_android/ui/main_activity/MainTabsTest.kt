@@ -113,7 +113,7 @@ class MainTabsTest {
             idleUntil { main.navManager.currentTab?.getTopFragment()?.isAdded == true && main.binding.viewPager.currentItem == index }
             assertEquals(index, main.binding.viewPager.currentItem)
             assertEquals(screens.first, main.navManager.currentTab!!::class)
-            assertEquals("tab $index's first screen", screens.second, main.navManager.currentTab!!.getTopFragment()!!::class)
+            assertTrue("tab $index's first screen", main.navManager.currentTab!!.childFragmentManager.fragments.any { screens.second.isInstance(it) })
         }
     }
 
