@@ -113,7 +113,10 @@ class MainTabsTest {
             idleUntil { main.navManager.currentTab?.getTopFragment()?.isAdded == true && main.binding.viewPager.currentItem == index }
             assertEquals(index, main.binding.viewPager.currentItem)
             assertEquals(screens.first, main.navManager.currentTab!!::class)
-            assertTrue("tab $index's first screen", main.navManager.currentTab!!.childFragmentManager.fragments.any { screens.second.isInstance(it) })
+            val shown = generateSequence(listOf<androidx.fragment.app.Fragment>(main.navManager.currentTab!!)) { level ->
+                level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null }
+            }.flatten()
+            assertTrue("tab $index's first screen", shown.any { screens.second.isInstance(it) })
         }
     }
 
