@@ -110,7 +110,7 @@ public final class CampaignItemBinding2 extends CampaignBinding implements Click
             mboundView0.setOnClickListener(mCallback1);
         }
         // Runs on every pass, after the values are pushed into the include.
-        callbacks.executePendingBindings();
+        executeBindingsOn(callbacks);
     }
 
     @Override

@@ -193,7 +193,7 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
             ViewUtils2.setDebouncedClickListener(rootLayout, shareClickCallback);
         }
         // Runs on every pass, whatever bits were set.
-        avatarsBinding.executePendingBindings();
+        executeBindingsOn(avatarsBinding);
     }
 
     @Override

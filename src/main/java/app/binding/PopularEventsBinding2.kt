@@ -171,8 +171,8 @@ class PopularEventsBinding2 private constructor(view: View, bindings: Array<Any?
         }
         // Included bindings run on every pass, even when this binding's own flags were clear.
         // Their own dirty bits decide what they update.
-        headerBinding.executePendingBindings()
-        eventsBinding.executePendingBindings()
+        executeBindingsOn(headerBinding)
+        executeBindingsOn(eventsBinding)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -884,13 +884,13 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             this.titleText.setVisibility(titleVisibility);
         }
         // Children run after this binding has pushed its feed, comments and listener into them.
-        actionBar.executePendingBindings();
-        scoreSection.executePendingBindings();
-        eventItem.executePendingBindings();
-        footerSection.executePendingBindings();
-        topSection.executePendingBindings();
-        leftTeamSection.executePendingBindings();
-        rightTeamSection.executePendingBindings();
+        executeBindingsOn(actionBar);
+        executeBindingsOn(scoreSection);
+        executeBindingsOn(eventItem);
+        executeBindingsOn(footerSection);
+        executeBindingsOn(topSection);
+        executeBindingsOn(leftTeamSection);
+        executeBindingsOn(rightTeamSection);
     }
 
     /**

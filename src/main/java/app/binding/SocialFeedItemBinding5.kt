@@ -456,30 +456,30 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         }
         // Included and stub bindings run on every pass, whatever bits were set, so their own
         // pending changes are applied together with this one.
-        couponBinding!!.executePendingBindings()
-        amountBinding!!.executePendingBindings()
-        detailsBinding!!.executePendingBindings()
-        panel!!.executePendingBindings()
-        header!!.executePendingBindings()
+        executeBindingsOn(couponBinding!!)
+        executeBindingsOn(amountBinding!!)
+        executeBindingsOn(detailsBinding!!)
+        executeBindingsOn(panel!!)
+        executeBindingsOn(header!!)
         val leftIconBinding = leftIcon.binding as androidx.databinding.ViewDataBinding?
         if (leftIconBinding != null) {
-            leftIconBinding.executePendingBindings()
+            executeBindingsOn(leftIconBinding)
         }
         val rightIconBinding = rightIcon.binding as androidx.databinding.ViewDataBinding?
         if (rightIconBinding != null) {
-            rightIconBinding.executePendingBindings()
+            executeBindingsOn(rightIconBinding)
         }
         val footerBinding = footerStub.binding as androidx.databinding.ViewDataBinding?
         if (footerBinding != null) {
-            footerBinding.executePendingBindings()
+            executeBindingsOn(footerBinding)
         }
         val headerStubBinding = headerStub.binding as androidx.databinding.ViewDataBinding?
         if (headerStubBinding != null) {
-            headerStubBinding.executePendingBindings()
+            executeBindingsOn(headerStubBinding)
         }
         val couponStubBinding = couponStub.binding as androidx.databinding.ViewDataBinding?
         if (couponStubBinding != null) {
-            couponStubBinding.executePendingBindings()
+            executeBindingsOn(couponStubBinding)
         }
     }
 
