@@ -52,7 +52,7 @@ public final class CommentsBinding extends app.binding.CommentsBaseBinding {
     }
 
     // The include is processed on every pass.
-    includedCommentBinding.executePendingBindings();
+    executeBindingsOn(includedCommentBinding);
   }
 
   @Override

@@ -32,7 +32,7 @@ public final class FeedContentBinding extends FeedBinding {
       mDirtyFlags = 0;
     }
     // The local flags are cleared first, then the included comment binding is handled.
-    commentsBinding.executePendingBindings();
+    executeBindingsOn(commentsBinding);
   }
 
   @Override

@@ -245,7 +245,7 @@ public final class SocialFeedActionsBinding extends SocialFeedItemBinding7  {
             this.tvLikeCount.setVisibility(playedCountVisibility);
         }
         // Runs on every pass, even when no dirty bit of this row was set.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override
