@@ -201,11 +201,16 @@ public final class Players {
     }
 
     /**
-     * The player of the request's Token header while its session is valid; otherwise answers 401 and
-     * returns null.
+     * The player of the request's Token header while its session is valid; otherwise answers 403
+     * (no Token header) or 401 and returns null.
      */
     public Player authenticated(StubServer.Call call) throws IOException {
         Session s = session(call.header("Token"));
+        if (call.header("Token") == null) {
+            // A guest has no session to expire: 401 would make the app end a session it never had.
+            call.error(403, "LOGIN_REQUIRED", "Login required", null);
+            return null;
+        }
         if (s == null || s.expired()) {
             call.error(401, "UNAUTHORIZED", "Session expired", null);
             return null;

@@ -1,0 +1,175 @@
+package app.sorting
+
+import app.anr.ReportProcessor
+import app.leak.CrashReporter
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
+import com.google.firebase.firestore.core.FieldFilter
+import com.google.firebase.firestore.model.Document
+import com.google.firebase.firestore.model.DocumentKey
+import com.google.firebase.firestore.model.FieldIndex
+import com.google.firebase.firestore.model.MutableDocument
+import com.google.firebase.firestore.model.TargetIndexMatcher
+import com.google.firebase.firestore.util.AsyncQueue
+import com.google.firebase.firestore.util.Util
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager
+import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
+import inappcampaign.CampaignItem
+import java.io.File
+import records.TimedRecord
+import reports.TimedReport
+
+/**
+ * Picks one ordering by kind. Callers must pass elements of the type that kind casts to, or
+ * compare throws ClassCastException. Every kind above 15 compares TimedRecord.
+ */
+/** SortKeyComparator's library roles, R8-merged into it: whole as the first commit holds them (SortKeyComparator keeps the app's roles). They read library internals that no served library exposes; out of the build (README, core). */
+public class SortKeyComparatorLibraryRoles(val kind: Int) : Comparator<Any?> {
+    override fun compare(left: Any?, right: Any?): Int = when (kind) {
+        0 -> {
+            val thisSlice = left as ByteArray
+            val otherSlice = right as ByteArray
+
+            // A shorter array always sorts first, e.g. [9] before [1, 2]. Only arrays of equal
+            // length are compared byte by byte.
+            if (thisSlice.size != otherSlice.size) {
+                thisSlice.size - otherSlice.size
+            } else {
+                var i = 0
+                val size = thisSlice.size
+                var result: Int
+                while (true) {
+                    if (i >= size) {
+                        result = 0
+                        break
+                    }
+
+                    val b1 = thisSlice[i]
+                    val b2 = otherSlice[i]
+                    if (b1 != b2) {
+                        // Bytes are signed, so 0x80 (-128) sorts before 0x01.
+                        result = b1 - b2
+                        break
+                    }
+
+                    i++
+                }
+                result
+            }
+        }
+
+        1 -> CrashlyticsReportPersistence.d(left as File, right as File)
+        2 -> CrashlyticsReportPersistence.c(left as File, right as File)
+        3 -> Document.a(left as Document, right as Document)
+        4 -> (left as DocumentKey).compareTo(right as DocumentKey)
+        5 -> FieldIndex.a(left as FieldIndex, right as FieldIndex)
+        6 -> FieldIndex.IndexOffset.a(left as MutableDocument, right as MutableDocument)
+        7 -> TargetIndexMatcher.a(left as FieldFilter, right as FieldFilter)
+        8 -> AsyncQueue.a(left as AsyncQueue.DelayedTask, right as AsyncQueue.DelayedTask)
+        9 -> Util.a(left as Comparable<*>, right as Comparable<*>)
+        10 -> (left as Comparable<Any?>).compareTo(right)
+        11 -> InAppMessageStreamManager.u(left as CampaignItem, right as CampaignItem)
+        12 -> {
+            sortByDateAndPriority(
+                aItem = left as BulletinItem,
+                bItem = right as BulletinItem
+            )
+        }
+
+        13 -> {
+            sortByPriorityAndDate(
+                aItem = left as BulletinItem,
+                bItem = right as BulletinItem
+            )
+        }
+
+        14 -> {
+            val a = left as TimedReport
+            val b = right as TimedReport
+            var isAfter = 0
+            // While a crash is being reported for ReportProcessor, every pair compares as 0. A
+            // throw while reading timestamps also leaves 0.
+            if (!CrashReporter.isCrashing(ReportProcessor::class.java)) {
+                try {
+                    val timeA = a.timestamp
+                    // A null timestamp sorts ahead of a set one. Among set timestamps the newest
+                    // comes first, e.g. 200 before 100.
+                    if (timeA != null) {
+                        val timeB = b.timestamp
+                        if (timeB == null) {
+                            isAfter = 1
+                        } else if (timeB >= timeA) {
+                            isAfter = if (timeB == timeA) 0 else 1
+                        } else {
+                            isAfter = -1
+                        }
+                    } else {
+                        isAfter = -1
+                    }
+                } catch (e: Throwable) {
+                    CrashReporter.handleThrowable(e, ReportProcessor::class.java)
+                }
+            }
+            isAfter
+        }
+
+        15 -> {
+            val a = left as TimedReport
+            val b = right as TimedReport
+
+            val timeA = a.timestamp
+            val timeB = b.timestamp
+
+            // Same order as kind 14, without the crash guard or the catch.
+            when {
+                timeA == null -> -1
+                timeB == null -> 1
+                timeB < timeA -> -1
+                timeB == timeA -> 0
+                else -> 1
+            }
+        }
+
+        else -> {
+            val a = left as TimedRecord
+            val b = right as TimedRecord
+            val timeA = a.timestamp
+            val timeB = b.timestamp
+            // Same order as kind 15, applied to TimedRecord.
+            when {
+                timeA == null -> -1
+                timeB == null -> 1
+                timeB < timeA -> -1
+                timeB == timeA -> 0
+                else -> 1
+            }
+        }
+    }
+
+    // Newest event date first, then league priority, then league id
+    private fun sortByDateAndPriority(aItem: BulletinItem, bItem: BulletinItem): Int {
+        // When both date and priority tie, ascending leagueId decides, so equal-looking items
+        // still get a defined order.
+        if (aItem.eventDate == bItem.eventDate && aItem.leaguePriority == bItem.leaguePriority) {
+            return aItem.leagueId - bItem.leagueId
+        }
+        if (aItem.eventDate != bItem.eventDate) {
+            // Later date first: a at 200 and b at 100 give -100, so a goes first.
+            return (bItem.eventDate - aItem.eventDate).toInt()
+        }
+        // On the same date, the lower leaguePriority goes first.
+        return aItem.leaguePriority - bItem.leaguePriority
+    }
+
+    // League priority first, then newest event date, then league id
+    private fun sortByPriorityAndDate(aItem: BulletinItem, bItem: BulletinItem): Int {
+        if (aItem.eventDate == bItem.eventDate && aItem.leaguePriority == bItem.leaguePriority) {
+            return aItem.leagueId - bItem.leagueId
+        }
+        // When priorities match, the later date goes first. Otherwise the lower leaguePriority
+        // goes first, whatever the dates.
+        if (aItem.leaguePriority == bItem.leaguePriority) {
+            return (bItem.eventDate - aItem.eventDate).toInt()
+        }
+        return aItem.leaguePriority - bItem.leaguePriority
+    }
+}
