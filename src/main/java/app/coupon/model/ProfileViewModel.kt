@@ -40,11 +40,11 @@ class ProfileViewModel(
     val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    private val followersPage = MutableLiveData<Any>()
+    @JvmField val followersPage = MutableLiveData<Any>()
 
-    private val followingPage = MutableLiveData<Any>()
-    private val pendingRequests = MutableLiveData<Any>()
-    private val blockedUsers = MutableLiveData<Any>()
+    @JvmField val followingPage = MutableLiveData<Any>()
+    @JvmField val pendingRequests = MutableLiveData<Any>()
+    @JvmField val blockedUsers = MutableLiveData<Any>()
     val followersQuery = MutableLiveData<Any>()
     @JvmField
     val followingQuery = MutableLiveData<Any>()
