@@ -49,7 +49,7 @@ import app.prefs.PreferencesStore as SharedPrefImpl
 import stream.StreamViewModel
 import transaction.TransactionHelper
 
-class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), NavigationListener {
+class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), NavigationListener, tabs.navigation.FragmentNavigator {
     /** The graph's dependencies under the names its injectors write. */
     @Inject
     lateinit var couponToggle: com.oblelia.oblelia_mobile_android.base.CouponToggleReader

@@ -1,6 +1,14 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import app.belrabex.ConfirmationDialog
+import com.oblelia.oblelia_mobile_android.R
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2
+import server.BetSlipEndpoints
+import server.Coupons
 import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import app.belrabex.BelrabexPlayFragment
@@ -38,13 +46,15 @@ import tabs.navigation.FragmentTransactionType
  * Jobs 8, 11, 12 and 13 from the launcher, against the stand-in server: logged in through the login
  * sheet as the seed player "deniz", the bet slip plays a coupon (the served page's script computing
  * the basket, the server checking stake and balance), a system of two of three plays three columns,
- * my coupons (tab 2) loads its tabs; the event detail lists the event's markets and its odd goes on
- * the slip; the pools link shows the program and plays a coupon of picks; then the slip's refusal
- * of a stake under the minimum.
+ * my coupons (tab 2) lists the played coupons and a coupon's link opens its detail; the event detail
+ * lists the event's markets and its odd goes on the slip; the pools link shows the program and a
+ * logged-in player plays and pays for a coupon of picks; then the slip's refusal of a stake under the
+ * minimum.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailJobsTest {
     private lateinit var app: Application
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     @Before
     fun setUp() {
@@ -68,7 +78,8 @@ class DetailJobsTest {
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
         if (link != null) next.putExtra("deeplink_url", link)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = controller.get()
         waitFor { main.navManager.currentTab != null }
         return main
     }
@@ -127,11 +138,14 @@ class DetailJobsTest {
         val before = balance()
         assertEquals(Status.SUCCESS, play(main).status)
         assertEquals(before - 10.0, balance(), 0.001)
+        // My bets (tab 2) lists the played coupon in its rows.
         main.navigateToTab(2)
-        waitFor { main.navManager.currentFragment() is com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment }
-        val coupons = main.navManager.currentFragment() as com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
-        waitFor { coupons.filterViewModel.tabsFlow.value.isNotEmpty() }
-        assertNotNull(coupons.filterViewModel.getTabs())
+        fun rows() = all(main.supportFragmentManager).filterIsInstance<MyCouponsFragment2>()
+            .flatMap { f -> (0 until f.couponsController.itemCount).mapNotNull { f.couponsController.coupon(it) } }
+        val played = Coupons.get().list(Players.get().find("deniz")!!, null).map { it.get("id").asInt }
+        waitFor { rows().map { it.id }.toSet() == played.toSet() }
+        assertEquals(played.toSet(), rows().map { it.id }.toSet())
+        assertEquals(10f, rows().first { it.id == played.first() }.cost, 0.001f)
     }
 
     @Test
@@ -230,6 +244,57 @@ class DetailJobsTest {
         listOf(row.labelThree, row.titleView, row.dividerTwo)[first.oddList.indexOfFirst { !it.isSelected }].performClick()
         assertEquals("2", pool.binding.tvKolonCount.text.toString())
     }
+
+    @Test
+    fun aPlayedCouponsLinkOpensItsDetail() {
+        val main = mainScreen()
+        logIn(main)
+        addToSlip(main, slipEvent())
+        setStake(main, 10)
+        assertEquals(Status.SUCCESS, play(main).status)
+        val id = Coupons.get().list(Players.get().find("deniz")!!, null).first().get("id").asInt
+        main.navigateToTab(2)
+        waitFor { main.navManager.currentFragment() is com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment }
+        // The player follows the coupon's link while the app is open.
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://kuponlarim/$id")))
+        controller.pause().resume()
+        fun details() = all(main.supportFragmentManager).filterIsInstance<CouponDetailsFragment>().firstOrNull()
+        waitFor { details()?.binding?.betView?.details != null }
+        val coupon = details()!!.binding.betView.details!!
+        assertEquals(id, coupon.id)
+        assertEquals(1, coupon.eventCount)
+        assertEquals(10f, coupon.cost, 0.001f)
+    }
+
+    private fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
+
+    @Test
+    fun aPoolCouponOfThePopularPicksIsPlayedAndPaidFor() {
+        val main = mainScreen("oblelia://solraVexOyna")
+        logIn(main)
+        waitFor { poolScreen(main.supportFragmentManager)?.adapterKolonA?.events?.isNotEmpty() == true }
+        val pool = poolScreen(main.supportFragmentManager)!!
+        // The popular pick gives every match one pick: one column.
+        pool.binding.tvRandom.performClick()
+        assertTrue(pool.adapterKolonA.events.all { e -> e.oddList.count { it.isSelected } == 1 })
+        assertEquals("1", pool.binding.tvKolonCount.text.toString())
+        // A second pick on the first match doubles the columns.
+        val list = pool.binding.rvActiveProgramKolonA
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val first = pool.adapterKolonA.events[0]
+        val row = (list.findViewHolderForAdapterPosition(0) as JalveDorEventListAdapter).binding
+        listOf(row.labelThree, row.titleView, row.dividerTwo)[first.oddList.indexOfFirst { !it.isSelected }].performClick()
+        assertEquals("2", pool.binding.tvKolonCount.text.toString())
+        assertNotNull(main.guest().user)
+        val before = balance()
+        pool.binding.playNowButtons.findViewById<android.view.View>(R.id.playNowText).performClick()
+        waitFor { pool.childFragmentManager.findFragmentByTag(ConfirmationDialog.TAG) != null }
+        (pool.childFragmentManager.findFragmentByTag(ConfirmationDialog.TAG) as ConfirmationDialog).binding.betNowButton.performClick()
+        waitFor { balance() != before }
+        assertEquals(before - 2 * BetSlipEndpoints.setting("belraBexMinStake", 1), balance(), 0.001)
+    }
+
 
     private fun poolScreen(fm: FragmentManager): BelrabexPlayFragment? = fm.fragments.firstNotNullOfOrNull {
         it as? BelrabexPlayFragment ?: poolScreen(it.childFragmentManager)

@@ -85,6 +85,7 @@ class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), f_2, FragmentNavi
             // Collection is cancelled when the view is destroyed, but it keeps running while the
             // view is stopped.
             evtaVioContainerViewModel.selectedTabFlow.collect {
+                app.social.BulletinFlowCollector(this@MyCouponsTabsFragment, 21).emit(it)
                 updateSelectedTab(it?.let { filter -> evtaVioContainerViewModel.tabsFlow.value.indexOf(filter) })
             }
         }
