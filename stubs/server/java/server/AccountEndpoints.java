@@ -203,6 +203,16 @@ public final class AccountEndpoints implements StubServer.Endpoints {
             call.ok(new JsonArray());
         });
 
+        // The player confirms that the contact details shown after the login are still right.
+        server.post("v1/player/info-is-up-to-date", call -> {
+            Players.Player player = players.authenticated(call);
+            if (player == null) return;
+            synchronized (player) {
+                player.profile.addProperty("showContactInfoUpdatePopup", false);
+            }
+            call.ok(new JsonArray());
+        });
+
         server.get("v1/player/security-settings", call -> {
             Players.Player player = players.authenticated(call);
             if (player == null) return;

@@ -40,4 +40,15 @@ public final class EmptyStateListBinding2 implements androidx.viewbinding.ViewBi
   public RecyclerView getRvBlockedUsers() {
     return recycler;
   }
+
+  /** The list and the empty state under the names the blocked-users screen's helpers read. */
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return recycler;
+  }
+
+  @NonNull
+  public EmptyState getEmptyView() {
+    return emptyState;
+  }
 }

@@ -52,7 +52,13 @@ public final class FragmentTwoFactorBinding implements ViewBinding {
     @NonNull
     public final ObleliaTextView passkeyText;
 
-    public FragmentTwoFactorBinding(@NonNull LinearLayout rootView, @NonNull FragmentToolbar toolbar, @NonNull SettingComponent twoFactorSetting, @NonNull ObleliaTextView verificationStatusText, @NonNull LinearLayout changePasswordLayout, @NonNull ObleliaTextView changePasswordText, @NonNull LinearLayout emailVerificationLayout, @NonNull ObleliaTextView emailVerificationText, @NonNull LinearLayout phoneVerificationLayout, @NonNull ObleliaTextView phoneVerificationText, @NonNull LinearLayout passkeyLayout, @NonNull ObleliaTextView passkeyText) {
+    @NonNull
+    public final LinearLayout privacyLayout;
+
+    @NonNull
+    public final LinearLayout blockedUsersLayout;
+
+    public FragmentTwoFactorBinding(@NonNull LinearLayout rootView, @NonNull FragmentToolbar toolbar, @NonNull SettingComponent twoFactorSetting, @NonNull ObleliaTextView verificationStatusText, @NonNull LinearLayout changePasswordLayout, @NonNull ObleliaTextView changePasswordText, @NonNull LinearLayout emailVerificationLayout, @NonNull ObleliaTextView emailVerificationText, @NonNull LinearLayout phoneVerificationLayout, @NonNull ObleliaTextView phoneVerificationText, @NonNull LinearLayout passkeyLayout, @NonNull ObleliaTextView passkeyText, @NonNull LinearLayout privacyLayout, @NonNull LinearLayout blockedUsersLayout) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.twoFactorSetting = twoFactorSetting;
@@ -65,6 +71,8 @@ public final class FragmentTwoFactorBinding implements ViewBinding {
         this.phoneVerificationText = phoneVerificationText;
         this.passkeyLayout = passkeyLayout;
         this.passkeyText = passkeyText;
+        this.privacyLayout = privacyLayout;
+        this.blockedUsersLayout = blockedUsersLayout;
     }
 
     @Override
@@ -100,6 +108,8 @@ public final class FragmentTwoFactorBinding implements ViewBinding {
                 rootView.findViewById(R.id.phoneVerificationLayout),
                 rootView.findViewById(R.id.phoneVerificationText),
                 rootView.findViewById(R.id.passkeyLayout),
-                rootView.findViewById(R.id.passkeyText));
+                rootView.findViewById(R.id.passkeyText),
+                rootView.findViewById(R.id.privacyLayout),
+                rootView.findViewById(R.id.blockedUsersLayout));
     }
 }

@@ -73,7 +73,7 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
     val state: Lazy<Any?> get() = stateLazy
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EmptyStateListBinding2 {
-        val view = inflater.inflate(R.layout.empty_state_list, container, false)
+        val view = inflater.inflate(R.layout.blocked_users_list, container, false)
         // The id tracks the view being looked up, so the exception names the first one missing:
         // emptyState if it is absent, otherwise rvBlockedUsers.
         var id = R.id.emptyState

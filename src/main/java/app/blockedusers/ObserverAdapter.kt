@@ -2,6 +2,7 @@ package app.blockedusers
 
 import android.view.View
 import androidx.lifecycle.Observer
+import app.profiles.ProfileListAdapter
 import androidx.lifecycle.lifecycleScope
 import app.forgotpassword.PasswordRemindBottomSheet
 import changepassword.ChangePasswordFragment
@@ -29,7 +30,14 @@ class ObserverAdapter(private val target: Any?, private val index: Int) : Observ
             0 -> {
                 val fragment = target as BlockedUsersFragment
                 fragment.hideLoading()
-                fragment.lifecycleScope.launch { ProfileEmptyStateUpdater(value as List<ShallowProfile>?, fragment).update() }
+                fragment.lifecycleScope.launch {
+                    ProfileEmptyStateUpdater(value as List<ShallowProfile>?, fragment).update()
+                    // The new ones join the list after the empty state has been told of them.
+                    (fragment.state.value as ProfileListAdapter).run {
+                        profiles.addAll((value as List<ShallowProfile>?).orEmpty().filterNot { it in profiles })
+                        notifyDataSetChanged()
+                    }
+                }
             }
             2 -> {
                 val fragment = target as ChangePasswordFragment

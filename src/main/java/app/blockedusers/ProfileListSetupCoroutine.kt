@@ -1,7 +1,7 @@
 package app.blockedusers
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.EmptyStateListBinding
+import app.binding.EmptyStateListBinding2 as EmptyStateListBinding
 import app.profiles.ProfileListAdapter
 import kotlinx.coroutines.delay
 

@@ -1,7 +1,7 @@
 package app.blockedusers
 
 import android.view.View
-import app.binding.EmptyStateListBinding
+import app.binding.EmptyStateListBinding2 as EmptyStateListBinding
 import app.coupon.model.SocialViewModel
 import app.profiles.ProfileListAdapter
 import com.oblelia.oblelia_mobile_android.R

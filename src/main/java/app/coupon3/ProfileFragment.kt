@@ -489,7 +489,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
         binding.helpButton.setOnClickListener(NavigationClickListener(this, 9))
         binding.supportButton.setOnClickListener(NavigationClickListener(this, 10))
         binding.avatarView.setOnDebouncedClickListener(1000L) {
-
+            lifecycleScope.launch { ImageSourceCoroutine(this@ProfileFragment).run() }
         }
         binding.cameraButton.setOnDebouncedClickListener(1000L) {
             openCamera()

@@ -126,6 +126,8 @@ class TwoFactorFragment : BaseFragment<FragmentTwoFactorBinding>(),
         binding.passkeyLayout.setOnClickListener {
             PasskeyFragment.show(childFragmentManager, PasskeyFragment.REASON_REGISTER)
         }
+        binding.privacyLayout.setOnClickListener(NavClickListener(this, 2))
+        binding.blockedUsersLayout.setOnClickListener(NavClickListener(this, 3))
 
         // Bound to the view lifecycle, so all three detach in onDestroyView.
         viewModel.statusLiveData.observe(viewLifecycleOwner, TwoFactorStateObserver(this, 0))

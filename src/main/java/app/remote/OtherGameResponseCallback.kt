@@ -11,8 +11,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Posts one Resource per call. setValue must run on the main thread, so the callbacks are expected
- * to arrive there.
+ * Posts one Resource per call to the main thread, whichever thread the callbacks arrive on
  */
 class OtherGameResponseCallback(
     private val liveData: MutableLiveData<Resource<Any?>>,
@@ -21,7 +20,7 @@ class OtherGameResponseCallback(
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         if (response.raw().isSuccessful) {
             // Success carries the constant 200, not the response body.
-            liveData.setValue(Resource.success(200))
+            liveData.postValue(Resource.success(200))
         } else {
             try {
                 val body = response.errorBody()?.string() ?: ""
@@ -54,11 +53,11 @@ class OtherGameResponseCallback(
                     }
                 }
 
-                liveData.setValue(Resource.error(errorMessage, countdown, errorCode))
+                liveData.postValue(Resource.error(errorMessage, countdown, errorCode))
             } catch (e: JsonParseException) {
                 e.printStackTrace()
 
-                liveData.setValue(
+                liveData.postValue(
                     Resource.error(
                         holder.stringResourceProvider.getString(R.string.unexpected_error),
                         null,
@@ -74,7 +73,7 @@ class OtherGameResponseCallback(
      * code.
      */
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        liveData.setValue(
+        liveData.postValue(
             Resource.error(
                 holder.stringResourceProvider.getString(R.string.unexpected_error),
                 null,

@@ -29,7 +29,7 @@ class PrivacySettingsFragment : BaseFragment<PrivacySettingsBinding>(), Settings
      * The toolbar is built on first access to value, and every later access returns that same
      * instance.
      */
-    val toolbar: Lazy<Any> = lazy(FragmentProvider(this, 14))
+    val toolbar: Lazy<Any> = lazy(FragmentProvider(this, 11))
     lateinit var viewModel: ProfileViewModel
 
     override fun layoutResourceIdForFragment(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
@@ -98,12 +98,9 @@ class PrivacySettingsFragment : BaseFragment<PrivacySettingsBinding>(), Settings
         ).asLiveData().observe(viewLifecycleOwner, ResourceObserver(this, 1))
     }
 
-    /** Each switch sends its own setting when it is flipped. */
+    /** Asks for the privacy settings; the switches get their states and listeners when they come (ResourceObserver 0). */
     fun initViews() {
-        binding.searchSwitch.setActionClickListener { applySwitch(PrivacySwitch.SHOW_IN_SEARCH.tag, it) }
-        binding.profileSwitch.setActionClickListener { applySwitch(PrivacySwitch.ANYONE_CAN_SEE_MY_PROFILE.tag, it) }
-        binding.commentSwitch.setActionClickListener { applySwitch(PrivacySwitch.SOMEONE_CAN_COMMENT.tag, it) }
-        binding.vibrationSwitch.setActionClickListener { applySwitch(PrivacySwitch.CHECK_VIBRATION.tag, it) }
+        viewModel.followingQuery.value = true
     }
 
     fun applySwitch(str: String?, z: Boolean) {

@@ -12,15 +12,22 @@ import app.binding.username
 import app.coupon3.topRightButton
 import com.oblelia.oblelia_mobile_android.R
 import app.coupon3.SocialProfileFragment
+import app.blockedusers.BlockedUsersFragment
+import app.gallery.GalleryFragment
 import app.list.ProfileFollowAdapter
+import app.login.TwoFaDialogFragment
+import app.profiles.ProfileListAdapter
+import app.settings.PrivacySettingsFragment
 import app.login.sheet.LoginBottomSheet
 import app.profile.ui.FollowTabsFragment
 import changepassword.ChangePasswordFragment
+import contactinfo.ContactInfoBottomSheet
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.Players
+import session.SessionTracker
 import server.StubServer
 import app.coupon3.ProfileFragment as AccountTab
 import app.fragments2.TwoFactorFragment as SecurityScreen
@@ -52,6 +60,9 @@ class ProfileJobsTest {
     @After
     fun tearDown() {
         Players.get().find("deniz").password = "Deniz2024!"
+        Players.get().find("deniz").twoFactor = false
+        Players.get().find("deniz").profile.addProperty("avatar", "")
+        Players.get().find("deniz").profile.addProperty("showContactInfoUpdatePopup", false)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -81,6 +92,13 @@ class ProfileJobsTest {
 
     /** A guest's tap on the account tab opens the login sheet; deniz logs in and the tab shows the profile. */
     private fun accountTab(): Pair<MainActivity, AccountTab> {
+        val main = login()
+        main.binding.navigationBar.selectItem(3)
+        waitFor { main.shown<AccountTab>() != null }
+        return main to main.shown<AccountTab>()!!
+    }
+
+    private fun login(): MainActivity {
         val main = start()
         main.binding.navigationBar.selectItem(3)
         waitFor { (main.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) as LoginBottomSheet?)?.isResumed == true }
@@ -89,9 +107,7 @@ class ProfileJobsTest {
         sheet.binding.passwordInput.setText("Deniz2024!")
         sheet.binding.loginButton.performClick()
         waitFor { !sheet.isAdded && main.guest().user != null }
-        main.binding.navigationBar.selectItem(3)
-        waitFor { main.shown<AccountTab>() != null }
-        return main to main.shown<AccountTab>()!!
+        return main
     }
 
     @Test
@@ -140,6 +156,17 @@ class ProfileJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnCommonDialogPositive).performClick()
         waitFor { profile.profileViewModel.selectedProfile.value?.blocked == true }
         assertTrue(profile.profileViewModel.selectedProfile.value!!.blocked)
+
+        // The security settings' blocked users list shows her.
+        main.binding.navigationBar.selectItem(3)
+        waitFor { main.shown<AccountTab>() != null }
+        main.shown<AccountTab>()!!.binding.walletButton.performClick()
+        waitFor { main.shown<SecurityScreen>() != null }
+        main.shown<SecurityScreen>()!!.binding.blockedUsersLayout.performClick()
+        waitFor { main.shown<BlockedUsersFragment>() != null }
+        val blocked = { (main.shown<BlockedUsersFragment>()?.state?.value as ProfileListAdapter?)?.profiles?.map { it.username }.orEmpty() }
+        waitFor { blocked().isNotEmpty() }
+        assertEquals(listOf("selin"), blocked())
     }
 
     @Test
@@ -173,5 +200,75 @@ class ProfileJobsTest {
         form.binding.btnChangePassword.performClick()
         waitFor { !form.isAdded }
         assertEquals("Deniz-New25", Players.get().find("deniz").password)
+    }
+
+    @Test
+    fun theSecuritySettingsTurnTwoFactorOnWithThePhonesCodeAndThePrivacySwitchesAreSaved() {
+        val (main, mine) = accountTab()
+        mine.binding.walletButton.performClick()
+        waitFor { main.shown<SecurityScreen>()?.binding?.twoFactorSetting?.actionListener != null }
+        val security = main.shown<SecurityScreen>()!!
+        val twoFactor = security.binding.twoFactorSetting
+        assertFalse(twoFactor.getState())
+
+        // Turning it on asks for the code sent to the phone first; the switch waits for it.
+        twoFactor.setState(true)
+        val codeSheet = { security.childFragmentManager.fragments.filterIsInstance<TwoFaDialogFragment>().firstOrNull() }
+        waitFor { codeSheet()?.isResumed == true }
+        assertFalse(twoFactor.getState())
+        val deniz = Players.get().find("deniz")
+        codeSheet()!!.binding.textInputEditText.setText(Players.get().lastCode(deniz.phone))
+        codeSheet()!!.binding.submitButton.performClick()
+        waitFor { deniz.twoFactor }
+        assertTrue(deniz.twoFactor)
+
+        // The privacy switches show the server's settings; turning comments off is saved there.
+        val sheet = codeSheet()
+        sheet?.dismissAllowingStateLoss()
+        security.binding.privacyLayout.performClick()
+        waitFor { main.shown<PrivacySettingsFragment>()?.binding?.searchSwitch?.getState() == true }
+        val privacy = main.shown<PrivacySettingsFragment>()!!
+        assertFalse(privacy.binding.profileSwitch.getState())
+        assertTrue(privacy.binding.commentSwitch.getState())
+        privacy.binding.commentSwitch.setState(false)
+        main.onBackPressed()
+        waitFor { main.shown<SecurityScreen>() != null }
+        main.shown<SecurityScreen>()!!.binding.privacyLayout.performClick()
+        waitFor { main.shown<PrivacySettingsFragment>()?.binding?.searchSwitch?.getState() == true }
+        assertFalse(main.shown<PrivacySettingsFragment>()!!.binding.commentSwitch.getState())
+        main.shown<PrivacySettingsFragment>()!!.binding.commentSwitch.setState(true)
+        waitFor { !SessionTracker.isShowing() }
+    }
+
+    @Test
+    fun theAccountTabsAvatarOpensTheAvatarsAndTheChosenOneIsSaved() {
+        val (main, mine) = accountTab()
+        mine.binding.avatarView.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        // Pick from the gallery, take a photo, choose an avatar, cancel.
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+        waitFor { (main.shown<GalleryFragment>()?.adapter?.itemCount ?: 0) > 0 }
+        val gallery = main.shown<GalleryFragment>()!!
+        assertEquals(6, gallery.adapter.itemCount)
+        gallery.binding.recyclerView.measure(0, 0)
+        gallery.binding.recyclerView.layout(0, 0, 1080, 1920)
+        gallery.binding.recyclerView.getChildAt(2).performClick()
+        gallery.binding.saveButton.performClick()
+        waitFor { !gallery.isAdded }
+        assertEquals("avatars/3.png", Players.get().find("deniz").profile.get("avatar").asString)
+    }
+
+    @Test
+    fun aLoginThatAsksToCheckTheContactDetailsOpensTheirSheetAndTheConfirmationIsSaved() {
+        val deniz = Players.get().find("deniz")
+        deniz.profile.addProperty("showContactInfoUpdatePopup", true)
+        val main = login()
+        val contactInfo = { main.supportFragmentManager.findFragmentByTag("contact_info_update_bottom_sheet") as ContactInfoBottomSheet? }
+        waitFor { contactInfo()?.isResumed == true }
+        val sheet = contactInfo()!!
+        sheet.binding.subtitleText.performClick()
+        waitFor { !sheet.isAdded }
+        assertFalse(sheet.isAdded)
+        assertFalse(deniz.profile.get("showContactInfoUpdatePopup").asBoolean)
     }
 }

@@ -21,6 +21,10 @@ class ProfileItemState(val profile: Any?)
  */
 class ProfileListTransform(private val viewModel: ProfileViewModel, private val kind: Int) : (Any?) -> LiveData<Resource<Any?>> {
     override fun invoke(query: Any?): LiveData<Resource<Any?>> {
+        // The privacy screen asks for its settings with true.
+        if (kind == 1 && query == true) viewModel.profileRepository.let {
+            return app.remote.FinanceResourceFetch(it, it.appExecutors, it.connectionManager, 2).asLiveData()
+        }
         val tab = when (kind) {
             0 -> 2
             1 -> 1
@@ -54,10 +58,10 @@ class ProfileTabHandler(private val viewModel: ProfileViewModel) {
     fun run(resource: Resource<Any?>) = viewModel.tabPage.postValue(resource)
 }
 
-/** The followers' next page (size 10) of the logged-in player; the controller learns whether it was the last. */
+/** The next page (size 10) of the players the logged-in player blocked (the blocked-users screen's list); the controller learns whether it was the last. */
 class LoadFollowersPageCoroutine(private val viewModel: ProfileViewModel) {
     suspend fun run(state: PaginationController): List<*>? = try {
-        val payload = viewModel.profileRepository.secondaryApi.getFollowers(state.pageCount + 1, null, 10, null).data as PaginatedShallowProfile
+        val payload = viewModel.profileRepository.secondaryApi.getBlockedUsers(state.pageCount + 1, null, 10, null).data as PaginatedShallowProfile
         state.isLastPage = !(payload.pagination.hasToPaginate || payload.pagination.hasNextPage)
         payload.list
     } catch (e: Exception) {

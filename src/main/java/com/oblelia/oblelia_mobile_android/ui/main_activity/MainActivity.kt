@@ -1514,6 +1514,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         profileViewModel.balanceUpdate.observeEvent(this, MainActivityHandler(this, 22))
         profileViewModel.depositEvent.observeEvent(this, MainActivityHandler(this, 23))
         lifecycleScope.launch { mainViewModel.collectUpdates() }
+        lifecycleScope.launch { collectOnStart() }
         mainViewModel.jalveDorEvents.observe(this, Observer(MainActivityHandler(this, 3)))
         mainViewModel.basketResponse.observe(this, Observer(MainActivityHandler(this, 6)))
         mainViewModel.fullScreen.observe(this, Observer(MainActivityHandler(this, 7)))
@@ -1776,8 +1777,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     suspend fun handleBackNavigation() = handleBackPress()
 
-    /** The session ended elsewhere: the user is asked to sign in again. */
-    fun forcefullyShowSession() = openLoginSheet()
+    /** A login whose answer asks the player to check the contact details opens the contact info sheet. */
+    suspend fun forcefullyShowSession() = app.social.BulletinFlowCollector(this, 20).emit(true)
 
     /** Opens an author's social profile on the current tab. */
     fun openAuthorProfile(authorId: String) {
