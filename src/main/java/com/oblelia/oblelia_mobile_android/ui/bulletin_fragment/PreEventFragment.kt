@@ -57,7 +57,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
 
     private val pagerAdapter by lazy {
         EventPagerAdapter(
-            parentFragmentManager,
+            childFragmentManager,
             viewLifecycleOwner.lifecycle,
         )
     }

@@ -11,9 +11,12 @@ import app.deeplink.FullScreenTab
 import app.deeplink.LiveEventTab
 import app.deeplink.PreEventTab
 import app.deeplink.SocialTab
+import app.favorite.search.LiveResultsFragment
 import app.fragments3.BulletinContainerFragment
+import app.fragments3.BulletinFragment
 import app.fragments3.DashboardFragment
 import app.fragments3.MainContainerFragment
+import changepassword.ChangePasswordFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
@@ -45,8 +48,10 @@ class MainScreenTest {
         app = RuntimeEnvironment.getApplication()
     }
 
+    /** Runs the main looper until [condition] holds, for at most a minute of real time (the suite runs under load). */
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(400) {
+        val end = System.nanoTime() + 60_000_000_000L
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             Thread.sleep(25)
@@ -120,6 +125,23 @@ class MainScreenTest {
         val unknown = launchMain("tutturapp://bilinmeyen-sayfa")
         idleUntil { unknown.navManager.currentTab is MainContainerFragment }
         assertTrue(unknown.navManager.currentTab is MainContainerFragment)
+
+        val live = launchMain("tutturapp://canli-bulten/basketbol")
+        idleUntil { live.binding.viewPager.currentItem == 4 }
+        assertTrue(live.navManager.currentTab is BulletinFragment)
+
+        // sonuclar/canli/<sport>: that sport's live results in the host over the tabs.
+        val results = launchMain("tutturapp://sonuclar/canli/basketbol")
+        idleUntil { results.navManager.currentTab?.getTopFragment() is LiveResultsFragment }
+        val shown = results.navManager.currentTab?.getTopFragment()
+        assertTrue("top: $shown", shown is LiveResultsFragment)
+        assertEquals("basketbol", shown!!.requireArguments().getString("eventType"))
+
+        // full-screen/<section>: a section behind the login asks a guest to log in first.
+        val password = launchMain("tutturapp://full-screen/sifre")
+        idleUntil { password.supportFragmentManager.findFragmentByTag("login_bottom_sheet") != null }
+        assertNotNull(password.supportFragmentManager.findFragmentByTag("login_bottom_sheet"))
+        assertTrue(password.navManager.currentTab?.getTopFragment() !is ChangePasswordFragment)
     }
 
     @Test

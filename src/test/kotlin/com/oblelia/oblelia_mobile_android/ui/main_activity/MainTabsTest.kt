@@ -56,8 +56,10 @@ class MainTabsTest {
         app = RuntimeEnvironment.getApplication()
     }
 
+    /** Runs the main looper until [condition] holds, for at most a minute of real time (the suite runs under load). */
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(400) {
+        val end = System.nanoTime() + 60_000_000_000L
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             Thread.sleep(25)
@@ -108,15 +110,21 @@ class MainTabsTest {
             5 to (BulletinContainerFragment::class to PreEventFragment::class),
             4 to (BulletinFragment::class to BulletinFragment2::class)
         )
+        // The screens under the current tab's host, at any depth.
+        fun shown() = main.navManager.currentTab?.let { tab ->
+            generateSequence(listOf<androidx.fragment.app.Fragment>(tab)) { level ->
+                level.flatMap { if (it.isAdded) it.childFragmentManager.fragments else listOf() }.ifEmpty { null }
+            }.flatten().toList()
+        }.orEmpty()
         for ((index, screens) in tabs) {
             main.binding.navigationBar.selectItem(index)
-            idleUntil { main.navManager.currentTab?.getTopFragment()?.isAdded == true && main.binding.viewPager.currentItem == index }
+            idleUntil {
+                main.binding.viewPager.currentItem == index && screens.first.isInstance(main.navManager.currentTab) &&
+                    shown().any { screens.second.isInstance(it) && it.isAdded }
+            }
             assertEquals(index, main.binding.viewPager.currentItem)
             assertEquals(screens.first, main.navManager.currentTab!!::class)
-            val shown = generateSequence(listOf<androidx.fragment.app.Fragment>(main.navManager.currentTab!!)) { level ->
-                level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null }
-            }.flatten()
-            assertTrue("tab $index's first screen", shown.any { screens.second.isInstance(it) })
+            assertTrue("tab $index's first screen", shown().any { screens.second.isInstance(it) })
         }
     }
 
