@@ -153,7 +153,7 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
         val type = fragment.gameViewModel.selectedGameType
         val gameList = if (type == GameType.SelectGame) {
             // For SelectGame the select_game label is combined with the game names.
-            CollectionUtils.concat(fragment.gameViewModel.getUpperCaseNames(), EventFactory.listOf(fragment.getString(R.string.select_game)))
+            CollectionUtils.concat(EventFactory.listOf(fragment.getString(R.string.select_game)), fragment.gameViewModel.getUpperCaseNames())
         } else {
             fragment.gameViewModel.getUpperCaseNames()
         }
@@ -287,6 +287,7 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
         viewLifecycleOwner.lifecycleScope.launch { collectFilterState(this@MiraLixFragment) }
         viewLifecycleOwner.lifecycleScope.launch {
             gameViewModel.uiStateFlow.collectLatest {
+                gameViewModel.autoLoad = true
                 populateGameSpinner(this@MiraLixFragment)
             }
         }

@@ -10,8 +10,18 @@ import app.campaign.CampaignsFragment
 import app.fetch.WorldCupFragment
 import app.games.GamesOfChanceFragment
 import app.profile.payment.IbanFragment2
+import app.profile.payment.TransactionListFragment
+import app.adapters.TransactionListAdapter
+import com.oblelia.data.model.profile.profile_payment.TransactionListItem
 import app.coupon3.ProfileFragment
 import app.callback.RaffleFragment
+import app.coupon.filter.CouponFilterType
+import app.miralix.GameType
+import app.miralix.MiraLixFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
+import lottery.LotterySelectionItem
+import lottery.TicketListAdapter
+import ui.other_game.OtherGameTransactionAdapter
 import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment
 import com.oblelia.oblelia_mobile_android.vo.inbox.InboxMessagesResponse
@@ -119,6 +129,17 @@ class WalletJobsTest {
     }
 
     @Test
+    fun theAccountTransactionsScreenListsThePlayersTransactions() {
+        openLoggedIn("banka-islemleri/hesap-hareketleri")
+        fun rows() = (shown<TransactionListFragment>()?.binding?.rvTransaction?.adapter as? TransactionListAdapter)?.currentList
+        // The filters come first (all types, all times); the list then pages with them.
+        waitFor { !rows().isNullOrEmpty() }
+        val seed = StubServer.json("wallet.json").asJsonObject.getAsJsonObject("transactions").getAsJsonArray(Players.get().find("deniz")!!.id)
+        // Newest first: the stored ones come after any that this run's withdrawals added.
+        assertEquals(seed.map { it.asJsonObject.get("etiket").asString }, rows()!!.map { (it as TransactionListItem).description }.takeLast(seed.size()))
+    }
+
+    @Test
     fun theCampaignsScreenListsTheCampaigns() {
         controller = Robolectric.buildActivity(MainActivity::class.java, link("kampanyalar")).setup()
         waitFor { (shown<CampaignsFragment>()?.binding?.Campaigns?.adapter?.itemCount ?: 0) > 0 }
@@ -209,5 +230,47 @@ class WalletJobsTest {
         logIn(controller.get())
         waitFor { page() == BuildConfig.RAFFLE_BASE_URL + "/cekilis-detay/12/bilet-al" }
         assertEquals(BuildConfig.RAFFLE_BASE_URL + "/cekilis-detay/12/bilet-al", page())
+    }
+
+    @Test
+    fun myBetsGamesOfChanceTabListsTheRaffleTicketsOfTheChosenDaysAndAnotherGamesTransactions() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        waitFor { main.navManager.currentTab != null }
+        main.onLoginClick()
+        logIn(main)
+        main.navigateToTab(2)
+        waitFor { shown<MyCouponsFragment>()?.binding?.pager?.adapter != null }
+        val coupons = shown<MyCouponsFragment>()!!
+        coupons.binding.pager.currentItem = coupons.filterViewModel.getTabs().indexOf(CouponFilterType.GAME_OF_CHANCES)
+        waitFor { shown<MiraLixFragment>()?.binding?.spinner?.onItemSelectedListener != null }
+        val games = shown<MiraLixFragment>()!!
+        // The game list starts with its "select a game" entry; the raffle (type 12) is picked (the
+        // list's own first selection, as the spinner makes it, is passed over).
+        val raffle = games.gameViewModel.gameListInfo!!.filters!!.indexOfFirst { it.typeId == 12 }
+        val picker = games.binding.spinner
+        waitFor {
+            picker.onItemSelectedListener!!.onItemSelected(picker, null, raffle + 1, raffle + 1L)
+            games.gameViewModel.selectedGameType == GameType.ItemLottery
+        }
+        fun rows() = (games.binding.itemLotteryList.adapter as TicketListAdapter).currentList
+        waitFor { rows().isNotEmpty() }
+
+        // The first draw of the list is the last 7 days: the raffle purchases made in them, newest first.
+        val week = StubServer.json("lottery.json").asJsonObject.getAsJsonObject("tickets").getAsJsonArray("deniz")
+            .map { it.asJsonObject }.filter { it.get("gameType").asString == "raffle" && it.get("daysAgo").asInt <= 7 }
+            .sortedBy { it.get("daysAgo").asInt }
+        assertEquals(week.map { it.get("drawTitle").asString }, rows().map { (it as LotterySelectionItem).title })
+        assertEquals(week[0].getAsJsonArray("barcodes").size(), (rows()[0] as LotterySelectionItem).ticketNo)
+
+        // Another game of the list (no raffle or scratch card): its transactions show in their own list.
+        val loto = games.gameViewModel.gameListInfo!!.filters!!.indexOfFirst { it.gameSlug == "super-loto" }
+        picker.onItemSelectedListener!!.onItemSelected(picker, null, loto, loto.toLong())
+        fun played() = (games.binding.otherGameTransactionList.viewBinding.recyclerView.adapter as OtherGameTransactionAdapter).transactions
+        waitFor { played().isNotEmpty() }
+        val seed = StubServer.json("games.json").asJsonObject.getAsJsonObject("transactions").getAsJsonArray(Players.get().find("deniz")!!.id)
+        assertEquals(GameType.OtherGame, games.gameViewModel.selectedGameType)
+        assertEquals(seed.map { it.asJsonObject }.filter { it.get("gameSlug").asString == "super-loto" }.map { it.get("couponHash").asString },
+            played().map { it.couponHash })
     }
 }
