@@ -104,6 +104,26 @@ public final class GamesEndpoints implements StubServer.Endpoints {
             }
             call.send(200, "text/html; charset=utf-8", "<html><body>" + game(issued[1]).get("name").getAsString() + "</body></html>");
         });
+        server.get("v1/other-game/transaction-detail/", call -> {
+            Players.Player player = Players.get().authenticated(call);
+            if (player == null) return;
+            String hash = call.pathAfter("v1/other-game/transaction-detail/");
+            String slug = call.query("gameSlug");
+            for (JsonElement e : transactionsOf(player)) {
+                JsonObject t = e.getAsJsonObject();
+                if (!hash.equals(t.get("couponHash").getAsString())) continue;
+                if (slug != null && !slug.isEmpty() && !slug.equals(t.get("gameSlug").getAsString())) continue;
+                JsonObject detail = new JsonObject();
+                detail.add("list", t.has("rounds") ? t.get("rounds") : new JsonArray());
+                JsonObject game = game(t.get("gameSlug").getAsString());
+                detail.addProperty("gameName", game == null ? null : game.get("name").getAsString());
+                JsonObject result = new JsonObject();
+                result.add("data", detail);
+                call.ok(result);
+                return;
+            }
+            call.error(404, "NOT_FOUND", "Bulunamadı.", null);
+        });
         server.get("v1/other-game/transactions", call -> {
             Players.Player player = Players.get().authenticated(call);
             if (player == null) return;

@@ -22,6 +22,8 @@ import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCou
 import lottery.LotterySelectionItem
 import lottery.TicketListAdapter
 import ui.other_game.OtherGameTransactionAdapter
+import app.games.othergame.OtherGameTransactionDetailFragment
+import app.games.transactions.OtherGameTransactionAdapter as RoundsAdapter
 import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment
 import com.oblelia.oblelia_mobile_android.vo.inbox.InboxMessagesResponse
@@ -233,7 +235,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun myBetsGamesOfChanceTabListsTheRaffleTicketsOfTheChosenDaysAndAnotherGamesTransactions() {
+    fun myBetsGamesOfChanceTabListsTheRaffleTicketsOfTheChosenDaysAndAnotherGamesTransactionsWithTheirDetail() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         waitFor { main.navManager.currentTab != null }
@@ -272,5 +274,14 @@ class WalletJobsTest {
         assertEquals(GameType.OtherGame, games.gameViewModel.selectedGameType)
         assertEquals(seed.map { it.asJsonObject }.filter { it.get("gameSlug").asString == "super-loto" }.map { it.get("couponHash").asString },
             played().map { it.couponHash })
+
+        // A transaction opens its detail: the rounds that the server keeps for it.
+        val list = games.binding.otherGameTransactionList.viewBinding.recyclerView
+        waitFor { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        fun rounds() = (shown<OtherGameTransactionDetailFragment>()?.binding?.detailView?.getTransactionListView()?.adapter as? RoundsAdapter)?.items
+        waitFor { !rounds().isNullOrEmpty() }
+        val stored = seed.map { it.asJsonObject }.first { it.get("couponHash").asString == played()[0].couponHash }.getAsJsonArray("rounds")
+        assertEquals(stored.map { it.asJsonArray[0].asJsonObject.get("roundId").asString }, rounds()!!.map { it.roundId })
     }
 }
