@@ -39,9 +39,6 @@ class BulletinViewModel(
     @JvmField val defaultDispatcher: CoroutineDispatcher
     )  : ViewModel() {
 
-    // The live bulletin is loaded once, then the store's updates are collected while the view model lives.
-    init { viewModelScope.launch(block = BulletinCollector(this)) }
-
     /**
      * Must run on the main thread. The list is changed in place and not posted; sortEventTypes
      * publishes it.
@@ -269,4 +266,8 @@ class BulletinViewModel(
     val eventTypeResource get() = eventTypeResponse
     val hasTournament = MutableLiveData<Boolean>()
     var liveCountJob: kotlinx.coroutines.Job? = null
+
+    // The live bulletin is loaded once, then the store's updates are collected while the view model lives
+    // (started last: a bulletin already built is read at once, into the fields above).
+    init { viewModelScope.launch(block = BulletinCollector(this)) }
 }

@@ -200,6 +200,7 @@ class BulletinViewModel2(
     val bulletinResponse: MutableLiveData<BulletinResponse?> get() = favoritesList
     suspend fun fetchBulletin(): Pair<BulletinResponse?, Throwable?> = fetch()
     suspend fun fetchFullBulletin(): Pair<BulletinResponse?, Throwable?> = getResult()
+    suspend fun loadEvents(): Pair<BulletinResponse?, Throwable?> = fetch()
     val bulletinEvents: MediatorLiveData<Resource<BulletinResponse>> get() = championLiveList
     val filteredEvents: LiveData<Resource<BulletinResponse>> get() = eventDetailFetchedSignal
     val liveEvents: LiveData<BulletinResponse?> get() = liveEventList

@@ -177,7 +177,7 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
         binding.tabLayout.getTabAt(selectedIndex)?.select()
     }
 
-    fun updateTabs(liveEventsCount: Int, eventsTypes: ArrayList<EventType>) {
+    fun updateTabs(liveEventsCount: Int, eventsTypes: List<EventType>) {
         val allTypes = ArrayList<EventType>()
         allTypes.addAll(eventsTypes)
         allTypes.add(EventType.all)

@@ -86,6 +86,17 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     private var isNavigated = false
     private var isFirstFilter = true
     private val tabsView by lazy { BulletinTabsView(requireContext()) }
+    /**
+     * EventTypeLoader's names: the type tabs, a search text or event type handed over by the host,
+     * and whether the types were loaded and the filters set up once.
+     */
+    val tabsLazy: Lazy<BulletinTabsView> get() = lazyOf(tabsView)
+    var pendingSearchQuery: String? = null
+    var pendingEventType: String? = null
+    var hasLoaded = false
+    var filtersInitialized = false
+    fun indexOfType(url: String) = indexOfEventTypeUrl(url)
+    fun initFilters() { filtersInitialized = true }
     private val marketOddsComparator by lazy { MarketOddsComparator }
     val bulletinAdapter by lazy { BulletinAdapter(this) }
     private val searchBarStateListener by lazy { SearchBarStateListener(this) }
@@ -575,6 +586,13 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             // id return early.
             bulletinViewModel2.bulletinFilterGroups.observe(viewLifecycleOwner) {
                 selectEventType(bulletinViewModel2.stateCode)
+            }
+            // Once the market groups are there, the live types fill the type tabs; with none picked
+            // yet, the first type is selected (and its market groups fill the market spinner).
+            bulletinViewModel2.bulletinFilterGroups.observe(viewLifecycleOwner) {
+                bulletinViewModel.eventTypesWithCounts.observe(viewLifecycleOwner) { types ->
+                    viewLifecycleOwner.lifecycleScope.launch { EventTypeLoader(this@BulletinFragment2, types)() }
+                }
             }
         }
         lifecycleScope.launchWhenStarted { fetchEventsRemote() }

@@ -574,6 +574,8 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
 
         eventListViewModel.bulletinResource.observe(viewLifecycleOwner) {
             loadMarketItems(resetFirstVisiblePosition = false)
+            // A loaded bulletin fills the rows of the shown type.
+            filterEventsByType(currentEventTypeId)
         }
 
         filterViewModel.jalveDorUpdates.removeObservers(viewLifecycleOwner)

@@ -5,7 +5,7 @@ import com.oblelia.oblelia_mobile_android.vo.EventType
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 
 class EventTypeLoader(
-    val fragment: BulletinFragment,
+    val fragment: BulletinFragment2,
     val eventTypes: MutableList<EventType>,
 ) {
     suspend operator fun invoke() {
@@ -35,7 +35,7 @@ class EventTypeLoader(
             val container = fragment.parentFragment as LiveEventListTabContainer
             if (container.searchQuery != null) {
                 fragment.pendingSearchQuery = container.searchQuery
-                container.searchQuery = null
+                container.searchQuery = ""
             }
             val pendingStateCode = fragment.viewModel.stateCode
             // Precedence rises from the search query (-1 when absent) to pendingEventType to a

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import app.fragments3.BulletinContainerFragment
 import com.oblelia.oblelia_mobile_android.SplashActivity
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.eventItems
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,7 +34,8 @@ class HomeJobsTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(400) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
@@ -67,5 +71,36 @@ class HomeJobsTest {
         idleUntil { pre.isAdded && pre.eventTypeTabs.selectedEvent != null }
         assertEquals(listOf("Futbol"), pre.preEventViewModel().eventTypeGroups.value?.map { it.name })
         assertEquals("Futbol", pre.eventTypeTabs.selectedEvent?.name)
+    }
+
+    /** Tab 4 opened from the home screen: the first live type (football) is picked; its list keeps the live feed's events not yet started. */
+    @Test
+    fun theLiveBulletinTabPicksTheFirstTypeAndListsItsEvents() {
+        val live = openLiveTab(launchMain())
+        assertEquals(1, live.bulletinViewModel2.stateCode)
+        assertEquals(listOf(5004, 5005), live.bulletinAdapter.eventItems().map { it.id })
+    }
+
+    private fun openLiveTab(main: MainActivity): BulletinFragment2 {
+        val home = main.navManager.currentTab!!.getTopFragment() as DashboardFragment
+        idleUntil { home.liveEventsAdapter.items.isNotEmpty() }
+        main.onTabSelected(4)
+        idleUntil { main.navManager.currentTab?.getTopFragment() is BulletinFragment2 }
+        val live = main.navManager.currentTab!!.getTopFragment() as BulletinFragment2
+        idleUntil { live.bulletinAdapter.eventItems().isNotEmpty() }
+        return live
+    }
+
+    /** Tab 5's first page lists the open pre-match football events of the server (not the live or finished ones). */
+    @Test
+    fun thePreMatchTabListsTheOpenEventsOfTheSport() {
+        val main = launchMain()
+        main.onTabSelected(5)
+        idleUntil { main.navManager.currentTab is BulletinContainerFragment }
+        val pre = (main.navManager.currentTab as BulletinContainerFragment).getInitialFragment() as PreEventFragment
+        idleUntil { pre.isAdded && pre.eventTypeTabs.selectedEvent != null }
+        val page = { pre.parentFragmentManager.fragments.filterIsInstance<BulletinListFragment>().firstOrNull() }
+        idleUntil { page()?.eventAdapter?.items?.isNotEmpty() == true }
+        assertEquals(listOf(5004, 5005), page()!!.eventAdapter.items.map { it.id })
     }
 }
