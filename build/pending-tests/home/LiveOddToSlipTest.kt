@@ -1,4 +1,4 @@
-// Pending (home5): add to HomeJobsTest (imports TripleOddsViewHolder). Stops before the tap: the live rows stay placeholders, as the list adapter gets no market group (BulletinAdapter.filterGroup stays null; only the market spinner's selection hands it over via updateData).
+// Pending (home5): add to HomeJobsTest (imports TripleOddsViewHolder). The live rows bind as triple-odd rows (when the market spinner's selection finds the bulletin loaded), but the tap on the first odd adds nothing to the slip within a minute (the odd's button is probably locked: LiveEventItemComponent.isLocked; not yet traced).
 
     /** An odd tapped in the live list goes to the bet slip (the row's market comes from the type's first market group). */
     @Test
