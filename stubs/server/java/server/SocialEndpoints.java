@@ -936,7 +936,7 @@ public final class SocialEndpoints implements StubServer.Endpoints {
             tab.addProperty("isDefault", t.has("default") && t.get("default").getAsBoolean());
             tab.addProperty("name", t.get("name").getAsString());
             tab.addProperty("queryString", t.get("query").getAsString());
-            tab.addProperty("endpoint", "v1/feed");
+            tab.addProperty("endpoint", t.has("endpoint") ? t.get("endpoint").getAsString() : "v1/feed");
             tab.add("subFilters", new JsonArray());
             tab.addProperty("url", f.get("url").getAsString());
             tabs.add(tab);

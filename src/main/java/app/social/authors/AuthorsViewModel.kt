@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab
 import com.oblelia.data.model.socialnew.authors.Author
 import com.oblelia.data.network.BaseViewModel
+import com.oblelia.data.util.Resource
 import com.oblelia.data.network.social.authors.SocialAuthorsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ class AuthorsViewModel(
                 // Each emission replaces the whole list. Collection lasts until the flow completes
                 // or viewModelScope is cleared.
                 socialAuthorsRepository.getAuthorList(it.endpoint).collect { list ->
-                    mutableAuthors.postValue(list as List<Author>)
+                    if (list is Resource.Success<*>) mutableAuthors.postValue(list.data as List<Author>)
                 }
             }
         }

@@ -153,7 +153,7 @@ class SocialBestsFragment :
             emptyLiveData.observe(viewLifecycleOwner) {
                 onSocialTabChanged(it)
             }
-            refreshLiveData.observe(viewLifecycleOwner) {
+            couponsLiveData.observe(viewLifecycleOwner) {
                 onTabsLoaded(it)
             }
         }
@@ -613,12 +613,8 @@ class SocialBestsFragment :
         }
     }
 
-    /** The social view model's flags: an empty answer re-checks the selected tab, a refresh re-reads the loaded tabs. */
+    /** The social view model's flag: an empty answer re-checks the selected tab. */
     private fun onSocialTabChanged(empty: Boolean) = onSocialTabChanged(socialViewModel.selectedTab.takeIf { empty })
-
-    private fun onTabsLoaded(refresh: Boolean) {
-        if (refresh) onTabsLoaded(socialViewModel.couponsLiveData.value)
-    }
 
     /** A bottom-sheet screen is shown as a dialog; any other goes through the navigator. */
     private fun transactionWithFlagAnim(target: androidx.fragment.app.Fragment, type: FragmentTransactionType, animated: Boolean) {

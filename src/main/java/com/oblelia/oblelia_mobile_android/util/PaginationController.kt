@@ -27,6 +27,8 @@ open class PaginationController(
     val loadingState = MutableLiveData(false)
     val scrollListener = PaginationScrollListener().also { it.onLoadMore = { loadNextPage() } }
     private var job: Job? = null
+    /** From a page's request until it is in items: the lists emitted meanwhile are not the answer. */
+    private var awaitingPage = false
 
     var isLastPage: Boolean
         get() = loading
@@ -45,9 +47,11 @@ open class PaginationController(
 
     fun loadNextPage() {
         if (isLoading() || loading) return
+        awaitingPage = true
         job = scope.launch {
             loadingState.value = true
             val page = loadData(this@PaginationController).orEmpty()
+            awaitingPage = false
             items.value = items.value.orEmpty() + page
             pageCount++
             loadingState.value = false
@@ -60,6 +64,7 @@ open class PaginationController(
         loadType = 0
         pageCount = 0
         loading = false
+        awaitingPage = false
         items.value = emptyList()
     }
 
@@ -69,6 +74,7 @@ open class PaginationController(
         loadType = REFRESH_LOAD
         pageCount = 0
         loading = false
+        awaitingPage = true
         items.value = mutableListOf()
         loadNextPage()
     }
@@ -96,7 +102,7 @@ open class PaginationController(
 
     @JvmName("markLoading") fun setLoading(value: Boolean) { loading = value }
 
-    fun isActive(): Boolean = isLoading()
+    fun isActive(): Boolean = awaitingPage
 
     /** Stops the page load under way. */
     fun stopLoading() {

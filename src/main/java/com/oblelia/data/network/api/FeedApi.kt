@@ -117,14 +117,14 @@ interface FeedApi {
         @Query("sortBy") sortBy : Int?,
     ) : BaseResponse<SocialFeedList>
 
-    /** loadSocialFeeds in the form the paged loader calls it; same endpoint. */
+    /** loadSocialFeeds in the form the paged loader calls it: the same endpoint and queries, in the same order. */
     @GET("v1/feed")
     suspend fun loadSocialFeeds (
         @Query("page") pageCount : Int,
         @Query("limit") limit : Int,
-        @Query("sortBy") sortType : Int?,
-        @Query("lastId") lastId : Int?,
-        @Query("followId") followID : Int?
+        @Query("filterId") sortType : Int?,
+        @Query("subFilterId") lastId : Int?,
+        @Query("sortBy") followID : Int?
     ) : BaseResponse<SocialFeedList>
 
     /** loadSocialCouponsFeeds in the form the coupon feed pager calls it; same endpoint. */

@@ -116,4 +116,21 @@ class SocialJobsTest {
         assertEquals("Üst", bets!!.adapter!!.items.first().marketList.first().odds.first().name)
     }
 
+    /** Job 15: the authors club tab lists the server's authors; the most winnings tab lists the won coupons, biggest winnings first. */
+    @Test
+    fun theAuthorsClubAndMostWinningsTabsListTheServersData() {
+        val activity = openSocialTab()
+        var authors: app.social.authors.AuthorsFragment? = null
+        var winnings: com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment? = null
+        val shown = waitFor {
+            val all = allFragments(activity.supportFragmentManager)
+            authors = all.filterIsInstance<app.social.authors.AuthorsFragment>().firstOrNull { it.view != null }
+            winnings = all.filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment>().firstOrNull { it.view != null }
+            authors?.adapter?.currentList.orEmpty().isNotEmpty() && winnings?.feedAdapter?.items.orEmpty().isNotEmpty()
+        }
+        assertTrue(shown)
+        assertEquals(listOf("yazar_selin", "yazar_can"), authors!!.adapter.currentList.map { it.username })
+        assertEquals(listOf("Safe pick for today.", "Two home wins tonight."), winnings!!.feedAdapter.items.map { it.body })
+    }
+
 }
