@@ -125,6 +125,13 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     fun setRefreshAction(container: ViewGroup, swipe: SwipeRefreshLayout, onRefresh: () -> Unit) =
         container.setRefreshAction(swipe, onRefresh)
 
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The player's profile gives the rows and their actions the signed-in state.
+        val onProfile = ProfileAndJalveDorHandler(this, 0)
+        homeViewModel.value.resultMessageView.observe(viewLifecycleOwner) { onProfile(it) }
+    }
+
     // Rows' callbacks
 
     override fun onUserClick(userId: String) {

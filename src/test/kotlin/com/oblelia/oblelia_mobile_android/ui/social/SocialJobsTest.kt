@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import app.login.sheet.LoginBottomSheet
+import app.social4.SocialFeedViewHolder
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -131,6 +133,38 @@ class SocialJobsTest {
         assertTrue(shown)
         assertEquals(listOf("yazar_selin", "yazar_can"), authors!!.adapter.currentList.map { it.username })
         assertEquals(listOf("Safe pick for today.", "Two home wins tonight."), winnings!!.feedAdapter.items.map { it.body })
+    }
+
+    /** Job 14: a guest's like asks for the login first; logged in, the like is sent and the server counts it. */
+    @Test
+    fun aGuestsLikeAsksForTheLoginThenTheLikeIsCounted() {
+        val activity = openSocialTab()
+        val body = "Two home wins tonight."
+        fun page() = allFragments(activity.supportFragmentManager).filterIsInstance<app.social.feed2.SocialFeedFragment>()
+            .firstOrNull { it.isResumed && it.feedAdapter.items.any { f -> f.body == body } }
+        /** The feed's row as the page's list binds it, and a tap on its like. */
+        fun tapLike() {
+            val list = page()!!.binding.socialFeedsRV
+            val adapter = page()!!.feedAdapter
+            val position = adapter.adapterPositionOf(adapter.items.first { it.body == body })
+            val row = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(row, position)
+            (row as SocialFeedViewHolder).feedBinding.panel.aciLike.performClick()
+        }
+        assertTrue(waitFor { page() != null })
+        tapLike()
+        var sheet: LoginBottomSheet? = null
+        assertTrue(waitFor { sheet = activity.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) as LoginBottomSheet?; sheet != null })
+        sheet!!.binding.emailInput.setText("deniz")
+        sheet!!.binding.passwordInput.setText("Deniz2024!")
+        sheet!!.binding.loginButton.performClick()
+        assertTrue(waitFor { activity.sharedPref.getToken() != null && activity.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) == null })
+        assertTrue(waitFor { page()?.isLoggedIn == true })
+        tapLike()
+        assertTrue(waitFor { page()?.feedAdapter?.items?.first { it.body == body }?.liked == true })
+        val answer = java.net.URL(StubServer.get().baseUrl() + "v1/feed/f1").openConnection()
+            .apply { setRequestProperty("Token", activity.sharedPref.getToken()) }.getInputStream().reader().readText()
+        assertTrue(answer, answer.contains("\"liked\":true"))
     }
 
 }
