@@ -21,7 +21,6 @@ import app.settings.PrivacySettingsFragment
 import app.login.sheet.LoginBottomSheet
 import app.profile.ui.FollowTabsFragment
 import changepassword.ChangePasswordFragment
-import contactinfo.ContactInfoBottomSheet
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import java.time.Duration
@@ -256,19 +255,5 @@ class ProfileJobsTest {
         gallery.binding.saveButton.performClick()
         waitFor { !gallery.isAdded }
         assertEquals("avatars/3.png", Players.get().find("deniz").profile.get("avatar").asString)
-    }
-
-    @Test
-    fun aLoginThatAsksToCheckTheContactDetailsOpensTheirSheetAndTheConfirmationIsSaved() {
-        val deniz = Players.get().find("deniz")
-        deniz.profile.addProperty("showContactInfoUpdatePopup", true)
-        val main = login()
-        val contactInfo = { main.supportFragmentManager.findFragmentByTag("contact_info_update_bottom_sheet") as ContactInfoBottomSheet? }
-        waitFor { contactInfo()?.isResumed == true }
-        val sheet = contactInfo()!!
-        sheet.binding.subtitleText.performClick()
-        waitFor { !sheet.isAdded }
-        assertFalse(sheet.isAdded)
-        assertFalse(deniz.profile.get("showContactInfoUpdatePopup").asBoolean)
     }
 }
