@@ -99,7 +99,7 @@ class HomeJobsTest {
         idleUntil { main.navManager.currentTab is BulletinContainerFragment }
         val pre = (main.navManager.currentTab as BulletinContainerFragment).getInitialFragment() as PreEventFragment
         idleUntil { pre.isAdded && pre.eventTypeTabs.selectedEvent != null }
-        val page = { pre.parentFragmentManager.fragments.filterIsInstance<BulletinListFragment>().firstOrNull() }
+        val page = { pre.childFragmentManager.fragments.filterIsInstance<BulletinListFragment>().firstOrNull() }
         idleUntil { page()?.eventAdapter?.items?.isNotEmpty() == true }
         assertEquals(listOf(5004, 5005), page()!!.eventAdapter.items.map { it.id })
     }
