@@ -22,6 +22,7 @@ import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,6 +78,9 @@ class MainScreenTest {
         assertEquals(View.VISIBLE, main.binding.navigationBar.visibility)
         assertEquals(0, main.binding.viewPager.currentItem)
         assertTrue(main.navManager.currentTab is DashboardFragment)
+        // A guest's start-up requests (the followers page among them) end no session: the screen is not restarted.
+        idleUntil { !main.profileViewModel.followersLoader.isLoading() }
+        assertFalse(main.isFinishing)
     }
 
     @Test
