@@ -139,7 +139,7 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     }
 
     override fun onFeedSelected(feed: SocialFeed) {
-        openFeedDetail(feed)
+        navigationManager?.navigateTo(SocialFeedFragmentFactory.newInstance(feed, feed.id, feed.canAddComment), FragmentTransactionType.Add)
     }
 
     override fun onCommentAdded(feed: SocialFeed, comment: SocialComment) {

@@ -57,6 +57,7 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
         SocialFragmentSupplier(this, 0),
         LazyViewModelOwnerProvider(lazyOwner, 15)
     )
+    override val commentViewModel: SocialFeedViewModel get() = commentViewModel2
 
     /**
      * The store, factory and extras all come from the activity, so screens in the same activity

@@ -165,6 +165,21 @@ class SocialJobsTest {
         val answer = java.net.URL(StubServer.get().baseUrl() + "v1/feed/f1").openConnection()
             .apply { setRequestProperty("Token", activity.sharedPref.getToken()) }.getInputStream().reader().readText()
         assertTrue(answer, answer.contains("\"liked\":true"))
+        // Job 14: the post's comment thread takes a comment that the server keeps.
+        val list = page()!!.binding.socialFeedsRV
+        val adapter = page()!!.feedAdapter
+        val position = adapter.adapterPositionOf(adapter.items.first { it.body == body })
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(row, position)
+        (row as SocialFeedViewHolder).feedBinding.panel.aciComment.performClick()
+        var post: com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment? = null
+        assertTrue(waitFor { post = allFragments(activity.supportFragmentManager).filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment>().firstOrNull { it.isResumed }; post != null })
+        post!!.binding.commentsBinding.etComment.setText("Count me in!")
+        post!!.binding.commentsBinding.clearButton.performClick()
+        assertTrue(waitFor {
+            java.net.URL(StubServer.get().baseUrl() + "v1/feed/f1").openConnection()
+                .apply { setRequestProperty("Token", activity.sharedPref.getToken()) }.getInputStream().reader().readText().contains("Count me in!")
+        })
     }
 
 }
