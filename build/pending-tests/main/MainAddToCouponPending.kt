@@ -1,4 +1,4 @@
-// Pending (main, r5; belongs in MainScreenTest): stops after the link — the pre-match tab shows PreEventFragment on top with its sports, but the slip stays empty (runner → PreEventFragment.onRefreshed → EventDeepLinkCoroutine → EventDetailFragment → selectOddsAndSubmit not traced yet).
+// Pending (main, r6; belongs in MainScreenTest): the event's detail now opens and stays (in the full-screen host), but it loads event 0 (its selectedEventId is 0, not 1001), so the load fails and the slip stays empty.
 package com.oblelia.oblelia_mobile_android.ui.main_activity
 
 class MainAddToCouponPending {

@@ -226,9 +226,9 @@ class TabNavigator {
 
     fun selectByTag(tag: String) = switchTo(tag, false)
 
-    /** Leaves the full-screen host: its stack goes back to its first screen and the tab shown before it is current again. */
+    /** Leaves the full-screen host: the screens it shows are closed (one still being opened stays) and the tab shown before it is current again. */
     fun clearFullScreen() {
-        fragmentsByTag.values.filter { it is app.fragments3.MainContainerFragment && it.isAdded }.forEach {
+        fragmentsByTag.values.filter { it is app.fragments3.MainContainerFragment && it.isAdded && it.childFragmentManager.backStackEntryCount > 1 }.forEach {
             it.childFragmentManager.popBackStack("initial_fragment", 0)
         }
         resetOverlay()
