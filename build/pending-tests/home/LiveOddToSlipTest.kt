@@ -1,4 +1,4 @@
-// Pending (home5): add to HomeJobsTest (imports TripleOddsViewHolder). The live rows bind as triple-odd rows (when the market spinner's selection finds the bulletin loaded), but the tap on the first odd adds nothing to the slip within a minute (the odd's button is probably locked: LiveEventItemComponent.isLocked; not yet traced).
+// Pending (home6): add to HomeJobsTest (imports TripleOddsViewHolder). Found: the live rows had no odds (submitItems, the observer's path, built none; now it takes the market spinner's group and populates them, so the odd is unlocked and passes alone in 12 s), but in the full suite the tap stops in onOddClicked's adapter.getMarketName: BulletinAdapter.marketData (lateinit) is set only by updateData, never on the submitItems path.
 
     /** An odd tapped in the live list goes to the bet slip (the row's market comes from the type's first market group). */
     @Test
