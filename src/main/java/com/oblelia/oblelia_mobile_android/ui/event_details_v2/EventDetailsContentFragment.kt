@@ -27,6 +27,8 @@ import tabs.TabUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import ui.loginrequired.LoginRequiredFragment as PreLoginFragment
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
+import com.google.common.util.concurrent.q
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 
 /**
@@ -149,7 +151,7 @@ class EventDetailsFragment :
           addOnTabSelectedListener(TabSelectionListener(this, binding, fragment = this@EventDetailsFragment))
       }
 
-    // Any emission navigates to PreLoginFragment, whatever the result contains.
+    // Unless the profile is loading or a logged-in player's, the screen goes to PreLoginFragment.
     viewModel.resultMessageView.observe(viewLifecycleOwner, ::handleNavigatePreLogin)
 
         binding.leftButton.setOnDebouncedClickListener(1000L) {
@@ -177,8 +179,8 @@ class EventDetailsFragment :
     ) = navigationManager?.navigateToFlagged(target, transactionType, preLogin) ?: Unit
 
     private fun handleNavigatePreLogin(result: ResultView) {
-        navigateToFlagged(
-            PreLoginFragment(),
+        if (result?.status != Status.LOADING && !q.m(result)) navigateToFlagged(
+            PreLoginFragment.newInstance(PreLoginFragment.LoginUIType.DEFAULT),
             FragmentTransactionType.Add,
             false
         )

@@ -16,6 +16,10 @@ import app.belrabex.adapter.JalveDorEventListAdapter
 import app.eventdetail.odds.MarketOddItem
 import app.eventdetail.odds.OddMarketOddsViewHolder
 import app.eventdetail.odds.OddsBundle
+import app.eventdetail.odds.OddGroupTabsHolder
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsContentFragment
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2
+import ui.loginrequired.LoginRequiredFragment
 import app.login.sheet.LoginBottomSheet
 import com.google.firestore.admin.v1.EncoderHelper
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
@@ -264,6 +268,27 @@ class DetailJobsTest {
         assertEquals(id, coupon.id)
         assertEquals(1, coupon.eventCount)
         assertEquals(10f, coupon.cost, 0.001f)
+    }
+
+    @Test
+    fun theMarketsAuthorsButtonOpensTheEventsPosts() {
+        val main = mainScreen()
+        logIn(main)
+        val detail = EncoderHelper.createEventDetailFragment(1003)
+        main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
+        waitFor { detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") != null }
+        val markets = detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") as EventDetailFragment3
+        val list = markets.binding.recyclerView
+        waitFor { list.findViewHolderForAdapterPosition(0) is OddGroupTabsHolder }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(2131362678).performClick()
+        waitFor { all(main.supportFragmentManager).any { it is EventDetailsContentFragment } }
+        assertTrue(all(main.supportFragmentManager).any { it is EventDetailsContentFragment })
+        // The posts page lists the shared coupons that hold the event, newest first, and a
+        // logged-in player is not sent to the login-required page.
+        fun posts() = all(main.supportFragmentManager).filterIsInstance<EventSocialFragment2>().firstOrNull()
+        waitFor { posts()?.feedAdapter?.items?.isNotEmpty() == true }
+        assertEquals(listOf("f5", "f1"), posts()!!.feedAdapter.items.map { it.id })
+        assertTrue(all(main.supportFragmentManager).none { it is LoginRequiredFragment })
     }
 
     private fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> =
