@@ -5,6 +5,7 @@ import app.analysis.AnalysisContentAdapter
 import app.binding.JalveDorBinding
 import bindings.BetViewBinding
 import app.bets.ui.CouponEventListener
+import app.bets.ui.BetViewClickListener2
 import app.coupons2.CouponCategory
 import app.crash.isWhitespaceOrSpace
 import app.extensions.setOnDebouncedClickListener
@@ -454,13 +455,17 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
 
         with(binding) {
             sheetBinding.buttonG.setOnDebouncedClickListener(1000L) {
+                BetViewClickListener2(this@BetView, 0)(it)
             }
             sheetBinding.buttonOne.setOnDebouncedClickListener(1000L) {
+                BetViewClickListener2(this@BetView, 1)(it)
             }
 
             sheetBinding.buttonH.setOnDebouncedClickListener(1000L) {
+                BetViewClickListener2(this@BetView, 2)(it)
             }
             sheetBinding.couponView.setOnDebouncedClickListener(500L) {
+                BetViewClickListener2(this@BetView, 3)(it)
             }
             sheetBinding.settingsView.setOnClickListener {
                 eventListener?.onSystemJalveDorOpen(details ?: coupon)
@@ -533,6 +538,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
                 }
             }
             couponView.setOnDebouncedClickListener(1000L) {
+                BetViewClickListener2(this@BetView, 4)(it)
             }
             jalveDorActionView.setOnClickListener {
             }

@@ -19,6 +19,7 @@ import app.eventdetail.odds.OddsBundle
 import app.eventdetail.odds.OddGroupTabsHolder
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsContentFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsSheet
 import ui.loginrequired.LoginRequiredFragment
 import app.login.sheet.LoginBottomSheet
 import com.google.firestore.admin.v1.EncoderHelper
@@ -28,6 +29,7 @@ import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetailOddView
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.SelectableLabelView
+import com.oblelia.oblelia_mobile_android.widgets.my_bets.BetView
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
@@ -150,6 +152,17 @@ class DetailJobsTest {
         waitFor { rows().map { it.id }.toSet() == played.toSet() }
         assertEquals(played.toSet(), rows().map { it.id }.toSet())
         assertEquals(10f, rows().first { it.id == played.first() }.cost, 0.001f)
+        // A row's arrow loads the coupon's details; its share button then copies the coupon's code.
+        val screen = all(main.supportFragmentManager).filterIsInstance<MyCouponsFragment2>().first()
+        fun card() = (0 until screen.binding.recyclerView.childCount).map { screen.binding.recyclerView.getChildAt(it) }
+            .filterIsInstance<BetView>().firstOrNull()
+        waitFor { card() != null }
+        card()!!.binding.expandArrow.performClick()
+        waitFor { card()?.details != null }
+        card()!!.binding.sheetBinding.buttonOne.performClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        waitFor { clipboard.primaryClip != null }
+        assertEquals(rows().first().code, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
@@ -271,7 +284,7 @@ class DetailJobsTest {
     }
 
     @Test
-    fun theMarketsAuthorsButtonOpensTheEventsPosts() {
+    fun theMarketsTabBarOpensTheStatisticsSheetAndTheEventsPosts() {
         val main = mainScreen()
         logIn(main)
         val detail = EncoderHelper.createEventDetailFragment(1003)
@@ -280,6 +293,13 @@ class DetailJobsTest {
         val markets = detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") as EventDetailFragment3
         val list = markets.binding.recyclerView
         waitFor { list.findViewHolderForAdapterPosition(0) is OddGroupTabsHolder }
+        // The details button opens the statistics sheet on the event's code and sport.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(2131363106).performClick()
+        fun sheet() = all(main.supportFragmentManager).filterIsInstance<EventDetailsSheet>().firstOrNull()
+        waitFor { sheet()?.view != null }
+        assertTrue(shadowOf(sheet()!!.binding.webView).lastLoadedUrl!!.startsWith(com.oblelia.data.BuildConfig.STATISTICS_URL_SHEET + "/103/1"))
+        sheet()!!.dismiss()
+        waitFor { sheet() == null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(2131362678).performClick()
         waitFor { all(main.supportFragmentManager).any { it is EventDetailsContentFragment } }
         assertTrue(all(main.supportFragmentManager).any { it is EventDetailsContentFragment })

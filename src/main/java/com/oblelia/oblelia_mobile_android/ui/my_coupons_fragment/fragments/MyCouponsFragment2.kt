@@ -172,7 +172,12 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
         observeOnCouponFeed()
         observeOnTabSelection()
         observeOnFollowerCountChange()
+        // An expanded row's details (onCouponExpanded) reach its card, whose buttons act on them.
+        couponsViewModel.couponResponse.observe(viewLifecycleOwner) { (it.data as? Coupon)?.let(couponsController::setCouponDetails) }
     }
+
+    /** A row was expanded: its coupon's details are fetched. */
+    override fun onCouponExpanded(couponId: Int) = couponsViewModel.loadCouponFeed(couponId)
 
     override fun onViewReady() {
         binding.recyclerView.consumeInsets(InsetEdge.BOTTOM)
