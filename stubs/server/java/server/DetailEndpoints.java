@@ -36,7 +36,15 @@ public final class DetailEndpoints implements StubServer.Endpoints {
         });
         server.get("v2/event/get-odd-history", call -> {
             int eventId = call.queryInt("eventId", -1);
-            long marketId = call.queryInt("sgMarketId", -1);
+            // sgMarketId is the market's type, as the odd-group rows give it: the event's market of that type.
+            long marketId = -1;
+            JsonObject event = Events.get().event(eventId);
+            for (JsonElement m : event == null ? new JsonArray() : event.getAsJsonArray("m")) {
+                if (m.getAsJsonObject().get("t").getAsInt() == call.queryInt("sgMarketId", -1)) {
+                    marketId = m.getAsJsonObject().get("mi").getAsLong();
+                    break;
+                }
+            }
             if (Events.get().market(eventId, marketId) == null) {
                 call.error(404, "EV404", "Oran geçmişi bulunamadı.", null);
                 return;

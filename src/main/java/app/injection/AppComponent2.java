@@ -250,6 +250,8 @@ public final class AppComponent2 extends FragmentComponent {
             fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
             fragment.userManager = (CouponToggleReader) appComponent.couponToggleReaderProvider.get();
         });
+        builder.put(app.oddchange.OddChangeDialogFragment.class, (Provider) () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target ->
+                ((app.oddchange.OddChangeDialogFragment) target).eventApi = (api.EventApi) appComponent.eventApiProvider.get());
         builder.replaceAll((type, provider) -> (Provider) () -> {
             AndroidInjector.Factory factory = (AndroidInjector.Factory) ((Provider) provider).get();
             return (AndroidInjector.Factory) instance -> {

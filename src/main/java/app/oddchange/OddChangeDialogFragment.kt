@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.EventApi
 import app.bulletin6.OddHistoryAdapter
+import app.injection.ScopeMarker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -17,11 +18,11 @@ import kotlinx.coroutines.launch
  * A market's odd history (the event detail's odd-change icon): the market and event ids come in
  * the arguments ARG_SG_MARKET_ID and ARG_EVENT_ID; the history is loaded once the sheet shows.
  */
-class OddChangeDialogFragment : BottomSheetDialogFragment() {
+class OddChangeDialogFragment : BottomSheetDialogFragment(), ScopeMarker {
     @Inject
     lateinit var eventApi: EventApi
 
-    private val historyAdapter = OddHistoryAdapter()
+    val historyAdapter = OddHistoryAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import app.belrabex.ConfirmationDialog
+import analysis.ui.AnalysisFragment
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2
@@ -17,6 +18,9 @@ import app.eventdetail.odds.MarketOddItem
 import app.eventdetail.odds.OddMarketOddsViewHolder
 import app.eventdetail.odds.OddsBundle
 import app.eventdetail.odds.OddGroupTabsHolder
+import app.eventdetail.odds.OddMarketHeaderViewHolder
+import app.eventdetail.odds.OddMarketItem
+import app.oddchange.OddChangeDialogFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsContentFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsSheet
@@ -284,9 +288,12 @@ class DetailJobsTest {
     }
 
     @Test
-    fun theMarketsTabBarOpensTheStatisticsSheetAndTheEventsPosts() {
+    fun theMarketsTabBarOpensTheStatisticsSheetTheOddHistoryAndTheEventsPosts() {
         val main = mainScreen()
         logIn(main)
+        // "Üst" of the event's under/over market has moved.
+        val before = server.Events.get().odd(1003, 50033, 2)!!.get("o").asDouble
+        server.Events.get().changeOdd(1003, 50033, 2, before + 0.1)
         val detail = EncoderHelper.createEventDetailFragment(1003)
         main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
         waitFor { detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") != null }
@@ -300,6 +307,25 @@ class DetailJobsTest {
         assertTrue(shadowOf(sheet()!!.binding.webView).lastLoadedUrl!!.startsWith(com.oblelia.data.BuildConfig.STATISTICS_URL_SHEET + "/103/1"))
         sheet()!!.dismiss()
         waitFor { sheet() == null }
+        // The changed market's icon opens its odd history: each outcome's odds over time.
+        fun header() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<OddMarketHeaderViewHolder>()
+            .firstOrNull { (markets.marketAdapter.marketItems.getOrNull(it.bindingAdapterPosition) as? OddMarketItem)?.detail?.sgMarketId == 141 }
+        fun headerIndex() = markets.marketAdapter.marketItems.indexOfFirst { (it as? OddMarketItem)?.detail?.sgMarketId == 141 }
+        waitFor {
+            if (headerIndex() >= 0 && header() == null) list.scrollToPosition(headerIndex())
+            header() != null
+        }
+        waitFor { header()?.binding?.second?.visibility == android.view.View.VISIBLE }
+        header()!!.binding.second.performClick()
+        fun history() = markets.childFragmentManager.findFragmentByTag("OddChangeDialogFragment") as OddChangeDialogFragment?
+        waitFor { history()?.historyAdapter?.responses != null }
+        val outcomes = history()!!.historyAdapter.responses!!.single().history
+        assertEquals(listOf(before, before + 0.1), outcomes[1].takeLast(2).map { it.odds })
+        history()!!.dismiss()
+        waitFor { history() == null }
+        list.scrollToPosition(0)
+        waitFor { list.findViewHolderForAdapterPosition(0) is OddGroupTabsHolder }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(2131362678).performClick()
         waitFor { all(main.supportFragmentManager).any { it is EventDetailsContentFragment } }
         assertTrue(all(main.supportFragmentManager).any { it is EventDetailsContentFragment })
@@ -309,6 +335,17 @@ class DetailJobsTest {
         waitFor { posts()?.feedAdapter?.items?.isNotEmpty() == true }
         assertEquals(listOf("f5", "f1"), posts()!!.feedAdapter.items.map { it.id })
         assertTrue(all(main.supportFragmentManager).none { it is LoginRequiredFragment })
+    }
+
+    @Test
+    fun theAnalysisLinkListsTheEventsWithTheirFavourite() {
+        val main = mainScreen("oblelia://iddaaanaliz")
+        fun page() = all(main.supportFragmentManager).filterIsInstance<AnalysisFragment>().firstOrNull()
+        waitFor { page()?.adapter?.events?.isNotEmpty() == true }
+        val events = page()!!.adapter.events
+        // The events still to come, soonest first.
+        assertEquals(listOf(1001, 1005, 1002, 1003, 1004), events.map { it.id })
+        assertEquals("Kartal SK - Martı FK: oranlara göre favori 1 (1.85).", events.first { it.id == 1001 }.content.first().content)
     }
 
     private fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> =
