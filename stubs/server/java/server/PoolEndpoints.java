@@ -201,8 +201,6 @@ public final class PoolEndpoints implements StubServer.Endpoints {
         int id;
         synchronized (coupons) {
             id = nextId++;
-            coupons.put(id, c);
-            owners.put(id, player.id);
         }
         long first = System.currentTimeMillis() / 1000 + 2 * 86400;
         c.addProperty("id", id);
@@ -239,6 +237,11 @@ public final class PoolEndpoints implements StubServer.Endpoints {
         c.add("couponInformation", new JsonArray());
         c.add("panels", panels);
         c.addProperty("programId", program.get("id").getAsString());
+        // Listed only once whole: a list read meanwhile never sees a coupon half built.
+        synchronized (coupons) {
+            coupons.put(id, c);
+            owners.put(id, player.id);
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("newId", id);
         answer.addProperty("code", 400000L + id);
@@ -248,7 +251,7 @@ public final class PoolEndpoints implements StubServer.Endpoints {
     }
 
     /** The player's pool coupons of a state ("all" or null for all), newest first, in the Coupon shape. */
-    static List<JsonObject> coupons(Players.Player player, String state) {
+    public static List<JsonObject> coupons(Players.Player player, String state) {
         List<JsonObject> list = new ArrayList<>();
         synchronized (coupons) {
             for (Map.Entry<Integer, JsonObject> e : coupons.entrySet()) {

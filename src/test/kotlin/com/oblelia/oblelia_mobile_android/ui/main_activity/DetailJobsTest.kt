@@ -13,6 +13,7 @@ import server.Coupons
 import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import app.belrabex.BelrabexPlayFragment
+import app.evtavio.SolraVexDetailFragment
 import app.belrabex.adapter.JalveDorEventListAdapter
 import app.eventdetail.odds.MarketOddItem
 import app.eventdetail.odds.OddMarketOddsViewHolder
@@ -352,7 +353,7 @@ class DetailJobsTest {
         fm.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
 
     @Test
-    fun aPoolCouponOfThePopularPicksIsPlayedAndPaidFor() {
+    fun aPoolCouponOfThePopularPicksIsPlayedPaidForAndCancelled() {
         val main = mainScreen("oblelia://solraVexOyna")
         logIn(main)
         waitFor { poolScreen(main.supportFragmentManager)?.adapterKolonA?.events?.isNotEmpty() == true }
@@ -375,6 +376,18 @@ class DetailJobsTest {
         (pool.childFragmentManager.findFragmentByTag(ConfirmationDialog.TAG) as ConfirmationDialog).binding.betNowButton.performClick()
         waitFor { balance() != before }
         assertEquals(before - 2 * BetSlipEndpoints.setting("belraBexMinStake", 1), balance(), 0.001)
+        // The played pool coupon's detail offers its cancel; confirmed, the stake comes back.
+        fun playedPools() = server.PoolEndpoints.coupons(Players.get().find("deniz")!!, "played")
+        waitFor { playedPools().isNotEmpty() }
+        val id = playedPools().first().get("id").asInt
+        val detail = SolraVexDetailFragment().apply { arguments = android.os.Bundle().apply { putInt("coupon_id", id) } }
+        main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
+        waitFor { detail.view != null && detail.binding.cancelButton.visibility == android.view.View.VISIBLE }
+        detail.binding.cancelButton.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(2131364490).performClick()
+        waitFor { balance() == before }
+        assertEquals(before, balance(), 0.001)
+        assertEquals("cancelled", server.PoolEndpoints.coupons(Players.get().find("deniz")!!, null).first { it.get("id").asInt == id }.get("state").asString)
     }
 
 
