@@ -254,12 +254,14 @@ class BulletinViewModel(
     fun selectedType(): AnalyticsLabel = getAnalyticsName()
 
     @kotlin.jvm.JvmField
-    public val favouriteLiveData = `favouriteErrorLive`.`map`(
-        `FavoriteActionHandler`(this, 1)
+    @Suppress("UNCHECKED_CAST")
+    public val favouriteLiveData: androidx.lifecycle.LiveData<Any?> = `favouriteErrorLive`.switchMap(
+        `FavoriteActionHandler`(this, 1) as (FavoriteModel?) -> LiveData<Any?>
     )
     @kotlin.jvm.JvmField
-    public val statusLiveData = `favouriteStatusLive`.`map`(
-        `FavoriteActionHandler`(this, 2)
+    @Suppress("UNCHECKED_CAST")
+    public val statusLiveData: androidx.lifecycle.LiveData<Any?> = `favouriteStatusLive`.switchMap(
+        `FavoriteActionHandler`(this, 2) as (FavoriteModel?) -> LiveData<Any?>
     )
 
     /** The dashboard's event types answer, whether it holds a tournament, and the live-count poller. */

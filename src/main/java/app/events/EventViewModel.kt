@@ -50,7 +50,10 @@ class EventViewModel constructor(
     fun loadFavourites() = viewModelScope.launch {
         val playerKey = sharedPref.getPlayerKey() ?: return@launch
         try {
-            favourites.postValue(favoriteApi.getFavorites(playerKey).data)
+            val list = favoriteApi.getFavorites(playerKey).data
+            // The answer's player key (a new one for a fresh install) is kept unless blank, as every favourites list's reader does.
+            list?.playerKey?.takeIf { it.isNotBlank() }?.let { sharedPref.setPlayerKey(it) }
+            favourites.postValue(list)
         } catch (e: Exception) {
             favourites.postValue(null)
         }

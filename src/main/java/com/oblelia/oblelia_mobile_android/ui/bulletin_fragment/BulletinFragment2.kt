@@ -621,6 +621,16 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             response?.let { bulletinViewModel2.liveEventTrigger.value = Resource.success(it) }
         }
         bulletinViewModel2.bulletinEvents.observe(viewLifecycleOwner) { filterItemsByEventType(it?.data) }
+        // The stars' add/remove requests run while their answers are observed.
+        bulletinViewModel.favouriteLiveData.observe(viewLifecycleOwner) { onFavouriteAnswer(it, true) }
+        bulletinViewModel.statusLiveData.observe(viewLifecycleOwner) { onFavouriteAnswer(it, false) }
+    }
+
+    /** A favourite request's answer: the event joins (or leaves) the player's favourites and its row is drawn again. */
+    private fun onFavouriteAnswer(answer: Any?, added: Boolean) {
+        val model = (answer as? Resource<*>)?.takeIf { it.status == com.oblelia.oblelia_mobile_android.vo.wrapper.Status.SUCCESS }?.data as? com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel ?: return
+        bulletinViewModel.updateFavourite(model.eventId, added)
+        bulletinAdapter.refreshItemById(model.eventId.toInt())
     }
 
     /** Rows are shown: the list comes up and the empty states go. */

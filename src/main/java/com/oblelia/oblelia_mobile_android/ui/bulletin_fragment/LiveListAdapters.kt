@@ -32,9 +32,12 @@ val BulletinAdapter.currentItems: ArrayList<BulletinItem> get() = liveItems
 val BulletinAdapter.sectionItems: MutableList<BulletinItem> get() = upcomingItems
 fun BulletinAdapter.eventItems(): List<BulletinItem> = allItems
 
-/** Replaces the shown rows, their odds built for the market spinner's group as updateData does. */
+/** Replaces the shown rows, their odds built for the market spinner's group and their markets named from the bulletin, as updateData does. */
 fun BulletinAdapter.submitItems(items: List<Any?>) {
-    (onMarketClickListener.fragment as? BulletinFragment2)?.selectedMarketGroup?.let { filterGroup = it }
+    (onMarketClickListener.fragment as? BulletinFragment2)?.let { page ->
+        page.selectedMarketGroup?.let { filterGroup = it }
+        page.getLiveBulletinViewModel().bulletinResult.value?.data?.marketData?.let { marketData = it }
+    }
     liveItems.clear()
     liveItems.addAll(items.filterIsInstance<BulletinItem>())
     filterGroup?.let { fg -> liveItems.forEach { it.populateOdds(it.marketList, fg) } }

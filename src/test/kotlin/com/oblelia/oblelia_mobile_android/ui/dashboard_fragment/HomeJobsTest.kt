@@ -3,6 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import app.bulletin.adapter.TripleOddsViewHolder
 import app.fragments3.BulletinContainerFragment
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
@@ -10,6 +11,9 @@ import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragm
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.eventItems
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -79,6 +83,31 @@ class HomeJobsTest {
         val live = openLiveTab(launchMain())
         assertEquals(1, live.bulletinViewModel2.stateCode)
         assertEquals(listOf(5004, 5005), live.bulletinAdapter.eventItems().map { it.id })
+    }
+
+    /** An odd tapped in the live list goes to the bet slip (the row's market named from the bulletin's market data). */
+    @Test
+    fun anOddTappedInTheLiveListGoesToTheBetSlip() {
+        val main = launchMain()
+        val live = openLiveTab(main)
+        val row = { live.binding.eventList.findViewHolderForAdapterPosition(0) as? TripleOddsViewHolder }
+        idleUntil { row() != null }
+        row()!!.binding.liveOdd0.performClick()
+        idleUntil { main.jalveDorViewModel.events.isNotEmpty() }
+        assertEquals(listOf(5004), main.jalveDorViewModel.events.map { it.eventId })
+    }
+
+    /** The star of a live row adds its event to the favourites under the player key the favourites list handed out. */
+    @Test
+    fun theStarOfALiveRowAddsTheEventToTheFavourites() {
+        val main = launchMain()
+        val live = openLiveTab(main)
+        idleUntil { main.eventsViewModel.favourites.value != null }
+        val row = { live.binding.eventList.findViewHolderForAdapterPosition(0) as? TripleOddsViewHolder }
+        idleUntil { row() != null }
+        row()!!.binding.score.favorite.performClick()
+        idleUntil { (live.bulletinViewModel.favouriteLiveData.value as? Resource<*>)?.status == Status.SUCCESS }
+        assertEquals("5004", ((live.bulletinViewModel.favouriteLiveData.value as Resource<*>).data as FavoriteModel).eventId)
     }
 
     private fun openLiveTab(main: MainActivity): BulletinFragment2 {
