@@ -9,6 +9,7 @@ import app.bulletin.adapter.FilterGroupAdapter
 import app.bulletin5.BulletinViewModel2
 import app.bulletin5.MatchSortOrder
 import app.jalvedor.JalveDorViewModel
+import com.google.common.util.concurrent.q
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
@@ -64,8 +65,10 @@ fun BulletinFragment2.getBulletinAdapter(): BulletinAdapter = bulletinAdapter
 fun BulletinFragment2.getDashboardViewModel(): BulletinViewModel2 = bulletinViewModel2
 fun BulletinFragment2.getBulletinViewModel(): BulletinViewModel2 = bulletinViewModel2
 fun BulletinFragment2.getJalveDorViewModel(): JalveDorViewModel = jalveDorViewModel
+/** The spinners' rows: the result's events that filterItemsByEventType shows (the shown type's, not started), in the order spinner's order. */
 fun BulletinFragment2.getFilteredItems(result: Resource<BulletinResponse>): List<BulletinItem> =
     buildFilteredItems(result).filterIsInstance<BulletinItem>()
+        .filter { !q.l(it) && (bulletinViewModel2.stateCode == -1 || it.eventTypeId == bulletinViewModel2.stateCode) }
 val FragmentBulletinBinding.marketSpinner: AppCompatSpinner get() = spinnerMarket
 val FragmentBulletinBinding.orderSpinner: AppCompatSpinner get() = spinnerOrder
 val FragmentBulletinBinding.itemList: RecyclerView get() = eventList

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import app.bulletin.adapter.TripleOddsViewHolder
+import app.bulletin5.MatchSortOrder
 import app.fragments3.BulletinContainerFragment
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
@@ -108,6 +109,21 @@ class HomeJobsTest {
         row()!!.binding.score.favorite.performClick()
         idleUntil { (live.bulletinViewModel.favouriteLiveData.value as? Resource<*>)?.status == Status.SUCCESS }
         assertEquals("5004", ((live.bulletinViewModel.favouriteLiveData.value as Resource<*>).data as FavoriteModel).eventId)
+    }
+
+    /** The live list's order spinner sorts the shown type's rows by date or by league (Premier League before Süper Lig). */
+    @Test
+    fun theOrderSpinnerSortsTheShownTypesRows() {
+        val live = openLiveTab(launchMain())
+        // Position 0 (by league) is the spinner's first selection: by date is picked, then by league, then by date again.
+        live.binding.spinnerOrder.setSelection(1)
+        idleUntil { !live.binding.spinnerOrder.isLayoutRequested }
+        live.binding.spinnerOrder.setSelection(0)
+        idleUntil { live.bulletinAdapter.sortOrder == MatchSortOrder.ByLeague }
+        assertEquals(listOf(5005, 5004), live.bulletinAdapter.eventItems().map { it.id })
+        live.binding.spinnerOrder.setSelection(1)
+        idleUntil { live.bulletinAdapter.sortOrder == MatchSortOrder.ByDate }
+        assertEquals(listOf(5004, 5005), live.bulletinAdapter.eventItems().map { it.id })
     }
 
     private fun openLiveTab(main: MainActivity): BulletinFragment2 {
