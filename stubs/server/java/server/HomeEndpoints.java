@@ -206,9 +206,9 @@ public final class HomeEndpoints implements StubServer.Endpoints {
     private static JsonArray oddGroupFilters() {
         JsonArray groups = new JsonArray();
         java.util.Set<String> seen = new java.util.HashSet<>();
-        for (JsonObject e : events()) {
+        for (JsonObject e : events()) for (JsonObject offer : offers(e)) {
             int type = e.get("eventTypeId").getAsInt();
-            JsonObject market = byId("markets", e.get("market").getAsInt());
+            JsonObject market = byId("markets", offer.get("market").getAsInt());
             int marketId = market.get("id").getAsInt();
             if (!seen.add(type + "/" + marketId)) continue;
             JsonObject g = new JsonObject();
@@ -240,13 +240,15 @@ public final class HomeEndpoints implements StubServer.Endpoints {
         chosen.sort((a, b) -> Long.compare(a.get("date").getAsLong(), b.get("date").getAsLong()));
         for (JsonObject e : chosen.subList(0, Math.min(limit, chosen.size()))) {
             items.add(bulletinItem(e));
-            JsonObject market = byId("markets", e.get("market").getAsInt());
-            JsonObject md = new JsonObject();
-            md.addProperty("i", market.get("id").getAsInt());
-            md.addProperty("n", market.get("name").getAsString());
-            md.addProperty("sn", market.get("shortName").getAsString());
-            md.addProperty("hst", false);
-            marketData.add(market.get("id").getAsString(), md);
+            for (JsonObject offer : offers(e)) {
+                JsonObject market = byId("markets", offer.get("market").getAsInt());
+                JsonObject md = new JsonObject();
+                md.addProperty("i", market.get("id").getAsInt());
+                md.addProperty("n", market.get("name").getAsString());
+                md.addProperty("sn", market.get("shortName").getAsString());
+                md.addProperty("hst", false);
+                marketData.add(market.get("id").getAsString(), md);
+            }
             JsonObject league = byId("leagues", e.get("leagueId").getAsInt());
             JsonObject ld = new JsonObject();
             ld.addProperty("n", league.get("name").getAsString());
@@ -286,41 +288,27 @@ public final class HomeEndpoints implements StubServer.Endpoints {
         return n;
     }
 
-    /** One event in the bulletin's short-key form (BulletinItem), with its main market and odds. */
+    /** The markets an event offers with their odds: its main market first, then those under "more". */
+    private static List<JsonObject> offers(JsonObject e) {
+        List<JsonObject> offers = new ArrayList<>();
+        JsonObject main = new JsonObject();
+        main.add("market", e.get("market"));
+        main.add("odds", e.getAsJsonArray("odds"));
+        offers.add(main);
+        if (e.has("more")) for (JsonElement more : e.getAsJsonArray("more")) offers.add(more.getAsJsonObject());
+        return offers;
+    }
+
+    /** One event in the bulletin's short-key form (BulletinItem), with its markets and odds. */
     private static JsonObject bulletinItem(JsonObject e) {
         int id = e.get("id").getAsInt();
-        JsonObject market = byId("markets", e.get("market").getAsInt());
-        JsonArray outcomes = market.getAsJsonArray("outcomes");
-        JsonArray odds = new JsonArray();
-        for (int i = 0; i < outcomes.size(); i++) {
-            JsonObject odd = new JsonObject();
-            odd.addProperty("id", id * 10L + i);
-            odd.addProperty("status", true);
-            odd.addProperty("n", outcomes.get(i).getAsString());
-            odd.addProperty("o", e.getAsJsonArray("odds").get(i).getAsDouble());
-            odd.addProperty("s", "Active");
-            odd.addProperty("r", 0);
-            odd.addProperty("p", 0);
-            odd.addProperty("po", e.getAsJsonArray("odds").get(i).getAsDouble());
-            odd.addProperty("on", i + 1);
-            odds.add(odd);
-        }
-        JsonObject m = new JsonObject();
-        m.addProperty("mi", id * 100L + market.get("id").getAsInt());
-        m.addProperty("pr", 1);
-        m.addProperty("t", market.get("id").getAsInt());
-        m.addProperty("ov", (String) null);
-        m.addProperty("mb", 1);
-        m.add("cm", new JsonArray());
-        m.add("os", odds);
-        m.addProperty("hoc", false);
-        m.addProperty("marketSubType", market.get("id").getAsInt());
-        m.addProperty("sellBeginData", e.get("date").getAsLong() - 7 * 24 * 3600);
-        m.addProperty("sellEndData", e.get("date").getAsLong() + 3 * 3600);
-        m.addProperty("name", market.get("name").getAsString());
-        m.addProperty("isMainMarket", 1);
         JsonArray markets = new JsonArray();
-        markets.add(m);
+        int oddCount = 0;
+        for (JsonObject offer : offers(e)) {
+            JsonObject m = market(e, offer, markets.size() == 0);
+            oddCount += m.getAsJsonArray("os").size();
+            markets.add(m);
+        }
         JsonObject item = new JsonObject();
         item.addProperty("a", e.get("away").getAsString());
         item.addProperty("b", id);
@@ -343,7 +331,7 @@ public final class HomeEndpoints implements StubServer.Endpoints {
         item.addProperty("s", "Active");
         item.addProperty("co", 0);
         item.addProperty("lc", 0);
-        item.addProperty("oc", odds.size());
+        item.addProperty("oc", oddCount);
         item.addProperty("v", 1);
         item.add("m", markets);
         item.add("lse", e.get("stream"));
@@ -353,6 +341,42 @@ public final class HomeEndpoints implements StubServer.Endpoints {
         item.addProperty("te", false);
         item.addProperty("leaguePriority", byId("leagues", e.get("leagueId").getAsInt()).get("priority").getAsInt());
         return item;
+    }
+
+    /** One market of an event (BulletinMarket) with its odds; the main market's odds keep the ids id*10+i. */
+    private static JsonObject market(JsonObject e, JsonObject offer, boolean main) {
+        int id = e.get("id").getAsInt();
+        JsonObject market = byId("markets", offer.get("market").getAsInt());
+        JsonArray outcomes = market.getAsJsonArray("outcomes");
+        JsonArray odds = new JsonArray();
+        for (int i = 0; i < outcomes.size(); i++) {
+            JsonObject odd = new JsonObject();
+            odd.addProperty("id", main ? id * 10L + i : id * 1000L + market.get("id").getAsInt() * 10L + i);
+            odd.addProperty("status", true);
+            odd.addProperty("n", outcomes.get(i).getAsString());
+            odd.addProperty("o", offer.getAsJsonArray("odds").get(i).getAsDouble());
+            odd.addProperty("s", "Active");
+            odd.addProperty("r", 0);
+            odd.addProperty("p", 0);
+            odd.addProperty("po", offer.getAsJsonArray("odds").get(i).getAsDouble());
+            odd.addProperty("on", i + 1);
+            odds.add(odd);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("mi", id * 100L + market.get("id").getAsInt());
+        m.addProperty("pr", 1);
+        m.addProperty("t", market.get("id").getAsInt());
+        m.addProperty("ov", (String) null);
+        m.addProperty("mb", 1);
+        m.add("cm", new JsonArray());
+        m.add("os", odds);
+        m.addProperty("hoc", false);
+        m.addProperty("marketSubType", market.get("id").getAsInt());
+        m.addProperty("sellBeginData", e.get("date").getAsLong() - 7 * 24 * 3600);
+        m.addProperty("sellEndData", e.get("date").getAsLong() + 3 * 3600);
+        m.addProperty("name", market.get("name").getAsString());
+        m.addProperty("isMainMarket", main ? 1 : 0);
+        return m;
     }
 
     /** The branches that have results and the days they fall on; the latest day and the first branch are the defaults. */

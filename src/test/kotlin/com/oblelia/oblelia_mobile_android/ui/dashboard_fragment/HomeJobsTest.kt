@@ -111,9 +111,12 @@ class HomeJobsTest {
         assertEquals("5004", ((live.bulletinViewModel.favouriteLiveData.value as Resource<*>).data as FavoriteModel).eventId)
     }
 
-    /** The live list's order spinner sorts the shown type's rows by date or by league (Premier League before Süper Lig). */
+    /**
+     * The live list's spinners: the order one sorts the shown type's rows by league (Premier League before Süper Lig)
+     * or by date; the market one (the type's odd groups) shows the chosen market's odds on the rows.
+     */
     @Test
-    fun theOrderSpinnerSortsTheShownTypesRows() {
+    fun theLiveListsSpinnersOrderTheRowsAndPickTheirMarket() {
         val live = openLiveTab(launchMain())
         // Position 0 (by league) is the spinner's first selection: by date is picked, then by league, then by date again.
         live.binding.spinnerOrder.setSelection(1)
@@ -124,6 +127,11 @@ class HomeJobsTest {
         live.binding.spinnerOrder.setSelection(1)
         idleUntil { live.bulletinAdapter.sortOrder == MatchSortOrder.ByDate }
         assertEquals(listOf(5004, 5005), live.bulletinAdapter.eventItems().map { it.id })
+        assertEquals(listOf("Maç Sonucu", "Çifte Şans"), (0 until live.marketSpinnerAdapter.count).map { live.marketSpinnerAdapter.getItem(it)?.name })
+        live.binding.spinnerMarket.setSelection(1)
+        idleUntil { live.bulletinAdapter.filterGroup?.name == "Çifte Şans" }
+        assertEquals(listOf(listOf("1-X", "1-2", "X-2"), listOf("1-X", "1-2", "X-2")), live.bulletinAdapter.eventItems().map { row -> row.odds.map { it.name } })
+        assertEquals(listOf(1.2f, 1.3f, 1.9f), live.bulletinAdapter.eventItems().first().odds.map { it.outcome })
     }
 
     private fun openLiveTab(main: MainActivity): BulletinFragment2 {
