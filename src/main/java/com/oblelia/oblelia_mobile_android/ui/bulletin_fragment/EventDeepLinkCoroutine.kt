@@ -30,7 +30,7 @@ class EventDeepLinkCoroutine(
 
         val eventDetailFragment = EventDetailFragment().apply {
             arguments = Bundle().apply {
-                putInt("eventId", eventId)
+                putInt("eventId", this@EventDeepLinkCoroutine.eventId)
                 putLong("marketId", mId)
                 putInt("oddId", oId)
                 putString("sc", "")

@@ -19,6 +19,7 @@ import app.fragments3.MainContainerFragment
 import changepassword.ChangePasswordFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.oblelia.oblelia_mobile_android.SplashActivity
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import org.junit.Assert.assertEquals
@@ -146,6 +147,30 @@ class MainScreenTest {
         idleUntil { password.supportFragmentManager.findFragmentByTag("login_bottom_sheet") != null }
         assertNotNull(password.supportFragmentManager.findFragmentByTag("login_bottom_sheet"))
         assertTrue(password.navManager.currentTab?.getTopFragment() !is ChangePasswordFragment)
+    }
+
+    @Test
+    fun anAddToCouponLinkOnThePreMatchTabOpensTheEventAndPutsItsOddIntoTheSlip() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val main = screen.get()
+        idleUntil { main.navManager.currentTab != null }
+        main.binding.navigationBar.selectItem(5)
+        idleUntil {
+            (main.navManager.currentTab?.getTopFragment() as? PreEventFragment)
+                ?.preEventViewModel()?.eventTypeGroupsCache?.value?.isNotEmpty() == true
+        }
+        // The link reaches the screen in the foreground as Android hands it on: paused, onNewIntent, resumed.
+        val link = "tutturapp://add-to-coupon?eventId=1001&marketId=50011&outcomeId=1"
+        screen.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link))).resume()
+        idleUntil { main.jalveDorViewModel.jalveDorEvents.value?.isNotEmpty() == true }
+        assertEquals(5, main.binding.viewPager.currentItem)
+        val pick = main.jalveDorViewModel.jalveDorEvents.value.orEmpty().single()
+        assertEquals(1001, pick.eventId)
+        assertEquals(50011L, pick.marketId)
+        assertEquals(1, pick.outComeNo)
     }
 
     @Test
