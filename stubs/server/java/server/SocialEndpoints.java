@@ -69,7 +69,8 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         final JsonObject coupon;
         final Feed original;
         boolean canAddComment = true;
-        int reports;
+        /** The reports: "playerId:type:text", one per player. */
+        final Map<String, String> reports = new LinkedHashMap<>();
         final List<Comment> comments = new ArrayList<>();
         final Set<String> likes = new LinkedHashSet<>();
         final Set<String> reminders = new LinkedHashSet<>();
@@ -124,6 +125,13 @@ public final class SocialEndpoints implements StubServer.Endpoints {
             for (JsonElement l : o.getAsJsonArray("likes")) f.likes.add(l.getAsString());
             FEEDS.put(f.id, f);
         }
+    }
+
+    /** The reports that a feed received ("playerId:type:text"), for the tests. */
+    public static synchronized List<String> reports(String feedId) {
+        load();
+        Feed f = FEEDS.get(feedId);
+        return f == null ? new ArrayList<>() : new ArrayList<>(f.reports.values());
     }
 
     // The profile screens' reads (ProfileEndpoints): a player's posts, newest first, and a member's profile.
@@ -192,7 +200,7 @@ public final class SocialEndpoints implements StubServer.Endpoints {
             Players.Player viewer = viewer(call);
             JsonArray list = new JsonArray();
             synchronized (SocialEndpoints.class) {
-                FEEDS.values().stream().filter(f -> f.coupon != null)
+                FEEDS.values().stream().filter(f -> f.coupon != null && f.original == null)
                         .max(Comparator.comparingInt(f -> f.coupon.get("playedCount").getAsInt()))
                         .ifPresent(f -> list.add(feedJson(f, viewer, true)));
             }
@@ -413,7 +421,12 @@ public final class SocialEndpoints implements StubServer.Endpoints {
                     return;
                 case "report":
                     if (parts.length == 2) {
-                        feed.reports++;
+                        JsonObject report = call.json();
+                        if (feed.reports.containsKey(player.id)) {
+                            call.error(400, "ALREADY_REPORTED", "You have already reported this post.", null);
+                            return;
+                        }
+                        feed.reports.put(player.id, player.id + ":" + PlayerEndpoints.string(report, "type") + ":" + PlayerEndpoints.string(report, "text"));
                         call.ok(null);
                         return;
                     }
@@ -438,7 +451,7 @@ public final class SocialEndpoints implements StubServer.Endpoints {
                     Feed original = feed.original != null ? feed.original : feed;
                     original.sharers.add(player.id);
                     Feed shared = add(new Feed(newId("f"), player.id, original.type,
-                            PlayerEndpoints.string(call.json(), "comment"), now(), original.coupon, original));
+                            PlayerEndpoints.string(call.json(), "body"), now(), original.coupon, original));
                     call.ok(feedJson(shared, player, true));
                     return;
                 case "comments":
@@ -497,20 +510,22 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         call.ok(null);
     }
 
-    /** The feeds of a filter: 2 = the viewer's circle (his and followed players' feeds), 4 = won coupons by winnings, 1 = coupons by plays. */
+    /**
+     * The feeds of a filter: 2 = the viewer's circle (his and followed players' feeds), 4 = won coupons by winnings, 1 =
+     * coupons by plays (both without the shares of a coupon); sub-filter 2 or 5 keeps the won coupons.
+     */
     private static List<Feed> filtered(Players.Player viewer, int filterId, int subFilterId) {
         List<Feed> feeds;
         if (filterId == 2) {
             String me = viewer == null ? "" : viewer.id;
             feeds = snapshot(f -> f.playerId.equals(me) || FOLLOWS.contains(me + ">" + f.playerId));
         } else if (filterId == 4) {
-            feeds = snapshot(f -> f.coupon != null && "W".equals(f.coupon.get("state").getAsString()));
+            feeds = snapshot(f -> f.coupon != null && f.original == null && "W".equals(f.coupon.get("state").getAsString()));
             feeds.sort(Comparator.comparingDouble((Feed f) -> f.coupon.get("maxWinnings").getAsDouble()).reversed());
             return feeds;
         } else if (filterId == 1) {
-            feeds = snapshot(f -> f.coupon != null);
+            feeds = snapshot(f -> f.coupon != null && f.original == null);
             feeds.sort(Comparator.comparingInt((Feed f) -> f.coupon.get("playedCount").getAsInt()).reversed());
-            return feeds;
         } else {
             feeds = snapshot(f -> true);
         }
@@ -937,7 +952,7 @@ public final class SocialEndpoints implements StubServer.Endpoints {
             tab.addProperty("name", t.get("name").getAsString());
             tab.addProperty("queryString", t.get("query").getAsString());
             tab.addProperty("endpoint", t.has("endpoint") ? t.get("endpoint").getAsString() : "v1/feed");
-            tab.add("subFilters", new JsonArray());
+            tab.add("subFilters", subs.deepCopy());
             tab.addProperty("url", f.get("url").getAsString());
             tabs.add(tab);
         }

@@ -22,8 +22,9 @@ class EvleTiaAdapter(val items: ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
      */
     @JvmField var selectedPosition = -1
 
-    /** True while the sub-filter that was selected when the sheet opened is still the selection. */
+    /** Whether the sheet holds a selection to send: the sub-filter selected when it opened, or one the player tapped. */
     var isDefaultItemSelected = false
+        get() = field || selectedPosition != -1
 
     /** The sub-filters shown. */
     @Suppress("UNCHECKED_CAST")

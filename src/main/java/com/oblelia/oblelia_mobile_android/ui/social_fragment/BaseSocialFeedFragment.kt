@@ -149,7 +149,7 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     override fun onIndexChanged(index: Int) {}
 
     override fun onFeedClick(feed: SocialFeed) {
-        openFeedDetail(feed)
+        showFeedDetail(feed)
     }
 
     override fun onEventClick(popularEvent: SocialFeedEvent) {
@@ -188,7 +188,7 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     override fun showLoginSheet(): Any? = (activity as? MainActivity)?.showLoginSheet()
 
     open fun onReplyClick(feed: SocialFeed, comment: SocialComment) {
-        openFeedDetail(feed)
+        showFeedDetail(feed)
     }
 
     open fun onUserLookup(userId: String) = onUserClick(userId)
@@ -225,11 +225,14 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
 
     // Actions of a feed row
 
-    fun openFeedDetail(feed: SocialFeed) {
+    fun showFeedDetail(feed: SocialFeed) {
         navigationManager?.navigateTo(TraceUtils.newSocialFeedFragment(feed), FragmentTransactionType.Replace)
     }
 
-    fun openCommentSheet(feed: SocialFeed) = openFeedDetail(feed)
+    /** The rows' share icon: the share sheet (share on the player's wall, or the post's detail). */
+    fun openFeedDetail(feed: SocialFeed) = openShareOptions(feed)
+
+    fun openCommentSheet(feed: SocialFeed) = showFeedDetail(feed)
 
     fun openFeedOptions(feed: SocialFeed) {
         lifecycleScope.launch { FeedOptionsAction(this@BaseSocialFeedFragment, feed).perform() }
@@ -248,10 +251,11 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
         lifecycleScope.launch { CommentOptionsAction(this@BaseSocialFeedFragment, comment).perform() }
     }
 
-    fun toggleLike(feed: SocialFeed) = updateFeedLikeState(feed, false)
+    /** The follow icon of a row's poster (commentAction: the original post's poster) follows or unfollows him. */
+    fun updateFeedLikeState(feed: SocialFeed, commentAction: Boolean) = toggleFollow(this, feed, commentAction)
 
-    /** Likes or unlikes the feed; commentAction marks a tap that came from the comment bar. */
-    fun updateFeedLikeState(feed: SocialFeed, commentAction: Boolean) {
+    /** Likes or unlikes the feed. */
+    fun toggleLike(feed: SocialFeed) {
         if (!isLoggedIn) return run { requireLogin() }
         lifecycleScope.launch {
             val callback = SocialFeedActionCallback(feed, this@BaseSocialFeedFragment, 2)
@@ -287,10 +291,8 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
         onReplyClick(feed, comment)
     }
 
-    suspend fun deleteFeedCoroutine(feed: SocialFeed) {
-        val result = followViewModel.feedRepository.deleteFeed(feed.id)
-        if (result.isSuccess) removeFeedCoroutine(feed) else loadDataInBackground(result.exceptionOrNull()?.message)
-    }
+    /** Deletes the feed on the server and drops it from the list (removeFeedCoroutine sends the delete). */
+    suspend fun deleteFeedCoroutine(feed: SocialFeed) = removeFeedCoroutine(feed)
 
     /** Sends the report chosen in the report sheet. */
     fun handleWinnerCoupon(feed: SocialFeed, option: BottomSheetDialogOption) {

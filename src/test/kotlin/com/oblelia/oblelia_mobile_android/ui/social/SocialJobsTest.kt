@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.SocialEndpoints
 import server.StubServer
 
 /** Jobs 14-16: the social tab of the main screen, against the stand-in server. */
@@ -34,7 +36,7 @@ class SocialJobsTest {
 
     private fun waitFor(condition: () -> Boolean): Boolean {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
             if (condition()) return true
             Thread.sleep(25)
         }
@@ -49,6 +51,46 @@ class SocialJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.navigation_item_social).performClick()
         return activity
+    }
+
+    /** The login sheet that the main screen opens, filled with deniz's name and password. */
+    private fun logIn(activity: MainActivity) {
+        val sheet = activity.showLoginSheet()
+        assertTrue(waitFor { sheet.isResumed })
+        sheet.binding.emailInput.setText("deniz")
+        sheet.binding.passwordInput.setText("Deniz2024!")
+        sheet.binding.loginButton.performClick()
+        assertTrue(waitFor { activity.sharedPref.getToken() != null && !sheet.isAdded })
+    }
+
+    /** Taps the row that shows [text] in the dialog shown last (an options sheet). */
+    private fun tapOption(text: String) {
+        var option: View? = null
+        assertTrue(text, waitFor {
+            option = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { find(it, text) }
+            option != null
+        })
+        option!!.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun serverFeed(id: String, token: String?): String =
+        (java.net.URL(StubServer.get().baseUrl() + "v1/feed/" + id).openConnection() as java.net.HttpURLConnection)
+            .apply { setRequestProperty("Token", token) }.let { if (it.responseCode == 200) it.inputStream.reader().readText() else "" + it.responseCode }
+
+    /** The row of [adapter] that shows [feed], created and bound as the page's list does. */
+    private fun row(page: app.social.feed2.SocialFeedFragment, feed: com.oblelia.data.model.socialFeed.SocialFeed): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        val adapter = page.feedAdapter
+        val position = adapter.adapterPositionOf(feed)
+        val holder = adapter.createViewHolder(page.binding.socialFeedsRV, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)!!.executePendingBindings()
+        return holder
     }
 
     /** Job 14: tab 1 opens the social container on its social coupons tab, whose selected page lists the server's feeds. */
@@ -182,4 +224,87 @@ class SocialJobsTest {
         })
     }
 
+    /**
+     * Job 14's post actions from the feed rows, signed in: a coupon's menu reports it (the server keeps the report), its
+     * share icon's sheet shares it, its bell sets a reminder; the player's own post's menu deletes it after the
+     * confirmation, and it leaves the list and the server.
+     */
+    @Test
+    fun aPostsMenuReportsSharesRemindsAndDeletesItsOwnPost() {
+        val activity = openSocialTab()
+        logIn(activity)
+        val token = activity.sharedPref.getToken()
+        val body = "Two home wins tonight."
+        fun page(filter: String, text: String) = allFragments(activity.supportFragmentManager).filterIsInstance<app.social.feed2.SocialFeedFragment>()
+            .firstOrNull { it.filterId == filter && it.isLoggedIn && it.feedAdapter.items.any { f -> f.body == text } }
+        assertTrue(waitFor { page("1", body) != null })
+        fun coupon() = row(page("1", body)!!, page("1", body)!!.feedAdapter.items.first { it.body == body }) as SocialFeedViewHolder
+
+        coupon().feedBinding.authorCouponItem.likeIcon.performClick()
+        tapOption(app.getString(R.string.report_offensive))
+        assertTrue(waitFor { SocialEndpoints.reports("f1").any { it.startsWith("1001:1:") } })
+
+        coupon().feedBinding.panel.aciShare.performClick()
+        tapOption(app.getString(R.string.share))
+        assertTrue(waitFor { serverFeed("f1", token).contains("\"shared\":true") })
+
+        coupon().feedBinding.panel.aciReminder.performClick()
+        assertTrue(waitFor { serverFeed("f1", token).contains("\"reminded\":true") })
+        assertTrue(page("1", body)!!.feedAdapter.items.first { it.body == body }.reminded)
+
+        // The player's own post, in the social coupons' newest feeds.
+        val post = (java.net.URL(StubServer.get().baseUrl() + "v1/feed").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true
+            setRequestProperty("Token", token); setRequestProperty("Content-Type", "application/json")
+            outputStream.write("{\"body\":\"Delete me later.\"}".toByteArray())
+            inputStream.reader().readText().substringAfter("\"id\":\"").substringBefore("\"")
+        }
+        allFragments(activity.supportFragmentManager).filterIsInstance<app.social.feed2.SocialFeedFragment>().first { it.filterId == "12" }.applyFiltersAndReload()
+        assertTrue(waitFor { page("12", "Delete me later.") != null })
+        val newest = page("12", "Delete me later.")!!
+        val own = row(newest, newest.feedAdapter.items.first { it.body == "Delete me later." }) as app.social4.SocialFeedViewHolder2
+        own.binding.scoreSection.optionsButton.performClick()
+        tapOption(app.getString(R.string.delete))
+        tapOption(app.getString(R.string.delete))
+        assertTrue(waitFor { newest.feedAdapter.items.none { it.body == "Delete me later." } })
+        assertEquals("404", serverFeed(post, token))
+    }
+
+    /**
+     * Job 14's filters and search: the social coupons' filter sheet narrows the popular tab to the won coupons; the
+     * authors club's search lists the players whose names hold the query, and a query that none holds shows the empty view.
+     */
+    @Test
+    fun theFilterSheetNarrowsTheFeedAndTheSearchFindsPlayers() {
+        val activity = openSocialTab()
+        logIn(activity)
+        fun popular() = allFragments(activity.supportFragmentManager).filterIsInstance<app.social.feed2.SocialFeedFragment>()
+            .firstOrNull { it.isResumed && it.filterId == "1" && it.feedAdapter.items.isNotEmpty() }
+        assertTrue(waitFor { popular()?.feedAdapter?.items?.any { it.body == "My weekend coupon." } == true })
+        val coupons = allFragments(activity.supportFragmentManager).filterIsInstance<app.social.feed.QuaveNixFragment>().first()
+        assertTrue(waitFor { coupons.binding.iconOne.isEnabled })
+        coupons.binding.iconOne.performClick()
+        var sheet: app.social.feed2.FilterDialogFragment? = null
+        assertTrue(waitFor {
+            sheet = coupons.childFragmentManager.fragments.filterIsInstance<app.social.feed2.FilterDialogFragment>().firstOrNull { it.isResumed }
+            sheet?.binding?.recyclerView?.findViewHolderForAdapterPosition(1) != null
+        })
+        sheet!!.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.radio_button).performClick()
+        sheet!!.binding.applyButton.performClick()
+        assertTrue(waitFor { popular()?.feedAdapter?.items?.none { it.body == "My weekend coupon." } == true })
+        assertEquals("5", popular()!!.subFilterId)
+        // The popular tab's first row is the coupon of the day (the most played one).
+        assertEquals(listOf("Safe pick for today.", "Safe pick for today.", "Two home wins tonight."), popular()!!.feedAdapter.items.map { it.body })
+
+        val authors = allFragments(activity.supportFragmentManager).filterIsInstance<app.social.filter.SocialBestsFragment>().first()
+        authors.binding.btnSearch.performClick()
+        var search: app.social3.SearchDialogFragment? = null
+        assertTrue(waitFor { search = allFragments(activity.supportFragmentManager).filterIsInstance<app.social3.SearchDialogFragment>().firstOrNull { it.isResumed }; search != null })
+        search!!.binding.searchInput.setText("yazar")
+        assertTrue(waitFor { search!!.adapter.users.isNotEmpty() })
+        assertEquals(listOf("yazar_selin", "yazar_can"), search!!.adapter.users.map { it.username })
+        search!!.binding.searchInput.setText("nobody")
+        assertTrue(waitFor { search!!.binding.emptyLayout.visibility == View.VISIBLE })
+        assertTrue(search!!.adapter.users.isEmpty())
+    }
 }
