@@ -226,8 +226,8 @@ class SocialJobsTest {
 
     /**
      * Job 14's post actions from the feed rows, signed in: a coupon's menu reports it (the server keeps the report), its
-     * share icon's sheet shares it, its bell sets a reminder; the player's own post's menu deletes it after the
-     * confirmation, and it leaves the list and the server.
+     * share icon's sheet shares it, its bell sets a reminder; the player's own post's menu closes its comments and deletes
+     * it after the confirmation, and it leaves the list and the server.
      */
     @Test
     fun aPostsMenuReportsSharesRemindsAndDeletesItsOwnPost() {
@@ -262,8 +262,11 @@ class SocialJobsTest {
         allFragments(activity.supportFragmentManager).filterIsInstance<app.social.feed2.SocialFeedFragment>().first { it.filterId == "12" }.applyFiltersAndReload()
         assertTrue(waitFor { page("12", "Delete me later.") != null })
         val newest = page("12", "Delete me later.")!!
-        val own = row(newest, newest.feedAdapter.items.first { it.body == "Delete me later." }) as app.social4.SocialFeedViewHolder2
-        own.binding.scoreSection.optionsButton.performClick()
+        fun own() = row(newest, newest.feedAdapter.items.first { it.body == "Delete me later." }) as app.social4.SocialFeedViewHolder2
+        own().binding.scoreSection.optionsButton.performClick()
+        tapOption(app.getString(R.string.close_comments))
+        assertTrue(waitFor { serverFeed(post, token).contains("\"canAddComment\":false") })
+        own().binding.scoreSection.optionsButton.performClick()
         tapOption(app.getString(R.string.delete))
         tapOption(app.getString(R.string.delete))
         assertTrue(waitFor { newest.feedAdapter.items.none { it.body == "Delete me later." } })
