@@ -3,15 +3,10 @@ package app.bridge
 import android.text.TextUtils
 import android.util.Log
 import androidx.profileinstaller.ProfileInstallReceiver
-import app.analytics.AnalyticsEvents
 import app.binding.SocialBestsBinding
 import app.bulletin.BulletinEventListener
 import app.encoding.EncodedDataCallback
-import app.social.feed2.SocialFeedFragment
-import app.quavenix.SocialTab
-import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_coupons.SocialCouponsFragmentNew
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import u1.q
 import v0.d_2
 import wb.c_2
@@ -27,78 +22,13 @@ import java.lang.reflect.Type
  * what it was built with. Any other call throws, and so does every such call on the no-argument
  * instance, where target is null.
  */
-/** AppCallbackHandler's library roles, R8-merged into it: whole as the first commit holds them (AppCallbackHandler keeps the app's roles). They read library internals that no served library exposes; out of the build (README, core). */
-class AppCallbackHandlerLibraryRoles(var target: Any?) : JalveDorEventListAdapter, d_2, w4.a, e_2, BulletinEventListener {
+/** AppCallbackHandler's library roles, R8-merged into it, as the first commit holds them; the app's roles stand in AppCallbackHandler only. They read library internals that no served library exposes; out of the build (README, core). */
+class AppCallbackHandlerLibraryRoles(var target: Any?) : JalveDorEventListAdapter, d_2, w4.a, e_2 {
 
-    constructor() : this(null)
-
-    /**
-     * Analytics goes out only for filterId "12" or "1", and navigation is decided afterwards.
-     * subFilterId "5" is checked first and wins over the filterId "17" rule.
-     */
-    override fun onEmptyStateClick(isFromTopTab: Boolean) {
-        val socialFeedFragment = target as SocialFeedFragment
-        val filterId = socialFeedFragment.filterId
-        if (filterId == "12") {
-            AnalyticsEvents.sendCustomEvent(
-                socialFeedFragment.requireContext(),
-                listOf(AnalyticsLabel.SOCIAL, AnalyticsLabel.SOCIAL_COUPONS, AnalyticsLabel.ALL, AnalyticsLabel.EMPTY_STATE),
-                AnalyticsLabel.CLICKED_BUTTON,
-                AnalyticsLabel.LABEL_GO_TO_BULLETIN
-            )
-        } else if (filterId == "1") {
-            AnalyticsEvents.sendCustomEvent(
-                socialFeedFragment.requireContext(),
-                listOf(AnalyticsLabel.SOCIAL, AnalyticsLabel.SOCIAL_COUPONS, AnalyticsLabel.POPULAR_COUPONS, AnalyticsLabel.EMPTY_STATE),
-                AnalyticsLabel.CLICKED_BUTTON,
-                AnalyticsLabel.LABEL_GO_TO_BULLETIN
-            )
-        }
-        if (socialFeedFragment.subFilterId == "5") {
-            if (!isFromTopTab) {
-                val mainActivity = socialFeedFragment.activity as MainActivity
-                val socialViewModel = mainActivity.socialViewModel
-                socialViewModel.selectTab(SocialTab.TAB_DISCOVER.tabUrl, "kesfet", false)
-                mainActivity.navigateToTab(1)
-                return
-            }
-            // From the top tab, a host that isn't MainActivity leaves the click with no
-            // navigation.
-            val fragmentActivity = socialFeedFragment.activity
-            val mainActivity = fragmentActivity as? MainActivity
-            if (mainActivity != null) {
-                mainActivity.socialViewModel.selectTab(SocialTab.TAB_SOCIAL_COUPONS.tabUrl, "yorumlar", false)
-                mainActivity.navigateToTab(1)
-                return
-            }
-            return
-        }
-        // For any filterId but "17", a click outside the top tab switches the parent's tab layout,
-        // while a click from the top tab opens the bulletin.
-        if (socialFeedFragment.filterId != "17") {
-            if (!isFromTopTab) {
-                val parentFragment = socialFeedFragment.parentFragment
+    /* The app's role, onEmptyStateClick, stands in AppCallbackHandler, where the parent-tab switch
+       reads the served TabLayout; the first commit's line there:
                 (((parentFragment as SocialCouponsFragmentNew).binding as SocialBestsBinding).tabLayout).E(1)
-                return
-            } else {
-                val mainActivity2 = socialFeedFragment.activity as MainActivity
-                mainActivity2.openBulletinDeepLink()
-                return
-            }
-        }
-        // filterId "17" reverses the top-tab handling: the bulletin opens from outside the top
-        // tab, and the social coupons tab opens from inside it.
-        if (!isFromTopTab) {
-            val mainActivity3 = socialFeedFragment.activity as MainActivity
-            mainActivity3.openBulletinDeepLink()
-            return
-        }
-        val fragmentActivity2 = socialFeedFragment.activity
-        val mainActivity = fragmentActivity2 as? MainActivity
-        if (fragmentActivity2 is MainActivity) {
-            mainActivity?.openSocialCouponsTab()
-        }
-    }
+     */
 
     /**
      * key must be a String (type byte 0) or a ByteArray (type byte 1). Anything else, null

@@ -15,9 +15,6 @@ import com.huawei.wisesecurity.kfs.exception.CodecException
 import com.huawei.wisesecurity.ucs.credential.outer.GrsCapability
 import com.huawei.wisesecurity.ucs.credential.outer.HACapability
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheet
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsSheet
-import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialCouponsFilterDialog
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.PopularBetsFilterBottomSheet
 import diagnostics.ErrorLogger
 import encoding.Decoder
 import encoding.Encoder
@@ -44,16 +41,13 @@ import java.net.URL
 import java.text.Normalizer
 import java.util.logging.Level
 
-/** CodecLogger's library roles, R8-merged into it: whole as the first commit holds them (CodecLogger keeps the app's roles). They read library internals that no served library exposes; out of the build (README, core). */
+/** CodecLogger's library roles, R8-merged into it, as the first commit holds them (imports and supertypes whole); the app's role, the sheets' members injector, stands in CodecLogger only. They read library internals that no served library exposes; out of the build (README, core). */
 class CodecLoggerLibraryRoles(
     @JvmField val kind: Int,
 ) : Encoder, Decoder, LogSink, ErrorLogger, EventReporter, GrsCapability, HACapability,
     MembersInjector<Any?> {
 
     companion object {
-        @JvmField
-        var instance: CodecLogger? = null
-
         @JvmStatic
         fun fromHex(hexString: String): ByteString {
             // Two hex digits make one byte, so an odd length is rejected before any digit is read.
@@ -573,20 +567,6 @@ class CodecLoggerLibraryRoles(
 
     override fun debugLog(tag: String, message: String) {
         AppLogger.debug(tag, message)
-    }
-
-    override fun injectMembers(target: Any?) {
-        // Only casts: a target of the wrong type for this kind throws ClassCastException, while
-        // null passes.
-        when (this.kind) {
-            26 -> target as PopularBetsFilterBottomSheet?
-
-            27 -> target as EventDetailsBottomSheet?
-
-            28 -> target as EventDetailsSheet?
-
-            else -> target as SocialCouponsFilterDialog?
-        }
     }
 
     override fun infoLog(tag: String, message: String) {

@@ -1,10 +1,8 @@
 package app.crash
 
-// LogFiles's library roles, R8-merged into it: whole as the first commit holds them (LogFiles keeps the app's roles). They read library internals that no served library exposes; out of the build (README, core).
+// LogFiles's library roles, R8-merged into it, as the first commit holds them; the app's roles stand in LogFiles only. They read library internals that no served library exposes; out of the build (README, core).
 
 import android.content.pm.PackageManager
-import android.util.Log
-import androidx.fragment.app.Fragment
 import app.injection.InjectorHost
 import app.instrument.LogFileInfo
 import app.instrument.LogFileType
@@ -14,7 +12,6 @@ import app.preconditions.StateChecks
 import app.sdk.SdkContext
 import app.validation.NullChecks
 import java.io.File
-import java.util.Locale
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 
@@ -83,24 +80,6 @@ fun createReport(throwable: Throwable?, logType: LogFileType): LogFileInfo {
     return info
 }
 
-fun checkRadix(radix: Int) {
-    // Both ends are allowed, so 2 and 36 pass and 1 and 37 throw.
-    if (radix !in 2..36) {
-        throw IllegalArgumentException("radix $radix was not in valid range ${2..36}")
-    }
-}
-
-fun charsEqualIgnoreCase(char1: Char, char2: Char, ignoreCase: Boolean): Boolean {
-    if (char1 == char2) return true
-    if (!ignoreCase) return false
-    val upper1 = char1.uppercaseChar()
-    val upper2 = char2.uppercaseChar()
-    if (upper1 == upper2) return true
-    // Some characters differ once uppercased but agree once lowercased, so both mappings are
-    // compared.
-    return upper1.lowercaseChar() == upper2.lowercaseChar()
-}
-
 @Throws(ExecutionException::class)
 fun <V : Any> getUninterruptibly(future: Future<V>): V {
     // The future must already be done. Get then returns at once, and an ExecutionException passes
@@ -123,58 +102,11 @@ fun <V : Any> getUninterruptibly(future: Future<V>): V {
     }
 }
 
-private fun findInjector(fragment: Fragment): InjectorHost {
-    var current: Fragment = fragment
-    while (true) {
-        // The search starts at the parent, so the fragment itself is never used as its own
-        // injector.
-        val parent = current.parentFragment ?: break
-        if (parent is InjectorHost) {
-            return parent
-        }
-        current = parent
-    }
-
-    // The fragment must be attached. A null activity throws here.
-    val activity = fragment.activity!!
-    if (activity is InjectorHost) {
-        return activity
-    }
-    if (activity.application is InjectorHost) {
-        return activity.application as InjectorHost
-    }
-
-    throw IllegalArgumentException("No injector was found for ${fragment.javaClass.canonicalName}")
-}
-
-fun injectFragment(fragment: Fragment) {
-    NullChecks.checkNotNull(fragment, "fragment")
-    val injector = findInjector(fragment)
-
-    if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {
-        Log.d(
-            "dagger.android.support",
-            "An injector for ${fragment.javaClass.canonicalName} was found in ${injector.javaClass.canonicalName}",
-        )
-    }
-
-    // A host that returns no injector fails with the host's class name in the message.
-    val supportFragmentInjector =
+/* The app's roles (checkRadix, charsEqualIgnoreCase, injectFragment with its injector search,
+   isWhitespaceOrSpace, capitalizeChar) stand in LogFiles, where the injector host is dagger's; the
+   first commit's line there:
         injector.fragmentInjector()
-            ?: throw NullPointerException(
-                "%s.supportFragmentInjector() returned null".replace(
-                    "%s",
-                    injector.javaClass.canonicalName,
-                ),
-            )
-
-    supportFragmentInjector.inject(fragment)
-}
-
-/**
- * isSpaceChar also accepts no-break spaces, which isWhitespace rejects.
  */
-fun isWhitespaceOrSpace(c: Char): Boolean = Character.isWhitespace(c) || Character.isSpaceChar(c)
 
 fun createReportFromFile(file: File): LogFileInfo {
     val report = LogFileInfo()
@@ -206,26 +138,4 @@ fun createReportFromFile(file: File): LogFileInfo {
     }
 
     return report
-}
-
-fun capitalizeChar(c: Char, locale: Locale): String {
-    val upper = c.toString().uppercase(locale)
-    return if (upper.length > 1) {
-        // U+0149 keeps its full uppercase form
-        if (c == '\u0149') {
-            upper
-        } else {
-            // Only the first uppercase character is kept. The rest are lowercased in the root
-            // locale.
-            upper[0] + upper.substring(1).lowercase(Locale.ROOT)
-        }
-    } else {
-        // When the locale changes nothing, title case is used, which differs from uppercase for
-        // digraph letters.
-        if (upper == c.toString().uppercase(Locale.ROOT)) {
-            java.lang.Character.toTitleCase(c).toString()
-        } else {
-            upper
-        }
-    }
 }

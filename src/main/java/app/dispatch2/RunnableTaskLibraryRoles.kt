@@ -28,9 +28,7 @@ import app.events.FlushMode
 import app.events.FlushTrigger
 import app.events.LoggedEvent
 import app.events.TokenAppPair
-import app.extensions.showInputErrorWithIcon
 import app.hashing.HashUtils
-import app.image.AppUtils
 import app.indexing.EventRelay
 import app.indexing.IndexingTask
 import app.indexing.ScreenIndexer
@@ -40,7 +38,6 @@ import app.items.RequestBatch
 import app.items.RequestCallback
 import app.items.RequestResponse
 import app.items.TokenRefresher
-import app.json.JsonArrayWrapper
 import app.session.SessionTokens
 import app.text.CharsetHolder
 import app.fonts.TraceUtils
@@ -62,13 +59,8 @@ import com.dortatix.android.main.sdk_configs.configs.Configs
 import com.dortatix.android.optistream.OptistreamHandler
 import com.dortatix.android.optistream.OptistreamPersistanceAdapter
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment
-import com.oblelia.oblelia_mobile_android.ui.main_activity.LiveEventUpdater
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.BaseCouponFragment
-import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment
-import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
-import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorRowView
 
 import java.util.ArrayList
@@ -82,7 +74,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * branch casts them to, or run() throws ClassCastException. Any id not listed falls into the last
  * branch.
  */
-/** RunnableTask's library roles, R8-merged into it: whole as the first commit holds them (RunnableTask keeps the app's roles). They read library internals that no served library exposes; out of the build (README, core). */
+/** RunnableTask's library roles, R8-merged into it, as the first commit holds them; the app's roles (ids 11, 12, 27, 28 and the last branch) stand in RunnableTask only. They read library internals that no served library exposes; out of the build (README, core). */
 class RunnableTaskLibraryRoles(@JvmField val id: Int, @JvmField val obj : Any?, @JvmField val obj2 : Any?): Runnable {
     override fun run() {
         when(id){
@@ -409,107 +401,7 @@ class RunnableTaskLibraryRoles(@JvmField val id: Int, @JvmField val obj : Any?, 
                 }
                 executor.a()
             }
-            11 -> {
-                val errorData: String? = (obj2 as Resource<*>).errorData
-                val act: RegisterActivity = obj as RegisterActivity
-                // Loading is hidden first, so it goes away even when errorData is null or fails to
-                // parse.
-                act.hideLoading()
-                // Holds the first field in array order that got an error, so the view scrolls to
-                // that one rather than the last.
-                var firstField: View? = null
-
-                if (errorData != null) {
-                    try {
-                        val jsonArrayErrors = JsonArrayWrapper(
-                            errorData
-                        )
-                        // errorData is a JSON array of objects carrying a path and a message. A
-                        // path that matches no branch is skipped.
-                        for(i in 0..jsonArrayErrors.values.size - 1) {
-                            // error path and error message
-                            val errorPath =
-                                jsonArrayErrors.getObject(i).optString("path")
-                            val errorMessage =
-                                jsonArrayErrors.getObject(i).optString("message")
-
-                            // set error message and focus for fields
-                            when (errorPath) {
-                                "email" -> {
-                                    act.binding.lastNameLayout.showInputErrorWithIcon(
-                                        errorMessage, true
-                                    )
-                                    if (firstField == null) {
-                                        firstField = act.binding.lastNameLayout
-                                    }
-                                }
-                                "ssn" -> {
-                                    act.binding.firstNameLayout.showInputErrorWithIcon(
-                                        errorMessage, true
-                                    )
-
-                                    if (firstField == null) {
-                                        firstField = act.binding.firstNameEdit
-                                    }
-                                }
-                                "mobile" -> {
-                                    act.binding.phoneLayout.showInputErrorWithIcon(
-                                        errorMessage, true
-                                    )
-                                    if (firstField == null) {
-                                        firstField = act.binding.phoneLayout
-                                    }
-                                }
-                                "password" -> {
-                                    act.binding.passwordLayout.showInputErrorWithIcon(
-                                        errorMessage, false
-                                    )
-                                    if (firstField == null) {
-                                        firstField = act.binding.passwordLayout
-                                    }
-
-                                }
-                                "birthDate" -> {
-                                    act.binding.birthDatePicker.setValid(false)
-                                    act.binding.birthDatePicker.setMessageText(errorMessage)
-                                    if (firstField == null) {
-                                        firstField = act.binding.birthDatePicker
-                                    }
-                                }
-                                else -> {
-                                }
-                            }
-                        }
-
-                        // Nothing scrolls when no path matched.
-                        if (firstField != null) {
-                            act.scrollToField(firstField)
-                        }
-
-                    } catch (e: Exception) {
-                        // A parse failure is only printed. Errors already shown stay on screen.
-                        e.printStackTrace()
-                    }
-
-                }
-            }
-            12 -> {
-                val editText: View = obj as View
-                editText.requestFocus()
-                val id: Int = editText.getId()
-                // Either dropdown view opens the dropdown instead of toggling the keyboard. Any
-                // other field toggles the keyboard after taking focus.
-                if (id == (obj2 as RegisterActivity).binding.dropdownLayout.getId()) {
-                    (obj2 as RegisterActivity).binding.dropdownInput.showDropDown()
-                } else if (id == (obj2 as RegisterActivity).binding.dropdownInput.getId()) {
-                    (obj2 as RegisterActivity).binding.dropdownInput.showDropDown()
-                } else {
-                    AppUtils.toggleKeyboard(
-                        2,
-                        obj2 as RegisterActivity
-                    )
-                }
-            }
+            // Ids 11 and 12 (register errors, field reveal) stand in RunnableTask.
             13 -> {
                 val job: JobParameters = obj2 as JobParameters
                 val service: JobInfoSchedulerService = obj as JobInfoSchedulerService
@@ -560,43 +452,13 @@ class RunnableTaskLibraryRoles(@JvmField val id: Int, @JvmField val obj : Any?, 
                     obj2 as com.google.android.material.bottomsheet.n_2
                 )
             }
-            27 -> {
-                val coupon = obj as Coupon
-                // Every playable event is added before the multiplier and systems are applied, and
-                // couponLoaded is set only after all of it.
-                for (x in coupon.playableEvents()){
-                    (obj2 as MainActivity).toggleJalveDorEvent(true, coupon.toJalveDorEvent(x), true)
-                }
-
-                // A null multiplier leaves the current one untouched.
-                coupon.multiplier?.toInt()?.let {
-                    (obj2 as MainActivity).mainViewModel.updateMultiplier(it)
-                    (obj2 as MainActivity).binding.jalveDorView.post(LiveEventUpdater(obj2 as MainActivity, it, 1))
-                }
-                if(!coupon.system?.isEmpty()!!){
+            /* Ids 27, 28 and the last branch (coupon into the slip, its multiplier, the comment
+               input) stand in RunnableTask, which reads the slip's rows and the fragment as the
+               build has them; the first commit's lines there:
                     (((obj2 as MainActivity).binding.jalveDorView.binding.content.systemRow as JalveDorSystemBinding)
                         .systemRowView as JalveDorRowView).setTrailingSystemText(coupon.system)
-                    (obj2 as MainActivity).binding.jalveDorView.setSystems(coupon.system!!)
-                    (obj2 as MainActivity).mainViewModel.updateSystems(coupon.system!!)
-
-                }
-                (obj2 as MainActivity).mainViewModel.couponLoaded.value = true
-            }
-            28 -> {
-                // Expects the fragment to be attached to a MainActivity and the coupon to have a
-                // multiplier. Otherwise the cast or !! throws.
                 val len = (obj as BaseCouponFragment).activity
-                (len as (MainActivity)).binding.jalveDorView.setMultiplier(
-                    (obj2 as Coupon).multiplier!!.toString())
-            }
-            else -> {
-                (obj as PopularBetCommentBinding).commentInput.requestFocus()
-                // The comment input takes focus before the keyboard is toggled.
-                AppUtils.toggleKeyboard(
-                    2,
-                    ((obj2 as PopularBetsFragment).context)
-                )
-            }
+             */
         }
     }
 

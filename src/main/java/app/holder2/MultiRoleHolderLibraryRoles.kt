@@ -63,7 +63,6 @@ import util.LoginProvider
 import viewcompat.OnSetExtrasListener
 import viewcompat.ViewCompat2
 import viewcompat.WindowInsetsHolder
-import app.ui.StateIconView
 import workdb.EntityInserter
 import workdb.WorkRecord
 import workstate.OperationState
@@ -81,14 +80,10 @@ import android.provider.Settings
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.FrameLayout
-import android.widget.HorizontalScrollView
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
@@ -120,12 +115,6 @@ import com.obsalio.RequestBase
 import com.obsalio.TokenResult
 import com.obsalio.v0_2
 import com.obsalio.z0_2
-import com.oblelia.oblelia_mobile_android.R
-import com.oblelia.oblelia_mobile_android.widgets.ObleliaEditText
-import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import com.oblelia.oblelia_mobile_android.widgets.analysis.AnalysisView
-import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
-import com.oblelia.oblelia_mobile_android.widgets.sport_toto.SolraVexMultiplierSelectionView
 
 import io.reactivex.exceptions.CompositeException
 
@@ -133,14 +122,13 @@ import java.io.File
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
-import java.util.regex.Matcher
 
 /**
  * One holder type serving many roles. `kind` decides what `primary` and `secondary` hold, and each
  * method casts them to the types its kind expects. Calling a method meant for another kind fails
  * with ClassCastException.
  */
-/** MultiRoleHolder's library roles, R8-merged into it: whole as the first commit holds them (MultiRoleHolder keeps the app's roles). They read library internals that no served library exposes; out of the build (README, core). */
+/** MultiRoleHolder's library roles, R8-merged into it, as the first commit holds them (supertypes whole); the app's roles (view binding, gradient stops, the matcher and multiplier-view holders) stand in MultiRoleHolder only, as do its two plain secondary constructors. They read library internals that no served library exposes; out of the build (README, core). */
 class MultiRoleHolderLibraryRoles(
     @JvmField val kind: Int,
     @JvmField var primary: Any?,
@@ -148,16 +136,6 @@ class MultiRoleHolderLibraryRoles(
 ) : HACapability, FileEncoder, InstallReferrerStateListener, RequestTreeNode, OnSetExtrasListener,
     androidx.work.y_2, DeleteIbanDialogCompanion, Logger2, NMProviderComponent, z0_2, EmojiCallback,
     ViewBinding {
-
-    /**
-     * `flag` is ignored. Both slots start null.
-     */
-    constructor(kind: Int, flag: Boolean) : this(kind, null, null)
-
-    /**
-     * Argument order differs from the primary constructor: `secondary` comes first.
-     */
-    constructor(secondary: Any?, primary: Any?, kind: Int, flag: Boolean) : this(kind, primary, secondary)
 
     /**
      * Kind 9 pairs live data with a future. `setState` casts both slots, so they must be assigned
@@ -200,39 +178,6 @@ class MultiRoleHolderLibraryRoles(
         primary = adIdInfo
     }
 
-    /**
-     * `positions` must have at least as many elements as `colors`. Extra positions are ignored,
-     * and a shorter list throws IndexOutOfBoundsException. Colors go in `primary` and stops in
-     * `secondary`.
-     */
-    constructor(colors: ArrayList<Int>, positions: ArrayList<Float>) : this(4, null, null) {
-        val size = colors.size
-        primary = IntArray(size)
-        secondary = FloatArray(size)
-        for (i in 0 until size) {
-            (primary as IntArray)[i] = colors[i]
-            (secondary as FloatArray)[i] = positions[i]
-        }
-    }
-
-    /**
-     * Two stops at 0 and 1.
-     */
-    constructor(startColor: Int, endColor: Int) : this(
-        4,
-        IntArray(2).apply { this[0] = startColor; this[1] = endColor },
-        floatArrayOf(0.0f, 1.0f)
-    )
-
-    /**
-     * Three stops, with the center color at 0.5.
-     */
-    constructor(startColor: Int, centerColor: Int, endColor: Int) : this(
-        4,
-        intArrayOf(startColor, centerColor, endColor),
-        floatArrayOf(0.0f, 0.5f, 1.0f)
-    )
-
     constructor(editText: EditText) : this(20, editText, null) {
         // The watcher is attached before the factory is replaced.
         val watcher = EmojiTextWatcher(editText)
@@ -262,22 +207,10 @@ class MultiRoleHolderLibraryRoles(
         editText.setEditableFactory(EmojiEditableFactory.instance)
     }
 
-    constructor(matcher: Matcher, s: String) : this(10, matcher, null)
-
     /**
      * Kind 8 creates one `Rect` here, and `applyWindowInsets` reuses it on every call.
      */
     constructor(pager: SwipePager) : this(8, Rect(), pager)
-
-    /**
-     * Kind 26 keeps only the multiplier view and the scroll view. The other views are not stored.
-     * `getRoot` returns the multiplier view.
-     */
-    constructor(multiplierView: SolraVexMultiplierSelectionView, text: ObleliaEditText,
-                scrollView: HorizontalScrollView, view: ObleliaTextView, view1: ObleliaTextView,
-                view2: ObleliaTextView, view3: ObleliaTextView, view4: ObleliaTextView,
-                view5: ObleliaTextView, view6: ObleliaTextView, view7: ObleliaTextView,
-    ) : this(26, multiplierView, scrollView)
 
     override fun onSubscribe(disposable: Disposer) {
         when (kind) {
@@ -312,18 +245,6 @@ class MultiRoleHolderLibraryRoles(
             // Null when there is no controller.
             val controller = BestsController.instance() ?: return null
             return controller.holder
-        }
-
-        @JvmStatic
-        fun inflateEmptyState(inflater: LayoutInflater, parent: ViewGroup?): MultiRoleHolder {
-            val root = inflater.inflate(R.layout.empty_state, parent, false)
-            val emptyState = ViewFinder.findChildViewById(R.id.empty_state, root) as EmptyState?
-                ?: throw NullPointerException(
-                    "Missing required view with ID: " +
-                        root.resources.getResourceName(R.id.empty_state),
-                )
-            // Kind 28 keeps the root as a FrameLayout, matching the cast in `getRoot`.
-            return MultiRoleHolder(28, root as FrameLayout, emptyState)
         }
 
         /**
@@ -506,20 +427,6 @@ class MultiRoleHolderLibraryRoles(
             14 -> (primary as Logger2).onSuccess(obj)
             else -> (primary as DeleteIbanDialogCompanion).onSuccess(obj)
         }
-    }
-
-    /**
-     * Kinds 22 to 28 have their own root types. Any other kind is assumed to hold a FrameLayout.
-     */
-    override fun getRoot(): View = when (kind) {
-        22 -> primary as StateIconView
-        23 -> primary as ConstraintLayout
-        24 -> primary as ConstraintLayout
-        25 -> primary as FrameLayout
-        26 -> primary as SolraVexMultiplierSelectionView
-        27 -> primary as AnalysisView
-        28 -> primary as FrameLayout
-        else -> primary as FrameLayout
     }
 
     override fun onInstallReferrerServiceDisconnected() {

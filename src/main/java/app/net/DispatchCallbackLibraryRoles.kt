@@ -24,12 +24,10 @@ import retrofit2.HttpException
  * array, 2 a WifiCellScanner, others a Continuation, WifiScanner or BestsAdapter, depending on
  * which method is called.
  */
-/** DispatchCallback's library roles, R8-merged into it: whole as the first commit holds them (DispatchCallback keeps the app's roles). They read library internals that no served library exposes; out of the build (README, core). */
+/** DispatchCallback's library roles, R8-merged into it, as the first commit holds them; DispatchCallback keeps the holder that the authors screen reads. They read library internals that no served library exposes; out of the build (README, core). */
 class DispatchCallbackLibraryRoles : wb.f_2 {
 
-    val kind: Int
-    var target: Any? = null
-
+    // kind, target and the constructor that sets both stand in DispatchCallback.
 
     constructor(kind: Int) {
         this.kind = kind
@@ -38,11 +36,6 @@ class DispatchCallbackLibraryRoles : wb.f_2 {
         // certificate chain.
         if (kind != 7) this.target = Interval(500L)
 
-    }
-
-    constructor(target: Any?, kind: Int) {
-        this.target = target
-        this.kind = kind
     }
 
     override fun onFailure(call: wb.c_2, t: Throwable) {

@@ -1,7 +1,5 @@
 package app.net
 
-import android.view.View
-import app.coupon3.SocialProfileFragment
 import app.dispatch2.MapBuilder
 import app.factory.Factory
 import app.holder2.UrlProvider
@@ -16,14 +14,13 @@ import app.wifiscan.WifiScanCallback
 import com.huawei.hms.framework.network.grs.GrsClient
 import java.lang.reflect.Type
 import kotlin.coroutines.Continuation
-import login.viewmodel.VisibilityListener
 
 /**
  * source has a different type for each interface method, and each method casts it to the type it
  * needs.
  */
-/** RequestHub's library roles, R8-merged into it: whole as the first commit holds them (RequestHub keeps the app's roles). They read library internals that no served library exposes; out of the build (README, core). */
-class RequestHubLibraryRoles(var source: Any? = null) : Factory, WifiScanCallback, VisibilityListener, wb.e_2, wb.f_2, UrlProvider {
+/** RequestHub's library roles, R8-merged into it, as the first commit holds them; the app's role (onVisibilityChanged) stands in RequestHub only. They read library internals that no served library exposes; out of the build (README, core). */
+class RequestHubLibraryRoles(var source: Any? = null) : Factory, WifiScanCallback, wb.e_2, wb.f_2, UrlProvider {
 
 
     override fun onFailure(call: wb.c_2, t: Throwable) {
@@ -56,19 +53,6 @@ class RequestHubLibraryRoles(var source: Any? = null) : Factory, WifiScanCallbac
 
     override fun analyticsUrl(): String? =
         (source as GrsClient).synGetGrsUrl("com.huawei.cloud.hianalytics.v2", "ROOT")
-
-    override fun onVisibilityChanged(show: Boolean) {
-        val fragment = source as SocialProfileFragment
-
-        // The loading state is the inverse of show, and the list is visible only while show is
-        // false.
-        fragment.profileViewModel.loadingState.setValue(!show)
-        val binding = fragment.binding
-        val list = binding.list
-        if (list != null) {
-            list.visibility = if (!show) View.VISIBLE else View.GONE
-        }
-    }
 
     override fun responseType(): Type {
         return source as Type

@@ -12,7 +12,6 @@ import com.google.firebase.firestore.model.TargetIndexMatcher
 import com.google.firebase.firestore.util.AsyncQueue
 import com.google.firebase.firestore.util.Util
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager
-import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import inappcampaign.CampaignItem
 import java.io.File
 import records.TimedRecord
@@ -22,41 +21,10 @@ import reports.TimedReport
  * Picks one ordering by kind. Callers must pass elements of the type that kind casts to, or
  * compare throws ClassCastException. Every kind above 15 compares TimedRecord.
  */
-/** SortKeyComparator's library roles, R8-merged into it: whole as the first commit holds them (SortKeyComparator keeps the app's roles). They read library internals that no served library exposes; out of the build (README, core). */
+/** SortKeyComparator's library roles, R8-merged into it, as the first commit holds them; the app's kinds stand in SortKeyComparator only. They read library internals that no served library exposes; out of the build (README, core). */
 public class SortKeyComparatorLibraryRoles(val kind: Int) : Comparator<Any?> {
     override fun compare(left: Any?, right: Any?): Int = when (kind) {
-        0 -> {
-            val thisSlice = left as ByteArray
-            val otherSlice = right as ByteArray
-
-            // A shorter array always sorts first, e.g. [9] before [1, 2]. Only arrays of equal
-            // length are compared byte by byte.
-            if (thisSlice.size != otherSlice.size) {
-                thisSlice.size - otherSlice.size
-            } else {
-                var i = 0
-                val size = thisSlice.size
-                var result: Int
-                while (true) {
-                    if (i >= size) {
-                        result = 0
-                        break
-                    }
-
-                    val b1 = thisSlice[i]
-                    val b2 = otherSlice[i]
-                    if (b1 != b2) {
-                        // Bytes are signed, so 0x80 (-128) sorts before 0x01.
-                        result = b1 - b2
-                        break
-                    }
-
-                    i++
-                }
-                result
-            }
-        }
-
+        // Kinds 0, 10, 12 and 13 (byte arrays, comparables, the bulletin orderings) stand in SortKeyComparator.
         1 -> CrashlyticsReportPersistence.d(left as File, right as File)
         2 -> CrashlyticsReportPersistence.c(left as File, right as File)
         3 -> Document.a(left as Document, right as Document)
@@ -66,21 +34,7 @@ public class SortKeyComparatorLibraryRoles(val kind: Int) : Comparator<Any?> {
         7 -> TargetIndexMatcher.a(left as FieldFilter, right as FieldFilter)
         8 -> AsyncQueue.a(left as AsyncQueue.DelayedTask, right as AsyncQueue.DelayedTask)
         9 -> Util.a(left as Comparable<*>, right as Comparable<*>)
-        10 -> (left as Comparable<Any?>).compareTo(right)
         11 -> InAppMessageStreamManager.u(left as CampaignItem, right as CampaignItem)
-        12 -> {
-            sortByDateAndPriority(
-                aItem = left as BulletinItem,
-                bItem = right as BulletinItem
-            )
-        }
-
-        13 -> {
-            sortByPriorityAndDate(
-                aItem = left as BulletinItem,
-                bItem = right as BulletinItem
-            )
-        }
 
         14 -> {
             val a = left as TimedReport
@@ -143,33 +97,5 @@ public class SortKeyComparatorLibraryRoles(val kind: Int) : Comparator<Any?> {
                 else -> 1
             }
         }
-    }
-
-    // Newest event date first, then league priority, then league id
-    private fun sortByDateAndPriority(aItem: BulletinItem, bItem: BulletinItem): Int {
-        // When both date and priority tie, ascending leagueId decides, so equal-looking items
-        // still get a defined order.
-        if (aItem.eventDate == bItem.eventDate && aItem.leaguePriority == bItem.leaguePriority) {
-            return aItem.leagueId - bItem.leagueId
-        }
-        if (aItem.eventDate != bItem.eventDate) {
-            // Later date first: a at 200 and b at 100 give -100, so a goes first.
-            return (bItem.eventDate - aItem.eventDate).toInt()
-        }
-        // On the same date, the lower leaguePriority goes first.
-        return aItem.leaguePriority - bItem.leaguePriority
-    }
-
-    // League priority first, then newest event date, then league id
-    private fun sortByPriorityAndDate(aItem: BulletinItem, bItem: BulletinItem): Int {
-        if (aItem.eventDate == bItem.eventDate && aItem.leaguePriority == bItem.leaguePriority) {
-            return aItem.leagueId - bItem.leagueId
-        }
-        // When priorities match, the later date goes first. Otherwise the lower leaguePriority
-        // goes first, whatever the dates.
-        if (aItem.leaguePriority == bItem.leaguePriority) {
-            return (bItem.eventDate - aItem.eventDate).toInt()
-        }
-        return aItem.leaguePriority - bItem.leaguePriority
     }
 }

@@ -3,7 +3,6 @@ package app.wrapper
 import adapter.ConnectionAdapter
 import ads.AdsParamsFetcher
 import ads.WaitLock
-import app.analytics.AnalyticsEvents
 import android.content.ClipDescription
 import android.content.Context
 import android.location.Location
@@ -15,9 +14,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import android.view.inputmethod.InputMethodManager
-import android.widget.FrameLayout
-import android.widget.LinearLayout
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -44,23 +40,6 @@ import com.obsalio.LocationOperationResult
 import com.obsalio.NMLocationManager
 import com.obsalio.ObsalioLogEvent
 import com.obsalio.y0_2
-import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
-import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragment
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.ACCOUNT
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.ALL
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.BLOCKED_USERS
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.CLICKED_BUTTON
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.EMPTY_STATE
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.KINGS_OF_BETTING
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.LABEL_BEST_USERS
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.LABEL_GO_TO_BULLETIN
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.LABEL_POPULAR_COUPONS
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.MY_CIRCLE
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.POPULAR_COUPONS
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.SOCIAL
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.SOCIAL_COUPONS
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel.WINNERS
 import compat.FlingTarget
 import compat.InsetsListener
 import compat.WindowInsetsHolder
@@ -93,18 +72,14 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.Objects
-import java.util.regex.Matcher
-import java.util.regex.Pattern
-import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.Response
 
 /**
  * One holder type serves many callback interfaces. Each method casts target to the type it
  * expects, so calling a method that does not match what this instance was built with throws
  * ClassCastException.
  */
-/** MultiTypeHolder's library roles, R8-merged into it: whole as the first commit holds them (MultiTypeHolder keeps the app's roles). They read library internals that no served library exposes; out of the build (README, core). */
+/** MultiTypeHolder's library roles, R8-merged into it, as the first commit holds them (supertypes whole); the app's roles stand in MultiTypeHolder only. They read library internals that no served library exposes; out of the build (README, core). */
 class MultiTypeHolderLibraryRoles : ByteReader,
     DataRewinder<Any>,
     ARCallback,
@@ -119,20 +94,16 @@ class MultiTypeHolderLibraryRoles : ByteReader,
     Validator,
     MenuPresenter.Callback,
     BindingRoot, Callback {
-    /**
-     * The kind value picks which constructor branch filled target and, for onClick and getRoot,
-     * which branch runs.
+    /* kind, target and the constructor that sets both stand in MultiTypeHolder, as do the app's
+       roles: the empty-state onClick, getRoot, isValid, the engine.io poll callback (onResponse,
+       onFailure) and hideKeyboard. The first commit's lines there that MultiTypeHolder words
+       otherwise (onClick's head and its filter-3 branch, the poll response's reads):
+    override fun onClick(primaryAction: Boolean) {
+                    3 -> {
+        target2.emit("responseHeaders", response.headers().toMultimap())
+                PollingRequest.handleSuccess(target2)
+                target2.emit("error", IOException(Integer.toString(response.code())))
      */
-    @JvmField
-    val kind: Int
-
-    @JvmField
-    var target: Any? = null
-
-    constructor(target: Any?, kind: Int) {
-        this.kind = kind
-        this.target = target
-    }
 
     constructor(kind: Int) {
         this.kind = kind
@@ -223,174 +194,6 @@ class MultiTypeHolderLibraryRoles : ByteReader,
         }
     }
 
-    override fun onClick(primaryAction: Boolean) {
-        when (kind) {
-            19 -> {
-                val target = this.target as InboxFragment
-                val context = target.requireContext()
-
-                AnalyticsEvents.logEvent(
-                    context,
-                    listOf(
-                        ACCOUNT,
-                        BLOCKED_USERS,
-                        EMPTY_STATE
-                    ),
-                    CLICKED_BUTTON,
-                    LABEL_GO_TO_BULLETIN
-                )
-                val activity = target.activity
-                (activity as MainActivity).openBulletin()
-            }
-
-            else -> {
-                val target = this.target as SocialFeedFragment
-                // Filters 1 and 12 log the same event whether or not the action is primary.
-                // Filters 2 to 4 pick the label from primaryAction. Any other filter logs nothing.
-                when (target.filterId) {
-                    1 -> {
-                        val context = target.requireContext()
-
-                        AnalyticsEvents.logEvent(
-                            context,
-                            listOf(
-                                SOCIAL,
-                                SOCIAL_COUPONS,
-                                POPULAR_COUPONS,
-                                EMPTY_STATE
-                            ),
-                            CLICKED_BUTTON, LABEL_GO_TO_BULLETIN
-
-                        )
-                    }
-
-                    2 -> {
-                        if (primaryAction) {
-                            val context = target.requireContext()
-
-                            AnalyticsEvents.logEvent(
-                                context,
-                                listOf(
-                                    SOCIAL,
-                                    SOCIAL_COUPONS,
-                                    MY_CIRCLE,
-                                    EMPTY_STATE
-                                ),
-                                CLICKED_BUTTON, LABEL_BEST_USERS
-
-                            )
-                        } else {
-                            val context = target.requireContext()
-
-                            AnalyticsEvents.logEvent(
-                                context,
-                                listOf(
-                                    SOCIAL,
-                                    SOCIAL_COUPONS,
-                                    MY_CIRCLE,
-                                    EMPTY_STATE
-                                ),
-                                CLICKED_BUTTON, LABEL_POPULAR_COUPONS
-                            )
-                        }
-                    }
-
-                    3 -> {
-                        if (primaryAction) {
-                            val context = target.requireContext()
-
-                            AnalyticsEvents.logEvent(
-                                context,
-                                listOf(
-                                    SOCIAL,
-                                    SOCIAL_COUPONS,
-                                    KINGS_OF_BETTING,
-                                    EMPTY_STATE
-                                ),
-                                CLICKED_BUTTON,
-                                LABEL_BEST_USERS
-                            )
-                        } else {
-                            val context = target.requireContext()
-
-                            AnalyticsEvents.logEvent(
-                                context,
-                                listOf(
-                                    SOCIAL,
-                                    SOCIAL_COUPONS,
-                                    KINGS_OF_BETTING,
-                                    EMPTY_STATE
-                                ),
-                                CLICKED_BUTTON, LABEL_POPULAR_COUPONS
-                            )
-                        }
-                    }
-
-                    4 -> {
-                        if (primaryAction) {
-                            val context = target.requireContext()
-
-                            AnalyticsEvents.logEvent(
-                                context,
-                                listOf(
-                                    SOCIAL,
-                                    SOCIAL_COUPONS,
-                                    WINNERS,
-                                    EMPTY_STATE
-                                ),
-                                CLICKED_BUTTON, LABEL_BEST_USERS
-
-                            )
-                        } else {
-                            val context = target.requireContext()
-
-                            AnalyticsEvents.logEvent(
-                                context,
-                                listOf(
-                                    SOCIAL,
-                                    SOCIAL_COUPONS,
-                                    WINNERS,
-                                    EMPTY_STATE
-                                ),
-                                CLICKED_BUTTON, LABEL_POPULAR_COUPONS
-                            )
-                        }
-
-                    }
-
-                    12 -> {
-                        val context = target.requireContext()
-
-                        AnalyticsEvents.logEvent(
-                            context,
-                            listOf(
-                                SOCIAL,
-                                SOCIAL_COUPONS,
-                                ALL,
-                                EMPTY_STATE
-                            ),
-                            CLICKED_BUTTON, LABEL_GO_TO_BULLETIN
-                        )
-                    }
-                }
-                // Only the primary action navigates. Filters 1 and 12 open the bulletin and every
-                // other filter opens best users, including filters with no event logged above.
-                if (primaryAction) {
-                    val filterId = target.filterId
-                    if (filterId != 1 && filterId != 12) {
-                        val activity3 = target.activity
-
-                        (activity3 as MainActivity).openBestUsers()
-                    } else {
-                        val activity = target.activity
-
-                        (activity as MainActivity).openBulletin()
-                    }
-                }
-            }
-        }
-    }
-
     override fun onSuccess() {
         // A success response is built locally with status codes 0 and 0 and handed to the task
         // call.
@@ -473,16 +276,6 @@ class MultiTypeHolderLibraryRoles : ByteReader,
         return (target as Context).getSystemService("connectivity") as ConnectivityManager?
     }
 
-    override fun getRoot(): View {
-        // Kinds 25 and 26 hold frame and linear roots. Every other kind is cast to
-        // ConstraintLayout, which matches the kind 27 built by bind.
-        return when (kind) {
-            25 -> target as FrameLayout
-            26 -> target as LinearLayout
-            else -> target as ConstraintLayout
-        }
-    }
-
     override fun onResult(response: RouterResponse?) {
         (target as RequestUpdatesExTaskCall).doExecute(response)
     }
@@ -510,15 +303,6 @@ class MultiTypeHolderLibraryRoles : ByteReader,
             throw DefaultImageHeaderParser.Reader.EndOfFileException()
         }
         return offset
-    }
-
-    override fun isValid(s: String): Boolean {
-        // The + needs at least one character, so an empty string is invalid. With both anchors,
-        // find matches only whole strings made of the listed letters and spaces. A string of
-        // spaces alone passes.
-        val pattern: Pattern = Pattern.compile("^[a-zA-Z\u011f\u011e\u00e7\u00c7\u015f\u015e\u00fc\u00dc\u00f6\u00d6\u0131\u0130 ]+$")
-        val matcher: Matcher = pattern.matcher(s)
-        return matcher.find()
     }
 
     override fun getScrollFactor(): Float {
@@ -652,42 +436,6 @@ class MultiTypeHolderLibraryRoles : ByteReader,
             }
         }
         return true
-    }
-
-    override fun onResponse(call: Call, response: Response) {
-        val target2 = target as PollingRequest
-
-        // The response and headers are published before the status check, so listeners see headers
-        // for failed calls too.
-        target2.response = response
-        target2.emit("responseHeaders", response.headers().toMultimap())
-        try {
-
-            if (response.isSuccessful) {
-                PollingRequest.handleSuccess(target2)
-            } else {
-                // For a non-2xx status, the error message is the numeric code, such as "404".
-                target2.emit("error", IOException(Integer.toString(response.code())))
-            }
-        } finally {
-            // The response is closed in finally even when the success handler throws.
-            response.close()
-        }
-    }
-
-    override fun onFailure(call: Call, e: IOException) {
-        val arr = arrayOf<Any?>(e)
-        (target as PollingRequest).emit("error", *arr)
-    }
-
-    fun hideKeyboard() {
-        val target1 = target as View?
-        if (target1 != null) {
-            (target1.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)!!.hideSoftInputFromWindow(
-                target1.windowToken,
-                0
-            )
-        }
     }
 
     override fun prepareGeofenceEvent(

@@ -2,7 +2,6 @@ package com.google.firestore.admin.v1
 
 import android.content.pm.PackageManager
 import android.content.pm.Signature
-import android.os.Bundle
 import app.injection.SetProvider
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
@@ -38,6 +37,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListMap
 
 /** Several small implementations in one class; [type] selects the behaviour of [copyFrom], [construct] and [encodeSegment]. */
+/** f_2's library roles, R8-merged into it, as the first commit holds them; its app method stands in EncoderHelper only. They read library internals that no served library exposes; out of the build (README, core). */
 open class f_2LibraryRoles(@JvmField val type: Int) : j0_2, ObjectConstructor<Any>, m_2, Writer, ProgressTrack {
 
     /**
@@ -505,6 +505,16 @@ open class f_2LibraryRoles(@JvmField val type: Int) : j0_2, ObjectConstructor<An
     }
 
     companion object {
+        /* The app's method, createEventDetailFragment, stands in EncoderHelper, which names its
+           parameters after its callers; the first commit's lines there that it words otherwise:
+         * Builds an [EventDetailFragment]. Bits 2 and 4 of [defaults] replace [shortCode] and
+         * [itemListName] with empty strings; bit 8 clears the deep-link flag.
+        fun createEventDetailFragment(eventId: Int, defaults: Int, shortCode: String?, itemListName: String?): EventDetailFragment {
+            val sc = if ((defaults and 2) != 0) "" else shortCode
+            val iln = if ((defaults and 4) != 0) "" else itemListName
+            val fromDeepLink = (defaults and 8) == 0
+         */
+
         @JvmStatic
         fun packBits(content: StringBuilder): String {
             // Throws IllegalStateException when content is empty.
