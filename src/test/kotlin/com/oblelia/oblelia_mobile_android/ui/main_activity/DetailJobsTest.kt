@@ -307,7 +307,8 @@ class DetailJobsTest {
         // logged-in player is not sent to the login-required page.
         fun posts() = all(main.supportFragmentManager).filterIsInstance<EventSocialFragment2>().firstOrNull()
         waitFor { posts()?.feedAdapter?.items?.isNotEmpty() == true }
-        assertEquals(listOf("f5", "f1"), posts()!!.feedAdapter.items.map { it.id })
+        // (other tests may have shared more coupons that hold it: the stored ones keep their order)
+        assertEquals(listOf("f5", "f1"), posts()!!.feedAdapter.items.map { it.id }.filter { it == "f5" || it == "f1" })
         assertTrue(all(main.supportFragmentManager).none { it is LoginRequiredFragment })
     }
 
