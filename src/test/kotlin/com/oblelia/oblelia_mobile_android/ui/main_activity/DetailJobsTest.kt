@@ -16,6 +16,11 @@ import app.belrabex.adapter.JalveDorEventListAdapter
 import app.eventdetail.odds.MarketOddItem
 import app.eventdetail.odds.OddMarketOddsViewHolder
 import app.eventdetail.odds.OddsBundle
+import app.eventdetail.odds.OddGroupTabsHolder
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsContentFragment
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsSheet
+import ui.loginrequired.LoginRequiredFragment
 import app.login.sheet.LoginBottomSheet
 import com.google.firestore.admin.v1.EncoderHelper
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
@@ -24,6 +29,7 @@ import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetailOddView
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.SelectableLabelView
+import com.oblelia.oblelia_mobile_android.widgets.my_bets.BetView
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
@@ -146,6 +152,17 @@ class DetailJobsTest {
         waitFor { rows().map { it.id }.toSet() == played.toSet() }
         assertEquals(played.toSet(), rows().map { it.id }.toSet())
         assertEquals(10f, rows().first { it.id == played.first() }.cost, 0.001f)
+        // A row's arrow loads the coupon's details; its share button then copies the coupon's code.
+        val screen = all(main.supportFragmentManager).filterIsInstance<MyCouponsFragment2>().first()
+        fun card() = (0 until screen.binding.recyclerView.childCount).map { screen.binding.recyclerView.getChildAt(it) }
+            .filterIsInstance<BetView>().firstOrNull()
+        waitFor { card() != null }
+        card()!!.binding.expandArrow.performClick()
+        waitFor { card()?.details != null }
+        card()!!.binding.sheetBinding.buttonOne.performClick()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        waitFor { clipboard.primaryClip != null }
+        assertEquals(rows().first().code, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
@@ -264,6 +281,35 @@ class DetailJobsTest {
         assertEquals(id, coupon.id)
         assertEquals(1, coupon.eventCount)
         assertEquals(10f, coupon.cost, 0.001f)
+    }
+
+    @Test
+    fun theMarketsTabBarOpensTheStatisticsSheetAndTheEventsPosts() {
+        val main = mainScreen()
+        logIn(main)
+        val detail = EncoderHelper.createEventDetailFragment(1003)
+        main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
+        waitFor { detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") != null }
+        val markets = detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") as EventDetailFragment3
+        val list = markets.binding.recyclerView
+        waitFor { list.findViewHolderForAdapterPosition(0) is OddGroupTabsHolder }
+        // The details button opens the statistics sheet on the event's code and sport.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(2131363106).performClick()
+        fun sheet() = all(main.supportFragmentManager).filterIsInstance<EventDetailsSheet>().firstOrNull()
+        waitFor { sheet()?.view != null }
+        assertTrue(shadowOf(sheet()!!.binding.webView).lastLoadedUrl!!.startsWith(com.oblelia.data.BuildConfig.STATISTICS_URL_SHEET + "/103/1"))
+        sheet()!!.dismiss()
+        waitFor { sheet() == null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(2131362678).performClick()
+        waitFor { all(main.supportFragmentManager).any { it is EventDetailsContentFragment } }
+        assertTrue(all(main.supportFragmentManager).any { it is EventDetailsContentFragment })
+        // The posts page lists the shared coupons that hold the event, newest first, and a
+        // logged-in player is not sent to the login-required page.
+        fun posts() = all(main.supportFragmentManager).filterIsInstance<EventSocialFragment2>().firstOrNull()
+        waitFor { posts()?.feedAdapter?.items?.isNotEmpty() == true }
+        // (other tests may have shared more coupons that hold it: the stored ones keep their order)
+        assertEquals(listOf("f5", "f1"), posts()!!.feedAdapter.items.map { it.id }.filter { it == "f5" || it == "f1" })
+        assertTrue(all(main.supportFragmentManager).none { it is LoginRequiredFragment })
     }
 
     private fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> =
