@@ -168,6 +168,12 @@ class DetailJobsTest {
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
         waitFor { clipboard.primaryClip != null }
         assertEquals(rows().first().code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // Its play-again button puts the coupon's pick back on an emptied slip.
+        main.jalveDorViewModel.clearEvents()
+        waitFor { main.jalveDorViewModel.jalveDorEvents.value.isNullOrEmpty() }
+        card()!!.binding.sheetBinding.buttonG.performClick()
+        waitFor { main.jalveDorViewModel.jalveDorEvents.value?.any { it.eventId == 1001 && it.marketId == 50011L } == true }
+        assertEquals(1, main.jalveDorViewModel.jalveDorEvents.value!!.single().outComeNo)
     }
 
     @Test
