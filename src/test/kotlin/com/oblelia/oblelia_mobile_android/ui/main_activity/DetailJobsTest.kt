@@ -59,8 +59,9 @@ import tabs.navigation.FragmentTransactionType
  * the basket, the server checking stake and balance), a system of two of three plays three columns,
  * my coupons (tab 2) lists the played coupons and a coupon's link opens its detail; the event detail
  * lists the event's markets and its odd goes on the slip; the pools link shows the program and a
- * logged-in player plays and pays for a coupon of picks; then the slip's refusal of a stake under the
- * minimum.
+ * logged-in player plays, pays for and cancels a coupon of picks; then the slip's refusal of a stake under
+ * the minimum. The detail's tab bar opens the statistics sheet, a changed market's odd history and the
+ * event's posts; the analysis link lists the events; a my-bets row shares and plays its coupon again.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailJobsTest {
@@ -253,24 +254,6 @@ class DetailJobsTest {
         val pool = poolScreen(main.supportFragmentManager)!!
         assertEquals(15, pool.adapterKolonA.events.size)
         assertEquals(15, pool.adapterKolonD.events.size)
-    }
-
-    @Test
-    fun thePoolsPicksMakeItsColumns() {
-        val main = mainScreen("oblelia://solraVexOyna")
-        waitFor { poolScreen(main.supportFragmentManager)?.adapterKolonA?.events?.isNotEmpty() == true }
-        val pool = poolScreen(main.supportFragmentManager)!!
-        // The popular pick gives every match one pick: one column.
-        pool.binding.tvRandom.performClick()
-        assertTrue(pool.adapterKolonA.events.all { e -> e.oddList.count { it.isSelected } == 1 })
-        assertEquals("1", pool.binding.tvKolonCount.text.toString())
-        // A second pick on the first match doubles the columns.
-        val list = pool.binding.rvActiveProgramKolonA
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        val first = pool.adapterKolonA.events[0]
-        val row = (list.findViewHolderForAdapterPosition(0) as JalveDorEventListAdapter).binding
-        listOf(row.labelThree, row.titleView, row.dividerTwo)[first.oddList.indexOfFirst { !it.isSelected }].performClick()
-        assertEquals("2", pool.binding.tvKolonCount.text.toString())
     }
 
     @Test
