@@ -122,10 +122,10 @@ class HomeJobsTest {
         live.binding.spinnerOrder.setSelection(1)
         idleUntil { !live.binding.spinnerOrder.isLayoutRequested }
         live.binding.spinnerOrder.setSelection(0)
-        idleUntil { live.bulletinAdapter.sortOrder == MatchSortOrder.ByLeague }
+        idleUntil { live.bulletinAdapter.sortOrder == MatchSortOrder.ByLeague && live.bulletinAdapter.eventItems().map { it.id } == listOf(5005, 5004) }
         assertEquals(listOf(5005, 5004), live.bulletinAdapter.eventItems().map { it.id })
         live.binding.spinnerOrder.setSelection(1)
-        idleUntil { live.bulletinAdapter.sortOrder == MatchSortOrder.ByDate }
+        idleUntil { live.bulletinAdapter.sortOrder == MatchSortOrder.ByDate && live.bulletinAdapter.eventItems().map { it.id } == listOf(5004, 5005) }
         assertEquals(listOf(5004, 5005), live.bulletinAdapter.eventItems().map { it.id })
         assertEquals(listOf("Maç Sonucu", "Çifte Şans"), (0 until live.marketSpinnerAdapter.count).map { live.marketSpinnerAdapter.getItem(it)?.name })
         live.binding.spinnerMarket.setSelection(1)
