@@ -7,19 +7,91 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Stand-in server: lotteries (job 24) — the player's lottery purchases by game type (raffle, scratch),
  * those bought between the asked dates and in the asked state, newest first, with pages. Purchase and
  * draw dates are kept in data/lottery.json as days from today; a purchase's cost and ticket count come
- * from its barcodes, its prize from the won ones.
+ * from its barcodes, its prize from the won ones. A scratch card's tickets (v1/lottery/scratch/*) keep their
+ * prizes hidden until scratched; a scratch marks them won or lost and credits the prize to the real money.
  */
 public final class LotteryEndpoints implements StubServer.Endpoints {
+    /** Scratched barcodes and the prize each revealed. */
+    private static final Map<String, Integer> scratched = new HashMap<>();
 
     @Override
     public void register(StubServer server) {
+        server.get("v1/lottery/scratch/", call -> {
+            Players.Player player = Players.get().authenticated(call);
+            if (player == null) return;
+            JsonObject purchase = scratchCard(player, call.pathAfter("v1/lottery/scratch/"));
+            if (purchase == null) {
+                call.error(404, "NOT_FOUND", "Kart bulunamadı.", null);
+                return;
+            }
+            JsonObject card = ticket(purchase);
+            JsonArray tickets = new JsonArray();
+            JsonArray prizes = new JsonArray();
+            for (JsonElement b : purchase.getAsJsonArray("barcodes")) {
+                tickets.add(scratchTicket(purchase, b.getAsJsonArray().get(0).getAsString()));
+            }
+            for (Map.Entry<String, JsonElement> prize : purchase.getAsJsonObject("prizes").entrySet()) {
+                prizes.add(prize.getValue().getAsInt());
+            }
+            card.add("prizes", prizes);
+            card.add("tickets", tickets);
+            card.add("resultCardImages", cardImages(purchase));
+            call.ok(card);
+        });
+        server.post("v1/lottery/scratch/card-scratch", call -> {
+            Players.Player player = Players.get().authenticated(call);
+            if (player == null) return;
+            JsonObject body = call.json();
+            JsonObject purchase = scratchCard(player, body.get("couponId").getAsString());
+            if (purchase == null) {
+                call.error(404, "NOT_FOUND", "Kart bulunamadı.", null);
+                return;
+            }
+            String asked = body.has("barcode") && !body.get("barcode").isJsonNull() ? body.get("barcode").getAsString() : null;
+            int won = 0;
+            int paid = 0;
+            JsonObject last = null;
+            synchronized (scratched) {
+                for (JsonElement b : purchase.getAsJsonArray("barcodes")) {
+                    JsonArray code = b.getAsJsonArray();
+                    String barcode = code.get(0).getAsString();
+                    boolean open = "unscratched".equals(code.get(1).getAsString()) && !scratched.containsKey(barcode);
+                    if (open && (asked == null || asked.equals(barcode))) {
+                        JsonElement prize = purchase.getAsJsonObject("prizes").get(barcode);
+                        int amount = prize == null ? 0 : prize.getAsInt();
+                        scratched.put(barcode, amount);
+                        won += amount;
+                        last = scratchTicket(purchase, barcode);
+                    }
+                    if (!open || scratched.containsKey(barcode)) paid++;
+                }
+            }
+            if (last == null) {
+                call.error(400, "ALREADY_SCRATCHED", "Bu kart zaten kazındı.", null);
+                return;
+            }
+            player.credit(won);
+            JsonObject result = new JsonObject();
+            result.addProperty("totalPrize", won);
+            result.addProperty("totalCount", purchase.getAsJsonArray("barcodes").size());
+            result.addProperty("paidCount", paid);
+            result.add("ticket", last);
+            result.addProperty("ticketScratched", true);
+            for (JsonElement image : cardImages(purchase)) {
+                String type = image.getAsJsonObject().get("type").getAsString();
+                result.add("cardBackground".equals(type) ? "background" : type, image.getAsJsonObject().get("value"));
+            }
+            call.ok(result);
+        });
         server.get("v1/lottery/", call -> {
             String rest = call.pathAfter("v1/lottery/");
             if (!rest.endsWith("/ticket-list")) {
@@ -65,6 +137,56 @@ public final class LotteryEndpoints implements StubServer.Endpoints {
         });
     }
 
+    /** The player's scratch card purchase of that id, or null. */
+    private static JsonObject scratchCard(Players.Player player, String id) {
+        JsonElement own = StubServer.json("lottery.json").getAsJsonObject().getAsJsonObject("tickets").get(player.username);
+        for (JsonElement e : own == null ? new JsonArray() : own.getAsJsonArray()) {
+            JsonObject purchase = e.getAsJsonObject();
+            if ("scratch".equals(purchase.get("gameType").getAsString()) && purchase.get("id").getAsString().equals(id)) return purchase;
+        }
+        return null;
+    }
+
+    /** A scratch card's ticket (Ticket): its prize shows once it is scratched. */
+    private static JsonObject scratchTicket(JsonObject purchase, String barcode) {
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("barcode", barcode);
+        ticket.add("numbers", new JsonArray());
+        ticket.addProperty("isSystem", false);
+        String state = state(purchase, barcode);
+        ticket.addProperty("state", "unscratched".equals(state) ? "UNSCRATCHED" : "SCRATCHED");
+        if (!"unscratched".equals(state)) {
+            JsonElement prize = purchase.getAsJsonObject("prizes").get(barcode);
+            ticket.addProperty("isWinning", "won".equals(state));
+            ticket.addProperty("prizeTitle", prize == null ? null : prize.getAsInt() + " TL");
+            ticket.addProperty("prizeId", prize == null ? null : prize.getAsInt());
+        }
+        return ticket;
+    }
+
+    /** The stored state of a barcode (played, won, lost, unscratched), after the scratches made since the start. */
+    private static String state(JsonObject purchase, String barcode) {
+        synchronized (scratched) {
+            if (scratched.containsKey(barcode)) return scratched.get(barcode) > 0 ? "won" : "lost";
+        }
+        for (JsonElement b : purchase.getAsJsonArray("barcodes")) {
+            if (b.getAsJsonArray().get(0).getAsString().equals(barcode)) return b.getAsJsonArray().get(1).getAsString();
+        }
+        return null;
+    }
+
+    /** The card's images (ResultCardImage): its background and the cover that is scratched off. */
+    private static JsonArray cardImages(JsonObject purchase) {
+        JsonArray images = new JsonArray();
+        for (String type : new String[]{"cardBackground", "scrapingArea"}) {
+            JsonObject image = new JsonObject();
+            image.addProperty("type", type);
+            image.add("value", purchase.getAsJsonObject("images").get(type));
+            images.add(image);
+        }
+        return images;
+    }
+
     /** TicketGameResponse of a stored purchase. */
     private static JsonObject ticket(JsonObject purchase) {
         String bought = day(-purchase.get("daysAgo").getAsInt());
@@ -74,7 +196,7 @@ public final class LotteryEndpoints implements StubServer.Endpoints {
         boolean open = false;
         for (JsonElement b : purchase.getAsJsonArray("barcodes")) {
             JsonArray code = b.getAsJsonArray();
-            String state = code.get(1).getAsString();
+            String state = state(purchase, code.get(0).getAsString());
             JsonObject barcode = new JsonObject();
             barcode.addProperty("barcode", code.get(0).getAsString());
             barcode.addProperty("state", state);

@@ -156,8 +156,9 @@ class BankPaymentViewModel(
         viewModelScope.launch(defaultDispatcher) { BankFilterCollector(this@BankPaymentViewModel, filter).invoke() }
     }
 
+    /** Hands a result of the accounts to the screens; null (after a save, before the reload) hands on nothing. */
     fun setBankAccounts(accounts: Resource<BankAccountListResponse?>?) {
-        bankAccounts.value = accounts
+        accounts?.let { bankAccounts.value = it }
     }
 
     /** The IBAN being typed on the add/edit screens (without spaces), and whether its bank was looked up. */

@@ -97,6 +97,12 @@ public final class BannerBinding implements ViewBinding {
         (ObleliaTextView) rootView.findViewById(R.id.clear_button));
   }
 
+  /** The payment screen's send button (its promotion code goes to the server). */
+  @NonNull
+  public View getSendButton() {
+    return rootView.findViewById(R.id.send_button);
+  }
+
   /** The input under the name the payment screen's promotion code reads it by. */
   @NonNull
   public TextInputEditText getPromotionCodeInput() {

@@ -63,6 +63,9 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
      */
     val adapter = ScratchCardAdapter(0)
 
+    /** The ticket whose cover the scratch view holds. */
+    private var coveredBarcode: String? = null
+
     @get:JvmName("scratchViewModelOf")
     val scratchViewModel: ScratchCardViewModel by viewModels { viewModelFactory }
 
@@ -145,6 +148,11 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
             scratchViewModel.cardStateFlow.collect {
                 showCards(it.selectedPrizeId, it.items, it.showAllItems)
                 updateTotalPrize()
+                // A card not scratched yet that comes into view gets its cover to scratch off.
+                scratchViewModel.getCurrentTicket()?.takeIf { card -> !card.isTicketScratched && card.ticket?.barcode != coveredBarcode }?.let { card ->
+                    coveredBarcode = card.ticket?.barcode
+                    binding.scratchImageView.loadScratchImage(card.scrapingArea)
+                }
             }
         }
         // The loading flag is mirrored to the shared refreshing state.

@@ -192,9 +192,10 @@ class ScratchCardViewModel(
                     setLoading(false)
                     val card = it.data as? ScratchCardResponse ?: return@collect
                     val tickets = card.tickets.orEmpty()
+                    fun image(layer: CardLayer) = card.resultCardImages?.firstOrNull { image -> image.type == layer.value }?.value
                     cardState.value = ScratchCardsUiState(
                         tickets.mapIndexed { index, ticket ->
-                            ScratchCard(ticket, ticket.state == "SCRATCHED", null, null, index == tickets.size - 1)
+                            ScratchCard(ticket, ticket.state == "SCRATCHED", image(CardLayer.CARD_BACKGROUND), image(CardLayer.SCRAPING_AREA), index == tickets.size - 1)
                         },
                         0, card.totalCost, card.totalTicket, card.biggestPrize, card.totalPrize ?: 0,
                         tickets.size > 1, false, false

@@ -1,6 +1,9 @@
 package app.wallet
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -10,7 +13,12 @@ import app.adapters.BankListAdapter
 import app.campaign.CampaignsFragment
 import app.fetch.WorldCupFragment
 import app.games.GamesOfChanceFragment
+import app.profile.payment.BankAccountBottomSheet
+import app.profile.payment.BankAccountFragment
 import app.profile.payment.IbanFragment
+import app.profile.payment.IbanFragment2
+import com.oblelia.data.model.profile.profile_payment.BankAccount
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActivity
 import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterAdapter
@@ -62,21 +70,41 @@ class WalletDepositTest {
         .putExtra("deeplink_url", "oblelia://$path")
 
     /** Opens the main screen on a link that needs a login; the login sheet asks for it. */
-    private fun openLoggedIn(path: String): MainActivity {
+    private fun openLoggedIn(path: String, user: String = "deniz", password: String = "Deniz2024!"): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java, link(path)).setup()
         val main = controller.get()
         waitFor { shown<LoginBottomSheet>() != null }
         val sheet = shown<LoginBottomSheet>()!!
-        sheet.binding.emailInput.setText("deniz")
-        sheet.binding.passwordInput.setText("Deniz2024!")
+        sheet.binding.emailInput.setText(user)
+        sheet.binding.passwordInput.setText(password)
         sheet.binding.loginButton.performClick()
         waitFor { main.sharedPref.getToken() != null && shown<LoginBottomSheet>() == null }
         assertNotNull(main.sharedPref.getToken())
-        // The user follows the link again, now logged in.
-        controller.newIntent(Intent().setData(Uri.parse("oblelia://$path")))
-        controller.pause().resume()
+        follow(path)
         return main
     }
+
+    /** The user follows the link (again). */
+    private fun follow(path: String) {
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://$path")))
+        controller.pause().resume()
+    }
+
+    /** The open alert's button (-1 positive) is tapped. */
+    private fun answer(button: Int = DialogInterface.BUTTON_POSITIVE) {
+        waitFor { ShadowDialog.getLatestDialog().let { it is AlertDialog && it.isShowing && it !== answered } }
+        answered = ShadowDialog.getLatestDialog()
+        (answered as AlertDialog).getButton(button).performClick()
+    }
+    private var answered: android.app.Dialog? = null
+
+    /** The withdrawal screen opened last. */
+    private fun withdrawal(): IbanFragment2? =
+        all(controller.get().supportFragmentManager).filterIsInstance<IbanFragment2>().lastOrNull { it.view != null }
+
+    /** The withdrawal screen once its accounts have come: the accounts in its spinner. */
+    private fun accounts(): List<BankAccount>? = withdrawal()?.takeIf { it.ibanViewModel.bankAccounts.value?.status == Status.SUCCESS }
+        ?.let { screen -> screen.binding.withdrawLayout.accountSpinner.adapter.let { list -> (0 until (list?.count ?: 0)).map { list!!.getItem(it) as BankAccount } } }
 
     @Test
     fun theDepositScreenListsTheBanksAndFiltersThemByChannel() {
@@ -88,5 +116,56 @@ class WalletDepositTest {
         waitFor { deposit.binding.recyclerView.adapter!!.itemCount == 2 }
         val adapter = deposit.binding.recyclerView.adapter as BankListAdapter
         assertEquals(listOf("Anadolu Bankası", "Marmara Bank"), adapter.bankLists.map { it.name })
+    }
+
+    @Test
+    fun anIbanIsCheckedAddedToTheWithdrawalAccountsAndDeleted() {
+        // "selin" has no withdrawal account yet: the withdrawal screen shows the IBAN form.
+        openLoggedIn("banka-islemleri/para-cekme", "selin", Players.get().find("selin")!!.password)
+        waitFor { accounts() != null }
+        assertEquals(emptyList<BankAccount>(), accounts())
+        val withdraw = withdrawal()!!
+        val form = withdraw.binding.l1
+        // A bank code that no bank has: the check refuses the IBAN, which can't be saved.
+        form.iban.setText("TR330009900000000000001234")
+        waitFor { form.ibanInputLayout.isErrorEnabled && ShadowDialog.getLatestDialog()?.isShowing == true }
+        answer()
+        assertEquals(null, withdraw.ibanViewModel.ibanCheckResult.value?.data)
+
+        // A known bank's IBAN: the check names the bank; saving it adds the account, the list reloads.
+        form.iban.setText("TR330004600000000000001234")
+        waitFor { form.bankNameText.text.toString() == "Ege Katılım" }
+        assertEquals(false, form.ibanInputLayout.isErrorEnabled)
+        form.save.performClick()
+        answer()
+        waitFor { !accounts().isNullOrEmpty() }
+        assertEquals(listOf("TR330004600000000000001234"), accounts()!!.map { it.IBAN })
+
+        // The delete button asks on a sheet; its confirm deletes the account on the server.
+        withdraw.binding.l2.itemBankHavale.performClick()
+        waitFor { shown<BankAccountBottomSheet>() != null }
+        shown<BankAccountBottomSheet>()!!.binding.deleteButton.performClick()
+        waitFor { shown<BankAccountBottomSheet>() == null }
+        follow("banka-islemleri/para-cekme")
+        waitFor { withdrawal() !== withdraw && accounts() != null }
+        assertEquals(emptyList<BankAccount>(), accounts())
+    }
+
+    @Test
+    fun theEditButtonOpensTheAccountFormWhichSavesAnotherIban() {
+        openLoggedIn("banka-islemleri/para-cekme")
+        waitFor { !accounts().isNullOrEmpty() }
+        val before = accounts()!![0]
+        withdrawal()!!.binding.l2.itemKrediKarti.performClick()
+        waitFor { shown<BankAccountFragment>() != null }
+        val edit = shown<BankAccountFragment>()!!
+        assertEquals(before.IBAN, edit.binding.ibanInput.text.toString().replace(" ", ""))
+        edit.binding.ibanInput.setText("TR12 0006 4000 0000 0000 0000 42")
+        edit.binding.saveButton.performClick()
+        // The save is confirmed; the user goes back to the withdrawal screen, which reloads the accounts.
+        answer()
+        waitFor { accounts()?.getOrNull(0)?.IBAN.let { it != null && it != before.IBAN } }
+        assertEquals("TR120006400000000000000042", accounts()!![0].IBAN)
+        assertEquals(before.id, accounts()!![0].id)
     }
 }

@@ -33,6 +33,7 @@ import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActiv
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
+import android.view.MotionEvent
+import app.scratchcard.ScratchCardFragment
+import app.profile.payment.PaymentPagerFragment
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import server.Players
 import server.StubServer
 
@@ -283,5 +290,66 @@ class WalletJobsTest {
         waitFor { !rounds().isNullOrEmpty() }
         val stored = seed.map { it.asJsonObject }.first { it.get("couponHash").asString == played()[0].couponHash }.getAsJsonArray("rounds")
         assertEquals(stored.map { it.asJsonArray[0].asJsonObject.get("roundId").asString }, rounds()!!.map { it.roundId })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aScratchCardsCoverScratchedPastSixtyPercentPlaysTheTicketAndRevealsItsPrize() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        waitFor { main.navManager.currentTab != null }
+        main.onLoginClick()
+        logIn(main)
+        val before = Players.get().find("deniz")!!.realMoney
+        // The games' scratch card link of a card the player bought: its first ticket is not scratched yet.
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://sans-oyunlari/oyna-kazan/kart-kazima/9101")))
+        controller.pause().resume()
+        waitFor { shown<ScratchCardFragment>()?.binding?.scratchImageView?.overlayBitmap != null }
+        val screen = shown<ScratchCardFragment>()!!
+        val cover = screen.binding.scratchImageView
+        assertEquals("KK12-551", screen.scratchViewModel.getCurrentTicket()!!.ticket!!.barcode)
+
+        // One stroke along the card's middle wipes most of its cover: the ticket is played.
+        fun touch(action: Int, x: Int) = cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x.toFloat(), cover.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        for (x in 10..cover.width step 10) touch(MotionEvent.ACTION_MOVE, x)
+        touch(MotionEvent.ACTION_UP, cover.width)
+        waitFor { screen.scratchViewModel.getCurrentTicket()?.isTicketScratched == true }
+        assertTrue(cover.revealProgress >= 0.6f)
+        val prize = StubServer.json("lottery.json").asJsonObject.getAsJsonObject("tickets").getAsJsonArray("deniz")
+            .map { it.asJsonObject }.first { it.get("id").asInt == 9101 }.getAsJsonObject("prizes").get("KK12-551").asInt
+        val ticket = screen.scratchViewModel.getCurrentTicket()!!.ticket!!
+        assertEquals("KK12-551", ticket.barcode)
+        assertEquals(true, ticket.isWinning)
+        assertEquals("$prize TL", ticket.prizeTitle)
+        assertEquals(before + prize, Players.get().find("deniz")!!.realMoney, 0.001)
+    }
+
+    @Test
+    fun aPromotionCodeIsSentAndCreditedOnceAWrongOneIsRefused() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        waitFor { main.navManager.currentTab != null }
+        main.onLoginClick()
+        logIn(main)
+        val bonus = Players.get().find("deniz")!!.bonusMoney
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://promosyon")))
+        controller.pause().resume()
+        waitFor { shown<PaymentPagerFragment>() != null }
+        val page = shown<PaymentPagerFragment>()!!
+        fun answered(status: Status) = (page.filterViewModel.promotionCodeResult.value as? Resource<*>)?.status == status
+
+        page.binding.input.setText("yanlis-kod")
+        page.binding.sendButton.performClick()
+        waitFor { answered(Status.ERROR) }
+        assertEquals(bonus, Players.get().find("deniz")!!.bonusMoney, 0.001)
+
+        // A moment later the player types a code of the server's list (the field keeps it in capitals).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        page.binding.input.setText("hosgeldin50")
+        page.binding.sendButton.performClick()
+        waitFor { answered(Status.SUCCESS) }
+        val credit = StubServer.json("wallet.json").asJsonObject.getAsJsonObject("promotionCodes").get("HOSGELDIN50").asDouble
+        assertEquals(bonus + credit, Players.get().find("deniz")!!.bonusMoney, 0.001)
     }
 }

@@ -139,7 +139,8 @@ class PaymentPagerFragment : BaseFragment<PaymentPagerBinding>() {
         pagerAdapter.setItems(types, binding.pager)
       }
     }
-    filterViewModel.ibanModalSource.observe(viewLifecycleOwner) { order ->
+    binding.sendButton.setOnClickListener(app.forgotpassword.DebouncedClickListener(this, 2))
+    filterViewModel.promotionCodeResult.observe(viewLifecycleOwner) { order ->
     }
   }
 }
