@@ -38,8 +38,9 @@ import server.Players
 import server.StubServer
 
 /**
- * Job 20's deposit from the main screen against the stand-in server: the link needs a login, which goes
- * through the app's login sheet as the seed player "deniz"; the screen lists the banks and filters them.
+ * Job 20's deposit and withdrawal accounts from the main screen against the stand-in server: the links need a
+ * login, which goes through the app's login sheet; the deposit screen lists the banks and filters them, the
+ * withdrawal screen checks, adds, edits and deletes IBANs.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletDepositTest {

@@ -45,7 +45,8 @@ class IbanFragment3 : BaseFragment<FragmentIbanBinding>() {
      */
     val ibanPattern = Regex("[a-zA-Z]{2}[0-9 ]{9}[0-9A-Z ]{21}")
     val ibanValidator = iban.IbanValidator(ibanPattern)
-    var isIbanValid = false
+    /** Whether the typed IBAN is well formed (set on leaving the field): what the save button reads as canSubmit. */
+    var isIbanValid by ::canSubmit
     private val toolbarView by lazy { FragmentToolbar(requireContext()) }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIbanBinding {
