@@ -256,8 +256,28 @@ class DetailJobsTest {
         assertEquals(15, pool.adapterKolonD.events.size)
     }
 
+    /**
+     * The app posts no played coupon to the feed: the stand-in's feed store holds one of the coupon while
+     * [block] runs (other tests see the seed feeds only).
+     */
+    private fun <T> withCouponInFeed(couponId: Int, block: (String) -> T): T {
+        @Suppress("UNCHECKED_CAST")
+        val feeds = Class.forName("server.SocialEndpoints").getDeclaredField("FEEDS")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, Any>
+        val coupon = com.google.gson.JsonParser.parseString(
+            "{\"newId\": $couponId, \"events\": [1001], \"odds\": [], \"cost\": 10, \"state\": \"O\", \"playedCount\": 0, \"maxWinnings\": 18.5}")
+        val feed = Class.forName("server.SocialEndpoints\$Feed").declaredConstructors.single().apply { isAccessible = true }
+            .newInstance("f$couponId", "1001", 1, "My coupon", System.currentTimeMillis() / 1000, coupon, null)
+        synchronized(Class.forName("server.SocialEndpoints")) { feeds["f$couponId"] = feed }
+        try {
+            return block("f$couponId")
+        } finally {
+            synchronized(Class.forName("server.SocialEndpoints")) { feeds.remove("f$couponId") }
+        }
+    }
+
     @Test
-    fun aPlayedCouponsLinkOpensItsDetail() {
+    fun aPlayedCouponsLinkOpensItsDetailWhoseShareCopiesItsFeedId() {
         val main = mainScreen()
         logIn(main)
         addToSlip(main, slipEvent())
@@ -275,6 +295,15 @@ class DetailJobsTest {
         assertEquals(id, coupon.id)
         assertEquals(1, coupon.eventCount)
         assertEquals(10f, coupon.cost, 0.001f)
+        // The card's share button copies the coupon's feed id (the screen asks the server for it).
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        fun copied() = clipboard.primaryClip?.getItemAt(0)?.text?.toString()
+        val feedId = withCouponInFeed(id) { feedId ->
+            details()!!.binding.betView.binding.sheetBinding.buttonOne.performClick()
+            waitFor { copied() == feedId }
+            feedId
+        }
+        assertEquals(feedId, copied())
     }
 
     @Test

@@ -139,6 +139,9 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
         couponsViewModel.value.loadCouponFeed(coupon.id)
     }
 
+    /** The card's share button: this screen shares under onCouponRemoved (the coupon's feed id to the clipboard). */
+    override fun onShareCoupon(coupon: Coupon) = onCouponRemoved(coupon)
+
     override fun onCouponRemoved(coupon: Coupon) {
         lifecycleScope.launch {
             showCouponCode(this@CouponDetailsFragment, coupon)
