@@ -30,18 +30,20 @@ import javax.inject.Inject
 class BelrabexPlayFragment2 : BaseFragment<ResultsBinding>() {
 
     /**
-     * Must be assigned before viewModel is first read, because viewModels calls this factory
-     * lazily; reading it earlier throws UninitializedPropertyAccessException.
+     * The injectors write [viewModelFactory], which viewModels reads lazily (as the page's factory
+     * lambda does); reading it before injection throws UninitializedPropertyAccessException.
      */
     lateinit var factory: ViewModelProvider.Factory
-    /** The same factory under the name other injectors write. */
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    val viewModel: ResultsState by viewModels { factory }
+    val viewModel: ResultsState by viewModels { viewModelFactory }
     private val selectionAdapter : DetailsAdapter
     private val summaryAdapter : DetailsAdapter
     val items : ArrayList<Any>
+    /** The result list's and the prize list's adapters under the names the page's observer reads. */
+    val eventsAdapter get() = selectionAdapter
+    val prizesAdapter get() = summaryAdapter
 
     /**
      * Each adapter gets its own empty list, so filling one list never shows rows in the other;

@@ -9,7 +9,7 @@ import com.oblelia.oblelia_mobile_android.vo.belrabex.Prizes
 import com.oblelia.oblelia_mobile_android.vo.belrabex.BelraBexResult
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
-import za.g_2
+import java.text.SimpleDateFormat
 
 /**
  * One observer serves two streams. Kind 0 takes a BelraBexResult resource, and any other kind
@@ -32,7 +32,7 @@ internal class ResourceObserver2(
                     if (resource.data != null) {
                         val result = resource.data as BelraBexResult
                         if (result.events != null) {
-                            val events = g_2.G(result.events!!)
+                            val events = result.events!!.toMutableList()
                             val adapter = owner.eventsAdapter
                             // The adapter's own list is emptied and refilled in place, so the
                             // adapter keeps the same list reference before notifyDataSetChanged.
@@ -45,7 +45,7 @@ internal class ResourceObserver2(
                     if (resource.data != null) {
                         val result = resource.data as BelraBexResult
                         if (result.prizes != null) {
-                            val prizes = g_2.G(result.prizes!!)
+                            val prizes = result.prizes!!.toMutableList()
                             val adapter = owner.prizesAdapter
                             val items = adapter.items
                             (items as MutableList<Prizes>).removeAll(items)
@@ -78,14 +78,14 @@ internal class ResourceObserver2(
                     if (resource.data != null) {
                         // A null startDate is passed as an empty string. Dates are appended to
                         // owner.items and never cleared here.
-                        owner.items.addAll((resource.data as kotlin.collections.List<com.oblelia.oblelia_mobile_android.vo.belrabex.ResultedProgramList>).map { obj -> TimeUtils.getDateFromStringDate(obj.startDate ?: "", "yyyy-MM-dd") })
+                        owner.items.addAll((resource.data as kotlin.collections.List<com.oblelia.oblelia_mobile_android.vo.belrabex.ResultedProgramList>).map { obj -> TimeUtils.getDateFromStringDate(obj.startDate ?: "", "yyyy-MM-dd")?.let { SimpleDateFormat("yyyy-MM-dd").format(it) } ?: "" })
                     }
 
                     // Without a context or data the spinner gets no adapter at all.
                     binding.dateSpinner.adapter = if (owner.context != null && resource.data != null) MultiLayoutAdapter(
                         owner.context!!,
                         0,
-                        resource.data as kotlin.collections.List<com.oblelia.oblelia_mobile_android.vo.belrabex.ResultedProgramList>,
+                        resource.data as MutableList<Any>,
                         0
                     ) else null
                     binding.dateSpinner.clearAnimation()

@@ -12,8 +12,8 @@ import javax.inject.Inject
 
 /**
  * The pool results page (BelrabexPlayFragment2): once the page is shown it loads the past programs
- * (their dates are the date picker's choices); each picked date loads that program's result, whose
- * matches are the page's results and whose prizes its summaries.
+ * (the summaries: their dates are the date picker's choices); each picked date loads that program's
+ * result, its matches and prizes.
  */
 class ResultsState @Inject constructor(private val repositoryDependencies: RepositoryDependencies) : ViewModel() {
     val isScreenVisible = MutableLiveData<Boolean>()
@@ -29,5 +29,5 @@ class ResultsState @Inject constructor(private val repositoryDependencies: Repos
         }
     }
 
-    val summaries: LiveData<Resource<Any?>> get() = results
+    val summaries: LiveData<Resource<Any?>> get() = programs
 }
