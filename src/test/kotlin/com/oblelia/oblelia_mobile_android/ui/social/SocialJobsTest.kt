@@ -250,7 +250,7 @@ class SocialJobsTest {
 
         coupon().feedBinding.panel.aciReminder.performClick()
         assertTrue(waitFor { serverFeed("f1", token).contains("\"reminded\":true") })
-        assertTrue(page("1", body)!!.feedAdapter.items.first { it.body == body }.reminded)
+        assertTrue(waitFor { page("1", body)!!.feedAdapter.items.first { it.body == body }.reminded })
 
         // The player's own post, in the social coupons' newest feeds.
         val post = (java.net.URL(StubServer.get().baseUrl() + "v1/feed").openConnection() as java.net.HttpURLConnection).run {
