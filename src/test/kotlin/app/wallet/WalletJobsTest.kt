@@ -31,6 +31,7 @@ import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.Inb
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -64,6 +65,12 @@ class WalletJobsTest {
     @Before
     fun setUp() {
         StubServer.start()
+    }
+
+    /** The screen goes with its test: an answer that comes in late then reaches no view of the next test. */
+    @After
+    fun tearDown() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 
     private fun waitFor(condition: () -> Boolean) {
