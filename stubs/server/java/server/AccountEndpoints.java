@@ -1,6 +1,6 @@
 /*
  * Stand-in backend: the account part's endpoints (registration, forgot password, security and privacy
- * settings, password change, supported team, contracts, follow lists), working on the players of
+ * settings, password change, the phone's activation code, supported team, contracts, follow lists), working on the players of
  * server.Players and on the account data seeded from stubs/server/data/account.json.
  */
 package server;
@@ -247,6 +247,27 @@ public final class AccountEndpoints implements StubServer.Endpoints {
             JsonObject r = new JsonObject();
             r.addProperty("deviceUnique", device);
             call.ok(r);
+        });
+
+        // The phone's activation: a code sent to the player's phone, then that code marks the phone verified.
+        server.get("v1/player/send-mobile-activation-code", call -> {
+            Players.Player player = players.authenticated(call);
+            if (player == null) return;
+            players.sendCode(player);
+            call.ok(new JsonArray());
+        });
+
+        server.post("v1/player/activate-mobile-phone", call -> {
+            Players.Player player = players.authenticated(call);
+            if (player == null) return;
+            if (!players.checkCode(player, call.form().get("activationCode"))) {
+                call.error(400, "PA102", "The activation code is not valid.", null);
+                return;
+            }
+            synchronized (player) {
+                player.profile.addProperty("phoneVerified", 1);
+            }
+            call.ok(null);
         });
 
         server.get("v1/player/privacy", call -> {

@@ -35,6 +35,8 @@ class BranchHandler(private val target: Any?, private val kind: Int) :
             // The password-remind sheet's code request (changeState): on success the code step opens.
             5 -> app.forgotpassword.PasswordRemindBottomSheet.handleSendCodeResult(
                 target as app.forgotpassword.PasswordRemindBottomSheet, value as com.oblelia.oblelia_mobile_android.vo.wrapper.Resource<*>?)
+            // The phone activation sheet's code check (PhoneActivationClickListener).
+            16 -> (target as app.phone.PhoneActivationFragment).handleCodeStatus(value as com.oblelia.oblelia_mobile_android.vo.wrapper.Resource<*>)
             // The login result: the scratch card web page reloads the page the login was asked for.
             14 -> (target as ScratchCardWebFragment).onLoginResult(value)
         }

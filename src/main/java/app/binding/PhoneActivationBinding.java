@@ -98,8 +98,9 @@ public final class PhoneActivationBinding implements ViewBinding {
         this.titleText = titleText;
         this.phoneInfoContainer = rootView.findViewById(R.id.phoneInfoContainer);
         this.phoneIcon = rootView.findViewById(R.id.phoneIcon);
-        this.phoneLayout = rootView.findViewById(R.id.phoneLayout);
-        this.phoneInput = rootView.findViewById(R.id.phoneInput);
+        // The sheet's code field, under the names the activation click and its watcher read.
+        this.phoneLayout = validationCodeInputLayout;
+        this.phoneInput = validationCodeEditText;
         this.RemainingTimeLabel = rootView.findViewById(R.id.RemainingTimeLabel);
     }
 

@@ -11,7 +11,7 @@ import app.bulletin4.BulletinsFragment
 import app.callback.RaffleFragmentFactory
 import app.campaign.CampaignDetailFragment
 import app.campaign.CampaignsFragment
-import category.ProfileFragment as ContactInfoFragment
+import app.account.ContactInfoFragment
 import app.coupon3.ProfileFragment
 import app.settings.PrivacySettingsFragment as SelfExclusionFragment
 import app.favorite.search.LiveResultsFragment

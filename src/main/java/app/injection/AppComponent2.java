@@ -245,6 +245,9 @@ public final class AppComponent2 extends FragmentComponent {
         // fillMembers, IbanFragment's are written here.
         builder.put(app.discover.fragments.EventListFragment.class,
                 (Provider) () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target -> { });
+        // The contact info screen (ContactInfoClickListener's host) injects only its view model factory: fillMembers sets it.
+        builder.put(app.account.ContactInfoFragment.class,
+                (Provider) () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target -> { });
         builder.put(app.profile.payment.IbanFragment.class, (Provider) () -> (AndroidInjector.Factory) instance -> (AndroidInjector) target -> {
             app.profile.payment.IbanFragment fragment = (app.profile.payment.IbanFragment) target;
             fragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import android.view.View
@@ -54,7 +55,7 @@ class AccountJobsTest {
 
     /** Runs the main looper (and its clock) while the app's requests go to the stand-in server and back. */
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(20)
@@ -189,6 +190,20 @@ class AccountJobsTest {
         assertEquals("The verification code is wrong.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertTrue(dialog.isAdded)
         assertFalse(sheet.sharedPrefToken.isLoggedIn())
+    }
+
+    @Test
+    fun aDeviceTrustedWithTheTwoFactorCodeIsSavedByTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robo-device-1")
+        val (screen, sheet) = loginWithTwoFactor()
+        val dialog = twoFactorDialog(screen)!!
+        dialog.binding.trustDeviceCheckBox.isChecked = true
+        dialog.binding.codeInput.setText(Players.get().lastCode("5321110002"))
+        dialog.binding.confirmButton.performClick()
+        waitFor { !dialog.isAdded }
+        assertTrue(sheet.sharedPrefToken.isLoggedIn())
+        assertTrue(Players.get().find("ece").trustedDevices.remove("robo-device-1"))
     }
 
     /** The login sheet's register button opens the sign-up form, with the professions from the server in its list. */

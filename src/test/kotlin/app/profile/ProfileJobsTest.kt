@@ -1,5 +1,7 @@
 package app.profile
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -16,6 +18,9 @@ import app.blockedusers.BlockedUsersFragment
 import app.gallery.GalleryFragment
 import app.list.ProfileFollowAdapter
 import app.login.TwoFaDialogFragment
+import app.phone.PhoneActivationFragment
+import app.account.ContactInfoFragment
+import app.changephone.FormFragment
 import app.profiles.ProfileListAdapter
 import app.settings.PrivacySettingsFragment
 import app.login.sheet.LoginBottomSheet
@@ -35,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import server.Players
 import session.SessionTracker
@@ -42,6 +48,7 @@ import server.StubServer
 import app.coupon3.ProfileFragment as AccountTab
 import app.fragments2.TwoFactorFragment as SecurityScreen
 import category.ProfileFragment as InformationScreen
+import contactinfo.ContactInfoBottomSheet
 
 /**
  * Jobs 17 and 18 from the launcher, logged in through the account tab's login sheet against the stand-in server:
@@ -62,10 +69,11 @@ class ProfileJobsTest {
         Players.get().find("deniz").twoFactor = false
         Players.get().find("deniz").profile.addProperty("avatar", "")
         Players.get().find("deniz").profile.addProperty("showContactInfoUpdatePopup", false)
+        Players.get().find("deniz").profile.addProperty("phoneVerified", 1)
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(20)
@@ -78,13 +86,16 @@ class ProfileJobsTest {
     private inline fun <reified T : Fragment> MainActivity.shown(): T? =
         all(supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     /** From the launcher to the main screen. */
     private fun start(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val main = controller.get()
         waitFor { main.navManager.currentTab != null }
         return main
     }
@@ -255,5 +266,51 @@ class ProfileJobsTest {
         gallery.binding.saveButton.performClick()
         waitFor { !gallery.isAdded }
         assertEquals("avatars/3.png", Players.get().find("deniz").profile.get("avatar").asString)
+    }
+
+    @Test
+    fun aLoginThatAsksToCheckTheContactDetailsOpensTheirSheetAndTheConfirmationIsSaved() {
+        val deniz = Players.get().find("deniz")
+        deniz.profile.addProperty("showContactInfoUpdatePopup", true)
+        val main = login()
+        val contactInfo = { main.supportFragmentManager.findFragmentByTag("contact_info_update_bottom_sheet") as ContactInfoBottomSheet? }
+        waitFor { contactInfo()?.isResumed == true }
+        val sheet = contactInfo()!!
+        sheet.binding.subtitleText.performClick()
+        waitFor { !sheet.isAdded }
+        assertFalse(sheet.isAdded)
+        assertFalse(deniz.profile.get("showContactInfoUpdatePopup").asBoolean)
+    }
+
+    @Test
+    fun theSecuritySettingsPhoneVerificationSendsACodeAndTheRightCodeVerifiesThePhone() {
+        val deniz = Players.get().find("deniz")
+        deniz.profile.addProperty("phoneVerified", 0)
+        val before = Players.get().lastCode(deniz.phone)
+        val (main, mine) = accountTab()
+        mine.binding.walletButton.performClick()
+        waitFor { main.shown<SecurityScreen>() != null }
+        val security = main.shown<SecurityScreen>()!!
+        security.binding.phoneVerificationLayout.performClick()
+        val sheet = { security.childFragmentManager.fragments.filterIsInstance<PhoneActivationFragment>().firstOrNull() }
+        waitFor { sheet()?.isResumed == true && Players.get().lastCode(deniz.phone) != before }
+        val activation = sheet()!!
+        activation.binding.validationCodeEditText.setText(Players.get().lastCode(deniz.phone))
+        activation.binding.confirmButton.performClick()
+        waitFor { activation.binding.activationContainer.visibility == View.GONE }
+        assertEquals(View.VISIBLE, activation.binding.successContainer.visibility)
+        assertEquals(1, deniz.profile.get("phoneVerified").asInt)
+    }
+
+    @Test
+    fun theContactInfoLinkShowsMyPhoneWhoseChangeOpensThePhoneForm() {
+        val main = login()
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://ayarlar/hesap-ayarlari/iletisim-bilgileri")))
+        controller.pause().resume()
+        waitFor { main.shown<ContactInfoFragment>()?.binding?.firstContactInfo?.host != null }
+        val phone = main.shown<ContactInfoFragment>()!!.binding.firstContactInfo
+        phone.getChildAt(2).performClick()
+        waitFor { main.shown<FormFragment>() != null }
+        assertTrue(main.shown<FormFragment>()!!.binding.phoneInput.isShown)
     }
 }

@@ -17,13 +17,17 @@ class ProfileItemState(val profile: Any?)
 
 /**
  * The lists ProfileViewModel derives from its queries: 0 followers, 1 followings, 2 pending requests
- * (the query is the profile id), 3 the tab named by the query, 4 the tab of a ProfileViewState.
+ * (the query is the profile id; true: 0 the phone's activation code, 1 the privacy settings), 3 the tab named by the query, 4 the tab of a ProfileViewState.
  */
 class ProfileListTransform(private val viewModel: ProfileViewModel, private val kind: Int) : (Any?) -> LiveData<Resource<Any?>> {
     override fun invoke(query: Any?): LiveData<Resource<Any?>> {
         // The privacy screen asks for its settings with true.
         if (kind == 1 && query == true) viewModel.profileRepository.let {
             return app.remote.FinanceResourceFetch(it, it.appExecutors, it.connectionManager, 2).asLiveData()
+        }
+        // The phone activation sheet asks for a code sent to the phone with true.
+        if (kind == 0 && query == true) viewModel.profileRepository.let {
+            return app.remote.FinanceResourceFetch(it, it.appExecutors, it.connectionManager, 4).asLiveData()
         }
         val tab = when (kind) {
             0 -> 2
