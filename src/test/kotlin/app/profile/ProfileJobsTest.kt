@@ -295,7 +295,15 @@ class ProfileJobsTest {
         val sheet = { security.childFragmentManager.fragments.filterIsInstance<PhoneActivationFragment>().firstOrNull() }
         waitFor { sheet()?.isResumed == true && Players.get().lastCode(deniz.phone) != before }
         val activation = sheet()!!
-        activation.binding.validationCodeEditText.setText(Players.get().lastCode(deniz.phone))
+        val sent = Players.get().lastCode(deniz.phone)
+        // A wrong code shows the server's reason under the code field; typing again clears it.
+        activation.binding.validationCodeEditText.setText(if (sent == "111111") "222222" else "111111")
+        activation.binding.confirmButton.performClick()
+        waitFor { activation.binding.validationCodeInputLayout.error != null }
+        assertEquals("The activation code is not valid.", activation.binding.validationCodeInputLayout.error.toString())
+        assertEquals(0, deniz.profile.get("phoneVerified").asInt)
+        activation.binding.validationCodeEditText.setText(sent)
+        assertFalse(activation.binding.validationCodeInputLayout.isErrorEnabled)
         activation.binding.confirmButton.performClick()
         waitFor { activation.binding.activationContainer.visibility == View.GONE }
         assertEquals(View.VISIBLE, activation.binding.successContainer.visibility)
