@@ -9,6 +9,7 @@ import app.bulletin.adapter.FilterGroupAdapter
 import app.bulletin5.BulletinViewModel2
 import app.bulletin5.MatchSortOrder
 import app.jalvedor.JalveDorViewModel
+import com.google.common.util.concurrent.q
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
@@ -32,9 +33,12 @@ val BulletinAdapter.currentItems: ArrayList<BulletinItem> get() = liveItems
 val BulletinAdapter.sectionItems: MutableList<BulletinItem> get() = upcomingItems
 fun BulletinAdapter.eventItems(): List<BulletinItem> = allItems
 
-/** Replaces the shown rows, their odds built for the market spinner's group as updateData does. */
+/** Replaces the shown rows, their odds built for the market spinner's group and their markets named from the bulletin, as updateData does. */
 fun BulletinAdapter.submitItems(items: List<Any?>) {
-    (onMarketClickListener.fragment as? BulletinFragment2)?.selectedMarketGroup?.let { filterGroup = it }
+    (onMarketClickListener.fragment as? BulletinFragment2)?.let { page ->
+        page.selectedMarketGroup?.let { filterGroup = it }
+        page.getLiveBulletinViewModel().bulletinResult.value?.data?.marketData?.let { marketData = it }
+    }
     liveItems.clear()
     liveItems.addAll(items.filterIsInstance<BulletinItem>())
     filterGroup?.let { fg -> liveItems.forEach { it.populateOdds(it.marketList, fg) } }
@@ -61,8 +65,10 @@ fun BulletinFragment2.getBulletinAdapter(): BulletinAdapter = bulletinAdapter
 fun BulletinFragment2.getDashboardViewModel(): BulletinViewModel2 = bulletinViewModel2
 fun BulletinFragment2.getBulletinViewModel(): BulletinViewModel2 = bulletinViewModel2
 fun BulletinFragment2.getJalveDorViewModel(): JalveDorViewModel = jalveDorViewModel
+/** The spinners' rows: the result's events that filterItemsByEventType shows (the shown type's, not started), in the order spinner's order. */
 fun BulletinFragment2.getFilteredItems(result: Resource<BulletinResponse>): List<BulletinItem> =
     buildFilteredItems(result).filterIsInstance<BulletinItem>()
+        .filter { !q.l(it) && (bulletinViewModel2.stateCode == -1 || it.eventTypeId == bulletinViewModel2.stateCode) }
 val FragmentBulletinBinding.marketSpinner: AppCompatSpinner get() = spinnerMarket
 val FragmentBulletinBinding.orderSpinner: AppCompatSpinner get() = spinnerOrder
 val FragmentBulletinBinding.itemList: RecyclerView get() = eventList
