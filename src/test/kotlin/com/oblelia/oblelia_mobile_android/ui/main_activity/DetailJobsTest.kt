@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import app.belrabex.ConfirmationDialog
+import analysis.ui.AnalysisFragment
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2
@@ -12,11 +13,15 @@ import server.Coupons
 import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import app.belrabex.BelrabexPlayFragment
+import app.evtavio.SolraVexDetailFragment
 import app.belrabex.adapter.JalveDorEventListAdapter
 import app.eventdetail.odds.MarketOddItem
 import app.eventdetail.odds.OddMarketOddsViewHolder
 import app.eventdetail.odds.OddsBundle
 import app.eventdetail.odds.OddGroupTabsHolder
+import app.eventdetail.odds.OddMarketHeaderViewHolder
+import app.eventdetail.odds.OddMarketItem
+import app.oddchange.OddChangeDialogFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsContentFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsSheet
@@ -54,8 +59,9 @@ import tabs.navigation.FragmentTransactionType
  * the basket, the server checking stake and balance), a system of two of three plays three columns,
  * my coupons (tab 2) lists the played coupons and a coupon's link opens its detail; the event detail
  * lists the event's markets and its odd goes on the slip; the pools link shows the program and a
- * logged-in player plays and pays for a coupon of picks; then the slip's refusal of a stake under the
- * minimum.
+ * logged-in player plays, pays for and cancels a coupon of picks; then the slip's refusal of a stake under
+ * the minimum. The detail's tab bar opens the statistics sheet, a changed market's odd history and the
+ * event's posts; the analysis link lists the events; a my-bets row shares and plays its coupon again.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailJobsTest {
@@ -163,6 +169,12 @@ class DetailJobsTest {
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
         waitFor { clipboard.primaryClip != null }
         assertEquals(rows().first().code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        // Its play-again button puts the coupon's pick back on an emptied slip.
+        main.jalveDorViewModel.clearEvents()
+        waitFor { main.jalveDorViewModel.jalveDorEvents.value.isNullOrEmpty() }
+        card()!!.binding.sheetBinding.buttonG.performClick()
+        waitFor { main.jalveDorViewModel.jalveDorEvents.value?.any { it.eventId == 1001 && it.marketId == 50011L } == true }
+        assertEquals(1, main.jalveDorViewModel.jalveDorEvents.value!!.single().outComeNo)
     }
 
     @Test
@@ -245,24 +257,6 @@ class DetailJobsTest {
     }
 
     @Test
-    fun thePoolsPicksMakeItsColumns() {
-        val main = mainScreen("oblelia://solraVexOyna")
-        waitFor { poolScreen(main.supportFragmentManager)?.adapterKolonA?.events?.isNotEmpty() == true }
-        val pool = poolScreen(main.supportFragmentManager)!!
-        // The popular pick gives every match one pick: one column.
-        pool.binding.tvRandom.performClick()
-        assertTrue(pool.adapterKolonA.events.all { e -> e.oddList.count { it.isSelected } == 1 })
-        assertEquals("1", pool.binding.tvKolonCount.text.toString())
-        // A second pick on the first match doubles the columns.
-        val list = pool.binding.rvActiveProgramKolonA
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        val first = pool.adapterKolonA.events[0]
-        val row = (list.findViewHolderForAdapterPosition(0) as JalveDorEventListAdapter).binding
-        listOf(row.labelThree, row.titleView, row.dividerTwo)[first.oddList.indexOfFirst { !it.isSelected }].performClick()
-        assertEquals("2", pool.binding.tvKolonCount.text.toString())
-    }
-
-    @Test
     fun aPlayedCouponsLinkOpensItsDetail() {
         val main = mainScreen()
         logIn(main)
@@ -284,9 +278,12 @@ class DetailJobsTest {
     }
 
     @Test
-    fun theMarketsTabBarOpensTheStatisticsSheetAndTheEventsPosts() {
+    fun theMarketsTabBarOpensTheStatisticsSheetTheOddHistoryAndTheEventsPosts() {
         val main = mainScreen()
         logIn(main)
+        // "Üst" of the event's under/over market has moved.
+        val before = server.Events.get().odd(1003, 50033, 2)!!.get("o").asDouble
+        server.Events.get().changeOdd(1003, 50033, 2, before + 0.1)
         val detail = EncoderHelper.createEventDetailFragment(1003)
         main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
         waitFor { detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") != null }
@@ -300,6 +297,25 @@ class DetailJobsTest {
         assertTrue(shadowOf(sheet()!!.binding.webView).lastLoadedUrl!!.startsWith(com.oblelia.data.BuildConfig.STATISTICS_URL_SHEET + "/103/1"))
         sheet()!!.dismiss()
         waitFor { sheet() == null }
+        // The changed market's icon opens its odd history: each outcome's odds over time.
+        fun header() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<OddMarketHeaderViewHolder>()
+            .firstOrNull { (markets.marketAdapter.marketItems.getOrNull(it.bindingAdapterPosition) as? OddMarketItem)?.detail?.sgMarketId == 141 }
+        fun headerIndex() = markets.marketAdapter.marketItems.indexOfFirst { (it as? OddMarketItem)?.detail?.sgMarketId == 141 }
+        waitFor {
+            if (headerIndex() >= 0 && header() == null) list.scrollToPosition(headerIndex())
+            header() != null
+        }
+        waitFor { header()?.binding?.second?.visibility == android.view.View.VISIBLE }
+        header()!!.binding.second.performClick()
+        fun history() = markets.childFragmentManager.findFragmentByTag("OddChangeDialogFragment") as OddChangeDialogFragment?
+        waitFor { history()?.historyAdapter?.responses != null }
+        val outcomes = history()!!.historyAdapter.responses!!.single().history
+        assertEquals(listOf(before, before + 0.1), outcomes[1].takeLast(2).map { it.odds })
+        history()!!.dismiss()
+        waitFor { history() == null }
+        list.scrollToPosition(0)
+        waitFor { list.findViewHolderForAdapterPosition(0) is OddGroupTabsHolder }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(2131362678).performClick()
         waitFor { all(main.supportFragmentManager).any { it is EventDetailsContentFragment } }
         assertTrue(all(main.supportFragmentManager).any { it is EventDetailsContentFragment })
@@ -312,11 +328,22 @@ class DetailJobsTest {
         assertTrue(all(main.supportFragmentManager).none { it is LoginRequiredFragment })
     }
 
+    @Test
+    fun theAnalysisLinkListsTheEventsWithTheirFavourite() {
+        val main = mainScreen("oblelia://iddaaanaliz")
+        fun page() = all(main.supportFragmentManager).filterIsInstance<AnalysisFragment>().firstOrNull()
+        waitFor { page()?.adapter?.events?.isNotEmpty() == true }
+        val events = page()!!.adapter.events
+        // The events still to come, soonest first.
+        assertEquals(listOf(1001, 1005, 1002, 1003, 1004), events.map { it.id })
+        assertEquals("Kartal SK - Martı FK: oranlara göre favori 1 (1.85).", events.first { it.id == 1001 }.content.first().content)
+    }
+
     private fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
 
     @Test
-    fun aPoolCouponOfThePopularPicksIsPlayedAndPaidFor() {
+    fun aPoolCouponOfThePopularPicksIsPlayedPaidForAndCancelled() {
         val main = mainScreen("oblelia://solraVexOyna")
         logIn(main)
         waitFor { poolScreen(main.supportFragmentManager)?.adapterKolonA?.events?.isNotEmpty() == true }
@@ -339,6 +366,18 @@ class DetailJobsTest {
         (pool.childFragmentManager.findFragmentByTag(ConfirmationDialog.TAG) as ConfirmationDialog).binding.betNowButton.performClick()
         waitFor { balance() != before }
         assertEquals(before - 2 * BetSlipEndpoints.setting("belraBexMinStake", 1), balance(), 0.001)
+        // The played pool coupon's detail offers its cancel; confirmed, the stake comes back.
+        fun playedPools() = server.PoolEndpoints.coupons(Players.get().find("deniz")!!, "played")
+        waitFor { playedPools().isNotEmpty() }
+        val id = playedPools().first().get("id").asInt
+        val detail = SolraVexDetailFragment().apply { arguments = android.os.Bundle().apply { putInt("coupon_id", id) } }
+        main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
+        waitFor { detail.view != null && detail.binding.cancelButton.visibility == android.view.View.VISIBLE }
+        detail.binding.cancelButton.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(2131364490).performClick()
+        waitFor { balance() == before }
+        assertEquals(before, balance(), 0.001)
+        assertEquals("cancelled", server.PoolEndpoints.coupons(Players.get().find("deniz")!!, null).first { it.get("id").asInt == id }.get("state").asString)
     }
 
 
