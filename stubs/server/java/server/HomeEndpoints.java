@@ -271,7 +271,9 @@ public final class HomeEndpoints implements StubServer.Endpoints {
             gd.addProperty("c", league.get("countryCode").getAsString());
             gd.addProperty("ct", 1);
             gd.addProperty("ccd", league.get("countryCode").getAsString());
-            groupData.add(league.get("groupId").getAsString(), gd);
+            // A country group ranks by its best league.
+            JsonObject known = groupData.getAsJsonObject(league.get("groupId").getAsString());
+            if (known == null || known.get("pr").getAsInt() > league.get("priority").getAsInt()) groupData.add(league.get("groupId").getAsString(), gd);
         }
         JsonObject response = new JsonObject();
         response.add("es", items);

@@ -387,15 +387,15 @@ class BulletinViewModel3(
         setSearchText(query)
     }
 
-    /** Starts the page: the sources are wired and the shown type's bulletin is requested. */
+    /** Starts the page: the sources are wired and the whole bulletin (-1) is requested; the page shows its type's rows. */
     fun loadInitialEvents() {
         observeSources()
-        if (eventTypeId.value == null) eventTypeId.value = selectedEventType.value?.takeIf { it != -1 } ?: 1
+        if (eventTypeId.value == null) eventTypeId.value = -1
     }
 
-    /** Requests the shown type's bulletin again. */
+    /** Requests the bulletin again. */
     fun loadEvents() {
-        eventTypeId.value = eventTypeId.value ?: 1
+        eventTypeId.value = eventTypeId.value ?: -1
     }
 
     fun loadLongTermEvents() {

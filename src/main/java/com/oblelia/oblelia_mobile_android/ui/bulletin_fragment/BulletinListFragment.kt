@@ -527,7 +527,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
             binding.eventList.addOnItemTouchListener(it)
         }
 
-        bulletinViewModel.eventTypeId.observeWith(viewLifecycleOwner) { eventTypeId ->
+        viewModel.eventTypeIdLive.observeWith(viewLifecycleOwner) { eventTypeId ->
             currentEventTypeId = eventTypeId
             filterEventsByType(eventTypeId)
         }
@@ -657,7 +657,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
     val sportSelectionViewModel get() = bulletinViewModel
 
 
-    /** The favourite star's request side (ToggleAction kind 1 posts the event to add or remove). */
+    /** The favourite star's request side (ToggleAction kind 1 posts the event to add or remove) and the sport the pre-match host shows (eventTypeIdLive). */
     val viewModel: app.bulletin5.BulletinViewModel by activityViewModels { lifecycleOwnerHelper }
 
     /** A row's star was tapped: the rows redraw before the request goes out. */

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.commit
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.bulletin.adapter.EventPagerAdapter
@@ -31,7 +31,7 @@ import app.bulletin5.BulletinViewModel
 class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListener {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: BulletinViewModel by viewModels {
+    private val viewModel: BulletinViewModel by activityViewModels {
         viewModelFactory
     }
 
@@ -96,7 +96,8 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
         viewModel.bulletinLiveData.observeWith(viewLifecycleOwner) { resource ->
             ((resource as? Resource<*>)?.data as? EventTypeResponse)?.let { viewModel.eventTypeGroupsCache.value = it.eventTypes }
         }
-        viewModel.favouriteLoadingLive.value = true
+        // The activity's view model may already be loading (the home tab starts it): a second start would load twice.
+        if (viewModel.favouriteLoadingLive.value != true) viewModel.favouriteLoadingLive.value = true
         // Tapping the content layout shown over the bulletin child closes the child.
         binding.contentLayout.setOnClickListener { hideBulletinChild() }
     }

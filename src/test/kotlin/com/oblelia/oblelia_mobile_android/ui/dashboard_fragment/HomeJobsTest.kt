@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import java.time.Duration
 
 /**
  * Job 6 from the launcher: the home tab shows the stand-in server's events (data/home.json).
@@ -66,7 +67,7 @@ class HomeJobsTest {
         assertEquals(listOf(5001, 5002, 5004), home.liveEventsAdapter.items.map { it.id })
     }
 
-    /** Tab 5 opened from the home screen offers the sports that have open pre-match events (basketball has only a live one). */
+    /** Tab 5 opened from the home screen offers the sports that have open pre-match events, the first one picked. */
     @Test
     fun thePreMatchTabOffersTheSportsWithOpenEvents() {
         val main = launchMain()
@@ -74,7 +75,7 @@ class HomeJobsTest {
         idleUntil { main.navManager.currentTab is BulletinContainerFragment }
         val pre = (main.navManager.currentTab as BulletinContainerFragment).getInitialFragment() as PreEventFragment
         idleUntil { pre.isAdded && pre.eventTypeTabs.selectedEvent != null }
-        assertEquals(listOf("Futbol"), pre.preEventViewModel().eventTypeGroups.value?.map { it.name })
+        assertEquals(listOf("Futbol", "Basketbol"), pre.preEventViewModel().eventTypeGroups.value?.map { it.name })
         assertEquals("Futbol", pre.eventTypeTabs.selectedEvent?.name)
     }
 
@@ -155,5 +156,20 @@ class HomeJobsTest {
         val page = { pre.childFragmentManager.fragments.filterIsInstance<BulletinListFragment>().firstOrNull() }
         idleUntil { page()?.eventAdapter?.items?.isNotEmpty() == true }
         assertEquals(listOf(5004, 5005), page()!!.eventAdapter.items.map { it.id })
+    }
+
+    /** Tapping tab 5's second sport (basketball) lists that sport's open events on the page. */
+    @Test
+    fun thePreMatchTabsSecondSportListsItsEvents() {
+        val main = launchMain()
+        main.onTabSelected(5)
+        idleUntil { main.navManager.currentTab is BulletinContainerFragment }
+        val pre = (main.navManager.currentTab as BulletinContainerFragment).getInitialFragment() as PreEventFragment
+        val page = { pre.childFragmentManager.fragments.filterIsInstance<BulletinListFragment>().firstOrNull() }
+        idleUntil { page()?.eventAdapter?.items?.isNotEmpty() == true }
+        pre.eventTypeTabs.binding.tabLayout.getTabAt(1)!!.select()
+        // The tab row hands the choice on after a short delay: the clock is moved on while waiting.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); page()!!.eventAdapter.items.map { it.id } == listOf(5007) }
+        assertEquals(listOf(5007), page()!!.eventAdapter.items.map { it.id })
     }
 }
