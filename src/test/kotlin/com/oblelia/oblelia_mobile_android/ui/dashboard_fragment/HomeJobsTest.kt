@@ -3,6 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.lifecycleScope
 import app.bulletin.adapter.TripleOddsViewHolder
 import app.bulletin5.MatchSortOrder
 import app.fragments3.BulletinContainerFragment
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.time.Duration
+import kotlinx.coroutines.job
 
 /**
  * Job 6 from the launcher: the home tab shows the stand-in server's events (data/home.json).
@@ -119,6 +121,8 @@ class HomeJobsTest {
     @Test
     fun theLiveListsSpinnersOrderTheRowsAndPickTheirMarket() {
         val live = openLiveTab(launchMain())
+        // Each bulletin load still running (its answer redraws the rows in the bulletin's order; each ends after a 250 ms pause) is let finish first.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); live.lifecycleScope.coroutineContext.job.children.none() }
         // Position 0 (by league) is the spinner's first selection: by date is picked, then by league, then by date again.
         live.binding.spinnerOrder.setSelection(1)
         idleUntil { !live.binding.spinnerOrder.isLayoutRequested }
