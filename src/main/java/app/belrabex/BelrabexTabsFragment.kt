@@ -23,6 +23,7 @@ import app.coupon3.ProfileFragment
 import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentTransactionType
 import app.belrabex.adapters.TabPagerAdapterNew
+import app.belrabex.adapter.TabsPagerAdapter
 import bulletin.views.ToolbarHost
 import bulletin.views.ToolbarHost2
 import app.ui.ActionCallback
@@ -57,14 +58,11 @@ class BelrabexTabsFragment :
         { requireActivity().defaultViewModelCreationExtras })
     private val logoutView by MiscUtils.createUnsafeLazy { LogoutView(requireContext()) }
     /**
-     * childFragmentManager keeps the page fragments nested under this fragment. Only one page is
-     * supplied.
+     * childFragmentManager keeps the page fragments nested under this fragment: the program page
+     * and the results page.
      */
     private val tabAdapter by MiscUtils.createUnsafeLazy {
-        TabPagerAdapterNew(
-            childFragmentManager,
-            listOf(Pair(BelrabexPlayFragment(), R.string.basla))
-        )
+        DialogLazyProvider(this, 2)() as TabsPagerAdapter
     }
     private val tabs by MiscUtils.createUnsafeLazy { TabViewFactory() }
     override fun inflateBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): TabPagerBinding {
@@ -95,8 +93,8 @@ class BelrabexTabsFragment :
                 navigationManager?.replaceBottomFragment(ProfileFragment(), FragmentTransactionType.Replace)
             }
             vpTabs.run {
-                // The limit is above the single page given to tabAdapter, so that page is never
-                // torn down when offscreen.
+                // The limit covers both pages of tabAdapter, so neither is torn down when
+                // offscreen.
                 offscreenPageLimit = 2
                 adapter = tabAdapter
             }
