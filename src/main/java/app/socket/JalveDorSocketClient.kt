@@ -71,9 +71,12 @@ class JalveDorSocketClient(
         socket.connect()
     }
 
-    /** After a result: the wait ends and the connection is opened again if it closed. */
+    /**
+     * After a result: the wait ends (on the main thread, where the timer lives: a result arrives on
+     * the socket's thread) and the connection is opened again if it closed.
+     */
     fun resume() {
-        viewModel.cancelTimer()
+        executors.cache.execute(SocketTask(this, 0))
         if (!socket.connected()) {
             socket.connect()
         }

@@ -8,6 +8,7 @@ import analysis.ui.AnalysisFragment
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment
 import server.BetSlipEndpoints
 import server.Coupons
 import android.os.Looper
@@ -61,7 +62,8 @@ import tabs.navigation.FragmentTransactionType
  * lists the event's markets and its odd goes on the slip; the pools link shows the program and a
  * logged-in player plays, pays for and cancels a coupon of picks; then the slip's refusal of a stake under
  * the minimum. The detail's tab bar opens the statistics sheet, a changed market's odd history and the
- * event's posts; the analysis link lists the events; a my-bets row shares and plays its coupon again.
+ * event's posts; the analysis link lists the events; a my-bets row shares and plays its coupon again; my
+ * coupons' state tabs and date range narrow the list, and the slip counts the played coupons.
  */
 @RunWith(RobolectricTestRunner::class)
 class DetailJobsTest {
@@ -304,6 +306,55 @@ class DetailJobsTest {
             feedId
         }
         assertEquals(feedId, copied())
+    }
+
+    @Test
+    fun myCouponsStateTabsAndDateRangeNarrowTheListAndTheSlipCountsThePlayed() {
+        // Coupons played before this session: an ongoing one, a won one, and one ongoing since ten days ago.
+        val player = Players.get().find("deniz")!!
+        fun add(state: String) = Coupons.get().add(player, state, null, 5, 1, listOf(), listOf(Coupons.Selection(1002, 50021, 1, false))).get("id").asInt
+        val ongoing = add("played")
+        val won = add("paid")
+        val old = add("played")
+        @Suppress("UNCHECKED_CAST")
+        val store = Coupons::class.java.getDeclaredField("coupons").apply { isAccessible = true }.get(Coupons.get()) as MutableMap<Int, com.google.gson.JsonObject>
+        synchronized(Coupons.get()) { store[old]!!.addProperty("playedAt", System.currentTimeMillis() / 1000 - 10 * 86400) }
+        try {
+            myCouponsTabs(player, ongoing, won, old)
+        } finally {
+            synchronized(Coupons.get()) { listOf(ongoing, won, old).forEach { store.remove(it) } }
+        }
+    }
+
+    private fun myCouponsTabs(player: Players.Player, ongoing: Int, won: Int, old: Int) {
+        val main = mainScreen()
+        logIn(main)
+        // The slip's played tab counts the played coupons (coupon/count).
+        val playedCount = Coupons.get().list(player, "played").size
+        waitFor { main.binding.jalveDorSheet.lastPlayedCount == playedCount }
+        assertEquals(playedCount, main.binding.jalveDorSheet.lastPlayedCount)
+        main.navigateToTab(2)
+        fun tabs() = all(main.supportFragmentManager).filterIsInstance<MyCouponsTabsFragment>().firstOrNull()
+        waitFor { tabs()?.binding?.tabs?.tabCount == 5 }
+        fun page(state: String) = all(main.supportFragmentManager).filterIsInstance<MyCouponsFragment2>()
+            .firstOrNull { it.arguments?.getString("type") == state && it.view != null }
+        fun rows(state: String) = page(state)?.couponsController?.let { c -> (0 until c.itemCount).mapNotNull { c.coupon(it)?.id } }
+        // Each state tab lists its state's coupons of the last 7 days (the first range).
+        tabs()!!.binding.tabs.getTabAt(1)!!.select()
+        waitFor { rows("played")?.contains(ongoing) == true }
+        assertTrue(won !in rows("played")!! && old !in rows("played")!!)
+        tabs()!!.binding.tabs.getTabAt(2)!!.select()
+        waitFor { rows("paid")?.contains(won) == true }
+        assertTrue(ongoing !in rows("paid")!!)
+        // On "all", the 15-day range brings the older coupon in.
+        tabs()!!.binding.tabs.getTabAt(0)!!.select()
+        waitFor { rows("all")?.containsAll(listOf(ongoing, won)) == true }
+        assertTrue(old !in rows("all")!!)
+        val list = page("all")!!.binding.recyclerView
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.Spinner>(R.id.time).setSelection(1)
+        waitFor { rows("all")?.contains(old) == true }
+        assertEquals(Coupons.get().list(player, "all").map { it.get("id").asInt }.toSet(), rows("all")!!.toSet())
     }
 
     @Test
