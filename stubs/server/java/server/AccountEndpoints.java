@@ -249,6 +249,27 @@ public final class AccountEndpoints implements StubServer.Endpoints {
             call.ok(r);
         });
 
+        // A phone change (the current password confirms it): the new number waits for its activation code.
+        server.post("v1/player/phone-change", call -> {
+            Players.Player player = players.authenticated(call);
+            if (player == null) return;
+            JsonObject form = call.json();
+            String phone = str(form, "phone");
+            if (!player.password.equals(str(form, "password"))) {
+                call.error(400, "PC626", "The current password is wrong.", null);
+            } else if (!phone.matches("5\\d{9}")) {
+                call.error(400, "PC529", "The phone number is not valid.", null);
+            } else if (players.find(phone) != null) {
+                call.error(400, "PC565", "This phone number is already in use.", null);
+            } else {
+                synchronized (player) {
+                    player.phone = phone;
+                    player.profile.addProperty("phoneVerified", 0);
+                }
+                call.ok(null);
+            }
+        });
+
         // The phone's activation: a code sent to the player's phone, then that code marks the phone verified.
         server.get("v1/player/send-mobile-activation-code", call -> {
             Players.Player player = players.authenticated(call);

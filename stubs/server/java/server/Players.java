@@ -24,7 +24,7 @@ public final class Players {
         public final String id;
         public String username;
         public String password;
-        public final String phone;
+        public String phone;
         public final String email;
         public boolean twoFactor;
         public final Set<String> trustedDevices = new LinkedHashSet<>();

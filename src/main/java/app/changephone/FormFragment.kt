@@ -1,12 +1,10 @@
 package app.changephone
 
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import bulletin.views.ToolbarHost
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -69,24 +67,9 @@ class FormFragment : BaseFragment<FragmentChangePhoneBinding>(), ToolbarHost, To
         // lateinit field.
         viewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
 
-        // The 500 ms debounce and preventDoubleClick together stop a second update request from a
-        // rapid double tap.
-        binding.submitButton.setOnDebouncedClickListener(debounceTime =  500L, action =  {
-            it.preventDoubleClick()
-            val newPhone = removeAllSpaces(binding.phoneInput.text.toString())
-
-            viewModel.updateUserPhone(newPhone = newPhone).observe(viewLifecycleOwner){ resource ->
-                when(resource.status){
-                    Resource.Status.SUCCESS -> {
-                        // Navigation happens only on SUCCESS. ERROR and LOADING only write to the
-                        // log and leave the form unchanged.
-                        findNavController().safeNavigate(R.id.action_codeFragment)
-                    }
-                    Resource.Status.ERROR -> Log.d("UserApiService", "updateUserPhone --> Error: ${resource.message}")
-                    Resource.Status.LOADING -> Log.d("UserApiService", "updateUserPhone --> Loading...")
-                }
-            }
-        })
+        // The 500 ms debounce stops a second update request from a rapid double tap. The click checks the form and
+        // sends the change; its success opens the activation code sheet (ChangePhoneAction).
+        binding.submitButton.setOnDebouncedClickListener(debounceTime =  500L, action = ChangePhoneAction(this, 0))
 
         CacheRegistry.getTypeface(
             requireContext(),
@@ -120,9 +103,9 @@ class FormFragment : BaseFragment<FragmentChangePhoneBinding>(), ToolbarHost, To
 
             val text = binding.phoneInput.text.toString()
 
-            // Whitespace is removed before counting, so the "+90" prefix (3 characters) plus 10
-            // more characters gives 13.
-            val isTextLengthValid = text.removeAllWhiteSpace().length == 13
+            // Whitespace is removed before counting, so the ten digits of the number give 10 (the
+            // input filter drops the "+90 " prefix).
+            val isTextLengthValid = text.removeAllWhiteSpace().length == 10
 
             binding.submitButton
                 .isEnabled = isTextLengthValid

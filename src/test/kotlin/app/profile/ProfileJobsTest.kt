@@ -70,6 +70,7 @@ class ProfileJobsTest {
         Players.get().find("deniz").profile.addProperty("avatar", "")
         Players.get().find("deniz").profile.addProperty("showContactInfoUpdatePopup", false)
         Players.get().find("deniz").profile.addProperty("phoneVerified", 1)
+        Players.get().find("deniz").phone = "5321110001"
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -311,7 +312,8 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun theContactInfoLinkShowsMyPhoneWhoseChangeOpensThePhoneForm() {
+    fun theContactInfoLinksPhoneChangeTakesThePasswordAndTheNewNumbersCodeVerifiesIt() {
+        val deniz = Players.get().find("deniz")
         val main = login()
         controller.newIntent(Intent().setData(Uri.parse("oblelia://ayarlar/hesap-ayarlari/iletisim-bilgileri")))
         controller.pause().resume()
@@ -319,6 +321,33 @@ class ProfileJobsTest {
         val phone = main.shown<ContactInfoFragment>()!!.binding.firstContactInfo
         phone.getChildAt(2).performClick()
         waitFor { main.shown<FormFragment>() != null }
-        assertTrue(main.shown<FormFragment>()!!.binding.phoneInput.isShown)
+        val form = main.shown<FormFragment>()!!
+        // Typed digit by digit, the number is grouped; ten digits enable the button.
+        "5321119999".forEach { form.binding.phoneInput.text!!.append(it) }
+        assertEquals("532 111 99 99", form.binding.phoneInput.text.toString())
+        assertTrue(form.binding.submitButton.isEnabled)
+        // A wrong password: the server's reason, the password cleared, the number kept.
+        form.binding.secondInput.setText("wrong")
+        form.binding.submitButton.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val refused = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("The current password is wrong.", shadowOf(refused).message.toString())
+        refused.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { !refused.isShowing }
+        assertEquals("", form.binding.secondInput.text.toString())
+        assertEquals("5321110001", deniz.phone)
+        // Past the click's debounce, the right password changes the number and its code verifies it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        form.binding.secondInput.setText("Deniz2024!")
+        form.binding.submitButton.performClick()
+        val sheet = { form.childFragmentManager.fragments.filterIsInstance<PhoneActivationFragment>().firstOrNull() }
+        waitFor { sheet()?.isResumed == true && Players.get().lastCode("5321119999") != null }
+        assertEquals("5321119999", deniz.phone)
+        assertEquals(0, deniz.profile.get("phoneVerified").asInt)
+        val activation = sheet()!!
+        activation.binding.validationCodeEditText.setText(Players.get().lastCode("5321119999"))
+        activation.binding.confirmButton.performClick()
+        waitFor { activation.binding.successContainer.visibility == View.VISIBLE }
+        assertEquals(1, deniz.profile.get("phoneVerified").asInt)
     }
 }
