@@ -334,7 +334,7 @@ class BulletinViewModel3(
             removeSource(favoriteIds)
 
             addSource(bulletinResource) { value = it }
-            addSource(eventsLiveData) { response -> response?.let { filterManager.setSource(it) } }
+            addSource(eventsLiveData) { response -> response?.let { filterManager.setSource(it); value = Resource.success(it) } }
             // Any change to the leagues re-emits the current bulletin rather than the leagues
             // response.
             addSource(leaguesLiveData) { value = bulletinResource.value }

@@ -313,7 +313,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
     fun filterEventsByType(typeId: Int) {
         // A value of -1 skips filtering entirely, and the adapter keeps its current content.
         if (typeId != -1) {
-            val currentResource = eventListViewModel.bulletinResource.value
+            val currentResource = eventListViewModel.resultMediator.value
             val eventListSynchronized = if (currentResource != null) {
                 // The copy is taken while holding the fragment's lock. The event filter then reads
                 // from currentResource, not from the copy.
@@ -574,7 +574,10 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
 
         eventListViewModel.bulletinResource.observe(viewLifecycleOwner) {
             loadMarketItems(resetFirstVisiblePosition = false)
-            // A loaded bulletin fills the rows of the shown type.
+        }
+
+        // The shown result (the loaded bulletin, or the search's result) fills the rows of the shown type.
+        eventListViewModel.resultMediator.observe(viewLifecycleOwner) {
             filterEventsByType(currentEventTypeId)
         }
 

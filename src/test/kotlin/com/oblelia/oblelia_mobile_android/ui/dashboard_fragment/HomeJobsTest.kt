@@ -121,8 +121,12 @@ class HomeJobsTest {
     @Test
     fun theLiveListsSpinnersOrderTheRowsAndPickTheirMarket() {
         val live = openLiveTab(launchMain())
-        // Each bulletin load still running (its answer redraws the rows in the bulletin's order; each ends after a 250 ms pause) is let finish first.
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); live.lifecycleScope.coroutineContext.job.children.none() }
+        // Each bulletin load still running, in the page's or its view's scope (its answer redraws the rows in the bulletin's order; each ends
+        // after a 250 ms pause), is let finish first.
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            listOf(live.lifecycleScope, live.viewLifecycleOwner.lifecycleScope).all { it.coroutineContext.job.children.none() }
+        }
         // Position 0 (by league) is the spinner's first selection: by date is picked, then by league, then by date again.
         live.binding.spinnerOrder.setSelection(1)
         idleUntil { !live.binding.spinnerOrder.isLayoutRequested }
@@ -175,5 +179,20 @@ class HomeJobsTest {
         // The tab row hands the choice on after a short delay: the clock is moved on while waiting.
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); page()!!.eventAdapter.items.map { it.id } == listOf(5007) }
         assertEquals(listOf(5007), page()!!.eventAdapter.items.map { it.id })
+    }
+
+    /** A team's name typed in tab 5's search bar leaves only that team's events on the page (the search's result is the shown list). */
+    @Test
+    fun thePreMatchSearchListsOnlyTheTypedTeamsEvents() {
+        val main = launchMain()
+        main.onTabSelected(5)
+        idleUntil { main.navManager.currentTab is BulletinContainerFragment }
+        val pre = (main.navManager.currentTab as BulletinContainerFragment).getInitialFragment() as PreEventFragment
+        val page = { pre.childFragmentManager.fragments.filterIsInstance<BulletinListFragment>().firstOrNull() }
+        idleUntil { page()?.eventAdapter?.items?.isNotEmpty() == true }
+        page()!!.binding.searchBarComponent.getBinding().searchEditText.setText("Harbour")
+        // The bar hands the text on once it has been still for a moment: the clock is moved on while waiting.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); page()!!.eventAdapter.items.map { it.id } == listOf(5005) }
+        assertEquals(listOf(5005), page()!!.eventAdapter.items.map { it.id })
     }
 }
