@@ -24,7 +24,7 @@ import unnamed.TurkishTextMatcher
 class BulletinViewModel2(
     private val liveEventListRepository: ApiCaller2,
     val defaultDispatcher: CoroutineDispatcher
-) : ViewModel() {
+) : ViewModel(), viewmodels.BulletinFilterViewModel {
     val liveEventTrigger = MutableLiveData<Resource<BulletinResponse>>()
     var currentLeagueId = -2
     val secondaryEventTrigger = MutableLiveData<Any>()
@@ -232,6 +232,11 @@ class BulletinViewModel2(
         val filtered = liveEventList.value ?: eventQuery.value ?: eventItemList.value
         championLiveList.value = if (filtered == null) eventDetailFetchedSignal.value else Resource.success(filtered)
     }
+
+    // The search bar's filter listener's names: the search text, a tag's filter added or taken away.
+    override fun setSearchText(text: String?) = appendResults(text)
+    override fun addFilter(filter: BulletinFilter) = updateBulletinFilter(filter)
+    override fun setFilter(filter: BulletinFilter) = applyFilterToEvents(filter)
 
     /** The shown list's events (the odd taps look their type up here). */
     val eventsList: MediatorLiveData<Resource<BulletinResponse>> get() = championLiveList

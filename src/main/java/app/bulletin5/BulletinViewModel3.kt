@@ -33,7 +33,7 @@ class BulletinViewModel3(
     val preEventListRepository: PreEventListRepository,
     val favoriteRepository: FavoriteRepository,
     val defaultDispatcher: CoroutineDispatcher,
-) : ViewModel() {
+) : ViewModel(), viewmodels.BulletinFilterViewModel {
     val eventTypeFilter = MutableLiveData<Int?>(null)
     @get:JvmName("filterManagerValue")
     val filterManager by lazy { BulletinFilterChain() }
@@ -318,7 +318,7 @@ class BulletinViewModel3(
         (eventsLiveData as MutableLiveData<BulletinResponse?>).value = null
     }
 
-    fun setSearchText(text: String?) {
+    override fun setSearchText(text: String?) {
         // postValue may be called from any thread. When several posts arrive before delivery, only
         // the last is delivered.
         searchText.postValue(text?.lowercase(Locale.getDefault()))
@@ -402,12 +402,12 @@ class BulletinViewModel3(
         eventTypeId.value = BulletinEventType.long_term.eventTypeId
     }
 
-    fun addFilter(filter: BulletinFilter) {
+    override fun addFilter(filter: BulletinFilter) {
         filterManager.filters.add(filter)
         selectedGroup.value = filterManager.build()
     }
 
-    fun setFilter(filter: BulletinFilter) {
+    override fun setFilter(filter: BulletinFilter) {
         filterManager.removeFilter(filter)
         selectedGroup.value = filterManager.build()
     }

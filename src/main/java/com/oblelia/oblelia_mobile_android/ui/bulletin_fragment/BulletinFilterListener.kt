@@ -7,7 +7,7 @@ import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.BulletinB
 import components.ButtonState
 import filter.CategoryFilter
 import search.BulletinFilterCallback
-import app.bulletin5.BulletinViewModel3 as BulletinFilterViewModel
+import viewmodels.BulletinFilterViewModel
 
 /**
  * Turns search-bar toggles into BulletinFilterViewModel updates; the empty callbacks do nothing.

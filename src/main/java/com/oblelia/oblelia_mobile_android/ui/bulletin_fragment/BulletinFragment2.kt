@@ -99,7 +99,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     fun initFilters() { filtersInitialized = true }
     private val marketOddsComparator by lazy { MarketOddsComparator }
     val bulletinAdapter by lazy { BulletinAdapter(this) }
-    private val searchBarStateListener by lazy { SearchBarStateListener(this) }
+    private val searchBarStateListener by lazy { BulletinFilterListener(requireContext(), bulletinViewModel2) }
     /**
      * Reading the lazy bulletinAdapter here creates the adapter while the fragment is constructed.
      */
@@ -619,6 +619,8 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     private fun observeLiveList() {
         bulletinViewModel2.bulletinResponse.observe(viewLifecycleOwner) { response ->
             response?.let { bulletinViewModel2.liveEventTrigger.value = Resource.success(it) }
+            // The tags' filter chain filters the loaded bulletin, its favourites marked.
+            bulletinViewModel2.filterFavorites(bulletinViewModel.getFavouriteListLiveData().value?.eventIdList.orEmpty().toList())
         }
         bulletinViewModel2.bulletinEvents.observe(viewLifecycleOwner) { filterItemsByEventType(it?.data) }
         // The stars' add/remove requests run while their answers are observed.

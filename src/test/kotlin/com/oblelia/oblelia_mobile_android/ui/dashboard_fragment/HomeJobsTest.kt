@@ -195,4 +195,18 @@ class HomeJobsTest {
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); page()!!.eventAdapter.items.map { it.id } == listOf(5005) }
         assertEquals(listOf(5005), page()!!.eventAdapter.items.map { it.id })
     }
+
+    /** The live list's stream tag leaves the shown type's events that have a live stream (5005 of data/home.json). */
+    @Test
+    fun theLiveStreamTagNarrowsTheLiveList() {
+        val live = openLiveTab(launchMain())
+        // The bulletin loads still running (each redraws the rows of the whole bulletin) are let finish first.
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            listOf(live.lifecycleScope, live.viewLifecycleOwner.lifecycleScope).all { it.coroutineContext.job.children.none() }
+        }
+        live.binding.searchBar.binding.liveStreamTag.performClick()
+        idleUntil { live.bulletinAdapter.eventItems().map { it.id } == listOf(5005) }
+        assertEquals(listOf(5005), live.bulletinAdapter.eventItems().map { it.id })
+    }
 }
