@@ -17,6 +17,7 @@ import app.profile.payment.BankAccountBottomSheet
 import app.profile.payment.BankAccountFragment
 import app.profile.payment.IbanFragment
 import app.profile.payment.IbanFragment2
+import app.profile.payment.IbanFragment3
 import com.oblelia.data.model.profile.profile_payment.BankAccount
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -168,5 +169,24 @@ class WalletDepositTest {
         waitFor { accounts()?.getOrNull(0)?.IBAN.let { it != null && it != before.IBAN } }
         assertEquals("TR120006400000000000000042", accounts()!![0].IBAN)
         assertEquals(before.id, accounts()!![0].id)
+    }
+
+    @Test
+    fun theAddIbanButtonOpensTheAddScreenWhichSavesACheckedIban() {
+        openLoggedIn("banka-islemleri/para-cekme")
+        waitFor { !accounts().isNullOrEmpty() }
+        val count = accounts()!!.size
+        withdrawal()!!.binding.l2.btn100.performClick()
+        waitFor { shown<IbanFragment3>() != null }
+        val add = shown<IbanFragment3>()!!
+        // The player types the IBAN in the field; the check names its bank and the field loses the focus.
+        add.binding.ibanEditText.requestFocus()
+        add.binding.ibanEditText.setText("TR560006400000000000000077")
+        waitFor { add.binding.bankName.text.toString() == "Marmara Bank" }
+        add.binding.saveButton.performClick()
+        // The saved account is confirmed; back on the withdrawal screen the list has it.
+        answer()
+        waitFor { accounts()?.size == count + 1 }
+        assertEquals("TR560006400000000000000077", accounts()!!.last().IBAN)
     }
 }

@@ -23,16 +23,12 @@ class IbanFragment3 : BaseFragment<FragmentIbanBinding>() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * The ViewModel is scoped to the fourth ancestor fragment, so it is shared with that screen.
-     * Each requireParentFragment call throws if that level has no parent. viewModelFactory is
-     * lateinit and must be set before viewModel is first read.
+     * The ViewModel is scoped to the parent fragment (the host that opened this screen), as the
+     * edit screen's is. viewModelFactory is lateinit and must be set before viewModel is first read.
      */
     val viewModel by viewModels<BankPaymentViewModel>(
         ownerProducer = {
             requireParentFragment()
-                .requireParentFragment()
-                .requireParentFragment()
-                .requireParentFragment()
         },
         factoryProducer = {
             this.viewModelFactory
