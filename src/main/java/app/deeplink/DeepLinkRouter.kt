@@ -14,6 +14,9 @@ class DeepLinkRouter {
     /** [resolveTab] under the name the dashboard's link handler calls. */
     fun build(): AppUtils = resolveTab()
 
+    /** [resolveTab] under the name the splash's link callback calls. */
+    fun resolveDestination(): AppUtils = resolveTab()
+
     fun resolveTab(): AppUtils {
         // Matching is an exact comparison on the host only. An unknown or null host falls back to
         // FullScreen, and FullScreenTab then does its own SectionRoute lookup.

@@ -33,6 +33,7 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsTracker
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer
 import io.branch.referral.Branch
+import app.dispatch.CallbackAdapter
 import java.util.Objects
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -107,7 +108,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         setIntent(intent)
         getIntent().putExtra("branch_force_new_session", true)
 
-        Branch.sessionBuilder(this).withCallback(branchCallback).reInit()
+        Branch.sessionBuilder(this).withCallback(deepLinkCallback).reInit()
 
         Dortatix.getInstance().seeIntent(intent)
     }
@@ -122,7 +123,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             Objects.toString(intent?.extras)
             AppLogger.d()
             intent?.putExtra("branch_force_new_session", true)
-            Branch.sessionBuilder(this).withCallback(branchCallback).withData(intent?.data).init()
+            Branch.sessionBuilder(this).withCallback(deepLinkCallback).withData(intent?.data).init()
             return
         }
         // If reading the extras throws, the flow continues without Branch.
@@ -148,7 +149,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                         val uri = Uri.parse(link)
                         intent?.data = uri
                         intent?.putExtra("branch_force_new_session", true)
-                        Branch.sessionBuilder(this).withCallback(branchCallback)
+                        Branch.sessionBuilder(this).withCallback(deepLinkCallback)
                             .withData(intent?.data).init()
                         return
                     } else {
@@ -164,7 +165,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                         intent.putExtra("branch", branchUrl)
                     }
                 }
-                Branch.sessionBuilder(this).withCallback(branchCallback).withData(intent?.data)
+                Branch.sessionBuilder(this).withCallback(deepLinkCallback).withData(intent?.data)
                     .init()
             } catch (e: Exception) {
                 AppLogger.logger
@@ -277,4 +278,10 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             proceedAfterCheck()
         }
     }
+
+    /**
+     * The callback that Branch's sessions report to: registration and password-reset links open
+     * their screens, and any other link, or none, goes on with the normal start-up.
+     */
+    val deepLinkCallback = CallbackAdapter(this, 0)
 }

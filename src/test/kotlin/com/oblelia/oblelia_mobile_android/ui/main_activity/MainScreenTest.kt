@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.deeplink.AddToCouponTab
+import app.forgotpassword.PasswordRemindBottomSheet
 import app.deeplink.DeepLinkRouter
 import app.deeplink.FullScreenTab
 import app.deeplink.LiveEventTab
@@ -20,6 +21,9 @@ import changepassword.ChangePasswordFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
+import com.oblelia.oblelia_mobile_android.ui.forgot_password.ForgotPasswordActivity
+import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
+import io.branch.referral.Branch
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import org.junit.Assert.assertEquals
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import server.BranchBackend
 import server.StubServer
 
 /**
@@ -147,6 +152,54 @@ class MainScreenTest {
         idleUntil { password.supportFragmentManager.findFragmentByTag("login_bottom_sheet") != null }
         assertNotNull(password.supportFragmentManager.findFragmentByTag("login_bottom_sheet"))
         assertTrue(password.navManager.currentTab?.getTopFragment() !is ChangePasswordFragment)
+    }
+
+    /** The next started screen of [type]; screens that other starts open meanwhile are passed over. */
+    private fun startedScreen(type: Class<*>): Intent? {
+        var found: Intent? = null
+        idleUntil {
+            var next = shadowOf(app).nextStartedActivity
+            while (next != null && found == null) {
+                if (next.component?.className == type.name) found = next else next = shadowOf(app).nextStartedActivity
+            }
+            found != null
+        }
+        return found
+    }
+
+    @Test
+    fun registrationAndPasswordResetLinksFromOutsideOpenTheirFormsForAGuest() {
+        // The splash hands a link that opened the app to Branch, whose answer (its stand-in backend) routes it.
+        // Branch keeps one instance a process, bound to the first test's application: it starts afresh on this one.
+        Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+        val branch = Branch.getAutoInstance(app)
+        val service = branch.branchRemoteInterface
+        branch.setBranchRemoteInterface(BranchBackend())
+        try {
+            fun open(link: String) = Robolectric.buildActivity(
+                SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+            ).setup()
+
+            open("oblelia://kullanici-kayit")
+            val register = startedScreen(RegisterActivity::class.java)
+            assertNotNull(register)
+            assertTrue(register!!.getBooleanExtra("from_deep_link", false))
+            val form = Robolectric.buildActivity(RegisterActivity::class.java, register).setup().get()
+            idleUntil { form.binding.professionSpinner.adapter?.count ?: 0 > 0 }
+            assertTrue(form.binding.professionSpinner.adapter.count > 0)
+
+            open("oblelia://sifremi-unuttum")
+            val reset = startedScreen(ForgotPasswordActivity::class.java)
+            assertNotNull(reset)
+            assertEquals("sifremi-unuttum", reset!!.data?.host)
+            val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java, reset).setup().get()
+            idleUntil { screen.supportFragmentManager.findFragmentByTag(PasswordRemindBottomSheet.TAG)?.isResumed == true }
+            val sheet = screen.supportFragmentManager.findFragmentByTag(PasswordRemindBottomSheet.TAG) as PasswordRemindBottomSheet
+            assertTrue(sheet.isResumed)
+            assertTrue(sheet.requireArguments().getBoolean("fromDeepLink"))
+        } finally {
+            branch.setBranchRemoteInterface(service)
+        }
     }
 
     @Test
