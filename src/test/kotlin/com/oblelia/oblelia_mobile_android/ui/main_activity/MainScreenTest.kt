@@ -197,6 +197,12 @@ class MainScreenTest {
             val sheet = screen.supportFragmentManager.findFragmentByTag(PasswordRemindBottomSheet.TAG) as PasswordRemindBottomSheet
             assertTrue(sheet.isResumed)
             assertTrue(sheet.requireArguments().getBoolean("fromDeepLink"))
+
+            // Any other link goes on with the start and reaches the main screen.
+            open("oblelia://bulten/futbol")
+            val main = startedScreen(MainActivity::class.java)
+            assertEquals("oblelia://bulten/futbol", main?.dataString)
+            assertTrue(main!!.getBooleanExtra("from_deep_link", false))
         } finally {
             branch.setBranchRemoteInterface(service)
         }
