@@ -310,26 +310,29 @@ class DetailJobsTest {
 
     @Test
     fun myCouponsStateTabsAndDateRangeNarrowTheListAndTheSlipCountsThePlayed() {
-        // Coupons played before this session: an ongoing one, a won one, and one ongoing since ten days ago.
+        // Coupons played before this session: a won one, and one ongoing since ten days ago.
         val player = Players.get().find("deniz")!!
         fun add(state: String) = Coupons.get().add(player, state, null, 5, 1, listOf(), listOf(Coupons.Selection(1002, 50021, 1, false))).get("id").asInt
-        val ongoing = add("played")
         val won = add("paid")
         val old = add("played")
         @Suppress("UNCHECKED_CAST")
         val store = Coupons::class.java.getDeclaredField("coupons").apply { isAccessible = true }.get(Coupons.get()) as MutableMap<Int, com.google.gson.JsonObject>
         synchronized(Coupons.get()) { store[old]!!.addProperty("playedAt", System.currentTimeMillis() / 1000 - 10 * 86400) }
         try {
-            myCouponsTabs(player, ongoing, won, old)
+            myCouponsTabs(player, won, old)
         } finally {
-            synchronized(Coupons.get()) { listOf(ongoing, won, old).forEach { store.remove(it) } }
+            synchronized(Coupons.get()) { listOf(won, old).forEach { store.remove(it) } }
         }
     }
 
-    private fun myCouponsTabs(player: Players.Player, ongoing: Int, won: Int, old: Int) {
+    private fun myCouponsTabs(player: Players.Player, won: Int, old: Int) {
         val main = mainScreen()
         logIn(main)
-        // The slip's played tab counts the played coupons (coupon/count).
+        addToSlip(main, slipEvent())
+        setStake(main, 10)
+        assertEquals(Status.SUCCESS, play(main).status)
+        val ongoing = Coupons.get().list(player, "played").first().get("id").asInt
+        // Once the coupon is played, the slip's played tab counts the played coupons again (coupon/count).
         val playedCount = Coupons.get().list(player, "played").size
         waitFor { main.binding.jalveDorSheet.lastPlayedCount == playedCount }
         assertEquals(playedCount, main.binding.jalveDorSheet.lastPlayedCount)
