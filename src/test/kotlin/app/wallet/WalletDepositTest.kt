@@ -15,6 +15,13 @@ import app.fetch.WorldCupFragment
 import app.games.GamesOfChanceFragment
 import app.profile.payment.BankAccountBottomSheet
 import app.profile.payment.BankAccountFragment
+import app.profile.payment.BankDetailFragment
+import app.profile.payment.CompareBankFragment
+import app.adapters.BankDetailViewHolder
+import app.adapters.CompareBankViewHolder
+import com.oblelia.oblelia_mobile_android.R
+import androidx.recyclerview.widget.RecyclerView
+import com.oblelia.oblelia_mobile_android.util.AppUtils
 import app.profile.payment.IbanFragment
 import app.profile.payment.IbanFragment2
 import app.profile.payment.IbanFragment3
@@ -118,6 +125,50 @@ class WalletDepositTest {
         waitFor { deposit.binding.recyclerView.adapter!!.itemCount == 2 }
         val adapter = deposit.binding.recyclerView.adapter as BankListAdapter
         assertEquals(listOf("Anadolu Bankası", "Marmara Bank"), adapter.bankLists.map { it.name })
+    }
+
+    /** The row at [position] of [list], laid out as on the screen. */
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder =
+        laidOut(list).findViewHolderForAdapterPosition(position)!!
+
+    private fun <V : View> laidOut(view: V): V = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun aBanksRowOpensItsChannelsAndTheCompareButtonComparesTheBanksCommissionsByChannel() {
+        openLoggedIn("banka-islemleri/para-yat%C4%B1rma")
+        waitFor { (shown<IbanFragment>()?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
+        val deposit = shown<IbanFragment>()!!
+        // The first bank's row opens its details: one row per channel, its description shown on a tap.
+        row(deposit.binding.recyclerView, 0).itemView.performClick()
+        waitFor { shown<BankDetailFragment>() != null }
+        val detail = shown<BankDetailFragment>()!!
+        assertEquals(listOf(0f, 0f, 1.5f), detail.adapter.items.map { it.commissionFee })
+        fun channel() = row(detail.binding.recyclerView, 2) as BankDetailViewHolder
+        assertEquals(View.GONE, channel().binding.titleView.visibility)
+        channel().itemView.performClick()
+        waitFor { detail.adapter.items[2].isExpanded }
+        val expanded = channel().binding.titleView
+        assertEquals(View.VISIBLE, expanded.visibility)
+        assertEquals("Kartlı ATM", expanded.text.toString())
+
+        // Back on the deposit screen the compare button lists every bank's commission of the chosen channel.
+        controller.get().onBackPressed()
+        waitFor { shown<BankDetailFragment>() == null && shown<IbanFragment>()?.binding?.recyclerView?.adapter?.itemCount == 3 }
+        shown<IbanFragment>()!!.binding.bankFilterView.binding.availableBanks.performClick()
+        // The channel spinner reports its first channel once it is laid out; the list then fills.
+        waitFor { (shown<CompareBankFragment>()?.binding?.let { laidOut(it.spinnerCompBanks) }?.let { shown<CompareBankFragment>()!!.binding.recyclerViewBanks.adapter?.itemCount } ?: 0) == 3 }
+        val compare = shown<CompareBankFragment>()!!
+        fun commissions() = (0 until 3).map { (row(compare.binding.recyclerViewBanks, it) as CompareBankViewHolder).binding.commission }
+            .map { if (it.visibility == View.VISIBLE) it.text.toString() else "free" }
+        fun percent(fee: Float) = compare.getString(R.string.percentage, AppUtils.formatTwoDecimals(fee))
+        // The first channel is the mobile app: free at the first bank, none at the third.
+        assertEquals(listOf("free", percent(2.25f), "-"), commissions())
+        compare.binding.spinnerCompBanks.setSelection(1)
+        waitFor { laidOut(compare.binding.spinnerCompBanks).let { commissions()[2] != "-" } }
+        assertEquals(listOf("free", "-", percent(1f)), commissions())
     }
 
     @Test
