@@ -36,9 +36,10 @@ class BankListViewHolder(val adapter: BankListAdapter, val binding: ItemBankList
 class BankDetailViewHolder(val adapter: BankDetailAdapter, val binding: CardItemBinding) :
     RecyclerView.ViewHolder(binding.root)
 
+/** A compared bank's row; a tap on its logo goes to the adapter (ActionClickListener kind 10), which names the screen. */
 class CompareBankViewHolder(val adapter: CompareBankAdapter, val binding: CompareBankBinding) :
     RecyclerView.ViewHolder(binding.root) {
-    val listener get() = adapter.listener
+    val listener get() = adapter
 }
 
 /** A payment banner row; its clicks go to the adapter's listener. */

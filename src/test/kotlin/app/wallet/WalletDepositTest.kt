@@ -18,6 +18,7 @@ import app.profile.payment.BankAccountFragment
 import app.profile.payment.BankDetailFragment
 import app.profile.payment.CompareBankFragment
 import app.adapters.BankDetailViewHolder
+import app.adapters.BankListViewHolder
 import app.adapters.CompareBankViewHolder
 import com.oblelia.oblelia_mobile_android.R
 import androidx.recyclerview.widget.RecyclerView
@@ -141,6 +142,14 @@ class WalletDepositTest {
         openLoggedIn("banka-islemleri/para-yat%C4%B1rma")
         waitFor { (shown<IbanFragment>()?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 0 }
         val deposit = shown<IbanFragment>()!!
+        // The first bank's phone calls its line; its info link opens its payment page.
+        fun started() = generateSequence { shadowOf(controller.get()).nextStartedActivity }.lastOrNull()
+        started()
+        val first = row(deposit.binding.recyclerView, 0) as BankListViewHolder
+        first.binding.phone.performClick()
+        assertEquals(Uri.parse("tel:08502220010"), started()?.data)
+        first.binding.bankInfo.performClick()
+        assertEquals(Uri.parse("https://anadolubank.example/odeme"), started()?.data)
         // The first bank's row opens its details: one row per channel, its description shown on a tap.
         row(deposit.binding.recyclerView, 0).itemView.performClick()
         waitFor { shown<BankDetailFragment>() != null }
@@ -169,6 +178,9 @@ class WalletDepositTest {
         compare.binding.spinnerCompBanks.setSelection(1)
         waitFor { laidOut(compare.binding.spinnerCompBanks).let { commissions()[2] != "-" } }
         assertEquals(listOf("free", "-", percent(1f)), commissions())
+        // A compared bank's logo opens its payment link, the app's (mobile) one first.
+        (row(compare.binding.recyclerViewBanks, 1) as CompareBankViewHolder).binding.image.performClick()
+        assertEquals(Uri.parse("egekatilim://odeme"), started()?.data)
     }
 
     @Test
