@@ -25,10 +25,8 @@ public final class JalveDorItemViewHolder extends RecyclerView.ViewHolder implem
     }
 
 
-    /** Forgets the event the row showed (its removal is under way). */
+    /** Forgets the event the row showed (its removal is under way); its market and outcome stay for the removal's report. */
     public void clearSelection() {
         selectedIndex = null;
-        selectedMarketId = null;
-        selectedOutcome = null;
     }
 }

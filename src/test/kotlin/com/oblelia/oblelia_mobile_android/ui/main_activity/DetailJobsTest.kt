@@ -36,6 +36,10 @@ import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetai
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.SelectableLabelView
 import com.oblelia.oblelia_mobile_android.widgets.my_bets.BetView
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedEventFromJalveDor
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorItemViewHolder
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorView
+import app.eventdetail.odds.FunctionRouter
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import org.junit.Assert.assertEquals
@@ -188,6 +192,68 @@ class DetailJobsTest {
         assertEquals(Status.ERROR, result.status)
         assertEquals("CR230", result.errorCode)
         assertEquals(before, balance(), 0.001)
+    }
+
+    @Test
+    fun theSlipDropsARemovedOddSavesItsCouponAndPlaysAsItsOddsSettingsSay() {
+        val main = mainScreen()
+        logIn(main)
+        val vm = main.jalveDorViewModel
+        addToSlip(main, slipEvent())
+        addToSlip(main, slipEvent(2.45f, 1002, 50021, "Liman Spor - Dağ Gücü"))
+        waitFor { vm.basketResponse.value?.couponBasket?.possibleSystems?.size == 2 }
+        // The summary bar opens the slip; the second row's remove button takes its odd off and
+        // reports that odd removed.
+        main.binding.BetSummaryView.performClick()
+        val sheet = main.binding.jalveDorBottomSheet
+        val list = sheet.binding.content.coupon.eventList
+        fun row(eventId: Int) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<JalveDorItemViewHolder>().firstOrNull { it.selectedIndex == eventId }
+        waitFor { row(1002) != null }
+        (row(1002)!!.itemView as JalveDorView).viewBinding.removeButton.performClick()
+        waitFor { JalveDorScript.runPending(vm.couponVerificator) }
+        waitFor { vm.basketResponse.value?.couponBasket?.possibleSystems?.size == 1 }
+        assertEquals(listOf(1001), vm.events.map { it.eventId })
+        assertEquals(RemovedEventFromJalveDor(1002, 50021, 1, RemovedByView.JalveDor), vm.removedEventsLiveData.value!!.single())
+        // Saved under a name (the slip's save callback), the server keeps the coupon with its pick.
+        setStake(main, 10)
+        FunctionRouter(1, main, MainActivity::class.java, "saveCoupon", "saveCoupon(Ljava/lang/String;)V", 0, 12).invoke("Hafta sonu")
+        val deniz = Players.get().find("deniz")!!
+        fun saved() = Coupons.get().list(deniz, "saved").firstOrNull { it.get("name").asString == "Hafta sonu" }
+        val done = app.getString(R.string.order_added_completed)
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == done }
+        assertEquals(done, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(10.0, saved()!!.get("cost").asDouble, 0.001)
+        // The settings take only higher odds: a lowered odd is refused, nothing is taken and the
+        // slip takes the new odd, which then plays.
+        val settings = sheet.binding.content.coupon.settingsView.viewBinding
+        settings.switchOne.isChecked = false
+        settings.switchTwo.isChecked = true
+        settings.switchThree.isChecked = true
+        settings.okTextView.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val stored = BetSlipEndpoints::class.java.getDeclaredField("slipSettings").apply { isAccessible = true }
+            .get(null) as Map<String, com.google.gson.JsonObject>
+        waitFor { stored[deniz.id]?.get("fastCoupon")?.asBoolean == true }
+        assertEquals(listOf(true, false), listOf("acceptHigher", "acceptAll").map { stored[deniz.id]!!.get(it).asBoolean })
+        server.Events.get().changeOdd(1001, 50011, 1, 1.75)
+        try {
+            val before = balance()
+            val refused = play(main)
+            assertEquals(Status.ERROR, refused.status)
+            assertEquals(BetSlipEndpoints.ODDS_CHANGED, refused.errorCode)
+            assertEquals(before, balance(), 0.001)
+            waitFor { vm.events.single().oddOutCome == 1.75f }
+            assertEquals(1.75f, vm.events.single().oddOutCome, 0.001f)
+            waitFor { JalveDorScript.runPending(vm.couponVerificator) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            sheet.binding.content.coupon.playButton.performClick()
+            waitFor { (vm.playResult.value as Resource<*>?).let { it != null && it !== refused && it.status != Status.LOADING } }
+            assertEquals(Status.SUCCESS, (vm.playResult.value as Resource<*>).status)
+            assertEquals(before - 10.0, balance(), 0.001)
+        } finally {
+            server.Events.get().changeOdd(1001, 50011, 1, 1.85)
+        }
     }
 
     @Test
