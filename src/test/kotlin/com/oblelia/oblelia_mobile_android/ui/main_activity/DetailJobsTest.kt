@@ -202,11 +202,16 @@ class DetailJobsTest {
         addToSlip(main, slipEvent())
         addToSlip(main, slipEvent(2.45f, 1002, 50021, "Liman Spor - Dağ Gücü"))
         waitFor { vm.basketResponse.value?.couponBasket?.possibleSystems?.size == 2 }
-        // The summary bar opens the slip; the second row's remove button takes its odd off and
-        // reports that odd removed.
+        // The summary bar opens the slip, whose header shows the player's balance.
         main.binding.BetSummaryView.performClick()
         val sheet = main.binding.jalveDorBottomSheet
         val list = sheet.binding.content.coupon.eventList
+        fun shown() = sheet.binding.content.header.balanceText.text.toString()
+        val total = app.getString(R.string.money_sign_text, com.oblelia.oblelia_mobile_android.util.AppUtils
+            .formatTwoDecimals(Players.get().find("deniz")!!.balance().get("totalMoney").asFloat))
+        waitFor { shown() == total }
+        assertEquals(total, shown())
+        // A row's remove button takes its odd off the slip and reports that odd removed.
         fun row(eventId: Int) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<JalveDorItemViewHolder>().firstOrNull { it.selectedIndex == eventId }
         waitFor { row(1002) != null }
