@@ -20,7 +20,7 @@ import app.quavenix.SocialTab
  */
 class MainActivityTask(private val activity: MainActivity, private val taskId: Int) : Runnable {
     override fun run(): Unit = with(activity) {
-        when (taskId) {
+        when (this@MainActivityTask.taskId) {
             0 -> socialViewModel.selectTab(SocialTab.TAB_KINGS_CLUB.tabUrl, SocialTab.TAB_KINGS_CLUB.tabUrl, false)
             1 -> socialViewModel.selectTab(SocialTab.TAB_KINGS_CLUB.tabUrl, "en-populerler", false)
             2 -> binding.jalveDorView.couponAdapter.refresh()

@@ -256,6 +256,9 @@ class DetailJobsTest {
             waitFor { (vm.playResult.value as Resource<*>?).let { it != null && it !== refused && it.status != Status.LOADING } }
             assertEquals(Status.SUCCESS, (vm.playResult.value as Resource<*>).status)
             assertEquals(before - 10.0, balance(), 0.001)
+            // The socket's play result reaches the main screen, which takes the slip to its played step.
+            waitFor { vm.couponSubmitted.value == true }
+            assertEquals(true, vm.couponSubmitted.value)
         } finally {
             server.Events.get().changeOdd(1001, 50011, 1, 1.85)
         }
