@@ -7,6 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.login.sheet.LoginBottomSheet
 import app.campaign.CampaignsFragment
+import app.campaign.CampaignDetailFragment
+import app.ui.home.NotificationFragment
+import notifications.NotificationSettingsFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment
+import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
 import app.fetch.WorldCupFragment
 import app.games.GamesOfChanceFragment
 import app.profile.payment.IbanFragment2
@@ -50,6 +55,7 @@ import app.scratchcard.ScratchCardFragment
 import app.profile.payment.PaymentPagerFragment
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
+import server.NotificationEndpoints
 import server.Players
 import server.StubServer
 
@@ -163,6 +169,106 @@ class WalletJobsTest {
             StubServer.json("content.json").asJsonObject.getAsJsonArray("campaigns").size(),
             shown<CampaignsFragment>()!!.binding.Campaigns.adapter!!.itemCount
         )
+    }
+
+    @Test
+    fun aCampaignOpensFromTheListJoinsOnceAndStaysJoined() {
+        // The account screen's campaigns entry opens the list; a card opens its campaign.
+        val main = logInFromAccountTab()
+        waitFor { shown<ProfileFragment>() != null }
+        shown<ProfileFragment>()!!.binding.relatedLayout.performClick()
+        fun list() = shown<CampaignsFragment>()?.binding?.Campaigns
+        waitFor { (list()?.childCount ?: 0) > 0 && shown<CampaignsFragment>()!!.campaignViewModel.campaigns.value != null }
+        val stored = StubServer.json("content.json").asJsonObject.getAsJsonArray("campaigns")[0].asJsonObject
+        assertTrue(stored.get("showJoinButton").asBoolean)
+        list()!!.getChildAt(0).performClick()
+        waitFor { shown<CampaignDetailFragment>()?.binding?.button?.isShown == true }
+        val detail = shown<CampaignDetailFragment>()!!
+        val button = detail.binding.button
+        assertEquals(stored.get("title").asString, detail.viewModel.campaign.value!!.title)
+        assertTrue(button.isEnabled)
+
+        // The join button joins on the server; the button then says so and is off.
+        button.performClick()
+        waitFor { detail.viewModel.campaign.value?.isJoined == true && !button.isEnabled }
+        assertEquals(main.getString(2131952177), button.text.toString().trim())
+
+        // Back on the list the campaign comes joined from the server; a second join is refused.
+        main.onBackPressed()
+        waitFor { shown<CampaignsFragment>()?.campaignViewModel?.campaigns?.value?.get(0)?.isJoined == true && (list()?.childCount ?: 0) > 0 }
+        list()!!.getChildAt(0).performClick()
+        waitFor { shown<CampaignDetailFragment>()?.binding?.button?.isShown == true }
+        val again = shown<CampaignDetailFragment>()!!
+        assertTrue(!again.binding.button.isEnabled)
+        assertNotNull(kotlinx.coroutines.runBlocking { again.viewModel.refreshCampaign() })
+    }
+
+    @Test
+    fun theInboxCampaignsTabOpensACampaignAndReadsThemAll() {
+        logInFromAccountTab()
+        waitFor { shown<ProfileFragment>() != null }
+        shown<ProfileFragment>()!!.binding.watchingLayout.performClick()
+        waitFor { shown<InboxFragment2>() != null }
+        val inbox = shown<InboxFragment2>()!!
+        val campaigns = StubServer.json("content.json").asJsonObject.getAsJsonArray("campaigns").map { it.asJsonObject }
+        // The campaigns tab comes first, with the server's campaigns and their unread count.
+        val list = inbox.binding.recyclerView
+        waitFor { inbox.adapter.items.size == campaigns.size && list.childCount > 0 && inbox.unreadCountResponse.unreadCampaignCount > 0 }
+        assertEquals(campaigns.map { it.get("title").asString }.sorted(), inbox.adapter.items.map { (it as Campaign).title }.sorted())
+
+        // A campaign opens in the inbox's detail screen.
+        val first = inbox.adapter.items[0] as Campaign
+        list.getChildAt(0).findViewById<android.view.View>(com.oblelia.oblelia_mobile_android.R.id.card).performClick()
+        waitFor { shown<InboxFragment>()?.binding?.tvCampaignTitle?.text?.isNotEmpty() == true }
+        assertEquals(first.title, shown<InboxFragment>()!!.binding.tvCampaignTitle.text.toString())
+
+        // "Read all" marks every campaign read on the server: its unread count falls to zero.
+        controller.get().onBackPressed()
+        waitFor { shown<InboxFragment2>()?.binding?.markAllAsRead?.isShown == true }
+        val back = shown<InboxFragment2>()!!
+        back.binding.markAllAsRead.performClick()
+        waitFor { back.inboxViewModel.loadedLiveData.value == true }
+        back.inboxViewModel.loadUnreadCounts()
+        waitFor { back.unreadCountResponse.unreadCampaignCount == 0 }
+        assertEquals(0, back.unreadCountResponse.unreadCampaignCount)
+    }
+
+    @Test
+    fun theNotificationListShowsThePlayersNotificationsNewestFirstAndOpensACoupon() {
+        logInFromAccountTab()
+        waitFor { shown<ProfileFragment>() != null }
+        shown<ProfileFragment>()!!.binding.waitingLayout.performClick()
+        fun screen() = shown<NotificationFragment>()
+        waitFor { !screen()?.adapter?.items.isNullOrEmpty() && screen()!!.binding.NotificationList.childCount > 0 }
+        val stored = StubServer.json("notifications.json").asJsonObject.getAsJsonObject("notifications")
+            .getAsJsonArray(Players.get().find("deniz")!!.id).map { it.asJsonObject }.sortedBy { it.get("minutesAgo").asInt }
+        assertEquals(stored.map { it.get("message").asString }, screen()!!.adapter.items.map { it.message })
+
+        // A won coupon's notification opens that coupon.
+        screen()!!.binding.NotificationList.getChildAt(0).performClick()
+        waitFor { shown<CouponDetailsFragment>() != null }
+        assertEquals(stored[0].getAsJsonObject("extra").get("couponNewId").asInt, shown<CouponDetailsFragment>()!!.requireArguments().getInt("couponId"))
+    }
+
+    @Test
+    fun theNotificationSettingsShowThePlayersSwitchesAndSendAChange() {
+        logInFromAccountTab()
+        waitFor { shown<ProfileFragment>() != null }
+        shown<ProfileFragment>()!!.binding.logoutButton.performClick()
+        fun screen() = shown<NotificationSettingsFragment>()
+        waitFor { screen()?.binding?.smsTracking?.actionListener != null }
+        val player = Players.get().find("deniz")!!
+        val stored = NotificationEndpoints.settings(player)
+        val binding = screen()!!.binding
+        assertEquals(stored.getAsJsonObject("push").get("settledEventOnCoupon").asBoolean, binding.settledEventOnCoupon.getState())
+        assertEquals(stored.getAsJsonObject("email").get("settledCoupon").asBoolean, binding.emailSettledCoupon.getState())
+        assertEquals(stored.getAsJsonObject("campaign").get("push").asBoolean, binding.campaignPush.getState())
+
+        // A flipped switch is sent at once and kept by the server for the player.
+        val sms = binding.smsTracking.getState()
+        binding.smsTracking.setState(!sms)
+        waitFor { NotificationEndpoints.settings(player).getAsJsonObject("sms").get("tracking").asBoolean == !sms }
+        assertEquals(!sms, NotificationEndpoints.settings(player).getAsJsonObject("sms").get("tracking").asBoolean)
     }
 
     @Test
