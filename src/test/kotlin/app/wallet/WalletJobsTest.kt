@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.login.sheet.LoginBottomSheet
 import app.campaign.CampaignsFragment
 import app.campaign.CampaignDetailFragment
+import com.oblelia.oblelia_mobile_android.widgets.campaign.CampaignView
 import app.ui.home.NotificationFragment
 import notifications.NotificationSettingsFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment
@@ -195,12 +196,21 @@ class WalletJobsTest {
 
         // Back on the list the campaign comes joined from the server; a second join is refused.
         main.onBackPressed()
-        waitFor { shown<CampaignsFragment>()?.campaignViewModel?.campaigns?.value?.get(0)?.isJoined == true && (list()?.childCount ?: 0) > 0 }
+        waitFor { (list()?.getChildAt(0) as? CampaignView)?.modal?.isJoined == true }
         list()!!.getChildAt(0).performClick()
         waitFor { shown<CampaignDetailFragment>()?.binding?.button?.isShown == true }
         val again = shown<CampaignDetailFragment>()!!
         assertTrue(!again.binding.button.isEnabled)
         assertNotNull(kotlinx.coroutines.runBlocking { again.viewModel.refreshCampaign() })
+
+        // A campaign's link opens its detail, loaded by its slug; its button is the campaign's call to action.
+        val other = StubServer.json("content.json").asJsonObject.getAsJsonArray("campaigns")[1].asJsonObject
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://kampanyalar/" + other.get("slug").asString)))
+        controller.pause().resume()
+        fun linked() = all(main.supportFragmentManager).filterIsInstance<CampaignDetailFragment>()
+            .firstOrNull { it.view != null && it.viewModel.campaign.value?.slug == other.get("slug").asString }
+        waitFor { linked()?.binding?.button?.isShown == true }
+        assertEquals(other.getAsJsonObject("cta").get("name").asString, linked()!!.binding.button.text.toString().trim())
     }
 
     @Test
