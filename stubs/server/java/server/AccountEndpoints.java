@@ -419,6 +419,7 @@ public final class AccountEndpoints implements StubServer.Endpoints {
                 String other = outgoing ? (pair[0].equals(player.id) ? pair[1] : null) : (pair[1].equals(player.id) ? pair[0] : null);
                 Players.Player p = other == null ? null : Players.get().byId(other);
                 if (p != null) all.add(shallow(p));
+                else if (other != null && SocialEndpoints.memberProfile(other, viewer) != null) all.add(SocialEndpoints.memberProfile(other, viewer));
             }
         }
         JsonArray items = new JsonArray();

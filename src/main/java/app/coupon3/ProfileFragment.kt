@@ -113,6 +113,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
     var pendingPhotoPath: String = ""
 
     val optistreamCallback: (Any?) -> Unit = { _ ->
+        com.dortatix.android.optistream.a(this, 25).run()
     }
 
 

@@ -25,6 +25,9 @@ import app.profiles.ProfileListAdapter
 import app.settings.PrivacySettingsFragment
 import app.login.sheet.LoginBottomSheet
 import app.profile.ui.FollowTabsFragment
+import app.profile3.WaitingFragment
+import app.waiting.WaitingAdapter
+import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
 import changepassword.ChangePasswordFragment
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -52,7 +55,7 @@ import contactinfo.ContactInfoBottomSheet
 
 /**
  * Jobs 17 and 18 from the launcher, logged in through the account tab's login sheet against the stand-in server:
- * the account tab's own profile, another player's profile (as an author's avatar opens it) with follow, its followers, unfollow and ban;
+ * the account tab's own profile, its follow lists and requests, and its logout, another player's profile (as an author's avatar opens it) with follow, its followers, unfollow and ban;
  * the information screen with the player's data and the security screen's password change.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -178,6 +181,64 @@ class ProfileJobsTest {
         val blocked = { (main.shown<BlockedUsersFragment>()?.state?.value as ProfileListAdapter?)?.profiles?.map { it.username }.orEmpty() }
         waitFor { blocked().isNotEmpty() }
         assertEquals(listOf("selin"), blocked())
+    }
+
+    @Test
+    fun theAccountTabsLogoutAsksFirstThenEndsTheSessionAndTheAccountTabAsksForTheLoginAgain() {
+        val (main, mine) = accountTab()
+        mine.binding.helpButton.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val question = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Do you want to log out of your account?", shadowOf(question).message.toString())
+        question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { main.isFinishing }
+        assertTrue(main.isFinishing)
+        assertEquals(null, main.sharedPref.getToken())
+        // The main screen opens again, as a guest's: the account tab asks for the login.
+        val app = RuntimeEnvironment.getApplication()
+        val next = generateSequence { shadowOf(app).nextStartedActivity }.last()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val again = controller.get()
+        waitFor { again.navManager.currentTab != null }
+        again.binding.navigationBar.selectItem(3)
+        val sheet = { again.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) as LoginBottomSheet? }
+        waitFor { sheet()?.isResumed == true }
+        assertTrue(sheet()!!.isResumed)
+    }
+
+    @Test
+    fun theAccountTabsCountsOpenMyFollowListsAndTheFollowRequestsAreAcceptedOrDenied() {
+        val (main, mine) = accountTab()
+        val header = mine.binding.profileHeader
+        waitFor { header.profileListener != null }
+        val listed = { (main.shown<FollowTabsFragment>()?.binding?.usersList?.adapter as ProfileFollowAdapter?)?.profiles?.map { it.username }.orEmpty() }
+        fun lists(count: View, expected: List<String>) {
+            count.performClick()
+            waitFor { listed() == expected }
+                assertEquals(expected, listed())
+            main.onBackPressed()
+            waitFor { main.shown<AccountTab>() != null }
+        }
+        lists(header.findViewById(R.id.followersCount), listOf("mert_k"))
+        lists(header.findViewById(R.id.followingCount), listOf("kral_ahmet", "yazar_selin"))
+
+        // The waiting requests: ece's is accepted, selin's denied; both leave the list.
+        header.binding.waitinCount.performClick()
+        val waiting = { main.shown<WaitingFragment>()?.adapter?.list.orEmpty().map { (it as ShallowProfile).username } }
+        waitFor { waiting() == listOf("ece", "selin") }
+        assertEquals(listOf("ece", "selin"), waiting())
+        val rows = main.shown<WaitingFragment>()!!.binding.list
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        (rows.findViewHolderForAdapterPosition(0) as WaitingAdapter.Row).approve.performClick()
+        waitFor { waiting() == listOf("selin") }
+        (rows.findViewHolderForAdapterPosition(0) as WaitingAdapter.Row).cancel.performClick()
+        waitFor { waiting().isEmpty() }
+        assertTrue(waiting().isEmpty())
+        main.onBackPressed()
+        waitFor { main.shown<AccountTab>() != null }
+        lists(header.findViewById(R.id.followersCount), listOf("mert_k", "ece"))
     }
 
     @Test

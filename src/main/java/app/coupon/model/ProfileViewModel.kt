@@ -199,13 +199,8 @@ class ProfileViewModel(
     /** The inbox's unread count known on this device; -1 until the server's count is taken. */
     var localInboxUnreadCount: Int = -1
 
-    /** Loads the signed-in player's profile into profileState. */
-    fun loadProfile() {
-        viewModelScope.launch(defaultDispatcher) {
-            val profile = fetchProfile("", true) as DisplayedProfile2? ?: return@launch
-            profileState.postValue(profile)
-        }
-    }
+    /** Loads the signed-in player's profile: the answer into followersCopy, the profile into profileState. */
+    fun loadProfile() = refreshProfile()
 
     fun refresh() = refreshProfile()
     fun getProfile() = refreshProfile()
