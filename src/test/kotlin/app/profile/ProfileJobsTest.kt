@@ -275,6 +275,27 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun theInformationScreensUsernameChangeSendsTheNewName() {
+        val deniz = Players.get().find("deniz")
+        deniz.profile.addProperty("changeUserName", true)
+        try {
+            val (main, mine) = accountTab()
+            mine.binding.settingsButton.performClick()
+            waitFor { main.shown<InformationScreen>()?.profile != null }
+            val information = main.shown<InformationScreen>()!!
+            information.binding.changeUsernameButton.performClick()
+            waitFor { information.floatedInput != null }
+            information.floatedInput!!.editTextInput.setText("deniz_new1")
+            information.nameView!!.performClick()
+            waitFor { deniz.username == "deniz_new1" }
+            assertEquals("deniz_new1", deniz.username)
+        } finally {
+            deniz.username = "deniz"
+            deniz.profile.addProperty("changeUserName", false)
+        }
+    }
+
+    @Test
     fun theSecuritySettingsTurnTwoFactorOnWithThePhonesCodeAndThePrivacySwitchesAreSaved() {
         val (main, mine) = accountTab()
         mine.binding.walletButton.performClick()
