@@ -191,14 +191,16 @@ class WalletDepositTest {
         assertEquals(emptyList<BankAccount>(), accounts())
         val withdraw = withdrawal()!!
         val form = withdraw.binding.l1
-        // A bank code that no bank has: the check refuses the IBAN, which can't be saved.
-        form.iban.setText("TR330009900000000000001234")
+        // A bank code that no bank has: the check refuses the IBAN, which can't be saved. The IBANs are typed as the
+        // field shows them: the field's watcher inserts no space then, so one check runs (each inserted space checks
+        // again, and late answers would race the waits below).
+        form.iban.setText("TR33 0009 9000 0000 0000 0012 34")
         waitFor { form.ibanInputLayout.isErrorEnabled && ShadowDialog.getLatestDialog()?.isShowing == true }
         answer()
         assertEquals(null, withdraw.ibanViewModel.ibanCheckResult.value?.data)
 
         // A known bank's IBAN: the check names the bank; saving it adds the account, the list reloads.
-        form.iban.setText("TR330004600000000000001234")
+        form.iban.setText("TR33 0004 6000 0000 0000 0012 34")
         waitFor { form.bankNameText.text.toString() == "Ege Katılım" }
         assertEquals(false, form.ibanInputLayout.isErrorEnabled)
         form.save.performClick()
