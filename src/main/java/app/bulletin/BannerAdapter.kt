@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BannerViewBinding
 import app.binding.StaticBannerBinding
+import app.bulletin.ClickDispatcher as BannerClickHandler
 import app.extensions.setOnDebouncedClickListener
 import app.handlers.JalveDorHandler
 import app.image.imageLoadCenterCorp
@@ -31,10 +32,6 @@ class BannerAdapter(
     /** The banners under the name the auto-slide reads. */
     val banners get() = items
 
-
-    /** The dashboard's banners: they arrive later through [submitBanners]. */
-    constructor(fragment: com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment) :
-        this(ArrayList(), FragmentRefHolder(fragment), JalveDorHandler(fragment), ClickListener(fragment))
 
     fun submitBanners(banners: List<BannerResponse>) {
         items.clear()
@@ -223,6 +220,6 @@ class BannerAdapter(
     /** A banner's event (its id and live flag): the event's detail opens on the dashboard. */
     val onBannerEventClick: ((Int, Boolean) -> Unit)? get() = { id, _ -> dashboardFragment.fragment.openBannerEvent(id) }
 
-    /** An image banner's link opens as a link of the app. */
-    val onBannerLinkClick: ((String?) -> Unit)? get() = { link -> dashboardFragment.fragment.openLink(link) }
+    /** An image banner's link goes to the owner's slider click (the dashboard's LambdaDispatcher 11). */
+    val onBannerLinkClick: ((String?) -> Unit)? get() = { link -> viewHolderFactory(link) }
 }

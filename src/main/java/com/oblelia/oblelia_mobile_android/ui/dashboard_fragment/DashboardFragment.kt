@@ -134,7 +134,7 @@ class DashboardFragment :
     var isFirstLoad = true
 
     val bannerAdapter by lazy {
-        BannerAdapter(this)
+        DashboardFragmentProvider(this, 0)() as BannerAdapter
     }
 
     override fun isBulletinScreen(): Boolean
@@ -349,7 +349,9 @@ class DashboardFragment :
         bulletinViewModel.fetchAll()
         bulletinViewModel.fetchAllLive()
 
-        bulletinViewModel.bulletinLive.observe(viewLifecycleOwner) {
+        bulletinViewModel.bulletinLive.observe(viewLifecycleOwner) { resource ->
+            // The home banners fill the slider.
+            resource.data?.let { bannerAdapter.submitBanners(it); binding.vpBanner.adapter = bannerAdapter }
             scheduleRefresh()
         }
 
@@ -892,12 +894,6 @@ class DashboardFragment :
         )
     }
 
-    /** An image banner: its link opens as a deep link of the app. */
-    fun openBannerLink(content: com.oblelia.oblelia_mobile_android.vo.banner.BannerContent) {
-        val link = content.link ?: return
-        startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link)).setPackage(requireContext().packageName))
-    }
-
     fun binding(): ScreenBinding = binding
 
     fun viewModel(): BulletinViewModel = dashboardViewModel
@@ -921,7 +917,7 @@ class DashboardFragment :
         if (isFavourite) dashboardViewModel.addFavorite.value = favourite else dashboardViewModel.removeFavorite.value = favourite
     }
     fun onBannerJalveDorListener(itemListName: String) = app.handlers.JalveDorHandler(this)
-    fun onItemClickListener(itemListName: String) = app.bulletin.ClickListener(this)
+    fun onItemClickListener(itemListName: String) = app.bulletin.LambdaDispatcher(11, this, itemListName)
 
     /** The event type tabs' adapter, as the count update reads it. */
     val marketAdapter: Lazy<EventTypeAdapter> get() = lazyOf(eventTypeAdapter)

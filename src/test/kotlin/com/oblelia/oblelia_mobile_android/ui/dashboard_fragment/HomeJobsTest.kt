@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.bulletin.StaticViewHolder
 import app.bulletin.adapter.TripleOddsViewHolder
 import app.bulletin5.MatchSortOrder
 import app.fragments3.BulletinContainerFragment
@@ -12,7 +14,9 @@ import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.eventItems
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
@@ -141,6 +145,30 @@ class HomeJobsTest {
         idleUntil { live.bulletinAdapter.filterGroup?.name == "Çifte Şans" }
         assertEquals(listOf(listOf("1-X", "1-2", "X-2"), listOf("1-X", "1-2", "X-2")), live.bulletinAdapter.eventItems().map { row -> row.odds.map { it.name } })
         assertEquals(listOf(1.2f, 1.3f, 1.9f), live.bulletinAdapter.eventItems().first().odds.map { it.outcome })
+    }
+
+    /** A guest's tap on the slider's register banner opens the register form; its match banner opens event 5004's detail. */
+    @Test
+    fun theSlidersBannersOpenTheRegisterFormAndTheMatchDetail() {
+        val main = launchMain()
+        val home = main.navManager.currentTab!!.getTopFragment() as DashboardFragment
+        fun tapBanner(link: String) {
+            idleUntil { home.bannerAdapter.items.any { it.contents[0].link == link } }
+            val position = home.bannerAdapter.items.indexOfFirst { it.contents[0].link == link }
+            home.binding().vpBanner.setCurrentItem(position, false)
+            val pages = home.binding().vpBanner.getChildAt(0) as RecyclerView
+            idleUntil { pages.findViewHolderForAdapterPosition(position) != null }
+            (pages.findViewHolderForAdapterPosition(position) as StaticViewHolder).binding.staticImage.performClick()
+        }
+        tapBanner("oblelia://kullanici-kayit")
+        var register: Intent? = null
+        idleUntil { register = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RegisterActivity::class.java.name }; register != null }
+        assertEquals(RegisterActivity::class.java.name, register?.component?.className)
+        tapBanner("oblelia://bulten/mac-detayi/5004")
+        val detail = { main.navManager.currentTab!!.getTopFragment() as? EventDetailFragment }
+        idleUntil { detail()?.view != null }
+        assertEquals(5004, detail()!!.eventId)
+        assertEquals("Anasayfa - Slider", detail()!!.shortCode)
     }
 
     private fun openLiveTab(main: MainActivity): BulletinFragment2 {
