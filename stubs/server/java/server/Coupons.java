@@ -116,7 +116,7 @@ public final class Coupons {
         c.addProperty("date", String.valueOf(c.get("playedAt").getAsLong()));
         c.addProperty("cost", cost);
         c.addProperty("multipleCost", (int) Math.round(cost * Math.max(1, multipleCount)));
-        c.addProperty("prize", 0);
+        c.addProperty("prize", Math.round(winnings * multiplier * COLUMN_PRICE * 100) / 100.0);
         c.addProperty("outCome", Math.round(best * 100) / 100.0);
         JsonArray sys = new JsonArray();
         system.forEach(sys::add);

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -21,34 +22,34 @@ public final class JalveDorMultiplierBinding implements ViewBinding {
   public final LinearLayout multiplierRow;
 
   @NonNull
-  public final ObleliaTextView x2;
+  public final Button x2;
 
   @NonNull
-  public final ObleliaTextView x5;
+  public final Button x5;
 
   @NonNull
-  public final ObleliaTextView x10;
+  public final Button x10;
 
   @NonNull
-  public final ObleliaTextView x15;
+  public final Button x15;
 
   @NonNull
-  public final ObleliaTextView x20;
+  public final Button x20;
 
   @NonNull
-  public final ObleliaTextView x25;
+  public final Button x25;
 
   @NonNull
-  public final ObleliaTextView x50;
+  public final Button x50;
 
   @NonNull
-  public final ObleliaTextView x75;
+  public final Button x75;
 
   @NonNull
-  public final ObleliaTextView x100;
+  public final Button x100;
 
   @NonNull
-  public final ObleliaTextView x200;
+  public final Button x200;
 
   @NonNull
   public final ObleliaTextView multipleText;
@@ -80,45 +81,45 @@ public final class JalveDorMultiplierBinding implements ViewBinding {
 
   /** The same view as x2, under the name other callers use. */
   @NonNull
-  public final ObleliaTextView optionButton1;
+  public final Button optionButton1;
 
   /** The same view as x5, under the name other callers use. */
   @NonNull
-  public final ObleliaTextView optionButton2;
+  public final Button optionButton2;
 
   /** The same view as x10, under the name other callers use. */
   @NonNull
-  public final ObleliaTextView optionButton3;
+  public final Button optionButton3;
 
   /** The same view as x15, under the name other callers use. */
   @NonNull
-  public final ObleliaTextView optionButton4;
+  public final Button optionButton4;
 
   /** The same view as x20, under the name other callers use. */
   @NonNull
-  public final ObleliaTextView optionButton5;
+  public final Button optionButton5;
 
   /** The same view as x25, under the name other callers use. */
   @NonNull
-  public final ObleliaTextView optionButton6;
+  public final Button optionButton6;
 
   /** The same view as x50, under the name other callers use. */
   @NonNull
-  public final ObleliaTextView optionButton7;
+  public final Button optionButton7;
 
   /** The same view as x75, under the name other callers use. */
   @NonNull
-  public final ObleliaTextView optionButton8;
+  public final Button optionButton8;
 
   /** The same view as x100, under the name other callers use. */
   @NonNull
-  public final ObleliaTextView optionButton9;
+  public final Button optionButton9;
 
   /** The same view as x200, under the name other callers use. */
   @NonNull
-  public final ObleliaTextView optionButton10;
+  public final Button optionButton10;
 
-  public JalveDorMultiplierBinding(@NonNull View rootView, @NonNull LinearLayout multiplierRow, @NonNull ObleliaTextView x2, @NonNull ObleliaTextView x5, @NonNull ObleliaTextView x10, @NonNull ObleliaTextView x15, @NonNull ObleliaTextView x20, @NonNull ObleliaTextView x25, @NonNull ObleliaTextView x50, @NonNull ObleliaTextView x75, @NonNull ObleliaTextView x100, @NonNull ObleliaTextView x200, @NonNull ObleliaTextView multipleText, @NonNull ObleliaTextView maxGainText, @NonNull LinearLayout customMultipleLayout, @NonNull NumericKeyboardView numericKeyboard, @NonNull ObleliaTextView clearButton, @NonNull ObleliaTextView confirmButton, @NonNull ImageView closeButton) {
+  public JalveDorMultiplierBinding(@NonNull View rootView, @NonNull LinearLayout multiplierRow, @NonNull Button x2, @NonNull Button x5, @NonNull Button x10, @NonNull Button x15, @NonNull Button x20, @NonNull Button x25, @NonNull Button x50, @NonNull Button x75, @NonNull Button x100, @NonNull Button x200, @NonNull ObleliaTextView multipleText, @NonNull ObleliaTextView maxGainText, @NonNull LinearLayout customMultipleLayout, @NonNull NumericKeyboardView numericKeyboard, @NonNull ObleliaTextView clearButton, @NonNull ObleliaTextView confirmButton, @NonNull ImageView closeButton) {
     this.rootView = rootView;
     this.multiplierRow = multiplierRow;
     this.x2 = x2;
@@ -163,16 +164,16 @@ public final class JalveDorMultiplierBinding implements ViewBinding {
   public static JalveDorMultiplierBinding bind(@NonNull View rootView) {
     return new JalveDorMultiplierBinding((View) rootView,
         (LinearLayout) rootView.findViewById(R.id.multiplier_row),
-        (ObleliaTextView) rootView.findViewById(R.id.x2),
-        (ObleliaTextView) rootView.findViewById(R.id.x5),
-        (ObleliaTextView) rootView.findViewById(R.id.x10),
-        (ObleliaTextView) rootView.findViewById(R.id.x15),
-        (ObleliaTextView) rootView.findViewById(R.id.x20),
-        (ObleliaTextView) rootView.findViewById(R.id.x25),
-        (ObleliaTextView) rootView.findViewById(R.id.x50),
-        (ObleliaTextView) rootView.findViewById(R.id.x75),
-        (ObleliaTextView) rootView.findViewById(R.id.x100),
-        (ObleliaTextView) rootView.findViewById(R.id.x200),
+        (Button) rootView.findViewById(R.id.x2),
+        (Button) rootView.findViewById(R.id.x5),
+        (Button) rootView.findViewById(R.id.x10),
+        (Button) rootView.findViewById(R.id.x15),
+        (Button) rootView.findViewById(R.id.x20),
+        (Button) rootView.findViewById(R.id.x25),
+        (Button) rootView.findViewById(R.id.x50),
+        (Button) rootView.findViewById(R.id.x75),
+        (Button) rootView.findViewById(R.id.x100),
+        (Button) rootView.findViewById(R.id.x200),
         (ObleliaTextView) rootView.findViewById(R.id.multiple_text),
         (ObleliaTextView) rootView.findViewById(R.id.max_gain_text),
         (LinearLayout) rootView.findViewById(R.id.custom_multiple_layout),

@@ -2,6 +2,7 @@ package app.jalvedor
 
 import app.image.AppUtils
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -80,7 +81,7 @@ class JalveDorViewModel(
     val multiplierLiveData = MutableLiveData<Int>()
     val systemsLiveData = MutableLiveData<List<Int>>()
     val marketOddsLiveData = MutableLiveData<Any>()
-    val fastCouponLiveData = MutableLiveData<Resource<JalvedorSettings>>()
+    val fastCouponLiveData = MediatorLiveData<Resource<JalvedorSettings>>()
     val fastCouponVisible = MutableLiveData<Boolean>(false)
     val couponLiveData = MutableLiveData<Any>()
     val couponResult: MutableLiveData<Any> get() = couponLiveData
@@ -429,6 +430,8 @@ class JalveDorViewModel(
     /** Slip settings to store (null reads them): v1/player/…-jalvedor-setting. */
     val settingsRequest = MutableLiveData<JalvedorSettings?>()
     val settingsResult: LiveData<Any?> = settingsRequest.switchMap { JalvedorDispatcher(this, 0).invoke(it) as LiveData<Any?> }
+    /** Each settings answer (loaded or stored) is the slip's settings, which the fast coupon reads. */
+    init { fastCouponLiveData.addSource(settingsResult) { fastCouponLiveData.value = it as Resource<JalvedorSettings>? } }
 
     fun getEventCount(): Int = events.size
 
@@ -483,7 +486,7 @@ class JalveDorViewModel(
 
     // The main screen (MainActivity and its observers) reads the slip's values under these names.
     /** The slip settings' answer; the sheet takes them over. */
-    val couponCount: LiveData<Resource<JalvedorSettings>> get() = fastCouponLiveData
+    val couponCount: LiveData<Resource<JalvedorSettings>> get() = fastCouponMapped
     /** True each time a selection is added (the main screen gives haptic feedback). */
     val fullScreen: LiveData<Boolean> get() = countLiveData
     /** The play request's answer, the basket-save answer and the played coupon's answer. */

@@ -1551,9 +1551,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.navigationBar.setAuth(sharedPref.getToken() != null)
         binding.toolbar.binding.backButton.setOnClickListener(MainActivityClickListener(this, 0))
 
-        // A logged-in user triggers a balance refresh; a guest gets a null balance in the slip.
+        // A logged-in user triggers a balance refresh and the stored slip settings' load; a guest
+        // gets a null balance in the slip.
         if (sharedPref.getToken() != null) {
             mainViewModel.refreshBalance.value = null
+            mainViewModel.settingsRequest.value = null
         } else {
             binding.jalveDorBottomSheet.setBalance(null)
         }

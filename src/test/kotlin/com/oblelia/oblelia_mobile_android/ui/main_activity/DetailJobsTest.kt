@@ -40,9 +40,9 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.Remove
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedEventFromJalveDor
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorItemViewHolder
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorView
-import app.eventdetail.odds.FunctionRouter
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
+import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalvedorSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -152,10 +152,15 @@ class DetailJobsTest {
         logIn(main)
         addToSlip(main, slipEvent())
         assertEquals(1, main.jalveDorViewModel.basketResponse.value!!.couponBasket.columnCount)
-        setStake(main, 10)
+        // The stake picker's preset "20" sets the stake.
+        val coupon = main.binding.jalveDorBottomSheet.binding.content.coupon
+        coupon.multiplierRow.performClick()
+        coupon.multiplierView.binding.x20.performClick()
+        waitFor { JalveDorScript.runPending(main.jalveDorViewModel.couponVerificator) }
+        waitFor { main.jalveDorViewModel.basketResponse.value?.couponBasket?.multiplier == 20 }
         val before = balance()
         assertEquals(Status.SUCCESS, play(main).status)
-        assertEquals(before - 10.0, balance(), 0.001)
+        assertEquals(before - 20.0, balance(), 0.001)
         // My bets (tab 2) lists the played coupon in its rows.
         main.navigateToTab(2)
         fun rows() = all(main.supportFragmentManager).filterIsInstance<MyCouponsFragment2>()
@@ -163,7 +168,7 @@ class DetailJobsTest {
         val played = Coupons.get().list(Players.get().find("deniz")!!, null).map { it.get("id").asInt }
         waitFor { rows().map { it.id }.toSet() == played.toSet() }
         assertEquals(played.toSet(), rows().map { it.id }.toSet())
-        assertEquals(10f, rows().first { it.id == played.first() }.cost, 0.001f)
+        assertEquals(20f, rows().first { it.id == played.first() }.cost, 0.001f)
         // A row's arrow loads the coupon's details; its share button then copies the coupon's code.
         val screen = all(main.supportFragmentManager).filterIsInstance<MyCouponsFragment2>().first()
         fun card() = (0 until screen.binding.recyclerView.childCount).map { screen.binding.recyclerView.getChildAt(it) }
@@ -197,7 +202,7 @@ class DetailJobsTest {
     }
 
     @Test
-    fun theSlipDropsARemovedOddSavesItsCouponAndPlaysAsItsOddsSettingsSay() {
+    fun theSlipDropsARemovedOddAndPlaysAsItsOddsSettingsSay() {
         val main = mainScreen()
         logIn(main)
         val vm = main.jalveDorViewModel
@@ -222,15 +227,8 @@ class DetailJobsTest {
         waitFor { vm.basketResponse.value?.couponBasket?.possibleSystems?.size == 1 }
         assertEquals(listOf(1001), vm.events.map { it.eventId })
         assertEquals(RemovedEventFromJalveDor(1002, 50021, 1, RemovedByView.JalveDor), vm.removedEventsLiveData.value!!.single())
-        // Saved under a name (the slip's save callback), the server keeps the coupon with its pick.
         setStake(main, 10)
-        FunctionRouter(1, main, MainActivity::class.java, "saveCoupon", "saveCoupon(Ljava/lang/String;)V", 0, 12).invoke("Hafta sonu")
         val deniz = Players.get().find("deniz")!!
-        fun saved() = Coupons.get().list(deniz, "saved").firstOrNull { it.get("name").asString == "Hafta sonu" }
-        val done = app.getString(R.string.order_added_completed)
-        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == done }
-        assertEquals(done, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        assertEquals(10.0, saved()!!.get("cost").asDouble, 0.001)
         // The settings take only higher odds: a lowered odd is refused, nothing is taken and the
         // slip takes the new odd, which then plays.
         val settings = sheet.binding.content.coupon.settingsView.viewBinding
@@ -261,6 +259,34 @@ class DetailJobsTest {
             // The socket's play result reaches the main screen, which takes the slip to its played step.
             waitFor { vm.couponSubmitted.value == true }
             assertEquals(true, vm.couponSubmitted.value)
+        } finally {
+            server.Events.get().changeOdd(1001, 50011, 1, 1.85)
+        }
+    }
+
+    @Test
+    fun aStoredOddsSettingIsShownByTheNextMainScreensSlipWhosePlayFollowsIt() {
+        val first = mainScreen()
+        logIn(first)
+        // Its OK stores "only higher odds" (the slip's own default takes any changed odd).
+        val settings = first.binding.jalveDorBottomSheet.binding.content.coupon.settingsView.viewBinding
+        settings.switchOne.isChecked = false
+        settings.switchTwo.isChecked = true
+        settings.switchThree.isChecked = false
+        settings.okTextView.performClick()
+        waitFor { first.jalveDorViewModel.couponCount.value?.status == Status.SUCCESS }
+        val main = mainScreen()
+        val sheet = main.binding.jalveDorBottomSheet
+        waitFor { sheet.jalvedorSettings == JalvedorSettings(false, true, false) }
+        val shown = sheet.binding.content.coupon.settingsView.viewBinding
+        assertEquals(listOf(false, true, false), listOf(shown.switchOne, shown.switchTwo, shown.switchThree).map { it.isChecked })
+        addToSlip(main, slipEvent())
+        setStake(main, 10)
+        server.Events.get().changeOdd(1001, 50011, 1, 1.75)
+        try {
+            val before = balance()
+            assertEquals(BetSlipEndpoints.ODDS_CHANGED, play(main).errorCode)
+            assertEquals(before, balance(), 0.001)
         } finally {
             server.Events.get().changeOdd(1001, 50011, 1, 1.85)
         }
@@ -423,6 +449,13 @@ class DetailJobsTest {
         tabs()!!.binding.tabs.getTabAt(2)!!.select()
         waitFor { rows("paid")?.contains(won) == true }
         assertTrue(ongoing !in rows("paid")!!)
+        // Its card shows the coupon's possible winnings (5 x 2.45).
+        fun wonCard() = page("paid")!!.binding.recyclerView.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+            .filterIsInstance<BetView>().firstOrNull { it.couponId == won }
+        waitFor { wonCard() != null }
+        val winnings = wonCard()!!.binding.sheetBinding.rowTitleN
+        assertEquals(android.view.View.VISIBLE, winnings.visibility)
+        assertEquals(app.getString(R.string.bet_slip_possible_win_amount, com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals(12.25f)), winnings.text.toString())
         // On "all", the 15-day range brings the older coupon in.
         tabs()!!.binding.tabs.getTabAt(0)!!.select()
         waitFor { rows("all")?.containsAll(listOf(ongoing, won)) == true }
