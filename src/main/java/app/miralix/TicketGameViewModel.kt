@@ -199,6 +199,11 @@ class TicketGameViewModel(
     @JvmField var gameListInfo: EvtaVioCouponFilter? = null
     @JvmField var selectedGame: EvtaVioEvneTiaFilter? = null
 
+    init {
+        // selectGameType asks for a page after each choice: a list starts over when its game or draw is another.
+        for (loader in listOf(itemLotteryLoader, scratchCardLoader, otherGameLoader)) loader.choice = { selectedGame to selectedDraw }
+    }
+
     /** The draws of the selected game (the limits spinner's entries). */
     fun getGameLimits(): List<EvtaVioCouponFilterLimit>? = getCurrentTickets()
 
@@ -214,10 +219,18 @@ class TicketGameViewModel(
 
     /** Changes whenever the selected game type changes (the spinner is rebuilt then). */
     val uiStateFlow get() = gameTypeFlow
-    /** A page of the selected list is loading. */
+    /**
+     * A page of the selected list is loading, or the list came empty: the screen shows its reward-date card instead of
+     * the list then (as the list steps LoadTabsCoroutine and the others call updateTitleAndMessage with items.isEmpty()).
+     */
     val isLoadingFlow get() = combine(
         itemLotteryLoader.onLoadingStateChanged(), scratchCardLoader.onLoadingStateChanged(), otherGameLoader.onLoadingStateChanged()
-    ) { lottery, scratch, other -> lottery || scratch || other }
+    ) { lottery, scratch, other -> lottery || scratch || other || when (selectedGameType) {
+        GameType.SelectGame -> null
+        GameType.ItemLottery -> itemLotteryLoader.items.value
+        GameType.ScratchCard -> scratchCardLoader.items.value
+        GameType.OtherGame -> otherGameLoader.items.value
+    }?.isEmpty() == true }
 
     /** The coupon whose scratch cards to open, and the transaction whose detail to open. */
     val openCardEvent = MutableLiveData<Int?>()

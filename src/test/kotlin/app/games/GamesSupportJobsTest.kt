@@ -12,6 +12,11 @@ import app.login.sheet.LoginBottomSheet
 import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterAdapter
 import app.evnetia.EvneTiaFragment
 import app.othergame.OtherGameFragment
+import app.coupon.filter.CouponFilterType
+import app.miralix.MiraLixFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
+import server.Players
+import ui.other_game.OtherGameTransactionAdapter
 import com.oblelia.data.BuildConfig
 import livechat.LiveChatUser
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -61,10 +66,12 @@ class GamesSupportJobsTest {
         .putExtra("deeplink_url", "oblelia://$path")
 
     /** The row at [position] of [list], laid out as on the screen. */
-    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder =
+        laidOut(list).findViewHolderForAdapterPosition(position)!!
+
+    private fun <V : View> laidOut(view: V): V = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 
     /** Taps the row at [position] of [list] as a user would. */
@@ -150,6 +157,50 @@ class GamesSupportJobsTest {
         waitFor { grid() == 1 }
         val slug = StubServer.json("games.json").asJsonObject.getAsJsonArray("games")[3].asJsonObject.get("slug").asString
         assertEquals(slug, grid.gameItems[0].slug)
+    }
+
+    @Test
+    fun aGamePickedInMyBetsListsOnlyItsTransactionsAndAGameWithNoneShowsTheEmptyCard() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        waitFor { main.navManager.currentTab != null }
+        main.onLoginClick()
+        logInOnTheSheet()
+        main.binding.navigationBar.selectItem(2)
+        waitFor { shown<MyCouponsFragment>()?.binding?.pager?.adapter != null }
+        val coupons = shown<MyCouponsFragment>()!!
+        coupons.binding.pager.currentItem = coupons.filterViewModel.getTabs().indexOf(CouponFilterType.GAME_OF_CHANCES)
+        waitFor { shown<MiraLixFragment>()?.binding?.spinner?.onItemSelectedListener != null }
+        val games = shown<MiraLixFragment>()!!
+        val picker = games.binding.spinner
+        // The spinner's own selection of a (re)built list is passed over; then the game is picked in it.
+        fun pick(slug: String) {
+            waitFor { laidOut(picker); !games.gameViewModel.autoLoad }
+            val filters = games.gameViewModel.gameListInfo!!.filters!!
+            picker.setSelection(filters.indexOfFirst { it.gameSlug == slug } + picker.adapter.count - filters.size)
+            laidOut(picker)
+        }
+        fun played() = (games.binding.otherGameTransactionList.viewBinding.recyclerView.adapter as OtherGameTransactionAdapter)
+            .transactions.map { it.couponHash }
+        val seed = StubServer.json("games.json").asJsonObject.getAsJsonObject("transactions")
+            .getAsJsonArray(Players.get().find("deniz")!!.id).map { it.asJsonObject }
+        fun of(slug: String) = seed.filter { it.get("gameSlug").asString == slug }.map { it.get("couponHash").asString }
+
+        for (slug in listOf("super-loto", "sayisal-loto")) {
+            pick(slug)
+            waitFor { played() == of(slug) }
+            assertEquals(of(slug), played())
+        }
+        assertEquals(View.VISIBLE, games.binding.otherGameTransactionList.visibility)
+
+        // Piyango has no transactions: the list gives way to the tab's card.
+        pick("milli-piyango")
+        val loader = games.gameViewModel.otherGameLoader
+        waitFor { loader.isLastPage.value == true && !loader.isLoading() && games.binding.spinnerLayout.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), played())
+        assertEquals(View.VISIBLE, games.binding.spinnerLayout.visibility)
+        assertTrue(games.binding.otherGameTransactionList.visibility != View.VISIBLE)
     }
 
     @Test
