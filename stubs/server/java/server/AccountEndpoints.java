@@ -1,6 +1,6 @@
 /*
  * Stand-in backend: the account part's endpoints (registration, forgot password, security and privacy
- * settings, password change, the phone's activation code, supported team, contracts, follow lists), working on the players of
+ * settings, password change, the phone's activation code, the e-mail change, supported team, contracts, follow lists), working on the players of
  * server.Players and on the account data seeded from stubs/server/data/account.json.
  */
 package server;
@@ -108,6 +108,10 @@ public final class AccountEndpoints implements StubServer.Endpoints {
                 profile.addProperty("followerCount", 0);
                 profile.addProperty("followingCount", 0);
                 profile.addProperty("state", 1);
+                // What the app's profile model cannot do without (MyProfileData's lateinit fields).
+                profile.addProperty("avatar", "");
+                profile.addProperty("nickname", username);
+                profile.add("featureToggle", new JsonArray());
                 o.add("profile", profile);
                 Players.Player player = players.register(o);
                 identities.put(player.id, ssn);
@@ -267,6 +271,27 @@ public final class AccountEndpoints implements StubServer.Endpoints {
                     player.profile.addProperty("phoneVerified", 0);
                 }
                 call.ok(null);
+            }
+        });
+
+        // An e-mail change (the current password confirms it): a valid address no other player has; unverified until checked.
+        server.post("v1/player/email-change", call -> {
+            Players.Player player = players.authenticated(call);
+            if (player == null) return;
+            JsonObject form = call.json();
+            String email = str(form, "email").trim();
+            if (!player.password.equals(str(form, "password"))) {
+                call.error(400, "PE626", "The current password is wrong.", null);
+            } else if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                call.error(400, "PE529", "The e-mail address is not valid.", null);
+            } else if (players.find(email) != null) {
+                call.error(400, "PE565", "This e-mail address is already in use.", null);
+            } else {
+                synchronized (player) {
+                    player.email = email;
+                    player.profile.addProperty("emailVerified", 0);
+                }
+                call.ok(new JsonArray());
             }
         });
 

@@ -25,7 +25,7 @@ public final class PlayerEndpoints implements StubServer.Endpoints {
             }
             if (player.twoFactor && !player.trustedDevices.contains(string(body, "deviceUnique"))) {
                 players.sendCode(player);
-                call.error(400, "STF101", "Enter the code sent to your phone.", codeData(player));
+                call.error(400, "AC128:" + player.phone, "Enter the code sent to your phone.", codeData(player));
                 return;
             }
             call.ok(loginResponse(players.open(player)));

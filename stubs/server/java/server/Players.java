@@ -25,7 +25,7 @@ public final class Players {
         public String username;
         public String password;
         public String phone;
-        public final String email;
+        public String email;
         public boolean twoFactor;
         public final Set<String> trustedDevices = new LinkedHashSet<>();
         public double realMoney;

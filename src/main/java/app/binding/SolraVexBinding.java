@@ -41,7 +41,7 @@ public final class SolraVexBinding implements ViewBinding {
   @NonNull
   public final ObleliaTextView createTicketBtn;
 
-  // The e-mail change form's names: the e-mail field is lott_email; the password field its own.
+  // The e-mail change form's names: the e-mail field is lott_email, the password field lott_phone (the second field the fragment focuses).
   @NonNull
   public final TextInputEditText emailInput;
 
@@ -66,8 +66,8 @@ public final class SolraVexBinding implements ViewBinding {
     this.createTicketBtn = createTicketBtn;
     this.emailInput = lottEmail;
     this.emailInputLayout = lottEmailLayout;
-    this.passwordInput = rootView.findViewById(R.id.password_input);
-    this.passwordInputLayout = rootView.findViewById(R.id.password_input_layout);
+    this.passwordInput = lottPhone;
+    this.passwordInputLayout = lottPhoneLayout;
   }
 
   @Override

@@ -5,6 +5,7 @@ import app.jalvedor.JalveDorViewModel
 import app.binding.FragmentProfileBinding
 import app.coupon.model.ProfileTab
 import app.coupon.model.ProfileViewModel
+import app.coupon.model.collectDashboardCounts
 import app.extensions.FontUtils
 import app.extensions.applyPadding
 import app.extensions.setOnDebouncedClickListener
@@ -436,8 +437,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
             // A null id becomes "" so the isNotEmpty check skips the guarded load.
             val userId = userManager.user?.id ?: ""
             if (userId.isNotEmpty()) {
+                // The unread counts of the badges (the same guarded launch as ProfileRefresher's).
                 profileViewModel.viewModelScope.launch(profileViewModel.dispatcher) {
-                    profileViewModel.loadProfile()
+                    collectDashboardCounts(profileViewModel)
                 }
             }
             profileViewModel.viewModelScope.launch(profileViewModel.dispatcher) {
@@ -523,6 +525,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
         profileViewModel.followersSnapshot.observe(
             viewLifecycleOwner
         ) {
+            HomeEventHandler(this, 3)(it)
         }
 
 

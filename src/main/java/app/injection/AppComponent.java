@@ -106,7 +106,6 @@ import evtavio.BetSettingsViewModel;
 import ldcleak.LdcLeakViewModel;
 import simulation.WorldCupSimulationViewModel;
 import socialauthors.SocialAuthorsViewModel;
-import unread.UnreadCountViewModel;
 import com.oblelia.data.network.common.webcontent.WebContentRepository;
 import com.oblelia.data.network.common.webcontent.WebContentRemoteDataSource_Factory;
 import com.oblelia.data.di.network.RepositoryModule_ProvideWebContentRepositoryFactory;
@@ -862,7 +861,6 @@ public final class AppComponent {
         creators.put(LdcLeakViewModel.class, (Provider) () -> new LdcLeakViewModel());
         creators.put(WorldCupSimulationViewModel.class, (Provider) () -> new WorldCupSimulationViewModel());
         creators.put(SocialAuthorsViewModel.class, (Provider) () -> new SocialAuthorsViewModel());
-        creators.put(UnreadCountViewModel.class, (Provider) () -> new UnreadCountViewModel());
         creators.put(app.coupon.CouponViewModel.class, (Provider) () -> new app.coupon.CouponViewModel((BettingService) bettingServiceProvider.get(), (FeedRepository) feedRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get()));
         creators.put(coupons.CouponViewModel.class, (Provider) () -> new coupons.CouponViewModel((BettingService) bettingServiceProvider.get(), (FeedRepository) feedRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get()));
         creators.put(SocialKingsViewModel.class, (Provider) () -> new SocialKingsViewModel((FeedRepository) feedRepository.get(), (SocialRepository) socialRepository.get(), (SocialKingsWinningsRepository) socialKingsRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));

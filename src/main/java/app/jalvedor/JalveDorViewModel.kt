@@ -108,7 +108,8 @@ class JalveDorViewModel(
     val messageMapped = messageLiveData.map { it }
     val systemsMapped = systemsLiveData.map { it }
     val marketOddsMapped = marketOddsLiveData.map { it }
-    val slipOpenMapped = slipOpenLiveData.map { it }
+    /** The player's balance (the answer of refreshBalance), as the account tab and the lottery coupons read it. */
+    val slipOpenMapped: LiveData<Resource<Any?>> get() = fee
 
     /**
      * Dışarıdan gelen bülten verisindeki oran güncellemelerini uygular.
@@ -388,8 +389,11 @@ class JalveDorViewModel(
         couponVerificator.sendJalveDor(basket)
     }
 
-    /** The main screen's refresh after the player changed (resume, a new avatar): the slip is sent again. */
-    fun refresh() = syncBasket()
+    /** The main screen's refresh after the player changed (resume, a new avatar): the slip is sent again and the balance asked for. */
+    fun refresh() {
+        syncBasket()
+        refreshBalance.postValue(null)
+    }
 
     /** The profile's reload after a new avatar: the same as refresh. */
     fun reload() = refresh()

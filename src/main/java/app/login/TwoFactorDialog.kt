@@ -125,6 +125,8 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
             }
 
             startCountDown(duration)
+            // The number the code went to: the two-factor answer's id (AC128:<id>), which TwoFaResendController stores.
+            loginViewModel.phoneNumber.value = sharedPref.twoFaId
 
             viewModel.loading.observe(viewLifecycleOwner, { isLoading ->
                 if (isLoading) {

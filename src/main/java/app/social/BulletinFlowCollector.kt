@@ -76,7 +76,7 @@ import socialauthors.SocialAuthorsViewModel
 import socialcoupons.SocialCouponEventsManager
 import app.jalvedor.SocialCouponsViewModel
 import app.filterlist.EvleTiaDialog
-import unread.UnreadCountViewModel
+import app.coupon.model.ProfileViewModel as UnreadCountViewModel
 import app.fetch.WorldCupViewModel
 import app.worldcup.WorldCupItem
 

@@ -180,6 +180,21 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aTwoFactorLoginByUsernameTakesTheCodeSentToThePhoneAndTheResendLinkSendsANewOne() {
+        val (screen, sheet) = openLoginSheet()
+        submit(sheet, "ece", "Ece-Secure9")
+        waitFor { twoFactorDialog(screen)?.isResumed == true }
+        val dialog = twoFactorDialog(screen)!!
+        val first = Players.get().lastCode("5321110002")
+        dialog.binding.SendMyMail.performClick()
+        waitFor { Players.get().lastCode("5321110002") != first }
+        dialog.binding.codeInput.setText(Players.get().lastCode("5321110002"))
+        dialog.binding.confirmButton.performClick()
+        waitFor { !dialog.isAdded }
+        assertTrue(sheet.sharedPrefToken.isLoggedIn())
+    }
+
+    @Test
     fun aWrongTwoFactorCodeIsRefusedWithTheServersReasonAndNoSession() {
         val (screen, sheet) = loginWithTwoFactor()
         val dialog = twoFactorDialog(screen)!!
@@ -217,15 +232,17 @@ class AccountJobsTest {
         return register
     }
 
-    /** Fills the form as a player would; the fields' views are named by the binding, not by what they hold. */
+    /**
+     * Fills the form as a player would, field by field (each field's rule runs as the focus leaves it); the fields'
+     * views are named by the binding, not by what they hold.
+     */
     private fun fillRegisterForm(register: RegisterActivity, identity: String, email: String, phone: String) {
         val form = register.binding
-        form.emailEdit.setText("Kerem")
-        form.confirmEdit.setText("Yilmaz")
-        form.firstNameEdit.setText(identity)
-        form.lastNameEdit.setText(email)
-        form.phoneEdit.setText(phone)
-        form.passwordEdit.setText("Kerem-Pass7")
+        for ((field, text) in listOf(form.emailEdit to "Kerem", form.confirmEdit to "Yilmaz", form.firstNameEdit to identity,
+                form.lastNameEdit to email, form.phoneEdit to phone, form.passwordEdit to "Kerem-Pass7")) {
+            field.requestFocus()
+            field.setText(text)
+        }
         form.dropDown.setText("teacher")
         val date = form.datePicker.binding
         date.dayInput.setText("05")
@@ -280,6 +297,32 @@ class AccountJobsTest {
         assertEquals("This e-mail address is already in use.", register.binding.lastNameLayout.error.toString())
         assertFalse(register.sharedPref.isLoggedIn())
         assertNull(Players.get().find("5321110019"))
+    }
+
+    @Test
+    fun aMalformedEmailIsMarkedAsTheFocusLeavesItAndTheRegisteredPlayerOpensTheMainScreen() {
+        val register = openRegisterForm()
+        val form = register.binding
+        fillRegisterForm(register, "45678901270", "selim@", "5321110029")
+        assertEquals(register.getString(R.string.invalid_email), form.lastNameLayout.error?.toString())
+        // Typed again, the address passes as the focus leaves it, and the form registers.
+        form.lastNameEdit.requestFocus()
+        form.lastNameEdit.setText("selim@example.com")
+        form.passwordEdit.requestFocus()
+        assertFalse(form.lastNameLayout.isErrorEnabled)
+        while (shadowOf(register).nextStartedActivityForResult != null) Unit
+        form.dateError.performClick()
+        waitFor { shadowOf(register).peekNextStartedActivityForResult() != null || ShadowAlertDialog.getLatestAlertDialog() != null }
+        ShadowAlertDialog.getLatestAlertDialog()?.let { throw AssertionError("dialog: " + shadowOf(it).message) }
+        val player = Players.get().find("selim@example.com")!!
+
+        // The next start opens the main screen with the new player's profile.
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { main.profileViewModel.hasUser }
+        assertEquals(player.id, main.sharedPref.getUserId())
     }
 
     /** A player without a team picks one in the account settings (the link ayarlar/hesap-ayarlari) and accepts its contract. */

@@ -52,6 +52,12 @@ import app.coupon3.ProfileFragment as AccountTab
 import app.fragments2.TwoFactorFragment as SecurityScreen
 import category.ProfileFragment as InformationScreen
 import contactinfo.ContactInfoBottomSheet
+import app.event.fragment.SolraVexFragment
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.oblelia.oblelia_mobile_android.util.AppUtils
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Jobs 17 and 18 from the launcher, logged in through the account tab's login sheet against the stand-in server:
@@ -74,6 +80,21 @@ class ProfileJobsTest {
         Players.get().find("deniz").profile.addProperty("showContactInfoUpdatePopup", false)
         Players.get().find("deniz").profile.addProperty("phoneVerified", 1)
         Players.get().find("deniz").phone = "5321110001"
+        Players.get().find("deniz").email = "deniz@example.com"
+        Players.get().find("deniz").profile.addProperty("emailVerified", 1)
+    }
+
+    /** The data of the stand-in server's answer to a request with the player's token, as the app gets it. */
+    private fun serverData(method: String, path: String, token: String?, body: String? = null): JsonElement {
+        val connection = URL(StubServer.get().baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Token", token)
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject.get("data")
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -431,5 +452,75 @@ class ProfileJobsTest {
         activation.binding.confirmButton.performClick()
         waitFor { activation.binding.successContainer.visibility == View.VISIBLE }
         assertEquals(1, deniz.profile.get("phoneVerified").asInt)
+    }
+
+    @Test
+    fun theAccountTabsWalletRowShowsTheBalanceAndItsInboxBadgeTheServersUnreadCount() {
+        val (main, mine) = accountTab()
+        val balance = AppUtils.formatTwoDecimals(Players.get().find("deniz").balance().get("totalMoney").asFloat)
+        waitFor { mine.binding.balanceText.text.contains(balance) }
+        assertTrue(mine.binding.balanceText.text.toString(), mine.binding.balanceText.text.contains(balance))
+        // The badge counts what the server holds unread (deniz's announcement, which no test reads).
+        val counts = serverData("GET", "v1/system/unread-counts", main.sharedPref.getToken()).asJsonObject
+        val unread = listOf("unreadMessageCount", "unreadAnnouncementCount", "unreadCampaignCount").sumOf { counts.get(it).asInt }
+        assertTrue(unread > 0)
+        waitFor { mine.binding.inboxBadgeCount.text.toString() == unread.toString() }
+        assertEquals(unread.toString(), mine.binding.inboxBadgeCount.text.toString())
+        assertEquals(View.VISIBLE, mine.binding.inboxBadge.visibility)
+    }
+
+    @Test
+    fun anUnbannedPlayerLeavesTheBlockedListAndTheServersBans() {
+        val (main, mine) = accountTab()
+        val token = main.sharedPref.getToken()
+        // deniz has banned ece (as a profile's options do); the blocked list's row unbans her.
+        serverData("POST", "v1/player/social/ban", token, """{"playerId":"1002"}""")
+        mine.binding.walletButton.performClick()
+        waitFor { main.shown<SecurityScreen>() != null }
+        main.shown<SecurityScreen>()!!.binding.blockedUsersLayout.performClick()
+        waitFor { main.shown<BlockedUsersFragment>() != null }
+        val blocked = main.shown<BlockedUsersFragment>()!!
+        val listed = { (blocked.state.value as ProfileListAdapter?)?.profiles?.map { it.username }.orEmpty() }
+        waitFor { "ece" in listed() }
+        val rows = blocked.binding.recycler
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        (rows.findViewHolderForAdapterPosition(listed().indexOf("ece")) as ProfileListAdapter.Row).unblock.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { "ece" !in listed() }
+        assertFalse("ece" in listed())
+        val bans = serverData("GET", "v1/player/social/ban-list?page=1&limit=20", token).asJsonObject.getAsJsonArray("list")
+        assertFalse(bans.any { it.asJsonObject.get("username").asString == "ece" })
+    }
+
+    @Test
+    fun theContactInfoLinksEmailChangeTakesThePasswordAndRefusesAMalformedOrTakenAddress() {
+        val deniz = Players.get().find("deniz")
+        val main = login()
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://ayarlar/hesap-ayarlari/iletisim-bilgileri")))
+        controller.pause().resume()
+        waitFor { main.shown<ContactInfoFragment>()?.binding?.secondContactInfo?.host != null }
+        main.shown<ContactInfoFragment>()!!.binding.secondContactInfo.getChildAt(2).performClick()
+        waitFor { main.shown<SolraVexFragment>() != null }
+        val form = main.shown<SolraVexFragment>()!!
+        fun submit(email: String): String? {
+            val before = ShadowAlertDialog.getLatestAlertDialog()
+            form.binding.emailInput.setText(email)
+            form.binding.passwordInput.setText("Deniz2024!")
+            // Past the button's debounce.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            form.binding.joinLotteryBtn.performClick()
+            waitFor { deniz.email == email || ShadowAlertDialog.getLatestAlertDialog().let { it !== before && it?.isShowing == true } }
+            return ShadowAlertDialog.getLatestAlertDialog().takeIf { it !== before }?.let {
+                it.dismiss()
+                shadowOf(it).message.toString()
+            }
+        }
+        assertEquals("The e-mail address is not valid.", submit("deniz.example.com"))
+        assertEquals("This e-mail address is already in use.", submit("ece@example.com"))
+        assertEquals(null, submit("deniz.kaya@example.com"))
+        assertEquals("deniz.kaya@example.com", deniz.email)
+        assertEquals(0, deniz.profile.get("emailVerified").asInt)
     }
 }

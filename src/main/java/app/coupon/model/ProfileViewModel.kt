@@ -195,7 +195,9 @@ class ProfileViewModel(
     val dispatcher: CoroutineDispatcher get() = defaultDispatcher
     val profileLiveData: MutableLiveData<DisplayedProfile2> get() = profileState
     val followersCopy: LiveData<Any> get() = followersPageLive
-    val followersSnapshot: LiveData<Any> get() = followingPageLive
+    /** The unread counts of the inbox, notifications and campaigns (collectDashboardCounts posts them). */
+    val unreadCounts = MutableLiveData<com.oblelia.data.network.system.model.UnreadCountListResponse>()
+    val followersSnapshot: LiveData<com.oblelia.data.network.system.model.UnreadCountListResponse> get() = unreadCounts
     /** The inbox's unread count known on this device; -1 until the server's count is taken. */
     var localInboxUnreadCount: Int = -1
 

@@ -113,7 +113,9 @@ class SolraVexFragment : BaseFragment<SolraVexBinding>(), ToolbarHost {
 
     override fun onPageStop() {}
 
+    // The form's submit: the change-mail handler (ClickHandler key 1) sends the new address with the password.
     private fun onJoinLotteryTap() {
+        ClickHandler(this, 1)(binding.joinLotteryBtn)
     }
 
     private fun onCreateTicketTap() {

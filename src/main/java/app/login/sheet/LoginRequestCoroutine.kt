@@ -20,8 +20,6 @@ suspend fun LoginRequestCoroutine(sheet: LoginBottomSheet, context: Context) {
     // Email is trimmed but the password is not, so spaces in a password are sent as typed.
     val email = sheet.binding.emailInput.text.toString().trim()
     val password = sheet.binding.passwordInput.text.toString()
-    // The login's number, which a two-factor code confirms (TwoFactorDialog reads it).
-    sheet.loginViewModel.phoneNumber.value = email
     val loginUrl = ObleliaApplication.defaultUrl
     val isRemember = sheet.binding.rememberCheckBox.isChecked
 

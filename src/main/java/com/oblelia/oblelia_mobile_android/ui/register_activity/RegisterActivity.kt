@@ -561,8 +561,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
         form.bindField(null, null, null, 2)
         val birthdayValidator = form.birthdayValidator
         form.bindField(ui.firstNameLayout, ui.firstNameEdit, birthdayValidator, 3)
-        form.bindField(ui.phoneLayout, ui.phoneEdit, form.emailValidator, 4)
-        form.bindField(ui.lastNameLayout, ui.lastNameEdit, form.phone, 5)
+        form.bindField(ui.phoneLayout, ui.phoneEdit, form.phone, 4)
+        form.bindField(ui.lastNameLayout, ui.lastNameEdit, form.emailValidator, 5)
         form.bindField(ui.passwordLayout, ui.passwordEdit, form.password, 7)
         val requiredValidator = form.required
         // The dropdown is registered directly at index 8 with its own focus listener rather than
