@@ -3,16 +3,22 @@ package adapters
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.bulletin.adapter.EventItemSelection
+import app.bulletin.adapter.showOdd
 import app.bulletin5.MatchSortOrder
 import app.header.BulletinItemListener
 import app.prefs.SharedPrefs
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
+import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
 import com.oblelia.oblelia_mobile_android.vo.bulletin.FilterGroupNew
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
+import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
+import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComponent
 import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.BulletinItemView
 
 /**
@@ -187,7 +193,11 @@ class BulletinListAdapter(
 
     fun getCurrentMarkets(): FilterGroupNew? = filterGroup
 
-    fun updateMarkets(markets: Any?, selectedMarkets: Any?) = notifyDataSetChanged()
+    /** The rows take [markets]' odds again after a submit (the rows of a newly loaded bulletin have none yet). */
+    fun updateMarkets(markets: Any?, selectedMarkets: Any?) {
+        (markets as? FilterGroupNew)?.let { group -> items.forEach { it.populateOdds(it.marketList, group) } }
+        notifyDataSetChanged()
+    }
 
     /** Shows [group]'s market on every row. */
     fun applyMarketGroup(group: FilterGroupNew, marketData: Map<String, BulletinMarketData>?) {
@@ -204,10 +214,16 @@ class BulletinListAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    /** A row: the event's card with its odd buttons (the shown market's odds) and its more-odds count. */
+    class RowHolder(view: BulletinItemView, val odds: LinearLayout, val countView: ObleliaTextView) : RecyclerView.ViewHolder(view)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = BulletinItemView(parent.context)
         view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return object : RecyclerView.ViewHolder(view) {}
+        val odds = LinearLayout(parent.context)
+        view.addView(odds, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val countView = ObleliaTextView(parent.context).apply { id = com.oblelia.oblelia_mobile_android.R.id.more_event_bulletin }
+        return RowHolder(view, odds, countView)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -216,6 +232,37 @@ class BulletinListAdapter(
         holder.itemView.setOnClickListener {
             liveOddsRef?.invoke(item.id, item.eventTypeId, false, item.isTournamentEvent)
         }
+        val row = holder as RowHolder
+        row.odds.removeAllViews()
+        val buttons = item.odds.map { odd ->
+            EventItemComponent(row.itemView.context, null).also {
+                it.showOdd(odd, item.oddsIsChanged, showLargeOdds)
+                row.odds.addView(it, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            }
+        }.toTypedArray()
+        buttons.forEachIndexed { index, button -> button.setOnClickListener { onOddClicked(row, buttons, item, index) } }
+        row.odds.addView(row.countView)
+        setOddsCountText(row.itemView, item, buttons.size)
+    }
+
+    /**
+     * An unlocked odd is (de)selected and handed to the slip callback with the event's fields (OddsClickHandler's
+     * list kind); a locked one ignores the tap.
+     */
+    private fun onOddClicked(row: RowHolder, buttons: Array<EventItemComponent>, item: BulletinItem, index: Int) {
+        val button = buttons[index]
+        if (button.lockState == -1) return
+        EventItemSelection.selectEventItem(buttons, row.countView, button)
+        val odd = item.odds[index]
+        val market = item.marketList.firstOrNull { it.marketId == odd.marketId }
+        stateRef?.invoke(
+            item, item.id, item.eventDate, odd.marketId, odd.marketMbc, odd.outcome, 0, item.closedEvents,
+            item.closedCompetitions, odd.closedMarkets, button.state, odd.realOutComeNo, item.name,
+            getMarketName(market?.marketType ?: 1, market?.specialOddsValue), odd.realOddName, odd.prevOdds, false,
+            item.homeTeamName ?: "", item.awayTeamName ?: "", item.leagueName, item.liveStreamServiceEventCode != null,
+            item.countryName, item.liveScore?.score?.let { "${it.currentScoreHome}:${it.currentScoreAway}" } ?: "-"
+        )
+        AppUtils.setOddSelected(odd.marketId, odd.outComeNo, row.bindingAdapterPosition, items, button.state)
     }
 
     override fun getHeaderId(position: Int): Long = items.getOrNull(position)?.headerHash ?: -1L

@@ -46,8 +46,13 @@ class BulletinViewModel2(
      */
     val eventItemList: LiveData<BulletinResponse?> =
         Transformations.map(secondaryEventTrigger) { getSecondaryFilter().build() }
+    /** A non-blank query leaves the loaded bulletin's events whose name holds it (BulletinActions' search). */
     val liveEventList: LiveData<BulletinResponse?> =
-        Transformations.map(previousQuery) { getSecondaryFilter().build() }
+        Transformations.map(previousQuery) { query ->
+            val bulletin = liveEventTrigger.value?.data
+            if (query.isNullOrBlank() || bulletin == null) getSecondaryFilter().build()
+            else bulletin.copy(events = bulletin.events.filter { it.name.containsIgnoreCase(query) })
+        }
     val eventQuery: LiveData<BulletinResponse?> =
         Transformations.map(primarySignal) { it }
     val eventDetailFetchedSignal: LiveData<Resource<BulletinResponse>> =

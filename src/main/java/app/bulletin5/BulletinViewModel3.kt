@@ -16,6 +16,7 @@ import com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteLeaguesList
 import com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteLeaguesListMapper
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
+import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 
 import filter.BulletinFilterChain
 import filter.BulletinFilter
@@ -333,11 +334,20 @@ class BulletinViewModel3(
             removeSource(eventsLiveData)
             removeSource(favoriteIds)
 
-            addSource(bulletinResource) { value = it }
+            // A loaded bulletin is the filter chain's source; with a filter set, the chain's result is
+            // built again from it (BulletinHandler kind 0).
+            addSource(bulletinResource) { res ->
+                val data = res?.data
+                if (res != null && res.status == Status.SUCCESS && data != null) {
+                    updateFavorites(favoriteIds.value ?: linkedSetOf(), true)
+                    filterManager.setSource(res.copyObject(res).data ?: data)
+                    if (selectedGroup.value != null) selectedGroup.value = filterManager.build() else value = res
+                } else if (res != null) value = res
+            }
             addSource(eventsLiveData) { response -> response?.let { filterManager.setSource(it); value = Resource.success(it) } }
-            // Any change to the leagues re-emits the current bulletin rather than the leagues
-            // response.
-            addSource(leaguesLiveData) { value = bulletinResource.value }
+            // The chain's result is the page's result; a cleared chain shows the bulletin again
+            // (BulletinHandler kind 4).
+            addSource(leaguesLiveData) { value = if (it == null) bulletinResource.value else Resource.success(it) }
             addSource(favoriteIds) { ids -> updateFavorites(ids, false) }
         }
     }

@@ -28,6 +28,7 @@ import app.bulletin5.MatchFilter
 import app.bulletin5.MatchSortOrder
 import app.widgets.ButtonState
 import app.binding.SearchListBinding
+import app.eventdetail.odds.ToggleAction
 import extensions.applyInsets
 import extensions.setupList
 import extensions.setupSwipeToRefresh
@@ -127,7 +128,13 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
             isOpenedFromMain = isOpenedFromMain,
             searchQuery = searchQuery,
             currentEventTypeId = bulletinViewModel.getSelectedEventType()
-        )
+        ).apply {
+            // The click links as BulletinProviderLambda's adapter case sets them: a row opens its event, a star its
+            // favourite, an odd goes on the slip.
+            liveOddsRef = BulletinEventClickReference(4, this@BulletinListFragment, BulletinListFragment::class.java, "onEventClickListener", "onEventClickListener(IIZZ)V", 0, 0)
+            marketsRef = ToggleAction(2, this@BulletinListFragment, BulletinListFragment::class.java, "onFavoriteClickListener", "onFavoriteClickListener(IZ)V", 0, 1)
+            stateRef = BulletinJalveDorInvoker(23, this@BulletinListFragment, BulletinListFragment::class.java, "onOddClickListener", "onOddClickListener(Lcom/oblelia/oblelia_mobile_android/vo/bulletin/BulletinItem;IJJIFILjava/util/List;Ljava/util/List;Ljava/util/List;ZILjava/lang/String;Ljava/lang/String;Ljava/lang/String;FZLjava/lang/String;Ljava/lang/String;Ljava/lang/String;ZLjava/lang/String;Ljava/lang/String;)V", 0, 0)
+        }
     }
 
     private val listingAdapter by lazy {
@@ -529,6 +536,8 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
 
         viewModel.eventTypeIdLive.observeWith(viewLifecycleOwner) { eventTypeId ->
             currentEventTypeId = eventTypeId
+            // The shown sport's market groups fill the market spinner (BulletinFragmentCallback kind 17).
+            eventListViewModel.eventTypeFilter.value = eventTypeId
             filterEventsByType(eventTypeId)
         }
 
@@ -635,6 +644,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         // Assigned after the observers are registered, so observers that call loadMarketItems
         // depend on this being set before they are dispatched.
         marketSpinnerAdapter = DropdownBulletinMenuAdapter(requireContext(), 0, ArrayList<FilterGroupNew>(), 1)
+        eventListViewModel.filterTypeLiveData.observe(viewLifecycleOwner) { BulletinFragmentCallback(this, 17)(it) }
 
         eventListViewModel.loadInitialEvents()
         binding.searchBarComponent.setOnStateListener(stateListener)

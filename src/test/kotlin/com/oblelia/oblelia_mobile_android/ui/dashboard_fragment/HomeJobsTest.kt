@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
+import adapters.BulletinListAdapter
 import app.bulletin.adapter.TripleOddsViewHolder
 import app.bulletin5.MatchSortOrder
 import app.fragments3.BulletinContainerFragment
@@ -12,10 +13,12 @@ import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.eventItems
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
+import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComponent
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.StubServer
 import java.time.Duration
 import kotlinx.coroutines.job
@@ -209,4 +213,64 @@ class HomeJobsTest {
         idleUntil { live.bulletinAdapter.eventItems().map { it.id } == listOf(5005) }
         assertEquals(listOf(5005), live.bulletinAdapter.eventItems().map { it.id })
     }
+
+    /** Tab 5's first page, its rows listed. */
+    private fun openPreMatchPage(main: MainActivity): BulletinListFragment {
+        main.onTabSelected(5)
+        idleUntil { main.navManager.currentTab is BulletinContainerFragment }
+        val pre = (main.navManager.currentTab as BulletinContainerFragment).getInitialFragment() as PreEventFragment
+        val page = { pre.childFragmentManager.fragments.filterIsInstance<BulletinListFragment>().firstOrNull() }
+        idleUntil { page()?.eventAdapter?.items?.isNotEmpty() == true }
+        return page()!!
+    }
+
+    /** A pre-match row shows the market spinner's odds; its first odd tapped goes to the bet slip (a tall screen lays the rows out under the bars). */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun anOddTappedInAPreMatchRowGoesToTheBetSlip() {
+        val main = launchMain()
+        val page = openPreMatchPage(main)
+        val odd = { ((page.binding.eventList.findViewHolderForAdapterPosition(0) as? BulletinListAdapter.RowHolder)?.odds?.getChildAt(0) as? EventItemComponent) }
+        // The market groups fill the spinner, which applies its first group a moment later: the clock is moved on while waiting.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); odd()?.lockState == 1 }
+        odd()!!.performClick()
+        idleUntil { main.jalveDorViewModel.events.isNotEmpty() }
+        assertEquals(listOf(5004), main.jalveDorViewModel.events.map { it.eventId })
+    }
+
+    /** A pre-match row tapped opens its event's detail screen. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aPreMatchRowOpensItsEventsDetail() {
+        val main = launchMain()
+        val page = openPreMatchPage(main)
+        idleUntil { page.binding.eventList.findViewHolderForAdapterPosition(0) != null }
+        page.binding.eventList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { main.navManager.currentTab?.getTopFragment() is EventDetailFragment }
+        assertEquals(5004, main.navManager.currentTab!!.getTopFragment()!!.requireArguments().getInt("eventId"))
+    }
+
+    /** A team's name typed on the live tab leaves only its event on the list. */
+    @Test
+    fun aTeamTypedOnTheLiveTabLeavesItsEventOnly() {
+        val live = openLiveTab(launchMain())
+        // The bulletin loads still running (each resets the shown type's results) are let finish first.
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            listOf(live.lifecycleScope, live.viewLifecycleOwner.lifecycleScope).all { it.coroutineContext.job.children.none() }
+        }
+        live.binding.searchBar.binding.searchEditText.setText("Harbour")
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); live.bulletinAdapter.eventItems().map { it.id } == listOf(5005) }
+        assertEquals(listOf(5005), live.bulletinAdapter.eventItems().map { it.id })
+    }
+
+    /** The pre-match page's stream tag leaves the shown sport's events that have a live stream (5005). */
+    @Test
+    fun thePreMatchStreamTagNarrowsThePage() {
+        val page = openPreMatchPage(launchMain())
+        page.binding.searchBarComponent.getBinding().liveStreamTag.performClick()
+        idleUntil { page.eventAdapter.items.map { it.id } == listOf(5005) }
+        assertEquals(listOf(5005), page.eventAdapter.items.map { it.id })
+    }
+
 }
