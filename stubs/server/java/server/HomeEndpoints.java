@@ -381,15 +381,18 @@ public final class HomeEndpoints implements StubServer.Endpoints {
         return m;
     }
 
-    /** The branches that have results and the days they fall on; the latest day and the first branch are the defaults. */
+    /** The branches that have results and the days they fall on; the latest day and its first branch are the defaults. */
     private static JsonObject liveScoreFilters() {
         Set<Integer> branchIds = new LinkedHashSet<>();
-        Set<String> days = new java.util.TreeSet<>();
+        java.util.TreeMap<String, Set<Integer>> branchesByDay = new java.util.TreeMap<>();
         for (JsonObject e : events()) {
             if (e.get("startMinutes").getAsInt() > 0 && !e.get("live").getAsBoolean()) continue;
             branchIds.add(e.get("eventTypeId").getAsInt());
-            days.add(day(e.get("date").getAsLong()));
+            branchesByDay.computeIfAbsent(day(e.get("date").getAsLong()), d -> new LinkedHashSet<>()).add(e.get("eventTypeId").getAsInt());
         }
+        Set<String> days = branchesByDay.keySet();
+        Set<Integer> latestDay = branchesByDay.isEmpty() ? Set.of() : branchesByDay.lastEntry().getValue();
+        boolean defaulted = false;
         JsonArray branches = new JsonArray();
         for (JsonElement b : seed.getAsJsonArray("branches")) {
             int id = b.getAsJsonObject().get("id").getAsInt();
@@ -398,7 +401,9 @@ public final class HomeEndpoints implements StubServer.Endpoints {
             branch.addProperty("id", id);
             branch.addProperty("name", b.getAsJsonObject().get("name").getAsString());
             branch.add("icon", JsonNull.INSTANCE);
-            branch.addProperty("isDefault", branches.size() == 0 ? 1 : 0);
+            boolean isDefault = !defaulted && latestDay.contains(id);
+            defaulted |= isDefault;
+            branch.addProperty("isDefault", isDefault ? 1 : 0);
             branches.add(branch);
         }
         JsonArray dates = new JsonArray();
