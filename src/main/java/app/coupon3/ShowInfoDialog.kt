@@ -40,8 +40,8 @@ suspend fun SocialProfileFragment.showInfoDialog() {
     if (selected == BaseSocialFeedFragment.OPTION_SHOW_INFO) {
         val context = requireContext()
         val body = getString(
-            R.string.coupon_desc,
-            profileViewModel.profileLiveData.value?.name
+            R.string.confirm_block_user,
+            profileViewModel.selectedProfile.value?.name
         )
 
         val getClickHandler = SocialProfileClickHandler(this, 7)
@@ -85,7 +85,7 @@ suspend fun SocialProfileFragment.showInfoDialog() {
                                     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                     setView(root)
 
-                                    tvTitle.text = context.getString(R.string.make_your_choice)
+                                    tvTitle.text = context.getString(R.string.warning)
                                     body?.let(tvBody::setText)
 
                                     okButton.text = context.getString(R.string.ok_button_txt)

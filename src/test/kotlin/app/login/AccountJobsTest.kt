@@ -282,6 +282,21 @@ class AccountJobsTest {
         assertNull(Players.get().find("5321110019"))
     }
 
+    /** The form's dialog names what is missing: the identity number, then the two consent boxes. */
+    @Test
+    fun theRegisterFormSaysWhatIsMissing() {
+        val register = openRegisterForm()
+        val message = { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString() }
+        fillRegisterForm(register, "", "ayse@example.com", "5321110029")
+        register.binding.dateError.performClick()
+        assertEquals("Lütfen T.C. kimlik numaranızı girin.", message())
+        register.binding.firstNameEdit.setText("45678901234")
+        register.binding.newsletterCheck.isChecked = false
+        register.binding.privacyCheck.isChecked = false
+        register.binding.dateError.performClick()
+        assertEquals("Devam etmek için üyelik koşullarını ve aydınlatma metnini onaylamanız gerekiyor.", message())
+    }
+
     /** A player without a team picks one in the account settings (the link ayarlar/hesap-ayarlari) and accepts its contract. */
     @Test
     fun aPlayerPicksTheSupportedTeamFromTheAccountSettings() {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -165,9 +166,12 @@ class ProfileJobsTest {
         info.topRightButton.performClick()
         waitFor { ShadowAlertDialog.getLatestAlertDialog() !== unfollowQuestion }
         val options = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Engelle", shadowOf(options).items[0].toString())
         shadowOf(options).clickOnItem(0)
         waitFor { ShadowAlertDialog.getLatestAlertDialog() !== options }
-        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btnCommonDialogPositive).performClick()
+        val question = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("selin adlı oyuncuyu engellemek istiyor musunuz?", question.findViewById<TextView>(R.id.tvCommonDialogBody).text.toString())
+        question.findViewById<View>(R.id.btnCommonDialogPositive).performClick()
         waitFor { profile.profileViewModel.selectedProfile.value?.blocked == true }
         assertTrue(profile.profileViewModel.selectedProfile.value!!.blocked)
 

@@ -385,7 +385,7 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
         @JvmField val OPTION_GALLERY = PICK_FROM_GALLERY
         @JvmField val OPTION_AVATARS = OPEN_GALLERY
         @JvmField val OPTION_DEFAULT = DEFAULT_OPTION
-        @JvmField val OPTION_SHOW_INFO = BottomSheetDialogOption(R.string.show_info)
+        @JvmField val OPTION_SHOW_INFO = BottomSheetDialogOption(R.string.block_user)
         @JvmField val OPTION_CANCEL = CANCEL
 
         /** Copies the player's follow state into every shared feed whose original post is his. */

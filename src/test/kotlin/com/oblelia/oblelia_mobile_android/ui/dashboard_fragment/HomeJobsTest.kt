@@ -13,6 +13,7 @@ import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragm
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.eventItems
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.BulletinItemView
 import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
@@ -164,6 +165,9 @@ class HomeJobsTest {
         val page = { pre.childFragmentManager.fragments.filterIsInstance<BulletinListFragment>().firstOrNull() }
         idleUntil { page()?.eventAdapter?.items?.isNotEmpty() == true }
         assertEquals(listOf(5004, 5005), page()!!.eventAdapter.items.map { it.id })
+        // The row's minute reads as the play time formats it (before kick-off, minute 0).
+        val rows = page()!!.binding.eventList.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals("0'", (rows.findViewHolderForAdapterPosition(0)!!.itemView as BulletinItemView).binding.minuteView.text.toString())
     }
 
     /** Tapping tab 5's second sport (basketball) lists that sport's open events on the page. */
