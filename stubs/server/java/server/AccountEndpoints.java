@@ -406,8 +406,9 @@ public final class AccountEndpoints implements StubServer.Endpoints {
         Players.Player viewer = Players.get().authenticated(call);
         if (viewer == null) return;
         String target = call.query("playerId");
-        Players.Player player = target == null || target.isEmpty() ? viewer : Players.get().byId(target);
-        if (player == null) {
+        // A player of players.json or a member of the social graph (the authors and kings the screens show).
+        String id = target == null || target.isEmpty() ? viewer.id : target;
+        if (Players.get().byId(id) == null && SocialEndpoints.memberProfile(id, viewer) == null) {
             call.error(404, "SOC101", "Unknown player.", null);
             return;
         }
@@ -416,7 +417,7 @@ public final class AccountEndpoints implements StubServer.Endpoints {
         List<JsonObject> all = new ArrayList<>();
         synchronized (AccountEndpoints.class) {
             for (String[] pair : pairs) {
-                String other = outgoing ? (pair[0].equals(player.id) ? pair[1] : null) : (pair[1].equals(player.id) ? pair[0] : null);
+                String other = outgoing ? (pair[0].equals(id) ? pair[1] : null) : (pair[1].equals(id) ? pair[0] : null);
                 Players.Player p = other == null ? null : Players.get().byId(other);
                 if (p != null) all.add(shallow(p));
                 else if (other != null && SocialEndpoints.memberProfile(other, viewer) != null) all.add(SocialEndpoints.memberProfile(other, viewer));

@@ -12,7 +12,8 @@ import java.util.Set;
 /**
  * Stand-in server: the inbox, campaigns and web content (jobs 19, 21, 25, 26) — messages and
  * announcements with their read marks, the campaigns (a player joins one once), the unread counts
- * of the inbox tabs, content pages by code and the live-support banner. Read marks and joins are
+ * (computed from the read marks, the player's notifications, the stored events and the shared coupons),
+ * content pages by code and the live-support banner. Read marks and joins are
  * kept per player in memory; messages, campaigns and the world cup page come from data/content.json.
  */
 public final class ContentEndpoints implements StubServer.Endpoints {
@@ -131,13 +132,24 @@ public final class ContentEndpoints implements StubServer.Endpoints {
             for (JsonElement e : data().getAsJsonArray("campaigns")) {
                 if (!reads(readCampaigns, player).contains(e.getAsJsonObject().get("id").getAsInt())) campaigns++;
             }
+            // The open events: live ones (with a stream or not) and those starting within a day.
+            int live = 0;
+            int upcoming = 0;
+            int streams = 0;
+            long now = System.currentTimeMillis() / 1000;
+            for (JsonObject e : Events.get().states()) {
+                if (e.get("finished").getAsBoolean()) continue;
+                if (e.get("live").getAsBoolean()) live++;
+                else if (e.get("date").getAsLong() > now && e.get("date").getAsLong() - now < 86400) upcoming++;
+                if (e.get("live").getAsBoolean() && !e.get("stream").isJsonNull()) streams++;
+            }
             JsonObject counts = new JsonObject();
             counts.addProperty("campaignCount", data().getAsJsonArray("campaigns").size());
-            counts.addProperty("notificationUnreadCount", 0);
-            counts.addProperty("liveEventCount", 0);
-            counts.addProperty("upcomingLiveEventCount", 0);
-            counts.addProperty("popularCouponCount", 0);
-            counts.addProperty("liveStreamEventCount", 0);
+            counts.addProperty("notificationUnreadCount", NotificationEndpoints.unread(player));
+            counts.addProperty("liveEventCount", live);
+            counts.addProperty("upcomingLiveEventCount", upcoming);
+            counts.addProperty("popularCouponCount", SocialEndpoints.popularCouponCount(player));
+            counts.addProperty("liveStreamEventCount", streams);
             counts.addProperty("unreadMessageCount", messages);
             counts.addProperty("unreadAnnouncementCount", announcements);
             counts.addProperty("unreadCampaignCount", campaigns);

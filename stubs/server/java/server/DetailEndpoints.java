@@ -114,6 +114,7 @@ public final class DetailEndpoints implements StubServer.Endpoints {
         answer.addProperty("metaDescription", "Yaklaşan maçların analizleri");
         JsonArray list = new JsonArray();
         for (JsonObject e : Events.get().all()) {
+            if (e.get("d").getAsLong() < System.currentTimeMillis() / 1000) continue;
             JsonObject league = Events.get().league(e.get("li").getAsInt());
             JsonObject first = e.getAsJsonArray("m").get(0).getAsJsonObject();
             JsonObject type = Events.get().marketType(first.get("t").getAsInt());

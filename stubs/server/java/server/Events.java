@@ -10,14 +10,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in server: the sports events, their markets and odds (data/events.json), in the compact
- * JSON the app reads as BulletinItem / EventDetailResponse. Event dates are set relative to the
- * moment the data is loaded, so the events are always upcoming. Every odd keeps its history.
+ * Stand-in server: the one store of sports events (data/home.json's events, leagues and markets), in the compact
+ * JSON the app reads as BulletinItem / EventDetailResponse: the bulletin feeds, the event detail, the slip, the
+ * coupons and the social screens all read these events, markets and odds. Event dates are set relative to the
+ * moment the data is loaded. Every odd keeps its history.
  */
 public final class Events {
     private static Events instance;
 
     private final Map<Integer, JsonObject> events = new LinkedHashMap<>();
+    /** The events' bulletin state (data/home.json's fields: live, finished, score, stream …, with "date"). */
+    private final Map<Integer, JsonObject> states = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> leagues = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> groups = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> marketTypes = new LinkedHashMap<>();
@@ -26,7 +29,7 @@ public final class Events {
 
     public static synchronized Events get() {
         if (instance == null) {
-            instance = new Events(StubServer.json("events.json").getAsJsonObject());
+            instance = new Events(StubServer.json("home.json").getAsJsonObject());
         }
         return instance;
     }
@@ -34,89 +37,123 @@ public final class Events {
     private Events(JsonObject data) {
         long now = System.currentTimeMillis() / 1000;
         for (JsonElement l : data.getAsJsonArray("leagues")) {
-            leagues.put(l.getAsJsonObject().get("i").getAsInt(), l.getAsJsonObject());
-        }
-        for (JsonElement g : data.getAsJsonArray("groups")) {
-            JsonObject group = g.getAsJsonObject().deepCopy();
-            group.addProperty("pr", group.get("i").getAsInt());
-            group.addProperty("c", "G" + group.get("i").getAsInt());
+            JsonObject seed = l.getAsJsonObject();
+            JsonObject league = new JsonObject();
+            league.addProperty("i", seed.get("id").getAsInt());
+            league.addProperty("n", seed.get("name").getAsString());
+            league.addProperty("cn", seed.get("countryName").getAsString());
+            league.addProperty("ccd", seed.get("countryCode").getAsString());
+            league.addProperty("gi", seed.get("groupId").getAsInt());
+            league.addProperty("pr", seed.get("priority").getAsInt());
+            league.addProperty("c", seed.get("code").getAsString());
+            league.addProperty("ct", 1);
+            league.addProperty("pl", 0);
+            leagues.put(league.get("i").getAsInt(), league);
+            // A country group ranks by its best league (the leagues come by priority).
+            JsonObject group = new JsonObject();
+            group.addProperty("n", seed.get("countryName").getAsString());
+            group.addProperty("i", seed.get("groupId").getAsInt());
+            group.addProperty("pr", seed.get("priority").getAsInt());
+            group.addProperty("c", seed.get("countryCode").getAsString());
             group.addProperty("ct", 1);
-            group.addProperty("ccd", "");
-            groups.put(group.get("i").getAsInt(), group);
+            group.addProperty("ccd", seed.get("countryCode").getAsString());
+            groups.putIfAbsent(seed.get("groupId").getAsInt(), group);
         }
         int priority = 1;
-        for (JsonElement m : data.getAsJsonArray("marketTypes")) {
-            JsonObject type = m.getAsJsonObject().deepCopy();
+        Map<Integer, JsonArray> outcomes = new LinkedHashMap<>();
+        for (JsonElement m : data.getAsJsonArray("markets")) {
+            JsonObject seed = m.getAsJsonObject();
+            JsonObject type = new JsonObject();
+            type.addProperty("i", seed.get("id").getAsInt());
+            type.addProperty("n", seed.get("name").getAsString());
+            type.addProperty("sn", seed.get("shortName").getAsString());
+            type.addProperty("hst", true);
             type.addProperty("pr", priority++);
-            marketTypes.put(type.get("i").getAsInt(), type);
+            marketTypes.put(seed.get("id").getAsInt(), type);
+            outcomes.put(seed.get("id").getAsInt(), seed.getAsJsonArray("outcomes"));
         }
         for (JsonElement e : data.getAsJsonArray("events")) {
-            JsonObject seed = e.getAsJsonObject();
+            JsonObject seed = e.getAsJsonObject().deepCopy();
             JsonObject event = new JsonObject();
-            int id = seed.get("i").getAsInt();
+            int id = seed.get("id").getAsInt();
+            long date = now + seed.get("startMinutes").getAsLong() * 60;
+            boolean live = seed.get("live").getAsBoolean();
+            seed.addProperty("date", date);
             event.addProperty("i", id);
-            event.addProperty("c", seed.get("c").getAsInt());
-            event.addProperty("h", seed.get("h").getAsString());
-            event.addProperty("a", seed.get("a").getAsString());
-            event.addProperty("n", seed.get("h").getAsString() + " - " + seed.get("a").getAsString());
-            event.addProperty("en", seed.get("h").getAsString() + " - " + seed.get("a").getAsString());
-            event.addProperty("et", seed.get("et").getAsInt());
-            event.addProperty("li", seed.get("li").getAsInt());
-            event.addProperty("d", now + seed.get("inHours").getAsLong() * 3600);
-            event.addProperty("mb", seed.get("mb").getAsInt());
+            event.addProperty("c", seed.get("code").getAsInt());
+            event.addProperty("h", seed.get("home").getAsString());
+            event.addProperty("a", seed.get("away").getAsString());
+            event.addProperty("n", seed.get("home").getAsString() + " - " + seed.get("away").getAsString());
+            event.addProperty("en", seed.get("home").getAsString() + " - " + seed.get("away").getAsString());
+            event.addProperty("et", seed.get("eventTypeId").getAsInt());
+            event.addProperty("li", seed.get("leagueId").getAsInt());
+            event.addProperty("d", date);
+            event.addProperty("mb", 1);
             event.addProperty("b", id);
             event.addProperty("bs", 1);
             event.add("cc", new JsonArray());
             event.add("ce", new JsonArray());
-            event.addProperty("cot", 1);
-            event.addProperty("le", false);
+            event.addProperty("cot", 0);
+            event.addProperty("le", live);
             event.add("ls", null);
             event.addProperty("pc", 0);
             event.addProperty("s", "Active");
             event.addProperty("co", 0);
             event.addProperty("lc", 0);
             event.addProperty("v", 1);
-            event.add("lse", null);
-            event.add("lsn", null);
-            event.addProperty("bp", 0);
-            event.add("prts", new JsonArray());
+            event.add("lse", seed.get("stream"));
+            event.addProperty("lsn", seed.get("stream").isJsonNull() ? null : "stream");
+            event.addProperty("bp", live ? 2 : 1);
+            event.add("prts", null);
             event.addProperty("te", false);
-            event.addProperty("leaguePriority", leagues.get(seed.get("li").getAsInt()).get("pr").getAsInt());
+            event.addProperty("leaguePriority", leagues.get(seed.get("leagueId").getAsInt()).get("pr").getAsInt());
+            // The main market ("market", "odds"), then those under "more" (each with its own "ov", "mb", "blocked").
+            JsonObject main = new JsonObject();
+            main.add("market", seed.remove("market"));
+            main.add("odds", seed.remove("odds"));
+            JsonArray offers = new JsonArray();
+            offers.add(main);
+            if (seed.has("more")) {
+                offers.addAll(seed.remove("more").getAsJsonArray());
+            }
             JsonArray markets = new JsonArray();
             int marketPriority = 1;
             int oddCount = 0;
-            for (JsonElement me : seed.getAsJsonArray("markets")) {
+            for (JsonElement me : offers) {
                 JsonObject ms = me.getAsJsonObject();
                 JsonObject market = new JsonObject();
-                long marketId = ms.get("mi").getAsLong();
+                int t = ms.get("market").getAsInt();
+                long marketId = id * 1000L + t;
                 market.addProperty("mi", marketId);
                 market.addProperty("pr", marketPriority++);
-                market.addProperty("t", ms.get("t").getAsInt());
+                market.addProperty("t", t);
                 market.addProperty("ov", ms.has("ov") ? ms.get("ov").getAsString() : "");
-                market.addProperty("mb", ms.get("mb").getAsInt());
+                market.addProperty("mb", ms.has("mb") ? ms.get("mb").getAsInt() : 1);
                 market.add("cm", new JsonArray());
                 market.addProperty("hoc", false);
+                market.addProperty("marketSubType", t);
+                market.addProperty("sellBeginData", date - 7 * 24 * 3600);
+                market.addProperty("sellEndData", date + 3 * 3600);
+                market.addProperty("name", marketTypes.get(t).get("n").getAsString());
+                market.addProperty("isMainMarket", markets.size() == 0 ? 1 : 0);
                 JsonArray blocked = ms.has("blocked") ? ms.getAsJsonArray("blocked") : new JsonArray();
                 JsonArray odds = new JsonArray();
-                int outcomeNo = 1;
-                for (JsonElement oe : ms.getAsJsonArray("odds")) {
-                    JsonArray pair = oe.getAsJsonArray();
-                    String name = pair.get(0).getAsString();
+                for (int i = 0; i < outcomes.get(t).size(); i++) {
+                    int outcomeNo = i + 1;
                     JsonObject odd = new JsonObject();
                     odd.addProperty("id", marketId * 10 + outcomeNo);
                     odd.addProperty("status", true);
-                    odd.addProperty("n", name);
-                    odd.addProperty("o", pair.get(1).getAsDouble());
-                    odd.addProperty("s", blocked.contains(pair.get(0)) ? "Blocked" : "Active");
+                    odd.addProperty("n", outcomes.get(t).get(i).getAsString());
+                    odd.addProperty("o", ms.getAsJsonArray("odds").get(i).getAsDouble());
+                    odd.addProperty("s", blocked.contains(outcomes.get(t).get(i)) ? "Blocked" : "Active");
                     odd.addProperty("r", 0);
                     odd.addProperty("p", 0);
-                    odd.addProperty("po", 0);
+                    odd.addProperty("po", odd.get("o").getAsDouble());
                     odd.addProperty("on", outcomeNo);
                     odds.add(odd);
                     JsonArray h = new JsonArray();
                     h.add(historyEntry(odd, now));
                     history.put(id + "/" + marketId + "/" + outcomeNo, h);
-                    outcomeNo++;
                     oddCount++;
                 }
                 market.add("os", odds);
@@ -125,6 +162,7 @@ public final class Events {
             event.add("m", markets);
             event.addProperty("oc", oddCount);
             events.put(id, event);
+            states.put(id, seed);
         }
     }
 
@@ -144,6 +182,23 @@ public final class Events {
             list.add(e.deepCopy());
         }
         return list;
+    }
+
+    /** Every event's bulletin state (live, finished, score, stream, date …), as copies. */
+    public synchronized List<JsonObject> states() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject e : states.values()) {
+            list.add(e.deepCopy());
+        }
+        return list;
+    }
+
+    /** Ends an event: it is no longer live and counts as finished. */
+    public synchronized void finish(int eventId) {
+        states.get(eventId).addProperty("live", false);
+        states.get(eventId).addProperty("finished", true);
+        events.get(eventId).addProperty("le", false);
+        events.get(eventId).addProperty("bp", 1);
     }
 
     /** The event, a copy; null for an unknown id. */

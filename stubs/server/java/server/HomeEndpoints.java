@@ -1,7 +1,7 @@
 /*
  * Stand-in backend for the home part: the bulletin feeds of EventApi (live and upcoming events with their markets,
  * leagues and groups) and the live scores of LiveScoreApi (results per day and branch, and the filters that choose
- * them), all built from the events in data/home.json. Event times are relative to now.
+ * them), all built from the one store of events (Events, data/home.json). Event times are relative to now.
  */
 package server;
 
@@ -23,33 +23,24 @@ import java.util.function.Predicate;
 public final class HomeEndpoints implements StubServer.Endpoints {
 
     private static JsonObject seed;
-    /** The events by id; tests change them through the hooks below. */
-    private static final Map<Integer, JsonObject> EVENTS = new LinkedHashMap<>();
-    private static long seededAt;
 
     private static synchronized void load() {
         if (seed != null) return;
         seed = StubServer.json("home.json").getAsJsonObject();
-        seededAt = System.currentTimeMillis() / 1000;
-        for (JsonElement e : seed.getAsJsonArray("events")) {
-            JsonObject event = e.getAsJsonObject().deepCopy();
-            event.addProperty("date", seededAt + event.get("startMinutes").getAsLong() * 60);
-            EVENTS.put(event.get("id").getAsInt(), event);
-        }
     }
 
-    /** Test hook: sets the odd of outcome [index] of an event (a change the live bulletin reports). */
+    /** Test hook: sets the odd of outcome [index] of an event's main market (a change the live bulletin reports). */
     public static synchronized void setOdd(int eventId, int index, double odd) {
-        load();
-        EVENTS.get(eventId).getAsJsonArray("odds").set(index, new com.google.gson.JsonPrimitive(odd));
+        Events.get().changeOdd(eventId, mainMarket(Events.get().event(eventId)).get("mi").getAsLong(), index + 1, odd);
     }
 
     /** Test hook: ends an event; it leaves the live bulletin and shows as finished in the live scores. */
     public static synchronized void finish(int eventId) {
-        load();
-        JsonObject event = EVENTS.get(eventId);
-        event.addProperty("live", false);
-        event.addProperty("finished", true);
+        Events.get().finish(eventId);
+    }
+
+    private static JsonObject mainMarket(JsonObject event) {
+        return event.getAsJsonArray("m").get(0).getAsJsonObject();
     }
 
     @Override
@@ -182,10 +173,8 @@ public final class HomeEndpoints implements StubServer.Endpoints {
         return !event.get("finished").getAsBoolean();
     }
 
-    private static synchronized List<JsonObject> events() {
-        List<JsonObject> copy = new ArrayList<>();
-        for (JsonObject e : EVENTS.values()) copy.add(e.deepCopy());
-        return copy;
+    private static List<JsonObject> events() {
+        return Events.get().states();
     }
 
     private static String day(long epochSeconds) {
@@ -206,9 +195,9 @@ public final class HomeEndpoints implements StubServer.Endpoints {
     private static JsonArray oddGroupFilters() {
         JsonArray groups = new JsonArray();
         java.util.Set<String> seen = new java.util.HashSet<>();
-        for (JsonObject e : events()) for (JsonObject offer : offers(e)) {
+        for (JsonObject e : events()) for (JsonElement m : Events.get().event(e.get("id").getAsInt()).getAsJsonArray("m")) {
             int type = e.get("eventTypeId").getAsInt();
-            JsonObject market = byId("markets", offer.get("market").getAsInt());
+            JsonObject market = byId("markets", m.getAsJsonObject().get("t").getAsInt());
             int marketId = market.get("id").getAsInt();
             if (!seen.add(type + "/" + marketId)) continue;
             JsonObject g = new JsonObject();
@@ -232,23 +221,16 @@ public final class HomeEndpoints implements StubServer.Endpoints {
     /** A BulletinResponse (es, md, ld, dd, gd) of the events that pass [filter], soonest first. */
     private static JsonObject bulletin(Predicate<JsonObject> filter, int limit) {
         JsonArray items = new JsonArray();
-        JsonObject marketData = new JsonObject();
+        Set<Integer> types = new LinkedHashSet<>();
         JsonObject leagueData = new JsonObject();
         JsonObject groupData = new JsonObject();
         List<JsonObject> chosen = new ArrayList<>();
         for (JsonObject e : events()) if (filter.test(e)) chosen.add(e);
         chosen.sort((a, b) -> Long.compare(a.get("date").getAsLong(), b.get("date").getAsLong()));
         for (JsonObject e : chosen.subList(0, Math.min(limit, chosen.size()))) {
-            items.add(bulletinItem(e));
-            for (JsonObject offer : offers(e)) {
-                JsonObject market = byId("markets", offer.get("market").getAsInt());
-                JsonObject md = new JsonObject();
-                md.addProperty("i", market.get("id").getAsInt());
-                md.addProperty("n", market.get("name").getAsString());
-                md.addProperty("sn", market.get("shortName").getAsString());
-                md.addProperty("hst", false);
-                marketData.add(market.get("id").getAsString(), md);
-            }
+            JsonObject item = Events.get().event(e.get("id").getAsInt());
+            items.add(item);
+            for (JsonElement m : item.getAsJsonArray("m")) types.add(m.getAsJsonObject().get("t").getAsInt());
             JsonObject league = byId("leagues", e.get("leagueId").getAsInt());
             JsonObject ld = new JsonObject();
             ld.addProperty("n", league.get("name").getAsString());
@@ -277,7 +259,7 @@ public final class HomeEndpoints implements StubServer.Endpoints {
         }
         JsonObject response = new JsonObject();
         response.add("es", items);
-        response.add("md", marketData);
+        response.add("md", Events.get().marketData(types));
         response.add("ld", leagueData);
         response.add("dd", new JsonObject());
         response.add("gd", groupData);
@@ -288,97 +270,6 @@ public final class HomeEndpoints implements StubServer.Endpoints {
         int n = 0;
         for (JsonObject e : events) if (e.get("leagueId").getAsInt() == leagueId) n++;
         return n;
-    }
-
-    /** The markets an event offers with their odds: its main market first, then those under "more". */
-    private static List<JsonObject> offers(JsonObject e) {
-        List<JsonObject> offers = new ArrayList<>();
-        JsonObject main = new JsonObject();
-        main.add("market", e.get("market"));
-        main.add("odds", e.getAsJsonArray("odds"));
-        offers.add(main);
-        if (e.has("more")) for (JsonElement more : e.getAsJsonArray("more")) offers.add(more.getAsJsonObject());
-        return offers;
-    }
-
-    /** One event in the bulletin's short-key form (BulletinItem), with its markets and odds. */
-    private static JsonObject bulletinItem(JsonObject e) {
-        int id = e.get("id").getAsInt();
-        JsonArray markets = new JsonArray();
-        int oddCount = 0;
-        for (JsonObject offer : offers(e)) {
-            JsonObject m = market(e, offer, markets.size() == 0);
-            oddCount += m.getAsJsonArray("os").size();
-            markets.add(m);
-        }
-        JsonObject item = new JsonObject();
-        item.addProperty("a", e.get("away").getAsString());
-        item.addProperty("b", id);
-        item.addProperty("bs", 1);
-        item.add("cc", new JsonArray());
-        item.add("ce", new JsonArray());
-        item.addProperty("c", e.get("code").getAsInt());
-        item.addProperty("cot", 0);
-        item.addProperty("d", e.get("date").getAsLong());
-        item.addProperty("et", e.get("eventTypeId").getAsInt());
-        item.addProperty("h", e.get("home").getAsString());
-        item.addProperty("i", id);
-        item.addProperty("le", e.get("live").getAsBoolean());
-        item.addProperty("li", e.get("leagueId").getAsInt());
-        item.add("ls", JsonNull.INSTANCE);
-        item.addProperty("mb", 1);
-        item.addProperty("n", e.get("home").getAsString() + " - " + e.get("away").getAsString());
-        item.addProperty("en", e.get("home").getAsString() + " - " + e.get("away").getAsString());
-        item.addProperty("pc", 0);
-        item.addProperty("s", "Active");
-        item.addProperty("co", 0);
-        item.addProperty("lc", 0);
-        item.addProperty("oc", oddCount);
-        item.addProperty("v", 1);
-        item.add("m", markets);
-        item.add("lse", e.get("stream"));
-        item.addProperty("lsn", e.get("stream").isJsonNull() ? null : "stream");
-        item.addProperty("bp", e.get("live").getAsBoolean() ? 2 : 1);
-        item.add("prts", JsonNull.INSTANCE);
-        item.addProperty("te", false);
-        item.addProperty("leaguePriority", byId("leagues", e.get("leagueId").getAsInt()).get("priority").getAsInt());
-        return item;
-    }
-
-    /** One market of an event (BulletinMarket) with its odds; the main market's odds keep the ids id*10+i. */
-    private static JsonObject market(JsonObject e, JsonObject offer, boolean main) {
-        int id = e.get("id").getAsInt();
-        JsonObject market = byId("markets", offer.get("market").getAsInt());
-        JsonArray outcomes = market.getAsJsonArray("outcomes");
-        JsonArray odds = new JsonArray();
-        for (int i = 0; i < outcomes.size(); i++) {
-            JsonObject odd = new JsonObject();
-            odd.addProperty("id", main ? id * 10L + i : id * 1000L + market.get("id").getAsInt() * 10L + i);
-            odd.addProperty("status", true);
-            odd.addProperty("n", outcomes.get(i).getAsString());
-            odd.addProperty("o", offer.getAsJsonArray("odds").get(i).getAsDouble());
-            odd.addProperty("s", "Active");
-            odd.addProperty("r", 0);
-            odd.addProperty("p", 0);
-            odd.addProperty("po", offer.getAsJsonArray("odds").get(i).getAsDouble());
-            odd.addProperty("on", i + 1);
-            odds.add(odd);
-        }
-        JsonObject m = new JsonObject();
-        m.addProperty("mi", id * 100L + market.get("id").getAsInt());
-        m.addProperty("pr", 1);
-        m.addProperty("t", market.get("id").getAsInt());
-        m.addProperty("ov", (String) null);
-        m.addProperty("mb", 1);
-        m.add("cm", new JsonArray());
-        m.add("os", odds);
-        m.addProperty("hoc", false);
-        m.addProperty("marketSubType", market.get("id").getAsInt());
-        m.addProperty("sellBeginData", e.get("date").getAsLong() - 7 * 24 * 3600);
-        m.addProperty("sellEndData", e.get("date").getAsLong() + 3 * 3600);
-        m.addProperty("name", market.get("name").getAsString());
-        m.addProperty("isMainMarket", main ? 1 : 0);
-        return m;
     }
 
     /** The branches that have results and the days they fall on; the latest day and the first branch are the defaults. */
@@ -458,7 +349,7 @@ public final class HomeEndpoints implements StubServer.Endpoints {
         r.addProperty("isFavorite", false);
         r.addProperty("isInCoupon", e.get("inCoupon").getAsBoolean());
         r.addProperty("isEventFinished", finished ? 1 : 0);
-        r.addProperty("oddCount", e.getAsJsonArray("odds").size());
+        r.addProperty("oddCount", mainMarket(Events.get().event(e.get("id").getAsInt())).getAsJsonArray("os").size());
         r.add("statistic", JsonNull.INSTANCE);
         return r;
     }

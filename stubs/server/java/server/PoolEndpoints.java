@@ -242,6 +242,9 @@ public final class PoolEndpoints implements StubServer.Endpoints {
             coupons.put(id, c);
             owners.put(id, player.id);
         }
+        if (play) {
+            NotificationEndpoints.add(player, "couponPlayed", "Kuponun oynandı: " + String.format(Locale.forLanguageTag("tr"), "%.2f", cost) + " TL", id, 4);
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("newId", id);
         answer.addProperty("code", 400000L + id);

@@ -50,6 +50,8 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         final long time;
         final String parentId;
         final Set<String> likes = new LinkedHashSet<>();
+        /** The reports: "playerId:type:text", one per player. */
+        final Map<String, String> reports = new LinkedHashMap<>();
 
         Comment(String id, String playerId, String body, long time, String parentId) {
             this.id = id;
@@ -127,6 +129,12 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         }
     }
 
+    /** The popular coupons the viewer sees (the shared coupons, not their shares). */
+    static int popularCouponCount(Players.Player viewer) {
+        load();
+        return filtered(viewer, 1, 0).size();
+    }
+
     /** The reports that a feed received ("playerId:type:text"), for the tests. */
     public static synchronized List<String> reports(String feedId) {
         load();
@@ -137,7 +145,7 @@ public final class SocialEndpoints implements StubServer.Endpoints {
     // The profile screens' reads (ProfileEndpoints): a player's posts, newest first, and a member's profile.
     static JsonArray playerFeeds(String playerId, int page, int limit, Players.Player viewer) {
         load();
-        return page(snapshot(f -> f.playerId.equals(playerId)), page, limit, viewer);
+        return page(snapshot(viewer, f -> f.playerId.equals(playerId)), page, limit, viewer);
     }
 
     static synchronized JsonObject memberProfile(String id, Players.Player viewer) {
@@ -225,7 +233,7 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         server.get("v1/feed/event/", call -> {
             Players.Player viewer = viewer(call);
             int eventId = Integer.parseInt(call.pathAfter("v1/feed/event/"));
-            List<Feed> feeds = snapshot(f -> f.coupon != null && f.coupon.getAsJsonArray("events").contains(new com.google.gson.JsonPrimitive(eventId)));
+            List<Feed> feeds = snapshot(viewer, f -> f.coupon != null && f.coupon.getAsJsonArray("events").contains(new com.google.gson.JsonPrimitive(eventId)));
             call.ok(page(feeds, call.queryInt("page", 1), call.queryInt("limit", 20), viewer));
         });
 
@@ -495,6 +503,12 @@ public final class SocialEndpoints implements StubServer.Endpoints {
                 comment.likes.remove(player.id);
                 break;
             case "report":
+                if (comment.reports.containsKey(player.id)) {
+                    call.error(400, "ALREADY_REPORTED", "You have already reported this comment.", null);
+                    return;
+                }
+                JsonObject report = call.json();
+                comment.reports.put(player.id, player.id + ":" + PlayerEndpoints.string(report, "type") + ":" + PlayerEndpoints.string(report, "text"));
                 break;
             case "delete":
                 if (!comment.playerId.equals(player.id) && !feed.playerId.equals(player.id)) {
@@ -518,26 +532,26 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         List<Feed> feeds;
         if (filterId == 2) {
             String me = viewer == null ? "" : viewer.id;
-            feeds = snapshot(f -> f.playerId.equals(me) || FOLLOWS.contains(me + ">" + f.playerId));
+            feeds = snapshot(viewer, f -> f.playerId.equals(me) || FOLLOWS.contains(me + ">" + f.playerId));
         } else if (filterId == 4) {
-            feeds = snapshot(f -> f.coupon != null && f.original == null && "W".equals(f.coupon.get("state").getAsString()));
+            feeds = snapshot(viewer, f -> f.coupon != null && f.original == null && "W".equals(f.coupon.get("state").getAsString()));
             feeds.sort(Comparator.comparingDouble((Feed f) -> f.coupon.get("maxWinnings").getAsDouble()).reversed());
             return feeds;
         } else if (filterId == 1) {
-            feeds = snapshot(f -> f.coupon != null && f.original == null);
+            feeds = snapshot(viewer, f -> f.coupon != null && f.original == null);
             feeds.sort(Comparator.comparingInt((Feed f) -> f.coupon.get("playedCount").getAsInt()).reversed());
         } else {
-            feeds = snapshot(f -> true);
+            feeds = snapshot(viewer, f -> true);
         }
         if (subFilterId == 2 || subFilterId == 5) feeds.removeIf(f -> f.coupon == null || !"W".equals(f.coupon.get("state").getAsString()));
         return feeds;
     }
 
     /** The feeds (newest first) that pass the test, leaving out the players the viewer blocked. */
-    private static synchronized List<Feed> snapshot(Predicate<Feed> test) {
+    private static synchronized List<Feed> snapshot(Players.Player viewer, Predicate<Feed> test) {
         List<Feed> list = new ArrayList<>();
         for (Feed f : FEEDS.values()) if (test.test(f)) list.add(f);
-        list.removeIf(f -> BANS.stream().anyMatch(b -> b.endsWith(">" + f.playerId)));
+        if (viewer != null) list.removeIf(f -> BANS.contains(viewer.id + ">" + f.playerId));
         list.sort(Comparator.comparingLong((Feed f) -> f.time).reversed());
         return list;
     }

@@ -252,10 +252,14 @@ class WalletJobsTest {
         waitFor { !screen()?.adapter?.items.isNullOrEmpty() && screen()!!.binding.NotificationList.childCount > 0 }
         val stored = StubServer.json("notifications.json").asJsonObject.getAsJsonObject("notifications")
             .getAsJsonArray(Players.get().find("deniz")!!.id).map { it.asJsonObject }.sortedBy { it.get("minutesAgo").asInt }
-        assertEquals(stored.map { it.get("message").asString }, screen()!!.adapter.items.map { it.message })
+        // (other tests' plays may have sent the player more notifications)
+        assertEquals(stored.map { it.get("message").asString }, screen()!!.adapter.items.map { it.message }.filter { m -> stored.any { it.get("message").asString == m } })
 
         // A won coupon's notification opens that coupon.
-        screen()!!.binding.NotificationList.getChildAt(0).performClick()
+        val won = screen()!!.adapter.items.indexOfFirst { it.id == stored[0].get("id").asString }
+        screen()!!.binding.NotificationList.scrollToPosition(won)
+        waitFor { screen()!!.binding.NotificationList.findViewHolderForAdapterPosition(won) != null }
+        screen()!!.binding.NotificationList.findViewHolderForAdapterPosition(won)!!.itemView.performClick()
         waitFor { shown<CouponDetailsFragment>() != null }
         assertEquals(stored[0].getAsJsonObject("extra").get("couponNewId").asInt, shown<CouponDetailsFragment>()!!.requireArguments().getInt("couponId"))
     }
@@ -327,6 +331,9 @@ class WalletJobsTest {
         val messages = StubServer.json("content.json").asJsonObject.getAsJsonArray("messages")
             .map { it.asJsonObject }.filter { it.get("messageType").asInt == 1 }
         waitFor { inbox.unreadCountResponse.unreadMessageCount == messages.size }
+        // The messages tab's badge shows the server's count of the player's unread messages.
+        val tabName = RuntimeEnvironment.getApplication().getString(com.oblelia.oblelia_mobile_android.R.string.inbox_messages)
+        assertEquals("$tabName (${messages.size})", inbox.binding.tabLayout.getTabAt(1)!!.text.toString())
         inbox.binding.tabLayout.getTabAt(1)!!.select()
         val list = inbox.binding.recyclerView
         fun titles() = inbox.adapter.items.map { (it as? InboxMessagesResponse)?.title }

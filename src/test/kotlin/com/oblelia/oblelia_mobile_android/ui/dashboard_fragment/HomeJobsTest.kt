@@ -12,7 +12,12 @@ import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.eventItems
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
+import com.oblelia.oblelia_mobile_android.ui.main_activity.JalveDorScript
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import app.login.sheet.LoginBottomSheet
+import server.Coupons
+import server.Players
 import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
@@ -89,16 +94,46 @@ class HomeJobsTest {
         assertEquals(listOf(5004, 5005), live.bulletinAdapter.eventItems().map { it.id })
     }
 
-    /** An odd tapped in the live list goes to the bet slip (the row's market named from the bulletin's market data). */
+    /**
+     * An odd tapped in the live list goes to the bet slip (the row's market named from the bulletin's market data); a
+     * logged-in player plays it (the server's one store of events knows the bulletin's odds): the balance is debited and
+     * the coupon is among the player's coupons. The row opens its event's detail with the event's markets.
+     */
     @Test
-    fun anOddTappedInTheLiveListGoesToTheBetSlip() {
+    fun anOddTappedInTheLiveListGoesToTheBetSlipAndPlays() {
         val main = launchMain()
+        main.onLoginClick()
+        idleUntil { main.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) != null }
+        (main.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) as LoginBottomSheet).binding.run {
+            emailInput.setText("deniz")
+            passwordInput.setText("Deniz2024!")
+            loginButton.performClick()
+        }
+        idleUntil { main.sharedPref.getToken() != null }
         val live = openLiveTab(main)
         val row = { live.binding.eventList.findViewHolderForAdapterPosition(0) as? TripleOddsViewHolder }
         idleUntil { row() != null }
         row()!!.binding.liveOdd0.performClick()
         idleUntil { main.jalveDorViewModel.events.isNotEmpty() }
         assertEquals(listOf(5004), main.jalveDorViewModel.events.map { it.eventId })
+
+        val vm = main.jalveDorViewModel
+        vm.updateMultiplier(10)
+        idleUntil { JalveDorScript.runPending(vm.couponVerificator); vm.basketResponse.value?.couponBasket?.multiplier == 10 }
+        val deniz = Players.get().find("deniz")!!
+        val before = deniz.realMoney
+        main.binding.jalveDorBottomSheet.binding.content.coupon.playButton.performClick()
+        idleUntil { (vm.playResult.value as Resource<*>?)?.status.let { it != null && it != Status.LOADING } }
+        assertEquals(Status.SUCCESS, (vm.playResult.value as Resource<*>).status)
+        assertEquals(before - 10.0, deniz.realMoney, 0.001)
+        val coupon = Coupons.get().list(deniz, "played").first()
+        assertEquals(5004, coupon.getAsJsonObject("eventData").getAsJsonArray("cd")[0].asJsonObject.get("eid").asInt)
+
+        row()!!.itemView.performClick()
+        idleUntil { (main.navManager.currentTab?.getTopFragment() as? EventDetailFragment)?.viewModel?.currentEvent() != null }
+        val event = (main.navManager.currentTab!!.getTopFragment() as EventDetailFragment).viewModel.currentEvent()!!
+        assertEquals(5004, event.id)
+        assertEquals(listOf(5004001L, 5004003L, 5004141L, 5004129L), event.marketList.map { it.marketId })
     }
 
     /** The star of a live row adds its event to the favourites under the player key the favourites list handed out. */
@@ -136,7 +171,7 @@ class HomeJobsTest {
         live.binding.spinnerOrder.setSelection(1)
         idleUntil { live.bulletinAdapter.sortOrder == MatchSortOrder.ByDate && live.bulletinAdapter.eventItems().map { it.id } == listOf(5004, 5005) }
         assertEquals(listOf(5004, 5005), live.bulletinAdapter.eventItems().map { it.id })
-        assertEquals(listOf("Maç Sonucu", "Çifte Şans"), (0 until live.marketSpinnerAdapter.count).map { live.marketSpinnerAdapter.getItem(it)?.name })
+        assertEquals(listOf("Maç Sonucu", "Çifte Şans", "Alt/Üst", "Karşılıklı Gol"), (0 until live.marketSpinnerAdapter.count).map { live.marketSpinnerAdapter.getItem(it)?.name })
         live.binding.spinnerMarket.setSelection(1)
         idleUntil { live.bulletinAdapter.filterGroup?.name == "Çifte Şans" }
         assertEquals(listOf(listOf("1-X", "1-2", "X-2"), listOf("1-X", "1-2", "X-2")), live.bulletinAdapter.eventItems().map { row -> row.odds.map { it.name } })

@@ -114,8 +114,8 @@ class DetailJobsTest {
         assertNotNull(main.sharedPref.getToken())
     }
 
-    /** An odd of event 1001 ("Maç Sonucu" 1) or another event's, as the event detail's odd button adds it. */
-    private fun slipEvent(odd: Float = 1.85f, eventId: Int = 1001, marketId: Long = 50011, teams: String = "Kartal SK - Martı FK") = JalveDorEvent(
+    /** An odd of event 5004 ("Maç Sonucu" 1) or another event's, as the event detail's odd button adds it. */
+    private fun slipEvent(odd: Float = 1.85f, eventId: Int = 5004, marketId: Long = 5004001, teams: String = "Boğaz FK - Ova Spor") = JalveDorEvent(
         eventId, System.currentTimeMillis() / 1000 + 72000, marketId, 1, odd, false, 0, listOf(), listOf(), listOf(),
         teams, "Maç Sonucu", "1", eventTypeId = 1, currentView = RemovedByView.OddsInEventDetail,
         competitionTeams = teams
@@ -179,7 +179,7 @@ class DetailJobsTest {
         main.jalveDorViewModel.clearEvents()
         waitFor { main.jalveDorViewModel.jalveDorEvents.value.isNullOrEmpty() }
         card()!!.binding.sheetBinding.buttonG.performClick()
-        waitFor { main.jalveDorViewModel.jalveDorEvents.value?.any { it.eventId == 1001 && it.marketId == 50011L } == true }
+        waitFor { main.jalveDorViewModel.jalveDorEvents.value?.any { it.eventId == 5004 && it.marketId == 5004001L } == true }
         assertEquals(1, main.jalveDorViewModel.jalveDorEvents.value!!.single().outComeNo)
     }
 
@@ -202,7 +202,7 @@ class DetailJobsTest {
         logIn(main)
         val vm = main.jalveDorViewModel
         addToSlip(main, slipEvent())
-        addToSlip(main, slipEvent(2.45f, 1002, 50021, "Liman Spor - Dağ Gücü"))
+        addToSlip(main, slipEvent(2.4f, 5005, 5005001, "Westfield - Harbour Utd"))
         waitFor { vm.basketResponse.value?.couponBasket?.possibleSystems?.size == 2 }
         // The summary bar opens the slip, whose header shows the player's balance.
         main.binding.BetSummaryView.performClick()
@@ -216,12 +216,12 @@ class DetailJobsTest {
         // A row's remove button takes its odd off the slip and reports that odd removed.
         fun row(eventId: Int) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<JalveDorItemViewHolder>().firstOrNull { it.selectedIndex == eventId }
-        waitFor { row(1002) != null }
-        (row(1002)!!.itemView as JalveDorView).viewBinding.removeButton.performClick()
+        waitFor { row(5005) != null }
+        (row(5005)!!.itemView as JalveDorView).viewBinding.removeButton.performClick()
         waitFor { JalveDorScript.runPending(vm.couponVerificator) }
         waitFor { vm.basketResponse.value?.couponBasket?.possibleSystems?.size == 1 }
-        assertEquals(listOf(1001), vm.events.map { it.eventId })
-        assertEquals(RemovedEventFromJalveDor(1002, 50021, 1, RemovedByView.JalveDor), vm.removedEventsLiveData.value!!.single())
+        assertEquals(listOf(5004), vm.events.map { it.eventId })
+        assertEquals(RemovedEventFromJalveDor(5005, 5005001, 1, RemovedByView.JalveDor), vm.removedEventsLiveData.value!!.single())
         // Saved under a name (the slip's save callback), the server keeps the coupon with its pick.
         setStake(main, 10)
         FunctionRouter(1, main, MainActivity::class.java, "saveCoupon", "saveCoupon(Ljava/lang/String;)V", 0, 12).invoke("Hafta sonu")
@@ -243,7 +243,7 @@ class DetailJobsTest {
             .get(null) as Map<String, com.google.gson.JsonObject>
         waitFor { stored[deniz.id]?.get("fastCoupon")?.asBoolean == true }
         assertEquals(listOf(true, false), listOf("acceptHigher", "acceptAll").map { stored[deniz.id]!!.get(it).asBoolean })
-        server.Events.get().changeOdd(1001, 50011, 1, 1.75)
+        server.Events.get().changeOdd(5004, 5004001, 1, 1.75)
         try {
             val before = balance()
             val refused = play(main)
@@ -262,7 +262,7 @@ class DetailJobsTest {
             waitFor { vm.couponSubmitted.value == true }
             assertEquals(true, vm.couponSubmitted.value)
         } finally {
-            server.Events.get().changeOdd(1001, 50011, 1, 1.85)
+            server.Events.get().changeOdd(5004, 5004001, 1, 1.85)
         }
     }
 
@@ -271,8 +271,8 @@ class DetailJobsTest {
         val main = mainScreen()
         logIn(main)
         addToSlip(main, slipEvent())
-        addToSlip(main, slipEvent(2.45f, 1002, 50021, "Liman Spor - Dağ Gücü"))
-        addToSlip(main, slipEvent(1.55f, 1003, 50031, "Northbridge - Eastfield"))
+        addToSlip(main, slipEvent(2.4f, 5005, 5005001, "Westfield - Harbour Utd"))
+        addToSlip(main, slipEvent(1.55f, 5007, 5007002, "Körfez Basket - Tepe Spor"))
         waitFor { main.jalveDorViewModel.basketResponse.value?.couponBasket?.possibleSystems?.size == 3 }
         setStake(main, 10)
         val coupon = main.binding.jalveDorBottomSheet.binding.content.coupon
@@ -298,29 +298,29 @@ class DetailJobsTest {
     @Test
     fun eventDetailShowsTheEventWithItsMarkets() {
         val main = mainScreen()
-        val detail = EncoderHelper.createEventDetailFragment(1001)
+        val detail = EncoderHelper.createEventDetailFragment(5004)
         main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
         waitFor { detail.isAdded && detail.viewModel.currentEvent() != null }
         val event = detail.viewModel.currentEvent()!!
-        assertEquals("Kartal SK", event.homeTeamName)
-        assertEquals(listOf(50011L, 50012L, 50013L, 50014L), event.marketList.map { it.marketId })
+        assertEquals("Boğaz FK", event.homeTeamName)
+        assertEquals(listOf(5004001L, 5004003L, 5004141L, 5004129L), event.marketList.map { it.marketId })
         waitFor { detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") != null }
         val markets = detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") as EventDetailFragment3
         // The tab bar heads the list, then each of the event's markets has its row of odds.
         waitFor { markets.marketAdapter.marketItems.any { it is MarketOddItem } }
         val rows = markets.marketAdapter.marketItems
         assertTrue(rows.first() is OddsBundle)
-        assertEquals(setOf(50011L, 50012L, 50013L, 50014L), rows.filterIsInstance<MarketOddItem>().map { it.market.marketId }.toSet())
+        assertEquals(setOf(5004001L, 5004003L, 5004141L, 5004129L), rows.filterIsInstance<MarketOddItem>().map { it.market.marketId }.toSet())
         // Tapping the home win of "Maç Sonucu" puts it on the slip.
         val list = markets.binding.recyclerView
         fun resultRow() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<OddMarketOddsViewHolder>()
-            .firstOrNull { (markets.marketAdapter.marketItems.getOrNull(it.bindingAdapterPosition) as? MarketOddItem)?.market?.marketId == 50011L }
-        list.scrollToPosition(markets.marketAdapter.marketItems.indexOfFirst { (it as? MarketOddItem)?.market?.marketId == 50011L })
+            .firstOrNull { (markets.marketAdapter.marketItems.getOrNull(it.bindingAdapterPosition) as? MarketOddItem)?.market?.marketId == 5004001L }
+        list.scrollToPosition(markets.marketAdapter.marketItems.indexOfFirst { (it as? MarketOddItem)?.market?.marketId == 5004001L })
         waitFor { resultRow() != null }
         (resultRow()!!.binding.first as EventDetailOddView).binding.oddContainer.performClick()
-        waitFor { main.jalveDorViewModel.jalveDorEvents.value?.any { it.eventId == 1001 && it.marketId == 50011L } == true }
-        assertEquals(1, main.jalveDorViewModel.jalveDorEvents.value!!.single { it.eventId == 1001 }.outComeNo)
+        waitFor { main.jalveDorViewModel.jalveDorEvents.value?.any { it.eventId == 5004 && it.marketId == 5004001L } == true }
+        assertEquals(1, main.jalveDorViewModel.jalveDorEvents.value!!.single { it.eventId == 5004 }.outComeNo)
     }
 
     @Test
@@ -341,7 +341,7 @@ class DetailJobsTest {
         val feeds = Class.forName("server.SocialEndpoints").getDeclaredField("FEEDS")
             .apply { isAccessible = true }.get(null) as MutableMap<String, Any>
         val coupon = com.google.gson.JsonParser.parseString(
-            "{\"newId\": $couponId, \"events\": [1001], \"odds\": [], \"cost\": 10, \"state\": \"O\", \"playedCount\": 0, \"maxWinnings\": 18.5}")
+            "{\"newId\": $couponId, \"events\": [5004], \"odds\": [], \"cost\": 10, \"state\": \"O\", \"playedCount\": 0, \"maxWinnings\": 18.5}")
         val feed = Class.forName("server.SocialEndpoints\$Feed").declaredConstructors.single().apply { isAccessible = true }
             .newInstance("f$couponId", "1001", 1, "My coupon", System.currentTimeMillis() / 1000, coupon, null)
         synchronized(Class.forName("server.SocialEndpoints")) { feeds["f$couponId"] = feed }
@@ -386,7 +386,7 @@ class DetailJobsTest {
     fun myCouponsStateTabsAndDateRangeNarrowTheListAndTheSlipCountsThePlayed() {
         // Coupons played before this session: a won one, and one ongoing since ten days ago.
         val player = Players.get().find("deniz")!!
-        fun add(state: String) = Coupons.get().add(player, state, null, 5, 1, listOf(), listOf(Coupons.Selection(1002, 50021, 1, false))).get("id").asInt
+        fun add(state: String) = Coupons.get().add(player, state, null, 5, 1, listOf(), listOf(Coupons.Selection(5005, 5005001, 1, false))).get("id").asInt
         val won = add("paid")
         val old = add("played")
         @Suppress("UNCHECKED_CAST")
@@ -439,9 +439,9 @@ class DetailJobsTest {
         val main = mainScreen()
         logIn(main)
         // "Üst" of the event's under/over market has moved.
-        val before = server.Events.get().odd(1003, 50033, 2)!!.get("o").asDouble
-        server.Events.get().changeOdd(1003, 50033, 2, before + 0.1)
-        val detail = EncoderHelper.createEventDetailFragment(1003)
+        val before = server.Events.get().odd(5004, 5004141, 2)!!.get("o").asDouble
+        server.Events.get().changeOdd(5004, 5004141, 2, before + 0.1)
+        val detail = EncoderHelper.createEventDetailFragment(5004)
         main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
         waitFor { detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") != null }
         val markets = detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") as EventDetailFragment3
@@ -451,7 +451,7 @@ class DetailJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(2131363106).performClick()
         fun sheet() = all(main.supportFragmentManager).filterIsInstance<EventDetailsSheet>().firstOrNull()
         waitFor { sheet()?.view != null }
-        assertTrue(shadowOf(sheet()!!.binding.webView).lastLoadedUrl!!.startsWith(com.oblelia.data.BuildConfig.STATISTICS_URL_SHEET + "/103/1"))
+        assertTrue(shadowOf(sheet()!!.binding.webView).lastLoadedUrl!!.startsWith(com.oblelia.data.BuildConfig.STATISTICS_URL_SHEET + "/104/1"))
         sheet()!!.dismiss()
         waitFor { sheet() == null }
         // The changed market's icon opens its odd history: each outcome's odds over time.
@@ -492,8 +492,8 @@ class DetailJobsTest {
         waitFor { page()?.adapter?.events?.isNotEmpty() == true }
         val events = page()!!.adapter.events
         // The events still to come, soonest first.
-        assertEquals(listOf(1001, 1005, 1002, 1003, 1004), events.map { it.id })
-        assertEquals("Kartal SK - Martı FK: oranlara göre favori 1 (1.85).", events.first { it.id == 1001 }.content.first().content)
+        assertEquals(listOf(5004, 5005, 5007), events.map { it.id })
+        assertEquals("Boğaz FK - Ova Spor: oranlara göre favori 1 (1.85).", events.first { it.id == 5004 }.content.first().content)
     }
 
     private fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> =
@@ -523,13 +523,21 @@ class DetailJobsTest {
         (pool.childFragmentManager.findFragmentByTag(ConfirmationDialog.TAG) as ConfirmationDialog).binding.betNowButton.performClick()
         waitFor { balance() != before }
         assertEquals(before - 2 * BetSlipEndpoints.setting("belraBexMinStake", 1), balance(), 0.001)
-        // The played pool coupon's detail offers its cancel; confirmed, the stake comes back.
+        // The played pool coupon's notification (account tab, notifications) opens its detail, which offers its cancel;
+        // confirmed, the stake comes back.
         fun playedPools() = server.PoolEndpoints.coupons(Players.get().find("deniz")!!, "played")
         waitFor { playedPools().isNotEmpty() }
         val id = playedPools().first().get("id").asInt
-        val detail = SolraVexDetailFragment().apply { arguments = android.os.Bundle().apply { putInt("coupon_id", id) } }
-        main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
-        waitFor { detail.view != null && detail.binding.cancelButton.visibility == android.view.View.VISIBLE }
+        main.binding.navigationBar.selectItem(3)
+        waitFor { all(main.supportFragmentManager).any { it is app.coupon3.ProfileFragment && it.view != null } }
+        all(main.supportFragmentManager).filterIsInstance<app.coupon3.ProfileFragment>().first { it.view != null }.binding.waitingLayout.performClick()
+        fun notifications() = all(main.supportFragmentManager).filterIsInstance<app.ui.home.NotificationFragment>().firstOrNull { it.view != null }
+        fun row() = notifications()?.adapter?.items?.indexOfFirst { it.extra?.couponNewId == id }
+            ?.let { notifications()!!.binding.NotificationList.findViewHolderForAdapterPosition(it) }
+        waitFor { row() != null }
+        row()!!.itemView.performClick()
+        waitFor { all(main.supportFragmentManager).any { it is SolraVexDetailFragment && it.view != null && it.binding.cancelButton.visibility == android.view.View.VISIBLE } }
+        val detail = all(main.supportFragmentManager).filterIsInstance<SolraVexDetailFragment>().first { it.view != null }
         detail.binding.cancelButton.performClick()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(2131364490).performClick()
         waitFor { balance() == before }

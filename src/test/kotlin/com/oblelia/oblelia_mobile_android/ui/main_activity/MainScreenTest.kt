@@ -93,10 +93,10 @@ class MainScreenTest {
     fun aPickOpensTheSlipBackClosesItItsFloatReopensItAndTheSlipOutlivesTheScreen() {
         val main = launchMain()
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, main.jalveDorSheetBehavior.state)
-        // An odd of event 1001, as a bulletin or event-detail odd button hands it to the slip.
+        // An odd of event 5004, as a bulletin or event-detail odd button hands it to the slip.
         val pick = JalveDorEvent(
-            1001, System.currentTimeMillis() / 1000 + 72000, 50011, 1, 1.85f, false, 0, listOf(), listOf(), listOf(),
-            "Kartal SK - Martı FK", "Maç Sonucu", "1", eventTypeId = 1, currentView = RemovedByView.OddsInEventDetail
+            5004, System.currentTimeMillis() / 1000 + 72000, 5004001, 1, 1.85f, false, 0, listOf(), listOf(), listOf(),
+            "Boğaz FK - Ova Spor", "Maç Sonucu", "1", eventTypeId = 1, currentView = RemovedByView.OddsInEventDetail
         )
         main.jalveDorViewModel.addOrRemoveEvent(pick.eventId, pick.marketId, pick.outComeNo, true, pick.currentView, pick)
         idleUntil { main.jalveDorSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED }
@@ -112,7 +112,7 @@ class MainScreenTest {
         // The next main screen starts with the same pick in its slip.
         val again = launchMain()
         idleUntil { again.jalveDorViewModel.jalveDorEvents.value?.size == 1 }
-        assertEquals(1001, again.jalveDorViewModel.jalveDorEvents.value!!.single().eventId)
+        assertEquals(5004, again.jalveDorViewModel.jalveDorEvents.value!!.single().eventId)
     }
 
     @Test
@@ -222,13 +222,13 @@ class MainScreenTest {
                 ?.preEventViewModel()?.eventTypeGroupsCache?.value?.isNotEmpty() == true
         }
         // The link reaches the screen in the foreground as Android hands it on: paused, onNewIntent, resumed.
-        val link = "tutturapp://add-to-coupon?eventId=1001&marketId=50011&outcomeId=1"
+        val link = "tutturapp://add-to-coupon?eventId=5004&marketId=5004001&outcomeId=1"
         screen.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link))).resume()
         idleUntil { main.jalveDorViewModel.jalveDorEvents.value?.isNotEmpty() == true }
         assertEquals(5, main.binding.viewPager.currentItem)
         val pick = main.jalveDorViewModel.jalveDorEvents.value.orEmpty().single()
-        assertEquals(1001, pick.eventId)
-        assertEquals(50011L, pick.marketId)
+        assertEquals(5004, pick.eventId)
+        assertEquals(5004001L, pick.marketId)
         assertEquals(1, pick.outComeNo)
     }
 

@@ -131,7 +131,7 @@ class MainTabsTest {
     @Test
     fun aPlayedSystemCouponsEntryInTheSlipOpensTheSystemSheet() {
         val player = Players.get().find("deniz")!!
-        val picks = listOf(1001 to 50011L, 1002 to 50021L, 1003 to 50031L).map { Coupons.Selection(it.first, it.second, 1, false) }
+        val picks = listOf(5004 to 5004001L, 5005 to 5005001L, 5007 to 5007002L).map { Coupons.Selection(it.first, it.second, 1, false) }
         val played = Coupons.get().add(player, "played", null, 1, 1, listOf(2), picks).get("id").asInt
         logIn(launchMain())
         // The next main screen loads the player's played coupons into the slip's coupon list.
@@ -178,7 +178,7 @@ class MainTabsTest {
         // kuponlarim/<id>, tapped while a logged-in player is on My bets: that coupon's details open over the list.
         logIn(content)
         val id = Coupons.get().add(Players.get().find("deniz")!!, "played", null, 1, 1, listOf(),
-            listOf(Coupons.Selection(1001, 50011, 1, false))).get("id").asInt
+            listOf(Coupons.Selection(5004, 5004001, 1, false))).get("id").asInt
         val screen = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val coupons = screen.get()
         idleUntil { coupons.navManager.currentTab != null }

@@ -156,7 +156,7 @@ class SocialJobsTest {
         }
         assertTrue(shown)
         assertEquals(listOf("Tümü", "Futbol", "Basketbol"), bets!!.tabs.map { it.name })
-        assertEquals(listOf(1003, 1003, 1004, 1005), bets!!.adapter!!.items.map { it.id })
+        assertEquals(listOf(5004, 5004, 5005, 5007), bets!!.adapter!!.items.map { it.id })
         assertEquals("Üst", bets!!.adapter!!.items.first().marketList.first().odds.first().name)
     }
 
