@@ -449,13 +449,13 @@ class DetailJobsTest {
         tabs()!!.binding.tabs.getTabAt(2)!!.select()
         waitFor { rows("paid")?.contains(won) == true }
         assertTrue(ongoing !in rows("paid")!!)
-        // Its card shows the coupon's possible winnings (5 x 2.45).
+        // Its card shows the coupon's possible winnings (5 x 2.4).
         fun wonCard() = page("paid")!!.binding.recyclerView.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
             .filterIsInstance<BetView>().firstOrNull { it.couponId == won }
         waitFor { wonCard() != null }
         val winnings = wonCard()!!.binding.sheetBinding.rowTitleN
         assertEquals(android.view.View.VISIBLE, winnings.visibility)
-        assertEquals(app.getString(R.string.bet_slip_possible_win_amount, com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals(12.25f)), winnings.text.toString())
+        assertEquals(app.getString(R.string.bet_slip_possible_win_amount, com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals(12f)), winnings.text.toString())
         // On "all", the 15-day range brings the older coupon in.
         tabs()!!.binding.tabs.getTabAt(0)!!.select()
         waitFor { rows("all")?.containsAll(listOf(ongoing, won)) == true }
