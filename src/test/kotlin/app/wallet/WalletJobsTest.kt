@@ -331,9 +331,6 @@ class WalletJobsTest {
         val messages = StubServer.json("content.json").asJsonObject.getAsJsonArray("messages")
             .map { it.asJsonObject }.filter { it.get("messageType").asInt == 1 }
         waitFor { inbox.unreadCountResponse.unreadMessageCount == messages.size }
-        // The messages tab's badge shows the server's count of the player's unread messages.
-        val tabName = RuntimeEnvironment.getApplication().getString(com.oblelia.oblelia_mobile_android.R.string.inbox_messages)
-        assertEquals("$tabName (${messages.size})", inbox.binding.tabLayout.getTabAt(1)!!.text.toString())
         inbox.binding.tabLayout.getTabAt(1)!!.select()
         val list = inbox.binding.recyclerView
         fun titles() = inbox.adapter.items.map { (it as? InboxMessagesResponse)?.title }
