@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import server.NotificationEndpoints
 import server.Players
 import session.SessionTracker
 import server.StubServer
@@ -459,7 +460,9 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun theAccountTabsWalletRowShowsTheBalanceAndItsInboxBadgeTheServersUnreadCount() {
+    fun theAccountTabsWalletRowShowsTheBalanceAndItsBadgesTheServersUnreadCounts() {
+        // The server sends deniz a notification (the seed ones may have been listed, so read, by other tests).
+        NotificationEndpoints.add(Players.get().find("deniz")!!, "couponWon", "Kuponun kazandı", 7001, 5)
         val (main, mine) = accountTab()
         val balance = AppUtils.formatTwoDecimals(Players.get().find("deniz").balance().get("totalMoney").asFloat)
         waitFor { mine.binding.balanceText.text.contains(balance) }
@@ -471,6 +474,11 @@ class ProfileJobsTest {
         waitFor { mine.binding.inboxBadgeCount.text.toString() == unread.toString() }
         assertEquals(unread.toString(), mine.binding.inboxBadgeCount.text.toString())
         assertEquals(View.VISIBLE, mine.binding.inboxBadge.visibility)
+        // The notifications badge counts the player's unread notifications.
+        val notifications = counts.get("notificationUnreadCount").asInt
+        assertTrue(notifications > 0)
+        waitFor { mine.binding.notificationBadgeCount.text.toString() == notifications.toString() }
+        assertEquals(View.VISIBLE, mine.binding.notificationBadge.visibility)
     }
 
     @Test
