@@ -348,9 +348,8 @@ class WalletJobsTest {
         waitFor { shown<InboxFragment2>()?.binding?.markAllAsRead?.isShown == true }
         val again = shown<InboxFragment2>()!!
         again.binding.markAllAsRead.performClick()
-        waitFor { again.inboxViewModel.loadedLiveData.value == true }
-        again.inboxViewModel.loadUnreadCounts()
-        waitFor { again.unreadCountResponse.unreadMessageCount == 0 }
+        // The reads reach the server in their own time: the counts are asked for again until they show them.
+        waitFor { again.unreadCountResponse.unreadMessageCount == 0 || again.inboxViewModel.loadUnreadCounts().let { false } }
         assertEquals(0, again.unreadCountResponse.unreadMessageCount)
     }
 
