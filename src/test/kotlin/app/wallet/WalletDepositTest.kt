@@ -204,6 +204,8 @@ class WalletDepositTest {
         waitFor { form.bankNameText.text.toString() == "Ege Katılım" }
         assertEquals(false, form.ibanInputLayout.isErrorEnabled)
         form.save.performClick()
+        waitFor { ShadowDialog.getLatestDialog().let { it is AlertDialog && it.isShowing && it !== answered } }
+        assertEquals("IBAN hesabınız kaydedildi.", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
         answer()
         waitFor { !accounts().isNullOrEmpty() }
         assertEquals(listOf("TR330004600000000000001234"), accounts()!!.map { it.IBAN })

@@ -331,7 +331,11 @@ class WalletJobsTest {
         val messages = StubServer.json("content.json").asJsonObject.getAsJsonArray("messages")
             .map { it.asJsonObject }.filter { it.get("messageType").asInt == 1 }
         waitFor { inbox.unreadCountResponse.unreadMessageCount == messages.size }
-        inbox.binding.tabLayout.getTabAt(1)!!.select()
+        // The tabs name the inbox's kinds, the messages' with its unread count.
+        val tabs = inbox.binding.tabLayout
+        waitFor { tabs.getTabAt(1)!!.text == "Mesajlar (${messages.size})" }
+        assertEquals(listOf("Kampanyalar", "Mesajlar", "Duyurular"), (0..2).map { tabs.getTabAt(it)!!.text.toString().substringBefore(" (") })
+        tabs.getTabAt(1)!!.select()
         val list = inbox.binding.recyclerView
         fun titles() = inbox.adapter.items.map { (it as? InboxMessagesResponse)?.title }
         waitFor { titles().size == messages.size && null !in titles() && list.childCount > 0 }

@@ -3,6 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.StaticViewHolder
@@ -10,6 +11,7 @@ import adapters.BulletinListAdapter
 import app.bulletin.adapter.TripleOddsViewHolder
 import app.bulletin5.MatchSortOrder
 import app.fragments3.BulletinContainerFragment
+import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment
@@ -28,6 +30,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +82,14 @@ class HomeJobsTest {
         val home = main.navManager.currentTab!!.getTopFragment() as DashboardFragment
         idleUntil { home.liveEventsAdapter.items.isNotEmpty() }
         assertEquals(listOf(5001, 5002, 5004), home.liveEventsAdapter.items.map { it.id })
+        // The shortcuts' titles; a row counts the odds it doesn't show (5001 has six).
+        with(home.binding) {
+            assertEquals(listOf("En Çok Oynananlar", "Uzun Vadeli", "Liderlik Tablosu", "Asya Handikapı"),
+                listOf(layoutMostPlayed, layoutLongTerm, layoutLeaderboard, layoutAsianOdds).map { it.tvTitle.text.toString() })
+            rvEvents.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+            val extra = rvEvents.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvAdditionalOddCount).text.toString()
+            assertTrue(extra, Regex("\\+[1-6]").matches(extra))
+        }
     }
 
     /** Tab 5 opened from the home screen offers the sports that have open pre-match events, the first one picked. */
