@@ -456,6 +456,8 @@ class DetailJobsTest {
         val winnings = wonCard()!!.binding.sheetBinding.rowTitleN
         assertEquals(android.view.View.VISIBLE, winnings.visibility)
         assertEquals(app.getString(R.string.bet_slip_possible_win_amount, com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals(12f)), winnings.text.toString())
+        // Its cost line shows the stake and how many times the coupon was played.
+        assertEquals(com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals(5f) + " TL x 1", wonCard()!!.binding.multiplierText.text.toString())
         // On "all", the 15-day range brings the older coupon in.
         tabs()!!.binding.tabs.getTabAt(0)!!.select()
         waitFor { rows("all")?.containsAll(listOf(ongoing, won)) == true }
@@ -480,11 +482,13 @@ class DetailJobsTest {
         val markets = detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") as EventDetailFragment3
         val list = markets.binding.recyclerView
         waitFor { list.findViewHolderForAdapterPosition(0) is OddGroupTabsHolder }
+        assertEquals("Bülten", detail.binding.tabView.binding.tabs.getTabAt(1)!!.text.toString())
         // The details button opens the statistics sheet on the event's code and sport.
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(2131363106).performClick()
         fun sheet() = all(main.supportFragmentManager).filterIsInstance<EventDetailsSheet>().firstOrNull()
         waitFor { sheet()?.view != null }
         assertTrue(shadowOf(sheet()!!.binding.webView).lastLoadedUrl!!.startsWith(com.oblelia.data.BuildConfig.STATISTICS_URL_SHEET + "/104/1"))
+        assertEquals("Kapat", sheet()!!.binding.tvClose.text.toString())
         sheet()!!.dismiss()
         waitFor { sheet() == null }
         // The changed market's icon opens its odd history: each outcome's odds over time.
@@ -584,6 +588,7 @@ class DetailJobsTest {
         val main = mainScreen("oblelia://solraVexOyna")
         fun tabs() = all(main.supportFragmentManager).filterIsInstance<app.belrabex.BelrabexTabsFragment>().firstOrNull()
         waitFor { tabs()?.binding?.tabLayout?.tabCount == 2 }
+        assertEquals("Bülten", tabs()!!.binding.tabLayout.getTabAt(0)!!.text.toString())
         tabs()!!.binding.tabLayout.getTabAt(1)!!.select()
         fun page() = all(main.supportFragmentManager).filterIsInstance<app.belrabex.BelrabexPlayFragment2>().firstOrNull()
         // The date spinner holds the programs (the active one first, then the resulted one).
