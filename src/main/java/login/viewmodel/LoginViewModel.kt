@@ -2,6 +2,7 @@ package login.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
 import app.remote.getBanners
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -150,9 +151,8 @@ class LoginViewModel(
     val profileData: MutableLiveData<Resource<MyProfileData>?> get() = resultMessage
     val userInfo: MutableLiveData<Resource<MyProfileData>?> get() = resultMessage
 
-    /** A finished login (true); once the player's profile has loaded, the balance loads for the main screen (loginEvent). */
-    private val loginCompleted: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-    val loginEvent: LiveData<Resource<Any?>> = loginCompleted.switchMap { done ->
+    /** A player logged in (the sheet, a two-factor code or a saved session); once the profile has loaded, the balance loads for the main screen (loginEvent). */
+    val loginEvent: LiveData<Resource<Any?>> = isLoggedIn.distinctUntilChanged().switchMap { done ->
         if (!done) MutableLiveData<Resource<Any?>>() else resultMessage.switchMap {
             if (it?.status == Status.SUCCESS) app.coupon.model.BalanceResource(profileRepository).asLiveData() else MutableLiveData<Resource<Any?>>()
         }
@@ -197,7 +197,6 @@ class LoginViewModel(
     /** Ends a login: the session is on (true) or the sheet closed without one (false). */
     fun completeLogin(success: Boolean) {
         if (success) setLoggedIn(true)
-        loginCompleted.value = success
     }
 
     /** Loads the player's profile; a request without a session answers with an error resource. */

@@ -3,11 +3,14 @@ package app.login
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import android.view.View
+import app.belrabex.BelrabexPlayFragment
+import app.belrabex.ConfirmationDialog
 import app.forgotpassword.ForgotPasswordActivationFragment
 import app.forgotpassword.ForgotPasswordNewPasswordFragment
 import app.forgotpassword.PasswordRemindBottomSheet
@@ -21,10 +24,12 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
+import com.oblelia.oblelia_mobile_android.util.AppUtils
 import java.text.DateFormatSymbols
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import server.Players
 import server.StubServer
@@ -62,13 +68,19 @@ class AccountJobsTest {
         }
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
+    private fun all(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
+
     /** From the launcher to the main screen, where a guest's tap on the account tab opens the login sheet. */
     private fun openLoginSheet(): Pair<BaseActivity<*>, LoginBottomSheet> {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val main = controller.get()
         waitFor { main.navManager.currentTab != null }
         main.binding.navigationBar.selectItem(3)
         waitFor { (main.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) as LoginBottomSheet?)?.isResumed == true }
@@ -177,6 +189,25 @@ class AccountJobsTest {
         dialog.binding.confirmButton.performClick()
         waitFor { !dialog.isAdded }
         assertTrue(sheet.sharedPrefToken.isLoggedIn())
+
+        // The login ends as the sheet's does: the account tab's wallet row shows the server's balance, the toolbar
+        // no login buttons, and a pool play goes on to its confirmation (no second login).
+        val main = screen as MainActivity
+        waitFor { main.guest().user != null }
+        main.binding.navigationBar.selectItem(3)
+        val balance = AppUtils.formatTwoDecimals(Players.get().find("ece").balance().get("totalMoney").asFloat)
+        val tab = { all(main.supportFragmentManager).filterIsInstance<app.coupon3.ProfileFragment>().firstOrNull { it.view != null } }
+        waitFor { tab()?.binding?.balanceText?.text?.contains(balance) == true }
+        assertTrue(tab()!!.binding.balanceText.text.contains(balance))
+        assertNotEquals(View.VISIBLE, main.binding.toolbar.binding.logoutView.visibility)
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://solraVexOyna")))
+        controller.pause().resume()
+        val pool = { all(main.supportFragmentManager).filterIsInstance<BelrabexPlayFragment>().firstOrNull { it.view != null } }
+        waitFor { pool()?.adapterKolonA?.events?.isNotEmpty() == true }
+        pool()!!.binding.tvRandom.performClick()
+        pool()!!.binding.playNowButtons.findViewById<View>(R.id.playNowText).performClick()
+        waitFor { pool()!!.childFragmentManager.findFragmentByTag(ConfirmationDialog.TAG) != null }
+        assertNotNull(pool()!!.childFragmentManager.findFragmentByTag(ConfirmationDialog.TAG))
     }
 
     @Test
@@ -325,7 +356,7 @@ class AccountJobsTest {
         assertEquals(player.id, main.sharedPref.getUserId())
     }
 
-    /** The form's dialog names what is missing: the identity number, then the two consent boxes. */
+    /** The form's dialog names what is missing: the identity number, the first name, then the two consent boxes. */
     @Test
     fun theRegisterFormSaysWhatIsMissing() {
         val register = openRegisterForm()
@@ -334,6 +365,11 @@ class AccountJobsTest {
         register.binding.dateError.performClick()
         assertEquals("Lütfen T.C. kimlik numaranızı girin.", message())
         register.binding.firstNameEdit.setText("45678901234")
+        // An empty first name, every box ticked: the checks' own message for a field without one, not the boxes'.
+        register.binding.emailEdit.setText("")
+        register.binding.dateError.performClick()
+        assertEquals("Lütfen tüm alanları doldurun.", message())
+        register.binding.emailEdit.setText("Ayse")
         register.binding.newsletterCheck.isChecked = false
         register.binding.privacyCheck.isChecked = false
         register.binding.dateError.performClick()
@@ -351,7 +387,6 @@ class AccountJobsTest {
         waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         val next: Intent = shadowOf(app).nextStartedActivity.putExtra("deeplink_url", "tutturapp://ayarlar/hesap-ayarlari")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val settings = { all(main.supportFragmentManager).filterIsInstance<ProfileFragment>().firstOrNull() }
         waitFor { settings()?.isResumed == true }
         settings()!!.binding.tvNoTeamSelected.performClick()

@@ -481,6 +481,21 @@ class ProfileJobsTest {
         assertEquals(View.VISIBLE, mine.binding.notificationBadge.visibility)
     }
 
+    /** A main screen started again with the saved session builds the player as a login does: the tab shows the name and balance. */
+    @Test
+    fun aMainScreenStartedAgainWithTheSavedSessionShowsThePlayersNameAndBalance() {
+        login()
+        val main = start()
+        waitFor { main.guest().user != null }
+        main.binding.navigationBar.selectItem(3)
+        waitFor { main.shown<AccountTab>() != null }
+        val mine = main.shown<AccountTab>()!!
+        val balance = AppUtils.formatTwoDecimals(Players.get().find("deniz").balance().get("totalMoney").asFloat)
+        waitFor { mine.binding.profileHeader.binding.username.text.toString() == "deniz" && mine.binding.balanceText.text.contains(balance) }
+        assertEquals("deniz", mine.binding.profileHeader.binding.username.text.toString())
+        assertTrue(mine.binding.balanceText.text.toString(), mine.binding.balanceText.text.contains(balance))
+    }
+
     @Test
     fun anUnbannedPlayerLeavesTheBlockedListAndTheServersBans() {
         val (main, mine) = accountTab()

@@ -504,7 +504,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
         navManager.updateToolbar()
         val currentSelectedItemIndex = binding.navigationBar.currentSelectedItemIndex
-        binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
+        binding.toolbar.setNavigationState(0, sharedPref.getToken() != null)
         if (currentFragment is DashboardFragment && navManager.currentTab is HomeTabFragment) {
             lifecycleScope.launch { mainViewModel.refreshHome() }
         }
@@ -1065,7 +1065,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         } else if (requestCode == 299) {
             if (resultCode == RESULT_OK && sharedPref.getToken() == null) {
                 navManager.isLoggedIn = false
-                binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
+                binding.toolbar.setNavigationState(0, sharedPref.getToken() != null)
                 loginViewModel.setLoggedIn(false)
             }
         } else if (requestCode == 999) {
@@ -1076,7 +1076,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     binding.toolbar.setDetailText(navManager.toolbarTitle)
                     return
                 }
-                binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
+                binding.toolbar.setNavigationState(0, sharedPref.getToken() != null)
                 return
             }
             if (data != null && data.getBooleanExtra("PLYR133", false)) {
@@ -1085,7 +1085,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 // Identity verification opens only when both extras are present and non-empty;
                 // otherwise this result does nothing further.
                 if (!ssn.isNullOrEmpty() && !birthDate.isNullOrEmpty()) {
-                    binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
+                    binding.toolbar.setNavigationState(0, sharedPref.getToken() != null)
                     showIdentityVerification(ssn = ssn, birthDate = birthDate)
                 }
             } else {
@@ -1109,7 +1109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     if (fullScreenState) {
                         binding.toolbar.setDetailText(navManager.toolbarTitle)
                     } else {
-                        binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
+                        binding.toolbar.setNavigationState(0, sharedPref.getToken() != null)
                     }
                     openLoginSheet()
                     return
@@ -1252,7 +1252,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     navManager.currentTab !is SocialContainerFragment
             )
             navManager.updateToolbar()
-            binding.toolbar.setNavigationState(0, sharedPref.getToken() == null)
+            binding.toolbar.setNavigationState(0, sharedPref.getToken() != null)
         }
         if (index == 1 && navManager.currentTab is SocialContainerFragment) {
             (navManager.currentTab as? SocialContainerFragment)?.scrollToTop()

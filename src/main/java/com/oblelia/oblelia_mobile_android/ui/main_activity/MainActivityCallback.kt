@@ -696,7 +696,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                             // guest view is shown.
                             if (activity.isResumed) {
                                 if (activity.loginViewModel.userInfo.value != null && activity.loginViewModel.userInfo.value?.data != null) {
-                                    activity.binding.navigationView.setNavigationState(0, false)
+                                    activity.binding.navigationView.setNavigationState(0, true)
                                 }
                             } else {
                                 ActivityState.refresh()
