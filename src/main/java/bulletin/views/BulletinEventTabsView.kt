@@ -138,7 +138,7 @@ class BulletinEventTabsView(context: Context) : LinearLayout(context, null), Too
                 )
             })
         }
-        binding.tabLayout.removeAllTabs()
+        binding.tabLayout.clearOnTabSelectedListeners()
 
         BulletinUtils.setCustomTabText(index, customTabs, binding.tabLayout, customTab)
         val eventType = eventList[index]

@@ -195,6 +195,8 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
         val isEmpty = eventTypes.isEmpty()
         val oldSelected = eventTabs.selectedEvent
         eventTabs.setEventTypes(eventTypes)
+        // A link's sport that came before this screen waits in the tab host (DeepLinkRunnable's title).
+        if (!isEmpty) (parentFragment as PreEventListTabContainer).run { title?.let { eventTypeUrl = it; title = null } }
         if (!eventTypeUrl.isNullOrEmpty()) {
             if (oldSelected != null) {
                 // Last tab matching the previous selection, first tab if none matches

@@ -62,11 +62,12 @@ class HomeJobsTest {
         }
     }
 
-    private fun launchMain(): MainActivity {
+    private fun launchMain(link: String? = null): MainActivity {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val next: Intent = shadowOf(app).nextStartedActivity
+        if (link != null) next.putExtra("deeplink_url", link)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idleUntil { main.navManager.currentTab != null }
         return main
@@ -247,6 +248,19 @@ class HomeJobsTest {
         pre.eventTypeTabs.binding.tabLayout.getTabAt(1)!!.select()
         // The tab row hands the choice on after a short delay: the clock is moved on while waiting.
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); page()!!.eventAdapter.items.map { it.id } == listOf(5007) }
+        assertEquals(listOf(5007), page()!!.eventAdapter.items.map { it.id })
+    }
+
+    /** The link bulten/basketbol opens tab 5 on basketball, which lists that sport's open events. */
+    @Test
+    fun theBasketballBulletinLinkListsTheBasketballEvents() {
+        val main = launchMain("oblelia://bulten/basketbol")
+        // The link is followed after a short delay: the clock is moved on while waiting.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); main.navManager.currentTab is BulletinContainerFragment }
+        val pre = (main.navManager.currentTab as BulletinContainerFragment).getInitialFragment() as PreEventFragment
+        val page = { pre.childFragmentManager.fragments.filterIsInstance<BulletinListFragment>().firstOrNull() }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); page()?.eventAdapter?.items?.map { it.id } == listOf(5007) }
+        assertEquals("Basketbol", pre.eventTypeTabs.selectedEvent?.name)
         assertEquals(listOf(5007), page()!!.eventAdapter.items.map { it.id })
     }
 
