@@ -208,7 +208,7 @@ public final class SocialEndpoints implements StubServer.Endpoints {
             Players.Player viewer = viewer(call);
             JsonArray list = new JsonArray();
             synchronized (SocialEndpoints.class) {
-                FEEDS.values().stream().filter(f -> f.coupon != null && f.original == null)
+                snapshot(viewer, f -> f.coupon != null && f.original == null).stream()
                         .max(Comparator.comparingInt(f -> f.coupon.get("playedCount").getAsInt()))
                         .ifPresent(f -> list.add(feedJson(f, viewer, true)));
             }

@@ -80,7 +80,6 @@ class InboxFragment2 : BaseFragment<InboxListBinding>() {
         inboxViewModel.campaignsLiveData.observe(viewLifecycleOwner, InboxDataHandler(1, this))
         inboxViewModel.unreadCountLiveData.observe(viewLifecycleOwner, InboxDataHandler(2, this))
         inboxViewModel.loadedLiveData.observe(viewLifecycleOwner, InboxDataHandler(3, this))
-        inboxViewModel.loadUnreadCounts()
         refresh()
     }
 
@@ -116,10 +115,11 @@ class InboxFragment2 : BaseFragment<InboxListBinding>() {
         }
     }
 
-    /** Loads the selected tab's list again. */
+    /** Loads the selected tab's list and the tabs' unread counts again (after "read all" too). */
     fun refresh() {
         showLoading()
         inboxViewModel.loadList()
+        inboxViewModel.loadUnreadCounts()
     }
 
     fun showEmptyState() {
