@@ -908,7 +908,8 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     fun submitEvents(events: List<JalveDorEvent>, isLoadingMore: Boolean) = updateEvents(events, isLoadingMore)
     fun updateEventTimes(time: Long) = removeStartingSoonEvents(time)
     fun closeSettledView() = hideResult()
-    fun isShowing(): Boolean = isShown
+    /** The fast-coupon sheet is up (the main screen closes it when a second odd joins the slip). */
+    fun isShowing(): Boolean = isQuickMode()
     fun isCollapsedState(): Boolean = binding.content.root.visibility != View.VISIBLE
     fun show() { visibility = View.VISIBLE }
     fun showPeek() { visibility = View.VISIBLE }

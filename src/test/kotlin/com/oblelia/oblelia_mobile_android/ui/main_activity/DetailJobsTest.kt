@@ -146,6 +146,12 @@ class DetailJobsTest {
 
     private fun balance() = Players.get().find("deniz")!!.realMoney
 
+    /** The view is shown and lies inside the screen (a view reached through a hidden parent is not). */
+    private fun onScreen(main: MainActivity, view: android.view.View): Boolean {
+        val shown = android.graphics.Rect()
+        return view.isShown && view.getGlobalVisibleRect(shown) && shown.top >= 0 && shown.bottom <= main.window.decorView.height
+    }
+
     @Test
     fun betSlipPlaysTheCouponDebitsTheBalanceAndMyCouponsListsIt() {
         val main = mainScreen()
@@ -174,6 +180,14 @@ class DetailJobsTest {
         fun card() = (0 until screen.binding.recyclerView.childCount).map { screen.binding.recyclerView.getChildAt(it) }
             .filterIsInstance<BetView>().firstOrNull()
         waitFor { card() != null }
+        // The card shows the coupon's date, match count and stake on screen.
+        val header = card()!!.binding
+        waitFor { onScreen(main, header.dateText) }
+        assertTrue(listOf(header.dateText, header.eventCountText, header.multiplierText).all { onScreen(main, it) })
+        val shownCoupon = rows().first { it.id == card()!!.couponId }
+        assertEquals(java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date(shownCoupon.date.toLong() * 1000)), header.dateText.text.toString())
+        assertEquals(app.getString(R.string.number_of_competitions, shownCoupon.eventCount), header.eventCountText.text.toString())
+        assertEquals(app.getString(R.string.multiplier_x, com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals(shownCoupon.cost)), header.multiplierText.text.toString())
         card()!!.binding.expandArrow.performClick()
         waitFor { card()?.details != null }
         card()!!.binding.sheetBinding.buttonOne.performClick()
@@ -209,7 +223,8 @@ class DetailJobsTest {
         addToSlip(main, slipEvent())
         addToSlip(main, slipEvent(2.4f, 5005, 5005001, "Westfield - Harbour Utd"))
         waitFor { vm.basketResponse.value?.couponBasket?.possibleSystems?.size == 2 }
-        // The summary bar opens the slip, whose header shows the player's balance.
+        // The summary bar, shown on screen, opens the slip, whose header shows the player's balance.
+        assertTrue(onScreen(main, main.binding.BetSummaryView))
         main.binding.BetSummaryView.performClick()
         val sheet = main.binding.jalveDorBottomSheet
         val list = sheet.binding.content.coupon.eventList
@@ -218,10 +233,15 @@ class DetailJobsTest {
             .formatTwoDecimals(Players.get().find("deniz")!!.balance().get("totalMoney").asFloat))
         waitFor { shown() == total }
         assertEquals(total, shown())
-        // A row's remove button takes its odd off the slip and reports that odd removed.
+        // Computed again, the slip stays open: both odds' rows lie on screen and its play button is shown.
         fun row(eventId: Int) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<JalveDorItemViewHolder>().firstOrNull { it.selectedIndex == eventId }
-        waitFor { row(5005) != null }
+        waitFor { JalveDorScript.runPending(vm.couponVerificator) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { listOf(5004, 5005).all { id -> row(id)?.let { onScreen(main, it.itemView) } == true } }
+        assertTrue(listOf(5004, 5005).all { id -> row(id)?.let { onScreen(main, it.itemView) } == true })
+        assertTrue(sheet.binding.content.coupon.playButton.isShown)
+        // A row's remove button takes its odd off the slip and reports that odd removed.
         (row(5005)!!.itemView as JalveDorView).viewBinding.removeButton.performClick()
         waitFor { JalveDorScript.runPending(vm.couponVerificator) }
         waitFor { vm.basketResponse.value?.couponBasket?.possibleSystems?.size == 1 }
@@ -268,8 +288,12 @@ class DetailJobsTest {
     fun aStoredOddsSettingIsShownByTheNextMainScreensSlipWhosePlayFollowsIt() {
         val first = mainScreen()
         logIn(first)
-        // Its OK stores "only higher odds" (the slip's own default takes any changed odd).
+        // The switches show the settings in force (the slip's own, none stored yet); its OK stores "only
+        // higher odds" (the slip's own default takes any changed odd).
         val settings = first.binding.jalveDorBottomSheet.binding.content.coupon.settingsView.viewBinding
+        val inForce = first.binding.jalveDorBottomSheet.jalvedorSettings
+        assertEquals(listOf(inForce.acceptAll, inForce.acceptHigher && !inForce.acceptAll, inForce.fastCoupon),
+            listOf(settings.switchOne, settings.switchTwo, settings.switchThree).map { it.isChecked })
         settings.switchOne.isChecked = false
         settings.switchTwo.isChecked = true
         settings.switchThree.isChecked = false
