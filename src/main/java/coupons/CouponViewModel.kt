@@ -50,7 +50,8 @@ class CouponViewModel(
     fun loadCouponsAll(page: Int, refresh: Boolean, onDone: () -> Unit) {
         viewModelScope.launch {
             val previous = if (refresh) emptyList() else sharedState.couponsLiveData.value?.data.orEmpty()
-            sharedState.couponsLiveData.value = Resource.loading(previous)
+            // A first page is awaited with no value: the screen takes an empty list for an error and hides its rows.
+            if (!refresh) sharedState.couponsLiveData.value = Resource.loading(previous)
             loading.value = true
             try {
                 val items = tapi.getNotificationList(page, PAGE_SIZE).data.orEmpty()

@@ -762,7 +762,7 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         p.addProperty("username", m == null ? "" : m.username);
         JsonObject king = new JsonObject();
         king.addProperty("status", m != null && m.king);
-        king.addProperty("rank", m != null && m.king ? "1" : null);
+        king.addProperty("rank", m != null && m.king ? "1" : "");
         p.add("king", king);
         p.addProperty("hasPlayableCoupon", FEEDS.values().stream().anyMatch(f -> f.playerId.equals(id) && f.coupon != null));
         p.addProperty("isAuthor", m != null && m.author);
@@ -817,7 +817,8 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         return o;
     }
 
-    private static JsonObject eventJson(int eventId) {
+    /** A coupon's event, with the market of the odd the coupon played on it (SocialFeedCouponEventMarket). */
+    private static JsonObject eventJson(int eventId, JsonObject coupon) {
         JsonObject source = Events.get().event(eventId);
         JsonObject e = new JsonObject();
         e.addProperty("id", eventId);
@@ -837,7 +838,31 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         e.addProperty("playable", true);
         e.addProperty("state", "");
         e.addProperty("liveStream", false);
-        e.add("markets", new JsonArray());
+        JsonArray markets = new JsonArray();
+        for (JsonElement k : coupon.has("odds") ? coupon.getAsJsonArray("odds") : new JsonArray()) {
+            String[] key = k.getAsString().split("/");
+            JsonObject market = Integer.parseInt(key[0]) == eventId ? Events.get().market(eventId, Long.parseLong(key[1])) : null;
+            JsonObject odd = market == null ? null : Events.get().odd(eventId, Long.parseLong(key[1]), Integer.parseInt(key[2]));
+            if (odd == null) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("isLive", false);
+            m.addProperty("marketId", market.get("mi").getAsLong());
+            m.addProperty("marketSubType", market.get("marketSubType").getAsInt());
+            m.addProperty("marketType", market.get("t").getAsInt());
+            m.addProperty("mbc", market.get("mb").getAsInt());
+            m.addProperty("name", market.get("name").getAsString());
+            m.addProperty("sgMarketId", market.get("t").getAsInt());
+            JsonObject o = new JsonObject();
+            o.addProperty("id", odd.get("id").getAsLong());
+            o.addProperty("name", odd.get("n").getAsString());
+            o.addProperty("outcome", odd.get("o").getAsDouble());
+            o.addProperty("outcomeNo", odd.get("on").getAsInt());
+            JsonArray os = new JsonArray();
+            os.add(o);
+            m.add("odds", os);
+            markets.add(m);
+        }
+        e.add("markets", markets);
         e.addProperty("mbc", 1);
         return e;
     }
@@ -852,7 +877,7 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         JsonObject seedCoupon = f.coupon;
         JsonObject c = new JsonObject();
         JsonArray events = new JsonArray();
-        for (JsonElement id : seedCoupon.getAsJsonArray("events")) events.add(eventJson(id.getAsInt()));
+        for (JsonElement id : seedCoupon.getAsJsonArray("events")) events.add(eventJson(id.getAsInt(), seedCoupon));
         double cost = seedCoupon.get("cost").getAsDouble();
         double winnings = seedCoupon.get("maxWinnings").getAsDouble();
         c.addProperty("bettingEndDate", String.valueOf(now() + 3600));

@@ -123,9 +123,15 @@ public final class WalletEndpoints implements StubServer.Endpoints {
                         return;
                     }
                 }
+                // An IBAN of another bank takes that bank's title and logo, as an added one does (the form
+                // sends the account's old title).
+                boolean otherBank = !account.get("IBAN").getAsString().substring(4, 9).equals(iban.substring(4, 9));
                 account.addProperty("IBAN", iban);
                 account.addProperty("bankName", bank.get("name").getAsString());
-                if (body.has("name") && !body.get("name").getAsString().isEmpty()) {
+                if (otherBank) {
+                    account.addProperty("bankTitle", bank.get("name").getAsString());
+                    account.addProperty("logo", bank.get("logoUrl").getAsString());
+                } else if (body.has("name") && !body.get("name").getAsString().isEmpty()) {
                     account.addProperty("bankTitle", body.get("name").getAsString());
                 }
                 if (body.has("isDefault") && body.get("isDefault").getAsInt() == 1) {

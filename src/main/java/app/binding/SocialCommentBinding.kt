@@ -176,9 +176,10 @@ class SocialCommentBinding private constructor(
    }
 
    /**
-    * Every branch needs a non-null listener. Branches 2 and 4-8 then force feed and comment with
-    * !!, so a click before both are set throws. Branches 2, 5, 6, 7 and 8 also cast the listener
-    * to BaseSocialFeedFragment and throw for any other implementation.
+    * Every branch needs a non-null listener. Branches 2 and 4-7 then force feed and comment with
+    * !! (8, the report button's, the comment), so a click before both are set throws. Branches 2,
+    * 5, 6, 7 and 8 also cast the listener to BaseSocialFeedFragment and throw for any other
+    * implementation.
     */
    override fun onClick(clickId: Int, view : View?) {
       when (clickId) {
@@ -291,7 +292,7 @@ class SocialCommentBinding private constructor(
             if (mFeedListener != null) {
 
                val baseFragment = mFeedListener as BaseSocialFeedFragment<*>
-               baseFragment.loadCommentsForFeed(mFeed!!, mComment!!)
+               baseFragment.openCommentOptions(mComment!!)
 
             }
 

@@ -102,7 +102,9 @@ class SocialFeedViewModel(
 
     fun postComment(text: String, callback: (String?) -> Unit) {
         viewModelScope.launch(defaultDispatcher) {
-            handleResult(feedRepository.makeComment(getFeedId(), MakeCommentBody(text)).map { }, callback)
+            // The sent comment joins the comments shown (the list's rows follow the pager's items).
+            handleResult(feedRepository.makeComment(getFeedId(), MakeCommentBody(text)).map { comment ->
+                lazyHolder.value.items.postValue(lazyHolder.value.items.value.orEmpty() + comment) }, callback)
         }
     }
 

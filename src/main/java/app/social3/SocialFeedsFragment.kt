@@ -116,7 +116,11 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
             subFilterId = selectedSubFilterId
         }
 
-        lifecycleScope.launch { fetchBestFeeds(needsReload) }
+        lifecycleScope.launch {
+            fetchBestFeeds(needsReload)
+            // The circle's feeds of the filter just set, from their first page.
+            filterViewModel.reset()
+        }
     }
 
     /**
@@ -164,6 +168,8 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
         loginViewModel.resultMessageView.value?.data?.avatar?.let {
             AppUtils.loadCircleImageWithError(binding.header.avatar, it)
         }
+        // The player's profile: its following count chooses between the feeds and the no-following states.
+        profileViewModel.loadProfile()
         reloadFeeds()
     }
 
@@ -334,7 +340,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
             emptyFeedContainer.visibility = if (visible && this@SocialFeedsFragment.newFeedsCount == 0 && isUserLoggedIn) View.VISIBLE else View.GONE
             noFollowingLayout.visibility = if (visible && this@SocialFeedsFragment.newFeedsCount == 0 && isUserLoggedIn) View.VISIBLE else View.GONE
             // The list stays hidden while the empty states are shown or the user is logged out
-            socialFeedsRV.visibility = if (visible || !isUserLoggedIn) View.INVISIBLE else View.VISIBLE
+            socialFeedsRV.visibility = if (!visible || !isUserLoggedIn) View.INVISIBLE else View.VISIBLE
         }
     }
 

@@ -45,8 +45,13 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var isCompact: Boolean = false
     var ownProfile: Boolean = false
 
-    /** The screen that owns the list, the feed and the sign-in flag under the names its supplier sets. */
-    var fragmentHolder: Any? = null
+    /**
+     * The screen that owns the list (the comment rows' menu listener), the feed and the sign-in flag under the names
+     * its supplier sets.
+     */
+    var fragmentHolder: Any?
+        get() = onOptionsClick
+        set(value) { onOptionsClick = value as SocialFeedItemClickListener }
     var socialFeed: SocialFeed?
         get() = feed
         set(value) { feed = value }

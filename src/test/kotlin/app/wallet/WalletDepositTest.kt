@@ -234,6 +234,8 @@ class WalletDepositTest {
         waitFor { accounts()?.getOrNull(0)?.IBAN.let { it != null && it != before.IBAN } }
         assertEquals("TR120006400000000000000042", accounts()!![0].IBAN)
         assertEquals(before.id, accounts()!![0].id)
+        // The IBAN of another bank takes that bank's title.
+        assertEquals("Marmara Bank", accounts()!![0].bankTitle)
     }
 
     @Test

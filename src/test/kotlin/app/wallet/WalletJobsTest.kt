@@ -250,6 +250,8 @@ class WalletJobsTest {
         shown<ProfileFragment>()!!.binding.waitingLayout.performClick()
         fun screen() = shown<NotificationFragment>()
         waitFor { !screen()?.adapter?.items.isNullOrEmpty() && screen()!!.binding.NotificationList.childCount > 0 }
+        // The list is shown with its rows.
+        assertTrue(screen()!!.binding.NotificationList.isShown && screen()!!.binding.NotificationList.childCount > 0)
         val stored = StubServer.json("notifications.json").asJsonObject.getAsJsonObject("notifications")
             .getAsJsonArray(Players.get().find("deniz")!!.id).map { it.asJsonObject }.sortedBy { it.get("minutesAgo").asInt }
         // (other tests' plays may have sent the player more notifications)
@@ -420,7 +422,7 @@ class WalletJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aScratchCardsCoverScratchedPastSixtyPercentPlaysTheTicketAndRevealsItsPrize() {
+    fun aScratchCardsCoverScratchedPastSixtyPercentPlaysTheTicketAndRevealsItsPrizeALosingOnePaysNothing() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         waitFor { main.navManager.currentTab != null }
@@ -448,6 +450,21 @@ class WalletJobsTest {
         assertEquals("KK12-551", ticket.barcode)
         assertEquals(true, ticket.isWinning)
         assertEquals("$prize TL", ticket.prizeTitle)
+        assertEquals(before + prize, Players.get().find("deniz")!!.realMoney, 0.001)
+
+        // A losing card scratched the same way pays nothing.
+        controller.newIntent(Intent().setData(Uri.parse("oblelia://sans-oyunlari/oyna-kazan/kart-kazima/9102")))
+        controller.pause().resume()
+        waitFor { shown<ScratchCardFragment>()?.scratchViewModel?.getCurrentTicket()?.ticket?.barcode == "KK13-210" && shown<ScratchCardFragment>()!!.binding.scratchImageView.overlayBitmap != null }
+        val losing = shown<ScratchCardFragment>()!!
+        val losingCover = losing.binding.scratchImageView
+        assertEquals("KK13-210", losing.scratchViewModel.getCurrentTicket()!!.ticket!!.barcode)
+        fun scratch(action: Int, x: Int) = losingCover.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x.toFloat(), losingCover.height / 2f, 0))
+        scratch(MotionEvent.ACTION_DOWN, 0)
+        for (x in 10..losingCover.width step 10) scratch(MotionEvent.ACTION_MOVE, x)
+        scratch(MotionEvent.ACTION_UP, losingCover.width)
+        waitFor { losing.scratchViewModel.getCurrentTicket()?.isTicketScratched == true }
+        assertEquals(false, losing.scratchViewModel.getCurrentTicket()!!.ticket!!.isWinning)
         assertEquals(before + prize, Players.get().find("deniz")!!.realMoney, 0.001)
     }
 

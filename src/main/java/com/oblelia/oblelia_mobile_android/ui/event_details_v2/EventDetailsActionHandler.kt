@@ -11,7 +11,8 @@ import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorMultiplierVie
  * [receiver] with the value: 3 a refresh of the my-coupons tabs (re-applies the selected tab's
  * title), 10 the coupon-count pad's new count, 11 the stake pad's new multiple, 12 one line of the
  * changed-odds message ([receiver] is its format: event, old odd, new odd), 13 a screen's error
- * message shown on that screen, 19 the state of the crop screen's avatar upload.
+ * message shown on that screen (nothing for none: its view model starts with null), 19 the state of
+ * the crop screen's avatar upload.
  */
 class EventDetailsActionHandler(
     private val receiver: Any,
@@ -28,7 +29,7 @@ class EventDetailsActionHandler(
         12 -> (value as JalveDorServerResponseEvent).let {
             String.format(receiver as String, it.eventName, it.outComeOriginal, it.outCome)
         }
-        13 -> (receiver as com.oblelia.oblelia_mobile_android.base.BaseFragment<*>).showMessage(value as String?)
+        13 -> (value as String?)?.takeIf { it.isNotBlank() }?.let { (receiver as com.oblelia.oblelia_mobile_android.base.BaseFragment<*>).showMessage(it) }
         19 -> (receiver as com.oblelia.oblelia_mobile_android.ui.CropViewActivity).onUploadState(value as com.oblelia.oblelia_mobile_android.vo.wrapper.Resource<*>)
         else -> Unit
     }

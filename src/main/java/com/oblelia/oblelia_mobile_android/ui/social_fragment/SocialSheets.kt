@@ -32,7 +32,8 @@ suspend fun Context.showBottomSheetDialogOptionPicker(
     }
     headerOption?.let { list.addView(row(it)) }
     menuItemList.forEach { option ->
-        list.addView(row(option).apply { setOnClickListener { handler.onOptionSelected(option) } })
+        // The chosen option carries the text its row shows (the comment report sends it).
+        list.addView(row(option).apply { setOnClickListener { handler.onOptionSelected(option.also { it.text = text.toString() }) } })
     }
     sheet.setContentView(list)
     sheet.setOnShowListener(BottomSheetBackgroundListener)

@@ -79,6 +79,15 @@ class SocialJobsTest {
         else -> null
     }
 
+    /** The laid-out row of the post's list that shows the comment [body] (row 0 is the post). */
+    private fun commentRow(post: com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment, body: String): app.social4.SocialCommentsHolder? {
+        val position = post.feedAdapter2.comments.indexOfFirst { it.body == body } + 1
+        if (position == 0) return null
+        post.binding.recyclerView.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return post.binding.recyclerView.findViewHolderForAdapterPosition(position) as? app.social4.SocialCommentsHolder
+    }
+
     private fun serverFeed(id: String, token: String?): String =
         (java.net.URL(StubServer.get().baseUrl() + "v1/feed/" + id).openConnection() as java.net.HttpURLConnection)
             .apply { setRequestProperty("Token", token) }.let { if (it.responseCode == 200) it.inputStream.reader().readText() else "" + it.responseCode }
@@ -93,7 +102,7 @@ class SocialJobsTest {
         return holder
     }
 
-    /** Job 14: tab 1 opens the social container on its social coupons tab, whose selected page lists the server's feeds. */
+    /** Job 14: tab 1 opens the social container on its social coupons tab, whose selected page lists the server's feeds; no dialog opens. */
     @Test
     fun theSocialTabShowsTheSocialCouponsFeeds() {
         val activity = openSocialTab()
@@ -108,6 +117,8 @@ class SocialJobsTest {
         val bodies = page!!.feedAdapter.items.map { it.body }
         println("SOCIAL feeds " + page!!.filterId + " " + bodies)
         assertTrue(bodies.contains("Two home wins tonight."))
+        // No dialog opens over the tab (the pages' error observers get no message).
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
     }
 
     /** Job 16: the discover tab's popular coupons widget lists the server's coupons, most played first. */
@@ -128,7 +139,8 @@ class SocialJobsTest {
 
     /**
      * Job 15: the kings club tab loads its ranking tabs from the server and its first tab's page lists that ranking
-     * (top three first); the popular bets tab lists the odds most played in the shared coupons, most played first.
+     * (top three first); the popular bets tab lists the odds most played in the shared coupons, most played first;
+     * a king's name opens his profile.
      */
     @Test
     fun theKingsClubAndPopularBetsTabsShowTheServersRankings() {
@@ -158,6 +170,14 @@ class SocialJobsTest {
         assertEquals(listOf("Tümü", "Futbol", "Basketbol"), bets!!.tabs.map { it.name })
         assertEquals(listOf(5004, 5004, 5005, 5007), bets!!.adapter!!.items.map { it.id })
         assertEquals("Üst", bets!!.adapter!!.items.first().marketList.first().odds.first().name)
+
+        // A king's name opens his profile.
+        val header = page!!.adapter.createViewHolder(page!!.binding.socialListsRV, page!!.adapter.getItemViewType(0))
+        page!!.adapter.bindViewHolder(header, 0)
+        (header as com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsHeaderViewHolder).binding.textTwo.performClick()
+        var profile: app.coupon3.SocialProfileFragment? = null
+        assertTrue(waitFor { profile = allFragments(activity.supportFragmentManager).filterIsInstance<app.coupon3.SocialProfileFragment>().firstOrNull(); profile != null })
+        assertEquals(top.first!!.player.id, profile!!.requireArguments().getString("player_id"))
     }
 
     /** Job 15: the authors club tab lists the server's authors; the most winnings tab lists the won coupons, biggest winnings first. */
@@ -216,12 +236,44 @@ class SocialJobsTest {
         (row as SocialFeedViewHolder).feedBinding.panel.aciComment.performClick()
         var post: com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment? = null
         assertTrue(waitFor { post = allFragments(activity.supportFragmentManager).filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialPostFragment>().firstOrNull { it.isResumed }; post != null })
+        // The post's list shows its comments as rows.
+        assertTrue(waitFor { commentRow(post!!, "Good luck!") != null })
+        assertTrue(commentRow(post!!, "Good luck!")!!.binding.bodyText.text.endsWith("Good luck!"))
         post!!.binding.commentsBinding.etComment.setText("Count me in!")
         post!!.binding.commentsBinding.clearButton.performClick()
         assertTrue(waitFor {
             java.net.URL(StubServer.get().baseUrl() + "v1/feed/f1").openConnection()
                 .apply { setRequestProperty("Token", activity.sharedPref.getToken()) }.getInputStream().reader().readText().contains("Count me in!")
         })
+        // The sent comment joins the rows.
+        assertTrue(waitFor { commentRow(post!!, "Count me in!") != null })
+        // A comment's report button opens the report sheet; the server keeps the report (a second one is refused).
+        commentRow(post!!, "Good luck!")!!.binding.reportButton.performClick()
+        tapOption(app.getString(R.string.report_offensive))
+        assertTrue(waitFor {
+            (java.net.URL(StubServer.get().baseUrl() + "v1/feed/f1/comments/c1/report").openConnection() as java.net.HttpURLConnection).run {
+                requestMethod = "POST"; doOutput = true
+                setRequestProperty("Token", activity.sharedPref.getToken()); setRequestProperty("Content-Type", "application/json")
+                outputStream.write("{\"type\":1,\"text\":\"again\"}".toByteArray())
+                responseCode == 400 && errorStream.reader().readText().contains("ALREADY_REPORTED")
+            }
+        })
+    }
+
+    /** Job 14: deniz's circle, the social tab's first page, lists the posts of the players he follows (and his own), not others'. */
+    @Test
+    fun theCircleShowsTheFollowedPlayersPosts() {
+        val activity = openSocialTab()
+        logIn(activity)
+        var circle: app.social3.SocialFeedsFragment? = null
+        assertTrue(waitFor {
+            circle = allFragments(activity.supportFragmentManager).filterIsInstance<app.social3.SocialFeedsFragment>().firstOrNull { it.isResumed }
+            circle?.binding?.socialFeedsRV?.isShown == true && circle!!.feedAdapter.feeds.isNotEmpty()
+        })
+        val bodies = circle!!.feedAdapter.feeds.map { it.body }
+        println("SOCIAL circle " + bodies)
+        assertTrue(bodies.containsAll(listOf("Two home wins tonight.", "Northbridge have won their last five at home.", "First post from deniz.")))
+        assertTrue("My weekend coupon." !in bodies)
     }
 
     /**

@@ -25,6 +25,8 @@ import tabs.navigation.FragmentNavigator as NavigationManager
 import com.oblelia.oblelia_mobile_android.vo.profile.User
 import app.coupon.model.ProfileViewModel
 import app.social2.SocialViewModel
+import app.fonts.TraceUtils
+import tabs.navigation.FragmentTransactionType
 import javax.inject.Inject
 
 class KingsFragment : BaseFragment<SocialFeedListBinding>() {
@@ -107,6 +109,15 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
         adapter.followClickHandler = ::followClick
         adapter.tabClickHandler = ::tabClick
         adapter.onTitleClickListener = {}
+        adapter.profileListener = object : KingsEventHandler {
+            override fun invoke(subMenuId: Any?) {}
+
+            // A king's avatar or name (the top three's targets 3 to 5, a row's 1) opens his profile.
+            override fun onEvent(item: Any?, target: Any?) {
+                val king = if (item is FirstThree) listOf(item.first, item.second, item.third).getOrNull(target as Int - 3) else item as? SocialBestsResult
+                king?.player?.id?.let { navigationManager?.navigateTo(TraceUtils.newPlayerFragment(it), FragmentTransactionType.Replace) }
+            }
+        }
         listBinding.socialListsRV.adapter = adapter
         // Pull-to-refresh restarts from page 1 with an empty query.
         val swipeListener = SwipeRefreshLayout.OnRefreshListener { loadBests("") }
