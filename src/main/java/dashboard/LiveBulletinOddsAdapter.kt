@@ -1,4 +1,4 @@
 package dashboard
 
-/** The dashboard's live rows use the same odds adapter as its upcoming rows. */
-typealias LiveBulletinOddsAdapter = app.bulletin.BulletinOddsAdapter
+/** The dashboard's live rows: BulletinPresenter, as DashboardFragmentProvider's default kind builds it. */
+typealias LiveBulletinOddsAdapter = app.bulletin.BulletinOddsAdapter2

@@ -16,6 +16,8 @@ class StreamViewModel : ViewModel() {
     /** The event detail's favourite star: the event to add to or remove from the player's favourites. */
     val addFavorite = MutableLiveData<FavoriteModel>()
     val removeFavorite = MutableLiveData<FavoriteModel>()
+    /** The player's favourite events, as the header's star reads them. */
+    val favouriteListLiveData = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.favorite.FavouriteList?>()
 
     var subtitlesEventId: Int? = null
         private set

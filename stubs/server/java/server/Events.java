@@ -95,7 +95,7 @@ public final class Events {
             event.add("ce", new JsonArray());
             event.addProperty("cot", 0);
             event.addProperty("le", live);
-            event.add("ls", null);
+            event.add("ls", live && seed.get("score").isJsonArray() ? liveScore(seed.getAsJsonArray("score"), -seed.get("startMinutes").getAsInt()) : null);
             event.addProperty("pc", 0);
             event.addProperty("s", "Active");
             event.addProperty("co", 0);
@@ -164,6 +164,19 @@ public final class Events {
             events.put(id, event);
             states.put(id, seed);
         }
+    }
+
+    /** A live event's score and minutes played (BulletinLiveScore: "sc" the score, "pt" the minute). */
+    private static JsonObject liveScore(JsonArray score, int minute) {
+        JsonObject sc = new JsonObject();
+        sc.addProperty("csh", score.get(0).getAsInt());
+        sc.addProperty("csa", score.get(1).getAsInt());
+        sc.addProperty("dc", "");
+        sc.addProperty("st", "");
+        JsonObject ls = new JsonObject();
+        ls.addProperty("pt", minute);
+        ls.add("sc", sc);
+        return ls;
     }
 
     private static JsonObject historyEntry(JsonObject odd, long time) {

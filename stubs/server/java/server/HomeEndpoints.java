@@ -190,16 +190,18 @@ public final class HomeEndpoints implements StubServer.Endpoints {
 
     /**
      * The market groups of the lists' market spinners (FilterGroupNew): one per market and event
-     * type that has events of that market; sgMarketId is the market type the events' markets carry.
+     * type that has events of that market, in the markets' order; sgMarketId is the market type the events' markets carry.
      */
     private static JsonArray oddGroupFilters() {
         JsonArray groups = new JsonArray();
         java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement mk : seed.getAsJsonArray("markets"))
         for (JsonObject e : events()) for (JsonElement m : Events.get().event(e.get("id").getAsInt()).getAsJsonArray("m")) {
             int type = e.get("eventTypeId").getAsInt();
-            JsonObject market = byId("markets", m.getAsJsonObject().get("t").getAsInt());
+            JsonObject market = mk.getAsJsonObject();
             int marketId = market.get("id").getAsInt();
-            if (!seen.add(type + "/" + marketId)) continue;
+            // A sport's live main market (the home tab's live cards) is no group of the lists.
+            if (m.getAsJsonObject().get("t").getAsInt() != marketId || market.has("live") || !seen.add(type + "/" + marketId)) continue;
             JsonObject g = new JsonObject();
             g.addProperty("sgId", type);
             g.addProperty("filterName", market.get("name").getAsString());

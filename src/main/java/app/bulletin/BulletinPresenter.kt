@@ -29,13 +29,21 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.event_components.LiveEventItemComponent
 
 class BulletinPresenter(
-    val items: ArrayList<BulletinItem>,
+    @JvmField val items: ArrayList<BulletinItem>,
     val callback: BulletinActionHandler,
     val listener: BulletinJalveDorAction,
     dashboardCallbacks: DashboardCallbacks
 ) : MarketOddsBase() {
 
     override fun getItemCount(): Int = items.size
+
+    /** The dashboard's live rows (its live tab's events) and the market names their odds are named by. */
+    fun updateItems(newItems: List<BulletinItem>, marketData: Map<String, com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData>?) {
+        items.clear()
+        items.addAll(newItems)
+        if (marketData != null) this.marketData = marketData
+        notifyDataSetChanged()
+    }
 
     override fun getItemViewType(position: Int): Int {
         // A sport counts as three-way only when its msOddsCount is 3. An eventTypeId with no

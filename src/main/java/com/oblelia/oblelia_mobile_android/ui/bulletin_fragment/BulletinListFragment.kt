@@ -645,6 +645,8 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         // depend on this being set before they are dispatched.
         marketSpinnerAdapter = DropdownBulletinMenuAdapter(requireContext(), 0, ArrayList<FilterGroupNew>(), 1)
         eventListViewModel.filterTypeLiveData.observe(viewLifecycleOwner) { BulletinFragmentCallback(this, 17)(it) }
+        // The player's favourites list marks the page's events (kind 7), as the live list's favourites observer does.
+        viewModel.getFavouriteListLiveData().observe(viewLifecycleOwner) { BulletinFragmentCallback(this, 7)(it) }
 
         eventListViewModel.loadInitialEvents()
         binding.searchBarComponent.setOnStateListener(stateListener)

@@ -111,13 +111,14 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
         arguments?.remove("event_type_url")
         arguments?.remove("event_id")
         // Arguments apply only once the cache holds event types. Otherwise eventTypeUrl stays in
-        // the field and onEventTypesLoaded uses it when the list arrives.
+        // the field and the id in pendingId, and onEventTypesLoaded uses them when the list arrives.
         if (viewModel.eventTypeGroupsCache.value?.isNotEmpty() == true && eventTypeUrl != null) {
             (parentFragment as PreEventListTabContainer).title = eventTypeUrl
             applyPendingArguments()
-        } else if (viewModel.eventTypeGroupsCache.value?.isNotEmpty() == true && eventId != null) {
+        } else if (eventId != null && eventTypeUrl == null) {
+            // The id waits in the tab's pendingId (where the router leaves it when no page is up) until the types are cached.
             (parentFragment as PreEventListTabContainer).pendingId = eventId
-            applyPendingArguments()
+            if (viewModel.eventTypeGroupsCache.value?.isNotEmpty() == true) applyPendingArguments()
         }
     }
 
@@ -129,9 +130,10 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
         if (viewModel.eventTypeGroupsCache.value?.isNotEmpty() == true && eventTypeUrl != null) {
             (parentFragment as PreEventListTabContainer).title = eventTypeUrl
             applyPendingArguments()
-        } else if (viewModel.eventTypeGroupsCache.value?.isNotEmpty() == true && eventId != null) {
+        } else if (eventId != null && eventTypeUrl == null) {
+            // The id waits in the tab's pendingId (where the router leaves it when no page is up) until the types are cached.
             (parentFragment as PreEventListTabContainer).pendingId = eventId
-            applyPendingArguments()
+            if (viewModel.eventTypeGroupsCache.value?.isNotEmpty() == true) applyPendingArguments()
         }
     }
 
@@ -226,6 +228,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
             }
             eventTabs.selectEventTab(index, eventTypes)
         }
+        if ((parentFragment as PreEventListTabContainer).pendingId != null) applyPendingArguments()
     }
 
     override fun onEventTypeSelected(eventTypeId: Int) {

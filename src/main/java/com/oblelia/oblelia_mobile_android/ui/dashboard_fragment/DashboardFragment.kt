@@ -173,7 +173,7 @@ class DashboardFragment :
     }
 
     val liveEventsAdapter by lazy {
-        LiveBulletinOddsAdapter(this)
+        DashboardFragmentProvider(this, 9)() as LiveBulletinOddsAdapter
     }
 
     private val oddsComparator by lazy {
@@ -342,6 +342,8 @@ class DashboardFragment :
                 (favouriteLiveData as androidx.lifecycle.MutableLiveData<Any?>).value = null
                 favouriteLoadingLive.value = true
             }
+            // The player's favourites list, which the live and pre-match lists read (DashboardSuspendLambda).
+            lifecycleScope.launch { DashboardSuspendLambda(this@DashboardFragment).loadFavourites() }
         }
         lifecycleScope.launch {
             refreshJob?.join()

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment;
 
-import app.bulletin.BulletinOddsAdapter;
+import app.bulletin.BulletinPresenter;
 
 import collections.CollectionUtils;
 
@@ -46,7 +46,7 @@ public final class ReplaceBulletinLambda extends SuspendLambda implements Functi
         ViewExtensionsKt.throwIfFailure(obj);
         // Any exception is swallowed; the coroutine still completes with Unit.
         try {
-            BulletinOddsAdapter liveEventsAdapter = this.fragment.getLiveEventsAdapter();
+            BulletinPresenter liveEventsAdapter = this.fragment.getLiveEventsAdapter();
             BulletinItem bulletinItem = this.setItem;
             Iterator iterator = liveEventsAdapter.items.iterator();
             // Only the first row with a matching ID is used; later duplicates stay as they are.

@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.oblelia.data.BuildConfig
+import app.eventdetail.odds.FunctionRouter
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader as BaseDelegate
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.base.NavigationTarget
@@ -517,6 +518,12 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
 
     // The tab switch's names (FunctionRouter case 6 and 7): the privacy banner, the signed-in player and the prefs.
     fun setupPrivacyBanner() = initPrivacyView()
+
+    // The header's buttons (bindEventToolbar): the star and the play percentages run FunctionRouter's cases 7 and 8; the
+    // other events' sheet opens as the main screen opens it (RegisterActionInvoker's kind 4 stays out with its class).
+    fun onFavoriteButtonClick(isFavorite: Boolean) { FunctionRouter(1, this, EventDetailFragment::class.java, "onFavoriteButtonClick", "onFavoriteButtonClick(Z)V", 0, 7)(isFavorite) }
+    fun onPercentageButtonClick(isPopular: Boolean) { FunctionRouter(1, this, EventDetailFragment::class.java, "onPercentageButtonClick", "onPercentageButtonClick(Z)V", 0, 8)(isPopular) }
+    fun onShowLiveEventsButtonClick() { mainActivity?.showEventDetailsBottomSheetFragment(0, viewModel.currentEvent()) }
 
     /** A live change of an event, as the bulletin's change stream reports it. */
     fun onEventModified(bulletinResponse: BulletinResponse) {

@@ -124,6 +124,8 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
 
                     // The event is stored first because currentEvent() is read on the next line.
                     fragment.viewModel.event = resource?.data?.event
+                    // The header: teams, start, league and its buttons.
+                    resource?.data?.let { bindEventToolbar(fragment, it) }
                     val match = fragment.viewModel.currentEvent()
                     val isOver = match?.let { q.g(it) } ?: false
                     // All three must hold: a featured, finished or q.l event, a betRadarId, and

@@ -28,6 +28,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +80,25 @@ class HomeJobsTest {
         val home = main.navManager.currentTab!!.getTopFragment() as DashboardFragment
         idleUntil { home.liveEventsAdapter.items.isNotEmpty() }
         assertEquals(listOf(5001, 5002, 5004), home.liveEventsAdapter.items.map { it.id })
+    }
+
+    /**
+     * The home tab's live card (BulletinPresenter) shows the live event's main market (football's live market 301) with the
+     * server's odds, its score and its minute; the card's odd tapped goes on the bet slip.
+     */
+    @Test
+    fun aLiveCardShowsTheServersOddsScoreAndMinuteAndItsOddGoesToTheSlip() {
+        val main = launchMain()
+        val home = main.navManager.currentTab!!.getTopFragment() as DashboardFragment
+        val card = { home.binding().rvEvents.findViewHolderForAdapterPosition(0) as? app.bulletin.TripleOddsViewHolder }
+        idleUntil { card()?.binding?.firstOdd?.viewBinding?.subtitleText?.text?.toString() == "2.10" }
+        val binding = card()!!.binding
+        assertEquals(listOf("2.10", "3.20", "3.40"), listOf(binding.firstOdd, binding.secondOdd, binding.thirdOdd).map { it.viewBinding.subtitleText.text.toString() })
+        val minute = card()!!.itemView.findViewById<android.widget.TextView>(com.oblelia.oblelia_mobile_android.R.id.tv_minute)
+        assertEquals(listOf("1", "0", "35'"), listOf(binding.eventCard.labelThree.text, binding.eventCard.labelOne.text, minute.text).map { it.toString() })
+        binding.firstOdd.performClick()
+        idleUntil { main.jalveDorViewModel.events.isNotEmpty() }
+        assertEquals(listOf(5001301L), main.jalveDorViewModel.events.map { it.marketId })
     }
 
     /** Tab 5 opened from the home screen offers the sports that have open pre-match events, the first one picked. */
@@ -190,14 +210,7 @@ class HomeJobsTest {
     fun theSlidersBannersOpenTheRegisterFormAndTheMatchDetail() {
         val main = launchMain()
         val home = main.navManager.currentTab!!.getTopFragment() as DashboardFragment
-        fun tapBanner(link: String) {
-            idleUntil { home.bannerAdapter.items.any { it.contents[0].link == link } }
-            val position = home.bannerAdapter.items.indexOfFirst { it.contents[0].link == link }
-            home.binding().vpBanner.setCurrentItem(position, false)
-            val pages = home.binding().vpBanner.getChildAt(0) as RecyclerView
-            idleUntil { pages.findViewHolderForAdapterPosition(position) != null }
-            (pages.findViewHolderForAdapterPosition(position) as StaticViewHolder).binding.staticImage.performClick()
-        }
+        fun tapBanner(link: String) = tapBanner(home, link)
         tapBanner("oblelia://kullanici-kayit")
         var register: Intent? = null
         idleUntil { register = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RegisterActivity::class.java.name }; register != null }
@@ -207,6 +220,26 @@ class HomeJobsTest {
         idleUntil { detail()?.view != null }
         assertEquals(5004, detail()!!.eventId)
         assertEquals("Anasayfa - Slider", detail()!!.shortCode)
+    }
+
+    /** The slider's live bulletin banner (72, a path link) opens the live bulletin tab. */
+    @Test
+    fun theSlidersLiveBannerOpensTheLiveBulletin() {
+        val main = launchMain()
+        tapBanner(main.navManager.currentTab!!.getTopFragment() as DashboardFragment, "/canli-bulten")
+        // The link is followed a moment later: the clock is moved on while waiting.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); main.navManager.currentTab?.getTopFragment() is BulletinFragment2 }
+        assertTrue(main.navManager.currentTab!!.getTopFragment() is BulletinFragment2)
+    }
+
+    /** Taps the image of the slider's banner whose link is [link], the pager turned to it. */
+    private fun tapBanner(home: DashboardFragment, link: String) {
+        idleUntil { home.bannerAdapter.items.any { it.contents[0].link == link } }
+        val position = home.bannerAdapter.items.indexOfFirst { it.contents[0].link == link }
+        home.binding().vpBanner.setCurrentItem(position, false)
+        val pages = home.binding().vpBanner.getChildAt(0) as RecyclerView
+        idleUntil { pages.findViewHolderForAdapterPosition(position) != null }
+        (pages.findViewHolderForAdapterPosition(position) as StaticViewHolder).binding.staticImage.performClick()
     }
 
     private fun openLiveTab(main: MainActivity): BulletinFragment2 {
@@ -327,6 +360,22 @@ class HomeJobsTest {
         live.binding.searchBar.binding.searchEditText.setText("Harbour")
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); live.bulletinAdapter.eventItems().map { it.id } == listOf(5005) }
         assertEquals(listOf(5005), live.bulletinAdapter.eventItems().map { it.id })
+    }
+
+    /** An event starred on the live tab is the only row of tab 5's page under the page's favourites tag. */
+    @Test
+    fun theFavouritesTagLeavesTheStarredEventOnTheTabFivePage() {
+        val main = launchMain()
+        val live = openLiveTab(main)
+        idleUntil { live.bulletinViewModel.getFavouriteListLiveData().value != null }
+        val row = { live.binding.eventList.findViewHolderForAdapterPosition(0) as? TripleOddsViewHolder }
+        idleUntil { row() != null }
+        row()!!.binding.score.favorite.performClick()
+        idleUntil { (live.bulletinViewModel.favouriteLiveData.value as? Resource<*>)?.status == Status.SUCCESS }
+        val page = openPreMatchPage(main)
+        page.binding.searchBarComponent.getBinding().favoriteButton.performClick()
+        idleUntil { page.eventAdapter.items.map { it.id } == listOf(5004) }
+        assertEquals(listOf(5004), page.eventAdapter.items.map { it.id })
     }
 
     /** The pre-match page's stream tag leaves the shown sport's events that have a live stream (5005). */

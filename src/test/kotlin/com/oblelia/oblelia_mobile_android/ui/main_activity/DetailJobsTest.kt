@@ -321,14 +321,16 @@ class DetailJobsTest {
         assertEquals(before - basket.cost, balance(), 0.001)
     }
 
+    /** The event's link, opened from outside (as a push or a browser opens it), shows the event: its header names both teams. */
     @Test
-    fun eventDetailShowsTheEventWithItsMarkets() {
-        val main = mainScreen()
-        val detail = EncoderHelper.createEventDetailFragment(5004)
-        main.navManager.currentNavigator!!.navigate(detail, FragmentTransactionType.Add)
-        waitFor { detail.isAdded && detail.viewModel.currentEvent() != null }
+    fun eventDetailOpenedByItsLinkShowsTheEventItsHeaderAndItsMarkets() {
+        val main = mainScreen("oblelia://bulten/mac-detayi/5004")
+        waitFor { (main.navManager.currentTab?.getTopFragment() as? EventDetailFragment)?.view != null }
+        val detail = main.navManager.currentTab!!.getTopFragment() as EventDetailFragment
+        waitFor { detail.viewModel.currentEvent() != null && detail.binding.toolbar.binding.homeTeamName.text.isNotEmpty() }
         val event = detail.viewModel.currentEvent()!!
-        assertEquals("Boğaz FK", event.homeTeamName)
+        assertEquals(5004, event.id)
+        assertEquals(listOf("Boğaz FK", "Ova Spor"), with(detail.binding.toolbar.binding) { listOf(homeTeamName, awayTeamName) }.map { it.text.toString() })
         assertEquals(listOf(5004001L, 5004003L, 5004141L, 5004129L), event.marketList.map { it.marketId })
         waitFor { detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") != null }
         val markets = detail.childFragmentManager.findFragmentByTag("EventDetailFragment3") as EventDetailFragment3
