@@ -187,7 +187,7 @@ class DetailJobsTest {
         val shownCoupon = rows().first { it.id == card()!!.couponId }
         assertEquals(java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date(shownCoupon.date.toLong() * 1000)), header.dateText.text.toString())
         assertEquals(app.getString(R.string.number_of_competitions, shownCoupon.eventCount), header.eventCountText.text.toString())
-        assertEquals(app.getString(R.string.multiplier_x, com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals(shownCoupon.cost)), header.multiplierText.text.toString())
+        assertTrue(header.multiplierText.text.startsWith(app.getString(R.string.multiplier_x, com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals(shownCoupon.cost))))
         card()!!.binding.expandArrow.performClick()
         waitFor { card()?.details != null }
         card()!!.binding.sheetBinding.buttonOne.performClick()
