@@ -913,11 +913,8 @@ class DashboardFragment :
         eventsAdapter.itemClickListener?.onItemClicked(item, position, view, index)
     }
 
-    /** The live rows' favourite toggle: the event is added to or removed from the player's favourites. */
-    fun onFavouriteSelectedListener(eventId: Int, extra: Any, isFavourite: Boolean) {
-        val favourite = com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel(sharedPref.getPlayerKey() ?: "", eventId.toString())
-        if (isFavourite) dashboardViewModel.addFavorite.value = favourite else dashboardViewModel.removeFavorite.value = favourite
-    }
+    /** A live row's tap (BulletinPresenter's ItemClickListener, its only caller) opens the event's page. */
+    fun onFavouriteSelectedListener(eventId: Int, extra: Any, isFavourite: Boolean) = openBannerEvent(eventId)
     fun onBannerJalveDorListener(itemListName: String) = app.handlers.JalveDorHandler(this)
     fun onItemClickListener(itemListName: String) = app.bulletin.LambdaDispatcher(11, this, itemListName)
 

@@ -95,7 +95,7 @@ class HomeJobsTest {
 
     /**
      * The home tab's live card (BulletinPresenter) shows the live event's main market (football's live market 301) with the
-     * server's odds, its score and its minute; the card's odd tapped goes on the bet slip.
+     * server's odds, its score and its minute; the card's odd tapped goes on the bet slip; its row opens the event's page.
      */
     @Test
     fun aLiveCardShowsTheServersOddsScoreAndMinuteAndItsOddGoesToTheSlip() {
@@ -110,6 +110,9 @@ class HomeJobsTest {
         binding.firstOdd.performClick()
         idleUntil { main.jalveDorViewModel.events.isNotEmpty() }
         assertEquals(listOf(5001301L), main.jalveDorViewModel.events.map { it.marketId })
+        // The card's row opens its event's page.
+        card()!!.itemView.performClick()
+        idleUntil { (main.navManager.currentTab?.getTopFragment() as? EventDetailFragment)?.viewModel?.currentEvent()?.id == 5001 }
     }
 
     /** Tab 5 opened from the home screen offers the sports that have open pre-match events, the first one picked. */
