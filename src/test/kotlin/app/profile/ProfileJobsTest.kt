@@ -45,6 +45,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import server.NotificationEndpoints
 import server.Players
@@ -107,6 +109,10 @@ class ProfileJobsTest {
         }
     }
 
+    /** [view] is drawn: it has a height and lies inside the window. */
+    private fun onScreen(view: View): Boolean =
+        android.graphics.Rect().let { view.isShown && view.getGlobalVisibleRect(it) && it.height() == view.height && view.height > 0 }
+
     private fun all(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + (if (it.isAdded) all(it.childFragmentManager) else emptyList()) }
 
@@ -148,6 +154,7 @@ class ProfileJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAccountTabShowsMyProfileAndAnotherPlayerIsFollowedUnfollowedAndBanned() {
         val (main, mine) = accountTab()
         val header = mine.binding.profileHeader.binding
@@ -161,6 +168,7 @@ class ProfileJobsTest {
         val profile = main.shown<SocialProfileFragment>()!!
         val info = profile.binding.infoBinding
         assertEquals("0", info.followersCount.text.toString())
+        assertTrue(onScreen(info.username))
 
         info.followButton.performClick()
         waitFor { info.followersCount.text.toString() == "1" }
@@ -460,6 +468,8 @@ class ProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theAccountTabsWalletRowShowsTheBalanceAndItsBadgesTheServersUnreadCounts() {
         // The server sends deniz a notification (the seed ones may have been listed, so read, by other tests).
         NotificationEndpoints.add(Players.get().find("deniz")!!, "couponWon", "Kuponun kazandı", 7001, 5)
@@ -467,6 +477,7 @@ class ProfileJobsTest {
         val balance = AppUtils.formatTwoDecimals(Players.get().find("deniz").balance().get("totalMoney").asFloat)
         waitFor { mine.binding.balanceText.text.contains(balance) }
         assertTrue(mine.binding.balanceText.text.toString(), mine.binding.balanceText.text.contains(balance))
+        assertTrue(onScreen(mine.binding.balanceText))
         // The badge counts what the server holds unread (deniz's announcement, which no test reads).
         val counts = serverData("GET", "v1/system/unread-counts", main.sharedPref.getToken()).asJsonObject
         val unread = listOf("unreadMessageCount", "unreadAnnouncementCount", "unreadCampaignCount").sumOf { counts.get(it).asInt }
@@ -474,6 +485,7 @@ class ProfileJobsTest {
         waitFor { mine.binding.inboxBadgeCount.text.toString() == unread.toString() }
         assertEquals(unread.toString(), mine.binding.inboxBadgeCount.text.toString())
         assertEquals(View.VISIBLE, mine.binding.inboxBadge.visibility)
+        assertTrue(onScreen(mine.binding.inboxBadgeCount))
         // The notifications badge counts the player's unread notifications.
         val notifications = counts.get("notificationUnreadCount").asInt
         assertTrue(notifications > 0)

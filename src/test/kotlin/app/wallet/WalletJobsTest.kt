@@ -3,6 +3,8 @@ package app.wallet
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import com.oblelia.oblelia_mobile_android.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.login.sheet.LoginBottomSheet
@@ -291,6 +293,11 @@ class WalletJobsTest {
         fun grid() = shown<GamesOfChanceFragment>()?.binding?.dataHolder?.gridList?.getRecyclerView()?.adapter?.itemCount ?: 0
         waitFor { grid() > 0 }
         assertEquals(StubServer.json("games.json").asJsonObject.getAsJsonArray("games").size(), grid())
+        // The live prize row reads left to right: player, amount, game, time.
+        val prize = shown<GamesOfChanceFragment>()!!.binding.dataHolder.feed
+        waitFor { (prize.findViewById<View>(R.id.time_text)?.width ?: 0) > 0 }
+        val columns = listOf(R.id.user_name_text, R.id.amount_text, R.id.game_name_text, R.id.time_text).map { prize.findViewById<View>(it) }
+        assertTrue(columns.zipWithNext().all { (a, b) -> a.right <= b.left && b.width > 0 })
     }
 
     @Test
@@ -411,6 +418,8 @@ class WalletJobsTest {
         // A transaction opens its detail: the rounds that the server keeps for it.
         val list = games.binding.otherGameTransactionList.viewBinding.recyclerView
         waitFor { list.childCount > 0 }
+        // A transaction's row is as high as its texts, the game's name among them.
+        assertTrue(list.getChildAt(0).findViewById<View>(R.id.game_name_text).height > 0)
         list.getChildAt(0).performClick()
         fun rounds() = (shown<OtherGameTransactionDetailFragment>()?.binding?.detailView?.getTransactionListView()?.adapter as? RoundsAdapter)?.items
         waitFor { !rounds().isNullOrEmpty() }
