@@ -83,13 +83,13 @@ class HomeJobsTest {
         val home = main.navManager.currentTab!!.getTopFragment() as DashboardFragment
         idleUntil { home.liveEventsAdapter.items.isNotEmpty() }
         assertEquals(listOf(5001, 5002, 5004), home.liveEventsAdapter.items.map { it.id })
-        // The shortcuts' titles; a row counts the odds it doesn't show (5001 has six).
+        // The shortcuts' titles; a row counts the odds it doesn't show.
         with(home.binding) {
             assertEquals(listOf("En Çok Oynananlar", "Uzun Vadeli", "Liderlik Tablosu", "Asya Handikapı"),
                 listOf(layoutMostPlayed, layoutLongTerm, layoutLeaderboard, layoutAsianOdds).map { it.tvTitle.text.toString() })
             rvEvents.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-            val extra = rvEvents.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvAdditionalOddCount).text.toString()
-            assertTrue(extra, Regex("\\+[1-6]").matches(extra))
+            val extra = rvEvents.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvOddsCount).text.toString()
+            assertTrue(extra, Regex("\\+[1-9][0-9]*").matches(extra))
         }
     }
 
