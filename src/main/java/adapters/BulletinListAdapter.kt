@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.adapter.EventItemSelection
 import app.bulletin.adapter.showOdd
@@ -221,7 +222,9 @@ class BulletinListAdapter(
         val view = BulletinItemView(parent.context)
         view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val odds = LinearLayout(parent.context)
-        view.addView(odds, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        // The odds lie under the card's teams.
+        view.addView(odds, ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            .apply { topToBottom = com.oblelia.oblelia_mobile_android.R.id.left_team_name })
         val countView = ObleliaTextView(parent.context).apply { id = com.oblelia.oblelia_mobile_android.R.id.more_event_bulletin }
         return RowHolder(view, odds, countView)
     }

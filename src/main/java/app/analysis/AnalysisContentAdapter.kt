@@ -145,7 +145,7 @@ class AnalysisContentAdapter constructor(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 dimensionPixelSizeHome.view.setLayoutParams(layoutParams)
                 dimensionPixelSizeHome.view.setEventListener(i2.couponEventListener)
-                dimensionPixelSizeHome.view.setFragmentType(dimensionPixelSizeHome.adapter.listener as CouponCategory)
+                dimensionPixelSizeHome.view.setFragmentType(dimensionPixelSizeHome.adapter.listener as CouponCategory?)
                 dimensionPixelSizeHome.view.bindEvent(i2.coupon, i2.iddiaCouponEvent)
             }
             else -> {
