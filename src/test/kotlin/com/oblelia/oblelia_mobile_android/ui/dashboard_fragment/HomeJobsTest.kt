@@ -2,7 +2,10 @@ package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.StaticViewHolder
@@ -10,6 +13,7 @@ import adapters.BulletinListAdapter
 import app.bulletin.adapter.TripleOddsViewHolder
 import app.bulletin5.MatchSortOrder
 import app.fragments3.BulletinContainerFragment
+import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment
@@ -28,6 +32,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.StubServer
 import java.time.Duration
 import kotlinx.coroutines.job
@@ -72,13 +78,31 @@ class HomeJobsTest {
         return main
     }
 
+    /** Lays [screen] out at the display's size, as the device draws it. */
+    private fun layOut(screen: View) = screen.resources.displayMetrics.let {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(it.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.heightPixels, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, it.widthPixels, it.heightPixels)
+    }
+
+    /** [view]'s place on the laid-out [screen]. */
+    private fun placeOf(screen: View, view: View) = Rect(0, 0, view.width, view.height).also { (screen as ViewGroup).offsetDescendantRectToMyCoords(view, it) }
+
     /** The home tab's live card lists the first sport's events of the live feed (live or starting within a day), by id, at most three. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xxhdpi")
     fun theHomeTabShowsTheLiveFootballEventsOfTheServer() {
         val main = launchMain()
         val home = main.navManager.currentTab!!.getTopFragment() as DashboardFragment
         idleUntil { home.liveEventsAdapter.items.isNotEmpty() }
         assertEquals(listOf(5001, 5002, 5004), home.liveEventsAdapter.items.map { it.id })
+        // Each card's team names lie on one line each (none broken in a narrow card).
+        layOut(main.window.decorView)
+        val names = (0 until home.binding.rvEvents.childCount).flatMap { i ->
+            home.binding.rvEvents.getChildAt(i).let { listOf(it.findViewById<android.widget.TextView>(R.id.tvHomeTeam), it.findViewById(R.id.tvVisitorTeam)) }
+        }
+        assertEquals(6, names.size)
+        assertTrue(names.joinToString { "${it.text}:${it.lineCount}" }, names.all { it.lineCount == 1 })
     }
 
     /** Tab 5 opened from the home screen offers the sports that have open pre-match events, the first one picked. */
@@ -95,10 +119,19 @@ class HomeJobsTest {
 
     /** Tab 4 opened from the home screen: the first live type (football) is picked; its list keeps the live feed's events not yet started. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xxhdpi")
     fun theLiveBulletinTabPicksTheFirstTypeAndListsItsEvents() {
-        val live = openLiveTab(launchMain())
+        val main = launchMain()
+        val live = openLiveTab(main)
         assertEquals(1, live.bulletinViewModel2.stateCode)
         assertEquals(listOf(5004, 5005), live.bulletinAdapter.eventItems().map { it.id })
+        // A row's teams lie in one row with its odds: left of them, the home team above the odds' bottom.
+        layOut(main.window.decorView)
+        val row = live.binding.eventList.findViewHolderForAdapterPosition(0) as TripleOddsViewHolder
+        val team = placeOf(main.window.decorView, row.binding.score.homeTeamName)
+        val odd = placeOf(main.window.decorView, row.binding.liveOdd0)
+        assertTrue("$team / $odd", team.right <= odd.left && team.top < odd.bottom)
     }
 
     /**
@@ -291,13 +324,20 @@ class HomeJobsTest {
 
     /** A pre-match row shows the market spinner's odds; its first odd tapped goes to the bet slip (a tall screen lays the rows out under the bars). */
     @Test
-    @Config(qualifiers = "h1200dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h1200dp-xxhdpi")
     fun anOddTappedInAPreMatchRowGoesToTheBetSlip() {
         val main = launchMain()
         val page = openPreMatchPage(main)
         val odd = { ((page.binding.eventList.findViewHolderForAdapterPosition(0) as? BulletinListAdapter.RowHolder)?.odds?.getChildAt(0) as? EventItemComponent) }
         // The market groups fill the spinner, which applies its first group a moment later: the clock is moved on while waiting.
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); odd()?.lockState == 1 }
+        // The row's teams lie above its odds, and the odd button's name lies above its value.
+        val screen = main.window.decorView
+        layOut(screen)
+        val row = page.binding.eventList.findViewHolderForAdapterPosition(0)!!.itemView as BulletinItemView
+        assertTrue(placeOf(screen, row.binding.leftTeamName).bottom <= placeOf(screen, odd()!!).top)
+        assertTrue(placeOf(screen, odd()!!.binding.titleText).bottom <= placeOf(screen, odd()!!.binding.outcomeText).top)
         odd()!!.performClick()
         idleUntil { main.jalveDorViewModel.events.isNotEmpty() }
         assertEquals(listOf(5004), main.jalveDorViewModel.events.map { it.eventId })

@@ -2,7 +2,10 @@ package com.oblelia.oblelia_mobile_android.ui.main_activity
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import app.belrabex.ConfirmationDialog
 import analysis.ui.AnalysisFragment
 import com.oblelia.oblelia_mobile_android.R
@@ -53,6 +56,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.Players
 import server.StubServer
 import java.time.Duration
@@ -146,7 +151,18 @@ class DetailJobsTest {
 
     private fun balance() = Players.get().find("deniz")!!.realMoney
 
+    /** Lays [screen] out at the display's size, as the device draws it. */
+    private fun layOut(screen: View) = screen.resources.displayMetrics.let {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(it.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.heightPixels, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, it.widthPixels, it.heightPixels)
+    }
+
+    /** [view]'s place on the laid-out [screen]. */
+    private fun placeOf(screen: View, view: View) = Rect(0, 0, view.width, view.height).also { (screen as ViewGroup).offsetDescendantRectToMyCoords(view, it) }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xxhdpi")
     fun betSlipPlaysTheCouponDebitsTheBalanceAndMyCouponsListsIt() {
         val main = mainScreen()
         logIn(main)
@@ -158,6 +174,9 @@ class DetailJobsTest {
         coupon.multiplierView.binding.x20.performClick()
         waitFor { JalveDorScript.runPending(main.jalveDorViewModel.couponVerificator) }
         waitFor { main.jalveDorViewModel.basketResponse.value?.couponBasket?.multiplier == 20 }
+        // The slip's totals lie under its rows with a height of their own.
+        layOut(main.binding.jalveDorBottomSheet)
+        assertTrue(coupon.totalRatioTitle.height > 0 && coupon.costTitle.height > 0)
         val before = balance()
         assertEquals(Status.SUCCESS, play(main).status)
         assertEquals(before - 20.0, balance(), 0.001)
@@ -176,6 +195,9 @@ class DetailJobsTest {
         waitFor { card() != null }
         card()!!.binding.expandArrow.performClick()
         waitFor { card()?.details != null }
+        // The card's list shows the coupon's event.
+        layOut(main.window.decorView)
+        assertEquals(1, (card()!!.binding.sheetBinding.recyclerView as androidx.recyclerview.widget.RecyclerView).childCount)
         card()!!.binding.sheetBinding.buttonOne.performClick()
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
         waitFor { clipboard.primaryClip != null }
@@ -322,6 +344,8 @@ class DetailJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xxhdpi")
     fun eventDetailShowsTheEventWithItsMarkets() {
         val main = mainScreen()
         val detail = EncoderHelper.createEventDetailFragment(5004)
@@ -344,6 +368,11 @@ class DetailJobsTest {
             .firstOrNull { (markets.marketAdapter.marketItems.getOrNull(it.bindingAdapterPosition) as? MarketOddItem)?.market?.marketId == 5004001L }
         list.scrollToPosition(markets.marketAdapter.marketItems.indexOfFirst { (it as? MarketOddItem)?.market?.marketId == 5004001L })
         waitFor { resultRow() != null }
+        // The detail covers the screen behind it; an odd's name and its value lie apart.
+        assertNotNull(detail.requireView().background)
+        layOut(main.window.decorView)
+        val home = (resultRow()!!.binding.first as EventDetailOddView).binding
+        assertTrue(placeOf(main.window.decorView, home.oddName).left + home.oddName.layout.getLineWidth(0) < placeOf(main.window.decorView, home.outcome).left)
         (resultRow()!!.binding.first as EventDetailOddView).binding.oddContainer.performClick()
         waitFor { main.jalveDorViewModel.jalveDorEvents.value?.any { it.eventId == 5004 && it.marketId == 5004001L } == true }
         assertEquals(1, main.jalveDorViewModel.jalveDorEvents.value!!.single { it.eventId == 5004 }.outComeNo)
@@ -409,6 +438,8 @@ class DetailJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xxhdpi")
     fun myCouponsStateTabsAndDateRangeNarrowTheListAndTheSlipCountsThePlayed() {
         // Coupons played before this session: a won one, and one ongoing since ten days ago.
         val player = Players.get().find("deniz")!!
@@ -439,6 +470,10 @@ class DetailJobsTest {
         main.navigateToTab(2)
         fun tabs() = all(main.supportFragmentManager).filterIsInstance<MyCouponsTabsFragment>().firstOrNull()
         waitFor { tabs()?.binding?.tabs?.tabCount == 5 }
+        // Each state tab's label lies on one line.
+        layOut(main.window.decorView)
+        val labels = (0 until 5).map { tabs()!!.binding.tabs.getTabAt(it)!!.customView as android.widget.TextView }
+        assertTrue(labels.joinToString { "${it.text}:${it.lineCount}" }, labels.all { it.lineCount == 1 })
         fun page(state: String) = all(main.supportFragmentManager).filterIsInstance<MyCouponsFragment2>()
             .firstOrNull { it.arguments?.getString("type") == state && it.view != null }
         fun rows(state: String) = page(state)?.couponsController?.let { c -> (0 until c.itemCount).mapNotNull { c.coupon(it)?.id } }
