@@ -255,14 +255,14 @@ class DetailJobsTest {
             .formatTwoDecimals(Players.get().find("deniz")!!.balance().get("totalMoney").asFloat))
         waitFor { shown() == total }
         assertEquals(total, shown())
-        // Computed again, the slip stays open: both odds' rows lie on screen and its play button is shown.
+        // Computed again, the slip stays open: both odds' rows lie on screen and its play button lies inside the screen.
         fun row(eventId: Int) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<JalveDorItemViewHolder>().firstOrNull { it.selectedIndex == eventId }
         waitFor { JalveDorScript.runPending(vm.couponVerificator) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { listOf(5004, 5005).all { id -> row(id)?.let { onScreen(main, it.itemView) } == true } }
         assertTrue(listOf(5004, 5005).all { id -> row(id)?.let { onScreen(main, it.itemView) } == true })
-        assertTrue(sheet.binding.content.coupon.playButton.isShown)
+        assertTrue(onScreen(main, sheet.binding.content.coupon.playButton))
         // A row's remove button takes its odd off the slip and reports that odd removed.
         (row(5005)!!.itemView as JalveDorView).viewBinding.removeButton.performClick()
         waitFor { JalveDorScript.runPending(vm.couponVerificator) }
