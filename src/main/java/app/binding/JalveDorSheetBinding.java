@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
@@ -34,8 +35,8 @@ public final class JalveDorSheetBinding implements ViewBinding {
     /** The result view's buttons, under the name the main screen reads them by. */
     public final JalveDorResultViewNew actionsView;
 
-    /** The result view under the name the main screen hides and animates it by. */
-    public final JalveDorResultViewNew jalveDorContent;
+    /** The result's status icon: the played coupon's animation, which a slip of several odds hides again. */
+    public final ImageView jalveDorContent;
 
     /** The result view under the name the bet-now flow puts into its loading state. */
     public final JalveDorResultViewNew submitButton;
@@ -55,7 +56,7 @@ public final class JalveDorSheetBinding implements ViewBinding {
                 ? (JalveDorSheetContentBinding) stateBinding.divider : null;
         this.JalveDorResult = resultView;
         this.actionsView = resultView;
-        this.jalveDorContent = resultView;
+        this.jalveDorContent = resultView.getBinding().icon;
         this.submitButton = resultView;
         this.revealView = resultView;
     }

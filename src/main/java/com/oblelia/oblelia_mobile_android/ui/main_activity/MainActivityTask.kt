@@ -13,6 +13,7 @@ import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
 import tabs.navigation.FragmentTransactionType
 import app.fonts.TraceUtils.Companion.newPlayerFragment
 import app.quavenix.SocialTab
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.playAnimation
 
 /**
  * Dispatches on taskId 0–17. Any other id opens the player fragment with Add, using
@@ -83,6 +84,7 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
                 // Played state is refreshed immediately and then again 1.5 s later through task
                 // 13.
                 binding.rootLayout.postDelayed(MainActivityTask(this@with, 13), 1500L)
+                binding.jalveDorView.binding.JalveDorResult.showSuccessState()
                 binding.jalveDorView.binding.jalveDorContent.playAnimation()
                 binding.jalveDorView.setJalveDorState(false)
             }

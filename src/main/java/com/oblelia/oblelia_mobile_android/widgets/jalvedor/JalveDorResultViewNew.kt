@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding.JalveDorResultBinding
@@ -117,9 +118,6 @@ class JalveDorResultViewNew(context: Context, attributeSet: AttributeSet) :
             }
         }
     }
-
-    /** Fades the result in once a coupon is played. */
-    fun playAnimation() = startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_in))
 
     /** Shows the result with a circle growing from ([startX], [startY]) out to the slip's width ([endX]). */
     fun startReveal(startX: Int, startY: Int, endX: Int) {
@@ -343,4 +341,10 @@ class JalveDorResultViewNew(context: Context, attributeSet: AttributeSet) :
     fun setOnButtonClick(listener: (Any?) -> Unit) { onButtonClick = listener }
     @JvmName("setOnCloseButtonClickListener")
     fun setOnCloseButtonClick(listener: () -> Any?) { onCloseButtonClick = { listener() } }
+}
+
+/** The played coupon's animation on the result's status icon (the sheet binding's jalveDorContent): it shows and fades in. */
+fun ImageView.playAnimation() {
+    visibility = View.VISIBLE
+    startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, android.R.anim.fade_in))
 }
