@@ -238,6 +238,7 @@ class DetailJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSlipDropsARemovedOddAndPlaysAsItsOddsSettingsSay() {
         val main = mainScreen()
         logIn(main)
@@ -290,6 +291,11 @@ class DetailJobsTest {
             assertEquals(Status.ERROR, refused.status)
             assertEquals(BetSlipEndpoints.ODDS_CHANGED, refused.errorCode)
             assertEquals(before, balance(), 0.001)
+            // The slip's result view shows the odd change on screen.
+            val result = sheet.binding.JalveDorResult.binding
+            waitFor { onScreen(main, result.title) }
+            assertTrue(listOf(result.title, result.subtitleText).all { onScreen(main, it) })
+            assertTrue(result.subtitleText.text.endsWith("1.85 → 1.75"))
             waitFor { vm.events.single().oddOutCome == 1.75f }
             assertEquals(1.75f, vm.events.single().oddOutCome, 0.001f)
             waitFor { JalveDorScript.runPending(vm.couponVerificator) }
@@ -362,9 +368,28 @@ class DetailJobsTest {
         // The recomputed slip shows the chosen size as picked.
         waitFor { label("2")?.isSelected == true }
         assertTrue(label("2")!!.isSelected)
+        // Played from the slip that the summary bar opens, its played step stays on screen while an odd on it moves;
+        // the step's close button then takes the slip and its dim off the tabs.
+        main.binding.BetSummaryView.performClick()
         val before = balance()
         assertEquals(Status.SUCCESS, play(main).status)
         assertEquals(before - basket.cost, balance(), 0.001)
+        val result = main.binding.jalveDorBottomSheet.binding.JalveDorResult.binding
+        waitFor { main.jalveDorViewModel.couponSubmitted.value == true }
+        server.Events.get().changeOdd(5005, 5005001, 1, 2.5)
+        try {
+            waitFor { main.jalveDorViewModel.events.first { it.eventId == 5005 }.oddOutCome == 2.5f }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(app.getString(R.string.jalvedor_success_title), result.title.text.toString())
+            assertTrue(onScreen(main, result.title))
+        } finally {
+            server.Events.get().changeOdd(5005, 5005001, 1, 2.4)
+        }
+        result.closeBtn.performClick()
+        waitFor { !main.binding.PanelDim.isShown }
+        val tabs = Rect().also { assertTrue(main.binding.navigationBar.getGlobalVisibleRect(it)) }
+        val slip = Rect()
+        assertTrue(!main.binding.PanelDim.isShown && !(main.binding.jalveDorBottomSheet.getGlobalVisibleRect(slip) && Rect.intersects(slip, tabs)))
     }
 
     /** The event's link, opened from outside (as a push or a browser opens it), shows the event: its header names both teams. */
