@@ -1738,7 +1738,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun dismissLoading() = dismissLoadingState()
 
-    fun openBalance() = openDeposit()
+    /** The played step's buttons ask for the balance again before they navigate (the header shows the answer, fee). */
+    fun openBalance() {
+        mainViewModel.refreshBalance.value = null
+    }
 
     override fun onDepositClicked() = openDeposit()
 

@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.belrabex.ConfirmationDialog
 import analysis.ui.AnalysisFragment
 import com.oblelia.oblelia_mobile_android.R
@@ -186,8 +187,13 @@ class DetailJobsTest {
         val before = balance()
         assertEquals(Status.SUCCESS, play(main).status)
         assertEquals(before - 20.0, balance(), 0.001)
-        // My bets (tab 2) lists the played coupon in its rows.
-        main.navigateToTab(2)
+        // The played step's my-coupons button asks for the balance again, which the navigation bar then shows, and opens
+        // my bets (tab 2), which lists the played coupon in its rows.
+        main.binding.jalveDorBottomSheet.binding.actionsView.mSeeMyCouponsButton.performClick()
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+        val shownBalance = app.getString(R.string.coin_format, com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals(Players.get().find("deniz")!!.balance().get("totalMoney").asFloat))
+        waitFor { shownBalance in texts(main.binding.navigationBar) }
+        assertTrue(texts(main.binding.navigationBar).toString(), shownBalance in texts(main.binding.navigationBar))
         fun rows() = all(main.supportFragmentManager).filterIsInstance<MyCouponsFragment2>()
             .flatMap { f -> (0 until f.couponsController.itemCount).mapNotNull { f.couponsController.coupon(it) } }
         val played = Coupons.get().list(Players.get().find("deniz")!!, null).map { it.get("id").asInt }
