@@ -336,7 +336,8 @@ class HomeJobsTest {
         idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); main.navManager.currentTab is BulletinContainerFragment }
         val pre = (main.navManager.currentTab as BulletinContainerFragment).getInitialFragment() as PreEventFragment
         val page = { pre.childFragmentManager.fragments.filterIsInstance<BulletinListFragment>().firstOrNull() }
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); page()?.eventAdapter?.items?.map { it.id } == listOf(5007) }
+        // The sport goes to the page at once and its tab is selected 100 ms later (selectEventTab): both are waited for.
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); page()?.eventAdapter?.items?.map { it.id } == listOf(5007) && pre.eventTypeTabs.selectedEvent?.name == "Basketbol" }
         assertEquals("Basketbol", pre.eventTypeTabs.selectedEvent?.name)
         assertEquals(listOf(5007), page()!!.eventAdapter.items.map { it.id })
     }
