@@ -189,8 +189,11 @@ class DetailJobsTest {
         assertEquals(before - 20.0, balance(), 0.001)
         // The played step's my-coupons button asks for the balance again, which the navigation bar then shows, and opens
         // my bets (tab 2), which lists the played coupon in its rows.
-        main.binding.jalveDorBottomSheet.binding.actionsView.mSeeMyCouponsButton.performClick()
-        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+        fun views(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+        fun texts(v: View) = views(v).mapNotNull { (it as? TextView)?.text?.toString() }
+        val myCoupons = app.getString(R.string.jalvedor_open_bets).uppercase(java.util.Locale.getDefault())
+        waitFor { views(main.binding.jalveDorBottomSheet.binding.actionsView).any { it.visibility == View.VISIBLE && (it as? TextView)?.text == myCoupons } }
+        views(main.binding.jalveDorBottomSheet.binding.actionsView).first { it.visibility == View.VISIBLE && (it as? TextView)?.text == myCoupons }.performClick()
         val shownBalance = app.getString(R.string.coin_format, com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals(Players.get().find("deniz")!!.balance().get("totalMoney").asFloat))
         waitFor { shownBalance in texts(main.binding.navigationBar) }
         assertTrue(texts(main.binding.navigationBar).toString(), shownBalance in texts(main.binding.navigationBar))
