@@ -1,7 +1,7 @@
 /*
  * Stand-in backend: the social feed (feeds, comments, likes, reminders, reports, shares, deletes, the filter
- * lists), follows and player search, the kings club rankings and the authors club, answering in the shape of
- * the app's FeedApi / SocialApi / RankingApi / AuthorsApi types. State lives in memory, seeded from
+ * lists), follows and player search, the kings club rankings, the authors club and the popular events, answering in
+ * the shape of the app's FeedApi / SocialApi / RankingApi / AuthorsApi / PopularEventsApi types. State lives in memory, seeded from
  * data/social.json and the players of players.json; rankings are computed from the stored feeds.
  */
 package server;
@@ -318,6 +318,10 @@ public final class SocialEndpoints implements StubServer.Endpoints {
 
         server.get("v2/event/most-played/odds", call -> call.ok(mostPlayedOdds(call.queryInt("eventTypeId", -1),
                 call.query("sgMarketId"), call.query("specialOddsValue"), call.queryInt("limit", 50))));
+
+        // The popular events module (PopularEventsApi): the sports that have open events, and a sport's open events.
+        server.get("v1/module/popular-events/filters", call -> call.ok(popularEventBranches()));
+        server.get("v1/module/popular-events", call -> call.ok(popularEvents(call.queryInt("eventTypeId", -1), call.queryInt("limit", 5))));
 
         // Discover's popular coupons widget: the shared coupons by how often they were played.
         server.get("v1/module/popular-coupons", call -> {
@@ -685,6 +689,62 @@ public final class SocialEndpoints implements StubServer.Endpoints {
         r.add("es", es);
         r.add("pes", new JsonArray());
         r.add("md", Events.get().marketData(marketTypes));
+        r.add("ld", ld);
+        r.add("gd", new JsonObject());
+        r.add("dd", new JsonObject());
+        return r;
+    }
+
+    /** PopularEventBranch list: the sports (home.json's branches) that have open events in the one store. */
+    private static JsonArray popularEventBranches() {
+        Set<Integer> open = new LinkedHashSet<>();
+        for (JsonObject s : Events.get().states()) if (!s.get("finished").getAsBoolean()) open.add(s.get("eventTypeId").getAsInt());
+        JsonArray branches = new JsonArray();
+        for (JsonElement b : StubServer.json("home.json").getAsJsonObject().getAsJsonArray("branches")) {
+            if (open.contains(b.getAsJsonObject().get("id").getAsInt())) branches.add(b);
+        }
+        return branches;
+    }
+
+    /**
+     * PopularEventData: the open events of a sport (-1: every sport), most played first (an event's plays are the played
+     * counts of the shared coupons holding it, "pc"; "co"/"lc" their comments and likes, "pa" their owners' avatars),
+     * then soonest first; at most [limit].
+     */
+    private static JsonObject popularEvents(int eventTypeId, int limit) {
+        List<JsonObject> es = new ArrayList<>();
+        for (JsonObject s : Events.get().states()) {
+            JsonObject e = Events.get().event(s.get("id").getAsInt());
+            if (s.get("finished").getAsBoolean() || (eventTypeId != -1 && e.get("et").getAsInt() != eventTypeId)) continue;
+            int plays = 0, comments = 0, likes = 0;
+            JsonArray avatars = new JsonArray();
+            synchronized (SocialEndpoints.class) {
+                for (Feed f : FEEDS.values()) {
+                    if (f.coupon == null || f.original != null || !f.coupon.getAsJsonArray("events").contains(e.get("i"))) continue;
+                    plays += f.coupon.get("playedCount").getAsInt();
+                    comments += f.comments.size();
+                    likes += f.likes.size();
+                    avatars.add("");
+                }
+            }
+            e.addProperty("pc", plays);
+            e.addProperty("co", comments);
+            e.addProperty("lc", likes);
+            e.add("pa", avatars);
+            es.add(e);
+        }
+        es.sort(Comparator.comparingInt((JsonObject e) -> -e.get("pc").getAsInt()).thenComparingLong(e -> e.get("d").getAsLong()));
+        JsonArray list = new JsonArray();
+        Set<Integer> types = new LinkedHashSet<>();
+        JsonObject ld = new JsonObject();
+        for (JsonObject e : es.subList(0, Math.max(0, Math.min(limit, es.size())))) {
+            list.add(e);
+            for (JsonElement m : e.getAsJsonArray("m")) types.add(m.getAsJsonObject().get("t").getAsInt());
+            ld.add(e.get("li").getAsString(), Events.get().league(e.get("li").getAsInt()));
+        }
+        JsonObject r = new JsonObject();
+        r.add("es", list);
+        r.add("md", Events.get().marketData(types));
         r.add("ld", ld);
         r.add("gd", new JsonObject());
         r.add("dd", new JsonObject());
