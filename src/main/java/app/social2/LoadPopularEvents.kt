@@ -4,8 +4,9 @@ import com.oblelia.data.model.BaseResponse
 import com.oblelia.data.model.socialnew.popular_events.PopularEventData
 import com.oblelia.oblelia_mobile_android.vo.Success
 
-suspend fun EventViewModel.loadPopularEvents(moduleId: Int, pageNumber: Int = 1) {
-    when (val result = moduleRepository.fetchPaged(moduleId, pageNumber)) {
+/** A sport's popular events: the highlights widget's five rows (its adapter hides the fifth row's divider). */
+suspend fun EventViewModel.loadPopularEvents(moduleId: Int, limit: Int = 5) {
+    when (val result = moduleRepository.fetchPaged(moduleId, limit)) {
         is Success<*> -> {
             val response = result.data as BaseResponse<*>
             val data = response.data as PopularEventData

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 internal suspend fun scrollToBulletin(
   fragment: SocialHighlightsFragment,
   types: BulletinLongTermTypes,
-  view: View
+  view: View?
 ) {
   // Reselecting the current branch is a no-op, so no reload or scroll happens.
   if (fragment.selectedBranchId == types.id) return
@@ -20,5 +20,5 @@ internal suspend fun scrollToBulletin(
 
   // Scroll the list to the clicked item
   val recyclerView = (fragment.binding as HomeFragmentBinding).firstRecyclerView ?: return
-  scrollToView(recyclerView, view)
+  scrollToView(recyclerView, view ?: return)
 }

@@ -123,7 +123,7 @@ class SocialHighlightsFragment : BaseFragment<ViewModelBinding>(), PopularEventC
         }
     }
 
-    override fun selectType(item: BulletinLongTermTypes, position: Int, selectedTextView: View) {
+    override fun selectType(item: BulletinLongTermTypes, position: Int, selectedTextView: View?) {
         lifecycleScope.launch { scrollToBulletin(this@SocialHighlightsFragment, item, selectedTextView) }
     }
 
