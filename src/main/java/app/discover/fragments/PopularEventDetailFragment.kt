@@ -276,8 +276,9 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
             pager.isUserInputEnabled = false
             pager.setCurrentItem(1, false)
 
+            // The event's main market, its first three odds bound to the odd buttons.
             lifecycleScope.launch {
-                viewModel.loadEventWithMarketData(popularEvent)
+                selectOdds()
             }
         }
     }

@@ -138,6 +138,43 @@ class SocialJobsTest {
     }
 
     /**
+     * Job 16: the discover tab's popular events list the server's open events of the chosen sport, most played first;
+     * a row opens its page, which shows the event, its main market's odds and its posts (one with a playable coupon).
+     */
+    @Test
+    fun thePopularEventsOfASportOpenTheEventsPage() {
+        val activity = openSocialTab()
+        var widget: app.discover.fragments.SocialHighlightsFragment? = null
+        assertTrue(waitFor {
+            widget = allFragments(activity.supportFragmentManager).filterIsInstance<app.discover.fragments.SocialHighlightsFragment>().firstOrNull()
+            widget?.popularEventsAdapter?.items.orEmpty().isNotEmpty()
+        })
+        fun open(sport: Int) = server.Events.get().states().filter { it.get("eventTypeId").asInt == sport && !it.get("finished").asBoolean }.map { it.get("id").asInt }.toSet()
+        assertEquals(open(1), widget!!.popularEventsAdapter.items.map { it.id }.toSet())
+        assertEquals(5004, widget!!.popularEventsAdapter.items.first().id)
+        widget!!.binding.firstRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(waitFor { widget!!.popularEventsAdapter.items.map { it.id }.toSet() == open(2) })
+
+        val event = widget!!.popularEventsAdapter.items.first()
+        widget!!.binding.secondRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var page: app.discover.fragments.PopularEventDetailFragment? = null
+        assertTrue(waitFor {
+            page = allFragments(activity.supportFragmentManager).filterIsInstance<app.discover.fragments.PopularEventDetailFragment>().firstOrNull()
+            page?.binding?.event?.firstOdd != null
+        })
+        assertEquals(event.id, page!!.binding.eventsBinding.event.id)
+        assertEquals(View.VISIBLE, page!!.binding.firstEvent.visibility)
+        var post: SocialFeedViewHolder? = null
+        assertTrue(waitFor {
+            val list = allFragments(page!!.childFragmentManager).filterIsInstance<app.discover.fragments.EventListFragment>().firstOrNull()?.binding?.recyclerView
+            post = list?.let { l -> (0 until l.childCount).map { l.getChildViewHolder(l.getChildAt(it)) }.filterIsInstance<SocialFeedViewHolder>().firstOrNull() }
+            post != null
+        })
+        assertTrue(post!!.binding.socialFeed!!.coupon!!.events.any { it.id == event.id })
+        assertEquals(View.VISIBLE, post!!.extraLayoutTwo!!.root.visibility)
+    }
+
+    /**
      * Job 15: the kings club tab loads its ranking tabs from the server and its first tab's page lists that ranking
      * (top three first); the popular bets tab lists the odds most played in the shared coupons, most played first;
      * a king's name opens his profile.
