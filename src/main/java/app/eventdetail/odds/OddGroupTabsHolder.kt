@@ -215,9 +215,9 @@ class OddGroupTabsHolder(
         }
 
         binding.detailsButton.visibility = if (isVisible) View.GONE else View.VISIBLE
-        // Compares tab counts only. A new list of the same size keeps the existing tabs and
-        // labels.
-        if (binding.tabLayout.tabCount != tabItem.oddGroups.size) {
+        // Compares the tabs' labels with the groups' names, so a new list of the same size (the
+        // empty text's one tab, then one group) redraws the tabs.
+        if ((0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)?.text?.toString() } != tabItem.oddGroups.map { it.name }) {
             binding.tabLayout.removeAllTabs()
             addTabs(this.tabItem.oddGroups)
             setupTabs()

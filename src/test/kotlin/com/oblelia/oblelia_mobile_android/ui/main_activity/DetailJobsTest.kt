@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import app.belrabex.ConfirmationDialog
 import analysis.ui.AnalysisFragment
 import com.oblelia.oblelia_mobile_android.R
@@ -420,6 +421,10 @@ class DetailJobsTest {
         waitFor { markets.marketAdapter.marketItems.any { it is MarketOddItem } }
         val rows = markets.marketAdapter.marketItems
         assertTrue(rows.first() is OddsBundle)
+        // Its tabs are the server's market groups (the stand-in's one tab), not the empty list's text.
+        fun tabs() = markets.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TabLayout>(2131364121)?.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+        waitFor { tabs() == listOf("Tümü") }
+        assertEquals(listOf("Tümü"), tabs())
         assertEquals(setOf(5004001L, 5004003L, 5004141L, 5004129L), rows.filterIsInstance<MarketOddItem>().map { it.market.marketId }.toSet())
         // Tapping the home win of "Maç Sonucu" puts it on the slip.
         val list = markets.binding.recyclerView
