@@ -195,27 +195,29 @@ public final class HomeEndpoints implements StubServer.Endpoints {
     private static JsonArray oddGroupFilters() {
         JsonArray groups = new JsonArray();
         java.util.Set<String> seen = new java.util.HashSet<>();
-        for (JsonElement mk : seed.getAsJsonArray("markets"))
-        for (JsonObject e : events()) for (JsonElement m : Events.get().event(e.get("id").getAsInt()).getAsJsonArray("m")) {
-            int type = e.get("eventTypeId").getAsInt();
+        for (JsonElement mk : seed.getAsJsonArray("markets")) {
             JsonObject market = mk.getAsJsonObject();
             int marketId = market.get("id").getAsInt();
             // A sport's live main market (the home tab's live cards) is no group of the lists.
-            if (m.getAsJsonObject().get("t").getAsInt() != marketId || market.has("live") || !seen.add(type + "/" + marketId)) continue;
-            JsonObject g = new JsonObject();
-            g.addProperty("sgId", type);
-            g.addProperty("filterName", market.get("name").getAsString());
-            g.addProperty("alias", market.get("shortName").getAsString());
-            g.addProperty("id", String.valueOf(marketId));
-            g.addProperty("name", market.get("name").getAsString());
-            g.addProperty("marketType", marketId);
-            g.addProperty("marketSubType", marketId);
-            g.add("specialOddsValue", com.google.gson.JsonNull.INSTANCE);
-            g.addProperty("sgMarketId", marketId);
-            g.add("outcomes", market.getAsJsonArray("outcomes"));
-            g.addProperty("showLimit", false);
-            g.addProperty("liveSgMarketId", marketId);
-            groups.add(g);
+            if (market.has("live")) continue;
+            for (JsonObject e : events()) for (JsonElement m : Events.get().event(e.get("id").getAsInt()).getAsJsonArray("m")) {
+                int type = e.get("eventTypeId").getAsInt();
+                if (m.getAsJsonObject().get("t").getAsInt() != marketId || !seen.add(type + "/" + marketId)) continue;
+                JsonObject g = new JsonObject();
+                g.addProperty("sgId", type);
+                g.addProperty("filterName", market.get("name").getAsString());
+                g.addProperty("alias", market.get("shortName").getAsString());
+                g.addProperty("id", String.valueOf(marketId));
+                g.addProperty("name", market.get("name").getAsString());
+                g.addProperty("marketType", marketId);
+                g.addProperty("marketSubType", marketId);
+                g.add("specialOddsValue", com.google.gson.JsonNull.INSTANCE);
+                g.addProperty("sgMarketId", marketId);
+                g.add("outcomes", market.getAsJsonArray("outcomes"));
+                g.addProperty("showLimit", false);
+                g.addProperty("liveSgMarketId", marketId);
+                groups.add(g);
+            }
         }
         return groups;
     }
