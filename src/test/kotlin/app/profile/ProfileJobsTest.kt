@@ -223,7 +223,7 @@ class ProfileJobsTest {
         mine.binding.helpButton.performClick()
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val question = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("Do you want to log out of your account?", shadowOf(question).message.toString())
+        assertEquals("Hesabınızdan çıkış yapmak istiyor musunuz?", shadowOf(question).message.toString())
         question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { main.isFinishing }
         assertTrue(main.isFinishing)
