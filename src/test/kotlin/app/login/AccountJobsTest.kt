@@ -9,6 +9,8 @@ import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import app.belrabex.BelrabexPlayFragment
 import app.belrabex.ConfirmationDialog
 import app.forgotpassword.ForgotPasswordActivationFragment
@@ -25,6 +27,10 @@ import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.AppUtils
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import java.text.DateFormatSymbols
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -263,18 +269,29 @@ class AccountJobsTest {
         return register
     }
 
+    /** The form's field that a player finds under [label]: its own hint or its TextInputLayout's. */
+    private fun field(root: View, label: String): EditText {
+        fun labelled(v: View): EditText? = when {
+            v is EditText && (v.hint?.toString() == label || (v.parent?.parent as? TextInputLayout)?.hint?.toString() == label) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { labelled(v.getChildAt(it)) }
+            else -> null
+        }
+        return labelled(root) ?: throw AssertionError("no field labelled $label")
+    }
+
     /**
-     * Fills the form as a player would, field by field (each field's rule runs as the focus leaves it); the fields'
-     * views are named by the binding, not by what they hold.
+     * Fills the form as a player would, field by field under the labels it reads (each field's rule runs as the focus
+     * leaves it).
      */
     private fun fillRegisterForm(register: RegisterActivity, identity: String, email: String, phone: String) {
         val form = register.binding
-        for ((field, text) in listOf(form.emailEdit to "Kerem", form.confirmEdit to "Yilmaz", form.firstNameEdit to identity,
-                form.lastNameEdit to email, form.phoneEdit to phone, form.passwordEdit to "Kerem-Pass7")) {
+        for ((label, text) in listOf("Ad" to "Kerem", "Soyad" to "Yilmaz", "T.C. Kimlik No" to identity,
+                "E-posta" to email, "Cep telefonu" to phone, "Şifre" to "Kerem-Pass7")) {
+            val field = field(form.root, label)
             field.requestFocus()
             field.setText(text)
         }
-        form.dropDown.setText("teacher")
+        field(form.root, "Meslek").setText("teacher")
         val date = form.datePicker.binding
         date.dayInput.setText("05")
         date.monthInput.setText(DateFormatSymbols.getInstance().months[2])
@@ -304,6 +321,16 @@ class AccountJobsTest {
         val player = Players.get().find("kerem@example.com")
         assertNotNull(player)
         assertEquals("teacher", player!!.profile.get("profession").asString)
+        assertEquals("Kerem", player.profile.get("firstName").asString)
+        assertEquals("Yilmaz", player.profile.get("lastName").asString)
+        // The server knows the player by the identity number and birth date typed under their labels.
+        val remind = URL(StubServer.get().baseUrl() + "v1/player/password/remind").openConnection() as HttpURLConnection
+        remind.requestMethod = "POST"
+        remind.doOutput = true
+        remind.setRequestProperty("Content-Type", "application/json")
+        remind.outputStream.use { it.write("{\"ssn\":\"45678901234\",\"birthDate\":\"05.03.1995\"}".toByteArray()) }
+        assertEquals(player.id, JsonParser.parseString(remind.inputStream.reader().readText()).asJsonObject
+            .getAsJsonObject("data").get("playerId").asString)
         assertTrue(register.sharedPref.isLoggedIn())
 
         // The welcome page's script answers with where the player goes; the form hands that on and closes.
