@@ -494,15 +494,20 @@ class WalletJobsTest {
         waitFor { shown<PaymentPagerFragment>() != null }
         val page = shown<PaymentPagerFragment>()!!
         fun answered(status: Status) = (page.filterViewModel.promotionCodeResult.value as? Resource<*>)?.status == status
+        // The player finds the field by its label.
+        fun labelled(v: View): android.widget.EditText? =
+            if (v is com.google.android.material.textfield.TextInputLayout && v.hint?.toString() == "Promosyon kodu") v.editText
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { labelled(g.getChildAt(it)) } }
+        val code = labelled(page.requireView())!!
 
-        page.binding.input.setText("yanlis-kod")
+        code.setText("yanlis-kod")
         page.binding.sendButton.performClick()
         waitFor { answered(Status.ERROR) }
         assertEquals(bonus, Players.get().find("deniz")!!.bonusMoney, 0.001)
 
         // A moment later the player types a code of the server's list (the field keeps it in capitals).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        page.binding.input.setText("hosgeldin50")
+        code.setText("hosgeldin50")
         page.binding.sendButton.performClick()
         waitFor { answered(Status.SUCCESS) }
         val credit = StubServer.json("wallet.json").asJsonObject.getAsJsonObject("promotionCodes").get("HOSGELDIN50").asDouble
