@@ -285,7 +285,10 @@ class SocialJobsTest {
         // The sent comment joins the rows.
         assertTrue(waitFor { commentRow(post!!, "Count me in!") != null })
         // A comment's report button opens the report sheet; the server keeps the report (a second one is refused).
-        commentRow(post!!, "Good luck!")!!.binding.reportButton.performClick()
+        val report = commentRow(post!!, "Good luck!")!!.binding.reportButton
+        assertEquals("Şikayet Et", report.text.toString())
+        assertTrue(report.isShown && report.width > 0)
+        report.performClick()
         tapOption(app.getString(R.string.report_offensive))
         assertTrue(waitFor {
             (java.net.URL(StubServer.get().baseUrl() + "v1/feed/f1/comments/c1/report").openConnection() as java.net.HttpURLConnection).run {
