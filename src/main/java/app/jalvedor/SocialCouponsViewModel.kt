@@ -17,6 +17,7 @@ class SocialCouponsViewModel(
     @Suppress("UNCHECKED_CAST")
     val coupons: MutableLiveData<List<*>> get() = couponsLiveData as MutableLiveData<List<*>>
     val loadingLiveData = MutableLiveData<Boolean>()
+    val pendingTabUrl = MutableLiveData<String?>()
     val errorLiveData = MutableLiveData<String?>()
     val emptyLiveData = MutableLiveData<Boolean>()
     val refreshLiveData = MutableLiveData(false)

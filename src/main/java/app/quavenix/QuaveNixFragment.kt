@@ -92,6 +92,11 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
 
     override fun getMainActivity(): MainActivity = activity as MainActivity
 
+    /** The tab tapped (or selected by a link) shows its page. */
+    override fun onBetTabClicked(index: Int) {
+        binding.viewPager.currentItem = index
+    }
+
     private val tabBar by lazy {
         BetTabView(requireContext())
     }
@@ -185,15 +190,15 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
                 binding.viewPager.removeTabTooltips()
             }
 
-            // On this tab, the second value feeds the error state rather than the loading state.
+            // On this tab, the second value (the link's sub-tab address) goes to errorLiveData instead.
             if (tabIndex == SocialTab.TAB_AUTHORS_CLUB.tabIndex) {
                 navViewModel.errorLiveData.postValue(it.second)
                 return@observe
             }
             val allowSelection = it.second
-            // A null second value leaves the loading state as it is.
+            // A null second value leaves the pending sub-tab address as it is.
             if (allowSelection != null) {
-                navViewModel.loadingLiveData.postValue(allowSelection)
+                navViewModel.pendingTabUrl.postValue(allowSelection)
             }
 
         }
@@ -209,6 +214,3 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
         }
     }
 }
-
-/** The tab selection's second value handed to the loading flag: its text is the flag ("true"/"false"). */
-private fun androidx.lifecycle.MutableLiveData<Boolean>.postValue(flag: String) = postValue(flag.toBoolean())

@@ -2,5 +2,5 @@ package bulletin.views
 
 /** Told which tab of a BetTabView was tapped. */
 interface BetTabListener {
-    fun onBetTabClicked(index: Int) {}
+    fun onBetTabClicked(index: Int)
 }

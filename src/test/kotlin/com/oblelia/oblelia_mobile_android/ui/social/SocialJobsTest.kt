@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.login.sheet.LoginBottomSheet
+import app.quavenix.SocialTab
 import app.social4.SocialFeedViewHolder
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -62,6 +63,16 @@ class SocialJobsTest {
         sheet.binding.loginButton.performClick()
         assertTrue(waitFor { activity.sharedPref.getToken() != null && !sheet.isAdded })
     }
+
+    /** Taps [tab] on the social tab's strip, as a player does. */
+    private fun tapStrip(activity: MainActivity, tab: SocialTab) {
+        var container: app.quavenix.QuaveNixFragment? = null
+        assertTrue(waitFor { container = allFragments(activity.supportFragmentManager).filterIsInstance<app.quavenix.QuaveNixFragment>().firstOrNull(); container?.getTabBar()?.isInitialized == true })
+        container!!.getTabBar().binding.tabs.getTabAt(tab.tabIndex)!!.view.performClick()
+    }
+
+    /** Whether [fragment]'s page lies on the screen (the pager keeps the other pages beside it). */
+    private fun onScreen(fragment: Fragment?) = fragment?.view?.getGlobalVisibleRect(android.graphics.Rect()) == true
 
     /** Taps the row that shows [text] in the dialog shown last (an options sheet). */
     private fun tapOption(text: String) {
@@ -177,16 +188,17 @@ class SocialJobsTest {
     /**
      * Job 15: the kings club tab loads its ranking tabs from the server and its first tab's page lists that ranking
      * (top three first); the popular bets tab lists the odds most played in the shared coupons, most played first;
-     * a king's name opens his profile.
+     * a king's name opens his profile. Each page is reached by its tab on the strip.
      */
     @Test
     fun theKingsClubAndPopularBetsTabsShowTheServersRankings() {
         val activity = openSocialTab()
+        tapStrip(activity, SocialTab.TAB_KINGS_CLUB)
         var kings: com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialBestsFragment? = null
         var page: com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment? = null
         val listed = waitFor {
             kings = allFragments(activity.supportFragmentManager)
-                .filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialBestsFragment>().firstOrNull()
+                .filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialBestsFragment>().firstOrNull(::onScreen)
             page = kings?.let { allFragments(it.childFragmentManager) }
                 ?.filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment>()?.firstOrNull()
             page != null && page!!.adapter.items.isNotEmpty()
@@ -197,10 +209,11 @@ class SocialJobsTest {
         val top = page!!.adapter.items.first() as com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.FirstThree
         assertEquals(listOf("yazar_can", "kral_ahmet"), listOfNotNull(top.first, top.second, top.third).map { it.player.username })
 
+        tapStrip(activity, SocialTab.TAB_POPULAR_BETS)
         var bets: com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment? = null
         val shown = waitFor {
             bets = allFragments(activity.supportFragmentManager)
-                .filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment>().firstOrNull()
+                .filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment>().firstOrNull(::onScreen)
             bets?.adapter?.items.orEmpty().isNotEmpty()
         }
         assertTrue(shown)
@@ -217,21 +230,41 @@ class SocialJobsTest {
         assertEquals(top.first!!.player.id, profile!!.requireArguments().getString("player_id"))
     }
 
-    /** Job 15: the authors club tab lists the server's authors; the most winnings tab lists the won coupons, biggest winnings first. */
+    /**
+     * Job 15: the authors club tab lists the server's authors; the most winnings tab lists the won coupons, biggest
+     * winnings first. Each page is reached by its tab on the strip.
+     */
     @Test
     fun theAuthorsClubAndMostWinningsTabsListTheServersData() {
         val activity = openSocialTab()
+        tapStrip(activity, SocialTab.TAB_AUTHORS_CLUB)
         var authors: app.social.authors.AuthorsFragment? = null
-        var winnings: com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment? = null
-        val shown = waitFor {
-            val all = allFragments(activity.supportFragmentManager)
-            authors = all.filterIsInstance<app.social.authors.AuthorsFragment>().firstOrNull { it.view != null }
-            winnings = all.filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment>().firstOrNull { it.view != null }
-            authors?.adapter?.currentList.orEmpty().isNotEmpty() && winnings?.feedAdapter?.items.orEmpty().isNotEmpty()
-        }
-        assertTrue(shown)
+        assertTrue(waitFor {
+            authors = allFragments(activity.supportFragmentManager).filterIsInstance<app.social.authors.AuthorsFragment>().firstOrNull(::onScreen)
+            authors?.adapter?.currentList.orEmpty().isNotEmpty()
+        })
         assertEquals(listOf("yazar_selin", "yazar_can"), authors!!.adapter.currentList.map { it.username })
+        tapStrip(activity, SocialTab.TAB_MOST_WINNINGS)
+        var winnings: com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment? = null
+        assertTrue(waitFor {
+            winnings = allFragments(activity.supportFragmentManager).filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment>().firstOrNull(::onScreen)
+            winnings?.feedAdapter?.items.orEmpty().isNotEmpty()
+        })
         assertEquals(listOf("Safe pick for today.", "Two home wins tonight."), winnings!!.feedAdapter.items.map { it.body })
+    }
+
+    /**
+     * Job 15's link: the most winnings link opens its page; its sub-tab address reaches the kings club's observer as an
+     * address (it had been posted as a loading flag, and the kings club's cast of it threw).
+     */
+    @Test
+    fun theMostWinningsLinkOpensItsPage() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.navigation_item_social).performClick()
+        assertTrue(waitFor { allFragments(activity.supportFragmentManager).any { it is com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialBestsFragment && it.view != null } })
+        controller.pause().newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("oblelia://sosyal/kazandiranlar/kazanan-kuponlar"))).resume()
+        assertTrue(waitFor { allFragments(activity.supportFragmentManager).filterIsInstance<com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment>().any(::onScreen) })
     }
 
     /** Job 14: a guest's like asks for the login first; logged in, the like is sent and the server counts it. */
@@ -388,8 +421,10 @@ class SocialJobsTest {
         // The popular tab's first row is the coupon of the day (the most played one).
         assertEquals(listOf("Safe pick for today.", "Safe pick for today.", "Two home wins tonight."), popular()!!.feedAdapter.items.map { it.body })
 
-        val authors = allFragments(activity.supportFragmentManager).filterIsInstance<app.social.filter.SocialBestsFragment>().first()
-        authors.binding.btnSearch.performClick()
+        tapStrip(activity, SocialTab.TAB_AUTHORS_CLUB)
+        var authors: app.social.filter.SocialBestsFragment? = null
+        assertTrue(waitFor { authors = allFragments(activity.supportFragmentManager).filterIsInstance<app.social.filter.SocialBestsFragment>().firstOrNull(::onScreen); authors != null })
+        authors!!.binding.btnSearch.performClick()
         var search: app.social3.SearchDialogFragment? = null
         assertTrue(waitFor { search = allFragments(activity.supportFragmentManager).filterIsInstance<app.social3.SearchDialogFragment>().firstOrNull { it.isResumed }; search != null })
         search!!.binding.searchInput.setText("yazar")

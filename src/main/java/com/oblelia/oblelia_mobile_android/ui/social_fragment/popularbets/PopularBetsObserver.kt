@@ -155,7 +155,7 @@ class PopularBetsObserver(
                     }
 
                     // Posted in both paths, whether or not a tab was found.
-                    fragment.searchViewModel.value.loadingLiveData.postValue(null)
+                    fragment.searchViewModel.value.pendingTabUrl.postValue(null)
                 }
             }
             6 -> {

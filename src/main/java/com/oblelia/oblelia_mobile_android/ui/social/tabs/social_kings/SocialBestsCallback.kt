@@ -159,7 +159,7 @@ class SocialBestsCallback(
                     fragment.selectTabByUrl(it)
                     // Clearing the value stops the same URL being delivered again, because
                     // LiveData replays its last value to new observers.
-                    fragment.socialViewModelDelegate.value.loadingLiveData.postValue(null)
+                    fragment.socialViewModelDelegate.value.pendingTabUrl.postValue(null)
                 }
             }
         }

@@ -96,7 +96,7 @@ class SocialBestsFragment : BaseFragment<FragmentSocialBestsBinding>() {
             )
             // Type 6 falls to the callback's else branch, which treats the value as a tab URL.
             socialViewModelDelegate.value.let {
-                it.loadingLiveData.observe(
+                it.pendingTabUrl.observe(
                     viewLifecycleOwner,
                     SocialBestsCallback(this@SocialBestsFragment, 6)
                 )
