@@ -166,15 +166,15 @@ public final class PersonalInfoBottomBinding implements ViewBinding {
                 rootView.findViewById(R.id.resendContainer));
     }
 
-    /** The e-mail and phone choices under the names the sheet's click listener reads. */
+    /** The phone and e-mail choices under the names the sheet's click listener reads (the e-mail radio's tap checks radioSecond). */
     @NonNull
     public RadioButton getRadioFirst() {
-        return emailRadio;
+        return phoneRadio;
     }
 
     @NonNull
     public RadioButton getRadioSecond() {
-        return phoneRadio;
+        return emailRadio;
     }
 
     /** The birth-date picker under the name the sheet's focus and click handlers read. */

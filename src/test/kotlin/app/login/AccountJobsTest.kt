@@ -138,7 +138,9 @@ class AccountJobsTest {
         waitFor { remind.binding.contactLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, remind.binding.firstStepLayout.visibility)
         assertEquals("532*******", remind.binding.phoneValue.text.toString())
-        remind.binding.phoneRadio.isChecked = true
+        // A tap on the phone choice checks it (the radios' listeners check radioFirst/radioSecond).
+        remind.binding.phoneRadio.performClick()
+        assertTrue(remind.binding.phoneRadio.isChecked)
         // The button takes one tap a second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         remind.binding.makeNewPasswordButton.performClick()

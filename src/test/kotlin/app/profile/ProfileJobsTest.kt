@@ -155,12 +155,19 @@ class ProfileJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp")
     fun theAccountTabShowsMyProfileAndAnotherPlayerIsFollowedUnfollowedAndBanned() {
         val (main, mine) = accountTab()
         val header = mine.binding.profileHeader.binding
         waitFor { header.username.text.toString() == "deniz" }
         assertEquals("deniz", header.username.text.toString())
         assertEquals("12", header.followersCount.text.toString())
+
+        // kral_ahmet's profile shows his first post under the header.
+        main.openAuthorProfile("2001")
+        val firstPost = { main.shown<SocialProfileFragment>()?.binding?.feedsRV?.getChildAt(0) }
+        waitFor { firstPost() != null }
+        assertTrue(firstPost()!!.isShown && firstPost()!!.getGlobalVisibleRect(android.graphics.Rect()))
 
         // selin's profile, as an author's avatar opens it.
         main.openAuthorProfile("1003")

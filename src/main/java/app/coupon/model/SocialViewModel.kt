@@ -176,7 +176,7 @@ class SocialViewModel(
     val refreshTrigger: MutableLiveData<Boolean?> = MutableLiveData(false)
     val isFeedRefreshing: MutableLiveData<Boolean?> = MutableLiveData(false)
     val refreshing: MutableLiveData<Boolean?> = MutableLiveData(false)
-    val hasNext: MutableLiveData<Boolean?> = MutableLiveData(true)
+    val hasNext: MutableLiveData<Boolean?> = MutableLiveData(false)
     val loadingVisible: MutableLiveData<Boolean?> = MutableLiveData(false)
     val loadingState: MutableLiveData<Boolean?> get() = loadingVisible
     /** The profile screen's binding reads the loading flag under this name. */

@@ -204,7 +204,7 @@ class SocialJobsTest {
             page != null && page!!.adapter.items.isNotEmpty()
         }
         assertTrue(listed)
-        assertEquals(listOf("Most winnings", "Most followers", "Most played coupons"), kings!!.viewModel.tabsList.map { it.title })
+        assertEquals(listOf("En Çok Kazananlar", "En Çok Takip Edilenler", "En Çok Oynanan Kuponlar"), kings!!.viewModel.tabsList.map { it.title })
         assertEquals(1, page!!.viewModel.filterId)
         val top = page!!.adapter.items.first() as com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.FirstThree
         assertEquals(listOf("yazar_can", "kral_ahmet"), listOfNotNull(top.first, top.second, top.third).map { it.player.username })
