@@ -821,7 +821,7 @@ public final class AppComponent {
         creators.put(ScratchCardViewModel.class, (Provider) () -> new ScratchCardViewModel((CoroutineDispatcher) ioDispatcherProvider.get(), (OtherGameApiRepository) otherGameApiRepository.get()));
         creators.put(WebViewModel.class, (Provider) () -> new WebViewModel());
         creators.put(SocialBetsViewModel.class, (Provider) () -> new SocialBetsViewModel((SocialRepository) socialRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
-        creators.put(app.social.SocialFeedViewModel.class, (Provider) () -> new app.social.SocialFeedViewModel((FeedRepository) feedRepository.get(), (PlayerRepository) playerRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
+        creators.put(app.social.SocialFeedViewModel.class, (Provider) () -> new app.social.SocialFeedViewModel((FeedRepository) feedRepository.get(), (PlayerRepository) playerRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get(), (CoroutineDispatcher) mainDispatcherProvider.get()));
         creators.put(SocialFeedViewModel2.class, (Provider) () -> new SocialFeedViewModel2((FeedRepository) feedRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get()));
         creators.put(SearchViewModel.class, (Provider) () -> new SearchViewModel((PlayerRepository) playerRepository.get()));
         creators.put(SocialCouponViewModel.class, (Provider) () -> new SocialCouponViewModel((SocialCouponRepositoryImpl) socialCouponRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));

@@ -354,6 +354,7 @@ class WalletJobsTest {
         list.getChildAt(0).findViewById<android.view.View>(com.oblelia.oblelia_mobile_android.R.id.card).performClick()
         waitFor { shown<InboxFragment>()?.binding?.tvMessageContent?.text?.isNotEmpty() == true }
         assertEquals(messages[0].get("content").asString, shown<InboxFragment>()!!.binding.tvMessageContent.text.toString())
+        waitFor { inbox.unreadCountListResponse.unreadMessageCount == messages.size - 1 }
         assertEquals(messages.size - 1, inbox.unreadCountListResponse.unreadMessageCount)
 
         // "Read all" marks the rest read on the server: its unread count falls to zero.

@@ -1,0 +1,27 @@
+package host
+
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The host's part between two tests. The app's threads (image loads, server answers, coroutines) outlive the test that
+ * started them, and what they hand to the main thread afterwards would run while Robolectric builds the next test's
+ * application, before it exists (a NullPointerException on the null ActivityThread). Before that build starts, the last
+ * test's application is still in place: its main thread runs what they hand on until none comes for a while.
+ */
+class SettleLastTest : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        if (RuntimeEnvironment.getActivityThread() == null) return // this sandbox's first test: nothing ran before it
+        val looper = ShadowLooper.shadowMainLooper()
+        var quiet = 0
+        var rounds = 0
+        while (quiet < 10 && rounds++ < 100) {
+            if (looper.isIdle) quiet++ else {
+                quiet = 0
+                try { looper.idle() } catch (e: Throwable) { e.printStackTrace() }
+            }
+            Thread.sleep(20)
+        }
+    }
+}
