@@ -7,8 +7,9 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The host's part between two tests. The app's threads (image loads, server answers, coroutines) outlive the test that
  * started them, and what they hand to the main thread afterwards would run while Robolectric builds the next test's
- * application, before it exists (a NullPointerException on the null ActivityThread). Before that build starts, the last
- * test's application is still in place: its main thread runs what they hand on until none comes for a while.
+ * application, before it exists (a NullPointerException on the null ActivityThread), and fail a test that never
+ * started them. Before that build starts, the main thread runs what they hand on until none comes for a while; what
+ * fails there (the last test's screens are already torn down) is printed, not charged to the next test.
  */
 class SettleLastTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
