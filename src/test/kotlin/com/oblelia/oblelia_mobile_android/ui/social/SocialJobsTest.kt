@@ -377,7 +377,7 @@ class SocialJobsTest {
         assertTrue(waitFor { serverFeed("f1", token).contains("\"reminded\":true") })
         assertTrue(waitFor { page("1", body)!!.feedAdapter.items.first { it.body == body }.reminded })
         // The feed's callbacks update its page on the main thread: the reminder's message shows.
-        assertTrue(waitFor { (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text == app.getString(R.string.num_string_0546) })
+        assertTrue(waitFor { shadowOf(app).shownToasts.any { (it.view as? android.widget.TextView)?.text == app.getString(R.string.num_string_0546) } })
 
         // The player's own post, in the social coupons' newest feeds.
         val post = (java.net.URL(StubServer.get().baseUrl() + "v1/feed").openConnection() as java.net.HttpURLConnection).run {
