@@ -245,7 +245,7 @@ class BulletinListAdapter(
         }.toTypedArray()
         buttons.forEachIndexed { index, button -> button.setOnClickListener { onOddClicked(row, buttons, item, index) } }
         row.odds.addView(row.countView)
-        setOddsCountText(row.itemView, item, buttons.size)
+        setOddsCountText(row.itemView, item, item.marketList.size - 1)
     }
 
     /**
