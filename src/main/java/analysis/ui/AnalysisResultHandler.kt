@@ -45,6 +45,10 @@ class AnalysisResultHandler(
                             (fragment.binding as ViewRecyclerEmptyBinding).recyclerView.visibility =
                                 View.GONE
                         } else {
+                            (fragment.binding as ViewRecyclerEmptyBinding).emptyState.visibility =
+                                View.GONE
+                            (fragment.binding as ViewRecyclerEmptyBinding).recyclerView.visibility =
+                                View.VISIBLE
                             // The list is non-empty here, so first() below cannot throw; the timer
                             // is keyed to the first event's date.
                             fragment.appTimer.removeLastEventIfListIsEmpty(
