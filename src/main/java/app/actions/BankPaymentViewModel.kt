@@ -209,8 +209,9 @@ class BankPaymentViewModel(
     fun deleteIban(accountId: Int) {
         viewModelScope.launch(defaultDispatcher) {
             val result = try {
-                financeRepository.deleteAccount(accountId.toString())
-                Resource.success<Any?>(accountId)
+                val response = financeRepository.deleteAccount(accountId.toString())
+                if (response.isSuccess()) Resource.success<Any?>(accountId)
+                else Resource.error<Any?>(response.errorCode, null)
             } catch (e: Exception) {
                 Resource.error<Any?>(e.message, null)
             }
