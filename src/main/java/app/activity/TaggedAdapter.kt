@@ -571,8 +571,8 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
 
     override fun onInstallReferrerServiceDisconnected() {}
     /**
-     * The referrer details are read only on OK. If reading them throws RemoteException, the method
-     * returns at once.
+     * The referrer details are read only on OK. If reading them throws RemoteException, the
+     * connection is closed and the method returns.
      */
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         if (CrashGuard.isObjectCrashing(this)) {
@@ -587,6 +587,10 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                     response = try {
                         installReferrerClient.installReferrer
                     } catch (e: RemoteException) {
+                        try {
+                            installReferrerClient.endConnection()
+                        } catch (ignored: Exception) {
+                        }
                         return
                     }
                     val referrerUrl = response.installReferrer
