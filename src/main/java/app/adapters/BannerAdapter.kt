@@ -13,6 +13,7 @@ import app.binding.SwitchableLayoutBinding
 import app.image.loadCenterCropImage
 import app.profile.payment.BannerObserver
 import app.views.ViewLookup.findChildView as findChildViewById
+import com.bumptech.glide.Glide
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
 
@@ -36,12 +37,13 @@ class BannerAdapter(diffCallback: DiffUtil.ItemCallback<BannerResponse> = DIFF_C
         val itemContent = bannerModel.contents.getOrNull(0)
         with(holder.binding) {
 
-            // A null or empty image string skips loading, so a recycled holder keeps the image it
+            // A null or empty image string skips loading and clears the image a recycled holder
             // showed before.
-            itemContent?.image?.let { image ->
-                if (image.isNotEmpty()) {
-                    loadCenterCropImage(itemContent.image, this.image)
-                }
+            val imageUrl = itemContent?.image
+            if (!imageUrl.isNullOrEmpty()) {
+                loadCenterCropImage(imageUrl, this.image)
+            } else {
+                Glide.with(this.image).clear(this.image)
             }
             // The whole row is clickable and hands the banner model on with action code 11.
             this.root.setOnClickListener(

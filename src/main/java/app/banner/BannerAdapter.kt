@@ -10,6 +10,7 @@ import app.binding.SwitchableLayoutBinding
 import app.collections.CollectionUtils
 import app.games.GamesOfChanceClickHandler
 import app.image.ImageLoader as AppUtils
+import com.bumptech.glide.Glide
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
 
@@ -31,11 +32,13 @@ internal class BannerAdapter(
 
     val banner = getItem(position) as BannerResponse
     // Only the first entry of contents is used. With no entries, or a null or empty image, no
-    // image is loaded.
+    // image is loaded and the image a recycled row showed before is cleared.
     val content = CollectionUtils.getItemOrNull(0, banner.contents)
     with(holder.binding) {
       if (content != null && !content.image.isNullOrEmpty()) {
         AppUtils.loadCenterCropImage(content.image, image)
+      } else {
+        Glide.with(image).clear(image)
       }
       // Set on every bind so that a recycled row's click carries its current banner.
       root.setOnClickListener(ActionClickListener(3, holder.owner, banner))
