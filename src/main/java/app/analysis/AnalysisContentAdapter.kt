@@ -1,6 +1,7 @@
 package app.analysis
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -132,10 +133,15 @@ class AnalysisContentAdapter constructor(
                 if (item.market != null && item.market?.odds != null) {
                     val odd = item.market?.odds?.firstOrNull() as AnalysisOdd?
                     val oddView = holder.binding.tertiary as AnalysisOddView
+                    oddView.visibility = View.VISIBLE
                     oddView.setModal(odd = odd)
                     oddView.setOnDebouncedClickListener(500L) {
                         (holder.adapter.listener as BulletinActionHandler).onOddClicked(item)
                     }
+                } else {
+                    val oddView = holder.binding.tertiary as AnalysisOddView
+                    oddView.visibility = View.GONE
+                    oddView.setOnClickListener(null)
                 }
             }
             1 -> {
