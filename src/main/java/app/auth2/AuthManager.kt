@@ -116,7 +116,12 @@ class AuthManager(
                     val expTime = sharedPref.prefs.getString("ExpiredTime", null)?.toLongOrNull() ?: 0L
                     val isExp = expTime <= System.currentTimeMillis() / 1000
                     if (isExp) {
-                        // Without a stored refresh token this branch opens no route.
+                        // Without a stored refresh token this branch opens the main route directly.
+                        if (sharedPref.prefs.getString("RefreshToken", null) == null) {
+                            withContext(mainDispatcher) {
+                                startMainActivityWithDeepLink(activity, isSilent, redirectUri, isFromDeepLink)
+                            }
+                        }
                         sharedPref.prefs.getString("RefreshToken", null)?.let { refreshToken ->
                             val model = RefreshTokenModel(refreshToken = refreshToken)
 

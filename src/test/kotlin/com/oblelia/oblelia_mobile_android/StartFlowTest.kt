@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.Players
 import server.StartEndpoints
 import server.StubServer
 
@@ -102,5 +103,15 @@ class StartFlowTest {
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         assertEquals(false, next!!.getBooleanExtra("invalidUser", true))
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aSavedSessionPastItsExpiryWithNoRefreshTokenGoesOnToTheMainScreen() {
+        val session = Players.get().open(Players.get().find("deniz"))
+        app.getSharedPreferences("oblelia_android", Context.MODE_PRIVATE).edit()
+            .putString("Token", session.token).putString("ExpiredTime", "1").commit()
+        launchSplash()
+        waitFor { nextScreen() != null }
+        assertEquals(MainActivity::class.java.name, nextScreen()?.component?.className)
     }
 }
