@@ -63,8 +63,11 @@ class LoginSubmitAction(
                     if (authManager.twoFAManager.showCountDownIfCodeValid(time, errorCode, errorMessage)) {
                         onResult(false, contractData)
                         view?.dismissWithResult(false)
+                    } else if (view != null) {
+                        view.showErrorDialog(errorMessage)
                     } else {
-                        view?.showErrorDialog(errorMessage)
+                        DialogUtils.showMessageDialog(context, errorMessage)
+                        onResult(false, contractData)
                     }
                 } catch (e: Exception) {
                     val errorMessage = context.getString(R.string.error)
