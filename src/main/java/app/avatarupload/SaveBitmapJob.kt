@@ -41,15 +41,18 @@ suspend fun saveBitmapJob(activity: CropViewActivity, croppedImage: Bitmap) {
         e.printStackTrace()
         null
     }
+    var uploadStream: FileOutputStream? = OOS
     try {
         OOS?.write(bitmapData)
         OOS?.flush()
         OOS?.close()
     } catch (e: IOException) {
         e.printStackTrace()
+        runCatching { OOS?.close() }
+        uploadStream = null
     }
     // uploadAvatar touches views and shows dialogs, which need the main thread.
     withContext(Dispatchers.Main) {
-        uploadAvatar(OOS, activity, avatarFile)
+        uploadAvatar(uploadStream, activity, avatarFile)
     }
 }
