@@ -114,8 +114,8 @@ class ConfirmationDialog : BaseBottomSheetFragment<ConfirmationModalBinding>() {
         // sits in onCreate.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDimBackgroundDialog)
 
-        kolonNumber = arguments?.getString(KOLON_NUMBER).toString()
-        misliNumber = arguments?.getString(MISLI_NUMBER).toString()
+        kolonNumber = arguments?.getString(KOLON_NUMBER) ?: "0"
+        misliNumber = arguments?.getString(MISLI_NUMBER) ?: "0"
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
