@@ -79,7 +79,7 @@ class BelrabexEventsAdapter(
         // eventDate is read as "yyyy-MM-dd'T'HH:mm" and shown as the day name, a line break, then
         // HH:mm, both in TimeUtils.locale.
         val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", TimeUtils.locale)
-        val date = df.parse(event.eventDate ?: "")
+        val date = event.eventDate?.let { df.parse(it) }
         labelThree.text = date?.let {
             val formatter = SimpleDateFormat("EEEE\nHH:mm", TimeUtils.locale)
             formatter.format(date)
@@ -161,27 +161,30 @@ class BelrabexEventsAdapter(
         labelEight.setOnDebouncedClickListener(500, View.OnClickListener {
             event.oddList.forEach {
                 if (it.outCome ==1) {
-                    listener(it, event, !it.isSelected)
+                    val selected = !it.isSelected
+                    listener(it, event, selected)
+                    if (selected) applySelectedStyle(labelEight) else applyDefaultStyle(labelEight)
                 }
-                applySelectedStyle(labelEight)
             }
         })
 
         labelSeven.setOnDebouncedClickListener(500, View.OnClickListener {
             event.oddList.forEach {
                 if (it.outCome ==2) {
-                    listener(it, event, !it.isSelected)
+                    val selected = !it.isSelected
+                    listener(it, event, selected)
+                    if (selected) applySelectedStyle(labelSeven) else applyDefaultStyle(labelSeven)
                 }
-                applySelectedStyle(labelSeven)
             }
         })
 
         labelNine.setOnDebouncedClickListener(500, View.OnClickListener {
             event.oddList.forEach {
                 if (it.outCome ==3) {
-                    listener(it, event, !it.isSelected)
+                    val selected = !it.isSelected
+                    listener(it, event, selected)
+                    if (selected) applySelectedStyle(labelNine) else applyDefaultStyle(labelNine)
                 }
-                applySelectedStyle(labelNine)
             }
         })
     }

@@ -682,6 +682,22 @@ class DetailJobsTest {
         assertEquals("cancelled", server.PoolEndpoints.coupons(Players.get().find("deniz")!!, null).first { it.get("id").asInt == id }.get("state").asString)
     }
 
+    @Test
+    fun aPoolPickTappedAgainIsShownUnpicked() {
+        val main = mainScreen("oblelia://solraVexOyna")
+        waitFor { poolScreen(main.supportFragmentManager)?.adapterKolonA?.events?.isNotEmpty() == true }
+        val pool = poolScreen(main.supportFragmentManager)!!
+        val list = pool.binding.rvActiveProgramKolonA
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val home = (list.findViewHolderForAdapterPosition(0) as JalveDorEventListAdapter).binding.labelThree
+        home.performClick()
+        assertEquals(app.getColor(R.color.base_black), home.currentTextColor)
+        // Past the button's debounce.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        home.performClick()
+        assertEquals(0, pool.adapterKolonA.events[0].oddList.count { it.isSelected })
+        assertEquals(app.getColor(R.color.app_text_color), home.currentTextColor)
+    }
 
     @Test
     fun thePoolsResultsTabShowsAPickedResultedProgramsMatchesAndPrizes() {
