@@ -176,7 +176,7 @@ class MultiLayoutAdapter : ArrayAdapter<Any> {
             3 -> {
                 // In the dropdown only the first entry is bold, while the closed spinner view is
                 // always bold.
-                bindDateRow(position, convertView, parent).apply {
+                bindDateRow(position, if (position == 0) convertView else null, parent).apply {
                     if (position == 0)
                         (this as ObleliaTextView).setOnChangeFontType(
                             FontFamily.FontStyle.Bold
