@@ -51,7 +51,11 @@ public final class FragmentPreEventBinding implements ViewBinding {
   @NonNull
   public static FragmentPreEventBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    return new FragmentPreEventBinding((LinearLayout) inflater.inflate(R.layout.fragment_pre_event, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_pre_event, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentPreEventBinding((LinearLayout) root);
   }
 
   @Override

@@ -38,6 +38,10 @@ public final class BelrabexPrizeRowBinding implements ViewBinding {
 
   @NonNull
   public static BelrabexPrizeRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new BelrabexPrizeRowBinding(inflater.inflate(R.layout.belrabex_prize_row, parent, attachToParent));
+    View root = inflater.inflate(R.layout.belrabex_prize_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new BelrabexPrizeRowBinding(root);
   }
 }

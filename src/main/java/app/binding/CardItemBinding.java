@@ -46,7 +46,10 @@ public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
 
     /** Inflates the bank detail screen's row (a bank channel: icon, name, expandable description). */
     public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_bank_detail, parent, attachToParent);
+        View root = inflater.inflate(R.layout.item_bank_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new CardItemBinding((CardView) root, (ImageView) root.findViewById(R.id.bank_detail_icon),
             (ObleliaTextView) root.findViewById(R.id.bank_detail_description),
             (ObleliaTextView) root.findViewById(R.id.bank_detail_name), 0);

@@ -45,7 +45,10 @@ public final class EmptyListBinding implements ViewBinding {
   @NonNull
   public static EmptyListBinding inflate(@NonNull android.view.LayoutInflater inflater,
       android.view.ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.league_list, parent, attachToParent);
+    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.league_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new EmptyListBinding((ConstraintLayout) root,
         root.findViewById(com.oblelia.oblelia_mobile_android.R.id.firstEmptyState),
         root.findViewById(com.oblelia.oblelia_mobile_android.R.id.listView),

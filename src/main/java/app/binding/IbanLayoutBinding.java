@@ -39,6 +39,10 @@ public final class IbanLayoutBinding implements ViewBinding {
 
   @NonNull
   public static IbanLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new IbanLayoutBinding(inflater.inflate(R.layout.belrabex_event_row, parent, attachToParent));
+    View root = inflater.inflate(R.layout.belrabex_event_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new IbanLayoutBinding(root);
   }
 }

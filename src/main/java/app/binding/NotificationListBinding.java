@@ -45,7 +45,11 @@ public final class NotificationListBinding extends ViewDataBinding  {
 
     @NonNull
     public static NotificationListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return new NotificationListBinding(inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.notification_list, root, attachToRoot));
+        View view = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.notification_list, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new NotificationListBinding(view);
     }
 
     public boolean hasPendingBindings() {

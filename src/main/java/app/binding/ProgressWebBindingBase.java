@@ -31,7 +31,10 @@ public abstract class ProgressWebBindingBase extends ViewDataBinding {
 
     /** Inflates the web page screen's layout (fragment_scratchcard_detail: the page and its progress). */
     public static ProgressWebBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.fragment_scratchcard_detail, parent, attachToParent);
+        View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.fragment_scratchcard_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ProgressWebBinding(null, root, (CircularProgressIndicator) root.findViewById(2131363763),
                 (AdvancedWebView) root.findViewById(2131364694));
     }

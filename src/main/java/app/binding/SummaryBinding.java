@@ -43,7 +43,10 @@ public final class SummaryBinding implements androidx.viewbinding.ViewBinding {
 
     /** Inflates layout sheet_belrabex_play_success. */
     public static SummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.sheet_belrabex_play_success, parent, attachToParent);
+        View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.sheet_belrabex_play_success, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new SummaryBinding((LinearLayout) root, root.findViewById(com.oblelia.oblelia_mobile_android.R.id.play_success_first),
             root.findViewById(com.oblelia.oblelia_mobile_android.R.id.play_success_second), root.findViewById(com.oblelia.oblelia_mobile_android.R.id.play_success_third));
     }

@@ -50,7 +50,10 @@ public final class AddAccountBinding implements ViewBinding, app.register.valida
     /** Inflates the bank accounts list's add-account row. */
     @NonNull
     public static AddAccountBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_add_bank_account, parent, attachToParent);
+        View root = inflater.inflate(R.layout.item_add_bank_account, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         AddAccountBinding binding = new AddAccountBinding(root);
         binding.actionNewAccountAdd = root.findViewById(R.id.action_new_account_add);
         return binding;
