@@ -70,8 +70,8 @@ class EventHighlightBinding private constructor(
   override fun onClick(sourceId: Int, view: View) {
     val fragment = mFragment
     val eventTypeId = mEventTypeId
-    if (fragment != null) {
-      val id: Int = eventTypeId!!
+    if (fragment != null && eventTypeId != null) {
+      val id: Int = eventTypeId
       val dashboardFragment = fragment as DashboardFragment
       val eventTypes = dashboardFragment.getDashboardViewModel().eventTypes.value as List<*>?
       if (eventTypes != null) {
