@@ -64,7 +64,11 @@ public final class FollowersBindingImpl extends FollowersBinding {
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            this.followersCount.setText(followersTitle);
+            if (followersTitle != 0) {
+                this.followersCount.setText(followersTitle);
+            } else {
+                this.followersCount.setText("");
+            }
         }
     }
 
