@@ -36,7 +36,10 @@ public final class FrameRecyclerBinding implements androidx.viewbinding.ViewBind
   /** Inflates layout fragment_bank_list and finds its views. */
   @NonNull
   public static FrameRecyclerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_bank_list, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_bank_list, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new FrameRecyclerBinding((FrameLayout) root, (RecyclerView) root.findViewById(R.id.recycler));
   }
 
