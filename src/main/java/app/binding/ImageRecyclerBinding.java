@@ -43,7 +43,10 @@ public final class ImageRecyclerBinding implements androidx.viewbinding.ViewBind
   /** Inflates layout fragment_bank_detail and finds its views. */
   @NonNull
   public static ImageRecyclerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_bank_detail, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_bank_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new ImageRecyclerBinding((LinearLayout) root, (ImageView) root.findViewById(R.id.bank_logo), (RecyclerView) root.findViewById(R.id.bank_detail_list));
   }
 
