@@ -52,18 +52,20 @@ class ImageStripBinding private constructor(
             var index = 0
             var childIndex = 0
 
-            // One image per child view; the first child without an image is hidden and binding stops there
+            // One image per child view; every child without an image is hidden
             while (childIndex < rootLayout.childCount) {
                val view = rootLayout.getChildAt(childIndex++) ?: throw IndexOutOfBoundsException()
                val position = index++
                val view1 = view as? CircularImageView
-               // A child that is not a CircularImageView still uses up one list position. The
-               // return leaves executeBindings entirely, so later children are not touched.
-               val img : String = Items.getOrNull(position) ?: run {
+               // A child that is not a CircularImageView still uses up one list position. A child
+               // without an image is hidden and the loop moves on to the next child.
+               val img : String? = Items.getOrNull(position)
+               if (img == null) {
                      if (view1 != null) view1.setVisibility(8)
-                  return
+                  continue
                }
-               view1?.let{img.loadImageWithErrorImage(it)};
+               // A child hidden for a shorter earlier list is shown again.
+               view1?.let{it.setVisibility(0); img.loadImageWithErrorImage(it)};
 
             }
          }
