@@ -67,7 +67,10 @@ public final class LinearRootBinding implements androidx.viewbinding.ViewBinding
   /** Inflates the bank accounts layout and finds its two sections. */
   @NonNull
   public static LinearRootBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_bank_accounts, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_bank_accounts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     FrameLayout list = root.findViewById(R.id.account_list_layout);
     return new LinearRootBinding((LinearLayout) root,
         new FrameRecyclerBinding(list, (RecyclerView) list.findViewById(R.id.recycler)),
