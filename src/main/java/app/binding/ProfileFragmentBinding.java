@@ -72,6 +72,7 @@ public final class ProfileFragmentBinding extends AppBarRecyclerBinding {
 
   @Override
   public final void setOptions(@Nullable ProfileViewModel options) {
+    this.options = options;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
