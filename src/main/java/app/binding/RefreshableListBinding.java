@@ -54,7 +54,10 @@ public final class RefreshableListBinding implements ViewBinding {
   /** Inflates layout fragment_campaigns and finds its views. */
   @NonNull
   public static RefreshableListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_campaigns, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_campaigns, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new RefreshableListBinding((FrameLayout) root, (RecyclerView) root.findViewById(R.id.campaigns_list), (SwipeRefreshLayout) root.findViewById(R.id.campaigns_refresh), (EmptyState) root.findViewById(R.id.campaigns_empty_state));
   }
 
