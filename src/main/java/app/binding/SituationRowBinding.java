@@ -32,6 +32,10 @@ public final class SituationRowBinding implements ViewBinding {
 
   @NonNull
   public static SituationRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return new SituationRowBinding(inflater.inflate(R.layout.situation_row, parent, attachToParent));
+    View root = inflater.inflate(R.layout.situation_row, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
+    return new SituationRowBinding(root);
   }
 }
