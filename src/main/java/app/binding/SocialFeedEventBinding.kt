@@ -222,12 +222,12 @@ class SocialFeedEventBinding private constructor(root: View, bindings: Array<Any
         if ((dirtyFlags and 0xdL) != 0L) {
             BindingAdapters.setBackgroundRes(oddBackgroundId, likesView)
             val view: ObleliaTextView = likesView
-            // Requires a bound event whenever the event, author or refresh bits are set; a null
-            // event throws here.
+            // With no event bound the helper gives the default color, as the background helper
+            // gives the default drawable.
             view.setTextColor(
                 ContextCompat.getColor(
                     view.context,
-                    socialFeedEvent!!.oddTextColor(selected)
+                    socialFeedEvent.oddTextColor(selected)
                 )
             )
         }
