@@ -138,6 +138,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
     }
 
     override fun setShowMore(showMore: Boolean?) {
+        mShowMore = showMore
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4000L
         }
