@@ -20,7 +20,7 @@ abstract class TaggedBindingLibraryRoles {
      * EngineTask. Each call decrements pending[0], and the task runs only on the call that brings
      * it to exactly zero. With a counter of 3, the third write runs it.
      */
-    override fun writeJson(data: Serializable?) {
+    fun writeJson(data: Serializable?) {
         try {
             val transport = primary as WebSocketTransport
             if (data is String) {
