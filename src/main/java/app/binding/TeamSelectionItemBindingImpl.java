@@ -112,7 +112,7 @@ public final class TeamSelectionItemBindingImpl extends TeamSelectionItemBinding
     }
 
     /**
-     * The handler must be a TeamSelectionActivity or the cast throws. A null team is passed on
+     * Any TeamSelectionHandler receives the callback directly. A null team is passed on
      * unchanged. sourceId is ignored because the row has a single listener.
      */
     @Override
@@ -121,8 +121,7 @@ public final class TeamSelectionItemBindingImpl extends TeamSelectionItemBinding
         UserTeam team = this.mTeam;
 
         if (handler != null) {
-            TeamSelectionActivity activity = (TeamSelectionActivity) handler;
-            activity.onTeamSelected(team);
+            handler.onTeamSelected(team);
         }
     }
 
