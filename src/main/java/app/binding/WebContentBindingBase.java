@@ -22,7 +22,10 @@ public abstract class WebContentBindingBase extends ViewDataBinding {
 
     /** Inflates the scratch card web screen's layout (web_content: the page alone). */
     public static WebContentBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.web_content, parent, attachToParent);
+        View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.web_content, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new WebContentBinding(null, root, (AdvancedWebView) root.findViewById(2131364694));
     }
 }
