@@ -50,7 +50,10 @@ public final class WebProgressBinding implements androidx.viewbinding.ViewBindin
   /** Inflates layout web_progress. */
   @NonNull
   public static WebProgressBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.web_progress, parent, attachToParent);
+    View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.web_progress, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new WebProgressBinding((RelativeLayout) root, root.findViewById(com.oblelia.oblelia_mobile_android.R.id.web_view),
         root.findViewById(com.oblelia.oblelia_mobile_android.R.id.progress_view), root.findViewById(com.oblelia.oblelia_mobile_android.R.id.progress_bar));
   }
