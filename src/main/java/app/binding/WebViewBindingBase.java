@@ -23,7 +23,10 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
 
     /** Inflates the raffle screen's layout (web_content: the page alone). */
     public static WebViewBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.web_content, parent, attachToParent);
+        View root = inflater.inflate(com.oblelia.oblelia_mobile_android.R.layout.web_content, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new WebViewBinding(null, root, (AdvancedWebView) root.findViewById(2131364694));
     }
 }
