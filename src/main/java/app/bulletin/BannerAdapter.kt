@@ -130,7 +130,10 @@ class BannerAdapter(
                             oddRows[2].visibility = View.GONE
                         }
 
-                        2 -> oddRows[2].visibility = View.GONE
+                        2 -> {
+                            oddRows[1].visibility = View.VISIBLE
+                            oddRows[2].visibility = View.GONE
+                        }
                         else -> oddRows.forEach { oddRow -> oddRow.visibility = View.VISIBLE }
                     }
                 }
