@@ -350,7 +350,7 @@ class BulletinOddsAdapter(
 
             // A click on the row opens the event with Show, the match tracking button uses Dev,
             // and the additional odd count forwards to the same root click.
-            viewHolder.itemView.rootView.setOnClickListener {
+            viewHolder.itemView.setOnClickListener {
                 adapter.fragmentInteractionListener?.onEventClick(item, TuturFragmentModalReference.Show)
                 adapter.fragmentListener?.invoke(item, TuturFragmentModalReference.Show)
             }
@@ -361,7 +361,7 @@ class BulletinOddsAdapter(
                 }
             viewHolder.itemView.findViewById<View>(R.id.tvAdditionalOddCount)
                 .setOnDebouncedClickListener(1000L) {
-                    viewHolder.itemView.rootView.performClick()
+                    viewHolder.itemView.performClick()
                 }
         }
     }
