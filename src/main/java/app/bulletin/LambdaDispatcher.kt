@@ -704,9 +704,9 @@ class LambdaDispatcher(
                 // match no branch. Resetting the count to 0 below means later clicks skip the
                 // marking.
                 if (notificationFragmentRef.unreadCount != 0) {
-                    // Every row from index 0 through unreadCount is flagged as read and redrawn on
-                    // its own. An index with no item is skipped by the null check.
-                    for (i in 0..notificationFragmentRef.unreadCount) {
+                    // Every row from index 0 up to, but not including, unreadCount is flagged as
+                    // read and redrawn on its own. An index with no item is skipped by the null check.
+                    for (i in 0 until notificationFragmentRef.unreadCount) {
                         (notificationFragmentRef.notificationAdapter().items.getOrNull(
                             i
                         ) as NotificationResponse?)?.let {

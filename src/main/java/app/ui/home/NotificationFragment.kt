@@ -250,7 +250,7 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
         }
     }
 
-    /** Rows up to this index are still shown as unread; a tap marks them read. */
+    /** How many rows, from the top, are still shown as unread; a tap marks them read. */
     var unreadCount = 0
 
     fun notificationAdapter() = adapter
