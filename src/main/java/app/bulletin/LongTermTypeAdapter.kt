@@ -87,7 +87,7 @@ class LongTermTypeAdapter(
 
         // If a kept selectedPosition is beyond the new list, getSelectedType returns null and no
         // selection is sent. An empty list also sends none.
-        val selectedType = if (preserveSelection) getSelectedType() else newTypes.firstOrNull()
+        val selectedType = if (preserveSelection) getSelectedType() else types.firstOrNull()
 
         selectedType?.let { type ->
             selectType(type, selectedPosition, null)
