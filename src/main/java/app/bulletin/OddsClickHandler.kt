@@ -205,8 +205,8 @@ class OddsClickHandler : (Any?) -> Unit {
                         item.liveScore?.score?.let { "${it.first}:${it.second}" }
                             ?: dash
                     )
-                    // odds cannot be empty here, since odds[odd] has already succeeded.
-                    val firstOdd = odds.first()
+                    // odd is a valid index here, since odds[odd] has already succeeded.
+                    val firstOdd = odds[odd]
                     val marketId = firstOdd.marketId
                     val outComeNo = firstOdd.outComeNo
                     val liveHolder = holderAny as MultipleOddsViewHolder
