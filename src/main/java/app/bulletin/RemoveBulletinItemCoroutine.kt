@@ -10,19 +10,18 @@ import kotlinx.coroutines.withContext
  */
 class RemoveBulletinItemCoroutine(val presenter: BulletinOddsAdapter2,
                                   val item: BulletinItem) {
-    suspend operator fun invoke(): Int {
+    suspend operator fun invoke(): Int = withContext(Dispatchers.Main) {
         // Only the first item with a matching id is removed. With no match, firstOrNull gives null
         // and indexOf returns -1.
         val index = presenter.items.indexOf(presenter.items.firstOrNull { it.id == item.id })
         if (index != -1) {
             presenter.items.removeAt(index)
-            // The removal runs on the caller's dispatcher. Only the DeleteIbanDialogCompanion step
-            // moves to Main.
+            // The removal runs on Main, together with the DeleteIbanDialogCompanion step.
             withContext(Dispatchers.Main) {
                 DeleteIbanDialogCompanion(presenter, index)()
             }
         }
         // The size is returned even when nothing was removed.
-        return presenter.items.size
+        presenter.items.size
     }
 }
