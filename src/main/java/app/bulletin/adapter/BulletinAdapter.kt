@@ -191,10 +191,10 @@ class BulletinAdapter(
                                         // Calendar.DATE is only the day of the month, so the
                                         // distance bound keeps a date one month later from
                                         // matching tomorrow.
-                                        distance <= 2 && eventDateTime.get(Calendar.DATE) == tomorrow.get(Calendar.DATE) -> {
+                                        diff > 0 && distance <= 2 && eventDateTime.get(Calendar.DATE) == tomorrow.get(Calendar.DATE) -> {
                                             context.getString(R.string.word_tomorrow)
                                         }
-                                        diff > 0 -> {
+                                        diff < 0 && eventDateTime.get(Calendar.DATE) != now.get(Calendar.DATE) -> {
                                             context.getString(R.string.past_event)
                                         }
                                         else -> {

@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.StubServer
 import java.time.Duration
+import java.util.Calendar
 import kotlinx.coroutines.job
 
 /**
@@ -164,6 +165,17 @@ class HomeJobsTest {
         val team = placeOf(main.window.decorView, row.binding.score.homeTeamName)
         val odd = placeOf(main.window.decorView, row.binding.liveOdd0)
         assertTrue("$team / $odd", team.right <= odd.left && team.top < odd.bottom)
+    }
+
+    /** The live tab's league header names the day of its first event, not yet started: today (tomorrow once it starts after midnight). */
+    @Test
+    fun theLiveTabsHeaderNamesTheDayOfAnEventNotYetStarted() {
+        val live = openLiveTab(launchMain())
+        val list = live.binding.eventList.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val day = live.fetchEvents.getHeader(list, 0).itemView.findViewById<TextView>(R.id.eventDay).text.toString()
+        val start = Calendar.getInstance().apply { timeInMillis = live.bulletinAdapter.allItems[0].eventDate * 1000 }
+        val startsToday = start.get(Calendar.DATE) == Calendar.getInstance().get(Calendar.DATE)
+        assertEquals(app.getString(if (startsToday) R.string.word_today else R.string.word_tomorrow), day)
     }
 
     /**
