@@ -12,8 +12,8 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinDateData
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import androidx.core.content.ContextCompat as ColorResolver
 /**
- * Binds one row per date. selectedFilterDateList, selectedDates and selectedDatesShortDayOfWeek
- * are kept index-aligned, so a removal always drops the same index from all three.
+ * Binds one row per date. A tap adds the date to selectedFilterDateList and its labels to
+ * selectedDates and selectedDatesShortDayOfWeek, or removes them.
  */
 class BulletinDateAdapter(
     val dateItems: List<BulletinDateData>,
@@ -54,6 +54,9 @@ class BulletinDateAdapter(
         }
 
         (holder.binding.header as LinearLayout).setOnClickListener {
+            // When only this date is left, the tap is ignored, so the last date is never removed.
+            if (isSelected && selectedFilterDateList.size == 1) return@setOnClickListener
+
             // isSelected is captured by the listener, so each tap flips the state that the bind
             // set up.
             isSelected = !isSelected
@@ -61,18 +64,17 @@ class BulletinDateAdapter(
 
             updateSelectionStyle(holder.binding, isSelected)
 
-            // When one date is left, the style still toggles but the lists and the league adapter
-            // stay unchanged, so the last date is never removed.
-            if (selectedFilterDateList.size == 1) return@setOnClickListener
-            
-            if (isSelected) {
-                if (selectedFilterDateList.contains(item.date)) {
-                    // The single index from the filter list is reused for the two parallel lists.
-                    val index = selectedFilterDateList.indexOf(item.date as String)
-                    selectedFilterDateList.removeAt(index)
-                    selectedDates.removeAt(index)
-                    selectedDatesShortDayOfWeek.removeAt(index)
+            // The labels are removed by value: a date the sheet was opened with comes without them.
+            val (dateLabel, shortDayOfWeek) = TimeUtils.formatDayPair(holder.itemView.context, TimeUtils.toDisplayDate(item.date))
+            if (!isSelected) {
+                if (selectedFilterDateList.remove(item.date)) {
+                    selectedDates.remove(dateLabel)
+                    selectedDatesShortDayOfWeek.remove(shortDayOfWeek)
                 }
+            } else if (!selectedFilterDateList.contains(item.date)) {
+                selectedFilterDateList.add(item.date)
+                selectedDates.add(dateLabel)
+                selectedDatesShortDayOfWeek.add(shortDayOfWeek)
             }
 
             // This is a copy, so later edits to selectedFilterDateList do not reach the league
