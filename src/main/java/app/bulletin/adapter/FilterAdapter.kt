@@ -1,5 +1,6 @@
 package app.bulletin.adapter
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -14,11 +15,13 @@ class FilterAdapter(
     val selectedFilterList: MutableList<String>
 ) : RecyclerView.Adapter<FilterViewHolder>() {
 
+    private var defaultTitleColors: ColorStateList? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
         return FilterViewHolder(
             this, ExpandedSectionBinding.bind(
                 LayoutInflater.from(parent.context).inflate(R.layout.simple_selection_item_free, parent, false)
-            )
+            ).also { if (defaultTitleColors == null) defaultTitleColors = it.title.textColors }
         )
     }
 
@@ -28,6 +31,7 @@ class FilterAdapter(
         binding.title.text = holder.itemView.context.getString(filterSection.getMainFilterType().getFilterNameRes())
         // Reset before matching so an item no longer in selectedFilters is marked unchecked.
         filterSection.isChecked = false
+        defaultTitleColors?.let { binding.title.setTextColor(it) }
         var didFind = false
         // Duplicate ids in selectedFilters give the same result as a single one.
         holder.adapter.selectedFilters.forEach {
