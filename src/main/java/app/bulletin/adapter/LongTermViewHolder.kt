@@ -16,9 +16,9 @@ class LongTermViewHolder(
         // marketList must be non-empty, since first() throws otherwise.
         val oddCount = bulletinItem.marketList.first().odds.size
 
-        // Rows follow the odd count: the second row shows from 3 odds, the third from 6.
+        // Rows follow the odd count: the second row shows from 3 odds, the third from 5.
         binding.secondRow.visibility = if (oddCount >= 3) View.VISIBLE else View.GONE
-        binding.thirdRow.visibility = if (oddCount > 5) View.VISIBLE else View.GONE
+        binding.thirdRow.visibility = if (oddCount >= 5) View.VISIBLE else View.GONE
         // One extra odd is taken when the market has more than marketCount, e.g. 7 odds with
         // marketCount 5 shows 6. The sorted list must hold at least that many, or subList throws.
         val odds = bulletinItem.marketList.first().sortedLongTermOddsByRate.subList(
