@@ -1,5 +1,6 @@
 package app.bulletin.adapter
 
+import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.Animation
@@ -57,7 +58,7 @@ class PreEventListAdapter(
             ).apply {
                 interpolator = DecelerateInterpolator()
                 repeatCount = 0
-                duration = 16843026
+                duration = Resources.getSystem().getInteger(android.R.integer.config_shortAnimTime).toLong()
                 fillAfter = true
             }
         }
@@ -167,7 +168,7 @@ class PreEventListAdapter(
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (rowType) {
+        when (RowType.values()[getItemViewType(position)]) {
             RowType.LeagueHeader -> {
                 with((holder as BestsObserverLambda)) {
                     val leagueObj = items[position]
