@@ -111,8 +111,13 @@ class MostPlayedObserver(
                                 val selectedEvent = selectedEvents?.firstOrNull {
                                     it.getEventId() == items[index].id
                                 }
-                                // This is reset to false even when a remaining selection exists.
-                                items[index].hasSelectedOdd = false
+                                // This is set when a remaining selection is in a market or
+                                // outcome not shown in the row.
+                                items[index].hasSelectedOdd = selectedEvent != null &&
+                                        items[index].marketList.none { market ->
+                                            market.marketId == selectedEvent.marketId &&
+                                                    market.odds.any { it.outComeNo == selectedEvent.outComeNo }
+                                        }
                                 for (market in items[index].marketList) {
                                     for (odd in market.odds) {
                                         odd.isSelected = selectedEvent != null &&
@@ -139,6 +144,7 @@ class MostPlayedObserver(
                                 for (headerOdd in item.odds) {
                                     headerOdd.isSelected = false
                                 }
+                                item.hasSelectedOdd = false
                                 for (market in item.marketList) {
                                     // The odds of every market are re-sorted in place on each
                                     // selection update, before the flags are reset.
@@ -158,9 +164,8 @@ class MostPlayedObserver(
                                             it.outComeNo == matchingEvent.outComeNo
                                         }
                                         // If the selected market or outcome is not in the row,
-                                        // hasSelectedOdd is set instead of marking an odd. This
-                                        // branch never clears it, so an earlier true value
-                                        // remains.
+                                        // hasSelectedOdd is set instead of marking an odd. It
+                                        // is cleared above before being recomputed.
                                         if (matchingOdd != null) {
                                             matchingOdd.isSelected = true
                                         } else {
