@@ -453,6 +453,6 @@ class BulletinViewModel3(
 
     /** Loads the market groups of the shown event type (filterTypeLiveData). */
     fun loadFilterGroups() {
-        eventTypeFilter.value = eventTypeId.value
+        eventTypeFilter.value = eventTypeId.value?.takeIf { it != -1 }
     }
 }
