@@ -5,8 +5,9 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketOdd
 object MarketOddsComparator {
     @JvmStatic
     fun areOddsEqual(oldOdds: List<BulletinMarketOdd>, newOdds: List<BulletinMarketOdd>): Boolean {
-        // Only indices below the shorter size are compared, so empty lists, or lists whose shared
-        // prefix matches, count as equal.
+        // Lists of different sizes are never equal; otherwise every index is compared, so empty
+        // lists count as equal.
+        if (newOdds.size != oldOdds.size) return false
         val minIndex = Math.min(newOdds.size, oldOdds.size)
         for (i in 0 until minIndex) {
             val oddOld = oldOdds[i]
