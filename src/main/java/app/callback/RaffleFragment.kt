@@ -122,10 +122,13 @@ class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, b_2 {
         when {
             bridgeCommand.isRaffleDetail() -> {
                 val title = bridgeCommand.data?.title ?: getString(R.string.raffle_title)
-                toolbar.setTitle(title)
+                activity?.runOnUiThread { toolbar.setTitle(title) }
             }
             bridgeCommand.isNavigateDeposit() -> {
-                navigationManager?.navigate(IbanFragment(), FragmentTransactionType.Add) ?: return null
+                navigationManager ?: return null
+                activity?.runOnUiThread {
+                    navigationManager?.navigate(IbanFragment(), FragmentTransactionType.Add)
+                }
             }
             bridgeCommand.isNavigateLogin() -> {
                 (activity as? MainActivity)?.showLoginSheet()
