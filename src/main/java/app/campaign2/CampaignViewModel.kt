@@ -48,7 +48,7 @@ class CampaignViewModel(
                 campaign.postValue(current.copy(isJoined = true))
                 null
             }
-            is TapiError -> result.e.message
+            is TapiError -> result.e.message ?: ""
             else -> ""
         }
     }
