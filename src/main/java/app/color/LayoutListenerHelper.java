@@ -76,6 +76,9 @@ public abstract class LayoutListenerHelper {
                 CrashReporter.reportFailure(throwable, ActivationCompanion.class);
             }
         }
+        if (instances == null) {
+            return;
+        }
         ActivationCompanion activationCompanion = instances.get(key);
 
         if (activationCompanion == null) {
@@ -137,6 +140,9 @@ public abstract class LayoutListenerHelper {
             }
         }
 
+        if (instances == null) {
+            return;
+        }
         final ActivationCompanion activationCompanion = instances.remove(key);
 
         if (activationCompanion == null) {
