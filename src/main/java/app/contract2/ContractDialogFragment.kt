@@ -96,7 +96,7 @@ class ContractDialogFragment : BaseBottomSheetFragment<ContractBinding>(), Scope
         }
 
         loginViewModel.contractDetails.observe(viewLifecycleOwner) { map ->
-            val contracts = map.keys.map { ObleliaContract(it) }.toMutableList()
+            val contracts = (map ?: return@observe).keys.map { ObleliaContract(it) }.toMutableList()
             loginViewModel.contractList.value?.forEach { contract ->
                 contracts.firstOrNull { it.version == contract.contractVersion }?.apply {
                     type = contract.contractTypeId.toString()
