@@ -11,6 +11,7 @@ import app.paging.PagerProvider
 import app.remote.FeedRepository
 import app.util.Preconditions
 import api.BettingService
+import kotlin.coroutines.cancellation.CancellationException
 
 class EvtaVioViewModel(
         private val tapiService: BettingService,
@@ -69,16 +70,20 @@ class EvtaVioViewModel(
             }
 
     /**
-     * Any failure, including missing data caught through the !!, yields null instead of throwing.
+     * Any failure but cancellation, including missing data caught through the !!, yields null instead of throwing.
      */
     suspend fun getCouponFeedId(tabCode: Int): String? = try {
         feedRepository.api.getCouponFeedId(tabCode).data!!.feedId
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
 
     suspend fun fetchFeedCoupons(tabCode: Int) = try {
         Preconditions.loadFeed(feedRepository, feedRepository.api.getCouponFeedId(tabCode).data!!.feedId).data
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         null
