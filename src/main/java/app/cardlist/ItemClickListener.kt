@@ -23,15 +23,15 @@ class ItemClickListener(
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                (data as InboxMessagesResponse).read = true
-                // read is set first so the rebind shows the read style.
+                // The click is told first, so the unread counts see whether the item was unread.
+                adapter.onItemClick(data as InboxMessagesResponse, null)
+                data.read = true
                 adapter.notifyItemChanged(position)
-                adapter.onItemClick(data, null)
             }
             else -> {
-                (data as Campaign).read = true
+                adapter.onItemClick(null, data as Campaign)
+                data.read = true
                 adapter.notifyItemChanged(position)
-                adapter.onItemClick(null, data)
                 // Only campaign clicks log an analytics event, keyed by the slug.
                 v.context.logEvent(
                     arrayListOf(AnalyticsLabel.ACCOUNT, AnalyticsLabel.INBOX, AnalyticsLabel.CAMPAIGNS),

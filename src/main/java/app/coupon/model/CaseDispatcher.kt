@@ -282,12 +282,11 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
                 val inboxType = fragment.selectedTab.inboxType
                 when (inboxType) {
                     InboxType.KAMPANYALAR -> {
-                        // The tab's unread count drops on every open, whether or not the item was
-                        // already read.
-                        fragment.unreadCountListResponse.unreadCampaignCount -= 1
+                        // The tab's unread count drops only for an unread item not counted yet.
                         campaignData?.let { campaign ->
-                            if (!campaign.read!! || !fragment.inboxViewModel.readCampaignIds
+                            if (!campaign.read!! && !fragment.inboxViewModel.readCampaignIds
                                     .contains(campaign.id)) {
+                                fragment.unreadCountListResponse.unreadCampaignCount -= 1
                                 fragment.inboxViewModel.unreadTotal -= 1
                                 fragment.inboxViewModel.unreadCampaigns -= 1
                             }
@@ -295,10 +294,10 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
                         }
                     }
                     InboxType.DUYURULAR -> {
-                        fragment.unreadCountListResponse.unreadAnnouncementCount -= 1
                         messageData?.let { message ->
-                            if (!message.read!! || !fragment.inboxViewModel.readAnnouncementIds
+                            if (!message.read!! && !fragment.inboxViewModel.readAnnouncementIds
                                     .contains(message.id)) {
+                                fragment.unreadCountListResponse.unreadAnnouncementCount -= 1
                                 fragment.inboxViewModel.unreadTotal -= 1
                                 fragment.inboxViewModel.unreadAnnouncements -= 1
                             }
@@ -306,10 +305,10 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
                         }
                     }
                     InboxType.MESAJLAR -> {
-                        fragment.unreadCountListResponse.unreadMessageCount -= 1
                         messageData?.let { message ->
-                            if (!message.read!! || !fragment.inboxViewModel.readMessageIds
+                            if (!message.read!! && !fragment.inboxViewModel.readMessageIds
                                     .contains(message.id)) {
+                                fragment.unreadCountListResponse.unreadMessageCount -= 1
                                 fragment.inboxViewModel.unreadTotal -= 1
                                 fragment.inboxViewModel.unreadMessages -= 1
                             }
