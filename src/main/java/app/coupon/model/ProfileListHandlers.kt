@@ -69,6 +69,6 @@ class LoadFollowersPageCoroutine(private val viewModel: ProfileViewModel) {
         state.isLastPage = !(payload.pagination.hasToPaginate || payload.pagination.hasNextPage)
         payload.list
     } catch (e: Exception) {
-        emptyList<Any>()
+        null
     }
 }
