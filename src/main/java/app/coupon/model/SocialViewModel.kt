@@ -263,7 +263,7 @@ class SocialViewModel(
     /** Follows the player (following: the toggle's new state) or unfollows it; null is the shown profile. */
     fun unfollowPlayer(playerId: String?, following: Boolean) {
         val id = playerId ?: selectedProfile.value?.id ?: return
-        followPlayer(id, following) { onFollowCompleted(true) }
+        followPlayer(id, following) { ok, answer -> if (!ok) messageState.value = answer.toString(); onFollowCompleted(ok == following) }
     }
 
     /** Where the follow toggles' requests run. */
