@@ -3,6 +3,7 @@ package app.coupon.model
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 import app.prefs.PreferencesStore as SharedPreferencesStore
+import kotlin.coroutines.cancellation.CancellationException
 
 class UnfollowCoroutine(
     private val viewModel: PlayerProfileViewModel,
@@ -42,6 +43,8 @@ class UnfollowCoroutine(
                 val msg = canceled.message ?: ""
                 viewModel.errorMessage.postValue(msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception message may be null.
             viewModel.errorMessage.postValue(e.message)
