@@ -18,7 +18,7 @@ suspend fun SocialProfileFragment.updateMyAvatar(avatar: String) {
     val currentProfile = profileViewModel.profileLiveData.value ?: return
     profileViewModel.profileLiveData.value = currentProfile.copy(avatar = avatar)
 
-    withContext(Dispatchers.IO) {
+    withContext(Dispatchers.Main) {
         updateFeedAvatars(avatar)
     }
 
