@@ -10,8 +10,8 @@ suspend fun SocialProfileFragment.refreshCouponsState(feed: List<SocialFeed>) {
 
     profileViewModel.feedEmpty.postValue(refreshedFeeds.isEmpty())
     delay(150L)
-    // Hidden once loading has stopped and the refreshed feed is empty, or hasNext is true or
+    // Hidden once loading has stopped, the refreshed feed is empty and hasNext is false or
     // unset; otherwise shown.
-    binding.list?.visibility = if (profileViewModel.isLoading.value != true && (refreshedFeeds.isEmpty() || profileViewModel.hasNext.value != false)) View.GONE else View.VISIBLE
+    binding.list?.visibility = if (profileViewModel.isLoading.value != true && (refreshedFeeds.isEmpty() && profileViewModel.hasNext.value != true)) View.GONE else View.VISIBLE
     profileViewModel.refreshing.value = false
 }
