@@ -233,7 +233,7 @@ class SocialProfileClickHandler(
                     if (displayedProfile.isPrivateProfile && displayedProfile.getFollowState() == FollowState.following && f.profileViewModel.sessionData.token != null &&
                         !isMyProfile && !displayedProfile.blocked) f.profileViewModel.showBlockAction.value = true
                     f.profileViewModel.showMessageButton.value = f.profileViewModel.sessionData.token != null &&
-                        !isMyProfile && displayedProfile.blocked
+                        !isMyProfile && !displayedProfile.blocked
 
                     f.profileViewModel.profileRefreshed.postValue(true)
                     // isMyProfile is read again here; null goes to the else branch, matching the
