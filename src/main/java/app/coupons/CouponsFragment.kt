@@ -81,7 +81,7 @@ class CouponsFragment : BaseFragment<CouponsBinding>(), TabLayout.OnTabSelectedL
             }
 
             binding.emptyState.visibility = View.VISIBLE
-        } else {
+        } else if (!it.isNullOrEmpty()) {
             binding.emptyState.visibility = View.GONE
         }
 
@@ -132,6 +132,7 @@ class CouponsFragment : BaseFragment<CouponsBinding>(), TabLayout.OnTabSelectedL
         )
         binding.recyclerView.addItemDecoration(spacingDecoration)
 
+        firstInit = false
         setupTabs()
         // Stays false until the first onResume, so onTabSelected ignores the select() calls made
         // while tabs are built here.
@@ -173,6 +174,7 @@ class CouponsFragment : BaseFragment<CouponsBinding>(), TabLayout.OnTabSelectedL
         // setupTabs instead.
         if (!isOnResume) return
         showLoading()
+        lastTabIndex = tab.position
         loadCoupons(getCouponStates()[tab.position].name)
         updateTabs(tab.position)
     }
