@@ -105,7 +105,7 @@ class LotteryFragment2 :
         val firstLoad = Ref.BooleanRef()
         firstLoad.element = true
         val pageLoaded = Ref.BooleanRef()
-        pageLoaded.element = true
+        pageLoaded.element = false
         val webViewClient = CouponsWebViewClient(firstLoad, pageLoaded, this)
         binding.LotteryWeb.setWebViewClient(webViewClient)
         lotteryViewModel.updateTrigger.observe(viewLifecycleOwner, CouponsObserver(this, 0))
