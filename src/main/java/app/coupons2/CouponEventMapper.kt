@@ -21,7 +21,7 @@ fun toBetSlipEvent(coupon: Coupon, event: IddaaCouponEvent): JalveDorEvent {
         // "Over {0}" with "2.5" becomes "Over 2.5".
         marketName = marketName?.replace("{$index}", value)
     }
-    marketData?.name = marketName ?: ""
+    val filledMarketName = marketName ?: ""
 
     val selectedOutcome = coupon.eventData?.couponData?.firstOrNull { it.eventId == event.id }
     val selectedOdd = selectedOutcome?.let { picked -> firstMarket.odds.firstOrNull { it.outcomeNo == picked.outcomeNo } }
@@ -43,7 +43,7 @@ fun toBetSlipEvent(coupon: Coupon, event: IddaaCouponEvent): JalveDorEvent {
         event.closedCompetitions ?: emptyList(),
         firstMarket.closedMarkets,
         event.name,
-        if (longTerm) "Uzun Vadeli" else marketData?.name ?: "",
+        if (longTerm) "Uzun Vadeli" else filledMarketName,
         selectedOdd?.name ?: "",
         selectedOdd?.prevOdds ?: 0f,
         selectedOdd?.outcomeNo ?: 0,
