@@ -2,6 +2,8 @@ package app.coupons2
 
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 
 /**
  * Action 0 (run off the main thread): finds the expanded coupons whose details hold the event
@@ -13,7 +15,10 @@ class CouponEventTask(val adapter: CouponListAdapter, val eventId: Int, val acti
         when (action) {
             0 -> {
                 val coupons = adapter.currentList?.toList().orEmpty()
-                adapter.couponDetails.values.filter { details ->
+                // The details map is changed on the main thread, so it is copied there.
+                val detailsSnapshot = FutureTask(Callable { adapter.couponDetails.values.toList() })
+                Handler(Looper.getMainLooper()).post(detailsSnapshot)
+                detailsSnapshot.get().filter { details ->
                     details.eventData?.events?.find { it.id == eventId } != null
                 }.forEach { coupon ->
                     val couponIndex = coupons.indexOfFirst { coupon.id == it?.id }
