@@ -244,9 +244,9 @@ class DeepLinkRunnable : Runnable {
 
                     val isDetail = routePath.contains(SectionRoute.FeedDetail.host)
                     if (isDetail || routePath.contains(SectionRoute.FeedShare.host)) {
-                        // The social id is the first path segment, and a null or empty id opens
-                        // nothing.
-                        val socialId = CollectionUtils.firstOrNull(routePath) as String?
+                        // The social id is the path segment after the route name, and a null or
+                        // empty id opens nothing.
+                        val socialId = routePath.getOrNull(routePath.indexOf(if (isDetail) SectionRoute.FeedDetail.host else SectionRoute.FeedShare.host) + 1)
                         if (!socialId.isNullOrEmpty()) {
                             val task = LoadSocialFeedAction(activity, socialId, isDetail)
                             activity.lifecycleScope.launch { task() }
