@@ -93,7 +93,7 @@ class BranchEventsFragment : BaseFragment<LinearRecyclerBinding>(), PopularEvent
         }
         
         // Show the popular events of the selected branch
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a pending update when a newer list arrives.
             eventsViewModel.popularEvents.asFlow().collectLatest { events ->
                 adapter.updateItems(events.filterNotNull())
