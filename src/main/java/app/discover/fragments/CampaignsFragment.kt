@@ -60,7 +60,7 @@ class CampaignsFragment : BaseFragment<CampaignsBinding>() {
                 is Success<*> -> {
                     // A null campaign list hides the list, the same as an error does.
                     (result.data as List<Campaign>?)?.let { campaigns ->
-                        val list = if (campaigns.size > 10) ArrayList(campaigns.subList(0, 9)) else ArrayList(
+                        val list = if (campaigns.size > 10) ArrayList(campaigns.subList(0, 10)) else ArrayList(
                             campaigns
                         )
                         campaignsAdapter.setList(list)
