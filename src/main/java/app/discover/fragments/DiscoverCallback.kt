@@ -31,6 +31,8 @@ class DiscoverCallback(
                 // When q.m rejects the resource, a LoginRequiredFragment in DISCOVER mode replaces
                 // whatever the login container holds.
                 if (!q.m(value as Resource<*>)) {
+                    // 0 is View.VISIBLE, so the container shows again after an earlier accept.
+                    screen.binding.loginContainer.setVisibility(0)
                     val loginRequiredFragment = LoginRequiredFragment()
                     val args = Bundle()
                     args.putSerializable("ARG_LOGIN_UI_TYPE", LoginUIType.DISCOVER)
