@@ -75,6 +75,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         private const val POPULAR_EVENT = "pe"
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val fragmentToolbar by lazy { FragmentToolbarCenterText(requireActivity()) }
@@ -285,7 +286,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
 
     override fun onTabSelected(tab: TabLayout.Tab) {
         tab.applyTextAppearance(R.style.TabLayoutTheme_Selected)
-        binding.pager?.setCurrentItem(tab.position, false)
+        binding.pager?.setCurrentItem(if (tab.position < 2) 1 - tab.position else tab.position, false)
         // Position 2 is the comments tab. While it is shown, the toolbar and navigation bar are
         // hidden, and the input appears only for a logged-in user.
         commentsTab = tab.position == 2

@@ -185,6 +185,33 @@ class SocialJobsTest {
         assertEquals(View.VISIBLE, post!!.extraLayoutTwo!!.root.visibility)
     }
 
+    /** Job 16: the event page's tabs each show their own list; back on the first tab, the list it opened with. */
+    @Test
+    fun theEventPagesTabsShowTheirOwnLists() {
+        val activity = openSocialTab()
+        var widget: app.discover.fragments.SocialHighlightsFragment? = null
+        assertTrue(waitFor {
+            widget = allFragments(activity.supportFragmentManager).filterIsInstance<app.discover.fragments.SocialHighlightsFragment>().firstOrNull()
+            widget?.popularEventsAdapter?.items.orEmpty().isNotEmpty()
+        })
+        widget!!.binding.secondRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var page: app.discover.fragments.PopularEventDetailFragment? = null
+        assertTrue(waitFor {
+            page = allFragments(activity.supportFragmentManager).filterIsInstance<app.discover.fragments.PopularEventDetailFragment>().firstOrNull()
+            page?.binding?.pager?.adapter != null
+        })
+        val pager = page!!.binding.pager!!
+        // The feed type ("ti") of the list that the pager shows.
+        fun shown() = (pager.adapter as adapters.SectionPagerAdapter).fragments[pager.currentItem].requireArguments().getInt("ti")
+        val first = shown()
+        page!!.binding.tabLayout!!.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown() != first)
+        page!!.binding.tabLayout!!.getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(first, shown())
+    }
+
     /**
      * Job 15: the kings club tab loads its ranking tabs from the server and its first tab's page lists that ranking
      * (top three first); the popular bets tab lists the odds most played in the shared coupons, most played first;
