@@ -130,6 +130,8 @@ class ReferralScreen : BaseFragment<ReferralBinding>(), FragmentNavigator {
     fun loadReferralData() = loadAllWidgetData()
 
     private fun setupWidgets() {
+        // Widgets kept by the child fragment manager reattach to the rebuilt view on their own.
+        if (childFragmentManager.findFragmentByTag("POPULAR_COUPONS_WIDGET_CARD_TYPE") != null) return
         // The widget type must be in the arguments, because SocialWidgetFragment reads it in
         // onCreate to initialise widgetType.
         val popularCouponsFragment = SocialWidgetFragment().apply {
