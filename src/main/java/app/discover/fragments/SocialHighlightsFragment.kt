@@ -80,7 +80,7 @@ class SocialHighlightsFragment : BaseFragment<ViewModelBinding>(), PopularEventC
         }
 
         binding.apply {
-            lifecycleOwner = this@SocialHighlightsFragment
+            lifecycleOwner = viewLifecycleOwner
 
             // The 1000 ms debounce keeps rapid taps from opening the live stream twice.
             liveStreamContainer.setOnDebouncedClickListener(1000) {
