@@ -106,8 +106,8 @@ class RunnableTaskLibraryRoles(@JvmField val id: Int, @JvmField val obj : Any?, 
                         val currentAccessToken = TokenRefresher.holder
                         if (currentAccessToken.o().currentToken != null) {
                             val currentUserId = currentAccessToken.o().currentToken?.i
-                            // user ids are compared by reference
-                            if (currentUserId === accessToken.i && (forceRequest.get() || newToken != null || newExpiresAt != 0)) {
+                            // user ids are compared by value
+                            if (currentUserId == accessToken.i && (forceRequest.get() || newToken != null || newExpiresAt != 0)) {
                                 var newExpires: Date = accessToken.a_3
 
                                 if (refreshResult.expiresAt != 0)
