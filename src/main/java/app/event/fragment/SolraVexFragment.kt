@@ -79,9 +79,8 @@ class SolraVexFragment : BaseFragment<SolraVexBinding>(), ToolbarHost {
         binding.createFirstTicketLayout.visibility = View.VISIBLE
         binding.createFirstTicket.visibility = View.GONE
 
-        // The focus flag is ignored, so this runs both when the email field gains focus and when
-        // it loses it.
-        binding.lottEmail.onFocusChangeListener = View.OnFocusChangeListener { _, _ -> focusEmptyField() }
+        // This runs only when the email field gains focus, not when it loses it.
+        binding.lottEmail.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> if (hasFocus) focusEmptyField() }
         with(binding.joinLotteryBtn) { setOnDebouncedClickListener(500L) { onJoinLotteryTap() } }
         with(binding.createTicketBtn) { setOnDebouncedClickListener(500L) { onCreateTicketTap() } }
     }
