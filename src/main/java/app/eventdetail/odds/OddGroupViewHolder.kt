@@ -47,8 +47,8 @@ class OddGroupViewHolder(
     }
 
     fun toggleExpansion(oddGroupItem: OddGroupItem) {
-        // The event is sent only when trackAnalytics is false and an analytics name was given.
-        if (!trackAnalytics && analyticsName != null) {
+        // The event is sent only when trackAnalytics is true and an analytics name was given.
+        if (trackAnalytics && analyticsName != null) {
             val context = (binding.ivExpandMarkets as AppCompatImageView).context
             val categories = arrayListOf(
                 AnalyticsLabel.CATEGORY_EVENT_DETAIL,
