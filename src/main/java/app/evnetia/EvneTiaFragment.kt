@@ -45,6 +45,7 @@ class EvneTiaFragment : BaseFragment<FragmentEvneTiaBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (spinner.parent as? ViewGroup)?.removeView(spinner)
         binding.spinnerContainer.addView(spinner)
         spinner.setOnClickListener { DialogSupplier(this, 3).invoke() }
         viewLifecycleOwner.lifecycleScope.launch { GameContainerStateAction(this@EvneTiaFragment).invoke(this) }
