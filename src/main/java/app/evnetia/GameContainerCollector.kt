@@ -92,7 +92,7 @@ internal class GameContainerCollector(
                 isVisible(binding.ivArrow, gameName.length > 0)
                 // The URL is read from the view model's current state, not from the emitted value.
                 val gameUrl: String? = fragment.getGameViewModel().gameInfoState.value.gameUrl
-                // Every emission with a non-empty URL adds another OtherGameFragment to the
+                // Every emission with a non-empty URL replaces the OtherGameFragment in the
                 // container.
                 if (gameUrl != null && gameUrl.length != 0) {
                     val childFragmentManager = fragment.childFragmentManager
@@ -103,7 +103,7 @@ internal class GameContainerCollector(
                     bundle.putString("bundle_game_url", gameUrl)
                     bundle.putString("bundle_game_type", gameType)
                     otherGameFragment.arguments = bundle
-                    transaction.add(R.id.container, otherGameFragment, null)
+                    transaction.replace(R.id.container, otherGameFragment, null)
                     transaction.commit()
                 }
             }
