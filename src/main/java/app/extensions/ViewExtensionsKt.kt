@@ -219,7 +219,7 @@ fun View.applyPadding(vararg anchors: InsetEdge) {
 internal fun postDelayedFade(v: View, alpha: Boolean) {
     v.postDelayed({
         if (alpha) {
-            v.setAlpha(0F)
+            v.setAlpha(1F)
         } else {
             v.setAlpha(0.3F)
         }
