@@ -112,6 +112,11 @@ class EvleTiaDialog :
                 sportTypeAdapter.submitList(it) {
                     (binding.eventList.scrollToPosition(it?.indexOfFirst { it.selected } ?: return@submitList))
                 }
+                leagueAdapter.run {
+                    items.clear()
+                    items.addAll(it?.firstOrNull { event -> event.selected }?.league.orEmpty())
+                    notifyDataSetChanged()
+                }
             }
         }
         binding.eventList.run {
