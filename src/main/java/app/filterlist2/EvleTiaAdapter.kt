@@ -65,8 +65,10 @@ class EvleTiaAdapter(val items: ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
 
                     adapter.selectedPosition = itemHolder.adapterPosition
                     // On the first selection the previous position is the clicked row itself, so
-                    // that row is rebound; afterwards only the old row is rebound to uncheck it.
+                    // that row is rebound; afterwards the old row is rebound to uncheck it and the new row to check it.
                     adapter.notifyItemChanged(previousCheckedPosition)
+                    if (previousCheckedPosition != adapter.selectedPosition)
+                        adapter.notifyItemChanged(adapter.selectedPosition)
                 }
             }
         }
