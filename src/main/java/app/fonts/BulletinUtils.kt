@@ -114,6 +114,14 @@ abstract class BulletinUtils {
 
                 if (newList.isEmpty()) {
 
+                    ftHomeScore1.visibility = View.GONE
+                    ftAwayScore1.visibility = View.GONE
+                    ftHomeScore2.visibility = View.GONE
+                    ftAwayScore2.visibility = View.GONE
+                    ftHomeScore3.visibility = View.GONE
+                    ftAwayScore3.visibility = View.GONE
+                    ftHomeScore4.visibility = View.GONE
+                    ftAwayScore4.visibility = View.GONE
                     return
 
                 }
@@ -140,7 +148,7 @@ abstract class BulletinUtils {
                 // A second part restyles row 1 as well. For tennis, row 1 becomes TennisSecondPart
                 // and row 2 takes TennisFirstPart. For the default sports, row 1 becomes
                 // ExtraPart.
-                if (newList.size == 2) {
+                if (newList.size >= 2) {
 
                     ftHomeScore2.text = newList[1].awayScore
                     ftAwayScore2.text = newList[1].homeScore
@@ -180,7 +188,7 @@ abstract class BulletinUtils {
 
                 }
 
-                if (newList.size == 3) {
+                if (newList.size >= 3) {
 
                     ftHomeScore3.text = newList[2].awayScore
                     ftAwayScore3.text = newList[2].homeScore
@@ -195,7 +203,7 @@ abstract class BulletinUtils {
 
                 }
 
-                if (newList.size == 4) {
+                if (newList.size >= 4) {
                     ftHomeScore4.text = newList[3].awayScore
                     ftAwayScore4.text = newList[3].homeScore
                     ftHomeScore4.visibility = View.VISIBLE
