@@ -39,7 +39,7 @@ class ClickActionListener(
                 (fragment.binding as PersonalInfoBottomBinding).radioFirst.isChecked = true
                 (fragment.binding as PersonalInfoBottomBinding).radioSecond.isChecked = false
             }
-            6,7 -> {
+            8,9 -> {
                 // performClick runs the radio's own click handling, and only when the radio is
                 // enabled.
                 if ((fragment.binding as PersonalInfoBottomBinding).radioFirst.isEnabled) (fragment.binding as PersonalInfoBottomBinding).radioFirst.performClick()

@@ -168,6 +168,16 @@ class AccountJobsTest {
     }
 
     @Test
+    fun forgotPasswordsContactRowsChooseTheirOwnContact() {
+        val (_, remind) = forgotPassword("34567890170", "20", 1, "1988")
+        waitFor { remind.binding.contactLayout.visibility == View.VISIBLE }
+        remind.binding.phoneValue.performClick()
+        assertTrue(remind.binding.phoneRadio.isChecked)
+        remind.binding.emailLabel.performClick()
+        assertTrue(remind.binding.emailRadio.isChecked)
+    }
+
+    @Test
     fun forgotPasswordWithABirthDateThatDoesNotMatchSaysSoAndStaysOnTheFirstStep() {
         val (_, remind) = forgotPassword("12345678950", "13", 4, "1990")
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
