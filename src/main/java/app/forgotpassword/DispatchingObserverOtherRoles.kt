@@ -151,8 +151,8 @@ abstract class DispatchingObserverOtherRoles {
                         when (it) {
                             BankType.INTERNET_BANK -> bankFilterView.filterInternetBanks.markAvailable()
                             BankType.MOBILE_BANK -> bankFilterView.filterMobileBanking.markAvailable()
-                            BankType.ATM_CARD_BANK -> bankFilterView.filterAtmWithoutCardBanking.markAvailable()
-                            BankType.ATM_WITHOUT_CARD_BANK -> bankFilterView.filterCardBanking.markAvailable()
+                            BankType.ATM_CARD_BANK -> bankFilterView.filterCardBanking.markAvailable()
+                            BankType.ATM_WITHOUT_CARD_BANK -> bankFilterView.filterAtmWithoutCardBanking.markAvailable()
                             BankType.PHONE_BANK -> bankFilterView.filterBankFromPhoneNumber.markAvailable()
                         }
                     }
