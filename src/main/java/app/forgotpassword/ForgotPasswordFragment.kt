@@ -75,8 +75,8 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
         if (fragmentActivity != null) {
             loginViewModel = ViewModelProvider(fragmentActivity, viewModelFactory)[LoginViewModel::class.java]
         }
-        loginViewModel.remindState.observe(this, PasswordRemindObserver(this, 0))
-        loginViewModel.validateState.observe(this, PasswordRemindObserver(this, 1))
+        loginViewModel.remindState.observe(viewLifecycleOwner, PasswordRemindObserver(this, 0))
+        loginViewModel.validateState.observe(viewLifecycleOwner, PasswordRemindObserver(this, 1))
         // If either box is already checked when the view is created, the continue button starts
         // enabled. That matches what OptionClickListener would have set.
         if (binding.phoneCheckBox.isChecked || binding.emailCheckBox.isChecked) {
