@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat as ColorResolver
 import app.views.ViewLookup
 
 class ForgotPasswordFragment2: BaseFragment<LoginFormBinding>() {
-    val errorMessage=getString(R.string.login_invalid)
+    val errorMessage by lazy { getString(R.string.login_invalid) }
     /**
      * The text needs either a digit and a letter, or one of !@#$-.^&*, and must be 8 to 20 word or
      * listed special characters. Example: "pass!word" passes and "password" fails.
