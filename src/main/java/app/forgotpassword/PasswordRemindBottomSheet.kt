@@ -229,13 +229,14 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
                             args.putInt("duration", duration)
                             args.putString("secret", secret)
                             activationFragment.arguments = args
+                            fragment.fromDeepLink = false
                             // The activation sheet is shown through the host activity's fragment
                             // manager, so it stays up when this sheet is dismissed on the next
                             // line.
                             activationFragment.show(host.supportFragmentManager, TAG)
                         }
                         // Dismissing runs onDismiss. When the sheet was opened from a deep link,
-                        // that also calls onBackPressed on the activity. This happens even when
+                        // that also calls onBackPressed on the activity. This happens only when
                         // the host is not a BaseActivity and nothing new was shown.
                         fragment.dismiss()
                     }
@@ -651,8 +652,8 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // When the sheet came from a deep link, every dismissal also backs out of the activity's
-        // current screen, including the one after a successful code send.
+        // When the sheet came from a deep link, a dismissal also backs out of the activity's
+        // current screen, except the one after the activation sheet is shown.
         if (this.fromDeepLink) {
             val activity = activity
             if (activity != null) {
