@@ -53,9 +53,9 @@ class PasswordRemindObserver(val fragment: ForgotPasswordFragment, val type: Int
                     // the message appended after it.
                     emailSpan.setSpan(StyleSpan(1), 0, fragment.email.length, 33)
                     val phoneSpan = SpannableString(fragment.maskedPhone)
-                    // The bold length is phone.length + 3. For a 10-digit phone that is 13, which
-                    // covers exactly the masked number before the appended text.
-                    phoneSpan.setSpan(StyleSpan(1), 0, fragment.phone.length + 3, 33)
+                    // The bold length is 13, which covers exactly the masked number before the
+                    // appended text.
+                    phoneSpan.setSpan(StyleSpan(1), 0, 13, 33)
                     // the two links sit at fixed positions of the problem text
                     val problemSpan = SpannableString(fragment.getString(2131952812))
                     problemSpan.setSpan(LinkClickableSpan(fragment, 1), 85, 99, 33)
@@ -117,7 +117,7 @@ class PasswordRemindObserver(val fragment: ForgotPasswordFragment, val type: Int
                 // A null value is ignored. Only "sms" and "email" in verificationMethod lead to a
                 // screen change.
                 val resource = value as Resource<*>?
-                if (resource != null) {
+                if (resource != null && resource.status == Status.SUCCESS) {
                     if (fragment.verificationMethod == "sms") {
                         val activity = fragment.activity as ForgotPasswordActivity
                         val phone = fragment.phone
