@@ -83,9 +83,12 @@ class TouchActionListener(
                         editText.editTextInput.compoundDrawables.getOrNull(2)
                     val endPadding =
                         drawableEnd?.bounds?.width() ?: (0 - editText.editTextInput.paddingEnd)
-                    // Example: with right at 600 and a 48 px wide end drawable, a touch at rawX
-                    // 552 or more clears the text.
-                    if (event.rawX >= editText.editTextInput.right - endPadding) {
+                    // Example: with the right edge on screen at 600 and a 48 px wide end drawable,
+                    // a touch at rawX 552 or more clears the text.
+                    val screenLocation = IntArray(2)
+                    editText.editTextInput.getLocationOnScreen(screenLocation)
+                    val screenRight = screenLocation[0] + editText.editTextInput.width
+                    if (event.rawX >= screenRight - endPadding) {
                         editText.editTextInput.text?.clear()
                         return true
                     }

@@ -9,7 +9,7 @@ class ClearIconTouchListener(
     private val fragment: PopularBetsFragment
 ) : View.OnTouchListener {
     /**
-     * Consumes only an ACTION_DOWN whose raw x falls within the end drawable's width plus end
+     * Consumes only an ACTION_DOWN whose x falls within the end drawable's width plus end
      * padding from the right edge. It then clears the query and reloads popular bets.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
@@ -17,8 +17,8 @@ class ClearIconTouchListener(
             // Slot 2 is the end compound drawable. It is null when no clear icon is set, so the
             // width counts as 0.
             val drawableEnd = editText.compoundDrawables.getOrNull(2)
-            if (editText.compoundDrawables.size > 1 && event.rawX >= (
-                    editText.right - (
+            if (editText.compoundDrawables.size > 1 && event.x >= (
+                    editText.width - (
                             drawableEnd?.bounds?.width()
                                 ?: 0
                             ) - editText.paddingEnd
