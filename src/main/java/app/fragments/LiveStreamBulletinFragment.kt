@@ -220,6 +220,7 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
             eventTypeBasketball?.let { event -> binding.liveStreamBasketball.setBadge(event.count) }
 
             selectTab(selectableTab)
+            selectedTabIndex = if (selectableTab == binding.liveStreamBasketball) 1 else 0
             // Cleared after the first successful load, so the switch to basketball happens only
             // once.
             initialTabChange = false
