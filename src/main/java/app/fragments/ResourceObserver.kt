@@ -22,8 +22,9 @@ class ResourceObserver(
                 val bannerEvent = fragment.getViewModel().bannerEvent
                 val owner = fragment.viewLifecycleOwner
                 val listener = ClickListener(3, fragment, response)
-                // Each call adds another observer; LiveData drops it when the view lifecycle is
-                // destroyed.
+                // Earlier observers for this view lifecycle are removed first so only one handler
+                // stays registered; LiveData drops it when the view lifecycle is destroyed.
+                bannerEvent.removeObservers(owner)
                 bannerEvent.observe(owner, LambdaObserver(3, listener))
                 return Unit
             }
