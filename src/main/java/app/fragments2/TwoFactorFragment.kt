@@ -86,7 +86,7 @@ class TwoFactorFragment : BaseFragment<FragmentTwoFactorBinding>(),
     override fun onConfirm(code: String) {
         showLoading()
         viewModel.secondaryState.value =
-            TwoFARequest("", "0", "0")
+            TwoFARequest("", "0", code)
     }
 
     override fun onDestroyView() {
