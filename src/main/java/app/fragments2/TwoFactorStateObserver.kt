@@ -25,9 +25,9 @@ internal class TwoFactorStateObserver(
         val result = value as Resource<*>?
         when (kind) {
             0 -> {
-                // Results without data are ignored, errors included, so loading stays visible
-                // until one with data arrives.
-                if (result != null && (result.data != null)) {
+                // Results without data are ignored, except errors, so loading stays visible
+                // until one with data or an error arrives.
+                if (result != null && (result.data != null || result.status == Status.ERROR)) {
                     when (result.status) {
                         Status.SUCCESS -> {
                             (result.data as SecuritySettings).twoFactorStatusForUser
