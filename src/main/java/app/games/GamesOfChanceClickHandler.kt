@@ -31,7 +31,8 @@ class GamesOfChanceClickHandler(private val fragment: GamesOfChanceFragment, pri
             2 -> {
                 val url = p1 as String?
                 if (!url.isNullOrBlank()) {
-                    if (url.startsWith(SectionRoute.EvneTia.host)) {
+                    if (url.startsWith(SectionRoute.EvneTia.host) ||
+                        url.startsWith("tutturapp://${SectionRoute.EvneTia.host}")) {
                         val deepLinkSlug = if (url == "tutturapp://${SectionRoute.EvneTia.host}") {
                             null
                         } else {
