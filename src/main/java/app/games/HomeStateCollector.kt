@@ -125,6 +125,9 @@ class HomeStateCollector(val fragment: GamesOfChanceFragment, val type: Int): Fl
                     val size = bannerList.bannerListCount
                     if (size > 1) {
                         try {
+                            fragment.pendingRunnable?.let { safeCallback ->
+                                fragment.callbackHandler?.removeCallbacks(safeCallback)
+                            }
                             fragment.callbackHandler = Handler(Looper.getMainLooper())
                             // A new Handler is made on each emission, but an existing runnable is
                             // reused.
@@ -168,6 +171,12 @@ class HomeStateCollector(val fragment: GamesOfChanceFragment, val type: Int): Fl
                 } else {
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
                         delay(1000)
+                        fragment.binding?.apply {
+                            inner.shimmer.stopShimmer()
+
+                            inner.loadingShimmer.hide()
+                            dataHolder.contentLayout.show()
+                        }
                     }
                 }
 
