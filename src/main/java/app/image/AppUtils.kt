@@ -403,7 +403,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun loadCenterCropImage(imgView: ImageView, url: String) {
-            Glide.with(imgView).load(url).centerCrop().fitCenter().into(imgView)
+            Glide.with(imgView).load(url).centerCrop().into(imgView)
         }
 
         /** Analytics item-list names joined by " | ": an ItemListName gives its title, e.g. "Bulten | Futbol". */
@@ -471,7 +471,7 @@ abstract class AppUtils {
                 withContext(Dispatchers.Main) {
                     (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
                         targetPosition,
-                        position - offset
+                        offset
                     )
                 }
             }
