@@ -54,6 +54,9 @@ fun setBackgroundResourceSafe(newBg: Int, viewToSet: View) {
 
 }
 
+private fun isSameDay(a: Calendar, b: Calendar): Boolean =
+    a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
+
 fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
     with(view) {
         //startDateEpoch as Long to Calendar obj
@@ -91,17 +94,17 @@ fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
                 ColorResolver.getColor(context, R.color.ttr_red),
                 "$depTimeAsMinute ${context.getString(R.string.minutes)}"
             )
-            (depDiffAsDay <= 1) && (calendar.get(Calendar.DAY_OF_MONTH) == today.get(Calendar.DAY_OF_MONTH)) -> Triple(
+            (depDiffAsDay <= 1) && isSameDay(calendar, today) -> Triple(
                 defaultStyle.first,
                 defaultStyle.second,
                 "${context.getString(R.string.today)}, $dateString"
             )
-            (depDiffAsDay <= 2) && (calendar.get(Calendar.DAY_OF_MONTH) == tomorrow.get(Calendar.DAY_OF_MONTH)) -> Triple(
+            (depDiffAsDay <= 2) && isSameDay(calendar, tomorrow) -> Triple(
                 defaultStyle.first,
                 defaultStyle.second,
                 "${context.getString(R.string.tomorrow)}, $dateString"
             )
-            (depDiffAsDay <= 2) && (calendar.get(Calendar.DAY_OF_MONTH) == yesterday.get(Calendar.DAY_OF_MONTH)) -> Triple(
+            (depDiffAsDay <= 2) && isSameDay(calendar, yesterday) -> Triple(
                 defaultStyle.first,
                 defaultStyle.second,
                 "${context.getString(R.string.yesterday)}, $dateString"
