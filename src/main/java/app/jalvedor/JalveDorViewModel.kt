@@ -63,7 +63,7 @@ class JalveDorViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Collects on IO for as long as viewModelScope lives.
             fireStoreManager.updates.collect { (item, state) ->
-                updateBulletinOdd(item, state)
+                withContext(Dispatchers.Main) { updateBulletinOdd(item, state) }
             }
         }
     }
@@ -123,7 +123,7 @@ class JalveDorViewModel(
     private suspend fun updateBulletinOdd(resource: BulletinItem, state: BulletinOddState?) {
         // A frozen slip ignores live odds updates until clearJalveDor resets isFrozen.
         if (isFrozen) return
-        // events is changed on the main thread while this runs on IO. Any exception during the
+        // events is changed on the main thread, where this also runs. Any exception during the
         // lookup drops this update.
         val event = try {
             events.firstOrNull { it.eventId == resource.id }
@@ -137,7 +137,7 @@ class JalveDorViewModel(
             // LiveData.value must be set on the main thread.
             withContext(Dispatchers.Main) {
                 jalveDorEventsLiveData.value = events
-        statusLiveData.value = STATUS_CLEAR
+        if (events.isEmpty()) statusLiveData.value = STATUS_CLEAR
             }
         } else {
             refreshEventOdds(resource)
@@ -202,6 +202,7 @@ class JalveDorViewModel(
             addCoupon(socialFeedCoupon, true)
         } else {
             replaceJalveDor(socialFeedCoupon)
+            if (events.isEmpty()) { jalveDorEventsLiveData.value = events; syncBasket() }
         }
 
         socialCouponLiveData.value = socialFeedCoupon
@@ -378,7 +379,13 @@ class JalveDorViewModel(
     fun openBulletin() = openSlip()
 
     /** The sheet handed its changed slip rows: they become the slip's events. */
-    fun setCoupons(coupons: List<JalveDorEvent>) { jalveDorEventsLiveData.value = coupons }
+    fun setCoupons(coupons: List<JalveDorEvent>) {
+        val rows = ArrayList(coupons)
+        events.clear()
+        events.addAll(rows)
+        jalveDorEventsLiveData.value = events
+        syncBasket()
+    }
     val jalveDorChanges: LiveData<List<JalveDorEvent>> get() = jalveDorEventsLiveData
     val jalveDorStatus: LiveData<Resource<*>> get() = statusLiveData
     /**
