@@ -30,8 +30,8 @@ class JalveDorWebBridge(val ruleManager: JalveDorRuleManager, val webView: WebVi
     }
 
      /**
-      * The callback is queued when the script is present or a new fetch starts; while a fetch is
-      * already running it is not queued.
+      * The callback is queued when the script is present, when a new fetch starts, or while a
+      * fetch is already running.
       */
      fun loadResult(onResult : (Boolean) -> Any?) {
         val callback = LambdaDispatcher(8, this, onResult)
@@ -43,6 +43,7 @@ class JalveDorWebBridge(val ruleManager: JalveDorRuleManager, val webView: WebVi
         }
         // A fetch has already been started
         if (store.isLoading) {
+            store.enqueue(callback)
             return
         }
         // Only the first caller starts the fetch; isLoading blocks further fetches until it is
