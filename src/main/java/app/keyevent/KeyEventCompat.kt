@@ -263,6 +263,7 @@ object KeyEventCompat {
         val marketData = coupon.eventData?.marketData?.values?.firstOrNull { it.id == firstMarket.marketType }
 
         // NOTE: apply number placeholders into market name (e.g., {0}, {1})
+        var resolvedMarketName = ""
         if (specialOddReplacements != null) {
             var index = 0
             var marketName: String? = marketData?.name
@@ -272,13 +273,12 @@ object KeyEventCompat {
                 marketName = marketName?.replace(placeholder, replacement)
                 index++
             }
-            // This writes into the market data held by the coupon, so a second call on the same
-            // coupon finds no placeholders left.
-            marketData?.name = marketName ?: ""
+            // The market data held by the coupon keeps its placeholders for later events.
+            resolvedMarketName = marketName ?: ""
         } else {
             val marketName = marketData?.name
             // A null name is stored as an empty string.
-            marketData?.name = marketName ?: ""
+            resolvedMarketName = marketName ?: ""
         }
 
         // NOTE: the entry keyed by market type is looked up but not used
@@ -344,7 +344,7 @@ object KeyEventCompat {
             } else {
                 // Competition type 2 shows a fixed label instead of the market name. The same test
                 // sets the boolean flag below.
-                marketData?.name ?: ""
+                resolvedMarketName
             },
             selectedOdd?.name ?: "",
             selectedOdd?.prevOdds ?: 0f,
