@@ -29,9 +29,11 @@ class HeightFitter(
         owner.heightAdjusted = true
 
         // Once the stored observer is dead, removal goes through the view's current one. While it
-        // is alive, this listener stays and reruns on every layout.
+        // is alive, the listener is removed from the stored observer.
         if (!observer.isAlive) {
             recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        } else {
+            observer.removeOnGlobalLayoutListener(this)
         }
     }
 }
