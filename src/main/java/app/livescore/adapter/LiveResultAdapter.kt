@@ -218,8 +218,7 @@ class LiveResultAdapter(
             val itemPosition = sectionPosition - 2
             // Besides returning the type, this overwrites the adapter-wide eventType with this
             // item's type. The field therefore holds the type of whichever item row was asked for
-            // last, not necessarily the row being bound. bindScoreViews reads it to pick football-
-            // or basketball-specific styling.
+            // last, not necessarily the row being bound.
             eventType = when ((items[sectionIndex].list[itemPosition] as LiveResult).eventTypeName) {
                 "Futbol" -> EventType.Football
                 "Basketbol" -> EventType.Basketball
@@ -318,6 +317,12 @@ class LiveResultAdapter(
                                 }
                             }
                         }
+                        footballHolder.binding.redCardHome.text = null
+                        footballHolder.binding.redCardAway.text = null
+                        footballHolder.binding.yellowCardHome.text = null
+                        footballHolder.binding.yellowCardAway.text = null
+                        footballHolder.binding.cornerHome.text = null
+                        footballHolder.binding.cornerAway.text = null
                         val statistics = liveResult.statistic
                         statistics?.let {
                             footballHolder.binding.redCardHome.text =
@@ -361,6 +366,7 @@ class LiveResultAdapter(
 
                         val parts = liveResult.parts
                         if (!parts.isNullOrEmpty()) {
+                            basketballHolder.binding.scoresLayout.visibility = View.VISIBLE
                             // Quarter 1 is always visible when parts exist. Each further quarter
                             // layout appears only when that many parts exist, and four or more
                             // show all four. Example: 3 parts show quarters 1 to 3 and hide
@@ -1175,11 +1181,17 @@ class LiveResultAdapter(
                     )
                 )
             }
-            // Sport-specific styling here follows the adapter-wide eventType, not result, see
+            // Sport-specific styling here follows the event type of result, mapped as in
             // getItemViewType. Each branch dereferences one of its views with !!, so a row
             // reaching it needs that view in its layout.
+            val rowEventType = when (result.eventTypeName) {
+                "Futbol" -> EventType.Football
+                "Basketbol" -> EventType.Basketball
+                "Snooker" -> EventType.Snooker
+                else -> EventType.Others
+            }
             if (result.liveScore.score.status == "MS+UZ" || result.liveScore.score.status == "MS+PEN") {
-                when (betsOfCouponAdapter.eventType) {
+                when (rowEventType) {
                     EventType.Football -> {
                         normalTimeHomeScore?.setOnChangeFontType(FontStyle.Bold)
                         normalTimeAwayScore!!.setOnChangeFontType(FontStyle.Bold)
@@ -1202,7 +1214,7 @@ class LiveResultAdapter(
             if (result.isEventFinished == 1) {
                 setHighlightColor(halfTimeHomeScore)
                 setHighlightColor(halfTimeAwayScore)
-                when (betsOfCouponAdapter.eventType) {
+                when (rowEventType) {
                     EventType.Football -> {
                         setHighlightColor(normalTimeHomeScore)
                         setHighlightColor(normalTimeAwayScore)
@@ -1226,7 +1238,7 @@ class LiveResultAdapter(
                 setDefaultColor(halfTimeAwayScore)
                 // In the running state only football rows reset the normal-time fonts; the loop
                 // above already set them to regular for every sport.
-                if (betsOfCouponAdapter.eventType == EventType.Football) {
+                if (rowEventType == EventType.Football) {
                     normalTimeHomeScore?.setOnChangeFontType(FontStyle.Regular)
                     normalTimeAwayScore!!.setOnChangeFontType(FontStyle.Regular)
                 }
