@@ -291,9 +291,12 @@ class TwoFactorDialog : BaseBottomSheetFragment<TwoFaBinding>(), ScopeMarker {
             Settings.Secure.ANDROID_ID
         )
 
-        // When ANDROID_ID is null or empty, every call generates a new UUID and passes it to
-        // setDeviceUuid. The id is then read back from "uuid_for_device", and "" is returned if
-        // that key is absent.
+        // When ANDROID_ID is null or empty, the id stored under "uuid_for_device" is used; only
+        // when none is stored yet is a new UUID generated and passed to setDeviceUuid. The id is
+        // then read back from "uuid_for_device", and "" is returned if that key is absent.
+        if (androidId.isNullOrEmpty()) {
+            androidId = sharedPref.prefs.getString("uuid_for_device", "")
+        }
         if (androidId.isNullOrEmpty()) {
             val uuid = UUID.randomUUID().toString()
             sharedPref.setDeviceUuid(uuid)
