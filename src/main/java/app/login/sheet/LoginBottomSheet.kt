@@ -70,10 +70,9 @@ class LoginBottomSheet : BaseBottomSheetFragment<LoginBottomSheetBinding>(), Sco
     }
 
     /**
-     * Overriding this makes onCreateDialog use this fixed id instead of the style passed to
-     * setStyle.
+     * Returns the style passed to setStyle, which onCreateDialog uses.
      */
-    override fun getTheme(): Int = 2132017492
+    override fun getTheme(): Int = super.getTheme()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme)
