@@ -26,10 +26,12 @@ suspend fun LoginRequestCoroutine(sheet: LoginBottomSheet, context: Context) {
     val androidId = Settings.Secure.getString(sheet.requireContext().contentResolver, Settings.Secure.ANDROID_ID)
     // Without an Android ID, store a random UUID and use the stored value
     val uuid = if (androidId.isNullOrEmpty()) {
-        // A fresh UUID is generated and stored on every call that lacks an Android ID. The value
+        // A fresh UUID is generated and stored only when none is stored yet. The value
         // read back from preferences is used, not newUuid directly.
-        val newUuid = UUID.randomUUID().toString()
-        (sheet.sharedPrefToken as PreferencesStore).setDeviceUuid(newUuid)
+        if ((sheet.sharedPrefToken as PreferencesStore).preferences.getString("uuid_for_device", "").isNullOrEmpty()) {
+            val newUuid = UUID.randomUUID().toString()
+            (sheet.sharedPrefToken as PreferencesStore).setDeviceUuid(newUuid)
+        }
         (sheet.sharedPrefToken as PreferencesStore).preferences.getString("uuid_for_device", "") ?: ""
     } else androidId
 
