@@ -1,5 +1,6 @@
 package app.lottery
 
+import android.content.res.ColorStateList
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -32,6 +33,7 @@ class LotteryTicketAdapter(val lotteries: ArrayList<Lottery>) : RecyclerView.Ada
     var filterState = CouponState.played
     var drawLabel = ""
     var showWinState = false
+    private var defaultResultColors: ColorStateList? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         // The header row has no ticket data to bind.
@@ -51,6 +53,7 @@ class LotteryTicketAdapter(val lotteries: ArrayList<Lottery>) : RecyclerView.Ada
         when (holder.adapter.filterState) {
             CouponState.played -> {
                 result.text = holder.itemView.context.getString(R.string.to_be_determined)
+                defaultResultColors?.let { result.setTextColor(it) }
             }
             else -> {
                 val root = holder.binding.root
@@ -84,6 +87,7 @@ class LotteryTicketAdapter(val lotteries: ArrayList<Lottery>) : RecyclerView.Ada
                     missingId = 2131362054
                     val result = ViewFinder.findById(2131362054, view) as ObleliaTextView?
                     if (result != null) {
+                        if (defaultResultColors == null) defaultResultColors = result.textColors
                         // The row's root must be a LinearLayout for RowBinding, or the cast
                         // throws.
                         val layout = view as LinearLayout
