@@ -44,13 +44,15 @@ public final class LoadTabsCoroutine extends SuspendLambda implements Function2<
         ViewExtensionsKt.throwIfFailure(result);
         MiraLixFragment.updateTitleAndMessage(this.screen, this.items.isEmpty());
         ListAdapter adapter = (TicketListAdapter)this.screen.gameAdapter.getValue();
-        // An empty list is never submitted, so the adapter keeps its previous rows.
+        // An empty list is submitted as a fresh empty list, so the adapter clears its previous rows.
         if (!this.items.isEmpty()) {
             // A fresh list is submitted each time, because ListAdapter ignores resubmitting the
             // same list instance.
             ArrayList list = new ArrayList<>();
             list.addAll((Collection) this.items);
             adapter.submitList(list);
+        } else {
+            adapter.submitList(new ArrayList<>());
         }
         return Unit.INSTANCE;
     }
