@@ -225,7 +225,12 @@ class TicketGameViewModel(
      */
     val isLoadingFlow get() = combine(
         itemLotteryLoader.onLoadingStateChanged(), scratchCardLoader.onLoadingStateChanged(), otherGameLoader.onLoadingStateChanged()
-    ) { lottery, scratch, other -> lottery || scratch || other || when (selectedGameType) {
+    ) { lottery, scratch, other -> when (selectedGameType) {
+        GameType.SelectGame -> false
+        GameType.ItemLottery -> lottery
+        GameType.ScratchCard -> scratch
+        GameType.OtherGame -> other
+    } || when (selectedGameType) {
         GameType.SelectGame -> null
         GameType.ItemLottery -> itemLotteryLoader.items.value
         GameType.ScratchCard -> scratchCardLoader.items.value
