@@ -20,8 +20,7 @@ class PageLoadTask(
             // Type 0 loads the first page, any other type loads the page of the pending request.
             0 -> {
                 try {
-                    // A null response body skips every callback, so the caller gets no result for
-                    // this load.
+                    // A null response body reports no next key and an empty list.
                     val request = owner.pageFetcher.invoke() as ApiResponse<*>
                     (request.body() as BaseResponse<*>?)?.let {
                         // An unsuccessful response reports no next key and an empty list.
@@ -34,7 +33,7 @@ class PageLoadTask(
                         } else {
                             owner.callback?.onResult(emptyList(), null, null)
                         }
-                    }
+                    } ?: owner.callback?.onResult(emptyList(), null, null)
                 } catch (e: IOException) {
                     // IO and JSON parse failures report the same empty result as an unsuccessful
                     // response. Other exceptions propagate.
@@ -59,7 +58,7 @@ class PageLoadTask(
                         } else {
                             owner.resultCallback?.onResult(emptyList(), null)
                         }
-                    }
+                    } ?: owner.resultCallback?.onResult(emptyList(), null)
                 } catch (e: IOException) {
                     e.printStackTrace()
                     owner.resultCallback?.onResult(emptyList(), null)
