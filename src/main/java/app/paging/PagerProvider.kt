@@ -18,7 +18,7 @@ class PagerProvider(
 ) {
 
     /**
-     * Each call builds a new PagedViewModel. The factory returns that one instance every time it
+     * Each call builds a factory. The factory returns a new PagedViewModel every time it
      * is invoked.
      */
     fun createPager(
@@ -26,9 +26,11 @@ class PagerProvider(
             keyedFetcher: (String) -> Any?,
             retryFetcher: (String) -> Any?
     ): LivePagedListBuilder<String, Any> {
-        val viewModel = PagedViewModel(pageFetcher, keyedFetcher, retryFetcher, connectionManager, appExecutors,sharedPref)
         val factory = object : DataSource.Factory<String, Any>() {
-            override fun create(): DataSource<String, Any> = viewModel
+            override fun create(): DataSource<String, Any> {
+                val viewModel = PagedViewModel(pageFetcher, keyedFetcher, retryFetcher, connectionManager, appExecutors,sharedPref)
+                return viewModel
+            }
         }
         return LivePagedListBuilder(factory, PagedList.Config.Builder().setPageSize(4).setEnablePlaceholders(false).build())
     }
