@@ -241,6 +241,19 @@ class WalletDepositTest {
     }
 
     @Test
+    fun theAccountFormNamesTheBankOfATypedIban() {
+        openLoggedIn("banka-islemleri/para-cekme")
+        waitFor { !accounts().isNullOrEmpty() }
+        withdrawal()!!.binding.l2.itemKrediKarti.performClick()
+        waitFor { shown<BankAccountFragment>()?.viewModel?.isDetailFetched == true }
+        val edit = shown<BankAccountFragment>()!!
+        // The player types another bank's IBAN as the field shows it: the form names that bank.
+        edit.binding.ibanInput.setText("TR12 0006 4000 0000 0000 0000 42")
+        waitFor { edit.binding.bankTitleInput.text.toString() == "Marmara Bank" }
+        assertEquals("Marmara Bank", edit.binding.bankTitleInput.text.toString())
+    }
+
+    @Test
     fun theAddIbanButtonOpensTheAddScreenWhichSavesACheckedIban() {
         openLoggedIn("banka-islemleri/para-cekme")
         waitFor { !accounts().isNullOrEmpty() }

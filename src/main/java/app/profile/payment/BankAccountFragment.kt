@@ -85,8 +85,8 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
     }
 
     /**
-     * Spaces are stripped before matching, so grouped input like "TR12 3456 ..." is checked as one
-     * string.
+     * Spaces are stripped from the stored IBAN; grouped input like "TR12 3456 ..." is matched as
+     * typed.
      */
     private fun textWatcher(): TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -96,7 +96,7 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
 
     private fun afterIbanChanged() {
         viewModel.iban = binding.ibanInput.text.toString().replace(" ", "")
-        if (ibanPattern.matches(viewModel.iban)) {
+        if (ibanPattern.matches(binding.ibanInput.text.toString())) {
             // Detail is fetched only once a bank title is present.
             if (binding.bankTitleInput.text.toString().isNotEmpty()) {
                 viewModel.fetchIbanDetail(viewModel.iban)
@@ -171,7 +171,7 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
 
         if (!binding.ibanLayout.isErrorEnabled) {
             val ibanAgain = binding.ibanInput.text.toString()
-            // Unlike the watcher, this matches the raw text with its spaces.
+            // Like the watcher, this matches the raw text with its spaces.
             if (ibanPattern.matches(ibanAgain)) {
                 if (bankTitle.isEmpty()) {
                     showErrorDialog(getString(R.string.error_message_empty_bank_title))
