@@ -39,6 +39,9 @@ class ObserverLambda(
     val id: Int
 ) : (Any?) -> Unit {
 
+    private var amountWatcher: AmountTextWatcher? = null
+    private var centsWatcher: AmountTextWatcher? = null
+
     override fun invoke(it: Any?) {
 
         when {
@@ -209,11 +212,21 @@ class ObserverLambda(
                         binding.withdrawLayout.centsEditText.onFocusChangeListener =
                             AmountFocusListener(fragment, 0)
 
+                        amountWatcher?.let { old ->
+                            binding.withdrawLayout.amountEditText.removeTextChangedListener(old)
+                        }
+                        val newAmountWatcher = AmountTextWatcher(betMax, fragment, deposit)
+                        amountWatcher = newAmountWatcher
                         binding.withdrawLayout.amountEditText.addTextChangedListener(
-                            AmountTextWatcher(betMax, fragment, deposit))
+                            newAmountWatcher)
 
+                        centsWatcher?.let { old ->
+                            binding.withdrawLayout.centsEditText.removeTextChangedListener(old)
+                        }
+                        val newCentsWatcher = AmountTextWatcher(betMax, deposit, fragment)
+                        centsWatcher = newCentsWatcher
                         binding.withdrawLayout.centsEditText.addTextChangedListener(
-                            AmountTextWatcher(betMax, deposit, fragment))
+                            newCentsWatcher)
 
 
                     }
