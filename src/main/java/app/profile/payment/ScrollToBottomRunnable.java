@@ -33,7 +33,7 @@ public final class ScrollToBottomRunnable implements Runnable {
                 try {
                     ((IbanScrollBinding) ibanFragment2.getBinding()).contentLayout.setVisibility(0);
                 } catch (Exception e) {
-                    DefaultLogger.log();
+                    DefaultLogger.log(e);
                     return;
                 }
         }
