@@ -165,6 +165,15 @@ class WalletJobsTest {
     }
 
     @Test
+    fun theAccountTransactionsScreenTakesItsLoadingAwayOnceTheListHasCome() {
+        openLoggedIn("banka-islemleri/hesap-hareketleri")
+        fun screen() = shown<TransactionListFragment>()
+        waitFor { !(screen()?.binding?.rvTransaction?.adapter as? TransactionListAdapter)?.currentList.isNullOrEmpty() }
+        waitFor { screen()?.isLoadingShowing() == false }
+        assertEquals(false, screen()!!.isLoadingShowing())
+    }
+
+    @Test
     fun theCampaignsScreenListsTheCampaigns() {
         controller = Robolectric.buildActivity(MainActivity::class.java, link("kampanyalar")).setup()
         waitFor { (shown<CampaignsFragment>()?.binding?.Campaigns?.adapter?.itemCount ?: 0) > 0 }

@@ -123,6 +123,7 @@ class TransactionListFragment : BaseFragment<TransactionListBinding>() {
                 viewModel.getPagedBanks()?.removeObservers(viewLifecycleOwner)
                 viewModel.getPagedBanks()?.observe(viewLifecycleOwner) { paymentTypes ->
                     if (paymentTypes != null) {
+                        hideLoading()
                         transactionAdapter.setList(paymentTypes)
                     }
                 }
