@@ -253,7 +253,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
             updateSearchDrawables()
         })
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.profileList.loadedCount.collect { updateCountForTab(it) }
         }
 
@@ -280,7 +280,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         // The pages that the lists' pager loads go into the shown tab's list.
         viewModel.profileList.items.observe(viewLifecycleOwner) { lifecycleScope.launch { loadFollowers(it.filterIsInstance<ShallowProfile>()) } }
         // Clears earlier stats. updateCounts ignores the null it receives.
-        viewModel.profileList.profileStats.postValue(null)
+        viewModel.profileList.profileStats.value = null
         viewModel.profileList.profileStats.observe(viewLifecycleOwner, ::updateCounts)
 
         (viewModel.selectedTab.value ?: ProfileTab.FOLLOWING).let { selectedTab ->
@@ -650,9 +650,9 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
 
     private fun onStatsChanged(flag: Boolean?) {
         if (flag == true && observeStatChanges) {
-            // Runs in the activity-scoped ViewModel's scope. loadStats must finish first so
+            // Runs in the view's lifecycle scope. loadStats must finish first so
             // syncProfileCounts pushes the freshly loaded counts.
-            profileViewModel.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 loadStats()
                 syncProfileCounts()
             }
