@@ -132,8 +132,8 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
                 // Must be assigned before pagerAdapter is first read, because the lazy adapter
                 // captures this list when it is created. Later lists only replace the field.
                 quaveNixFilterList = it
-                // The pager and tab bar are set up only once
-                if (!tabBar.isInitialized) {
+                // The pager is set up once per view, and the tab bar only once
+                if (binding.viewPager.adapter == null) {
                     with(binding.viewPager) {
                         adapter = pagerAdapter
                         // Keeps up to seven pages alive but never fewer than one, since ViewPager
@@ -154,7 +154,9 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
                         })
                     }
 
-                    tabBar.initialize(this@QuaveNixFragment, pagerAdapter, navViewModel.selectedTab)
+                    if (!tabBar.isInitialized) {
+                        tabBar.initialize(this@QuaveNixFragment, pagerAdapter, navViewModel.selectedTab)
+                    }
                 }
             }
         }
