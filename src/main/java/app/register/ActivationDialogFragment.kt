@@ -161,7 +161,7 @@ class ActivationDialogFragment :
         }
 
         // Results of a resend request. On SUCCESS the countdown restarts from the full duration.
-        profileViewModel.followersLive.observe(this) {
+        profileViewModel.followersLive.observe(viewLifecycleOwner) {
             when(it.status) {
                 Status.SUCCESS -> {
                     startResendTimer(duration)
@@ -222,6 +222,9 @@ class ActivationDialogFragment :
                 val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:05550100000"));
                 startActivity(callIntent);
             } catch (e: ActivityNotFoundException) {
+
+                Log.e("Exception : " , e.toString());
+            } catch (e: SecurityException) {
 
                 Log.e("Exception : " , e.toString());
             }
@@ -293,10 +296,10 @@ class ActivationDialogFragment :
      * sheet again after the layout change.
      */
     fun showResendButton() {
-        val disableBG: Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.shape_inactive_oblelia_button)
-        binding.sendNewCodeText.background = disableBG
-        binding.sendNewCodeText.isClickable = false
-        binding.sendNewCodeText.isEnabled = false
+        val activeBG: Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.shape_oblelia_button)
+        binding.sendNewCodeText.background = activeBG
+        binding.sendNewCodeText.isClickable = true
+        binding.sendNewCodeText.isEnabled = true
         binding.remainingTimeText.visibility = View.GONE
         binding.RemainingTimeContainer.visibility = View.GONE
         binding.SendNewCodeContainer.visibility = View.VISIBLE
