@@ -101,6 +101,7 @@ class FieldTextWatcher(val activity: RegisterActivity, val mode: Int) : TextWatc
                             formatted.insert(7, " ")
                             formatted.insert(10, " ")
                             activity.binding.phoneEdit.setText(formatted)
+                            activity.binding.phoneEdit.setSelection(activity.binding.phoneEdit.text?.length ?: 0)
                         }
                     }
                 }
