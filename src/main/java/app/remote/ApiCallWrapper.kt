@@ -4,6 +4,7 @@ import api.PopularEventsApi
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import com.oblelia.oblelia_mobile_android.vo.Success
 import com.oblelia.oblelia_mobile_android.vo.TapiError
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every method returns Any, either Success with the response or TapiError, so callers must
@@ -18,6 +19,8 @@ class ApiCallWrapper constructor(
         return try {
             val response = api.getCoupons()
             Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only the resolved message survives; the new Exception has no cause, so the original
             // type and stack trace are lost.
@@ -29,6 +32,8 @@ class ApiCallWrapper constructor(
         return try {
             val response = api.getFilters()
             Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             TapiError(Exception(errorParser.resolveErrorMessageAsync(e)))
         }
@@ -38,6 +43,8 @@ class ApiCallWrapper constructor(
         return try {
             val response = api.getEvents(page, size)
             Success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             TapiError(Exception(errorParser.resolveErrorMessageAsync(e)))
         }
