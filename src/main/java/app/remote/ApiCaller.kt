@@ -17,8 +17,8 @@ class ApiCaller(
 ) {
 
     /**
-     * Never throws on an Exception from the call. It returns TapiError, whose new Exception
-     * carries only the resolved message, not the original exception.
+     * Never throws on an Exception from the call but a cancellation. It returns TapiError, whose
+     * new Exception carries only the resolved message, not the original exception.
      */
     /** A pool coupon's detail (coupon/solravex/{id}), as the resource the detail screen observes. */
     fun getLottery(couponId: Int) = ItemResourceFetch(this, couponId, appExecutors, connectionManager, 1).asLiveData()
@@ -29,6 +29,8 @@ class ApiCaller(
 
     suspend fun fetchItem(id: Int) = try {
         tapi.getIddaaCoupon(id).let { Success(it) }
+    } catch (ex: java.util.concurrent.CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         TapiError(Exception(errorParser.resolveErrorMessageAsync(ex)))
     }
