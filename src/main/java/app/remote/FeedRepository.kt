@@ -31,6 +31,8 @@ class FeedRepository(
             tabId
         )
         Success(response)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Only the resolved message survives; the original exception and its stack are dropped.
         val errorMessage = errorMapper.resolveErrorMessageAsync(e)
