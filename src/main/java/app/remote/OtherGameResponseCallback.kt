@@ -1,7 +1,6 @@
 package app.remote
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.JsonParseException
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import org.json.JSONObject as b_2
@@ -54,7 +53,7 @@ class OtherGameResponseCallback(
                 }
 
                 liveData.postValue(Resource.error(errorMessage, countdown, errorCode))
-            } catch (e: JsonParseException) {
+            } catch (e: JSONException) {
                 e.printStackTrace()
 
                 liveData.postValue(
