@@ -6,6 +6,7 @@ import com.oblelia.oblelia_mobile_android.vo.TapiError
 import api.EventApi
 import app.bulletin2.BulletinRepository
 import app.fetch2.ConnectionHolder
+import kotlin.coroutines.cancellation.CancellationException
 
 class SafeApiCaller(
     val api: EventApi,
@@ -17,8 +18,10 @@ class SafeApiCaller(
     override suspend fun execute() = try {
             val response = api.getUpcomingLiveEvents()
             Success(response.data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every Exception, including coroutine CancellationException, becomes a TapiError
+            // Every other Exception becomes a TapiError
             // carrying the resolved message.
             TapiError(Exception(errorHandler.resolveErrorMessageAsync(e)))
         }
