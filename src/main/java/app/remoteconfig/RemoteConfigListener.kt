@@ -49,28 +49,16 @@ class RemoteConfigListener<T>(val state: RemoteConfigStore, val mode: Int) : OnC
                     val couponCancelAlert = state.remoteConfig.getString(BuildConfig.COUPON_CANCEL_ALERT)
                     (state.prefs as PreferencesStore).sharedPreferences.edit().putString("coupon_cancel_alert_message", couponCancelAlert).apply()
 
-                    // compares the first three digits of the remote version with the installed one
+                    // compares the remote version with the installed one, component by component
                     val isOldVersion =
                         try {
-                            // Example: remote "9.1.0" gives 910, which exceeds 904 from "9.0.4",
-                            // so the result is true. "9.0.4" itself gives false.
-                            val tt = state.version.replace(".", "").let { t ->
-                                if (t.length >= 3) {
-                                    t.substring(0, 3)
-                                }else{
-                                    t
-                                }
-                            }.toInt() > "9.0.4".replace(".", "").let { t ->
-                                if (t.length >= 3) {
-                                    t.substring(0, 3)
-                                }else{
-                                    t
-                                }
-                            }.toInt()
+                            // Example: remote "9.1.0" exceeds "9.0.4", so the result is true.
+                            // "9.0.4" itself gives false.
+                            val tt = isVersionNewer(state.version, "9.0.4")
                             tt
                         } catch (e: NumberFormatException) {
                             e.printStackTrace()
-                            // If the first three characters are not all digits the result is true,
+                            // If a component is not a number the result is true,
                             // so a force update can still be shown.
                             true
                         }
@@ -83,23 +71,11 @@ class RemoteConfigListener<T>(val state: RemoteConfigStore, val mode: Int) : OnC
                         state.stateListener.showUpdateAppDialog(state.forceUpdateMessage, state.downloadLink, true)
                     } else {
 
-                        // The soft-update version gets the same three-digit comparison against
-                        // 904, and a non-numeric value also yields true.
+                        // The soft-update version gets the same comparison against
+                        // "9.0.4", and a non-numeric value also yields true.
                         val isOldSoftUpdateVersion: Boolean =
                             try {
-                                state.softUpdateVersion.replace(".", "").let { t ->
-                                    if (t.length >= 3) {
-                                        t.substring(0, 3)
-                                    }else{
-                                        t
-                                    }
-                                }.toInt() > "9.0.4".replace(".", "").let { t ->
-                                    if (t.length >= 3) {
-                                        t.substring(0, 3)
-                                    }else{
-                                        t
-                                    }
-                                }.toInt()
+                                isVersionNewer(state.softUpdateVersion, "9.0.4")
                             } catch (e: NumberFormatException) {
                                 true
                             }
@@ -116,6 +92,17 @@ class RemoteConfigListener<T>(val state: RemoteConfigStore, val mode: Int) : OnC
                 }
             }
         }
+    }
+
+    private fun isVersionNewer(version: String, base: String): Boolean {
+        val a = version.split(".").map { it.toInt() }
+        val b = base.split(".").map { it.toInt() }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return false
     }
 
     override fun onFailure(e: Exception) {

@@ -84,6 +84,16 @@ class StartFlowTest {
     }
 
     @Test
+    fun aForcedUpdateToANewMajorVersionShowsTheUpdateSheet() {
+        StartEndpoints.setRemoteConfig("IS_FORCE_UPDATE_NEEDED", "true")
+        StartEndpoints.setRemoteConfig("VERSION", "10.0.0")
+        val splash = launchSplash()
+        waitFor { splash.supportFragmentManager.findFragmentByTag(UpdateAppDialogFragment.TAG) != null }
+        assertNotNull(splash.supportFragmentManager.findFragmentByTag(UpdateAppDialogFragment.TAG))
+        assertEquals(null, nextScreen())
+    }
+
+    @Test
     fun aSoftUpdateThatIsPutOffGoesOnToTheMainScreen() {
         StartEndpoints.setRemoteConfig("IS_SOFT_UPDATE_NEEDED", "true")
         StartEndpoints.setRemoteConfig("SOFT_UPDATE_VERSION", "9.2.0")
