@@ -48,8 +48,11 @@ public abstract class ScalarQueue extends BaseQueueFuseable {
 
     @Override
     public final int requestFusion(int mode) {
-        // Every requested mode is answered with 2, and the state is set to 8.
-        lazySet(8);
-        return 2;
+        // A request that includes mode 2 is answered with 2 and the state is set to 8; otherwise 0.
+        if ((mode & 2) != 0) {
+            lazySet(8);
+            return 2;
+        }
+        return 0;
     }
 }
