@@ -118,6 +118,7 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
      */
     override fun onDestroyView() {
         userViewModel.setRefreshing(true)
+        coveredBarcode = null
         super.onDestroyView()
     }
 
@@ -310,8 +311,8 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
         showAllItem: Boolean
     ) {
         binding.recyclerView.apply {
-            adapter = this@ScratchCardFragment.adapter
-            layoutManager = GridLayoutManager(requireContext(), 3)
+            if (adapter == null) adapter = this@ScratchCardFragment.adapter
+            if (layoutManager == null) layoutManager = GridLayoutManager(requireContext(), 3)
         }
         this.adapter.apply {
             items.apply {
