@@ -94,17 +94,19 @@ class ScratchCardViewModel(
                             }
                         } else {
                             cardState.update { currentState ->
+                                val updatedCards = currentState.scratchCards
+                                    .map { t -> if (t == ticket) t.markScratched() else t }
                                 currentState.copy(
-                                    scratchCards = currentState.scratchCards
-                                        .map { t -> if (t == ticket) t.markScratched() else t },
-                                    nextItemAvailable = countUnscratched() < 1,
+                                    scratchCards = updatedCards,
+                                    nextItemAvailable = updatedCards.any { t -> !t.isTicketScratched },
                                     showGoToNextButton = true
                                 )
                             }
                         }
                     }
                     else -> {
-
+                        if (it.status != Status.LOADING)
+                            scratchCardState.update { state -> state.copy(loading = false, errorMessage = it.message) }
                     }
                 }
             }
