@@ -10,7 +10,7 @@ internal suspend fun ScratchCardViewModel.pollTicket() {
     setLoading(true)
     // Give up after five attempts
     if (pollCount >= 5) {
-        scratchCardState.update { it.copy(errorMessage = null) }
+        scratchCardState.update { it.copy(loading = false, errorMessage = "Ticket could not be checked") }
         return
     }
 
