@@ -415,10 +415,10 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 }
             }
             20 -> {
-                // Only the type of the value is checked. Any Boolean, true or false, opens the
-                // sheet.
-                value as Boolean
-                showContactInfoUpdate()
+                // Only a true value opens the sheet. False leaves it closed.
+                if (value as Boolean) {
+                    showContactInfoUpdate()
+                }
             }
             21 -> {
                 val evtaVioCouponFilter = value as EvtaVioCouponFilter?
