@@ -119,9 +119,9 @@ class SocialBetsViewModel(val eventRepository: SocialRepository, val defaultDisp
         }
         //Filtre geldiyse filtrele gelmedi ise sıkıntı yok.Filtre açık ise date leauge ile filtre uygula
         val resultEvents: MutableList<BulletinItem> = if (isFilterActive) {
-            // With the filter on, the tab and sub-filter result is not part of the return value;
+            // With the filter on, the tab and sub-filter result is narrowed further by date and league;
             // filterEvents still keeps it for search.
-            val events = totalEventList
+            val events = filteredEvents
             val datFiltered = events.filter { event ->
                 if (selectedDates.isEmpty()) {
                     true
