@@ -13,6 +13,14 @@ import org.robolectric.shadows.ShadowLooper
  */
 class SettleLastTest : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        // The last tests' screens are never destroyed, so their bet-slip sockets stay open, each holding a call of the
+        // socket library's one shared client, which runs five calls to a host at once: past five, a test's socket would
+        // never connect. A device runs one app at a time; here the client takes them all.
+        (io.socket.engineio.client.Socket::class.java.getDeclaredMethod("getDefaultOkHttpClient")
+            .apply { isAccessible = true }.invoke(null) as okhttp3.OkHttpClient).dispatcher.apply {
+            maxRequests = Int.MAX_VALUE
+            maxRequestsPerHost = Int.MAX_VALUE
+        }
         if (RuntimeEnvironment.getActivityThread() == null) return // this sandbox's first test: nothing ran before it
         val looper = ShadowLooper.shadowMainLooper()
         var quiet = 0
