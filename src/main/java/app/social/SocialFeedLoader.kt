@@ -2,6 +2,7 @@ package app.social
 
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.util.PaginationController
+import kotlin.coroutines.cancellation.CancellationException
 
 class SocialFeedLoader(private val viewModel: SocialFeedViewModel2) {
 
@@ -37,8 +38,10 @@ class SocialFeedLoader(private val viewModel: SocialFeedViewModel2) {
                 socialFeedDto.list
             } ?: emptyList()
 
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Any exception becomes a posted error message and an empty page. postValue allows
+            // Any other exception becomes a posted error message and an empty page. postValue allows
             // this to run off the main thread.
             viewModel.errorMessage.postValue(viewModel.errorParser.resolveErrorMessageAsync(exception))
             emptyList()

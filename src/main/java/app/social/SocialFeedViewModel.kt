@@ -158,6 +158,7 @@ class CommentPageLoader(private val viewModel: Any?, private val comment: Social
                 model.feedRepository.api.getFeedComments(feedId, 20, pager.pageCount + 1).data?.list
             }
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             null
         }
     }
