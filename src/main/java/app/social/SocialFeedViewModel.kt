@@ -103,8 +103,13 @@ class SocialFeedViewModel(
     fun postComment(text: String, callback: (String?) -> Unit) {
         viewModelScope.launch(defaultDispatcher) {
             // The sent comment joins the comments shown (the list's rows follow the pager's items).
-            handleResult(feedRepository.makeComment(getFeedId(), MakeCommentBody(text)).map { comment ->
-                lazyHolder.value.items.postValue(lazyHolder.value.items.value.orEmpty() + comment) }, callback)
+            val result = feedRepository.makeComment(getFeedId(), MakeCommentBody(text))
+            result.getOrNull()?.let { comment ->
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+                    lazyHolder.value.items.value = lazyHolder.value.items.value.orEmpty() + comment
+                }
+            }
+            handleResult(result.map { }, callback)
         }
     }
 
@@ -128,7 +133,9 @@ class SocialFeedViewModel(
 
     fun reportComment(commentId: String, type: Int, text: String, onReported: () -> Unit) {
         viewModelScope.launch(defaultDispatcher) {
-            if (feedRepository.reportFeedComment(getFeedId(), commentId, ReportBody(type, text)).isSuccess) onReported()
+            if (feedRepository.reportFeedComment(getFeedId(), commentId, ReportBody(type, text)).isSuccess) {
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { onReported() }
+            }
         }
     }
 
