@@ -181,6 +181,8 @@ class AuthorsFragment :
 
             // An empty list shows the empty state and skips the follow step entirely.
             if (it.isNotEmpty()) {
+                binding.emptyState.visibility = View.GONE
+                binding.refreshLayout.visibility = View.VISIBLE
                 // Submit data to the adapter and scroll to top when done
                 adapter.submitList(it) {
                     // Scrolling waits for the commit callback, so it acts on the new list rather
