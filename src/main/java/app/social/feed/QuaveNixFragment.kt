@@ -71,7 +71,8 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
     }
 
     /**
-     * On the first emission the popular tab is selected, and later emissions keep the current tab.
+     * On the first emission the popular tab is selected unless a tab was already chosen when the
+     * view was created, and later emissions keep the current tab.
      * The last filter is then passed to the selected tab's page again.
      */
     private fun onLoginStateChanged(resource: Resource<*>?) {
@@ -256,6 +257,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
                     deepLinkTabUrl = null
                 } ?: selectTabAt(defaultIndex ?: 1)
             }
+            isInit = false
 
         }
 
