@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.fonts.FeedsPagerFactory
 import app.remote.FeedRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -76,12 +77,13 @@ class SocialFeedViewModel(
                 }
 
                 // loading becomes false only for a successful response with at least 20 items, and
-                // a prepended coupon counts. For example, 19 feeds plus a coupon gives 20.
-                pager.loading = !(feeds.isSuccess() && combinedList.size >= 20)
+                // a prepended coupon does not count. For example, 19 feeds plus a coupon gives 19.
+                pager.loading = !(feeds.isSuccess() && feeds.data.list.size >= 20)
 
                 combinedList
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A 401 returns an empty list without posting an error. Any other failure posts a
             // message, and also returns an empty list.
             if (e is HttpException && e.code() == 401) emptyList<Any?>()
