@@ -73,6 +73,7 @@ class SocialViewModel constructor(
         viewModelScope.launch(defaultDispatcher) {
             runCatching { socialRepository.scope.unfollow(SelectedPlayer(userId)) }
                 .onSuccess { feedState.postValue(it) }
+                .onFailure { feedState.postValue(it) }
         }
     }
 
