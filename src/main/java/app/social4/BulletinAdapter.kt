@@ -185,8 +185,8 @@ class BulletinAdapter(
                 // fewer are shown unchanged.
                 var playedCount = item.playedCount.toString()
                 val length = playedCount.length
-                val count = length % 3
-                val preCount = length / 3 - if (count == 0) 1 else 0
+                val count = (length - 1) % 3 + 1
+                val preCount = (length - count) / 3
                 try {
                     val valueString = StringBuilder()
                     if (length > 3) {
