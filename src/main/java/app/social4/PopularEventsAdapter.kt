@@ -17,6 +17,8 @@ class PopularEventsAdapter(val owner: PopularEventCallbacks) : RecyclerView.Adap
 
     var hideLastDivider = false
 
+    private var updateGeneration = 0
+
     /**
      * A null list is ignored and leaves the current rows as they are. After the diff, the list
      * swap and notifications run back on the caller's context, so this should be called from the
@@ -27,10 +29,13 @@ class PopularEventsAdapter(val owner: PopularEventCallbacks) : RecyclerView.Adap
             return
         }
 
+        val generation = ++updateGeneration
+        val oldItems = ArrayList(items)
+
         // The diff is computed off the main thread, the list is swapped once it is ready
         val diffResult = withContext(Dispatchers.IO) {
             DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-                override fun getOldListSize() = items.size
+                override fun getOldListSize() = oldItems.size
 
                 override fun getNewListSize() = newItems.size
 
@@ -41,13 +46,16 @@ class PopularEventsAdapter(val owner: PopularEventCallbacks) : RecyclerView.Adap
                 }
 
                 override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                    return items[oldItemPosition] == newItems[newItemPosition]
+                    return oldItems[oldItemPosition] == newItems[newItemPosition]
                 }
             })
         }
 
         // The list has to be replaced before dispatchUpdatesTo, because the notifications make the
         // view rebind from items.
+        if (generation != updateGeneration) {
+            return
+        }
         items.clear()
         items.addAll(newItems)
         diffResult.dispatchUpdatesTo(this)
