@@ -1,6 +1,7 @@
 package app.social4
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -69,6 +70,11 @@ class QuaveNixAdapter(
 
     fun addFragment(fragment: BaseFragment<*>) {
         fragments.add(fragment)
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        fragments.remove(`object`)
+        super.destroyItem(container, position, `object`)
     }
 
     fun SocialTab.findFilterList(): EvleTiaList? =
