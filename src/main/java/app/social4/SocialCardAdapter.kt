@@ -242,11 +242,11 @@ class SocialCardAdapter(
                 holder.binding.dividerOne.text = item.player.username
 
                 // Quantity
+                holder.binding.dividerFive.text = null
                 item.quantity?.let { amount ->
                     val cache = CacheRegistry.cache
-                    // If quantity is null, or no bold typeface comes back from the cache,
-                    // dividerFive is not set at all. It keeps whatever text the view showed
-                    // before.
+                    // If quantity is null, dividerFive is left empty. If no bold typeface comes
+                    // back from the cache, the text is shown without the span.
                     val typeface =
                         getTypeface(
                             holder.binding.dividerFive.context,
@@ -270,6 +270,8 @@ class SocialCardAdapter(
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         holder.binding.dividerFive.text = spannableString
+                    } else {
+                        holder.binding.dividerFive.text = fullText
                     }
                 }
 
@@ -354,6 +356,7 @@ class SocialCardAdapter(
                     // Label, icon and listener are all reset, because a recycled holder may still
                     // show another player's follow state.
                     holder.binding.followText.text = ""
+                    holder.binding.followText.setOnClickListener(null)
                     holder.binding.followIc.setImageDrawable(null)
                     holder.binding.followIc.setOnClickListener(null)
                 }
