@@ -109,6 +109,7 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // When no later top-level comment exists, position has reached the last index and the
             // increment makes this an append.
             if (!inserted) {
+                if (!parentFound) position = comments.size - 1
                 position++
                 comments.add(position, comment)
             }
@@ -212,6 +213,8 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val footerBinding = holder.binding
                 if (itemCount > 0) {
                     footerBinding.label.visibility = View.VISIBLE
+                } else {
+                    footerBinding.label.visibility = View.GONE
                 }
                 // Taps are throttled to one per 1000 ms so the footer action cannot fire
                 // repeatedly from quick taps.
