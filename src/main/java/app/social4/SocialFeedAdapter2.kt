@@ -152,8 +152,8 @@ class SocialFeedAdapter2() :
      * feed.
      */
     fun adapterPositionOf(feed: SocialFeed): Int {
-        // the first feed and a missing feed (-1) keep their index as position
-        return if (indexOfFeed(feed) <= 0) {
+        // a missing feed (-1), and the first feed when signed in, keep their index as position
+        return if (indexOfFeed(feed) < 0 || (isSignedIn && indexOfFeed(feed) == 0)) {
             indexOfFeed(feed)
         } else {
             headerCount() + indexOfFeed(feed)
@@ -254,11 +254,12 @@ class SocialFeedAdapter2() :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
-        // With a highlighted id, binding goes through the payload overload with that id as its
-        // only payload instead of a full bind.
+        // With a highlighted id, binding also passes that id to the payload overload as its
+        // only payload before the full bind.
         if (highlightedId.isNotBlank()) {
             onBindViewHolder(holder, pos, listOf(highlightedId))
-        } else if (holder is SocialFeedViewHolder) {
+        }
+        if (holder is SocialFeedViewHolder) {
             // Same mapping as getItemViewType. Position 0 is feeds[0]. Position 1 is feeds[1] when
             // signed in and feeds[0] when the login row holds 0. Later rows subtract
             // headerCount().
@@ -293,9 +294,9 @@ class SocialFeedAdapter2() :
                     tvHeader.text = text
                 }
                 val spannable = SpannableString(tvHeader.text)
-                // The tap requires loginActions to be the MainActivity; the cast throws otherwise.
+                // The tap opens the sign-in sheet through loginActions.
                 spannable.setClickableSpan(clickable, false, null) {
-                    (holder.loginActions as MainActivity).showLoginSheet()
+                    holder.loginActions.showLoginSheet()
                 }
                 spannable.setColorSpan(clickable, ContextCompat.getColor(tvHeader.context, R.color.tt8))
                 tvHeader.text = spannable

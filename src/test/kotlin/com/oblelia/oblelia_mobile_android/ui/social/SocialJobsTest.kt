@@ -212,6 +212,27 @@ class SocialJobsTest {
         assertEquals(first, shown())
     }
 
+    /** Job 16: a guest's event page list begins with the sign-in row; its sign-in link opens the login sheet. */
+    @Test
+    fun theEventPagesSignInLinkOpensTheLoginSheet() {
+        val activity = openSocialTab()
+        var widget: app.discover.fragments.SocialHighlightsFragment? = null
+        assertTrue(waitFor {
+            widget = allFragments(activity.supportFragmentManager).filterIsInstance<app.discover.fragments.SocialHighlightsFragment>().firstOrNull()
+            widget?.popularEventsAdapter?.items.orEmpty().isNotEmpty()
+        })
+        widget!!.binding.secondRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var row: app.social4.SocialFeedActionsViewHolder? = null
+        assertTrue(waitFor {
+            row = allFragments(activity.supportFragmentManager).filterIsInstance<app.discover.fragments.EventListFragment>()
+                .firstNotNullOfOrNull { it.binding?.recyclerView?.findViewHolderForAdapterPosition(0) as? app.social4.SocialFeedActionsViewHolder }
+            row != null
+        })
+        val text = row!!.binding.text5.text as android.text.Spanned
+        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).single().onClick(row!!.binding.text5)
+        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag(LoginBottomSheet.TAG) != null })
+    }
+
     /**
      * Job 15: the kings club tab loads its ranking tabs from the server and its first tab's page lists that ranking
      * (top three first); the popular bets tab lists the odds most played in the shared coupons, most played first;
