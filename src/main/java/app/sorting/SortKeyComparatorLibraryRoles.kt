@@ -57,7 +57,7 @@ public class SortKeyComparatorLibraryRoles(val kind: Int) : Comparator<Any?> {
                             isAfter = -1
                         }
                     } else {
-                        isAfter = -1
+                        isAfter = if (b.timestamp == null) 0 else -1
                     }
                 } catch (e: Throwable) {
                     CrashReporter.handleThrowable(e, ReportProcessor::class.java)
@@ -75,7 +75,7 @@ public class SortKeyComparatorLibraryRoles(val kind: Int) : Comparator<Any?> {
 
             // Same order as kind 14, without the crash guard or the catch.
             when {
-                timeA == null -> -1
+                timeA == null -> if (timeB == null) 0 else -1
                 timeB == null -> 1
                 timeB < timeA -> -1
                 timeB == timeA -> 0
@@ -88,9 +88,9 @@ public class SortKeyComparatorLibraryRoles(val kind: Int) : Comparator<Any?> {
             val b = right as TimedRecord
             val timeA = a.timestamp
             val timeB = b.timestamp
-            // Same order as kind 15, applied to TimedRecord.
+            // Same order as kind 14, applied to TimedRecord.
             when {
-                timeA == null -> -1
+                timeA == null -> if (timeB == null) 0 else -1
                 timeB == null -> 1
                 timeB < timeA -> -1
                 timeB == timeA -> 0
