@@ -32,6 +32,7 @@ public final class TextLayoutParams {
                     // Paint attributes are compared one by one instead of comparing TextPaint
                     // objects, so two separate paints with the same settings match.
                     if (textPaint.getTextSize() == textLayoutParams.textPaint.getTextSize() && textPaint.getTextScaleX() == textLayoutParams.textPaint.getTextScaleX() && textPaint.getTextSkewX() == textLayoutParams.textPaint.getTextSkewX() && textPaint.getLetterSpacing() == textLayoutParams.textPaint.getLetterSpacing() && TextUtils.equals(textPaint.getFontFeatureSettings(), textLayoutParams.textPaint.getFontFeatureSettings()) && textPaint.getFlags() == textLayoutParams.textPaint.getFlags() && textPaint.getTextLocales().equals(textLayoutParams.textPaint.getTextLocales())
+                            && textPaint.isElegantTextHeight() == textLayoutParams.textPaint.isElegantTextHeight()
                             && (textPaint.getTypeface() == null ? textLayoutParams.textPaint.getTypeface() == null
                             : textPaint.getTypeface().equals(textLayoutParams.textPaint.getTypeface())) && this.textDirection == textLayoutParams.textDirection) {
                         return true;
