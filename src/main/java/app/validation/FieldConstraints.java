@@ -44,8 +44,8 @@ public final class FieldConstraints {
                 String fieldPath = path + "." + field.getName();
                 FieldConstraint fieldConstraint = new FieldConstraint();
                 try {
-                    // any validator instance created for this constraint is rejected as incompatible
-                    if (ValidatorRegistry.validatorFor(annotation.annotationType(), field.getType()).newInstance() != null) {
+                    // the validator for this constraint is instantiated here so creation failures are reported
+                    if (ValidatorRegistry.validatorFor(annotation.annotationType(), field.getType()).newInstance() == null) {
                         throw new ClassCastException();
                     }
                 } catch (IllegalAccessException | InstantiationException e) {
