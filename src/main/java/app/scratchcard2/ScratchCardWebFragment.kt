@@ -79,18 +79,18 @@ class ScratchCardWebFragment :
 
             // kart kazıma ekranına git
             parsed.isCardScratch() && parsed.data?.couponId != null -> {
-                navigateToCardScratchScreen(parsed.data.couponId.toString())
+                activity?.runOnUiThread { navigateToCardScratchScreen(parsed.data.couponId.toString()) }
             }
 
             // kart detayına git
             parsed.isScratchDetail() && !parsed.data?.id.isNullOrEmpty() -> {
                 val couponId = parsed.data?.id
                 val grandPrizeFormatted = formatLira(parsed.grandPrize)
-                openNewWebFragment(couponId, grandPrizeFormatted)
+                activity?.runOnUiThread { openNewWebFragment(couponId, grandPrizeFormatted) }
             }
             // IBAN ekranına yönlendir
             parsed.isInsufficientBalance() -> {
-                navigationManager?.navigate(IbanFragment(), FragmentTransactionType.Add)
+                activity?.runOnUiThread { navigationManager?.navigate(IbanFragment(), FragmentTransactionType.Add) }
             }
         }
         return Unit

@@ -165,25 +165,25 @@ class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
             val couponId = command.data?.couponId
             if (couponId != null) {
                 val cardId = couponId.toString()
-                navigationManager?.let { navigator ->
+                activity?.runOnUiThread { navigationManager?.let { navigator ->
                     val fragment = ScratchCardFragment()
                     fragment.arguments = Bundle().apply {
                         putString("coupon_id", cardId)
                         putSerializable("back_stack_card_scratch", CardFilter.OTHER)
                     }
                     navigator.navigateTo(fragment, FragmentTransactionType.Add)
-                }
+                } }
                 return Unit
             }
         }
         if (command.isScratchList()) {
             val hostActivity = activity ?: return null
-            hostActivity.onBackPressed()
+            hostActivity.runOnUiThread { hostActivity.onBackPressed() }
             return Unit
         }
         if (command.isInsufficientBalance()) {
-            navigationManager?.navigateTo(IbanFragment(),
-                                          FragmentTransactionType.Add)
+            activity?.runOnUiThread { navigationManager?.navigateTo(IbanFragment(),
+                                          FragmentTransactionType.Add) }
         }
         return Unit
     }
