@@ -53,7 +53,7 @@ class BetTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, f
             for (index in 0 until 7)
                 newTab().apply {
                     setText(tabsAdapter.getTabTitle(index))
-                    addTab(this)
+                    addTab(this, false)
                     customTabs.add(tabsAdapter.getTabTitle(index).toString())
                     customTabViewList.add(TitledFrameLayout(this@BetTabView.context))
                 }
