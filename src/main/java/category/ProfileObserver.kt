@@ -14,6 +14,7 @@ import app.extensions.hide
 import app.extensions.show
 import app.extensions.ViewExtensions.showSnackbar
 import lottery.ItemFactory
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class ProfileObserver(val fragment: ProfileFragment, val kind: Int) : Observer<Any?> {
@@ -26,8 +27,7 @@ class ProfileObserver(val fragment: ProfileFragment, val kind: Int) : Observer<A
         when (kind) {
             0 -> {
                 when {
-                    // SUCCESS with null data matches no branch, so nothing on screen changes for
-                    // it.
+                    // SUCCESS with null data only hides the loader.
                     resource.data != null && resource.status == Status.SUCCESS -> {
                         fragment.apply {
                             hideLoading()
@@ -44,7 +44,11 @@ class ProfileObserver(val fragment: ProfileFragment, val kind: Int) : Observer<A
                                 // locale; an unparsed date becomes an empty text.
                                 birthDate?.apply {
                                     val locale = TimeUtils.locale
-                                    val date = SimpleDateFormat("yyyy-MM-dd", locale).parse(this)
+                                    val date = try {
+                                        SimpleDateFormat("yyyy-MM-dd", locale).parse(this)
+                                    } catch (e: ParseException) {
+                                        null
+                                    }
                                     (binding as ProfileBinding).birthDate.text =
                                         if (date == null) "" else SimpleDateFormat("dd MMMM yyyy", locale).format(date)
                                 }
@@ -91,6 +95,7 @@ class ProfileObserver(val fragment: ProfileFragment, val kind: Int) : Observer<A
                             }
                         }
                     }
+                    resource.status == Status.SUCCESS -> { fragment.hideLoading() }
                     // Each kind handles errors the same way: drop the loader and pass the message
                     // on, with null turned into an empty string.
                     resource.status == Status.ERROR -> {
@@ -104,8 +109,7 @@ class ProfileObserver(val fragment: ProfileFragment, val kind: Int) : Observer<A
             }
             1 -> {
                 when {
-                    // An empty or null list on SUCCESS opens no dialog and leaves the loader as it
-                    // is.
+                    // An empty or null list on SUCCESS opens no dialog and only hides the loader.
                     !(resource.data as Collection<*>?).isNullOrEmpty() && resource.status == Status.SUCCESS -> {
                         fragment.apply {
                             hideLoading()
@@ -123,6 +127,7 @@ class ProfileObserver(val fragment: ProfileFragment, val kind: Int) : Observer<A
                             teamDialog?.show()
                         }
                     }
+                    resource.status == Status.SUCCESS -> { fragment.hideLoading() }
                     resource.status == Status.ERROR -> {
                         fragment.apply {
                             hideLoading()
@@ -148,6 +153,7 @@ class ProfileObserver(val fragment: ProfileFragment, val kind: Int) : Observer<A
                             }
                         }
                     }
+                    resource.status == Status.SUCCESS -> { fragment.hideLoading() }
                     resource.status == Status.ERROR -> {
                         fragment.apply {
                             hideLoading()
@@ -168,6 +174,7 @@ class ProfileObserver(val fragment: ProfileFragment, val kind: Int) : Observer<A
                             viewModel.getProfile()
                         }
                     }
+                    resource.status == Status.SUCCESS -> { fragment.hideLoading() }
                     resource.status == Status.ERROR -> {
                         fragment.apply {
                             hideLoading()
