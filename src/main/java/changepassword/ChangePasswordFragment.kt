@@ -161,6 +161,11 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
         // and progress shown before the call. Only the current and new passwords are passed; the
         // confirmation is not.
         binding.btnChangePassword.setOnDebouncedClickListener(500L) {
+            if (!formValid || !passwordValid || !passwordAgainValid ||
+                binding.inputNew1.text.toString() != binding.inputNew2.text.toString()
+            ) {
+                return@setOnDebouncedClickListener Unit
+            }
             binding.layoutContent.visibility = View.GONE
             binding.layoutProgress.visibility = View.VISIBLE
 

@@ -315,6 +315,24 @@ class ProfileJobsTest {
         assertEquals("Deniz-New25", Players.get().find("deniz").password)
     }
 
+    /** A new password whose repeat differs is not sent: the form stays and the old password holds. */
+    @Test
+    fun thePasswordChangeSendsNothingWhenTheRepeatDiffers() {
+        val (main, mine) = accountTab()
+        mine.binding.walletButton.performClick()
+        waitFor { main.shown<SecurityScreen>() != null }
+        main.shown<SecurityScreen>()!!.binding.changePasswordLayout.performClick()
+        waitFor { main.shown<ChangePasswordFragment>() != null }
+        val form = main.shown<ChangePasswordFragment>()!!
+        form.binding.inputCurrent.setText("Deniz2024!")
+        form.binding.inputNew1.setText("Deniz-New25")
+        form.binding.inputNew2.setText("Deniz-New52")
+        form.binding.btnChangePassword.performClick()
+        assertEquals(View.VISIBLE, form.binding.layoutContent.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("Deniz2024!", Players.get().find("deniz").password)
+    }
+
     @Test
     fun theInformationScreensUsernameChangeSendsTheNewName() {
         val deniz = Players.get().find("deniz")
