@@ -20,7 +20,7 @@ class FocusChangeHandler(
                         binding.tilCurrentPassword?.setHelperTextWithPadding(" ")
                     } else if (binding.etCurrentPassword.text != null && binding.etCurrentPassword.text!!.isNotEmpty()) {
                         if (binding.etCurrentPassword.text.toString().isNotEmpty()) {
-                            // In this handler formValid is only ever set to true.
+                            // formValid is set to true here and to false when the field is left empty.
                             fragment.formValid = true
                             binding.tilCurrentPassword.setHelperTextWithPadding(" ")
                             binding.tilCurrentPassword.isHovered = true
@@ -29,6 +29,7 @@ class FocusChangeHandler(
                             binding.tilCurrentPassword.showInputError(" ")
                         }
                     } else {
+                        fragment.formValid = false
                         binding.tilCurrentPassword.isHovered = false
                         binding.tilCurrentPassword.showInputError(fragment.getString(2131952198))
                     }
@@ -64,7 +65,9 @@ class FocusChangeHandler(
                     if (hasFocus) {
                         binding.tilNewPasswordAgain.setHelperTextWithPadding(" ")
                     } else if (binding.etNewPasswordAgain.text.toString().length < 8) {
+                        fragment.passwordAgainValid = false
                         binding.tilNewPasswordAgain.isHovered = false
+                        binding.tilNewPasswordAgain.showInputError(" ")
                     } else if (binding.etNewPasswordAgain.text.toString().trim().contentEquals(binding.etNewPassword.text.toString().trim())) {
                         fragment.passwordAgainValid = true
                         binding.tilNewPasswordAgain.setHelperTextWithPadding(" ")
