@@ -26,6 +26,9 @@ class PasswordTextWatcher(
         when (fieldIndex) {
             0 -> {
                 val value = s
+                val again = fragment.binding.inputNew2.text.toString()
+                fragment.passwordAgainValid = again.length >= 8 &&
+                    again.trim().contentEquals(fragment.binding.inputNew1.text.toString().trim())
                 // Input shorter than 8 characters never reaches the validator. For example,
                 // "abc1234" (7 characters) only clears the hover state.
                 val hasMinimumLength = !value.isNullOrEmpty() && value.length >= 8
@@ -46,8 +49,8 @@ class PasswordTextWatcher(
                         fragment.binding.tilNewPassword.showInputError(" ")
                     }
                 } else {
-                    // Below 8 characters, passwordValid keeps whatever value it had before. Only
-                    // the hover state is reset.
+                    // Below 8 characters, passwordValid is cleared and the hover state is reset.
+                    fragment.passwordValid = false
                     fragment.binding.tilNewPassword.isHovered = false
                 }
             }
@@ -78,6 +81,7 @@ class PasswordTextWatcher(
                         )
                     }
                 } else {
+                    fragment.passwordAgainValid = false
                     fragment.binding.tilNewPasswordAgain.isHovered = false
                 }
             }
