@@ -46,7 +46,7 @@ data class SocialBestsResult(
                     // Float parsing accepts only '.', so the comma is swapped for parsing and
                     // swapped back, e.g. "12,5" -> 12.5 -> "12,5".
                     val converteda = count.replace(",", ".").toFloatOrNull()
-                    return converteda.toString().replace(".", ",")
+                    converteda?.let { return it.toString().replace(".", ",") }
                 }
                 if (converted != null) {
                     return Util.currencyFormatWithoutFractions(converted)
