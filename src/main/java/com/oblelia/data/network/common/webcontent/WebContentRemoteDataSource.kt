@@ -18,25 +18,23 @@ class WebContentRemoteDataSource(
     override suspend fun getWebContent(contentCode: String): Flow<Resource<*>> = flow {
         emit(Resource.Loading(true))
 
-        try {
+        emit(try {
             val remoteSource = service.getWebContent(contentCode = contentCode)
 
             if (remoteSource.isSuccess()) {
-                emit(Resource.Success(remoteSource.data))
+                Resource.Success(remoteSource.data)
             } else {
                 // When the server gives no message, the generic localized error text is used
                 // instead.
-                emit(
-                    Resource.Error(
-                        Exception(
-                            remoteSource.message
-                                ?: stringResourceProvider.getString(R.string.something_went_wrong_error_message)
-                        )
+                Resource.Error(
+                    Exception(
+                        remoteSource.message
+                            ?: stringResourceProvider.getString(R.string.something_went_wrong_error_message)
                     )
                 )
             }
         } catch (e: Exception) {
-            emit(Resource.Error(e))
-        }
+            Resource.Error(e)
+        })
     }
 }

@@ -20,26 +20,24 @@ class SocialAuthorsRemoteDataSource(
     override fun getAuthorList(url: String): Flow<Resource<List<Author?>?>> = flow {
         emit(Resource.Loading(true))
 
-        try {
+        emit(try {
             val remoteSource = authorsApi.getAuthorList(url)
             if (remoteSource.isSuccess()) {
                 // Each entry is mapped with toAuthor, so the list keeps the response's order and
                 // size.
-                emit(Resource.Success(remoteSource.data.map { it.toAuthor() }))
+                Resource.Success(remoteSource.data.map { it.toAuthor() })
             } else {
                 // When the server gives no message, the generic localized error text is used
                 // instead.
-                emit(
-                    Resource.Error(
-                        Exception(
-                            remoteSource.message
-                                ?: stringResourceProvider.getString(R.string.something_went_wrong_error_message)
-                        )
+                Resource.Error(
+                    Exception(
+                        remoteSource.message
+                            ?: stringResourceProvider.getString(R.string.something_went_wrong_error_message)
                     )
                 )
             }
         } catch (e: Exception) {
-            emit(Resource.Error(e))
-        }
+            Resource.Error(e)
+        })
     }
 }

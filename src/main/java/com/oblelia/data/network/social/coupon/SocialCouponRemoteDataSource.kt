@@ -21,29 +21,25 @@ class SocialCouponRemoteDataSource(
     override suspend fun getSocialNewFeedsCountByLast(model: SocialCouponsNewFeedsCountModel): Flow<Resource<*>> =
         flow {
             emit(Resource.Loading(true))
-            try {
+            emit(try {
                 // A failed response's message is shown as is, falling back to the localized
                 // generic error.
                 with(service.getSocialNewFeedsCountByLast(model.filterId, model.subFilterId, model.last)) {
                     if (this.isSuccess())
-                        emit(Resource.Success(data = this.data))
+                        Resource.Success(data = this.data)
                     else
-                        emit(
-                            Resource.Error(
-                                message = Exception(
-                                    this.message ?: stringResourceProvider.getString(R.string.something_went_wrong_error_message)
-                                )
+                        Resource.Error(
+                            message = Exception(
+                                this.message ?: stringResourceProvider.getString(R.string.something_went_wrong_error_message)
                             )
                         )
                 }
             } catch (e: Exception) {
                 // Thrown exceptions are passed on unchanged.
-                emit(
-                    Resource.Error(
-                        message = e
-                    )
+                Resource.Error(
+                    message = e
                 )
-            }
+            })
         }
 
 }

@@ -21,17 +21,15 @@ class SocialKingsRemoteDataSource(
     override suspend fun getBestsList(filter_id: Int, range: String, page: Int, limit: Int): Flow<Resource<*>> =
         flow {
             emit(Resource.Loading(true))
-            try {
+            val result: Resource<*>? = try {
                 // Unlike the coupon source, failure text here comes from errorCode, not message.
                 with(service.getBestsList(filter_id, range, page, limit)) {
                     if (this.isSuccess())
-                        emit(Resource.Success(data = this.data))
+                        Resource.Success(data = this.data)
                     else
-                        emit(
-                            Resource.Error(
-                                message = Exception(
-                                    this.errorCode ?: stringResourceProvider.getString(R.string.something_went_wrong_error_message)
-                                )
+                        Resource.Error(
+                            message = Exception(
+                                this.errorCode ?: stringResourceProvider.getString(R.string.something_went_wrong_error_message)
                             )
                         )
                 }
@@ -42,7 +40,7 @@ class SocialKingsRemoteDataSource(
                     // preferred over the raw HttpException.
                     e.response()?.let { error ->
                         error.errorBody()?.let {
-                            try {
+                            emit(try {
                                 // The error body can be read only once, so it is parsed right
                                 // away.
                                 val errorResponse: BaseResponse<*> = Gson().fromJson(
@@ -51,21 +49,19 @@ class SocialKingsRemoteDataSource(
                                 )
                               
                                 errorResponse.let {
-                                    emit(
-                                        Resource.Error(
-                                            message = Exception(
-                                                it.errorCode ?: stringResourceProvider.getString(R.string.something_went_wrong_error_message)
-                                            )
+                                    Resource.Error(
+                                        message = Exception(
+                                            it.errorCode ?: stringResourceProvider.getString(R.string.something_went_wrong_error_message)
                                         )
                                     )
                                 }
                             } catch (e: java.lang.Exception) {
                                 // Malformed JSON, or an empty body where Gson returns null for
                                 // this non-null value, falls back to generic text.
-                                emit(Resource.Error(
+                                Resource.Error(
                                     message = Exception(stringResourceProvider.getString(R.string.something_went_wrong_error_message))
-                                ))
-                            }
+                                )
+                            })
                         }?: kotlin.run {
                             // No error body: keep the HttpException itself.
                             emit(Resource.Error(message = e))
@@ -78,7 +74,9 @@ class SocialKingsRemoteDataSource(
                     // Timeout, Internet Connectivity vs.
                     emit(Resource.Error(message = e))
                 }
+                null
             }
+            result?.let { emit(it) }
         }
     
 
