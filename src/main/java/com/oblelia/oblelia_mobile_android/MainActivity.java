@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
 					if (id == null) {
 						id = "";
 					}
-					if (page.equals(Fragments.profile.getFragmentName())) {
+					if (Fragments.profile.getFragmentName().equals(page)) {
 						if (obleliaApp == null) {
 							obleliaApp = ObleliaApplication.getInstance();
 						}
@@ -97,9 +97,9 @@ public class MainActivity extends BaseActivity {
 						}
 					}
 
-					// Search from the current position for the tab named by the deep link
-					for (; returnedSelectedTabPosition < tabPages.size(); returnedSelectedTabPosition++) {
-						TabPage tabPage = tabPages.get(returnedSelectedTabPosition);
+					// Search all pages for the tab named by the deep link
+					for (int i = 0; i < tabPages.size(); i++) {
+						TabPage tabPage = tabPages.get(i);
 						BaseFragment tabFragment = tabPage.getFragment();
 						if (tabFragment.getScreenInfo().getFragmentName().equals(screen)) {
 							if (tabFragment.getArguments() == null) {
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity {
 							}
 							// Cleared so the next onResume does not apply the same link again.
 							clearIntent();
-							return returnedSelectedTabPosition;
+							return i;
 						}
 					}
 				}
