@@ -115,6 +115,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
 
     override fun onStart() {
         super.onStart()
+        if (started) return
+        started = true
         // A VIEW intent with data is a deep link; proceedAfterCheck then runs from branchCallback,
         // not here.
         if (intent?.action == Intent.ACTION_VIEW && intent?.data != null) {
@@ -256,8 +258,10 @@ class SplashActivity : BaseActivity<ViewBinding>() {
 
     fun fetchInitialData() {
         // Unlike proceedAfterCheck, this starts the screen without from_remote_control and without
-        // waiting for a result, so that screen runs queued actions when the user goes back.
+        // waiting for a result, so that screen runs queued actions when the user goes back, and
+        // onStart then starts the flow again.
         if (!AppUtils.isNetworkAvailable(this)) {
+            started = false
             try {
                 startActivity((Intent(this, NoConnectionsActivity::class.java)))
             } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package com.oblelia.oblelia_mobile_android
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -123,5 +124,26 @@ class StartFlowTest {
         launchSplash()
         waitFor { nextScreen() != null }
         assertEquals(MainActivity::class.java.name, nextScreen()?.component?.className)
+    }
+
+    /** Back online from the no-connection screen, the start goes on once: the main screen opens once. */
+    @Test
+    fun backOnlineFromTheNoConnectionScreenTheMainScreenOpensOnce() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        val noConnection = shadowOf(app).nextStartedActivity
+        splash.pause().stop()
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        splash.restart().start()
+        shadowOf(splash.get()).receiveResult(noConnection, Activity.RESULT_OK, null)
+        splash.resume()
+        var mains = 0
+        val countMains = { while (true) { val next = shadowOf(app).nextStartedActivity ?: break; if (next.component?.className == MainActivity::class.java.name) mains++ } }
+        waitFor { countMains(); mains > 0 }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25); countMains() }
+        assertEquals(1, mains)
     }
 }
