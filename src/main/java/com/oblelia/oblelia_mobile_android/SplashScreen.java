@@ -137,6 +137,10 @@ public class SplashScreen extends BaseActivity {
 			Uri.Builder builder = Uri.parse(url).buildUpon();
 			intent.setData(builder.build());
 			startActivity(intent);
+			if (progress.isShowing()) {
+				progress.dismiss();
+			}
+			finish();
 		} else {
 			pref = obleliaApp.getTokenPreferences();
 			if (pref != null && !pref.getString("Authorization", "").isEmpty()) {
@@ -148,6 +152,10 @@ public class SplashScreen extends BaseActivity {
 								@Override
 								public void onRetrofitSubmitted(ProfileResponse player) {
 									startActivity(new Intent(SplashScreen.this, MainActivity.class));
+									if (progress.isShowing()) {
+										progress.dismiss();
+									}
+									finish();
 								}
 
 								@Override
@@ -211,6 +219,9 @@ public class SplashScreen extends BaseActivity {
 		pref.edit().clear().apply();
 		ObleliaApplication.setMyPlayer(null);
 		startActivity(new Intent(SplashScreen.this, LandingViewActivity.class));
+		if (progress.isShowing()) {
+			progress.dismiss();
+		}
 		finish();
 	}
 
