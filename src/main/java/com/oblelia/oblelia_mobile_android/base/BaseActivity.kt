@@ -113,9 +113,14 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), HasAndroidI
     }
 
     public override fun onStart() {
-        // isResumed is true from onStart until onPause.
+        // isResumed is true from onStart, and again from onResume, until onPause.
         this.isResumed = true
         super.onStart()
+    }
+
+    public override fun onResume() {
+        this.isResumed = true
+        super.onResume()
     }
 
     val isFromDeepLink: Boolean
