@@ -311,11 +311,14 @@ public class BulletinFragment extends BaseFragment<AbstractBulletinResponse> imp
         requested = false;
 
         if (response != null) {
-            // Replace the cache unless the response is only a delta for the cached digest
-            boolean getDataFromResponse = (bulletinCachedData == null) || response.getCurrentDigest().isEmpty() || response.isNew();
+            // Replace the cache unless the response is only a delta for the cached digest.
+            // Search replies are shown as they are and never stored.
+            boolean getDataFromResponse = didSearch || (bulletinCachedData == null) || response.getCurrentDigest().isEmpty() || response.isNew();
             if(getDataFromResponse) {
                 bulletinCachedData = response;
-                storeBulletinData( bulletinCachedData, selectionParameters );
+                if (!didSearch) {
+                    storeBulletinData( bulletinCachedData, selectionParameters );
+                }
             }
             else {
                 bulletinCachedData.checkUpdate( response );
