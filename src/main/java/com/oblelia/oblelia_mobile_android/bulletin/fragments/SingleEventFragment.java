@@ -46,7 +46,7 @@ public class SingleEventFragment extends TabbedFragment<RatiosResponse> {
 
 	/**
 	 * Static, so getCommentBox() returns the box from whichever instance most recently ran
-	 * initializeCommentBox.
+	 * initializeCommentBox, until that instance's view is destroyed.
 	 */
 	private static CustomEditText shareCommentBox;
 	private CustomButton shareCommentButton;
@@ -275,6 +275,14 @@ public class SingleEventFragment extends TabbedFragment<RatiosResponse> {
 
 	public static CustomEditText getCommentBox() {
 		return shareCommentBox;
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (shareCommentView != null && shareCommentBox == shareCommentView.findViewById(R.id.comment_box)) {
+			shareCommentBox = null;
+		}
+		super.onDestroyView();
 	}
 
 	/**
