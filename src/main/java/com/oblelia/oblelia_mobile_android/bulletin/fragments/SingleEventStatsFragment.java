@@ -34,8 +34,8 @@ public class SingleEventStatsFragment extends SingleEventBottomFragment<Statisti
     private StatisticAdapter<Statistics.Stat, Statistics.TeamNames> mutualAdapter;
     private StatisticAdapter<Statistics.Standing.TeamLine, Statistics.Standing.OrderKey> standingAdapter;
     /**
-     * Becomes true when either the home or the away side has form rows. It is only ever set to
-     * true in this class.
+     * Becomes true when either the home or the away side has form rows. It is reset to false
+     * before each load.
      */
     private boolean showAwayData = false;
     private LinearLayout formHomeTitle;
@@ -286,6 +286,7 @@ public class SingleEventStatsFragment extends SingleEventBottomFragment<Statisti
             stats.createSummary();
 
             initStandingData(stats);
+            showAwayData = false;
             initFormHomeData(stats);
             initFormAwayData(stats);
             initMutualData(stats);
@@ -337,8 +338,8 @@ public class SingleEventStatsFragment extends SingleEventBottomFragment<Statisti
     }
 
     private void initFormAwayData(Statistics stats) {
-        // The title is made visible here and hidden again at the end of this method, so it always
-        // ends GONE. That matches the summary view.
+        // The title is made visible here and set again at the end of this method, so it ends
+        // matching the current form view.
         formAwayTitle.setVisibility(View.VISIBLE);
         awayName.setText(stats.getTeamNames().away);
 
@@ -360,7 +361,7 @@ public class SingleEventStatsFragment extends SingleEventBottomFragment<Statisti
             formAwayNoData.setVisibility(View.VISIBLE);
         }
 
-        formAwayTitle.setVisibility(View.GONE);
+        formAwayTitle.setVisibility(formSummary ? View.GONE : View.VISIBLE);
     }
 
     private void initFormHomeData(Statistics stats) {
@@ -383,7 +384,7 @@ public class SingleEventStatsFragment extends SingleEventBottomFragment<Statisti
             formHomeNoData.setVisibility(View.VISIBLE);
         }
 
-        formHomeTitle.setVisibility(View.GONE);
+        formHomeTitle.setVisibility(formSummary ? View.GONE : View.VISIBLE);
     }
 
     private void initStandingData(Statistics stats) {
