@@ -72,8 +72,11 @@ public class BannerEvent_VH extends EventItem_VH<Event> {
         int width = Math.round((float) ratio * realImage.getWidth());
         int height = Math.round((float) ratio * realImage.getHeight());
         if (ratio != 0 && width != 0 && height != 0) {
-            realImage = Bitmap.createScaledBitmap(realImage, width, height, true);
-            realImage.recycle();
+            Bitmap scaledImage = Bitmap.createScaledBitmap(realImage, width, height, true);
+            if (scaledImage != realImage) {
+                realImage.recycle();
+            }
+            realImage = scaledImage;
         }
         return realImage;
     }
