@@ -279,14 +279,17 @@ public class EventItem_VH<T> extends ItemObject<T> {
                 selectedAll = true;
                 int activeOdds = 0;
                 for (Map.Entry oddObject : oddTypeMap.entrySet()) {
+                    boolean foundAtMain = false;
                     for (Odd odd : getEvent().getOdds()) {
-                        if (!getEvent().isSpecial() && !oddObject.getKey().equals(odd.getOddType())) {
-                            return false;
+                        if (oddObject.getKey().equals(odd.getOddType())) {
+                            foundAtMain = true;
                         }
                         if (getEvent().isSpecial() && oddObject.getKey().equals(odd.getOddType())) {
                             activeOdds++;
                         }
                     }
+                    if (!getEvent().isSpecial() && !foundAtMain)
+                        return false;
                     if (activeOdds >= oddTypeMap.size())
                         return true;
                 }
