@@ -74,7 +74,7 @@ public class Reason2BetItem_VH<T extends Reason2Bet> extends ItemObject<T>{
     oddItemVH.setEvent(getEvent());
     getItem().setEvent(getEvent());
     // The grid layout follows the event's special flag, not the item's.
-    oddItemVH.setSpecial(getEvent().isSpecial());
+    oddItemVH.setSpecial(getEvent() != null && getEvent().isSpecial());
 
     //Set odds
     oddItemVH.setOddViews(getItem().getOdds());
