@@ -34,6 +34,14 @@ public class CouponsFragment extends TabbedFragment<CustomFilterResponse> {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
+	}
+
+	@Override
 	protected void setAnalyticsParams() {
 	}
 
