@@ -110,7 +110,7 @@ public class CouponEventItem_VH extends ItemObject<FeedCouponEvent> {
      */
     private void setOddStateView() {
         int stateResourceId = R.string.ic_circle;
-        if (eventResults.isOfficial()) {
+        if (eventResults != null && eventResults.isOfficial()) {
             stateResourceId = R.string.ic_fullcircle;
         }
         if (oddStateView != null) {
@@ -182,7 +182,7 @@ public class CouponEventItem_VH extends ItemObject<FeedCouponEvent> {
         finalStateView.setTextColor(ContextCompat.getColor(getContext(), stateColorResId));
         finalStateView.setText(getContext().getString(fullstateResId));
         // The final state icon is only made visible once results are official.
-        if (eventResults.isOfficial()) {
+        if (eventResults != null && eventResults.isOfficial()) {
             finalStateView.setVisibility(View.VISIBLE);
         }
 
@@ -242,6 +242,7 @@ public class CouponEventItem_VH extends ItemObject<FeedCouponEvent> {
             // the separator is "-" only when there is an away team name.
             homeScoreView.setVisibility(View.GONE);
             awayScoreView.setVisibility(View.GONE);
+            nameSeperatorView.setText(event.getAwayTeamName() == null ? "" : "-");
             if (eventResults != null) {
                 if (eventResults.getHomeScore() == null || eventResults.getAwayScore() == null || event.getState().equals("C")) {
                     if (event.getAwayTeamName() == null) {
@@ -260,7 +261,7 @@ public class CouponEventItem_VH extends ItemObject<FeedCouponEvent> {
     }
 
     private void setStartDate() {
-        startDateView.setText(eventResults.getTime());
+        startDateView.setText(eventResults != null ? eventResults.getTime() : "");
     }
 
     @Override
