@@ -2,6 +2,7 @@ package com.oblelia.oblelia_mobile_android.coupons.models.viewholders;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -30,6 +31,7 @@ public class FeedOwnerCoupons_VH extends ItemObject<FeedOwnerCoupons> {
     private CustomTextView titleView;
     private CustomTextView infoView;
     private CustomTextView timeView;
+    private ColorStateList timeDefaultColors;
     private CustomTextView couponStateView;
     private CustomTextView clickableStateIcon;
 
@@ -64,6 +66,7 @@ public class FeedOwnerCoupons_VH extends ItemObject<FeedOwnerCoupons> {
         titleView = (CustomTextView) view.findViewById(R.id.title_betting);
         infoView = (CustomTextView) view.findViewById(R.id.info_betting);
         timeView = (CustomTextView) view.findViewById(R.id.time_betting);
+        timeDefaultColors = timeView.getTextColors();
         couponStateView = (CustomTextView) view.findViewById(R.id.state_coupon_betting);
         clickableStateIcon = (CustomTextView) view.findViewById(R.id.clickable_state_coupon_betting);
 
@@ -175,6 +178,8 @@ public class FeedOwnerCoupons_VH extends ItemObject<FeedOwnerCoupons> {
 
             // Reset on every bind because recycled holders keep the previous card's state.
             clickableStateIcon.setVisibility(View.GONE);
+            timeView.setVisibility(View.VISIBLE);
+            timeView.setTextColor(timeDefaultColors);
             clickableView.setOnClickListener(watchCoupon);
 
             // A finished coupon replaces the time text, so the active-coupon check below never
