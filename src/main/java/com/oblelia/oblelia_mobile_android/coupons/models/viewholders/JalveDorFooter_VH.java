@@ -194,7 +194,13 @@ public class JalveDorFooter_VH extends CouponFooter_VH {
             changedTextString = "0";
         }
 
-        int multiplier = Integer.parseInt(changedTextString);
+        int multiplier;
+        try {
+            multiplier = Integer.parseInt(changedTextString);
+        } catch (NumberFormatException e) {
+            // Too many digits for an int is above the cap; other text falls back to 3.
+            multiplier = changedTextString.matches("\\d+") ? Integer.MAX_VALUE : 3;
+        }
 
         if (CommonFunctions.isNumeric(changedTextString)) {
             if (multiplier <= 0) {
@@ -239,8 +245,9 @@ public class JalveDorFooter_VH extends CouponFooter_VH {
         playButtonView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Relies on the focus listener having refilled an empty count with "1".
-                int playCount = Integer.parseInt(playCountView.getText().toString());
+                // An empty count is read as "1", the same value the focus listener refills it with.
+                String playCountText = playCountView.getText().toString();
+                int playCount = playCountText.equals("") ? 1 : Integer.parseInt(playCountText);
 
                 getActivity().doVerify(v, playCount);
             }
