@@ -34,12 +34,14 @@ public class DeepLinkActivity extends AppCompatActivity {
 
     public static final String ACTION_DEEP_LINK_METHOD = "DEEPLINK_METHOD";
 
+    private Dialog progress;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
 
         // The spinner is shown before super.onCreate and stays up until finish. The isFinishing
         // check avoids showing a dialog on a window that is being torn down.
-        Dialog progress = CommonFunctions.createSpinnerProgress(this,"Giriş yapılıyor...");
+        progress = CommonFunctions.createSpinnerProgress(this,"Giriş yapılıyor...");
         if (!this.isFinishing()) {
             if (!progress.isShowing()) {
                 progress.show();
@@ -127,6 +129,15 @@ public class DeepLinkActivity extends AppCompatActivity {
                 recreate();
             }
         }
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
+        super.onDestroy();
     }
 
 
