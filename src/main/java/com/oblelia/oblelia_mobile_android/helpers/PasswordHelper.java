@@ -61,8 +61,8 @@ public class PasswordHelper {
 
     public static void validatePassword(boolean focusOut) {
 
-        // Only a focus-out call checks anything. With focusOut false nothing is read or changed.
-        if (focusOut) {
+        // Every call rates the password. Only a focus-out call reports an error.
+        {
             String password = passwordField.getText().toString();
 
             //check password validation
@@ -90,7 +90,7 @@ public class PasswordHelper {
                 }
 
                 // Normal needs any two of digit, letter and symbol.
-                Pattern checkNormal1 = Pattern.compile("^(((?=.*[0-9])(?=.*[a-zA-ZğüşöçİĞÜŞÖÇ]))|((?=.*[0-9])(?=.*[!@#$%\\-_.^&*'()+=;:?]))|((?=.*[a-zA-ZğüşöçİĞÜŞÖÇ])(?=.*[!@#$%\\-_.^&*'()+=;:?])))[\\w!@#$\\-.^&*'()+=;:?]{6,20}$");
+                Pattern checkNormal1 = Pattern.compile("^(((?=.*[0-9])(?=.*[a-zA-ZğüşöçİĞÜŞÖÇ]))|((?=.*[0-9])(?=.*[!@#$%\\-_.^&*'()+=;:?]))|((?=.*[a-zA-ZğüşöçİĞÜŞÖÇ])(?=.*[!@#$%\\-_.^&*'()+=;:?])))[\\w!@#$%\\-.^&*'()+=;:?ğüşöçİĞÜŞÖÇ]{6,20}$");
 
                 if (!_isSet && checkRegex(password, checkNormal1)) { //normal
                     _isSet = true;
@@ -98,7 +98,7 @@ public class PasswordHelper {
                 }
 
                 // Weak needs any one of digit, symbol or letter.
-                Pattern checkWeak = Pattern.compile("^((?=.*[0-9])|(?=.*[!@#$%\\-_.^&*'()+=;:?])|(?=.*[a-zA-ZğüşöçİĞÜŞÖÇ]))[\\w!@#$\\-.^&*'()+=;:?ğüşöçİĞÜŞÖÇ]{6,20}$");
+                Pattern checkWeak = Pattern.compile("^((?=.*[0-9])|(?=.*[!@#$%\\-_.^&*'()+=;:?])|(?=.*[a-zA-ZğüşöçİĞÜŞÖÇ]))[\\w!@#$%\\-.^&*'()+=;:?,|/<>\"ğüşöçİĞÜŞÖÇ]{6,20}$");
 
                 if (!_isSet && checkRegex(password, checkWeak)) { //weak
                     _isSet = true;
@@ -110,8 +110,8 @@ public class PasswordHelper {
             passwordLayout.setErrorEnabled(false);
 
             // No level matched because the input was too short, too long or had characters outside
-            // the allowed sets. The listener is notified, the error text is shown and the
-            // indicator is hidden.
+            // the allowed sets. On a focus-out call the listener is notified, the error text is
+            // shown and the indicator is hidden.
             if (!_isSet) {
                 setTooShort();
 
@@ -210,8 +210,9 @@ public class PasswordHelper {
                 // Compares the full texts. A match puts the success icon at the end of the second
                 // field, and a mismatch sets an error on it.
                 if (passwordField.getText().toString().equals(passwordAgainField.getText().toString())) {
-                    passwordAgainField.setCompoundDrawables(null, null, baseActivity.getDrawable(R.drawable.success), null);
+                    passwordAgainField.setCompoundDrawablesWithIntrinsicBounds(null, null, baseActivity.getDrawable(R.drawable.success), null);
                 } else {
+                    passwordAgainField.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     passwordAgainLayout.setError("Şifreler uyuşmuyor!");
                 }
             }
