@@ -65,7 +65,7 @@ public class RakamHelper {
 
         try {
             // Sent as a string with every event as a super property.
-            superProperties.put("_version_code", Integer.toString(307));
+            superProperties.put("_version_code", Integer.toString(BuildConfig.VERSION_CODE));
         } catch (JSONException e) {
             Log.e(TAG, "put Version_code", e);
         }
@@ -85,7 +85,7 @@ public class RakamHelper {
             // Uses the context of the first instance that reaches this point. The user id is null
             // when no player is signed in.
             rakam = Rakam.getInstance()
-                    .initialize(context, new URL("http://app-eu1.getrakam.com"), "YOUR_RAKAM_API_KEY", userId)
+                    .initialize(context, new URL("https://app-eu1.getrakam.com"), "YOUR_RAKAM_API_KEY", userId)
                     .enableForegroundTracking(obleliaApplication);
 
         } catch (MalformedURLException e) {
