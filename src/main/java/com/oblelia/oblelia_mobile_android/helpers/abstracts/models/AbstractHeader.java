@@ -16,6 +16,7 @@ public class AbstractHeader<T> extends AbstractModel {
 
     public AbstractHeader(String headerCode) {
         super(headerCode, headerCode);
+        this.name = headerCode;
     }
 
     /**
