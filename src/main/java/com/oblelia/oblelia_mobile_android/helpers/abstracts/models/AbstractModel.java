@@ -121,7 +121,7 @@ public abstract class AbstractModel implements Serializable, Comparable<String> 
 
         // At most two units are shown after the year/month parts
         if (elapsedYears > 0){
-            dateTimeString+=elapsedYears +" yıl";
+            dateTimeString+=elapsedYears +" yıl ";
             index++;
         }
         if (elapsedMonths > 0){
@@ -202,7 +202,7 @@ public abstract class AbstractModel implements Serializable, Comparable<String> 
                 text = "Bug\u00fcn" + timeInfo;
             else if (days <= 2 && eventCal.get(Calendar.DATE) == tomorrowCalendar.get(Calendar.DATE))
                 text = "Yar\u0131n" + timeInfo;
-            else if (days <= 7)
+            else if (days < 7)
                 text = getShortDayName(context, eventCal.get(Calendar.DAY_OF_WEEK)) + ", " +
                         timeFormat.format(eventCal.getTime());
             else
