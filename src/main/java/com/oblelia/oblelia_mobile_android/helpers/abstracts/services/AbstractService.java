@@ -142,14 +142,15 @@ public abstract class AbstractService {
         // Uses the retrofit field set by newConnection, so getService must have run on this
         // instance first.
         Converter<ResponseBody, T> converter = this.retrofit.responseBodyConverter(ErrorResponseClass, new Annotation[0]);
-        ErrorResponse error;
+        T error;
         try {
 
             error = converter.convert(response.errorBody());
         } catch (IOException e) {
             e.printStackTrace();
-            error = new ErrorResponse();
+            // Gson also builds subclasses that have no no-arg constructor.
+            error = new Gson().fromJson("{}", ErrorResponseClass);
         }
-        return (T) error;
+        return error;
     }
 }
