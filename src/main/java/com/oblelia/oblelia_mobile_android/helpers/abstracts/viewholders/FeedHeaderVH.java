@@ -29,7 +29,7 @@ public abstract class FeedHeaderVH extends SectioningAdapter.HeaderViewHolder im
     }
 
     protected View createView(View itemView) {
-        return getView();
+        return itemView;
     }
 
     public Context getContext() {
