@@ -48,13 +48,15 @@ public class AvatarGalleryAdapter extends RecyclerView.Adapter<AvatarGalleryAdap
 
     /**
      * Rebinding every row lets bind() re-apply the selected and unselected looks. The animation
-     * after it targets the first view with id avatarItem that findViewById finds in the gallery.
+     * after it targets the laid-out row at the selected position, if there is one.
      */
     public void setSelectedItemPosition(int selectedItemPosition) {
         this.selectedItemPosition = selectedItemPosition;
         notifyDataSetChanged();
 
-        final CircleImageView avatarView = (CircleImageView) avatarGallery.findViewById(R.id.avatarItem);
+        final AvatarHolder selectedHolder = (AvatarHolder) avatarGallery.findViewHolderForLayoutPosition(selectedItemPosition);
+        if (selectedHolder == null || selectedHolder.avatarView == null) return;
+        final CircleImageView avatarView = selectedHolder.avatarView;
         avatarView.animate()
                 .setDuration(500)
                 .scaleX(1f)
