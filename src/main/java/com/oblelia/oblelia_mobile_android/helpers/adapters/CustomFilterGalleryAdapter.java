@@ -77,6 +77,10 @@ public class CustomFilterGalleryAdapter extends RecyclerView.Adapter<CustomFilte
         // arrives.
         if (customFilter.getImg() != null && !customFilter.getImg().isEmpty())
             Picasso.with(context).load(customFilter.getImg()).placeholder(context.getDrawable(R.color.darkGray)).into(customFilterHolder.getBackgroundView());
+        else {
+            Picasso.with(context).cancelRequest(customFilterHolder.getBackgroundView());
+            customFilterHolder.getBackgroundView().setImageDrawable(null);
+        }
     }
 
 
@@ -111,7 +115,16 @@ public class CustomFilterGalleryAdapter extends RecyclerView.Adapter<CustomFilte
     }
 
     public void setList(CustomFilterResponse customFilters) {
+        // The selected filter stays selected where the new list has it; otherwise nothing is.
+        String selectedId = getItemCount() > 0 ? getSelectedItemId() : null;
         this.customFilters = customFilters;
+        this.selectedItemPosition = -1;
+        for (int i = 0; selectedId != null && i < getItemCount(); i++) {
+            if (selectedId.equals(getItem(i).getId())) {
+                this.selectedItemPosition = i;
+                break;
+            }
+        }
         this.notifyDataSetChanged();
     }
 
