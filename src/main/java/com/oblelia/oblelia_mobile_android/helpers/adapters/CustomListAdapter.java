@@ -317,10 +317,10 @@ public class CustomListAdapter<T extends AbstractModel> extends BaseAdapter {
                             @Override
                             public void onRetrofitSubmitted(DefaultResponse response) {
                                 if (response.isStatus()) {
-                                    // Removes the row at the position captured when it was bound,
-                                    // then refreshes so the remaining rows are rebound with their
+                                    // Removes this player's row wherever it now sits, then
+                                    // refreshes so the remaining rows are rebound with their
                                     // new positions. On failure or error the row stays as it was.
-                                    arrayList.remove(position);
+                                    arrayList.remove(player);
                                     notifyDataSetChanged();
                                 }
                             }
@@ -348,10 +348,13 @@ public class CustomListAdapter<T extends AbstractModel> extends BaseAdapter {
 
         if (followButtonLayout != null) {
             CustomButton_new followButton = (CustomButton_new) followButtonLayout.findViewById(R.id.follow_button_playerlist);
+            followButtonLayout.setTag(R.id.objectTag, player);
 
             // Nothing is styled when no player is logged in, or on the logged-in player's own row.
-            // The button then keeps whatever the layout or a recycled row left on it.
+            // The button then keeps whatever look the layout or a recycled row left on it, but
+            // has no click action.
             if (myPlayer == null || player.getId().equals(myPlayer.getId())) {
+                followButton.setOnClickListener(null);
                 return;
             }
             // 0 means not followed and shows a clickable follow button. Any other value shows the
@@ -370,10 +373,13 @@ public class CustomListAdapter<T extends AbstractModel> extends BaseAdapter {
                                 @Override
                                 public void onRetrofitSubmitted(DefaultResponse response) {
                                     if (response.isStatus()) {
-                                        // Restyles only this row in place, without
+                                        // Restyles only this row in place, and only while it is
+                                        // still bound to this player, without
                                         // notifyDataSetChanged, so the list does not rebind.
                                         player.setFollowed(true);
-                                        designFollowButtonLayout(player, myPlayer, followButtonLayout);
+                                        if (followButtonLayout.getTag(R.id.objectTag) == player) {
+                                            designFollowButtonLayout(player, myPlayer, followButtonLayout);
+                                        }
                                     }
                                 }
 
@@ -446,9 +452,11 @@ public class CustomListAdapter<T extends AbstractModel> extends BaseAdapter {
             textView.setTag(R.id.idTag, data.getId());
         }
 
-        // The separator is made visible on every row except the last.
+        // The separator is made visible on every row except the last, where it is hidden.
         if (view.findViewById(R.id.seperator) != null && (position != arrayList.size() - 1)) {
             view.findViewById(R.id.seperator).setVisibility(View.VISIBLE);
+        } else if (view.findViewById(R.id.seperator) != null) {
+            view.findViewById(R.id.seperator).setVisibility(View.GONE);
         }
 
         return view;
