@@ -256,10 +256,10 @@ public class CustomSpinnerAdapter<T extends AbstractModel> extends BaseAdapter {
             textView.setText(itemObject.getName());
             textView.setTag(R.id.idTag, itemObject.getId());
         }
-        // The separator is made visible on every row but the last. Nothing here hides it again,
-        // but customView hides it on the closed view.
-        if (convertView.findViewById(R.id.seperator)!=null && position!=arrayList.size()-1) {
-            convertView.findViewById(R.id.seperator).setVisibility(View.VISIBLE);
+        // The separator is made visible on every row but the last, where it is hidden, and
+        // customView hides it on the closed view.
+        if (convertView.findViewById(R.id.seperator)!=null) {
+            convertView.findViewById(R.id.seperator).setVisibility(position!=arrayList.size()-1 ? View.VISIBLE : View.GONE);
         }
         return convertView;
     }
@@ -356,7 +356,7 @@ public class CustomSpinnerAdapter<T extends AbstractModel> extends BaseAdapter {
         }
 
         // Both values are read before arrayList is replaced, so they refer to the old list.
-        int selection = 0;
+        int selection = getSelectedItemId();
         if (spinner != null) {
             selection = spinner.getSelectedItemPosition();
         }
@@ -374,11 +374,11 @@ public class CustomSpinnerAdapter<T extends AbstractModel> extends BaseAdapter {
                 }
                 ++listItemIndex;
             }
-            // With no spinner, the match found above is not applied anywhere.
+            // With no spinner, the match found above is applied to the adapter only.
             if (spinner != null) {
                 spinner.setSelection(selection);
-                setSelectedItemId(selection);
             }
+            setSelectedItemId(selection);
         }
 
         notifyDataSetChanged();
