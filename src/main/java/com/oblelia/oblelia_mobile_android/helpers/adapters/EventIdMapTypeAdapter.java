@@ -1,6 +1,7 @@
 package com.oblelia.oblelia_mobile_android.helpers.adapters;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -34,18 +35,22 @@ public class EventIdMapTypeAdapter extends TypeAdapter<CouponBets.EventIdMap> {
             // an empty array is read as an empty map
             if(token== JsonToken.BEGIN_ARRAY){
                 in.beginArray();
-                // endArray throws if the array has elements, and the catch then returns an empty
-                // map.
+                // elements of the array are skipped, and the result is an empty map.
+                while (in.hasNext()) {
+                    in.skipValue();
+                }
                 in.endArray();
                 return new CouponBets.EventIdMap();
             } else if(token==JsonToken.BEGIN_OBJECT){
-                return gson.fromJson(in, CouponBets.EventIdMap.class);
+                JsonElement element = gson.getAdapter(JsonElement.class).read(in);
+                return gson.fromJson(element, CouponBets.EventIdMap.class);
             }
         } catch (Exception e) {
             return new CouponBets.EventIdMap();
         }
 
         // Any other token, such as null, also yields an empty map.
+        in.skipValue();
         return new CouponBets.EventIdMap();
     }
 }
