@@ -1,6 +1,7 @@
 package com.oblelia.oblelia_mobile_android.helpers.adapters;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -11,7 +12,7 @@ import java.io.IOException;
 
 /**
  * Gson adapter for EventList. It accepts a JSON object, or an array in its place, and returns an
- * empty EventList for any other token or a parse failure.
+ * empty EventList for any other token or when the object cannot be bound.
  */
 public class EventListTypeAdapter extends TypeAdapter<EventList> {
 
@@ -34,17 +35,21 @@ public class EventListTypeAdapter extends TypeAdapter<EventList> {
             // an empty array is read as an empty list
             if(token== JsonToken.BEGIN_ARRAY){
                 in.beginArray();
-                // endArray throws if the array has elements, and the catch then returns an empty
-                // list.
+                // elements are skipped, so any array is read as an empty list.
+                while(in.hasNext()){
+                    in.skipValue();
+                }
                 in.endArray();
                 return new EventList();
             } else if(token==JsonToken.BEGIN_OBJECT){
-                return gson.fromJson(in, EventList.class);
+                JsonElement element = gson.getAdapter(JsonElement.class).read(in);
+                return gson.fromJson(element, EventList.class);
             }
-        } catch (Exception e) {
+        } catch (RuntimeException e) {
             return new EventList();
         }
 
+        in.skipValue();
         return new EventList();
     }
 }
