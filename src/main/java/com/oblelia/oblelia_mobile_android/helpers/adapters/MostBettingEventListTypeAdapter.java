@@ -1,6 +1,7 @@
 package com.oblelia.oblelia_mobile_android.helpers.adapters;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -31,20 +32,20 @@ public class MostBettingEventListTypeAdapter extends TypeAdapter<MostBettingEven
     {
         try {
             JsonToken token=in.peek();
-            // an empty array is read as an empty list
+            // an array is read as an empty list
             if(token== JsonToken.BEGIN_ARRAY){
-                in.beginArray();
-                // endArray throws if the array has elements, and the catch below then returns an
-                // empty list.
-                in.endArray();
+                // the whole array, with any elements, is consumed and an empty list is returned.
+                in.skipValue();
                 return new MostBettingEventList();
             } else if(token==JsonToken.BEGIN_OBJECT){
-                return gson.fromJson(in, MostBettingEventList.class);
+                JsonElement element = gson.fromJson(in, JsonElement.class);
+                return gson.fromJson(element, MostBettingEventList.class);
             }
         } catch (Exception e) {
             return new MostBettingEventList();
         }
 
+        in.skipValue();
         return new MostBettingEventList();
     }
 }
