@@ -126,7 +126,7 @@ public class OddGridAdapter extends RecyclerView.Adapter<Odd_VH> implements OnAd
     }
 
     public void addItem(int position, Odd pjo) {
-        itemList.add(pjo);
+        itemList.add(position, pjo);
         notifyDataSetChanged();
     }
 
