@@ -31,10 +31,11 @@ public class OddListTypeAdapter extends TypeAdapter<CouponBets.OddList> {
                 // Objects are handed to a plain Gson that has no custom adapters registered.
                 return gson.fromJson(jsonReader, CouponBets.OddList.class);
             } else {
+                jsonReader.skipValue();
                 return new CouponBets.OddList();
             }
         } catch (Exception e) {
-            return new CouponBets.OddList();
+            throw new IOException(e);
         }
     }
 }
