@@ -24,17 +24,17 @@ public class OddTypeMapTypeAdapter extends TypeAdapter<CouponBets.OddTypeMap> {
             // an empty OddTypeMap is returned.
             JsonToken token = jsonReader.peek();
             if (token == JsonToken.BEGIN_ARRAY) {
-                jsonReader.beginArray();
-                jsonReader.endArray();
+                jsonReader.skipValue();
                 return new CouponBets.OddTypeMap();
             } else if (token == JsonToken.BEGIN_OBJECT) {
                 // Objects are handed to a plain Gson that has no custom adapters registered.
                 return gson.fromJson(jsonReader, CouponBets.OddTypeMap.class);
             } else {
+                jsonReader.skipValue();
                 return new CouponBets.OddTypeMap();
             }
         } catch (Exception e) {
-            return new CouponBets.OddTypeMap();
+            throw new IOException(e);
         }
     }
 }
