@@ -119,6 +119,14 @@ public abstract class BaseActivity extends AppCompatActivity implements EventTra
     public EventCounterHelper eventCounter;
     private CustomTextView statusTextView, statusDismissView, statusActionView;
     private View statusView;
+    private Runnable statusDismissRunnable = new Runnable()
+    {
+        @Override
+        public void run()
+        {
+            dismissStatusView();
+        }
+    };
     private View.OnClickListener dismissOnclickListener, actionOnClickListener;
     private BaseActivity activity;
     private int layoutId;
@@ -409,13 +417,9 @@ public abstract class BaseActivity extends AppCompatActivity implements EventTra
      */
     public void showStatusView(int interval) {
         statusView.setVisibility(View.VISIBLE);
+        statusView.removeCallbacks(statusDismissRunnable);
         if (interval >= 0) {
-            statusView.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    dismissStatusView();
-                }
-            }, interval * 1000);
+            statusView.postDelayed(statusDismissRunnable, interval * 1000);
         }
     }
 
@@ -429,7 +433,10 @@ public abstract class BaseActivity extends AppCompatActivity implements EventTra
         statusTextView.setText("");
         statusTextView.setOnClickListener(null);
         dismissOnclickListener = null;
-        setStatusBarColor(Integer.MIN_VALUE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+        {
+            setStatusBarColor(Integer.MIN_VALUE);
+        }
     }
 
     /**
@@ -522,7 +529,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventTra
     }
 
     public void send2StatusView(int status, String message, int interval, String actionText, @Nullable View.OnClickListener onClickListener) {
-        send2StatusView(status, message, interval, null, onClickListener, null);
+        send2StatusView(status, message, interval, actionText, onClickListener, null);
     }
 
     /**
@@ -1019,7 +1026,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventTra
         if (v != null && v.getWindowToken() != null)
         {
             InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -1105,6 +1112,12 @@ public abstract class BaseActivity extends AppCompatActivity implements EventTra
                     // implementation such as HashMap, or the cast throws ClassCastException.
                     extras.putSerializable("FRAGMENT_PARAMS", (Serializable) parameters);
                     intent.putExtras(extras);
+                    Bundle pageParameters = new Bundle();
+                    for (Map.Entry<String, String> entry : parameters.entrySet())
+                    {
+                        pageParameters.putString(entry.getKey(), entry.getValue());
+                    }
+                    intent.putExtra("PAGE-PARAMETERS", pageParameters);
                 }
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
