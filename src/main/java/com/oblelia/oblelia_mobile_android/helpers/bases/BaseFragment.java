@@ -201,9 +201,17 @@ public abstract class BaseFragment<T extends AbstractResponse> extends android.s
         eventDate = "";
         contentId = "";
         extraContentId = "";
-        // Empty strings plus an empty Bundle: the next onFragmentCreated sees isEmpty() and skips
-        // parsing, unless new arguments were set.
+        // Empty strings plus an empty Bundle, and the deep-link keys are removed from the
+        // arguments: the next onFragmentCreated finds none to apply, unless new arguments were set.
         deepLinkBundle = new Bundle();
+        Bundle arguments = getArguments();
+        if (arguments != null)
+        {
+            for (String key : new String[]{"eventTypeUrl", "oddTypeUrl", "customFilterUrl", "actionType", "eventCode", "eventDate", "contentId", "extraContentId"})
+            {
+                arguments.remove(key);
+            }
+        }
     }
 
     protected void parseDeepLink()
