@@ -116,6 +116,14 @@ public class MaintenanceActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onAfterLogin() {
 
     }
