@@ -154,8 +154,10 @@ public abstract class UpLoadFragment<T extends AbstractResponse> extends BaseFra
             Log.d(TAG, "Error creating media file, check storage permissions: ");
             return;
         }
+        FileOutputStream fos = null;
+        boolean written = false;
         try {
-            FileOutputStream fos = new FileOutputStream(pictureFile);
+            fos = new FileOutputStream(pictureFile);
             // An explicit bitmap argument takes precedence over the avatar's own bitmap.
             if (bitmap == null && avatar != null && avatar.getBitmapAvatar() != null)
                 bitmap = avatar.getBitmapAvatar();
@@ -164,6 +166,7 @@ public abstract class UpLoadFragment<T extends AbstractResponse> extends BaseFra
             if (bitmap != null) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.close();
+                written = true;
                 if (avatar != null) avatar.setFile(pictureFile);
                 onCustomImage(avatar);
             }
@@ -171,6 +174,14 @@ public abstract class UpLoadFragment<T extends AbstractResponse> extends BaseFra
             // The user-facing message is in Turkish, like the other status texts here.
             getBaseActivity().send2StatusView(-1, "Fotoğraf yüklenemedi.");
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (!written) pictureFile.delete();
         }
     }
 
