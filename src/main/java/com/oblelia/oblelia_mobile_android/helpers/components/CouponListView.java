@@ -38,7 +38,7 @@ public class CouponListView extends ListView {
             ViewGroup.LayoutParams params = this.getLayoutParams();
             // Rows plus the gaps between them: 3 rows of 100px with a 2px divider give 306px.
             params.height = totalHeight
-                    + (this.getDividerHeight() * (oldCount - 1));
+                    + (this.getDividerHeight() * Math.max(0, oldCount - 1));
             this.setLayoutParams(params);
             this.requestLayout();
         }
