@@ -104,6 +104,9 @@ public class CustomLayoutInflaterFactory implements LayoutInflaterFactory {
     @Nullable
     private boolean isFontIconTypedArray(AttributeSet attrs){
 
+        if (typedArray != null) {
+            typedArray.recycle();
+        }
         typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.View, 0, 0);
         return (typedArray != null && typedArray.length() > 0);
     }
@@ -203,6 +206,9 @@ public class CustomLayoutInflaterFactory implements LayoutInflaterFactory {
         float textSize = result.getTextSize();
         // Replaces the shared typedArray with the SocialOddView styleable. Index 0 is a pixel size
         // that defaults to the current one.
+        if (typedArray != null) {
+            typedArray.recycle();
+        }
         typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SocialOddView, 0, 0);
         if (typedArray != null) {
             textSize = typedArray.getDimensionPixelSize(0, (int) textSize);
