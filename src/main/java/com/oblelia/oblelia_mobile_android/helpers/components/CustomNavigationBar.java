@@ -53,6 +53,7 @@ public class CustomNavigationBar extends RelativeLayout {
     private CollapsingToolbarLayout collapsingToolbar;
     private PopupMenu popupMenu;
     private MaterialSearchView searchView;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
 
     private NavigationBarItem leftNavigationBarItem;
     private NavigationBarItem rightNavigationBarItem;
@@ -483,14 +484,18 @@ public class CustomNavigationBar extends RelativeLayout {
         setTitleButton(centerNavigationBarItem, false);
         setRightButton(rightNavigationBarItem, false);
 
+        if (offsetChangedListener != null && appBar != null) {
+            appBar.removeOnOffsetChangedListener(offsetChangedListener);
+        }
+
         if (centerNavigationBarItem.getCollapsedText() != null && collapsingToolbar != null && appBar != null) {
             // One-element array so the anonymous listener can change it. It starts false to match
             // the expanded state applied just above.
             final boolean[] last_collapsing = new boolean[1];
 
-            // Every call to create() with these conditions adds one more listener, and none is
-            // ever removed.
-            appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            // Each call to create() removes the listener added by the previous call before adding
+            // this one.
+            offsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                     boolean collapsing;
@@ -509,7 +514,8 @@ public class CustomNavigationBar extends RelativeLayout {
                         setRightButton(rightNavigationBarItem, collapsing);
                     }
                 }
-            });
+            };
+            appBar.addOnOffsetChangedListener(offsetChangedListener);
         }
     }
 
