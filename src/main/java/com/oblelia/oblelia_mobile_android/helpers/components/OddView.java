@@ -47,6 +47,7 @@ public class OddView extends FrameLayout implements EventTrackerObject {
     View oddView;
     private Paint paint = null, maskPaint = null;
     private Bitmap maskBitmap;
+    private Bitmap offscreenBitmap;
     private float cornerRadius;
     Odd odd;
     Event event;
@@ -104,7 +105,12 @@ public class OddView extends FrameLayout implements EventTrackerObject {
         // Layout preview draws plainly, without the pooled bitmaps.
         if (!isInEditMode()) {
             // Draw off-screen, then clear the corners with the mask to get rounded edges
-            Bitmap offscreenBitmap = GlideBitmapPool.getBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+            // The off-screen bitmap is reused and is rebuilt only when the canvas size changes.
+            if (offscreenBitmap == null || canvas.getHeight() != offscreenBitmap.getHeight() || canvas.getWidth() != offscreenBitmap.getWidth()) {
+                offscreenBitmap = GlideBitmapPool.getBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+            } else {
+                offscreenBitmap.eraseColor(Color.TRANSPARENT);
+            }
             Canvas offscreenCanvas = new Canvas(offscreenBitmap);
             super.draw(offscreenCanvas);
 
