@@ -235,7 +235,7 @@ public class PlaceBet extends FrameLayout implements View.OnClickListener, View.
         if (coupon != null) {
             if (playNow)
                 clear();
-            if (couponBets.addCoupon(coupon, playNow)) {
+            if (getCouponBets().addCoupon(coupon, playNow)) {
                 calculate();
                 this.source = source;
             }
