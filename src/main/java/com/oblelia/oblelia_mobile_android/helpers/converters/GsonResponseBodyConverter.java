@@ -39,7 +39,11 @@ final class GsonResponseBodyConverter<T> implements Converter<okhttp3.ResponseBo
             return mAdapter.read(jsonReader);
         } catch (Exception e) {
             e.printStackTrace();
-            return mAdapter.read(fixResponsedJSON(jsonReader, value));
+            JsonReader fixedReader = fixResponsedJSON(jsonReader, value);
+            if (fixedReader == null) {
+                throw e;
+            }
+            return mAdapter.read(fixedReader);
         } finally {
             // Runs after the fallback read as well, so the body is closed only once both attempts
             // finish or one throws.
@@ -58,7 +62,7 @@ final class GsonResponseBodyConverter<T> implements Converter<okhttp3.ResponseBo
         try {
 
             String gsonString = mGson.fromJson(jsonReader, String.class);
-            String manipulatedGson = "{" + typeforJson + ":" + gsonString + "," + "message" + ":" + value.string() + "}";
+            String manipulatedGson = "{" + mGson.toJson(typeforJson) + ":" + mGson.toJson(gsonString) + "," + mGson.toJson("message") + ":" + mGson.toJson(value.string()) + "}";
 
             mGson.toJsonTree(manipulatedGson);
 
