@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.math.BigInteger;
+
 import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.coupon.activities.JalveDorActivity;
 import com.oblelia.oblelia_mobile_android.helpers.CommonFunctions;
@@ -86,6 +88,8 @@ public class PopupDialog extends Dialog {
         this.rightButtontxt = rightButtontxt;
 
         initView();
+        setDescription(warningText);
+        setPositiveButtonText(getContext().getString(rightButtontxt));
     }
 
     public PopupDialog(Context context, PopUpType popUpType, int title, int warningText, int rightButtontxt) {
@@ -97,6 +101,9 @@ public class PopupDialog extends Dialog {
         this.rightButtontxt = rightButtontxt;
 
         initView();
+        setTitle(title);
+        setDescription(warningText);
+        setPositiveButtonText(getContext().getString(rightButtontxt));
     }
 
     public PopupDialog(Context context, PopUpType popUpType, String campaignInfo, boolean campaignButtons) {
@@ -275,7 +282,7 @@ public class PopupDialog extends Dialog {
                 String confirmedCount = s.toString();
                 // With couponCount 5, typing 7 replaces the text with 5. The setText call runs
                 // this watcher again, and it stops once the text no longer exceeds couponCount.
-                if (!confirmedCount.isEmpty() && Integer.parseInt(confirmedCount) > couponCount) {
+                if (!confirmedCount.isEmpty() && new BigInteger(confirmedCount).compareTo(BigInteger.valueOf(couponCount)) > 0) {
                     confirmText.setText(CommonFunctions.getNumberString(context, couponCount));
                 }
                 // setText moves the cursor to the start, so it is put back at the end.
