@@ -161,7 +161,7 @@ public enum Fragments {
     changePassword(PasswordChangeFragment.class, SettingsActivity.class, "sifre", settingsMenu.getFragmentName(), profile.getFragmentEventName()),
 
     applicationSettings(ApplicationSettingsFragment.class, SettingsActivity.class, "uygulama-ayarlari", settingsMenu.getFragmentName(), profile.getFragmentEventName()),
-    notificationSettings(NotificationSettingsFragment.class, SettingsActivity.class, "bildirim-ayarlari", "ugulama-ayarlari", profile.getFragmentEventName()),
+    notificationSettings(NotificationSettingsFragment.class, SettingsActivity.class, "bildirim-ayarlari", applicationSettings.getFragmentName(), profile.getFragmentEventName()),
 
     bankSettings(null, SettingsActivity.class, "banka-islemleri", settingsMenu.getFragmentName(), "Banking"),
     deposit(DepositFragment.class, SettingsActivity.class, "para-yatirma", bankSettings.getFragmentName(), bankSettings.getFragmentEventName()),
@@ -178,7 +178,7 @@ public enum Fragments {
      * The sixth string lands in params under "requestUrl", so aboutUs carries "static/about-us".
      */
     aboutUs(StaticContentFragment.class, StaticContentActivity.class, "hakkimizda", settingsMenu.getFragmentName(), "App", "static/about-us"),
-    terms(StaticContentFragment.class, StaticContentActivity.class, "kullanici-sozlesmesi", "register", "Terms", "static/terms-and-conditions"),
+    terms(StaticContentFragment.class, StaticContentActivity.class, "kullanici-sozlesmesi", register.getFragmentName(), "Terms", "static/terms-and-conditions"),
     //endregion
 
     resultFragment(ResultFragment.class,null,"bilgi ekrani","","Result"),
