@@ -29,8 +29,9 @@ public class ChangeToggleButtonState implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Kept in a field, so a late callback flips whichever toggle was clicked most recently.
+        // Kept in a field; each request's callback flips back the toggle captured for that click.
         toggle = (CompoundButton) view;
+        final CompoundButton clicked = toggle;
 
         ToggleRequest toggleRequest = new ToggleRequest();
         // Both tags must hold Strings, otherwise the casts throw ClassCastException.
@@ -46,12 +47,12 @@ public class ChangeToggleButtonState implements View.OnClickListener {
 
             @Override
             public void onRetrofitFailed(Throwable t) {
-                toggle.setChecked(!toggle.isChecked());
+                clicked.setChecked(!clicked.isChecked());
             }
 
             @Override
             public void onRetrofitSubmitError(ErrorResponse response) {
-                toggle.setChecked(!toggle.isChecked());
+                clicked.setChecked(!clicked.isChecked());
             }
         });
     }
