@@ -38,6 +38,7 @@ public class MenuClickListener implements View.OnClickListener {
             baseActivity.onBackPressed();
         } else {
             //Settings Activity Menus
+            fragmentEnum = null;
             if (fragmentEnum == null) {
                 // Settings tags are tried before the MainActivity lookup.
                 fragmentEnum = getFragmentIdForSettingsActivity(tag);
@@ -49,7 +50,8 @@ public class MenuClickListener implements View.OnClickListener {
             //Eğer butonun tag'ine denk gelen bir fragment tespit edilmemiştir.
             if (fragmentEnum == null) {
                 // A tag with no matching screen only shows a short toast; nothing opens.
-                Toast.makeText(baseActivity, "Henüz ekran tanımlanmamış!(" + tag + ")", Toast.LENGTH_SHORT).show();
+                if (!tag.equals(baseActivity.getString(R.string.with_draw_tag)))
+                    Toast.makeText(baseActivity, "Henüz ekran tanımlanmamış!(" + tag + ")", Toast.LENGTH_SHORT).show();
             } else {
 
                 // A screen with a fragment class opens as a new fragment; one without it goes
