@@ -206,8 +206,8 @@ public class Feed extends AbstractModel
     // Indices cover feed items first, then comments.
     public void remove(int itemIndex) {
         int feedIndex = feedItems.size() - 1;
-        if (itemIndex < feedIndex) {
-            feedItems.remove(feedIndex);
+        if (itemIndex <= feedIndex) {
+            feedItems.remove(itemIndex);
         } else {
             // Comments follow the feed items in the combined index. For example, with 3 feed
             // items, index 5 removes comment 2.
