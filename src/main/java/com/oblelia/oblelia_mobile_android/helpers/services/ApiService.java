@@ -136,7 +136,7 @@ public class ApiService extends AbstractService
                         // AbstractResponse.
                         if (response.isSuccessful() && responseListener != null)
                         {
-                            if (((AbstractResponse) response.body()).isStatus())
+                            if (response.body() == null || ((AbstractResponse) response.body()).isStatus())
                             {
                                 responseListener.onRetrofitSubmitted(response.body());
                             }
