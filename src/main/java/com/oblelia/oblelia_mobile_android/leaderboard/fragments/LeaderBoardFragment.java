@@ -223,10 +223,11 @@ public class LeaderBoardFragment extends BaseFragment<LeaderBoardFilterResponse>
             // A null filter list makes the loop below throw.
             this.pageList = response.getFilters();
 
-            // Only the header adapter is emptied here. tabPagerAdapter keeps the pages from
-            // earlier responses, such as the refetch in onBackOnline, and the new pages are
-            // appended after them.
+            // Both pagers start from an empty list here, so pages from earlier responses, such as
+            // the refetch in onBackOnline, are replaced rather than appended to.
             this.pagerAdapter.setList(new ArrayList<LeaderBoardFilter>());
+            this.tabPagerAdapter = new LeaderBoardFragmentPageAdapter<>(getChildFragmentManager());
+            this.tabPager.setAdapter(this.tabPagerAdapter);
 
             for (LeaderBoardFilter leaderBoardFilter : this.pageList) {
                 this.pagerAdapter.addPage(leaderBoardFilter);
@@ -237,6 +238,7 @@ public class LeaderBoardFragment extends BaseFragment<LeaderBoardFilterResponse>
             // full list at once.
             this.tabPagerAdapter.notifyDataSetChanged();
             this.pagerAdapter.notifyDataSetChanged();
+            this.tabPager.setCurrentItem(this.viewPager.getCurrentItem(), false);
 
             // Only the filter URL is lowercased, so customFilterUrl must already be lowercase to
             // match. The first match wins, and moving viewPager also moves tabPager through its
