@@ -112,6 +112,8 @@ public class ProfileFragment extends UpLoadFragment<ProfileResponse> implements 
      */
     private boolean summary = false;
 
+    private Target builtInTarget;
+
     public ProfileFragment() {
         super();
         setLayoutId(R.layout.fragment_profile_view);
@@ -388,6 +390,7 @@ public class ProfileFragment extends UpLoadFragment<ProfileResponse> implements 
         getRootView().clearFocus();
         // The deep-link target is opened only after the profile arrives, because
         // getFollowerListFragment needs the loaded player.
+        summary = false;
         getScreenData(new SimpleResponseListener(this, null){
             @Override
             public void onRetrofitSubmitted(Object response) {
@@ -423,6 +426,7 @@ public class ProfileFragment extends UpLoadFragment<ProfileResponse> implements 
 
     @Override
     protected void onAfterLogin() {
+        summary = false;
         getScreenData();
     }
 
@@ -601,7 +605,7 @@ public class ProfileFragment extends UpLoadFragment<ProfileResponse> implements 
             eventCounter.setValues("user_photo", "avatars");
             sendRakamEvent("profile_avatarchanged");
             playerFeedListAdapter.setEventBundle(this.toJson(), getEventAction4GA());
-            loadAvatar(avatar.getUrl(), new Target() {
+            loadAvatar(avatar.getUrl(), builtInTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     // The bitmap is stored on the avatar before changeAvatar and setAvatarView
@@ -879,11 +883,13 @@ public class ProfileFragment extends UpLoadFragment<ProfileResponse> implements 
                 if(feedList.getFeeds().size() < 1) {
                     playerFeedListAdapter.setFeedData(null);
                     initializeNoDataView();
-                    // This removes every scroll listener, including the endless one, so an empty
-                    // feed never triggers further page requests.
-                    playerFeedRecyclerView.clearOnScrollListeners();
+                    // This removes the endless scroll listener, so an empty feed never triggers
+                    // further page requests. It is added back when posts arrive.
+                    playerFeedRecyclerView.removeOnScrollListener(endlessRVScrollListener);
                     showNoDataView(true);
                 }else {
+                    playerFeedRecyclerView.removeOnScrollListener(endlessRVScrollListener);
+                    playerFeedRecyclerView.addOnScrollListener(endlessRVScrollListener);
                     playerFeedListAdapter.setFeedData(feedList);
                     showNoDataView(false);
                 }

@@ -234,10 +234,10 @@ public class SocialFragment<T extends SocialResponse> extends BaseFragment<T> im
 
     @Override
     public void onRetrofitSubmitError(ErrorResponse error) {
-        // On a server error the feed is emptied and scroll listeners are removed, so no further
-        // pages are requested.
+        // On a server error the feed is emptied and the load-more listener is removed, so no
+        // further pages are requested.
         socialAdapter.setFeedData(null);
-        feedRV.clearOnScrollListeners();
+        feedRV.removeOnScrollListener(endlessRVScrollListener);
     }
 
     @Override
@@ -380,10 +380,10 @@ public class SocialFragment<T extends SocialResponse> extends BaseFragment<T> im
                                 int feedSectionSize = feedList.getFeeds().size();
                                 if (feedSectionSize < 1) {
                                     socialAdapter.setFeedData(null);
-                                    // With no results, scroll listeners are removed so scrolling
-                                    // an empty list cannot ask for more pages. The success branch
-                                    // below adds the load-more listener back.
-                                    feedRV.clearOnScrollListeners();
+                                    // With no results, the load-more listener is removed so
+                                    // scrolling an empty list cannot ask for more pages. The
+                                    // success branch below adds it back.
+                                    feedRV.removeOnScrollListener(endlessRVScrollListener);
                                     initializeNoDataView();
                                     showNoDataView(true);
                                 } else {
