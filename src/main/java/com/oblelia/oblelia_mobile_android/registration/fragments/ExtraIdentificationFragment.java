@@ -140,7 +140,7 @@ public class ExtraIdentificationFragment extends BaseFragment<DefaultResponse> {
 
                 @Override
                 public void onNothingSelected(AdapterView<?> parent) {
-                    validateNation("", true);
+                    validateBirthplaceSpinner("", true);
                 }
             });
         }
