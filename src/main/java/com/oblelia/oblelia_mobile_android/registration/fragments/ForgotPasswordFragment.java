@@ -279,7 +279,7 @@ public class ForgotPasswordFragment extends BaseFragment<DefaultResponse> {
             emailPhoneLayout.setErrorEnabled(false);
 
             if (email == null || email.isEmpty() || !CommonFunctions.isValidEmail(email)) {
-                eventCounter.pick_errorCount("error_birthdate");
+                eventCounter.pick_errorCount("error_email_phone");
                 emailPhoneLayout.setError(getResources().getString(R.string.enter_email));
             }
 
@@ -297,8 +297,9 @@ public class ForgotPasswordFragment extends BaseFragment<DefaultResponse> {
             } else if (mobile.replaceAll(" ", "").length() < 10 || !CommonFunctions.isValidMobile(mobile.replaceAll(" ", ""))) {
                 eventCounter.pick_errorCount("error_email_phone");
                 emailPhoneLayout.setError(getResources().getString(R.string.invalid_mobile_email));
-            } else
-                checkCanSubmit();
+            }
+
+            checkCanSubmit();
         }
     }
 
