@@ -274,10 +274,13 @@ public class IdentificationFragment extends BaseFragment<AuthResponse> {
             new ValidatationListener<>(getContext(), ssnLayout, R.drawable.success,
               new ServiceListener() {
 
-                @Override public void onFinish(Object response) {}
+                @Override public void onFinish(Object response) {
+                  checkCanSubmit();
+                }
 
                 @Override public void onError() {
                   eventCounter.pick_errorCount("idnumber");
+                  checkCanSubmit();
                 }
               }));
         }
