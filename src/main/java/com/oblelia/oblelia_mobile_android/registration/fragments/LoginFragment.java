@@ -265,6 +265,7 @@ public class LoginFragment extends BaseFragment<AuthResponse> {
       @Override
       public void onRetrofitFailed(Throwable throwable) {
         eventCounter.pick_errorCount();
+        getBaseActivity().send2StatusView(-1, "İşlem Tamamlanamadı!");
       }
 
       @Override public void onRetrofitSubmitError(ErrorResponse errorResponse) {
