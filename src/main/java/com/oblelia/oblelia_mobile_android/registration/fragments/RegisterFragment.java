@@ -451,11 +451,12 @@ public class RegisterFragment extends UpLoadFragment<AuthResponse> {
                         @Override
                         public void onError() {
                             eventCounter.pick_errorCount("phone_number");
+                            checkCanSubmit();
                         }
                     }));
                 }
-                checkCanSubmit();
             }
+            checkCanSubmit();
         }
     }
 
@@ -593,14 +594,15 @@ public class RegisterFragment extends UpLoadFragment<AuthResponse> {
                 if (hasFocus)
                     tempText = digits.replace(" ", "");
                 else {
-                    if (digits.length() > 2) {
-                        tempText += digits.substring(0, 3) + " ";
+                    tempText += digits.substring(0, Math.min(3, digits.length()));
+                    if (digits.length() > 3) {
+                        tempText += " " + digits.substring(3, Math.min(6, digits.length()));
                     }
-                    if (digits.length() > 5) {
-                        tempText += digits.substring(3, 6) + " ";
+                    if (digits.length() > 6) {
+                        tempText += " " + digits.substring(6, Math.min(8, digits.length()));
                     }
-                    if (digits.length() > 7) {
-                        tempText += digits.substring(6, 8) + " " + digits.substring(8);
+                    if (digits.length() > 8) {
+                        tempText += " " + digits.substring(8);
                     }
                 }
 
