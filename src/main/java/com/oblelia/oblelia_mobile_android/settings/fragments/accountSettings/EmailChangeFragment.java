@@ -1,5 +1,7 @@
 package com.oblelia.oblelia_mobile_android.settings.fragments.accountSettings;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 
 import com.oblelia.oblelia_mobile_android.R;
@@ -57,6 +59,21 @@ public class EmailChangeFragment extends SettingsFragments<DefaultResponse> {
                 // Validation runs only when the email field loses focus. Gaining focus passes
                 // false, so nothing is checked then.
                 validateEmail(emailField.getText().toString(), !hasFocus);
+            }
+        });
+
+        passwordField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                checkCanSubmit();
             }
         });
 
@@ -167,8 +184,8 @@ public class EmailChangeFragment extends SettingsFragments<DefaultResponse> {
 
     @Override
     public void onRetrofitSubmitted(DefaultResponse response) {
-        // Any non-null response opens the success screen. The typed email is passed to it as var1.
-        if (response != null) {
+        // A response with a true status opens the success screen. The typed email is passed to it as var1.
+        if (response != null && response.isStatus()) {
             ResultFragment resultFragment = new ResultFragment();
             resultFragment.setResultType(Enums.Result.SUCCESS);
             resultFragment.setResultScreenType(Enums.ScreenType.email_change);
