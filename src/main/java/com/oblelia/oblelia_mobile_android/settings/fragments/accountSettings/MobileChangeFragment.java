@@ -72,8 +72,8 @@ public class MobileChangeFragment extends SettingsFragments<DefaultResponse> {
                 mobileChangeRequest.setNumber(mobileField.getText().toString().replaceAll(" ", ""));
                 mobileChangeRequest.setPassword(passwordField.getText().toString());
 
-                // A failed status from the first call does nothing visible, and a transport
-                // failure is ignored. Only a submit error reaches the fragment's listener.
+                // A failed status from the first call does nothing visible. Submit errors and
+                // transport failures reach the fragment's listener.
                 doRequest(getRequest_Impl().changeMobile(mobileChangeRequest.getFieldMap()), new ResponseListener<DefaultResponse>() {
                     @Override
                     public void onRetrofitSubmitted(DefaultResponse response) {
@@ -89,6 +89,7 @@ public class MobileChangeFragment extends SettingsFragments<DefaultResponse> {
 
                     @Override
                     public void onRetrofitFailed(Throwable throwable) {
+                        getResponseListener().onRetrofitFailed(throwable);
                     }
                 });
             }
@@ -109,17 +110,18 @@ public class MobileChangeFragment extends SettingsFragments<DefaultResponse> {
                     mobileLayout.setError(getResources().getString(R.string.invalid_mobile));
                 else if (getBaseActivity() != null) {
                     // The server check is asynchronous, so the checkCanSubmit below runs before
-                    // the answer arrives. The button state then reflects only the local checks.
+                    // the answer arrives. The button state is recomputed when the answer arrives.
                     getApiService().getFieldValidate(new ValidateRequest("mobile", mobile.replaceAll("\\s", "")), new ValidatationListener<Void>(getContext(), mobileLayout, new ServiceListener<Void>() {
                         @Override
                         public void onFinish(Void done) {
-
+                            checkCanSubmit();
                         }
 
                         @Override
                         public void onError() {
                             // A server-side rejection is counted under "phone_number".
                             MobileChangeFragment.this.eventCounter.pick_errorCount("phone_number");
+                            checkCanSubmit();
                         }
                     }));
                 }
@@ -181,12 +183,12 @@ public class MobileChangeFragment extends SettingsFragments<DefaultResponse> {
     }
 
     /**
-     * Any non-null response opens activation. This listener also receives the activation send, not
-     * the change call.
+     * A response with a true status opens activation. This listener also receives the activation
+     * send, not the change call.
      */
     @Override
     public void onRetrofitSubmitted(DefaultResponse response) {
-        if (response != null)
+        if (response != null && response.isStatus())
             startFragment(new MobileActivationFragment());
     }
 
@@ -211,12 +213,20 @@ public class MobileChangeFragment extends SettingsFragments<DefaultResponse> {
                     tempText = tempText2.replace(" ", "");
                 } else {
                     // Group the digits as "XXX XXX XX XX" while the field is not being edited
-                    if (tempText2.length() > 2)
+                    int grouped = 0;
+                    if (tempText2.length() > 3) {
                         tempText = tempText + tempText2.substring(0, 3) + " ";
-                    if (tempText2.length() > 5)
+                        grouped = 3;
+                    }
+                    if (tempText2.length() > 6) {
                         tempText = tempText + tempText2.substring(3, 6) + " ";
-                    if (tempText2.length() > 7)
-                        tempText = tempText + tempText2.substring(6, 8) + " " + tempText2.substring(8);
+                        grouped = 6;
+                    }
+                    if (tempText2.length() > 8) {
+                        tempText = tempText + tempText2.substring(6, 8) + " ";
+                        grouped = 8;
+                    }
+                    tempText = tempText + tempText2.substring(grouped);
                 }
                 // Tag marks the next text change as programmatic so the watcher skips it
                 mobileField.setTag(true);
