@@ -1,5 +1,7 @@
 package com.oblelia.oblelia_mobile_android.settings.fragments.accountSettings;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -107,6 +109,22 @@ public class PasswordChangeFragment extends SettingsFragments<DefaultResponse> {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // The match check runs on both focus gain and loss of the repeat field.
+                PasswordHelper.isEqualPasswords(newPasswordAgainLayout);
+                checkCanSubmit();
+            }
+        });
+
+        newPasswordAgainField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
                 PasswordHelper.isEqualPasswords(newPasswordAgainLayout);
                 checkCanSubmit();
             }
