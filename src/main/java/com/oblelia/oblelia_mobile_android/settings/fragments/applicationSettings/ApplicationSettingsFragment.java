@@ -165,7 +165,7 @@ public class ApplicationSettingsFragment extends BaseFragment<PrivacySettingsRes
         public void onClick(View view) {
             // The click has already toggled the switch, so isChecked below is the state the user
             // wants saved.
-            toggle = (CompoundButton) view;
+            final CompoundButton toggle = (CompoundButton) view;
 
             ToggleRequest toggleRequest = new ToggleRequest();
 
