@@ -87,7 +87,7 @@ public class AddBankAccountFragment extends BaseFragment<SettingsResponse> {
                     validateAccountName();
                     // In edit mode, leaving a field saves the account at once instead of waiting
                     // for a button press.
-                    if (getAccount() != null) addOrUpdateAccount();
+                    if (getAccount() != null && !getEditTextString(nameField).isEmpty() && !getEditTextString(ibanField).isEmpty()) addOrUpdateAccount();
                 }
             }
         });
@@ -96,7 +96,7 @@ public class AddBankAccountFragment extends BaseFragment<SettingsResponse> {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     validateIban();
-                    if (getAccount() != null) addOrUpdateAccount();
+                    if (getAccount() != null && !getEditTextString(nameField).isEmpty() && !getEditTextString(ibanField).isEmpty()) addOrUpdateAccount();
                 }
             }
         });
@@ -118,7 +118,7 @@ public class AddBankAccountFragment extends BaseFragment<SettingsResponse> {
                         // Over 26 characters with spaces ignored, the text is cut to its first 32
                         // characters with spaces counted.
                         if (s.toString().replaceAll(" ", "").length() > 26) {
-                            ibanField.setText(s.subSequence(0, 32));
+                            ibanField.setText(s.subSequence(0, Math.min(32, s.length())));
                         }
                         // Doubled spaces are collapsed to one before the IBAN is regrouped.
                         String pureIban = ibanField.getText().toString().replaceAll("  ", " ");
@@ -131,10 +131,10 @@ public class AddBankAccountFragment extends BaseFragment<SettingsResponse> {
         ibanField.setOnKeyListener(new View.OnKeyListener() {
             public boolean onKey(View view, int keyCode, KeyEvent event) {
                 isUserInput = true;
-                // Key-up events are consumed. Only key-down decides whether the next text change
-                // is reformatted.
+                // Key-up events other than back are consumed. Only key-down decides whether the
+                // next text change is reformatted.
                 if (event.getAction() == KeyEvent.ACTION_UP) {
-                    return true;
+                    return keyCode != KeyEvent.KEYCODE_BACK;
                 }
                 // Deleting, enter and long presses must not trigger IBAN reformatting
                 if (event.isLongPress() || keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_ENTER) {
@@ -172,10 +172,13 @@ public class AddBankAccountFragment extends BaseFragment<SettingsResponse> {
 
     /**
      * Edit mode changes the held account object in place before sending it. A successful call
-     * closes the screen. A transport failure shows nothing.
+     * closes the screen. A transport failure shows an error and restores the held account.
      */
     private void addOrUpdateAccount() {
         Call<DefaultResponse> callAction;
+        final BankAccount heldAccount = getAccount();
+        final String oldName = heldAccount != null ? heldAccount.getName() : null;
+        final String oldIban = heldAccount != null ? heldAccount.getIban() : null;
         if (getAccount() != null) {
             BankAccount request = getAccount();
             request.setName(getEditTextString(nameField));
@@ -197,7 +200,11 @@ public class AddBankAccountFragment extends BaseFragment<SettingsResponse> {
 
             @Override
             public void onRetrofitFailed(Throwable throwable) {
-
+                if (heldAccount != null) {
+                    heldAccount.setName(oldName);
+                    heldAccount.setIban(oldIban);
+                }
+                activity.send2StatusView(-1, "Banka hesap bilgileri kaydedilirken bir hata oluştu.");
             }
 
             @Override
