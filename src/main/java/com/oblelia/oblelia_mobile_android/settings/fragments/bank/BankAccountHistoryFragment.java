@@ -127,7 +127,7 @@ public class BankAccountHistoryFragment extends BaseFragment<TransactionListResp
     private class FilterTransactionList implements AdapterView.OnItemSelectedListener {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            transactionSpinnerAdapter.setSelectedItemId(position);
+            ((CustomSpinnerAdapter) parent.getAdapter()).setSelectedItemId(position);
             refreshedTransactionList();
         }
         @Override
