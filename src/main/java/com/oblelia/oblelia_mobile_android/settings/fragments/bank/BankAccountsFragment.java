@@ -128,7 +128,10 @@ public class BankAccountsFragment extends BaseFragment<AccountListResponse> {
         if (accountList.size() < 1) {
             accountLayout.setVisibility(View.GONE);
             noAccountLayout.setVisibility(View.VISIBLE);
-        } else noAccountLayout.setVisibility(View.GONE);
+        } else {
+            noAccountLayout.setVisibility(View.GONE);
+            accountLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
