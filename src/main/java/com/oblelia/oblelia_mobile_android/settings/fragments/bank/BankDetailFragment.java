@@ -161,6 +161,14 @@ public class BankDetailFragment extends SettingsFragments<BankListResponse> {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        inflater = null;
+        mainItemsPanel = null;
+        navigateInternet = null;
+    }
+
+    @Override
     protected void onAfterLogin() {
 
     }
