@@ -156,6 +156,7 @@ public class MobilePaymentFragment extends BaseFragment<DefaultResponse> {
                                 @Override
                                 public void onError() {
                                     eventCounter.pick_errorCount();
+                                    checkCanSubmit();
                                 }
                             }));
                 }
@@ -163,6 +164,7 @@ public class MobilePaymentFragment extends BaseFragment<DefaultResponse> {
                 // onFinish. The error itself is set on mobileLayout through the listener.
                 checkCanSubmit();
             }
+            checkCanSubmit();
         }
     }
 
@@ -178,16 +180,23 @@ public class MobilePaymentFragment extends BaseFragment<DefaultResponse> {
             if (hasFocus) {
                 tempText = mobile.replace(" ","");
             }else{
-                // Each group is added only once enough digits exist. The tail after the eighth
-                // digit is appended only when more than eight are present.
+                // Each full group is added once enough digits exist, and a partial group is kept
+                // as it is. The tail after the eighth digit is appended only when more than eight
+                // are present.
                 if (mobile.length() > 2) {
                     tempText = tempText + mobile.substring(0, 3) + " ";
+                } else {
+                    tempText = mobile;
                 }
                 if (mobile.length() > 5) {
                     tempText = tempText + mobile.substring(3, 6) + " ";
+                } else if (mobile.length() > 3) {
+                    tempText = tempText + mobile.substring(3);
                 }
                 if (mobile.length() > 7)
                     tempText = tempText + mobile.substring(6, 8) + " " + mobile.substring(8);
+                else if (mobile.length() > 6)
+                    tempText = tempText + mobile.substring(6);
             }
 
             mobileField.setTag(true);
@@ -238,11 +247,18 @@ public class MobilePaymentFragment extends BaseFragment<DefaultResponse> {
         // If the mobile field held focus, clearing it fires the focus listener, which formats and
         // validates the field.
         getRootView().clearFocus();
+        // getContentId clears the id once read, so it is read once here and applied to the
+        // loaded list.
+        Fragments screenInfo = getScreenInfo();
+        final String selectedOperator = screenInfo != null ? screenInfo.getContentId() : "";
         doRequest(getRequest_Impl().getOperatorList(), new ResponseListener<MobilePaymentDetailResponse>() {
             @Override
             public void onRetrofitSubmitted(MobilePaymentDetailResponse response) {
                 if (response != null) {
                     initSpinner(response);
+                    if (operatorSpinner != null && selectedOperator != null) {
+                        operatorSpinner.setSelection(spinnerAdapter.getItemWithId(selectedOperator));
+                    }
                 }
             }
 
@@ -257,18 +273,6 @@ public class MobilePaymentFragment extends BaseFragment<DefaultResponse> {
                 MobilePaymentFragment.this.onRetrofitSubmitError(response);
             }
         });
-        // This runs right after the operator request is sent, not when it returns. The
-        // preselection from the screen's content id therefore applies to whatever list the adapter
-        // already holds.
-        if (operatorSpinner != null) {
-            String selectedOperator = "";
-            Fragments screenInfo = getScreenInfo();
-            if (screenInfo != null) {
-                selectedOperator = screenInfo.getContentId();
-            }
-            int position = spinnerAdapter.getItemWithId(selectedOperator);
-            operatorSpinner.setSelection(position);
-        }
     }
 
     @Override
