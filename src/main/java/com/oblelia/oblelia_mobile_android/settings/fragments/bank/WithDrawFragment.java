@@ -158,7 +158,7 @@ public class WithDrawFragment extends BaseFragment<DefaultResponse> {
             @Override
             public void afterTextChanged(Editable editable) {
                 checkCanSubmit();
-                beforeDecimal.setSelection(beforeDecimal.getText().toString().length());
+                afterDecimal.setSelection(afterDecimal.getText().toString().length());
             }
         });
         withDraw_button.setOnClickListener(new View.OnClickListener() {
@@ -222,8 +222,9 @@ public class WithDrawFragment extends BaseFragment<DefaultResponse> {
     private void calculateDropDownVerticalOffset() {
         if (getView() != null) {
             LinearLayout filterLine = (LinearLayout) getView().findViewById(R.id.spinner_line_mobile_payment);
-            filterLine.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            accountSpinner.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            filterLine.measure(unspecified, unspecified);
+            accountSpinner.measure(unspecified, unspecified);
             int combinedHeight = filterLine.getMeasuredHeight() + accountSpinner.getMeasuredHeight();
             accountSpinner.setDropDownVerticalOffset(combinedHeight);
         }
