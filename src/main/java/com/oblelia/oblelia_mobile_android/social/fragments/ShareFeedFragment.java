@@ -110,6 +110,7 @@ public class ShareFeedFragment extends SingleFeedFragment{
     private void clickedShareButton(){
         if(contentId == null){
             getBaseActivity().send2StatusView(-1,"Feed paylaşılırken br sorun oluştu.");
+            return;
         }
 
         // If the message box was never found, the share is still sent with an empty message.
