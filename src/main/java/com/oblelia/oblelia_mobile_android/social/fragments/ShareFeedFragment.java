@@ -148,10 +148,10 @@ public class ShareFeedFragment extends SingleFeedFragment{
 
     /**
      * Acts on the static instance, which holds the most recently constructed SingleFeedFragment or
-     * subclass, not necessarily this one.
+     * subclass, not necessarily this one, or null once that one is destroyed.
      */
     public static void backPressed(){
-        instance.onBackPressed();
+        if (instance != null) instance.onBackPressed();
     }
 
     @Override

@@ -58,8 +58,8 @@ public class SingleFeedFragment extends BaseFragment<SingleFeedResponse>
     private EndlessRVCommentScrollListener endlessRVCommentScrollListener;
 
     /**
-     * Set in the constructor, so it always points to the last constructed instance; static helpers
-     * act on that one.
+     * Set in the constructor, so it points to the last constructed instance until that instance is
+     * destroyed; static helpers act on that one.
      */
     static SingleFeedFragment instance;
 
@@ -336,6 +336,7 @@ public class SingleFeedFragment extends BaseFragment<SingleFeedResponse>
     @Override
     public void onRetrofitFailed(Throwable t) {
 
+        mSwipeRefreshLayout.setRefreshing(false);
         // Resetting the paging state lets the next scroll retry the page that failed.
         if (endlessRVCommentScrollListener != null) {
             endlessRVCommentScrollListener.resetState();
@@ -344,9 +345,10 @@ public class SingleFeedFragment extends BaseFragment<SingleFeedResponse>
 
     @Override
     public void onRetrofitSubmitError(ErrorResponse errorResponse) {
-        // Removes all scroll listeners, so paging stops until a later successful feed load adds
-        // the listener again.
-        feedRV.clearOnScrollListeners();
+        mSwipeRefreshLayout.setRefreshing(false);
+        // Removes the paging scroll listener, so paging stops until a later successful feed load
+        // adds the listener again.
+        feedRV.removeOnScrollListener(endlessRVCommentScrollListener);
     }
 
     @Override
@@ -366,6 +368,14 @@ public class SingleFeedFragment extends BaseFragment<SingleFeedResponse>
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
