@@ -221,7 +221,8 @@ public class SocialFragment<T extends SocialResponse> extends BaseFragment<T> im
 
     @Override
     public void onRetrofitFailed(Throwable t) {
-        // A failed request resets the load-more paging state.
+        // A failed request stops the pull-to-refresh indicator and resets the load-more paging state.
+        mSwipeRefreshLayout.setRefreshing(false);
         if (endlessRVScrollListener != null) endlessRVScrollListener.resetState();
     }
 
@@ -402,6 +403,12 @@ public class SocialFragment<T extends SocialResponse> extends BaseFragment<T> im
 
                             SocialFragment.this.onRetrofitSubmitted(response);
                             super.onRetrofitSubmitted(response);
+                        }
+
+                        @Override
+                        public void onRetrofitFailed(Throwable t) {
+                            SocialFragment.this.onRetrofitFailed(t);
+                            super.onRetrofitFailed(t);
                         }
                     }, CommonFunctions.createSpinnerProgress(getContext()));
         }
