@@ -97,7 +97,7 @@ public class FeedCouponEvent_VH<T extends AbstractModel> extends ItemObject<T> {
             setBank();
 
             // A non-empty odds list takes priority over the single getOdd(). When both are empty,
-            // the old odd views stay in place. getOdds() must not return null.
+            // the old odd views are removed. getOdds() must not return null.
             if (event.getOdds().size() > 0) {
                 // removeAllViewsInLayout skips the layout request that removeAllViews makes, so
                 // the requestLayout below is what refreshes the row.
@@ -106,6 +106,8 @@ public class FeedCouponEvent_VH<T extends AbstractModel> extends ItemObject<T> {
             } else if (event.getOdd() != null) {
                 oddLine.removeAllViewsInLayout();
                 setOddLine(event.getOdd());
+            } else if (oddLine != null) {
+                oddLine.removeAllViewsInLayout();
             }
 
             setEventName();
