@@ -66,9 +66,17 @@ public class FeedHeader_VH extends FeedHeaderVH {
     public void bind() {
         Feed feed = getHeader();
 
-        // This method only ever makes the layer visible. It shows when the played count is
+        // The layer and its views are reset on each bind. It shows when the played count is
         // positive or the coupon owner name is non-empty.
         if (feedHeaderLayer != null){
+
+            feedHeaderLayer.setVisibility(View.GONE);
+            playedCountInfo.setText("");
+            popularityRate.setVisibility(View.INVISIBLE);
+            popularityBadge.setVisibility(View.INVISIBLE);
+            itemView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
+            couponOwnerNameView.setVisibility(View.GONE);
+            couponOwnerNameView.setOnClickListener(null);
 
             if (feed.getPlayedCount() > 0){
                 feedHeaderLayer.setVisibility(View.VISIBLE);
