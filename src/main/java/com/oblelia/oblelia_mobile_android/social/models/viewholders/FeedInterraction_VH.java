@@ -345,7 +345,8 @@ public class FeedInterraction_VH extends ItemObject<FeedInterraction> {
                     public void onRetrofitSubmitted(DefaultResponse response) {
                         if (response.isStatus()) {
                             // The section is removed only after the server confirms the delete.
-                            getOnAdapterActionListener().onRemovedSection(getSection());
+                            if (getOnAdapterActionListener() != null)
+                                getOnAdapterActionListener().onRemovedSection(getSection());
                             getBaseActivity().send2StatusView(1, "Paylaşım Silindi.");
                             CommonFunctions.sendEventFromItemViewHolder(getRakamHelper(), eventBundle4GA, "delete", "feed_type", getItem().getFeedType());
                         } else
