@@ -258,7 +258,7 @@ class BulletinFilterDialog : BaseBottomSheetFragment<SocialFeedBinding>(),
 
         // Dates and leagues are always cleared; main filters only while their tab is open.
         binding.clearText.setOnClickListener {
-            selectedLeagueFilters.clear()
+            selectedDates.clear()
             selectedDateFilterList.clear()
             bulletinDateAdapter?.dateItems?.forEach { it.check = false }
             bulletinDateAdapter?.notifyDataSetChanged()
