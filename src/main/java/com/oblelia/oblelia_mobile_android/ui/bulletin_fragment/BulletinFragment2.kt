@@ -372,14 +372,15 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
                 response.leagueData,
                 response.leagueGroupData, true)
         }
-        bulletinAdapter.submitItems(items)
         if (bulletinViewModel2.stateCode == -1) {
             val currentItems = bulletinAdapter.currentItems
             if (currentItems.isNotEmpty()) {
+                val removedCount = currentItems.size
                 currentItems.clear()
-                bulletinAdapter.notifyItemRangeRemoved(0, currentItems.size)
+                bulletinAdapter.notifyItemRangeRemoved(0, removedCount)
             }
         }
+        bulletinAdapter.submitItems(items)
         if (bulletinAdapter.itemCount != 0) {
             showContent()
         }
@@ -435,7 +436,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             val index = bulletinEvents.indexOfFirst { it.id == bulletinItem.id }
             if (index != -1 && index < bulletinEvents.size) {
                 bulletinEvents[index] = bulletinItem
-                event.value?.data?.copy()?.let { response ->
+                event.value?.data?.copy(events = bulletinEvents)?.let { response ->
                     bulletinViewModel.eventsCache().update(response)
                 }
             }
