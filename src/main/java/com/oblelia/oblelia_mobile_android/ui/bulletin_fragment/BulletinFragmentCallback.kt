@@ -51,6 +51,8 @@ class BulletinFragmentCallback(
     @JvmField val fragment: BulletinListFragment,
     @JvmField val caseIndex: Int,
 ) : (Any?) -> Unit {
+    private var lastTouchListener: BulletinScrollListener? = null
+
     override fun invoke(p1: Any?) {
         when (caseIndex) {
             0 -> {
@@ -558,9 +560,13 @@ class BulletinFragmentCallback(
                                     val listener = BulletinScrollListener(binding.eventList, scrollHelper)
                                     listener.onHeaderClickListener = HeaderClickListener(fragment, 1)
 
-                                    // addOnItemTouchListener appends, so listeners added by
-                                    // earlier results stay attached alongside this one.
+                                    // The listener added by the previous result is removed first,
+                                    // so only this one stays attached.
+                                    this@BulletinFragmentCallback.lastTouchListener?.let { old ->
+                                        binding.eventList.removeOnItemTouchListener(old)
+                                    }
                                     binding.eventList.addOnItemTouchListener(listener)
+                                    this@BulletinFragmentCallback.lastTouchListener = listener
 
                                     // Non-long-term types load market items. Long-term scrolls
                                     // back to the top unless a search is active.
