@@ -69,7 +69,7 @@ class BulletinFragmentLambda(val fragment: LeagueListFragment, private val caseI
                             AnalyticsLabel.BULLETIN,
                             AnalyticsLabel.CATEGORY_PREMATCH,
                             AnalyticsLabel.CATEGORY_LONG_TERM),
-                            AnalyticsLabel.EVENT_TOGGLE, AnalyticsLabel.LABEL_AUTHOR)
+                            AnalyticsLabel.EVENT_TOGGLE, AnalyticsLabel.LABEL_PLAYING_RATES)
                         return
                     }
                 }
@@ -172,8 +172,8 @@ class BulletinFragmentLambda(val fragment: LeagueListFragment, private val caseI
             }
             6 -> {
                 val res = p1 as Resource<*>
-                // Without data nothing runs, not even hideLoading, even when the status is ERROR.
-                if (res.data == null) return
+                // Without data nothing runs unless the status is ERROR, which still hides the loading indicator.
+                if (res.data == null && res.status != Status.ERROR) return
                 if (res.status == Status.SUCCESS) {
                     val favouriteLeague = res.data as FavouriteLeagueModel
                     fragment.getBulletinViewModel().updateFavouriteLeague(favouriteLeague.leagueId.toString(), true)
@@ -215,7 +215,7 @@ class BulletinFragmentLambda(val fragment: LeagueListFragment, private val caseI
             }
             7 -> {
                 val res = p1 as Resource<*>
-                if (res.data == null) return
+                if (res.data == null && res.status != Status.ERROR) return
                 if (res.status == Status.SUCCESS) {
                     val favouriteLeague = res.data as FavouriteLeagueModel
                     fragment.getBulletinViewModel().updateFavouriteLeague(favouriteLeague.leagueId.toString(), false)
