@@ -127,8 +127,8 @@ class BulletinJalveDorAction(
                     score = score
                 )
             // This is read before addOrRemoveEvent runs, so it reflects the slip before this
-            // change. With no match, the league title below is formatted from empty country and
-            // league names.
+            // change. With no match, add_to_cart formats the league title from the passed country
+            // and league names, and remove_from_cart from empty ones.
             val event = dashboardFragment.getJalveDorViewModel().events.firstOrNull { it.eventId == eventId }
             if (isAdded) {
                 // Only tab positions 0–2 log a click event. Any other position logs nothing, but
@@ -173,8 +173,8 @@ class BulletinJalveDorAction(
                     dashboardFragment.getDashboardViewModel().selectedType().title,
                     AnalyticsLabel.TITLE_CANLI_IDDAA.title,
                     AppUtils.formatLeagueTitle(
-                        event?.countryName ?: "",
-                        event?.leagueName ?: "",
+                        event?.countryName ?: countryName,
+                        event?.leagueName ?: leagueName,
                     ),
                     "",
                     when ((dashboardFragment.getBinding() as ScreenBinding).tabLayout.selectedTabPosition) {
@@ -243,7 +243,7 @@ class BulletinJalveDorAction(
             // bulletin view model even on the dashboard.
             dashboardFragment.getJalveDorViewModel().addOrRemoveEvent(
                 eventId, outcomeId, position, isAdded,
-                RemovedByView.LiveMatchList,
+                RemovedByView.LiveMatchDashboard,
                 JalveDorEvent(
                     eventId, eventDate, outcomeId, marketType, odd, false, 1,
                     closedEvents, closedCompetitions, closedMarkets,
