@@ -21,6 +21,8 @@ class BulletinObserver(
     private val fragment: LeagueListFragment,
 ) : Observer<Resource<BulletinResponse>?> {
 
+    private var headerTouchListener: HeaderTouchListener? = null
+
     /**
      * Builds the flat league list: favourites, then popular, then country groups with the first
      * two expanded. Results that are neither success with data nor error are ignored.
@@ -171,13 +173,17 @@ class BulletinObserver(
                         (binding.listView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                             false
                         itemDecoration.reset()
+                        this@BulletinObserver.headerTouchListener?.let {
+                            binding.listView.removeOnItemTouchListener(it)
+                        }
                         binding.listView.addOnItemTouchListener(
                             HeaderTouchListener(binding.listView, itemDecoration)
                                 .apply {
                                     headerListener = { headerCode, headerId ->
                                         fragment.showHeaderLeagueSnackbar(headerCode, headerId)
                                     }
-                                },
+                                }
+                                .also { this@BulletinObserver.headerTouchListener = it },
                         )
                     }
                 }
