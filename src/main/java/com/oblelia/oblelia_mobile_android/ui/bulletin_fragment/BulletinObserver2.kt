@@ -1,6 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
@@ -24,6 +25,7 @@ class BulletinObserver2(
 private val fragment: BulletinFragment2,
 private val caseIndex: Int
 ) : Observer<Any?> {
+private var attachedOwner: LifecycleOwner? = null
 override fun onChanged(result: Any?) {
 when (caseIndex) {
 0 -> {
@@ -47,8 +49,10 @@ when (caseIndex) {
                                 }
                             }
                             Status.SUCCESS -> {
-                                // Every SUCCESS attaches these observers again, so each source may
-                                // gain another observer per successful load.
+                                // These observers are attached once per view lifecycle owner;
+                                // later SUCCESS values for the same view add no more.
+                                if (this@BulletinObserver2.attachedOwner === viewLifecycleOwner) return@with
+                                this@BulletinObserver2.attachedOwner = viewLifecycleOwner
                                 liveDataWithTimeout(
                                     bulletinViewModel().throttledRefreshLive,
                                     lifecycleScope,
