@@ -178,7 +178,7 @@ class BulletinObserver3(
                                 // visibility unchanged.
                                 filterGroup?.let { group ->
                                     if (bulletinViewModel.stateCode != -1) {
-                                        binding.f.visibility = if (composed.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+                                        binding.f.visibility = if (composed.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
                                     }
                                     // A pending refresh also clears the flag and refreshes
                                     // geofenceManager after the same adapter update.
