@@ -55,12 +55,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
     /** The tab's navigator, as the list pages open the event detail through it. */
     val tabNavigator: FragmentNavigator? get() = navigator() as? FragmentNavigator
 
-    private val pagerAdapter by lazy {
-        EventPagerAdapter(
-            childFragmentManager,
-            viewLifecycleOwner.lifecycle,
-        )
-    }
+    private lateinit var pagerAdapter: EventPagerAdapter
 
     override fun getFilterState(): ToolbarHost2?
         = eventTabs
@@ -76,8 +71,12 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         eventTabs.setClickListener(this)
-        // pagerAdapter is lazy and reads viewLifecycleOwner, so it must first be touched here,
-        // after the view exists. Earlier access throws.
+        // pagerAdapter reads viewLifecycleOwner, so it is created here for each new view,
+        // after the view exists.
+        pagerAdapter = EventPagerAdapter(
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle,
+        )
         binding.eventPager.adapter = pagerAdapter
         // Swiping is disabled, so the page changes only through the toggles and through
         // onEventTypeSelected.
@@ -104,9 +103,9 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
 
     override fun onRefreshed() {
         eventTypeUrl = arguments?.getString("event_type_url")
-        // Bundle.getInt returns 0 for a missing key, so eventId is null only when arguments is
-        // null.
-        val eventId = arguments?.getInt("event_id")
+        // Bundle.getInt returns 0 for a missing key, so the key is checked first and eventId is
+        // null when it is absent.
+        val eventId = arguments?.takeIf { it.containsKey("event_id") }?.getInt("event_id")
         // The keys are removed so a later refresh does not apply the same deep link again.
         arguments?.remove("event_type_url")
         arguments?.remove("event_id")
@@ -124,7 +123,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
 
     override fun onViewPrepared() {
         eventTypeUrl = arguments?.getString("event_type_url")
-        val eventId = arguments?.getInt("event_id")
+        val eventId = arguments?.takeIf { it.containsKey("event_id") }?.getInt("event_id")
         arguments?.remove("event_type_url")
         arguments?.remove("event_id")
         if (viewModel.eventTypeGroupsCache.value?.isNotEmpty() == true && eventTypeUrl != null) {

@@ -354,6 +354,28 @@ class HomeJobsTest {
         assertEquals(listOf(5007), page()!!.eventAdapter.items.map { it.id })
     }
 
+    /** An event's link followed on tab 5 opens its detail; a tap on the tab again then opens no detail of an event 0. */
+    @Test
+    fun theBulletinTabTappedAgainAfterAnEventsLinkOpensNoOtherEvent() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val main = screen.get()
+        idleUntil { main.navManager.currentTab != null }
+        main.binding.navigationBar.selectItem(5)
+        idleUntil { (main.navManager.currentTab?.getTopFragment() as? PreEventFragment)?.preEventViewModel()?.eventTypeGroupsCache?.value?.isNotEmpty() == true }
+        screen.pause().newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("oblelia://bulten/mac-detayi/5004"))).resume()
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
+        val details = { all(main.supportFragmentManager).filterIsInstance<EventDetailFragment>().map { it.requireArguments().getInt("eventId") } }
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); details() == listOf(5004) }
+        assertEquals(listOf(5004), details())
+        main.refreshCurrentTab()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertTrue(0 !in details())
+    }
+
     /** A team's name typed in tab 5's search bar leaves only that team's events on the page (the search's result is the shown list). */
     @Test
     fun thePreMatchSearchListsOnlyTheTypedTeamsEvents() {
