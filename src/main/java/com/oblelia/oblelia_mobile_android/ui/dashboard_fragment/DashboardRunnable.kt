@@ -97,11 +97,17 @@ internal class DashboardRunnable(
                         // With the selection present and the sizes equal, counts are updated in
                         // place. Otherwise the section list is rebuilt.
                         if (selectedPosition != -1 && sections.size == activeTypes.size) {
-                            activeTypes.forEachIndexed { position, eventType ->
-                                sections.getOrNull(position)?.let { type ->
-                                    type.eventCount = eventType.count
-                                    sectionAdapter.notifyItemChanged(position)
-                                }
+                            activeTypes.forEach { eventType ->
+                                BulletinEventType.getEventTypeOrNull(eventType.eventSgId)
+                                    ?.let { bulletinTypeEnum ->
+                                        val position = sections.indexOfFirst {
+                                            it.id == bulletinTypeEnum.eventTypeId
+                                        }
+                                        sections.getOrNull(position)?.let { type ->
+                                            type.eventCount = eventType.count
+                                            sectionAdapter.notifyItemChanged(position)
+                                        }
+                                    }
                             }
                         } else {
                             // Ids that BulletinEventType does not know are dropped by mapNotNull.
@@ -127,8 +133,12 @@ internal class DashboardRunnable(
                                     sectionList.addAll(sortedTypes.filter {
                                         it.id != BulletinEventType.motor_sports.eventTypeId
                                     })
-                                    selectedIndex =
-                                        if (selectedPosition != -1) selectedPosition else 0
+                                    selectedIndex = sectionList.indexOfFirst { section ->
+                                        selectedPosition != -1 && section.id ==
+                                                BulletinEventType.getEventTypeOrNull(
+                                                    activeTypes[selectedPosition].eventSgId
+                                                )?.eventTypeId
+                                    }.let { if (it != -1) it else 0 }
 
                                     notifyDataSetChanged()
                                     selectType(
