@@ -148,7 +148,7 @@ class DashboardSelectionHandler(val fragment: BaseFragment<*>, private val kind:
                 )
 
                 // Analytics Logs
-                val eventName = if (selected) "add_to_cart" else "remove_from_cart"
+                val eventName = if (selected) "remove_from_cart" else "add_to_cart"
                 analysisFragment.requireContext().let {
                     AnalyticsEvents.sendItemEvent(
                         context = it,
