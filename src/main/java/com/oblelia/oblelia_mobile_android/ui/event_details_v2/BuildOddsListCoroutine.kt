@@ -25,7 +25,7 @@ internal class BuildOddsListCoroutine(
 
         val marketGroupList = if (fragment.isCompetitionEvent()) {
             // Competition events show only the first market group.
-            marketGroups.subList(0, 1)
+            marketGroups.take(1)
         } else {
             marketGroups.completeMarkets(groups, marketDataMap)
             marketGroups.filter { it.hasMarketInAnyChildren() }
