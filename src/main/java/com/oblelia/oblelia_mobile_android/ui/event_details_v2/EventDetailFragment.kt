@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -80,6 +81,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
 
     lateinit var viewModel: EventDetailViewModel
     var eventJob: Job? = null
+    private var observedViewOwner: LifecycleOwner? = null
 
     val streamViewModel: StreamViewModel by activityViewModels { viewModelFactory }
 
@@ -451,7 +453,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     }
 
     fun setupStreamUrlReloadJob() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.streamUrl.collectLatest {
                 // URLs emitted while the view is not resumed are dropped, not queued;
                 // collectLatest keeps only the newest.
@@ -486,13 +488,16 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     }
 
     fun initViews() {
-        observeEvents()
-        // The screen's observers of the shown event (EventDetailObserver's cases).
-        viewModel.viewState.observe(viewLifecycleOwner) { EventDetailObserver(this, 0)(it) }
-        viewModel.eventDetails.observe(viewLifecycleOwner) { EventDetailObserver(this, 1)(it) }
-        viewModel.eventDetailResult.observe(viewLifecycleOwner) { EventDetailObserver(this, 2)(it) }
-        viewModel.isLuckyPlayLive.observe(viewLifecycleOwner) { EventDetailObserver(this, 5)(it) }
-        setupStreamUrlReloadJob()
+        if (observedViewOwner !== viewLifecycleOwner) {
+            observedViewOwner = viewLifecycleOwner
+            observeEvents()
+            // The screen's observers of the shown event (EventDetailObserver's cases).
+            viewModel.viewState.observe(viewLifecycleOwner) { EventDetailObserver(this, 0)(it) }
+            viewModel.eventDetails.observe(viewLifecycleOwner) { EventDetailObserver(this, 1)(it) }
+            viewModel.eventDetailResult.observe(viewLifecycleOwner) { EventDetailObserver(this, 2)(it) }
+            viewModel.isLuckyPlayLive.observe(viewLifecycleOwner) { EventDetailObserver(this, 5)(it) }
+            setupStreamUrlReloadJob()
+        }
         binding.webView.visibility = View.INVISIBLE
 
         // Setting the selected id after the collectors start lets the response handlers filter by
