@@ -164,7 +164,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                     ){
                         fragment.sendEventResponse(data)
                     }
-                    (fragment.mainActivity?.applicationContext as ObleliaApplication).logAnalyticsEvent(data.analyticsEvent(fragment.shortCode, fragment.itemListName), if(fragment.fromDeepLink) "view_item" else "select_item")
+                    (fragment.mainActivity?.applicationContext as? ObleliaApplication)?.logAnalyticsEvent(data.analyticsEvent(fragment.shortCode, fragment.itemListName), if(fragment.fromDeepLink) "view_item" else "select_item")
                     if(!fragment.fromDeepLink) (fragment.mainActivity?.applicationContext as? ObleliaApplication)?.logAnalyticsEvent(
                         data.analyticsEvent(fragment.shortCode, fragment.itemListName), "view_item"
                     )
