@@ -9,6 +9,7 @@ import app.remote.FeedRepository
 import app.remote.ServiceBundle
 import com.oblelia.data.model.profile.ProfileComment
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailStatistics
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
@@ -63,6 +64,7 @@ class EventDetailViewModel2(
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val error = errorParser.resolveErrorPair(e)
             if (error.first == "SF1100") {
                 return Pair(null, error.second)
