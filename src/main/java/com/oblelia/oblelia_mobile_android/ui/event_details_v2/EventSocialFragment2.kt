@@ -128,7 +128,7 @@ class EventSocialFragment2 : BaseSocialFeedFragment<CommentsTabBinding>() {
         // Observers bound to viewLifecycleOwner are removed when this view is destroyed.
         commentsAndCouponsViewModel.errorMessage.observe(viewLifecycleOwner, Observer(EventDetailsObserver(this,0)))
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             observeAnalysisFeedListLiveData()
         }
 
