@@ -33,9 +33,9 @@ class SortComparator(@JvmField val sortType: Int): Comparator<Any> {
             5 -> compareValues((p0 as VOLiveScoreFilterBranch).priority, (p1 as VOLiveScoreFilterBranch).priority)
             6 -> compareValues((p0 as EventType).sportPriority, (p1 as EventType).sportPriority)
             7 -> compareValues((p0 as BulletinMarketOdd).name, (p1 as BulletinMarketOdd).name)
-            8 -> if ((p0 as RequestLocationUpdatesRequest)
-                .locationRequest.interval > (p1 as RequestLocationUpdatesRequest)
-                .locationRequest.interval) 1 else 0
+            8 -> compareValues((p0 as RequestLocationUpdatesRequest)
+                .locationRequest.interval, (p1 as RequestLocationUpdatesRequest)
+                .locationRequest.interval)
             9 -> compareValues((p0 as EventType).sportPriority, (p1 as EventType).sportPriority)
             10 -> compareValues((p0 as BulletinLeague).priority, (p1 as BulletinLeague).priority)
             11 -> compareValues((p0 as BulletinLeague).priority, (p1 as BulletinLeague).priority)
