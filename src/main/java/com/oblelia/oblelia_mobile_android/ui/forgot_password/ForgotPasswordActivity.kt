@@ -144,12 +144,12 @@ class ForgotPasswordActivity : BaseActivity<AppBarToolbarBinding>(),
             val transaction: FragmentTransaction =
                 supportFragmentManager.beginTransaction()
             val fragment: Fragment = ForgotPasswordFragment2.newInstance(valid, active)
-            if (fragment.isAdded) {
+            if (fragment.isAdded || savedInstanceState != null) {
                 return
             }
             transaction.add(R.id.fragmentContainer, fragment, null)
             transaction.commit()
-        } else {
+        } else if (savedInstanceState == null) {
             // Receives false unless a deep link was opened.
             showPersonalInfoBottomSheet(this, backToTarget)
         }
