@@ -170,6 +170,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -559,7 +560,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         val items = arrayListOf<EcommerceAnalyticsItem>()
         mainViewModel.jalveDorEvents.value?.forEach { event ->
             val categories = arrayListOf(
-                (if (couponType == "normal") AnalyticsLabel.LABEL_CANLI_BULTEN
+                (if (couponType == "live") AnalyticsLabel.LABEL_CANLI_BULTEN
                 else AnalyticsLabel.LABEL_BULTEN).title,
                 event.eventTypeName.analyticsLogName.title
             )
@@ -1047,10 +1048,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         if (couponAdapter.items.isEmpty()) {
             return
         }
-        val executor: Executor = Executors.newSingleThreadExecutor()
-        Executors.newFixedThreadPool(3)
+        val executor: ExecutorService = Executors.newSingleThreadExecutor()
         Handler(Looper.getMainLooper())
         executor.execute(CouponRefreshTask(couponAdapter, position, 0))
+        executor.shutdown()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
