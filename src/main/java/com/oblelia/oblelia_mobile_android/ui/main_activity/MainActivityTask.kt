@@ -29,9 +29,9 @@ class MainActivityTask(private val activity: MainActivity, private val taskId: I
             4 -> binding.jalveDorView.refresh()
             5 -> {
                 // A null event list counts as zero events. The container is shown and refreshed
-                // only when more than one event is selected.
-                if ((mainViewModel.jalveDorEvents.value?.size ?: 0) > 1) binding.jalveDorContainer.visibility = View.VISIBLE
-                if ((mainViewModel.jalveDorEvents.value?.size ?: 0) > 1) binding.jalveDorView.refresh()
+                // only when at least one event is selected.
+                if ((mainViewModel.jalveDorEvents.value?.size ?: 0) > 0) binding.jalveDorContainer.visibility = View.VISIBLE
+                if ((mainViewModel.jalveDorEvents.value?.size ?: 0) > 0) binding.jalveDorView.refresh()
                 mainViewModel.isCouponLoading.value = false
                 val items = mutableListOf<EcommerceAnalyticsItem>()
                 // Builds one analytics item per selection. With a null or empty list,
