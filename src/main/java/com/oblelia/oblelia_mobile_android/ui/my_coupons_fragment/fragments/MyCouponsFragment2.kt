@@ -522,7 +522,7 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
             EvtaVioViewModel.dateFilter.hashCode().times(31) + EvtaVioViewModel.sortingFilter.hashCode()
         refreshCoupons()
 
-        eventViewModel.couponFeedMap.value.let {
+        eventViewModel.couponFeedMap.value = eventViewModel.couponFeedMap.value.let {
             (it ?: mutableMapOf()).apply {
                 // Stores the key under the selected tab's name. An Int's hashCode is the Int
                 // itself, so the stored value equals selectedLimit.
