@@ -339,7 +339,7 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         // The click action is chosen from the visibility set above, before the self-user check
-        // below overrides it. A hidden icon can become visible with a no-op listener, and the self
+        // below overrides it. A hidden icon stays hidden with a no-op listener, and the self
         // user's icon is hidden even with a listener.
         if (iconView.visibility == View.VISIBLE) {
             iconView.setOnDebouncedClickListener(500L) {
@@ -352,7 +352,7 @@ class BestsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // The own profile never shows the follow icon
         iconView.visibility =
-            if (playerId != SocialFeedPlayer.SELF_USER_ID)
+            if (iconRes != null && playerId != SocialFeedPlayer.SELF_USER_ID)
                 View.VISIBLE
             else
                 View.GONE
