@@ -1,6 +1,7 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings
 
 import androidx.core.content.ContextCompat
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,6 +42,16 @@ class SocialCouponsFilterDialog : BaseBottomSheetFragment<ButtonListBinding>(), 
      */
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ButtonListBinding {
         return ButtonListBinding.bind(inflater.inflate(R.layout.dialog_sub_filter, container, false))
+    }
+
+    /**
+     * Calls super. Takes the callback from the parent fragment or, failing that, the host
+     * @param context Context
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        socialCouponsFilterClick = parentFragment as? SocialCouponsFilterCallback
+            ?: context as? SocialCouponsFilterCallback
     }
 
     /**
