@@ -76,7 +76,9 @@ public final class CommentActionHandler implements Function1 {
                         // The position is taken before updateFeedItem replaces the item.
                         int iAdapterPositionOf = fragment.getFeedAdapter().adapterPositionOf(feed);
                         fragment.getFeedAdapter().updateFeedItem(feed, "");
-                        fragment.getFeedAdapter().notifyItemChanged(iAdapterPositionOf, "update_social_feed_comment");
+                        if (iAdapterPositionOf != -1) {
+                            fragment.getFeedAdapter().notifyItemChanged(iAdapterPositionOf, "update_social_feed_comment");
+                        }
                     }
                 } else {
                     fragment.loadDataInBackground(it);
