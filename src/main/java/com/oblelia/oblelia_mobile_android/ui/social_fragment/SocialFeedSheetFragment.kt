@@ -71,6 +71,7 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
 
     override fun onResume() {
         super.onResume()
+        MainActivity.keyboardHideSuppressed = true
         viewModel.d()
         // Posting defers the detach to a later main-looper message, after this resume call
         // returns.

@@ -187,6 +187,11 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
         MainActivity.keyboardHideSuppressed = false
     }
 
+    override fun onResume() {
+        super.onResume()
+        MainActivity.keyboardHideSuppressed = true
+    }
+
     override fun isNotSpecialFragment(): Boolean {
         return false
     }
