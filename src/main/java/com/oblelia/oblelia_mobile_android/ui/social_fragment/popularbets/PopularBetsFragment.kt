@@ -263,8 +263,8 @@ class PopularBetsFragment :
     }
 
     fun setSearchQuery(query: String?) {
-        isSearching = true
-        // A null query becomes "". isSearching turns true even for an empty query.
+        isSearching = !query.isNullOrEmpty()
+        // A null query becomes "". isSearching stays false for an empty query.
         val normalizedQuery = query?.lowercase(Locale.getDefault()) ?: ""
         // postValue is used because the debounced callback runs off the main thread.
         viewModel.searchQuery.postValue(normalizedQuery)
@@ -288,9 +288,9 @@ class PopularBetsFragment :
         isSearching: Boolean
     ) {
         if (bulletins.isEmpty()) {
-            // When not searching this shows the NoDataSearch view. When searching it shows the
+            // When searching this shows the NoDataSearch view. When not searching it shows the
             // NoData view with its reason and advice text.
-            showEmptyState(!isSearching, true)
+            showEmptyState(isSearching, true)
             return
         }
         showResults()
@@ -329,7 +329,7 @@ class PopularBetsFragment :
 
     /**
      * Clearing the text also emits through the debounced watcher. After 300 ms that calls
-     * setSearchQuery with "" and sets isSearching back to true.
+     * setSearchQuery with "", which keeps isSearching false.
      */
     fun clearSearch() {
         binding.etSearch.text?.clear()
