@@ -31,6 +31,9 @@ class PopularBetsObserver(
     private val caseIndex: Int
 ) : (Any?) -> Any? {
 
+    // Tab layout that already has this observer's tab-selected listener attached.
+    private var tabListenerTarget: Any? = null
+
     override fun invoke(event: Any?): Any? {
         when (caseIndex) {
             0 -> {
@@ -229,7 +232,10 @@ class PopularBetsObserver(
 
                                 // Setup tab layout
                                 fragment.binding2.tabLayout.apply {
-                                    addOnTabSelectedListener(PopularBetsTabSelectedListener(fragment))
+                                    if (this@PopularBetsObserver.tabListenerTarget !== this) {
+                                        addOnTabSelectedListener(PopularBetsTabSelectedListener(fragment))
+                                        this@PopularBetsObserver.tabListenerTarget = this
+                                    }
                                     // Titles are set only after selectedTabIndex is settled, so
                                     // the layout opens on the requested tab.
                                     setTitles(fragment.selectedTabIndex, tabTitles)
