@@ -31,6 +31,11 @@ class CustomToast(private val context: Context) {
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             PixelFormat.TRANSLUCENT
         ).apply { gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL }
+        toastView?.let { old ->
+            handler.removeCallbacksAndMessages(null)
+            if (old.parent != null) windowManager?.removeView(old)
+            toastView = null
+        }
         manager.addView(view, params)
         windowManager = manager
         toastView = view
