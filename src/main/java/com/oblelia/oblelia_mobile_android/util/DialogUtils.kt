@@ -123,6 +123,7 @@ object DialogUtils {
         }
         alertDialog.setNegativeButton(negativeText, BooleanResultClickListener(continuation, 2))
         alertDialog.setPositiveButton(text, BooleanResultClickListener(continuation, 3))
+        alertDialog.setOnCancelListener { if (continuation.isActive) continuation.resume(false) }
         alertDialog.show()
     }
 
