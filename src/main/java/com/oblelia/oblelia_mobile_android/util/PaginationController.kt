@@ -65,7 +65,8 @@ open class PaginationController(
         pageCount = 0
         loading = false
         awaitingPage = false
-        items.value = emptyList()
+        loadingState.value = false
+        items.value = mutableListOf()
     }
 
     /** Starts again from the first page. */
