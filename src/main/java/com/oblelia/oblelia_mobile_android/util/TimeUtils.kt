@@ -142,7 +142,7 @@ object TimeUtils {
         }
     }
 
-    fun isInFuture(seconds: Long): Boolean = currentTime() > seconds
+    fun isInFuture(seconds: Long): Boolean = seconds > currentTime()
 
     /** The event's start (millis) falls on [date] (the bulletin's day key, "yyyy-MM-dd"). */
     fun isEventDateMillisSameWith(eventDateMillis: Long, date: String?): Boolean {
@@ -174,7 +174,7 @@ object TimeUtils {
     fun convertIsoToDisplay(isoDate: String?): String {
         val localeToUse = locale
         val formatInturkish = SimpleDateFormat("yyyy-MM-dd", localeToUse)
-        val date = formatInturkish.parse(isoDate ?: "")
+        val date = formatInturkish.parse(isoDate?.ifEmpty { null } ?: return "")
         return if (date != null) SimpleDateFormat("dd.MM.yyyy", localeToUse).format(date) else ""
     }
 
@@ -483,10 +483,7 @@ object TimeUtils {
     }
 
     fun formatDateOrToday(context: Context, seconds: Long): String {
-        val calendar = secondsToCalendar(seconds)
-        val now = Calendar.getInstance()
-
-        return if (calendar.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH)) {
+        return if (isToday(seconds)) {
             context.getString(R.string.TodayTime)
         } else {
             // The Number is read as epoch milliseconds, as in formatTimeAgo.
