@@ -45,7 +45,7 @@ class ToastBuilder(var context: Context? = null) {
         return Toast(ctx).apply {
             view = text
             duration = this@ToastBuilder.duration
-            setGravity(gravity or Gravity.CENTER_HORIZONTAL, 0, 0)
+            setGravity(this@ToastBuilder.gravity or Gravity.CENTER_HORIZONTAL, 0, 0)
         }
     }
 
