@@ -277,6 +277,16 @@ class WalletJobsTest {
         assertEquals(stored[0].getAsJsonObject("extra").get("couponNewId").asInt, shown<CouponDetailsFragment>()!!.requireArguments().getInt("couponId"))
     }
 
+    /** Job 19: a notification row's time names today only for today's notifications; one of a year ago shows its date. */
+    @Test
+    fun aNotificationOfAnotherMonthOrYearShowsItsDate() {
+        val yearAgo = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -1) }
+        val old = com.oblelia.oblelia_mobile_android.vo.NotificationResponse(null, "n1", "Won", "1001", null, 1, (yearAgo.timeInMillis / 1000).toInt(), "coupon")
+        val app = RuntimeEnvironment.getApplication()
+        val shown = old.getTimeString(app)
+        assertTrue(shown, shown.startsWith(com.oblelia.oblelia_mobile_android.util.TimeUtils.dateFormat.format(yearAgo.time)))
+    }
+
     @Test
     fun theNotificationSettingsShowThePlayersSwitchesAndSendAChange() {
         logInFromAccountTab()

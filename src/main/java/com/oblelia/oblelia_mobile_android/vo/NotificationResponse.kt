@@ -125,11 +125,15 @@ data class NotificationResponse(
         val yesterday = Calendar.getInstance()
         // Adding -1 to DATE rolls back across month and year boundaries.
         yesterday.add(Calendar.DATE, -1)
-        val timeStamp: String = if (younodd[Calendar.DAY_OF_MONTH] == today[Calendar.DAY_OF_MONTH]) {
+        val timeStamp: String = if (younodd[Calendar.YEAR] == today[Calendar.YEAR] &&
+            younodd[Calendar.DAY_OF_YEAR] == today[Calendar.DAY_OF_YEAR]
+        ) {
             context.getString(R.string.notification_date_today) + ", " + TimeUtils.timeFormat.format(
                 younodd.time
             )
-        } else if (younodd[Calendar.DAY_OF_MONTH] == yesterday[Calendar.DAY_OF_MONTH]) {
+        } else if (younodd[Calendar.YEAR] == yesterday[Calendar.YEAR] &&
+            younodd[Calendar.DAY_OF_YEAR] == yesterday[Calendar.DAY_OF_YEAR]
+        ) {
             context.getString(R.string.notification_date_yesterday) + ", " + TimeUtils.timeFormat.format(
                 younodd.time
             )
