@@ -382,10 +382,10 @@ data class BulletinItem(
                             bulletinMarketSpecialOddsVal.toDouble()
                         }
                     } else {
-                        // Compares value strings, not numbers, so "10.5" is chosen before "2.5". A
-                        // null value counts as "1".
+                        // Compares values as numbers, so "2.5" is chosen before "10.5". A null
+                        // or non-numeric value counts as 1.
                         availableFilterMarkets.minByOrNull { bulletinMarket ->
-                            bulletinMarket.specialOddsValue ?: "1"
+                            bulletinMarket.specialOddsValue?.toDoubleOrNull() ?: 1.0
                         }
                     }
                     // minByOrNull returns null only for an empty list, which the check above rules
@@ -450,7 +450,7 @@ data class BulletinItem(
                         }.firstOrNull()
                     } else {
                         availableFilterMarkets.minByOrNull { bulletinMarket ->
-                            bulletinMarket.specialOddsValue ?: "1"
+                            bulletinMarket.specialOddsValue?.toDoubleOrNull() ?: 1.0
                         }
                     }
                     if (optimizedMarket != null) {
