@@ -155,7 +155,7 @@ data class Campaign(
             val days = (remainingSeconds / 60 / 60 / 24).toInt()
             val months = days / 30
             if (months > 0) {
-                return TimeBox(months.toString(), 2131952593, days.toString(), 2131952010)
+                return TimeBox(months.toString(), 2131952593, (days % 30).toString(), 2131952010)
             }
             if (months < 1 && days > 0) {
                 return TimeBox(days.toString(), 2131952010, hours.toString(), 2131952438)
