@@ -3,6 +3,7 @@ package com.oblelia.oblelia_mobile_android.vo.bulletin
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Each key is kept for Gson and for both the Firestore field and getter, so reads and writes use
@@ -38,7 +39,7 @@ data class BulletinLiveScore (
     @PropertyName("stp")
     @get:PropertyName("stp")
     var stoppageTime:Int?
-){
+) : Serializable {
     /**
      * Every field is nullable, so any key missing from the document stays null.
      */

@@ -3,6 +3,7 @@ package com.oblelia.oblelia_mobile_android.vo.bulletin
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Short keys are put on the field and the getter, so reads and writes use the same names.
@@ -29,7 +30,7 @@ data class BulletinScore(
     @get:PropertyName("scd")
     @SerializedName("scd")
     var statusCode: Int? = null
-) {
+) : Serializable {
     /**
      * Firestore needs this no-argument constructor; scores start null, and description and status
      * start empty.

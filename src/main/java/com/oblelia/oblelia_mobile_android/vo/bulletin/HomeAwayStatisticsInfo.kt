@@ -2,6 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.bulletin
 
 import com.google.firebase.firestore.PropertyName
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class HomeAwayStatisticsInfo(
     @PropertyName("hm")
@@ -12,7 +13,7 @@ data class HomeAwayStatisticsInfo(
     @get:PropertyName("aw")
     @SerializedName("aw")
     val away: Int?,
-) {
+) : Serializable {
     /**
      * No-argument constructor for Firestore deserialization; both counts start as null.
      */

@@ -2,6 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.google.firebase.firestore.PropertyName
 import com.google.gson.annotations.SerializedName as c_2
+import java.io.Serializable
 
 /**
  * Firestore maps each field by its short key; eventIds cannot be null, only empty.
@@ -21,4 +22,4 @@ data class IddaaCouponCombination(
     @get:PropertyName("eids")
     @c_2("eids")
     val eventIds: List<Int>
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.google.firebase.firestore.PropertyName
 import com.google.gson.annotations.SerializedName as c_2
+import java.io.Serializable
 
 /**
  * One selection on a coupon, tied to its event through eventId. Each property uses the same short
@@ -52,4 +53,4 @@ data class IddaaCouponData(
         @field:PropertyName("eit")
         @get:PropertyName("eit")
         @field:c_2("eit")
-        val extraInfoText: String?)
+        val extraInfoText: String?) : Serializable

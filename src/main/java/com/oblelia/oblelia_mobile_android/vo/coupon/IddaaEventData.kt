@@ -2,6 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.google.firebase.firestore.PropertyName
 import com.google.gson.annotations.SerializedName as c_2
+import java.io.Serializable
 
 /**
  * Coupon payload: events and their selections are separate lists, joined by eventId rather than by
@@ -19,4 +20,4 @@ data class IddaaEventData(
         @field:PropertyName("md")
         @get:PropertyName("md")
         @field:c_2("md")
-        val marketData: Map<String, IddaaMarketData>)
+        val marketData: Map<String, IddaaMarketData>) : Serializable

@@ -2,6 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.google.firebase.firestore.PropertyName
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Each key is repeated for Gson (SerializedName) and Firestore (PropertyName on field and getter).
@@ -36,4 +37,4 @@ data class IddaaEventMarket(
         @PropertyName("ov")
         @get:PropertyName("ov")
         val specialOddsValue: String?
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.google.firebase.firestore.PropertyName
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Same triple-annotation scheme as IddaaEventMarket. The getter annotation is what Firestore reads
@@ -36,4 +37,4 @@ data class IddaaEventMarketOdd(
         @PropertyName("s")
         @get:PropertyName("s")
         val state: String
-)
+) : Serializable

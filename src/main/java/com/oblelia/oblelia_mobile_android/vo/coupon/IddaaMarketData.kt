@@ -2,6 +2,7 @@ package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.google.firebase.firestore.PropertyName
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Only name is a var, so it can be reassigned after decoding. The other fields stay fixed.
@@ -23,4 +24,4 @@ data class IddaaMarketData(
         @PropertyName("sn")
         @get:PropertyName("sn")
         val shortName: String
-)
+) : Serializable
