@@ -39,8 +39,8 @@ class IddaaCouponEvent(@PropertyName("i") @get:PropertyName("i") @c_2("i") val i
     fun getOdd(coupon: Coupon): IddaaEventMarketOdd? {
         val couponDataId = coupon.eventData?.couponData?.firstOrNull { it.eventId == this.id }?.outcomeNo
 
-        // Only the first market is searched, and first() throws if markets is empty.
-        return this.markets.first().odds.firstOrNull { it.outcomeNo == couponDataId }
+        // Only the first market is searched; an event without markets has no odd.
+        return this.markets.firstOrNull()?.odds?.firstOrNull { it.outcomeNo == couponDataId }
     }
 
     fun isLongTerm(): Boolean {
@@ -54,7 +54,7 @@ class IddaaCouponEvent(@PropertyName("i") @get:PropertyName("i") @c_2("i") val i
 
         // The null check means an event with no selection in this coupon matches no odd, so it is
         // never playable.
-        val fetchedOdd = this.markets.first().odds.firstOrNull { couponDataId != null && it.outcomeNo == couponDataId }
+        val fetchedOdd = this.markets.firstOrNull()?.odds?.firstOrNull { couponDataId != null && it.outcomeNo == couponDataId }
 
         // Exact, case-sensitive string match; a missing odd gives null, which never equals
         // "Active".
