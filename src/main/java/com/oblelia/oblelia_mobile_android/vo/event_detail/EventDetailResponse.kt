@@ -46,7 +46,7 @@ data class EventDetailResponse(
 
 
             putString("item_list_name", listName)
-            putString("component_name",null)
+            putString("component_name",componentName)
 
         }
         return bundle
