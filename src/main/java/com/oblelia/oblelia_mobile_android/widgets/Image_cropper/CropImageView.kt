@@ -106,7 +106,8 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         updateProgressBarVisibility()
         val appContext = context.applicationContext
         val main = Handler(Looper.getMainLooper())
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val result = try {
                 val decoded = appContext.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                     ?: throw IllegalStateException("Failed to load the image at $uri")
@@ -116,6 +117,7 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
             main.post { onImageLoaded(result) }
         }
+        executor.shutdown()
     }
 
     private fun onImageLoaded(result: BitmapLoadResult) {
