@@ -91,6 +91,10 @@ class CropOverlayView @JvmOverloads constructor(context: Context, attrs: Attribu
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         scaleDetector.onTouchEvent(event)
+        if (event.actionMasked == MotionEvent.ACTION_POINTER_UP) {
+            val i = if (event.actionIndex == 0) 1 else 0
+            lastX = event.getX(i); lastY = event.getY(i)
+        }
         if (event.pointerCount == 1 && !scaleDetector.isInProgress) {
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
