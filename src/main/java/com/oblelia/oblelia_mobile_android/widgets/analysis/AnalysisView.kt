@@ -175,14 +175,14 @@ class AnalysisView @JvmOverloads constructor(context: Context, attributeSet: Att
             homeTeamNameView.text = modal.homeTeamName
             awayTeamNameView.text = modal.awayTeamName
 
+            oddsView.visibility = if (modal.market != null) View.VISIBLE else View.GONE
             modal.market?.let { analysisDefaultModal ->
                 if (modal.isSelectedInDetail) {
                     modal.market?.odds?.forEach {
                         it.isSelected = false
                     }
                 }
-                // When market is null, oddsView is not rebound and keeps whatever values it was
-                // last given.
+                // When market is null, oddsView is not rebound and is hidden instead.
                 oddsView.setModal(
                     analysisDefaultModal,
                     modal.oddCount,
