@@ -99,13 +99,13 @@ class CampaignView(context: Context, attrs: AttributeSet?) : CardView(context, a
         }
 
         val description = modal.description
-        // Title and description share one rule: both are hidden when the description is null.
+        // Title and description are each hidden when their own text is null.
         binding.description.visibility = when (description) {
             null -> GONE
             else -> VISIBLE
         }
 
-        binding.title.visibility = when (description) {
+        binding.title.visibility = when (modal.title) {
             null -> GONE
             else -> VISIBLE
         }
@@ -196,9 +196,9 @@ class CampaignView(context: Context, attrs: AttributeSet?) : CardView(context, a
         val countDownTextValue = modal.countDownText
 
         val currentTimestamp = TimeUtils.currentTime()
-        // The difference is negative once the target time has passed, and it is handed to the
-        // timer as is.
-        val difference = timestamp - currentTimestamp
+        // Once the target time has passed, the difference is held at zero before it is handed to
+        // the timer.
+        val difference = (timestamp - currentTimestamp).coerceAtLeast(0)
 
         binding.countdownTimer.setValues(difference)
         binding.countdownTimer.visibility = if (shouldBeShown) VISIBLE else GONE
