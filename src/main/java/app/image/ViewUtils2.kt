@@ -251,7 +251,7 @@ fun set(view: EmptyState, profileEmptyState: ProfileEmptyState) {
         setReason(context.getString(profileEmptyState.reason))
         setAdvice(context.getString(profileEmptyState.advice))
         setActionText(context.getString(profileEmptyState.action))
-        setReasonText(context.getString(profileEmptyState.secondaryAction), false)
+        setSecondaryButtonText(profileEmptyState.secondaryAction)
         setIcon(profileEmptyState.icon)
     }
 }

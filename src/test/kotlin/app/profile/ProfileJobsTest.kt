@@ -224,6 +224,18 @@ class ProfileJobsTest {
         assertEquals(listOf("selin"), blocked())
     }
 
+    /** selin has no posts: her profile's empty state tells why. */
+    @Test
+    fun aProfileWithoutPostsShowsItsEmptyStatesReason() {
+        val (main, _) = accountTab()
+        main.openAuthorProfile("1003")
+        waitFor { main.shown<SocialProfileFragment>()?.profileViewModel?.emptyState?.value != null }
+        val reason = main.shown<SocialProfileFragment>()!!.binding.emptyState!!.binding.reason
+        waitFor { reason.text.isNotEmpty() }
+        assertEquals(main.getString(R.string.message_event_reason_f), reason.text.toString())
+        assertEquals(View.VISIBLE, reason.visibility)
+    }
+
     @Test
     fun theAccountTabsLogoutAsksFirstThenEndsTheSessionAndTheAccountTabAsksForTheLoginAgain() {
         val (main, mine) = accountTab()

@@ -58,7 +58,7 @@ class EmptyState(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
             adviceText = typedArray.getString(3) ?: ""
             actionButtonText = typedArray.getString(2) ?: ""
             secondaryActionText = typedArray.getString(14) ?: ""
-            setReasonText(secondaryActionText, false)
+            binding.secondaryButton.text = secondaryActionText
             backgroundColor = typedArray.getColor(5, 1)
             reasonColor = typedArray.getColor(11, 1)
             adviceColor = typedArray.getColor(4, 1)
@@ -162,7 +162,7 @@ class EmptyState(context: Context, attrs: AttributeSet?) : RelativeLayout(contex
     }
 
     fun setSecondaryButtonText(@StringRes secondaryTextResid: Int) {
-        setReasonText(context.getString(secondaryTextResid), false)
+        binding.secondaryButton.setText(secondaryTextResid)
     }
 
     /**
