@@ -161,9 +161,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
         // and progress shown before the call. Only the current and new passwords are passed; the
         // confirmation is not.
         binding.btnChangePassword.setOnDebouncedClickListener(500L) {
-            if (!formValid || !passwordValid || !passwordAgainValid ||
-                binding.inputNew1.text.toString() != binding.inputNew2.text.toString()
-            ) {
+            if (!formValid || !passwordValid || !passwordAgainValid) {
                 return@setOnDebouncedClickListener Unit
             }
             binding.layoutContent.visibility = View.GONE

@@ -103,13 +103,8 @@ class SocialFeedViewModel(
     fun postComment(text: String, callback: (String?) -> Unit) {
         viewModelScope.launch(defaultDispatcher) {
             // The sent comment joins the comments shown (the list's rows follow the pager's items).
-            val result = feedRepository.makeComment(getFeedId(), MakeCommentBody(text))
-            result.getOrNull()?.let { comment ->
-                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
-                    lazyHolder.value.items.value = lazyHolder.value.items.value.orEmpty() + comment
-                }
-            }
-            handleResult(result.map { }, callback)
+            handleResult(feedRepository.makeComment(getFeedId(), MakeCommentBody(text)).map { comment ->
+                lazyHolder.value.items.value = lazyHolder.value.items.value.orEmpty() + comment }, callback)
         }
     }
 
@@ -133,9 +128,7 @@ class SocialFeedViewModel(
 
     fun reportComment(commentId: String, type: Int, text: String, onReported: () -> Unit) {
         viewModelScope.launch(defaultDispatcher) {
-            if (feedRepository.reportFeedComment(getFeedId(), commentId, ReportBody(type, text)).isSuccess) {
-                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { onReported() }
-            }
+            if (feedRepository.reportFeedComment(getFeedId(), commentId, ReportBody(type, text)).isSuccess) onReported()
         }
     }
 
