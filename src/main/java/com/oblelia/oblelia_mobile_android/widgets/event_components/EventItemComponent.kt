@@ -60,8 +60,8 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
         val theme = context.theme
         val attrs: TypedArray?
         attrs = if(theme != null) theme.obtainStyledAttributes(attrset,  StyleableAttrs.eventComponentAttrs, 0, 0) else null
-        attrs?.getInteger(1, -1)
-        attrs?.getInteger(2, 1)
+        lockState = attrs?.getInteger(1, -1) ?: -1
+        marketStatus = attrs?.getInteger(2, 1) ?: 1
         // With no theme or no attribute, the status icon defaults to visible.
         statusIconVisible = attrs?.getBoolean(0, true) ?: true
         if(lockState == 1){
