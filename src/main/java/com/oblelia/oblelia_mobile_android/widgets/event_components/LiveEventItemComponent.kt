@@ -124,7 +124,7 @@ class LiveEventItemComponent : LinearLayout {
         setOddName(odd.name)
 
         // An outcome of -1.0f is shown as "-"; otherwise the float is shown as text, e.g. "1.85".
-        val oddValue = if (odd.name == "hnd") odd.specialOddValue ?: "-"
+        val oddValue = if (oddName == "hnd") odd.specialOddValue ?: "-"
         else if (odd.name == "hnd" || odd.outcome != -1.0f) "${odd.outcome}"
         else "-"
 
