@@ -170,6 +170,7 @@ class BulletinItemAltView(
         // The district view is hidden by default and shown only for motor sports, where it carries
         // the event name in place of team names.
         binding.rightTeamDistrict.isVisible = false
+        binding.rightTeamLeftView.isVisible = true
         if (bulletinItem.eventTypeId == BulletinEventType.motor_sports.eventTypeId) {
             binding.rightTeamName.text = ""
             binding.leftTeamName.text = ""
