@@ -159,6 +159,9 @@ class BulletinItemView(
             rightScores.add(it.awayScore)
         }
 
+        (leftScoreViews + rightScoreViews).forEach {
+            it!!.isVisible = false
+        }
         setTexts(leftScores, leftScoreViews)
         setTexts(rightScores, rightScoreViews)
     }
@@ -170,6 +173,7 @@ class BulletinItemView(
         // The district view is hidden by default and shown only for motor sports, where it carries
         // the event name in place of team names.
         binding.rightTeamDistrict.isVisible = false
+        binding.rightTeamLeftView.isVisible = true
         if (bulletinItem.eventTypeId == BulletinEventType.motor_sports.eventTypeId) {
             binding.rightTeamName.text = ""
             binding.leftTeamName.text = ""
