@@ -49,10 +49,9 @@ class FragmentToolbarWithEndClose : ConstraintLayout, View.OnClickListener, Tool
 		if ( view == null ) return
 		when ( view.id ) {
 			backIcon.id -> {
-				// When separateBackIcon is true, the back tap is swallowed. Neither listener nor
-				// activity is called.
+				// When separateBackIcon is true, the back tap goes to listener instead of activity.
 				if ( separateBackIcon ) {
-					return
+					listener?.onBackPressed()
 				} else {
 					activity?.onBackPressed()
 				}
