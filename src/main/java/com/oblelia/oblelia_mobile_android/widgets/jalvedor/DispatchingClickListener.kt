@@ -93,7 +93,8 @@ class DispatchingClickListener(private val target: Any, private val kind: Int) :
                                 // The digit is appended to the current value. A value of 0 starts
                                 // fresh, so pressing 5 gives 5, not 05. From 12, pressing 5 gives
                                 // 125.
-                                i.value = ((if (i.value != 0) i.value.toString() else "") + digit).toInt()
+                                i.value = ((if (i.value != 0) i.value.toString() else "") + digit).toIntOrNull()
+                                    ?: if (i.max != -1) i.max else i.value
                                 // A max of -1 means no cap. With max 100, 125 is clamped to 100.
                                 if (i.max != -1)
                                     if (i.value > i.max)
