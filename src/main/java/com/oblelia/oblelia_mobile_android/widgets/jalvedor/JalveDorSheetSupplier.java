@@ -29,7 +29,7 @@ public final class JalveDorSheetSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         JalveDorSheetViewNew sheetView = this.sheetView;
         switch (kind) {
             case 0:
