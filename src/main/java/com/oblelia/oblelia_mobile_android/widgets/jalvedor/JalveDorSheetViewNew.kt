@@ -410,7 +410,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
         val systemSelect = content.coupon.systemSelectView
         val systems = systemSelect.systems
         systems.forEach {
-            systemSelect.isSelected = false
+            it.isSelected = false
         }
         systemSelect.populateSystems(systems)
         content.coupon.systemRow.trailingText = "-"
@@ -584,7 +584,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
                 val systemSelect = coupon.systemSelectView
                 val systems = systemSelect.systems
                 systems.forEach {
-                    systemSelect.isSelected = false
+                    it.isSelected = false
                 }
                 systemSelect.populateSystems(systems)
                 if (!isLoadingMore) {
@@ -654,7 +654,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
             notifyDataSetChanged()
         }
         if (events.isEmpty()) {
-            resetMultiplier()
+            if (!isLoadingMore) resetMultiplier()
         } else {
             couponAdapter.notifyDataSetChanged()
         }

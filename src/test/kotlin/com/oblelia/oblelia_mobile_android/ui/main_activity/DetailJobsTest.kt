@@ -402,6 +402,27 @@ class DetailJobsTest {
         assertTrue(!main.binding.PanelDim.isShown && !(main.binding.jalveDorBottomSheet.getGlobalVisibleRect(slip) && Rect.intersects(slip, tabs)))
     }
 
+    @Test
+    fun anEmptiedSlipKeepsNoSystemPicked() {
+        val main = mainScreen()
+        logIn(main)
+        addToSlip(main, slipEvent())
+        addToSlip(main, slipEvent(2.4f, 5005, 5005001, "Westfield - Harbour Utd"))
+        waitFor { main.jalveDorViewModel.basketResponse.value?.couponBasket?.possibleSystems?.size == 2 }
+        val systems = main.binding.jalveDorBottomSheet.binding.content.coupon.systemSelectView
+        fun label(value: String) = (0 until systems.childCount).map { systems.getChildAt(it) }
+            .filterIsInstance<SelectableLabelView>().firstOrNull { it.viewBinding.titleText.text.toString() == value }
+        waitFor { label("1") != null }
+        label("1")!!.performClick()
+        waitFor { JalveDorScript.runPending(main.jalveDorViewModel.couponVerificator) }
+        waitFor { label("1")?.isSelected == true }
+        // Emptied, the slip's system picker shows none of the earlier sizes picked.
+        main.jalveDorViewModel.clearEvents()
+        waitFor { main.jalveDorViewModel.jalveDorEvents.value.isNullOrEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(systems.systems.toString(), systems.systems.none { it.selected })
+    }
+
     /** The event's link, opened from outside (as a push or a browser opens it), shows the event: its header names both teams. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
