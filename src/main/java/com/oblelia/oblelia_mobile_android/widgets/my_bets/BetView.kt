@@ -308,7 +308,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
         // Once expanded, a mismatch copies the details' list into the coupon, or clears it to an
         // empty list. This makes both flags agree on the next bind of the same coupon.
         if (expanded && newResult != oldResult) {
-            eventListener?.onCouponChanged(coupon)
+            if (!fetchingDetails) eventListener?.onCouponChanged(coupon)
             coupon.couponInformation = if (newResult) {
                 details?.couponInformation ?: EventFactory.of(CouponInformation(""))
             } else {
