@@ -45,13 +45,13 @@ class SolraVexColumnView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
     // Codes as produced by SolraVexEventView.mapStateToCode; 4 (None) hides the indicator
     fun setState(position: Int) {
-        // Code 4 returns before the background is set, and codes 1 to 3 never reset visibility, so
-        // after 4 the indicator stays hidden.
+        // Code 4 returns before the background is set; codes 1 to 3 make the indicator visible again.
         if (position == 4) {
             binding.container.visibility = View.GONE
             return
         }
         // Any code outside 1 to 4 throws.
+        binding.container.visibility = View.VISIBLE
         binding.container.setBackgroundResource(
             when (position) {
                 1 -> R.drawable.shape_orange_border
