@@ -13,6 +13,7 @@ import com.google.android.material.shape.CornerTreatment
 import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.shape.MarkerEdgeTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
@@ -75,10 +76,10 @@ class NavigationBarEventsView(context: Context, attrs: AttributeSet?) : LinearLa
             paddingVertical
         )
         // Rounded background shape with a custom bottom edge
-        val topLeft = CornerTreatment()
-        val topRight = CornerTreatment()
-        val bottomRight = CornerTreatment()
-        val bottomLeft = CornerTreatment()
+        val topLeft: CornerTreatment = RoundedCornerTreatment()
+        val topRight: CornerTreatment = RoundedCornerTreatment()
+        val bottomRight: CornerTreatment = RoundedCornerTreatment()
+        val bottomLeft: CornerTreatment = RoundedCornerTreatment()
         // All four corner sizes are view_events_select_radius. Only the bottom edge takes
         // view_events_indicator_height; the other three edges are plain.
         val zero = EdgeTreatment()
