@@ -158,7 +158,7 @@ class ObleliaScratchImageView(context: Context, attrs: AttributeSet?) :
     }
 
     private var scrollOffset = 0.0f
-    private var centered = true
+    private var centered = false
 
     fun getColor(): Int {
         return strokePaint.color
