@@ -44,6 +44,7 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
      * method is called.
      */
     private var eventType = 1
+    private var lastOtherType = eventType
 
     @get:JvmName("barBinding")
     val binding: SearchBarPreBinding
@@ -341,7 +342,9 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
 
     /** The long-term type shows the search field; the others the filter tags. */
     fun updateForLongTerm(isLongTerm: Boolean) {
-        setEventType(if (isLongTerm) BulletinEventType.long_term.eventTypeId else eventType)
+        val longTermId = BulletinEventType.long_term.eventTypeId
+        if (eventType != longTermId) lastOtherType = eventType
+        setEventType(if (isLongTerm) longTermId else lastOtherType)
         updateForEventType()
     }
 
