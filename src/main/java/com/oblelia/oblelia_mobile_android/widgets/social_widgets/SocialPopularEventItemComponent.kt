@@ -45,8 +45,8 @@ class SocialPopularEventItemComponent : ConstraintLayout {
             0,
             0
         )
-        ta?.getInteger(R.styleable.PopularEventItemComponent_highlightState, -1)
-        ta?.getInteger(R.styleable.PopularEventItemComponent_outcomeStatus, 1)
+        highlightState = ta?.getInteger(R.styleable.PopularEventItemComponent_highlightState, -1) ?: -1
+        outcomeStatus = ta?.getInteger(R.styleable.PopularEventItemComponent_outcomeStatus, 1) ?: 1
         if (highlightState == 1)
             unhighlight()
         ta?.recycle()
