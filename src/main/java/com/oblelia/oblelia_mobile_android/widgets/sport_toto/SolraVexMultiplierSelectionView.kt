@@ -131,7 +131,7 @@ class SolraVexMultiplierSelectionView(mContext: Context, attrs: AttributeSet?)
         }
 
         if (validChange && s != null && s.isNotEmpty()) {
-            if (s.toString().toInt() <= 2500) {
+            if ((s.toString().toIntOrNull() ?: Int.MAX_VALUE) <= 2500) {
                 if (s.toString().toInt() == 0) {
                     // Writing "1" re-enters this method, which then reports 1 to the listener. The
                     // cursor is placed after the single digit.
@@ -213,5 +213,6 @@ class SolraVexMultiplierSelectionView(mContext: Context, attrs: AttributeSet?)
             background = ColorResolver.getDrawable(context, R.drawable.shape_belrabex_multiplier_item_selected)
             setTextColor(ColorResolver.getColor(context, R.color.belrabex_multiplier_text_color_selected))
         }
+        selectedView = multiplierSection
     }
 }

@@ -721,6 +721,15 @@ class DetailJobsTest {
     }
 
     @Test
+    fun aPoolMultiplierTypedPastTheIntRangeIsCappedAt2500() {
+        val main = mainScreen("oblelia://solraVexOyna")
+        waitFor { poolScreen(main.supportFragmentManager)?.adapterKolonA?.events?.isNotEmpty() == true }
+        val field = poolScreen(main.supportFragmentManager)!!.binding.multiplierSelectionView.multiplierEditText
+        field.setText("12345678901")
+        assertEquals("2500", field.text.toString())
+    }
+
+    @Test
     fun thePoolsResultsTabShowsAPickedResultedProgramsMatchesAndPrizes() {
         val main = mainScreen("oblelia://solraVexOyna")
         fun tabs() = all(main.supportFragmentManager).filterIsInstance<app.belrabex.BelrabexTabsFragment>().firstOrNull()
