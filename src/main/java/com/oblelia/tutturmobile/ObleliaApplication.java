@@ -609,7 +609,7 @@ public class ObleliaApplication extends CapptainApplication {
 					selectedOdd = odd;
 				}
 			} else {
-				if (odd.getId().equals(bet.getSecondaryOddId())) {
+				if (odd.getId() != null && odd.getId().equals(bet.getSecondaryOddId())) {
 					selectedOdd = odd;
 				}
 			}
@@ -617,7 +617,7 @@ public class ObleliaApplication extends CapptainApplication {
 		
 		// The game number goes in as a string, e.g. 7 becomes "7". This call also sees null as
 		// gameCode.
-		if (oddCanBeAdd(event.getType(), event.getCode(), event.getGameNumber() + "", selectedOdd.getCode())) {
+		if (selectedOdd != null && oddCanBeAdd(event.getType(), event.getCode(), event.getGameNumber() + "", selectedOdd.getCode())) {
 			new AddRemoveOddToCouponFromSocialTask(activity, bet, listener).execute();
 		}
 	}
@@ -946,7 +946,7 @@ public class ObleliaApplication extends CapptainApplication {
 							selectedOdd.setHandicap(handicap);
 						}
 					} else {
-						if (odd.getId().equals(bet.getSecondaryOddId())) {
+						if (odd.getId() != null && odd.getId().equals(bet.getSecondaryOddId())) {
 							selectedOdd = odd;
 							if (handicap > 0) {
 								selectedOdd.setHandicap(handicap);
@@ -1081,7 +1081,6 @@ public class ObleliaApplication extends CapptainApplication {
 						ObleliaApplication.getInstance().getAnalyticsTool().sendEvent(activity, "Bet", "RemoveBet", "Oyun turu - odd group",  selectedOdd.getOutcome() + "");
 						if (getCouponList().containsKey(
 								bet.getEvent().getCode())) {
-							ObleliaApplication.getInstance().getAnalyticsTool().sendEvent(activity, "Bet", "RemoveBet", "Oyun turu - odd group",  selectedOdd.getOutcome() + "");
 							if (bet.getEvent().getType().equals("special")) {
 								// A special removal acts only when that game number is present,
 								// and the event is then dropped if both maps are empty.
