@@ -277,6 +277,9 @@ public class SplashScreen extends FragmentActivity {
 			// Every call also copies the link into ObleliaApplication.deeplink.
 			deepLinkString = extras.getString("deepLink");
 			ObleliaApplication.getInstance().deeplink = deepLinkString;
+			if (deepLinkString == null) {
+				deepLinkString = "";
+			}
 		}
 		return deepLinkString;
 	}
@@ -366,7 +369,7 @@ public class SplashScreen extends FragmentActivity {
 			if (result instanceof SocialResponse) {
 				SocialResponse socialResponse = (SocialResponse)result;
 				// Both players and feeds are needed; only the first feed is shown.
-				if(socialResponse.getPlayers() == null || socialResponse.getFeeds() == null){
+				if(socialResponse.getPlayers() == null || socialResponse.getFeeds() == null || socialResponse.getFeeds().isEmpty()){
 					goMainScreen();
 				}else{
 					// Players from the response are merged into the shared player map so the feed
