@@ -84,7 +84,7 @@ public class BulletinSortFilterFieldsObject implements Parcelable {
 
     @Override
     public int describeContents() {
-        return 5;
+        return 0;
     }
 
     /**
