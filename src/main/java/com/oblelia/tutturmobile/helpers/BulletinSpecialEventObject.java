@@ -94,7 +94,7 @@ public class BulletinSpecialEventObject {
      * Hour comes from the 24-hour HOUR_OF_DAY, for example a 21:30 start gives "21:30".
      */
     public String getStartHourInString() {
-        return getStartDateWithObject().get(Calendar.HOUR_OF_DAY) + ":" + getStartDateWithObject().get(Calendar.MINUTE);
+        return getStartDateWithObject().get(Calendar.HOUR_OF_DAY) + ":" + (getStartDateWithObject().get(Calendar.MINUTE) < 10 ? "0" : "") + getStartDateWithObject().get(Calendar.MINUTE);
     }
 
     /**
