@@ -10,7 +10,7 @@ public class Constants {
 	 * Domain Name related strings
 	 */
 	public static String API_URL = "https://mobileapi.betapp.example/mobile-api/";
-	public static String UPDATER_URL = "http://static.betapp.example/mobile/app_updater_android.json";
+	public static String UPDATER_URL = "https://static.betapp.example/mobile/app_updater_android.json";
 	public static String SENDER_ID = "YOUR_GCM_SENDER_ID";
 	public static String ECB = "onNotificationGCM";
 	/**
