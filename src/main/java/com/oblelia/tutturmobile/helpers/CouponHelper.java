@@ -91,9 +91,9 @@ public class CouponHelper {
                 if (couponItem.isBanko()) {
                     bankoMatchCount++;
                 }
-                // eventSize counts odds, not items: an item with two selected odds adds 2 and each
-                // special selection adds 1.
-                eventSize = eventSize + couponItem.getSelectedOdds().size();
+                // eventSize counts items, not odds: an item with selected odds adds 1 however many
+                // odds it has, and each special selection adds 1.
+                eventSize = eventSize + Math.min(couponItem.getSelectedOdds().size(), 1);
 
                 Map<String, CouponSpecialItem> couponSpecialOdds = couponItem.getSpecialSelectedOdds();
                 if (!couponSpecialOdds.isEmpty()) {
@@ -114,7 +114,7 @@ public class CouponHelper {
             columnCount = (int) ((1) * (Math.pow(2, doubleBetCount)));
         }else{
             getRatioListWithoutBanko(true, couponItems);
-            // Example: 5 counted odds with 1 banko give 4.
+            // Example: 5 counted items with 1 banko give 4.
             int noBankSelected = eventSize - bankoMatchCount;
             // Each system key is used as the subset size, and the per-system counts are added
             // together.
