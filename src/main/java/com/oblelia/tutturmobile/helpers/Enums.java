@@ -217,7 +217,7 @@ public class Enums {
 		 */
 		NOT_STARTED("Not started", R.string.NOT_STARTED), FIRST_QUARTER("1st quarter", R.string.FIRST_QUARTER), SECOND_QUARTER("2nd quarter",
 				R.string.SECOND_QUARTER), HALFTIME("Halftime", R.string.HALFTIME), PAUSE("Pause", R.string.PAUSE), THIRD_QUARTER("3rd quarter",
-				R.string.THIRD_QUARTER), FOURTH_QUARTER("4th quarter", R.string.THIRD_QUARTER), OVERTIME("Overtime", R.string.OVERTIME), AWAITING_EXTRA_TIME(
+				R.string.THIRD_QUARTER), FOURTH_QUARTER("4th quarter", R.string.FOURTH_QUARTER), OVERTIME("Overtime", R.string.OVERTIME), AWAITING_EXTRA_TIME(
 				"Awaiting extra time", R.string.AWAITING_EXTRA_TIME), EXTRA_TIME_HALFTIME("Extra time halftime", R.string.EXTRA_TIME_HALFTIME), AWAITING_PENALTIES(
 				"Awaiting penalties",
 				R.string.AWAITING_PENALTIES), PENALTIES("Penalties", R.string.PENALTIES), ENDED("Ended", R.string.ENDED), AET("AET", R.string.AET), AP(
