@@ -52,6 +52,7 @@ public class LoadingProgress extends Dialog {
 
 		if (progress != null) {
 			progress.dismiss();
+			progress = null;
 		}
 
 	}
