@@ -114,7 +114,7 @@ public class SocialBestOfSubTabServiceHelper {
                 bestOfSubTabServiceListener.onServiceFinished(null);
                 return;
             } else if (result instanceof Exception) {
-                Log.d("******", ((Exception) result).getMessage());
+                Log.d("******", String.valueOf(((Exception) result).getMessage()));
                 bestOfSubTabServiceListener.onServiceFinished(null);
                 return;
             }
