@@ -115,13 +115,17 @@ public class BestOfSubTabListAdapter extends ArrayAdapter<BestOfSubTabListItem> 
 			holder.textviewSubtextBold.setVisibility(View.VISIBLE);
 			holder.textviewSubtextNotBold.setVisibility(View.VISIBLE);
 			
-			// A null subtext leaves the view's current text unchanged.
+			// A null subtext clears the view's current text.
 			if(item.getSubtextBold() != null) {
 				holder.textviewSubtextBold.setText(item.getSubtextBold());
+			} else {
+				holder.textviewSubtextBold.setText("");
 			}
 			
 			if(item.getSubTextNotBold() != null) {
 				holder.textviewSubtextNotBold.setText(item.getSubTextNotBold());
+			} else {
+				holder.textviewSubtextNotBold.setText("");
 			}
 		}
 		
