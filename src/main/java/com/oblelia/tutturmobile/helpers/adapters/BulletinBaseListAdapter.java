@@ -420,9 +420,9 @@ public abstract class BulletinBaseListAdapter extends ArrayAdapter<String> {
 				viewHolderBase.clockPanel.setBackgroundResource(R.drawable.bulletin_clock_light_blue_bg);	    		
 	    		clockColor.put(position, 0);
 	    	}else{   
-	    		// This reads the colour stored for the previous position, so that row must have
-	    		// been bound first.
-	    		if(clockColor.get(position-1) == 0){
+	    		// This reads the colour of the previous position, working it out when that row
+	    		// has not been bound yet.
+	    		if(getClockColor(position-1) == 0){
 	    			viewHolderBase.clockPanel.setBackgroundResource(R.drawable.bulletin_clock_dark_blue_bg);
 	    			clockColor.put(position, 1);
 	        	}else{
@@ -435,7 +435,7 @@ public abstract class BulletinBaseListAdapter extends ArrayAdapter<String> {
 			
 			// INVISIBLE keeps the clock's space, so the row layout does not shift.
 			viewHolderBase.clockText.setVisibility(View.INVISIBLE);
-			if(clockColor.get(position - 1) == 1){
+			if(getClockColor(position - 1) == 1){
     			viewHolderBase.clockPanel.setBackgroundResource(R.drawable.bulletin_clock_dark_blue_bg);
     			clockColor.put(position, 1);
         	}else{
@@ -443,6 +443,59 @@ public abstract class BulletinBaseListAdapter extends ArrayAdapter<String> {
         		clockColor.put(position, 0);
         	}
 		}
+	}
+		
+	@Override
+	public void notifyDataSetChanged() {
+		clockColor.clear();
+		super.notifyDataSetChanged();
+	}
+	
+	private int getClockColor(int position) {
+		int start = position;
+		while (start > 0 && !clockColor.containsKey(start)) {
+			start--;
+		}
+		Integer stored = clockColor.get(start);
+		int color = stored == null ? 0 : stored;
+		clockColor.put(start, color);
+		for (int i = start + 1; i <= position; i++) {
+			if (isClockShown(i)) {
+				color = 1 - color;
+			}
+			clockColor.put(i, color);
+		}
+		return color;
+	}
+	
+	private boolean isClockShown(int position) {
+		if (position == 0) {
+			return true;
+		}
+		BulletinEvent current = eventsList.get(position);
+		BulletinEvent previous = eventsList.get(position - 1);
+		switch (bulletinOrderType) {
+			case Date:
+				if (!current.isEqualToDate(previous.getStartDateWithObject())) {
+					return true;
+				}
+				break;
+			case MBS:
+				if ((this instanceof BulletinFootballSFListAdapter) || (this instanceof BulletinBasketballSFListAdapter)
+						? calculateMbs(current) != calculateMbs(previous)
+						: current.getMbc() != previous.getMbc()) {
+					return true;
+				}
+				break;
+			case League:
+				if (!current.getLeagueCode().equals(previous.getLeagueCode())) {
+					return true;
+				}
+				break;
+			default:
+				break;
+		}
+		return !current.getStartHourInString().equals(previous.getStartHourInString());
 	}
 		
 	public String editOddValue(String oddValue, CustomOddRelativeLayout customOddRelativeLayout){
