@@ -169,6 +169,8 @@ public class BulletinBasketballSFListAdapter extends BulletinBaseListAdapter {
 		
 		// bottom text top
 		
+		viewHolder.botFirstOddText2.setText("");
+		viewHolder.botSecondOddText2.setText("");
 		if(eventsList.get(position).getS1Handicap() != null)
 			if((""+eventsList.get(position).getS1Handicap()).contains("-")){
 				viewHolder.botFirstOddText2.setText(eventsList.get(position).getS1Handicap() + "h");
@@ -181,6 +183,8 @@ public class BulletinBasketballSFListAdapter extends BulletinBaseListAdapter {
 		
 		// bottom text bottom
 		
+		viewHolder.botThirdOddText2.setText("");
+		viewHolder.botFourthOddText2.setText("");
 		if(eventsList.get(position).getExtraHomeHandicap() != null)
 			if((""+eventsList.get(position).getExtraHomeHandicap()).contains("-")){
 				viewHolder.botThirdOddText2.setText(eventsList.get(position).getExtraHomeHandicap() + "h");
