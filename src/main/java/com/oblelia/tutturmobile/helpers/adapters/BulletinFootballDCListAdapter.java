@@ -167,19 +167,20 @@ public class BulletinFootballDCListAdapter extends BulletinBaseListAdapter {
         // The coupon is keyed by event code. A null means no odd of this event is in the coupon.
         if (couponItem != null) {
             int selectedCount = 0;
-            // This is an else-if chain checked in the order 1X, 12, X2, so at most one of the
-            // three panels is highlighted.
+            // Each selected panel is highlighted, so selectedCount ends as 0 to 3.
             if (couponItem.getSelectedOdds().containsKey("DC.1X")) {
                 holder.firstOddPanel.setBackgroundResource(R.drawable.bulletin_odd_blue_bg);
                 holder.firstOddPanel.setClicked(true);
                 holder.firstOddText.setTextColor(activity.getResources().getColor(R.color.white));
                 selectedCount++;
-            } else if (couponItem.getSelectedOdds().containsKey("DC.12")) {
+            }
+            if (couponItem.getSelectedOdds().containsKey("DC.12")) {
                 holder.secondOddPanel.setBackgroundResource(R.drawable.bulletin_odd_blue_bg);
                 holder.secondOddPanel.setClicked(true);
                 holder.secondOddText.setTextColor(activity.getResources().getColor(R.color.white));
                 selectedCount++;
-            } else if (couponItem.getSelectedOdds().containsKey("DC.X2")) {
+            }
+            if (couponItem.getSelectedOdds().containsKey("DC.X2")) {
                 holder.thirdOddPanel.setBackgroundResource(R.drawable.bulletin_odd_blue_bg);
                 holder.thirdOddPanel.setClicked(true);
                 holder.thirdOddText.setTextColor(activity.getResources().getColor(R.color.white));

@@ -131,8 +131,7 @@ public class BulletinHandballDCListAdapter extends BulletinBaseListAdapter {
 		CouponItem couponItem = ObleliaApplication.getInstance()
 				.getCouponList().get(eventsList.get(position).getCode());
 		if (couponItem != null) {
-			// Because of the else-if, at most one of the two panels is highlighted here, so
-			// otherCount ends as 0 or 1.
+			// Each selected panel is highlighted here, so otherCount ends as 0, 1 or 2.
 			int otherCount = 0;
 			if (couponItem.getSelectedOdds().containsKey("DC.1X")) {
 				holder.firstOddPanel
@@ -140,7 +139,8 @@ public class BulletinHandballDCListAdapter extends BulletinBaseListAdapter {
 				holder.firstOddPanel.setClicked(true);
 				holder.firstOddText.setTextColor(activity.getResources().getColor(R.color.white));
 				otherCount += 1;
-			} else if (couponItem.getSelectedOdds().containsKey("DC.X2")) {
+			}
+			if (couponItem.getSelectedOdds().containsKey("DC.X2")) {
 				holder.secondOddPanel
 						.setBackgroundResource(R.drawable.bulletin_odd_blue_bg);
 				holder.secondOddPanel.setClicked(true);
