@@ -210,7 +210,7 @@ public abstract class BulletinSpecialEventBaseAdapter extends ArrayAdapter<Strin
 			if (position == 0) {
 				viewHolderBase.clockPanel.setBackgroundResource(R.drawable.bulletin_clock_light_blue_bg);
 				clockColor.put(position, 0);
-			} else if (clockColor.get(position - 1) == 0) {
+			} else if (Integer.valueOf(0).equals(clockColor.get(position - 1))) {
 				viewHolderBase.clockPanel.setBackgroundResource(R.drawable.bulletin_clock_dark_blue_bg);
 				clockColor.put(position, 1);
 			} else {
@@ -219,7 +219,7 @@ public abstract class BulletinSpecialEventBaseAdapter extends ArrayAdapter<Strin
 			}
 		} else {
 			viewHolderBase.clockText.setVisibility(View.INVISIBLE);
-			if (clockColor.get(position - 1) == 1) {
+			if (Integer.valueOf(1).equals(clockColor.get(position - 1))) {
 				viewHolderBase.clockPanel.setBackgroundResource(R.drawable.bulletin_clock_dark_blue_bg);
 				clockColor.put(position, 1);
 			} else {
