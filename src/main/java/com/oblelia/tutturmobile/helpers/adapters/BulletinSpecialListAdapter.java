@@ -93,6 +93,12 @@ public class BulletinSpecialListAdapter extends BulletinSpecialEventBaseAdapter
 
 		// Only the first two entries of the odds map are shown, in the map's own iteration order.
 		// Their codes are kept in the holder so clicks and percentages use the same odds.
+		viewHolder.code1 = null;
+		viewHolder.code2 = null;
+		viewHolder.text1_1 = null;
+		viewHolder.text1_2 = null;
+		viewHolder.text2_1 = null;
+		viewHolder.text2_2 = null;
 		int countOfFor = 0;
 		for (Map.Entry<String, Map<String, String>> oddEntry : odds.entrySet())
 		{
@@ -124,7 +130,7 @@ public class BulletinSpecialListAdapter extends BulletinSpecialEventBaseAdapter
 		viewHolder.secondOddText2.setText(editOddValue(viewHolder.text2_2, viewHolder.secondOddPanel));
 
 		// The count excludes the two odds already shown. For example, 7 odds display as "5   >".
-		viewHolder.allOddsText.setText(odds.values().size() - 2 + "   >");
+		viewHolder.allOddsText.setText(Math.max(odds.values().size() - 2, 0) + "   >");
 
 		// Unselected styling first; panels that are in the coupon are switched to blue below.
 		viewHolder.firstOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
@@ -183,8 +189,8 @@ public class BulletinSpecialListAdapter extends BulletinSpecialEventBaseAdapter
 		}
 		
 		// Play-count percentages are looked up by the same codes the panels show.
-		viewHolder.firstOddPanel.updatePlayCountPanel(BulletinFragment.bulletinSortFilterFieldsObject.isPlayCount(), eventsList.get(position).getBulletinEvent().getPercentages().get(viewHolder.code1));
-		viewHolder.secondOddPanel.updatePlayCountPanel(BulletinFragment.bulletinSortFilterFieldsObject.isPlayCount(), eventsList.get(position).getBulletinEvent().getPercentages().get(viewHolder.code2));
+		viewHolder.firstOddPanel.updatePlayCountPanel(BulletinFragment.bulletinSortFilterFieldsObject.isPlayCount(), eventsList.get(position).getBulletinEvent().getPercentages().get(viewHolder.code1 == null ? "" : viewHolder.code1));
+		viewHolder.secondOddPanel.updatePlayCountPanel(BulletinFragment.bulletinSortFilterFieldsObject.isPlayCount(), eventsList.get(position).getBulletinEvent().getPercentages().get(viewHolder.code2 == null ? "" : viewHolder.code2));
 
 		return rowView;
 	}
