@@ -184,6 +184,9 @@ public class FeedCommentListAdapter extends ArrayAdapter<String> {
 				String playerId = ObleliaApplication.getInstance().getUserState().getLoginResponse().getPlayer().getPlayerId();
 				
 				likeIcon.setImageResource(R.drawable.feed_like_icon_active);
+				if (socialFeed.getLikes() == null) {
+					socialFeed.setLikes(new ArrayList<String>());
+				}
 				socialFeed.getLikes().add(playerId);
 				
 				// After a like, the icon becomes active and the next tap must unlike, hence

@@ -1969,6 +1969,9 @@ public class FeedCouponListAdapter extends ArrayAdapter<String> {
 					likeIcon.setImageResource(R.drawable.feed_like_icon_active);
 					// The local like list is updated so the rebind triggered by
 					// notifyDataSetChanged shows the new icon and count without a reload.
+					if (socialFeed.getLikes() == null) {
+						socialFeed.setLikes(new ArrayList<String>());
+					}
 					socialFeed.getLikes().add(ObleliaApplication.getInstance().getUserState().getLoginResponse().getPlayer().getPlayerId());
 
 					// Passes !isLike so the swapped-in listener sends the opposite request. The

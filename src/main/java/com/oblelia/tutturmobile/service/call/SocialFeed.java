@@ -52,6 +52,10 @@ public class SocialFeed {
 		return likes;
 	}
 
+	public void setLikes(ArrayList<String> likes) {
+		this.likes = likes;
+	}
+
 	public boolean isCanLike() {
 		return canLike;
 	}

@@ -640,6 +640,9 @@ public class FeedCommentDetailFragment extends BaseFragment {
 			} else if (serviceResponse instanceof AddLikeCommentResponse) {
 				// The model is updated even when the screen is not visible; views are touched only
 				// when it is.
+				if (socialFeed.getLikes() == null) {
+					socialFeed.setLikes(new ArrayList<String>());
+				}
 				socialFeed.getLikes().add(ObleliaApplication.getInstance().getUserState().getLoginResponse().getPlayer().getPlayerId());
 				if (isFragmentVisible) {
 					likeIcon.setImageResource(R.drawable.feed_like_icon_active);
