@@ -167,6 +167,7 @@ public class FeedCouponListAdapter extends ArrayAdapter<String> {
 			holder.addCouponButton = (RelativeLayout) convertView.findViewById(R.id.addCouponButton);
 			holder.commentShowAllImage = (ImageView) convertView.findViewById(R.id.commentShowAllImage);
 			holder.playNowButton = (RelativeLayout) convertView.findViewById(R.id.playNowButton);
+			holder.addCouponButtonParams = holder.addCouponButton.getLayoutParams();
 			
 			
 		} else {
@@ -516,9 +517,14 @@ public class FeedCouponListAdapter extends ArrayAdapter<String> {
 				@Override
 				public void onClick(View arg0) {
 
-					// Dereferences the login response without first checking authentication. Opens
-					// the extras owner's profile unless the logged-in player posted the feed.
-					if (!ObleliaApplication.getInstance().getUserState().getLoginResponse().getPlayer().getPlayerId().equals(socialFeed.getPlayerId())) {
+					// Guests are sent to the login screen. Otherwise opens the extras owner's
+					// profile unless the logged-in player posted the feed.
+					if (!ObleliaApplication.getInstance().getUserState().isAuthenticated()) {
+						Intent itemDetailIntent = new Intent(activity, AuthenticationView.class);
+						itemDetailIntent.putExtra(LoginFragment.OPEN_PAGE_AFTER_LOGIN, true);
+						itemDetailIntent.putExtra(LoginFragment.PAGE_ID_AFTER_LOGIN, 5);
+						activity.startActivity(itemDetailIntent);
+					} else if (!ObleliaApplication.getInstance().getUserState().getLoginResponse().getPlayer().getPlayerId().equals(socialFeed.getPlayerId())) {
 						ProfileView profile = new ProfileView();
 						profile.setPlayerId(socialFeed.getExtras().getOwner());
 						profile.setProfileType(ProfileView.ProfileType.Profile);
@@ -564,6 +570,7 @@ public class FeedCouponListAdapter extends ArrayAdapter<String> {
 		if (isAllMatchesPlayable(socialFeed)) {
 
 			holder.playNowButton.setVisibility(View.VISIBLE);
+			holder.addCouponButton.setLayoutParams(holder.addCouponButtonParams);
 
 			holder.playNowButton.setOnClickListener(new View.OnClickListener() {
 
@@ -628,9 +635,9 @@ public class FeedCouponListAdapter extends ArrayAdapter<String> {
 		// Resets to the plain icon before the scan, so a recycled row does not keep the pressed
 		// icon.
 		holder.messageIcon.setImageResource(R.drawable.feed_message_icon);
-		if (ObleliaApplication.getInstance().getUserState().isAuthenticated()) {
+		if (ObleliaApplication.getInstance().getUserState().isAuthenticated() && socialFeed.getComments() != null) {
 			// For a signed-in user, the icon turns pressed if any comment on the feed is theirs.
-			// getComments() is iterated without a null check here.
+			// A null comment list leaves the plain icon.
 			for (Comment com: socialFeed.getComments()) {
 				if (com.getPlayerId().equals(ObleliaApplication.getInstance().getUserState().getLoginResponse().getPlayer().getPlayerId())) {
 					holder.messageIcon.setImageResource(R.drawable.feed_message_icon_pressed);
@@ -1327,7 +1334,7 @@ public class FeedCouponListAdapter extends ArrayAdapter<String> {
 						activity.startActivity(itemDetailIntent);
 						activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.empty_anim);
 
-						MainView mainView = new MainView();
+						MainView mainView = (MainView) activity;
 						mainView.setCurrentTab(Enums.Tabs.tabCoupon);
 					} else {
 						notifyDataSetChanged();
@@ -1475,11 +1482,10 @@ public class FeedCouponListAdapter extends ArrayAdapter<String> {
 	}
 	
 	/**
-	 * Guests never count as having liked. For a signed-in user, getLikes() is iterated without a
-	 * null check.
+	 * Guests never count as having liked. A null like list counts as not liked.
 	 */
 	private boolean isCouponLikedByUser(SocialFeed socialFeed) {
-		if (ObleliaApplication.getInstance().getUserState().isAuthenticated()) {
+		if (ObleliaApplication.getInstance().getUserState().isAuthenticated() && socialFeed.getLikes() != null) {
 			String userId = ObleliaApplication.getInstance().getUserState().getLoginResponse().getPlayer().getPlayerId();
 			for (String playerId : socialFeed.getLikes()) {
 				if (playerId.equals(userId)) {
@@ -1532,6 +1538,7 @@ public class FeedCouponListAdapter extends ArrayAdapter<String> {
 
 		public ImageView commentShowAllImage;
 		public RelativeLayout playNowButton;
+		public ViewGroup.LayoutParams addCouponButtonParams;
 
 	}
 

@@ -1029,7 +1029,7 @@ public class FollowUnsettledListAdapter extends ArrayAdapter<String> {
                     activity.startActivity(couponView);
                     activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.empty_anim);
 
-                    MainView mainView = new MainView();
+                    MainView mainView = (MainView) activity;
                     mainView.setCurrentTab(Enums.Tabs.tabCoupon);
                 }
             }

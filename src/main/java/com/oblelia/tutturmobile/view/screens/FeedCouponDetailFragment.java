@@ -2309,7 +2309,7 @@ public class FeedCouponDetailFragment extends BaseFragment {
 					couponActivity.putExtra("analyticsLabel", getTabNameForAnalytics());
 					getBaseActivity().startActivity(couponActivity);
 					getBaseActivity().overridePendingTransition(R.anim.slide_in_bottom, R.anim.empty_anim);
-					MainView main = new MainView();
+					MainView main = (MainView) getBaseActivity();
 	        		main.setCurrentTab(Enums.Tabs.tabCoupon);
 					return;
 				} 
