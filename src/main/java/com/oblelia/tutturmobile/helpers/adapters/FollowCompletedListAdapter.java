@@ -156,6 +156,7 @@ public class FollowCompletedListAdapter extends AnimatedExpandableListView.Anima
         // The official result takes precedence over the plain result. When both maps are null, the
         // label keeps this initial text.
         String semiResult = "IY: ";
+        holder.resultMiddlePanel.setVisibility(View.INVISIBLE);
         if (item.getOfficialResult() != null) {
             if (item.getOfficialResult().get("HalfTime") != null) {
                 // For example, half-time {1, 0} gives "1-0", with no prefix.
@@ -164,12 +165,13 @@ public class FollowCompletedListAdapter extends AnimatedExpandableListView.Anima
                 semiResult = "IY: -";
             if (item.getOfficialResult().get("NormalTime") != null) {
                 holder.resultMiddlePanel.initViewWith(null, null, "Ended", item.getType(), item.getOfficialResult().get("NormalTime")[0] + "", item.getOfficialResult().get("NormalTime")[1] + "", CustomResultTimeComponent.ResultScoreMiddleType.RS);
+                holder.resultMiddlePanel.setVisibility(View.VISIBLE);
             }
         } else if (item.getResult() != null) {
             // first-half score: Period1 for football, Period2 for basketball
-            if (item.getType().equals(Enums.FollowTabType.football.name()) && item.getResult().get("Period1") != null
-                    || item.getType().equals(Enums.FollowTabType.basketball.name()) && item.getResult().get("Period2") != null) {
-                if (item.getType().equals(Enums.FollowTabType.football.name())) {
+            if (item.getType().equalsIgnoreCase(Enums.FollowTabType.football.name()) && item.getResult().get("Period1") != null
+                    || item.getType().equalsIgnoreCase(Enums.FollowTabType.basketball.name()) && item.getResult().get("Period2") != null) {
+                if (item.getType().equalsIgnoreCase(Enums.FollowTabType.football.name())) {
                     semiResult = item.getResult().get("Period1")[0] + "-" + item.getResult().get("Period1")[1];
                 } else {
                     semiResult = item.getResult().get("Period2")[0] + "-" + item.getResult().get("Period2")[1];
@@ -178,6 +180,7 @@ public class FollowCompletedListAdapter extends AnimatedExpandableListView.Anima
                 semiResult = "IY: -";
             if (item.getResult().get("Normaltime") != null) {
                 holder.resultMiddlePanel.initViewWith(null, null, item.getState(), item.getType(), item.getResult().get("Normaltime")[0] + "", item.getResult().get("Normaltime")[1] + "", CustomResultTimeComponent.ResultScoreMiddleType.MS);
+                holder.resultMiddlePanel.setVisibility(View.VISIBLE);
             }
         }
         holder.result.setText(semiResult);
