@@ -353,12 +353,12 @@ public class FollowUnsettledListAdapter extends ArrayAdapter<String> {
                 ArrayList<FollowLiveMatch> liveMatches = ObleliaApplication.getInstance().getFollowLiveMatchList();
 
                 if (liveMatches != null && liveMatches.size() > 0) {
-                    // Live codes are matched with contains, and the loop does not stop at a match,
+                    // Live codes are matched exactly, and the loop does not stop at a match,
                     // so the last matching entry wins. Its result is written back into the bet.
                     // Later renders then take the current-result branch above, and the live period
                     // timestamp replaces the start time for the clock.
                     for (FollowLiveMatch followLiveMatch : liveMatches) {
-                        if (followLiveMatch.getCode().contains(bet.getEvent().getCode()) && followLiveMatch.getResult().get("Current") != null && followLiveMatch.getResult().get("Current").length > 1) {
+                        if (followLiveMatch.getCode().equals(bet.getEvent().getCode()) && followLiveMatch.getResult().get("Current") != null && followLiveMatch.getResult().get("Current").length > 1) {
                             state = followLiveMatch.getState();
                             eventTimeStamp = followLiveMatch.getCurrentPeriodTimestamp();
                             result1 = followLiveMatch.getResult().get("Current")[0] + "";

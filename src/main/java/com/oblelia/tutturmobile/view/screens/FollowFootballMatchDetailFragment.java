@@ -175,13 +175,13 @@ public class FollowFootballMatchDetailFragment extends BaseFragment
                 ArrayList<FollowLiveMatch> liveMatches = ObleliaApplication.getInstance().getFollowLiveMatchList();
                 if(liveMatches != null && response.getLiveActions() != null && response.getLiveActions().getEventCode() != null)
                 {
-                    // A live-match entry whose code contains this event code replaces the state
+                    // A live-match entry whose code equals this event code replaces the state
                     // and timestamp. If several entries match, the last one wins.
                     for(FollowLiveMatch followLiveMatch : liveMatches)
                     {
                         if(followLiveMatch.getCode() != null && !followLiveMatch.getCode().isEmpty())
                         {
-                            if(followLiveMatch.getCode().contains(response.getLiveActions().getEventCode()))
+                            if(followLiveMatch.getCode().equals(response.getLiveActions().getEventCode()))
                             {
                                 state = followLiveMatch.getState();
                                 eventTimeStamp = followLiveMatch.getCurrentPeriodTimestamp();
