@@ -150,7 +150,7 @@ public class MultibetListAdapter extends ArrayAdapter<String> {
                                 if (value) {
                                     finalBase2.betTypePanel2.setBackgroundResource(R.drawable.rounded_corner_background_bet_rate_pressed);
                                 } else {
-                                    finalBase2.betTypePanel2.setBackgroundResource(R.drawable.rounded_corner_background_bet_rate);
+                                    finalBase2.betTypePanel2.setBackgroundResource(R.drawable.rounded_corner_background_bet_rate_passive);
                                 }
                             }
                         });
