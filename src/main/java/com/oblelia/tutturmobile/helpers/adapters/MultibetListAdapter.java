@@ -96,6 +96,10 @@ public class MultibetListAdapter extends ArrayAdapter<String> {
         // Hidden first so that a recycled row which showed two odds does not keep a stale second
         // panel when this event has only one.
         base.betTypePanel2.setVisibility(View.GONE);
+        base.betTypeText.setText("");
+        base.betRateText.setText("");
+        base.betTypePanel.setBackgroundResource(R.drawable.rounded_corner_background_bet_rate_passive);
+        base.betTypePanel.setOnClickListener(null);
         for (final Map.Entry<String, String> entry : bulletinEvent.getOdds().entrySet()) {
             if (count == 0) {
                 base.betTypeText.setText(betCodeMap.get(entry.getKey()));

@@ -86,6 +86,12 @@ public class NextBetListAdapter extends ArrayAdapter<String> {
         // Hidden first so that a recycled row does not keep a second panel from an event that had
         // two odds.
         base.betTypePanel2.setVisibility(View.GONE);
+        base.hand1Text.setText("");
+        base.hand2Text.setText("");
+        base.betTypeText.setText("");
+        base.betRateText.setText("");
+        base.betTypePanel.setBackgroundResource(R.drawable.rounded_corner_background_bet_rate_passive);
+        base.betTypePanel.setOnClickListener(null);
 
         // Only the first two entries of getOdds() are shown, in the map's iteration order.
         for (final Map.Entry<String, String> entry : bulletinEvent.getOdds().entrySet()) {
@@ -143,7 +149,7 @@ public class NextBetListAdapter extends ArrayAdapter<String> {
                                 if (value) {
                                     finalBase2.betTypePanel2.setBackgroundResource(R.drawable.rounded_corner_background_bet_rate_pressed);
                                 } else {
-                                    finalBase2.betTypePanel2.setBackgroundResource(R.drawable.rounded_corner_background_bet_rate);
+                                    finalBase2.betTypePanel2.setBackgroundResource(R.drawable.rounded_corner_background_bet_rate_passive);
                                 }
                             }
                         });
