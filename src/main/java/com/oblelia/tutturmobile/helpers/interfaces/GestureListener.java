@@ -51,7 +51,7 @@ public abstract class GestureListener implements View.OnTouchListener {
                         return true;
                     }
 
-                } else {
+                } else if(Math.abs(deltaY) <= MIN_DISTANCE) {
                     onClick();
                 }
 
