@@ -76,6 +76,7 @@ public class SlidingMenuListAdapter extends ArrayAdapter<SlidingMenuListItem> {
 		// Header and title are hidden first. Each branch then shows only the one it uses.
 		slidingMenuHeaderName.setVisibility(View.GONE);
 		slidingMenuItemName.setVisibility(View.GONE);
+		relativeLayoutNumOfNews.setVisibility(View.GONE);
 
 		// Only the item matching the shared lastSelectedItemId shows its active icon. Every other
 		// item shows its passive one.
