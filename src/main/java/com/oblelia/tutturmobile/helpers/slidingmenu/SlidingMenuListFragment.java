@@ -47,6 +47,14 @@ public class SlidingMenuListFragment extends ListFragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (adapter != null && adapter == getListAdapter()) {
+			adapter = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
 		l.setSelection(position);
