@@ -385,6 +385,7 @@ public class BulletinEvent implements Comparable<BulletinEvent> {
 
 	public String getStartHourInString() {
 		return getStartDateWithObject().get(Calendar.HOUR_OF_DAY) + ":"
+				+ (getStartDateWithObject().get(Calendar.MINUTE) < 10 ? "0" : "")
 				+ getStartDateWithObject().get(Calendar.MINUTE);
 	}
 
