@@ -61,13 +61,13 @@ public class CustomButton extends Button {
 				this.setTypeface(tf, Typeface.BOLD);
 			} else if (fontType == FontType.light) {
 				Typeface tf = Typeface.createFromAsset(getContext().getAssets(), Constants.FontPathLight);
-				this.setTypeface(tf, Typeface.BOLD);
+				this.setTypeface(tf, Typeface.NORMAL);
 			} else if (fontType == FontType.medium) {
 				Typeface tf = Typeface.createFromAsset(getContext().getAssets(), Constants.FontPathMedium);
-				this.setTypeface(tf, Typeface.BOLD);
+				this.setTypeface(tf, Typeface.NORMAL);
 			} else if (fontType == FontType.regular) {
 				Typeface tf = Typeface.createFromAsset(getContext().getAssets(), Constants.FontPathRegular);
-				this.setTypeface(tf, Typeface.BOLD);
+				this.setTypeface(tf, Typeface.NORMAL);
 			}
 		}
 	}
