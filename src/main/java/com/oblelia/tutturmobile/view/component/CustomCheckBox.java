@@ -59,13 +59,13 @@ public class CustomCheckBox extends CheckBox {
 				this.setTypeface(tf, Typeface.BOLD);
 			} else if (fontType == FontType.light) {
 				Typeface tf = Typeface.createFromAsset(getContext().getAssets(), Constants.FontPathLight);
-				this.setTypeface(tf, Typeface.BOLD);
+				this.setTypeface(tf, Typeface.NORMAL);
 			} else if (fontType == FontType.medium) {
 				Typeface tf = Typeface.createFromAsset(getContext().getAssets(), Constants.FontPathMedium);
-				this.setTypeface(tf, Typeface.BOLD);
+				this.setTypeface(tf, Typeface.NORMAL);
 			} else if (fontType == FontType.regular) {
 				Typeface tf = Typeface.createFromAsset(getContext().getAssets(), Constants.FontPathRegular);
-				this.setTypeface(tf, Typeface.BOLD);
+				this.setTypeface(tf, Typeface.NORMAL);
 			}
 		}
 	}
