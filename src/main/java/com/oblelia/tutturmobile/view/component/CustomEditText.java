@@ -38,7 +38,8 @@ public class CustomEditText extends EditText {
             String path = fontType == Enums.FontType.bold ? Constants.FontPathBold
                     : fontType == Enums.FontType.light ? Constants.FontPathLight
                     : fontType == Enums.FontType.medium ? Constants.FontPathMedium : Constants.FontPathRegular;
-            setTypeface(DinProTypeFace.getTypeFace(getContext(), path), Typeface.BOLD);
+            setTypeface(DinProTypeFace.getTypeFace(getContext(), path),
+                    fontType == Enums.FontType.bold ? Typeface.BOLD : Typeface.NORMAL);
         }
     }
 
