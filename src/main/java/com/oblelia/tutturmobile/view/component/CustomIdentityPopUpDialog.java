@@ -128,10 +128,6 @@ public class CustomIdentityPopUpDialog extends Dialog {
 				// never touches views.
 				new SaveInformationTask(eiNationality.getText().toString(), eibirthPlaceEditText.getText().toString(), fatherNameEditText.getText().toString(), motherNameEditText.getText().toString(), etSerial.getText().toString(),
 						etNumber.getText().toString()).execute();
-				// This fires as soon as the task starts, not after the server answers.
-				if (save != null) {
-					save.onClick();
-				}
 			}
 		});
 	}
@@ -183,6 +179,9 @@ public class CustomIdentityPopUpDialog extends Dialog {
 			// Any other result, including an exception, leaves the dialog open.
 			if (result instanceof SaveExtraIdentityResponse) {
 				dismiss();
+				if (save != null) {
+					save.onClick();
+				}
 			}
 		}
 	}
