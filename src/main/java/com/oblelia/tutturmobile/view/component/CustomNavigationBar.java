@@ -152,6 +152,15 @@ public class CustomNavigationBar extends RelativeLayout {
 				}
 			});
 
+			navigationBarRightButton.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					if (rightButtonClickListener != null) {
+						rightButtonClickListener.onRightButtonClick();
+					}
+				}
+			});
+
 			addView(view);
 		}
 	}
