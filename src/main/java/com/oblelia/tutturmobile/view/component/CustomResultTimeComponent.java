@@ -155,13 +155,13 @@ public class CustomResultTimeComponent extends LinearLayout {
                     if(currentTime != null){
                         resultMiddleText.setText(getMinute(System.currentTimeMillis() - currentTime, state));
                     } else if (startDate != null) {
-                        resultMiddleText.setText(getMinute(System.currentTimeMillis() - (startDate * 1000L), state));
+                        resultMiddleText.setText(getMinute(System.currentTimeMillis() - startDate, state));
                     }
                     if(eventStatus != null){
                         resultMiddleText.setText(eventStatus.getVisualNameString());
                     }
+                    resultMiddlePanel.setBackgroundResource(R.drawable.follow_result_yellow);
                 }
-                resultMiddlePanel.setBackgroundResource(R.drawable.follow_result_yellow);
             }
 
         } else {
@@ -205,15 +205,14 @@ public class CustomResultTimeComponent extends LinearLayout {
                     Enums.LiveEventStatus eventStatus = Enums.LiveEventStatus.fromServerName(state);
                     if(currentTime != null){
                         resultMiddleText.setText(getMinute(currentTime, state) + "" );
-                    } else {
+                    } else if (startDate != null) {
                         resultMiddleText.setText(getMinute(System.currentTimeMillis() - startDate, state) );
                     }
                     if(eventStatus != null){
                         resultMiddleText.setText(eventStatus.getVisualNameString());
                     }
-
+                    resultMiddlePanel.setBackgroundResource(R.drawable.follow_result_yellow);
                 }
-                resultMiddlePanel.setBackgroundResource(R.drawable.follow_result_yellow);
             }
 
         }
