@@ -56,13 +56,13 @@ public class CustomTextView extends TextView {
                 setTypeface(tf, Typeface.BOLD);
             } else if(fontType == Enums.FontType.light){
                 Typeface tf = DinProTypeFace.getTypeFace(getContext(), Constants.FontPathLight);
-                setTypeface(tf, Typeface.BOLD);
+                setTypeface(tf, Typeface.NORMAL);
             } else if(fontType == Enums.FontType.medium){
                 Typeface tf = DinProTypeFace.getTypeFace(getContext(), Constants.FontPathMedium);
-                setTypeface(tf, Typeface.BOLD);
+                setTypeface(tf, Typeface.NORMAL);
             } else if(fontType == Enums.FontType.regular){
                 Typeface tf = DinProTypeFace.getTypeFace(getContext(), Constants.FontPathRegular);
-                setTypeface(tf, Typeface.BOLD);
+                setTypeface(tf, Typeface.NORMAL);
             }
         }
     }
