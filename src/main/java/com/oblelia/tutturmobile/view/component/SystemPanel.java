@@ -164,6 +164,9 @@ public class SystemPanel extends Dialog {
                 // null check.
                 listener.onResult(null);
                 dismiss();
+                if (systemPanel == SystemPanel.this) {
+                    systemPanel = null;
+                }
             }
         });
 
@@ -323,9 +326,9 @@ public class SystemPanel extends Dialog {
                         ((CustomTextView) systemViewMap.get(systemCombination)[1]).setTextColor(context.getResources().getColor(R.color.system_active_button));
                     }
 
-                    // Once exactly one selection remains after removing a combination other than
-                    // 0, button 0 is disabled again.
-                    if (start == 0 && ObleliaApplication.getInstance().getMyCouponObject().getSystemMap().size() == 1 && systemCombination != 0) {
+                    // Once no selection other than 0 remains after removing a combination other
+                    // than 0, button 0 is disabled again.
+                    if (start == 0 && systemCombination != 0 && (ObleliaApplication.getInstance().getMyCouponObject().getSystemMap().isEmpty() || (ObleliaApplication.getInstance().getMyCouponObject().getSystemMap().size() == 1 && ObleliaApplication.getInstance().getMyCouponObject().getSystemMap().containsKey(0)))) {
                         if (ObleliaApplication.getInstance().getMyCouponObject().getSystemMap().containsKey(0)) {
                             // If that remaining entry is 0, a request for 0 is started through its
                             // current listener; this has to happen before the listener is cleared
