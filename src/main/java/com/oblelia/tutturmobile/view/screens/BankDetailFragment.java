@@ -115,7 +115,9 @@ public class BankDetailFragment extends BaseFragment {
 				});
 			}
 			
-			createSubItems(itemsPanel, paymentMethod.getSteps());
+			if (paymentMethod.getSteps() != null) {
+				createSubItems(itemsPanel, paymentMethod.getSteps());
+			}
 			
 			mainItemsPanel.addView(mainItem);
 			
