@@ -337,6 +337,7 @@ public class BulletinBasketballDetailFragment extends BaseFragment
 				srFirstOddPanel.setBackgroundResource(R.drawable.bulletin_odd_blue_bg);
 				srFirstOddText1.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
 				srFirstOddText2.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
+				srFirstOddText3.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
 			}
 			
 			if (couponItem.getSelectedOdds().containsKey("S.2"))
@@ -344,6 +345,7 @@ public class BulletinBasketballDetailFragment extends BaseFragment
 				srSecondOddPanel.setBackgroundResource(R.drawable.bulletin_odd_blue_bg);
 				srSecondOddText1.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
 				srSecondOddText2.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
+				srSecondOddText3.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
 			}
 			
 			if (couponItem.getSelectedOdds().containsKey("SF.11"))
@@ -587,7 +589,7 @@ public class BulletinBasketballDetailFragment extends BaseFragment
 							// supplies the "description" and "outcome" texts.
 							for (final Map.Entry<String, Map<String, String>> sub : set.getValue().getOdds().entrySet())
 							{
-								View contentView = inflater.inflate(R.layout.bulletin_special_detail_item, null, false);
+								final View contentView = inflater.inflate(R.layout.bulletin_special_detail_item, null, false);
 								
 								final CustomTextView itemName = (CustomTextView)contentView.findViewById(R.id.itemName);
 								final CustomTextView itemValue = (CustomTextView)contentView.findViewById(R.id.itemValue);
@@ -613,6 +615,10 @@ public class BulletinBasketballDetailFragment extends BaseFragment
 									@Override
 									public void onClick(View v)
 									{
+										if (!((CustomOddRelativeLayout)contentView).isCanBeClicked())
+										{
+											return;
+										}
 										BulletinSpecialEventObject mObject = new BulletinSpecialEventObject();
 										mObject.setBulletinEvent(bulletinEvent);
 										mObject.setBulletinSpecialEventGame(set.getValue());
@@ -647,8 +653,7 @@ public class BulletinBasketballDetailFragment extends BaseFragment
 								itemName.setText(sub.getValue().get("description"));
 								// The item layout's root view must be a CustomOddRelativeLayout or
 								// this cast throws. An empty or "0" outcome shows "-" and marks
-								// the row unclickable, but the row's click listener does not check
-								// that flag.
+								// the row unclickable, which the row's click listener checks.
 								itemValue.setText(editOddValue(sub.getValue().get("outcome"),(CustomOddRelativeLayout)contentView));
 								
 								specialBetsPanel.addView(contentView);
@@ -831,12 +836,14 @@ public class BulletinBasketballDetailFragment extends BaseFragment
 									srFirstOddPanel.setBackgroundResource(R.drawable.bulletin_odd_blue_bg);
 									srFirstOddText1.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
 									srFirstOddText2.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
+									srFirstOddText3.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
 								}
 								else
 								{
 									srFirstOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
 									srFirstOddText1.setTextColor(getBaseActivity().getResources().getColor(R.color.black));
-									srFirstOddText2.setTextColor(getBaseActivity().getResources().getColor(R.color.text_light_grey));
+									srFirstOddText2.setTextColor(getBaseActivity().getResources().getColor(R.color.feed_handicap_color));
+									srFirstOddText3.setTextColor(getBaseActivity().getResources().getColor(R.color.text_light_grey));
 								}
 							}
 						});
@@ -855,12 +862,14 @@ public class BulletinBasketballDetailFragment extends BaseFragment
 									srSecondOddPanel.setBackgroundResource(R.drawable.bulletin_odd_blue_bg);
 									srSecondOddText1.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
 									srSecondOddText2.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
+									srSecondOddText3.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
 								}
 								else
 								{
 									srSecondOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
 									srSecondOddText1.setTextColor(getBaseActivity().getResources().getColor(R.color.black));
-									srSecondOddText2.setTextColor(getBaseActivity().getResources().getColor(R.color.text_light_grey));
+									srSecondOddText2.setTextColor(getBaseActivity().getResources().getColor(R.color.feed_handicap_color));
+									srSecondOddText3.setTextColor(getBaseActivity().getResources().getColor(R.color.text_light_grey));
 								}
 							}
 						});
@@ -974,17 +983,17 @@ public class BulletinBasketballDetailFragment extends BaseFragment
 	 */
 	private void clearItemSelection()
 	{
-		mrFirstOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
-		mrSecondOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
-		mrThirdOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
-		ouFirstOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
-		ouThirdOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
-		srFirstOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
-		srSecondOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
-		sfFirstOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
-		sfSecondOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
-		sfThirdOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
-		sfFourthOddPanel.setBackgroundResource(R.drawable.bulletin_odd_light_bg);
+		mrFirstOddPanel.setBackgroundResource(mrFirstOddPanel.isCanBeClicked()?R.drawable.bulletin_odd_light_bg:R.drawable.bulletin_odd_green);
+		mrSecondOddPanel.setBackgroundResource(mrSecondOddPanel.isCanBeClicked()?R.drawable.bulletin_odd_light_bg:R.drawable.bulletin_odd_green);
+		mrThirdOddPanel.setBackgroundResource(mrThirdOddPanel.isCanBeClicked()?R.drawable.bulletin_odd_light_bg:R.drawable.bulletin_odd_green);
+		ouFirstOddPanel.setBackgroundResource(ouFirstOddPanel.isCanBeClicked()?R.drawable.bulletin_odd_light_bg:R.drawable.bulletin_odd_green);
+		ouThirdOddPanel.setBackgroundResource(ouThirdOddPanel.isCanBeClicked()?R.drawable.bulletin_odd_light_bg:R.drawable.bulletin_odd_green);
+		srFirstOddPanel.setBackgroundResource(srFirstOddPanel.isCanBeClicked()?R.drawable.bulletin_odd_light_bg:R.drawable.bulletin_odd_green);
+		srSecondOddPanel.setBackgroundResource(srSecondOddPanel.isCanBeClicked()?R.drawable.bulletin_odd_light_bg:R.drawable.bulletin_odd_green);
+		sfFirstOddPanel.setBackgroundResource(sfFirstOddPanel.isCanBeClicked()?R.drawable.bulletin_odd_light_bg:R.drawable.bulletin_odd_green);
+		sfSecondOddPanel.setBackgroundResource(sfSecondOddPanel.isCanBeClicked()?R.drawable.bulletin_odd_light_bg:R.drawable.bulletin_odd_green);
+		sfThirdOddPanel.setBackgroundResource(sfThirdOddPanel.isCanBeClicked()?R.drawable.bulletin_odd_light_bg:R.drawable.bulletin_odd_green);
+		sfFourthOddPanel.setBackgroundResource(sfFourthOddPanel.isCanBeClicked()?R.drawable.bulletin_odd_light_bg:R.drawable.bulletin_odd_green);
 		
 		mrFirstOddText1.setTextColor(getBaseActivity().getResources().getColor(R.color.black));
 		mrFirstOddText2.setTextColor(getBaseActivity().getResources().getColor(R.color.feed_handicap_color));

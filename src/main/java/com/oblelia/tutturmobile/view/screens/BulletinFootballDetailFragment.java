@@ -1501,7 +1501,7 @@ public class BulletinFootballDetailFragment extends BaseFragment
 					
 					for (final Map.Entry<String, Map<String, String>> eventValue : bulletinEventGame.getValue().getOdds().entrySet())
 					{
-						View eventRow = inflater.inflate(R.layout.bulletin_special_detail_item, null);
+						final View eventRow = inflater.inflate(R.layout.bulletin_special_detail_item, null);
 						final CustomTextView itemName = (CustomTextView) eventRow.findViewById(R.id.itemName);
 						final CustomTextView itemValue = (CustomTextView) eventRow.findViewById(R.id.itemValue);
 						final RelativeLayout parentLayout = (RelativeLayout) eventRow.findViewById(R.id.parentLayout);
@@ -1518,6 +1518,9 @@ public class BulletinFootballDetailFragment extends BaseFragment
 							
 							@Override
 							public void onClick(View v) {
+								if (!((CustomOddRelativeLayout)eventRow).isCanBeClicked()) {
+									return;
+								}
 								BulletinSpecialEventObject bulletinSpecialEventObject = new BulletinSpecialEventObject();
 								bulletinSpecialEventObject.setBulletinEvent(specialEvent);
 								bulletinSpecialEventObject.setBulletinSpecialEventGame(bulletinEventGame.getValue());
