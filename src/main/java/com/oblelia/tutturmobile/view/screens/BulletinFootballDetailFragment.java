@@ -422,8 +422,7 @@ public class BulletinFootballDetailFragment extends BaseFragment
 	 * in the coupon. getView() is dereferenced on each lookup, so the fragment's view must already
 	 * exist, and bulletinEvent must be set. Each lookup casts its result. An id absent from the
 	 * layout gives null, and the first method call on that field throws a NullPointerException.
-	 * The method only paints the selected look and never paints a panel back to unselected, so it
-	 * expects freshly inflated views.
+	 * The method resets every panel to the unselected look before painting the selected ones.
 	 */
 	private void initializeScreen() {
 		
@@ -863,6 +862,8 @@ public class BulletinFootballDetailFragment extends BaseFragment
 		scMMC.setText("1");
 		scMMC.setBackgroundColor(getBaseActivity().getResources().getColor(R.color.mbc_bg_color_1));
 		
+		clearItemSelection();
+		
 		//Set Texts
 		mrFirstOddText2.setText(editOddValue(bulletinEvent.getOdds().get("F.1"),mrFirstOddPanel));
 		mrSecondOddText2.setText(editOddValue(bulletinEvent.getOdds().get("F.X"),mrSecondOddPanel));
@@ -953,6 +954,7 @@ public class BulletinFootballDetailFragment extends BaseFragment
 		
 		// The coupon list is looked up by the event code. With no entry for this event, nothing is
 		// selected and the whole block is skipped, leaving every panel with its layout look.
+		doubleBetList.clear();
 		CouponItem couponItem = ObleliaApplication.getInstance().getCouponList().get(bulletinEvent.getCode());
 		if(couponItem != null){
 			// A selected odd is shown by the blue background resource plus white on every text of
@@ -1385,12 +1387,6 @@ public class BulletinFootballDetailFragment extends BaseFragment
 	public void onResume() {
 		super.onResume();
 		initializeScreen();
-		// With an empty coupon no odd can still be selected, so stale highlights are cleared.
-		if (ObleliaApplication.getInstance().getCouponList().size()==0)
-		{
-			clearItemSelection();
-		}
-		
 	}
 
 	
@@ -1454,6 +1450,7 @@ public class BulletinFootballDetailFragment extends BaseFragment
 		// Null when this event is not on the coupon; then no row starts highlighted.
 		final CouponItem couponItem = ObleliaApplication.getInstance().getCouponList().get(bulletinEvent.getCode());
 
+		specialBetsPanel.removeAllViews();
 		if (bulletinEvent.getLinkedEvents()==null || bulletinEvent.getLinkedEvents().length<=0)
 		{
 			return;
