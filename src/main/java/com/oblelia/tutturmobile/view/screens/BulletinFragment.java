@@ -251,8 +251,8 @@ public class BulletinFragment extends BaseFragment implements
 	public void changeGameType(Enums.BulletinType changedBulletinType) {
 		bulletinType = changedBulletinType;
 		changeHeaderTo();
-		// The fetch is started before the filter object is reset. Its callbacks always use Date
-		// order and never read that object.
+		// The fetch is started before the filter object is reset. Its callbacks read that object
+		// only when the fetch ends, by which time it holds the reset Date order.
 		callServiceTask();		
 		changeNavigationNameTo();
 		// The filter object is static and is read by onActivityResult, the search paths and the
@@ -296,8 +296,9 @@ public class BulletinFragment extends BaseFragment implements
 							Enums.BulletinType obtainedBulletinType) {
 						LoadingProgress.dismissDialog();
 						new BulletinFilterAndSortTask(activity,
-								obtainedBulletinType, Enums.BulletinOrderType.Date, null,
-								null,null) {
+								obtainedBulletinType, bulletinSortFilterFieldsObject.getBulletinOrderType(),
+								bulletinSortFilterFieldsObject.getLeagueName(),
+								bulletinSortFilterFieldsObject.getDate(),null) {
 							@Override
 							public void onTaskStarted() {
 							}
@@ -306,7 +307,7 @@ public class BulletinFragment extends BaseFragment implements
 							public void onTaskFinished(
 									ArrayList<BulletinEvent> events) {
 								createListAdapter(events,
-										Enums.BulletinOrderType.Date);
+										bulletinSortFilterFieldsObject.getBulletinOrderType());
 								lastFilteredEvents = events;
 							}
 						}.execute();
@@ -834,12 +835,14 @@ public class BulletinFragment extends BaseFragment implements
 		switch (resultCode) {
 		case BULLETIN_RESULT_WITH_OK:
 			bulletinType = bulletinSortFilterFieldsObject.getBulletinType();
-			// When the chosen sport has no cached list, callServiceTask starts a fetch. The filter
-			// task below is started either way and is not chained to that fetch.
+			// When the chosen sport has no cached list, callServiceTask starts a fetch whose
+			// callback applies the filter object. Otherwise the filter task below runs at once.
 			if(getEventList(bulletinType)== null)
 			{
+				changeHeaderTo();
 				callServiceTask();
 			}
+			else
 			new BulletinFilterAndSortTask(activity, bulletinSortFilterFieldsObject.getBulletinType(),
 					bulletinSortFilterFieldsObject.getBulletinOrderType(),
 					bulletinSortFilterFieldsObject.getLeagueName(),
@@ -932,22 +935,23 @@ public class BulletinFragment extends BaseFragment implements
 
 	/**
 	 * This is the BulletinServiceStateListener callback used after registerBulletinServiceTask. It
-	 * rebuilds the list with the default Date order and no filters, and it also replaces
+	 * rebuilds the list with the filter object's order, league and date, and it also replaces
 	 * lastFilteredEvents.
 	 */
 	@Override
 	public void onServiceFinished(Enums.BulletinType obtainedBulletinType) {
 		LoadingProgress.dismissDialog();
 		BulletinFilterAndSortTask temp = new BulletinFilterAndSortTask(activity,
-				obtainedBulletinType, Enums.BulletinOrderType.Date, null, null,
-				null) {
+				obtainedBulletinType, bulletinSortFilterFieldsObject.getBulletinOrderType(),
+				bulletinSortFilterFieldsObject.getLeagueName(),
+				bulletinSortFilterFieldsObject.getDate(), null) {
 			@Override
 			public void onTaskStarted() {
 			}
 
 			@Override
 			public void onTaskFinished(ArrayList<BulletinEvent> events) {
-				createListAdapter(events, Enums.BulletinOrderType.Date);
+				createListAdapter(events, bulletinSortFilterFieldsObject.getBulletinOrderType());
 				lastFilteredEvents = events;
 			}
 		};
@@ -1009,6 +1013,8 @@ public class BulletinFragment extends BaseFragment implements
 		// Matching is a lowercase substring test against the event code, then the country, then
 		// either team name. The first hit adds the event and skips the rest, so each event appears
 		// at most once. For example, code 1234 matches the query "23".
+		if (getEventList(bulletinType) == null)
+			return;
 		for (BulletinEvent bulletinEvent : getEventList(bulletinType)) {
 
 			String mac = bulletinEvent.getCode() + "";
@@ -1061,6 +1067,8 @@ public class BulletinFragment extends BaseFragment implements
 		// Each game of each event is one candidate. It is tested in this order: event code,
 		// country, special event name, game number, then each odds key or its "description" value.
 		// The first hit adds the candidate once.
+		if (getEventList(bulletinType) == null)
+			return;
 		for (BulletinSpecialEventObject bulletinEvent : convertToSpecialEventObject(getEventList(bulletinType))) {
 
 			String mac = bulletinEvent.getBulletinEvent().getCode() + "";
