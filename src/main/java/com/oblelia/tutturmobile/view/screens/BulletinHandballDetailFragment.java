@@ -410,7 +410,7 @@ public class BulletinHandballDetailFragment extends BaseFragment {
 
 							for (final Map.Entry<String, Map<String, String>> odd : entry
 									.getValue().getOdds().entrySet()) {
-								View specialLayout = inflater
+								final View specialLayout = inflater
 										.inflate(
 												R.layout.bulletin_special_detail_item,
 												null);
@@ -441,6 +441,9 @@ public class BulletinHandballDetailFragment extends BaseFragment {
 
 											@Override
 											public void onClick(View v) {
+												if (!((CustomOddRelativeLayout) specialLayout)
+														.isCanBeClicked())
+													return;
 												// A new object is built on each tap so that the
 												// coupon receives the event, the game and the game
 												// name together with the odd key.
