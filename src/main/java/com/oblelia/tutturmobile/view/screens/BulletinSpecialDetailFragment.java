@@ -133,6 +133,7 @@ public class BulletinSpecialDetailFragment extends BaseFragment {
 							// toggle, so the row is repainted either way rather than only when it
 							// is added.
 							if(isCouponItem){
+								clearItemSelection();
 						    	  parentLayout.setBackgroundResource(R.drawable.bulletin_odd_blue_bg);
 						    	  itemName.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
 						    	  itemValue.setTextColor(getBaseActivity().getResources().getColor(R.color.white));
