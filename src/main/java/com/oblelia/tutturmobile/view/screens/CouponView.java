@@ -654,9 +654,9 @@ public class CouponView extends BaseFragmentActivity {
 					if (WebServiceState == WEB_SERVICE_IDLE) {
 						// Similar bets are opened only while no other web call runs. The task
 						// result opens NextBetsView.
-						nextBetTask = new NextBetTask(couponItem.getCode()
-								+ "", couponItem.getSpecialSelectedOdds().get(
-								key).getOddCode());
+						nextBetTask = new NextBetTask(couponItem
+								.getSpecialSelectedOdds().get(key).getOddCode(),
+								couponItem.getCode() + "");
 						nextBetTask.execute();
 					}
 				}
@@ -1310,10 +1310,7 @@ public class CouponView extends BaseFragmentActivity {
 					// When a limit arrow is present, the second setText below replaces this text
 					// and uses the limit arrow instead.
 					sfHandicapTextView.setText("Limit: "
-							+ couponItem.getOverUnderLimit()
-							+ (couponItem.getHandicapChangedArrow() != null ? " "
-									+ couponItem.getHandicapChangedArrow()
-									: ""));
+							+ couponItem.getOverUnderLimit());
 					if (couponItem.getLimitChangedArrow() != null) {
 						SpannableString spannable = new CouponHelper()
 								.adjustArrow(couponItem.getLimitChangedArrow());
@@ -2169,14 +2166,17 @@ public class CouponView extends BaseFragmentActivity {
 									"Oyun turu - odd group", value);
 
 					// For a special odd only that game is removed. The event is dropped once it
-					// has no special odds left.
+					// has no special or normal odds left.
 					if (isSpecial) {
 						ObleliaApplication.getInstance().getMyCouponObject()
 								.getCouponList().get(code)
 								.getSpecialSelectedOdds().remove(gameNumber);
 						if (ObleliaApplication.getInstance().getMyCouponObject()
 								.getCouponList().get(code)
-								.getSpecialSelectedOdds().size() == 0) {
+								.getSpecialSelectedOdds().size() == 0
+								&& ObleliaApplication.getInstance().getMyCouponObject()
+										.getCouponList().get(code)
+										.getSelectedOdds().size() == 0) {
 							ObleliaApplication.getInstance().getMyCouponObject()
 									.getCouponList().remove(code);
 						}
@@ -2275,6 +2275,19 @@ public class CouponView extends BaseFragmentActivity {
 
 					couponSubmitPopup.show();
 				}
+			} else {
+				final CustomPopUpDialog customPopUpDialog = new CustomPopUpDialog(
+						CouponView.this, CustomPopUpDialog.PopUpType.ErrorMessage);
+
+				customPopUpDialog
+						.initButton2ClickListener(new PopUpButton2ClickListener() {
+
+							public void onClick() {
+								customPopUpDialog.dismiss();
+							}
+						});
+
+				customPopUpDialog.setDescription(getString(R.string.not_play_coupon));
 			}
 		}
 	}
@@ -2304,6 +2317,17 @@ public class CouponView extends BaseFragmentActivity {
 			WebServiceState = TOGGLE_BANK_FLAG;
 		}
 
+		private void applyBanko(boolean banko) {
+			for (CouponSpecialItem specialItem : couponItem
+					.getSpecialSelectedOdds().values()) {
+				if (specialItem.getOddCode().equals(signCode)) {
+					specialItem.setBanko(banko);
+					return;
+				}
+			}
+			couponItem.setBanko(banko);
+		}
+
 		@Override
 		protected Object doInBackground(Void... parameters) {
 			try {
@@ -2328,13 +2352,13 @@ public class CouponView extends BaseFragmentActivity {
 				if (response.isAdd()) {
 					bankoIcon.setBackgroundColor(getResources().getColor(
 							R.color.banko_bg));
-					couponItem.setBanko(true);
+					applyBanko(true);
 					bankoImage
 							.setImageResource(R.drawable.coupon_banko_white_icon);
 
 				} else {
 					bankoIcon.setBackgroundColor(Color.TRANSPARENT);
-					couponItem.setBanko(false);
+					applyBanko(false);
 					bankoImage
 							.setImageResource(R.drawable.coupon_banko_icon);
 
