@@ -132,8 +132,8 @@ public class FeedCommentDetailFragment extends BaseFragment {
 				if (currentActiveService == SERVICE_IDLE && !(detailEditBottom.getText().toString().equals(""))) {
 					AddDeleteCommentTask addCommentTask = new AddDeleteCommentTask(true, socialFeed.getId(), detailEditBottom.getText().toString(), null, null);
 					addCommentTask.execute();
+					detailEditBottom.setText("");
 				}
-				detailEditBottom.setText("");
 				closeKeyboard(detailEditBottom);
 			}
 		});
@@ -147,11 +147,11 @@ public class FeedCommentDetailFragment extends BaseFragment {
 				// 66 is the Enter key
 				if (keyCode == 66) {
 					// The key is consumed so the Enter press does not reach the edit text.
-					if (currentActiveService == SERVICE_IDLE) {
+					if (currentActiveService == SERVICE_IDLE && !(detailEditBottom.getText().toString().equals(""))) {
 						AddDeleteCommentTask addCommentTask = new AddDeleteCommentTask(true, socialFeed.getId(), detailEditBottom.getText().toString(), null, null);
 						addCommentTask.execute();
+						detailEditBottom.setText("");
 					}
-					detailEditBottom.setText("");
 					return true;
 				} else {
 					return false;
@@ -249,7 +249,7 @@ public class FeedCommentDetailFragment extends BaseFragment {
 		teamNames.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (currentActiveService == SERVICE_IDLE) {
+				if (currentActiveService == SERVICE_IDLE && socialFeed.getExtras() != null && socialFeed.getExtras().getEvent() != null) {
 					String gameNumberText;
 					// A null game number is kept as null. Concatenating it with "" would send the
 					// text "null" instead.
@@ -474,13 +474,24 @@ public class FeedCommentDetailFragment extends BaseFragment {
 					// longer counts this panel when choosing its slot.
 					isShowAllCommentsVisible = false;
 					// Each older row goes into the header slot, above the rows already shown.
-					for (int i = 5; i < socialFeed.getComments().size(); i++) {
-						addCommentView(socialFeed.getComments().get(i), false);
+					for (int i = 0; i < socialFeed.getComments().size(); i++) {
+						if (!isCommentRowShown(socialFeed.getComments().get(i))) {
+							addCommentView(socialFeed.getComments().get(i), false);
+						}
 					}				
 				}
 			});
 			isShowAllCommentsVisible = true;
 		}
+	}
+
+	private boolean isCommentRowShown(Comment comment) {
+		for (int i = 0; i < couponCommentsPanel.getChildCount(); i++) {
+			if (couponCommentsPanel.getChildAt(i).getTag() == comment) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private void addCommentView(final Comment comment, boolean addToLast) {
@@ -706,6 +717,19 @@ public class FeedCommentDetailFragment extends BaseFragment {
 		protected void onPostExecute(Object serviceResponse) {
 			currentActiveService = SERVICE_IDLE;
 			if (serviceResponse instanceof ServiceFailException || serviceResponse instanceof Exception) {
+				if (isAdd && isFragmentVisible) {
+					if (detailEditBottom.getText().toString().equals("")) {
+						detailEditBottom.setText(text);
+					}
+					final CustomPopUpDialog customPopUpDialog = new CustomPopUpDialog(getActivity(), CustomPopUpDialog.PopUpType.ErrorMessage);
+					customPopUpDialog.setDescription(getString(R.string.errorCode1554));
+					customPopUpDialog.initButton2ClickListener(new CustomPopUpDialog.PopUpButton2ClickListener() {
+						@Override
+						public void onClick() {
+							customPopUpDialog.dismiss();
+						}
+					});
+				}
 				return;
 			} else if (serviceResponse instanceof AddTextCommentResponse) {
 				AddTextCommentResponse response = (AddTextCommentResponse) serviceResponse;
