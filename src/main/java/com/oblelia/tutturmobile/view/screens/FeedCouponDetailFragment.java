@@ -1526,11 +1526,12 @@ public class FeedCouponDetailFragment extends BaseFragment {
 					couponCommentsPanel
 							.removeView(showAllCommentsPanel);
 					isShowAllCommentsVisible = false;
-					// The first five comments are already shown
-					for (int i = 5; i < socialFeed
+					// Comments that already have a row are skipped
+					for (int i = 0; i < socialFeed
 							.getComments().size(); i++) {
-						addCommentView(socialFeed
-								.getComments().get(i), false);
+						if (!isCommentShown(socialFeed.getComments().get(i)))
+							addCommentView(socialFeed
+									.getComments().get(i), false);
 					}
 
 				}
@@ -1539,6 +1540,14 @@ public class FeedCouponDetailFragment extends BaseFragment {
 		}
 	}
 	
+	private boolean isCommentShown(Comment comment) {
+		for (int i = 0; i < couponCommentsPanel.getChildCount(); i++) {
+			if (couponCommentsPanel.getChildAt(i).getTag() == comment)
+				return true;
+		}
+		return false;
+	}
+
 	/**
 	 * Rows are inserted just below the visible headers: at index 2 with both headers, 1 with one,
 	 * 0 with none. With addTolast the row goes to the end and the list scrolls down. A player
@@ -2128,7 +2137,7 @@ public class FeedCouponDetailFragment extends BaseFragment {
 			currentActiveService = SERVICE_IDLE;
 			LoadingProgress.dismissDialog();
 			if (isFragmentVisible) {
-				if (result instanceof Exception) {
+				if (result instanceof Exception && !(result instanceof ServiceFailException)) {
 					final CustomPopUpDialog customPopUpDialog = new CustomPopUpDialog(getBaseActivity(), PopUpType.ErrorMessage);
 					customPopUpDialog
 							.initButton2ClickListener(new PopUpButton2ClickListener() {
@@ -2171,8 +2180,8 @@ public class FeedCouponDetailFragment extends BaseFragment {
 	/**
 	 * Replaces the user's current coupon with this feed's coupon. The coupon is cleaned, then the
 	 * multiplier, the selected system combinations and each bet's odds are copied in. Event codes
-	 * are parsed as ints, so a non-numeric code throws here on the UI thread. Any result other
-	 * than a SocialAddCouponResponse is ignored.
+	 * are parsed as ints, so a non-numeric code throws here on the UI thread. An exception shows
+	 * an error; any other result than a SocialAddCouponResponse is ignored.
 	 */
 	private class AddCouponTask extends AsyncTask<Void, Void, Object> {
 		
@@ -2314,6 +2323,16 @@ public class FeedCouponDetailFragment extends BaseFragment {
 					return;
 				} 
 				createMatchRows(socialFeed);
+			} else if (result instanceof Exception && isFragmentVisible) {
+				final CustomPopUpDialog customPopUpDialog = new CustomPopUpDialog(getBaseActivity(), PopUpType.ErrorMessage);
+				customPopUpDialog.initButton2ClickListener(new PopUpButton2ClickListener() {
+
+					@Override
+					public void onClick() {
+						customPopUpDialog.dismiss();
+					}
+				});
+				customPopUpDialog.setDescription(getString(R.string.errorCode1554));
 			}
 		}
 
