@@ -163,7 +163,7 @@ public class FilterSortView extends BaseFragmentActivity {
 				bulletinSortFilterFieldsObject.setDateMS(null);
 				bulletinSortFilterFieldsObject.setLeagueName(null);
 				bulletinSortFilterFieldsObject.setBulletinOrderType(BulletinOrderType.Date);
-				bulletinSortFilterFieldsObject.setBulletinType(BulletinType.Football_MR);
+				createBulletinType(getString(R.string.mr));
 				// Positions are reset first because selectSpinnerCash skips league and date once
 				// they are null and would not move those spinners.
 				leagueSpinner.setSelection(0);
