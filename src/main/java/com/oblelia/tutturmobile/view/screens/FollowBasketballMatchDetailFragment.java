@@ -196,14 +196,14 @@ public class FollowBasketballMatchDetailFragment  extends BaseFragment {
                             }
                         }
 
-                        if (event.getOfficialResult() != null) {
+                        if (event.getOfficialResult() != null && event.getOfficialResult().get("NormalTime") != null) {
                             homeTeamName.setText(event.getHomeTeamName());
                             awayTeamName.setText(event.getAwayTeamName());
-                            // Whenever officialResult is non-null, it must hold a "NormalTime"
-                            // entry, because this line reads it with no null check.
+                            // The official score is used only when it holds a "NormalTime" entry;
+                            // otherwise the result map is tried below.
                             middlePanel.initViewWith(null, null, "Ended", "basketball", event.getOfficialResult().get("NormalTime")[0] + "", event.getOfficialResult().get("NormalTime")[1] + "", CustomResultTimeComponent.ResultScoreMiddleType.RS);
 
-                        } else if (event.getResult() != null) {
+                        } else if (event.getResult() != null && event.getResult().get("Normaltime") != null) {
                             homeTeamName.setText(event.getHomeTeamName());
                             awayTeamName.setText(event.getAwayTeamName());
                             middlePanel.initViewWith(null, null, "Ended", "basketball", event.getResult().get("Normaltime")[0] + "", event.getResult().get("Normaltime")[1] + "", CustomResultTimeComponent.ResultScoreMiddleType.MS);
