@@ -190,6 +190,11 @@ public class FollowCompletedFragment extends BaseFragment
      */
     private void filterAndDisplayListData()
     {
+        if(ObleliaApplication.getInstance().getFollowCompletedEventList() == null)
+        {
+            return;
+        }
+
         // Get Tab Filtered Data
         ArrayList<FollowCompletedEvent> filteredItems = new ArrayList<FollowCompletedEvent>();
         for (FollowCompletedEvent event : ObleliaApplication.getInstance().getFollowCompletedEventList())
