@@ -894,7 +894,8 @@ public class FollowCouponDetailFragment extends BaseFragment {
 						}
 					}
 					
-					// This cast requires the fragment to be hosted by MainView.
+					// Only a MainView host updates its count and searches next bets.
+					if (!(getBaseActivity() instanceof MainView)) return;
 					MainView mv = (MainView) getBaseActivity();
 					
 					mv.updateCouponMatchCountText();
