@@ -147,6 +147,15 @@ public class FollowFootballMatchDetailFragment extends BaseFragment
         }
 
         @Override
+        protected void onCancelled()
+        {
+            if(followMatchDetailFootballAdapter == null)
+            {
+                LoadingProgress.dismissDialog();
+            }
+        }
+
+        @Override
         protected void onPostExecute(Object result)
         {
             if(followMatchDetailFootballAdapter == null)
@@ -276,7 +285,10 @@ public class FollowFootballMatchDetailFragment extends BaseFragment
             timer = null;
         }
 
-        followMatchDetailTask.cancel(true);
+        if(followMatchDetailTask != null)
+        {
+            followMatchDetailTask.cancel(true);
+        }
     }
 
     @Override
