@@ -193,6 +193,9 @@ public class FollowLiveResultFragment extends BaseFragment {
 	 */
 	private void filterAndDisplayListData() {
 		ArrayList<FollowLiveMatch> filteredList = new ArrayList<FollowLiveMatch>();
+		if (ObleliaApplication.getInstance().getFollowLiveMatchList() == null) {
+			return;
+		}
 		for(FollowLiveMatch match : ObleliaApplication.getInstance().getFollowLiveMatchList()) {
 			if(isStarClicked) {
 				// The match type is lowercased and compared with the enum constant name, so the
@@ -311,14 +314,17 @@ public class FollowLiveResultFragment extends BaseFragment {
 
 			if(ObleliaApplication.getInstance().getFollowLiveMatchList() != null
 					&& ObleliaApplication.getInstance().getFollowLiveMatchList().size() > 0) {
-				// The search matches code, country and both team names against the whole live
-				// list, so it does not apply the tab or star filters.
+				// The search matches code, country and both team names against the live list,
+				// limited to the current tab and, when on, to starred matches.
 				if (filter.length() != 0) {
 					for (int i = 0; i < ObleliaApplication.getInstance().getFollowLiveMatchList().size(); i++) {
-						if (ObleliaApplication.getInstance().getFollowLiveMatchList().get(i).getCode().toLowerCase().contains(filter)
+						FollowLiveMatch match = ObleliaApplication.getInstance().getFollowLiveMatchList().get(i);
+						if (match.getType().toLowerCase().equals(followLiveTab.name())
+								&& (!isStarClicked || ObleliaApplication.getInstance().getStarMatchesCache().containsKey(match.getCode()))
+								&& (ObleliaApplication.getInstance().getFollowLiveMatchList().get(i).getCode().toLowerCase().contains(filter)
 								|| ObleliaApplication.getInstance().getFollowLiveMatchList().get(i).getCountry().toLowerCase().contains(filter)
 								|| ObleliaApplication.getInstance().getFollowLiveMatchList().get(i).getHomeTeamName().toLowerCase().contains(filter)
-								|| ObleliaApplication.getInstance().getFollowLiveMatchList().get(i).getAwayTeamName().toLowerCase().contains(filter)) {
+								|| ObleliaApplication.getInstance().getFollowLiveMatchList().get(i).getAwayTeamName().toLowerCase().contains(filter))) {
 
 							eventList.add(ObleliaApplication.getInstance().getFollowLiveMatchList().get(i));
 						}
@@ -326,9 +332,8 @@ public class FollowLiveResultFragment extends BaseFragment {
 					followLiveResultAdapter.setAdapterData(eventList);
 					followLiveResultAdapter.notifyDataSetChanged();
 				} else {
-					// An empty search box puts the whole cached live list back into the adapter.
-					followLiveResultAdapter.setAdapterData(ObleliaApplication.getInstance().getFollowLiveMatchList());
-					followLiveResultAdapter.notifyDataSetChanged();
+					// An empty search box puts the tab and star filtered live list back on screen.
+					filterAndDisplayListData();
 				}
 			}
 		}
