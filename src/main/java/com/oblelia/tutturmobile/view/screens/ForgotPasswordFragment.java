@@ -347,6 +347,7 @@ public class ForgotPasswordFragment extends BaseFragment {
             if (result instanceof ServiceFailException) {
                 showServerResponseError((ServiceFailException) result);
             } else if (result instanceof Exception) {
+                handleError((Exception) result);
 
             } else if (result instanceof ForgotPasswordResponse) {
 
