@@ -176,6 +176,9 @@ public class GetMoneyFragment extends BaseFragment{
 				
 				@Override
 				public void onClick(View view) {					
+					if(currentActiveService != SERVICE_IDLE){
+						return;
+					}
 					int amountInt = 0;
 					try{
 						// Empty, non-integer (such as "10.5") or out-of-range input throws here
@@ -200,6 +203,10 @@ public class GetMoneyFragment extends BaseFragment{
 							// The spinner position is used directly as the bank account index.
 							// This relies on initSpinner adding exactly one item per account, in
 							// array order.
+							if(banksSpinner.getSelectedItemPosition() < 0){
+								Toast.makeText(getBaseActivity(), "Hata", Toast.LENGTH_SHORT).show();
+								return;
+							}
 							new GetMoneyTask(amountEdit.getText().toString(), floatingEdit.getText().toString(), player.getBankAccounts()[banksSpinner.getSelectedItemPosition()].getId()).execute();
 						}
 							
