@@ -40,6 +40,7 @@ public class LandingView extends FragmentActivity implements UpdaterDialogManage
 	private CustomTextView dateText;
     private CustomTextView balanceText;
     private BroadcastReceiver timeUpdater;
+    private Thread balanceThread;
     private static int WEB_SERVICE_IDLE = 40000;
 	private static int ACTIVATE_MOBILE_NUMBER_TASK = 40001;
 	private static int RESEND_ACTIVATION_CODE_TASK = 40002;
@@ -157,7 +158,7 @@ public class LandingView extends FragmentActivity implements UpdaterDialogManage
 	 * Background loop that refreshes the player status every 60 s.
 	 */
 	private void updateBalanceText(){	
-		new Thread(new Runnable() {
+		balanceThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				while (!Thread.interrupted()){
@@ -179,7 +180,8 @@ public class LandingView extends FragmentActivity implements UpdaterDialogManage
 					}
 				}
 			}
-		}).start();
+		});
+		balanceThread.start();
 	}
 	
     /*This method is used to start time ticker listener to set date respectively when time has
@@ -223,6 +225,14 @@ public class LandingView extends FragmentActivity implements UpdaterDialogManage
     protected void onPause() {
         super.onPause();
         unRegisterReceivers();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (balanceThread != null) {
+            balanceThread.interrupt();
+        }
     }
     
 	/**
