@@ -98,6 +98,8 @@ public class MainView extends BaseFragmentActivity implements UpdaterDialogManag
 
     private boolean isLiveChatHide = false;
 
+    private Thread balanceThread = null;
+
     public Enums.Tabs getCurrentTab() {
         return currentTab;
     }
@@ -378,6 +380,10 @@ public class MainView extends BaseFragmentActivity implements UpdaterDialogManag
 
     @Override
     protected void onDestroy() {
+        if (balanceThread != null) {
+            balanceThread.interrupt();
+            balanceThread = null;
+        }
         super.onDestroy();
     }
 
@@ -493,7 +499,7 @@ public class MainView extends BaseFragmentActivity implements UpdaterDialogManag
                     case 11:
                         changeTabBackgroundTo(30000);
                         SocialBestOfFragment mostPopularFragment = new SocialBestOfFragment();
-                        mostPopularFragment.setFeedType(SocialFeedServiceHelper.SocialFeedType.mostpopular);
+                        mostPopularFragment.setFeedType(SocialFeedServiceHelper.SocialFeedType.bestwinratio);
                         startFragment(mostPopularFragment, true, false);
                         break;
                     // 30003 and 30004 match the PAGE_ID_AFTER_LOGIN values that the Follow and
@@ -1103,6 +1109,7 @@ public class MainView extends BaseFragmentActivity implements UpdaterDialogManag
                     }
                 }
             }});
+        balanceThread = t;
         t.start();
 	}
 
