@@ -75,6 +75,10 @@ public class MultibetFragment extends BaseFragment {
 	 * ignored.
 	 */
 	private boolean isFragmentVisible = false;
+	/**
+	 * Set when a task result was ignored, so the load runs again on the next resume.
+	 */
+	private boolean reloadOnResume = false;
 	
 	/* (non-Javadoc)
 	 * @see com.oblelia.tutturmobile.view.base.BaseFragment#setResourceID()
@@ -141,6 +145,10 @@ public class MultibetFragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 		isFragmentVisible = true;
+		if (reloadOnResume) {
+			reloadOnResume = false;
+			new GetMultibetsTask().execute(new Void[]{});
+		}
 	}
 	
 	@Override
@@ -172,10 +180,13 @@ public class MultibetFragment extends BaseFragment {
 			return result;
 		}
 		protected void onPostExecute(Object result) {
-			// When the fragment is not visible, the whole result is skipped, including dismissing
-			// the dialog and building the pager.
+			// The dialog is always dismissed. When the fragment is not visible, the rest of the
+			// result is skipped and the load runs again on the next resume.
+			LoadingProgress.dismissDialog();
+			if (!isFragmentVisible) {
+				reloadOnResume = true;
+			}
 			if (isFragmentVisible) {
-				LoadingProgress.dismissDialog();
 				// On either kind of exception no slot is filled. The pager below is still built,
 				// so every page whose slot is null shows its empty panel.
 				if (result instanceof ServiceFailException) {
@@ -217,7 +228,7 @@ public class MultibetFragment extends BaseFragment {
 					}
 				}	
 				// The adapter is set even when no data arrived, so the pager always has 13 pages.
-				PagerAdapter adapter = new PagerAdapter(getBaseActivity().getSupportFragmentManager());
+				PagerAdapter adapter = new PagerAdapter(getChildFragmentManager());
 	            multibetPager.setAdapter(adapter);
 	            pageIndicator.setViewPager(multibetPager);
 	            pageIndicator.setFillColor(getResources().getColor(R.color.user_name_light_blue));
