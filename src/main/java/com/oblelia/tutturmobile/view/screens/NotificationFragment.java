@@ -190,9 +190,12 @@ public class NotificationFragment extends BaseFragment {
 		} else {
 			if (eventsList.size() == 0) {
 				readAllPanel.setVisibility(View.GONE);
+				notificationListView.setVisibility(View.GONE);
 				notificationNoItemPanel.setVisibility(View.VISIBLE);
+				notificationListAdapter.notifyDataSetChanged();
 			} else {
 				readAllPanel.setVisibility(View.VISIBLE);
+				notificationListView.setVisibility(View.VISIBLE);
 				notificationNoItemPanel.setVisibility(View.GONE);
 				notificationListAdapter.setAdapterData(eventsList);
 				notificationListAdapter.notifyDataSetChanged();
@@ -254,19 +257,17 @@ public class NotificationFragment extends BaseFragment {
 			// Shown on the UI thread before the request and dismissed in onPostExecute whatever
 			// the result.
 			LoadingProgress.showDialog(getBaseActivity());
+			currentWebServiceState = READ_COUPON_NOTIFICATION;
 		}
 
 		@Override
 		protected Object doInBackground(Void... voids) {
 			Object response = null;
 			try {
-				// When the state is not idle, no call is made, and the null result only dismisses
-				// the dialog.
-				if (currentWebServiceState == WEB_SERVICE_IDLE) {
-					currentWebServiceState = READ_COUPON_NOTIFICATION;
-					// the coupon id is the notification id without its first character
-					response = ServiceApi.getInstance().getCouponItem(couponId.substring(1, couponId.length()));
-				}
+				// The tap handler has already checked that the state was idle before starting
+				// this task.
+				// the coupon id is the notification id without its first character
+				response = ServiceApi.getInstance().getCouponItem(couponId.substring(1, couponId.length()));
 			} catch (Exception e) {
 				response = e;
 			}
