@@ -287,6 +287,8 @@ public class ProfileView extends BaseFragment {
 
 	private ImageView loadingDotsView;
 
+	private Thread balanceThread;
+
 	// Periodically refreshes the player status so the balance stays current
 	private void updateBalanceText() {
 		Thread thread = new Thread(new Runnable() {
@@ -308,6 +310,7 @@ public class ProfileView extends BaseFragment {
 					}
 			}
 		});
+		balanceThread = thread;
 		thread.start();
 	}
 
@@ -608,6 +611,7 @@ public class ProfileView extends BaseFragment {
 				// An empty result while a deeplink is pending sends the user to LandingView with
 				// an error toast.
 				if ((response == null) && (ObleliaApplication.getInstance().deeplink != "")) {
+					LoadingProgress.dismissDialog();
 					Intent intent = new Intent(getActivity(), LandingView.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 					startActivity(intent);
@@ -618,7 +622,7 @@ public class ProfileView extends BaseFragment {
 						// The own profile decides "empty" from the app-wide coupon list. Another
 						// player's profile decides it from this response. When empty, the
 						// not-found footer replaces the load-more footer.
-						if (((profileType == ProfileType.MyProfile) && ((getCouponList() == null) || (getCouponList().size() == 0))) || ((profileType == ProfileType.Profile) && ((response.getFeeds() == null) || (response.getFeeds().size() == 0)))) {
+						if (((profileType == ProfileType.MyProfile) && ((getCouponList() == null) || (getCouponList().size() == 0))) || ((profileType == ProfileType.Profile) && ((response == null) || (response.getFeeds() == null) || (response.getFeeds().size() == 0)))) {
 							Map<String, String> player;
 							player = ObleliaApplication.getInstance().getPlayerList().get(playerId);
 							profileListView.removeFooterView(contentNotFoundView);
@@ -655,6 +659,7 @@ public class ProfileView extends BaseFragment {
 			@SuppressWarnings("deprecation")
 			@Override
 			public void onServiceFailed() {
+				LoadingProgress.dismissDialog();
 				if (ObleliaApplication.getInstance().deeplink != "") {
 					Intent intent = new Intent(getActivity(), LandingView.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -692,9 +697,10 @@ public class ProfileView extends BaseFragment {
 					TextView topText = (TextView) contentNotFoundView.findViewById(R.id.textview_content_not_found_top);
 					TextView botText = (TextView) contentNotFoundView.findViewById(R.id.textview_content_not_found_subtext);
 					topText.setText(getBaseActivity().getResources().getString(R.string.profile_no_coupon));
-					// Unlike the first load, this path reads the name without checking that
-					// playerId has a player-list entry.
-					botText.setText(ObleliaApplication.getInstance().getPlayerList().get(playerId).get("name") + " " + getBaseActivity().getResources().getString(R.string.profile_no_find_coupon));
+					// As on the first load, the name is set only when playerId has a player-list
+					// entry.
+					if (ObleliaApplication.getInstance().getPlayerList().get(playerId) != null)
+						botText.setText(ObleliaApplication.getInstance().getPlayerList().get(playerId).get("name") + " " + getBaseActivity().getResources().getString(R.string.profile_no_find_coupon));
 					profileListView.removeFooterView(footerView);
 
 				} else {
@@ -734,7 +740,8 @@ public class ProfileView extends BaseFragment {
 								TextView topText = (TextView) contentNotFoundView.findViewById(R.id.textview_content_not_found_top);
 								TextView botText = (TextView) contentNotFoundView.findViewById(R.id.textview_content_not_found_subtext);
 								topText.setText(getBaseActivity().getResources().getString(R.string.profile_no_find_comment));
-								botText.setText(ObleliaApplication.getInstance().getPlayerList().get(playerId).get("name") + " " + getBaseActivity().getResources().getString(R.string.profile_no_comment));
+								if (ObleliaApplication.getInstance().getPlayerList().get(playerId) != null)
+									botText.setText(ObleliaApplication.getInstance().getPlayerList().get(playerId).get("name") + " " + getBaseActivity().getResources().getString(R.string.profile_no_comment));
 
 								profileListView.removeFooterView(footerView);
 							} else {
@@ -755,6 +762,7 @@ public class ProfileView extends BaseFragment {
 
 						@Override
 						public void onServiceFailed() {
+							LoadingProgress.dismissDialog();
 						}
 					});
 
@@ -766,7 +774,8 @@ public class ProfileView extends BaseFragment {
 						TextView topText = (TextView) contentNotFoundView.findViewById(R.id.textview_content_not_found_top);
 						TextView botText = (TextView) contentNotFoundView.findViewById(R.id.textview_content_not_found_subtext);
 						topText.setText(getBaseActivity().getResources().getString(R.string.profile_no_find_comment));
-						botText.setText(ObleliaApplication.getInstance().getPlayerList().get(playerId).get("name") + " " + getBaseActivity().getResources().getString(R.string.profile_no_comment));
+						if (ObleliaApplication.getInstance().getPlayerList().get(playerId) != null)
+							botText.setText(ObleliaApplication.getInstance().getPlayerList().get(playerId).get("name") + " " + getBaseActivity().getResources().getString(R.string.profile_no_comment));
 						profileListView.removeFooterView(footerView);
 
 					} else {
@@ -825,6 +834,10 @@ public class ProfileView extends BaseFragment {
 
 				});
 			} else if (currentFeedTab == FeedTabs.Comments) {
+				if (commentListAdapter == null) {
+					commentListAdapter = new FeedCommentListAdapter(getActivity(), getBaseActivity(), profileType == ProfileType.MyProfile ? SocialFeedType.home : SocialFeedType.othersProfile);
+					profileListView.setAdapter(commentListAdapter);
+				}
 				if ((profileType == ProfileType.MyProfile) && (getCommentList().size() > 0)) {
 					begin = getCommentList().get(getCommentList().size() - 1).getActionSequence() + "";
 				} else if (commentListAdapter.getProfileLocalList().size() > 0) {
@@ -892,7 +905,8 @@ public class ProfileView extends BaseFragment {
 	}
 
 	protected void onFragmentBeingDestroed() {
-
+		if (balanceThread != null)
+			balanceThread.interrupt();
 	}
 
 	protected void onResumeFragment() {
@@ -1050,9 +1064,9 @@ public class ProfileView extends BaseFragment {
 				return;
 
 			if (result instanceof ServiceFailException) {
-
+				Toast.makeText(getBaseActivity(), "Hata", Toast.LENGTH_SHORT).show();
 			} else if (result instanceof Exception) {
-
+				Toast.makeText(getBaseActivity(), "Hata", Toast.LENGTH_SHORT).show();
 			} else if (result instanceof ProfileSendPostResponse) {
 				ProfileSendPostResponse response = (ProfileSendPostResponse) result;
 				final CustomPopUpDialog customPopUpDialog;
