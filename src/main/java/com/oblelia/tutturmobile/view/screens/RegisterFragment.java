@@ -446,17 +446,19 @@ public class RegisterFragment extends BaseFragment {
     private class collapseAnim extends Animation { // Metin kutusunu yazıyı kaplayacak kadar yukarı daraltan sınıf
         private CustomTextView view;
 
+        private int startHeight;
+
         public collapseAnim(CustomTextView v) {
             view = v;
+            startHeight = actualHeight;
         }
 
         @Override
         protected void applyTransformation(float interpolatedTime, Transformation t) {
-            // Height shrinks from actualHeight to 0, for example 100 at t=0, 50 at t=0.5 and 0 at
-            // t=1. Only initialHeight is fixed when the animation starts; actualHeight is read on
-            // every frame. If another info field's focus change remeasures it during the 200 ms,
-            // the end height is no longer 0.
-            int newHeight = (actualHeight - (int) (initialHeight * interpolatedTime));   // interpolatedTime ile çarpılma miktarı animasyonun başlangıcında sıfır iken animasyonun sonuna doğru yavaş yavaş büyür
+            // Height shrinks from startHeight to 0, for example 100 at t=0, 50 at t=0.5 and 0 at
+            // t=1. startHeight is taken when the animation is created, so another info field's
+            // focus change during the 200 ms does not change it.
+            int newHeight = (startHeight - (int) (startHeight * interpolatedTime));   // interpolatedTime ile çarpılma miktarı animasyonun başlangıcında sıfır iken animasyonun sonuna doğru yavaş yavaş büyür
             view.getLayoutParams().height = newHeight;
 
             view.requestLayout();
@@ -672,11 +674,8 @@ public class RegisterFragment extends BaseFragment {
                 identityValid.setVisibility(View.GONE);
 
             } else {
-                try {
-                    //this will execute the AsyncTask and wait for the web service to respond.
-                    new ValidationTask(identityNumberField).execute("ssn", identityNumber).get();
-                } catch (InterruptedException | ExecutionException e) {
-                }
+                    //this will execute the AsyncTask; the result is handled in onPostExecute.
+                    new ValidationTask(identityNumberField).execute("ssn", identityNumber);
             }
         }
     }
@@ -820,10 +819,15 @@ public class RegisterFragment extends BaseFragment {
 
                 // For the ID number, both the tick icon and the error follow the response status.
                 if (editText.getId() == R.id.userNameField) {
-                    usernameValid.setImageResource(R.drawable.username_ok_tik);
-                    usernameValid.setVisibility(View.VISIBLE);
+                    if (response.isStatus()) {
+                        usernameValid.setImageResource(R.drawable.username_ok_tik);
+                        usernameValid.setVisibility(View.VISIBLE);
 
-                    editText.setError(null);
+                        editText.setError(null);
+                    } else {
+                        usernameValid.setVisibility(View.GONE);
+                        editText.setError(response.getErrorMessage());
+                    }
                 } else if (editText.getId() == R.id.identityNumberField) {
 
                     if (response.isStatus()) {
@@ -900,6 +904,7 @@ public class RegisterFragment extends BaseFragment {
             if (result instanceof ServiceFailException) {
                 showServerResponseError((ServiceFailException) result);
             } else if (result instanceof Exception) {
+                handleError((Exception) result);
             } else if (result instanceof ForgotPasswordResponse) {
             } else if (result instanceof Exception) {
                 Exception exception = (Exception) result;
@@ -953,7 +958,7 @@ public class RegisterFragment extends BaseFragment {
 
             Log.d("HATA 1519", "HATA 1519");
 
-            identityNumberField.requestFocus();
+            ePostaField.requestFocus();
 
             ePostaField.setError(getResources().getString(R.string.enter_email));
         } else {
