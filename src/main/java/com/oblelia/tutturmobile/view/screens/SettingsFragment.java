@@ -248,18 +248,11 @@ public class SettingsFragment extends BaseFragment{
 		protected void onPostExecute(Object result) {
 			// Cleared first so the switches accept taps again whatever the outcome.
 			currentActiveService = SERVICE_IDLE;
-			// Both exception branches still apply the requested values locally and redraw, but
-			// they do not write them back to the player. A response whose status is false changes
-			// nothing.
+			// Both exception branches keep the current values and redraw them. A response whose
+			// status is false changes nothing.
 			if (result instanceof ServiceFailException) {
-				playerSettings.setSms(sms);
-				playerSettings.setCouponLost(couponLost);
-				playerSettings.setCouponWon(couponWon);
 				reArrangeSwitches();
 			} else if (result instanceof Exception) {
-				playerSettings.setSms(sms);
-				playerSettings.setCouponLost(couponLost);
-				playerSettings.setCouponWon(couponWon);
 				reArrangeSwitches();
 			} else if (result instanceof PlayerSettingsResponse) {
 				PlayerSettingsResponse response = (PlayerSettingsResponse)result;
@@ -278,9 +271,12 @@ public class SettingsFragment extends BaseFragment{
 	
 	private class LogoutTask extends AsyncTask<Void, Void, Object> {
 
+		private Context appContext;
+
 		@Override
 		protected void onPreExecute() {
 			currentActiveService = LOGOUT_SERVICE_ACTIVE;
+			appContext = getBaseActivity().getApplicationContext();
 		}
 
 		@Override
@@ -332,6 +328,14 @@ public class SettingsFragment extends BaseFragment{
 						
 					}
 				}
+			} else if (result instanceof LogoutResponse && ((LogoutResponse)result).isStatus()) {
+				SharedPreferences settings = appContext.getSharedPreferences("com.oblelia.tutturmobile.rememberme", Context.MODE_PRIVATE);
+				settings.edit().clear().commit();
+				ObleliaApplication.getInstance().getUserState().setLoginResponse(null);
+				ObleliaApplication.getInstance().getUserState().setAuthenticated(false);
+				ObleliaApplication.getInstance().getFriendsCommentList().clear();
+				ObleliaApplication.getInstance().getFriendsCouponList().clear();
+				ObleliaApplication.getInstance().stopServicesNeedLogin();
 			}
 		}
 		
