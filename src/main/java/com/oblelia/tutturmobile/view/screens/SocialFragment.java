@@ -122,13 +122,17 @@ public class SocialFragment extends BaseFragment{
 										socialListView.addFooterView(footerView);
 									}
 									
-									couponListAdapter = new FeedCouponListAdapter(getBaseActivity().getApplicationContext(), getBaseActivity(), SocialFeedServiceHelper.SocialFeedType.friend);
+									if(getBaseActivity() !=null) {
+										couponListAdapter = new FeedCouponListAdapter(getBaseActivity().getApplicationContext(), getBaseActivity(), SocialFeedServiceHelper.SocialFeedType.friend);
+									}
 									socialListView.setAdapter(couponListAdapter);
 									LoadingProgress.dismissDialog();
 							}
 							
 							@Override
 							public void onServiceFailed() {
+								LoadingProgress.dismissDialog();
+								contentNotFoundPanel.setVisibility(View.VISIBLE);
 							}
 						});
 				break;
@@ -165,6 +169,8 @@ public class SocialFragment extends BaseFragment{
 							
 							@Override
 							public void onServiceFailed() {
+								LoadingProgress.dismissDialog();
+								contentNotFoundPanel.setVisibility(View.VISIBLE);
 							}
 						});
 				
@@ -191,13 +197,17 @@ public class SocialFragment extends BaseFragment{
 										socialListView.addFooterView(footerView);
 									}
 									
-									couponListAdapter = new FeedCouponListAdapter(getBaseActivity().getApplicationContext(), getBaseActivity(), SocialFeedServiceHelper.SocialFeedType.hero);
+									if(getBaseActivity() !=null) {
+										couponListAdapter = new FeedCouponListAdapter(getBaseActivity().getApplicationContext(), getBaseActivity(), SocialFeedServiceHelper.SocialFeedType.hero);
+									}
 									socialListView.setAdapter(couponListAdapter);
 									LoadingProgress.dismissDialog();
 							}
 							
 							@Override
 							public void onServiceFailed() {
+								LoadingProgress.dismissDialog();
+								contentNotFoundPanel.setVisibility(View.VISIBLE);
 							}
 						});
 				
@@ -224,13 +234,17 @@ public class SocialFragment extends BaseFragment{
 										socialListView.addFooterView(footerView);
 									}
 									
-									couponListAdapter = new FeedCouponListAdapter(getBaseActivity().getApplicationContext(), getBaseActivity(), SocialFeedServiceHelper.SocialFeedType.popular);
+									if(getBaseActivity() !=null) {
+										couponListAdapter = new FeedCouponListAdapter(getBaseActivity().getApplicationContext(), getBaseActivity(), SocialFeedServiceHelper.SocialFeedType.popular);
+									}
 									socialListView.setAdapter(couponListAdapter);
 									LoadingProgress.dismissDialog();
 							}
 							
 							@Override
 							public void onServiceFailed() {
+								LoadingProgress.dismissDialog();
+								contentNotFoundPanel.setVisibility(View.VISIBLE);
 							}
 						});
 				
@@ -307,7 +321,7 @@ public class SocialFragment extends BaseFragment{
 						Integer lastActionSequence = null;
 						// Fetches from the newest item, passing null where the initial load passes
 						// 5. The adapter is only notified because it reads the shared list.
-						if(getCouponList().size()>0)
+						if(getCouponList()!=null && getCouponList().size()>0)
 							lastActionSequence = getCouponList().get(0).getActionSequence();
 						socialFeedServiceHelper = new SocialFeedServiceHelper(SocialFeedServiceHelper.SocialFeedType.popular);
 						
@@ -321,12 +335,18 @@ public class SocialFragment extends BaseFragment{
 									
 									@Override
 									public void onServiceFinished(SocialResponse socialResponse) {
-										couponListAdapter.notifyDataSetChanged();
+										if(couponListAdapter == null && getBaseActivity() != null){
+											couponListAdapter = new FeedCouponListAdapter(getBaseActivity().getApplicationContext(), getBaseActivity(), SocialFeedServiceHelper.SocialFeedType.popular);
+											socialListView.setAdapter(couponListAdapter);
+										}
+										if(couponListAdapter != null)
+											couponListAdapter.notifyDataSetChanged();
 										LoadingProgress.dismissDialog();
 									}
 									
 									@Override
 									public void onServiceFailed() {
+										LoadingProgress.dismissDialog();
 									}
 								});
 					}
@@ -346,6 +366,7 @@ public class SocialFragment extends BaseFragment{
 		if(clickedTab!=currentFeedTab){
 			loadMorePanel.setVisibility(View.GONE);
 			contentNotFoundPanel.setVisibility(View.GONE);
+			footerView.setVisibility(View.VISIBLE);
 			
 			if(clickedTab == FeedTabs.Coupons){
 				feedtabBackground.setBackgroundResource(R.drawable.feed_tab_bg_left);
@@ -374,7 +395,7 @@ public class SocialFragment extends BaseFragment{
 				// adapter is reattached and new items come from polling.
 				if(commentListAdapter == null){
 					Integer lastActionSequence = null;
-					if(getCouponList()!=null && getCommentList().size()>0)
+					if(getCommentList()!=null && getCommentList().size()>0)
 						
 						lastActionSequence = getCommentList().get(0).getActionSequence();
 					
@@ -406,6 +427,7 @@ public class SocialFragment extends BaseFragment{
 									
 									@Override
 									public void onServiceFailed() {
+										LoadingProgress.dismissDialog();
 									}
 								});
 					}
@@ -439,6 +461,7 @@ public class SocialFragment extends BaseFragment{
 									
 									@Override
 									public void onServiceFailed() {
+										LoadingProgress.dismissDialog();
 									}
 								});
 					}
@@ -497,7 +520,7 @@ public class SocialFragment extends BaseFragment{
 						couponListAdapter.notifyDataSetChanged();
 						
 						// Fewer than 5 items, or no response, means the last page was reached. The
-						// footer stays hidden after that, because stopDotsAnimation re-adds it
+						// footer stays hidden until the next tab switch, because stopDotsAnimation re-adds it
 						// without making it visible.
 						if(socialResponse == null || socialResponse.getFeeds() == null || socialResponse.getFeeds().size() < 5)
 							footerView.setVisibility(View.GONE);
@@ -528,7 +551,8 @@ public class SocialFragment extends BaseFragment{
 
 							@Override
 							public void onServiceFinished(SocialResponse socialResponse) {
-								commentListAdapter.notifyDataSetChanged();
+								if(commentListAdapter != null)
+									commentListAdapter.notifyDataSetChanged();
 
 								// Same end-of-feed rule as the Coupons tab: fewer than 5 items
 								// hides the footer.
@@ -734,7 +758,8 @@ public class SocialFragment extends BaseFragment{
 							public void onClick(View v) {
 								// The adapter reads the shared list, so notifying it shows the
 								// polled items. The count resets once they are shown.
-								commentListAdapter.notifyDataSetChanged();
+								if(commentListAdapter != null)
+									commentListAdapter.notifyDataSetChanged();
 								loadMorePanel.setVisibility(View.GONE);
 								loadMoreCache = 0;
 							}
@@ -770,7 +795,8 @@ public class SocialFragment extends BaseFragment{
 						loadMorePanel.setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								couponListAdapter.notifyDataSetChanged();
+								if(couponListAdapter != null)
+									couponListAdapter.notifyDataSetChanged();
 								loadMorePanel.setVisibility(View.GONE);
 								loadMoreCache = 0;
 							}
