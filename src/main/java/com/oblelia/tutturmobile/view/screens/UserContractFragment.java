@@ -90,11 +90,13 @@ public class UserContractFragment extends BaseFragment {
 		@Override
 		protected void onPostExecute(Object result) {
 			// The text is set only for a contract response. On any exception it keeps whatever it
-			// held before.
+			// held before, and the error is shown to the user.
 			if (!(result instanceof ServiceFailException) && !(result instanceof Exception)) {
 				if (result instanceof UserContractResponse) {
 					userContractText.setText(contract);
 				}
+			} else {
+				handleError((Exception) result);
 			}
 		}
 
