@@ -140,9 +140,11 @@ public final class NMActivityLifecycleCallbacks implements Application.ActivityL
 
                     // Wraps the activity's existing window callback rather than replacing it, and
                     // keeps the wrapper so it can be removed on destroy.
-                    sparseArray.put(activity.hashCode(), new InputActionWindowCallback(callback));
+                    if (!(callback instanceof InputActionWindowCallback)) {
+                        sparseArray.put(activity.hashCode(), new InputActionWindowCallback(callback));
 
-                    activity.getWindow().setCallback(sparseArray.get(activity.hashCode()));
+                        activity.getWindow().setCallback(sparseArray.get(activity.hashCode()));
+                    }
                     activity.getWindow()
                             .getDecorView()
                             .getRootView()
