@@ -178,7 +178,7 @@ class PushManager {
 
     /**
      * Checks largeIconPath. The chain continues to style and post whether that download succeeds
-     * or fails, and this path never changes the builder.
+     * or fails, and a successful download sets the builder's large icon.
      */
     private fun checkBigPictureAndContinue(
         context: Context,
@@ -202,6 +202,7 @@ class PushManager {
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
+                        notificationBuilder.setLargeIcon(resource)
                         applyStyleToNotificationAndNotifyManager(
                             data,
                             context,
