@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import com.oblelia.oblelia_mobile_android.base.BaseBottomSheetFragment
 import app.binding.ContactInfoBinding
 import app.injection.ScopeMarker
@@ -58,9 +57,9 @@ class ContactInfoBottomSheet : BaseBottomSheetFragment<ContactInfoBinding>(), Sc
         }
         with(viewModel) {
             with(profileRepository) {
-                // Runs on viewModelScope, so this observation continues past the view's
-                // destruction until the view model is cleared.
-                observeProfile().transform(profileUpdater(viewModel)).flowOn(dispatcher).launchIn(viewModelScope)
+                // Runs on the view lifecycle scope, so this observation ends when the view is
+                // destroyed and starts again with the next view.
+                observeProfile().transform(profileUpdater(viewModel)).flowOn(dispatcher).launchIn(viewLifecycleOwner.lifecycleScope)
             }
         }
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
