@@ -31,10 +31,12 @@ class ContractLambda(
                     // Only success with non-null data loads the HTML, and an error closes the
                     // activity; loading, or success without data, leaves the screen unchanged.
                     resource.status === Status.SUCCESS && resource.data != null -> {
-                        (target as ContractActivity).binding<FragmentToolbarWebBinding>().webView.loadData(
+                        (target as ContractActivity).binding<FragmentToolbarWebBinding>().webView.loadDataWithBaseURL(
+                            null,
                             (resource.data as ContractResponse).contractText,
                             "text/html",
-                            "UTF-8"
+                            "UTF-8",
+                            null
                         )
                     }
 

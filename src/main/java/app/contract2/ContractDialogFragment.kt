@@ -161,7 +161,7 @@ class ContractDialogFragment : BaseBottomSheetFragment<ContractBinding>(), Scope
                 )
                 binding.contractWebView.also {
                     it.setPointerCount(0)
-                    it.loadData(details.contractText, "text/html", "UTF-8")
+                    it.loadDataWithBaseURL(null, details.contractText, "text/html", "UTF-8", null)
                 }
                 updateButton(binding.submitButton, contract.confirmed)
             }

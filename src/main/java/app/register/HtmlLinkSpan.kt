@@ -16,10 +16,10 @@ class HtmlLinkSpan(val activity: RegisterActivity, val text: String, val kind: I
         // The keyboard is hidden before the web overlay covers the form.
         AppUtils.hideKeyboard(widget)
         when (kind) {
-            0 -> { activity.binding.webView.loadData(activity.termsHtml, "text/html", "UTF-8"); FragmentToolbar.setTitle(activity.binding.toolbar, text); activity.binding.webContainer.visibility = View.VISIBLE }
-            1 -> { activity.binding.webView.loadData(activity.privacyHtml, "text/html", "UTF-8"); FragmentToolbar.setTitle(activity.binding.toolbar, text); activity.binding.webContainer.visibility = View.VISIBLE }
-            2 -> { activity.binding.webView.loadData(activity.consentHtml, "text/html", "UTF-8"); FragmentToolbar.setTitle(activity.binding.toolbar, text); activity.binding.webContainer.visibility = View.VISIBLE }
-            else -> { activity.binding.webView.loadData(activity.disclosureHtml, "text/html", "UTF-8"); FragmentToolbar.setTitle(activity.binding.toolbar, text); activity.binding.webContainer.visibility = View.VISIBLE }
+            0 -> { activity.binding.webView.loadDataWithBaseURL(null, activity.termsHtml, "text/html", "UTF-8", null); FragmentToolbar.setTitle(activity.binding.toolbar, text); activity.binding.webContainer.visibility = View.VISIBLE }
+            1 -> { activity.binding.webView.loadDataWithBaseURL(null, activity.privacyHtml, "text/html", "UTF-8", null); FragmentToolbar.setTitle(activity.binding.toolbar, text); activity.binding.webContainer.visibility = View.VISIBLE }
+            2 -> { activity.binding.webView.loadDataWithBaseURL(null, activity.consentHtml, "text/html", "UTF-8", null); FragmentToolbar.setTitle(activity.binding.toolbar, text); activity.binding.webContainer.visibility = View.VISIBLE }
+            else -> { activity.binding.webView.loadDataWithBaseURL(null, activity.disclosureHtml, "text/html", "UTF-8", null); FragmentToolbar.setTitle(activity.binding.toolbar, text); activity.binding.webContainer.visibility = View.VISIBLE }
         }
     }
 }
