@@ -48,15 +48,19 @@ abstract class EngineTaskLibraryRoles {
                 EventLoop.executeLater(new EngineTask(this, 3));
                 return;
             case 5:
-                // An interrupt restores the thread's interrupt flag and the loop continues, so
-                // only stopped ends the worker.
+                // An interrupt is recorded and the loop continues, so only stopped ends the
+                // worker; the thread's interrupt flag is restored once the loop ends.
+                boolean interrupted = false;
                 while (!((QueueWorker) this.target).stopped) {
                     try {
                         QueueWorker worker = (QueueWorker) this.target;
                         worker.process((WorkItem) worker.queue.remove());
                     } catch (InterruptedException unused) {
-                        Thread.currentThread().interrupt();
+                        interrupted = true;
                     }
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
                 }
                 return;
         }
