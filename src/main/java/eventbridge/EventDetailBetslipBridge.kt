@@ -31,6 +31,9 @@ class EventDetailBetslipBridge(val fragment: EventDetailFragment3) : BetSlipInfo
         val removedBy = RemovedByView.OddsInEventDetail
         val jalveDorEvent = q.b(fragment.requireContext(), event, odd, market, removedBy)
         fragment.jalvedorViewModel().toggleOdd(jalveDorEvent.eventId, jalveDorEvent.marketId, jalveDorEvent.outComeNo, add, removedBy, jalveDorEvent, true)
+        lastSelection?.let { (prevOdd, prevMarket) ->
+            if (prevMarket.marketId != market.marketId || prevOdd.outComeNo != odd.outComeNo) onDeselect?.invoke(prevMarket.marketId.toInt(), prevOdd.outComeNo)
+        }
         lastSelection = Pair(odd, market)
         onSlipChanged?.invoke()
     }
