@@ -30,6 +30,7 @@ import livescore.LiveResultFilter
 import java.util.Locale
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -116,18 +117,21 @@ class LiveScoreViewModel(
         (filteredResultsLiveData as MutableLiveData<List<LiveResult>?>).value = null
     }
 
+    private var fetchJob: Job? = null
+
     /**
-     * Each call starts another collection in viewModelScope, which is cancelled only when the
-     * ViewModel is cleared.
+     * Each call cancels the previous collection and starts another in viewModelScope.
      */
     fun fetchResults() {
-        if (selectedDateIndex != -2)
-            repository.fetchScheduleEvents(selectedDateIndex, selectedDate)
+        if (selectedDateIndex != -2) {
+            fetchJob?.cancel()
+            fetchJob = repository.fetchScheduleEvents(selectedDateIndex, selectedDate)
                 .onEach {
                     // onEach sits above flowOn, so it runs on defaultDispatcher and must use
                     // postValue instead of setting value.
                     resultsLiveData.postValue(it)
                 }.flowOn(defaultDispatcher).launchIn(viewModelScope)
+        }
     }
 
     // Clears every favourite flag, then sets it again on the results whose id is listed
