@@ -19,7 +19,7 @@ interface BulletinFilterCallback {
     fun onEventsStateChanged(state: ButtonState, anchor: BulletinButtonWithState) = togglePlayingPercentage(state, anchor)
     fun onPlaceholderStateChanged(state: ButtonState, anchor: BulletinButtonWithState) = toggleAuthor(state, anchor)
     fun onLiveStateChanged(state: ButtonState, buttonWithState: BulletinButtonWithState? = null) {
-        if (buttonWithState != null) toggleLiveEvent(state, buttonWithState)
+        if (buttonWithState != null) toggleLiveEvent(state, buttonWithState) else onFilterChanged(state, null)
     }
     fun onMenuStateChanged(state: ButtonState, anchor: BulletinButtonWithState?) = onFilterOpened(state)
     fun onSearchReset() = clearSearch()
