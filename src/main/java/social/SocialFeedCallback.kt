@@ -28,7 +28,7 @@ class SocialFeedCallback(private val fragment: SocialFeedFragment, private val t
                 val data = p1 as SocialFeedPlayer
                 
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    PlayerFeedsFilter(fragment, data)
+                    PlayerFeedsFilter(fragment, data).filterPlayerFeeds()
                 }
             }
             1 -> {
@@ -86,7 +86,7 @@ class SocialFeedCallback(private val fragment: SocialFeedFragment, private val t
                         // Visibility rules in order: logged out always shows stateLayout and hides
                         // the list; logged in with items shows the list; logged in with no items
                         // shows emptyState.
-                        if (!safelyModify.isNullOrEmpty() || !fragment.isLoaded) {
+                        if (!safelyModify.isNullOrEmpty() && fragment.isLoaded) {
                             fragment.binding.stateBinding.stateLayout.setVisibility(View.GONE)
                             if (fragment.binding.recyclerView.getVisibility() != View.VISIBLE) {
                                 // The listener is attached only when the list goes from hidden to
