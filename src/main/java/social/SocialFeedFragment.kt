@@ -188,7 +188,7 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
             socialFeedsRV.addOnScrollListener(feedViewModel.feeds.getScrollListener())
         }
         // Each player update re-syncs follower info into the feeds already loaded for that player.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             playerUpdates.collect { player ->
                 PlayerFeedsFilter(this@SocialFeedFragment, player).filterPlayerFeeds()
             }
@@ -271,6 +271,7 @@ class SocialFeedFragment: BaseSocialFeedFragment<ListScreenBinding>(), CouponsTa
                 stateBinding.errorBinding.c.gone()
                 // An empty result shows the no-data text with both action buttons hidden.
                 if (list.isEmpty()) {
+                    emptyState.visible()
                     stateBinding.centerNoDataText.visible()
                     stateBinding.textNoDataHit.gone()
                     stateBinding.globalDelayLinerText3.gone()
