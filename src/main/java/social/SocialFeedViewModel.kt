@@ -7,6 +7,7 @@ import app.paging.createShared
 import app.remote.FeedRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class SocialFeedViewModel(
     private val feedRepository: FeedRepository, private val errorParser: ErrorMessageResolver
@@ -56,6 +57,7 @@ class SocialFeedViewModel(
             response.data.list
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e is HttpException) {
                 // A 401 yields an empty page without posting a message.
                 if (e.code() == 401) {

@@ -78,6 +78,7 @@ class FeedViewModel constructor(
 
 
             } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
                 // This also covers an unknown feed type: a parsed message is posted and the page
                 // is empty.
                 errorMessage.postValue(errorParser.resolveErrorMessage(e))

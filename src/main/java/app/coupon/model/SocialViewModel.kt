@@ -227,6 +227,7 @@ class SocialViewModel(
         pager.loading = feeds.size < 20
         feeds
     } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
         messageState.postValue(e.message)
         null
     }
