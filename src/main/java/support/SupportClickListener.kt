@@ -18,7 +18,11 @@ class SupportClickListener(val owner: SupportFragment, val action: Int) : View.O
             0 -> Intent(Intent.ACTION_DIAL).apply {
                 data = Uri.parse("tel:05550000000")
             }.run {
-                owner.startActivity(this)
+                try {
+                    owner.startActivity(this)
+                } catch (exception: ActivityNotFoundException) {
+                    // No app on this device can handle the dial intent.
+                }
             }
             else -> with(owner) {
                 Intent(Intent.ACTION_SEND).apply {

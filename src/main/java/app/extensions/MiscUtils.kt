@@ -28,7 +28,7 @@ object MiscUtils {
     /** Opens the phone's dialler with [phone] filled in. */
     @JvmStatic
     fun openDial(phone: String, context: android.content.Context) {
-        context.startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:$phone")))
+        try { context.startActivity(android.content.Intent(android.content.Intent.ACTION_DIAL, android.net.Uri.parse("tel:$phone"))) } catch (e: android.content.ActivityNotFoundException) { /* No app on this device can handle the dial intent. */ }
     }
 
 

@@ -1,5 +1,6 @@
 package app.forgotpassword
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -63,7 +64,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
         // no CALL_PHONE permission.
         val dialIntent = Intent("android.intent.action.DIAL")
         dialIntent.data = Uri.parse("tel:" + supportPhone)
-        startActivity(dialIntent)
+        try { startActivity(dialIntent) } catch (e: ActivityNotFoundException) { /* No app on this device can handle the dial intent. */ }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

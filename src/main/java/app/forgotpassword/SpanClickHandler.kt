@@ -1,5 +1,6 @@
 package app.forgotpassword
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.style.ClickableSpan
@@ -19,7 +20,7 @@ class SpanClickHandler(
                 // Spaces are removed so the tel: URI carries digits only.
                 val number = "0123 456 78 90".replace(" ".toRegex(), "")
                 intent.data = Uri.parse("tel:$number")
-                fragment.startActivity(intent)
+                try { fragment.startActivity(intent) } catch (e: ActivityNotFoundException) { /* No app on this device can handle the dial intent. */ }
             }
         }
     }

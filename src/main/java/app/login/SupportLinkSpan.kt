@@ -1,5 +1,6 @@
 package app.login
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.style.ClickableSpan
@@ -28,7 +29,7 @@ class SupportLinkSpan(
                 val phone: String = matcher.replaceAll("")
                 intent.data = Uri.parse("tel:$phone")
                 // ACTION_DIAL only fills the dialer and never places the call itself.
-                fragment.startActivity(intent)
+                try { fragment.startActivity(intent) } catch (e: ActivityNotFoundException) { /* No app on this device can handle the dial intent. */ }
             }
         }
     }

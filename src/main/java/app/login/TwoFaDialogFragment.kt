@@ -3,6 +3,7 @@ package app.login
 import androidx.fragment.app.FragmentManager
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -131,7 +132,7 @@ class TwoFaDialogFragment : BaseBottomSheetFragment<FragmentTwoFaBinding>(), Sco
 
                 // Spaces are stripped so the tel: URI holds digits only.
                 intent.data = Uri.parse("tel:" + phone.replace(" ", ""))
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) { /* No app on this device can handle the dial intent. */ }
             }
         }
 

@@ -404,6 +404,24 @@ class ProfileJobsTest {
         waitFor { !SessionTracker.isShowing() }
     }
 
+    /** On a device without a dialer, the code sheet's support number leaves the sheet open. */
+    @Test
+    fun theCodeSheetsSupportNumberOnADeviceWithoutADialerLeavesTheSheetOpen() {
+        val (main, mine) = accountTab()
+        mine.binding.walletButton.performClick()
+        waitFor { main.shown<SecurityScreen>()?.binding?.twoFactorSetting?.actionListener != null }
+        val security = main.shown<SecurityScreen>()!!
+        security.binding.twoFactorSetting.setState(true)
+        val codeSheet = { security.childFragmentManager.fragments.filterIsInstance<TwoFaDialogFragment>().firstOrNull() }
+        waitFor { codeSheet()?.isResumed == true }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val desc = codeSheet()!!.binding.textViewDesc
+        val text = desc.text as android.text.Spanned
+        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
+            .first { text.getSpanStart(it) == text.indexOf("0123 456 78 90") }.onClick(desc)
+        assertTrue(codeSheet()!!.isResumed)
+    }
+
     @Test
     fun theAccountTabsAvatarOpensTheAvatarsAndTheChosenOneIsSaved() {
         val (main, mine) = accountTab()
