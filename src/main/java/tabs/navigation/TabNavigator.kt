@@ -256,7 +256,7 @@ class TabNavigator {
 
     /** One screen back in the current tab. */
     fun navigateBack() {
-        currentFragment?.let { if (it.isAdded) it.childFragmentManager.popBackStack() }
+        currentFragment?.let { if (it.isAdded) it.childFragmentManager.popBackStackImmediate() }
         updateToolbar()
     }
 
@@ -267,6 +267,7 @@ class TabNavigator {
     /** Back to the current tab's first screen. */
     fun popToRoot() {
         resetToInitialFragment()
+        currentFragment?.let { if (it.isAdded) it.childFragmentManager.executePendingTransactions() }
         updateToolbar()
     }
 
