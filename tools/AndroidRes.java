@@ -548,7 +548,7 @@ public class AndroidRes {
 
     static Path safe(Path root, String name) {
         Path t = root.resolve(name).normalize();
-        if (!t.startsWith(root)) throw new IllegalStateException("bad zip entry " + name);
+        if (!t.startsWith(root.normalize())) throw new IllegalStateException("bad zip entry " + name);
         return t;
     }
 
