@@ -1,8 +1,8 @@
 package support
 
+import app.extensions.MiscUtils
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import com.oblelia.oblelia_mobile_android.R
@@ -15,15 +15,7 @@ class SupportClickListener(val owner: SupportFragment, val action: Int) : View.O
     override fun onClick(v: View?) {
         when (action) {
             // ACTION_DIAL only fills in the number, so placing the call stays with the user.
-            0 -> Intent(Intent.ACTION_DIAL).apply {
-                data = Uri.parse("tel:05550000000")
-            }.run {
-                try {
-                    owner.startActivity(this)
-                } catch (exception: ActivityNotFoundException) {
-                    // No app on this device can handle the dial intent.
-                }
-            }
+            0 -> MiscUtils.openDial("05550000000", owner.requireContext())
             else -> with(owner) {
                 Intent(Intent.ACTION_SEND).apply {
                     // The message/rfc822 type narrows the targets to apps that handle email.

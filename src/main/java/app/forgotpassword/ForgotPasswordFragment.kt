@@ -1,8 +1,6 @@
 package app.forgotpassword
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
+import app.extensions.MiscUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,9 +60,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
     fun dialSupportNumber() {
         // ACTION_DIAL only opens the dialer with the number filled in. It places no call and needs
         // no CALL_PHONE permission.
-        val dialIntent = Intent("android.intent.action.DIAL")
-        dialIntent.data = Uri.parse("tel:" + supportPhone)
-        try { startActivity(dialIntent) } catch (e: ActivityNotFoundException) { /* No app on this device can handle the dial intent. */ }
+        MiscUtils.openDial(supportPhone, requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

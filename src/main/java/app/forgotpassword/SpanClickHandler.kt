@@ -1,8 +1,6 @@
 package app.forgotpassword
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
+import app.extensions.MiscUtils
 import android.text.style.ClickableSpan
 import android.view.View
 import com.oblelia.oblelia_mobile_android.util.MessageUtils
@@ -16,11 +14,9 @@ class SpanClickHandler(
             0 -> MessageUtils.openSysaVia(fragment.context ?: return, null)
             else -> {
                 // ACTION_DIAL opens the dialer with the number filled in and places no call.
-                val intent = Intent(Intent.ACTION_DIAL)
                 // Spaces are removed so the tel: URI carries digits only.
                 val number = "0123 456 78 90".replace(" ".toRegex(), "")
-                intent.data = Uri.parse("tel:$number")
-                try { fragment.startActivity(intent) } catch (e: ActivityNotFoundException) { /* No app on this device can handle the dial intent. */ }
+                MiscUtils.openDial(number, fragment.requireContext())
             }
         }
     }

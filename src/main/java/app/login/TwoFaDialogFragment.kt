@@ -1,12 +1,10 @@
 package app.login
 
+import app.extensions.MiscUtils
 import androidx.fragment.app.FragmentManager
 import android.app.Dialog
 import android.content.DialogInterface
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -128,11 +126,8 @@ class TwoFaDialogFragment : BaseBottomSheetFragment<FragmentTwoFaBinding>(), Sco
 
         val phoneClick = object : ClickableSpan() {
             override fun onClick(textView: View) {
-                val intent = Intent(Intent.ACTION_DIAL)
-
                 // Spaces are stripped so the tel: URI holds digits only.
-                intent.data = Uri.parse("tel:" + phone.replace(" ", ""))
-                try { startActivity(intent) } catch (e: ActivityNotFoundException) { /* No app on this device can handle the dial intent. */ }
+                MiscUtils.openDial(phone.replace(" ", ""), requireContext())
             }
         }
 

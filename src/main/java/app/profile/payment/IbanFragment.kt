@@ -1,7 +1,7 @@
 package app.profile.payment
 
+import app.extensions.MiscUtils
 import app.ui.CommentsAndCouponsViewModel
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
@@ -212,7 +212,7 @@ class IbanFragment : BaseFragment<IbanBinding>(), CommentsAndCouponsViewModel, F
 
     /** Calls the bank's phone banking line. */
     fun callPhoneBank(phone: String) {
-        try { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))) } catch (e: ActivityNotFoundException) { /* No app on this device can handle the dial intent. */ }
+        MiscUtils.openDial(phone, requireContext())
     }
 
     /** Opens the bank's payment page (its app or web page) that the deposit goes through. */
