@@ -1,7 +1,6 @@
 package app.web
 
 import app.scratchcard2.ScratchCardWebFragment
-import m2.N_2
 import m2.U
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -24,6 +23,7 @@ import android.webkit.WebViewClient
 import com.facebook.FacebookDialogException
 import com.facebook.FacebookRequestError
 import com.facebook.FacebookServiceException
+import com.facebook.internal.Utility
 import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActivity
 import im.delight.android.webview.AdvancedWebView
 import java.util.regex.Pattern
@@ -356,8 +356,8 @@ class WebViewDelegate(private val target: Any, private val mode: Int) : WebViewC
                         errorMessage = values.getString("error_description")
                     }
                     val errorCodeString = values.getString("error_code")
-                    // A missing code, one rejected by N_2.B, or a non-numeric one becomes -1.
-                    val errorCode = if (errorCodeString == null || N_2.B(errorCodeString)) {
+                    // A missing, empty or non-numeric code becomes -1.
+                    val errorCode = if (errorCodeString == null || Utility.isNullOrEmpty(errorCodeString)) {
                         -1
                     } else {
                         try {
@@ -368,7 +368,7 @@ class WebViewDelegate(private val target: Any, private val mode: Int) : WebViewC
                     }
                     // No error, no message and code -1 mean success: the values go to c at most
                     // once, guarded by i, and the dialog closes.
-                    if (N_2.B(error) && N_2.B(errorMessage) && errorCode == -1) {
+                    if (Utility.isNullOrEmpty(error) && Utility.isNullOrEmpty(errorMessage) && errorCode == -1) {
                         d.c?.let {
                             if (!d.i) {
                                 d.i = true
