@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 import app.jalvedor.JalveDorViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.common.util.concurrent.q
-import com.google.firestore.admin.v1.EncoderHelper as f_2
+import com.google.firestore.admin.v1.EncoderHelper
 import com.oblelia.data.model.socialnew.popular_events.PopularEvent
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -170,7 +170,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
         // -1 is passed when the event or its id is missing.
         binding.titleView?.applyClickFeedback(1000L) {
             parentNavigator()?.navigateTo(
-                f_2.n(popularEvent?.id ?: -1, 14, null, null),
+                EncoderHelper.createEventDetailFragment(popularEvent?.id ?: -1, 14, null, null),
                 FragmentTransactionType.Add
             )
         }

@@ -3,7 +3,7 @@ package com.google.firestore.admin.v1
 import android.os.Bundle
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
 
-/** Builds the event detail screen; moved here from f_2's companion, whose callers name it f_2.n. */
+/** Builds the event detail screen; moved here from f_2's companion (its library roles stand in f_2LibraryRoles.kt). */
 object EncoderHelper {
     /**
      * Builds an [EventDetailFragment]. Bits 2 and 4 of [tag] replace [sportBar] and
@@ -23,9 +23,4 @@ object EncoderHelper {
             }
         }
     }
-
-    /** [createEventDetailFragment] under f_2's name. */
-    @JvmStatic
-    fun n(eventId: Int, tag: Int = 14, sportBar: String? = null, analyticsLabel: String? = null): EventDetailFragment =
-        createEventDetailFragment(eventId, tag, sportBar, analyticsLabel)
 }
