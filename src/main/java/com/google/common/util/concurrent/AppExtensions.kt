@@ -1,4 +1,4 @@
-@file:JvmName("r_2Kt")
+@file:JvmName("AppExtensionsKt")
 
 package com.google.common.util.concurrent
 
