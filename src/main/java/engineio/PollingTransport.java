@@ -1,6 +1,6 @@
 package engineio;
 
-import com.google.common.util.concurrent.r_2;
+import com.google.common.util.concurrent.AppExtensionsKt;
 
 import interpolation.FloatInterpolation;
 
@@ -56,7 +56,7 @@ public final class PollingTransport extends BasePolling {
             // different URLs.
             all.put(this.timestampParam, TimestampGenerator.next());
         }
-        String queryString = r_2.a(all);
+        String queryString = AppExtensionsKt.toQueryString(all);
         int port = this.port;
         String portPart = "";
         // The port is omitted when it is 0 or less, or when it is the scheme default (443 for

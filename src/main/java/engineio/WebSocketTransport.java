@@ -2,7 +2,7 @@ package engineio;
 
 import app.binding.TaggedBinding;
 
-import com.google.common.util.concurrent.r_2;
+import com.google.common.util.concurrent.AppExtensionsKt;
 
 import interpolation.FloatInterpolation;
 
@@ -86,7 +86,7 @@ public final class WebSocketTransport extends Transport {
         if (this.timestampRequests) {
             all.put(this.timestampParam, TimestampGenerator.next());
         }
-        String queryString = r_2.a(all);
+        String queryString = AppExtensionsKt.toQueryString(all);
         if (queryString.length() > 0) {
             queryString = "?".concat(queryString);
         }

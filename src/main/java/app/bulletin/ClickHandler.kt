@@ -12,7 +12,7 @@ import app.adapters.BankAccountAdapter
 import callbacks.ResultCallback
 import app.games.GamesOfChanceFragment
 import com.google.android.material.datepicker.MaterialDatePicker as m_2
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.startMainActivity
 import com.oblelia.data.model.profile.profile_payment.IBAN
 import com.oblelia.oblelia_mobile_android.EmptyActivity
 import com.oblelia.oblelia_mobile_android.R
@@ -91,7 +91,7 @@ class ClickHandler(
             // before finishAffinity, so the following call still receives it.
             6 -> (target as PasswordResetSuccessFragment).context?.also {
                 (target.context as Activity).finishAffinity()
-                r_2.d(true, false, it)
+                startMainActivity(true, false, it)
             }
 
             7 -> (target as Web2CaseWebViewActivity).onBackPressed()

@@ -10,7 +10,7 @@ import app.social.authors.AuthorsFragment
 import app.bridge.AppCallbackHandler
 import app.bulletin.adapter.BulletinListAdapter
 import app.campaign.CampaignsFragment
-import com.google.common.util.concurrent.r_2
+import com.google.common.util.concurrent.startMainActivity
 import com.oblelia.oblelia_mobile_android.ui.CropViewActivity
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
 import app.fragments3.EventDetailsFragment
@@ -192,7 +192,7 @@ class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
                 svc.requireActivity().finishAffinity()
                 ((svc.requireActivity() as MainActivity).binding as MainBinding).bottomBar.reset()
                 MainActivity.isFirstLaunch = false
-                r_2.d(false, false, svc.requireContext())
+                startMainActivity(false, false, svc.requireContext())
             }
             26 -> {
                 val optistreamVideoManager: SocialProfileFragment = b as SocialProfileFragment

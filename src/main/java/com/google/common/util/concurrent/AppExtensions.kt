@@ -92,23 +92,3 @@ fun startMainActivityWithDeepLink(context: Context, isInvalidUser: Boolean, data
     activity.finish()
     activity.startActivity(intent)
 }
-
-/** This file's functions under the one-letter names that the Java transports and older screens call. */
-object r_2 {
-    @JvmStatic
-    fun a(params: Map<String, String>): String = params.toQueryString()
-
-    @JvmStatic
-    fun b(startValue: Float, endValue: Float, amount: Float): Float = lerp(startValue, endValue, amount)
-
-    @JvmStatic
-    fun c(events: List<Events>): ArrayList<EventsModel> = events.toEventModels()
-
-    @JvmStatic
-    fun d(shouldShowLoginDialog: Boolean, isInvalidUser: Boolean, context: Context) =
-        startMainActivity(shouldShowLoginDialog, isInvalidUser, context)
-
-    @JvmStatic
-    fun e(context: Context, isInvalidUser: Boolean, data: Uri?, fromDeepLink: Boolean) =
-        startMainActivityWithDeepLink(context, isInvalidUser, data, fromDeepLink)
-}
