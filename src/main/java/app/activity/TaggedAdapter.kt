@@ -15,7 +15,7 @@ import android.view.WindowInsetsController
 import android.widget.FrameLayout
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.viewpager2.widget.ViewPager2
 import appbar.ActionBarOverflow
 import appevents.AppEventsState
@@ -208,7 +208,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
         kind = 6
         tag = ""
         // The message text is kept in tag, and toString() returns it for kind 6.
-        tag = s_2.s(errorKey).append(
+        tag = OutlinedHelpers.builderOf(errorKey).append(
             if (error == -113) {
                 " Check network connectivity or DNS settings."
             } else if (error == -114) {
@@ -310,7 +310,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                 }
                 bundle.putString("event_category", builder.toString())
                 bundle.putString("event_action", action.title)
-                (s_2.d(
+                (OutlinedHelpers.putStringAndGetApplication(
                     context, "event_label", label,
                     "null cannot be cast to non-null type com.oblelia.oblelia_mobile_android.ObleliaApplication",
                     bundle

@@ -313,7 +313,7 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
                             item.countryName,
                             item.liveScore?.score?.let {
                                 // Score parts are joined with ':'. A null score is sent as "-".
-                                androidx.fragment.app.s_2.k(it, StringBuilder(), ':')
+                                androidx.fragment.app.OutlinedHelpers.appendScore(it, StringBuilder(), ':')
                             } ?: "-"
                         )
                         val odd = item.marketList.first().odds.first()

@@ -3,7 +3,7 @@ package app.bulletin
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.lifecycle.y0_2
 import app.bulletin.adapter.EventItemSelection
 import com.oblelia.data.model.socialFeed.SocialFeed
@@ -77,7 +77,7 @@ class BulletinOddClickHandler(
                         leagueName = i.leagueName,
                         isLive = i.liveStreamServiceEventCode != null,
                         countryName = i.countryName,
-                        score = i.liveScore?.score?.let { s_2.k(it, StringBuilder(), ':') } ?: "-"
+                        score = i.liveScore?.score?.let { OutlinedHelpers.appendScore(it, StringBuilder(), ':') } ?: "-"
                     )
 
                     // odds.first() is the same element as odds[0] used above. The state is read
@@ -128,7 +128,7 @@ class BulletinOddClickHandler(
                         leagueName = i.leagueName,
                         isLive = i.liveStreamServiceEventCode != null,
                         countryName = i.countryName,
-                        score = i.liveScore?.score?.let { s_2.k(it, StringBuilder(), ':') } ?: "-"
+                        score = i.liveScore?.score?.let { OutlinedHelpers.appendScore(it, StringBuilder(), ':') } ?: "-"
                     )
 
                     AppUtils.setOddSelected(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.adapter.MarketOddsBase
 import app.binding.EventItemBinding
@@ -156,7 +156,7 @@ class BulletinOddsAdapter(
                 // Required children are checked in order, and the first one missing throws with
                 // its resource name. missingId starts as secondItem, because that is the only case
                 // that reaches the throw without reassigning it.
-                val view = s_2.e(parent, R.layout.list_item_bulletin_double_odds, parent, false)
+                val view = OutlinedHelpers.inflate(parent, R.layout.list_item_bulletin_double_odds, parent, false)
                 var missingId = R.id.secondItem
                 val headerView = ViewFinder.findChildViewById(R.id.headerView, view) as View?
                 if (headerView != null) {
@@ -194,7 +194,7 @@ class BulletinOddsAdapter(
             }
 
             OddsLayoutType.TripleOdds.ordinal -> {
-                val view = s_2.e(parent, R.layout.list_item_bulletin_triple_odds, parent, false)
+                val view = OutlinedHelpers.inflate(parent, R.layout.list_item_bulletin_triple_odds, parent, false)
                 var missingId = R.id.secondItem
                 val divider = ViewFinder.findChildViewById(R.id.divider, view) as View?
                 if (divider != null) {

@@ -208,7 +208,7 @@ class BulletinPresenter(
         // Views are looked up one by one; the first missing one is reported by its resource name
         var missingId = 2131363624
         if (viewType == BulletinViewType.DoubleOdds.ordinal) {
-            val view = androidx.fragment.app.s_2.e(parent, 2131558874, parent, false)
+            val view = androidx.fragment.app.OutlinedHelpers.inflate(parent, 2131558874, parent, false)
             val divider = ViewFinder.findChild<View>(2131361981, view)
             if (divider != null) {
                 val oddsCountView = ViewFinder.findChild(R.id.tvOddsCount, view) as ObleliaTextView?
@@ -245,7 +245,7 @@ class BulletinPresenter(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         if (viewType == BulletinViewType.TripleOdds.ordinal) {
-            val view = androidx.fragment.app.s_2.e(parent, 2131558887, parent, false)
+            val view = androidx.fragment.app.OutlinedHelpers.inflate(parent, 2131558887, parent, false)
             val divider = ViewFinder.findChild<View>(2131361984, view)
             if (divider != null) {
                 val oddsCountView = ViewFinder.findChild(R.id.tvOddsCount, view) as ObleliaTextView?

@@ -1,7 +1,7 @@
 package app.bulletin
 
 import android.view.View
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import app.bulletin.adapter.EventItemSelection
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
@@ -64,7 +64,7 @@ class OddsRowClickHandler(
                         leagueName = item.leagueName,
                         isLive = item.liveStreamServiceEventCode != null,
                         countryName = item.countryName,
-                        score = item.liveScore?.score?.let { s_2.k(it, StringBuilder(), ':') } ?: "-"
+                        score = item.liveScore?.score?.let { OutlinedHelpers.appendScore(it, StringBuilder(), ':') } ?: "-"
                     )
 
                     // odds.first() is odds[0]. An empty list would already have thrown above. The
@@ -109,7 +109,7 @@ class OddsRowClickHandler(
                         leagueName = item.leagueName,
                         isLive = item.liveStreamServiceEventCode != null,
                         countryName = item.countryName,
-                        score = item.liveScore?.score?.let { s_2.k(it, StringBuilder(), ':') } ?: "-"
+                        score = item.liveScore?.score?.let { OutlinedHelpers.appendScore(it, StringBuilder(), ':') } ?: "-"
                     )
 
                     AppUtils.setOddSelected(
@@ -152,7 +152,7 @@ class OddsRowClickHandler(
                         leagueName = item.leagueName,
                         isLive = item.liveStreamServiceEventCode != null,
                         countryName = item.countryName,
-                        score = item.liveScore?.score?.let { s_2.k(it, StringBuilder(), ':') } ?: "-"
+                        score = item.liveScore?.score?.let { OutlinedHelpers.appendScore(it, StringBuilder(), ':') } ?: "-"
                     )
 
                     AppUtils.setOddSelected(

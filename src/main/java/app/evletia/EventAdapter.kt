@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat as ColorResolver
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterDataEvent
@@ -76,7 +76,7 @@ class EventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ): RecyclerView.ViewHolder {
         // The view is inflated without attaching it to the parent, because RecyclerView attaches
         // it itself.
-        val view = s_2.e(parent, 2131558913, parent, false)
+        val view = OutlinedHelpers.inflate(parent, 2131558913, parent, false)
         // Tracks which child view was missing for the error message
         var missingId = 2131362599
         // Children are checked in order. missingId always holds the ID currently being looked up,

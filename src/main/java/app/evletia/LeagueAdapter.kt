@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.coupon.model.CaseDispatcher
 import androidx.core.content.ContextCompat as ColorResolver
@@ -67,7 +67,7 @@ class LeagueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ): RecyclerView.ViewHolder {
         // The view is inflated without attaching it to the parent, because RecyclerView attaches
         // it itself.
-        val view = s_2.e(parent, 2131558912, parent, false)
+        val view = OutlinedHelpers.inflate(parent, 2131558912, parent, false)
         // Tracks which child view was missing for the error message
         var missingId = 2131362593
         // Required children are checked in order. missingId names the first lookup that fails.

@@ -2,7 +2,7 @@ package app.lottery
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.ListAdapter as T_2
 import app.binding.SingleViewBinding
 import com.oblelia.oblelia_mobile_android.R
@@ -40,7 +40,7 @@ class LotteryCouponAdapter(val listener: BranchHandler?) : T_2<Coupon, LotteryCo
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LotteryCouponViewHolder {
-        val view = s_2.e(parent, R.layout.item_lottery_coupon, parent, false)
+        val view = OutlinedHelpers.inflate(parent, R.layout.item_lottery_coupon, parent, false)
             ?: throw NullPointerException("rootView")
         val lotteryView = view as LotteryView
         return LotteryCouponViewHolder(this, SingleViewBinding(lotteryView, 25))

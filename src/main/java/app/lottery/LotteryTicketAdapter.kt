@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.coupon.CouponState
@@ -72,7 +72,7 @@ class LotteryTicketAdapter(val lotteries: ArrayList<Lottery>) : RecyclerView.Ada
         if (viewType == 1) {
             return EmptyViewHolder(LayoutInflation.inflate(parent, R.layout.list_item_lottery_ticket_empty, false))
         }
-        val view = s_2.e(parent, R.layout.list_item_lottery_ticket, parent, false)
+        val view = OutlinedHelpers.inflate(parent, R.layout.list_item_lottery_ticket, parent, false)
         // missingId is updated before each lookup, so the exception names the first view that was
         // not found.
         var missingId = 2131362050

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.children
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.lifecycle.lifecycleScope
 import app.bests.CircularUserWidgetType
 import app.binding.FragmentSocialBinding
@@ -186,7 +186,7 @@ internal class SocialFeedObserver(
                         val mSocialWidgetFragment = SocialWidgetFragment()
                         mSocialWidgetFragment.arguments = bundle
                         val fragmentManager = fragment.childFragmentManager
-                        val transaction = s_2.f(fragmentManager, fragmentManager)
+                        val transaction = OutlinedHelpers.beginTransaction(fragmentManager, fragmentManager)
                         transaction.d((fragment.binding2 as FragmentSocialBinding).widgetContainer.id, mSocialWidgetFragment, "POPULAR_COUPONS_WIDGET_CARD_TYPE")
                         transaction.g()
                     }

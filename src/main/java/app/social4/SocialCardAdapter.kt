@@ -402,7 +402,7 @@ class SocialCardAdapter(
             BestsWidgetType.POPULAR_COUPONS_WIDGET_CARD_TYPE.ordinal -> {
                 // Each branch inflates its own layout, then checks every child the binding needs
                 // before building it.
-                val itemView: View = androidx.fragment.app.s_2.e(
+                val itemView: View = androidx.fragment.app.OutlinedHelpers.inflate(
                     parent,
                     2131558844,
                     parent,
@@ -475,7 +475,7 @@ class SocialCardAdapter(
             }
 
             BestsWidgetType.POPULAR_COUPONS_WIDGET_LIST_TYPE.ordinal -> {
-                val itemView: View = androidx.fragment.app.s_2.e(
+                val itemView: View = androidx.fragment.app.OutlinedHelpers.inflate(
                     parent,
                     2131558845,
                     parent,
@@ -536,7 +536,7 @@ class SocialCardAdapter(
             }
 
             BestsWidgetType.WINNER_USERS_WIDGET_CARD_TYPE.ordinal -> {
-                val itemView: View = androidx.fragment.app.s_2.e(
+                val itemView: View = androidx.fragment.app.OutlinedHelpers.inflate(
                     parent,
                     2131558846,
                     parent,
@@ -606,7 +606,7 @@ class SocialCardAdapter(
             }
 
             BestsWidgetType.WINNER_USERS_WIDGET_LIST_TYPE.ordinal -> {
-                val itemView: View = androidx.fragment.app.s_2.e(
+                val itemView: View = androidx.fragment.app.OutlinedHelpers.inflate(
                     parent,
                     2131558847,
                     parent,

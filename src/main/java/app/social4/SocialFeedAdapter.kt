@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.belrabex.ActionLambda
 import app.binding.SocialCommentBinding
@@ -152,7 +152,7 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             19 -> {
-                val inflate5 = s_2.e(
+                val inflate5 = OutlinedHelpers.inflate(
                     viewGroup,
                     R.layout.item_social_comment_see_more,
                     viewGroup,

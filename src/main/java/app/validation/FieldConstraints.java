@@ -1,6 +1,6 @@
 package app.validation;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.OutlinedHelpers;
 
 import app.validation.annotations.Constraint;
 import app.validation.annotations.Nested;
@@ -51,7 +51,7 @@ public final class FieldConstraints {
                 } catch (IllegalAccessException | InstantiationException e) {
                     // Reflection failures while creating the validator become
                     // KfsValidationException naming the field path.
-                    throw new KfsValidationException(s_2.u("create constraint meta data for field:", fieldPath, " failed, ")
+                    throw new KfsValidationException(OutlinedHelpers.builderOf("create constraint meta data for field:", fieldPath, " failed, ")
                             .append(e.getMessage()).toString());
                 }
                 constraints.add(fieldConstraint);

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickHandler
 import app.image.ImageUtils.loadCircleImageWithError
@@ -46,7 +46,7 @@ class BulletinLeagueAdapter(
     override fun getItemCount() = leagueOddsMap.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BulletinLeagueViewHolder {
-        val view = s_2.e(parent, 2131558514, parent, false)
+        val view = OutlinedHelpers.inflate(parent, 2131558514, parent, false)
         // required child views are looked up in turn; the first missing id is reported
         var missingId = 2131362654
         val ivExpand = ViewFinder.findChildViewById(2131362654, view) as ImageView?

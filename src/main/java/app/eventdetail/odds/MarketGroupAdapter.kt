@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.tabs.TabLayout
@@ -186,7 +186,7 @@ class MarketGroupAdapter(
         if (viewType == MarketGroupTitleItem::class.hashCode()) {
             // Each lookup throws with the resource name when the layout lacks a view, so a
             // mismatched layout fails at creation; some results are kept only for this check.
-            val view = s_2.e(parent, R.layout.bulletin_holder, parent, false)
+            val view = OutlinedHelpers.inflate(parent, R.layout.bulletin_holder, parent, false)
             val divider = ViewFinder.findView<android.view.View>(2131362447, view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362447))
             val arrowView = ViewFinder.findView(2131362927, view) as AppCompatImageView?
@@ -203,7 +203,7 @@ class MarketGroupAdapter(
                 BulletinHolderBinding(view as LinearLayout, divider, arrowView, titleView, titleContainer, countView, 3)
             )
         } else if (viewType == OddMarketItem::class.hashCode()) {
-            val view = s_2.e(parent, R.layout.odd_market_item, parent, false)
+            val view = OutlinedHelpers.inflate(parent, R.layout.odd_market_item, parent, false)
             ViewFinder.findView(2131362447, view) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362447))
             val firstIcon = ViewFinder.findView(2131363176, view) as ImageView?
@@ -219,12 +219,12 @@ class MarketGroupAdapter(
                 G9.u_2(view as LinearLayout, firstIcon, secondIcon, firstText, secondText, 7)
             )
         } else if (viewType == MarketGroupItem::class.hashCode()) {
-            val view = s_2.e(parent, R.layout.search_title_container, parent, false)
+            val view = OutlinedHelpers.inflate(parent, R.layout.search_title_container, parent, false)
             val titleView = ViewFinder.findView(2131363493, view) as ObleliaTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363493))
             holder = TextItemHolder(LinearTextBinding(view as LinearLayout, titleView, 0))
         } else if (viewType == OddGroupItem::class.hashCode()) {
-            val view = s_2.e(parent, R.layout.bulletin_holder_2, parent, false)
+            val view = OutlinedHelpers.inflate(parent, R.layout.bulletin_holder_2, parent, false)
             val container = ViewFinder.findView(2131362708, view) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362708))
             val recyclerView = ViewFinder.findView(2131363043, view) as RecyclerView?
@@ -240,7 +240,7 @@ class MarketGroupAdapter(
                 BulletinHolderBinding(view as LinearLayout, container, recyclerView, iconView, firstText, secondText, 2)
             )
         } else if (viewType == BestsObserverLambda::class.hashCode()) {
-            val view = s_2.e(parent, R.layout.item_bulletin_slip, parent, false)
+            val view = OutlinedHelpers.inflate(parent, R.layout.item_bulletin_slip, parent, false)
             ViewFinder.findView(2131362450, view) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362450))
             val firstIcon = ViewFinder.findView(2131362678, view) as ImageView?
@@ -268,7 +268,7 @@ class MarketGroupAdapter(
         } else {
             // Reached for OddGroupItem rows with 0 to 3 odds, whose view type is the odds count,
             // and for any other unmatched type.
-            val view = s_2.e(parent, R.layout.bulletin_holder_3, parent, false)
+            val view = OutlinedHelpers.inflate(parent, R.layout.bulletin_holder_3, parent, false)
             val firstOdd = ViewFinder.findView(2131363632, view) as EventDetailOddView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363632))
             val secondOdd = ViewFinder.findView(2131363633, view) as EventDetailOddView?

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.widget.TooltipCompat
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.tabs.TabLayout
@@ -146,8 +146,8 @@ class OddGroupTabsHolder(
                 val action = AnalyticsLabel.ACTION_SHOW_TABS
                 // Reports the tab switch as a custom analytics event
                 val bundle = Bundle()
-                s_2.A(categories, bundle, "event_category", action, "event_action")
-                (s_2.d(
+                OutlinedHelpers.putCategoriesAndAction(categories, bundle, "event_category", action, "event_action")
+                (OutlinedHelpers.putStringAndGetApplication(
                     context,
                     "event_label",
                     label,

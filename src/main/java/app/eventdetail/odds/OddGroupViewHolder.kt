@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import app.actions.ActionClickListener
 import app.holder.BulletinHolderBinding
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
@@ -58,8 +58,8 @@ class OddGroupViewHolder(
             val action = AnalyticsLabel.ACTION_SHOW_COLLAPSE
             val label = oddGroupItem.getGroupName()
             val bundle = Bundle()
-            s_2.A(categories, bundle, "event_category", action, "event_action")
-            (s_2.d(
+            OutlinedHelpers.putCategoriesAndAction(categories, bundle, "event_category", action, "event_action")
+            (OutlinedHelpers.putStringAndGetApplication(
                 context, "event_label", label,
                 "null cannot be cast to non-null type com.oblelia.oblelia_mobile_android.ObleliaApplication",
                 bundle

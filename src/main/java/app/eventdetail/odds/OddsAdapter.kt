@@ -207,7 +207,7 @@ class OddsAdapter private constructor(val mode: Int, val items: Any?) :
                 return EventDetailOddHolder(eventDetailOddView)
             }
             ITEM_GAME_GRID -> {
-                val view = androidx.fragment.app.s_2.e(parent, 2131558663, parent, false)
+                val view = androidx.fragment.app.OutlinedHelpers.inflate(parent, 2131558663, parent, false)
                 // Binds the grid item by hand and reports the first missing child view.
                 var missingId = 2131362412
                 // missingId is advanced just before each lookup, so the exception names the first

@@ -131,7 +131,7 @@ class ToggleAction(
                     }
                     bundle.putString("event_category", builder.toString())
                     bundle.putString("event_action", action.title)
-                    (androidx.fragment.app.s_2.d(
+                    (androidx.fragment.app.OutlinedHelpers.putStringAndGetApplication(
                         context,
                         "event_label",
                         label,

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.games.transactions.TransactionRowBinding as n_2
 import app.extensions.setTextColorRes
@@ -23,7 +23,7 @@ class OtherGameTransactionAdapter : RecyclerView.Adapter<TransactionViewHolder>(
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
-        val view = s_2.e(parent, R.layout.item_other_game_transaction, parent, false)
+        val view = OutlinedHelpers.inflate(parent, R.layout.item_other_game_transaction, parent, false)
         // Look up every required child; missingId holds the id that was not found
         var missingId = R.id.separator_1
         // Each lookup updates missingId before trying the next id, so the first null exits this

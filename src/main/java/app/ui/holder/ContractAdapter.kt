@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.tasks.AddAccountBinding as ViewPairBinding
 import app.contract.ContractItem
@@ -28,7 +28,7 @@ class ContractAdapter(val items: ArrayList<Any>, @JvmField val listener: Contrac
         // step icon view.
         if (i == 2) {
             val inflate =
-                s_2.e(viewGroup, R.layout.layout_contract_checkbox, viewGroup, false)
+                OutlinedHelpers.inflate(viewGroup, R.layout.layout_contract_checkbox, viewGroup, false)
             // Binding fails at once with the resource name if the checkbox child is absent from
             // the inflated layout.
             val child = ViewFinder.findChildViewById(2131364636, inflate)

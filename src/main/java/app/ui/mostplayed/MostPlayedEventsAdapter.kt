@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExpandedSectionBinding
 import app.bulletin.PlaceholderViewHolder
@@ -122,7 +122,7 @@ class MostPlayedEventsAdapter(val items: ArrayList<BulletinItem>) : MarketOddsBa
             val view = parent.inflateView(R.layout.top_margin_rv_item, false)
             PlaceholderViewHolder(view)
         } else {
-            val view = s_2.e(parent, R.layout.event_adapter_item, parent, false)
+            val view = OutlinedHelpers.inflate(parent, R.layout.event_adapter_item, parent, false)
             // Looks up the required child views; the last looked-up id is reported if one is missing.
             var missingId = R.id.tMarketCount
             val textView = ViewFinder.findChildView(R.id.tMarketCount, view) as ObleliaTextView?

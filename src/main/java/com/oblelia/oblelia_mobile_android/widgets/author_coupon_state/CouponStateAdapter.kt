@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TaggedBinding
 import com.bumptech.glide.Glide
@@ -76,7 +76,7 @@ class CouponStateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = s_2.e(parent, 2131558836, parent, false)
+        val view = OutlinedHelpers.inflate(parent, 2131558836, parent, false)
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.
         var missingId = 2131363146

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.s_2
+import androidx.fragment.app.OutlinedHelpers
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.Observer
@@ -83,8 +83,8 @@ class PopularBetsFragment :
         val label = getString(2131952417)
         val bundle = Bundle()
         // Fills the analytics bundle and sends it as a custom event through the application
-        s_2.A(categories, bundle, "event_category", action, "event_action")
-        (s_2.d(
+        OutlinedHelpers.putCategoriesAndAction(categories, bundle, "event_category", action, "event_action")
+        (OutlinedHelpers.putStringAndGetApplication(
             context,
             "event_label",
             label,

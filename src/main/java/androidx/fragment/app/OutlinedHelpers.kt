@@ -9,49 +9,41 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinScore
 
 /**
- * The shared helpers R8 outlined into one class (the app's code calls them as s_2.x): inflating a
- * row, putting an analytics value and handing back the application, writing a score, and the
- * string builders of the generated toString()s.
+ * The shared helpers R8 outlined into one class: inflating a row, putting an analytics value and
+ * handing back the application, writing a score, and string builders.
  */
-object s_2 {
+object OutlinedHelpers {
     /** Inflates [layout] for a row of [parent]. */
     @JvmStatic
-    fun e(parent: ViewGroup, layout: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+    fun inflate(parent: ViewGroup, layout: Int, root: ViewGroup?, attachToRoot: Boolean): View =
         LayoutInflater.from(parent.context).inflate(layout, root, attachToRoot)
 
     /** Puts [key] = [value] into [bundle] and returns the application (callers cast it; [castMessage] is the cast's message). */
     @JvmStatic
-    fun d(context: Context, key: String, value: String?, castMessage: String, bundle: Bundle): Any {
+    fun putStringAndGetApplication(context: Context, key: String, value: String?, castMessage: String, bundle: Bundle): Any {
         bundle.putString(key, value)
         return context.applicationContext ?: throw NullPointerException(castMessage)
     }
 
     /** Puts the [categories]' titles joined with " | " under [categoryKey] and the [action]'s title under [actionKey]. */
     @JvmStatic
-    fun A(categories: List<AnalyticsLabel>, bundle: Bundle, categoryKey: String, action: AnalyticsLabel, actionKey: String) {
+    fun putCategoriesAndAction(categories: List<AnalyticsLabel>, bundle: Bundle, categoryKey: String, action: AnalyticsLabel, actionKey: String) {
         bundle.putString(categoryKey, categories.joinToString(" | ") { it.title })
         bundle.putString(actionKey, action.title)
     }
 
     /** "home<separator>away" of the score's current values. */
     @JvmStatic
-    fun k(score: BulletinScore, builder: StringBuilder, separator: Char): String =
+    fun appendScore(score: BulletinScore, builder: StringBuilder, separator: Char): String =
         builder.append(score.currentScoreHome ?: 0).append(separator).append(score.currentScoreAway ?: 0).toString()
 
     /** A transaction of [fragmentManager]. */
     @JvmStatic
-    fun f(fragmentManager: FragmentManager, owner: FragmentManager): FragmentTransaction = fragmentManager.beginTransaction()
+    fun beginTransaction(fragmentManager: FragmentManager, owner: FragmentManager): FragmentTransaction = fragmentManager.beginTransaction()
 
     @JvmStatic
-    fun s(text: String): StringBuilder = StringBuilder(text)
+    fun builderOf(text: String): StringBuilder = StringBuilder(text)
 
     @JvmStatic
-    fun u(first: String, second: String?, third: String): StringBuilder = StringBuilder(first).append(second).append(third)
-
-    /** Appends [value] and [end] and returns the text (a generated toString()'s tail). */
-    @JvmStatic
-    fun r(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
-
-    @JvmStatic
-    fun p(builder: StringBuilder, value: Any?, end: Char): String = r(builder, value, end)
+    fun builderOf(first: String, second: String?, third: String): StringBuilder = StringBuilder(first).append(second).append(third)
 }
