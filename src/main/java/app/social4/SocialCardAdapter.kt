@@ -108,7 +108,7 @@ class SocialCardAdapter(
                 val item = items[position] as PopularCouponWidgetResponse
                 val binding = holder.binding
 
-                (binding.i as View).isSelected = item.player.hasPlayableCoupon
+                binding.playableCouponIndicator.isSelected = item.player.hasPlayableCoupon
                 (binding.c as CircularImageView).let { imageView ->
                     AppUtils.loadCenterCropImage(item.player.avatar, imageView)
                     // The number passed to PopularCouponClickHandler tells the handler which view
@@ -150,7 +150,7 @@ class SocialCardAdapter(
                     // recycled row.
                     followIc.setImageDrawable(
                         item.player.followingIconForDiscover?.toInt()?.let {
-                            ColorResolver.getDrawable((binding.b as ConstraintLayout).context, it)
+                            ColorResolver.getDrawable((binding.rootView as ConstraintLayout).context, it)
                         }
                     )
 
@@ -446,7 +446,7 @@ class SocialCardAdapter(
                                                 if (selectedIndicator != null) {
                                                     // The root is cast to ConstraintLayout, so the
                                                     // layout's top view must be one, or the cast throws.
-                                                    val binding = androidx.recyclerview.widget.n_2(
+                                                    val binding = androidx.recyclerview.widget.MergedRowBinding(
                                                         itemView as ConstraintLayout,
                                                         avatarImage,
                                                         followIcon,

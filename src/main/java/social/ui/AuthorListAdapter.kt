@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ListAdapter as T_2
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.MergedRowBinding
 import app.banner.ItemDiffCallback
 import app.bulletin.ClickDispatcher
 import app.bulletin.LambdaDispatcher
@@ -59,13 +59,13 @@ class AuthorListAdapter(
 
                 (viewHolder.binding.f as TextView).text = description
 
-                MiscUtils.toUpperCaseTr((viewHolder.binding.b as ConstraintLayout).context.getString(2131952947))
+                MiscUtils.toUpperCaseTr((viewHolder.binding.rootView as ConstraintLayout).context.getString(2131952947))
                     .let {
                         (viewHolder.binding.c as TextView).text = it
                     }
 
                 (author.hasPlayableCoupon ?: false).let {
-                    (viewHolder.binding.i as View).isSelected = it
+                    viewHolder.binding.playableCouponIndicator.isSelected = it
                 }
 
                 viewHolder.apply {
@@ -159,7 +159,7 @@ class AuthorListAdapter(
                                         // so any view type satisfies it.
                                         val couponIndicator: View? = ViewFinder.findChild(2131364663, view)
                                         if (couponIndicator != null) {
-                                            val binding = n_2(
+                                            val binding = MergedRowBinding(
                                                 view as ConstraintLayout, actionText, avatarImage, followImage,
                                                 descriptionText, usernameText, authorContainer, couponIndicator, 2
                                             )

@@ -1,7 +1,7 @@
 package social.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.n_2
+import androidx.recyclerview.widget.MergedRowBinding
 
 /** A row of the authors club list: the author's views (see AuthorListAdapter) and its adapter. */
-class AuthorViewHolder(val adapter: AuthorListAdapter, val binding: n_2) : RecyclerView.ViewHolder(binding.b)
+class AuthorViewHolder(val adapter: AuthorListAdapter, val binding: MergedRowBinding) : RecyclerView.ViewHolder(binding.rootView)
