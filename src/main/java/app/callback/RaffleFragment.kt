@@ -30,12 +30,12 @@ import com.oblelia.oblelia_mobile_android.util.DialogUtils
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.vo.oblelia_bridge.BridgeCommand
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
-import im.delight.android.webview.b_2
+import im.delight.android.webview.PageListener
 import javax.inject.Inject
 import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentTransactionType
 
-class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, b_2 {
+class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, PageListener {
 
     companion object {
         private val urlMap = mapOf(
@@ -174,19 +174,19 @@ class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, b_2 {
     }
 
     // Remaining web view callbacks need no handling here.
-    override fun J() = Unit
+    override fun onPageError() = Unit
 
-    override fun L() = Unit
+    override fun onPageFinished() = Unit
 
-    override fun P() = Unit
+    override fun onDownloadRequested() = Unit
 
-    override fun s() = Unit
+    override fun onExternalPageRequest() = Unit
 
     override fun isNotSpecialFragment(): Boolean = false
 
     override fun getFilterState(): ToolbarHost2 = toolbar
 
-    override fun n() {
+    override fun onPageStarted() {
         if (!isVisible) return
         // Resolves the fragment's view model before the token is read.
         viewModel

@@ -35,13 +35,13 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.vo.oblelia_bridge.BridgeCommand
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarCenterText
-import im.delight.android.webview.b_2
+import im.delight.android.webview.PageListener
 import javax.inject.Inject
 import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentTransactionType
 
 class ScratchCardWebFragment :
-    BaseFragment<WebContentBindingBase>(), b_2, ToolbarHost {
+    BaseFragment<WebContentBindingBase>(), PageListener, ToolbarHost {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val vmFactory get() = viewModelFactory
@@ -97,7 +97,7 @@ class ScratchCardWebFragment :
     }
 
     /** JS tarafına token enjekte et */
-    override fun n() {
+    override fun onPageStarted() {
         if (!isVisible) return
         if (!isOwnOrigin(binding.webView.url)) return
         viewModel
@@ -207,7 +207,7 @@ class ScratchCardWebFragment :
     }
 
 
-    override fun L() {
+    override fun onPageFinished() {
     }
 
     override fun isNotSpecialFragment(): Boolean {

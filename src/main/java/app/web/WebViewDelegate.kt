@@ -74,7 +74,7 @@ class WebViewDelegate(private val target: Any, private val mode: Int) : WebViewC
                 // Skips the b hook for 500 ms after the last load error stamped in f. For example,
                 // an error at t=1000 suppresses it until t passes 1500.
                 if (w.f + 500 < System.currentTimeMillis()) {
-                    w.b?.L()
+                    w.b?.onPageFinished()
                 }
                 w.i?.onPageFinished(view, url)
             }
@@ -102,7 +102,7 @@ class WebViewDelegate(private val target: Any, private val mode: Int) : WebViewC
                 val w = target as AdvancedWebView
                 // Uses the same 500 ms error window as onPageFinished.
                 if (w.f + 500 < System.currentTimeMillis()) {
-                    w.b?.n()
+                    w.b?.onPageStarted()
                 }
                 w.i?.onPageStarted(view, url, favicon)
             }

@@ -30,12 +30,12 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.vo.oblelia_bridge.BridgeCommand
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarCenterText
-import im.delight.android.webview.b_2
+import im.delight.android.webview.PageListener
 import login.viewmodel.LoginViewModel
 
 class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
                            ToolbarHost,
-                           b_2 {
+                           PageListener {
     lateinit var sharedPref: app.prefs.SharedPrefs
 
     override fun getFilterState(): ToolbarHost2
@@ -115,13 +115,13 @@ class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
         applyMargins(binding2.webView, InsetEdge.BOTTOM)
     }
 
-    override fun J() {}
+    override fun onPageError() {}
 
-    override fun P() {}
+    override fun onDownloadRequested() {}
 
-    override fun s() {}
+    override fun onExternalPageRequest() {}
 
-    override fun L() {
+    override fun onPageFinished() {
         if (isVisible) {
             with(binding2) {
                 progressBar.visibility = View.GONE
@@ -130,7 +130,7 @@ class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
         }
     }
 
-    override fun n() {
+    override fun onPageStarted() {
         if (isVisible) {
             with(binding2) {
                 val token = sharedPref.getToken()

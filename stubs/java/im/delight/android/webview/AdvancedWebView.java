@@ -18,7 +18,7 @@ public class AdvancedWebView extends WebView {
     /** The activity that opens external links. */
     public WeakReference<Activity> a;
     /** The page listener. */
-    public b_2 b;
+    public PageListener b;
     /** Hosts that may load; empty allows all. */
     public final List<String> c = new ArrayList<>();
     /** Time of the last load error (ms). */
@@ -40,13 +40,13 @@ public class AdvancedWebView extends WebView {
         super.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if (f + 500 < System.currentTimeMillis() && b != null) b.n();
+                if (f + 500 < System.currentTimeMillis() && b != null) b.onPageStarted();
                 if (i != null) i.onPageStarted(view, url, favicon);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (f + 500 < System.currentTimeMillis() && b != null) b.L();
+                if (f + 500 < System.currentTimeMillis() && b != null) b.onPageFinished();
                 if (i != null) i.onPageFinished(view, url);
             }
 
@@ -54,7 +54,7 @@ public class AdvancedWebView extends WebView {
             @SuppressWarnings("deprecation")
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 f = System.currentTimeMillis();
-                if (b != null) b.J();
+                if (b != null) b.onPageError();
                 if (i != null) i.onReceivedError(view, errorCode, description, failingUrl);
             }
 
@@ -67,7 +67,7 @@ public class AdvancedWebView extends WebView {
     }
 
     /** Sets the activity and the listener. */
-    public void c(Activity activity, b_2 listener) {
+    public void c(Activity activity, PageListener listener) {
         a = activity == null ? null : new WeakReference<>(activity);
         b = listener;
     }

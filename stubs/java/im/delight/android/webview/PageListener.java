@@ -1,25 +1,26 @@
 // Stand-in for the AdvancedWebView library (im.delight.android.webview, not served by a registry): its page listener,
-// under the name and with the members its callers use; each screen overrides the events it handles.
+// with the library's event names but none of their arguments, which no caller reads; each screen overrides the
+// events it handles.
 package im.delight.android.webview;
 
-public interface b_2 {
+public interface PageListener {
     /** A page started loading. */
-    default void n() {
+    default void onPageStarted() {
     }
 
     /** A page finished loading. */
-    default void L() {
+    default void onPageFinished() {
     }
 
     /** A page failed to load. */
-    default void J() {
+    default void onPageError() {
     }
 
     /** A download was requested. */
-    default void P() {
+    default void onDownloadRequested() {
     }
 
     /** A link to another site was followed. */
-    default void s() {
+    default void onExternalPageRequest() {
     }
 }
