@@ -1,13 +1,13 @@
 package com.oblelia.data.model.socialnew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This id is a String, unlike the Int id of QuaveNixBestsTabs.
  */
 data class QuaveNixBestsSubMenu(
-	@c_2("id")
+	@SerializedName("id")
 	val id: String,
-	@c_2("title")
+	@SerializedName("title")
 	val title: String
 )

@@ -1,23 +1,23 @@
 package com.oblelia.data.model.socialnew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two tabs are equal only when every field matches, subMenu lists included.
  */
 data class QuaveNixBestsTabs(
-	@c_2("id")
+	@SerializedName("id")
 	val id: Int,
-	@c_2("sort")
+	@SerializedName("sort")
 	val sort: Int,
-	@c_2("title")
+	@SerializedName("title")
 	val title: String,
-	@c_2("url")
+	@SerializedName("url")
 	val url: String,
-	@c_2("text")
+	@SerializedName("text")
 	val text: String,
-	@c_2("image")
+	@SerializedName("image")
 	val image: String,
-	@c_2("subMenu")
+	@SerializedName("subMenu")
 	val subMenu: List<QuaveNixBestsSubMenu>
 )

@@ -2,14 +2,14 @@ package com.oblelia.data.model.socialnew.authors
 
 import com.oblelia.data.model.socialnew.kings.ProfileData
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null types, and the results are ProfileData rather than Author.
  */
 data class SocialSearchResponse(
-    @c_2("list")
+    @SerializedName("list")
     val list: List<ProfileData>,
-    @c_2("pagination")
+    @SerializedName("pagination")
     val pagination: Pagination
 )

@@ -3,16 +3,16 @@ package com.oblelia.data.model.socialnew.popular_events
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is parceled as an int flag (0 = null, 1 = present), followed by the value only when
  * present, away before home. createFromParcel must read in exactly this order.
  */
 data class Corner(
-    @c_2("aw")
+    @SerializedName("aw")
     val away: Int?,
-    @c_2("hm")
+    @SerializedName("hm")
     val home: Int?
 ):Parcelable {
 

@@ -1,13 +1,13 @@
 package com.oblelia.data.model.socialnew.popular_events
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike Corner and LiveScore, this is not Parcelable, so it cannot be written to a Parcel as is.
  */
 data class DateData(
-    @c_2("ct")
+    @SerializedName("ct")
     val count: Int?,
-    @c_2("date")
+    @SerializedName("date")
     val date: String?
 )

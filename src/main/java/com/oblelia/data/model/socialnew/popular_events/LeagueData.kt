@@ -1,33 +1,33 @@
 package com.oblelia.data.model.socialnew.popular_events
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isPopular is an Int while isSubLeague is a Boolean, so checks on isPopular must compare numbers.
  */
 data class LeagueData(
-    @c_2("c")
+    @SerializedName("c")
     val code: String?,
-    @c_2("ct")
+    @SerializedName("ct")
     val count: Int?,
-    @c_2("ccd")
+    @SerializedName("ccd")
     val countryCode: String?,
-    @c_2("cn")
+    @SerializedName("cn")
     val countryName: String?,
-    @c_2("dd")
+    @SerializedName("dd")
     val dateData: List<String>?,
-    @c_2("gi")
+    @SerializedName("gi")
     val groupId: Int?,
-    @c_2("i")
+    @SerializedName("i")
     val id: Int?,
-    @c_2("pl")
+    @SerializedName("pl")
     val isPopular: Int?,
-    @c_2("isl")
+    @SerializedName("isl")
     val isSubLeague: Boolean?,
-    @c_2("n")
+    @SerializedName("n")
     val name: String?,
-    @c_2("pr")
+    @SerializedName("pr")
     val priority: Int?,
-    @c_2("sli")
+    @SerializedName("sli")
     val subLeagueIds: List<Int>?
 )

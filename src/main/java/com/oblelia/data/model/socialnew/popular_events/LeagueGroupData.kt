@@ -1,21 +1,21 @@
 package com.oblelia.data.model.socialnew.popular_events
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike Corner and LiveScore, so it cannot go into a Parcel directly.
  */
 data class LeagueGroupData(
-    @c_2("c")
+    @SerializedName("c")
     val code: String?,
-    @c_2("ct")
+    @SerializedName("ct")
     val count: Int?,
-    @c_2("ccd")
+    @SerializedName("ccd")
     val countryCode: String?,
-    @c_2("i")
+    @SerializedName("i")
     val id: Int?,
-    @c_2("n")
+    @SerializedName("n")
     val name: String?,
-    @c_2("pr")
+    @SerializedName("pr")
     val priority: Int?
 )

@@ -3,7 +3,7 @@ package com.oblelia.data.model.socialnew.popular_events
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parceled as seven fields in declaration order, each preceded by a 0/1 presence flag. Adding or
@@ -11,19 +11,19 @@ import com.google.gson.annotations.SerializedName as c_2
  * field reads misaligned data.
  */
 data class LiveScore(
-    @c_2("cr")
+    @SerializedName("cr")
     val corner: Corner?,
-    @c_2("ps")
+    @SerializedName("ps")
     val playSecond: Int?,
-    @c_2("pt")
+    @SerializedName("pt")
     val playTime: Int?,
-    @c_2("rc")
+    @SerializedName("rc")
     val redCard: RedCard?,
-    @c_2("sc")
+    @SerializedName("sc")
     val score: Score?,
-    @c_2("stp")
+    @SerializedName("stp")
     val stoppage: Int?,
-    @c_2("yc")
+    @SerializedName("yc")
     val yellowCard: YellowCard?
 ):Parcelable {
     companion object {

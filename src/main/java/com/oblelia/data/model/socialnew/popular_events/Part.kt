@@ -3,18 +3,18 @@ package com.oblelia.data.model.socialnew.popular_events
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Part(
-    @c_2("as")
+    @SerializedName("as")
     val awayScore: String?,
-    @c_2("hs")
+    @SerializedName("hs")
     val homeScore: String?,
-    @c_2("prt")
+    @SerializedName("prt")
     val part: String?,
-    @c_2("sc")
+    @SerializedName("sc")
     val score: String?,
-    @c_2("sip")
+    @SerializedName("sip")
     val showInPlay: Boolean?
 ) : Parcelable {
 

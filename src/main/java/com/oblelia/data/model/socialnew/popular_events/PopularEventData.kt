@@ -1,19 +1,19 @@
 package com.oblelia.data.model.socialnew.popular_events
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only popularEvents is typed; the other sections stay as Any?.
  */
 data class PopularEventData(
-    @c_2("dd")
+    @SerializedName("dd")
     val dateData: Any?,
-    @c_2("es")
+    @SerializedName("es")
     val popularEvents: List<PopularEvent>?,
-    @c_2("ld")
+    @SerializedName("ld")
     val leagueData: Any?,
-    @c_2("gd")
+    @SerializedName("gd")
     val leagueGroupData: Any?,
-    @c_2("md")
+    @SerializedName("md")
     val marketData: Any?,
 )

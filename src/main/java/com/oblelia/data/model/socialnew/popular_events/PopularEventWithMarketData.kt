@@ -1,23 +1,23 @@
 package com.oblelia.data.model.socialnew.popular_events
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * popularEvent is the only non-null field; every other value may be absent.
  */
 data class PopularEventWithMarketData(
-    @c_2("bt")
+    @SerializedName("bt")
     val branchType: String?,
-    @c_2("e")
+    @SerializedName("e")
     val popularEvent: PopularEvent,
-    @c_2("et")
+    @SerializedName("et")
     val eventTypeId: Int?,
-    @c_2("ld")
+    @SerializedName("ld")
     val leagueData: LeagueData?,
-    @c_2("gd")
+    @SerializedName("gd")
     val leagueGroupData: LeagueGroupData?,
-    @c_2("md")
+    @SerializedName("md")
     val marketData: MarketData?,
-    @c_2("v")
+    @SerializedName("v")
     val version: Int?
 )

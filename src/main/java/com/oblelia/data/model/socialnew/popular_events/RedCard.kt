@@ -3,12 +3,12 @@ package com.oblelia.data.model.socialnew.popular_events
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class RedCard(
-    @c_2("aw")
+    @SerializedName("aw")
     val away: Int?,
-    @c_2("hm")
+    @SerializedName("hm")
     val home: Int?
 ) : Parcelable {
 

@@ -3,18 +3,18 @@ package com.oblelia.data.model.socialnew.popular_events
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Score(
-    @c_2("csa")
+    @SerializedName("csa")
     val currentScoreAway: Int?,
-    @c_2("csh")
+    @SerializedName("csh")
     val currentScoreHome: Int?,
-    @c_2("dc")
+    @SerializedName("dc")
     val description: String?,
-    @c_2("st")
+    @SerializedName("st")
     val status: String?,
-    @c_2("scd")
+    @SerializedName("scd")
     val statusCode: Int?
 ) : Parcelable {
 

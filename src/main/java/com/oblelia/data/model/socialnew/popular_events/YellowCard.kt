@@ -2,11 +2,11 @@ package com.oblelia.data.model.socialnew.popular_events
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class YellowCard(
-    @field:c_2("aw") val away: Int?,
-    @field:c_2("hm") val home: Int?
+    @field:SerializedName("aw") val away: Int?,
+    @field:SerializedName("hm") val home: Int?
 ) : Parcelable {
 
     /**

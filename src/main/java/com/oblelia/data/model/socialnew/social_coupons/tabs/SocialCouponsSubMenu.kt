@@ -1,12 +1,12 @@
 package com.oblelia.data.model.socialnew.social_coupons.tabs
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * None of these fields accepts null.
  */
 data class SocialCouponsSubMenu(
-    @field:c_2("id") val id: Int,
-    @field:c_2("title") val title: String,
-    @field:c_2("isSort") val isSort: Boolean,
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("isSort") val isSort: Boolean,
 )
