@@ -1,11 +1,11 @@
 package com.oblelia.data.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single unread total, read from the "count" key.
  */
 data class UnreadNotification(
-    @c_2("count")
+    @SerializedName("count")
     val count: Int
 )

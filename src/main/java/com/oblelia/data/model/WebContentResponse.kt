@@ -1,19 +1,19 @@
 package com.oblelia.data.model
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class WebContentResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("contentCategoryId")
+    @SerializedName("contentCategoryId")
     val contentCategoryId: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("titleDetail")
+    @SerializedName("titleDetail")
     val titleDetail: String,
-    @c_2("codeName")
+    @SerializedName("codeName")
     val codeName: String,
 ) : Parcelable

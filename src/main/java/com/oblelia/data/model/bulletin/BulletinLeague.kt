@@ -2,7 +2,7 @@ package com.oblelia.data.model.bulletin
 
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Firestore drops stored fields with no matching property instead of warning about them. dateData
@@ -12,36 +12,36 @@ import com.google.gson.annotations.SerializedName as c_2
 data class BulletinLeague(
     @get:PropertyName("n")
     @field:PropertyName("n")
-    @c_2("n") var name: String,
+    @SerializedName("n") var name: String,
     @get:PropertyName("cn")
     @field:PropertyName("cn")
-    @c_2("cn") var countryName: String, // ÜLKE
+    @SerializedName("cn") var countryName: String, // ÜLKE
     @get:PropertyName("ccd")
     @field:PropertyName("ccd")
-    @c_2("ccd") var countryCode: String, // ÜLKE KODU
+    @SerializedName("ccd") var countryCode: String, // ÜLKE KODU
     @get:PropertyName("i")
     @field:PropertyName("i")
-    @c_2("i") var id: Int, // LİGİN ID'Sİ
+    @SerializedName("i") var id: Int, // LİGİN ID'Sİ
     @get:PropertyName("gi")
     @field:PropertyName("gi")
-    @c_2("gi") var groupId: Int,
+    @SerializedName("gi") var groupId: Int,
     @get:PropertyName("pr")
     @field:PropertyName("pr")
-    @c_2("pr") var priority: Int, // Öncelik değeri
+    @SerializedName("pr") var priority: Int, // Öncelik değeri
     @get:PropertyName("c")
     @field:PropertyName("c")
-    @c_2("c") var code: String,
+    @SerializedName("c") var code: String,
     @get:PropertyName("ct")
     @field:PropertyName("ct")
-    @c_2("ct") var count: Int,
+    @SerializedName("ct") var count: Int,
     @get:PropertyName("pl")
     @field:PropertyName("pl")
-    @c_2("pl") var isPopular: Int, // POPÜLER
-    @c_2("dd") var dateData: Map<String, BulletinDateData>,
-    @c_2("sli") var subLeagueIds: List<String>?,
+    @SerializedName("pl") var isPopular: Int, // POPÜLER
+    @SerializedName("dd") var dateData: Map<String, BulletinDateData>,
+    @SerializedName("sli") var subLeagueIds: List<String>?,
     @get:PropertyName("isl")
     @field:PropertyName("isl")
-    @c_2("isl") var isSubLeague: Boolean,
+    @SerializedName("isl") var isSubLeague: Boolean,
     var check: Boolean = false,
     var isFavourite: Boolean = false, // Liğin favori olup olmama durumu
     var headerType: Int = -1,

@@ -1,7 +1,7 @@
 package com.oblelia.data.model.bulletin
 
 import com.google.firebase.firestore.PropertyName
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin adds the no-arg constructor Firestore needs. Unknown
@@ -10,20 +10,20 @@ import com.google.gson.annotations.SerializedName as c_2
 data class BulletinLeagueGroupData(
     @get:PropertyName("n")
     @field:PropertyName("n")
-    @c_2("n") var name: String = "", // GRUP ADI
+    @SerializedName("n") var name: String = "", // GRUP ADI
     @get:PropertyName("i")
     @field:PropertyName("i")
-    @c_2("i") var id: Int = -1, // GRUP ID'Sİ
+    @SerializedName("i") var id: Int = -1, // GRUP ID'Sİ
     @get:PropertyName("pr")
     @field:PropertyName("pr")
-    @c_2("pr") var priority: Int = -1, // Öncelik değeri
+    @SerializedName("pr") var priority: Int = -1, // Öncelik değeri
     @get:PropertyName("c")
     @field:PropertyName("c")
-    @c_2("c") var code: String = "",
+    @SerializedName("c") var code: String = "",
     @get:PropertyName("ct")
     @field:PropertyName("ct")
-    @c_2("ct") var count: Int = -1,
+    @SerializedName("ct") var count: Int = -1,
     @get:PropertyName("ccd")
     @field:PropertyName("ccd")
-    @c_2("ccd") var countryCode: String = "" // ÜLKE KODU
+    @SerializedName("ccd") var countryCode: String = "" // ÜLKE KODU
 )

@@ -1,7 +1,7 @@
 package com.oblelia.data.model.coupon
 
 import com.google.firebase.firestore.PropertyName
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class holds the information about an odd.
@@ -14,30 +14,30 @@ import com.google.gson.annotations.SerializedName as c_2
 data class IddaaEventMarketOdd(
   @PropertyName("i")
   @get:PropertyName("i")
-  @c_2("i")
+  @SerializedName("i")
   val id: Int,
   @PropertyName("n")
   @get:PropertyName("n")
-  @c_2("n")
+  @SerializedName("n")
   val name: String,
   @PropertyName("o")
   @get:PropertyName("o")
-  @c_2("o")
+  @SerializedName("o")
   val outcome: Float,
   @PropertyName("on")
   @get:PropertyName("on")
-  @c_2("on")
+  @SerializedName("on")
   val outcomeNo: Int,
   @PropertyName("po")
   @get:PropertyName("po")
-  @c_2("po")
+  @SerializedName("po")
   val prevOdds: Float,
   @PropertyName("r")
   @get:PropertyName("r")
-  @c_2("r")
+  @SerializedName("r")
   val ratioStatus: Int,
   @PropertyName("s")
   @get:PropertyName("s")
-  @c_2("s")
+  @SerializedName("s")
   val state: String,
 )

@@ -1,11 +1,11 @@
 package com.oblelia.data.model.feed
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is an unchecked Int, and no range is enforced on it.
  */
 data class ReportBody(
-    @c_2("type") val type: Int,
-    @c_2("text") val text: String
+    @SerializedName("type") val type: Int,
+    @SerializedName("text") val text: String
 )

@@ -1,10 +1,10 @@
 package com.oblelia.data.model.feed
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Renaming body leaves the annotation's "body" string unchanged.
  */
 data class ShareFeedBody(
-    @c_2("body") val body: String
+    @SerializedName("body") val body: String
 )

@@ -1,11 +1,11 @@
 package com.oblelia.data.model.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation key builtInAvatars differs from the property name avatars.
  */
 data class AvatarResponse(
-    @field:c_2("builtInAvatars") val avatars: List<Avatar>,
+    @field:SerializedName("builtInAvatars") val avatars: List<Avatar>,
     val defaultAvatar: String
 )

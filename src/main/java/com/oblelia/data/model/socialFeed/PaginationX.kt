@@ -1,23 +1,23 @@
 package com.oblelia.data.model.socialFeed
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing count, page or flag.
  */
 data class PaginationX(
-    @c_2("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int?,
-    @c_2("hasNextPage")
+    @SerializedName("hasNextPage")
     val hasNextPage: Boolean?,
-    @c_2("hasPreviousPage")
+    @SerializedName("hasPreviousPage")
     val hasPreviousPage: Boolean?,
-    @c_2("hasToPaginate")
+    @SerializedName("hasToPaginate")
     val hasToPaginate: Boolean?,
-    @c_2("limit")
+    @SerializedName("limit")
     val limit: Int?,
-    @c_2("pageCount")
+    @SerializedName("pageCount")
     val pageCount: Int?,
-    @c_2("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int?
 )

@@ -1,23 +1,23 @@
 package com.oblelia.data.model.socialFeed
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors Player but holds a KingX. Any field may be null.
  */
 data class PlayerX(
-    @c_2("avatar")
+    @SerializedName("avatar")
     val avatar: String?,
-    @c_2("followedStatus")
+    @SerializedName("followedStatus")
     val followedStatus: Int?,
-    @c_2("followerCount")
+    @SerializedName("followerCount")
     val followerCount: Int?,
-    @c_2("hasPlayableCoupon")
+    @SerializedName("hasPlayableCoupon")
     val hasPlayableCoupon: Boolean?,
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("king")
+    @SerializedName("king")
     val king: KingX?,
-    @c_2("username")
+    @SerializedName("username")
     val username: String?
 )

@@ -1,13 +1,13 @@
 package com.oblelia.data.model.socialFeed
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SocialLikeResponse(
-    @c_2("playerId")
+    @SerializedName("playerId")
     val playerId: String?,
-    @c_2("time")
+    @SerializedName("time")
     val time: Int?,
-    @c_2("username")
+    @SerializedName("username")
     val username: String?
 ) {
     /**

@@ -1,13 +1,13 @@
 package com.oblelia.data.model.team_selection
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Contract(
-    @c_2("contractText") val contractText: String?,
-    @c_2("contractTitle") val contractTitle: String?,
-    @c_2("contractType") val contractType: Int?,
-    @c_2("contractVersion") val contractVersion: String?,
-    @c_2("isVisible") val isVisible: Boolean?
+    @SerializedName("contractText") val contractText: String?,
+    @SerializedName("contractTitle") val contractTitle: String?,
+    @SerializedName("contractType") val contractType: Int?,
+    @SerializedName("contractVersion") val contractVersion: String?,
+    @SerializedName("isVisible") val isVisible: Boolean?
 ) {
 
     /**

@@ -1,21 +1,21 @@
 package com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults describe a failure: status false, errorCode 0 and a generic error message.
  */
 data class JalveDorBasketResponse(
-    @c_2("couponBasket")
+    @SerializedName("couponBasket")
     val couponBasket: JalveDorCouponResponse = JalveDorCouponResponse(),
 
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean = false,
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String = "Bir hata oluştu. Tekrar deneyiniz.",
 
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     val errorCode: Int = 0,
 
     var count: Int = 0,

@@ -2,35 +2,35 @@ package com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal
 
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorDefaults
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numeric fields default to -1 and totalRatio to "-1", and the formatters below render these
  * defaults as-is.
  */
 data class JalveDorCouponResponse(
-    @c_2("possibleSystems")
+    @SerializedName("possibleSystems")
     val possibleSystems: List<Int> = emptyList(),
 
-    @c_2("system")
+    @SerializedName("system")
     var system: List<Int> = emptyList(),
 
-    @c_2("multiplier")
+    @SerializedName("multiplier")
     var multiplier: Int = -1,
 
-    @c_2("totalRatio")
+    @SerializedName("totalRatio")
     val totalRatio: String = "-1",
 
-    @c_2("info")
+    @SerializedName("info")
     val info: List<String> = emptyList(),
 
-    @c_2("cost")
+    @SerializedName("cost")
     val cost: Double = -1.0,
 
-    @c_2("columnCount")
+    @SerializedName("columnCount")
     val columnCount: Int = -1,
 
-    @c_2("totalPrice")
+    @SerializedName("totalPrice")
     val totalPrice: Float = -1.0f
 ) {
     /**
