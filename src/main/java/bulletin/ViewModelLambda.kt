@@ -2,7 +2,7 @@ package bulletin
 
 import androidx.lifecycle.asLiveData
 import app.livedata.liveDataOf
-import app.fetch2.ApiCaller as NetworkResource
+import app.fetch2.ApiCaller
 import app.remote.EventFetchLambda
 import app.remote.EventSourceLambda
 import com.oblelia.oblelia_mobile_android.vo.EventType
@@ -115,7 +115,7 @@ class ViewModelLambda(
                 if (p1 as Boolean) {
                     val repository = viewModel.repository
                     val executors = repository.requestExecutors
-                    return NetworkResource(
+                    return ApiCaller(
                         EventSourceLambda(2, null),
                         EventFetchLambda(repository, null),
                         executors.callExecutor,

@@ -1,7 +1,7 @@
 package category
 
-import io.reactivex.functions.Function as b_2
-import io.reactivex.functions.Consumer as c_2
+import io.reactivex.functions.Function
+import io.reactivex.functions.Consumer
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -15,7 +15,7 @@ import app.games.recent.RecentGameItemMapper
  * One adapter serves several callback interfaces; each method casts target to a different type, so
  * only the interface matching the target's type may be called.
  */
-class CallbackAdapter(val target: Any) : ActivityResultCallback<ActivityResult>, c_2<Any?>, b_2<Any, String> {
+class CallbackAdapter(val target: Any) : ActivityResultCallback<ActivityResult>, Consumer<Any?>, Function<Any, String> {
 
     override fun onActivityResult(result: ActivityResult) {
         // -1 is Activity.RESULT_OK; cancelled results and results without a "st" string extra

@@ -1,6 +1,6 @@
 package category
 
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import android.app.Dialog
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
@@ -18,11 +18,11 @@ import com.oblelia.oblelia_mobile_android.vo.account.ChangeUsernameModel
 import app.extensions.setInputHelperText
 import app.extensions.setOnDebouncedClickListener
 import util.AppUtils
-import app.binding.DialogChangeUsernameBinding as ExpandedSectionBinding
+import app.binding.DialogChangeUsernameBinding
 import listeners.InputFocusChangeListener
 import listeners.InputTextWatcher
 import listeners.InputTouchListener
-import tabs.navigation.FragmentTransactionType as TransactionType
+import tabs.navigation.FragmentTransactionType
 import app.status.CountryCityFragment
 
 /**
@@ -35,7 +35,7 @@ class DialogClickListener(
     override fun onClick(view: View?) {
         when (index) {
             0 -> {
-                val binding = ExpandedSectionBinding.inflate(
+                val binding = DialogChangeUsernameBinding.inflate(
                     LayoutInflater.from(fragment.requireContext()), null, false
                 )
                 // Stored on the fragment so index 3 and FragmentResultHandler case 0 can cancel it
@@ -74,7 +74,7 @@ class DialogClickListener(
                     setEndIconDrawable(R.drawable.ic_edit)
                     setEndIconTintList(
                         ColorStateList.valueOf(
-                            d_2.getColor(fragment.requireContext(), R.color.colorAccent)
+                            ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent)
                         )
                     )
                 }
@@ -146,7 +146,7 @@ class DialogClickListener(
 
             else -> {
                 fragment.navigationManager?.run {
-                    navigate(CountryCityFragment(), TransactionType.Replace, true)
+                    navigate(CountryCityFragment(), FragmentTransactionType.Replace, true)
                 }
             }
         }

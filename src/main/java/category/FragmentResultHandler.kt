@@ -13,7 +13,6 @@ import app.profile.DisplayedProfile2
 import app.extensions.setHelperTextBackground
 import app.extensions.showInputErrorWithIcon
 import app.fetch2.ApiCaller
-import app.remote.UnwrapData as UnwrapDataLambda
 
 /**
  * caseIndex selects the handler and fixes the expected type of `input`.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as g0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.binding.ProfileBinding
@@ -26,7 +26,6 @@ import app.prefs.PreferencesStore
 import app.quavenix.ObserverForwarder
 import bulletin.views.ToolbarHost
 import bulletin.views.ToolbarView
-import category.FragmentLambda as ProfileActions
 import android.content.Intent
 
 class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
@@ -70,7 +69,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
         return ProfileBinding.inflate(inflater, container, false)
     }
 
-    private val fragmentToolbar by createUnsafeLazy(ProfileActions(this, 0))
+    private val fragmentToolbar by createUnsafeLazy(FragmentLambda(this, 0))
 
     var nameView: ObleliaTextView? = null
     var floatedInput: FloatedEditText? = null
@@ -80,7 +79,7 @@ class ProfileFragment : BaseFragment<ProfileBinding>(), ToolbarHost {
         super.onCreate(savedInstanceState)
         // Result launchers have to be registered before the fragment is started, hence onCreate
         // rather than a later callback.
-        activityLauncher = registerForActivityResult(g0_2(), CallbackAdapter(this))
+        activityLauncher = registerForActivityResult(StartActivityForResult(), CallbackAdapter(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

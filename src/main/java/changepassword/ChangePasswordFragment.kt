@@ -9,7 +9,7 @@ import app.extensions.unsafeLazy
 import app.fonts.getTypeface
 import app.fonts.FontFamily.FontStyle
 import app.register.validation.PasswordValidator
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,7 +42,7 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), To
     /**
      * Factory for creating the ViewModel.
      */
-    @Inject lateinit var viewModelFactory: I0_2
+    @Inject lateinit var viewModelFactory: Factory
 
     @Inject @JvmField var navigator: TabNavigator? = null
 

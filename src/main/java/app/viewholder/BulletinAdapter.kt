@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LiveStreamBannerBinding as HeaderItemBulletinsBinding
-import app.binding.LiveStreamDateHeaderBinding as HeaderItemDateBinding
-import app.binding.LiveStreamEventBinding as ItemTransactionBinding
-import androidx.core.content.ContextCompat as ColorResolver
+import app.binding.LiveStreamBannerBinding
+import app.binding.LiveStreamDateHeaderBinding
+import app.binding.LiveStreamEventBinding
+import androidx.core.content.ContextCompat
 import app.eventdetail.odds.FunctionRouter
 import app.header.BulletinItemListener
 import app.image.ImageLoader
@@ -39,11 +39,11 @@ class BulletinAdapter(
 
         return when (viewType) {
             HEADER_VIEW_TYPE -> {
-                val binding = HeaderItemBulletinsBinding.inflate(inflater, parent, false)
+                val binding = LiveStreamBannerBinding.inflate(inflater, parent, false)
                 FrameViewHolder(binding)
             }
             else -> {
-                val binding = ItemTransactionBinding.inflate(inflater, parent, false)
+                val binding = LiveStreamEventBinding.inflate(inflater, parent, false)
                 BulletinViewHolder(binding, onItemClick)
             }
         }
@@ -92,7 +92,7 @@ class BulletinAdapter(
                 binding.liveLabel.visibility = if (start) View.VISIBLE else View.GONE
 
                 if (start) {
-                    binding.timeText.setTextColor(ColorResolver.getColor(context, R.color.live_yellow))
+                    binding.timeText.setTextColor(ContextCompat.getColor(context, R.color.live_yellow))
                     LiveScoreBinder.setScoreText(item, binding.timeText, binding.liveLabel)
                     // A missing live score gives -1, so only an explicit playTime of 0 falls back
                     // to showing the scheduled time.
@@ -100,17 +100,17 @@ class BulletinAdapter(
                     if (playTime == 0) {
                         binding.timeText.visibility = View.VISIBLE
                         binding.liveLabel.visibility = View.GONE
-                        binding.timeText.setTextColor(ColorResolver.getColor(context, R.color.text_gray))
+                        binding.timeText.setTextColor(ContextCompat.getColor(context, R.color.text_gray))
                         binding.timeText.text = TimeUtils.formatEventTime(item.eventDate)
                     }
                 } else {
                     binding.timeText.visibility = View.VISIBLE
-                    binding.timeText.setTextColor(ColorResolver.getColor(context, R.color.text_gray))
+                    binding.timeText.setTextColor(ContextCompat.getColor(context, R.color.text_gray))
                     binding.timeText.text = TimeUtils.formatEventTime(item.eventDate)
                 }
 
                 val sportIconResId = AppUtils.getSportIconResId(item.mbc)
-                val sportIcon = ColorResolver.getDrawable(context, sportIconResId)
+                val sportIcon = ContextCompat.getDrawable(context, sportIconResId)
                 binding.mbc.apply {
                     // A null drawable leaves the previous background in place on a recycled view.
                     sportIcon?.let {
@@ -143,7 +143,7 @@ class BulletinAdapter(
     }
 
     override fun onCreateHeaderViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
-        return RelativeViewHolder(HeaderItemDateBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return RelativeViewHolder(LiveStreamDateHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -165,7 +165,7 @@ class BulletinAdapter(
             val date = if (q.l(item)) null else item.eventDate
 
             val context = itemView.context
-            itemView.setBackgroundColor(ColorResolver.getColor(context, R.color.splash_bg))
+            itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.splash_bg))
 
             with(binding) {
                 // Clears any pending load so an earlier image cannot land on this recycled flag.

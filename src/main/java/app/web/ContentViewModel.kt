@@ -1,7 +1,7 @@
 package app.web
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.LiveData as d0_2
+import androidx.lifecycle.LiveData
 import app.remote.FinanceRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +20,7 @@ class ContentViewModel(
     /**
      * Created once, together with the view model, and kept for its lifetime.
      */
-    val liveData: d0_2<ContentState> by lazy { content.map { ContentState(it) } }
+    val liveData: LiveData<ContentState> by lazy { content.map { ContentState(it) } }
 
     /** The content load's answers, as the content collector posts them. */
     val content = MutableLiveData<Resource<*>>()

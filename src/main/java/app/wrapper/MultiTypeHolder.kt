@@ -62,8 +62,8 @@ import java.util.regex.Pattern
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import androidx.viewbinding.ViewBinding as BindingRoot
-import engineio.HttpRequest as PollingRequest
+import androidx.viewbinding.ViewBinding
+import engineio.HttpRequest
 
 /**
  * One holder type serves many callback interfaces. Each method casts target to the type it
@@ -71,7 +71,7 @@ import engineio.HttpRequest as PollingRequest
  * ClassCastException. The roles that R8 merged in from libraries (stream readers, fling, location,
  * window menus, Huawei and Obsalio callbacks) are left to those libraries.
  */
-class MultiTypeHolder : BindingRoot, Callback, Validator {
+class MultiTypeHolder : ViewBinding, Callback, Validator {
     /**
      * The kind value picks which constructor branch filled target and, for onClick and getRoot,
      * which branch runs.
@@ -279,7 +279,7 @@ class MultiTypeHolder : BindingRoot, Callback, Validator {
         (target as Context).getString(com.oblelia.oblelia_mobile_android.R.string.invalid_surname)
 
     override fun onResponse(call: Call, response: Response) {
-        val target2 = target as PollingRequest
+        val target2 = target as HttpRequest
 
         // The response and headers are published before the status check, so listeners see headers
         // for failed calls too.
@@ -288,7 +288,7 @@ class MultiTypeHolder : BindingRoot, Callback, Validator {
         try {
 
             if (response.isSuccessful) {
-                PollingRequest.handleResponse(target2)
+                HttpRequest.handleResponse(target2)
             } else {
                 // For a non-2xx status, the error message is the numeric code, such as "404".
                 target2.emit("error", IOException(Integer.toString(response.code)))
@@ -301,7 +301,7 @@ class MultiTypeHolder : BindingRoot, Callback, Validator {
 
     override fun onFailure(call: Call, e: IOException) {
         val arr = arrayOf<Any?>(e)
-        (target as PollingRequest).emit("error", *arr)
+        (target as HttpRequest).emit("error", *arr)
     }
 
     fun hideKeyboard() {

@@ -12,11 +12,11 @@ import app.binding.TabsBinding
 import app.extensions.removeTabTooltips
 import app.social4.QuaveNixAdapter
 import app.quavenix.SocialTab
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
-import com.google.android.material.tabs.TabLayout.Tab as i_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+import com.google.android.material.tabs.TabLayout.Tab
 import com.oblelia.oblelia_mobile_android.R
 
-class BetTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, f_2 {
+class BetTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, OnTabSelectedListener {
     /**
      * Set only after the listener, the tabs and the selection are all in place.
      */
@@ -85,7 +85,7 @@ class BetTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, f
         removeTabTooltips(tabLayout)
     }
 
-    override fun onTabSelected(tab: i_2) {
+    override fun onTabSelected(tab: Tab) {
         val index = tab.position
         if(customTabs.isNotEmpty()) {
             binding.tabs.apply {
@@ -109,8 +109,8 @@ class BetTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, f
         removeTabTooltips(binding.tabs)
     }
 
-    override fun onTabReselected(tab: i_2?) = Unit
-    override fun onTabUnselected(tab: i_2?) = Unit
+    override fun onTabReselected(tab: Tab?) = Unit
+    override fun onTabUnselected(tab: Tab?) = Unit
     /**
      * Returns -1 when no tab is selected.
      */

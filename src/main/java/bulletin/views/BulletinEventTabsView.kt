@@ -12,8 +12,8 @@ import androidx.core.view.isVisible
 import analytics.sendCustomEvent
 import app.binding.ChatProvider
 import app.fonts.BulletinUtils
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
-import com.google.android.material.tabs.TabLayout.Tab as i_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+import com.google.android.material.tabs.TabLayout.Tab
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinChipViewFactory
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinHostFragment
@@ -23,7 +23,7 @@ import com.oblelia.oblelia_mobile_android.vo.EventType
 import com.oblelia.oblelia_mobile_android.vo.bulletin.CustomTab
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
-class BulletinEventTabsView(context: Context) : LinearLayout(context, null), ToolbarHost2, f_2 {
+class BulletinEventTabsView(context: Context) : LinearLayout(context, null), ToolbarHost2, OnTabSelectedListener {
 
     val binding: ChatProvider
     private lateinit var onClickListener: BulletinTabListener
@@ -150,7 +150,7 @@ class BulletinEventTabsView(context: Context) : LinearLayout(context, null), Too
         }, 100)
     }
 
-    override fun onTabSelected(tab: i_2) {
+    override fun onTabSelected(tab: Tab) {
         // Ignores callbacks until setEventTypes has supplied events.
         if (eventList.isEmpty()) return
         val index = tab.position
@@ -179,7 +179,7 @@ class BulletinEventTabsView(context: Context) : LinearLayout(context, null), Too
         }
     }
 
-    override fun onTabReselected(tab: i_2?) = Unit
-    override fun onTabUnselected(tab: i_2?) = Unit
+    override fun onTabReselected(tab: Tab?) = Unit
+    override fun onTabUnselected(tab: Tab?) = Unit
 
 }

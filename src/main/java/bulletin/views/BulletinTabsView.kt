@@ -12,12 +12,12 @@ import android.widget.TextView
 
 import app.analytics.AnalyticsEvents
 import app.binding.BulletinTabsBinding
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.fonts.BulletinUtils
 
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
-import com.google.android.material.tabs.TabLayout.Tab as i_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+import com.google.android.material.tabs.TabLayout.Tab
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinCountChipViewFactory
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
@@ -30,7 +30,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.CustomTab
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.DispatchingClickListener
 
-class BulletinTabsView(context: Context) : RelativeLayout(context, null), ToolbarHost, f_2 {
+class BulletinTabsView(context: Context) : RelativeLayout(context, null), ToolbarHost, OnTabSelectedListener {
     private lateinit var onClickListener: BulletinTabClickListener
     /**
      * The delegate is created on the first getCustomTab call. Id 0 yields the
@@ -73,7 +73,7 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
                                         tabLayout,
                                         vHorizontalSeparator
                                     )
-                                    this.setBackgroundColor(ColorResolver.getColor(context, R.color.c_white))
+                                    this.setBackgroundColor(ContextCompat.getColor(context, R.color.c_white))
                                     llCalendarIndicator.setOnClickListener(DispatchingClickListener(this, 7))
                                     return tabsBinding
                                 }
@@ -87,7 +87,7 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onTabReselected(tab: i_2) {}
+    override fun onTabReselected(tab: Tab) {}
 
     override fun getParentView(): ViewParent? {
         return this.parent
@@ -107,7 +107,7 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
         return customTabDelegate.value as BulletinCountChipViewFactory
     }
 
-    override fun onTabSelected(tab: i_2) {
+    override fun onTabSelected(tab: Tab) {
         val position = tab.position
         val text = binding.tabLayout.getTabAt(position)?.customView
             ?.findViewById<ObleliaTextView>(R.id.tv_text)?.text
@@ -182,7 +182,7 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
         allTypes.addAll(eventsTypes)
         allTypes.add(EventType.all)
         val backgroundColor = if (allTypes.isEmpty()) R.color.c_dark_blue else R.color.c_white
-        this.setBackgroundColor(ColorResolver.getColor(this.context, backgroundColor))
+        this.setBackgroundColor(ContextCompat.getColor(this.context, backgroundColor))
 
         // The refresh path needs a value other than -1 and a tabCount equal to the event types
         // plus the all tab. Passing -1 always forces a full rebuild.
@@ -246,7 +246,7 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
         this.onClickListener = listener
     }
 
-    override fun onTabUnselected(tab: i_2?) {
+    override fun onTabUnselected(tab: Tab?) {
         // A null tab is ignored. The position must index customTabs, and its uniqueId must not be
         // null.
         if (tab != null) {

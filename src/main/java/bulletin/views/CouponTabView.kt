@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import app.binding.TabLayoutBinding
 import app.coupons2.SocialBestsTabsAdapter
 import app.extensions.removeTabTooltips
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
-import com.google.android.material.tabs.TabLayout.Tab as i_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+import com.google.android.material.tabs.TabLayout.Tab
 import com.oblelia.oblelia_mobile_android.R
 
-class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, f_2 {
+class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, OnTabSelectedListener {
     /**
      * Must be set through setClickListener before z runs; reading this lateinit property earlier
      * throws.
@@ -49,7 +49,7 @@ class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarHost2
     /** One tab per page of [tabsAdapter], this view listening for the selection. */
     fun populateTabs(tabsAdapter: SocialBestsTabsAdapter) = createTabs(this, tabsAdapter)
 
-    override fun onTabSelected(tab: i_2) {
+    override fun onTabSelected(tab: Tab) {
         val index = tab.position
         onClickListener.onTabClicked(index)
     }
@@ -57,8 +57,8 @@ class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarHost2
     /**
      * Only z forwards to the listener; these two callbacks do nothing.
      */
-    override fun onTabReselected(tab: i_2?) = Unit
-    override fun onTabUnselected(tab: i_2?) = Unit
+    override fun onTabReselected(tab: Tab?) = Unit
+    override fun onTabUnselected(tab: Tab?) = Unit
 
     companion object {
 

@@ -10,7 +10,7 @@ import app.tasks.AddAccountBinding as ViewPairBinding
 import app.contract.ContractItem
 import app.contract2.ContractDialogFragment
 import app.holder2.ViewFinder
-import app.ui.ChipState as ContractState
+import app.ui.ChipState
 import app.ui.StateIconView
 import com.oblelia.oblelia_mobile_android.R
 import java.util.ArrayList
@@ -92,7 +92,7 @@ class ContractAdapter(val items: ArrayList<Any>, @JvmField val listener: Contrac
                 items[i] = java.lang.Boolean.FALSE
             } else if (obj is ContractItem) {
                 val item = obj as ContractItem
-                item.state = if (item.confirmed) ContractState.STATE_CONFIRMED else ContractState.STATE_DEFAULT
+                item.state = if (item.confirmed) ChipState.STATE_CONFIRMED else ChipState.STATE_DEFAULT
             }
         }
         // Only flags before the selected row turn true. Example: [C0, false, C1, false, C2] with
@@ -103,7 +103,7 @@ class ContractAdapter(val items: ArrayList<Any>, @JvmField val listener: Contrac
             }
         }
         if (items[indexOf] is ContractItem) {
-            (items[indexOf] as ContractItem).state = ContractState.STATE_SELECTED
+            (items[indexOf] as ContractItem).state = ChipState.STATE_SELECTED
         }
         notifyDataSetChanged()
         val arrayList = java.util.ArrayList<ContractItem>()

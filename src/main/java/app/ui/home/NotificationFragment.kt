@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.adapter.NotificationAdapter
-import app.binding.NotificationListBinding as EmptyStateRecyclerBinding
+import app.binding.NotificationListBinding
 import app.coupon.model.ProfileViewModel
 import app.extensions.applyPadding
 import app.evtavio.SolraVexDetailFragment
@@ -39,7 +39,7 @@ import javax.inject.Inject
  * Notification list backed by CouponViewModel's coupon data; tapping a notification opens its
  * coupon over this screen.
  */
-class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
+class NotificationFragment : BaseFragment<NotificationListBinding>() {
     /** The graph's dependencies under the names its injectors write. */
     @Inject
     lateinit var couponToggleReader: com.oblelia.oblelia_mobile_android.base.CouponToggleReader
@@ -133,7 +133,7 @@ class NotificationFragment : BaseFragment<EmptyStateRecyclerBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
-        return EmptyStateRecyclerBinding.inflate(inflater, container, false)
+        return NotificationListBinding.inflate(inflater, container, false)
 
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ExpandedSectionBinding
 import app.bulletin.PlaceholderViewHolder
 import app.bulletin.adapter.MarketOddsBase
-import app.ui.mostplayed.MostPlayedHeaderBinding as ViewModelLazy
 import app.bulletin4.OddClickReference
 import app.eventdetail.odds.FunctionRouter
 import app.extensions.inflateView
@@ -44,7 +43,7 @@ class MostPlayedEventsAdapter(val items: ArrayList<BulletinItem>) : MarketOddsBa
     }
 
     override fun onCreateHeaderViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =
-            MostPlayedEventHeaderViewHolder(ViewModelLazy.inflate(LayoutInflater.from(parent.context), parent))
+            MostPlayedEventHeaderViewHolder(MostPlayedHeaderBinding.inflate(LayoutInflater.from(parent.context), parent))
 
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as MostPlayedEventHeaderViewHolder)
@@ -153,7 +152,7 @@ class MostPlayedEventsAdapter(val items: ArrayList<BulletinItem>) : MarketOddsBa
 
     inner class MostPlayedEventViewHolder(val binding: ExpandedSectionBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class MostPlayedEventHeaderViewHolder(val binding: ViewModelLazy) : RecyclerView.ViewHolder(binding.root) {
+    class MostPlayedEventHeaderViewHolder(val binding: MostPlayedHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(countryName: String, leagueName: String, eventDate: Long, flagUrl: String) {
             // Clears any pending Glide load on the recycled flag view first, so an earlier row's

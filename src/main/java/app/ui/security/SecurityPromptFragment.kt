@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelProvider
 import app.binding.TwoTextBinding
 import app.coupon.model.ProfileViewModel
@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
 class SecurityPromptFragment :
@@ -36,7 +36,7 @@ class SecurityPromptFragment :
     var fromSecurityFragment = false
 
     @Inject
-    lateinit var viewModelFactory: I0_2
+    lateinit var viewModelFactory: Factory
     @JvmField var navManager: tabs.navigation.TabNavigator? = null
     override fun getFilterState(): FragmentToolbar {
         return toolbar
@@ -94,7 +94,7 @@ class SecurityPromptFragment :
             FragmentToolbar.setTitle(this, getString(R.string.security))
             // When opened from the security fragment, a close icon replaces the back arrow.
             if (fromSecurityFragment) {
-                backIcon.setImageDrawable(ColorResolver.getDrawable(requireContext(), R.drawable.ic_filter_close))
+                backIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_filter_close))
                 separateBackIcon = true
             }
         }.also {

@@ -14,7 +14,7 @@ import app.extensions.applyMargins
 import app.extensions.loadUrl
 import app.extensions.toUpperCaseTr
 import app.extensions.unsafeLazy
-import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarCenterText as ToolbarHost2
+import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarCenterText
 import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -23,8 +23,8 @@ import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.TouchyWebView
 
 class WorldCupFragment : BaseFragment<WebViewBinding3>() {
-    private val viewModel: ToolbarHost2 by unsafeLazy {
-        ToolbarHost2(
+    private val viewModel: FragmentToolbarCenterText by unsafeLazy {
+        FragmentToolbarCenterText(
             requireContext(),
             this,
             ""

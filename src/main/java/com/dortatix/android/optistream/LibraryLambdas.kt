@@ -9,7 +9,7 @@ import emoji.FontMetadataLoader
 import emojimetadata.MetadataReader
 import emojirepo.EmojiMetadataStore
 import fontfiles.FontFileMapper
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import privacy.SensitiveDataChecker
 import tracing.TraceHelper
 import typeface.TypefaceBuilder
@@ -85,8 +85,8 @@ internal fun runLibraryRunnable(b: Any, a_3: Int) {
             }
             15 -> {
                 val companion: ActivationCompanion = b as ActivationCompanion
-                // Once CrashGuard marks this class as crashing, the pass is skipped entirely.
-                if (!CrashGuard.isObjectCrashing(ActivationCompanion::class.java)) {
+                // Once CrashShieldHandler marks this class as crashing, the pass is skipped entirely.
+                if (!CrashShieldHandler.isObjectCrashing(ActivationCompanion::class.java)) {
                     try {
                         val ref = companion.activityRef
                         try {
@@ -111,7 +111,7 @@ internal fun runLibraryRunnable(b: Any, a_3: Int) {
                         } catch (ignored: Exception) {
                         }
                     } catch (e2: Throwable) {
-                        CrashGuard.handleThrowable(e2, ActivationCompanion::class.java)
+                        CrashShieldHandler.handleThrowable(e2, ActivationCompanion::class.java)
                     }
                 }
             }

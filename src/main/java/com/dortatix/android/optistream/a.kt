@@ -17,7 +17,7 @@ import app.fragments3.EventDetailsFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragment
-import app.quavenix.Refreshable as SocialPostsFragment
+import app.quavenix.Refreshable
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment
 import com.oblelia.oblelia_mobile_android.util.CustomToast
 import com.oblelia.oblelia_mobile_android.vo.app_timer.AppTimer
@@ -29,7 +29,7 @@ import control.StateController
 import app.coupon.filter.CouponFilterType
 import app.binding.EmptyStateListBinding
 import app.binding.MainBinding
-import app.binding.DashboardBinding as ScreenBinding
+import app.binding.DashboardBinding
 import listutils.ListUtils
 import network.ConnectivityCheck
 import network.NetworkMonitor
@@ -48,7 +48,7 @@ class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
             }
             1 -> {
                 val dashboardFragment = b as DashboardFragment
-                (dashboardFragment.binding as ScreenBinding).pager.setCurrentItem(0, false)
+                (dashboardFragment.binding as DashboardBinding).pager.setCurrentItem(0, false)
                 if (!dashboardFragment.hasResetPager) {
                     dashboardFragment.hasResetPager = true
                 }
@@ -74,7 +74,7 @@ class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
                 (socialFeedFragment.activity as MainActivity).setToolbarVisible(false)
             }
             7 -> {
-                (b as SocialPostsFragment).refresh()
+                (b as Refreshable).refresh()
             }
             8 -> {
                 (b as Dialog).dismiss()
