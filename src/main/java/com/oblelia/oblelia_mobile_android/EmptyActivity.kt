@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android
 import android.os.Bundle
 import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBinding
-import app.binding.RelativeTextBinding as ActivityEmptyBinding
+import app.binding.RelativeTextBinding
 import app.bootstrap.OfflineActionQueue
 import app.bulletin.ClickHandler
 import app.prefs.SharedPrefs
@@ -20,7 +20,7 @@ class EmptyActivity : BaseActivity<ViewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as ActivityEmptyBinding).textView.setOnClickListener(ClickHandler(this, 12))
+        (binding as RelativeTextBinding).textView.setOnClickListener(ClickHandler(this, 12))
     }
 
     override fun createBinding(): ViewBinding {
@@ -32,7 +32,7 @@ class EmptyActivity : BaseActivity<ViewBinding>() {
             val resourceName = view.resources.getResourceName(2131364427)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        return ActivityEmptyBinding(view as RelativeLayout, tvAction)
+        return RelativeTextBinding(view as RelativeLayout, tvAction)
     }
 
     override fun initView(savedInstanceState: Bundle?) {}

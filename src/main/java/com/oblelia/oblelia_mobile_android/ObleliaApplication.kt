@@ -37,8 +37,8 @@ import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
 import com.oblelia.oblelia_mobile_android.helpers.RakamHelper
-import com.oblelia.oblelia_mobile_android.helpers.bases.BaseActivity as MidBaseActivity
-import com.oblelia.oblelia_mobile_android.helpers.bases.BaseFragment as MidBaseFragment
+import com.oblelia.oblelia_mobile_android.helpers.bases.BaseActivity
+import com.oblelia.oblelia_mobile_android.helpers.bases.BaseFragment
 import com.oblelia.oblelia_mobile_android.helpers.components.CustomTypeFace
 import com.oblelia.oblelia_mobile_android.helpers.components.PlaceBet
 import com.oblelia.oblelia_mobile_android.helpers.enums.Enums
@@ -154,7 +154,7 @@ class ObleliaApplication : Application(), AnalyticsEventLogger, HasAndroidInject
         apiService.getStatus(listener)
 
     /** Without a cached player: fetch it when a session token is stored, else open the login page. */
-    fun checkNecessary(activity: MidBaseActivity) {
+    fun checkNecessary(activity: BaseActivity) {
         if (tokenPreferences.contains("Authorization")) activity.getApiService().getStatus(null)
         else activity.switchActivity(Fragments.login)
     }
@@ -173,7 +173,7 @@ class ObleliaApplication : Application(), AnalyticsEventLogger, HasAndroidInject
         tracker.send(event.build())
     }
 
-    fun sendEvent(fragment: MidBaseFragment<*>) = RakamHelper(this).sendEvent(fragment)
+    fun sendEvent(fragment: BaseFragment<*>) = RakamHelper(this).sendEvent(fragment)
 
     fun sendScreenName2GA(screenName: String?) = sendScreenName2GA(midTracker, screenName)
 
@@ -211,7 +211,7 @@ class ObleliaApplication : Application(), AnalyticsEventLogger, HasAndroidInject
         /** Fetches the player again and shows the new balance in the activity's navigation bar. */
         @JvmStatic
         @JvmOverloads
-        fun updateBalance(activity: MidBaseActivity, isImmediate: Boolean = false) {
+        fun updateBalance(activity: BaseActivity, isImmediate: Boolean = false) {
             activity.getApiService().getStatus(object : ResponseListener<ProfileResponse> {
                 override fun onRetrofitSubmitted(response: ProfileResponse) {
                     activity.getNavigationBar()?.setBalance(activity, response, isImmediate)

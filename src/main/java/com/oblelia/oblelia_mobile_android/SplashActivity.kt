@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.jalvedor.web.JalveDorWebBridge
-import app.binding.DualRootBinding as ActivitySplashBinding
+import app.binding.DualRootBinding
 import app.bootstrap.SplashVisibilityCallback
 import app.image.AppUtils.Companion.hideKeyboard
 import app.bootstrap.proceedAfterCheck as routeFromSplash
-import logging.DefaultLogger as LogSink
-import logging.DefaultLogger as AppLogger
+import logging.DefaultLogger
 import app.prefs.SharedPrefs
 import app.remoteconfig.RemoteConfig
 import app.remoteconfig.RemoteConfigStore
@@ -98,7 +97,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
         if (view == null) {
             throw NullPointerException("rootView")
         }
-        return ActivitySplashBinding(view as ConstraintLayout, 0)
+        return DualRootBinding(view as ConstraintLayout, 0)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -123,7 +122,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
             intent?.action
             Objects.toString(intent?.data)
             Objects.toString(intent?.extras)
-            AppLogger.d()
+            DefaultLogger.d()
             intent?.putExtra("branch_force_new_session", true)
             Branch.sessionBuilder(this).withCallback(deepLinkCallback).withData(intent?.data).init()
             return
@@ -134,7 +133,7 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                 intent?.action
                 Objects.toString(intent?.data)
                 Objects.toString(intent?.extras)
-                AppLogger.d()
+                DefaultLogger.d()
                 // Dortatix push payload, which may carry a deep link
                 @Suppress("DEPRECATION")
                 val data = intent?.extras?.getParcelable<PushMessage>("com.dortatix.push.message")
@@ -170,8 +169,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                 Branch.sessionBuilder(this).withCallback(deepLinkCallback).withData(intent?.data)
                     .init()
             } catch (e: Exception) {
-                AppLogger.logger
-                LogSink.e()
+                DefaultLogger.logger
+                DefaultLogger.e()
                 proceedAfterCheck()
             }
         } else {
@@ -266,8 +265,8 @@ class SplashActivity : BaseActivity<ViewBinding>() {
                 startActivity((Intent(this, NoConnectionsActivity::class.java)))
             } catch (e: Exception) {
                 e.localizedMessage
-                AppLogger.logger
-                LogSink.flush()
+                DefaultLogger.logger
+                DefaultLogger.flush()
             }
         } else {
             if (AppUtils.isNetworkAvailable(this)) lifecycleScope.launch { routeFromSplash() }

@@ -23,7 +23,7 @@ import app.avatarupload.CropViewFragment
 import analysis.ui.AnalysisFragment
 import app.extensions.FontUtils
 import bulletin.views.ToolbarHost2
-import tabs.navigation.FragmentNavigator as INavigationManager
+import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
 import tabs.navigation.TabNavigator
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
@@ -53,21 +53,21 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
 
     @JvmName("setOnResumeValue")
     fun setOnResume(value: Boolean) { onResume = value }
-    var navigationManager: INavigationManager? = null
+    var navigationManager: FragmentNavigator? = null
 
     /** The navigator, under the getter name the Kotlin screens call. */
     @JvmName("navigationManagerOf")
-    fun getNavigationManager(): INavigationManager? = navigationManager
+    fun getNavigationManager(): FragmentNavigator? = navigationManager
 
     /** The navigator under the other names screens read it by. */
-    val fragmentNavigator: INavigationManager? get() = navigationManager
+    val fragmentNavigator: FragmentNavigator? get() = navigationManager
 
-    fun navigator(): INavigationManager? = navigationManager
+    fun navigator(): FragmentNavigator? = navigationManager
 
     /** The navigator of the screen that hosts this one (the one set on this fragment). */
-    fun getParentNavigator(): INavigationManager? = navigationManager
+    fun getParentNavigator(): FragmentNavigator? = navigationManager
 
-    fun parentNavigator(): INavigationManager? = navigationManager
+    fun parentNavigator(): FragmentNavigator? = navigationManager
 
     /** Lifecycle hooks under the names some screens override; each runs at its lifecycle step. */
     open fun onResume3() {}
@@ -183,7 +183,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
         _binding = inflateBinding(inflater, container) as VB
 
         navigationManager =
-            if (parentFragment != null && parentFragment is INavigationManager) parentFragment as INavigationManager else null
+            if (parentFragment != null && parentFragment is FragmentNavigator) parentFragment as FragmentNavigator else null
 
         // Hard cast: this fails if there is no activity or the application is not a
         // ObleliaApplication.

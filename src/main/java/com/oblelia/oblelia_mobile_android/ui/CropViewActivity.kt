@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider.Factory
 import app.avatar.AvatarViewModel
 import app.avatarupload.ActivityStoreProvider
 import app.avatarupload.CropViewClickListener
@@ -34,8 +34,8 @@ class CropViewActivity : BaseActivity<CropImageBinding>(), CropListener, OnCropI
     var imageCache: LoadingIndicator? = null
     /** The upload's loading indicator, while one is set. */
     val loadingIndicator: LoadingView? get() = imageCache?.let { LoadingView(this) }
-    lateinit var viewModelFactory: I0_2
-    val vmFactory: I0_2 get() = viewModelFactory
+    lateinit var viewModelFactory: Factory
+    val vmFactory: Factory get() = viewModelFactory
 
     override fun applyWindowInsetsCompat() {
 

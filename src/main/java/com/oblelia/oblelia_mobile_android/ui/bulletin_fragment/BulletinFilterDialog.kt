@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bulletin.adapter.BulletinDateAdapter
 import app.bulletin.adapter.BulletinLeagueAdapter
 import app.bulletin.adapter.FilterAdapter
-import app.binding.BulletinFilterBinding as SocialFeedBinding
+import app.binding.BulletinFilterBinding
 import app.bulletin5.BulletinViewModel3 as BulletinViewModel
 import app.bulletin5.BulletinViewModel as EventsViewModel
-import app.bulletin5.MatchFilter as FilterComponent
+import app.bulletin5.MatchFilter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseBottomSheetFragment
@@ -36,14 +36,14 @@ import app.injection.ScopeMarker
  * Bottom-sheet dialog for picking dates, leagues and main filters, then writing them into the
  * activity-scoped bulletin view model.
  */
-class BulletinFilterDialog : BaseBottomSheetFragment<SocialFeedBinding>(),
+class BulletinFilterDialog : BaseBottomSheetFragment<BulletinFilterBinding>(),
     ScopeMarker {
 
     private var bulletinLeagueAdapter: BulletinLeagueAdapter? = null
     private var bulletinDateAdapter: BulletinDateAdapter? = null
     private var mainFiltersAdapter: FilterAdapter? = null
 
-    lateinit var viewModelFactory: I0_2
+    lateinit var viewModelFactory: Factory
 
     val preEventListViewModel by activityViewModels<BulletinViewModel>()
 
@@ -69,7 +69,7 @@ class BulletinFilterDialog : BaseBottomSheetFragment<SocialFeedBinding>(),
     private var isMainFilterOpen = false
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        SocialFeedBinding.inflate(inflater, container, false)
+        BulletinFilterBinding.inflate(inflater, container, false)
 
     public override fun onStart() {
         super.onStart()
@@ -411,32 +411,32 @@ class BulletinFilterDialog : BaseBottomSheetFragment<SocialFeedBinding>(),
             when (filterId) {
                 // Each selected component adds one fixed category code; an id not listed here adds
                 // no filter.
-                FilterComponent.SingleMatch.id ->
+                MatchFilter.SingleMatch.id ->
                     preEventListViewModel.filterSelection.add(CategoryFilter(6))
-                FilterComponent.StreamLive.id ->
+                MatchFilter.StreamLive.id ->
                     preEventListViewModel.filterSelection.add(CategoryFilter(4))
-                FilterComponent.Favorite.id ->
+                MatchFilter.Favorite.id ->
                     preEventListViewModel.filterSelection.add(CategoryFilter(2))
-                FilterComponent.PlayingPercentage.id ->
+                MatchFilter.PlayingPercentage.id ->
                 {
                     // This option also marks leagues as loading. The flag is cleared below only
                     // when it is not selected.
                     preEventListViewModel.filterSelection.add(CategoryFilter(5))
                     preEventListViewModel.isLoadingLeagues.value = true
                 }
-                FilterComponent.Author.id ->
+                MatchFilter.Author.id ->
                     preEventListViewModel.filterSelection.add(CategoryFilter(0))
-                FilterComponent.LiveEvent.id ->
+                MatchFilter.LiveEvent.id ->
                     preEventListViewModel.filterSelection.add(CategoryFilter(3))
-                FilterComponent.Mbs3.id ->
+                MatchFilter.Mbs3.id ->
                     preEventListViewModel.filterSelection.add(CategoryFilter(8))
-                FilterComponent.Mbs2.id ->
+                MatchFilter.Mbs2.id ->
                     preEventListViewModel.filterSelection.add(CategoryFilter(1))
             }
         }
         // When mainFiltersAdapter is null, the comparison is not false, so the loading flag is
         // left as it was.
-        if (mainFiltersAdapter?.selectedFilters?.contains(FilterComponent.PlayingPercentage.id) == false)
+        if (mainFiltersAdapter?.selectedFilters?.contains(MatchFilter.PlayingPercentage.id) == false)
             preEventListViewModel.isLoadingLeagues.value = false
 
         // filterSelection is handed over only after dates, leagues and category codes have all

@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import app.binding.EmptyListBinding
 import app.extensions.applyPadding
-import stickyheader.BulletinItemDecoration as BulletinItemListenerImpl
+import stickyheader.BulletinItemDecoration
 import listeners.BulletinEventListener
 import livedata.observeLiveData
 import app.prefs.SharedPrefs
@@ -48,7 +48,7 @@ class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener
 	 * Reading eventTypeAdapter here creates the lazy adapter during construction, so it lives as
 	 * long as the fragment, not the view.
 	 */
-	private val itemListener = BulletinItemListenerImpl(eventTypeAdapter)
+	private val itemListener = BulletinItemDecoration(eventTypeAdapter)
 
 	private val adapterListener by lazy { BulletinAdapterListener(this) }
 
@@ -131,7 +131,7 @@ class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener
 	/** The league rows' adapter and its sticky headers under the names the callbacks read. */
 	val eventTypeViewModel: PreEventListAdapter get() = eventTypeAdapter
 	@JvmField
-	val adapter: BulletinItemListenerImpl = itemListener
+	val adapter: BulletinItemDecoration = itemListener
 
 	/** The listing page's view model (its live switch and category label). */
 	val listingViewModel: app.bulletin5.BulletinViewModel by activityViewModels { viewModelFactory }

@@ -14,16 +14,15 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.jalvedor.JalveDorViewModel
-import app.bulletin5.MatchSortOrder as BulletinSortOrder
+import app.bulletin5.MatchSortOrder
 import app.bulletin5.BulletinViewModel
 import app.bulletin5.BulletinViewModel2
 import app.bulletin5.MarketOddsComparator
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinTypeOpener as c_2
 import com.google.common.util.concurrent.q
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -42,15 +41,15 @@ import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_
 import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.eventTypeFilter
 import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.dateFilter
 import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar.marketFilter
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import databinding.FragmentBulletinBinding
-import stickyheader.BulletinItemDecoration as BulletinItemListener
+import stickyheader.BulletinItemDecoration
 import app.extensions.applyPadding
 import app.extensions.removeAllItemDecorations
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterListener
 import bulletin.views.BulletinTabsView
 import bulletin.views.ToolbarHost2
-import bulletin.views.ToolbarHost as BulletinToolbarHost
+import bulletin.views.ToolbarHost
 import bulletin.views.BulletinTabClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -67,7 +66,7 @@ import javax.inject.Inject
  * the list's event listener and toolbar host.
  */
 class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
-    BulletinEventListener, BulletinToolbarHost, BulletinTabClickListener {
+    BulletinEventListener, ToolbarHost, BulletinTabClickListener {
     /** The graph's dependencies under the names its injectors write. */
     @Inject
     lateinit var lifecycleHelper: androidx.lifecycle.ViewModelProvider.Factory
@@ -76,7 +75,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
 
 
     private var eventTypeUrlArg: String? = null
-    lateinit var viewModelFactory: I0_2
+    lateinit var viewModelFactory: Factory
     private var isViewDestroyed: Boolean = false
     lateinit var sharedPrefs: SharedPrefs
     lateinit var marketSpinnerAdapter: FilterGroupAdapter
@@ -103,12 +102,12 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     /**
      * Reading the lazy bulletinAdapter here creates the adapter while the fragment is constructed.
      */
-    private val bulletinDecoration = BulletinItemListener(bulletinAdapter)
+    private val bulletinDecoration = BulletinItemDecoration(bulletinAdapter)
     private val coupon2Observer by lazy { CouponObserverDual(this) }
     val jalveDorViewModel: JalveDorViewModel by activityViewModels { viewModelFactory }
     val bulletinViewModel: BulletinViewModel by activityViewModels { viewModelFactory }
     val bulletinViewModel2: BulletinViewModel2 by viewModels { viewModelFactory }
-    private val sortOrders = listOf(BulletinSortOrder.ByLeague, BulletinSortOrder.ByDate)
+    private val sortOrders = listOf(MatchSortOrder.ByLeague, MatchSortOrder.ByDate)
     @JvmField
     var eventTypeUrl: String? = ""
     private var isLoadingState = true
@@ -129,12 +128,12 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
                 marketSpinnerAdapter.getItem(marketSpinnerAdapter.spinnerSelectedItemPosition) as FilterGroupNew?
             else null
 
-    val selectedOrder: BulletinSortOrder
+    val selectedOrder: MatchSortOrder
         get() {
             val position = binding.spinnerOrder.selectedItemPosition
             // Positions outside 0..1, including -1 when nothing is selected, fall back to
             // ByLeague.
-            return if (position in 0..1) sortOrders[position] else BulletinSortOrder.ByLeague
+            return if (position in 0..1) sortOrders[position] else MatchSortOrder.ByLeague
         }
 
     /**
@@ -190,7 +189,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             binding.searchBar.refreshState()
         } else {
             val defaultType = BulletinEventType.football
-            c_2.g(defaultType.eventTypeId, requireActivity() as MainActivity, defaultType.slug)
+            BulletinTypeOpener.g(defaultType.eventTypeId, requireActivity() as MainActivity, defaultType.slug)
         }
     }
 
@@ -280,7 +279,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
         // finds items and shows the content.
         binding.filterLayout.visibility = if (filterId != -1) View.VISIBLE else View.GONE
         binding.eventList.visibility = View.GONE
-        binding.filterLayout.setBackgroundColor(ColorResolver.getColor(requireContext(), if (i != 0) R.color.socV2Background else R.color.white))
+        binding.filterLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), if (i != 0) R.color.socV2Background else R.color.white))
         if (i == 0) {
             // The listener is detached while the spinner is reset to position 0, so the reset is
             // not reported to bulletinTypeSpinnerRemember as a choice.
@@ -340,7 +339,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
         if (list != null) {
             val jalvedorEvents = jalveDorViewModel.jalvedorEvents.value
             return when (selectedOrder) {
-                BulletinSortOrder.ByLeague -> {
+                MatchSortOrder.ByLeague -> {
                     (AppUtils.fillLeagueDetails(jalvedorEvents, list) as MutableList<BulletinItem>)
                         .sortedWith(compareBy<BulletinItem> { it.leagueName })
                 }
@@ -576,7 +575,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             context?.let {
                 // Entries must keep the order of sortOrders, because selectedOrder maps the
                 // spinner position into that list.
-                orderSpinnerAdapter = MultiLayoutAdapter(it, 0, listOf(BulletinSortOrder.ByLeague, BulletinSortOrder.ByDate), 3)
+                orderSpinnerAdapter = MultiLayoutAdapter(it, 0, listOf(MatchSortOrder.ByLeague, MatchSortOrder.ByDate), 3)
             }
 
             spinnerOrder.adapter = orderSpinnerAdapter
@@ -644,9 +643,9 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     }
 
     /** The sticky headers, drawn again once the spinners change the rows. */
-    val fetchEvents: BulletinItemListener get() = bulletinDecoration
+    val fetchEvents: BulletinItemDecoration get() = bulletinDecoration
     @JvmField
-    val listAdapter: BulletinItemListener = bulletinDecoration
+    val listAdapter: BulletinItemDecoration = bulletinDecoration
 
     companion object {
         /** The live list's fragment tag. */

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
 import adapters.BulletinListAdapter
 import app.bulletin.adapter.FilterGroupAdapter
-import adapters.ListingDropdownSpinnerAdapter as SortOrderAdapter
+import adapters.ListingDropdownSpinnerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.jalvedor.JalveDorViewModel
 import com.oblelia.oblelia_mobile_android.R
@@ -58,7 +58,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
     lateinit var bulletinRepository: app.prefs.SharedPrefs
 
     @Inject
-    lateinit var lifecycleHelper: I0_2
+    lateinit var lifecycleHelper: Factory
 
     @Inject
     lateinit var appTimer: IAppTimer
@@ -83,7 +83,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
      * Kept as Lazy objects and read through .value, so requireContext() runs on first use, after
      * attach, not at construction.
      */
-    val leagueSpinnerAdapter = lazy { SortOrderAdapter(requireContext()) }
+    val leagueSpinnerAdapter = lazy { ListingDropdownSpinnerAdapter(requireContext()) }
     private val searchBarState = lazy { BulletinFilterListener2(this) }
     private val eventListener = lazy { BulletinAdapterObserver(this) }
     /**

@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.util.logButtonClickEvent
 import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
-import app.binding.DashboardBinding as ScreenBinding
+import app.binding.DashboardBinding
 
 /**
  * Bet slip selection callback.
@@ -134,7 +134,7 @@ class BulletinJalveDorAction(
                 // Only tab positions 0–2 log a click event. Any other position logs nothing, but
                 // the add_to_cart item event below is still sent. The click label is an empty
                 // string when no long-term section is selected.
-                when ((dashboardFragment.getBinding() as ScreenBinding).tabLayout.selectedTabPosition) {
+                when ((dashboardFragment.getBinding() as DashboardBinding).tabLayout.selectedTabPosition) {
                     0 -> {
                         // custom event for the live tab
                         dashboardFragment.requireContext().logButtonClickEvent(
@@ -177,7 +177,7 @@ class BulletinJalveDorAction(
                         event?.leagueName ?: leagueName,
                     ),
                     "",
-                    when ((dashboardFragment.getBinding() as ScreenBinding).tabLayout.selectedTabPosition) {
+                    when ((dashboardFragment.getBinding() as DashboardBinding).tabLayout.selectedTabPosition) {
                         0 -> {
                             "Canlı Oynananlar"
                         }
@@ -213,7 +213,7 @@ class BulletinJalveDorAction(
                         event?.leagueName ?: "",
                     ),
                     "",
-                    when ((dashboardFragment.getBinding() as ScreenBinding).tabLayout.selectedTabPosition) {
+                    when ((dashboardFragment.getBinding() as DashboardBinding).tabLayout.selectedTabPosition) {
                         0 -> {
                             "Canlı Oynananlar"
                         }

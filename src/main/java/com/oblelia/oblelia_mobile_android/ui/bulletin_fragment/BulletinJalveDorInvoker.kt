@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
-import kotlin.jvm.functions.FunctionN as w_2
+import kotlin.jvm.functions.FunctionN
 import app.analytics.AnalyticsEvents
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
@@ -24,7 +24,7 @@ class BulletinJalveDorInvoker(
     signature: String,
     flags: Int,
     @JvmField val variant: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), w_2<Any?> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), FunctionN<Any?> {
 
     /**
      * Dispatches on variant: 0 binds a BulletinListFragment, 1 a BulletinFragment3, and any other

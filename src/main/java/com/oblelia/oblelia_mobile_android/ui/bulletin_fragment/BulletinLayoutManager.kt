@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import logging.DefaultLogger as Logger
+import logging.DefaultLogger
 /**
  * A LinearLayoutManager whose layout pass tolerates index errors.
  */
@@ -20,7 +20,7 @@ open class BulletinLayoutManager : LinearLayoutManager {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
-            Logger.log()
+            DefaultLogger.log()
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBinding
 import adapters.BulletinListAdapter
-import app.bulletin.adapter.FilterGroupAdapter as DropdownBulletinMenuAdapter
+import app.bulletin.adapter.FilterGroupAdapter
 import adapters.ListingAdapter
 import adapters.ListingDropdownSpinnerAdapter
 import analytics.logEvent
@@ -39,7 +39,7 @@ import stickyheader.BulletinItemDecoration
 import stickyheader.StickyHeaderTouchListener
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel as AnalyticsEvents
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.BulletinUtils
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
@@ -89,7 +89,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         }
     }
 
-    lateinit var marketSpinnerAdapter: DropdownBulletinMenuAdapter
+    lateinit var marketSpinnerAdapter: FilterGroupAdapter
     private var isScrolling = false
     var selectedMarketGroup: FilterGroupNew? = null
     private var isFirstLoad = false
@@ -191,14 +191,14 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
         logEvent(
             context,
             listOf(
-                AnalyticsEvents.LISTING_PAGE,
-                AnalyticsEvents.BULLETIN,
-                AnalyticsEvents.PRE_MATCH,
+                AnalyticsLabel.LISTING_PAGE,
+                AnalyticsLabel.BULLETIN,
+                AnalyticsLabel.PRE_MATCH,
                 BulletinEventType.getEventType(eventTypeId ?: 99999).analyticsLogName,
-                AnalyticsEvents.EMPTY_STATE
+                AnalyticsLabel.EMPTY_STATE
             ),
-            AnalyticsEvents.CLICKED_BUTTON,
-            AnalyticsEvents.LABEL_SEE_ALL_BULLETIN
+            AnalyticsLabel.CLICKED_BUTTON,
+            AnalyticsLabel.LABEL_SEE_ALL_BULLETIN
         )
         // Search mode is checked before isOpenedFromMain. Both branches return before any filter
         // state is cleared.
@@ -643,7 +643,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
 
         // Assigned after the observers are registered, so observers that call loadMarketItems
         // depend on this being set before they are dispatched.
-        marketSpinnerAdapter = DropdownBulletinMenuAdapter(requireContext(), 0, ArrayList<FilterGroupNew>(), 1)
+        marketSpinnerAdapter = FilterGroupAdapter(requireContext(), 0, ArrayList<FilterGroupNew>(), 1)
         eventListViewModel.filterTypeLiveData.observe(viewLifecycleOwner) { BulletinFragmentCallback(this, 17)(it) }
         // The player's favourites list marks the page's events (kind 7), as the live list's favourites observer does.
         viewModel.getFavouriteListLiveData().observe(viewLifecycleOwner) { BulletinFragmentCallback(this, 7)(it) }

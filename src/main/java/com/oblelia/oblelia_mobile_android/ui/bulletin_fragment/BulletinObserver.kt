@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.util.BulletinComparator
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
-import stickyheader.StickyHeaderTouchListener as HeaderTouchListener
+import stickyheader.StickyHeaderTouchListener
 import app.extensions.removeAllItemDecorations
 import java.text.Collator
 
@@ -21,7 +21,7 @@ class BulletinObserver(
     private val fragment: LeagueListFragment,
 ) : Observer<Resource<BulletinResponse>?> {
 
-    private var headerTouchListener: HeaderTouchListener? = null
+    private var headerTouchListener: StickyHeaderTouchListener? = null
 
     /**
      * Builds the flat league list: favourites, then popular, then country groups with the first
@@ -177,7 +177,7 @@ class BulletinObserver(
                             binding.listView.removeOnItemTouchListener(it)
                         }
                         binding.listView.addOnItemTouchListener(
-                            HeaderTouchListener(binding.listView, itemDecoration)
+                            StickyHeaderTouchListener(binding.listView, itemDecoration)
                                 .apply {
                                     headerListener = { headerCode, headerId ->
                                         fragment.showHeaderLeagueSnackbar(headerCode, headerId)

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 
-import app.binding.DashboardBinding as ScreenBinding
+import app.binding.DashboardBinding
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
 import kotlinx.coroutines.delay
@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 suspend fun DashboardFragment.autoSlideBanner() {
     delay(4000)
     yield()
-    val vp = (binding as ScreenBinding).pager
+    val vp = (binding as DashboardBinding).pager
     // Wraps to 0 after the last banner, e.g. size 3, current 2 gives 0; needs a nonempty list.
     val next = (vp.currentItem + 1) % bannerAdapter.banners.size
     vp.setCurrentItem(next)

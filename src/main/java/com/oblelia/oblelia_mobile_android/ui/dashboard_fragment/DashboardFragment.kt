@@ -1,10 +1,9 @@
 package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 
-import analytics.sendCustomEvent as sendTracking
-import analytics.sendCustomEvent as trackEvent
+import analytics.sendCustomEvent
 
 import app.bulletin5.BulletinViewModel
-import app.bulletin5.MarketOddsComparator as OddsComparator
+import app.bulletin5.MarketOddsComparator
 
 import app.bulletin.BannerAdapter
 import app.bulletin.BulletinOddsAdapter
@@ -14,7 +13,7 @@ import app.bulletin.LongTermTypeAdapter
 import app.bulletin.EventTypeAdapter
 import dashboard.LongTermTypeListener
 
-import app.binding.DashboardBinding as ScreenBinding
+import app.binding.DashboardBinding
 
 import app.event.viewmodel.EventViewModel
 
@@ -27,10 +26,10 @@ import tabs.navigation.TabNavigator
 
 import app.prefs.SharedPrefs
 
-import app.jalvedor.JalveDorViewModel as ShowcaseEventViewModel
+import app.jalvedor.JalveDorViewModel
 
 import app.extensions.applyPadding
-import app.extensions.setOnDebouncedClickListener as debouncedClickListener
+import app.extensions.setOnDebouncedClickListener
 import utils.formatLira
 import app.image.AppUtils.Companion.hideKeyboard
 import app.extensions.removeAllItemDecorations
@@ -84,7 +83,7 @@ import javax.inject.Inject
  * rvEventTypes filter it by selectedTypeId.
  */
 class DashboardFragment :
-    BaseFragment<ScreenBinding>(),
+    BaseFragment<DashboardBinding>(),
     LongTermTypeListener,
     DashboardCallbacks {
     /** The graph's dependencies under the names its injectors write. */
@@ -150,7 +149,7 @@ class DashboardFragment :
      * activity.
      */
     private val bulletinVmLazy: Lazy<EventViewModel> = viewModels { viewModelFactory }
-    private val eventVmLazy: Lazy<ShowcaseEventViewModel> = activityViewModels { viewModelFactory }
+    private val eventVmLazy: Lazy<JalveDorViewModel> = activityViewModels { viewModelFactory }
     val leagueVmLazy: Lazy<LoginViewModel> = activityViewModels { viewModelFactory }
     private val dashboardVmLazy: Lazy<BulletinViewModel> = activityViewModels { viewModelFactory }
 
@@ -177,7 +176,7 @@ class DashboardFragment :
     }
 
     private val oddsComparator by lazy {
-        OddsComparator
+        MarketOddsComparator
     }
 
     override fun getMainActivity(): MainActivity
@@ -187,7 +186,7 @@ class DashboardFragment :
     var removeJob: Job? = null
 
     @get:JvmName("slipViewModel")
-    val jalveDorViewModel: ShowcaseEventViewModel get() = eventViewModel
+    val jalveDorViewModel: JalveDorViewModel get() = eventViewModel
 
     /** A live event changed in the store. */
     suspend fun updateEvent(item: BulletinItem) = updateBulletinItem(item)
@@ -308,14 +307,14 @@ class DashboardFragment :
             tvTitle.setText(R.string.text_most_played_title)
             viewDot.visibility = View.VISIBLE
             // Clicks within 1000 ms of the previous one are ignored.
-            container.debouncedClickListener(1000L) {
+            container.setOnDebouncedClickListener(1000L) {
                 openMostPlayedTab("")
             }
         }
         with(binding.layoutLongTerm) {
             ivIcon.setImageResource(R.drawable.ic_longterm)
             tvTitle.text = getString(R.string.text_longterm).capitalize()
-            container.debouncedClickListener(1000L) {
+            container.setOnDebouncedClickListener(1000L) {
                 openMostPlayedTab("")
             }
         }
@@ -323,14 +322,14 @@ class DashboardFragment :
             ivIcon.setImageResource(R.drawable.ic_leaderboard)
 
             tvTitle.text = getString(R.string.text_mcd).capitalize()
-            container.debouncedClickListener(1000L) {
+            container.setOnDebouncedClickListener(1000L) {
                 openMostPlayedTab("")
             }
         }
         with(binding.layoutAsianOdds) {
             ivIcon.setImageResource(R.drawable.ic_asian_odds)
             tvTitle.setText(R.string.text_asian_odds)
-            container.debouncedClickListener(1000L) {
+            container.setOnDebouncedClickListener(1000L) {
                 openMostPlayedTab("")
             }
         }
@@ -459,10 +458,10 @@ class DashboardFragment :
                 layoutFavouritesEmpty.visibility = View.GONE
             }
 
-            layoutFavourites.debouncedClickListener(1000L) {
+            layoutFavourites.setOnDebouncedClickListener(1000L) {
                 openMostPlayedTab("")
             }
-            layoutFavouritesEmpty.debouncedClickListener(1000L) {
+            layoutFavouritesEmpty.setOnDebouncedClickListener(1000L) {
                 openMostPlayedTab("")
             }
 
@@ -477,15 +476,15 @@ class DashboardFragment :
             ivFifthShortcut.setOnClickListener { openMostPlayedTab("") }
             tvFifthShortcut.setOnClickListener { openMostPlayedTab("") }
 
-            ivPromotion.debouncedClickListener(1000L) {
+            ivPromotion.setOnDebouncedClickListener(1000L) {
                 openMostPlayedTab("")
             }
 
-            tvSeeAll.debouncedClickListener(1000L) {
+            tvSeeAll.setOnDebouncedClickListener(1000L) {
                 openMostPlayedTab("")
             }
 
-            layoutMore.debouncedClickListener(1000L) {
+            layoutMore.setOnDebouncedClickListener(1000L) {
                 openMostPlayedTab("")
             }
             tvAction.setOnClickListener { openMostPlayedTab("") }
@@ -512,7 +511,7 @@ class DashboardFragment :
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        ScreenBinding.inflate(inflater, container, false)
+        DashboardBinding.inflate(inflater, container, false)
 
     fun openDeepLink(url: String, shouldGoToAll: Boolean) {
         val deepLink = url
@@ -551,7 +550,7 @@ class DashboardFragment :
     }
 
     fun openMostPlayedTab(eventId: String?) {
-        requireContext().sendTracking(
+        requireContext().sendCustomEvent(
             arrayListOf(AnalyticsLabel.CATEGORY_HOMEPAGE),
             AnalyticsLabel.CLICKED_BUTTON,
             AnalyticsLabel.LABEL_MOST_PLAYED
@@ -607,7 +606,7 @@ class DashboardFragment :
 
         when (binding.tabLayout.selectedTabPosition) {
             0 -> {
-                requireContext().trackEvent(
+                requireContext().sendCustomEvent(
                     arrayListOf(AnalyticsLabel.CATEGORY_HOMEPAGE),
                     AnalyticsLabel.ACTION_SHOW_TABS_LIVE,
                     item.name
@@ -615,7 +614,7 @@ class DashboardFragment :
             }
 
             1 -> {
-                requireContext().trackEvent(
+                requireContext().sendCustomEvent(
                     arrayListOf(AnalyticsLabel.CATEGORY_HOMEPAGE),
                     AnalyticsLabel.ACTION_SHOW_TABS_POPULAR,
                     item.name
@@ -624,7 +623,7 @@ class DashboardFragment :
 
             else -> {
 
-                requireContext().trackEvent(
+                requireContext().sendCustomEvent(
                     arrayListOf(AnalyticsLabel.CATEGORY_HOMEPAGE),
                     AnalyticsLabel.ACTION_SHOW_TABS_SOON,
                     item.name
@@ -886,7 +885,7 @@ class DashboardFragment :
     // The names the banner rows use.
 
     /** The slip's view model (the banner odds add to it). */
-    fun getJalveDorViewModel(): ShowcaseEventViewModel = eventViewModel
+    fun getJalveDorViewModel(): JalveDorViewModel = eventViewModel
 
     /** A banner's event: its detail opens in this tab. */
     fun openBannerEvent(eventId: Int) {
@@ -896,7 +895,7 @@ class DashboardFragment :
         )
     }
 
-    fun binding(): ScreenBinding = binding
+    fun binding(): DashboardBinding = binding
 
     fun viewModel(): BulletinViewModel = dashboardViewModel
 

@@ -6,7 +6,7 @@ import app.jalvedor.JalveDorViewModel
 import analysis.ui.AnalysisFragment
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
-import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.analysisJalveDorEvent as JalveDorEvent
+import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.analysisJalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.EventType
@@ -119,7 +119,7 @@ class DashboardSelectionHandler(val fragment: BaseFragment<*>, private val kind:
                     outcome.outcomeNo,
                     !selected,
                     RemovedByView.Analysis,
-                    JalveDorEvent(
+                    analysisJalveDorEvent(
                         eventId = event.id,
                         eventDate = event.eventDate,
                         marketId = market.marketId,

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.dashboard_fragment
 
 import android.view.View
 import app.analytics.AnalyticsEvents
-import app.binding.DashboardBinding as ScreenBinding
+import app.binding.DashboardBinding
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 
@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
  */
 class DashboardTabListener(private val frag: DashboardFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        (frag.binding as ScreenBinding).dashboardEmptyState.visibility = View.GONE
+        (frag.binding as DashboardBinding).dashboardEmptyState.visibility = View.GONE
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {
