@@ -28,14 +28,14 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.base.NavigationTarget
 import com.oblelia.oblelia_mobile_android.ui.LiveStreamActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
-import com.oblelia.oblelia_mobile_android.util.InsetEdge as InsetSide
+import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailResponse
-import app.binding.MainBinding as ActivityMainBinding
+import app.binding.MainBinding
 import databinding.FragmentEventDetailBinding
 import app.event.viewmodel.EventViewModel
 import extensions.applyInsetPadding
-import app.extensions.loadWebviewUrl as loadPage
+import app.extensions.loadWebviewUrl
 import app.extensions.FontUtils.orZero
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -45,9 +45,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.NavigationListener
-import tabs.navigation.FragmentTransactionType as TransactionType
-import app.prefs.SharedPrefs as SharedPref
-import app.prefs.PreferencesStore as SharedPrefImpl
+import tabs.navigation.FragmentTransactionType
+import app.prefs.SharedPrefs
+import app.prefs.PreferencesStore
 import stream.StreamViewModel
 import transaction.TransactionHelper
 
@@ -68,7 +68,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    lateinit var sharedPref: SharedPref
+    lateinit var sharedPref: SharedPrefs
     @Inject
     lateinit var baseDelegate: BaseDelegate
 
@@ -126,7 +126,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     var itemListName = ""
 
 
-    override fun handleTransaction(fragment: BaseFragment<*>, transactionType: TransactionType) {
+    override fun handleTransaction(fragment: BaseFragment<*>, transactionType: FragmentTransactionType) {
         TransactionHelper.handleTransaction(fragment, transactionType)
     }
 
@@ -137,12 +137,12 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     fun setFullscreen(z: Boolean) {
 
         mainActivity?.run {
-            (binding as ActivityMainBinding).appBar.visibility =
+            (binding as MainBinding).appBar.visibility =
                 if (!z) View.VISIBLE else View.GONE
         }
         val behavior = if (z) null else AppBarLayout.ScrollingViewBehavior()
         mainActivity?.run {
-            val container = (binding as ActivityMainBinding).mainNavHostFragmentContainer
+            val container = (binding as MainBinding).mainNavHostFragmentContainer
             val layoutParam = container.layoutParams as CoordinatorLayout.LayoutParams
             layoutParam.behavior = behavior
             container.layoutParams = layoutParam
@@ -261,14 +261,14 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
         FragmentEventDetailBinding.inflate(inflater, container, false)
 
     override fun onViewReady() {
-        binding.appBar.applyInsetPadding(InsetSide.TOP)
+        binding.appBar.applyInsetPadding(InsetEdge.TOP)
     }
 
-    override fun onNavigateWithResult(target: NavigationTarget, transactionType: TransactionType, isRootFragment: Boolean) {
+    override fun onNavigateWithResult(target: NavigationTarget, transactionType: FragmentTransactionType, isRootFragment: Boolean) {
         navigationManager?.navigate(target, transactionType, isRootFragment)
     }
 
-    override fun forwardNavigation(target: NavigationTarget, transactionType: TransactionType) {
+    override fun forwardNavigation(target: NavigationTarget, transactionType: FragmentTransactionType) {
         navigationManager?.forwardNavigation(target, transactionType)
     }
 
@@ -336,7 +336,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
                 // height=(1080*0.73/3.0).toInt()=262.
                 val displayMetrics = requireContext().resources.displayMetrics
                 "${BuildConfig.LIVE_STREAM_BASE_URL}?uuid=${itemId}&token=${
-                    (sharedPref as SharedPrefImpl).getToken()
+                    (sharedPref as PreferencesStore).getToken()
                 }&width=${
                 binding.webView.width / displayMetrics.density
                 }&height=${
@@ -399,7 +399,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
     fun initPrivacyView() {
         binding.privacyBackground.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131100182))
         binding.privacyDescription.text = getString(2131952095)
-        val accepted = (sharedPref as SharedPrefImpl).preferences.getBoolean("eventDetailsPrivacyAccepted", false)
+        val accepted = (sharedPref as PreferencesStore).preferences.getBoolean("eventDetailsPrivacyAccepted", false)
         // the privacy notice is only shown on the first tab until it is accepted
         binding.privacyGroup.visibility =
             if (!accepted && viewModel.selectedTab == 0) View.VISIBLE else View.GONE
@@ -409,7 +409,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
             // notice stays hidden on later views once accepted.
             val isAccepted = !binding.privacyCheckbox.isSelected
             binding.privacyCheckbox.isSelected = isAccepted
-            (sharedPref as SharedPrefImpl).preferences.edit()
+            (sharedPref as PreferencesStore).preferences.edit()
                 .putBoolean("eventDetailsPrivacyAccepted", isAccepted)
                 .apply()
         }
@@ -448,7 +448,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
 
         // reload the stream if the passed eventId is the same as the stream's eventId
         if (eventId == viewModel.getEventItem()?.id) {
-            binding.webView.loadPage(buildStreamUrl())
+            binding.webView.loadWebviewUrl(buildStreamUrl())
         }
     }
 

@@ -14,9 +14,9 @@ import app.jalvedor.JalveDorViewModel
 import callbacks.DisplayTypeHolder
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
-import com.oblelia.oblelia_mobile_android.util.InsetEdge as BulletinDirection
+import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
-import app.coupon.filter.CouponsViewModel as EventDetailRightChoicesFragment
+import app.coupon.filter.CouponsViewModel
 import app.eventdetail.odds.CouponItem
 import app.eventdetail.odds.OddItem
 import app.eventdetail.odds.OddsBundle
@@ -26,13 +26,13 @@ import app.binding.DoubleRecyclerBinding
 import app.extensions.applyPadding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import eventbridge.EventDetailBetslipBridge as EventModel
-import app.eventdetail.odds.ToggleAction as CheckoutAction
-import app.eventdetail.odds.FunctionRouter as DismissActionRouter
+import eventbridge.EventDetailBetslipBridge
+import app.eventdetail.odds.ToggleAction
+import app.eventdetail.odds.FunctionRouter
 import app.eventdetail.odds.MarketGroupAdapter
-import tabs.navigation.FragmentTransactionType as TransactionType
+import tabs.navigation.FragmentTransactionType
 import observers.OddsObserver
-import app.actions.ProviderThunk as LazyProviders
+import app.actions.ProviderThunk
 import javax.inject.Inject
 
 /**
@@ -56,13 +56,13 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
     // Set when the authors tab is tapped, before the login check (TabClickHandler).
     var authorsRequested = false
     val commentsViewModel: JalveDorViewModel by activityViewModels()
-    val couponsViewModel: EventDetailRightChoicesFragment by activityViewModels { viewModelFactory }
+    val couponsViewModel: CouponsViewModel by activityViewModels { viewModelFactory }
     /**
      * Created on first access, which happens in onViewCreated.
      */
-    val marketAdapter: MarketGroupAdapter by lazy { LazyProviders(this, 28)() as MarketGroupAdapter }
+    val marketAdapter: MarketGroupAdapter by lazy { ProviderThunk(this, 28)() as MarketGroupAdapter }
     val groupInfoCallback = DisplayTypeHolder(this, 18)
-    val fragmentRef = EventModel(this)
+    val fragmentRef = EventDetailBetslipBridge(this)
     val commentsObserver = CzechLocaleHolder(this, 0)
     val resourceResource = CzechLocaleHolder(this, 1)
 
@@ -92,7 +92,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
         marketAdapter.tabEventListenerListeners = groupInfoCallback
         marketAdapter.jalvedorBridge = fragmentRef
         marketAdapter.onMarketInfoButtonClick =
-            DismissActionRouter(
+            FunctionRouter(
                 1,
                 this,
                 EventDetailFragment3::class.java,
@@ -101,7 +101,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
                 0,
                 11
             )
-        marketAdapter.onMarketOddChangeButtonClick = CheckoutAction(
+        marketAdapter.onMarketOddChangeButtonClick = ToggleAction(
             2,
             this,
             EventDetailFragment3::class.java,
@@ -176,7 +176,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
             bundle.putBoolean("hac", hasAuthorCoupons)
             bundle.putBoolean("haco", hasAuthorComments)
             sheet.arguments = bundle
-            getNavigator()?.navigate(sheet, TransactionType.Replace, true)
+            getNavigator()?.navigate(sheet, FragmentTransactionType.Replace, true)
             // Paging restarts with the local page at 0 and the view model page at 1.
             currentPage = 0
             viewModel.page = 1
@@ -201,7 +201,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
     suspend fun showMarkets(marketList: List<*>, marketData: Map<*, *>) = processCommentsInBackground(marketList, marketData)
 
     override fun onViewReady() {
-        binding.recyclerView.applyPadding(BulletinDirection.BOTTOM)
+        binding.recyclerView.applyPadding(InsetEdge.BOTTOM)
     }
 
     override fun updateBottomOffsetState() {

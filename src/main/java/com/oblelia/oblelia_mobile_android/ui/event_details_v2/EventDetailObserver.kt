@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailResponse
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.extensions.loadUrl
@@ -259,7 +259,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                             if (fragment.viewModel.alertState == 2) {
                                 fragment.binding.alertGroup.visibility = View.VISIBLE
                                 fragment.binding.alertLayout.setBackgroundColor(
-                                    ColorResolver.getColor(fragment.requireContext(), R.color.white)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.white)
                                 )
                                 // The checkbox, "do not show again" and close controls are hidden,
                                 // so only the text shows.

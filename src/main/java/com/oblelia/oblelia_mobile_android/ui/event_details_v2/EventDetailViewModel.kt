@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.flowOn
 import androidx.lifecycle.viewModelScope
 import app.bulletin2.BulletinChangeType
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as ResourceLiveData
 
 class EventDetailViewModel constructor(
     private val eventDetailRepository: ServiceBundle,
@@ -93,7 +92,7 @@ class EventDetailViewModel constructor(
                         marketData = combinedResponse.marketData ?: emptyMap(),
                     )
                     val result = Resource.success(eventDetailResponse)
-                    ResourceLiveData<Resource<EventDetailResponse>>().apply {
+                    MutableLiveData<Resource<EventDetailResponse>>().apply {
                         // postValue delivers asynchronously on the main thread.
                         postValue(result)
                     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import com.oblelia.oblelia_mobile_android.util.PaginationController as launch
+import com.oblelia.oblelia_mobile_android.util.PaginationController
 import app.remote.FeedRepository
 import app.remote.ServiceBundle
 import com.oblelia.data.model.profile.ProfileComment
@@ -30,8 +30,8 @@ class EventDetailViewModel2(
     /** The comments/coupons tab choice (CouponTabListener): the same value as [firstTabSelected]. */
     val tabFilter get() = firstTabSelected
 
-    val loadEventJob = launch(viewModelScope, true, LoadSocialFeedPage(this))
-    val loadFeedJob = launch(viewModelScope, true, LoadSocialFeedsCoroutine(this))
+    val loadEventJob = PaginationController(viewModelScope, true, LoadSocialFeedPage(this))
+    val loadFeedJob = PaginationController(viewModelScope, true, LoadSocialFeedsCoroutine(this))
     /** The event's posts pages under the names the first posts page reads them by. */
     val socialFeedSource get() = loadEventJob
     val socialFeedState get() = loadEventJob.items

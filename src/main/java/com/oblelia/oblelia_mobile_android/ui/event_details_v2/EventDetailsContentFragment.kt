@@ -25,7 +25,7 @@ import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionType
 import tabs.TabUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
-import ui.loginrequired.LoginRequiredFragment as PreLoginFragment
+import ui.loginrequired.LoginRequiredFragment
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.google.common.util.concurrent.q
@@ -151,7 +151,7 @@ class EventDetailsFragment :
           addOnTabSelectedListener(TabSelectionListener(this, binding, fragment = this@EventDetailsFragment))
       }
 
-    // Unless the profile is loading or a logged-in player's, the screen goes to PreLoginFragment.
+    // Unless the profile is loading or a logged-in player's, the screen goes to LoginRequiredFragment.
     viewModel.resultMessageView.observe(viewLifecycleOwner, ::handleNavigatePreLogin)
 
         binding.leftButton.setOnDebouncedClickListener(1000L) {
@@ -180,7 +180,7 @@ class EventDetailsFragment :
 
     private fun handleNavigatePreLogin(result: ResultView) {
         if (result?.status != Status.LOADING && !q.m(result)) navigateToFlagged(
-            PreLoginFragment.newInstance(PreLoginFragment.LoginUIType.DEFAULT),
+            LoginRequiredFragment.newInstance(LoginRequiredFragment.LoginUIType.DEFAULT),
             FragmentTransactionType.Add,
             false
         )

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bulletin.LambdaDispatcher as FragmentJobCallback
+import app.bulletin.LambdaDispatcher
 import com.google.firebase.analytics.ktx.logEvent
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedEvent
@@ -22,22 +22,22 @@ import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFragment
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragmentFactory as SocialFeedDirections
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragmentFactory
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.DateUtils
 import com.oblelia.oblelia_mobile_android.util.FormatUtils
 import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
 import databinding.FragmentEventSocialBinding
 import helpers.AppUtils
-import app.actions.ProviderThunk as FragmentInitializer
+import app.actions.ProviderThunk
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.fonts.Utf8Decoder as BetSlipMapper
-import tabs.navigation.FragmentTransactionType as NavigationType
-import app.register.LinkSpan as FragmentClickableSpan
+import tabs.navigation.FragmentTransactionType
+import app.register.LinkSpan
 import kotlinx.coroutines.async
-import app.jalvedor.JalveDorViewModel as MainViewModel
+import app.jalvedor.JalveDorViewModel
 
 /**
  * Social feed for one event. The event id comes from the EVENT_DETAIL_ID argument, and the view
@@ -48,7 +48,7 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
     // Observers are registered only once per created view
     var observing = false
     lateinit var viewModel: EventDetailViewModel2
-    lateinit var mainViewModel: MainViewModel
+    lateinit var mainViewModel: JalveDorViewModel
     /**
      * Cleared by TabSelectedListener on every tab selection.
      */
@@ -58,7 +58,7 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
      * forwards nothing while it is -1.
      */
     var eventDetailId: Int = -1
-    private val lazyDependency by lazy(FragmentInitializer(this, 24))
+    private val lazyDependency by lazy(ProviderThunk(this, 24))
 
     companion object {
         @JvmField
@@ -78,7 +78,7 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
         viewModel.socialFeedState.observe(viewLifecycleOwner, Observer(EventSocialObserver(this, 1)))
         viewModel.socialFeedSource.refreshState.observe(
             viewLifecycleOwner, Observer(
-                { FragmentJobCallback(13, this, script)(it) }
+                { LambdaDispatcher(13, this, script)(it) }
             )
         )
         viewModel.socialFeedSource.networkState.observe(
@@ -98,7 +98,7 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
         )
 
         getBinding().socialRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        val clickableSpan = FragmentClickableSpan(this, 2)
+        val clickableSpan = LinkSpan(this, 2)
         val string = getString(R.string.match_analyses)
         val spannableString = SpannableString(string)
         // The same link text and clickable span are applied to both texts below.
@@ -161,7 +161,7 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
             viewModel.currentEventId.value = arguments?.getInt("EVENT_DETAIL_ID", -1) ?: -1
         }
         activity?.let {
-            mainViewModel = ViewModelProvider(it, viewModelFactory)[MainViewModel::class.java]
+            mainViewModel = ViewModelProvider(it, viewModelFactory)[JalveDorViewModel::class.java]
         }
 
 
@@ -224,11 +224,11 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
             showLoading()
             getSelectedFeedViewModel().selectedFeed.value = socialFeed
             getNavigationManager()?.forwardNavigation(
-                SocialFeedDirections.toFeedDetail(
+                SocialFeedFragmentFactory.toFeedDetail(
                     socialFeed,
                     socialFeed.id,
                     socialFeed.canAddComment
-                ), NavigationType.Add
+                ), FragmentTransactionType.Add
             )
             findBottomSheet()?.dismiss()
         }

@@ -23,9 +23,9 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFragmentFactory
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.binding.CommentsTabBinding
-import app.analysis.AnalysisContentAdapter as EmojiAppender
+import app.analysis.AnalysisContentAdapter
 import app.extensions.setOnDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -104,7 +104,7 @@ class EventSocialFragment2 : BaseSocialFeedFragment<CommentsTabBinding>() {
         // keeps the span from growing when text is inserted at either edge.
         val endCoupons = startCoupons + couponsClickableText.length
         couponsSpannable.setSpan(spanCoupons, startCoupons, endCoupons, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        couponsSpannable.setSpan(ForegroundColorSpan(ColorResolver.getColor(activity as Context, R.color.theme_color)),startCoupons, endCoupons,Spannable
+        couponsSpannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity as Context, R.color.theme_color)),startCoupons, endCoupons,Spannable
             .SPAN_EXCLUSIVE_EXCLUSIVE)
         binding2.couponDescriptionText.text = couponsSpannable
         // Without LinkMovementMethod the clickable span never receives taps.
@@ -118,7 +118,7 @@ class EventSocialFragment2 : BaseSocialFeedFragment<CommentsTabBinding>() {
         val endCouponsWarning = startCouponsWarning + couponsClickableText.length
         couponsSpannableWarning.setSpan(spanCoupons, startCouponsWarning, endCouponsWarning,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        couponsSpannableWarning.setSpan(ForegroundColorSpan(ColorResolver.getColor(activity as Context,
+        couponsSpannableWarning.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity as Context,
             R.color.theme_color)),startCouponsWarning, endCouponsWarning,Spannable
             .SPAN_EXCLUSIVE_EXCLUSIVE)
         binding2.couponReminderText.text = couponsSpannableWarning
@@ -178,7 +178,7 @@ class EventSocialFragment2 : BaseSocialFeedFragment<CommentsTabBinding>() {
         // Setup emoji list of the comment bar
         binding2.commentBar.EventTabsRecyclerView.layoutManager = LinearLayoutManager(binding2.commentBar.EventTabsRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
         // Emoji are appended at the end of the comment box, not at the cursor.
-        binding2.commentBar.EventTabsRecyclerView.adapter = EmojiAppender { emoji: String ->
+        binding2.commentBar.EventTabsRecyclerView.adapter = AnalysisContentAdapter { emoji: String ->
             binding2.commentBar.commentBox.append(emoji)
         }
 

@@ -24,76 +24,76 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.auth2.AuthManager as AuthServiceImpl
+import app.auth2.AuthManager
 import back.BackHandlingFragment
 import backnav.BackPressCallback
 import betslipadapter.CouponRefreshTask
 import betslipdata.JalveDorDataListener
 import betslipdata.JalveDorServerListener
 import betslipevents.JalveDorEventListener
-import app.binding.MainBinding as ActivityMainBinding
+import app.binding.MainBinding
 import bindings.BetSlipCouponsBinding
 import bindings.BetSlipEventsBinding
-import app.binding.WebProgressBinding as FragmentLotteryBinding
-import databinding.FragmentCouponsBinding as FragmentPlayedCouponsBinding
+import app.binding.WebProgressBinding
+import databinding.FragmentCouponsBinding
 import callbacks.CouponInfoCallback
 import app.campaign.CampaignsFragment
 import app.bets.ui.CouponEventListener
 import app.coupons2.CouponInformationDialog
 import coupons.CouponsAdapter
-import app.deeplink2.DeepLinkRunnable as DeepLinkTask
-import app.profile.payment.IbanFragment as DepositFragment
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel as DetailsViewModel
+import app.deeplink2.DeepLinkRunnable
+import app.profile.payment.IbanFragment
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel
 import dialogs.DialogDismissListener
-import app.events.EventViewModel as EventsViewModel
-import app.image.AppUtils.Companion.liveDataWithTimeout as debounce
+import app.events.EventViewModel
+import app.image.AppUtils.Companion.liveDataWithTimeout
 import app.image.AppUtils.Companion.hideKeyboard
-import app.image.AppUtils.Companion.observeWith as observeEvent
+import app.image.AppUtils.Companion.observeWith
 import app.image.AppUtils.Companion.selectTab as selectTabAt
 import app.image.AppUtils.Companion.trackAdjustEvent
-import app.image.AppUtils.Companion.trackAdjustRevenueEvent as trackAdjustRevenue
+import app.image.AppUtils.Companion.trackAdjustRevenueEvent
 import feed.FeedObserverBlock
-import app.fragments3.MainContainerFragment as FullScreenFragment
+import app.fragments3.MainContainerFragment
 import app.fragments3.DashboardFragment as HomeTabFragment
 import fullscreen.MainPagerAdapter
 import handlers.DispatchHandler
-import app.fragments.LiveStreamBulletinFragment as LiveStreamFragment
+import app.fragments.LiveStreamBulletinFragment
 import loading.LoadingController
-import logging.DefaultLogger as AppLog
+import logging.DefaultLogger
 import login.viewmodel.LoginViewModel
 import app.coupons.LotteryFragment2 as LotteryFragment
 import mapping.toBetSlipEvent
-import tabs.navigation.FragmentTransactionType as NavAction
-import tabs.navigation.TabNavigator as NavManager
-import tabs.navigation.FragmentNavigator as TabNavigator
-import app.bootstrap.OfflineActionQueue as ConnectionManager
+import tabs.navigation.FragmentTransactionType
+import tabs.navigation.TabNavigator
+import tabs.navigation.FragmentNavigator
+import app.bootstrap.OfflineActionQueue
 import observers.PlayedCouponsObserver
 import tracking.OptimoveParam as DortatixParam
-import app.coupon2.CouponViewModel as PlayedViewModel
+import app.coupon2.CouponViewModel
 import app.prefs.PreferencesStore as SharedPref
 import app.coupon.model.ProfileViewModel
 import app.discover.fragments.CampaignsFragment as PromotionDetailFragment
 import purchase.PurchaseParamsBlock
-import app.favorite.search.LiveResultsFragment as ResultsFragment
+import app.favorite.search.LiveResultsFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment as RewardDetailFragment
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment as RewardsFragment
-import app.settings.PrivacySettingsFragment as SettingsFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment
+import app.settings.PrivacySettingsFragment
 import sheetbindings.JalveDorActionsBinding
 import app.fragments3.EmptyContainerFragment as SocialContainerFragment
 import app.quavenix.SocialTab
-import app.socket.JalveDorSocketClient as SocketManager
-import analysis.ui.AnalysisFragment as StatisticsFragment
+import app.socket.JalveDorSocketClient
+import analysis.ui.AnalysisFragment
 import systembet.SystemBetListener
 import tasks.CopyCouponTask
 import toolbarevents.ToolbarClickListener
 import tracking.AnalyticsHelper
-import app.login.TwoFaResendController as TwoFAManager
-import app.jalvedor.web.JalveDorWebBridge as CouponVerificator
-import app.extensions.applyMargins as applyInsetsMargin
-import app.extensions.applyPadding as applyInsetsPadding
-import app.extensions.setOnDebouncedClickListener as setThrottledClickListener
-import app.jalvedor.JalveDorViewModel as MainViewModel
-import app.jalvedor.SocialCouponsViewModel as SocialViewModel
+import app.login.TwoFaResendController
+import app.jalvedor.web.JalveDorWebBridge
+import app.extensions.applyMargins
+import app.extensions.applyPadding
+import app.extensions.setOnDebouncedClickListener
+import app.jalvedor.JalveDorViewModel
+import app.jalvedor.SocialCouponsViewModel
 import app.webview.TuttturWebFragment as WebHomeFragment
 import app.webview.TuttturWebFragment as WebPageFragment
 
@@ -110,13 +110,13 @@ import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.analytics.event.BetSuccess
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
 import tabs.navigation.BaseTabFragment
-import com.oblelia.oblelia_mobile_android.base.UriHolder as NotificationManagerOnBackground
+import com.oblelia.oblelia_mobile_android.base.UriHolder
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader as UserManager
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2 as LiveBulletinFragment
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsContentFragment as EventStatsFragment
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsContentFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedEventFromJalveDor
@@ -126,7 +126,7 @@ import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCou
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment as SingleFeed
-import app.social3.SocialFeedsFragment as SocialFragment
+import app.social3.SocialFeedsFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.DateUtils
 import app.prefs.PreferencesStore as DeviceHelper
@@ -134,15 +134,14 @@ import com.oblelia.oblelia_mobile_android.util.InsetSide
 import com.oblelia.oblelia_mobile_android.util.InfoboxHelper
 import app.bulletin2.BulletinRepository
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader
-import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalveDorServerResponseEvent as CheckoutEvent
 import dagger.android.AndroidInjector
 import callbacks.TransportListener
 import com.oblelia.oblelia_mobile_android.widgets.navigation_bar.NavigationListener
 import app.login.sheet.LoginBottomSheet
 import app.social2.FeedViewModel
 import com.oblelia.oblelia_mobile_android.util.RunnableClickListener
-import com.oblelia.oblelia_mobile_android.util.SnackbarHelper as SnackBarModule
-import com.oblelia.oblelia_mobile_android.util.AppUtils as UiUtils
+import com.oblelia.oblelia_mobile_android.util.SnackbarHelper
+import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.AdjustEvents
 import com.oblelia.oblelia_mobile_android.vo.EcommercePurchaseParam
 import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
@@ -175,7 +174,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class MainActivity : BaseActivity<ActivityMainBinding>(),
+class MainActivity : BaseActivity<MainBinding>(),
     CouponEventListener,
     SystemBetListener,
     TimerPerMinuteListener,
@@ -212,8 +211,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     var dialog: Dialog? = null
     lateinit var vibrator: Vibrator
-    lateinit var playedViewModel: PlayedViewModel
-    lateinit var detailsViewModel: DetailsViewModel
+    lateinit var playedViewModel: CouponViewModel
+    lateinit var detailsViewModel: EventDetailViewModel
     lateinit var jalveDorSheetBehavior: BottomSheetBehavior<JalveDorSheetViewNew>
     lateinit var systemSheetBehavior: BottomSheetBehavior<EvtaVioSystemView>
     var hasRegisterOptin = false
@@ -229,7 +228,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     var provideProfileFromRegister: String? = null
 
     @Inject
-    lateinit var navManager: NavManager
+    lateinit var navManager: TabNavigator
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -238,31 +237,31 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     lateinit var sharedPref: SharedPref
 
     @Inject
-    lateinit var socketManager: SocketManager
+    lateinit var socketManager: JalveDorSocketClient
 
     @Inject
     lateinit var userManager: UserManager
 
     @Inject
-    lateinit var connectionManager: ConnectionManager
+    lateinit var connectionManager: OfflineActionQueue
 
     @Inject
-    lateinit var snackBarModule: SnackBarModule
+    lateinit var snackBarModule: SnackbarHelper
 
     @Inject
-    lateinit var notificationManagerOnBackground: NotificationManagerOnBackground
+    lateinit var notificationManagerOnBackground: UriHolder
 
     @Inject
     lateinit var appTimer: IAppTimer
 
     @Inject
-    lateinit var couponVerificator: CouponVerificator
+    lateinit var couponVerificator: JalveDorWebBridge
 
     @Inject
     lateinit var authService: app.auth2.AuthService
 
     @Inject
-    lateinit var twoFAManager: TwoFAManager
+    lateinit var twoFAManager: TwoFaResendController
 
     @Inject
     lateinit var deviceHelper: DeviceHelper
@@ -277,13 +276,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     lateinit var fireStoreManager: BulletinRepository
 
     lateinit var loginViewModel: LoginViewModel
-    lateinit var mainViewModel: MainViewModel
-    lateinit var eventsViewModel: EventsViewModel
+    lateinit var mainViewModel: JalveDorViewModel
+    lateinit var eventsViewModel: EventViewModel
     lateinit var profileViewModel: ProfileViewModel
     lateinit var singleFeedViewModel: FeedViewModel
-    lateinit var socialViewModelNew: SocialViewModel
+    lateinit var socialViewModelNew: SocialCouponsViewModel
 
-    var fullScreenFragment: FullScreenFragment? = null
+    var fullScreenFragment: MainContainerFragment? = null
 
     var pendingTabIndex: Int = 0
     var bannerOffset = 0
@@ -383,7 +382,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun showLoadingState() {
         val controller = loadingController
         if (controller != null && !controller.isShowing()) {
-            AppLog.tag("loadingState")
+            DefaultLogger.tag("loadingState")
             JalveDorServerListener.trace()
             controller.show(this)
         }
@@ -448,10 +447,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         val currentFragment = navManager.currentFragment()
         // Full-screen state is on only for these detail-style fragments and off for every other
         // fragment.
-        if (currentFragment !is FullScreenFragment && currentFragment !is EventDetailFragment &&
-            currentFragment !is StatisticsFragment && currentFragment !is SettingsFragment &&
+        if (currentFragment !is MainContainerFragment && currentFragment !is EventDetailFragment &&
+            currentFragment !is AnalysisFragment && currentFragment !is PrivacySettingsFragment &&
             currentFragment !is CouponDetailFragment && currentFragment !is PromotionDetailFragment &&
-            currentFragment !is RewardDetailFragment && currentFragment !is EventStatsFragment
+            currentFragment !is RewardDetailFragment && currentFragment !is EventDetailsContentFragment
         ) {
             setFullScreenState(false)
         } else {
@@ -475,7 +474,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
         // The social feed runs without the app bar. The scrolling behaviour is removed so the
         // content is not offset under a hidden bar. MyCouponsFragment below restores both.
-        if (currentFragment is SocialFragment) {
+        if (currentFragment is SocialFeedsFragment) {
             currentFragment.requireMainActivity().binding.appBar.visibility = View.GONE
             val contentLayout = currentFragment.requireMainActivity().binding.contentLayout
             val layoutParams = contentLayout.layoutParams as CoordinatorLayout.LayoutParams
@@ -490,12 +489,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             layoutParams.behavior = behavior
             contentLayout.layoutParams = layoutParams
         }
-        if (currentFragment is ResultsFragment) {
+        if (currentFragment is LiveResultsFragment) {
             lifecycleScope.launch { profileViewModel.refreshBalance() }
         }
         // A live stream keeps its current back-button visibility. It reloads only if it was
         // already playing.
-        if (currentFragment is LiveStreamFragment) {
+        if (currentFragment is LiveStreamBulletinFragment) {
             if (currentFragment.isPlaying()) {
                 lifecycleScope.launch { currentFragment.reload() }
             }
@@ -569,7 +568,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     itemId = event.eventId.toString(),
                     itemCategory = categories.joinToString(" | "),
                     itemName = event.competitionTeams.toString(),
-                    itemListName = UiUtils.formatLeagueTitle(event.countryName ?: "", event.leagueName ?: ""),
+                    itemListName = AppUtils.formatLeagueTitle(event.countryName ?: "", event.leagueName ?: ""),
                     itemVariant = "${event.marketName} ${event.outComeName} ${event.oddOutCome}",
                     price = event.oddOutCome.toString(),
                     dimension16 = DateUtils.formatEventDate(this, event.eventDate),
@@ -679,21 +678,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         val handled: Unit? = if (currentFragment is EventDetailFragment) {
             currentFragment.openRelatedEvent(event.id, ItemListName.SOCIAL.title)
         } else {
-            (navManager.currentTab as? TabNavigator)?.navigate(
+            (navManager.currentTab as? FragmentNavigator)?.navigate(
                 com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(event.id),
-                NavAction.Add
+                FragmentTransactionType.Add
             )
         }
         if (handled == null) {
-            (navManager.currentTab as? TabNavigator)?.navigate(
+            (navManager.currentTab as? FragmentNavigator)?.navigate(
                 com.google.firestore.admin.v1.EncoderHelper.createEventDetailFragment(event.id),
-                NavAction.Add
+                FragmentTransactionType.Add
             )
         }
     }
 
     fun selectTabClosingFullScreen(index: Int) {
-        if (navManager.currentTab is FullScreenFragment) {
+        if (navManager.currentTab is MainContainerFragment) {
             setFullScreenState(false)
             navManager.clearFullScreen()
             navManager.resetOverlay()
@@ -715,15 +714,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 val playedCoupons = myCoupons.childFragmentManager.fragments
                     .firstOrNull { it is PlayedCouponsFragment } as? PlayedCouponsFragment ?: return
                 if (isPlayedTab == true) {
-                    (playedCoupons.binding as FragmentPlayedCouponsBinding).tabLayout.selectTabAt(1)
+                    (playedCoupons.binding as FragmentCouponsBinding).tabLayout.selectTabAt(1)
                 }
-                (playedCoupons.binding as FragmentPlayedCouponsBinding).tabLayout.selectTabAt(
+                (playedCoupons.binding as FragmentCouponsBinding).tabLayout.selectTabAt(
                     if (!isMatchFilter) 1 else 3
                 )
                 return
             }
             val rewards = myCoupons.childFragmentManager.fragments
-                .firstOrNull { it is RewardsFragment } as? RewardsFragment ?: return
+                .firstOrNull { it is MyCouponsTabsFragment } as? MyCouponsTabsFragment ?: return
             if (isPlayedTab == true) {
                 // launchWhenStarted waits until the rewards fragment is started, so tab selection
                 // is not lost on a fragment that has not reached STARTED. The two selections run
@@ -740,7 +739,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     }
 
     fun switchTab(index: Int) {
-        if (navManager.currentTab is FullScreenFragment) {
+        if (navManager.currentTab is MainContainerFragment) {
             setFullScreenState(false)
             navManager.clearFullScreen()
             navManager.resetOverlay()
@@ -780,7 +779,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     fun dismissLoadingState() {
         val controller = loadingController
         if (controller != null && controller.isShowing()) {
-            AppLog.tag("loadingState")
+            DefaultLogger.tag("loadingState")
             JalveDorServerListener.trace()
             controller.hide()
         }
@@ -839,7 +838,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         if (navManager.currentFragment() is LotteryFragment) {
             val lotteryFragment = navManager.currentFragment() as? LotteryFragment
             if (lotteryFragment != null) {
-                val webView = (lotteryFragment.binding as FragmentLotteryBinding).webView
+                val webView = (lotteryFragment.binding as WebProgressBinding).webView
                 // Inside the lottery, back first walks the web view's own history. The activity
                 // handles back only once the page is back at the lottery start URL.
                 if (webView.url != BuildConfig.LOTTERY_URL) {
@@ -997,7 +996,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // Nothing is scheduled when canNavigate() is false. The same delay is passed to the task
         // and to postDelayed.
         if (canNavigate()) {
-            Handler().postDelayed(DeepLinkTask(this, delay), delay)
+            Handler().postDelayed(DeepLinkRunnable(this, delay), delay)
         }
     }
 
@@ -1006,7 +1005,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     }
 
     fun navigateToTab(index: Int) {
-        if (navManager.currentTab is FullScreenFragment) {
+        if (navManager.currentTab is MainContainerFragment) {
             setFullScreenState(false)
             navManager.clearFullScreen()
             setFullScreenContainerInteractive(false)
@@ -1021,14 +1020,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     override fun applyWindowInsetsCompat() {
         super.applyWindowInsetsCompat()
-        binding.appBar.applyInsetsPadding(InsetSide.TOP)
-        binding.navigationBar.applyInsetsMargin(InsetSide.BOTTOM)
-        binding.BetSummaryView.applyInsetsMargin(InsetSide.BOTTOM)
-        binding.jalveDorBottomSheet.applyInsetsPadding(InsetSide.BOTTOM)
+        binding.appBar.applyPadding(InsetSide.TOP)
+        binding.navigationBar.applyMargins(InsetSide.BOTTOM)
+        binding.BetSummaryView.applyMargins(InsetSide.BOTTOM)
+        binding.jalveDorBottomSheet.applyPadding(InsetSide.BOTTOM)
     }
 
     fun openWebPage(url: String) {
-        (navManager.currentTab as? TabNavigator)?.navigate(WebPageFragment.newInstance(url), NavAction.Replace)
+        (navManager.currentTab as? FragmentNavigator)?.navigate(WebPageFragment.newInstance(url), FragmentTransactionType.Replace)
     }
 
     override fun onLoginClick() {
@@ -1122,7 +1121,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 if (provideCampaigns) {
                     val tabFragment = navManager.currentTab
                     if (tabFragment != null) {
-                        tabFragment.tabNavigator()?.navigate(CampaignsFragment(), NavAction.Replace)
+                        tabFragment.tabNavigator()?.navigate(CampaignsFragment(), FragmentTransactionType.Replace)
                     }
                 } else if (provideKingOfBet) {
                     socialViewModelNew.openTab(SocialTab.TAB_KINGS_CLUB.tabUrl, "bahsin-krallari", false)
@@ -1165,8 +1164,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             appTimer.startTimer(this, System.currentTimeMillis())
         }
         val deepLinkUrl = intent.getStringExtra("deeplink_url")
-        AppLog.d()
-        AppLog.d()
+        DefaultLogger.d()
+        DefaultLogger.d()
         val pendingUri = notificationManagerOnBackground.pendingUri
         // A link from a background notification wins over a stored deeplink_url. Both sources are
         // cleared afterwards, so each link opens at most once.
@@ -1210,7 +1209,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         )
         val tabFragment = navManager.currentTab
         if (tabFragment != null) {
-            tabFragment.tabNavigator()?.navigate(DepositFragment(), NavAction.Replace)
+            tabFragment.tabNavigator()?.navigate(IbanFragment(), FragmentTransactionType.Replace)
         }
     }
 
@@ -1220,7 +1219,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // socket resumes without waiting for it.
         runOnUiThread { handleJalveDorError(errorCode, message, events) }
         socketManager.resume()
-        AppLog.d()
+        DefaultLogger.d()
     }
 
     fun refreshCurrentFragment() {
@@ -1243,7 +1242,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             // The pager moves only when both the position and the tab tag differ, which avoids a
             // redundant page change.
             if (currentItem != index && currentTag != newTag) {
-                AppLog.d()
+                DefaultLogger.d()
                 binding.viewPager.setCurrentItem(index, false)
             }
             // The back button is always hidden on the social container, whatever the fragment
@@ -1286,7 +1285,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         Obsalio.sendEvent(BetSuccess())
         mainViewModel.basketResponse.value?.couponBasket?.let { couponBasket ->
             val revenue = couponBasket.cost * betCount
-            trackAdjustRevenue(MainActivity::class, AdjustEvents.revenue, revenue, BuildConfig.APP_CURRENCY)
+            trackAdjustRevenueEvent(MainActivity::class, AdjustEvents.revenue, revenue, BuildConfig.APP_CURRENCY)
         }
         // This must be set before sendPurchaseAnalytics, which reads it and resets it to -1.
         // Purchase analytics are sent only when at least one bet was placed.
@@ -1312,7 +1311,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // Unlike onBetPlaced, revenue here is the basket cost once, and purchase analytics are
         // always sent.
         mainViewModel.basketResponse.value?.couponBasket?.let { couponBasket ->
-            trackAdjustRevenue(MainActivity::class, AdjustEvents.revenue, couponBasket.cost, BuildConfig.APP_CURRENCY)
+            trackAdjustRevenueEvent(MainActivity::class, AdjustEvents.revenue, couponBasket.cost, BuildConfig.APP_CURRENCY)
         }
         trackAdjustEvent(MainActivity::class, AdjustEvents.playCoupon)
         Obsalio.sendEvent(BetSuccess())
@@ -1323,7 +1322,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
         runOnUiThread(MainActivityTask(this, 10))
         socketManager.resume()
-        AppLog.d()
+        DefaultLogger.d()
     }
 
     override fun isEventInJalveDor(eventId: Int, outcomeNo: Int, marketId: Long): Boolean {
@@ -1374,7 +1373,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     }
 
     override fun createBinding() =
-        ActivityMainBinding.inflate(layoutInflater)
+        MainBinding.inflate(layoutInflater)
 
     fun refreshJalveDorPeek() {
         playedViewModel.refresh()
@@ -1392,7 +1391,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     override fun initView(savedInstanceState: Bundle?) {
         twoFAManager.fragmentManager = supportFragmentManager
-        (authService as AuthServiceImpl).tokenStore.isGuest = sharedPref.getToken() == null
+        (authService as AuthManager).tokenStore.isGuest = sharedPref.getToken() == null
         appTimer.setJalveDorEventTimerListener(this)
         Obsalio.enablePopupPresentation()
         // A restore from saved state resets navigation and verification and restarts at the splash
@@ -1410,13 +1409,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         // The view models must exist before any observer or navigation setup below uses them.
         loginViewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
-        mainViewModel = ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
-        eventsViewModel = ViewModelProvider(this, viewModelFactory)[EventsViewModel::class.java]
+        mainViewModel = ViewModelProvider(this, viewModelFactory)[JalveDorViewModel::class.java]
+        eventsViewModel = ViewModelProvider(this, viewModelFactory)[EventViewModel::class.java]
         profileViewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
-        playedViewModel = ViewModelProvider(this, viewModelFactory)[PlayedViewModel::class.java]
+        playedViewModel = ViewModelProvider(this, viewModelFactory)[CouponViewModel::class.java]
         singleFeedViewModel = ViewModelProvider(this, viewModelFactory)[FeedViewModel::class.java]
-        detailsViewModel = ViewModelProvider(this, viewModelFactory)[DetailsViewModel::class.java]
-        socialViewModelNew = ViewModelProvider(this, viewModelFactory)[SocialViewModel::class.java]
+        detailsViewModel = ViewModelProvider(this, viewModelFactory)[EventDetailViewModel::class.java]
+        socialViewModelNew = ViewModelProvider(this, viewModelFactory)[SocialCouponsViewModel::class.java]
 
         if (sharedPref.getResetFlag().first) {
             sharedPref.resetFlags()
@@ -1433,7 +1432,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         navManager.badgeLayout = binding.badgeLayout
         navManager.betSummaryView = binding.BetSummaryView
         if (fullScreenFragment == null) {
-            fullScreenFragment = FullScreenFragment()
+            fullScreenFragment = MainContainerFragment()
             val transaction = supportFragmentManager.beginTransaction()
             val fragment = fullScreenFragment
             if (fragment != null && !fragment.isAdded) {
@@ -1478,8 +1477,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         binding.jalveDorBottomSheet.binding.JalveDorResult.setOnButtonClick(MainActivityHandler(this, 0))
         val actions = (binding.jalveDorBottomSheet.binding.content.events as BetSlipEventsBinding)
             .actions as JalveDorActionsBinding
-        (actions.clearAllButton as ObleliaTextView).setThrottledClickListener(1000L, MainActivityHandler(this, 1))
-        (actions.systemToggleButton as ObleliaTextView).setThrottledClickListener(1000L, MainActivityHandler(this, 2))
+        (actions.clearAllButton as ObleliaTextView).setOnDebouncedClickListener(1000L, MainActivityHandler(this, 1))
+        (actions.systemToggleButton as ObleliaTextView).setOnDebouncedClickListener(1000L, MainActivityHandler(this, 2))
         val systemBetSheet = binding.systemBetSheet
         systemBetSheet.setOnCloseButtonClick(MainActivityAction(this, 2))
         systemBetSheet.setEventListener(this)
@@ -1496,24 +1495,24 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
         singleFeedViewModel.feed.observe(this, Observer(FeedObserverBlock(11)))
         // A tab re-tap burst within 300 ms produces a single refresh.
-        tabRefreshTrigger.debounce(lifecycleScope, 300L).observeEvent(this, MainActivityHandler(this, 24))
+        tabRefreshTrigger.liveDataWithTimeout(lifecycleScope, 300L).observeWith(this, MainActivityHandler(this, 24))
         mainViewModel.couponCount.observe(this, Observer(MainActivityHandler(this, 25)))
         profileViewModel.profileResult.observe(this, Observer(MainActivityHandler(this, 26)))
         loginViewModel.profileData.observe(this, Observer(MainActivityHandler(this, 27)))
-        loginViewModel.loginEvent.observeEvent(this, MainActivityHandler(this, 28))
+        loginViewModel.loginEvent.observeWith(this, MainActivityHandler(this, 28))
         loginViewModel.logoutResult.observe(this, Observer(MainActivityHandler(this, 29)))
         fullScreenStateLive.observe(this, Observer(MainActivityObserver(this, 0)))
         profileViewModel.balanceResult.observe(this, Observer(MainActivityObserver(this, 1)))
-        eventsViewModel.liveEvents.observeEvent(this, MainActivityObserver(this, 2))
-        loginViewModel.registerDetails.observeEvent(this, MainActivityHandler(this, 15))
-        playedViewModel.playResult.observeEvent(this, MainActivityHandler(this, 16))
+        eventsViewModel.liveEvents.observeWith(this, MainActivityObserver(this, 2))
+        loginViewModel.registerDetails.observeWith(this, MainActivityHandler(this, 15))
+        playedViewModel.playResult.observeWith(this, MainActivityHandler(this, 16))
         mainViewModel.refreshSettled.observe(this, Observer(MainActivityHandler(this, 17)))
-        detailsViewModel.eventDetail.observeEvent(this, MainActivityHandler(this, 18))
-        detailsViewModel.couponDetail.observeEvent(this, MainActivityHandler(this, 19))
-        binding.jalveDorBottomSheet.fetchCoupons.observeEvent(this, MainActivityHandler(this, 20))
-        playedViewModel.couponUpdates.observeEvent(this, MainActivityHandler(this, 21))
-        profileViewModel.balanceUpdate.observeEvent(this, MainActivityHandler(this, 22))
-        profileViewModel.depositEvent.observeEvent(this, MainActivityHandler(this, 23))
+        detailsViewModel.eventDetail.observeWith(this, MainActivityHandler(this, 18))
+        detailsViewModel.couponDetail.observeWith(this, MainActivityHandler(this, 19))
+        binding.jalveDorBottomSheet.fetchCoupons.observeWith(this, MainActivityHandler(this, 20))
+        playedViewModel.couponUpdates.observeWith(this, MainActivityHandler(this, 21))
+        profileViewModel.balanceUpdate.observeWith(this, MainActivityHandler(this, 22))
+        profileViewModel.depositEvent.observeWith(this, MainActivityHandler(this, 23))
         lifecycleScope.launch { mainViewModel.collectUpdates() }
         lifecycleScope.launch { collectOnStart() }
         mainViewModel.jalveDorEvents.observe(this, Observer(MainActivityHandler(this, 3)))
@@ -1527,7 +1526,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         mainViewModel.fee.observe(this, Observer(MainActivityHandler(this, 13)))
         mainViewModel.toolbarState.observe(this, Observer(MainActivityHandler(this, 14)))
         mainViewModel.registerState.observe(this, Observer(MainActivityHandler(this, 4)))
-        mainViewModel.selectedCoupon.observeEvent(this, MainActivityHandler(this, 5))
+        mainViewModel.selectedCoupon.observeWith(this, MainActivityHandler(this, 5))
 
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
@@ -1541,7 +1540,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         if (intent.getBooleanExtra("invalidUser", false)) {
             intent.putExtra("invalidUser", false)
             val message = getString(R.string.session_expired_message)
-            UiUtils.showSnackbar(binding.coordinator, message, R.color.snackbar_info)
+            AppUtils.showSnackbar(binding.coordinator, message, R.color.snackbar_info)
         }
 
         loadingController = (applicationContext as ObleliaApplication).loadingController
@@ -1631,13 +1630,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     var hasAddedFragment = false
     var liveUpdatePauseCount: Int? = 0
     val tabProvider: Lazy<MainPagerAdapter> get() = lazyOf(tabAdapter)
-    val socialViewModel: SocialViewModel get() = socialViewModelNew
-    val navigation: NavManager get() = navManager
+    val socialViewModel: SocialCouponsViewModel get() = socialViewModelNew
+    val navigation: TabNavigator get() = navManager
 
-    fun getSharedViewModel(): MainViewModel = mainViewModel
+    fun getSharedViewModel(): JalveDorViewModel = mainViewModel
 
     @JvmName("getMainViewModelAlias")
-    fun getMainViewModel(): MainViewModel = mainViewModel
+    fun getMainViewModel(): JalveDorViewModel = mainViewModel
 
     fun openLogin() = openLoginSheet()
 
@@ -1714,7 +1713,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     var basketJob: Job? = null
 
     /** The bet slip's view model (the activity's main view model), under the slip's name for it. */
-    val jalveDorViewModel: MainViewModel get() = mainViewModel
+    val jalveDorViewModel: JalveDorViewModel get() = mainViewModel
     var checkoutFailed = false
     var isLoginSheetOpen = false
     var isProfileLoaded = false
@@ -1727,15 +1726,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     /** The signed-in user's coupon settings (its limits and feature toggles). */
     fun guest(): CouponToggleReader = userManager
 
-    fun jalveDorSocket(): SocketManager = socketManager
+    fun jalveDorSocket(): JalveDorSocketClient = socketManager
 
     // The slip's bet-now flow (TaggedAdapter.placeBet) reads the screen under these names.
     /** Set while a bet-now submit waits; the submit clears it so it runs once. */
     var betNowPending = false
-    fun jalveDorViewModel(): MainViewModel = mainViewModel
+    fun jalveDorViewModel(): JalveDorViewModel = mainViewModel
     fun hideKeyboard() = util.ActivityHelper.hideKeyboard(this)
     fun loginState(): UserManager = userManager
-    fun homeViewModel(): SocketManager = socketManager
+    fun homeViewModel(): JalveDorSocketClient = socketManager
 
     fun dismissLoading() = dismissLoadingState()
 
@@ -1770,10 +1769,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun trackUserProfile(eventName: String, data: MyProfileData) = logRegisterEvent(eventName, data)
 
-    fun onCheckoutError(errorCode: String?, message: String?, events: List<CheckoutEvent>) =
+    fun onCheckoutError(errorCode: String?, message: String?, events: List<JalveDorServerResponseEvent>) =
         handleJalveDorError(errorCode, message, events)
 
-    fun showCheckoutFailure(message: String, errorCode: String, events: List<CheckoutEvent>) =
+    fun showCheckoutFailure(message: String, errorCode: String, events: List<JalveDorServerResponseEvent>) =
         handleJalveDorError(errorCode, message, events)
 
     fun showCouponPlayed(couponId: Int) = onCouponPlayed(couponId)
@@ -1788,6 +1787,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     /** Opens an author's social profile on the current tab. */
     fun openAuthorProfile(authorId: String) {
-        (navManager.currentTab as? TabNavigator)?.navigate(app.coupon3.SocialProfileFragment.newInstance(authorId), NavAction.Add)
+        (navManager.currentTab as? FragmentNavigator)?.navigate(app.coupon3.SocialProfileFragment.newInstance(authorId), FragmentTransactionType.Add)
     }
 }

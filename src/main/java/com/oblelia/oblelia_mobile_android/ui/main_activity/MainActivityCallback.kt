@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.oblelia.oblelia_mobile_android.vo.profile.AvatarUpdateResponse as AvatarResponse
-import app.profile.payment.IbanFragment as LoadBalanceFragment
+import com.oblelia.oblelia_mobile_android.vo.profile.AvatarUpdateResponse
+import app.profile.payment.IbanFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -48,7 +48,7 @@ import com.oblelia.oblelia_mobile_android.vo.profile.Balance
 import com.oblelia.oblelia_mobile_android.vo.profile.User
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import com.oblelia.oblelia_mobile_android.widgets.jalvedor.Button as JalveDorActionButton
+import com.oblelia.oblelia_mobile_android.widgets.jalvedor.Button
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorOddsStore
 import databinding.BetSlipExtrasBinding
 import databinding.BetSlipHeaderBinding
@@ -56,13 +56,13 @@ import app.extensions.ViewExtensions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import tabs.navigation.FragmentTransactionType as TransactionMode
+import tabs.navigation.FragmentTransactionType
 import layouts.OddsInfoBinding
 import app.login.sheet.LoginBottomSheet
 import tabs.navigation.FragmentNavigator
-import app.fragments.LiveStreamBulletinFragment as OnboardingFragment
-import app.social3.SocialFeedsFragment as SocialFeedPage
-import app.socialfeed.detail.SocialFeedDetailFragment as SocialDetailPage
+import app.fragments.LiveStreamBulletinFragment
+import app.social3.SocialFeedsFragment
+import app.socialfeed.detail.SocialFeedDetailFragment
 import socketclient.SocketTask
 import socketthread.SocketThread
 import state.ActivityState
@@ -83,7 +83,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
             val it = p1
             when (kind) {
                 0 -> {
-                    val buttonId = it as JalveDorActionButton
+                    val buttonId = it as Button
                     val binding = activity.binding.jalveDorSheet.binding.actionsView
                     when (buttonId) {
                         binding.mAcceptAndPlayButton -> {
@@ -109,9 +109,9 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                             // replace. The as? cast makes both calls do nothing when the navigator
                             // is not a FragmentNavigator.
                             if (activity.navManager.currentNavigator is TabHostNavigator) {
-                                (activity.navManager.currentNavigator as? FragmentNavigator)?.pushFragment(LoadBalanceFragment(), TransactionMode.Replace, true)
+                                (activity.navManager.currentNavigator as? FragmentNavigator)?.pushFragment(IbanFragment(), FragmentTransactionType.Replace, true)
                             } else {
-                                (activity.navManager.currentNavigator as? FragmentNavigator)?.replaceFragment(LoadBalanceFragment(), TransactionMode.Replace)
+                                (activity.navManager.currentNavigator as? FragmentNavigator)?.replaceFragment(IbanFragment(), FragmentTransactionType.Replace)
                             }
                         }
                         binding.mBackToCouponButton, binding.mBackToCouponButtonFilled -> {
@@ -497,8 +497,8 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                 15 -> {
                     val friendCouponList = it as List<*>?
                     val currentPagePresenter = activity.navManager.currentFragment()
-                    if (currentPagePresenter !is SocialFeedPage
-                        && currentPagePresenter !is SocialDetailPage
+                    if (currentPagePresenter !is SocialFeedsFragment
+                        && currentPagePresenter !is SocialFeedDetailFragment
                     ) {
                         // Outside the social pages the list must not be null, or the !! throws. On
                         // those pages the value is ignored.
@@ -656,7 +656,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                     }
                 }
                 26 -> {
-                    val avatarResponse = it as AvatarResponse?
+                    val avatarResponse = it as AvatarUpdateResponse?
                     if (avatarResponse != null) {
                         activity.binding.headerView.setAvatar(avatarResponse.imageUrl)
                     }
@@ -707,7 +707,7 @@ class MainActivityCallback(val activity: MainActivity, val kind: Int) : (Any?) -
                             if (activity.provideLiveStreamFromRegister) {
                                 val currentPagePresenter = activity.navManager.currentFragment()
                                 if (currentPagePresenter is NavigationHostFragment) {
-                                    currentPagePresenter.navigator()?.replaceFragment(OnboardingFragment(), TransactionMode.Replace)
+                                    currentPagePresenter.navigator()?.replaceFragment(LiveStreamBulletinFragment(), FragmentTransactionType.Replace)
                                 }
                                 activity.provideLiveStreamFromRegister = false
                             }

@@ -20,7 +20,7 @@ import com.oblelia.oblelia_mobile_android.widgets.my_bets.EvtaVioSystemView
 import app.binding.CouponDetailsBinding
 import app.coupons2.CouponInformationDialogFragment
 import app.extensions.setOnDebouncedClickListener
-import app.coupon3.SocialProfileFragment as Builder
+import app.coupon3.SocialProfileFragment
 import kotlinx.coroutines.launch
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.R
@@ -88,7 +88,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
     override fun onEmpty() {}
 
     override fun onPlayerClick(id: String) {
-        navigationManager?.navigateTo(Builder.newPlayerFragment(id), FragmentTransactionType.Add)
+        navigationManager?.navigateTo(SocialProfileFragment.newPlayerFragment(id), FragmentTransactionType.Add)
 
     }
 

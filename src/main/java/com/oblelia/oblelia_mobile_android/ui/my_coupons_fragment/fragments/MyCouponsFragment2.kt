@@ -31,7 +31,7 @@ import app.coupons2.FilterAdapter
 import databinding.FragmentCouponsBinding
 import extensions.consumeInsets
 import app.bets.ui.CouponEventListener
-import logging.DefaultLogger as Logger
+import logging.DefaultLogger
 import app.coupons2.toBetSlipEvent
 import app.image.joinItemTitles
 import app.coupon.filter.BetsTabViewModel
@@ -337,7 +337,7 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
         // tap adds or removes the event.
         val isRemove = containsJalveDorEvent(event.id, couponEvent.outComeNo, couponEvent.marketId)
 
-        Logger.tag("analytics_list_name")
+        DefaultLogger.tag("analytics_list_name")
 
         val label = if (!isRemove) "add_to_cart" else "remove_from_cart"
 

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import binding.TabPagerBinding
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
-import com.google.android.material.tabs.TabLayout.Tab as i_2
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+import com.google.android.material.tabs.TabLayout.Tab
 import com.oblelia.data.util.StringResourceProvider
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -43,7 +43,7 @@ import app.holder2.ViewFinder
  * Hosts the coupon tab pager. Both view models are scoped to the activity, so the selected tab,
  * tab history and refresh triggers are shared with other fragments in that activity.
  */
-class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), f_2, FragmentNavigator {
+class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), OnTabSelectedListener, FragmentNavigator {
 
     private val tabs: FontTextViews by lazy {
         FontTextViews()
@@ -107,7 +107,7 @@ class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), f_2, FragmentNavi
      * Records the filter and sort key for adjacent moves, refreshes titles and analytics, then
      * stores the position.
      */
-    override fun onTabSelected(tab: i_2) {
+    override fun onTabSelected(tab: Tab) {
         val position = tab.position
         
         // Track tab history
@@ -138,12 +138,12 @@ class MyCouponsTabsFragment : BaseFragment<TabPagerBinding>(), f_2, FragmentNavi
         activeTab = position
     }
     
-    override fun onTabReselected(tab: i_2) {
+    override fun onTabReselected(tab: Tab) {
         // Set to true on every reselect and never reset to false here.
         betsTabViewModel.reselected.value = true
     }
     
-    override fun onTabUnselected(tab: i_2?) {
+    override fun onTabUnselected(tab: Tab?) {
         // Do nothing
     }
     
