@@ -6,7 +6,7 @@ import com.oblelia.data.util.ApiSuccessResponse
 import com.oblelia.oblelia_mobile_android.util.AppUtils.parseErrorCode
 import com.oblelia.oblelia_mobile_android.util.AppUtils.parseServerMessage
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import org.json.JSONObject as BranchConfig
+import org.json.JSONObject
 import org.json.JSONException
 
 /**
@@ -53,7 +53,7 @@ class LoginResultHandler private constructor(
 				try {
 					val errorData = response.errorData
 					if (errorData != null) {
-						val jsonErrorMessage = BranchConfig(errorData)
+						val jsonErrorMessage = JSONObject(errorData)
 						if (jsonErrorMessage.optString("data").isNotEmpty()) {
 							buttonMessage = jsonErrorMessage.optString("data")
 						}

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import analysis.ui.AnalysisRowBinding as MultiRoleHolder
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardSelectionHandler
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisEvent
@@ -63,7 +62,7 @@ class AnalysisAdapter(
 
             return AnalysisViewHolder(
                 adapter = this@AnalysisAdapter,
-                binding = MultiRoleHolder.inflate(LayoutInflater.from(parent.context), parent, false)
+                binding = AnalysisRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         }
         return viewHolder()

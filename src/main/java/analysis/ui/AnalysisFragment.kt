@@ -24,7 +24,7 @@ import app.fragments3.MainContainerFragment
 import app.binding.RecyclerEmptyBinding
 import javax.inject.Inject
 import listeners.BulletinEventListener
-import livedata.observeWith as observeChanges
+import livedata.observeWith
 import tabs.navigation.TabNavigator
 import bulletin.views.ToolbarHost2
 import extensions.applyInsetPadding
@@ -164,13 +164,13 @@ class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefres
         toolbar.fragmentManager = requireActivity()
         // The whole list is replaced on each emission. A null resource or list leaves the adapter
         // empty.
-        analysisViewModel.analysisList.observeChanges(viewLifecycleOwner) { resource ->
+        analysisViewModel.analysisList.observeWith(viewLifecycleOwner) { resource ->
             adapter.events.clear()
             resource?.data?.list?.let { adapter.events.addAll(it) }
             adapter.notifyDataSetChanged()
         }
         // Any change to the multipliers redraws every row.
-        detailsViewModel.multiplierMapped.observeChanges(viewLifecycleOwner) {
+        detailsViewModel.multiplierMapped.observeWith(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
         binding.emptyState.setActionClickListener(this)

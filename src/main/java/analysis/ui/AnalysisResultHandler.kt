@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisResponse
 import com.oblelia.oblelia_mobile_android.vo.app_timer.ExpiredEventType
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
-import app.binding.RecyclerEmptyBinding as ViewRecyclerEmptyBinding
+import app.binding.RecyclerEmptyBinding
 import app.extensions.removeAllItemDecorations
 // `kind` 0 handles the loaded analysis list, 1 handles events removed from the bet slip,
 // anything else toggles the expanded state of an event.
@@ -40,14 +40,14 @@ class AnalysisResultHandler(
                         // An empty list only swaps to the empty state, leaving the adapter rows
                         // and the timer as they were.
                         if (payload.data!!.list.isEmpty()) {
-                            (fragment.binding as ViewRecyclerEmptyBinding).emptyState.visibility =
+                            (fragment.binding as RecyclerEmptyBinding).emptyState.visibility =
                                 View.VISIBLE
-                            (fragment.binding as ViewRecyclerEmptyBinding).recyclerView.visibility =
+                            (fragment.binding as RecyclerEmptyBinding).recyclerView.visibility =
                                 View.GONE
                         } else {
-                            (fragment.binding as ViewRecyclerEmptyBinding).emptyState.visibility =
+                            (fragment.binding as RecyclerEmptyBinding).emptyState.visibility =
                                 View.GONE
-                            (fragment.binding as ViewRecyclerEmptyBinding).recyclerView.visibility =
+                            (fragment.binding as RecyclerEmptyBinding).recyclerView.visibility =
                                 View.VISIBLE
                             // The list is non-empty here, so first() below cannot throw; the timer
                             // is keyed to the first event's date.
@@ -117,7 +117,7 @@ class AnalysisResultHandler(
                                 addAll(events)
                             }
                             fragment.adapter.notifyDataSetChanged()
-                            (fragment.binding as ViewRecyclerEmptyBinding).recyclerView.apply {
+                            (fragment.binding as RecyclerEmptyBinding).recyclerView.apply {
                                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                                     false
                                 // This runs on every successful load, so old decorations are

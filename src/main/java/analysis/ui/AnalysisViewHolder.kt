@@ -2,7 +2,6 @@ package analysis.ui
 
 import app.analytics.AnalyticsEvents
 import androidx.recyclerview.widget.RecyclerView
-import analysis.ui.AnalysisRowBinding as MultiRoleHolder
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisEvent
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisMarket
@@ -16,7 +15,7 @@ import app.analysis.OddClickListener
  */
 class AnalysisViewHolder(
     val adapter: AnalysisAdapter,
-    val binding: MultiRoleHolder
+    val binding: AnalysisRowBinding
 ) : RecyclerView.ViewHolder(binding.primary), OddClickListener {
 
     /**

@@ -35,7 +35,7 @@ import app.evnetia.FastGameItem
 import app.evnetia.GameItemsAdapter
 import scratchcard.selection.GameSelectionAdapter
 import scratchcard.selection.GameSelectionItem
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.ShareReplyCallback as ActionHandler
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.ShareReplyCallback
 import tabs.navigation.FragmentTransactionType
 import app.adapters.CompareBankAdapter
 import app.adapters.BannerAdapter as PaymentBannerAdapter
@@ -58,7 +58,7 @@ import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsTabVi
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SubFilterAdapter
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment
 import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel as AnalyticsTag
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
@@ -184,14 +184,14 @@ class ActionClickListener(
                         // The event is logged before the login check, so guests trigger it too.
                         AnalyticsEvents.sendCustomEvent(
                             view.requireContext(),
-                            arrayListOf(AnalyticsTag.ACCOUNT, AnalyticsTag.CATEGORY_FEED, AnalyticsTag.CATEGORY_SHARE),
-                            AnalyticsTag.ACTION_CLICKED_CONFIRMATION,
-                            AnalyticsTag.LABEL_SHARE,
+                            arrayListOf(AnalyticsLabel.ACCOUNT, AnalyticsLabel.CATEGORY_FEED, AnalyticsLabel.CATEGORY_SHARE),
+                            AnalyticsLabel.ACTION_CLICKED_CONFIRMATION,
+                            AnalyticsLabel.LABEL_SHARE,
                         )
                         val friendName = it.toString()
                         // Guests are sent to login instead of sharing.
                         if (view.userState().user != null) {
-                            view.shareFeed(view.feed, friendName, ActionHandler(view, 13))
+                            view.shareFeed(view.feed, friendName, ShareReplyCallback(view, 13))
                         } else {
                             (view.activity as MainActivity).openLogin()
                         }

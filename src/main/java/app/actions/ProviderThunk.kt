@@ -26,7 +26,7 @@ import tabs.navigation.FragmentTransactionOptions
 import tabs.navigation.FragmentTransactionType
 import app.lottery2.LotteriesViewModel
 import bulletin.views.CouponAuthorView
-import com.google.android.material.bottomsheet.BottomSheetDialog as n_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2
@@ -220,7 +220,7 @@ class ProviderThunk(
                 return FragmentToolbarCenterText(context.requireContext())
             }
             27 -> {
-                val context = target as n_2
+                val context = target as BottomSheetDialog
                 context.dismiss()
             }
             28 -> {

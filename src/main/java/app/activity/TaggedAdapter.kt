@@ -32,7 +32,7 @@ import com.huawei.hms.location.entity.activity.ActivityRecognitionResult
 import com.huawei.hms.location.entity.activity.DetectedActivity
 import com.huawei.location.base.activity.callback.ARCallback
 import com.huawei.location.lite.common.report.ReportBuilder
-import com.huawei.location.lite.common.report.b as b_2
+import com.huawei.location.lite.common.report.b
 import com.obsalio.ObsalioActivityAddTestDevice
 import com.obsalio.ObsalioError
 import com.obsalio.ResponseBase
@@ -45,7 +45,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveD
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsRefreshAction as PopularBetsRefreshListener
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsRefreshAction
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalveDorEventServerRequest
@@ -55,14 +55,14 @@ import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorDismissListen
 import compat.LegacyInsetsController
 import config.ConfigReader
 import config.HexCodec
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import lottie.FileExtension
 import crypto.AesCipher
-import app.binding.MainBinding as ActivityMainBinding
+import app.binding.MainBinding
 import app.binding.FragmentPopularBetsBinding
 import app.injection.AppComponent
 import dagger.android.DispatchingAndroidInjector_Factory
-import io.reactivex.internal.disposables.SequentialDisposable as DisposableContainer
+import io.reactivex.internal.disposables.SequentialDisposable
 import io.reactivex.internal.disposables.DisposableHelper
 import engine.Resource
 import io.socket.thread.EventThread
@@ -74,7 +74,7 @@ import logging.TreeRegistry
 import logs.Logger
 import lottie.CacheContext
 import observers.CommentsAndCouponsViewModel
-import io.reactivex.CompletableObserver as CompletionObserver
+import io.reactivex.CompletableObserver
 import app.bootstrap.OfflineActionQueue
 import app.barcode.LinearBarcodeWriter
 import javax.inject.Provider
@@ -83,8 +83,8 @@ import remote.FetchEventsRemoteContinuation
 import requests.RequestListener
 import resource.BitmapDrawableResource
 import resource.IncludedLayouts
-import com.facebook.FacebookSdk as SdkContext
-import app.binding.BannerBinding as ExpandedSectionBinding
+import com.facebook.FacebookSdk
+import app.binding.BannerBinding
 import app.social.SocialBetsViewModel
 import socketclient.SocketTask
 import app.sorting.SortKeyComparator
@@ -114,7 +114,7 @@ import javax.crypto.spec.SecretKeySpec
 
 // One class serving many callbacks; kind selects which behaviour an instance provides.
 class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallback, RequestListener,
-    NavigationListener, CompletionObserver, CommentsAndCouponsViewModel, ResponseCallback, JalveDorDismissListener,
+    NavigationListener, CompletableObserver, CommentsAndCouponsViewModel, ResponseCallback, JalveDorDismissListener,
     BulletinEventListener, Validator, MenuBuilder.Callback, ViewBinding, InstallReferrerStateListener,
     MembersInjector<Any> {
     @JvmField
@@ -327,7 +327,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                 fragment.observeBets()
                 fragment.fetchBets()
                 val binding = fragment.binding() as FragmentPopularBetsBinding
-                val refreshListener = PopularBetsRefreshListener(fragment, 1)
+                val refreshListener = PopularBetsRefreshAction(fragment, 1)
                 binding.swipeRefresh.setOnRefreshListener(refreshListener)
             }
         }
@@ -336,7 +336,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
     override fun onSubscribe(disposable: Disposable) {
         when (kind) {
             12 -> {
-                val container = (tag as IncludedLayouts).container as DisposableContainer
+                val container = (tag as IncludedLayouts).container as SequentialDisposable
                 DisposableHelper.set(container, disposable)
             }
             else -> DisposableHelper.setOnce(tag as FetchEventsRemoteContinuation, disposable)
@@ -359,7 +359,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
     override fun perform(view: View): Boolean {
         val current = (view as ViewPager2).currentItem
         val scrollTo = current + 1
-        val binding = tag as ExpandedSectionBinding
+        val binding = tag as BannerBinding
         val viewPager = binding.pager as ViewPager2
         if (viewPager.isUserInputEnabled) {
             viewPager.setCurrentItem(scrollTo, true)
@@ -371,8 +371,8 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
         val builder = tag as ReportBuilder
         builder.setResult(result)
         builder.setCostTime()
-        b_2.c().e(builder)
-        b_2.c().f(builder)
+        b.c().e(builder)
+        b.c().f(builder)
         builder.setCallTime()
     }
 
@@ -557,14 +557,14 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
 
     override fun onComplete() {
         when (kind) {
-            12 -> ((tag as IncludedLayouts).observer as CompletionObserver).onComplete()
+            12 -> ((tag as IncludedLayouts).observer as CompletableObserver).onComplete()
             else -> (tag as FetchEventsRemoteContinuation).downstream.onComplete()
         }
     }
 
     override fun onError(e: Throwable) {
         when (kind) {
-            12 -> ((tag as IncludedLayouts).observer as CompletionObserver).onError(e)
+            12 -> ((tag as IncludedLayouts).observer as CompletableObserver).onError(e)
             else -> (tag as FetchEventsRemoteContinuation).downstream.onError(e)
         }
     }
@@ -575,7 +575,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
      * connection is closed and the method returns.
      */
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         val installReferrerClient = tag as InstallReferrerClient
@@ -599,7 +599,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                         // "facebook" are stored.
                         if (referrerUrl.contains("fb", false) || referrerUrl.contains("facebook", false)) {
                             AppEventsState.tag
-                            val prefs = SdkContext.getApplicationContext().getSharedPreferences(
+                            val prefs = FacebookSdk.getApplicationContext().getSharedPreferences(
                                 "com.facebook.sdk.appEventPreferences",
                                 Context.MODE_PRIVATE
                             )
@@ -610,7 +610,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                     }
                     // Both OK and FEATURE_NOT_SUPPORTED mark the referrer as handled.
                     // SERVICE_UNAVAILABLE leaves the flag unset.
-                    val prefs = SdkContext.getApplicationContext().getSharedPreferences(
+                    val prefs = FacebookSdk.getApplicationContext().getSharedPreferences(
                         "com.facebook.sdk.appEventPreferences",
                         Context.MODE_PRIVATE
                     )
@@ -621,7 +621,7 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                 InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
 
                     // API not available on the current Play Store app
-                    val prefs = SdkContext.getApplicationContext().getSharedPreferences(
+                    val prefs = FacebookSdk.getApplicationContext().getSharedPreferences(
                         "com.facebook.sdk.appEventPreferences",
                         Context.MODE_PRIVATE
                     )
@@ -633,13 +633,13 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                 }
             }
             // Failures while closing the connection are ignored. Any other throwable goes to
-            // CrashGuard instead of escaping the callback.
+            // CrashShieldHandler instead of escaping the callback.
             try {
                 installReferrerClient.endConnection()
             } catch (e: Exception) {
             }
         } catch (throwable: Throwable) {
-            CrashGuard.handleThrowable(throwable, this)
+            CrashShieldHandler.handleThrowable(throwable, this)
         }
     }
 
@@ -729,10 +729,10 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
                     AnalyticsLabel.LABEL_EMPTY
                 )
             }
-            val mainBinding = mainActivity.binding as ActivityMainBinding
+            val mainBinding = mainActivity.binding as MainBinding
             mainBinding.jalveDorView.setJalveDorState(false)
             mainActivity.setJalveDorVisible(false)
-            (mainActivity.binding as ActivityMainBinding).jalveDorView.binding.submitButton.setLoadingState(
+            (mainActivity.binding as MainBinding).jalveDorView.binding.submitButton.setLoadingState(
                 confirmationType
             )
             mainActivity.hideKeyboard()
@@ -746,10 +746,10 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
             }
             // acceptAll, or the anyOdd argument, accepts every odds change. acceptHigher alone
             // accepts only higher odds.
-            if ((mainActivity.binding as ActivityMainBinding).jalveDorView.options.acceptAll || anyOdd) {
+            if ((mainActivity.binding as MainBinding).jalveDorView.options.acceptAll || anyOdd) {
                 takeAllBets = true
                 takeHigherEvents = true
-            } else if ((mainActivity.binding as ActivityMainBinding).jalveDorView.options.acceptHigher) {
+            } else if ((mainActivity.binding as MainBinding).jalveDorView.options.acceptHigher) {
                 takeAllBets = false
                 takeHigherEvents = true
             } else {
@@ -849,8 +849,8 @@ class TaggedAdapter : TaskFactory<TaggedAdapter>, EventDetailsCompanion, ARCallb
         val builder = tag as ReportBuilder
         builder.setErrorCode(result)
         builder.setCostTime()
-        b_2.c().e(builder)
-        b_2.c().f(builder)
+        b.c().e(builder)
+        b.c().f(builder)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.adapters
 import android.view.View
 
 import app.analytics.AnalyticsEvents
-import app.bulletin.adapter.BulletinHeaderViewHolder as EventItemSelection
+import app.bulletin.adapter.BulletinHeaderViewHolder
 import app.bulletin.adapter.PreEventListAdapter
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BankDetail
@@ -39,7 +39,7 @@ class BankDetailClick : View.OnClickListener {
     /**
      * this is for show all event click analytics
      */
-    constructor(index: Int, target: PreEventListAdapter, data: EventItemSelection) {
+    constructor(index: Int, target: PreEventListAdapter, data: BulletinHeaderViewHolder) {
         mode = 2
         this.target = target
         this.index = index
@@ -61,7 +61,7 @@ class BankDetailClick : View.OnClickListener {
             1 -> (target as (String, Int) -> Unit).invoke(data as String, index)
             2 -> {
                 target as PreEventListAdapter
-                val item = data as EventItemSelection
+                val item = data as BulletinHeaderViewHolder
                 // Index 0 is logged as favorite leagues and every other index as most played. The
                 // labels are the only difference.
                 if (index == 0) {

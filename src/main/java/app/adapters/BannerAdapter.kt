@@ -12,7 +12,7 @@ import app.banner.ItemDiffCallback
 import app.binding.SwitchableLayoutBinding
 import app.image.loadCenterCropImage
 import app.profile.payment.BannerObserver
-import app.views.ViewLookup.findChildView as findChildViewById
+import app.views.ViewLookup.findChildView
 import com.bumptech.glide.Glide
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
@@ -59,7 +59,7 @@ class BannerAdapter(diffCallback: DiffUtil.ItemCallback<BannerResponse> = DIFF_C
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseOddViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_banner, parent, false)
         // Throws when item_banner has no such view, naming the missing resource in the message.
-        val image = findChildViewById(2131363130, view) as AppCompatImageView?
+        val image = findChildView(2131363130, view) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(2131363130))
             )

@@ -11,7 +11,7 @@ import app.actions.ActionClickListener
 import app.image.loadCenterCropImage
 import app.profile.payment.CompareBankFragment
 import app.viewbinding.CompareBankBinding
-import app.views.ViewLookup.findChildView as findChildViewById
+import app.views.ViewLookup.findChildView
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.CompareBank
@@ -70,16 +70,16 @@ class CompareBankAdapter(
         var missingId = 2131361892
         // Views are looked up in order. missingId is set before each lookup, so the exception
         // names the first view that was absent.
-        val commission = findChildViewById(2131361892, view) as ObleliaTextView?
+        val commission = findChildView(2131361892, view) as ObleliaTextView?
         if (commission != null) {
             missingId = 2131361994
-            val commissionLabel = findChildViewById(2131361994, view) as ObleliaTextView?
+            val commissionLabel = findChildView(2131361994, view) as ObleliaTextView?
             if (commissionLabel != null) {
                 missingId = 2131362007
-                val image = findChildViewById(2131362007, view) as ImageView?
+                val image = findChildView(2131362007, view) as ImageView?
                 if (image != null) {
                     missingId = 2131362162
-                    val divider: View? = findChildViewById(2131362162, view)
+                    val divider: View? = findChildView(2131362162, view)
                     if (divider != null) {
                         val binding = CompareBankBinding(
                             view as ConstraintLayout,

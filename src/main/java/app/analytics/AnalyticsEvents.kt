@@ -8,15 +8,15 @@ import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinScore
-import org.json.JSONObject as BranchConfig
+import org.json.JSONObject
 import java.text.MessageFormat
 import java.util.Locale
-import logging.DefaultLogger as Logger
-import com.facebook.appevents.codeless.internal.EventBinding as EventMapping
+import logging.DefaultLogger
+import com.facebook.appevents.codeless.internal.EventBinding
 
 object AnalyticsEvents {
 
-    var logger: Logger = Logger
+    var logger: DefaultLogger = DefaultLogger
 
     /**
      * Categories are joined with " | " into one value; the cast throws if the application context
@@ -135,8 +135,8 @@ object AnalyticsEvents {
      * on any device locale. An unknown name throws IllegalArgumentException. "path" is required.
      * "parameters" may be absent and then gives an empty list. path_type defaults to "absolute".
      */
-    fun parseEventMapping(config: BranchConfig): EventMapping {
-        return EventMapping.getInstanceFromJson(config)
+    fun parseEventMapping(config: JSONObject): EventBinding {
+        return EventBinding.getInstanceFromJson(config)
     }
 
     fun logDebug(tag: String, format: String, vararg args: Any?) {

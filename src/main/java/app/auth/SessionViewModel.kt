@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
-import app.remote.OtherGameDependencies as TutturRepository
+import app.remote.OtherGameDependencies
 import com.oblelia.oblelia_mobile_android.vo.login.TwoFARequest
 
-class SessionViewModel(repository: TutturRepository) : ViewModel() {
+class SessionViewModel(repository: OtherGameDependencies) : ViewModel() {
 
     val trigger = MutableLiveData<TwoFARequest?>()
     /**

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.fetch2.ApiCaller
-import app.fetch2.ConnectionHolder as ApiClient
+import app.fetch2.ConnectionHolder
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.data.model.login.TwoFAResendRequest
 import app.remote.AuthRepository
@@ -20,7 +20,7 @@ class TwoFaResendAction(
 
         val authRepo: AuthRepository = viewModel.authRepository
 
-        val requester: ApiClient = authRepo.tokenManager
+        val requester: ConnectionHolder = authRepo.tokenManager
 
         val interceptor: suspend (Any?) -> Any = { (it as BaseResponse<*>).data ?: Unit }
         val invoker = TwoFaResendContinuation(authRepo, request)

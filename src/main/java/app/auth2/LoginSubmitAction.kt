@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.util.DialogUtils
 import com.oblelia.oblelia_mobile_android.vo.AdjustEvents
 import com.oblelia.oblelia_mobile_android.vo.login.LoginModel
-import org.json.JSONObject as BranchConfig
+import org.json.JSONObject
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
@@ -38,7 +38,7 @@ class LoginSubmitAction(
                     // A non-HTTP failure or a missing body yields "". If parsing that fails, the
                     // outer catch shows the generic error dialog instead.
                     val json = (result.exceptionOrNull() as? HttpException)?.response()?.errorBody()?.string() ?: ""
-                    val jsonObject = BranchConfig(json)
+                    val jsonObject = JSONObject(json)
                     var errorMessage = jsonObject.optString("message")
                     if (errorMessage.isEmpty())
                         errorMessage = context.getString(R.string.errorMessage)

@@ -1,6 +1,6 @@
 package app.avatar
 
-import kotlinx.coroutines.CoroutineDispatcher as DefaultDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,7 +14,7 @@ import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import okhttp3.MultipartBody
 
-class AvatarViewModel constructor(val avatarRepository: AbstractPopularEventsBinding,val defaultDispatcher:DefaultDispatcher) :
+class AvatarViewModel constructor(val avatarRepository: AbstractPopularEventsBinding,val defaultDispatcher:CoroutineDispatcher) :
 
     ViewModel(){
 

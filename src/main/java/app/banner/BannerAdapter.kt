@@ -9,7 +9,7 @@ import app.actions.ActionClickListener
 import app.binding.SwitchableLayoutBinding
 import app.collections.CollectionUtils
 import app.games.GamesOfChanceClickHandler
-import app.image.ImageLoader as AppUtils
+import app.image.ImageLoader
 import com.bumptech.glide.Glide
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.banner.BannerResponse
@@ -36,7 +36,7 @@ internal class BannerAdapter(
     val content = CollectionUtils.getItemOrNull(0, banner.contents)
     with(holder.binding) {
       if (content != null && !content.image.isNullOrEmpty()) {
-        AppUtils.loadCenterCropImage(content.image, image)
+        ImageLoader.loadCenterCropImage(content.image, image)
       } else {
         Glide.with(image).clear(image)
       }

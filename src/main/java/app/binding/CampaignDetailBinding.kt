@@ -25,7 +25,7 @@ import app.campaign2.CampaignViewModel
 import app.common.utils.StringBuilders
 import app.image.setLeadingDrawable
 import app.image.setVisibleOrGone
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
@@ -175,7 +175,7 @@ class CampaignDetailBinding private constructor(
         val vm: CampaignsFragment? = viewModel
         val stateVm: CampaignViewModel? = mVm
         val drawable: Drawable? =
-            if (dirtyFlags and 0x20L != 0L) ColorResolver.getDrawable(root.context, 2131231168) else null
+            if (dirtyFlags and 0x20L != 0L) ContextCompat.getDrawable(root.context, 2131231168) else null
         var campaign: Campaign? = null
         // 0x32 covers vm.campaign (0x2), vm (0x10) and invalidate all (0x20).
         if (dirtyFlags and 0x32L != 0L) {
@@ -215,7 +215,7 @@ class CampaignDetailBinding private constructor(
                             2131952176
                         )
                     val drawable0: Drawable? =
-                        ColorResolver.getDrawable(button.context, 2131231168)
+                        ContextCompat.getDrawable(button.context, 2131231168)
                     if (drawable0 != null) {
                         button.setLeadingDrawable(drawable0)
                     }

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.callback.ClickHandler as ClickCallback
+import app.binding.callback.ClickHandler
 import app.binding.callback.ClickListener
 import app.coupon.model.NotificationToggleCoroutine
 import app.coupon.model.ProfileActionCoroutine
@@ -28,7 +28,7 @@ import app.coupon.model.ProfileViewModel
 import app.coupon.model.SocialViewModel
 import app.coupon.model.ToggleFollowCoroutine
 import app.coupon3.FollowCountClickHandler
-import app.profile.DisplayedProfile as ProfileInfo
+import app.profile.DisplayedProfile
 import app.util.ViewBindingAdapters
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.King
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Binds a profile header from a 39-slot view array. It also acts as the ClickCallback, so every
+ * Binds a profile header from a 39-slot view array. It also acts as the ClickHandler, so every
  * ClickListener below reports back to onClick with its own id.
  */
 class FollowProfileBinding private constructor(root: View, bindings: Array<Any?>) : ProfileInfoBinding(
@@ -81,7 +81,7 @@ class FollowProfileBinding private constructor(root: View, bindings: Array<Any?>
     bindings[13] as TextView?,
     bindings[12] as TextView?,
     bindings[15] as Button?,
-), ClickCallback {
+), ClickHandler {
     @JvmField
     var dirtyFlags = -1L
 
@@ -458,7 +458,7 @@ class FollowProfileBinding private constructor(root: View, bindings: Array<Any?>
         var notificationToggleShown = false
         var followButtonShown = false
         var following = false
-        var value: ProfileInfo? = null
+        var value: DisplayedProfile? = null
         var verifiedVisibility = 0
         var waitingText: String? = null
         var messageButtonShown = false

@@ -10,7 +10,7 @@ import app.binding.callback.ClickHandler
 import app.binding.callback.ClickListener
 import app.coupon3.SocialProfileFragment
 import app.image.loadImage
-import app.common.utils.StringBuilders as TextAdapters
+import app.common.utils.StringBuilders
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
@@ -154,7 +154,7 @@ class ShallowProfileBinding private constructor(view: View, bindings: Array<Any?
         }
         if (profileDirty != 0L) {
             avatarView.loadImage(avatar)
-            TextAdapters.setText(usernameView, username)
+            StringBuilders.setText(usernameView, username)
         }
         // Listeners are attached only on a full rebind, which init triggers through invalidateAll.
         if ((dirtyFlags and 4L) != 0L) {

@@ -14,7 +14,7 @@ import app.analytics.AnalyticsEvents
 import app.binding.callback.ClickHandler
 import app.binding.callback.ClickListener
 import app.listeners.ViewClickHandler
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.coupon.model.CommentLikeToggle
 import app.extensions.setClickableSpan
 import app.extensions.setColorSpan
@@ -464,7 +464,7 @@ class SocialCommentBinding private constructor(
             val bodyTextValue = Comment.username + " " + Comment.body
             bodyText.movementMethod = LinkMovementMethod.getInstance()
             val bodySpannable = SpannableString(bodyTextValue)
-            bodySpannable.setColorSpan("@" + Comment.originalUsername, ColorResolver.getColor(bodyText.context, 2131099772))
+            bodySpannable.setColorSpan("@" + Comment.originalUsername, ContextCompat.getColor(bodyText.context, 2131099772))
             bodySpannable.setFontSpan(bodyText.context, Comment.username, FontStyle.Bold)
             bodySpannable.setClickableSpan(Comment.username, false, null) { mentionsListener.onClick(bodyText) }
             bodyText.text = bodySpannable

@@ -4,10 +4,10 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.callback.ClickHandler as Bindable
+import app.binding.callback.ClickHandler
 import app.binding.callback.ClickListener
 import app.social4.SocialFeedListener
-import app.common.utils.StringBuilders as TextBindingUtils
+import app.common.utils.StringBuilders
 import com.bumptech.glide.Glide
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.R
@@ -17,7 +17,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
  * Slots 1, 2 and 4 of the bindings array go to the base class. Slot 4 is titleText in
  * sViewsWithIds, so the two must change together.
  */
-class SocialFeedCouponItemBinding private constructor(root: View, bindings: Array<Any?>) : SocialFeedImageBaseBinding(null, root, bindings[1] as ImageView?, bindings[2] as ObleliaTextView?, bindings[4] as ObleliaTextView?), Bindable {
+class SocialFeedCouponItemBinding private constructor(root: View, bindings: Array<Any?>) : SocialFeedImageBaseBinding(null, root, bindings[1] as ImageView?, bindings[2] as ObleliaTextView?, bindings[4] as ObleliaTextView?), ClickHandler {
     val mCallback2: ClickListener
     /**
      * Bit 1 marks a new callback, bit 2 a new feed, and bit 4 a full rebind requested by p(). The
@@ -86,7 +86,7 @@ class SocialFeedCouponItemBinding private constructor(root: View, bindings: Arra
         if ((dirtyFlags and 6L) != 0L) {
             val mIcon = this.mIcon
             Glide.with(mIcon).load(couponOwnerAvatar).placeholder(2131231908).transform(com.bumptech.glide.load.resource.bitmap.CircleCrop()).into(mIcon)
-            TextBindingUtils.setText(mTitleText, couponOwnerName)
+            StringBuilders.setText(mTitleText, couponOwnerName)
         }
         // Only p() sets bit 4, so the listener is attached once per full rebind, not on every feed
         // change.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import app.util.ViewBindingAdapters as BindingAdapters
+import app.util.ViewBindingAdapters
 import app.binding.callback.ClickHandler
 import app.binding.callback.ClickListener
 import app.res.DrawableLoader
@@ -208,19 +208,19 @@ class SocialFeedEventBinding private constructor(root: View, bindings: Array<Any
             contentLayout.setOnClickListener(mClickListener)
         }
         if (eventChanged != 0L) {
-            BindingAdapters.setEventDate(titleView, eventDate)
-            BindingAdapters.setVisible(imageView, liveStream)
+            ViewBindingAdapters.setEventDate(titleView, eventDate)
+            ViewBindingAdapters.setVisible(imageView, liveStream)
             StringBuilders.setText(bodyView, marketName)
             StringBuilders.setText(timeView, mbcText)
-            BindingAdapters.setBackgroundRes(mbcBackgroundDrawableId, timeView)
+            ViewBindingAdapters.setBackgroundRes(mbcBackgroundDrawableId, timeView)
             StringBuilders.setText(countView, oddName)
-            BindingAdapters.setBackgroundRes(sportTypeDrawableId, actionIcon)
+            ViewBindingAdapters.setBackgroundRes(sportTypeDrawableId, actionIcon)
             badgeIcon.setImageDrawable(drawable)
-            BindingAdapters.setVisible(badgeIcon, showBadge)
+            ViewBindingAdapters.setVisible(badgeIcon, showBadge)
             StringBuilders.setText(footerView, teamNameLabel)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            BindingAdapters.setBackgroundRes(oddBackgroundId, likesView)
+            ViewBindingAdapters.setBackgroundRes(oddBackgroundId, likesView)
             val view: ObleliaTextView = likesView
             // With no event bound the helper gives the default color, as the background helper
             // gives the default drawable.

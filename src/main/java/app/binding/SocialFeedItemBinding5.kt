@@ -9,15 +9,14 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.legacy.widget.Space
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsEvents as AnalyticsLogger
-import app.binding.callback.ClickHandler as Bindable
+import app.analytics.AnalyticsEvents
+import app.binding.callback.ClickHandler
 import app.binding.callback.ClickListener
 import app.image.setHorizontalMargin
 import app.image.setVisibleOrGone
 import app.social4.SocialFeedListener
 import app.social4.SocialFeedListener2
 import app.social4.SocialFeedViewHolder
-import app.binding.SearchBarBinding as HeaderBinding
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedCoupon
 import com.oblelia.data.model.socialFeed.SocialFeedEvent
@@ -30,7 +29,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
  * Each bindings index must match its slot in sViewsWithIds or sIncludes. For example, slot 17 is
  * previewRecyclerView and is cast to RecyclerView.
  */
-class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any?>) : SocialFeedDetailBinding(null, root, bindings[14] as HeaderBinding?, androidx.databinding.ViewStubProxy(bindings[7] as ViewStub), androidx.databinding.ViewStubProxy(bindings[8] as ViewStub), bindings[3] as LinearLayout?, bindings[4] as LinearLayout?, bindings[13] as SocialFeedItemBinding7?, bindings[19] as Space?, androidx.databinding.ViewStubProxy(bindings[18] as ViewStub), bindings[17] as RecyclerView?, bindings[11] as SocialFeedBaseBinding2?, androidx.databinding.ViewStubProxy(bindings[6] as ViewStub), bindings[12] as SocialFeedTextBaseBinding?, bindings[15] as ObleliaTextView?, bindings[16] as ObleliaTextView?, androidx.databinding.ViewStubProxy(bindings[2] as ViewStub), bindings[10] as AuthorCouponItemBinding?, bindings[5] as ObleliaTextView?, bindings[9] as ObleliaTextView?), Bindable {
+class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any?>) : SocialFeedDetailBinding(null, root, bindings[14] as SearchBarBinding?, androidx.databinding.ViewStubProxy(bindings[7] as ViewStub), androidx.databinding.ViewStubProxy(bindings[8] as ViewStub), bindings[3] as LinearLayout?, bindings[4] as LinearLayout?, bindings[13] as SocialFeedItemBinding7?, bindings[19] as Space?, androidx.databinding.ViewStubProxy(bindings[18] as ViewStub), bindings[17] as RecyclerView?, bindings[11] as SocialFeedBaseBinding2?, androidx.databinding.ViewStubProxy(bindings[6] as ViewStub), bindings[12] as SocialFeedTextBaseBinding?, bindings[15] as ObleliaTextView?, bindings[16] as ObleliaTextView?, androidx.databinding.ViewStubProxy(bindings[2] as ViewStub), bindings[10] as AuthorCouponItemBinding?, bindings[5] as ObleliaTextView?, bindings[9] as ObleliaTextView?), ClickHandler {
     val cardView: CardView
     val commentCallback: ClickListener
     val couponCallback: ClickListener
@@ -164,7 +163,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
             if (holder != null) {
                 val binding = holder.feedBinding
                 val context: Context = binding.tvSeeAll.context
-                AnalyticsLogger.logEvent(context, listOf(AnalyticsKey.ACCOUNT, AnalyticsKey.CATEGORY_FEED), AnalyticsKey.EVENT_CLICKED_SHOW_FULL_COUPON, AnalyticsKey.LABEL_EMPTY)
+                AnalyticsEvents.logEvent(context, listOf(AnalyticsKey.ACCOUNT, AnalyticsKey.CATEGORY_FEED), AnalyticsKey.EVENT_CLICKED_SHOW_FULL_COUPON, AnalyticsKey.LABEL_EMPTY)
                 // Expands the coupon so that all of its events are listed
                 val feed = binding.mFeed
                 if (feed != null) {
@@ -551,7 +550,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
                 }
             }
             2 -> {
-                any as HeaderBinding?
+                any as SearchBarBinding?
                 if (notifier == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 4L

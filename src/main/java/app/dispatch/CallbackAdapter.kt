@@ -14,9 +14,9 @@ import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 
 import app.image.AppUtils
 
-import org.json.JSONObject as BranchConfig
+import org.json.JSONObject
 
-import io.branch.referral.BranchError as TaggedAdapter
+import io.branch.referral.BranchError
 
 import collections.ArrayUtils2
 
@@ -24,7 +24,7 @@ import app.prefs.SharedPrefs
 
 import logging.DefaultLogger
 
-import io.branch.referral.Branch.BranchReferralInitListener as DeepLinkInitListener
+import io.branch.referral.Branch.BranchReferralInitListener
 
 /**
  * The splash's Branch callback: it forwards the call to the wrapped [target]. Its other roles,
@@ -33,10 +33,10 @@ import io.branch.referral.Branch.BranchReferralInitListener as DeepLinkInitListe
 class CallbackAdapter(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : DeepLinkInitListener {
+) : BranchReferralInitListener {
 
     /** Routes the deep link delivered on app start, or continues the normal start-up. */
-    override fun onInitFinished(referringParams: BranchConfig?, error: TaggedAdapter?) {
+    override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
         // static read; the value is unused
         val mode = SplashActivity.STARTUP_MODE
         val activity = target as SplashActivity

@@ -74,7 +74,6 @@ import app.binding.SearchBindingBase
 
 import app.image.AppUtils
 
-import org.json.JSONObject as BranchConfig
 
 import app.activity.AppServiceHolder
 import app.activity.TaggedAdapter

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.belrabex.adapter.PoolEventBinding as EventCardBinding
 import app.extensions.setOnDebouncedClickListener
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.vo.belrabex.EventsModel
@@ -193,7 +192,7 @@ class BelrabexEventsAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = EventCardBinding.inflate(
+        val binding = PoolEventBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return JalveDorEventListAdapter(this, binding)

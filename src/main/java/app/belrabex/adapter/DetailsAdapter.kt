@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analysis.SituationViewHolder
-import app.binding.SituationRowBinding as ExpandedSectionBinding
+import app.binding.SituationRowBinding
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.analysis.SituationItem
 import com.oblelia.oblelia_mobile_android.vo.belrabex.Events
 import com.oblelia.oblelia_mobile_android.vo.belrabex.Prizes
 import app.binding.IbanLayoutBinding
-import app.binding.BelrabexPrizeRowBinding as BulletinViewHolder
+import app.binding.BelrabexPrizeRowBinding
 import com.oblelia.oblelia_mobile_android.R
 
 // type selects the row kind: 0 events, 1 prizes, anything else situations
@@ -116,13 +116,13 @@ class DetailsAdapter(val type: Int) : RecyclerView.Adapter<RecyclerView.ViewHold
                 return ActivationCompanion(this, binding)
             }
             1 -> {
-                val binding = BulletinViewHolder.inflate(
+                val binding = BelrabexPrizeRowBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 return AddIbanFragment(this, binding)
             }
             else -> {
-                val binding = ExpandedSectionBinding.inflate(
+                val binding = SituationRowBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 return SituationViewHolder(binding)

@@ -3,7 +3,7 @@ package app.belrabex.adapter
 import com.oblelia.oblelia_mobile_android.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as s0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.belrabex.BelrabexPlayFragment
 import app.belrabex.BelrabexPlayFragment2
 import com.oblelia.data.util.StringResourceProvider
@@ -11,7 +11,7 @@ import com.oblelia.data.util.StringResourceProvider
 class TabsPagerAdapter(
     fm: FragmentManager,
     private val resourceProvider: StringResourceProvider
-) : s0_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
     /**
      * Returns 2, so j and e only ever need positions 0 and 1.

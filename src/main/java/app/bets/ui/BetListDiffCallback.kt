@@ -1,6 +1,6 @@
 package app.bets.ui
 
-import androidx.recyclerview.widget.DiffUtil.Callback as d_2
+import androidx.recyclerview.widget.DiffUtil
 import com.oblelia.oblelia_mobile_android.vo.BetAdapterItem
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
 
@@ -8,7 +8,7 @@ import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
  * mode 0 reads both lists as BetAdapterItem and any other mode reads them as Campaign. Elements of
  * another type fail the cast.
  */
-class BetListDiffCallback(val oldList: ArrayList<*>, val newList: ArrayList<*>, val mode: Int) : d_2() {
+class BetListDiffCallback(val oldList: ArrayList<*>, val newList: ArrayList<*>, val mode: Int) : DiffUtil.Callback() {
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when (mode) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding.ItemHeaderBinding
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.fonts.FontFamily.FontStyle
 import app.holder2.ViewFinder
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
@@ -24,7 +24,7 @@ class TitledFrameLayout(context: Context?) : FrameLayout(context, null as Attrib
             // The active tab's title is bold and dark, the others regular and grey.
             val active = value == ToolbarTabState.ACTIVE
             binding.label.setOnChangeFontType(if (active) FontStyle.Bold else FontStyle.Regular)
-            binding.label.setTextColor(ColorResolver.getColor(context, if (active) 2131099909 else android.R.color.darker_gray))
+            binding.label.setTextColor(ContextCompat.getColor(context, if (active) 2131099909 else android.R.color.darker_gray))
         }
 
     /** A tab whose view this layout provides (set by the tab bar that owns it). */
@@ -43,7 +43,7 @@ class TitledFrameLayout(context: Context?) : FrameLayout(context, null as Attrib
         // inflation, it replaces any earlier params.
         layoutParams = FrameLayout.LayoutParams(-1, -1)
         findViewById.setOnChangeFontType(FontStyle.Regular)
-        findViewById.setTextColor(ColorResolver.getColor(this.context, 2131099909))
+        findViewById.setTextColor(ContextCompat.getColor(this.context, 2131099909))
     }
 
     fun setTitle(title: String) {
