@@ -1,7 +1,7 @@
 package app.bootstrap
 
 import javax.inject.Provider
-import app.injection.AppComponent as ServiceContainer
+import app.injection.AppComponent
 import app.network.RetentionCache
 import app.ui.SafeWebView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -10,13 +10,13 @@ import com.oblelia.oblelia_mobile_android.vo.app_timer.AppTimer
 
 class ServiceProvider(
     owner: Any?,
-    val container: ServiceContainer,
+    val container: AppComponent,
     val id: Int
 ) : Provider<Any> {
     /**
      * Defaults to id 0, the OfflineActionQueue.
      */
-    constructor(container: ServiceContainer) : this(null, container, 0)
+    constructor(container: AppComponent) : this(null, container, 0)
 
     /**
      * Each call builds a new instance. Any id outside 0 to 3 yields FirebaseAnalytics.

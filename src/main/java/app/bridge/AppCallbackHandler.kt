@@ -9,7 +9,7 @@ import app.quavenix.SocialTab
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import app.listeners.BulletinEventListener
-import app.social.feed.QuaveNixFragment as SocialCouponsFragmentNew
+import app.social.feed.QuaveNixFragment
 
 /**
  * Each method casts target to the type it needs, so an instance serves only the methods that match
@@ -67,7 +67,7 @@ class AppCallbackHandler(var target: Any?) : BulletinEventListener {
         if (socialFeedFragment.filterId != "17") {
             if (!isFromTopTab) {
                 val parentFragment = socialFeedFragment.parentFragment
-                (((parentFragment as SocialCouponsFragmentNew).binding as SocialBestsBinding).tabLayout).getTabAt(1)?.select()
+                (((parentFragment as QuaveNixFragment).binding as SocialBestsBinding).tabLayout).getTabAt(1)?.select()
                 return
             } else {
                 val mainActivity2 = socialFeedFragment.activity as MainActivity

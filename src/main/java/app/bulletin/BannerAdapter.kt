@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BannerViewBinding
 import app.binding.StaticBannerBinding
-import app.bulletin.ClickDispatcher as BannerClickHandler
 import app.extensions.setOnDebouncedClickListener
 import app.handlers.JalveDorHandler
 import app.image.imageLoadCenterCorp
@@ -98,7 +97,7 @@ class BannerAdapter(
             // Odds and click handlers are bound only when the banner has an event.
             item.event?.let { event ->
                 holder.binding.banner.setOnClickListener(
-                    BannerClickHandler(
+                    ClickDispatcher(
                         item,
                         holder,
                         holder.adapter,
@@ -210,7 +209,7 @@ class BannerAdapter(
             val item = items[position]
             imageLoadCenterCorp(item.contents[0].image, holder.binding.staticImage)
             holder.binding.staticImage.setOnClickListener(
-                BannerClickHandler(
+                ClickDispatcher(
                     item,
                     holder,
                     holder.adapter,

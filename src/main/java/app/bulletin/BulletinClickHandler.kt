@@ -1,7 +1,7 @@
 package app.bulletin
 
-import app.analysis.AnalysisContentAdapter as AnalysisEventAdapter
-import app.analysis.AnalysisItemHolder as AnalysisEventViewHolder
+import app.analysis.AnalysisContentAdapter
+import app.analysis.AnalysisItemHolder
 import app.analytics.AnalyticsEvents
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
@@ -17,7 +17,7 @@ import app.bulletin.adapter.BulletinListAdapter
 import bulletinlist.EventRowCardViewHolder
 import bulletinlist.EventRowListViewHolder
 import bulletinlist.EventRowViewHolder
-import app.bulletin.adapter.EventItemSelection as OddSelectionHelper
+import app.bulletin.adapter.EventItemSelection
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
@@ -43,17 +43,17 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComp
 import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetailOddView
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.SocialBestsTabLayout
 import customtab.CustomTabViewFactory
-import app.binding.SocialTriggerBinding as FragmentEventFilterBinding
-import app.binding.SearchBarBinding as ItemSocialFeedBinding
+import app.binding.SocialTriggerBinding
+import app.binding.SearchBarBinding
 import eventbridge.EventDetailBetslipBridge
-import notifications.NotificationSettingsFragment as EventFilterFragment
+import notifications.NotificationSettingsFragment
 import fonts.FontLoader
 import livescore.LiveScoreDayTabs
 import app.ui.mostplayed.MostPlayedEventsAdapter.MostPlayedEventViewHolder
 import app.ui.mostplayed.MostPlayedEventsAdapter
 import app.social4.SocialFeedAdapter
 import app.social4.SocialFeedAdapter2 as SocialFeedDetailAdapter
-import app.fonts.FontFamily.FontStyle as FontType
+import app.fonts.FontFamily.FontStyle
 import tabtitle.TabTitleView
 
 /** The feed screen a feed list's rows report to. */
@@ -91,19 +91,19 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
                 // get the new state.
                 ivSwitch.isSelected = !ivSwitch.isSelected
                 val logicSwitch = ivSwitch.isSelected
-                val frag2 = second as EventFilterFragment
+                val frag2 = second as NotificationSettingsFragment
                 frag2.setLiveOnly(logicSwitch)
-                ((third as FragmentEventFilterBinding).timeSpinner as AppCompatSpinner).setSelection(0)
+                ((third as SocialTriggerBinding).timeSpinner as AppCompatSpinner).setSelection(0)
                 frag2.setTimeRange("00:00:00", "00:00:00")
                 frag2.loadEvents(isLive = ivSwitch.isSelected, startTime = "00:00:00", endTime = "00:00:00")
             }
             // Analysis odd click: first = view holder, second = adapter, third = event content
             2 -> {
-                val binding = (first as AnalysisEventViewHolder).binding
+                val binding = (first as AnalysisItemHolder).binding
                 // A click is dropped while the odd view's state is 1. Otherwise the market's first
                 // odd is sent, and first() throws if the market has no odds.
                 if ((binding.oddView as AnalysisOddView).state != 1) {
-                    val adapter = second as AnalysisEventAdapter
+                    val adapter = second as AnalysisContentAdapter
                     val content = third as AnalysisEventContent
                     adapter.onOddClick(
                         content.market!!,
@@ -128,7 +128,7 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
                         // If the font cannot be loaded, the span falls back to Typeface.DEFAULT.
                         val font = FontLoader.load(
                             requireContext(),
-                            if (selected) FontType.Bold else FontType.Regular
+                            if (selected) FontStyle.Bold else FontStyle.Regular
                         ) ?: Typeface.DEFAULT
                         // The span covers the whole title. A null text gives an empty span from 0
                         // to 0.
@@ -274,7 +274,7 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
                 if (itemView.findViewById<EventItemComponent>(2131363613).lockState != -1) {
                     // The row's selection is cleared and hasSelectedOdd reset before the listener
                     // is called.
-                    OddSelectionHelper.clearSelection(
+                    EventItemSelection.clearSelection(
                         arrayOf(itemView.findViewById<EventItemComponent>(2131363613)),
                         itemView.findViewById<ObleliaTextView>(2131362908),
                         itemView.findViewById<View>(2131363613) as EventItemComponent
@@ -344,7 +344,7 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
                 // color.
                 titleView.selectionState = 0
                 val tvItemTitle = titleView.binding
-                tvItemTitle.titleText.setOnChangeFontType(FontType.Regular)
+                tvItemTitle.titleText.setOnChangeFontType(FontStyle.Regular)
                 tvItemTitle.titleText.setTextColor(ContextCompat.getColor(titleView.context, 2131099909))
             }
             // Other odds click: first = view holder, second = adapter, third = item
@@ -461,7 +461,7 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
             }
             // Send comment: first = item binding, second = feed adapter, third = feed
             12 -> {
-                val itemBinding = first as ItemSocialFeedBinding
+                val itemBinding = first as SearchBarBinding
                 val userReply = itemBinding.commentInput.text.toString()
                 // Blank or whitespace-only input is not sent.
                 if (!userReply.isBlank()) {
@@ -474,7 +474,7 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
             // Send comment: first = item binding, second = feed detail adapter, third = feed
             else -> {
                 // Same as kind 12, but through the feed detail adapter's fragment.
-                val itemBinding = first as ItemSocialFeedBinding
+                val itemBinding = first as SearchBarBinding
                 val userReply = itemBinding.commentInput.text.toString()
                 if (!userReply.isBlank()) {
                     ((second as SocialFeedDetailAdapter).fragment as SocialFeedFragment)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.adapter.MarketOddsBase
 import app.binding.EventItemBinding
 import app.binding.EventItemBinding2
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.extensions.inflateView
 import app.extensions.setOnDebouncedClickListener
 import app.holder2.ViewFinder
@@ -320,7 +320,7 @@ class BulletinOddsAdapter(
                     // The colour and bold typeface are set only in mode 2. Mode 1 does not reset
                     // them.
                     eventTimeView.setTextColor(
-                        ColorResolver.getColor(
+                        ContextCompat.getColor(
                             eventTimeView.context, R.color.white_alpha_60
                         )
                     )
@@ -328,7 +328,7 @@ class BulletinOddsAdapter(
                 }
             }
 
-            val sportIconDrawable = ColorResolver.getDrawable(
+            val sportIconDrawable = ContextCompat.getDrawable(
                 viewHolder.itemView.context, AppUtils.getSportIconResId(item.mbc)
             )
             // When no drawable resolves, the view keeps whatever background it already had.

@@ -10,7 +10,7 @@ import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.material.snackbar.Snackbar as p_2
+import com.google.android.material.snackbar.Snackbar
 
 import com.oblelia.data.model.bulletin.BulletinLeague
 import com.oblelia.data.model.socialnew.authors.Author
@@ -29,12 +29,9 @@ import com.oblelia.oblelia_mobile_android.vo.profession.PlayerProfession
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterAdapter
 import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterEntity
-import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterViewHolder as GameFilterPosition
+import com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list.GameFilterViewHolder
 
 import app.analytics.logAnalyticsCustomEvent
-import app.bulletin.BannerViewHolder as ActivationCompanion
-import app.bulletin.StaticViewHolder as PromotionIdProvider
-import app.bulletin.BannerAdapter as AddIbanFragment
 import app.bulletin.adapter.BsFixtureListener
 import app.bulletin.adapter.BulletinAdapter
 import app.bulletin.adapter.BulletinListAdapter
@@ -76,20 +73,20 @@ class ClickDispatcher(
                 // Requires the application object to be ObleliaApplication; a null context also
                 // fails this cast.
                 val container = v.context?.applicationContext as ObleliaApplication
-                val position = (holder as ActivationCompanion).bindingAdapterPosition
+                val position = (holder as BannerViewHolder).bindingAdapterPosition
                 val banner = payload as BannerResponse
                 // The promotion event is logged before the callback, so it is recorded even when
                 // onBannerEventClick is null.
                 container.logAnalyticsEvent(banner.promotionBundle(position), "select_promotion")
-                (callback as AddIbanFragment).onBannerEventClick?.invoke(banner.event!!.id, banner.event!!.isLiveEvent)
+                (callback as BannerAdapter).onBannerEventClick?.invoke(banner.event!!.id, banner.event!!.isLiveEvent)
             }
 
             1 -> {
                 val container = v.context?.applicationContext as ObleliaApplication
-                val position = (holder as PromotionIdProvider).bindingAdapterPosition
+                val position = (holder as StaticViewHolder).bindingAdapterPosition
                 val banner = payload as BannerResponse
                 container.logAnalyticsEvent(banner.promotionBundle(position), "select_promotion")
-                (callback as AddIbanFragment).onBannerLinkClick?.invoke((banner.contents[0] as BannerContent).link)
+                (callback as BannerAdapter).onBannerLinkClick?.invoke((banner.contents[0] as BannerContent).link)
             }
 
             2 -> {
@@ -193,8 +190,8 @@ class ClickDispatcher(
             }
 
             6 -> {
-                val onWallet = payload as Function2<p_2, View, Unit>
-                val oddMarketItem = holder as p_2
+                val onWallet = payload as Function2<Snackbar, View, Unit>
+                val oddMarketItem = holder as Snackbar
                 onWallet.invoke(oddMarketItem, callback as View)
             }
 
@@ -202,7 +199,7 @@ class ClickDispatcher(
                 val gameFilterAdapter = payload as GameFilterAdapter
                 // Only the clicked position stays selected.
                 gameFilterAdapter.items.forEachIndexed { index, gameFilterEntity ->
-                    (gameFilterEntity as GameFilterEntity).selected = index == (callback as GameFilterPosition).bindingAdapterPosition
+                    (gameFilterEntity as GameFilterEntity).selected = index == (callback as GameFilterViewHolder).bindingAdapterPosition
                 }
 
                 // The filter name comes from holder, while the selected index comes from

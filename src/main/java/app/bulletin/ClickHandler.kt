@@ -11,7 +11,7 @@ import analytics.AnalyticsHelper
 import app.adapters.BankAccountAdapter
 import callbacks.ResultCallback
 import app.games.GamesOfChanceFragment
-import com.google.android.material.datepicker.MaterialDatePicker as m_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.common.util.concurrent.startMainActivity
 import com.oblelia.data.model.profile.profile_payment.IBAN
 import com.oblelia.oblelia_mobile_android.EmptyActivity
@@ -50,13 +50,11 @@ import password.DialogClickHandler
 import app.forgotpassword.PasswordResetSuccessFragment
 import payment.IbanAlertAction
 import app.profile.payment.IbanFragment4
-import app.profile.payment.PaymentAmountFragment as PayAmountFragmentPlaceholder
 import app.profile.payment.PaymentAmountFragment
 import app.phone.PhoneChangeFragment
-import app.remote.ApiRequest as ProfileNetworkResource
+import app.remote.ApiRequest
 import app.belrabex.BelrabexPlayFragment
 import app.belrabex.BelrabexTabsFragment
-import app.bulletin.BannerViewHolder as ActivationCompanion
 
 /**
  * One listener type serves many click targets. The kind value picks the branch and fixes the type
@@ -69,7 +67,7 @@ class ClickHandler(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> (target as ActivationCompanion).binding.icon.performClick()
+            0 -> (target as BannerViewHolder).binding.icon.performClick()
             1 -> {
                 val holder = target as BulletinViewHolder
                 // A row whose title equals the announcement string does not forward the click to
@@ -84,7 +82,7 @@ class ClickHandler(
                     holder.itemView.performClick()
                 }
             }
-            3 -> ((target as BelrabexTabsFragment).parentFragment as FullScreenContainer).showOverlay(PayAmountFragmentPlaceholder(), FragmentTransactionType.Add)
+            3 -> ((target as BelrabexTabsFragment).parentFragment as FullScreenContainer).showOverlay(PaymentAmountFragment(), FragmentTransactionType.Add)
             4 -> (target as BelrabexPlayFragment).requestAddCoupon()
             5 -> (target as TextEditFormBinding).input.also { it.requestFocus(); it.isCursorVisible = true }
             // The block runs only while the fragment still has a context. That context is captured
@@ -131,7 +129,7 @@ class ClickHandler(
                 val repository = viewModel.profileRepository
                 // Observation is tied to viewLifecycleOwner, so results stop arriving once the
                 // fragment's view is destroyed.
-                ProfileNetworkResource(repository, identification, repository.executors, repository.service, 12).asLiveData()
+                ApiRequest(repository, identification, repository.executors, repository.service, 12).asLiveData()
                     .observe(fragment.viewLifecycleOwner, ObserverAdapter(5, ResultCallback(fragment, 10)))
             }
             10 -> (target as SysaViaActivity).finish()
@@ -209,7 +207,7 @@ class ClickHandler(
             // The first argument is true only when a view was passed in.
             17 -> (target as (Boolean, View?) -> Unit).invoke(view != null, view)
             18 -> (target as WelcomeActivityNew).onBackPressed()
-            19 -> (target as m_2<*>).dismiss()
+            19 -> (target as MaterialDatePicker<*>).dismiss()
             20 -> (target as PreEventFragment).toggleVisibility()
             21 -> (target as EventDetailsSheet).dismissAllowingStateLoss()
             22 -> (target as EventDetailsBottomSheetDialog).closeBottomSheet()

@@ -64,7 +64,7 @@ import app.jalvedor.web.JalveDorWebBridge
 import app.binding.FragmentSocialBinding
 import app.binding.PersonalInfoBottomBinding
 import app.binding.ProfileInfoBinding
-import app.binding.DashboardBinding as ScreenBinding
+import app.binding.DashboardBinding
 import app.binding.SearchBarBinding
 import app.bulletin.adapter.BulletinListAdapter
 import app.bulletin.adapter.LongTermTypeViewHolder
@@ -73,7 +73,7 @@ import app.callback.RaffleFragment
 import app.common.AppHelpers
 import app.bets.ui.CouponEventView
 import app.dashboard.EventTypePollingCoroutine
-import api.NetworkResource as CurrentUserHolder
+import api.NetworkResource
 import app.data.UserCompositeRepository
 import app.deeplink.DeepLinkRouter
 import app.deeplink.LiveEventTab
@@ -94,11 +94,11 @@ import app.notificationsettings.RecommendedUsersCoroutine
 import app.prefs.SharedPrefs
 import app.coupon3.PostSender
 import app.coupon3.SocialProfileFragment
-import app.remote.EventRepository as EventsRepository
+import app.remote.EventRepository
 import app.remote.MostPlayedEventsFilter
 import app.remote.ServiceRepositoryWithoutDb
-import app.fetch2.apiCallerOf as ServiceRepository
-import app.fragments.LiveStreamBulletinFragment as UserCouponsFeedAdapter
+import app.fetch2.apiCallerOf
+import app.fragments.LiveStreamBulletinFragment
 import app.social.authors.AuthorsFragment
 import app.social.SocialFeedViewModel2 as AuthorsViewModelHolder
 import app.social.feed.FeedTask
@@ -154,7 +154,7 @@ class LambdaDispatcher(
                 Unit
             }
             3 -> {
-                UserCouponsFeedAdapter.handleBulletinResponse((receiver as UserCouponsFeedAdapter), (argument as BannerResponse), p1 as Resource<*>)
+                LiveStreamBulletinFragment.handleBulletinResponse((receiver as LiveStreamBulletinFragment), (argument as BannerResponse), p1 as Resource<*>)
                 Unit
             }
             4 -> {
@@ -171,7 +171,7 @@ class LambdaDispatcher(
             }
             5 -> {
                 val viewType = p1 as ApiResponse<*>
-                val apiResultHolder = receiver as CurrentUserHolder
+                val apiResultHolder = receiver as NetworkResource
                 with(apiResultHolder) {
                     // The source is detached before the response is dispatched, so each response
                     // is handled once. A later emission from the same LiveData no longer reaches
@@ -247,7 +247,7 @@ class LambdaDispatcher(
                     if (isAdded) {
                         if (viewType.status === Status.SUCCESS && viewType.data != null) {
                             val liveStreamCount = (viewType.data as EventTypeResponse).liveStreamCount
-                            val homeLiveCountTextView = (binding() as ScreenBinding).header.liveCount as ObleliaTextView
+                            val homeLiveCountTextView = (binding() as DashboardBinding).header.liveCount as ObleliaTextView
                             homeLiveCountTextView.visibility = if (liveStreamCount > 0) View.VISIBLE else View.GONE
                             homeLiveCountTextView.text = liveStreamCount.toString()
                             val dashboardViewModel = viewModel()
@@ -276,7 +276,7 @@ class LambdaDispatcher(
                                 eventTypeItems.addAll((viewType.data as EventTypeResponse).eventTypes.filter { it.isDashboard == 1 })
                                 isFirstLoad = false
                             }
-                            with(binding() as ScreenBinding) {
+                            with(binding() as DashboardBinding) {
                                 (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                                 with(eventTypeAdapter) {
                                     items.clear()
@@ -477,9 +477,9 @@ class LambdaDispatcher(
                 if (viewType == null) {
                     androidx.lifecycle.MutableLiveData<Any?>(null)
                 } else {
-                    val repository = receiver as EventsRepository
+                    val repository = receiver as EventRepository
                     val dependencies = repository.dependencies
-                    ServiceRepository(
+                    apiCallerOf(
                         MostPlayedEventsFilter(2, null),
                         ServiceRepositoryWithoutDb(repository, null),
                         dependencies.service,

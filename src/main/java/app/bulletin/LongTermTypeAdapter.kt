@@ -14,7 +14,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinLongTermTypes
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.extensions.inflateView
-import dashboard.LongTermTypeListener as BestsRecyclerListener
+import dashboard.LongTermTypeListener
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.setVisibleOrHidden
 
@@ -23,7 +23,7 @@ import app.extensions.setVisibleOrHidden
  */
 class LongTermTypeAdapter(
     val types: MutableList<BulletinLongTermTypes>,
-    val listener: BestsRecyclerListener
+    val listener: LongTermTypeListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selectedPosition: Int = 0
@@ -144,5 +144,5 @@ class LongTermTypeAdapter(
         LongTermTypeViewHolder(this, parent.inflateView(R.layout.list_item_ltb_type, false))
 
     /** The dashboard's sport row: types arrive later. */
-    constructor(listener: BestsRecyclerListener) : this(mutableListOf(), listener)
+    constructor(listener: LongTermTypeListener) : this(mutableListOf(), listener)
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdapterHolder
 import app.jalvedor.JalveDorViewModel
-import app.ui.mostplayed.MostPlayedEventsAdapter as BulletinAdapter
+import app.ui.mostplayed.MostPlayedEventsAdapter
 import app.binding.FrameEmptyStateBinding
 import app.bulletin5.BulletinViewModel
 import app.listeners.BulletinEventListener
@@ -58,7 +58,7 @@ class BulletinsFragment : BaseFragment<FrameEmptyStateBinding>(), BulletinEventL
      */
     private val toolbar by lazy { FragmentToolbar(requireContext()) }
 
-    private val bulletinAdapter by lazy { BulletinAdapter() }
+    private val bulletinAdapter by lazy { MostPlayedEventsAdapter() }
 
     /**
      * This initializer runs at construction, so it forces the lazy bulletinAdapter to be created

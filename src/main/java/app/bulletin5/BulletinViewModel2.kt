@@ -3,7 +3,6 @@ package app.bulletin5
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.bulletin5.LiveDataTransformations as Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
@@ -45,18 +44,18 @@ class BulletinViewModel2(
      * The trigger's value is ignored; every change rebuilds from the secondary chain.
      */
     val eventItemList: LiveData<BulletinResponse?> =
-        Transformations.map(secondaryEventTrigger) { getSecondaryFilter().build() }
+        LiveDataTransformations.map(secondaryEventTrigger) { getSecondaryFilter().build() }
     /** A non-blank query leaves the loaded bulletin's events whose name holds it (BulletinActions' search). */
     val liveEventList: LiveData<BulletinResponse?> =
-        Transformations.map(previousQuery) { query ->
+        LiveDataTransformations.map(previousQuery) { query ->
             val bulletin = liveEventTrigger.value?.data
             if (query.isNullOrBlank() || bulletin == null) getSecondaryFilter().build()
             else bulletin.copy(events = bulletin.events.filter { it.name.containsIgnoreCase(query) })
         }
     val eventQuery: LiveData<BulletinResponse?> =
-        Transformations.map(primarySignal) { it }
+        LiveDataTransformations.map(primarySignal) { it }
     val eventDetailFetchedSignal: LiveData<Resource<BulletinResponse>> =
-        Transformations.map(liveEventTrigger) { resource ->
+        LiveDataTransformations.map(liveEventTrigger) { resource ->
             resource.also {
                 // Writing the current value back re-emits listUpdateSignal each time a new
                 // resource passes through; the map only runs while this LiveData has an active

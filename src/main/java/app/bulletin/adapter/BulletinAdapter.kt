@@ -28,14 +28,13 @@ import com.oblelia.oblelia_mobile_android.util.TimeUtils.DateFormatter
 import app.binding.DoubleOddsBinding
 import app.binding.EmptyItemBinding
 import app.binding.LeagueHeaderBinding
-import app.bulletin.adapter.MultipleOddsBinding as LiveEventsItemBinding
 import app.binding.NextEventBinding
 import app.binding.NextEventsHeaderBinding
 import app.binding.TripleOddsBinding
 import app.bulletin.PlaceholderViewHolder
 import app.bulletin5.MatchSortOrder
-import app.fonts.BulletinUtils.Companion.bindScoreParts as bindEventItem
-import app.extensions.setOnDebouncedClickListener as setThrottledClickListener
+import app.fonts.BulletinUtils.Companion.bindScoreParts
+import app.extensions.setOnDebouncedClickListener
 import app.header.BulletinItemListener
 import app.image.ImageLoader
 import app.score.bindEventTime
@@ -306,7 +305,7 @@ class BulletinAdapter(
 
                     score.homeTeamName.text = item.homeTeamName
                     score.awayTeamName.text = item.awayTeamName
-                    bindEventItem(doubleHolder.itemView, item)
+                    bindScoreParts(doubleHolder.itemView, item)
                     score.homeScore.text = item.liveScore?.score?.currentScoreHome?.toString() ?: "-"
                     score.awayScore.text = item.liveScore?.score?.currentScoreAway?.toString() ?: "-"
                     bindEventTime(item, score.eventTime, score.eventPeriod)
@@ -325,8 +324,8 @@ class BulletinAdapter(
                     score.liveIcon.visibility = if (item.isLiveEvent) View.VISIBLE else View.GONE
 
                     // Throttled to 500 ms so quick repeated taps count once.
-                    liveOdd0.setThrottledClickListener(500L) { doubleHolder.onOddClicked(components, adapter, item, odds, 0) }
-                    liveOdd1.setThrottledClickListener(500L) { doubleHolder.onOddClicked(components, adapter, item, odds, 1) }
+                    liveOdd0.setOnDebouncedClickListener(500L) { doubleHolder.onOddClicked(components, adapter, item, odds, 0) }
+                    liveOdd1.setOnDebouncedClickListener(500L) { doubleHolder.onOddClicked(components, adapter, item, odds, 1) }
                     doubleHolder.itemView.setOnClickListener { doubleHolder.onItemClicked(adapter, item) }
                     score.liveStream.setOnClickListener { adapter.onMarketClickListener.showLiveStreamFragment(item) }
                     common.setOnClickListener { doubleHolder.showAllMarkets(adapter) }
@@ -359,7 +358,7 @@ class BulletinAdapter(
 
                     score.homeTeamName.text = item.homeTeamName
                     score.awayTeamName.text = item.awayTeamName
-                    bindEventItem(tripleHolder.itemView, item)
+                    bindScoreParts(tripleHolder.itemView, item)
                     score.homeScore.text = item.liveScore?.score?.currentScoreHome?.toString() ?: "-"
                     score.awayScore.text = item.liveScore?.score?.currentScoreAway?.toString() ?: "-"
                     bindEventTime(item, score.eventTime, score.eventPeriod)
@@ -383,9 +382,9 @@ class BulletinAdapter(
                     score.homeRedCard.visibility = if ((item.liveScore?.redCard?.home ?: 0) > 0) View.VISIBLE else View.GONE
                     score.homeRedCard.text = if ((item.liveScore?.redCard?.home ?: 0) == 1) "" else item.liveScore?.redCard?.home?.toString()
 
-                    liveOdd0.setThrottledClickListener(500L) { tripleHolder.onOddClicked(components, adapter, item, odds, 0) }
-                    liveOdd1.setThrottledClickListener(500L) { tripleHolder.onOddClicked(components, adapter, item, odds, 1) }
-                    liveOdd2.setThrottledClickListener(500L) { tripleHolder.onOddClicked(components, adapter, item, odds, 2) }
+                    liveOdd0.setOnDebouncedClickListener(500L) { tripleHolder.onOddClicked(components, adapter, item, odds, 0) }
+                    liveOdd1.setOnDebouncedClickListener(500L) { tripleHolder.onOddClicked(components, adapter, item, odds, 1) }
+                    liveOdd2.setOnDebouncedClickListener(500L) { tripleHolder.onOddClicked(components, adapter, item, odds, 2) }
                     tripleHolder.itemView.setOnClickListener { adapter.onItemClickListener.onEventClicked(item) }
                     score.liveStream.setOnClickListener { adapter.onMarketClickListener.showLiveStreamFragment(item) }
                     common.setOnClickListener { tripleHolder.showAllMarkets(tripleHolder.adapter) }
@@ -423,7 +422,7 @@ class BulletinAdapter(
                         // Click lambdas capture the var views, not its value at creation, so by
                         // click time they see the array filled at the next step instead of the
                         // empty one.
-                        view.setThrottledClickListener(500L) { multipleHolder.onOddClicked(views, adapter, item, index) }
+                        view.setOnDebouncedClickListener(500L) { multipleHolder.onOddClicked(views, adapter, item, index) }
                     }
                     views = oddViews.toTypedArray()
                     MarketOddsBase.markSelectedOdds(views.copyOf(), item.odds, item.oddsIsChanged, null, !hasSelectedOdd && item.hasSelectedOdd)
@@ -473,7 +472,7 @@ class BulletinAdapter(
                 TripleOddsViewHolder(this, binding)
             }
             ViewType.Multiple.ordinal ->  {
-                val binding = LiveEventsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = MultipleOddsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 MultipleOddsViewHolder(this, binding)
             }
             ViewType.Null.ordinal -> {

@@ -10,7 +10,7 @@ import binding.ExpandedSectionBinding
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinDateData
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 /**
  * Binds one row per date. A tap adds the date to selectedFilterDateList and its labels to
  * selectedDates and selectedDatesShortDayOfWeek, or removes them.
@@ -115,14 +115,14 @@ class BulletinDateAdapter(
         fun updateSelectionStyle(binding: ExpandedSectionBinding, isSelected: Boolean) {
             val root = binding.root as LinearLayout
 
-            (binding.header as LinearLayout).background = ColorResolver.getDrawable(root.context,
+            (binding.header as LinearLayout).background = ContextCompat.getDrawable(root.context,
                 (if (isSelected)
                     2131231133
                 else
                     2131231134)
             )
 
-            (binding.icon as ImageView).background = ColorResolver.getDrawable(root.context,
+            (binding.icon as ImageView).background = ContextCompat.getDrawable(root.context,
                 (if (isSelected)
                     2131231349
                 else
@@ -130,7 +130,7 @@ class BulletinDateAdapter(
             )
 
             (binding.title as ObleliaTextView).setTextColor(
-                ColorResolver.getColor(root.context,
+                ContextCompat.getColor(root.context,
                     if (isSelected)
                         2131100113
                     else

@@ -13,7 +13,7 @@ import com.oblelia.data.model.bulletin.BulletinLeague
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 /**
  * Binds league rows. selectedFilterLeagueList holds ids and selectedFilterLeagues holds names, and
  * both are edited together by value. selectedDates is replaced by BulletinDateAdapter.
@@ -177,7 +177,7 @@ class BulletinLeagueAdapter(
             val root = binding.root as ConstraintLayout
 
             (binding.nameText as ObleliaTextView).setTextColor(
-                ColorResolver.getColor(root.context,
+                ContextCompat.getColor(root.context,
                     if (isSelected)
                         2131100113
                     else
@@ -186,7 +186,7 @@ class BulletinLeagueAdapter(
             )
 
             (binding.countText as ObleliaTextView).setTextColor(
-                ColorResolver.getColor(root.context,
+                ContextCompat.getColor(root.context,
                     if (isSelected)
                         2131100113
                     else

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DoubleOddsBinding
 import app.binding.LeagueHeaderBinding
-import app.bulletin.adapter.MultipleOddsBinding as LiveEventsItemBinding
 import app.binding.NextEventBinding
 import app.binding.TripleOddsBinding
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFavoriteTracker
@@ -103,7 +102,7 @@ class TripleOddsViewHolder(override val adapter: BulletinAdapter, val binding: T
 }
 
 /** A motor sports row: one button per odd in a grid. */
-class MultipleOddsViewHolder(val adapter: BulletinAdapter, val binding: LiveEventsItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class MultipleOddsViewHolder(val adapter: BulletinAdapter, val binding: MultipleOddsBinding) : RecyclerView.ViewHolder(binding.root) {
     fun onOddClicked(views: Array<LiveEventItemComponent>, adapter: BulletinAdapter, item: BulletinItem, index: Int) {
         val view = views.getOrNull(index) ?: return
         if (view.isLocked()) return

@@ -2,7 +2,6 @@ package app.bulletin.adapter
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.Adapter as e0_2
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComponent
@@ -12,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.LiveEventItem
  * Companion helpers keep at most one odd item selected in a row and keep the count view's style in
  * step with it.
  */
-abstract class EventItemSelection : e0_2<RecyclerView.ViewHolder>() {
+abstract class EventItemSelection : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         /** [selectEventItem] under the name the most-played row's odd tap uses. */
         fun clearSelection(oddItems: Array<EventItemComponent>, view: ObleliaTextView, oddItem: EventItemComponent) =

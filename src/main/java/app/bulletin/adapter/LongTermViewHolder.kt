@@ -2,13 +2,12 @@ package app.bulletin.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.bulletin.adapter.LongTermRowBinding as RegisterFormBinding
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketOdd
 import com.oblelia.oblelia_mobile_android.widgets.event_components.LongTermItemComponent
 
 class LongTermViewHolder(
-    private val adapter: BulletinListAdapter, val binding: RegisterFormBinding
+    private val adapter: BulletinListAdapter, val binding: LongTermRowBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindOdds(marketCount: Int, bulletinItem: BulletinItem, vararg components: LongTermItemComponent
