@@ -1,7 +1,7 @@
 package app.campaign
 
 import app.profile.payment.IbanFragment
-import app.coupon3.ProfileFragment as ProfileClickListener
+import app.coupon3.ProfileFragment
 import app.ui.ActionCallback
 import app.support.ContactSupportFragment
 import app.binding.RefreshableListBinding
@@ -135,7 +135,7 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
     }
 
     override fun onProfileClicked() {
-        fragmentNavigator?.showFragment(ProfileClickListener(), FragmentTransactionType.Replace)
+        fragmentNavigator?.showFragment(ProfileFragment(), FragmentTransactionType.Replace)
     }
 
     override fun onViewReady() {

@@ -18,7 +18,7 @@ import app.binding.FragmentIbanBinding
 import app.binding.LinearRootBinding
 import app.binding.CouponDetailBinding
 import app.binding.PhoneBinding
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.extensions.setHelperTextBackground
 import app.extensions.setInputHelperText
 import app.extensions.showInputErrorWithIcon
@@ -377,7 +377,7 @@ class MultiTextWatcher constructor(
                         val textView = fragment.nameView
                         if (textView != null) {
                             textView.background =
-                                ColorResolver.getDrawable(fragment.requireContext(), R.drawable.box_5rr)
+                                ContextCompat.getDrawable(fragment.requireContext(), R.drawable.box_5rr)
                             textView.isClickable = false
                             textView.isEnabled = false
                         }
@@ -398,7 +398,7 @@ class MultiTextWatcher constructor(
                         val textView = fragment.nameView
                         if (textView != null) {
                             textView.background =
-                                ColorResolver.getDrawable(fragment.requireContext(), R.drawable.box_f0)
+                                ContextCompat.getDrawable(fragment.requireContext(), R.drawable.box_f0)
                             textView.isClickable = true
                             textView.isEnabled = true
                         }

@@ -2,7 +2,7 @@ package app.click
 
 import android.view.View
 import app.leak.CrashReporter
-import org.json.JSONObject as BranchConfig
+import org.json.JSONObject
 import app.tasks.ImpressionRunnable
 import app.threads.ThreadUtils
 import app.views.ViewListenerUtils
@@ -38,7 +38,7 @@ class ClickTracker(clickedView: View, targetView: View, name: String) : View.OnC
         val tag = JalveDorEventListAdapter.getViewText(clickedView)
         val name = EventDetailsCompanion.findEventName(clickedView, tag)
         if (name == null || BottomSheetFilterClick.shouldIgnore(name, tag)) return
-        val payload = BranchConfig().apply {
+        val payload = JSONObject().apply {
           val view = JalveDorEventListAdapter.describeView(targetView, clickedView)
           put("view", view)
           put("screenname", screenName)

@@ -3,7 +3,7 @@ package app.codec
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsSheet
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.SocialCouponsFilterDialog
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.PopularBetsFilterBottomSheet
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog as EventDetailsBottomSheet
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog
 import injector.MembersInjector
 
 /**
@@ -26,7 +26,7 @@ class CodecLogger(
         when (this.kind) {
             26 -> target as PopularBetsFilterBottomSheet?
 
-            27 -> target as EventDetailsBottomSheet?
+            27 -> target as EventDetailsBottomSheetDialog?
 
             28 -> target as EventDetailsSheet?
 

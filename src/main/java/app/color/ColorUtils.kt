@@ -1,6 +1,6 @@
 package app.color
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.datastore.ContextNoOpLambda
 import app.datastore.PreferencesDataStoreDelegate
 import app.graphics.ColorMath
@@ -28,7 +28,7 @@ object ColorUtils {
         val resourceId = typedValue.resourceId
         // A resourceId of 0 means the attribute holds an inline value in data rather than a color
         // resource.
-        return if (resourceId != 0) ColorResolver.getColor(view.context, resourceId) else typedValue.data
+        return if (resourceId != 0) ContextCompat.getColor(view.context, resourceId) else typedValue.data
     }
 
     @JvmStatic
@@ -37,7 +37,7 @@ object ColorUtils {
         var resolved: Int? = null
         if (typedValue != null) {
             val resourceId = typedValue.resourceId
-            resolved = if (resourceId != 0) ColorResolver.getColor(context, resourceId) else typedValue.data
+            resolved = if (resourceId != 0) ContextCompat.getColor(context, resourceId) else typedValue.data
         }
         return resolved ?: defaultValue
     }

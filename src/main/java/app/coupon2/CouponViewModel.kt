@@ -4,14 +4,13 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.LiveData as h_2
 import androidx.lifecycle.switchMap
-import app.coupons2.CouponCategory as CouponFilter
+import app.coupons2.CouponCategory
 import app.paging.PagerProvider
 import app.prefs.PreferencesStore
 import api.BettingService
-import app.remote.ApiRequest as RepositoryResource
-import app.remote.ApiCaller as TapiRequestHandler
+import app.remote.ApiRequest
+import app.remote.ApiCaller
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.vo.coupon.CouponCountModal
@@ -19,23 +18,23 @@ import com.oblelia.oblelia_mobile_android.vo.coupon.CouponListResponse
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import retrofit2.Response as P_2
+import retrofit2.Response
 
 class CouponViewModel : ViewModel {
     val tapi: BettingService
     val couponsPageListBuilder: PagerProvider
     val sharedPref: PreferencesStore
-    val couponsRepository: TapiRequestHandler
-    val filterType: CouponFilter = CouponFilter.Played
+    val couponsRepository: ApiCaller
+    val filterType: CouponCategory = CouponCategory.Played
     val refreshTrigger: MutableLiveData<Boolean> = MutableLiveData()
-    var pagedList: h_2<*>? = null
+    var pagedList: LiveData<*>? = null
     val couponPages: LiveData<*>
     val playedCount: MutableLiveData<Int> = MutableLiveData<Int>(-1)
 
     constructor(
         tapi: BettingService,
         couponsPageListBuilder: PagerProvider,
-        couponsRepository: TapiRequestHandler,
+        couponsRepository: ApiCaller,
         sharedPref: PreferencesStore
     ) {
         this.tapi = tapi
@@ -43,7 +42,7 @@ class CouponViewModel : ViewModel {
         this.couponsRepository = couponsRepository
         this.sharedPref = sharedPref
         // couponPages emits nothing until refreshTrigger gets a value. A null value yields null
-        // data instead of a request, and each new value starts a fresh RepositoryResource.
+        // data instead of a request, and each new value starts a fresh ApiRequest.
         couponPages = refreshTrigger.switchMap { loggedIn ->
             if (loggedIn == null) {
                 MutableLiveData<Resource<Any?>>(null)
@@ -52,7 +51,7 @@ class CouponViewModel : ViewModel {
                 // each trigger, so it follows the current date.
                 val (start, end) = lastThirtyDaysRange()
                 val couponCountModal = CouponCountModal(5, start, end)
-                RepositoryResource(
+                ApiRequest(
                     couponsRepository,
                     couponCountModal,
                     couponsRepository.appExecutors,
@@ -76,7 +75,7 @@ class CouponViewModel : ViewModel {
     /**
      * execute() blocks the calling thread until the page response arrives.
      */
-    fun loadPage(pageKey: String): P_2<BaseResponse<CouponListResponse>> {
+    fun loadPage(pageKey: String): Response<BaseResponse<CouponListResponse>> {
         val (start, end) = lastThirtyDaysRange()
         val response = tapi.getCouponList(
             filterType.code,

@@ -2,7 +2,7 @@ package app.coupon3
 
 import android.content.Intent
 import android.provider.MediaStore
-import app.enums.EnumEntriesHelper.awaitSelection as getString
+import app.enums.EnumEntriesHelper.awaitSelection
 import app.gallery.GalleryFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment
 import tabs.navigation.FragmentTransactionType
@@ -10,7 +10,7 @@ import tabs.navigation.FragmentTransactionType
 class ImageSourceCoroutine(private val fragment: ProfileFragment) {
 
     suspend fun run() {
-        val selectedOption = getString(fragment.requireContext(),
+        val selectedOption = awaitSelection(fragment.requireContext(),
             arrayListOf(
                 BaseSocialFeedFragment.PICK_FROM_GALLERY, BaseSocialFeedFragment.TAKE_PHOTO,
                 BaseSocialFeedFragment.OPEN_GALLERY, BaseSocialFeedFragment.CANCEL

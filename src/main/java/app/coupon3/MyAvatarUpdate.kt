@@ -1,6 +1,6 @@
 package app.coupon3
 
-import common.CommonUtils as AppUtils
+import common.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ suspend fun SocialProfileFragment.updateMyAvatar(avatar: String) {
 
     // Feed items are changed in place, so visible rows must be rebound to show the new avatar.
     binding.list?.let {
-        AppUtils.notifyVisibleItemsChanged(
+        CommonUtils.notifyVisibleItemsChanged(
             it,
             "update_my_avatar"
         )

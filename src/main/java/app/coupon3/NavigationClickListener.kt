@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import app.actions.BankListFragment
-import binding.TabPagerBinding as TabPagerBinding2
+import binding.TabPagerBinding
 import app.campaign.CampaignsFragment
 import app.forgotpassword.DismissDialogClickListener
 import app.fragments2.TwoFactorFragment
@@ -75,7 +75,7 @@ class NavigationClickListener(
                 myCouponsFragment.viewModel.setTabPosition(0)
                 val startPosition = 0
                 (myCouponsFragment.childFragmentManager.fragments.firstOrNull { it is MyCouponsTabsFragment } as? MyCouponsTabsFragment)?.let { tabsFragment ->
-                    (tabsFragment.binding as TabPagerBinding2).tabLayout.selectTab(startPosition)
+                    (tabsFragment.binding as TabPagerBinding).tabLayout.selectTab(startPosition)
                 }
             }
             else -> (fragment.parentFragment as MyAccountTabContainer).showOverlay(IbanFragment(), FragmentTransactionType.Replace)

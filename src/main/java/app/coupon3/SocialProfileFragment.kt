@@ -28,7 +28,6 @@ import app.filterlist3.FilterListAdapter
 import tabs.navigation.FragmentTransactionType
 import app.coupon.model.ProfileViewModel
 import app.coupon.model.SocialViewModel
-import app.coupon3.SocialProfileObserver as LiveDataObserver
 import app.extensions.applyMargins
 import app.extensions.applyPadding
 import app.extensions.needsCameraPermission
@@ -174,8 +173,8 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
         profileViewModel.tabController.tabSelection.observe(viewLifecycleOwner, ObserverForwarder(13, SocialProfileClickHandler(this, 9)))
         profileViewModel.selectedTab.observe(viewLifecycleOwner, ObserverForwarder(13, SocialProfileClickHandler(this, 10)))
         // tabLoaded is observed through a 50 ms timeout wrapper.
-        profileViewModel.tabController.tabLoaded.liveDataWithTimeout(lifecycleScope, 50L).observe(viewLifecycleOwner, LiveDataObserver(this, 0))
-        profileViewModel.isFeedRefreshing.observe(viewLifecycleOwner, LiveDataObserver(this, 1))
+        profileViewModel.tabController.tabLoaded.liveDataWithTimeout(lifecycleScope, 50L).observe(viewLifecycleOwner, SocialProfileObserver(this, 0))
+        profileViewModel.isFeedRefreshing.observe(viewLifecycleOwner, SocialProfileObserver(this, 1))
         profileViewModel.selectedProfile.observeWith(viewLifecycleOwner, SocialProfileClickHandler(this, 11))
         followViewModel2.selectedUser.observeWith(viewLifecycleOwner, SocialProfileClickHandler(this, 12))
         profileViewModel.resultsState.observeWith(viewLifecycleOwner, SocialProfileClickHandler(this, 13))

@@ -2,7 +2,7 @@ package app.coupons
 
 import androidx.lifecycle.Observer
 import com.oblelia.oblelia_mobile_android.vo.coupon.CouponCountStates
-import androidx.paging.PagedList as n_2
+import androidx.paging.PagedList
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 
 class CouponCountObserver(
@@ -14,7 +14,7 @@ class CouponCountObserver(
             0 -> {
                 // 0 and 8 below are View.VISIBLE and View.GONE. An empty list hands the adapter
                 // null, shows the empty state and hides the refresh layout.
-                val coupons = o as n_2<Coupon>
+                val coupons = o as PagedList<Coupon>
                 this.fragment.getAdapter()
                     .submitList(if (coupons.isEmpty()) null else coupons)
                 val emptyState = this.fragment.binding2

@@ -16,7 +16,7 @@ import app.bulletin.BulletinEventListener
 import app.extensions.setRefreshAction
 import app.lottery2.LotteriesViewModel
 import app.socialcoupons.SocialCouponsAdapter
-import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon as CouponEntity
+import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import androidx.lifecycle.LiveData
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.oblelia_mobile_android.R
@@ -52,7 +52,7 @@ class CouponsFragment : BaseFragment<CouponsBinding>(), TabLayout.OnTabSelectedL
      */
     private val countList = mutableListOf(0, 0, 0)
 
-    private val observer = Observer<PagedList<CouponEntity>> {
+    private val observer = Observer<PagedList<Coupon>> {
         // The empty state is filled and shown only when it is not already visible, so a repeated
         // empty page keeps its current text. A filter outside the three states still shows it,
         // with the previous text.
@@ -321,5 +321,5 @@ class CouponsFragment : BaseFragment<CouponsBinding>(), TabLayout.OnTabSelectedL
 
 /** The coupons of the selected filter, as the page observes them. */
 @Suppress("UNCHECKED_CAST")
-private val LotteriesViewModel.lotteries: LiveData<androidx.paging.PagedList<CouponEntity>>?
-    get() = getLotteries() as LiveData<androidx.paging.PagedList<CouponEntity>>?
+private val LotteriesViewModel.lotteries: LiveData<androidx.paging.PagedList<Coupon>>?
+    get() = getLotteries() as LiveData<androidx.paging.PagedList<Coupon>>?

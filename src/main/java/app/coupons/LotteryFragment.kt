@@ -1,6 +1,6 @@
 package app.coupons
 
-import viewmodels.ViewModelLazyDelegate as u_2
+import viewmodels.ViewModelLazyDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import app.blockedusers.ObserverAdapter
 import app.fragments.ProviderAccessor
 import app.lottery.LotteryTicketAdapter
 import app.lottery2.LotteriesViewModel
-import app.blockedusers.ViewModelOwnerSupplier as ViewModelSupplier
+import app.blockedusers.ViewModelOwnerSupplier
 import app.ui.ContextBoundWidget
 import bulletin.views.ToolbarHost
 import bulletin.views.ToolbarHost2
@@ -23,7 +23,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import com.oblelia.oblelia_mobile_android.widgets.my_bets.lottery.LotteryView
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.views.ViewLookup
 
 class LotteryFragment : BaseFragment<LotteryListBinding>(), ToolbarHost {
@@ -35,11 +35,11 @@ class LotteryFragment : BaseFragment<LotteryListBinding>(), ToolbarHost {
     private val viewModelFactoryProvider = LotteryFragmentProvider(this, 0)
     private val ownerAccessor = ProviderAccessor(this, 23)
     private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ProviderAccessor(ownerAccessor, 24))
-    val viewModelLazy = u_2(
+    val viewModelLazy = ViewModelLazyDelegate(
         LotteriesViewModel::class,
-        ViewModelSupplier(ownerLazy, 10),
+        ViewModelOwnerSupplier(ownerLazy, 10),
         viewModelFactoryProvider,
-        ViewModelSupplier(ownerLazy, 11)
+        ViewModelOwnerSupplier(ownerLazy, 11)
     )
     /**
      * Stays -1 when no lottery_id argument is given.
@@ -70,7 +70,7 @@ class LotteryFragment : BaseFragment<LotteryListBinding>(), ToolbarHost {
         binding2.ticketList.adapter = this.adapter
         val fragmentContext = this.requireContext()
         val dividerItemDecoration = ContextBoundWidget(fragmentContext)
-        val drawable = ColorResolver.getDrawable(fragmentContext, R.drawable.separator_horizontal_full_width)
+        val drawable = ContextCompat.getDrawable(fragmentContext, R.drawable.separator_horizontal_full_width)
 
         // Throws if the separator drawable cannot be resolved.
         dividerItemDecoration.divider = drawable!!

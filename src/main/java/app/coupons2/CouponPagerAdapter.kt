@@ -3,12 +3,12 @@ package app.coupons2
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as s0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2
 import app.coupon.filter.EvtaVioCouponFilterTab
 
 class CouponPagerAdapter(fragmentManager: FragmentManager, val items: List<EvtaVioCouponFilterTab>) :
-    s0_2(fragmentManager) {
+    FragmentStatePagerAdapter(fragmentManager) {
 
     var playedCount = 0
 

@@ -12,7 +12,7 @@ import app.coupon.filter.EvtaVioCouponFilterLimit
 import app.coupon.filter.EvtaVioCouponFilterSorting
 import app.coupon.filter.EvtaVioViewModel
 import layouts.IncludedLayouts
-import app.holder2.ViewFinder as n_2
+import app.holder2.ViewFinder
 
 class FilterAdapter(
     val itemSelectedListener: AdapterView.OnItemSelectedListener,
@@ -30,10 +30,10 @@ class FilterAdapter(
         // Tracks which lookup is in progress so the exception names the resource that was actually
         // missing.
         var missingId = 2131362957
-        val spinner = n_2.findChildViewById<View>(2131362957, view) as AppCompatSpinner?
+        val spinner = ViewFinder.findChildViewById<View>(2131362957, view) as AppCompatSpinner?
         if (spinner != null) {
             missingId = 2131363671
-            val spinner1 = n_2.findChildViewById<View>(2131363671, view) as AppCompatSpinner?
+            val spinner1 = ViewFinder.findChildViewById<View>(2131363671, view) as AppCompatSpinner?
             if (spinner1 != null) {
                 val layout = view as LinearLayout
                 val binding = IncludedLayouts(layout, spinner, spinner1, 29)

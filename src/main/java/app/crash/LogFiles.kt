@@ -3,8 +3,8 @@ package app.crash
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.fragment.app.Fragment
-import dagger.android.HasAndroidInjector as InjectorHost
-import dagger.internal.Preconditions as NullChecks
+import dagger.android.HasAndroidInjector
+import dagger.internal.Preconditions
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.ExecutionException
@@ -31,13 +31,13 @@ fun charsEqualIgnoreCase(char1: Char, char2: Char, ignoreCase: Boolean): Boolean
     return upper1.lowercaseChar() == upper2.lowercaseChar()
 }
 
-private fun findInjector(fragment: Fragment): InjectorHost {
+private fun findInjector(fragment: Fragment): HasAndroidInjector {
     var current: Fragment = fragment
     while (true) {
         // The search starts at the parent, so the fragment itself is never used as its own
         // injector.
         val parent = current.parentFragment ?: break
-        if (parent is InjectorHost) {
+        if (parent is HasAndroidInjector) {
             return parent
         }
         current = parent
@@ -45,18 +45,18 @@ private fun findInjector(fragment: Fragment): InjectorHost {
 
     // The fragment must be attached. A null activity throws here.
     val activity = fragment.activity!!
-    if (activity is InjectorHost) {
+    if (activity is HasAndroidInjector) {
         return activity
     }
-    if (activity.application is InjectorHost) {
-        return activity.application as InjectorHost
+    if (activity.application is HasAndroidInjector) {
+        return activity.application as HasAndroidInjector
     }
 
     throw IllegalArgumentException("No injector was found for ${fragment.javaClass.canonicalName}")
 }
 
 fun injectFragment(fragment: Fragment) {
-    NullChecks.checkNotNull(fragment, "fragment")
+    Preconditions.checkNotNull(fragment, "fragment")
     val injector = findInjector(fragment)
 
     if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {

@@ -2,9 +2,9 @@ package app.deeplink
 
 import android.net.Uri
 import android.os.Bundle
-import app.profile.payment.TransactionListFragment as AccountHistoryFragment
+import app.profile.payment.TransactionListFragment
 import app.actions.BankListFragment
-import app.dorromex.DorroMexFragment as MemberActivationFragment
+import app.dorromex.DorroMexFragment
 import app.settings.PrivacySettingsFragment as AgreementsFragment
 import analysis.ui.AnalysisFragment
 import app.bulletin4.BulletinsFragment
@@ -26,14 +26,13 @@ import changepassword.ChangePasswordFragment
 import category.ProfileFragment as PersonalInfoFragment
 import app.settings.PrivacySettingsFragment as PreferencesFragment
 import app.profile.payment.IbanFragment4 as BankAccountsFragment
-import app.profile.payment.IbanFragment as DepositFragment
-import app.profile.payment.TransactionListFragment as PaymentHistoryFragment
+import app.profile.payment.IbanFragment
 import app.profile.payment.PaymentPagerFragment
 import app.profile.payment.IbanFragment2 as WithdrawFragment
 import app.scratchcard.CardFilter
 import app.scratchcard.ScratchCardFragment
 import app.scratchcard2.WebFragmentFactory
-import app.ui.security.SecurityPromptFragment as SecurityFragment
+import app.ui.security.SecurityPromptFragment
 import app.belrabex.BelrabexTabsFragment
 import app.ui.home.NotificationFragment
 import category.ProfileFragment as IdentityVerificationFragment
@@ -91,7 +90,7 @@ data class FullScreenTab(private val uri: Uri) : AppUtils() {
                     }
                 }
                 // Must be set before collectFragments, which uses it to choose between
-                // MemberActivationFragment and IdentityVerificationFragment.
+                // DorroMexFragment and IdentityVerificationFragment.
                 isSingleTab = pathSegments.any {
                     it == SectionRoute.MemberActivation.host
                 }
@@ -292,16 +291,16 @@ data class FullScreenTab(private val uri: Uri) : AppUtils() {
                 SectionRoute.AppSettings -> toBeFilled.add(NotificationSettingsFragment())
                 SectionRoute.Limits -> toBeFilled.add(LimitsFragment())
                 SectionRoute.SelfExclusion -> toBeFilled.add(SelfExclusionFragment())
-                SectionRoute.AccountTransaction -> toBeFilled.add(AccountHistoryFragment())
+                SectionRoute.AccountTransaction -> toBeFilled.add(TransactionListFragment())
                 SectionRoute.MemberActivation -> toBeFilled.add(
-                    if (isSingleTab) MemberActivationFragment() else IdentityVerificationFragment()
+                    if (isSingleTab) DorroMexFragment() else IdentityVerificationFragment()
                 )
                 SectionRoute.Agreements -> toBeFilled.add(AgreementsFragment())
-                SectionRoute.SecuritySettings -> toBeFilled.add(SecurityFragment())
-                SectionRoute.Deposit -> toBeFilled.add(DepositFragment())
+                SectionRoute.SecuritySettings -> toBeFilled.add(SecurityPromptFragment())
+                SectionRoute.Deposit -> toBeFilled.add(IbanFragment())
                 SectionRoute.TakeMoney -> toBeFilled.add(WithdrawFragment())
                 SectionRoute.MyAccounts -> toBeFilled.add(BankAccountsFragment())
-                SectionRoute.AccountTransaction -> toBeFilled.add(PaymentHistoryFragment())
+                SectionRoute.AccountTransaction -> toBeFilled.add(TransactionListFragment())
                 SectionRoute.AppSettings -> toBeFilled.add(PreferencesFragment())
                 SectionRoute.AccountInformation -> {
                     toBeFilled.add(PersonalInfoFragment())

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import com.facebook.appevents.InternalAppEventsLogger as InternalEventLogger
+import com.facebook.appevents.InternalAppEventsLogger
 import app.binding.MainBinding
 import app.fragments3.BulletinContainerFragment
 import app.fragments3.BulletinFragment
@@ -18,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfi
 import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActivity
 import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.deeplink.AddToCouponTab
 import app.deeplink.EmptyTab
 import app.deeplink.FullScreenTab
@@ -31,9 +31,8 @@ import app.deeplink.SocialTab
 import app.deeplink.WebContentTab
 import logging.DefaultLogger
 import app.profile3.WaitingFragment
-import com.facebook.FacebookSdk as AutoLogSettings
-import com.facebook.FacebookSdk as LogBehaviorRegistry
-import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
+import com.facebook.FacebookSdk
+import com.facebook.internal.FetchedAppSettingsManager
 import text.StringUtils
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
@@ -87,7 +86,7 @@ class DeepLinkRunnable : Runnable {
                     // clear it.
                     synchronized(Activity.lock) {
                         val executor = Activity.executor
-                        val cachedSettings = AppSettingsManager.getAppSettingsWithoutQuery(LogBehaviorRegistry.getApplicationId())
+                        val cachedSettings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId())
                         Activity.scheduledFuture = executor.schedule(
                             task,
                             if (cachedSettings == null) 60L else cachedSettings.sessionTimeoutInSeconds.toLong(),
@@ -105,17 +104,17 @@ class DeepLinkRunnable : Runnable {
                     0L
                 }
 
-                val context = LogBehaviorRegistry.getApplicationContext()
-                val appSettings = AppSettingsManager.queryAppSettings(LogBehaviorRegistry.getApplicationId(), false)
+                val context = FacebookSdk.getApplicationContext()
+                val appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                 // The view event is logged only with automatic logging on and at least one whole
                 // second spent.
                 if (appSettings != null && appSettings.automaticLoggingEnabled && timeSpentSeconds > 0L) {
-                    val logger = InternalEventLogger(context, null)
+                    val logger = InternalAppEventsLogger(context, null)
                     val params = Bundle(1)
                     params.putCharSequence("fb_aa_time_spent_view_name", activityName)
                     val timeSpent = timeSpentSeconds.toDouble()
-                    if (AutoLogSettings.getAutoLogAppEventsEnabled() && !CrashShield.isObjectCrashing(logger)) {
-                        // A failure in logging goes to CrashShield instead of leaving run() on the
+                    if (FacebookSdk.getAutoLogAppEventsEnabled() && !CrashShieldHandler.isObjectCrashing(logger)) {
+                        // A failure in logging goes to CrashShieldHandler instead of leaving run() on the
                         // executor thread.
                         try {
                             logger.logEvent(
@@ -124,7 +123,7 @@ class DeepLinkRunnable : Runnable {
                                 params
                             )
                         } catch (e: Throwable) {
-                            CrashShield.handleThrowable(e, logger)
+                            CrashShieldHandler.handleThrowable(e, logger)
                         }
                     }
                 }
@@ -143,13 +142,13 @@ class DeepLinkRunnable : Runnable {
                     AdapterItem.logSessionEnd(activityName, Activity.session, Activity.appId)
                     // Removes the stored session and source-application keys so the next session
                     // starts without them. Each editor is committed asynchronously with apply().
-                    val editor = PreferenceManager.getDefaultSharedPreferences(LogBehaviorRegistry.getApplicationContext()).edit()
+                    val editor = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext()).edit()
                     editor.remove("com.facebook.appevents.SessionInfo.sessionStartTime")
                     editor.remove("com.facebook.appevents.SessionInfo.sessionEndTime")
                     editor.remove("com.facebook.appevents.SessionInfo.interruptionCount")
                     editor.remove("com.facebook.appevents.SessionInfo.sessionId")
                     editor.apply()
-                    val appEventsEditor = PreferenceManager.getDefaultSharedPreferences(LogBehaviorRegistry.getApplicationContext()).edit()
+                    val appEventsEditor = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext()).edit()
                     appEventsEditor.remove("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage")
                     appEventsEditor.remove("com.facebook.appevents.SourceApplicationInfo.openedByApplink")
                     appEventsEditor.apply()

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import analysis.ui.AnalysisFragment
-import app.coupon3.SocialProfileFragment as CouponsFragment
+import app.coupon3.SocialProfileFragment
 import app.binding.ConstraintListBinding
 import app.binding.ImageRecyclerBinding
 import app.binding.MainBinding
@@ -18,12 +18,12 @@ import tabs.navigation.FragmentTransactionType
 import app.phone.PhoneActivationFragment
 import app.gallery.GalleryFragment
 import app.profile.payment.BankAccountFragment
-import app.profile.payment.BankAccountBottomSheet as BankAccountSheetLauncher
+import app.profile.payment.BankAccountBottomSheet
 import app.profile.payment.BankDetailFragment
 import app.profile.payment.IbanFragment4
 import app.adapters.BankAccountAction
-import app.filterlist.EvleTiaDialog as FilterFragment
-import app.image.AppUtils as KeyboardUtils
+import app.filterlist.EvleTiaDialog
+import app.image.AppUtils
 import com.oblelia.data.model.profile.profile_payment.BankAccount
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterLeague
 import com.oblelia.data.model.socialnew.kings.ProfileData
@@ -36,7 +36,7 @@ import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings.KingsFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BackNavigationContinuation
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedSheetFragment
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel as AnalyticsEvent
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.StatusStyle
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
 import com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName
@@ -159,7 +159,7 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
                         }
                     }, FragmentTransactionType.Replace, true)
                 } else {
-                    BankAccountSheetLauncher.show(fragment.childFragmentManager, bank)
+                    BankAccountBottomSheet.show(fragment.childFragmentManager, bank)
                 }
                 Unit
             }
@@ -202,7 +202,7 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
                     val datePicker = target as RegisterDatePicker
                     // A null view only skips hiding the keyboard. The picker still loses focus.
                     if (registerDatePicker != null) {
-                        KeyboardUtils.hideKeyboard(registerDatePicker)
+                        AppUtils.hideKeyboard(registerDatePicker)
                     }
                     datePicker.clearFocus()
                 }
@@ -352,9 +352,9 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
                 // An unfollowed profile opens without a login check. A followed one opens only for
                 // a logged-in user and otherwise asks for login.
                 if (!isFollowed) {
-                    fragment.navigator?.openFragment(CouponsFragment.newInstance(kingsData.id), FragmentTransactionType.Add)
+                    fragment.navigator?.openFragment(SocialProfileFragment.newInstance(kingsData.id), FragmentTransactionType.Add)
                 } else if (fragment.loginState.isLoggedIn) {
-                    fragment.navigator?.openFragment(CouponsFragment.newInstance(kingsData.id), FragmentTransactionType.Add)
+                    fragment.navigator?.openFragment(SocialProfileFragment.newInstance(kingsData.id), FragmentTransactionType.Add)
                 } else {
                     fragment.mainViewModel.requestLogin()
                 }
@@ -396,9 +396,9 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
 
                 // Reports the selected stake to analytics.
                 val context = activity.context
-                val categories = arrayListOf(AnalyticsEvent.CATEGORY_CHECKOUT, AnalyticsEvent.CATEGORY_IDDAA,
-                    AnalyticsEvent.CATEGORY_QUICK)
-                val action = AnalyticsEvent.ACTION_SELECTED_STAKE
+                val categories = arrayListOf(AnalyticsLabel.CATEGORY_CHECKOUT, AnalyticsLabel.CATEGORY_IDDAA,
+                    AnalyticsLabel.CATEGORY_QUICK)
+                val action = AnalyticsLabel.ACTION_SELECTED_STAKE
                 val bundle = Bundle()
                 val builder = StringBuilder()
                 // Titles are joined with " | " and no trailing separator, giving the form "A | B |
@@ -423,7 +423,7 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
             16 -> {
                 val selectedLeague = p1 as EvleTiaListTabSubFilterLeague
                 val selected = p2 as Boolean
-                val fragment = target as FilterFragment
+                val fragment = target as EvleTiaDialog
                 val listViewModel = fragment.viewModel
                 val leagueId = selectedLeague.leagueId
                 // Only leagues of the selected event type change. If no event is selected, every

@@ -3,7 +3,7 @@ package app.coupon.model
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.util.PaginationController
 import com.oblelia.oblelia_mobile_android.vo.profile.PaginatedShallowProfile
-import app.prefs.PreferencesStore as SharedPreferencesStore
+import app.prefs.PreferencesStore
 
 class LoadNextPageCoroutine(
     private val viewModel: ProfileViewModel
@@ -15,7 +15,7 @@ class LoadNextPageCoroutine(
             val next = state.pageCount + 1
             val response = repo.scope.getWatchings(
                 next,
-                (viewModel.sharedPref as SharedPreferencesStore).getToken()!!,
+                (viewModel.sharedPref as PreferencesStore).getToken()!!,
                 10,
                 ""
             )

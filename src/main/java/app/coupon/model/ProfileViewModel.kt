@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import com.oblelia.oblelia_mobile_android.util.PaginationController as createPaginationController
+import com.oblelia.oblelia_mobile_android.util.PaginationController
 import app.prefs.PreferencesStore
 import app.remote.PlayerRepository
 import app.remote.ProfileRepository
@@ -98,10 +98,10 @@ class ProfileViewModel(
      * Both loaders are bound to viewModelScope, so their work is cancelled when the view model is
      * cleared.
      */
-    val followersLoader = createPaginationController(viewModelScope, true) {
+    val followersLoader = PaginationController(viewModelScope, true) {
         LoadFollowersPageCoroutine(this@ProfileViewModel).run(it)
     }
-    private val nextPageLoader = createPaginationController(viewModelScope, true) {
+    private val nextPageLoader = PaginationController(viewModelScope, true) {
         LoadNextPageCoroutine(this@ProfileViewModel).run(it)
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import com.oblelia.data.model.BaseResponse
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.fonts.FeedsPagerFactory as BulletinSortDialogFactory
+import app.fonts.FeedsPagerFactory
 import com.oblelia.data.model.profile.ProfileComment
 import app.prefs.SharedPrefs
 import app.profile.DisplayedProfile2
@@ -58,7 +58,7 @@ class SocialViewModel(
     /**
      * Built eagerly on viewModelScope, so its loading is cancelled when the ViewModel is cleared.
      */
-    val profileFlow: PaginationController = BulletinSortDialogFactory.createPaginationController(viewModelScope, false, CommentPageLoader(this))
+    val profileFlow: PaginationController = FeedsPagerFactory.createPaginationController(viewModelScope, false, CommentPageLoader(this))
 
     suspend fun sendFollowRequest(follow: Boolean, playerId: String?): Any {
         val selected = selectedProfile.value

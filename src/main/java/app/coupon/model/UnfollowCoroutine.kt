@@ -2,7 +2,7 @@ package app.coupon.model
 
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
-import app.prefs.PreferencesStore as SharedPreferencesStore
+import app.prefs.PreferencesStore
 import kotlin.coroutines.cancellation.CancellationException
 
 class UnfollowCoroutine(
@@ -32,7 +32,7 @@ class UnfollowCoroutine(
                     // The flag is keyed by the profile name. It is written only when
                     // notifyFollowers is false and state exists, and apply() saves it
                     // asynchronously.
-                    val editor = (viewModel.sharedPref as SharedPreferencesStore).prefs.edit()
+                    val editor = (viewModel.sharedPref as PreferencesStore).prefs.edit()
                     editor.putBoolean(current.name, false)
                     editor.apply()
 
