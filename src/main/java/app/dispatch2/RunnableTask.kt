@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import app.binding.CommentBarBinding as PopularBetCommentBinding
+import app.binding.CommentBarBinding
 import android.app.Activity
 import android.app.job.JobParameters
 import android.content.Context
@@ -33,7 +33,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.Popular
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorRowView
-import mapping.toBetSlipEvent as toJalveDorEvent
+import mapping.toBetSlipEvent
 
 import java.util.ArrayList
 import java.util.Date
@@ -158,7 +158,7 @@ class RunnableTask(@JvmField val id: Int, @JvmField val obj : Any?, @JvmField va
                 // Every playable event is added before the multiplier and systems are applied, and
                 // couponLoaded is set only after all of it.
                 for (x in coupon.playableEvents()){
-                    (obj2 as MainActivity).toggleJalveDorEvent(true, coupon.toJalveDorEvent(x), true)
+                    (obj2 as MainActivity).toggleJalveDorEvent(true, coupon.toBetSlipEvent(x), true)
                 }
 
                 // A null multiplier leaves the current one untouched.
@@ -183,7 +183,7 @@ class RunnableTask(@JvmField val id: Int, @JvmField val obj : Any?, @JvmField va
                     (obj2 as Coupon).multiplier!!.toString())
             }
             else -> {
-                (obj as PopularBetCommentBinding).commentInput.requestFocus()
+                (obj as CommentBarBinding).commentInput.requestFocus()
                 // The comment input takes focus before the keyboard is toggled.
                 AppUtils.toggleKeyboard(
                     2,

@@ -13,13 +13,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.binding.DorroMexBinding
 import app.coupon.model.ProfileViewModel
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.extensions.addStateChangedCallback
 import app.fonts.ConversionUtils
 import app.forgotpassword.CodeResendTimer
 import app.injection.ScopeMarker
 import app.belrabex.DialogShowListener
-import app.fonts.FontFamily.FontStyle as FontWeight
+import app.fonts.FontFamily.FontStyle
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -110,7 +110,7 @@ class DorroMexFragment : BaseBottomSheetFragment<DorroMexBinding>(), ScopeMarker
             if (duration == 0) View.GONE else View.VISIBLE
         binding.SendNewCodeContainer.visibility =
             if (duration == 0) View.VISIBLE else View.GONE
-        val drawable = ColorResolver.getDrawable(requireContext(), 2131231138)
+        val drawable = ContextCompat.getDrawable(requireContext(), 2131231138)
         binding.validateButton.background = drawable
         binding.validateButton.isClickable = true
         binding.validateButton.isEnabled = true
@@ -130,7 +130,7 @@ class DorroMexFragment : BaseBottomSheetFragment<DorroMexBinding>(), ScopeMarker
         binding.remainingTimeText.visibility = View.GONE
         binding.SendNewCodeContainer.visibility = View.VISIBLE
 
-        val drawable = ColorResolver.getDrawable(requireContext(), 2131231137)
+        val drawable = ContextCompat.getDrawable(requireContext(), 2131231137)
         binding.validateButton.background = drawable
         // Validation stays blocked until a resend restarts the countdown and re-enables the
         // button.
@@ -147,7 +147,7 @@ class DorroMexFragment : BaseBottomSheetFragment<DorroMexBinding>(), ScopeMarker
         super.onViewCreated(view, savedInstanceState)
 
         val cacheMap = CacheRegistry.cache
-        ConversionUtils.getTypeface(requireContext(), FontWeight.Regular)?.let {
+        ConversionUtils.getTypeface(requireContext(), FontStyle.Regular)?.let {
             binding.MailValidationCodeInput.typeface = it
         }
 

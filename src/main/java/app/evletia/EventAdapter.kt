@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterDataEvent
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
@@ -58,13 +58,13 @@ class EventAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Card, name and count colours are set in both branches because recycled holders
                 // keep the previous row's colours.
                 if (item.selected) {
-                    b.setCardBackgroundColor(ColorResolver.getColor(it.itemView.context, R.color.yellow_d9))
-                    f.setTextColor(ColorResolver.getColor(it.itemView.context, R.color.black_14))
-                    e.setTextColor(ColorResolver.getColor(it.itemView.context, R.color.black_14))
+                    b.setCardBackgroundColor(ContextCompat.getColor(it.itemView.context, R.color.yellow_d9))
+                    f.setTextColor(ContextCompat.getColor(it.itemView.context, R.color.black_14))
+                    e.setTextColor(ContextCompat.getColor(it.itemView.context, R.color.black_14))
                 } else {
-                    b.setCardBackgroundColor(ColorResolver.getColor(it.itemView.context, R.color.black_38))
-                    f.setTextColor(ColorResolver.getColor(it.itemView.context, R.color.grey_a2))
-                    e.setTextColor(ColorResolver.getColor(it.itemView.context, R.color.grey_a2))
+                    b.setCardBackgroundColor(ContextCompat.getColor(it.itemView.context, R.color.black_38))
+                    f.setTextColor(ContextCompat.getColor(it.itemView.context, R.color.grey_a2))
+                    e.setTextColor(ContextCompat.getColor(it.itemView.context, R.color.grey_a2))
                 }
             }}
         }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.coupon.model.CaseDispatcher
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterLeague
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import app.image.ImageLoader as AppUtils
+import app.image.ImageLoader
 import binding.ExpandedSectionBinding
 import util.CollectionUtils
 import app.holder2.ViewFinder
@@ -36,7 +36,7 @@ class LeagueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // getOrNull leaves the row unbound when the position is outside the list, instead of
             // throwing.
             CollectionUtils.getOrNull(position, leagues)?.let { item -> it.binding.apply {
-                AppUtils.loadCenterCropImage(item.flagUrl, image as AppCompatImageView)
+                ImageLoader.loadCenterCropImage(item.flagUrl, image as AppCompatImageView)
                 val titleView = title as ObleliaTextView
                 titleView.text = item.name
                 val box = checkBox as CheckBox
@@ -51,10 +51,10 @@ class LeagueAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Colour and typeface are set in both branches because recycled holders keep the
                 // previous row's styling.
                 if (item.selected) {
-                    titleView.setTextColor(ColorResolver.getColor(it.itemView.context, R.color.yellow_d9))
+                    titleView.setTextColor(ContextCompat.getColor(it.itemView.context, R.color.yellow_d9))
                     titleView.setTypeface(null, Typeface.BOLD)
                 } else {
-                    titleView.setTextColor(ColorResolver.getColor(it.itemView.context, R.color.grey_a2))
+                    titleView.setTextColor(ContextCompat.getColor(it.itemView.context, R.color.grey_a2))
                     titleView.setTypeface(null, Typeface.NORMAL)
                 }
             }}

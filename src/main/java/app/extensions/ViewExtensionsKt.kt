@@ -42,7 +42,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 
 import app.fonts.FontFamily.FontStyle
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Declared to return Nothing, so callers may put `throw` before the call. The reflective failure
@@ -154,7 +154,7 @@ fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.addStateChang
 }
 
 fun TextView.setTextColorRes(context: Context, @ColorRes colorId: Int) {
-    this.setTextColor(ColorResolver.getColor(context, colorId))
+    this.setTextColor(ContextCompat.getColor(context, colorId))
 }
 
 fun wrapFailure(exception: Throwable): Any = ResultFailures.failure(exception)
@@ -313,9 +313,9 @@ fun TextInputLayout.setInputHelperText(text: String? = null, hasContainer: Boole
     }
     editText?.let {
         it.background = if (hasContainer) {
-            ColorResolver.getDrawable(it.context, R.drawable.bg_input_tag_selector)
+            ContextCompat.getDrawable(it.context, R.drawable.bg_input_tag_selector)
         } else {
-            ColorResolver.getDrawable(it.context, R.drawable.bg_input_tag_without_container_selector)
+            ContextCompat.getDrawable(it.context, R.drawable.bg_input_tag_without_container_selector)
         }
     }
 }
@@ -342,7 +342,7 @@ fun TextInputLayout.showInputErrorWithIcon(text: String?, isOnFocus: Boolean = f
     }
 
     editText?.let {
-        it.background = ColorResolver.getDrawable(it.context, R.drawable.bg_input_error)
+        it.background = ContextCompat.getDrawable(it.context, R.drawable.bg_input_error)
     }
 }
 
@@ -361,7 +361,7 @@ fun TextInputLayout.setHelperTextBackground(text: String?) {
         helperText = text
     }
     editText?.let {
-        it.background = ColorResolver.getDrawable(it.context, R.drawable.bg_input_date)
+        it.background = ContextCompat.getDrawable(it.context, R.drawable.bg_input_date)
     }
 }
 
@@ -387,7 +387,7 @@ fun RecyclerView.removeAllItemDecorations() {
 
 fun ImageView.setTintColor(@ColorRes colorId: Int?) {
     // The !! throws on a null colorId.
-    this.setColorFilter(ColorResolver.getColor(context, colorId!!))
+    this.setColorFilter(ContextCompat.getColor(context, colorId!!))
 }
 
 /** The same tint, in the call form that names the image view first. */
@@ -431,13 +431,13 @@ fun View.showSnackbar(
     // The message and action text both use text_white_black. Only the background comes from
     // backgroundColorId.
     snackbar.view.apply {
-        setBackgroundColor(ColorResolver.getColor(this@showSnackbar.context, backgroundColorId))
+        setBackgroundColor(ContextCompat.getColor(this@showSnackbar.context, backgroundColorId))
         findViewById<TextView>(R.id.snackbar_text).setTextColor(
-            ColorResolver.getColor(this@showSnackbar.context, R.color.text_white_black))
+            ContextCompat.getColor(this@showSnackbar.context, R.color.text_white_black))
     }
     // The action receives both the snackbar and this view.
     snackbar.setAction(actionText) { action(snackbar, this) }
-    val color = ColorResolver.getColor(snackbar.context, R.color.text_white_black)
+    val color = ContextCompat.getColor(snackbar.context, R.color.text_white_black)
     snackbar.setActionTextColor(color)
     snackbar.show()
 }

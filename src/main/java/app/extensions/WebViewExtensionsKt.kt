@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 
-import logging.DefaultLogger as Logger2
+import logging.DefaultLogger
 
 import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.R
@@ -45,7 +45,7 @@ fun isClassAvailable(className: String): Boolean {
         Class.forName(className)
         return true
     } catch (e: ClassNotFoundException) {
-        Logger2.e("Could not find $className. If expected, import the dependency into your app.")
+        DefaultLogger.e("Could not find $className. If expected, import the dependency into your app.")
     }
     return false
 }

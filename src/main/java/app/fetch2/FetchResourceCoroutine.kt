@@ -1,6 +1,6 @@
 package app.fetch2
 
-import org.json.JSONObject as JsonObjectWrapper
+import org.json.JSONObject
 import com.oblelia.data.util.ApiEmptyResponse
 import com.oblelia.data.util.ApiErrorResponse
 import com.oblelia.data.util.ApiSuccessResponse
@@ -31,7 +31,7 @@ internal suspend fun ApiCaller.fetchResource(collector: FlowCollector<Resource<A
             val parsedData =
                 if (errorData != null) {
                     try {
-                        val json = JsonObjectWrapper(errorData)
+                        val json = JSONObject(errorData)
                         // A body that isn't valid JSON, or has a missing or empty "data" field,
                         // gives null.
                         if (json.optString("data").isNotEmpty()) json.optString("data") else null

@@ -7,24 +7,24 @@ import api.PopularEventsApi
 import com.oblelia.data.network.api.FeedApi
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinProviderFactory
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 
 /**
  * Builds one of three repositories from two injected sources. Each source's result is cast to the
  * type that kind expects, so a mismatched source throws ClassCastException when get() runs.
  */
 class RepositoryProvider private constructor(
-    val firstSource: Provider2<*>,
+    val firstSource: Provider<*>,
     val secondSource: BulletinProviderFactory,
     val kind: Int
-) : Provider2<Any> {
+) : Provider<Any> {
 
     /**
      * codecLogger is accepted but never stored or used.
      */
     constructor(
         codecLogger: Any?,
-        firstSource: Provider2<*>,
+        firstSource: Provider<*>,
         secondSource: BulletinProviderFactory,
         kind: Int
     ) : this(firstSource, secondSource, kind)
@@ -33,7 +33,7 @@ class RepositoryProvider private constructor(
      * Without a kind, the provider builds the kind 0 repository.
      */
     constructor(
-        firstSource: Provider2<*>,
+        firstSource: Provider<*>,
         secondSource: BulletinProviderFactory
     ) : this(firstSource, secondSource, 0)
 

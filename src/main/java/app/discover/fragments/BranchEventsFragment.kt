@@ -17,7 +17,7 @@ import app.binding.LinearRecyclerBinding
 import app.bulletin.BulletinListener
 import app.bulletin.LongTermTypeAdapter
 import app.changephone.ObserverFunctionAdapter
-import app.image.AppUtils.Companion.centerViewInRecycler as scrollToView
+import app.image.AppUtils.Companion.centerViewInRecycler
 import app.social2.EventViewModel
 import app.social4.PopularEventCallbacks
 import app.social4.PopularEventsAdapter
@@ -126,7 +126,7 @@ class BranchEventsFragment : BaseFragment<LinearRecyclerBinding>(), PopularEvent
             delay(500L)
 
             // Scroll the bulletin list to the clicked item
-            scrollToView(binding.firstRecyclerView, view)
+            centerViewInRecycler(binding.firstRecyclerView, view)
         }
     }
 

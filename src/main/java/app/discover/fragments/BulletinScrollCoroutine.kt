@@ -1,8 +1,8 @@
 package app.discover.fragments
 
 import android.view.View
-import app.binding.ViewModelBinding as HomeFragmentBinding
-import app.image.AppUtils.Companion.centerViewInRecycler as scrollToView
+import app.binding.ViewModelBinding
+import app.image.AppUtils.Companion.centerViewInRecycler
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinLongTermTypes
 import kotlinx.coroutines.delay
 
@@ -19,6 +19,6 @@ internal suspend fun scrollToBulletin(
   delay(500L)
 
   // Scroll the list to the clicked item
-  val recyclerView = (fragment.binding as HomeFragmentBinding).firstRecyclerView ?: return
-  scrollToView(recyclerView, view ?: return)
+  val recyclerView = (fragment.binding as ViewModelBinding).firstRecyclerView ?: return
+  centerViewInRecycler(recyclerView, view ?: return)
 }

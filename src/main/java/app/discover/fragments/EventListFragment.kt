@@ -24,7 +24,6 @@ import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
 import login.viewmodel.LoginViewModel
 import com.oblelia.data.model.socialFeed.SocialFeed
-import app.discover.fragments.PopularEventCallback as BestsScrollListener
 
 /**
  * Feed list; a feedType argument of 2 marks the winners tab, which changes header text, bottom
@@ -146,18 +145,18 @@ class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), Bul
         // The pager's own scroll listener lets it react to scrolling of this list.
         recyclerView.addOnScrollListener(scrollListener)
 
-        // Each observer hands its value to BestsScrollListener with its own index (0 to 3);
+        // Each observer hands its value to PopularEventCallback with its own index (0 to 3);
         // viewLifecycleOwner stops them when the view is destroyed.
         listViewModel.feedPager.results.observe(viewLifecycleOwner) {
-            BestsScrollListener(this, 0).invoke(it)
+            PopularEventCallback(this, 0).invoke(it)
         }
 
         bulletinViewModel.resultMessageView.observe(viewLifecycleOwner) {
-            BestsScrollListener(this, 1).invoke(it)
+            PopularEventCallback(this, 1).invoke(it)
         }
 
         ticketViewModel.firstLiveData.observe(viewLifecycleOwner) {
-            BestsScrollListener(this, 2).invoke(it)
+            PopularEventCallback(this, 2).invoke(it)
         }
 
         // secondLiveData is wrapped with a 200 ms timeout on the fragment's lifecycleScope, not
@@ -165,7 +164,7 @@ class EventListFragment : BaseSocialFeedFragment<EmptyStateLayoutBinding>(), Bul
         AppUtils.observeOnViewLifecycle(
             with(AppUtils) { ticketViewModel.secondLiveData.liveDataWithTimeout(lifecycleScope, 200L) },
             viewLifecycleOwner,
-            BestsScrollListener(this, 3)
+            PopularEventCallback(this, 3)
         )
     }
 

@@ -3,11 +3,11 @@ package app.discover.fragments
 import android.view.View
 import app.binding.EmptyStateLayoutBinding
 import kotlinx.coroutines.delay
-import com.oblelia.data.model.socialFeed.SocialFeed as MatchedOffer
+import com.oblelia.data.model.socialFeed.SocialFeed
 
 internal class ListRefreshCoroutine(
     private val fragment: EventListFragment,
-    private val items: List<MatchedOffer>
+    private val items: List<SocialFeed>
 ) {
     suspend fun run() {
         // While the pager is still loading, only the empty state is hidden and the list is left as
@@ -24,7 +24,7 @@ internal class ListRefreshCoroutine(
         val offers = if (fragment.isDisabled || fragment.listViewModel.feedType.value != 2) {
             items
         } else {
-            ArrayList<MatchedOffer>()
+            ArrayList<SocialFeed>()
         }
 
         fragment.feedAdapter.refreshWinners(offers)

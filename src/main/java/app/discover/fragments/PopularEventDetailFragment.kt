@@ -40,9 +40,9 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbarCenterText
 import app.common.utils.CommonUtils
 import app.binding.PopularEventsBinding
-import app.extensions.setOnDebouncedClickListener as applyClickFeedback
+import app.extensions.setOnDebouncedClickListener
 import extensions.applyTextAppearance
-import app.extensions.applyMargins as setViewTag
+import app.extensions.applyMargins
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel
@@ -168,7 +168,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
             t.tabRippleColor = null
         }
         // -1 is passed when the event or its id is missing.
-        binding.titleView?.applyClickFeedback(1000L) {
+        binding.titleView?.setOnDebouncedClickListener(1000L) {
             parentNavigator()?.navigateTo(
                 EncoderHelper.createEventDetailFragment(popularEvent?.id ?: -1, 14, null, null),
                 FragmentTransactionType.Add
@@ -197,7 +197,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
     }
 
     override fun onViewReady() {
-        setViewTag(binding.commentContainer, InsetEdge.BOTTOM)
+        applyMargins(binding.commentContainer, InsetEdge.BOTTOM)
     }
 
     override fun onOddSelected(selection: OddSelectionWrapper) {

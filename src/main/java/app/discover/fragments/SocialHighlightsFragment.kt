@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentTransactionType
-import app.fragments.LiveStreamBulletinFragment as PopularLivestreamsFragment
+import app.fragments.LiveStreamBulletinFragment
 
 /**
  * Hosts the live stream card, a popular events list and a horizontal banner strip. It also handles
@@ -72,7 +72,7 @@ class SocialHighlightsFragment : BaseFragment<ViewModelBinding>(), PopularEventC
 
         // The emitted Int is passed on as the "from" argument of the opened livestreams screen.
         popularViewModel.liveStreamResultSheet.observe(viewLifecycleOwner) { menu: Int ->
-            val widgetFragmentPopularLivestreams = PopularLivestreamsFragment()
+            val widgetFragmentPopularLivestreams = LiveStreamBulletinFragment()
             val args = Bundle()
             args.putInt("from", menu)
             widgetFragmentPopularLivestreams.arguments = args
@@ -89,7 +89,7 @@ class SocialHighlightsFragment : BaseFragment<ViewModelBinding>(), PopularEventC
 
             seeAll.setOnDebouncedClickListener(1000) {
                 // This opens the same screen as the observer above, but without a "from" argument.
-                val widgetFragmentPopularLivestreams = PopularLivestreamsFragment()
+                val widgetFragmentPopularLivestreams = LiveStreamBulletinFragment()
                 navigationManager?.navigateTo(widgetFragmentPopularLivestreams, FragmentTransactionType.Add, true)
             }
 

@@ -7,9 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.discover.fragments.WidgetScrollListener as D_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.StatsListBinding
 import app.coupon3.SocialProfileFragment
@@ -55,7 +54,7 @@ class SocialWidgetFragment :
     private val winnersViewModel by activityViewModels<LoginViewModel>()
     private val cardAdapter by lazy { SocialCardAdapter(this) }
 
-    private val scrollListener = D_2(this, 2)
+    private val scrollListener = WidgetScrollListener(this, 2)
 
     fun getAdapter(): SocialCardAdapter {
         return cardAdapter
@@ -152,7 +151,7 @@ class SocialWidgetFragment :
     }
 
     @JvmField
-    var storeHolder: I0_2? = null
+    var storeHolder: ViewModelProvider.Factory? = null
     var isEmbedded: Boolean = false
     var pendingUserId: String? = null
     var pendingFeedId: String? = null

@@ -12,7 +12,7 @@ import app.profile.payment.IbanFragment3 as AddIbanFragment
 import app.profile.payment.BankAccountFragment
 import app.profile.payment.IbanFragment2 as IbanFormFragment
 import kotlin.jvm.internal.Ref
-import app.profile.ProfileEmptyState as EmptyState
+import app.profile.ProfileEmptyState
 
 /**
  * The type of target depends on the key. Keys 0 to 5 expect, in order, SolraVexFragment,
@@ -51,7 +51,7 @@ class FocusChangeListener(private val target: Any, private val key: Int) : View.
                 // Gaining focus resets the empty state and clears the results. Losing focus
                 // refreshes the search only when the query isn't blank.
                 if (hasFocus) {
-                    fragment.getViewModel().emptyState.value = EmptyState()
+                    fragment.getViewModel().emptyState.value = ProfileEmptyState()
                     fragment.getViewModel().searchHelper.results.value = ArrayList()
                 } else {
                     if (!fragment.isSearchBlank()) fragment.getViewModel().searchHelper.refresh()

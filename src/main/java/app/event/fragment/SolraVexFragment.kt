@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import bulletin.views.ToolbarHost
 import bulletin.views.ToolbarHost2
-import app.fonts.FontFamily.FontStyle as FontFamily
+import app.fonts.FontFamily.FontStyle
 import app.binding.SolraVexBinding
 import app.coupon.model.ProfileViewModel
 import app.extensions.setOnDebouncedClickListener
@@ -64,7 +64,7 @@ class SolraVexFragment : BaseFragment<SolraVexBinding>(), ToolbarHost {
 
         val cache = CacheRegistry.cache
         // If the font lookup returns null, both layouts keep their default typeface.
-        requireContext().getTypeface(FontFamily.Regular)?.let {
+        requireContext().getTypeface(FontStyle.Regular)?.let {
             binding.lottEmailLayout.typeface = it
             binding.lottPhoneLayout.typeface = it
         }

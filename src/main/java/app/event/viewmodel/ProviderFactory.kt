@@ -13,24 +13,24 @@ import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import app.coupon2.CouponViewModel
 import app.fetch2.ConnectionHolder
 import app.injection.AppComponent
-import app.bulletin2.BulletinRepository as FireStoreManager
+import app.bulletin2.BulletinRepository
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import livescore.filters.LiveScoreViewModel
-import app.prefs.SharedPrefs as AppPreferences
-import app.prefs.PreferencesStore as SharedPrefs
-import app.paging.PagerProvider as RepositoryProvider
+import app.prefs.SharedPrefs
+import app.prefs.PreferencesStore
+import app.paging.PagerProvider
 import app.bootstrap.OfflineActionQueue
 import app.remote.ApiCaller
 import app.remote.BannerRepository
-import app.remote.SafeApiCaller as EventDetailRepository
+import app.remote.SafeApiCaller
 import app.remote.FeedRepository
 import app.remote.OtherGameDependencies
 import app.remote.PlayerRepository
-import app.remote.ScoreRepository as RepositoryFactory
+import app.remote.ScoreRepository
 import app.remote.ServiceBundle
 import app.remote.SocialRepository
-import app.holder.ValueHolder as SearchQueryStorage
+import app.holder.ValueHolder
 import dagger.internal.Provider as DaggerProvider
 
 // Builds the dependency selected by key from the four given providers.
@@ -77,9 +77,9 @@ class ProviderFactory(
         )
         2 -> CouponViewModel(
             firstProvider.get() as BettingService,
-            secondProvider.get() as RepositoryProvider,
+            secondProvider.get() as PagerProvider,
             thirdProvider.get() as ApiCaller,
-            fourthProvider.get() as SharedPrefs
+            fourthProvider.get() as PreferencesStore
         )
         3 -> OtherGameDependencies(
             firstProvider.get() as AppExecutors,
@@ -87,22 +87,22 @@ class ProviderFactory(
             thirdProvider.get() as BettingService,
             fourthProvider.get() as StringResourceProvider
         )
-        4 -> EventDetailRepository(
+        4 -> SafeApiCaller(
             firstProvider.get() as EventApi,
             secondProvider.get() as ConnectionHolder,
             thirdProvider.get() as ErrorMessageResolver,
-            fourthProvider.get() as FireStoreManager
+            fourthProvider.get() as BulletinRepository
         )
         5 -> PlayerRepository(
             firstProvider.get() as SocialApi,
             secondProvider.get() as FeedApi,
             thirdProvider.get() as ConnectionHolder,
-            fourthProvider.get() as SearchQueryStorage
+            fourthProvider.get() as ValueHolder
         )
         else -> LiveScoreViewModel(
-            firstProvider.get() as RepositoryFactory,
+            firstProvider.get() as ScoreRepository,
             secondProvider.get() as BulletinStrings,
-            thirdProvider.get() as AppPreferences,
+            thirdProvider.get() as SharedPrefs,
             fourthProvider.get() as CoroutineDispatcher
         )
     }

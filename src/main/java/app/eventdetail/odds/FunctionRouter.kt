@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.jalvedor.JalveDorBasketToken
 import app.binding.DoubleRecyclerBinding
-import databinding.FragmentEventDetailBinding as EventDetailBinding
+import databinding.FragmentEventDetailBinding
 import app.bulletin.LambdaDispatcher
 import app.bulletin4.BulletinsFragment
 import com.google.firestore.admin.v1.EncoderHelper
@@ -197,13 +197,13 @@ class FunctionRouter(
                 // A guest opening tab 2 gets the not-logged-in layout instead of the stream.
                 // loadLiveStream is set only for a logged-in user on tab 2.
                 if (userManager.user == null && fragment.viewModel.selectedTab == 2) {
-                    (fragment.binding2 as EventDetailBinding).content.setVisibility(View.VISIBLE)
-                    val detailBinding = fragment.binding2 as EventDetailBinding
+                    (fragment.binding2 as FragmentEventDetailBinding).content.setVisibility(View.VISIBLE)
+                    val detailBinding = fragment.binding2 as FragmentEventDetailBinding
                     val color = ContextCompat.getColor(fragment.requireContext(), R.color.colorC2_13)
                     detailBinding.container.setBackgroundColor(color)
-                    (fragment.binding2 as EventDetailBinding).progress.setVisibility(View.GONE)
-                    (fragment.binding2 as EventDetailBinding).socialNotLoggedInLayout.setVisibility(View.GONE)
-                    (fragment.binding2 as EventDetailBinding).liveLayout.setVisibility(View.GONE)
+                    (fragment.binding2 as FragmentEventDetailBinding).progress.setVisibility(View.GONE)
+                    (fragment.binding2 as FragmentEventDetailBinding).socialNotLoggedInLayout.setVisibility(View.GONE)
+                    (fragment.binding2 as FragmentEventDetailBinding).liveLayout.setVisibility(View.GONE)
                     val string = fragment.getString(R.string.not_logged_in_live_tab)
                     val builder = SpannableString(string)
                     // These offsets are fixed character positions in
@@ -212,9 +212,9 @@ class FunctionRouter(
                     // the text length makes setSpan throw.
                     builder.setSpan(StyleSpan(Typeface.BOLD), 41, 46, 0)
                     builder.setSpan(LinkSpan(fragment, 3), 41, 45, 0)
-                    (fragment.binding2 as EventDetailBinding).tvLiveNotLoggedIn.setText(builder)
-                    (fragment.binding2 as EventDetailBinding).tvLiveNotLoggedIn.setMovementMethod(LinkMovementMethod.getInstance())
-                    (fragment.binding2 as EventDetailBinding).tvLiveNotLoggedIn.setEnabled(true)
+                    (fragment.binding2 as FragmentEventDetailBinding).tvLiveNotLoggedIn.setText(builder)
+                    (fragment.binding2 as FragmentEventDetailBinding).tvLiveNotLoggedIn.setMovementMethod(LinkMovementMethod.getInstance())
+                    (fragment.binding2 as FragmentEventDetailBinding).tvLiveNotLoggedIn.setEnabled(true)
                 } else {
                     val viewModel3 = fragment.viewModel
                     if (viewModel3.selectedTab == 2) {
@@ -233,7 +233,7 @@ class FunctionRouter(
                 }
                 // Every other path stops the current load and clears history before loading
                 // buildStreamUrl, so back navigation does not return to the previous tab's page.
-                val webView = (fragment.binding2 as EventDetailBinding).webView
+                val webView = (fragment.binding2 as FragmentEventDetailBinding).webView
                 webView.stopLoading()
                 webView.clearHistory()
                 val str = fragment.buildStreamUrl()
@@ -269,7 +269,7 @@ class FunctionRouter(
                 } else {
                     fragment.streamViewModel.removeFavorite.setValue(favoriteModel)
                 }
-                (fragment.binding2 as EventDetailBinding).favoriteButton.setFavoriteState(isFavorite)
+                (fragment.binding2 as FragmentEventDetailBinding).favoriteButton.setFavoriteState(isFavorite)
                 return Unit
             }
 
@@ -311,9 +311,9 @@ class FunctionRouter(
                     fragment.eventId = item.id
                     fragment.updateBottomOffsetState()
                     fragment.itemListName = itemListName
-                    (fragment.binding2 as EventDetailBinding).progressLoad.setVisibility(View.GONE)
-                    (fragment.binding2 as EventDetailBinding).progressContent.setVisibility(View.GONE)
-                    (fragment.binding2 as EventDetailBinding).socialLoadingLayout.setVisibility(View.GONE)
+                    (fragment.binding2 as FragmentEventDetailBinding).progressLoad.setVisibility(View.GONE)
+                    (fragment.binding2 as FragmentEventDetailBinding).progressContent.setVisibility(View.GONE)
+                    (fragment.binding2 as FragmentEventDetailBinding).socialLoadingLayout.setVisibility(View.GONE)
                     fragment.initViewModel()
                     fragment.viewLifecycleOwner.lifecycleScope.launch(block = FragmentLoadLambda(fragment, null) as suspend CoroutineScope.() -> Unit)
                 }

@@ -20,13 +20,12 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetailOddView
 
-import app.binding.OddGroupTabsBinding as AmountFocusListener
+import app.binding.OddGroupTabsBinding
 import app.holder.BulletinHolderBinding
-import app.eventdetail.odds.MarketOddItem as OddGroupItem
 import app.binding.LinearTextBinding
 import app.extensions.notifyVisibleItemsChanged
 import app.holder2.ViewFinder
-import app.listeners.TabEventHandler as ClickListener
+import app.listeners.TabEventHandler
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,7 +44,7 @@ class MarketGroupAdapter(
     lateinit var onMarketInfoButtonClick: FunctionRouter
     lateinit var onMarketOddChangeButtonClick: ToggleAction
     lateinit var jalvedorBridge: JalvedorBridge
-    lateinit var tabEventListenerListeners: ClickListener
+    lateinit var tabEventListenerListeners: TabEventHandler
     /**
      * Starts with no tabs, so holders created before tab data arrives get a non-null value.
      */
@@ -56,7 +55,7 @@ class MarketGroupAdapter(
     var eventFlag = false
 
     /** The market-row holders' name for [getExpandedOdds] (FunctionRouter case 1). */
-    fun findOddGroupItem(item: OddGroupItem) = getExpandedOdds(item)
+    fun findOddGroupItem(item: MarketOddItem) = getExpandedOdds(item)
 
     /** Rebinds every row (the event or its markets changed). */
     fun refresh() = notifyDataSetChanged()
@@ -148,7 +147,7 @@ class MarketGroupAdapter(
 
     private val expandedOddGroups = ArrayList<ExpandedOddGroupItem>()
 
-    private fun onOddsExpandChange(item: OddGroupItem, position: Int, tabIndex: Int) {
+    private fun onOddsExpandChange(item: MarketOddItem, position: Int, tabIndex: Int) {
         // Toggles an entry keyed by tab index and sgMarketId; two markets whose ids are both null
         // match each other here.
         val expandedGroup = expandedOddGroups.find {
@@ -163,7 +162,7 @@ class MarketGroupAdapter(
         notifyItemChanged(position)
     }
 
-    fun getExpandedOdds(item: OddGroupItem): ExpandedOddGroupItem? {
+    fun getExpandedOdds(item: MarketOddItem): ExpandedOddGroupItem? {
         // Only entries for the selected tab count, and a market with a null sgMarketId never
         // matches.
         return expandedOddGroups.find {
@@ -223,7 +222,7 @@ class MarketGroupAdapter(
             val titleView = ViewFinder.findView(2131363493, view) as ObleliaTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363493))
             holder = TextItemHolder(LinearTextBinding(view as LinearLayout, titleView, 0))
-        } else if (viewType == OddGroupItem::class.hashCode()) {
+        } else if (viewType == MarketOddItem::class.hashCode()) {
             val view = OutlinedHelpers.inflate(parent, R.layout.bulletin_holder_2, parent, false)
             val container = ViewFinder.findView(2131362708, view) as LinearLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362708))
@@ -235,7 +234,7 @@ class MarketGroupAdapter(
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364021))
             val secondText = ViewFinder.findView(2131364254, view) as ObleliaTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364254))
-            // OddGroupItem rows with 4 or more odds land here.
+            // MarketOddItem rows with 4 or more odds land here.
             holder = MarketOddsHolder(
                 BulletinHolderBinding(view as LinearLayout, container, recyclerView, iconView, firstText, secondText, 2)
             )
@@ -255,7 +254,7 @@ class MarketGroupAdapter(
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364121))
             holder = OddGroupTabsHolder(
                 tabBarItem,
-                AmountFocusListener(view as LinearLayout, firstIcon, divider, secondIcon, tabLayout),
+                OddGroupTabsBinding(view as LinearLayout, firstIcon, divider, secondIcon, tabLayout),
                 this.mainActivity,
                 bulletinEnabled,
                 bulletinItem,
@@ -266,7 +265,7 @@ class MarketGroupAdapter(
                 LayoutInflater.from(parent.context).inflate(R.layout.empty_recycler_view, parent, false)
             holder = EmptyItemHolder(view)
         } else {
-            // Reached for OddGroupItem rows with 0 to 3 odds, whose view type is the odds count,
+            // Reached for MarketOddItem rows with 0 to 3 odds, whose view type is the odds count,
             // and for any other unmatched type.
             val view = OutlinedHelpers.inflate(parent, R.layout.bulletin_holder_3, parent, false)
             val firstOdd = ViewFinder.findView(2131363632, view) as EventDetailOddView?
@@ -300,12 +299,12 @@ class MarketGroupAdapter(
     }
 
     /**
-     * An OddGroupItem with fewer than 4 odds uses its odds count (0 to 3) as its type; every other
+     * A MarketOddItem with fewer than 4 odds uses its odds count (0 to 3) as its type; every other
      * item uses its class hashCode, which onCreateViewHolder compares against.
      */
     override fun getItemViewType(position: Int): Int {
         val item: AdapterItem = marketItems[position]
-        return if (item is OddGroupItem && item.market.odds.size < 4) {
+        return if (item is MarketOddItem && item.market.odds.size < 4) {
             item.market.odds.size
         } else {
             item::class.hashCode()

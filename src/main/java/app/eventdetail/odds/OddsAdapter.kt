@@ -16,7 +16,7 @@ import app.gamesofchance.GamesOfChanceClickListener
 import gamegrid.GamesOfChanceGridItem
 import app.gamesofchance.GamesOfChanceViewHolder
 import app.image.loadImage
-import app.social4.SocialFeedCallbacks as SocialFeedJalvedorBridge
+import app.social4.SocialFeedCallbacks
 import app.social4.SocialFeedListener
 import app.social4.SocialFeedViewHolder3
 import app.social.feed.SocialFeedClickListener
@@ -55,7 +55,7 @@ class OddsAdapter private constructor(val mode: Int, val items: Any?) :
 
     constructor(
         coupon: SocialFeedCoupon?,
-        jalvedorBridge: SocialFeedJalvedorBridge,
+        jalvedorBridge: SocialFeedCallbacks,
         socialActions: SocialFeedListener
     ) : this(ITEM_SOCIAL_FEED_COUPON, coupon) {
         this.jalvedorBridge = jalvedorBridge
@@ -252,7 +252,7 @@ class OddsAdapter private constructor(val mode: Int, val items: Any?) :
                 // callback.
                 return SocialFeedViewHolder3(
                     binding,
-                    jalvedorBridge as SocialFeedJalvedorBridge,
+                    jalvedorBridge as SocialFeedCallbacks,
                     callback as SocialFeedListener
                 )
             }

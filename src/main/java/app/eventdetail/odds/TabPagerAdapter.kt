@@ -2,7 +2,7 @@ package app.eventdetail.odds
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as s0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import java.util.ArrayList
 
@@ -10,7 +10,7 @@ import java.util.ArrayList
  * Always reports two pages; fragments must be set and hold at least two entries before paging
  * starts.
  */
-class TabPagerAdapter(fragmentManager: FragmentManager) : s0_2(fragmentManager) {
+class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager) {
 
     lateinit var fragments: ArrayList<Fragment>
 

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.favorite.search.LiveResultsFragment
 import app.oddchange.OddChangeDialogFragment
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment as BulletinFilterFragment
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
@@ -75,7 +75,7 @@ class ToggleAction(
             1 -> {
                 val eventId = (p1 as Number).toInt()
                 val isAdd = p2 as Boolean
-                r as BulletinFilterFragment
+                r as BulletinListFragment
                 val favorite =
                     FavoriteModel(
                         r.sharedPref.playerKey.orEmpty(),

@@ -38,13 +38,13 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
 import com.oblelia.oblelia_mobile_android.widgets.search_bar_component.results_search_bar.LiveResultListSearchBar
 import customtab.updateCustomTabs
 import databinding.FragmentLiveResultsBinding
-import app.events.EventViewModel as EventsViewModel
+import app.events.EventViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.livescore.adapter.LiveResultsAdapter
 import livedata.debounce
 import livedata.observeValue
-import livescore.filters.LiveScoreViewModel as LiveResultsViewModel
+import livescore.filters.LiveScoreViewModel
 import liveviewmodel.LiveScoreFilters
 import refresh.bindSwipeRefresh
 import toolbar.BaseToolbar
@@ -65,8 +65,8 @@ class LiveResultsFragment : BaseFragment<FragmentLiveResultsBinding>(), TabLayou
     private var isInCoupon: Boolean = false
     private var eventType: String? = null
     private val toolbarFragment: FragmentToolbar by lazy { FragmentToolbar(requireContext()) }
-    val viewModel: LiveResultsViewModel by viewModels { vmFactory }
-    private val eventsViewModel: EventsViewModel by activityViewModels { vmFactory }
+    val viewModel: LiveScoreViewModel by viewModels { vmFactory }
+    private val eventsViewModel: EventViewModel by activityViewModels { vmFactory }
     private var isRequiredRefresh = false
 
     @Inject
