@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.EvleTiaBinding
 import app.injection.ScopeMarker
 import app.social.filter.SocialBestsFragment
-import app.social.filter.SocialBestsFragment as CommentsFilterClickListener
 import app.evletia.EventAdapter
 import app.evletia.LeagueAdapter
 import com.oblelia.data.model.social.filter_query.FilterQueryModel
@@ -28,7 +27,7 @@ class EvleTiaDialog :
     BaseBottomSheetFragment<EvleTiaBinding>(),
     ScopeMarker {
 
-    private var commentsFilterClick: CommentsFilterClickListener? = null
+    private var commentsFilterClick: SocialBestsFragment? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

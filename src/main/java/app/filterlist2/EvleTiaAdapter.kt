@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilter
-import androidx.core.content.ContextCompat as ColorResolver
-import app.binding.EvleTiaFilterRowBinding as ExpandedSectionBinding
+import androidx.core.content.ContextCompat
+import app.binding.EvleTiaFilterRowBinding
 
 /**
  * Items are held as Any, but every bound item is cast to EvleTiaListTabSubFilter, so any
@@ -44,7 +44,7 @@ class EvleTiaAdapter(val items: ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ItemViewHolder(this, ExpandedSectionBinding.inflate(LayoutInflater.from(parent.context), parent))
+        return ItemViewHolder(this, EvleTiaFilterRowBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -82,9 +82,9 @@ class EvleTiaAdapter(val items: ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
             // The selected row and the other rows use two different colour resources.
             setTextColor(
                 if (adapter.selectedPosition == itemHolder.adapterPosition)
-                    ColorResolver.getColor((binding.rootLayout as ConstraintLayout).context, 2131101080)
+                    ContextCompat.getColor((binding.rootLayout as ConstraintLayout).context, 2131101080)
                 else
-                    ColorResolver.getColor((binding.rootLayout as ConstraintLayout).context, 2131101085)
+                    ContextCompat.getColor((binding.rootLayout as ConstraintLayout).context, 2131101085)
             )
         }
     }

@@ -18,12 +18,11 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.analytics.BestsFlowCollector
 import app.bulletin.BulletinClickHandler
 import app.collections.CollectionUtils
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
-import android.view.View as FetchEventsRemoteContinuation
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.image.AppUtils
 import app.image.logError
-import androidx.core.content.ContextCompat as ColorResolver
-import chips.ChipViewFactory as CustomTabViewProvider
+import androidx.core.content.ContextCompat
+import chips.ChipViewFactory
 import app.fonts.FontFamily
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Field
@@ -53,7 +52,7 @@ abstract class BulletinUtils {
         }
 
         @JvmStatic
-        fun dropFtsSyncTriggers(db: SqlDatabase) {
+        fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
             val existingTriggers = ArrayList<String>()
             // Every trigger name is read and the cursor is closed before any DROP runs, so
             // sqlite_master is not iterated while its contents change.
@@ -284,7 +283,7 @@ abstract class BulletinUtils {
         }
 
         @JvmStatic
-        fun setCustomTabText(pos: Int, tabs: List<*>, tabLayout: TabLayout, customTab: CustomTabViewProvider) {
+        fun setCustomTabText(pos: Int, tabs: List<*>, tabLayout: TabLayout, customTab: ChipViewFactory) {
             if (tabs.isNotEmpty()) {
                 // All tabs are rebuilt through the click handler first, then the tab at pos gets a
                 // fresh custom view.
@@ -300,7 +299,7 @@ abstract class BulletinUtils {
         }
 
         @JvmStatic
-        fun setLiveScoreTab(pos: Int, tabs: List<*>, tabLayout: TabLayout, customTab: FetchEventsRemoteContinuation) {
+        fun setLiveScoreTab(pos: Int, tabs: List<*>, tabLayout: TabLayout, customTab: View) {
             if (tabs.isNotEmpty()) {
                 AppUtils.repeat(tabLayout.tabCount, BulletinClickHandler(tabLayout, customTab, tabs, 5))
                 tabLayout.getTabAt(pos)?.setCustomView(null)
@@ -331,35 +330,35 @@ abstract class BulletinUtils {
             when (streamPartType) {
                 PartType.NormalPart -> {
 
-                    setTextColor(ColorResolver.getColor(context, R.color.colorStreamPartFirst))
+                    setTextColor(ContextCompat.getColor(context, R.color.colorStreamPartFirst))
                     setOnChangeFontType(FontFamily.FontStyle.Bold)
 
                 }
 
                 PartType.ExtraPart -> {
 
-                    setTextColor(ColorResolver.getColor(context, R.color.colorStreamExtraPart))
+                    setTextColor(ContextCompat.getColor(context, R.color.colorStreamExtraPart))
                     setOnChangeFontType(FontFamily.FontStyle.Bold)
 
                 }
 
                 PartType.NormalPartTwo -> {
 
-                    setTextColor(ColorResolver.getColor(context, R.color.colorStreamPartSecond))
+                    setTextColor(ContextCompat.getColor(context, R.color.colorStreamPartSecond))
                     setOnChangeFontType(FontFamily.FontStyle.Bold)
 
                 }
 
                 PartType.TennisFirstPart -> {
 
-                    setTextColor(ColorResolver.getColor(context, R.color.colorStreamTennisWinner))
+                    setTextColor(ContextCompat.getColor(context, R.color.colorStreamTennisWinner))
                     setOnChangeFontType(FontFamily.FontStyle.Regular)
 
                 }
 
                 PartType.TennisSecondPart -> {
 
-                    setTextColor(ColorResolver.getColor(context, R.color.colorStreamPartSecond))
+                    setTextColor(ContextCompat.getColor(context, R.color.colorStreamPartSecond))
                     setOnChangeFontType(FontFamily.FontStyle.Regular)
 
                 }

@@ -1,7 +1,7 @@
 package app.fonts
 
 import android.util.Log
-import io.socket.utf8.UTF8.Options as Utf8Options
+import io.socket.utf8.UTF8
 import com.oblelia.data.model.socialFeed.SocialFeedEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
@@ -178,7 +178,7 @@ object Utf8Decoder {
 
     @JvmStatic
     @Throws(UTF8Exception::class)
-    fun decodeUtf8(byteString: String, op: Utf8Options): String {
+    fun decodeUtf8(byteString: String, op: UTF8.Options): String {
         val strict = op.strict
         // Each code point of the input stands for one byte
         val codePoints = byteString.codePoints().toArray()

@@ -2,7 +2,7 @@ package app.forgotpassword
 
 import android.view.View
 import app.binding.PersonalInfoBottomBinding
-import app.image.AppUtils as ViewUtils
+import app.image.AppUtils
 
 class ClickStateHandler(
     val binding: PersonalInfoBottomBinding,
@@ -12,7 +12,7 @@ class ClickStateHandler(
         when (mode) {
             0 -> {
                 // Mode 0 hides the keyboard and cursor before opening the date dropdown.
-                ViewUtils.hideKeyboard(binding.dateOfBirth)
+                AppUtils.hideKeyboard(binding.dateOfBirth)
                 binding.dateOfBirth.binding.textField.isCursorVisible = false
                 binding.dateOfBirth.binding.dropdown.showDropDown()
             }

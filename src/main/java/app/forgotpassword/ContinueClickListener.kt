@@ -1,10 +1,10 @@
 package app.forgotpassword
 
 import android.view.View
-import com.oblelia.oblelia_mobile_android.NoConnectionsActivity as NoConnectionNavigator
+import com.oblelia.oblelia_mobile_android.NoConnectionsActivity
 import app.extensions.MiscUtils
 import app.image.AppUtils as KeyboardUtils
-import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity as SysaViaNavigator
+import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity
 import app.ui.DebouncedClickListener
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.DialogUtils
@@ -58,12 +58,12 @@ class ContinueClickListener(val fragment: PasswordRemindBottomSheet) : Debounced
                     PasswordRemindBottomSheet.setType(fragment, "email")
                 }
             } else if (!AppUtils.isNetworkAvailable(fragment.requireActivity())) {
-                NoConnectionNavigator.start(fragment.requireActivity())
+                NoConnectionsActivity.start(fragment.requireActivity())
             } else {
                 // the button label asks for help: open live support
                 val context = fragment.context
                 if (context != null) {
-                    SysaViaNavigator.open(context, null)
+                    SysaViaActivity.open(context, null)
                 }
             }
         }

@@ -2,14 +2,14 @@ package app.forgotpassword
 
 import android.view.View
 import com.oblelia.oblelia_mobile_android.widgets.forgot_password.FloatedEditText
-import app.binding.DialogChangeUsernameBinding as ExpandedSectionBinding
+import app.binding.DialogChangeUsernameBinding
 
 class FloatedEditTextFocusListener : View.OnFocusChangeListener {
     val mode: Int
     val owner: Any
     val editText: FloatedEditText
 
-    constructor(binding: ExpandedSectionBinding, editText: FloatedEditText) {
+    constructor(binding: DialogChangeUsernameBinding, editText: FloatedEditText) {
         // The constructor used sets the mode: a binding gives mode 1, a fragment gives mode 0.
         // owner's type depends on the mode.
         mode = 1
@@ -20,7 +20,7 @@ class FloatedEditTextFocusListener : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (mode) {
             0 -> BulletinFragment.handleFieldFocusChange(editText, owner as BulletinFragment, hasFocus)
-            else -> (owner as ExpandedSectionBinding).textWarning.visibility =
+            else -> (owner as DialogChangeUsernameBinding).textWarning.visibility =
                 if (hasFocus && editText.isEmpty) View.VISIBLE else View.GONE
         }
     }

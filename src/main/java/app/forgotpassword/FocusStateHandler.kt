@@ -1,7 +1,7 @@
 package app.forgotpassword
 
 import app.binding.PersonalInfoBottomBinding
-import app.image.AppUtils as ViewUtils
+import app.image.AppUtils
 
 class FocusStateHandler(
     val binding: PersonalInfoBottomBinding,
@@ -13,7 +13,7 @@ class FocusStateHandler(
             0 -> {
                 if (hasFocus) {
                     // In mode 0 the date field takes focus without a keyboard or cursor.
-                    ViewUtils.hideKeyboard(binding.dateOfBirth)
+                    AppUtils.hideKeyboard(binding.dateOfBirth)
                     binding.dateOfBirth.binding.textField.isCursorVisible = false
                 }
             }

@@ -23,7 +23,7 @@ import app.auth2.AuthService
 import app.binding.ForgotPasswordActivationBinding
 import app.extensions.addStateChangedCallback
 import app.fonts.ConversionUtils
-import app.fonts.FontFamily.FontStyle as FontFamily
+import app.fonts.FontFamily.FontStyle
 import app.injection.ScopeMarker
 import app.prefs.SharedPrefs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -287,7 +287,7 @@ class ForgotPasswordActivationFragment : BaseBottomSheetFragment<ForgotPasswordA
             }
         }
 
-        val typeFace = ConversionUtils.getTypeface(requireContext(), FontFamily.Regular)
+        val typeFace = ConversionUtils.getTypeface(requireContext(), FontStyle.Regular)
         if (typeFace != null) binding.codeInput.binding.inputLayout.typeface = typeFace
         loginViewModel.changeState.observe(viewLifecycleOwner) { handleResendResult(it as Resource<*>) }
         loginViewModel.usernameState.observe(viewLifecycleOwner) { handleValidateResult(it as Resource<*>) }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding.AppBarToolbarBinding
 import app.binding.ForgotPasswordBinding
-import androidx.core.content.ContextCompat as ColorResolver
-import app.holder2.ViewFinder as BindingViews
+import androidx.core.content.ContextCompat
+import app.holder2.ViewFinder
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.forgot_password.ForgotPasswordActivity
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
@@ -79,7 +79,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
         if (binding.phoneCheckBox.isChecked || binding.emailCheckBox.isChecked) {
             val context = context
             if (context != null) {
-                binding.continueButton.background = ColorResolver.getDrawable(context, 2131231058)
+                binding.continueButton.background = ContextCompat.getDrawable(context, 2131231058)
                 binding.continueButton.isClickable = true
                 binding.continueButton.isEnabled = true
             }
@@ -97,7 +97,7 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
         val title = getString(2131952193)
         FragmentToolbar.setTitle(titleBinding.toolbar, title)
         val iconBinding = (activity as ForgotPasswordActivity).binding as AppBarToolbarBinding
-        val drawable = ColorResolver.getDrawable(requireContext(), 2131231367)
+        val drawable = ContextCompat.getDrawable(requireContext(), 2131231367)
         val toolbar = iconBinding.toolbar
         toolbar.backIcon.setImageDrawable(drawable)
         toolbar.backIconVisibilityFromDetails = false
@@ -112,58 +112,58 @@ class ForgotPasswordFragment : BaseFragment<ForgotPasswordBinding>() {
         // fragment attaches the returned root itself.
         val view = inflater.inflate(2131558571, group, false)
         var id = 2131362604
-        val emailCheckBox = BindingViews.findChildViewById(2131362604, view) as CheckBox?
+        val emailCheckBox = ViewFinder.findChildViewById(2131362604, view) as CheckBox?
         if (emailCheckBox != null) {
             id = 2131362605
-            val phoneCheckBox = BindingViews.findChildViewById(2131362605, view) as CheckBox?
+            val phoneCheckBox = ViewFinder.findChildViewById(2131362605, view) as CheckBox?
             if (phoneCheckBox != null) {
                 id = 2131363251
-                val emailInvalidIcon = BindingViews.findChildViewById(2131363251, view) as ImageView?
+                val emailInvalidIcon = ViewFinder.findChildViewById(2131363251, view) as ImageView?
                 if (emailInvalidIcon != null) {
                     id = 2131363252
-                    val phoneInvalidIcon = BindingViews.findChildViewById(2131363252, view) as ImageView?
+                    val phoneInvalidIcon = ViewFinder.findChildViewById(2131363252, view) as ImageView?
                     if (phoneInvalidIcon != null) {
                         id = 2131363253
-                        val noContactIcon = BindingViews.findChildViewById(2131363253, view) as ImageView?
+                        val noContactIcon = ViewFinder.findChildViewById(2131363253, view) as ImageView?
                         if (noContactIcon != null) {
                             id = 2131363337
                             // The two LinearLayouts must exist but are not stored in the binding.
-                            if (BindingViews.findChildViewById(2131363337, view) as LinearLayout? != null) {
+                            if (ViewFinder.findChildViewById(2131363337, view) as LinearLayout? != null) {
                                 id = 2131363338
-                                if (BindingViews.findChildViewById(2131363338, view) as LinearLayout? != null) {
+                                if (ViewFinder.findChildViewById(2131363338, view) as LinearLayout? != null) {
                                     id = 2131364422
-                                    val callSupportText = BindingViews.findChildViewById(2131364422, view) as ObleliaTextView?
+                                    val callSupportText = ViewFinder.findChildViewById(2131364422, view) as ObleliaTextView?
                                     if (callSupportText != null) {
                                         id = 2131364460
-                                        val dismissText = BindingViews.findChildViewById(2131364460, view) as ObleliaTextView?
+                                        val dismissText = ViewFinder.findChildViewById(2131364460, view) as ObleliaTextView?
                                         if (dismissText != null) {
                                             id = 2131364532
-                                            val continueButton = BindingViews.findChildViewById(2131364532, view) as ObleliaTextView?
+                                            val continueButton = ViewFinder.findChildViewById(2131364532, view) as ObleliaTextView?
                                             if (continueButton != null) {
                                                 id = 2131364558
-                                                val emailText = BindingViews.findChildViewById(2131364558, view) as ObleliaTextView?
+                                                val emailText = ViewFinder.findChildViewById(2131364558, view) as ObleliaTextView?
                                                 if (emailText != null) {
                                                     id = 2131364559
-                                                    val phoneText = BindingViews.findChildViewById(2131364559, view) as ObleliaTextView?
+                                                    val phoneText = ViewFinder.findChildViewById(2131364559, view) as ObleliaTextView?
                                                     if (phoneText != null) {
                                                         id = 2131364562
-                                                        val emailInvalidText = BindingViews.findChildViewById(2131364562,
+                                                        val emailInvalidText = ViewFinder.findChildViewById(2131364562,
                                                                 view) as ObleliaTextView?
                                                         if (emailInvalidText != null) {
                                                             id = 2131364563
-                                                            val noContactText = BindingViews.findChildViewById(2131364563,
+                                                            val noContactText = ViewFinder.findChildViewById(2131364563,
                                                                     view) as ObleliaTextView?
                                                             if (noContactText != null) {
                                                                 id = 2131364564
-                                                                val phoneInvalidText = BindingViews.findChildViewById(2131364564,
+                                                                val phoneInvalidText = ViewFinder.findChildViewById(2131364564,
                                                                         view) as ObleliaTextView?
                                                                 if (phoneInvalidText != null) {
                                                                     id = 2131364596
-                                                                    val problemText = BindingViews.findChildViewById(2131364596,
+                                                                    val problemText = ViewFinder.findChildViewById(2131364596,
                                                                             view) as ObleliaTextView?
                                                                     if (problemText != null) {
                                                                         id = 2131364598
-                                                                        val bothValidText = BindingViews.findChildViewById(2131364598,
+                                                                        val bothValidText = ViewFinder.findChildViewById(2131364598,
                                                                                 view) as ObleliaTextView?
                                                                         if (bothValidText != null) {
                                                                             return ForgotPasswordBinding(view as ConstraintLayout, emailCheckBox,

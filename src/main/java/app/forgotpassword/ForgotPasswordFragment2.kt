@@ -5,10 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.binding.LoginFormBinding as LayoutBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.oblelia.oblelia_mobile_android.R
@@ -21,7 +19,7 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
 import login.viewmodel.LoginViewModel
 import app.binding.LoginFormBinding
 import logging.DefaultLogger
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.views.ViewLookup
 
 class ForgotPasswordFragment2: BaseFragment<LoginFormBinding>() {
@@ -31,7 +29,7 @@ class ForgotPasswordFragment2: BaseFragment<LoginFormBinding>() {
      * listed special characters. Example: "pass!word" passes and "password" fails.
      */
     val passwordPattern= "^((?=.*[0-9])(?=.*[a-zA-Z])|(?=.*[!@#$\\-.^&*]))[\\w!@#$\\-.^&*]{8,20}$"
-    override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?): LayoutBinding {
+    override fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?): LoginFormBinding {
         // Each required view is looked up in order, and the first one missing ends the chain.
         val view = inflater.inflate(2131558569, root, false)
         // Tracks the id of the view being looked up, reported if it is missing
@@ -72,7 +70,7 @@ class ForgotPasswordFragment2: BaseFragment<LoginFormBinding>() {
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-    lateinit var viewModelFactory: I0_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var loginViewModel: LoginViewModel
     var passwordValid=false
     var confirmValid=false
@@ -90,7 +88,7 @@ class ForgotPasswordFragment2: BaseFragment<LoginFormBinding>() {
             FragmentToolbar.setTitle(fragmentToolbar, getString(R.string.forgot_password_title))
         }
         (activity as ForgotPasswordActivity).binding.run {
-            val drawable = ColorResolver.getDrawable(requireContext(), R.drawable.ic_close)
+            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)
             fragmentToolbar.backIcon.setImageDrawable(drawable)
             fragmentToolbar.backEnabled = false
         }

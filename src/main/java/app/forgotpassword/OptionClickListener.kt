@@ -1,7 +1,7 @@
 package app.forgotpassword
 
 import android.view.View
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.oblelia.oblelia_mobile_android.ui.forgot_password.ForgotPasswordActivity
 
 /**
@@ -22,7 +22,7 @@ class OptionClickListener(val fragment: ForgotPasswordFragment, val type: Int) :
                     // The continue button's drawable, clickable and enabled state follow the
                     // toggled flag. With no context, the flags change but the button keeps its old
                     // state.
-                    fragment.binding.continueButton.background = ColorResolver.getDrawable(it, if (fragment.optionTwoChecked) 2131231058 else 2131231057)
+                    fragment.binding.continueButton.background = ContextCompat.getDrawable(it, if (fragment.optionTwoChecked) 2131231058 else 2131231057)
                     fragment.binding.continueButton.isClickable = fragment.optionTwoChecked
                     fragment.binding.continueButton.isEnabled = fragment.optionTwoChecked
                 }
@@ -33,7 +33,7 @@ class OptionClickListener(val fragment: ForgotPasswordFragment, val type: Int) :
                 fragment.binding.phoneCheckBox.isChecked = false
                 fragment.optionTwoChecked = false
                 fragment.context?.let {
-                    fragment.binding.continueButton.background = ColorResolver.getDrawable(it, if (fragment.optionOneChecked) 2131231058 else 2131231057)
+                    fragment.binding.continueButton.background = ContextCompat.getDrawable(it, if (fragment.optionOneChecked) 2131231058 else 2131231057)
                     fragment.binding.continueButton.isClickable = fragment.optionOneChecked
                     fragment.binding.continueButton.isEnabled = fragment.optionOneChecked
                 }

@@ -41,18 +41,18 @@ import app.binding.PersonalInfoBottomBinding
 import app.blockedusers.ObserverAdapter
 import app.bulletin.LambdaDispatcher
 import app.changephone.ObserverFunctionAdapter
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.extensions.MiscUtils
 import app.extensions.addStateChangedCallback
 import app.extensions.setInputHelperText
 import app.extensions.showInputErrorWithIcon
 import app.fonts.ConversionUtils
-import app.fonts.FontFamily.FontStyle as FontFamily
+import app.fonts.FontFamily.FontStyle
 import app.injection.ScopeMarker
 import app.loading.LoadingController
 import app.model.PhoneEmailState
 import app.belrabex.DialogShowListener
-import app.holder2.ViewFinder as ViewBindingUtils
+import app.holder2.ViewFinder
 import java.util.Locale
 import login.viewmodel.LoginViewModel
 
@@ -322,7 +322,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
                     if (month != null && month.isNotEmpty()) {
                         val year = fragment.binding.birthDatePicker.binding.yearField.text
                         if (year != null && year.isNotEmpty()) {
-                            val bg = ColorResolver.getDrawable(fragment.requireContext(), R.drawable.color_key)
+                            val bg = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.color_key)
                             val button = fragment.binding.continueButton
                             // The background is swapped together with the enabled flags, so the
                             // look and the clickability always agree.
@@ -334,7 +334,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
                     }
                 }
             }
-            val bg = ColorResolver.getDrawable(fragment.requireContext(), R.drawable.text_digit)
+            val bg = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.text_digit)
             val button = fragment.binding.continueButton
             button.background = bg
             fragment.binding.continueButton.isClickable = false
@@ -387,7 +387,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
                 binding.titleText.text = getString(R.string.please_select_contact_info)
                 binding.emailRadio.isEnabled = false
                 binding.phoneRadio.isChecked = true
-                val color = ColorResolver.getColor(requireContext(), R.color.colorBgGreen)
+                val color = ContextCompat.getColor(requireContext(), R.color.colorBgGreen)
                 binding.phoneLabel.setTextColor(color)
                 binding.phoneValue.setTextColor(color)
                 binding.errorMessageText.text = getString(R.string.phone_valid_email_invalid_message)
@@ -402,7 +402,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
                 binding.phoneRadio.isEnabled = false
                 binding.emailRadio.isChecked = true
                 binding.errorMessageText.text = getString(R.string.phone_valid_email_invalid_message)
-                val color = ColorResolver.getColor(requireContext(), R.color.colorBgGreen)
+                val color = ContextCompat.getColor(requireContext(), R.color.colorBgGreen)
                 binding.emailLabel.setTextColor(color)
                 binding.emailValue.setTextColor(color)
                 binding.mailErrorText.visibility = View.VISIBLE
@@ -413,7 +413,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
                 binding.emailRadio.isEnabled = false
                 binding.phoneRadio.isEnabled = false
                 binding.ibLiveHelp.visibility = View.VISIBLE
-                val color = ColorResolver.getColor(requireContext(), R.color.colorBgGreen)
+                val color = ContextCompat.getColor(requireContext(), R.color.colorBgGreen)
                 binding.phoneLabel.setTextColor(color)
                 binding.phoneValue.setTextColor(color)
                 binding.emailLabel.setTextColor(color)
@@ -424,7 +424,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
                 binding.mailErrorText.text =
                     getString(R.string.with_info_you_entered_no_password_reminder_third_sub)
                 binding.mailErrorText.visibility = View.VISIBLE
-                val drawable = ColorResolver.getDrawable(requireContext(), R.drawable.color_key_checked)
+                val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.color_key_checked)
                 binding.continueButton.background = drawable
                 val raw = getString(R.string.try_again)
                 binding.makeNewPasswordButton.text =
@@ -456,138 +456,138 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
      */
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PersonalInfoBottomBinding {
         val view = inflater.inflate(R.layout.fragment_password_remind_bottom_sheet, container, false)
-        val termsText = ViewBindingUtils.findChildViewById(R.id.terms_text, view) as ObleliaTextView?
+        val termsText = ViewFinder.findChildViewById(R.id.terms_text, view) as ObleliaTextView?
         if (termsText == null) {
             val name = view.getResources().getResourceName(R.id.terms_text)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val phoneRadio = ViewBindingUtils.findChildViewById(R.id.phoneRadio, view) as RadioButton?
+        val phoneRadio = ViewFinder.findChildViewById(R.id.phoneRadio, view) as RadioButton?
         if (phoneRadio == null) {
             val name = view.getResources().getResourceName(R.id.phoneRadio)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val emailRadio = ViewBindingUtils.findChildViewById(R.id.emailRadio, view) as RadioButton?
+        val emailRadio = ViewFinder.findChildViewById(R.id.emailRadio, view) as RadioButton?
         if (emailRadio == null) {
             val name = view.getResources().getResourceName(R.id.emailRadio)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val contactLayout = ViewBindingUtils.findChildViewById(R.id.contactLayout, view) as LinearLayout?
+        val contactLayout = ViewFinder.findChildViewById(R.id.contactLayout, view) as LinearLayout?
         if (contactLayout == null) {
             val name = view.getResources().getResourceName(R.id.contactLayout)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val birthDatePicker = ViewBindingUtils.findChildViewById(R.id.birthDatePicker, view) as RegisterDatePicker?
+        val birthDatePicker = ViewFinder.findChildViewById(R.id.birthDatePicker, view) as RegisterDatePicker?
         if (birthDatePicker == null) {
             val name = view.getResources().getResourceName(R.id.birthDatePicker)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val firstStepLayout = ViewBindingUtils.findChildViewById(R.id.firstStepLayout, view) as LinearLayout?
+        val firstStepLayout = ViewFinder.findChildViewById(R.id.firstStepLayout, view) as LinearLayout?
         if (firstStepLayout == null) {
             val name = view.getResources().getResourceName(R.id.firstStepLayout)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val ibLiveHelp = ViewBindingUtils.findChildViewById(R.id.ibLiveHelp, view) as ImageButton?
+        val ibLiveHelp = ViewFinder.findChildViewById(R.id.ibLiveHelp, view) as ImageButton?
         if (ibLiveHelp == null) {
             val name = view.getResources().getResourceName(R.id.ibLiveHelp)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val deactivateInfoLayout = ViewBindingUtils.findChildViewById(R.id.deactivateInfoLayout, view) as LinearLayout?
+        val deactivateInfoLayout = ViewFinder.findChildViewById(R.id.deactivateInfoLayout, view) as LinearLayout?
         if (deactivateInfoLayout == null) {
             val name = view.getResources().getResourceName(R.id.deactivateInfoLayout)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val tcField = ViewBindingUtils.findChildViewById(R.id.tcField, view) as FloatedEditText?
+        val tcField = ViewFinder.findChildViewById(R.id.tcField, view) as FloatedEditText?
         if (tcField == null) {
             val name = view.getResources().getResourceName(R.id.tcField)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val backButton = ViewBindingUtils.findChildViewById(R.id.backButton, view) as ObleliaTextView?
+        val backButton = ViewFinder.findChildViewById(R.id.backButton, view) as ObleliaTextView?
         if (backButton == null) {
             val name = view.getResources().getResourceName(R.id.backButton)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val deactivateUserTextView = ViewBindingUtils.findChildViewById(R.id.deactivateUserTextView, view) as ObleliaTextView?
+        val deactivateUserTextView = ViewFinder.findChildViewById(R.id.deactivateUserTextView, view) as ObleliaTextView?
         if (deactivateUserTextView == null) {
             val name = view.getResources().getResourceName(R.id.deactivateUserTextView)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val mailErrorText = ViewBindingUtils.findChildViewById(R.id.mailErrorText, view) as ObleliaTextView?
+        val mailErrorText = ViewFinder.findChildViewById(R.id.mailErrorText, view) as ObleliaTextView?
         if (mailErrorText == null) {
             val name = view.getResources().getResourceName(R.id.mailErrorText)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val phoneErrorText = ViewBindingUtils.findChildViewById(R.id.phoneErrorText, view) as ObleliaTextView?
+        val phoneErrorText = ViewFinder.findChildViewById(R.id.phoneErrorText, view) as ObleliaTextView?
         if (phoneErrorText == null) {
             val name = view.getResources().getResourceName(R.id.phoneErrorText)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val phoneConfirmCode = ViewBindingUtils.findChildViewById(R.id.phoneConfirmCode, view) as RelativeLayout?
+        val phoneConfirmCode = ViewFinder.findChildViewById(R.id.phoneConfirmCode, view) as RelativeLayout?
         if (phoneConfirmCode == null) {
             val name = view.getResources().getResourceName(R.id.phoneConfirmCode)
             throw NullPointerException("Missing required view with ID: " + name)
         }
         // resourceID is not cast, so any View type is accepted for it.
-        val resourceID = ViewBindingUtils.findChildViewById<View>(R.id.resourceID, view)
+        val resourceID = ViewFinder.findChildViewById<View>(R.id.resourceID, view)
         if (resourceID == null) {
             val name = view.getResources().getResourceName(R.id.resourceID)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val sendCodeButton = ViewBindingUtils.findChildViewById(R.id.sendCodeButton, view) as ObleliaTextView?
+        val sendCodeButton = ViewFinder.findChildViewById(R.id.sendCodeButton, view) as ObleliaTextView?
         if (sendCodeButton == null) {
             val name = view.getResources().getResourceName(R.id.sendCodeButton)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val textView = ViewBindingUtils.findChildViewById(R.id.textView, view) as ObleliaTextView?
+        val textView = ViewFinder.findChildViewById(R.id.textView, view) as ObleliaTextView?
         if (textView == null) {
             val name = view.getResources().getResourceName(R.id.textView)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val errorMessageText = ViewBindingUtils.findChildViewById(R.id.errorMessageText, view) as ObleliaTextView?
+        val errorMessageText = ViewFinder.findChildViewById(R.id.errorMessageText, view) as ObleliaTextView?
         if (errorMessageText == null) {
             val name = view.getResources().getResourceName(R.id.errorMessageText)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val titleText = ViewBindingUtils.findChildViewById(R.id.titleText, view) as AppCompatTextView?
+        val titleText = ViewFinder.findChildViewById(R.id.titleText, view) as AppCompatTextView?
         if (titleText == null) {
             val name = view.getResources().getResourceName(R.id.titleText)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val emailLabel = ViewBindingUtils.findChildViewById(R.id.emailLabel, view) as ObleliaTextView?
+        val emailLabel = ViewFinder.findChildViewById(R.id.emailLabel, view) as ObleliaTextView?
         if (emailLabel == null) {
             val name = view.getResources().getResourceName(R.id.emailLabel)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val emailValue = ViewBindingUtils.findChildViewById(R.id.emailValue, view) as ObleliaTextView?
+        val emailValue = ViewFinder.findChildViewById(R.id.emailValue, view) as ObleliaTextView?
         if (emailValue == null) {
             val name = view.getResources().getResourceName(R.id.emailValue)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val continueButton = ViewBindingUtils.findChildViewById(R.id.continueButton, view) as LinearLayout?
+        val continueButton = ViewFinder.findChildViewById(R.id.continueButton, view) as LinearLayout?
         if (continueButton == null) {
             val name = view.getResources().getResourceName(R.id.continueButton)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val makeNewPasswordButton = ViewBindingUtils.findChildViewById(R.id.makeNewPasswordButton, view) as TextView?
+        val makeNewPasswordButton = ViewFinder.findChildViewById(R.id.makeNewPasswordButton, view) as TextView?
         if (makeNewPasswordButton == null) {
             val name = view.getResources().getResourceName(R.id.makeNewPasswordButton)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val phoneLabel = ViewBindingUtils.findChildViewById(R.id.phoneLabel, view) as ObleliaTextView?
+        val phoneLabel = ViewFinder.findChildViewById(R.id.phoneLabel, view) as ObleliaTextView?
         if (phoneLabel == null) {
             val name = view.getResources().getResourceName(R.id.phoneLabel)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val phoneValue = ViewBindingUtils.findChildViewById(R.id.phoneValue, view) as ObleliaTextView?
+        val phoneValue = ViewFinder.findChildViewById(R.id.phoneValue, view) as ObleliaTextView?
         if (phoneValue == null) {
             val name = view.getResources().getResourceName(R.id.phoneValue)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val resendContainer = ViewBindingUtils.findChildViewById(R.id.resendContainer, view) as ObleliaTextView?
+        val resendContainer = ViewFinder.findChildViewById(R.id.resendContainer, view) as ObleliaTextView?
         if (resendContainer == null) {
             val name = view.getResources().getResourceName(R.id.resendContainer)
             throw NullPointerException("Missing required view with ID: " + name)
         }
-        val textView2 = ViewBindingUtils.findChildViewById(R.id.textView2, view) as ObleliaTextView?
+        val textView2 = ViewFinder.findChildViewById(R.id.textView2, view) as ObleliaTextView?
         if (textView2 == null) {
             val name = view.getResources().getResourceName(R.id.textView2)
             throw NullPointerException("Missing required view with ID: " + name)
@@ -692,7 +692,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
             val continueTextCopy =
                 getText(R.string.continue_button_text)
             binding.makeNewPasswordButton.text = continueTextCopy
-            val background = ColorResolver.getDrawable(
+            val background = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.text_digit
             )
@@ -707,7 +707,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
             viewModel.remindInput.setValue(remindModel)
         }
         val regularTypeface = ConversionUtils.getTypeface(
-            requireContext(), FontFamily.Regular
+            requireContext(), FontStyle.Regular
         )
         if (regularTypeface != null) {
             this.binding.tcField.binding.inputLayout.setTypeface(regularTypeface)
@@ -728,7 +728,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
         val boldContext = requireContext()
         val boldTypeface =
             ConversionUtils.getTypeface(
-                boldContext, FontFamily.Bold
+                boldContext, FontStyle.Bold
             )
         if (boldTypeface != null) {
             infoSpannable.setSpan(
@@ -742,7 +742,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
         // applied to the same range.
         infoSpannable.setSpan(phoneClickSpan, phoneStart, phoneEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         infoSpannable.setSpan(
-            ForegroundColorSpan(ColorResolver.getColor(requireContext(), R.color.colorTextBlue)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorTextBlue)),
             phoneStart,
             phoneEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -762,7 +762,7 @@ class PasswordRemindBottomSheet : BaseBottomSheetFragment<PersonalInfoBottomBind
         }
         infoSpannable.setSpan(termsClickSpan, termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         infoSpannable.setSpan(
-            ForegroundColorSpan(ColorResolver.getColor(requireContext(), R.color.colorTextBlue)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorTextBlue)),
             termsStart,
             termsEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

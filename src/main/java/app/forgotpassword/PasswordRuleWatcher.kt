@@ -3,7 +3,7 @@ package app.forgotpassword
 import android.text.Editable
 import android.text.TextWatcher
 import com.oblelia.oblelia_mobile_android.R
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import java.util.regex.Pattern
 
 /**
@@ -50,7 +50,7 @@ class PasswordRuleWatcher(val fragment: ForgotPasswordFragment2,
                        // state stay as they were.
                        context?.let { context ->
                            binding.messageView.background=
-                                   ColorResolver.getDrawable(context,
+                                   ContextCompat.getDrawable(context,
                                            if (passwordValid && confirmValid ) R.drawable.custom_button
                                            else R.drawable.custom_rectangle
                                    )
@@ -67,7 +67,7 @@ class PasswordRuleWatcher(val fragment: ForgotPasswordFragment2,
                         confirmValid=Pattern.compile(passwordPattern).matcher(text).find()
                         context?.let { context ->
                             binding.messageView.background=
-                                    ColorResolver.getDrawable(context,
+                                    ContextCompat.getDrawable(context,
                                             if (passwordValid && confirmValid ) R.drawable.custom_button
                                             else R.drawable.custom_rectangle
                                     )

@@ -10,8 +10,8 @@ import app.extensions.setHelperTextWithPadding
 import app.profile.payment.PaymentPagerFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.oblelia.oblelia_mobile_android.R
-import androidx.core.content.ContextCompat as ColorResolver
-import helpers.AppUtils as PhoneUtils
+import androidx.core.content.ContextCompat
+import helpers.AppUtils
 
 class TextChangeWatcher(
 val mode: Int,
@@ -36,7 +36,7 @@ val source: Any
                 binding.applyButton.isClickable = enabled
                 binding.applyButton.isEnabled = enabled
                 binding.applyButton.background =
-                    ColorResolver.getDrawable(
+                    ContextCompat.getDrawable(
                         fPayment.requireContext(),
                         if (enabled) R.drawable.mobileapp_ics_button_primary_color else R.drawable.mobileapp_ics_button_primary_color_disabled
                     )
@@ -44,7 +44,7 @@ val source: Any
             2 -> {
                 // An empty or null country name means the number is not recognised, so the format
                 // error is shown. Otherwise the error is cleared.
-                val name = PhoneUtils.getCountryName(s?.toString())
+                val name = AppUtils.getCountryName(s?.toString())
                 if (name.isNullOrEmpty()) {
                     (target as TextInputLayout).error = (source as Context).getString(R.string.invalid_phone_format)
                 } else {

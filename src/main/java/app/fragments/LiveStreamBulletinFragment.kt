@@ -58,7 +58,6 @@ import login.viewmodel.LoginViewModel
 import tabs.navigation.FragmentTransactionType
 import tabs.navigation.TabNavigator
 import app.prefs.PreferencesStore
-import app.prefs.PreferencesStore as PreferencesStoreImpl
 
 class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
     ToolbarHost, BulletinEventListener, TabLayout.OnTabSelectedListener,
@@ -379,7 +378,7 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
         super.onResume()
         if (isRequiredRefresh) scheduleRefresh()
         // With no token stored, the top bar title is set here.
-        if ((sharedPref as PreferencesStoreImpl).getToken() == null) {
+        if ((sharedPref as PreferencesStore).getToken() == null) {
             val mainActivity = activity as MainActivity
             mainActivity.binding.topBar.setTitle(getString(R.string.live_bulletin))
         }

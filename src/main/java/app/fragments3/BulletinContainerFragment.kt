@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment2
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
 import app.common.utils.CommonUtils
 import app.image.AppUtils
-import logging.DefaultLogger as ViewHooks
+import logging.DefaultLogger
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
@@ -78,7 +78,7 @@ class BulletinContainerFragment : BaseTabFragment<AppServiceHolder>(), FragmentN
         super.onViewCreated(view, savedInstanceState)
         // Reading the lateinit navigator fails fast if it was never injected
         navManager
-        ViewHooks.notifyViewCreated()
+        DefaultLogger.notifyViewCreated()
     }
 
     override fun pushTarget(target: BaseFragment<*>, type: FragmentTransactionType) {

@@ -15,7 +15,7 @@ import app.bulletin5.BulletinViewModel
 import app.binding.DualRootBinding
 import app.common.utils.validateTransaction
 import app.image.AppUtils.Companion.hideKeyboard
-import logging.DefaultLogger as Logger
+import logging.DefaultLogger
 import app.views.ViewLookup
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
@@ -133,7 +133,7 @@ class BulletinFragment : BaseTabFragment<DualRootBinding>(),
         super.onViewCreated(view, savedInstanceState)
         // fails early when no navigator was set
         requireNavManager()
-        Logger.e()
+        DefaultLogger.e()
 
 
     }

@@ -10,7 +10,7 @@ import app.activity.AppServiceHolder
 import app.avatarupload.CropViewFragment
 import app.common.utils.validateTransaction
 import app.image.AppUtils.Companion.hideKeyboard
-import logging.DefaultLogger as Logger
+import logging.DefaultLogger
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
@@ -105,7 +105,7 @@ class ChildNavFragment : BaseTabFragment<AppServiceHolder>(),
         super.onViewCreated(view, savedInstanceState)
         // fails early when no navigator was set
         requireNavManager()
-        Logger.e()
+        DefaultLogger.e()
 
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.activity.AppServiceHolder
 import app.common.utils.validateTransaction
 import app.image.AppUtils.Companion.hideKeyboard
-import logging.DefaultLogger as Logger
+import logging.DefaultLogger
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
@@ -118,6 +118,6 @@ class DashboardFragment : BaseTabFragment<AppServiceHolder>(),
         }
         // fails early when no navigator was set
         requireNavManager()
-        Logger.e()
+        DefaultLogger.e()
     }
 }

@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.base.BaseFragment2
 import app.common.utils.CommonUtils
 import app.image.AppUtils
-import logging.DefaultLogger as ViewHooks
+import logging.DefaultLogger
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
@@ -51,7 +51,7 @@ class EmptyContainerFragment : BaseTabFragment<AppServiceHolder>(), FragmentNavi
         super.onViewCreated(view, savedInstanceState)
         // Reading the lateinit navigator fails fast if it was never injected
         navManager
-        ViewHooks.notifyViewCreated()
+        DefaultLogger.notifyViewCreated()
     }
 
     override fun pushTarget(target: BaseFragment<*>, type: FragmentTransactionType) {

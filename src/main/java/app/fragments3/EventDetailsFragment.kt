@@ -11,7 +11,7 @@ import app.activity.AppServiceHolder
 import app.coupon3.ProfileFragment
 import app.image.AppUtils.Companion.hideKeyboard
 import app.image.AppUtils.Companion.observeWith
-import logging.DefaultLogger as Logger
+import logging.DefaultLogger
 import login.viewmodel.LoginViewModel
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
@@ -127,7 +127,7 @@ class EventDetailsFragment : BaseTabFragment<AppServiceHolder>(),
 
         // fails early when no navigator was set
         requireNavManager()
-        Logger.e()
+        DefaultLogger.e()
 
     }
 }

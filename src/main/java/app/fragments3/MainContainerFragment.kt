@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.binding.FrameRootBinding as TaggedAdapter
+import app.binding.FrameRootBinding
 import app.avatarupload.CropViewFragment
 import app.image.AppUtils.Companion.hideKeyboard
-import logging.DefaultLogger as Logger
+import logging.DefaultLogger
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
@@ -25,7 +25,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
  * Host of the coupon page frame. Unlike the other hosts, it pushes targets into its own stack
  * instead of forwarding them.
  */
-class MainContainerFragment : BaseTabFragment<TaggedAdapter>(),
+class MainContainerFragment : BaseTabFragment<FrameRootBinding>(),
     FragmentNavigator {
     /**
      * Created on the first getInitialFragment call and reused afterwards.
@@ -36,13 +36,13 @@ class MainContainerFragment : BaseTabFragment<TaggedAdapter>(),
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): TaggedAdapter {
+    ): FrameRootBinding {
         // Throws with "rootView" if inflation yields null.
         val view =
             inflater.inflate(R.layout.main_container_fragment, container, false)
                 ?: throw NullPointerException("rootView")
 
-        return TaggedAdapter(
+        return FrameRootBinding(
             view as FrameLayout,
             24,
         )
@@ -155,7 +155,7 @@ class MainContainerFragment : BaseTabFragment<TaggedAdapter>(),
         // Deep-link navigation is scheduled only when hosted by a MainActivity, with 1500L passed
         // as its delay.
         super.onViewCreated(view, savedInstanceState)
-        Logger.e()
+        DefaultLogger.e()
         (activity as? MainActivity)?.delayedDeepLinkNavigate(1500L)
     }
 }

@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.base.BaseFragment2
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
 import app.image.AppUtils
-import logging.DefaultLogger as ViewHooks
+import logging.DefaultLogger
 import tabs.navigation.BaseTabFragment
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
@@ -57,7 +57,7 @@ class MyCouponsContainerFragment : BaseTabFragment<AppServiceHolder>(), Fragment
         super.onViewCreated(view, savedInstanceState)
         // Reading the lateinit navigator fails fast if it was never injected
         navManager
-        ViewHooks.notifyViewCreated()
+        DefaultLogger.notifyViewCreated()
     }
 
     override fun showTarget(
