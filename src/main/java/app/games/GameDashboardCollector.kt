@@ -6,7 +6,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import app.games.recent.GamesOfChanceRecentGameItemEntity
 import app.earnings.LiveEarningsEntity
 import gamegrid.GamesOfChanceGridItem
-import app.deeplink.SectionRoute as Route
+import app.deeplink.SectionRoute
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -31,8 +31,8 @@ class GameDashboardCollector(
                         // Bare raffle and scratch-card paths get the games-of-chance host in
                         // front, so "/<raffle host>" becomes "/<games host>/<raffle host>". All
                         // other paths pass through unchanged.
-                        if (redirectUrlEdited == "/${Route.Raffle.host}" || redirectUrlEdited == "/${Route.ScratchCardList.host}"){
-                            redirectUrlEdited = "/${Route.EvneTia.host}$redirectUrlEdited"
+                        if (redirectUrlEdited == "/${SectionRoute.Raffle.host}" || redirectUrlEdited == "/${SectionRoute.ScratchCardList.host}"){
+                            redirectUrlEdited = "/${SectionRoute.EvneTia.host}$redirectUrlEdited"
                         }
 
                         // A null popular, new or favorite flag counts as false.

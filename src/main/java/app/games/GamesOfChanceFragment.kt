@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.banner.BannerAdapter
-import app.callback.RaffleFragmentFactory as RaffleFragment
+import app.callback.RaffleFragmentFactory
 import app.coupon.filter.CouponFilterViewModel
 import app.databinding.FragmentGamesOfChanceBinding
 import app.dispatch2.DelayedRunnable
@@ -27,7 +27,7 @@ import app.evnetia.EvneTiaFragment
 import app.image.loadImage
 import app.prefs.PreferencesStore
 import app.remote.getBanners
-import app.scratchcard2.WebFragmentFactory as WebFragment
+import app.scratchcard2.WebFragmentFactory
 import tabs.navigation.FragmentTransactionType
 import com.google.android.material.snackbar.Snackbar
 import com.oblelia.data.BuildConfig
@@ -52,11 +52,11 @@ import kotlinx.coroutines.launch
 class GamesOfChanceFragment : BaseFragment<FragmentGamesOfChanceBinding>() {
 
     @Inject
-    lateinit var toolbarViewModelOwner: I0_2
-    val viewModelFactory: I0_2 get() = toolbarViewModelOwner
+    lateinit var toolbarViewModelOwner: ViewModelProvider.Factory
+    val viewModelFactory: ViewModelProvider.Factory get() = toolbarViewModelOwner
 
     /** The factory under the name the lazy providers read. */
-    val vmFactory: I0_2 get() = viewModelFactory
+    val vmFactory: ViewModelProvider.Factory get() = viewModelFactory
 
     @Inject
     lateinit var sharedPref: app.prefs.SharedPrefs
@@ -254,10 +254,10 @@ class GamesOfChanceFragment : BaseFragment<FragmentGamesOfChanceBinding>() {
     fun navigateToGameList(slug: String?) {
         when (slug) {
             "raffle" -> {
-                navigationManager?.navigateTo(RaffleFragment.newInstance(), FragmentTransactionType.Add)
+                navigationManager?.navigateTo(RaffleFragmentFactory.newInstance(), FragmentTransactionType.Add)
             }
             "scratch" -> {
-                navigationManager?.navigateTo(WebFragment.newInstance(), FragmentTransactionType.Add)
+                navigationManager?.navigateTo(WebFragmentFactory.newInstance(), FragmentTransactionType.Add)
             }
             else -> {
                 when {

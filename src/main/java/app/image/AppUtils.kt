@@ -32,10 +32,10 @@ import com.oblelia.oblelia_mobile_android.vo.event_detail.ItemListName
 
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyEntry
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
 import app.extensions.FontUtils
 import app.extensions.removeTabTooltips
-import logging.DefaultLogger as AppLogger
+import logging.DefaultLogger
 import androidx.core.provider.FontsContractCompat.FontInfo
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -88,7 +88,7 @@ abstract class AppUtils {
 
     open fun createFromFontFamilyEntry(
         context: Context?,
-        family: FontFamilyEntry?,
+        family: FontFamilyFilesResourceEntry?,
         resources: Resources?,
         cookie: Int
     ): Typeface? = null
@@ -321,7 +321,7 @@ abstract class AppUtils {
                     try {
                         systemProperties.getMethod("get", *parameterTypes)
                     } catch (e: NoSuchMethodException) {
-                        AppLogger.log("ReflectionUtils", "getMethod NoSuchMethodException")
+                        DefaultLogger.log("ReflectionUtils", "getMethod NoSuchMethodException")
                         null
                     }
                 } else {
@@ -334,20 +334,20 @@ abstract class AppUtils {
                 val result = try {
                     method.invoke(null, *args)
                 } catch (e: InvocationTargetException) {
-                    AppLogger.log("ReflectionUtils", "invoke Exception")
+                    DefaultLogger.log("ReflectionUtils", "invoke Exception")
                     throw UnsupportedOperationException()
                 } catch (e: IllegalAccessException) {
-                    AppLogger.log("ReflectionUtils", "invoke Exception")
+                    DefaultLogger.log("ReflectionUtils", "invoke Exception")
                     throw UnsupportedOperationException()
                 } catch (e: IllegalArgumentException) {
-                    AppLogger.log("ReflectionUtils", "invoke Exception")
+                    DefaultLogger.log("ReflectionUtils", "invoke Exception")
                     throw UnsupportedOperationException()
                 }
                 // A null or non-String result from the reflective call falls back to the default,
                 // the same as any failure.
                 result as? String ?: defaultValue
             } catch (e: Exception) {
-                AppLogger.log("SystemPropertiesUtil", "get SystemProperties Exception")
+                DefaultLogger.log("SystemPropertiesUtil", "get SystemProperties Exception")
                 defaultValue
             }
             // A lookup that lands on the default, whether through failure or because the property

@@ -17,11 +17,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.extensions.setOnDebouncedClickListener
 import app.fonts.ConversionUtils
 import app.graphics.PathSegment
-import logging.DefaultLogger as LogUtils
+import logging.DefaultLogger
 import app.profile.ProfileEmptyState
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.fonts.FontFamily.FontStyle
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.Glide
 import com.oblelia.data.model.socialnew.popular_events.Odd
 import com.oblelia.oblelia_mobile_android.R
@@ -47,7 +47,7 @@ fun setImageResourceOrHide(view: ImageView, @DrawableRes srcId: Int?) {
 
 fun setBackgroundResourceSafe(newBg: Int, viewToSet: View) {
     try {
-        viewToSet.background = ColorResolver.getDrawable(viewToSet.context, newBg)
+        viewToSet.background = ContextCompat.getDrawable(viewToSet.context, newBg)
     } catch (ex: Resources.NotFoundException) {
         // a missing resource leaves the background unchanged
     }
@@ -82,7 +82,7 @@ fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
         val timeString = TimeUtils.timeFormat.format(calendar.time)
         val defaultStyle = Pair(
             ConversionUtils.getTypeface(context, FontStyle.Regular),
-            ColorResolver.getColor(context, R.color.ttr_black)
+            ContextCompat.getColor(context, R.color.ttr_black)
         )
 
         // The first matching branch wins, so the minute countdown must come first. At exactly 60
@@ -91,7 +91,7 @@ fun setRelativeDateText(view: ObleliaTextView, startDateEpoch: Long) {
             // less than an hour left to the start
             (depDiffAsDay == 0 && depDiffAsHour <= 1) and (depDiffAsMinute in 1..59) -> Triple(
                 ConversionUtils.getTypeface(context, FontStyle.Bold),
-                ColorResolver.getColor(context, R.color.ttr_red),
+                ContextCompat.getColor(context, R.color.ttr_red),
                 "$depTimeAsMinute ${context.getString(R.string.minutes)}"
             )
             (depDiffAsDay <= 1) && isSameDay(calendar, today) -> Triple(
@@ -149,7 +149,7 @@ fun loadImage(view: ImageView, imgUrl: String?, cornerRadius: Int) {
 }
 
 fun ImageView.loadImageWithErrorImage(imgUrl: String?) {
-    Glide.with(this).load(imgUrl).transform(CircleCropTransform()).error(R.drawable.ic_linear_away)
+    Glide.with(this).load(imgUrl).transform(CircleCrop()).error(R.drawable.ic_linear_away)
         .into(this)
 }
 
@@ -165,7 +165,7 @@ fun Button.setLeadingDrawable(drawable: Drawable) {
     SpannableString("  ".plus(text)).run {
         // Sizing to lineHeight makes the icon match the text height.
         drawable.setBounds(0, 0, lineHeight, lineHeight)
-        drawable.setTintList(ColorResolver.getColorStateList(context, R.color.button_drawable_tint))
+        drawable.setTintList(ContextCompat.getColorStateList(context, R.color.button_drawable_tint))
         setSpan(ImageSpan(drawable), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         text = this
     }
@@ -268,10 +268,10 @@ fun findClass(className: String): Class<*>? {
     return try {
         Class.forName(className)
     } catch (e: ClassNotFoundException) {
-        LogUtils.log("ReflectionUtils", "className not found:$className")
+        DefaultLogger.log("ReflectionUtils", "className not found:$className")
         null
     } catch (e: NoClassDefFoundError) {
-        LogUtils.log("ReflectionUtils", "className not found:$className")
+        DefaultLogger.log("ReflectionUtils", "className not found:$className")
         null
     }
 }

@@ -6,8 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.adjust.sdk.Adjust
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
-import dagger.android.HasAndroidInjector as HasInjector
-import dagger.android.HasAndroidInjector as Injectable
+import dagger.android.HasAndroidInjector
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     /**
@@ -24,12 +23,12 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     private fun handleActivityComponent(activity: Activity) {
-        if (activity is Injectable) {
+        if (activity is HasAndroidInjector) {
             val activityApplication = activity.application
-            // An injectable activity requires an application implementing HasInjector; otherwise
+            // An injectable activity requires an application implementing HasAndroidInjector; otherwise
             // creation fails immediately, naming both classes.
-            if (activityApplication !is HasInjector) {
-                throw RuntimeException("${activityApplication.javaClass.canonicalName} does not implement ${HasInjector::class.java.canonicalName}")
+            if (activityApplication !is HasAndroidInjector) {
+                throw RuntimeException("${activityApplication.javaClass.canonicalName} does not implement ${HasAndroidInjector::class.java.canonicalName}")
             }
             (activityApplication as ObleliaApplication).dispatchingAndroidInjector.inject(activity)
         }

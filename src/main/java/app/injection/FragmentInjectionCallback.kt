@@ -3,10 +3,9 @@ package app.injection
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.crash.injectFragment
-import androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks as CrashReporter
 import android.content.Context
 
-class FragmentInjectionCallback : CrashReporter() {
+class FragmentInjectionCallback : FragmentManager.FragmentLifecycleCallbacks() {
     override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
         // Only fragments marked with ScopeMarker are injected; every other fragment attaches
         // untouched.

@@ -1,7 +1,7 @@
 package app.items
 
 import android.os.Handler
-import com.facebook.GraphRequest as ExpandChangeFunction
+import com.facebook.GraphRequest
 import java.util.AbstractList
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * writes `items`. `pending` and `handler` are never touched by these methods.
  */
 class ItemList(
-    items: Collection<ExpandChangeFunction>
-) : AbstractList<ExpandChangeFunction>() {
+    items: Collection<GraphRequest>
+) : AbstractList<GraphRequest>() {
 
     /**
      * incrementAndGet returns the new value, so ids run "1", "2", … and stay distinct across
@@ -21,21 +21,21 @@ class ItemList(
     val id: String = idCounter.incrementAndGet().toString()
 
     @JvmField
-    val items: ArrayList<ExpandChangeFunction> = ArrayList(items)
+    val items: ArrayList<GraphRequest> = ArrayList(items)
 
     @JvmField
-    val pending: ArrayList<ExpandChangeFunction> = ArrayList()
+    val pending: ArrayList<GraphRequest> = ArrayList()
 
     @JvmField
     var handler: Handler? = null
 
-    constructor(vararg items: ExpandChangeFunction) : this(items.asList())
+    constructor(vararg items: GraphRequest) : this(items.asList())
 
-    override fun add(index: Int, element: ExpandChangeFunction) {
+    override fun add(index: Int, element: GraphRequest) {
         items.add(index, element)
     }
 
-    override fun add(element: ExpandChangeFunction): Boolean {
+    override fun add(element: GraphRequest): Boolean {
         return items.add(element)
     }
 
@@ -43,32 +43,32 @@ class ItemList(
         items.clear()
     }
 
-    override operator fun contains(element: ExpandChangeFunction): Boolean {
+    override operator fun contains(element: GraphRequest): Boolean {
         // AbstractList scans through get and size with equals, so the result reflects `items`.
         return super.contains(element)
     }
 
-    override operator fun get(index: Int): ExpandChangeFunction {
+    override operator fun get(index: Int): GraphRequest {
         return items[index]
     }
 
-    override fun indexOf(element: ExpandChangeFunction): Int {
+    override fun indexOf(element: GraphRequest): Int {
         return super.indexOf(element)
     }
 
-    override fun lastIndexOf(element: ExpandChangeFunction): Int {
+    override fun lastIndexOf(element: GraphRequest): Int {
         return super.lastIndexOf(element)
     }
 
-    override fun remove(element: ExpandChangeFunction): Boolean {
+    override fun remove(element: GraphRequest): Boolean {
         return super.remove(element)
     }
 
-    override fun removeAt(index: Int): ExpandChangeFunction {
+    override fun removeAt(index: Int): GraphRequest {
         return items.removeAt(index)
     }
 
-    override operator fun set(index: Int, element: ExpandChangeFunction): ExpandChangeFunction {
+    override operator fun set(index: Int, element: GraphRequest): GraphRequest {
         return items.set(index, element)
     }
 

@@ -1,6 +1,6 @@
 package app.jalvedor
 
-import app.fetch2.ApiCaller as ApiResourceFlow
+import app.fetch2.ApiCaller
 import com.oblelia.data.model.social.filter_list.EvleTiaList
 
 class SocialCouponLoader(private val viewModel: SocialCouponsViewModel) {
@@ -8,7 +8,7 @@ class SocialCouponLoader(private val viewModel: SocialCouponsViewModel) {
     suspend fun load() {
         val repository = viewModel.socialRepository
         val callContext = repository.apiCallContext
-        ApiResourceFlow(
+        ApiCaller(
             { response -> response },
             { repository.fetchSocialCoupons() },
             callContext.errorHandler,

@@ -1,8 +1,7 @@
 package app.leak
 
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.instrument.InstrumentData.Type as CrashSource
-import logging.DefaultLogger as ErrorLogger
+import logging.DefaultLogger
 import app.items.BuildChecks
 import java.util.Collections
 import java.util.WeakHashMap
@@ -23,8 +22,8 @@ object CrashReporter {
 
         // Logging and reporting happen only in debuggable builds; tracking happens in all builds.
         if (BuildChecks.isDebuggable()) {
-            ErrorLogger.log(e)
-            InstrumentData.Builder.build(e, CrashSource.CrashShield).save()
+            DefaultLogger.log(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save()
         }
     }
 

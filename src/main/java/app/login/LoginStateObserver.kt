@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.lifecycle.Observer
 import com.oblelia.data.model.login.LoginResponse
 import com.oblelia.oblelia_mobile_android.R
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.oblelia.oblelia_mobile_android.vo.login.TrustedDevice
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
@@ -110,7 +110,7 @@ class LoginStateObserver(
                             ) ?: ""
                             fragment.startCountDown(120)
                             fragment.binding.confirmButton.background =
-                                ColorResolver.getDrawable(
+                                ContextCompat.getDrawable(
                                     fragment.requireContext(),
                                     R.drawable.bg_bottom_out
                                 )

@@ -40,7 +40,7 @@ import app.prefs.PreferencesStore
 import app.prefs.SharedPrefs
 import app.belrabex.DialogShowListener
 import app.fonts.ConversionUtils
-import app.fonts.FontFamily.FontStyle as FontFamily
+import app.fonts.FontFamily.FontStyle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
@@ -106,7 +106,7 @@ class TwoFaDialogFragment : BaseBottomSheetFragment<FragmentTwoFaBinding>(), Sco
 
         val typeface = ConversionUtils.getTypeface(
             requireContext(),
-            FontFamily.Regular
+            FontStyle.Regular
         )
         // If the font fails to load, the layout keeps its default typeface.
         if (typeface != null) {
@@ -149,7 +149,7 @@ class TwoFaDialogFragment : BaseBottomSheetFragment<FragmentTwoFaBinding>(), Sco
 
         val boldTypeface = ConversionUtils.getTypeface(
             requireContext(),
-            FontFamily.Bold
+            FontStyle.Bold
         )
 
         if (boldTypeface != null) {

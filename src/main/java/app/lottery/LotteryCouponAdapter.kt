@@ -3,7 +3,7 @@ package app.lottery
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.OutlinedHelpers
-import androidx.recyclerview.widget.ListAdapter as T_2
+import androidx.recyclerview.widget.ListAdapter
 import app.binding.SingleViewBinding
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.TimeUtils.DateFormatter
@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.widgets.my_bets.lottery.LotteryView
 import com.oblelia.oblelia_mobile_android.widgets.my_bets.lottery.betAmount
 import app.actions.BranchHandler
 
-class LotteryCouponAdapter(val listener: BranchHandler?) : T_2<Coupon, LotteryCouponViewHolder>(CouponDiff.callback) {
+class LotteryCouponAdapter(val listener: BranchHandler?) : ListAdapter<Coupon, LotteryCouponViewHolder>(CouponDiff.callback) {
 
     override fun onBindViewHolder(holder: LotteryCouponViewHolder, i: Int) {
         // When the item at i is null, nothing is bound and the holder keeps whatever it showed

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -47,10 +47,10 @@ class MiraLixFragment : BaseFragment<GameChanceBinding>() {
      * This must be assigned before gameViewModel or couponViewModel is first read. Both delegates
      * call this factory lambda at that point, and an unset lateinit throws.
      */
-    lateinit var viewModelFactory: I0_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /** The factory under the name the lazy providers read. */
-    val vmFactory: I0_2 get() = viewModelFactory
+    val vmFactory: ViewModelProvider.Factory get() = viewModelFactory
 
     val gameViewModel: TicketGameViewModel by viewModels { viewModelFactory }
 

@@ -5,7 +5,7 @@ import com.oblelia.data.model.BaseResponse
 import com.oblelia.data.model.ObleliaPaginationResponse
 import java.io.IOException
 import app.prefs.PreferencesStore
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 /**
  * Runs one page load on the owner's fetchers. Type 0 uses pageFetcher and reports to callback; any
@@ -21,7 +21,7 @@ class PageLoadTask(
             0 -> {
                 try {
                     // A null response body reports no next key and an empty list.
-                    val request = owner.pageFetcher.invoke() as ApiResponse<*>
+                    val request = owner.pageFetcher.invoke() as Response<*>
                     (request.body() as BaseResponse<*>?)?.let {
                         // An unsuccessful response reports no next key and an empty list.
                         if (request.raw().isSuccessful) {
@@ -48,7 +48,7 @@ class PageLoadTask(
                 try {
                     // Nothing runs when pendingRequest is null. The key must be a String or the
                     // cast throws.
-                    val request = owner.keyedFetcher(params.key as String) as ApiResponse<*>
+                    val request = owner.keyedFetcher(params.key as String) as Response<*>
                     (request.body() as BaseResponse<*>?)?.let {
                         owner.loadedCount().postValue((owner.loadedCount().value ?: 0) + (it.data as ObleliaPaginationResponse<*, *>).pagedList().size)
                         if (request.raw().isSuccessful) {

@@ -31,7 +31,7 @@ import app.loading.LoadingIndicator
 import app.profile2.ProfileViewModel as ProfileViewModel2
 import app.belrabex.DialogShowListener
 import app.support.ContactSupportFragment
-import app.fonts.FontFamily.FontStyle as FontFamily
+import app.fonts.FontFamily.FontStyle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
@@ -437,7 +437,7 @@ class PhoneActivationFragment() : BaseBottomSheetFragment<PhoneActivationBinding
         // The countdown starts before onResume runs, so that first resume sees a live timer and
         // does not recalculate.
         startCountDown(duration)
-        ConversionUtils.getTypeface(requireContext(), FontFamily.Regular)
+        ConversionUtils.getTypeface(requireContext(), FontStyle.Regular)
             ?.let { font -> binding.validationCodeInputLayout.typeface = font }
 
         // Observer modes: 0 only hides the loader on success or error, 1 goes to

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
-import app.games.transactions.TransactionRowBinding as n_2
+import app.games.transactions.TransactionRowBinding
 import app.extensions.setTextColorRes
 import app.fonts.FontStyle
 import app.views.ViewLookup
@@ -44,7 +44,7 @@ class OtherGameTransactionAdapter : RecyclerView.Adapter<TransactionViewHolder>(
             missingId = R.id.tv_status
             val itemsText = ViewLookup.findChildViewById(R.id.tv_status, view) as ObleliaTextView? ?: return@run
             val layout = view as LinearLayout
-            val binding = n_2(layout, separator1, separator2, separator3, valueText, titleText, subtitleText, itemsText, 4)
+            val binding = TransactionRowBinding(layout, separator1, separator2, separator3, valueText, titleText, subtitleText, itemsText, 4)
             return TransactionViewHolder(binding)
         }
         // Reached only when a lookup returned null; the message names the resource of the first

@@ -8,7 +8,7 @@ import app.eventdetail.odds.FunctionRouter
 import com.google.gson.Gson
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorBasket
 import com.oblelia.oblelia_mobile_android.util.AppUtils
-import org.json.JSONObject as BranchConfig
+import org.json.JSONObject
 
 class JalveDorWebBridge(val ruleManager: JalveDorRuleManager, val webView: WebView, private val gson: Gson) {
      private var lastResult = ""
@@ -60,10 +60,10 @@ class JalveDorWebBridge(val ruleManager: JalveDorRuleManager, val webView: WebVi
 
             val language = AppUtils.locale
             val events: String = gson.toJson(jalveDorBasket)
-            val b_ = BranchConfig( events)
+            val b_ = JSONObject( events)
 
             try {
-                // The basket JSON, wrapped in BranchConfig, is inlined into a javascript: URL as
+                // The basket JSON, wrapped in JSONObject, is inlined into a javascript: URL as
                 // the argument of fetchResult.
                 webView.loadUrl("javascript:fetchResult($b_);")
             } catch (e: Exception) {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import betting.BetSlipListener
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment
-import app.livescore.adapter.FavoriteStarClickListener as ActionClickListener
+import app.livescore.adapter.FavoriteStarClickListener
 import com.oblelia.oblelia_mobile_android.util.DateChecker
 import com.oblelia.oblelia_mobile_android.util.StringUtil
 import com.oblelia.oblelia_mobile_android.vo.LiveResultItemWithSection
@@ -1263,7 +1263,7 @@ class LiveResultAdapter(
             val threeDots = viewHolder.itemView.findViewById<ObleliaTextView>(2131363729)
 
             starImg!!.setOnClickListener(
-                ActionClickListener(
+                FavoriteStarClickListener(
                     viewHolder, result, starImg, betsOfCouponAdapter, 2
                 )
             )

@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import app.auth2.TokenChecker
@@ -27,8 +26,8 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseBottomSheetFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import loading.LoadingController as LoadingDialog
-import logging.DefaultLogger as Logger
+import loading.LoadingController
+import logging.DefaultLogger
 import login.viewmodel.LoginDismissListener
 import login.viewmodel.LoginViewModel
 import tracing.Tracer
@@ -40,7 +39,7 @@ class LoginBottomSheet : BaseBottomSheetFragment<LoginBottomSheetBinding>(), Sco
 
     @Inject lateinit var networkManager: TokenChecker
     @Inject lateinit var sharedPrefToken: SharedPrefs
-    @Inject lateinit var viewModelFactory: I0_2
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var loginViewModel: LoginViewModel
 
@@ -159,7 +158,7 @@ class LoginBottomSheet : BaseBottomSheetFragment<LoginBottomSheetBinding>(), Sco
             dismissAllowingStateLoss()
         } catch (e: Exception) {
             e.message
-            Logger.logError()
+            DefaultLogger.logError()
         }
     }
 
@@ -169,9 +168,9 @@ class LoginBottomSheet : BaseBottomSheetFragment<LoginBottomSheetBinding>(), Sco
     fun hideLoadingState() {
         val indicator = dialogManager
         if (indicator != null) {
-            val loadingDialog = indicator as LoadingDialog
+            val loadingDialog = indicator as LoadingController
             if (loadingDialog.isShowing()) {
-                Logger.tag("loadingState")
+                DefaultLogger.tag("loadingState")
                 Tracer.mark()
                 loadingDialog.hide()
             }

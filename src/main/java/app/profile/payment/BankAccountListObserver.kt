@@ -22,7 +22,7 @@ import com.oblelia.oblelia_mobile_android.util.RunnableClickListener
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import app.profile.payment.TextInputFocus as BankAccountDialogAction
+import app.profile.payment.TextInputFocus
 
 // kind 0: account list result, kind 1: IBAN check result, otherwise: IBAN delete result
 class BankAccountListObserver(private val fragment: IbanFragment4, private val kind: Int) : Function1<Any?, Unit> {
@@ -127,7 +127,7 @@ class BankAccountListObserver(private val fragment: IbanFragment4, private val k
                             .setMessage(res?.message ?: fragment.getString(R.string.error_occurred))
                             .setPositiveButton(
                                 fragment.getString(R.string.ok),
-                                RunnableClickListener(BankAccountDialogAction(fragment, 2), 1)
+                                RunnableClickListener(TextInputFocus(fragment, 2), 1)
                             )
                             .setNegativeButton("", DismissDialogClickListener(11))
                             .show()

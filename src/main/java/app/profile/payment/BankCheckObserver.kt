@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 
 // kind 0: IBAN check result, kind 1: IBAN save result, otherwise: save button click
-import app.profile.payment.DelayedFocus as IbanDialogAction
+import app.profile.payment.DelayedFocus
 
 class BankCheckObserver(private val fragment: IbanFragment3, private val kind: Int) : Function1<Any?, Unit> {
     /**
@@ -53,7 +53,7 @@ class BankCheckObserver(private val fragment: IbanFragment3, private val kind: I
                             .setMessage(res?.message ?: fragment.getString(R.string.error_occurred))
                             .setPositiveButton(
                                 fragment.getString(R.string.ok),
-                                RunnableClickListener(IbanDialogAction(fragment, 2), 1)
+                                RunnableClickListener(DelayedFocus(fragment, 2), 1)
                             )
                             .setNegativeButton("", DismissDialogClickListener(11))
                             .show()
@@ -94,7 +94,7 @@ class BankCheckObserver(private val fragment: IbanFragment3, private val kind: I
                         .setMessage(fragment.getString(R.string.bank_iban_warning_2))
                         .setPositiveButton(
                             fragment.getString(R.string.ok),
-                            RunnableClickListener(IbanDialogAction(fragment, 0), 1)
+                            RunnableClickListener(DelayedFocus(fragment, 0), 1)
                         )
                         .setNegativeButton("", DismissDialogClickListener(11))
                         .show()
@@ -106,7 +106,7 @@ class BankCheckObserver(private val fragment: IbanFragment3, private val kind: I
                         .setMessage(fragment.getString(R.string.bank_iban_warning_3))
                         .setPositiveButton(
                             fragment.getString(R.string.ok),
-                            RunnableClickListener(IbanDialogAction(fragment, 1), 1)
+                            RunnableClickListener(DelayedFocus(fragment, 1), 1)
                         )
                         .setNegativeButton("", DismissDialogClickListener(11))
                         .show()

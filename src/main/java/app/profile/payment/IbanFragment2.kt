@@ -37,7 +37,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import javax.inject.Inject
 import app.profile.payment.ObserverLambda as IbanFragmentActions
-import app.profile.payment.FocusChangeListener as FieldFocusListener
+import app.profile.payment.FocusChangeListener
 import login.viewmodel.LoginViewModel
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
@@ -293,7 +293,7 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
         binding.l2.btn200.setOnDebouncedClickListener(1000L, IbanFragmentActions(this, 9))
 
         (binding.l1.iban as IBANEditText).addTextChangedListener(MultiTextWatcher(this, 5))
-        (binding.l1.iban as IBANEditText).setOnFocusChangeListener(FieldFocusListener(this, 1))
+        (binding.l1.iban as IBANEditText).setOnFocusChangeListener(FocusChangeListener(this, 1))
 
         // Observers are attached before this load starts.
         ibanViewModel.loadBankList()

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider
 import app.actions.BankPaymentViewModel
 import app.adapters.BankListAdapter
 import app.binding.LinearRootBinding
-import app.image.AppUtils.Companion.observeWith as observeChanges
+import app.image.AppUtils.Companion.observeWith
 import app.fonts.FontFamily.FontStyle
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -25,7 +25,7 @@ class IbanFragment4 : BaseFragment<LinearRootBinding>() {
      * Must be assigned before viewModel is first read, because the viewModels factory lambda reads
      * it then.
      */
-    lateinit var viewModelFactory: I0_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val viewModel: BankPaymentViewModel by viewModels { viewModelFactory }
 
@@ -58,13 +58,13 @@ class IbanFragment4 : BaseFragment<LinearRootBinding>() {
         ibanToolbar setStartFragment requireActivity()
 
         viewModel.loadBankList()
-        viewModel.bankListLiveData.observeChanges(viewLifecycleOwner) {
+        viewModel.bankListLiveData.observeWith(viewLifecycleOwner) {
         }
 
-        viewModel.ibanDetailTrigger.observeChanges(viewLifecycleOwner) { value ->
+        viewModel.ibanDetailTrigger.observeWith(viewLifecycleOwner) { value ->
         }
 
-        viewModel.ibanModalTrigger.observeChanges(viewLifecycleOwner) { modal ->
+        viewModel.ibanModalTrigger.observeWith(viewLifecycleOwner) { modal ->
         }
 
         // The typeface is applied only when the cache returns one; otherwise the input layout

@@ -23,12 +23,12 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.IBANEditText
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import tabs.navigation.FragmentTransactionType
-import app.profile.payment.BankAccountBottomSheet as DeleteIbanDialog
-import app.profile.payment.BankAccountFragment as CouponsFragment
-import app.profile.payment.FocusChangeListener as AmountFocusListener
-import app.profile.payment.FocusRequester as DialogOkAction
+import app.profile.payment.BankAccountBottomSheet
+import app.profile.payment.BankAccountFragment
+import app.profile.payment.FocusChangeListener
+import app.profile.payment.FocusRequester
 import app.profile.payment.IbanFragment3 as AddIbanFragment
-import app.profile.payment.RangeTextWatcher as AmountTextWatcher
+import app.profile.payment.RangeTextWatcher
 
 /**
  * One callback type for every observer and click, chosen by id. Ids 0 to 3 expect a Resource and
@@ -39,8 +39,8 @@ class ObserverLambda(
     val id: Int
 ) : (Any?) -> Unit {
 
-    private var amountWatcher: AmountTextWatcher? = null
-    private var centsWatcher: AmountTextWatcher? = null
+    private var amountWatcher: RangeTextWatcher? = null
+    private var centsWatcher: RangeTextWatcher? = null
 
     override fun invoke(it: Any?) {
 
@@ -95,7 +95,7 @@ class ObserverLambda(
                     val errorMessage = it?.message ?: fragment.getString(R.string.default_error)
                     accountNameLayout.error = errorMessage
 
-                    val listener = DialogOkAction(fragment, 0)
+                    val listener = FocusRequester(fragment, 0)
 
                     val title = fragment.getString(R.string.error)
                     val message = it?.message ?: fragment.getString(R.string.default_error)
@@ -210,12 +210,12 @@ class ObserverLambda(
 
 
                         binding.withdrawLayout.centsEditText.onFocusChangeListener =
-                            AmountFocusListener(fragment, 0)
+                            FocusChangeListener(fragment, 0)
 
                         amountWatcher?.let { old ->
                             binding.withdrawLayout.amountEditText.removeTextChangedListener(old)
                         }
-                        val newAmountWatcher = AmountTextWatcher(betMax, fragment, deposit)
+                        val newAmountWatcher = RangeTextWatcher(betMax, fragment, deposit)
                         amountWatcher = newAmountWatcher
                         binding.withdrawLayout.amountEditText.addTextChangedListener(
                             newAmountWatcher)
@@ -223,7 +223,7 @@ class ObserverLambda(
                         centsWatcher?.let { old ->
                             binding.withdrawLayout.centsEditText.removeTextChangedListener(old)
                         }
-                        val newCentsWatcher = AmountTextWatcher(betMax, deposit, fragment)
+                        val newCentsWatcher = RangeTextWatcher(betMax, deposit, fragment)
                         centsWatcher = newCentsWatcher
                         binding.withdrawLayout.centsEditText.addTextChangedListener(
                             newCentsWatcher)
@@ -298,7 +298,7 @@ class ObserverLambda(
 
                     accountNameEditText.requestFocus()
 
-                    val listener = DialogOkAction(fragment, 2)
+                    val listener = FocusRequester(fragment, 2)
 
                     val title = fragment.getString(R.string.error)
                     val message = fragment.getString(R.string.account_name_error)
@@ -318,7 +318,7 @@ class ObserverLambda(
 
                     // This is reached when the last IBAN check failed, which leaves isErrorEnabled
                     // set, or when the text fails ibanPattern.
-                    val listener = DialogOkAction(fragment, 3)
+                    val listener = FocusRequester(fragment, 3)
 
                     val title = fragment.getString(R.string.error)
                     val message = fragment.getString(R.string.check_iban_message)
@@ -395,7 +395,7 @@ class ObserverLambda(
                 if (i != null) {
                     // A null navigationManager makes this a no-op.
                     fragment.navigationManager?.navigateTo(
-                        CouponsFragment().apply {
+                        BankAccountFragment().apply {
                             arguments = Bundle().apply {
                                 val binding = (fragment.binding2 as FragmentSingleBetIbanBinding)
 
@@ -434,7 +434,7 @@ class ObserverLambda(
 
                 if (i != null) {
 
-                    DeleteIbanDialog.show(
+                    BankAccountBottomSheet.show(
                         fragment.childFragmentManager,
                         i[((fragment.binding2) as FragmentSingleBetIbanBinding).withdrawLayout.accountSpinner.selectedItemPosition]
                     )
@@ -491,7 +491,7 @@ class ObserverLambda(
                 // Only the whole-amount field is required; an empty cents field becomes "0" below.
                 if (binding.withdrawLayout.amountEditText.text?.toString()?.isEmpty() == true) {
 
-                    val listener = DialogOkAction(fragment, 1)
+                    val listener = FocusRequester(fragment, 1)
 
                     val title = fragment.getString(R.string.error)
                     val message = fragment.getString(R.string.empty_input_message)
