@@ -10,7 +10,7 @@ import app.remote.KeyedDataFetcher
 import app.remote.SocialRepository
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinProviderFactory
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 /**
  * One factory serves three kinds: 0 builds FinanceRepository from ContentApi, 1 SocialRepository
  * from EventApi, and any other value KeyedDataFetcher from FavoriteApi. If a provider's value does
@@ -18,11 +18,11 @@ import javax.inject.Provider as Provider2
  */
 class ApiServiceFactory(
     codecLogger: Any?,
-    private val apiProvider: Provider2<*>,
+    private val apiProvider: Provider<*>,
     private val sessionProvider: RepositoryProvider,
     private val userProvider: BulletinProviderFactory,
     private val kind: Int,
-) : Provider2<Any?> {
+) : Provider<Any?> {
     /**
      * Each call reads all three providers and returns a new instance.
      */

@@ -27,7 +27,7 @@ import app.social.SocialBetsViewModel
 import bulletin.views.BetTabListener
 import bulletin.views.BetTabView
 import bulletin.views.ToolbarHost2 as ToolbarHost
-import com.oblelia.data.model.social.filter_list.EvleTiaList as SocialBetFilterData
+import com.oblelia.data.model.social.filter_list.EvleTiaList
 import app.common.utils.CommonUtils
 
 class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator, BetTabListener {
@@ -56,7 +56,7 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
     @Inject
     lateinit var stringResourceProvider: StringResourceProvider
 
-    private lateinit var quaveNixFilterList: List<SocialBetFilterData>
+    private lateinit var quaveNixFilterList: List<EvleTiaList>
 
     /**
      * Shared with the activity, unlike filterViewModel, which is scoped to this fragment.

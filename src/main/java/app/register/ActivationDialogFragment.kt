@@ -32,7 +32,7 @@ import app.coupon.model.ProfileViewModel
 import app.extensions.addStateChangedCallback
 import app.fonts.ConversionUtils
 import app.injection.ScopeMarker
-import app.fonts.FontFamily.FontStyle as FontFamily
+import app.fonts.FontFamily.FontStyle
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -126,7 +126,7 @@ class ActivationDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         startResendTimer(duration)
-        val regularFont = ConversionUtils.getTypeface(requireContext(), FontFamily.Regular)
+        val regularFont = ConversionUtils.getTypeface(requireContext(), FontStyle.Regular)
         regularFont?.let {
             binding.codeInputLayout.typeface = it
         }

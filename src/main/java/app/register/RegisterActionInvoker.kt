@@ -5,7 +5,7 @@ import app.campaign.CampaignsFragment
 import com.google.common.util.concurrent.q
 import com.google.firebase.analytics.ktx.logEvent
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment as BulletinFragmentAlias
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -50,7 +50,7 @@ class RegisterActionInvoker(private val kind: Int, private val receiver: Any) : 
     }
 
     private fun invokeBulletinListFragment1() {
-        val fragment = receiver as BulletinFragmentAlias
+        val fragment = receiver as BulletinListFragment
         fragment.reloadBulletins()
     }
 

@@ -7,7 +7,7 @@ import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.SortComparator
 import com.oblelia.oblelia_mobile_android.vo.analysis.AnalysisResponse
-import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.MutableLiveData
 
 // mode picks the repository type held in repositories and the request it sends
 internal class ApiLiveData(
@@ -27,13 +27,13 @@ internal class ApiLiveData(
             0 -> (requestType as BaseResponse<AnalysisResponse>).data.run {
                 val sortedList = list.sortedWith(SortComparator(4)).toMutableList()
                 val analysisResponse = AnalysisResponse(id, title, description, metaTitle, metaDescription, sortedList)
-                return ResultLiveData<AnalysisResponse>().apply { postValue(analysisResponse) }
+                return MutableLiveData<AnalysisResponse>().apply { postValue(analysisResponse) }
             }
             // Modes 1, 2 and any other value all handle data the same way. Only the request
             // differs.
-            1 -> (requestType as BaseResponse<*>).run { return ResultLiveData(data) }
-            2 -> (requestType as BaseResponse<*>).run { return ResultLiveData(data) }
-            else -> (requestType as BaseResponse<*>).run { return ResultLiveData(data) }
+            1 -> (requestType as BaseResponse<*>).run { return MutableLiveData(data) }
+            2 -> (requestType as BaseResponse<*>).run { return MutableLiveData(data) }
+            else -> (requestType as BaseResponse<*>).run { return MutableLiveData(data) }
         }
 
     }

@@ -29,7 +29,7 @@ import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.PromotionCo
 import com.oblelia.oblelia_mobile_android.vo.profile.security.ChangePasswordRequest
 import com.oblelia.oblelia_mobile_android.vo.belrabex.BelraBexPlayRequest
 import com.oblelia.oblelia_mobile_android.vo.belrabex.BelrabexSaveRequest
-import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.MutableLiveData
 
 // requestType selects the endpoint; repository and param are cast to match it.
 class ApiRequest(
@@ -105,12 +105,12 @@ class ApiRequest(
             2 -> {
                 val couponSaveResponse = (response as BaseResponse<*>).data as CouponSaveResponse
                 val couponId = couponSaveResponse.couponId
-                ResultLiveData<Any>().apply { postValue(couponId) }
+                MutableLiveData<Any>().apply { postValue(couponId) }
             }
             else -> {
                 // All other types wrap only the unpacked data field, never the BaseResponse around
                 // it.
-                ResultLiveData((response as BaseResponse<*>).data)
+                MutableLiveData((response as BaseResponse<*>).data)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.remote
 
-import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import app.bootstrap.OfflineActionQueue
 import api.NetworkResource
@@ -31,12 +31,12 @@ class FinanceResourceFetch(private val owner: ProfileRepository, appExecutors: A
         override fun transformResponse(data: Any): LiveData<*> = run {
 
            when (kind) {
-            0 -> ResultLiveData(((data) as BaseResponse<*>).data)
-            1 -> ResultLiveData(((data) as BaseResponse<*>).data)
-            2 -> ResultLiveData(((data) as BaseResponse<*>).data)
-            3 -> ResultLiveData(((data) as BaseResponse<*>).data)
-            4 -> ResultLiveData(((data) as BaseResponse<*>).data)
-            else -> ResultLiveData((data as BaseResponse<*>).data)
+            0 -> MutableLiveData(((data) as BaseResponse<*>).data)
+            1 -> MutableLiveData(((data) as BaseResponse<*>).data)
+            2 -> MutableLiveData(((data) as BaseResponse<*>).data)
+            3 -> MutableLiveData(((data) as BaseResponse<*>).data)
+            4 -> MutableLiveData(((data) as BaseResponse<*>).data)
+            else -> MutableLiveData((data as BaseResponse<*>).data)
         }
         }
     }

@@ -1,6 +1,6 @@
 package app.remote
 
-import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import app.bootstrap.OfflineActionQueue
 import api.NetworkResource
@@ -26,16 +26,16 @@ class ItemResourceFetch(private val owner: Any, private val itemId: Int, appExec
 
         override fun transformResponse(data: Any): LiveData<*> = run {
            when (kind) {
-            0 -> ResultLiveData(((data) as BaseResponse<*>).data)
+            0 -> MutableLiveData(((data) as BaseResponse<*>).data)
             1 -> {
                 // For kind 1 the data must be a non-null SolraVexDetailResponse, or the cast
                 // below fails.
                 val response = data as BaseResponse<*>
                 // Columns are mapped onto events in place before the data is wrapped
                 (response.data as SolraVexDetailResponse).mapColumnsToEvents()
-                ResultLiveData(response.data)
+                MutableLiveData(response.data)
             }
-            else -> ResultLiveData(((data) as BaseResponse<*>).data)
+            else -> MutableLiveData(((data) as BaseResponse<*>).data)
         }
         }
     }

@@ -6,15 +6,14 @@ import app.bootstrap.OfflineActionQueue
 import com.oblelia.data.di.network.RepositoryModule
 import javax.inject.Provider
 import app.fetch2.ConnectionHolder
-import javax.inject.Provider as RepositoryProvider
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 
-class ModelProvider(val appExecutorsProvider: Provider<AppExecutors>, val secondaryApiProvider: Provider<BettingService>, val profileApiProvider: Provider<PlayerProfileApi>, val connectionManagerProvider: Provider<OfflineActionQueue>, val dataSourceProvider: RepositoryProvider<*>) : Provider<ProfileRepository> {
+class ModelProvider(val appExecutorsProvider: Provider<AppExecutors>, val secondaryApiProvider: Provider<BettingService>, val profileApiProvider: Provider<PlayerProfileApi>, val connectionManagerProvider: Provider<OfflineActionQueue>, val dataSourceProvider: Provider<*>) : Provider<ProfileRepository> {
     /**
      * The module argument is never used; the other arguments pass straight to the primary
      * constructor.
      */
-    constructor(module: RepositoryModule, appExecutorsProvider: Provider<AppExecutors>, secondaryApiProvider: Provider<BettingService>, profileApiProvider: Provider<PlayerProfileApi>, connectionManagerProvider: Provider<OfflineActionQueue>, dataSourceProvider: RepositoryProvider<*>) : this(appExecutorsProvider, secondaryApiProvider, profileApiProvider, connectionManagerProvider, dataSourceProvider)
+    constructor(module: RepositoryModule, appExecutorsProvider: Provider<AppExecutors>, secondaryApiProvider: Provider<BettingService>, profileApiProvider: Provider<PlayerProfileApi>, connectionManagerProvider: Provider<OfflineActionQueue>, dataSourceProvider: Provider<*>) : this(appExecutorsProvider, secondaryApiProvider, profileApiProvider, connectionManagerProvider, dataSourceProvider)
 
     /**
      * Each call builds a new ProfileRepository from the providers' values at that moment, so

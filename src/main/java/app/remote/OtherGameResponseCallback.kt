@@ -3,7 +3,7 @@ package app.remote
 import androidx.lifecycle.MutableLiveData
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import org.json.JSONObject as b_2
+import org.json.JSONObject
 import org.json.JSONException
 import retrofit2.Call
 import retrofit2.Callback
@@ -23,7 +23,7 @@ class OtherGameResponseCallback(
         } else {
             try {
                 val body = response.errorBody()?.string() ?: ""
-                val data: b_2 = b_2(body)
+                val data: JSONObject = JSONObject(body)
 
                 // 1-) message fetch
                 var errorMessage: String = data.optString("message")
@@ -34,7 +34,7 @@ class OtherGameResponseCallback(
                 val errorCode: String = data.optString("errorCode")
 
                 // 3-) countdown time fetch if the error code is TF1003
-                var responseData: b_2? = null;
+                var responseData: JSONObject? = null;
                 // Stays 120 unless a TF1003 error carries a non-zero countdown; zero or missing
                 // keeps 120.
                 var countdown = 120; // default countdown value

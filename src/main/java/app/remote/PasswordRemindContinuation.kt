@@ -3,7 +3,7 @@ package app.remote
 import androidx.lifecycle.LiveData
 import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
-import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.MutableLiveData
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 import com.oblelia.oblelia_mobile_android.vo.login.PasswordRemindSecondModel
@@ -30,7 +30,7 @@ class PasswordRemindContinuation(repository: TeamContractRepository, model: Pass
 
     override fun transformResponse(response: Any): LiveData<*> {
         val data = response as BaseResponse<*>
-        return ResultLiveData(data.data)
+        return MutableLiveData(data.data)
     }
 
 }

@@ -5,7 +5,7 @@ import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
-import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.MutableLiveData
 
 class ProfileLiveData(
         private val scope: ProfileRepository,
@@ -32,8 +32,8 @@ class ProfileLiveData(
         // Both branches are identical, so mode changes only the request sent, not how the result
         // is handled.
         when(mode) {
-            0 -> (requestType as BaseResponse<*>).run { return ResultLiveData(data) }
-            else -> (requestType as BaseResponse<*>).run { return ResultLiveData(data) }
+            0 -> (requestType as BaseResponse<*>).run { return MutableLiveData(data) }
+            else -> (requestType as BaseResponse<*>).run { return MutableLiveData(data) }
         }
     }
 }

@@ -3,7 +3,7 @@ package app.remote
 import androidx.lifecycle.LiveData
 import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
-import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.MutableLiveData
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 
@@ -37,7 +37,7 @@ class RankingLoadContinuation(
 
     override fun transformResponse(response: Any): LiveData<*> {
         val data = response as BaseResponse<*>
-        return ResultLiveData(data.data)
+        return MutableLiveData(data.data)
     }
 
 }

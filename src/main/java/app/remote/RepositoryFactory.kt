@@ -7,31 +7,28 @@ import api.EventApi
 import api.LiveScoreApi
 import api.LivestreamApi
 import api.RankingApi
-import java.lang.Object as CodecLogger
 import app.fetch2.ConnectionHolder
-import javax.inject.Provider as RepositoryProvider
-import javax.inject.Provider as InstanceProvider
-import javax.inject.Provider as Provider2
+import javax.inject.Provider
 import com.oblelia.data.network.api.FinanceApi
 
-class RepositoryFactory: Provider2<Any?> {
+class RepositoryFactory: Provider<Any?> {
 
     val type: Int
 
-    val firstProvider: InstanceProvider<*>
+    val firstProvider: Provider<*>
 
-    val secondProvider: RepositoryProvider<*>
+    val secondProvider: Provider<*>
 
-    constructor(api: InstanceProvider<*>, repo: RepositoryProvider<*>, type: Int) {
+    constructor(api: Provider<*>, repo: Provider<*>, type: Int) {
         this.type = type
         this.firstProvider = api
         this.secondProvider = repo
     }
 
     constructor(
-        errorParser: CodecLogger,
-        api: InstanceProvider<*>,
-        repository: RepositoryProvider<*>,
+        errorParser: Any,
+        api: Provider<*>,
+        repository: Provider<*>,
         importId: Int
     ) {
         this.type = importId

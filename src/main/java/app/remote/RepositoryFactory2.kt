@@ -3,7 +3,6 @@ package app.remote
 import api.BettingService
 import app.bootstrap.OfflineActionQueue
 import app.fetch2.ConnectionHolder
-import javax.inject.Provider as RepositoryProvider
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinProviderFactory
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
@@ -18,7 +17,7 @@ class RepositoryFactory2 : Provider<Any> {
      */
     private val mode: Int
     private val tapiProvider: Provider<*>
-    private val networkCallFactoryProvider: RepositoryProvider<*>
+    private val networkCallFactoryProvider: Provider<*>
     private val appExecutorsProvider: Provider<*>
     private val connectionManagerProvider: Provider<*>
     private val errorParserProvider: BulletinProviderFactory
@@ -27,7 +26,7 @@ class RepositoryFactory2 : Provider<Any> {
             appExecutorsProvider: Provider<*>,
             tapiProvider: Provider<*>,
             connectionManagerProvider: Provider<*>,
-            networkCallFactoryProvider: RepositoryProvider<*>,
+            networkCallFactoryProvider: Provider<*>,
             errorParserProvider: BulletinProviderFactory
     ) {
         mode = 0
@@ -44,7 +43,7 @@ class RepositoryFactory2 : Provider<Any> {
     constructor(
             module: RepositoryModule,
             tapiProvider: Provider<*>,
-            networkCallFactoryProvider: RepositoryProvider<*>,
+            networkCallFactoryProvider: Provider<*>,
             appExecutorsProvider: Provider<*>,
             connectionManagerProvider: Provider<*>,
             errorParserProvider: BulletinProviderFactory

@@ -1,6 +1,6 @@
 package app.remote
 
-import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
@@ -24,12 +24,12 @@ class ResponseHandler(
     override fun transformResponse(data: Any): LiveData<*> = when (kind) {
         0 -> {
             (data as BaseResponse<*>).let {
-                ResultLiveData(it.data)
+                MutableLiveData(it.data)
             }
         }
         else -> {
             (data as BaseResponse<*>).let {
-                ResultLiveData(it.data)
+                MutableLiveData(it.data)
             }
         }
     }

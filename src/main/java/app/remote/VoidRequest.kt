@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import api.NetworkResource
 import app.bootstrap.OfflineActionQueue
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
-import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.MutableLiveData
 
 class VoidRequest(
     val repository: FeedDependencies,
@@ -25,5 +25,5 @@ class VoidRequest(
      * A Void response carries no data, so only completion is signalled.
      */
     override fun transformResponse(response: Any): LiveData<*> =
-        ResultLiveData<Any>().apply { postValue(response) }
+        MutableLiveData<Any>().apply { postValue(response) }
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -41,8 +41,8 @@ import app.holder2.ViewFinder
  * host.
  */
 class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarHost {
-    lateinit var factory: I0_2
-    val viewModelFactory: I0_2 get() = factory
+    lateinit var factory: ViewModelProvider.Factory
+    val viewModelFactory: ViewModelProvider.Factory get() = factory
 
     /** The navigator the purchase and home continuations navigate with. */
     fun getNavigator(): tabs.navigation.FragmentNavigator? = navigationManager
@@ -51,7 +51,7 @@ class ScratchCardFragment : BaseFragment<ScratchCardFragmentBinding>(), ToolbarH
     val bindingHolder: ScratchCardFragmentBinding get() = binding
 
     /** The factory under the name the lazy providers read. */
-    val vmFactory: I0_2 get() = viewModelFactory
+    val vmFactory: ViewModelProvider.Factory get() = viewModelFactory
 
     val toolbar by lazy {
         FragmentToolbarCenterText(requireContext())

@@ -1,6 +1,6 @@
 package app.scratchcard2
 
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +23,7 @@ import app.prefs.PreferencesStore
 import app.scratchcard.CardFilter
 import app.scratchcard.ScratchCardFragment
 import app.web.WebViewDelegate
-import app.webview.TuttturWebFragment as TuturWebFragment
+import app.webview.TuttturWebFragment
 import app.profile.payment.IbanFragment
 import bulletin.views.ToolbarHost
 import bulletin.views.ToolbarView
@@ -132,7 +132,7 @@ class ScratchCardWebFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         attachObservers()
-        toolbar.backIcon.setImageDrawable(d_2.getDrawable(requireContext(), R.drawable.ic_arrow_left))
+        toolbar.backIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_left))
         toolbar.isModelBackIcon = false
         toolbar.setTitle(getString(R.string.label_coupons), true)
 
@@ -186,7 +186,7 @@ class ScratchCardWebFragment :
     }
 
     private fun openNewWebFragment(couponId: String?, grandPrize: String) {
-        val newWebFragment = TuturWebFragment().apply {
+        val newWebFragment = TuttturWebFragment().apply {
             arguments = Bundle().apply {
                 putString("initialUrl", "${BuildConfig.SCRATCHCARD_LIST}/kart-detayi/$couponId")
                 putString("grand_prize", grandPrize)

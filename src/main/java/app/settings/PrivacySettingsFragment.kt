@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding
 import app.binding.PrivacySettingsBinding
 import app.coupon.model.ProfileViewModel
 import app.prefs.PreferencesStore
-import app.prefs.PreferencesStore as PreferencesStoreImpl
 import app.remote.ApiRequest
 import app.remote.ProfileRepository
 import bulletin.views.ToolbarHost
@@ -74,11 +73,11 @@ class PrivacySettingsFragment : BaseFragment<PrivacySettingsBinding>(), Settings
         fragmentToolbar.hostActivity = activity
         // Vibration defaults to on when the key has never been written; the value read is written
         // back so the stored setting and the switch agree.
-        if ((sharedPref as PreferencesStoreImpl).prefs.getBoolean("vibration", true)) {
+        if ((sharedPref as PreferencesStore).prefs.getBoolean("vibration", true)) {
             binding.spacer.setState(true)
-            (sharedPref as PreferencesStoreImpl).setVibrationEnabled(true)
+            (sharedPref as PreferencesStore).setVibrationEnabled(true)
         } else {
-            (sharedPref as PreferencesStoreImpl).setVibrationEnabled(false)
+            (sharedPref as PreferencesStore).setVibrationEnabled(false)
             binding.spacer.setState(false)
         }
     }
@@ -115,9 +114,9 @@ class PrivacySettingsFragment : BaseFragment<PrivacySettingsBinding>(), Settings
             // Vibration is kept in local preferences only and is never sent with a privacy
             // request.
             PrivacySwitch.CHECK_VIBRATION -> if (z) {
-                (sharedPref as PreferencesStoreImpl).setVibrationEnabled(true)
+                (sharedPref as PreferencesStore).setVibrationEnabled(true)
             } else {
-                (sharedPref as PreferencesStoreImpl).setVibrationEnabled(false)
+                (sharedPref as PreferencesStore).setVibrationEnabled(false)
             }
             null -> {}
         }

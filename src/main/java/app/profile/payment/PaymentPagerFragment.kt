@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.actions.BankPaymentViewModel
 import app.adapters.BannerAdapter
-import app.profile.payment.BannerViewModel as FeedStore
+import app.profile.payment.BannerViewModel
 import app.jalvedor.JalveDorViewModel
 import app.binding.PaymentPagerBinding
 import app.dispatch2.DelayedRunnable
@@ -51,9 +51,9 @@ class PaymentPagerFragment : BaseFragment<PaymentPagerBinding>() {
    */
   val filterViewModel: BankPaymentViewModel by viewModels { viewModelFactory }
   @JvmField
-  val `pagerViewModel$delegate` = viewModels<FeedStore> { viewModelFactory }
+  val `pagerViewModel$delegate` = viewModels<BannerViewModel> { viewModelFactory }
   fun `getPagerViewModel$delegate`() = `pagerViewModel$delegate`
-  private val pagerViewModel: FeedStore get() = `pagerViewModel$delegate`.value
+  private val pagerViewModel: BannerViewModel get() = `pagerViewModel$delegate`.value
   private val sharedViewModel: JalveDorViewModel by activityViewModels()
   @JvmField
   val `pagerAdapter$delegate` = lazy { BannerAdapter() }

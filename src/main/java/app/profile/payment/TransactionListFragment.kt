@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.actions.BankPaymentViewModel
-import app.adapters.TransactionFilterDropdownAdapter as SpinnerAccountTimeAdapter
-import app.adapters.TransactionFilterAdapter as SpinnerAccountTypeAdapter
-import app.adapters.TransactionListAdapter as TransactionFilterAdapter
+import app.adapters.TransactionFilterDropdownAdapter
+import app.adapters.TransactionFilterAdapter
+import app.adapters.TransactionListAdapter
 import app.binding.TransactionListBinding
 import app.extensions.applyPadding
 import bulletin.views.ToolbarHost2
@@ -31,8 +31,8 @@ class TransactionListFragment : BaseFragment<TransactionListBinding>() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     
     private val viewModel: BankPaymentViewModel by viewModels { viewModelFactory }
-    private val transactionAdapter: TransactionFilterAdapter by lazy {
-        TransactionFilterAdapter()
+    private val transactionAdapter: TransactionListAdapter by lazy {
+        TransactionListAdapter()
     }
     /**
      * True while applyFilters may run; it is false for 500 ms after each run.
@@ -81,8 +81,8 @@ class TransactionListFragment : BaseFragment<TransactionListBinding>() {
         }
         
         viewModel.transactionFilters.observe(viewLifecycleOwner) { filters ->
-            binding.accountTypeSpinner.adapter = SpinnerAccountTypeAdapter(requireContext(), R.layout.item_profile_bank_spinner, filters.actionList)
-            binding.timeSpinner.adapter = SpinnerAccountTimeAdapter(requireContext(), R.layout.item_profile_bank_spinner, filters.dateList)
+            binding.accountTypeSpinner.adapter = TransactionFilterAdapter(requireContext(), R.layout.item_profile_bank_spinner, filters.actionList)
+            binding.timeSpinner.adapter = TransactionFilterDropdownAdapter(requireContext(), R.layout.item_profile_bank_spinner, filters.dateList)
         }
 
         viewModel.transactionErrorLiveData.observe(viewLifecycleOwner) { error ->
@@ -105,9 +105,9 @@ class TransactionListFragment : BaseFragment<TransactionListBinding>() {
             
             // The casts require the spinners to carry these adapter types; any other adapter
             // throws ClassCastException.
-            val timeItem = (binding.timeSpinner.adapter as SpinnerAccountTimeAdapter)
+            val timeItem = (binding.timeSpinner.adapter as TransactionFilterDropdownAdapter)
                 .getItem(binding.timeSpinner.selectedItemPosition) as TransactionFilterItem?
-            val typeItem = (binding.accountTypeSpinner.adapter as SpinnerAccountTypeAdapter)
+            val typeItem = (binding.accountTypeSpinner.adapter as TransactionFilterAdapter)
                 .getItem(binding.accountTypeSpinner.selectedItemPosition) as TransactionFilterItem?
             
             if (timeItem != null && typeItem != null) {

@@ -3,7 +3,7 @@ package app.profile.ui
 import com.oblelia.oblelia_mobile_android.base.navigator
 import app.analytics.AnalyticsEvents
 import app.listeners.BulletinEventListener
-import app.binding.MainBinding as ActivityMainBinding
+import app.binding.MainBinding
 import app.binding.SearchBindingBase
 import app.changephone.MultiTextWatcher
 import tabs.navigation.FragmentTransactionType
@@ -22,8 +22,8 @@ import app.list.ProfileFollowAdapter
 import app.prefs.PreferencesStore
 import app.profile.DisplayedProfile2
 import app.profile.ProfileEmptyState
-import app.coupon3.SocialProfileFragment as ProfileFragment
-import app.profile.search.ProfileSearchViewModel as FollowTabsViewModel
+import app.coupon3.SocialProfileFragment
+import app.profile.search.ProfileSearchViewModel
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -70,7 +70,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    val viewModel: FollowTabsViewModel by viewModels { viewModelFactory }
+    val viewModel: ProfileSearchViewModel by viewModels { viewModelFactory }
     val profileViewModel: ProfileViewModel by activityViewModels { viewModelFactory }
     val feedViewModel: SocialViewModel by viewModels { viewModelFactory }
     private val toolbarFragment by lazy { FragmentToolbar(requireContext()) }
@@ -180,7 +180,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
     fun setToolbarVisible(isVisible: Boolean) {
         // True hides the main app bar and drops the scrolling behavior. False shows it again and
         // restores ScrollingViewBehavior so the container lays out below it.
-        val mainBinding = mainActivity.binding as ActivityMainBinding
+        val mainBinding = mainActivity.binding as MainBinding
         mainBinding.appBar.isVisible = !isVisible
         val behavior = if (isVisible) null else AppBarLayout.ScrollingViewBehavior()
         mainBinding.mainContainer.apply {
@@ -474,7 +474,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         viewModel.profileList.refresh()
         // Added rather than replaced, so this fragment stays beneath the opened profile.
         navigator?.navigate(
-            ProfileFragment.newInstance(profile.id),
+            SocialProfileFragment.newInstance(profile.id),
             FragmentTransactionType.Add
         )
     }
