@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.auth2.AuthManager
 import app.social.authors.AuthorsViewModel
-import app.games.GamesOfChanceViewModel as BannerViewModel
+import app.games.GamesOfChanceViewModel
 import app.jalvedor.JalveDorViewModel
 import app.bulletin5.BulletinViewModel2 as BulletinListViewModel
 import app.bulletin5.BulletinViewModel
@@ -44,9 +44,9 @@ import extensions.orPositive
 import app.bulletin2.BulletinChangeType
 import app.bulletin2.BulletinRepository
 import app.bulletin2.FirestoreOperation
-import app.social.filter.FilterListViewModel as GamesOfChanceViewModel
+import app.social.filter.FilterListViewModel
 import hooks.EventHooks
-import app.profile.payment.BannerViewModel as InboxViewModel
+import app.profile.payment.BannerViewModel
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.chat.SysaViaViewModel as LdcLeakViewModel
+import app.chat.SysaViaViewModel
 import evtavio.BetSettingsViewModel
 import app.coupon.filter.CouponFilterType
 import app.coupon.filter.CouponFilterViewModel
@@ -66,17 +66,17 @@ import app.coupon.filter.EvtaVioCouponFilterSorting
 import app.coupon.filter.EvtaVioCouponFilterTab
 import app.coupon.filter.EvtaVioEvneTiaFilter
 import app.evtavio.EvtaVioFragment
-import app.scratchcard.scratchCardOf as CardLayer
-import app.scratchcard.PlayResult as ScratchCardStatus
+import app.scratchcard.scratchCardOf
+import app.scratchcard.PlayResult
 import app.scratchcard.ScratchCardViewModel
 import app.scratchcard.copy
-import app.scratchcard.CardLayer as StatusLookup
+import app.scratchcard.CardLayer
 import simulation.WorldCupSimulationViewModel
 import socialauthors.SocialAuthorsViewModel
 import socialcoupons.SocialCouponEventsManager
 import app.jalvedor.SocialCouponsViewModel
 import app.filterlist.EvleTiaDialog
-import app.coupon.model.ProfileViewModel as UnreadCountViewModel
+import app.coupon.model.ProfileViewModel
 import app.fetch.WorldCupViewModel
 import app.worldcup.WorldCupItem
 
@@ -130,7 +130,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
             }
             2 -> {
                 val it = value as Resource<*>
-                (owner as BannerViewModel).apply {
+                (owner as GamesOfChanceViewModel).apply {
                     when (it.status) {
                         Status.NO_INTERNET_CONNECTION -> {}
                         Status.LOADING -> {
@@ -181,7 +181,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                     val response = value as com.oblelia.data.util.Resource<*>
                     if (response is com.oblelia.data.util.Resource.Success) {
                         (response.data as UnreadCountListResponse?)?.let {
-                            (owner as UnreadCountViewModel).run {
+                            (owner as ProfileViewModel).run {
                                 unreadCounts.postValue(it)
                             }
                         }
@@ -228,7 +228,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 (owner as WorldCupSimulationViewModel).simulation.postValue(it)
             }
             6 -> {
-                (owner as LdcLeakViewModel).result.postValue(value as com.oblelia.data.util.Resource<*>)
+                (owner as SysaViaViewModel).result.postValue(value as com.oblelia.data.util.Resource<*>)
             }
             7 -> {
                 val response = value as Resource<*>
@@ -254,9 +254,9 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                             // PAID, other] the index is 2.
                             var firstPlayableTicketIndex =
                                 data01?.tickets?.indexOfFirst {
-                                    val status = ScratchCardStatus.fromString(it.state)
-                                    status != ScratchCardStatus.LOST &&
-                                            status != ScratchCardStatus.PAID
+                                    val status = PlayResult.fromString(it.state)
+                                    status != PlayResult.LOST &&
+                                            status != PlayResult.PAID
                                 }
                             // indexOfFirst gives -1 when no ticket is playable. It is turned into
                             // null so that "none playable" and a null ticket list reach orPositive
@@ -265,18 +265,18 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                             _uiState.update {
                                 it.copy(
                                     cards = data01?.tickets?.mapIndexed { index, ticket ->
-                                        val ticketStatus = ScratchCardStatus.fromString(ticket.state)
+                                        val ticketStatus = PlayResult.fromString(ticket.state)
                                         // isLastCard compares against the last index.
                                         // data01.tickets is non-null here because mapIndexed runs
                                         // only on a non-null list.
-                                        return@mapIndexed CardLayer(
+                                        return@mapIndexed scratchCardOf(
                                             card = ticket,
-                                            isScratched = ticketStatus == ScratchCardStatus.LOST || ticketStatus == ScratchCardStatus.PAID,
+                                            isScratched = ticketStatus == PlayResult.LOST || ticketStatus == PlayResult.PAID,
                                             cardBackground = cardImages?.find { item ->
-                                                item.type == StatusLookup.CARD_BACKGROUND.value
+                                                item.type == CardLayer.CARD_BACKGROUND.value
                                             }?.value,
                                             scrapingImage = cardImages?.find { item ->
-                                                item.type == StatusLookup.SCRAPING_AREA.value
+                                                item.type == CardLayer.SCRAPING_AREA.value
                                             }?.value,
                                             isLastCard = data01.tickets.size - 1 == index
                                         )
@@ -350,7 +350,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                 (owner as ContentViewModel).content.postValue(value as Resource<*>)
             }
             11 -> {
-                (owner as InboxViewModel).messages.postValue(value as Resource<*>)
+                (owner as BannerViewModel).messages.postValue(value as Resource<*>)
             }
             // send suspends while the channel cannot take the element, so upstream emission waits
             // on the consumer of this producer.
@@ -649,7 +649,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
             }
             26 -> {
                 val it = value as Resource<*>
-                (owner as GamesOfChanceViewModel).run {
+                (owner as FilterListViewModel).run {
                     when (it.status) {
                         Status.NO_INTERNET_CONNECTION -> {}
                         Status.LOADING -> {

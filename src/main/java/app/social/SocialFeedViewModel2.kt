@@ -3,7 +3,7 @@ package app.social
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.oblelia.oblelia_mobile_android.util.PaginationController as createPaginationController
+import com.oblelia.oblelia_mobile_android.util.PaginationController
 import app.remote.FeedRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 
@@ -49,7 +49,7 @@ class SocialFeedViewModel2(
      * The loader keeps this view model and reads lastId, hasMore and page on every load.
      */
     @JvmField
-    val feedScope = createPaginationController(
+    val feedScope = PaginationController(
         scope = viewModelScope,
         shouldPreFetch = true,
         loadData = SocialFeedLoader(this)::load

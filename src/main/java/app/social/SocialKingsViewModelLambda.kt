@@ -2,12 +2,12 @@ package app.social
 
 import app.auth2.AuthInterceptor
 import app.avatar.AvatarViewModel
-import app.social3.SocialFeedsViewModel as BalanceDepositViewModel
+import app.social3.SocialFeedsViewModel
 import app.profile.payment.BannerViewModel
 import app.bulletins.BulletinViewModelImpl2
 import app.coupon.filter.CouponFilterViewModel
 import app.network2.HeaderInterceptor
-import app.social.authors.AuthorsViewModel as MyPosViewModel
+import app.social.authors.AuthorsViewModel
 import app.prefs.PreferencesStore
 import app.remote.AbstractPopularEventsBinding
 import app.remote.BannerRepository
@@ -18,9 +18,9 @@ import app.remote.ServiceBundle
 import app.remote.FragmentSocialBestsBinding as SettingsRepository
 import app.remote.SocialRepository
 import app.scratchcard.ScratchCardViewModel
-import app.bulletin4.EventDetailViewModel as ApiServiceViewModel
+import app.bulletin4.EventDetailViewModel
 import app.settings.SettingsViewModel
-import app.chat.SysaViaViewModel as SystemViewModel
+import app.chat.SysaViaViewModel
 import com.oblelia.data.network.social.authors.SocialAuthorsRepository
 import com.oblelia.data.network.social.coupon.SocialCouponRepository
 import com.oblelia.data.network.system.repository.ISystemRepository
@@ -52,14 +52,14 @@ class SocialKingsViewModelLambda(
     override fun get(): Any {
         return when (arity) {
             0 -> SocialBetsViewModel((originalFunctionName as Provider<*>).get() as SocialRepository, functionKey.get() as CoroutineDispatcher)
-            1 -> SystemViewModel((originalFunctionName as Provider<*>).get() as ISystemRepository, functionKey.get() as CoroutineDispatcher)
+            1 -> SysaViaViewModel((originalFunctionName as Provider<*>).get() as ISystemRepository, functionKey.get() as CoroutineDispatcher)
             2 -> ScratchCardViewModel((originalFunctionName as Provider<*>).get() as CoroutineDispatcher, functionKey.get() as OtherGameApiRepository)
             3 -> BannerViewModel((originalFunctionName as Provider<*>).get() as CoroutineDispatcher, functionKey.get() as BannerRepository)
             4 -> AvatarViewModel((originalFunctionName as Provider<*>).get() as AbstractPopularEventsBinding, functionKey.get() as CoroutineDispatcher)
             // Both providers are read before the value is produced.
             5 -> throw UnsupportedOperationException("arity 5 builds an SDK internal (SocialKingsLibraryCase.kt)")
             6 -> AuthInterceptor((originalFunctionName as Provider<*>).get() as HeaderInterceptor, functionKey.get() as PreferencesStore)
-            7 -> ApiServiceViewModel((originalFunctionName as Provider<*>).get() as ServiceBundle, functionKey.get() as CoroutineDispatcher)
+            7 -> EventDetailViewModel((originalFunctionName as Provider<*>).get() as ServiceBundle, functionKey.get() as CoroutineDispatcher)
             // Only the second provider is used for this arity.
             8 -> functionKey.get() as PreferencesStore
             9 -> {
@@ -71,8 +71,8 @@ class SocialKingsViewModelLambda(
             }
             10 -> CouponFilterViewModel((originalFunctionName as Provider<*>).get() as ApiCaller, functionKey.get() as CoroutineDispatcher)
             11 -> BulletinViewModelImpl2((originalFunctionName as Provider<*>).get() as BulletinRepository, functionKey.get() as CoroutineDispatcher)
-            12 -> MyPosViewModel((originalFunctionName as Provider<*>).get() as SocialAuthorsRepository, functionKey.get() as CoroutineDispatcher)
-            13 -> BalanceDepositViewModel((originalFunctionName as Provider<*>).get() as SocialCouponRepository, functionKey.get() as CoroutineDispatcher)
+            12 -> AuthorsViewModel((originalFunctionName as Provider<*>).get() as SocialAuthorsRepository, functionKey.get() as CoroutineDispatcher)
+            13 -> SocialFeedsViewModel((originalFunctionName as Provider<*>).get() as SocialCouponRepository, functionKey.get() as CoroutineDispatcher)
             else -> SettingsViewModel((originalFunctionName as Provider<*>).get() as SettingsRepository, functionKey.get() as CoroutineDispatcher)
         }
     }

@@ -22,7 +22,7 @@ import app.evnetia.EvneTiaViewModel
 import bulletin.BulletinViewModel
 import app.bulletin5.BulletinViewModel3
 import app.coupon.filter.EvtaVioViewModel
-import app.injection.ConstantProvider as DefaultDispatcherProvider
+import app.injection.ConstantProvider
 import app.activity.ListSource
 import app.profile2.ProfileViewModel
 import api.BettingService
@@ -92,7 +92,7 @@ class ViewModelFactory : Factory<Any> {
      */
     constructor(
         firstProvider: RepositoryFactory,
-        thirdProvider: DefaultDispatcherProvider,
+        thirdProvider: ConstantProvider,
         secondProvider: Provider<*>,
     ) {
         this.kind = 2

@@ -7,12 +7,12 @@ import app.paging.newPaginationController2
 import app.remote.FeedRepository
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.data.model.socialFeed.SocialFeed
-import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver as ErrorMessageParser
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import com.oblelia.oblelia_mobile_android.vo.TapiError
 
 class FeedViewModel constructor(
     val feedRepository: FeedRepository,
-    val errorParser: ErrorMessageParser
+    val errorParser: ErrorMessageResolver
 ) : ViewModel() {
 
     /**

@@ -3,13 +3,13 @@ package app.social2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.prefs.PreferencesStore as SharedPreferencesHelper
+import app.prefs.PreferencesStore
 import app.remote.FeedRepository
-import app.remote.ApiCallWrapper as ModuleRepository
-import app.remote.RepositoryBundle as RankingsRepository
-import app.remote.PlayerRepository as SocialRepository
+import app.remote.ApiCallWrapper
+import app.remote.RepositoryBundle
+import app.remote.PlayerRepository
 import com.oblelia.data.network.social.kings.SocialKingsWinningsRepository
-import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver as ErrorMessageParser
+import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import com.oblelia.oblelia_mobile_android.vo.profile.SelectedPlayer
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialnew.kings.SocialBestsResponseData
@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
  * Results are exposed as untyped LiveData and posted from coroutines running on defaultDispatcher.
  */
 class SocialViewModel constructor(
-    val moduleRepository: ModuleRepository,
-    val socialRepository: SocialRepository,
-    val rankingRepository: RankingsRepository,
+    val moduleRepository: ApiCallWrapper,
+    val socialRepository: PlayerRepository,
+    val rankingRepository: RepositoryBundle,
     val feedRepository: FeedRepository,
-    val sharedPref: SharedPreferencesHelper,
+    val sharedPref: PreferencesStore,
     val socialKingsWinningsRepository: SocialKingsWinningsRepository,
-    val errorParser: ErrorMessageParser,
+    val errorParser: ErrorMessageResolver,
     val defaultDispatcher: CoroutineDispatcher,
     val ioDispatcher: CoroutineDispatcher
 

@@ -1,6 +1,6 @@
 package app.social.feed
 
-import app.ui.home.NotificationFragment as NotificationsTabFragment
+import app.ui.home.NotificationFragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -12,12 +12,11 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import androidx.core.content.ContextCompat as d_2
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as f_2
-import com.google.android.material.tabs.TabLayout.Tab as i_2
+import androidx.core.content.ContextCompat
+import com.google.android.material.tabs.TabLayout
 import com.google.common.util.concurrent.q
 import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab
 import com.oblelia.data.model.social.filter_query.FilterQueryModel
@@ -49,7 +48,7 @@ import tabs.navigation.FragmentTransactionType
 import javax.inject.Inject
 
 class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
-    BulletinEventListener, f_2,
+    BulletinEventListener, TabLayout.OnTabSelectedListener,
     SocialCouponsFilterCallback {
     companion object {
         /**
@@ -117,7 +116,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
     /**
      * A null tab is ignored. If the font cannot be loaded, Typeface.DEFAULT is used.
      */
-    private fun applyTabTypeface(tab: i_2?, isSelected: Boolean) {
+    private fun applyTabTypeface(tab: TabLayout.Tab?, isSelected: Boolean) {
         if (tab == null) return
         val modifiedTitle: SpannableStringBuilder = SpannableStringBuilder(tab.text)
         val typefaceBold = ConversionUtils.getTypeface(
@@ -164,7 +163,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
     lateinit var sharedPref: PreferencesStore
     private var latestFeedsTimer: CountDownTimer? = null
     @Inject
-    lateinit var vmFactory: I0_2
+    lateinit var vmFactory: ViewModelProvider.Factory
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SocialBestsBinding =
         SocialBestsBinding.inflate(inflater, container, false)
@@ -270,7 +269,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
         binding.run {
             // The 500 ms debounce keeps repeated taps from stacking navigations or dialogs.
             iconTwo.setOnDebouncedClickListener(500L) {
-                navigate(NotificationsTabFragment.newInstance(), FragmentTransactionType.Add)
+                navigate(NotificationFragment.newInstance(), FragmentTransactionType.Add)
             }
             iconOne.setOnDebouncedClickListener(500L) {
                 showSubFilterDialog(this, it)
@@ -292,14 +291,14 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
             lastFilterQueryModel = filterQueryModel
             filterQueryModel?.let {
                 binding.iconOne.setImageDrawable(
-                    d_2.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_my_filter_exist
                     )
                 )
             } ?: kotlin.run {
                 binding.iconOne.setImageDrawable(
-                    d_2.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_tab_filter_button
                     )
@@ -313,7 +312,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
         }
     }
 
-    override fun onTabReselected(tab: i_2) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 
     override fun onBackToSocial(flag: Boolean) {
         AnalyticsEvents.sendCustomEvent(
@@ -354,7 +353,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
      * When e is 2, the left button stays disabled even for a logged-in user. Logged-out users get
      * both buttons disabled on every tab.
      */
-    override fun onTabSelected(tab: i_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         binding.apply {
             if (tab.position == 2) {
                 if (isLogin) {
@@ -379,7 +378,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
         }
     }
 
-    override fun onTabUnselected(tab: i_2) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 
     /**
      * Only the feed whose filterId is "12" is reloaded. pendingScrollToTop is set before the

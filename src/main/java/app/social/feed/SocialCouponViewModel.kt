@@ -1,7 +1,7 @@
 package app.social.feed
 
-import kotlinx.coroutines.CoroutineDispatcher as r_2
-import androidx.lifecycle.MutableLiveData as d0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.MutableLiveData
 
 import com.oblelia.data.model.socialnew.social_coupons.new_feeds_count.SocialCouponsNewFeedsCountModel
 import com.oblelia.data.network.BaseViewModel
@@ -9,16 +9,16 @@ import com.oblelia.data.network.social.coupon.SocialCouponRepositoryImpl
 
 class SocialCouponViewModel(
     val socialCouponRepository: SocialCouponRepositoryImpl,
-    val defaultDispatcher: r_2
+    val defaultDispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
     /**
      * Stays null until set. collectNewFeedsCount does nothing while it is null.
      */
     var newFeedsCount: SocialCouponsNewFeedsCountModel? = null
-    val newFeedsCountLive: d0_2<Int> = d0_2()
+    val newFeedsCountLive: MutableLiveData<Int> = MutableLiveData()
     /**
      * Starts as false, so the progress bar is hidden on the first observation.
      */
-    val isLoadingLive = d0_2(false)
+    val isLoadingLive = MutableLiveData(false)
 
 }

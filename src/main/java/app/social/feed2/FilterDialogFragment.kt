@@ -1,7 +1,7 @@
 package app.social.feed2
 
 import com.oblelia.oblelia_mobile_android.R
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -111,7 +111,7 @@ class FilterDialogFragment : BaseBottomSheetFragment<JalvedorBridge>(), ScopeMar
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             val decoration = DividerItemDecoration(requireContext()).apply {
-                d_2.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.divider_grey_1dp
                 )?.let { setDivider(it) }

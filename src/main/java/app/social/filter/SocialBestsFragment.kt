@@ -17,7 +17,7 @@ import app.common.utils.CommonUtils
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.show
 import app.filterlist.CommentsFilterCallback
-import app.social.filter.FilterListViewModel as AuthorsViewModel
+import app.social.filter.FilterListViewModel
 import app.filterlist.EvleTiaDialog
 import app.fonts.ConversionUtils
 import app.prefs.SharedPrefs
@@ -46,7 +46,7 @@ import social.flags.SocialFilterFlag
 import social.ui.EvleTiaTabsAdapter
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionType
-import app.social3.SearchDialogFragment as SearchBestsBottomSheet
+import app.social3.SearchDialogFragment
 
 class SocialBestsFragment :
     BaseFragment<SocialBestsBinding>(),
@@ -62,7 +62,7 @@ class SocialBestsFragment :
     @Inject
     lateinit var sharedPref: SharedPrefs
 
-    val authorsViewModel: AuthorsViewModel by activityViewModels { vmFactory }
+    val authorsViewModel: FilterListViewModel by activityViewModels { vmFactory }
     val socialViewModel: SocialCouponsViewModel by activityViewModels { vmFactory }
     private val loginViewModel: LoginViewModel by activityViewModels()
     private var tabs: List<EvleTiaListDataTab>? = null
@@ -123,7 +123,7 @@ class SocialBestsFragment :
             authorsViewModel
             btnSearch.setOnDebouncedClickListener(500L) {
                 transactionWithFlagAnim(
-                    SearchBestsBottomSheet(),
+                    SearchDialogFragment(),
                     FragmentTransactionType.SHOW_AS_BOTTOM_SHEET,
                     true,
                 )
