@@ -11,7 +11,7 @@ import app.eventdetail.odds.FunctionRouter
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.step
 import app.fonts.FontStyle
-import app.fonts.ConversionUtils as FontUtils
+import app.fonts.ConversionUtils
 import com.google.common.util.concurrent.q
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
@@ -117,7 +117,7 @@ class BulletinAdapter(
                 val timeFormat = TimeUtils.timeFormat
                 val time = timeFormat.format(calendar.time)
                 var style = Pair(
-                    FontUtils.getTypeface(context, FontStyle.Regular),
+                    ConversionUtils.getTypeface(context, FontStyle.Regular),
                     ContextCompat.getColor(context, 2131101094)
                 )
                 val timeText: String
@@ -125,7 +125,7 @@ class BulletinAdapter(
                 // those under a minute away fall through to day labels.
                 if (days == 0 && hours <= 1 && 1 <= minutes && minutes < 60) {
                     style = Pair(
-                        FontUtils.getTypeface(context, FontStyle.Bold),
+                        ConversionUtils.getTypeface(context, FontStyle.Bold),
                         ContextCompat.getColor(context, 2131101093)
                     )
                     timeText = minutes.toString() + " " + context.getString(2131952581)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as s0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.quavenix.SocialTab
 import app.social3.SocialFeedsFragment
 import app.social.feed.QuaveNixFragment
@@ -27,7 +27,7 @@ class QuaveNixAdapter(
     fm: FragmentManager,
     val quaveNixFilterList: List<EvleTiaList>,
     val stringResourceProvider: StringResourceProvider
-) : s0_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
     /**
      * Every fragment j creates is appended here. Calling j again for the same position adds
      * another entry.

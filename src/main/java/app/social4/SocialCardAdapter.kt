@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.EventCardBinding
 import app.jalvedor.JalveDorHeaderBinding as CouponListItemBinding
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.extensions.setOnDebouncedClickListener
 import app.fonts.getTypeface
 import app.holder2.ViewFinder
 import app.image.AppUtils
 import app.iban.IbanLayoutBinding
 import app.types.BestsWidgetType
-import app.fonts.FontFamily.FontStyle as FontFamily
+import app.fonts.FontFamily.FontStyle
 import com.oblelia.data.model.socialnew.kings.SocialBestsResult
 import com.oblelia.oblelia_mobile_android.util.CacheRegistry
 import com.oblelia.oblelia_mobile_android.util.CustomTypeFaceSpan
@@ -150,7 +150,7 @@ class SocialCardAdapter(
                     // recycled row.
                     followIc.setImageDrawable(
                         item.player.followingIconForDiscover?.toInt()?.let {
-                            ColorResolver.getDrawable((binding.rootView as ConstraintLayout).context, it)
+                            ContextCompat.getDrawable((binding.rootView as ConstraintLayout).context, it)
                         }
                     )
 
@@ -250,7 +250,7 @@ class SocialCardAdapter(
                     val typeface =
                         getTypeface(
                             holder.binding.dividerFive.context,
-                            FontFamily.Bold
+                            FontStyle.Bold
                         )
                     val fullText =
                         holder.binding.dividerFive.context.getString(
@@ -312,7 +312,7 @@ class SocialCardAdapter(
 
                     holder.binding.followIc.setImageDrawable(
                         item.player.followingIconForDiscover?.toInt()?.let {
-                            ColorResolver.getDrawable(
+                            ContextCompat.getDrawable(
                                 holder.binding.constraintLayout2.context,
                                 it
                             )

@@ -15,13 +15,12 @@ import app.binding.SocialCommentBinding
 import app.binding.SocialFeedCardBinding
 import app.binding.SocialFeedDetailBinding
 import app.binding.TextLayoutBinding
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.social4.SocialFeedViewHolder2 as SocialFeedCardViewHolder
 import app.social4.SocialFeedListener2 as SocialFeedItemClickListener
-import app.social4.SocialFeedCallbacks as JalvedorBridge
 import app.fonts.FontStyle
 import app.holder2.ViewFinder
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.social.feed.SocialFeedClickListener
 import app.extensions.MiscUtils
 import com.oblelia.data.model.socialFeed.SocialComment
@@ -37,7 +36,7 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var feed: SocialFeed? = null
     var comments: ArrayList<SocialComment> = ArrayList()
     lateinit var onOptionsClick: SocialFeedItemClickListener
-    lateinit var jalvedorBridge: JalvedorBridge
+    lateinit var jalvedorBridge: SocialFeedCallbacks
     lateinit var socialActions: SocialFeedListener
     var feedHandler: FeedItemHandler? = null
     var isMine: Boolean = false
@@ -126,7 +125,7 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // detail layout. Types 16 and 19 are comment rows only.
             4, 9 -> {
                 val inflate = LayoutInflater.from(viewGroup.context)
-                val inflate2 = BindingInflater.inflate(
+                val inflate2 = DataBindingUtil.inflate(
                     inflate, R.layout.social_comment_layout, viewGroup, false
                 ) as SocialFeedCardBinding
                 val socialFeedViewHolder = SocialFeedCardViewHolder(
@@ -141,7 +140,7 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             16 -> {
                 val inflate3 = LayoutInflater.from(viewGroup.context)
-                val inflate4 = BindingInflater.inflate(
+                val inflate4 = DataBindingUtil.inflate(
                     inflate3, R.layout.social_comment_left_layout, viewGroup, false
                 ) as SocialCommentBinding
                 val socialCommentsHolder = SocialCommentsHolder(
@@ -171,7 +170,7 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             else -> {
                 val inflate6 = LayoutInflater.from(viewGroup.context)
-                val inflate7 = BindingInflater.inflate(
+                val inflate7 = DataBindingUtil.inflate(
                     inflate6, R.layout.social_feed_layout, viewGroup, false
                 ) as SocialFeedDetailBinding
                 val socialFeedViewHolder2 = SocialFeedViewHolder(
@@ -249,7 +248,7 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 MiscUtils.setColorSpan(
                     spannableString,
                     str,
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         commentText.context,
                         R.color.colorPrimary
                     )

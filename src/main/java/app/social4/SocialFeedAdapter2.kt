@@ -13,7 +13,7 @@ import app.binding.SingleTextBinding
 import app.binding.SocialFeedCardBinding
 import app.binding.SocialFeedDetailBinding
 import app.binding.StatsListBinding
-import app.binding.WinnerUsersWidgetBinding as TaggedBinding
+import app.binding.WinnerUsersWidgetBinding
 import app.extensions.setClickableSpan
 import app.extensions.setColorSpan
 import app.extensions.setOnDebouncedClickListener
@@ -423,7 +423,7 @@ class SocialFeedAdapter2() :
                 holder
             }
             18 -> {
-                val bind = TaggedBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val bind = WinnerUsersWidgetBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 val holder = UserWidgetViewHolder(bind, userWidgetClickListener,currentUserId)
                 holder
             }

@@ -3,14 +3,14 @@ package app.social4
 import android.text.SpannableString
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.bulletin.BulletinClickHandler as ClickAction
+import app.bulletin.BulletinClickHandler
 import app.binding.SocialCommentBinding
 import app.binding.SocialFeedCouponBinding2
 import app.binding.SocialFeedDetailBinding
 import app.binding.SocialFeedHeaderBinding2
 import app.binding.SocialFeedImageBaseBinding
 import app.binding.SocialFeedItemBinding5
-import androidx.databinding.ViewStubProxy as ViewModelLazy
+import androidx.databinding.ViewStubProxy
 import app.eventdetail.odds.OddsAdapter
 import app.extensions.hide
 import app.extensions.setOnDebouncedClickListener
@@ -21,22 +21,15 @@ import app.extensions.show
 import app.fonts.FontFamily.FontStyle
 import app.forgotpassword.TextChangeWatcher
 import app.image.loadImageWithErrorImage
-import logging.DefaultLogger as Logger
-import androidx.databinding.ViewDataBinding as BaseBinding
-import androidx.databinding.DataBindingUtil as BindingUtils
+import logging.DefaultLogger
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedCoupon
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
-import app.social4.HolderFieldSetter as InflatedSectionHandler
-import app.social4.CommentUpdater as FeedSectionBinder
-import app.social4.FeedBindAction as CouponOwnerBinder
-import app.social4.CouponPlayableUpdater as PlayButtonsBinder
-import app.social4.FollowIconInflateListener as TopCommentInflateListener
-import app.social4.FeedActionClickListener as FeedPanelClickAction
-import app.social4.NoOpSocialFeedListener as AmountTextWatcher
 
 /**
  * Binds one SocialFeed into a reused detail binding. Set readOnly and hideComments before bind,
@@ -105,7 +98,7 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
         // The listener is attached only while the stub is still present, which means before the
         // section has first been inflated.
         if (feedBinding.topCommentLayout.viewStub != null) {
-            feedBinding.topCommentLayout.setOnInflateListener(TopCommentInflateListener(this, invitePlayers, feed))
+            feedBinding.topCommentLayout.setOnInflateListener(FollowIconInflateListener(this, invitePlayers, feed))
         }
         sharerLayout?.couponView?.let {
             // The performance graph is shown only for an author with a non-empty graph. Otherwise
@@ -132,7 +125,7 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
             }
         }
 
-        feedBinding.commentsHandler = AmountTextWatcher()
+        feedBinding.commentsHandler = NoOpSocialFeedListener()
 
         //region Non-data binding components. Header, coupon, odds, actions.
 
@@ -203,19 +196,19 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
         }
 
         bindVisibleSection(feedBinding.topCommentLayout, feedBinding.showTopComment ?: false,
-            InflatedSectionHandler(this, 5), FeedSectionBinder(this, feed, 4))
+            HolderFieldSetter(this, 5), CommentUpdater(this, feed, 4))
         bindVisibleSection(feedBinding.socialFeedCouponOwner, feedBinding.showCouponOwner
-                ?: false, InflatedSectionHandler(this, 6),
-            CouponOwnerBinder(this, feed, feedBinding, isEventStarted, isTodayCoupon))
+                ?: false, HolderFieldSetter(this, 6),
+            FeedBindAction(this, feed, feedBinding, isEventStarted, isTodayCoupon))
 
         bindVisibleSection(feedBinding.playButtons, feed.coupon?.isAnyEventPlayable() == true && !readOnly,
-            InflatedSectionHandler(this, 0), PlayButtonsBinder(this, feed, feedBinding))
+            HolderFieldSetter(this, 0), CouponPlayableUpdater(this, feed, feedBinding))
         // These comment sections use section indices 1/2 and binder indices 0/3, while
         // bindComments uses 3/4 and 1/2.
         bindVisibleSection(feedBinding.comment1, feed.hasComment1 && !hideComments && !readOnly,
-            InflatedSectionHandler(this, 1), FeedSectionBinder(this, feed, 0))
+            HolderFieldSetter(this, 1), CommentUpdater(this, feed, 0))
         bindVisibleSection(feedBinding.comment2, feed.hasComment2 && !hideComments && !readOnly,
-            InflatedSectionHandler(this, 2), FeedSectionBinder(this, feed, 3))
+            HolderFieldSetter(this, 2), CommentUpdater(this, feed, 3))
 
         feedBinding.commentCountText.run {
             // The two comments shown inline are excluded from the count. For example, commentCount
@@ -241,12 +234,12 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
                 val imageResId = if (!searchInput.text.toString().isBlank()) R.drawable.vector_close_light_active else R.drawable.vector_close_light_inactive
                 setImageResource(imageResId)
                 // A one-second debounce absorbs repeated taps on the clear button.
-                setOnDebouncedClickListener(1000L, ClickAction(feedBinding.header, this@SocialFeedViewHolder, feed, 12))
+                setOnDebouncedClickListener(1000L, BulletinClickHandler(feedBinding.header, this@SocialFeedViewHolder, feed, 12))
             }
         }
 
         feed.reminded
-        Logger.log()
+        DefaultLogger.log()
         feedBinding.panel.aciReminder.run {
             // When the holder is disabled, the reminder icon is dimmed to 30% opacity.
             alpha = if (this@SocialFeedViewHolder.isEnabled) 1f else 0.3f
@@ -254,10 +247,10 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
 
         feedBinding.optionsSpace.visibility = if (!feed.hasLike) View.VISIBLE else View.GONE
         // Panel actions use indices 0–3. The reminder has a longer, one-second debounce.
-        feedBinding.panel.aciComment.setOnDebouncedClickListener(500L, FeedPanelClickAction(this, feed, 0))
-        feedBinding.panel.aciLike.setOnDebouncedClickListener(500L, FeedPanelClickAction(this, feed, 1))
-        feedBinding.panel.aciShare.setOnDebouncedClickListener(500L, FeedPanelClickAction(this, feed, 2))
-        feedBinding.panel.aciReminder.setOnDebouncedClickListener(1000L, FeedPanelClickAction(this, feed, 3))
+        feedBinding.panel.aciComment.setOnDebouncedClickListener(500L, FeedActionClickListener(this, feed, 0))
+        feedBinding.panel.aciLike.setOnDebouncedClickListener(500L, FeedActionClickListener(this, feed, 1))
+        feedBinding.panel.aciShare.setOnDebouncedClickListener(500L, FeedActionClickListener(this, feed, 2))
+        feedBinding.panel.aciReminder.setOnDebouncedClickListener(1000L, FeedActionClickListener(this, feed, 3))
     }
 
     /**
@@ -281,9 +274,9 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
         val header = feedBinding.header
         if (feed != null) {
             bindVisibleSection(feedBinding.comment1, feed.hasComment1 && !hideComments && !readOnly,
-                InflatedSectionHandler(this, 3), FeedSectionBinder(this, feed, 1))
+                HolderFieldSetter(this, 3), CommentUpdater(this, feed, 1))
             bindVisibleSection(feedBinding.comment2, feed.hasComment2 && !hideComments && !readOnly,
-                InflatedSectionHandler(this, 4), FeedSectionBinder(this, feed, 2))
+                HolderFieldSetter(this, 4), CommentUpdater(this, feed, 2))
             header.root.run {
                 // The input header is shown only when there is no first comment and comments are
                 // neither hidden nor read-only.
@@ -298,15 +291,15 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
 
         // Inflates the stub the first time it is shown, toggles its visibility and runs the bind callback while visible.
         @JvmStatic
-        fun bindVisibleSection(proxy: ViewModelLazy, condition: Boolean,
-                               onInflated: (BaseBinding) -> Unit,
+        fun bindVisibleSection(proxy: ViewStubProxy, condition: Boolean,
+                               onInflated: (ViewDataBinding) -> Unit,
                                onVisible: () -> Any?) {
             // Inflation and onInflated run at most once per holder. Later calls only toggle
             // visibility.
             if (condition && !proxy.isInflated) {
                 proxy.viewStub?.inflate()?.let {
                     // The inflated layout must have a data binding, or !! throws.
-                    onInflated(BindingUtils.bind(it)!!)
+                    onInflated(DataBindingUtil.bind(it)!!)
                 }
             }
 

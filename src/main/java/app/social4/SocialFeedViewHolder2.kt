@@ -3,15 +3,14 @@ package app.social4
 import android.text.SpannableString
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SocialFeedCardBinding as FeedItemBinding
-import app.binding.SocialFeedBinding as FeedItemBindingImpl
-import app.social4.SocialFeedListener as JalvedorBridge2
+import app.binding.SocialFeedCardBinding
+import app.binding.SocialFeedBinding
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.setUnderlineSpan
 import app.extensions.setVisibleOrHidden
 import app.forgotpassword.TextChangeWatcher
 import app.image.loadImageWithErrorImage
-import app.bulletin.BulletinClickHandler as OnTeamCardClickListener
+import app.bulletin.BulletinClickHandler
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.R
 
@@ -20,13 +19,13 @@ import com.oblelia.oblelia_mobile_android.R
  * before calling either.
  */
 class SocialFeedViewHolder2(
-    val binding: FeedItemBinding,
-    val jalvedorBridge: JalvedorBridge2,
+    val binding: SocialFeedCardBinding,
+    val jalvedorBridge: SocialFeedListener,
     val hideEvent: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /** The feed listener under the name the row's click handlers read. */
-    val listener: JalvedorBridge2 get() = jalvedorBridge
+    val listener: SocialFeedListener get() = jalvedorBridge
 
     var isShared = false
     var hideComments = false
@@ -95,7 +94,7 @@ class SocialFeedViewHolder2(
         binding.setEventHidden(!(!hideEvent && feed.event != null))
 
         // Marks a binding variable dirty and requests a rebind
-        val bindingImpl = binding as FeedItemBindingImpl
+        val bindingImpl = binding as SocialFeedBinding
         // dirtyFlags is changed while holding the binding's monitor, so this write does not
         // interleave with other writes to the flags under the same lock.
         synchronized(bindingImpl) {
@@ -152,7 +151,7 @@ class SocialFeedViewHolder2(
                         R.drawable.ic_clear_search
                     }
                 )
-                setOnDebouncedClickListener(1000L, OnTeamCardClickListener(this@with, this@SocialFeedViewHolder2, feed, 13))
+                setOnDebouncedClickListener(1000L, BulletinClickHandler(this@with, this@SocialFeedViewHolder2, feed, 13))
             }
         }
     }

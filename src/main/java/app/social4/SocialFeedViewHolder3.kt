@@ -7,7 +7,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragm
 import com.oblelia.oblelia_mobile_android.vo.socialnew.oddTextColor
 
 import app.binding.SocialFeedItemBinding
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 class SocialFeedViewHolder3(
     val binding: SocialFeedItemBinding,
     val jalvedorBridge: SocialFeedCallbacks,
@@ -28,24 +28,24 @@ class SocialFeedViewHolder3(
         // and an unplayable event uses the same background as "L".
         val isHighlighted = if (event.state == "W") {
             binding.likesView.background =
-                ColorResolver.getDrawable(binding.likesView.context, 2131231112)
+                ContextCompat.getDrawable(binding.likesView.context, 2131231112)
             false
         } else if (event.state == "L") {
             binding.likesView.background =
-                ColorResolver.getDrawable(binding.likesView.context, 2131231110)
+                ContextCompat.getDrawable(binding.likesView.context, 2131231110)
             false
         } else if (!event.playable) {
             binding.likesView.background =
-                ColorResolver.getDrawable(binding.likesView.context, 2131231110)
+                ContextCompat.getDrawable(binding.likesView.context, 2131231110)
             false
         } else if ((jalvedorBridge as BaseSocialFeedFragment<*>).isEventInJalveDor(event)) {
-            binding.likesView.background = ColorResolver.getDrawable(
+            binding.likesView.background = ContextCompat.getDrawable(
                 binding.likesView.context,
                 2131231109
             )
             true
         } else {
-            binding.likesView.background = ColorResolver.getDrawable(
+            binding.likesView.background = ContextCompat.getDrawable(
                 binding.likesView.context,
                 2131231108
             )
@@ -55,7 +55,7 @@ class SocialFeedViewHolder3(
         // isHighlighted is true only for the in-bet-slip branch. It decides which odd text colour
         // goes with the background.
         binding.likesView.setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 binding.likesView.context,
                 event.oddTextColor(isHighlighted)
             )

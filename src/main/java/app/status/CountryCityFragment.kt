@@ -27,9 +27,9 @@ import com.oblelia.oblelia_mobile_android.vo.profile.CountriesResponse
 import com.oblelia.oblelia_mobile_android.widgets.TTextInputEditText
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
-import app.fonts.FontFamily.FontStyle as FontFamily
+import app.fonts.FontFamily.FontStyle
 import javax.inject.Inject
-import app.fonts.ConversionUtils as TypefaceLoader
+import app.fonts.ConversionUtils
 
 class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost, toolbar.ToolbarLayout {
     @Inject
@@ -67,7 +67,7 @@ class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost, too
         // The view model comes from the injected factory, so viewModelFactory must be set before
         // this runs.
         viewModel = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
-        val typeface = TypefaceLoader.getTypeface(requireContext(), FontFamily.Regular)
+        val typeface = ConversionUtils.getTypeface(requireContext(), FontStyle.Regular)
         // When the loader returns no typeface, all four layouts keep their default typeface.
         if (typeface != null) {
             arrayOf<TextInputLayout>(

@@ -1,6 +1,6 @@
 package app.sysaVia
 
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,7 +69,7 @@ class SysaViaFragment : BaseFragment<FragmentSysaViaBinding>(), ToolbarHost {
 
 
         toolbar.setTitle(getString(R.string.call_center))
-        toolbar.actionIcon =  d_2.getDrawable(toolbar.context, R.drawable.callcenter)
+        toolbar.actionIcon =  ContextCompat.getDrawable(toolbar.context, R.drawable.callcenter)
         toolbar.listener = this
         toolbar.activity = activity
 

@@ -1,11 +1,11 @@
 package app.team
 
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemTeamSelectionBinding as SuperLeagueTeamItemBinding
+import app.binding.ItemTeamSelectionBinding
 import app.binding.TeamSelectionItemBinding
 import com.oblelia.data.model.team_selection.UserTeam
 import com.oblelia.oblelia_mobile_android.R
@@ -86,15 +86,15 @@ class TeamSelectionAdapter(listener: TeamSelectionHandler) :
                 textBinding.setHandler(viewHolder.listener)
                 // Only selection rows show a check or a circle icon, chosen by the team's selected
                 // state.
-                val image: Drawable? = d_2.getDrawable(
+                val image: Drawable? = ContextCompat.getDrawable(
                     viewHolder.itemView.getContext(),
                     if (team.isSelected) R.drawable.check_icon else R.drawable.circle_black
                 )
                 textBinding.logoView.setImageDrawable(image)
             }
             else -> {
-                val groupBinding: SuperLeagueTeamItemBinding =
-                    viewHolder.binding as SuperLeagueTeamItemBinding
+                val groupBinding: ItemTeamSelectionBinding =
+                    viewHolder.binding as ItemTeamSelectionBinding
                 groupBinding.setTeam(team)
                 groupBinding.setHandler(viewHolder.listener)
             }
@@ -128,7 +128,7 @@ class TeamSelectionAdapter(listener: TeamSelectionHandler) :
         val listener: TeamSelectionHandler = this.listener
         return if (viewType == 1) {
             TeamViewHolder(
-                androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558680, parent, false) as SuperLeagueTeamItemBinding,
+                androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558680, parent, false) as ItemTeamSelectionBinding,
                 listener
             )
         } else TeamViewHolder(

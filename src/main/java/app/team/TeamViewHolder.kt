@@ -2,7 +2,7 @@ package app.team
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemTeamSelectionBinding as SuperLeagueTeamItemBinding
+import app.binding.ItemTeamSelectionBinding
 import app.binding.TeamSelectionItemBinding
 
 class TeamViewHolder(binding: ViewDataBinding, listener: TeamSelectionHandler) :
@@ -23,7 +23,7 @@ class TeamViewHolder(binding: ViewDataBinding, listener: TeamSelectionHandler) :
         this.binding = binding
     }
 
-    constructor(binding: SuperLeagueTeamItemBinding, listener: TeamSelectionHandler) : this(binding as ViewDataBinding, listener) {
+    constructor(binding: ItemTeamSelectionBinding, listener: TeamSelectionHandler) : this(binding as ViewDataBinding, listener) {
         viewType = 1
         this.binding = binding
     }

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.view.View
-import analytics.logAnalyticsEvent as sendAnalyticsEvent
+import analytics.logAnalyticsEvent
 import app.profile.payment.IbanFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BankList
@@ -25,7 +25,7 @@ class BankFilterClickListener(
         when (type) {
             0 -> {
                 // The analytics event is sent before navigation.
-                sendAnalyticsEvent(
+                logAnalyticsEvent(
                     filterView.context,
                     listOf(AnalyticsLabel.ACCOUNT, AnalyticsLabel.CATEGORY_DEPOSIT),
                     AnalyticsLabel.EVENT_CLICKED_CONTRACTED_FREE_BANKS,
@@ -34,7 +34,7 @@ class BankFilterClickListener(
                 (filterView.clickListener as IbanFragment).openBankDetail(bankList)
             }
             else -> {
-                sendAnalyticsEvent(
+                logAnalyticsEvent(
                     filterView.context,
                     listOf(AnalyticsLabel.ACCOUNT, AnalyticsLabel.CATEGORY_DEPOSIT),
                     AnalyticsLabel.EVENT_CLICKED_CONTRACTED_FREE_BANKS,

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.viewutil.StateIconBinding
-import app.views.ViewLookup.findChildView as findChildViewById
+import app.views.ViewLookup.findChildView
 import com.oblelia.oblelia_mobile_android.R
 
 class StateIconView(
@@ -19,7 +19,7 @@ class StateIconView(
         // Inflating with this as root attaches the layout to this FrameLayout, so the lookup below
         // searches inside it.
         LayoutInflater.from(context).inflate(R.layout.state_icon, this)
-        val stateIcon = findChildViewById(2131364298, this) as AppCompatImageView?
+        val stateIcon = findChildView(2131364298, this) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(resources.getResourceName(2131364298))
             )
