@@ -1,7 +1,6 @@
 package app.social2
 
 import androidx.lifecycle.viewModelScope
-import app.social2.EventViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

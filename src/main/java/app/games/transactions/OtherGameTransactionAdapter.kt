@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
-import app.games.transactions.TransactionRowBinding
 import app.extensions.setTextColorRes
 import app.fonts.FontStyle
 import app.views.ViewLookup

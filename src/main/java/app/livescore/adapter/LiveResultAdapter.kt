@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import betting.BetSlipListener
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment
-import app.livescore.adapter.FavoriteStarClickListener
 import com.oblelia.oblelia_mobile_android.util.DateChecker
 import com.oblelia.oblelia_mobile_android.util.StringUtil
 import com.oblelia.oblelia_mobile_android.vo.LiveResultItemWithSection

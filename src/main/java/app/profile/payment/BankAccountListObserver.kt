@@ -22,7 +22,6 @@ import com.oblelia.oblelia_mobile_android.util.RunnableClickListener
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
-import app.profile.payment.TextInputFocus
 
 // kind 0: account list result, kind 1: IBAN check result, otherwise: IBAN delete result
 class BankAccountListObserver(private val fragment: IbanFragment4, private val kind: Int) : Function1<Any?, Unit> {

@@ -12,7 +12,6 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 
 // kind 0: IBAN check result, kind 1: IBAN save result, otherwise: save button click
-import app.profile.payment.DelayedFocus
 
 class BankCheckObserver(private val fragment: IbanFragment3, private val kind: Int) : Function1<Any?, Unit> {
     /**

@@ -37,7 +37,6 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import javax.inject.Inject
 import app.profile.payment.ObserverLambda as IbanFragmentActions
-import app.profile.payment.FocusChangeListener
 import login.viewmodel.LoginViewModel
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource

@@ -23,12 +23,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.IBANEditText
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import tabs.navigation.FragmentTransactionType
-import app.profile.payment.BankAccountBottomSheet
-import app.profile.payment.BankAccountFragment
-import app.profile.payment.FocusChangeListener
-import app.profile.payment.FocusRequester
 import app.profile.payment.IbanFragment3 as AddIbanFragment
-import app.profile.payment.RangeTextWatcher
 
 /**
  * One callback type for every observer and click, chosen by id. Ids 0 to 3 expect a Resource and

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.actions.BankPaymentViewModel
 import app.adapters.BannerAdapter
-import app.profile.payment.BannerViewModel
 import app.jalvedor.JalveDorViewModel
 import app.binding.PaymentPagerBinding
 import app.dispatch2.DelayedRunnable

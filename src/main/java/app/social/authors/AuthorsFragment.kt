@@ -23,7 +23,6 @@ import com.oblelia.data.model.socialnew.authors.Author
 import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment
-import app.social.authors.FollowStateCallback
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.util.StatusStyle
 import com.oblelia.oblelia_mobile_android.util.ToastBuilder

@@ -17,7 +17,6 @@ import app.common.utils.CommonUtils
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.show
 import app.filterlist.CommentsFilterCallback
-import app.social.filter.FilterListViewModel
 import app.filterlist.EvleTiaDialog
 import app.fonts.ConversionUtils
 import app.prefs.SharedPrefs
