@@ -1,7 +1,7 @@
 package com.obsalio.data
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents detail of a coupon assigned to the user.
@@ -13,9 +13,9 @@ import com.google.gson.annotations.SerializedName as c_2
  * @property expireDate Expiration date of the coupon.
  */
 data class NMCouponDetail(
-    @a @c_2("cid") val couponId: String? = null,
-    @a @c_2("name") val name: String? = null,
-    @a @c_2("code") val code: String? = null,
-    @a @c_2("ad") val assignDate: Long? = null,
-    @a @c_2("ed") val expireDate: Long? = null
+    @Expose @SerializedName("cid") val couponId: String? = null,
+    @Expose @SerializedName("name") val name: String? = null,
+    @Expose @SerializedName("code") val code: String? = null,
+    @Expose @SerializedName("ad") val assignDate: Long? = null,
+    @Expose @SerializedName("ed") val expireDate: Long? = null
 )

@@ -1,21 +1,21 @@
 package com.oblelia.oblelia_mobile_android.vo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation keys are literals; renaming a property leaves its key string unchanged.
  */
 data class Extra(
-    @c_2("couponNewId")
+    @SerializedName("couponNewId")
     val couponNewId: Int,
-    @c_2("couponTypeId")
+    @SerializedName("couponTypeId")
     val couponTypeId: Int,
-    @c_2("feedId")
+    @SerializedName("feedId")
     val feedId: String,
-    @c_2("highlights")
+    @SerializedName("highlights")
     val highlights: List<String>,
-    @c_2("playerNumber")
+    @SerializedName("playerNumber")
     val playerNumber: Int,
-    @c_2("widgetType")
+    @SerializedName("widgetType")
     val widgetType: String
 )

@@ -1,11 +1,11 @@
 package com.oblelia.oblelia_mobile_android.vo
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON "count" key onto a non-nullable Int.
  */
 data class UnreadNotification(
-        @JsonField(value = "count")
+        @SerializedName(value = "count")
         val count: Int
 )

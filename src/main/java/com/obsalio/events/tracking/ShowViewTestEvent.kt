@@ -1,13 +1,13 @@
 package com.obsalio.events.tracking
 
 import com.obsalio.ObsalioEvent
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 internal class ShowViewTestEvent : ObsalioEvent() {
     /* Attributes && Parameters */
-    @c_2("eb")
-    @a
+    @SerializedName("eb")
+    @Expose
     private var path : String? = null
 
     /* Implementations */

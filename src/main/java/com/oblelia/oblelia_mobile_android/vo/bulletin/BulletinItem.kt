@@ -6,7 +6,7 @@ import com.google.firebase.firestore.PropertyName
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.SportType
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 
 /**
@@ -16,35 +16,35 @@ import java.util.Calendar
  */
 @IgnoreExtraProperties
 data class BulletinItem(
-    @PropertyName("a") @get:PropertyName("a") @c_2("a") var awayTeamName: String?,
-    @PropertyName("b") @get:PropertyName("b") @c_2("b") var betRadarId: Int,
-    @PropertyName("bs") @get:PropertyName("bs") @c_2("bs") var bettingStatus: Int,
-    @PropertyName("cc") @get:PropertyName("cc") @c_2("cc") var closedCompetitions: List<Int>,
-    @PropertyName("ce") @get:PropertyName("ce") @c_2("ce") var closedEvents: List<Int>,
-    @PropertyName("c") @get:PropertyName("c") @c_2("c") var code: Int,
-    @PropertyName("cot") @get:PropertyName("cot") @c_2("cot") var competitionType: Int,
-    @PropertyName("d") @get:PropertyName("d") @c_2("d") var eventDate: Long,
-    @PropertyName("et") @get:PropertyName("et") @c_2("et") var eventTypeId: Int,
-    @PropertyName("h") @get:PropertyName("h") @c_2("h") var homeTeamName: String?,
-    @PropertyName("i") @get:PropertyName("i") @c_2("i") var id: Int,
-    @PropertyName("le") @get:PropertyName("le") @c_2("le") var isLiveEvent: Boolean,
-    @PropertyName("li") @get:PropertyName("li") @c_2("li") var leagueId: Int,
-    @PropertyName("ls") @get:PropertyName("ls") @c_2("ls") var liveScore: BulletinLiveScore?,
-    @PropertyName("mb") @get:PropertyName("mb") @c_2("mb") var mbc: Int,
-    @PropertyName("n") @get:PropertyName("n") @c_2("n") var name: String,
-    @PropertyName("en") @get:PropertyName("en") @c_2("en") var eventName: String?,
-    @PropertyName("pc") @get:PropertyName("pc") @c_2("pc") var playedCount: Int,
-    @PropertyName("s") @get:PropertyName("s") @c_2("s") var state: String,
-    @PropertyName("co") @get:PropertyName("co") @c_2("co") var totalCommentCount: Int,
-    @PropertyName("lc") @get:PropertyName("lc") @c_2("lc") var totalLikeCount: Int,
-    @PropertyName("oc") @get:PropertyName("oc") @c_2("oc") var totalOddCount: Int,
-    @PropertyName("v") @get:PropertyName("v") @c_2("v") var version: Int,
-    @PropertyName("m") @get:PropertyName("m") @c_2("m") var marketList: List<BulletinMarket>,
-    @PropertyName("lse") @get:PropertyName("lse") @c_2("lse") var liveStreamServiceEventCode: String?,
-    @PropertyName("lsn") @get:PropertyName("lsn") @c_2("lsn") val liveStreamServiceName: String?,
-    @PropertyName("bp") @get:PropertyName("bp") @c_2("bp") val bettingPhase: Int,
-    @PropertyName("prts") @get:PropertyName("prts") @c_2("prts") val parts: List<BulletInScorePart>?,
-    @PropertyName("te") @get:PropertyName("te") @c_2("te") val isTournamentEvent: Boolean,
+    @PropertyName("a") @get:PropertyName("a") @SerializedName("a") var awayTeamName: String?,
+    @PropertyName("b") @get:PropertyName("b") @SerializedName("b") var betRadarId: Int,
+    @PropertyName("bs") @get:PropertyName("bs") @SerializedName("bs") var bettingStatus: Int,
+    @PropertyName("cc") @get:PropertyName("cc") @SerializedName("cc") var closedCompetitions: List<Int>,
+    @PropertyName("ce") @get:PropertyName("ce") @SerializedName("ce") var closedEvents: List<Int>,
+    @PropertyName("c") @get:PropertyName("c") @SerializedName("c") var code: Int,
+    @PropertyName("cot") @get:PropertyName("cot") @SerializedName("cot") var competitionType: Int,
+    @PropertyName("d") @get:PropertyName("d") @SerializedName("d") var eventDate: Long,
+    @PropertyName("et") @get:PropertyName("et") @SerializedName("et") var eventTypeId: Int,
+    @PropertyName("h") @get:PropertyName("h") @SerializedName("h") var homeTeamName: String?,
+    @PropertyName("i") @get:PropertyName("i") @SerializedName("i") var id: Int,
+    @PropertyName("le") @get:PropertyName("le") @SerializedName("le") var isLiveEvent: Boolean,
+    @PropertyName("li") @get:PropertyName("li") @SerializedName("li") var leagueId: Int,
+    @PropertyName("ls") @get:PropertyName("ls") @SerializedName("ls") var liveScore: BulletinLiveScore?,
+    @PropertyName("mb") @get:PropertyName("mb") @SerializedName("mb") var mbc: Int,
+    @PropertyName("n") @get:PropertyName("n") @SerializedName("n") var name: String,
+    @PropertyName("en") @get:PropertyName("en") @SerializedName("en") var eventName: String?,
+    @PropertyName("pc") @get:PropertyName("pc") @SerializedName("pc") var playedCount: Int,
+    @PropertyName("s") @get:PropertyName("s") @SerializedName("s") var state: String,
+    @PropertyName("co") @get:PropertyName("co") @SerializedName("co") var totalCommentCount: Int,
+    @PropertyName("lc") @get:PropertyName("lc") @SerializedName("lc") var totalLikeCount: Int,
+    @PropertyName("oc") @get:PropertyName("oc") @SerializedName("oc") var totalOddCount: Int,
+    @PropertyName("v") @get:PropertyName("v") @SerializedName("v") var version: Int,
+    @PropertyName("m") @get:PropertyName("m") @SerializedName("m") var marketList: List<BulletinMarket>,
+    @PropertyName("lse") @get:PropertyName("lse") @SerializedName("lse") var liveStreamServiceEventCode: String?,
+    @PropertyName("lsn") @get:PropertyName("lsn") @SerializedName("lsn") val liveStreamServiceName: String?,
+    @PropertyName("bp") @get:PropertyName("bp") @SerializedName("bp") val bettingPhase: Int,
+    @PropertyName("prts") @get:PropertyName("prts") @SerializedName("prts") val parts: List<BulletInScorePart>?,
+    @PropertyName("te") @get:PropertyName("te") @SerializedName("te") val isTournamentEvent: Boolean,
     var leaguePriority: Int,
     var isLongTerm: Boolean = false,
     var isFavorite: Boolean = false,
@@ -60,8 +60,8 @@ data class BulletinItem(
     var eventTypePriority: Int = -1,
     var isEventOnFire: Boolean = false,
     var foundData: Boolean = true,
-    @PropertyName("acc") @get:PropertyName("acc") @c_2("acc") var authorCouponCount: Int? = null,
-    @PropertyName("aco") @get:PropertyName("aco") @c_2("aco") var authorCommentCount: Int? = null
+    @PropertyName("acc") @get:PropertyName("acc") @SerializedName("acc") var authorCouponCount: Int? = null,
+    @PropertyName("aco") @get:PropertyName("aco") @SerializedName("aco") var authorCommentCount: Int? = null
 ) {
     /** The event's id under the name the most-played rows read (not a stored field). */
     val eventId: Int get() = id

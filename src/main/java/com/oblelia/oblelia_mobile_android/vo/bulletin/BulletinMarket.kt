@@ -2,23 +2,23 @@ package com.oblelia.oblelia_mobile_android.vo.bulletin
 
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @IgnoreExtraProperties
 data class BulletinMarket(
-    @field:PropertyName("mi") @get:PropertyName("mi") @c_2("mi") var marketId: Long,
-    @field:PropertyName("pr") @get:PropertyName("pr") @c_2("pr") var priority: Int,
-    @field:PropertyName("t") @get:PropertyName("t") @c_2("t") var marketType: Int,
+    @field:PropertyName("mi") @get:PropertyName("mi") @SerializedName("mi") var marketId: Long,
+    @field:PropertyName("pr") @get:PropertyName("pr") @SerializedName("pr") var priority: Int,
+    @field:PropertyName("t") @get:PropertyName("t") @SerializedName("t") var marketType: Int,
     var marketSubType: Int,
     var sellBeginData: Long,
     var sellEndData: Long,
     var name: String,
     var isMainMarket: Int,
-    @field:PropertyName("ov") @get:PropertyName("ov") @c_2("ov") var specialOddsValue: String?,
-    @field:PropertyName("mb") @get:PropertyName("mb") @c_2("mb") var mbc: Int,
-    @field:PropertyName("cm") @get:PropertyName("cm") @c_2("cm") var closedMarkets: List<Int>?,
-    @field:PropertyName("os") @get:PropertyName("os") @c_2("os") var odds: List<BulletinMarketOdd>,
-    @field:PropertyName("hoc") @get:PropertyName("hoc") @c_2("hoc") val hasOddChange: Boolean,
+    @field:PropertyName("ov") @get:PropertyName("ov") @SerializedName("ov") var specialOddsValue: String?,
+    @field:PropertyName("mb") @get:PropertyName("mb") @SerializedName("mb") var mbc: Int,
+    @field:PropertyName("cm") @get:PropertyName("cm") @SerializedName("cm") var closedMarkets: List<Int>?,
+    @field:PropertyName("os") @get:PropertyName("os") @SerializedName("os") var odds: List<BulletinMarketOdd>,
+    @field:PropertyName("hoc") @get:PropertyName("hoc") @SerializedName("hoc") val hasOddChange: Boolean,
     var isExpanded: Boolean = true,
     var isDivided: Boolean = false,
     var specialValueName: String = ""

@@ -2,15 +2,15 @@ package com.oblelia.oblelia_mobile_android.vo.bulletin
 
 import com.google.firebase.firestore.IgnoreExtraProperties
 import com.google.firebase.firestore.PropertyName
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @IgnoreExtraProperties
 data class BulletinMarketData (
-    @field:PropertyName("i") @get:PropertyName("i") @c_2("i") var id: Int,
-    @field:PropertyName("n") @get:PropertyName("n") @c_2("n") var name: String,
-    @get:PropertyName("pr") @c_2("pr") var priority:Int,
-    @field:PropertyName("sn") @get:PropertyName("sn") @c_2("sn") var shortName: String?,
-    @c_2("hst") val history: Boolean?,
+    @field:PropertyName("i") @get:PropertyName("i") @SerializedName("i") var id: Int,
+    @field:PropertyName("n") @get:PropertyName("n") @SerializedName("n") var name: String,
+    @get:PropertyName("pr") @SerializedName("pr") var priority:Int,
+    @field:PropertyName("sn") @get:PropertyName("sn") @SerializedName("sn") var shortName: String?,
+    @SerializedName("hst") val history: Boolean?,
     var checked: Boolean = false
 ) {
     /**

@@ -2,178 +2,178 @@ package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.google.firebase.firestore.PropertyName
 import com.oblelia.oblelia_mobile_android.util.AppUtils
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Each key is named three times: for c_2, for the Firestore field and for the Kotlin getter
+ * Each key is named three times: for Gson's SerializedName, for the Firestore field and for the Kotlin getter
  * Firestore reads when writing. The short keys must match stored documents, so renaming one stops
  * that value from loading. Nested types must also be Serializable, or Java serialization of a
  * coupon fails.
  */
 data class Coupon(
 
-    @c_2("i")
+    @SerializedName("i")
     @PropertyName("i")
     @get:PropertyName("i")
     val id: Int,
 
-    @c_2("n")
+    @SerializedName("n")
     @PropertyName("n")
     @get:PropertyName("n")
     val name: String?,
 
-    @c_2("c")
+    @SerializedName("c")
     @PropertyName("c")
     @get:PropertyName("c")
     val code: String,
 
-    @c_2("mcd")
+    @SerializedName("mcd")
     @PropertyName("mcd")
     @get:PropertyName("mcd")
     val multipleCodes: List<String>?,
 
-    @c_2("tid")
+    @SerializedName("tid")
     @PropertyName("tid")
     @get:PropertyName("tid")
     val typeId: Int,
 
-    @c_2("s")
+    @SerializedName("s")
     @PropertyName("s")
     @get:PropertyName("s")
     val state: CouponState,
 
-    @c_2("date")
+    @SerializedName("date")
     @PropertyName("date")
     @get:PropertyName("date")
     val date: String,
 
-    @c_2("fed")
+    @SerializedName("fed")
     @PropertyName("fed")
     @get:PropertyName("fed")
     val firstEventDate: Long,
 
-    @c_2("led")
+    @SerializedName("led")
     @PropertyName("led")
     @get:PropertyName("led")
     val lastEventDate: Long,
 
-    @c_2("cst")
+    @SerializedName("cst")
     @PropertyName("cst")
     @get:PropertyName("cst")
     val cost: Float,
 
-    @c_2("mcst")
+    @SerializedName("mcst")
     @PropertyName("mcst")
     @get:PropertyName("mcst")
     val multipleCost: Int,
 
-    @c_2("pz")
+    @SerializedName("pz")
     @PropertyName("pz")
     @get:PropertyName("pz")
     val prize: Float,
 
-    @c_2("o")
+    @SerializedName("o")
     @PropertyName("o")
     @get:PropertyName("o")
     val outCome: Float,
 
-    @c_2("sys")
+    @SerializedName("sys")
     @PropertyName("sys")
     @get:PropertyName("sys")
     val system: List<Int>,
 
-    @c_2("cct")
+    @SerializedName("cct")
     @PropertyName("cct")
     @get:PropertyName("cct")
     val columnCount: Int,
 
-    @c_2("mo")
+    @SerializedName("mo")
     @PropertyName("mo")
     @get:PropertyName("mo")
     val maxOutCome: Float,
 
-    @c_2("mwa")
+    @SerializedName("mwa")
     @PropertyName("mwa")
     @get:PropertyName("mwa")
     val maxWinAmount: Float,
 
-    @c_2("mc")
+    @SerializedName("mc")
     @PropertyName("mc")
     @get:PropertyName("mc")
     val multipleCount: Int,
 
-    @c_2("hl")
+    @SerializedName("hl")
     @PropertyName("hl")
     @get:PropertyName("hl")
     val hasLiveEvent: Boolean,
 
-    @c_2("ht")
+    @SerializedName("ht")
     @PropertyName("ht")
     @get:PropertyName("ht")
     val hasLongTerms: Boolean,
 
-    @c_2("scb")
+    @SerializedName("scb")
     @PropertyName("scb")
     @get:PropertyName("scb")
     val showCancelButton: Boolean,
 
-    @c_2("ssb")
+    @SerializedName("ssb")
     @PropertyName("ssb")
     @get:PropertyName("ssb")
     val showShareButton: Boolean,
 
-    @c_2("sab")
+    @SerializedName("sab")
     @PropertyName("sab")
     @get:PropertyName("sab")
     val showAddCouponButton: Boolean,
 
-    @c_2("ect")
+    @SerializedName("ect")
     @PropertyName("ect")
     @get:PropertyName("ect")
     val eventCount: Int,
 
-    @c_2("spn")
+    @SerializedName("spn")
     @PropertyName("spn")
     @get:PropertyName("spn")
     val sourcePlayerName: String?,
 
-    @c_2("ddt")
+    @SerializedName("ddt")
     @PropertyName("ddt")
     @get:PropertyName("ddt")
     val drawDate: String? = null,
 
-    @c_2("mp")
+    @SerializedName("mp")
     @PropertyName("mp")
     @get:PropertyName("mp")
     val multiplier: Int?,
 
-    @c_2("cs")
+    @SerializedName("cs")
     @PropertyName("cs")
     @get:PropertyName("cs")
     val combinations: List<IddaaCouponCombination>?,
 
-    @c_2("ed")
+    @SerializedName("ed")
     @PropertyName("ed")
     @get:PropertyName("ed")
     val eventData: IddaaEventData?,
 
-    @c_2("spa")
+    @SerializedName("spa")
     @PropertyName("spa")
     @get:PropertyName("spa")
     val sourcePlayerAvatar: String?,
 
-    @c_2("sid")
+    @SerializedName("sid")
     @PropertyName("sid")
     @get:PropertyName("sid")
     val sourcePlayerId: String?,
 
-    @c_2("spnum")
+    @SerializedName("spnum")
     @PropertyName("spnum")
     @get:PropertyName("spnum")
     val sourcePlayerNumber: String?,
 
-    @c_2("ci")
+    @SerializedName("ci")
     @PropertyName("ci")
     @get:PropertyName("ci")
     var couponInformation: List<CouponInformation>

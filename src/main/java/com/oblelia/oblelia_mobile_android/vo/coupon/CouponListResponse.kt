@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.vo.coupon
 import com.google.firebase.firestore.PropertyName
 import com.oblelia.data.model.ObleliaPaginationResponse
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Firestore reads and writes each field under its short key; the getter target is what maps Kotlin
@@ -14,27 +14,27 @@ data class CouponListResponse(
 
     @PropertyName("cps")
     @get:PropertyName("cps")
-    @c_2("cps")
+    @SerializedName("cps")
     val coupons: List<Coupon>,
 
     @PropertyName("ss")
     @get:PropertyName("ss")
-    @c_2("ss")
+    @SerializedName("ss")
     val states: CouponCountStates,
 
     @PropertyName("ph")
     @get:PropertyName("ph")
-    @c_2("ph")
+    @SerializedName("ph")
     val page: Int,
 
     @PropertyName("lim")
     @get:PropertyName("lim")
-    @c_2("lim")
+    @SerializedName("lim")
     val limit: Int,
 
     @PropertyName("tc")
     @get:PropertyName("tc")
-    @c_2("tc")
+    @SerializedName("tc")
     val totalCount: Int,
 
     ) : ObleliaPaginationResponse<Coupon, CouponCountStates>(), Serializable {

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.google.firebase.firestore.PropertyName
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,16 +10,16 @@ import java.io.Serializable
 data class IddaaCouponCombination(
     @PropertyName("tp")
     @get:PropertyName("tp")
-    @c_2("tp")
+    @SerializedName("tp")
     val totalPrice: Float,
 
     @PropertyName("toc")
     @get:PropertyName("toc")
-    @c_2("toc")
+    @SerializedName("toc")
     val totalOutCome: Float,
 
     @PropertyName("eids")
     @get:PropertyName("eids")
-    @c_2("eids")
+    @SerializedName("eids")
     val eventIds: List<Int>
 ) : Serializable

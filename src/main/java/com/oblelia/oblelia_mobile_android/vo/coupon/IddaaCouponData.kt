@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.google.firebase.firestore.PropertyName
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -12,45 +12,45 @@ import java.io.Serializable
 data class IddaaCouponData(
         @field:PropertyName("bk")
         @get:PropertyName("bk")
-        @field:c_2("bk")
+        @field:SerializedName("bk")
         val bank: Boolean,
         @field:PropertyName("eid")
         @get:PropertyName("eid")
-        @field:c_2("eid")
+        @field:SerializedName("eid")
         val eventId: Int,
         @field:PropertyName("mi")
         @get:PropertyName("mi")
-        @field:c_2("mi")
+        @field:SerializedName("mi")
         val marketId: Int,
         @field:PropertyName("mrt")
         @get:PropertyName("mrt")
-        @field:c_2("mrt")
+        @field:SerializedName("mrt")
         val marketResultText: String,
         @field:PropertyName("ort")
         @get:PropertyName("ort")
-        @field:c_2("ort")
+        @field:SerializedName("ort")
         val officialResultText: String,
         @field:PropertyName("o")
         @get:PropertyName("o")
-        @field:c_2("o")
+        @field:SerializedName("o")
         val outcome: Float,
         @field:PropertyName("on")
         @get:PropertyName("on")
-        @field:c_2("on")
+        @field:SerializedName("on")
         val outcomeNo: Int,
         @field:PropertyName("s")
         @get:PropertyName("s")
-        @field:c_2("s")
+        @field:SerializedName("s")
         val state: CouponEventState,
         @field:PropertyName("ilp")
         @get:PropertyName("ilp")
-        @field:c_2("ilp")
+        @field:SerializedName("ilp")
         val isLivePlay: Int?,
         @field:PropertyName("hi")
         @get:PropertyName("hi")
-        @field:c_2("hi")
+        @field:SerializedName("hi")
         val hasCouponDataInformation: Boolean,
         @field:PropertyName("eit")
         @get:PropertyName("eit")
-        @field:c_2("eit")
+        @field:SerializedName("eit")
         val extraInfoText: String?) : Serializable

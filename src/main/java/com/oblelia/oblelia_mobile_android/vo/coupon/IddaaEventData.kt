@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.vo.coupon
 
 import com.google.firebase.firestore.PropertyName
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,13 +11,13 @@ import java.io.Serializable
 data class IddaaEventData(
         @field:PropertyName("es")
         @get:PropertyName("es")
-        @field:c_2("es")
+        @field:SerializedName("es")
         val events: List<IddaaCouponEvent>,
         @field:PropertyName("cd")
         @get:PropertyName("cd")
-        @field:c_2("cd")
+        @field:SerializedName("cd")
         val couponData: List<IddaaCouponData>,
         @field:PropertyName("md")
         @get:PropertyName("md")
-        @field:c_2("md")
+        @field:SerializedName("md")
         val marketData: Map<String, IddaaMarketData>) : Serializable

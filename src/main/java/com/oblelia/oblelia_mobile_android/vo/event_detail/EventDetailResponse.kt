@@ -7,16 +7,16 @@ import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import unnamed.TurkishTextMatcher
 import java.util.Locale
 
 data class EventDetailResponse(
-    @c_2("e") val event: BulletinItem,
-    @c_2("et") val eventTypeId: Int,
-    @c_2("ld") val leagueData: Map<String, BulletinLeague>,
-    @c_2("gd") val leagueGroupData: Map<String, BulletinLeagueGroupData>,
-    @c_2("md") val marketData: Map<String, BulletinMarketData>
+    @SerializedName("e") val event: BulletinItem,
+    @SerializedName("et") val eventTypeId: Int,
+    @SerializedName("ld") val leagueData: Map<String, BulletinLeague>,
+    @SerializedName("gd") val leagueGroupData: Map<String, BulletinLeagueGroupData>,
+    @SerializedName("md") val marketData: Map<String, BulletinMarketData>
 ){
     /**
      * Builds the analytics item bundle. A league id missing from leagueData leaves both league

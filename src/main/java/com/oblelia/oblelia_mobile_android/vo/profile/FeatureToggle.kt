@@ -1,15 +1,15 @@
 package com.oblelia.oblelia_mobile_android.vo.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a toggle may lack status or value.
  */
 data class FeatureToggle(
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean?,
-    @c_2("value")
+    @SerializedName("value")
     val value: Int?
 )

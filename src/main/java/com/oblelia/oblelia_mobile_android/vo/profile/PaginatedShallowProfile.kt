@@ -1,15 +1,15 @@
 package com.oblelia.oblelia_mobile_android.vo.profile
 
 import com.oblelia.oblelia_mobile_android.vo.socialnew.Pagination
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike most models here, list and pagination are both non-null.
  */
 data class PaginatedShallowProfile(
-    @c_2("list")
+    @SerializedName("list")
     val list: List<ShallowProfile>,
-    @c_2("pagination")
+    @SerializedName("pagination")
     val pagination: Pagination
 ) {
     companion object {

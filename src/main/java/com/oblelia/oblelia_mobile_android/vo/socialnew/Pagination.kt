@@ -1,21 +1,21 @@
 package com.oblelia.oblelia_mobile_android.vo.socialnew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Pagination(
-    @c_2("pageCount")
+    @SerializedName("pageCount")
     val pageCount: Int,
-    @c_2("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int,
-    @c_2("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int,
-    @c_2("hasPreviousPage")
+    @SerializedName("hasPreviousPage")
     val hasPreviousPage: Boolean,
-    @c_2("hasNextPage")
+    @SerializedName("hasNextPage")
     val hasNextPage: Boolean,
-    @c_2("hasToPaginate")
+    @SerializedName("hasToPaginate")
     val hasToPaginate: Boolean,
-    @c_2("limit")
+    @SerializedName("limit")
     val pagelimit: Int
 ) {
     /**

@@ -1,16 +1,16 @@
 package com.oblelia.oblelia_mobile_android.vo.socialnew
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three keys are non-null, with no defaults.
  */
 data class SocialCouponsSubMenu(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("isSort")
+    @SerializedName("isSort")
     val isSort: Boolean
 
 
