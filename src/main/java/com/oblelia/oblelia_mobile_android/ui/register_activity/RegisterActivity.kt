@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.register_activity
 
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import android.content.Intent
 import android.graphics.Point
 import android.os.Bundle
@@ -125,15 +125,15 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
             // second; otherwise only the checkbox matching the first entry changes.
             when {
                 first.first.tag == ui.newsletterCheck.tag && second?.tag == ui.privacyCheck.tag -> {
-                    ui.newsletterCheck.setButtonDrawable(d_2.getDrawable(this, 2131231167))
-                    ui.privacyCheck.setButtonDrawable(d_2.getDrawable(this, 2131231167))
+                    ui.newsletterCheck.setButtonDrawable(ContextCompat.getDrawable(this, 2131231167))
+                    ui.privacyCheck.setButtonDrawable(ContextCompat.getDrawable(this, 2131231167))
                 }
                 else -> {
                     if (first.first.tag == ui.newsletterCheck.tag) {
-                        ui.newsletterCheck.setButtonDrawable(d_2.getDrawable(this, 2131231167))
+                        ui.newsletterCheck.setButtonDrawable(ContextCompat.getDrawable(this, 2131231167))
                     }
                     if (first.first.tag == ui.privacyCheck.tag) {
-                        ui.privacyCheck.setButtonDrawable(d_2.getDrawable(this, 2131231167))
+                        ui.privacyCheck.setButtonDrawable(ContextCompat.getDrawable(this, 2131231167))
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.event_components
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import strings.StringUtils
 import databinding.EventCellBinding as EventItemBinding
 import app.bootstrap.StyleableAttrs
@@ -106,7 +106,7 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
             return
         marketStatus = 1
         applyActiveStyle()
-        binding.titleText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_38))
+        binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_38))
         binding.statusIcon.setImageDrawable(null)
         setOutcomeText("-", "-")
 
@@ -118,7 +118,7 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
     fun applyDimmedStyle() {
         if(oddName == "limit" || oddName == "hnd")
             return
-        binding.titleText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_38))
+        binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_38))
         binding.lockIcon.visibility = VISIBLE
         binding.statusIcon.setImageDrawable(null)
         binding.outcomeText.visibility = View.GONE
@@ -127,9 +127,9 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
 
     fun applyActiveStyle() {
         lockState = 1
-        binding.container.background = ColorResolver.getDrawable(context, R.drawable.bg_scoreboard_comp)
-        binding.outcomeText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_86))
-        binding.titleText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_60))
+        binding.container.background = ContextCompat.getDrawable(context, R.drawable.bg_scoreboard_comp)
+        binding.outcomeText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_86))
+        binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_60))
     }
 
     /**
@@ -169,13 +169,13 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
             when (ratioStatus) {
                 1 -> {
                     odd.prevOddRevised
-                    binding.statusIcon.setImageDrawable(ColorResolver.getDrawable(context, R.drawable.ic_market_odd_up))
+                    binding.statusIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_market_odd_up))
                     setStatusIconVisibility(true)
                 }
                 0 -> binding.statusIcon.setImageDrawable(null)
                 -1 -> {
                     odd.prevOddRevised
-                    binding.statusIcon.setImageDrawable(ColorResolver.getDrawable(context, R.drawable.ic_market_odd_down))
+                    binding.statusIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_market_odd_down))
                     setStatusIconVisibility(true)
                 }
             }
@@ -185,7 +185,7 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
         when (odd.getState.ordinal) {
             0 -> {
                 if(oddName != "limit" && oddName != "hnd") {
-                    binding.titleText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_60))
+                    binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_60))
                     binding.lockIcon.visibility = View.GONE
                     binding.outcomeText.visibility = VISIBLE
                     setStatusIconVisibility(true)
@@ -248,7 +248,7 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
             // No span is set on empty or "-" text. setSpan throws if beforeFirst falls outside
             // res.
             if (res.length > 0 && res != "-") {
-                text.setSpan(ForegroundColorSpan(ColorResolver.getColor(context, R.color.disabled)), beforeFirst, beforeFirst + 1, 33)
+                text.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.disabled)), beforeFirst, beforeFirst + 1, 33)
             }
             binding.outcomeText.text = text
         } else {
@@ -260,8 +260,8 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
         if(oddName == "limit" || oddName == "hnd")
             return
         highlighted = true
-        binding.container.background = ColorResolver.getDrawable(context, R.drawable.bg_scoreboard_comp_selected)
-        val selectedColor = ColorResolver.getColor(context, R.color.oblelia_color_100)
+        binding.container.background = ContextCompat.getDrawable(context, R.drawable.bg_scoreboard_comp_selected)
+        val selectedColor = ContextCompat.getColor(context, R.color.oblelia_color_100)
         binding.outcomeText.setTextColor(selectedColor)
         binding.titleText.setTextColor(selectedColor)
     }
@@ -272,9 +272,9 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
         // Colours are reset only when the cell was highlighted, so clearing an unselected cell
         // keeps the dimmed or locked title colour set earlier in bindOdd.
         if (highlighted) {
-            binding.container.background = ColorResolver.getDrawable(context, R.drawable.bg_scoreboard_comp)
-            binding.outcomeText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_86))
-            binding.titleText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_60))
+            binding.container.background = ContextCompat.getDrawable(context, R.drawable.bg_scoreboard_comp)
+            binding.outcomeText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_86))
+            binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_60))
         }
         highlighted = false
     }
@@ -284,9 +284,9 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
      */
     fun applyNormalStyle() {
         lockState = -1
-        binding.container.background = ColorResolver.getDrawable(context, R.drawable.bg_scoreboard_comp_normal)
-        binding.outcomeText.setTextColor(ColorResolver.getColor(context, if(oddName == "limit") R.color.oblelia_color_86 else R.color.primary_100))
-        binding.titleText.setTextColor(ColorResolver.getColor(context, R.color.neutral_100))
+        binding.container.background = ContextCompat.getDrawable(context, R.drawable.bg_scoreboard_comp_normal)
+        binding.outcomeText.setTextColor(ContextCompat.getColor(context, if(oddName == "limit") R.color.oblelia_color_86 else R.color.primary_100))
+        binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.neutral_100))
         binding.statusIcon.setImageDrawable(null)
     }
 

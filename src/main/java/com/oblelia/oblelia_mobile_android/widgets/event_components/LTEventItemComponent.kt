@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.event_components
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import databinding.LTEventItemBinding
 import app.holder2.ViewFinder
 import android.content.Context
@@ -46,7 +46,7 @@ class LTEventItemComponent(context: Context, attrset: AttributeSet?) : Constrain
         val subtitleText = ViewFinder.findChildView(R.id.outcomeText, view) as ObleliaTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.outcomeText))
         binding = LTEventItemBinding(container, lockIcon, progressBar, titleText, subtitleText)
-        background = ColorResolver.getDrawable(context, R.drawable.bg_scoreboard_comp)
+        background = ContextCompat.getDrawable(context, R.drawable.bg_scoreboard_comp)
         visibility = INVISIBLE
         oddName = binding.titleText.text
         outCome = binding.subtitleText.text
@@ -82,26 +82,26 @@ class LTEventItemComponent(context: Context, attrset: AttributeSet?) : Constrain
 
     fun applySelectedStyle() {
         selected = true
-        background = ColorResolver.getDrawable(context, R.drawable.bg_scoreboard_comp_selected)
-        val selectedColor = ColorResolver.getColor(context, R.color.oblelia_color_100)
+        background = ContextCompat.getDrawable(context, R.drawable.bg_scoreboard_comp_selected)
+        val selectedColor = ContextCompat.getColor(context, R.color.oblelia_color_100)
         binding.subtitleText.setTextColor(selectedColor)
         binding.titleText.setTextColor(selectedColor)
         // The new drawable carries its own bounds. Copying the old ones keeps the bar drawn at its
         // current size until the next layout.
         val drawable = binding.progressBar.progressDrawable.bounds
-        binding.progressBar.progressDrawable = ColorResolver.getDrawable(context, R.drawable.progress_horizotal_bg_sel)
+        binding.progressBar.progressDrawable = ContextCompat.getDrawable(context, R.drawable.progress_horizotal_bg_sel)
         binding.progressBar.progressDrawable.bounds = drawable
     }
 
     fun applyNormalStyle() {
         // The background is swapped back only if the cell was selected. The text colours are
         // always reset.
-        if(selected) background = ColorResolver.getDrawable(context, R.drawable.bg_scoreboard_comp)
-        val textColor = ColorResolver.getColor(context, R.color.oblelia_color_51)
+        if(selected) background = ContextCompat.getDrawable(context, R.drawable.bg_scoreboard_comp)
+        val textColor = ContextCompat.getColor(context, R.color.oblelia_color_51)
         binding.subtitleText.setTextColor(textColor)
         binding.titleText.setTextColor(textColor)
         val drawable = binding.progressBar.progressDrawable.bounds
-        binding.progressBar.progressDrawable = ColorResolver.getDrawable(context, R.drawable.progress_horizotal_bg)
+        binding.progressBar.progressDrawable = ContextCompat.getDrawable(context, R.drawable.progress_horizotal_bg)
         binding.progressBar.progressDrawable.bounds = drawable
         selected = false
     }

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.event_components
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import strings.StringUtils
 import app.bootstrap.StyleableAttrs
 import formatting.TextFormats
@@ -97,7 +97,7 @@ class LiveEventItemComponent : LinearLayout {
         if(oddName == "limit" || oddName == "gol")
             return
         applyNormalStyle()
-        binding.titleText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_38))
+        binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_38))
         binding.icon.visibility = View.VISIBLE
         stopTimers()
         binding.subtitleText.visibility = GONE
@@ -109,15 +109,15 @@ class LiveEventItemComponent : LinearLayout {
         binding.subtitleText.visibility = VISIBLE
         lockState = -1
         stopTimers()
-        binding.infoLayout.background = ColorResolver.getDrawable(context, R.drawable.bg_scoreboard_comp_normal)
-        binding.subtitleText.setTextColor(ColorResolver.getColor(context, if(oddName == "limit") R.color.oblelia_color_86 else R.color.primary_100))
+        binding.infoLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_scoreboard_comp_normal)
+        binding.subtitleText.setTextColor(ContextCompat.getColor(context, if(oddName == "limit") R.color.oblelia_color_86 else R.color.primary_100))
     }
 
     fun applyNormalStyle() {
         lockState = 1
-        binding.infoLayout.background = ColorResolver.getDrawable(context, R.drawable.bg_scoreboard_comp)
-        binding.titleText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_60))
-        binding.subtitleText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_86))
+        binding.infoLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_scoreboard_comp)
+        binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_60))
+        binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_86))
     }
 
     fun bind(odd: BulletinMarketOdd, canGreenBg: Boolean, canRedBg: Boolean) {
@@ -137,7 +137,7 @@ class LiveEventItemComponent : LinearLayout {
             0 -> {
                 if(oddName != "limit" && oddName != "gol") {
                     applyNormalStyle()
-                    binding.titleText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_51))
+                    binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_51))
                     binding.icon.visibility = View.GONE
                     binding.subtitleText.visibility = VISIBLE
                     marketStatus = -1
@@ -238,7 +238,7 @@ class LiveEventItemComponent : LinearLayout {
                 // No span is set on empty or "-" text. setSpan throws if beforeFirst falls outside
                 // res.
                 if (res.length > 0 && res != "-") {
-                    text.setSpan(ForegroundColorSpan(ColorResolver.getColor(context, R.color.disabled)), beforeFirst, beforeFirst + 1, 33)
+                    text.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.disabled)), beforeFirst, beforeFirst + 1, 33)
                 }
                 binding.subtitleText.text = text
             }
@@ -258,8 +258,8 @@ class LiveEventItemComponent : LinearLayout {
 
         stopTimers()
         selected = true
-        binding.infoLayout.background = ColorResolver.getDrawable(context, R.drawable.bg_scoreboard_comp_selected)
-        val selectedColor = ColorResolver.getColor(context, R.color.oblelia_color_100)
+        binding.infoLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_scoreboard_comp_selected)
+        val selectedColor = ContextCompat.getColor(context, R.color.oblelia_color_100)
         binding.subtitleText?.setTextColor(selectedColor)
         binding.titleText?.setTextColor(selectedColor)
     }
@@ -271,8 +271,8 @@ class LiveEventItemComponent : LinearLayout {
         // reset.
         val changeAndroidBG = selected
         selected = false
-        if (changeAndroidBG) binding.infoLayout.background = ColorResolver.getDrawable(context, R.drawable.bg_scoreboard_comp)
-        binding.titleText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_60))
-        binding.subtitleText.setTextColor(ColorResolver.getColor(context, R.color.oblelia_color_86))
+        if (changeAndroidBG) binding.infoLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_scoreboard_comp)
+        binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_60))
+        binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.oblelia_color_86))
     }
 }

@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorBankoTextView
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import databinding.FeedEventComponentBinding
 import listeners.FeedEventListener
 import app.holder2.ViewFinder
@@ -77,7 +77,7 @@ class FeedEventComponent(
      */
     private fun setMbc(mbc: Int) {
         binding.mbcText.text = mbc.toString()
-        val icon = ColorResolver.getDrawable(
+        val icon = ContextCompat.getDrawable(
             context,
             AppUtils.getSportIconResId(mbc)
         )

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.Button
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.fonts.ConversionUtils
 import app.fonts.FontFamily.FontStyle
 /**
@@ -30,8 +30,8 @@ class FeedOddRate @JvmOverloads constructor(
     fun resetToActive() {
         val context = getContext()
         oddState = BulletinOddState.Active
-        background = ColorResolver.getDrawable(context, R.drawable.bulletin_odd_bg_pink)
-        val color = ColorResolver.getColor(context, R.color.oblelia_white)
+        background = ContextCompat.getDrawable(context, R.drawable.bulletin_odd_bg_pink)
+        val color = ContextCompat.getColor(context, R.color.oblelia_white)
         setTextColor(color)
     }
 }

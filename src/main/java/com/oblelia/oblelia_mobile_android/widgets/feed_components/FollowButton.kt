@@ -7,7 +7,7 @@ import android.widget.Button
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 import com.oblelia.oblelia_mobile_android.widgets.profile.ProfileInfoComponent
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import listeners.ClickStateListener
 
 class FollowButton @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class FollowButton @JvmOverloads constructor(
     init {
         setPadding(25, 10, 25, 10)
 
-        background = ColorResolver.getDrawable(
+        background = ContextCompat.getDrawable(
             context,
             R.drawable.sign_button_bg
         )
@@ -87,21 +87,21 @@ class FollowButton @JvmOverloads constructor(
 
         when (followState) {
             FollowState.unFollowing -> {
-                background = ColorResolver.getDrawable(
+                background = ContextCompat.getDrawable(
                     context,
                     R.drawable.sign_button_bg
                 )
             }
 
             FollowState.following -> {
-                background = ColorResolver.getDrawable(
+                background = ContextCompat.getDrawable(
                     context,
                     R.drawable.profile_info_following_button_bg
                 )
             }
 
             FollowState.waiting -> {
-                background = ColorResolver.getDrawable(
+                background = ContextCompat.getDrawable(
                     context,
                     R.drawable.profile_info_waiting_reply_button_bg
                 )

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -90,7 +90,7 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		titleText = binding.titleText
 		contentContainer = binding.actions
 		
-		setBackground( ColorResolver.getDrawable( context, 2131231131 ) ) 
+		setBackground( ContextCompat.getDrawable( context, 2131231131 ) ) 
 		setupClickListeners()
 	}
 	
@@ -104,7 +104,7 @@ class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
 		titleText = binding.titleText
 		contentContainer = binding.actions
 		
-		setBackground( ColorResolver.getDrawable( context, 2131231131 ) ) 
+		setBackground( ContextCompat.getDrawable( context, 2131231131 ) ) 
 		setupClickListeners()
 	}
 	

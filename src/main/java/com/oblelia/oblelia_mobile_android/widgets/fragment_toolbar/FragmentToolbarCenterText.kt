@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar
 
 import logging.DefaultLogger
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -59,7 +59,7 @@ class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, Toolba
 		backIcon = binding.icon
 		titleText = binding.title
 		
-		setBackground( ColorResolver.getDrawable( context, 2131231131 ) ) 
+		setBackground( ContextCompat.getDrawable( context, 2131231131 ) ) 
 		backIcon.setOnClickListener( this )
 	}
 	
@@ -78,7 +78,7 @@ class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, Toolba
 		backIcon = binding.icon
 		titleText = binding.title
 		
-		setBackground( ColorResolver.getDrawable( context, 2131231131 ) ) 
+		setBackground( ContextCompat.getDrawable( context, 2131231131 ) ) 
 		backIcon.setOnClickListener( this )
 	}
 	

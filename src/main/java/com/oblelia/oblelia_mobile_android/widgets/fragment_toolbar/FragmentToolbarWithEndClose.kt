@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar
 
 import logging.DefaultLogger
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -41,7 +41,7 @@ class FragmentToolbarWithEndClose : ConstraintLayout, View.OnClickListener, Tool
 		backIcon = binding.icon
 		titleText = binding.titleView
 		
-		setBackground( ColorResolver.getDrawable( context, 2131231131 ) )
+		setBackground( ContextCompat.getDrawable( context, 2131231131 ) )
 		backIcon.setOnClickListener( this )
 	}
 	

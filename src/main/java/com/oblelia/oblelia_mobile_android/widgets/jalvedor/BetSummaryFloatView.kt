@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.oblelia.oblelia_mobile_android.R
 import databinding.BetSummaryFloatViewBinding
 import app.extensions.setTintColor
@@ -41,7 +41,7 @@ class BetSummaryFloatView(
      */
     fun createTintStates(@ColorRes activeColor: Int, @ColorRes inactiveColor: Int): ColorStateList {
         val states = arrayOf(intArrayOf(-android.R.attr.state_selected), intArrayOf(android.R.attr.state_selected))
-        val colors = intArrayOf(ColorResolver.getColor(context, activeColor), ColorResolver.getColor(context, inactiveColor))
+        val colors = intArrayOf(ContextCompat.getColor(context, activeColor), ContextCompat.getColor(context, inactiveColor))
         return ColorStateList(states, colors)
     }
 
@@ -82,22 +82,22 @@ class BetSummaryFloatView(
         val vipSelector = StateListDrawable().apply {
             addState(
                 intArrayOf(android.R.attr.state_selected),
-                ColorResolver.getDrawable(context, R.drawable.vip_badge_selected)
+                ContextCompat.getDrawable(context, R.drawable.vip_badge_selected)
             )
             addState(
                 intArrayOf(-android.R.attr.state_selected),
-                ColorResolver.getDrawable(context, vipDrawable ?: R.drawable.vip_badge)
+                ContextCompat.getDrawable(context, vipDrawable ?: R.drawable.vip_badge)
             )
         }
 
         val openIconSelector = StateListDrawable().apply {
             addState(
                 intArrayOf(android.R.attr.state_selected),
-                ColorResolver.getDrawable(context, R.drawable.open_up_icon_selected)
+                ContextCompat.getDrawable(context, R.drawable.open_up_icon_selected)
             )
             addState(
                 intArrayOf(-android.R.attr.state_selected),
-                ColorResolver.getDrawable(context, openIconDrawable ?: R.drawable.open_up_icon)
+                ContextCompat.getDrawable(context, openIconDrawable ?: R.drawable.open_up_icon)
             )
         }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.JalveDorRowBinding
 import app.crash.isWhitespaceOrSpace
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import app.extensions.setTextColorRes
@@ -43,9 +43,9 @@ class JalveDorRowView(
             // cornerRadii takes an x and a y radius for each of the four corners, hence eight
             // equal values.
             cornerRadii = FloatArray(8) { radius }
-            setColor(ColorResolver.getColor(context, R.color.bet_slip_row_backround))
+            setColor(ContextCompat.getColor(context, R.color.bet_slip_row_backround))
             setStroke(
-                AppUtils.dpToPx(1F,context), ColorResolver.getColor(context, R.color.bet_slip_row_stroke)
+                AppUtils.dpToPx(1F,context), ContextCompat.getColor(context, R.color.bet_slip_row_stroke)
             )
         }
         this.background = gradientDrawable

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorBasketResponse
@@ -153,7 +153,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
         coupon.multiplierRow.leadingText = context.getString(R.string.multipler_text)
         coupon.multiplierRow.trailingText = "10"
 
-        coupon.maxGainTitle.setTitleColor(ColorResolver.getColor(context, R.color.tt_text_secondary))
+        coupon.maxGainTitle.setTitleColor(ContextCompat.getColor(context, R.color.tt_text_secondary))
         coupon.loadBalanceButton.setOnClickListener(JalveDorClickListener2(this, 1))
 
         with(quick) {
@@ -437,7 +437,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
                 // primary text colour.
                 it.isSelected = false
                 it.setTextColor(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         multiplierView.context,
                         if (it.isSelected) R.color.tt_white else R.color.tt_text_primary
                     )
@@ -605,7 +605,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
                     liveStreamIcon.visibility = if (event.isLiveStream) View.VISIBLE else View.GONE
                     // Locale.ENGLISH keeps a dot as the decimal separator: 1.5 shows as 1.50.
                     oddText.text = String.format(Locale.ENGLISH, "%.2f", event.oddOutCome)
-                    val color = ColorResolver.getColor(
+                    val color = ContextCompat.getColor(
                         context,
                         if (event.state == BulletinOddState.Blocked) R.color.tt_odd_locked else R.color.tt_odd_selected
                     )
@@ -763,14 +763,14 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
             tabLayout.getTabAt(1)?.text = tabTitle
             if (count <= 0) {
                 tabLayout.setTabTextColors(
-                    ColorResolver.getColor(context, R.color.tt_text_disabled),
-                    ColorResolver.getColor(context, R.color.tt_white)
+                    ContextCompat.getColor(context, R.color.tt_text_disabled),
+                    ContextCompat.getColor(context, R.color.tt_white)
                 )
                 tabLayout.getTabAt(1)?.view?.isEnabled = false
             } else {
                 tabLayout.setTabTextColors(
-                    ColorResolver.getColor(context, R.color.tt_primary_base),
-                    ColorResolver.getColor(context, R.color.tt_white)
+                    ContextCompat.getColor(context, R.color.tt_primary_base),
+                    ContextCompat.getColor(context, R.color.tt_white)
                 )
                 tabLayout.getTabAt(1)?.view?.isEnabled = true
             }

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.util.AppUtils
@@ -84,7 +84,7 @@ class JalveDorView(
             this.marketCountText.text = item.marketMbc.toString()
             // The background is replaced only when the drawable resolves; otherwise the previous
             // one stays.
-            ColorResolver.getDrawable(context, AppUtils.getSportIconResId(item.marketMbc))?.let {
+            ContextCompat.getDrawable(context, AppUtils.getSportIconResId(item.marketMbc))?.let {
                 this.marketCountText.background = it
             }
             this.marketNameText.text = item.marketName
@@ -144,7 +144,7 @@ class JalveDorView(
                     else -> TimeUtils.DateFormatter.formatEventDate(this@JalveDorView.context, item.eventDate)
                 }
                 setTextColor(
-                    ColorResolver.getColor(this@JalveDorView.context, when {
+                    ContextCompat.getColor(this@JalveDorView.context, when {
                         isLiveEvent == 1 -> R.color.clr_allianz1
                         else -> R.color.clr_allianz2
                     }))
@@ -157,7 +157,7 @@ class JalveDorView(
                 // Locale.ENGLISH keeps a dot separator whatever the device locale. For example,
                 // 1.5 becomes "1.50".
                 text = String.format(Locale.ENGLISH, "%.2f", item.oddOutCome)
-                setTextColor(ColorResolver.getColor(this@JalveDorView.context, if (item.state == BulletinOddState.Blocked) { R.color.clr_texas } else { R.color.clr_athens }))
+                setTextColor(ContextCompat.getColor(this@JalveDorView.context, if (item.state == BulletinOddState.Blocked) { R.color.clr_texas } else { R.color.clr_athens }))
             }
             val prevOdd = String.format(Locale.ENGLISH, "%.2f", item.prevOddOutCome)
             prevOddText.text = SpannableString(prevOdd).apply {

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.widgets.jalvedor
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.oblelia.oblelia_mobile_android.R
 
 /**
@@ -20,7 +20,7 @@ class SelectableLabelView @JvmOverloads constructor(
      */
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
-        val textColor = ColorResolver.getColor(context, if (selected) R.color.clr_white else R.color.clr_label_unselected)
+        val textColor = ContextCompat.getColor(context, if (selected) R.color.clr_white else R.color.clr_label_unselected)
         viewBinding.titleText.setTextColor(textColor)
     }
 

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.login_required
 
-import androidx.core.content.ContextCompat as d
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -54,7 +54,7 @@ class RequiredLoginViewCoupons : RelativeLayout, View.OnClickListener {
                     )
 
                     spannableString.setSpan(
-                            ForegroundColorSpan(d.getColor(getContext(), R.color.sw_red)),
+                            ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.sw_red)),
                             spannableString.indexOf(smsHeader),
                             spannableString.indexOf(smsHeader) + smsHeader.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,

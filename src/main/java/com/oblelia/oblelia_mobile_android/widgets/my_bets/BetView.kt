@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.my_bets
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.analysis.AnalysisContentAdapter
 import app.binding.JalveDorBinding
 import bindings.BetViewBinding
@@ -189,7 +189,7 @@ class BetView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context
             val horizontalPadding = AppUtils.dpToPx(5f, context)
             setMargins(horizontalPadding, topPadding, horizontalPadding, 0)
         }
-        background = ColorResolver.getDrawable(context, R.drawable.bg_bet_content)
+        background = ContextCompat.getDrawable(context, R.drawable.bg_bet_content)
         setPadding(0, AppUtils.dpToPx(4f, context), 0, AppUtils.dpToPx(10f, context))
         (binding.sheetBinding.recyclerView as RecyclerView).adapter = adapter
 

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.my_bets
 
-import androidx.core.content.ContextCompat as d
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -35,7 +35,7 @@ class CouponCountView(context: Context, attrs: AttributeSet) : RelativeLayout(co
             a.recycle()
         }
 
-        background = d.getDrawable(context, R.drawable.category_header_background)
+        background = ContextCompat.getDrawable(context, R.drawable.category_header_background)
         binding.countTitle.text = count
         binding.amountTitle.text = amount
     }

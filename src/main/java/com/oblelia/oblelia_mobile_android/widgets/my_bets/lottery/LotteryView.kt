@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.my_bets.lottery
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.bootstrap.StyleableAttrs
 import app.binding.LotteryViewBinding
 import android.content.Context
@@ -22,7 +22,7 @@ class LotteryView(context: Context, attributeSet: AttributeSet) :
 
     init {
         setCardBackgroundColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.brown
             )

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.my_bets.sport_toto
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.binding.SolraVexEventViewBinding
 import android.content.Context
 import android.util.AttributeSet
@@ -18,7 +18,7 @@ class SolraVexEventView(context: Context, attrs: AttributeSet?) :
     init {
         orientation = VERTICAL
         setBackgroundColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.brown_light
             )

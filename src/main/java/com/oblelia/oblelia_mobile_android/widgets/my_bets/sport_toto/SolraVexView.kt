@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.my_bets.sport_toto
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.bootstrap.StyleableAttrs
 import app.binding.SolraVexViewBinding
 import android.content.Context
@@ -18,7 +18,7 @@ class SolraVexView(context: Context, attributeSet: AttributeSet) :
 
     init {
         setCardBackgroundColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.brown
             )
