@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.OtherGameTransactionRowBinding as ItemTransactionBinding
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.extensions.setTextColorRes
 import app.extensions.setVisibleOrHidden
 import app.fonts.FontFamily.FontStyle
@@ -35,9 +35,9 @@ class OtherGameTransactionAdapter :
         // with white_red dividers, and odd rows get the reverse.
         val isEven = holder.adapterPosition % 2 == 0
         val colorFirst =
-            ColorResolver.getColor(holder.itemView.context, if (isEven) R.color.colorSecondary else R.color.white_red)
+            ContextCompat.getColor(holder.itemView.context, if (isEven) R.color.colorSecondary else R.color.white_red)
         val colorSecond =
-            ColorResolver.getColor(holder.itemView.context, if (isEven) R.color.white_red else R.color.colorSecondary)
+            ContextCompat.getColor(holder.itemView.context, if (isEven) R.color.white_red else R.color.colorSecondary)
         // The background is set again on every bind, so a border drawable from an earlier bind as
         // the last row does not stay on a recycled view.
         binding.root.setBackgroundColor(colorFirst)
@@ -73,7 +73,7 @@ class OtherGameTransactionAdapter :
         // on the row's parity.
         if (holder.adapterPosition == adapter.transactions.size - 1)
             binding.root.background =
-                ColorResolver.getDrawable(holder.itemView.context, if (isEven) R.drawable.slice_left_border else R.drawable.slice_right_border)
+                ContextCompat.getDrawable(holder.itemView.context, if (isEven) R.drawable.slice_left_border else R.drawable.slice_right_border)
     }
 
     override fun getItemCount(): Int = transactions.size

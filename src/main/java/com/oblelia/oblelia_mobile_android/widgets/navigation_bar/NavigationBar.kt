@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.navigation_bar
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.analytics.AnalyticsEvents
 import app.profile.DisplayedProfile
 import app.ui.ViewActionRunnable
@@ -77,51 +77,51 @@ class NavigationBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
 
     private fun setBackgrounds() {
         home.setIcon(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_navigation_home_off
             ),
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_navigation_home_on
             )
         )
         social.setIcon(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_navigation_social_off
             ),
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_navigation_social_on
             )
         )
         events.setIcon(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_navigation_bulletin_off
             ),
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_navigation_bulletin_on
             )
         )
         myCoupons.setIcon(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_navigation_my_bets_off
             ),
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_navigation_my_bets_on
             )
         )
         myAccount.setIcon(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_navigation_my_account_off
             ),
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_navigation_my_account_off
             )

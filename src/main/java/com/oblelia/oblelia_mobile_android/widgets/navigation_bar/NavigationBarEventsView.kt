@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.navigation_bar
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -113,7 +113,7 @@ class NavigationBarEventsView(context: Context, attrs: AttributeSet?) : LinearLa
         val drawable = MaterialShapeDrawable(builder.build())
         // The fill is a single-colour state list, so the background does not change with the
         // sub-tabs' selected state.
-        val parseColor = ColorResolver.getColor(context, R.color.green)
+        val parseColor = ContextCompat.getColor(context, R.color.green)
         drawable.setFillColor(ColorStateList.valueOf(parseColor))
         eventsView.background = drawable
         // Index 0 is the live sub-tab and 1 is the prematch sub-tab.

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.profile
 
 import logging.DefaultLogger as Logger
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.profile.DisplayedProfile
 import android.content.Context
 import android.util.AttributeSet
@@ -75,7 +75,7 @@ class ProfileInfoComponent(
         actionView.setOnClickListener(this)
         // These values are raw pixels, not dp, so the spacing varies with screen density.
         setPadding(15, 30, 15, 30)
-        setBackgroundColor(ColorResolver.getColor(context, R.color.nav_bar_bg_white))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.nav_bar_bg_white))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.scratch_view
 
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -135,7 +135,7 @@ class ObleliaScratchImageView(context: Context, attrs: AttributeSet?) :
 
         var offset = 0f
 
-        val drawable = d_2.getDrawable(context, R.drawable.circle_with_finger)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.circle_with_finger)
         val circleWidth = resources.getDimension(R.dimen.fourty_five_dp).toInt()
         val circleHeight = resources.getDimension(R.dimen.forty_dp).toInt()
 

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.search_bar_component
 
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import bulletin.BulletinTag
 import app.widgets.ButtonState
 import android.content.Context
@@ -65,9 +65,9 @@ class BulletinButtonWithState(context: Context?, attrs: AttributeSet?) :
                     if (
                         (this.parent?.parent) is LiveEventListSearchBar
                     )
-                        d_2.getDrawable(context, R.drawable.ic_date_league_button_passive)
+                        ContextCompat.getDrawable(context, R.drawable.ic_date_league_button_passive)
                     else
-                        d_2.getDrawable(context, R.drawable.ic_search_bar_button_passive)
+                        ContextCompat.getDrawable(context, R.drawable.ic_search_bar_button_passive)
                 )
 
                 return ButtonState.Active

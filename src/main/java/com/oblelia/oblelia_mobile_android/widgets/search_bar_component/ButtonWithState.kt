@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.search_bar_component
 
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import bulletin.BulletinTag
 import app.widgets.ButtonState
 import android.content.Context
@@ -58,12 +58,12 @@ internal class ButtonWithState(context: Context?, attrs: AttributeSet?) :
         when (state) {
             ButtonState.Passive -> {
                 setColorFilter(passiveColor)
-                background = d_2.getDrawable(context, R.drawable.ic_search_bar_button_passive)
+                background = ContextCompat.getDrawable(context, R.drawable.ic_search_bar_button_passive)
                 return ButtonState.Active
             }
             ButtonState.Active -> {
                 setColorFilter(activeColor)
-                background = d_2.getDrawable(context, R.drawable.ic_search_bar_button_active)
+                background = ContextCompat.getDrawable(context, R.drawable.ic_search_bar_button_active)
                 return ButtonState.Passive
             }
             ButtonState.Unauthorized -> {
@@ -79,7 +79,7 @@ internal class ButtonWithState(context: Context?, attrs: AttributeSet?) :
             }
             else -> {
                 setColorFilter(unavailableColor)
-                background = d_2.getDrawable(context, R.drawable.ic_search_bar_button_unavailable)
+                background = ContextCompat.getDrawable(context, R.drawable.ic_search_bar_button_unavailable)
                 return ButtonState.Unavailable
             }
         }

@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.social_widgets
 
 import databinding.ViewBindingInflater
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.binding.HorizontalTabsBinding
 
 import android.content.Context
@@ -59,14 +59,14 @@ class SocialPopularBetsSubMenuTabView : LinearLayout {
 
             subMenuItems[position].background =
                 if (position == i)
-                    ColorResolver.getDrawable(context, R.drawable.social_header_sub_menu_tab_selected)
+                    ContextCompat.getDrawable(context, R.drawable.social_header_sub_menu_tab_selected)
                 else
-                    ColorResolver.getDrawable(context, R.drawable.social_header_sub_menu_tab_not_selected)
+                    ContextCompat.getDrawable(context, R.drawable.social_header_sub_menu_tab_not_selected)
 
 
             if (position == i) {
                 subMenuItemsTextViews[position].setTextColor(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.white
                     )
@@ -81,7 +81,7 @@ class SocialPopularBetsSubMenuTabView : LinearLayout {
                     Typeface.createFromAsset(context.assets, "fonts/Roboto-Regular.ttf")
                 subMenuItemsTextViews[position].typeface = tf
                 subMenuItemsTextViews[position].setTextColor(
-                    ColorResolver.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.white
                     )

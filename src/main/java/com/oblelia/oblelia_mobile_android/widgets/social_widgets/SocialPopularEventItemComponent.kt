@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.widgets.social_widgets
 
 import holder.ViewBindingHolder
 import app.holder2.ViewFinder
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
@@ -102,12 +102,12 @@ class SocialPopularEventItemComponent : ConstraintLayout {
 
     fun highlight() {
         highlightState = 1
-        binding.container.background = ColorResolver.getDrawable(
+        binding.container.background = ContextCompat.getDrawable(
             context,
             R.drawable.draw_corner_fill_darkblue_shadow_darkblue
         )
 
-        val color = ColorResolver.getColor(context, R.color.event_details_event_description_text_color)
+        val color = ContextCompat.getColor(context, R.color.event_details_event_description_text_color)
         binding.tvOutCome.setTextColor(color)
     }
 
@@ -146,7 +146,7 @@ class SocialPopularEventItemComponent : ConstraintLayout {
                 if (txt.isNotEmpty() && txt != "-")
                     myText.setSpan(
                         ForegroundColorSpan(
-                            ColorResolver.getColor(
+                            ContextCompat.getColor(
                                 context,
                                 R.color.odds_hnd_second_half
                             )
@@ -164,13 +164,13 @@ class SocialPopularEventItemComponent : ConstraintLayout {
     fun unhighlight() {
         highlightState = -1
         binding.container.background =
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.draw_corner_darkblue
             )
 
         binding.tvOutCome.setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                 context,
                 if (oddName == "limit") R.color.popular_event_item_cont_shadow_lightsky
                 else R.color.popular_event_item_cont_title_skyblue
@@ -182,11 +182,11 @@ class SocialPopularEventItemComponent : ConstraintLayout {
         if (oddName != "limit" && oddName != "hnd") {
             // Remembered so that deselect knows whether the cell needs repainting.
             state = true
-            binding.container.background = ColorResolver.getDrawable(
+            binding.container.background = ContextCompat.getDrawable(
                 context,
                 R.drawable.draw_corner_fill_darkblue_trans70
             )
-            val color = ColorResolver.getColor(context, R.color.white)
+            val color = ContextCompat.getColor(context, R.color.white)
             binding.tvOutCome.setTextColor(color)
         }
     }
@@ -196,12 +196,12 @@ class SocialPopularEventItemComponent : ConstraintLayout {
             // Repaints to the highlighted look only if select() had run; otherwise the look stays
             // as it was.
             if (state) {
-                binding.container.background = ColorResolver.getDrawable(
+                binding.container.background = ContextCompat.getDrawable(
                     context,
                     R.drawable.draw_corner_fill_darkblue_shadow_darkblue
                 )
 
-                val color = ColorResolver.getColor(context, R.color.event_details_event_description_text_color)
+                val color = ContextCompat.getColor(context, R.color.event_details_event_description_text_color)
                 binding.tvOutCome.setTextColor(color)
             }
             state = false

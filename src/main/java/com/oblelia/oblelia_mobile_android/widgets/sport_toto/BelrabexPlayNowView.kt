@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.sport_toto
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -29,7 +29,7 @@ class BelrabexPlayNowView(mContext: Context, attrs: AttributeSet?)
         val backIcon = ViewFinder.findChildView(R.id.backIcon, this) as ImageButton?
             ?: throw NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(R.id.backIcon)))
 
-        background = ColorResolver.getDrawable(mContext, R.color.belrabex_play_now_background)
+        background = ContextCompat.getDrawable(mContext, R.color.belrabex_play_now_background)
         orientation = HORIZONTAL
 
         playNowLabel = playNowText

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.sport_toto
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Rect
 import android.text.Editable
@@ -114,8 +114,8 @@ class SolraVexMultiplierSelectionView(mContext: Context, attrs: AttributeSet?)
     // seçilen tüm değerleri arka plan ve yazı rengini sıfırlar
     fun clearSelection() {
         staticMultipliers.forEach {
-            it.background = ColorResolver.getDrawable(context, R.drawable.shape_belrabex_multiplier_item)
-            it.setTextColor(ColorResolver.getColor(context, R.color.belrabex_multiplier_text_color))
+            it.background = ContextCompat.getDrawable(context, R.drawable.shape_belrabex_multiplier_item)
+            it.setTextColor(ContextCompat.getColor(context, R.color.belrabex_multiplier_text_color))
         }
         selectedView = null
     }
@@ -210,8 +210,8 @@ class SolraVexMultiplierSelectionView(mContext: Context, attrs: AttributeSet?)
     // seçili değerin backgroundunun ve yazı rengini değiştiriyoruz
     fun setSelected(multiplierSection: ObleliaTextView) {
         multiplierSection.run {
-            background = ColorResolver.getDrawable(context, R.drawable.shape_belrabex_multiplier_item_selected)
-            setTextColor(ColorResolver.getColor(context, R.color.belrabex_multiplier_text_color_selected))
+            background = ContextCompat.getDrawable(context, R.drawable.shape_belrabex_multiplier_item_selected)
+            setTextColor(ContextCompat.getColor(context, R.color.belrabex_multiplier_text_color_selected))
         }
         selectedView = multiplierSection
     }

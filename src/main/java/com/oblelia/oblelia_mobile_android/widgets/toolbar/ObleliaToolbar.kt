@@ -1,7 +1,7 @@
 package com.oblelia.oblelia_mobile_android.widgets.toolbar
 
 import toolbarevents.ToolbarClickListener
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -39,7 +39,7 @@ class ObleliaToolbar(mContext: Context, attrs: AttributeSet?) :
         contentFrame = findViewById(R.id.frameLayout)
         detailText = findViewById(R.id.detailTextView)
 
-        background = ColorResolver.getDrawable(context, R.drawable.shape_toolbar_gradient)
+        background = ContextCompat.getDrawable(context, R.drawable.shape_toolbar_gradient)
         navIcon.setOnClickListener(this)
     }
 

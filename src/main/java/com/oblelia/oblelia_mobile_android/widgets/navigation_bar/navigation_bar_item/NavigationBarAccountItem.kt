@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.navigation_bar.navigation_bar_item
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.profile.DisplayedProfile
 import android.content.Context
 import android.content.res.ColorStateList
@@ -49,7 +49,7 @@ class NavigationBarAccountItem(
         notificationCount = findViewById(R.id.notificationCountView)
         notificationContainer = findViewById(R.id.notificationContainer)
         setPadding(0, 0, 0, resources.getDimension(R.dimen.margin_small).toInt())
-        setBackgroundColor(ColorResolver.getColor(context, R.color.nav_bar_bg_white))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.nav_bar_bg_white))
     }
 
     /**
@@ -80,7 +80,7 @@ class NavigationBarAccountItem(
         // The border is drawn on every select, even with no segment, using the last
         // borderColorRes. Deselect removes it only when no segment border is shown.
         icon.setBorderWidth(resources.getDimension(R.dimen.stroke_thickness))
-        icon.setBorderColor(ColorResolver.getColor(context, borderColorRes))
+        icon.setBorderColor(ContextCompat.getColor(context, borderColorRes))
     }
 
     override fun deselect() {
@@ -103,7 +103,7 @@ class NavigationBarAccountItem(
         isAuthenticated = auth
         if (!auth) {
             title.text = resources.getString(R.string.login_to_oblelia)
-            icon.setImageDrawable(ColorResolver.getDrawable(context, R.drawable.ic_profile))
+            icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_profile))
             notificationContainer.visibility = GONE
             title.setOnChangeFontType(FontType.TitilliumSemiBold)
         }
@@ -138,14 +138,14 @@ class NavigationBarAccountItem(
             // colour.
             borderColorRes = it.segmentIconRes
             val backgroundTintRes = if (it.hasSegment()) it.segmentIconRes else R.color.color_primary
-            notificationCount.backgroundTintList = ColorResolver.getColorStateList(context, backgroundTintRes)
+            notificationCount.backgroundTintList = ContextCompat.getColorStateList(context, backgroundTintRes)
         }
         showBorder = profile?.hasSegment() ?: false
         if (showBorder) {
             icon.setBorderWidth(resources.getDimension(R.dimen.stroke_thickness))
-            icon.setBorderColor(ColorResolver.getColor(context, borderColorRes))
+            icon.setBorderColor(ContextCompat.getColor(context, borderColorRes))
             notificationCount.setTextColor(Color.BLACK)
-            title.setTextColor(ColorResolver.getColor(context, R.color.color_user_coin))
+            title.setTextColor(ContextCompat.getColor(context, R.color.color_user_coin))
         } else {
             notificationCount.setTextColor(Color.WHITE)
             title.setTextColor(getBalanceColorStateList())
@@ -164,8 +164,8 @@ class NavigationBarAccountItem(
         )
 
         val colors = intArrayOf(
-            ColorResolver.getColor(context, R.color.color_text_category),
-            ColorResolver.getColor(context, R.color.color_user_coin)
+            ContextCompat.getColor(context, R.color.color_text_category),
+            ContextCompat.getColor(context, R.color.color_user_coin)
         )
 
         return ColorStateList(states, colors)

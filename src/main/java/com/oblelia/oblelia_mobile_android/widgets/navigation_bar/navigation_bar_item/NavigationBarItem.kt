@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.navigation_bar.navigation_bar_item
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -34,7 +34,7 @@ class NavigationBarItem(
         icon = findViewById(R.id.iconView)
         title = findViewById(R.id.titleView)
         setPadding(0, 0, 0, resources.getDimension(R.dimen.margin_small).toInt())
-        setBackgroundColor(ColorResolver.getColor(context, R.color.nav_bar_bg_white))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.nav_bar_bg_white))
     }
 
     /**

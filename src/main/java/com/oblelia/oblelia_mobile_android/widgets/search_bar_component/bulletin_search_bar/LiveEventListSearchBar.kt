@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import strings.StringUtils
 import android.content.Context
 import android.util.AttributeSet
@@ -43,7 +43,7 @@ class LiveEventListSearchBar @JvmOverloads constructor(context: Context, attrs: 
             resources.getDimensionPixelSize(R.dimen.search_bar_padding_horizontal)
         )
 
-        this.setBackgroundColor(ColorResolver.getColor(context, R.color.live_search_bar_background))
+        this.setBackgroundColor(ContextCompat.getColor(context, R.color.live_search_bar_background))
         binding.searchEditText.onFocusChangeListener = this
         items.add(BestsAdapter())
         binding.liveStreamTag.setListener(this)
@@ -117,7 +117,7 @@ class LiveEventListSearchBar @JvmOverloads constructor(context: Context, attrs: 
 
     fun resetSearch() {
         binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(
-            ColorResolver.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_search_fill
             ), null, null, null

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.search_bar_component.bulletin_search_bar
 
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import strings.StringUtils
 import app.ui.ViewActionRunnable
 import android.app.Activity
@@ -61,7 +61,7 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
             resources.getDimensionPixelSize(R.dimen.search_bar_padding_horizontal)
         )
 
-        this.setBackgroundColor(ColorResolver.getColor(context, R.color.search_bar_background))
+        this.setBackgroundColor(ContextCompat.getColor(context, R.color.search_bar_background))
         // Lets the container itself take focus.
         this.isFocusableInTouchMode = true
         this.isFocusable = true
@@ -174,7 +174,7 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
 
         if (eventType == BulletinEventType.long_term.eventTypeId) {
             binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(
-                ColorResolver.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_trophy_fill
                 ), null, null, null
@@ -295,8 +295,8 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
      */
     fun setDrawableEnd(enable: Boolean) {
 
-        val ends = ColorResolver.getDrawable(context, R.drawable.ic_chevron_right_sm)
-        val start = ColorResolver.getDrawable(context, R.drawable.ic_search_fill)
+        val ends = ContextCompat.getDrawable(context, R.drawable.ic_chevron_right_sm)
+        val start = ContextCompat.getDrawable(context, R.drawable.ic_search_fill)
         binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(
             start,
             null,

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bulletin.BulletinTag
 import app.widgets.ButtonState
 import com.oblelia.oblelia_mobile_android.R
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import databinding.LiveResultListSearchBarBinding
 import app.forgotpassword.EditorActionHandler
 import livescore.LiveResultFilter
@@ -57,7 +57,7 @@ class LiveResultListSearchBar(
     }
 
     init {
-        background = ColorResolver.getDrawable(context, R.drawable.white_background)
+        background = ContextCompat.getDrawable(context, R.drawable.white_background)
 
         with(binding) {
             root.apply {
