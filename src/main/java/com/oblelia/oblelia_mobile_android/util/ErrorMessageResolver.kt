@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.oblelia.data.util.StringResourceProvider
 import com.oblelia.oblelia_mobile_android.R
-import org.json.JSONObject as BranchConfig
+import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -60,7 +60,7 @@ class ErrorMessageResolver(val stringResourceProvider: StringResourceProvider) {
     fun extractErrorCode(jsonString: String?): String {
         if (jsonString != null && !jsonString.lowercase(Locale.getDefault()).contains("exception")) {
             return try {
-                val jSONObject = BranchConfig(jsonString)
+                val jSONObject = JSONObject(jsonString)
                 // "errorCode" wins over "code". When both are empty the result is "", not the
                 // generic text.
                 if (jSONObject.optString("errorCode").isNotEmpty()) {
@@ -86,7 +86,7 @@ class ErrorMessageResolver(val stringResourceProvider: StringResourceProvider) {
     fun extractErrorText(jsonString: String?): String {
         if (jsonString != null && !jsonString.lowercase(Locale.getDefault()).contains("exception")) {
             return try {
-                val jSONObject = BranchConfig(jsonString)
+                val jSONObject = JSONObject(jsonString)
                 // Keys are tried as msg, then message, then errMsg. For example,
                 // {"msg":"a","message":"b"} gives "a".
                 if (jSONObject.optString("msg").isNotEmpty()) {
@@ -97,9 +97,9 @@ class ErrorMessageResolver(val stringResourceProvider: StringResourceProvider) {
                         val optJSONArray = jSONObject.optJSONArray("data")
                         if (optJSONArray == null) {
                             val optJSONObject = jSONObject.optJSONObject("data")
-                            BranchConfig(optJSONObject?.toString().toString()).optString("message")
+                            JSONObject(optJSONObject?.toString().toString()).optString("message")
                         } else {
-                            BranchConfig(jSONObject.optJSONArray("data")?.get(0).toString()).optString("message")
+                            JSONObject(jSONObject.optJSONArray("data")?.get(0).toString()).optString("message")
                         }
                     } else {
                         jSONObject.optString("message")

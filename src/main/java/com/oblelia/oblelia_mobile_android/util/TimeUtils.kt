@@ -2,7 +2,6 @@ package com.oblelia.oblelia_mobile_android.util
 
 import android.content.Context
 import com.oblelia.oblelia_mobile_android.R
-import kotlin.Pair as Pair2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -409,9 +408,9 @@ object TimeUtils {
 
     fun parseDate(date: String): Long = parseDateToSeconds(date)
 
-    fun formatDayPair(context: Context, seconds: Long): Pair2<String, String> = formatDateHeader(context, seconds)
+    fun formatDayPair(context: Context, seconds: Long): Pair<String, String> = formatDateHeader(context, seconds)
 
-    fun formatDateHeader(context: Context, seconds: Long): Pair2<String, String> {
+    fun formatDateHeader(context: Context, seconds: Long): Pair<String, String> {
         val calendar = secondsToCalendar(seconds)
         val now = Calendar.getInstance()
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
@@ -439,21 +438,21 @@ object TimeUtils {
                 val todayStr = context.getString(R.string.TodayTime)
                 // The day number and month name go on the first line, the label on the second; the
                 // second element is the label alone.
-                Pair2("${calendar.get(Calendar.DAY_OF_MONTH)} $monthName${System.getProperty("line.separator")}$todayStr", todayStr)
+                Pair("${calendar.get(Calendar.DAY_OF_MONTH)} $monthName${System.getProperty("line.separator")}$todayStr", todayStr)
             }
 
             diffDays <= 2 && calendar.get(Calendar.DAY_OF_MONTH) == tomorrow.get(Calendar.DAY_OF_MONTH) -> {
                 val tomorrowStr = context.getString(R.string.TomorrowTime)
-                Pair2("${calendar.get(Calendar.DAY_OF_MONTH)} $monthName${System.getProperty("line.separator")}$tomorrowStr", tomorrowStr)
+                Pair("${calendar.get(Calendar.DAY_OF_MONTH)} $monthName${System.getProperty("line.separator")}$tomorrowStr", tomorrowStr)
             }
 
             else -> {
                 // Here a space comes before the line separator, unlike the today and tomorrow
                 // branches.
-                Pair2("${calendar.get(Calendar.DAY_OF_MONTH)} $monthName ${System.getProperty("line.separator")}${getShortWeekdayName(calendar.get(Calendar.DAY_OF_WEEK), context)}", getShortWeekdayName(calendar.get(Calendar.DAY_OF_WEEK), context))
+                Pair("${calendar.get(Calendar.DAY_OF_MONTH)} $monthName ${System.getProperty("line.separator")}${getShortWeekdayName(calendar.get(Calendar.DAY_OF_WEEK), context)}", getShortWeekdayName(calendar.get(Calendar.DAY_OF_WEEK), context))
             }
         }
-        return Pair2(res.first as String, res.second as String)
+        return Pair(res.first as String, res.second as String)
     }
 
     fun formatTimeOrDate(context: Context, seconds: Long): String {

@@ -16,7 +16,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -69,9 +68,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), ToolbarHost, F
         { ViewModelSourceLambda(1, this)() as CreationExtras }
     )
 
-    lateinit var viewModelProvider: I0_2
+    lateinit var viewModelProvider: ViewModelProvider.Factory
     /** The factory under the name the register helpers read. */
-    val viewModelFactory: I0_2 get() = viewModelProvider
+    val viewModelFactory: ViewModelProvider.Factory get() = viewModelProvider
     private val helperViewModelDelegate by ViewModelLazy(
         ProfileViewModel::class, { ViewModelSourceLambda(2, this)() as ViewModelStore },
         { RegisterResultCallback(2, this)() as ViewModelProvider.Factory }, { ViewModelSourceLambda(3, this)() as CreationExtras }

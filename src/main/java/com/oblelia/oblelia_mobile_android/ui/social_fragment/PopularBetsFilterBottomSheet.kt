@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.oblelia.data.model.bulletin.BulletinLeague
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseBottomSheetFragment
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment as SocialPopularBetsFragment
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets.PopularBetsFragment
 import com.oblelia.oblelia_mobile_android.util.AnalyticsKey
 import com.oblelia.oblelia_mobile_android.util.setAnalyticsEvent
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinDateData
@@ -29,7 +29,7 @@ import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 
 /**
  * Bottom sheet for the popular-bets date and league filters; on apply it writes the selections
- * into the parent SocialPopularBetsFragment's view model and reloads.
+ * into the parent PopularBetsFragment's view model and reloads.
  */
 class PopularBetsFilterBottomSheet : BaseBottomSheetFragment<PopularBetsFilterBinding>(), ScopeMarker {
 
@@ -140,11 +140,11 @@ class PopularBetsFilterBottomSheet : BaseBottomSheetFragment<PopularBetsFilterBi
         }
 
         // Runs only when a callback was set, and the cast requires that callback to be a
-        // SocialPopularBetsFragment.
+        // PopularBetsFragment.
         bottomSheetFilterClick?.let {
             val selectedDates = bulletinDateAdapter?.selectedFilterDates ?: emptyList()
             val selectedLeagueIds = bulletinLeagueAdapter?.selectedFilterLeagueIds ?: emptyList()
-            val fragment = it as SocialPopularBetsFragment
+            val fragment = it as PopularBetsFragment
             fragment.viewModel.apply {
                 // Clear then addAll replaces the previous selections instead of merging with them.
                 this.selectedDates.clear()
@@ -194,8 +194,8 @@ class PopularBetsFilterBottomSheet : BaseBottomSheetFragment<PopularBetsFilterBi
             selectedLeagueFilterList.addAll(it.getIntegerArrayList(ARG_LEAGUE) ?: emptyList())
         }
 
-        // parentFragment must be a SocialPopularBetsFragment or the cast throws.
-        popularBetsFragmentViewModel = (parentFragment as SocialPopularBetsFragment).viewModel
+        // parentFragment must be a PopularBetsFragment or the cast throws.
+        popularBetsFragmentViewModel = (parentFragment as PopularBetsFragment).viewModel
 
         val leagues = mutableListOf<BulletinLeague>()
 

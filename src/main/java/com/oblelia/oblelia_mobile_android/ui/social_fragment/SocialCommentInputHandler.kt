@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.social_fragment
 import android.widget.EditText
 import app.binding.SearchBarBinding
 import app.social.SocialFeedViewModel
-import app.image.AppUtils as Toggle
+import app.image.AppUtils
 import com.oblelia.data.util.Util
 
 /**
@@ -23,7 +23,7 @@ class SocialCommentInputHandler(
                 val emojiUnicode = userAction as String
                 Util.appendChar(binding.etComment, emojiUnicode)
                 binding.etComment.requestFocus()
-                Toggle.showKeyboard(fragment.requireContext())
+                AppUtils.showKeyboard(fragment.requireContext())
             }
             else -> {
                 val text = binding.etComment.text?.trim()
@@ -51,6 +51,6 @@ class SocialCommentInputHandler(
 
     private fun clearTextArea(emojiEditText: EditText) {
         emojiEditText.setText("")
-        Toggle.hideKeyboard(emojiEditText)
+        AppUtils.hideKeyboard(emojiEditText)
     }
 }

@@ -37,8 +37,6 @@ import login.viewmodel.LoginViewModel
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import listener.ProfileClickListener
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialCommentsUpdateHandler as PostStateHandler
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialCommentInputHandler as CommentBarAction
 import tabs.navigation.FragmentTransactionType
 
 /**
@@ -85,10 +83,10 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
     val socialActions: app.social4.SocialFeedListener get() = this
 
     /** A comment whose like changed while the list loaded: its row is redrawn. */
-    fun updateCommentList(comment: SocialComment?) = PostStateHandler(this, 1)(comment)
+    fun updateCommentList(comment: SocialComment?) = SocialCommentsUpdateHandler(this, 1)(comment)
 
     /** A comment deleted while the list loaded: its row is removed. */
-    fun pendingCommentLoading(comment: SocialComment?) = PostStateHandler(this, 2)(comment)
+    fun pendingCommentLoading(comment: SocialComment?) = SocialCommentsUpdateHandler(this, 2)(comment)
 
     /** Loads a comment's replies; those the list does not show yet go in under it. */
     fun getSubComments(comment: SocialComment) {
@@ -233,7 +231,7 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
             pendingLiveData.observe(viewLifecycleOwner) { pendingCommentLoading(it) }
             commentViewModel2.liveData.observe(
                 viewLifecycleOwner,
-                LambdaObserver(24, PostStateHandler(this@SocialPostFragment, 3))
+                LambdaObserver(24, SocialCommentsUpdateHandler(this@SocialPostFragment, 3))
             )
             commentsBinding.apply {
                 // "can_comment" defaults to true. When it is false, the bar is hidden and the
@@ -241,10 +239,10 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
                 root.isVisible = canComment
                 resultList.apply {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                    adapter = AnalysisContentAdapter(CommentBarAction(binding.commentsBinding, this@SocialPostFragment, 0))
+                    adapter = AnalysisContentAdapter(SocialCommentInputHandler(binding.commentsBinding, this@SocialPostFragment, 0))
                 }
                 etComment.setOnTouchListener(TouchActionListener(this@SocialPostFragment, 4))
-                clearButton.setOnDebouncedClickListener(1000L, CommentBarAction(binding.commentsBinding, this@SocialPostFragment, 1))
+                clearButton.setOnDebouncedClickListener(1000L, SocialCommentInputHandler(binding.commentsBinding, this@SocialPostFragment, 1))
                 // This reads the profile value once, so an avatar that arrives later is not loaded
                 // here.
                 profileViewModel.resultMessageView.value?.data?.avatar?.let { avatar ->

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments
 
-import app.fonts.TraceUtils.Companion as SocialFeedSheetFragment
+import app.fonts.TraceUtils
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import tabs.navigation.FragmentTransactionType
 
@@ -12,7 +12,7 @@ suspend fun replaceWithSocialFeed(
     val iddaaCoupon = fragment.filterViewModel.fetchFeedCoupons(coupon.id)
     if (iddaaCoupon != null) {
         fragment.navigationManager?.navigate(
-            SocialFeedSheetFragment.newSocialFeedFragment(iddaaCoupon),
+            TraceUtils.newSocialFeedFragment(iddaaCoupon),
             FragmentTransactionType.Replace
         )
     }

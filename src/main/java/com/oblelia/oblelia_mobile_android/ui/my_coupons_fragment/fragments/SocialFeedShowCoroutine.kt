@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments
 
-import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragmentFactory as SocialPostFragment
+import com.oblelia.oblelia_mobile_android.ui.social_fragment.SocialFeedFragmentFactory
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import app.coupon.filter.EvtaVioViewModel
 import tabs.navigation.FragmentTransactionType
@@ -15,7 +15,7 @@ suspend fun showSocialFeed(
     // If the fetch returns null, or navigationManager is null, no navigation happens.
     if (iddaaCoupon != null) {
         fragment.navigationManager?.navigate(
-            SocialPostFragment.newInstance(
+            SocialFeedFragmentFactory.newInstance(
                 iddaaCoupon,
                 iddaaCoupon.id,
                 iddaaCoupon.canAddComment

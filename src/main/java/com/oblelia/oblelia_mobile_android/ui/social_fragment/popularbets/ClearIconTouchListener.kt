@@ -2,10 +2,10 @@ package com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets
 
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText as ObleliaEditText
+import android.widget.EditText
 
 class ClearIconTouchListener(
-    private val editText: ObleliaEditText,
+    private val editText: EditText,
     private val fragment: PopularBetsFragment
 ) : View.OnTouchListener {
     /**

@@ -1,10 +1,10 @@
 package com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets
 
-import androidx.activity.result.contract.ActivityResultContract as P_2
+import androidx.activity.result.contract.ActivityResultContract
 import click.BottomSheetFilterClick
 import app.click.ClickTracker
-import androidx.activity.ComponentActivity as l_2
-import androidx.activity.OnBackPressedDispatcher as t_2
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
 import i.o_2
 
 // Left out of the build (README "### social"): DispatchRunnable's cases that belong to libraries
@@ -24,9 +24,9 @@ internal fun runLibraryAction(action: Int, target: Any, payload: Any) {
                 }
             }
 
-            2 -> l_2.`_access$addObserverForBackInvoker`(
-                target as P_2,
-                payload as t_2
+            2 -> ComponentActivity.`_access$addObserverForBackInvoker`(
+                target as ActivityResultContract,
+                payload as OnBackPressedDispatcher
             )
 
             4 -> {

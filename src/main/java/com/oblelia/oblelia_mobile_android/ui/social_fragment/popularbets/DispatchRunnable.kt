@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.social_fragment.popularbets
 import app.adapter.ListItemViewHolder
 import app.adapter.NotificationAdapter
 import android.view.View
-import listeners.MainActivityListener as JalveDorCallback
+import listeners.MainActivityListener
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment2
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -48,7 +48,7 @@ class DispatchRunnable : Runnable {
                 callback?.let {
                     @Suppress("UNCHECKED_CAST")
                     val coupons = payload as List<Nothing>
-                    val mainActivity = (it as JalveDorCallback).target as MainActivity
+                    val mainActivity = (it as MainActivityListener).target as MainActivity
                     // The pending job is cancelled before the new coupons are set.
                     mainActivity.pendingJobHolder?.cancel()
                     mainActivity.mainViewModel.setCoupons(coupons)

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.OutlinedHelpers
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider.Factory as I0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import app.jalvedor.JalveDorViewModel
 import app.jalvedor.SocialCouponsViewModel
@@ -40,7 +40,7 @@ class PopularBetsFragment :
     SocialFeedCallbacks {
     override fun onDataLoaded(loadMore: Boolean) = super<BaseFragment>.onDataLoaded(loadMore)
 
-    lateinit var viewModelFactory: I0_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val popularBetsViewModel by viewModels<SocialBetsViewModel>(
         ownerProducer = { requireParentFragment() },

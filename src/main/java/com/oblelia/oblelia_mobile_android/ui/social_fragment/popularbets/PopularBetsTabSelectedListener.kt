@@ -15,8 +15,8 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.SubMenuItemClickListener
 import app.binding.FragmentPopularBetsBinding
-import app.binding.ConstraintContentBinding as TabBase500NormalBinding
-import app.binding.RelativeContentBinding as TabBase600NormalBinding
+import app.binding.ConstraintContentBinding
+import app.binding.RelativeContentBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.listeners.LayoutChangeListener
@@ -117,7 +117,7 @@ class PopularBetsTabSelectedListener(private val fragment: PopularBetsFragment) 
             }
             items.forEachIndexed { index, item ->
                 if (subMenuTabView.tabsIsFixed) {
-                    val binding = DataBindingUtil.inflate<TabBase500NormalBinding>(
+                    val binding = DataBindingUtil.inflate<ConstraintContentBinding>(
                         LayoutInflater.from(subMenuTabView.context),
                         2131558810,
                         subMenuTabView,
@@ -141,7 +141,7 @@ class PopularBetsTabSelectedListener(private val fragment: PopularBetsFragment) 
                     subMenuTabView.requestLayout()
                 } else {
                     val binding =
-                        DataBindingUtil.inflate<TabBase600NormalBinding>(
+                        DataBindingUtil.inflate<RelativeContentBinding>(
                             LayoutInflater.from(subMenuTabView.context),
                             2131558811,
                             subMenuTabView,

@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
 import contactinfo.ContactInfoBottomSheet
 import app.coupon2.CouponViewModel
 import app.discover.fragments.ReferralScreen
-import app.social3.SocialFeedsFragment as FeedTabFragment
+import app.social3.SocialFeedsFragment
 import app.filterlist.EvleTiaDialog
 import app.coupon.filter.EvtaVioViewModel
 import app.settings.PrivacySettingsFragment
@@ -54,7 +54,7 @@ class FragmentProvider(
             10 -> (target as ContactInfoBottomSheet).viewModelFactory
             11 -> FragmentToolbar((target as PrivacySettingsFragment).requireContext())
             12 -> (target as ContractActivity).vmFactory
-            13 -> (target as FeedTabFragment).viewModelFactory
+            13 -> (target as SocialFeedsFragment).viewModelFactory
             14 -> FragmentToolbar((target as SupportFragment).requireContext())
             else -> {
                 ((target as SocialFeedActionsViewHolder).actions as BaseSocialFeedFragment<*>)

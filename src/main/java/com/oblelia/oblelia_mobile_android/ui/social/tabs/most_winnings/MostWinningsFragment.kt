@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsActionHandler
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragment
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
-import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel as ScreenName
+import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.widgets.social_widgets.WrapContentLinearLayoutManager
 import databinding.FragmentSocialFeedMostWinningBinding
 import app.extensions.applyPadding
@@ -21,7 +21,7 @@ import login.viewmodel.LoginViewModel
 import app.belrabex.LambdaObserver
 import app.social.SocialFeedViewModel2
 import app.image.AppUtils
-import util.ActivityHelper.navigateToHome as goToHome
+import util.ActivityHelper.navigateToHome
 
 class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinningBinding>() {
 
@@ -36,7 +36,7 @@ class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinnin
     @JvmField
     var isDataLoaded = false
     /** The screen analytics names while this tab is shown. */
-    var currentScreen: ScreenName? = null
+    var currentScreen: AnalyticsLabel? = null
 
     /**
      * Scoped to this fragment and built with viewModelFactory.
@@ -58,7 +58,7 @@ class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinnin
 
     override fun onResume() {
         super.onResume()
-        currentScreen = ScreenName.SCREEN_SOCIAL
+        currentScreen = AnalyticsLabel.SCREEN_SOCIAL
     }
 
     override fun onViewReady() {
@@ -82,7 +82,7 @@ class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinnin
                 mainViewModel.reset()
             }
             emptyState.setActionListener {
-                goToHome(requireActivity())
+                navigateToHome(requireActivity())
             }
         }
 

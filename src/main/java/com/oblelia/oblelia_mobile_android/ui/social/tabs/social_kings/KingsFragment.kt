@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings
 
-import kotlinx.coroutines.Job as k0_2
+import kotlinx.coroutines.Job
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,12 +16,12 @@ import com.oblelia.data.model.socialnew.kings.ProfileData
 import com.oblelia.data.model.socialnew.kings.SocialBestsResult
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
-import com.oblelia.oblelia_mobile_android.util.InsetEdge as Edge
+import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import app.binding.SocialFeedListBinding
-import app.extensions.applyPadding as applyEdge
+import app.extensions.applyPadding
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel
-import tabs.navigation.FragmentNavigator as NavigationManager
+import tabs.navigation.FragmentNavigator
 import com.oblelia.oblelia_mobile_android.vo.profile.User
 import app.coupon.model.ProfileViewModel
 import app.social2.SocialViewModel
@@ -71,12 +71,12 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
     val mainViewModel: MainActivity get() = requireActivity() as MainActivity
 
     var scrollListener: KingsScrollListener? = null
-    var job: k0_2? = null
+    var job: Job? = null
 
     private val pendingItems = arrayListOf<SocialBestsResult>()
 
     override fun onViewReady() {
-        listBinding.socialListsRV.applyEdge(Edge.BOTTOM)
+        listBinding.socialListsRV.applyPadding(InsetEdge.BOTTOM)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,7 +149,7 @@ class KingsFragment : BaseFragment<SocialFeedListBinding>() {
                 social.missionTeam.observe(viewLifecycleOwner, ::missionTeamView)
             }
         }
-        (parentFragment?.parentFragment as? NavigationManager)?.let { navigationManager ->
+        (parentFragment?.parentFragment as? FragmentNavigator)?.let { navigationManager ->
             this.navigationManager = navigationManager
         }
     }

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.social.tabs.social_kings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.EvleTiaFilterRowBinding as ExpandedSectionBinding
+import app.binding.EvleTiaFilterRowBinding
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilter
 
 class SubFilterAdapter(
@@ -39,6 +39,6 @@ class SubFilterAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         // The holder gets this adapter, so it can read and change selectedPosition.
-        return KingsTabViewHolder(this, ExpandedSectionBinding.inflate(LayoutInflater.from(parent.context), parent))
+        return KingsTabViewHolder(this, EvleTiaFilterRowBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 }
