@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.AsyncTask
 import androidx.lifecycle.lifecycleScope
-import app.avatarupload.saveBitmapJob as SaveBitmapJob
+import app.avatarupload.saveBitmapJob
 import app.forgotpassword.DismissDialogClickListener
 import app.imagecrop.CropListener
 import app.imagecrop.CropResult
@@ -128,7 +128,7 @@ class ImageCropTask : AsyncTask<Void?, Void?, CropResult?> {
                         val activity = listener as CropViewActivity
                         if (result.error == null) {
                             activity.lifecycleScope.launch(Dispatchers.IO) {
-                                SaveBitmapJob(activity, croppedBitmap)
+                                saveBitmapJob(activity, croppedBitmap)
                             }
                             return
                         }

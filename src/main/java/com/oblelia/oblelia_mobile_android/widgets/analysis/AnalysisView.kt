@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.belrabex.adapter.DetailsAdapter
 import callbacks.BulletinActionHandler
 import app.binding.AnalysisItemBinding
-import androidx.recyclerview.widget.DividerItemDecoration as DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.extensions.removeAllItemDecorations
 import app.extensions.setOnDebouncedClickListener
 import app.fonts.FontFamily.FontStyle
@@ -28,7 +28,7 @@ import app.image.loadCenterCropImage
 
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.BottomMargin
-import app.fonts.ConversionUtils as CacheRegistry
+import app.fonts.ConversionUtils
 import com.oblelia.oblelia_mobile_android.util.CustomTypeFaceSpan
 import com.oblelia.oblelia_mobile_android.util.EndMargin
 import com.oblelia.oblelia_mobile_android.util.StartMargin
@@ -152,7 +152,7 @@ class AnalysisView @JvmOverloads constructor(context: Context, attributeSet: Att
                     val endIndex = (startIndex + eventHourText.length)
 
                     SpannableString(timeText).also { spannable ->
-                        CacheRegistry.getTypeface(
+                        ConversionUtils.getTypeface(
                             context,
                             FontStyle.Bold
                         )?.let {
@@ -221,7 +221,7 @@ class AnalysisView @JvmOverloads constructor(context: Context, attributeSet: Att
                         // and each call would otherwise add another divider.
                         removeAllItemDecorations()
                         ContextCompat.getDrawable(context, R.drawable.divider)?.let { divider ->
-                            addItemDecoration(DividerDecoration(context, 1).apply {
+                            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                                 setDrawable(divider)
                             })
                         }

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.author_coupon_state
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
@@ -65,9 +65,9 @@ class CouponStateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val options = when {
             // Radii run top-left, top-right, bottom-right, bottom-left. For example, the first row
             // gets 12px on its two left corners.
-            isFirst -> RequestOptions().transform(h_2(), GranularRoundedCorners(12f, 0f, 0f, 12f))
-            isLast -> RequestOptions().transform(h_2(), GranularRoundedCorners(0f, 12f, 12f, 0f))
-            else -> RequestOptions().transform(h_2())
+            isFirst -> RequestOptions().transform(CenterCrop(), GranularRoundedCorners(12f, 0f, 0f, 12f))
+            isLast -> RequestOptions().transform(CenterCrop(), GranularRoundedCorners(0f, 12f, 12f, 0f))
+            else -> RequestOptions().transform(CenterCrop())
         }
 
         with(Glide.with(viewHolder.itemView.context).load(icon).apply(options)) {

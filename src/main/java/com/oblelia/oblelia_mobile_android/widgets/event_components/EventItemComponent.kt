@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.widgets.event_components
 
 import androidx.core.content.ContextCompat
 import strings.StringUtils
-import databinding.EventCellBinding as EventItemBinding
+import databinding.EventCellBinding
 import app.bootstrap.StyleableAttrs
 import app.holder2.ViewFinder
 import android.content.Context
@@ -34,9 +34,9 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
     var lockState = -1
     private var marketStatus = 1
 
-    val binding: EventItemBinding
+    val binding: EventCellBinding
 
-    val viewBinding: EventItemBinding
+    val viewBinding: EventCellBinding
         get() = binding
 
     init {
@@ -56,7 +56,7 @@ class EventItemComponent(context: Context, attrset: AttributeSet?) : ConstraintL
         val outcomeText = ViewFinder.findChildView(R.id.outcomeText, this) as ObleliaTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.outcomeText))
         // The root is this component itself, because inflate attached the layout to it.
-        binding = EventItemBinding(this, lockIcon, container, progressBar, statusIcon, titleText, outcomeText)
+        binding = EventCellBinding(this, lockIcon, container, progressBar, statusIcon, titleText, outcomeText)
         val theme = context.theme
         val attrs: TypedArray?
         attrs = if(theme != null) theme.obtainStyledAttributes(attrset,  StyleableAttrs.eventComponentAttrs, 0, 0) else null

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.bulletin5.BetMarket as MarketType
+import app.bulletin5.BetMarket
 import kotlin.coroutines.CoroutineContext
 
 class EventDetailOddView @JvmOverloads constructor(
@@ -78,7 +78,7 @@ class EventDetailOddView @JvmOverloads constructor(
 
         // Only odds on the live handicap market whose names start with "H" are matched. Every "H"
         // is removed from the shown name, so "H1" becomes "1".
-        val isHandicapLiveMarket = market.marketType == MarketType.HandikapMacSonucuLive.marketId
+        val isHandicapLiveMarket = market.marketType == BetMarket.HandikapMacSonucuLive.marketId
                 && odd.name.startsWith("H")
 
         binding.run {

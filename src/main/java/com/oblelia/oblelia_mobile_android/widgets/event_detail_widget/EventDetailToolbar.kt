@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import app.binding.ToolbarBinding
-import app.views.ViewLookup as BindingUtils
+import app.views.ViewLookup
 import callback.ClickCallback
 import com.google.common.util.concurrent.q
 import com.oblelia.data.model.bulletin.BulletinLeague
@@ -49,68 +49,68 @@ class EventDetailToolbar : ConstraintLayout {
         // Returns null at the first missing view, so missingId must be set to each id before its
         // lookup; the exception below then names the view that was actually missing.
         val foundBinding = run lookup@{
-            val awayTeamName = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val awayTeamName = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.awayRedCardCount
-            val awayRedCardCount = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val awayRedCardCount = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.awayCornerCount
-            val awayCornerCount = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val awayCornerCount = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.awayYellowCardCount
-            val awayYellowCardCount = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val awayYellowCardCount = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.backButton
-            val backButton = BindingUtils.findChildViewById(missingId, this) as AppCompatImageButton? ?: return@lookup null
+            val backButton = ViewLookup.findChildViewById(missingId, this) as AppCompatImageButton? ?: return@lookup null
             missingId = R.id.periodScoresText
-            val periodScoresText = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val periodScoresText = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.expandClickArea
-            val expandClickArea = BindingUtils.findChildViewById<View>(missingId, this) ?: return@lookup null
+            val expandClickArea = ViewLookup.findChildViewById<View>(missingId, this) ?: return@lookup null
             missingId = R.id.divider
-            val divider = BindingUtils.findChildViewById<View>(missingId, this) ?: return@lookup null
+            val divider = ViewLookup.findChildViewById<View>(missingId, this) ?: return@lookup null
             missingId = R.id.versusText
-            val versusText = BindingUtils.findChildViewById(missingId, this) as TextView? ?: return@lookup null
+            val versusText = ViewLookup.findChildViewById(missingId, this) as TextView? ?: return@lookup null
             missingId = R.id.matchTimeText
-            val matchTimeText = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val matchTimeText = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.eventName
-            val eventName = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val eventName = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.expandImgButton
-            val expandImgButton = BindingUtils.findChildViewById(missingId, this) as AppCompatImageView? ?: return@lookup null
+            val expandImgButton = ViewLookup.findChildViewById(missingId, this) as AppCompatImageView? ?: return@lookup null
             missingId = R.id.headerBarrier
             // Checked only for presence in the layout; the binding does not keep this view.
-            BindingUtils.findChildViewById(missingId, this) as Barrier? ?: return@lookup null
+            ViewLookup.findChildViewById(missingId, this) as Barrier? ?: return@lookup null
             missingId = R.id.favoriteButton
-            val favoriteButton = BindingUtils.findChildViewById(missingId, this) as AppCompatImageButton? ?: return@lookup null
+            val favoriteButton = ViewLookup.findChildViewById(missingId, this) as AppCompatImageButton? ?: return@lookup null
             missingId = R.id.homeTeamName
-            val homeTeamName = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val homeTeamName = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.homeRedCardCount
-            val homeRedCardCount = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val homeRedCardCount = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.homeCornerCount
-            val homeCornerCount = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val homeCornerCount = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.homeYellowCardCount
-            val homeYellowCardCount = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val homeYellowCardCount = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.leagueName
-            val leagueName = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val leagueName = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.motorSportsEventName
-            val motorSportsEventName = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val motorSportsEventName = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.percentageButton
-            val percentageButton = BindingUtils.findChildViewById(missingId, this) as AppCompatImageButton? ?: return@lookup null
+            val percentageButton = ViewLookup.findChildViewById(missingId, this) as AppCompatImageButton? ?: return@lookup null
             missingId = R.id.redCardIcon
-            BindingUtils.findChildViewById(missingId, this) as ImageView? ?: return@lookup null
+            ViewLookup.findChildViewById(missingId, this) as ImageView? ?: return@lookup null
             missingId = R.id.redCardGroup
-            val redCardGroup = BindingUtils.findChildViewById(missingId, this) as Group? ?: return@lookup null
+            val redCardGroup = ViewLookup.findChildViewById(missingId, this) as Group? ?: return@lookup null
             missingId = R.id.scoreBoard
-            val scoreBoard = BindingUtils.findChildViewById(missingId, this) as EventDetailScoreBoard? ?: return@lookup null
+            val scoreBoard = ViewLookup.findChildViewById(missingId, this) as EventDetailScoreBoard? ?: return@lookup null
             missingId = R.id.eventDateText
-            val eventDateText = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val eventDateText = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.teamsBarrier
-            BindingUtils.findChildViewById(missingId, this) as Barrier? ?: return@lookup null
+            ViewLookup.findChildViewById(missingId, this) as Barrier? ?: return@lookup null
             missingId = R.id.liveStreamText
-            val liveStreamText = BindingUtils.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
+            val liveStreamText = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup null
             missingId = R.id.yellowCardIcon
-            BindingUtils.findChildViewById(missingId, this) as ImageView? ?: return@lookup null
+            ViewLookup.findChildViewById(missingId, this) as ImageView? ?: return@lookup null
             missingId = R.id.yellowCardGroup
-            val yellowCardGroup = BindingUtils.findChildViewById(missingId, this) as Group? ?: return@lookup null
+            val yellowCardGroup = ViewLookup.findChildViewById(missingId, this) as Group? ?: return@lookup null
             missingId = R.id.cornerIcon
-            BindingUtils.findChildViewById(missingId, this) as ImageView? ?: return@lookup null
+            ViewLookup.findChildViewById(missingId, this) as ImageView? ?: return@lookup null
             missingId = R.id.cornerGroup
-            val cornerGroup = BindingUtils.findChildViewById(missingId, this) as Group? ?: return@lookup null
+            val cornerGroup = ViewLookup.findChildViewById(missingId, this) as Group? ?: return@lookup null
             ToolbarBinding(
                 this, awayTeamName, awayRedCardCount, awayCornerCount, awayYellowCardCount,
                 backButton, periodScoresText, expandClickArea, divider, versusText,

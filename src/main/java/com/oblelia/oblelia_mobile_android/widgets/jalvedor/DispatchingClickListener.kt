@@ -29,7 +29,7 @@ import app.bulletin.adapter.TripleOddsViewHolder
 import app.bulletin.adapter.NextEventViewHolder
 import app.livescore.adapter.LiveResultAdapter
 import app.campaign.CampaignsFragment
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment as TabsFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment
 import app.coupon3.SocialProfileFragment
 import app.social3.SocialFeedsFragment
 import social.TopSendCommentDialogFragment
@@ -40,7 +40,6 @@ import app.filterlist2.ItemViewHolder
 import bulletin.views.BulletinTabsView
 import bulletin.views.BulletinEventTabsView
 import dialog.AuthDialog
-import com.oblelia.oblelia_mobile_android.widgets.jalvedor.NumericKeyboardController as Stepper
 import logging.DefaultLogger
 /**
  * One listener class for many unrelated views. kind selects the branch, and target is cast to the
@@ -76,8 +75,8 @@ class DispatchingClickListener(private val target: Any, private val kind: Int) :
                         when (v) {
                             // delete key drops the last digit
                             is ImageButton -> {
-                                // The broadcaster must be a Stepper.
-                                val i = listener as Stepper
+                                // The broadcaster must be a NumericKeyboardController.
+                                val i = listener as NumericKeyboardController
                                 // Delete drops the last digit: 125 becomes 12, and a single digit
                                 // such as 7 becomes 0.
                                 i.value = i.value.toString().let {
@@ -88,7 +87,7 @@ class DispatchingClickListener(private val target: Any, private val kind: Int) :
                             // digit key appends the pressed digit, capped at the maximum
                             is ObleliaTextView -> {
                                 val digit = v.text.first()
-                                val i = listener as Stepper
+                                val i = listener as NumericKeyboardController
                                 DefaultLogger.log()
                                 // The digit is appended to the current value. A value of 0 starts
                                 // fresh, so pressing 5 gives 5, not 05. From 12, pressing 5 gives
@@ -263,7 +262,7 @@ class DispatchingClickListener(private val target: Any, private val kind: Int) :
             17 -> {
                 (target as CampaignsFragment).getNavigationManager()?.also {
                     it.navigate(
-                        TabsFragment(),
+                        MyCouponsTabsFragment(),
                         FragmentTransactionType.Replace
                     )
                 }

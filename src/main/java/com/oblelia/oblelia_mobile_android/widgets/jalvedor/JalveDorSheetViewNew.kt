@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.jalvedor
 
-import app.analytics.AnalyticsEvents as ProjectLogger
+import app.analytics.AnalyticsEvents
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
@@ -30,16 +30,15 @@ import com.oblelia.oblelia_mobile_android.vo.analytics.EcommerceAnalyticsItem
 import com.oblelia.oblelia_mobile_android.vo.jalvedor.JalvedorSettings
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinOddState
 import com.oblelia.oblelia_mobile_android.vo.profile.Balance
-import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorDefaults as AppConfig
-import app.coupons2.CouponListAdapter as CouponAdapter
+import app.coupons2.CouponListAdapter
 import app.binding.JalveDorSheetBinding
 import app.extensions.setOnDebouncedClickListener
-import app.extensions.setVisibleOrHidden as setVisible
+import app.extensions.setVisibleOrHidden
 import app.fonts.FontFamily.FontStyle
 import java.util.Locale
 import kotlinx.coroutines.delay
 import listeners.MainActivityListener
-import app.fonts.ConversionUtils as MiscUtils
+import app.fonts.ConversionUtils
 import tabs.TabUtils
 
 class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
@@ -85,7 +84,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     /** Java readers of the main screen's sheet take it through the getter as well as the field. */
     fun getBinding(): JalveDorSheetBinding = binding
 
-    val couponAdapter: CouponAdapter by lazy { CouponAdapter() }
+    val couponAdapter: CouponListAdapter by lazy { CouponListAdapter() }
 
     private val multiplierListener = object : MultiplierSelectListener() {
         override fun onMultiplierSelected(multiplier: Int) {
@@ -294,7 +293,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
         val spannableStringBuilder = SpannableStringBuilder(spannable)
         spannableStringBuilder.setSpan(
             CustomTypeFaceSpan(
-                MiscUtils.getTypeface(
+                ConversionUtils.getTypeface(
                     context,
                     if (binding.content.header.tabLayout.selectedTabPosition == position) FontStyle.Bold else FontStyle.Medium
                 )
@@ -303,7 +302,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
         )
         spannableStringBuilder.setSpan(
             CustomTypeFaceSpan(
-                MiscUtils.getTypeface(context, FontStyle.Regular) ?: Typeface.DEFAULT, title
+                ConversionUtils.getTypeface(context, FontStyle.Regular) ?: Typeface.DEFAULT, title
             ), title.length, title.length + numberString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return spannableStringBuilder
@@ -321,7 +320,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
         if (event != null) {
             val item = EcommerceAnalyticsItem(
                 eventId.toString(),
-                ProjectLogger.joinWithSeparator(
+                AnalyticsEvents.joinWithSeparator(
                     arrayListOf(AnalyticsLabel.LABEL_BULTEN.title, event.eventTypeName.analyticsLogName.title)
                 ),
                 "",
@@ -332,17 +331,17 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
                 DateUtils.formatEventDate(context, event.eventDate),
                 "-"
             )
-            ProjectLogger.sendEcommerceEvent(context, "remove_from_cart", item)
+            AnalyticsEvents.sendEcommerceEvent(context, "remove_from_cart", item)
         }
         when (state) {
-            2 -> ProjectLogger.sendCustomEvent(
+            2 -> AnalyticsEvents.sendCustomEvent(
                 context,
                 listOf(AnalyticsLabel.CATEGORY_CHECKOUT, AnalyticsLabel.CATEGORY_IDDAA),
                 AnalyticsLabel.ACTION_CLICKED_DELETE_MATCH,
                 AnalyticsLabel.LABEL_EMPTY
             )
 
-            1 -> ProjectLogger.sendCustomEvent(
+            1 -> AnalyticsEvents.sendCustomEvent(
                 context,
                 listOf(AnalyticsLabel.CATEGORY_CHECKOUT, AnalyticsLabel.CATEGORY_IDDAA, AnalyticsLabel.CATEGORY_QUICK),
                 AnalyticsLabel.ACTION_CLICKED_DELETE_MATCH,
@@ -503,7 +502,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
             coupon.errorText.visibility = if (hasServerError) View.VISIBLE else View.GONE
             coupon.errorText.text = "   " + response.message
 
-            coupon.clearButton.setVisible(!hasServerError)
+            coupon.clearButton.setVisibleOrHidden(!hasServerError)
 
             coupon.systemRow.isEnabledState = !hasServerError
             coupon.couponCountRow.isEnabledState = !hasServerError
@@ -553,7 +552,7 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
             hideViews(secondaryViews)
 
             coupon.errorText.visibility = if (hasServerError) View.VISIBLE else View.GONE
-            coupon.clearButton.setVisible(!hasServerError)
+            coupon.clearButton.setVisibleOrHidden(!hasServerError)
             coupon.systemRow.isEnabledState = !hasServerError
             coupon.couponCountRow.isEnabledState = !hasServerError
             coupon.multiplierRow.isEnabledState = !hasServerError
@@ -823,13 +822,13 @@ class JalveDorSheetViewNew(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * The total is scaled by couponCount and capped at AppConfig.maxNetPrize when one is set. A
+     * The total is scaled by couponCount and capped at JalveDorDefaults' maxWinningsLimit when one is set. A
      * capped value is shown as a whole number: 12.5 × 4 = 50 with a cap of 40 shows 40. Otherwise
      * it has two decimals.
      */
     fun setTotalPrice(totalPrice: Float) {
         val total = totalPrice * couponCount
-        val maxNetPrizeValue: Float? = AppConfig.instance.maxWinningsLimit?.toFloat()
+        val maxNetPrizeValue: Float? = JalveDorDefaults.instance.maxWinningsLimit?.toFloat()
         val price = if (maxNetPrizeValue == null) {
             AppUtils.formatTwoDecimals(total)
         } else if (total >= maxNetPrizeValue) {

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.profile
 
-import logging.DefaultLogger as Logger
+import logging.DefaultLogger
 import androidx.core.content.ContextCompat
 import app.profile.DisplayedProfile
 import android.content.Context
@@ -13,8 +13,8 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.King
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.feed_components.FollowButton
-import listeners.ClickStateListener as BottomSheetFilterClick
-import app.binding.ComponentProfileInfoBinding as ProfileInfoBinding
+import listeners.ClickStateListener
+import app.binding.ComponentProfileInfoBinding
 import app.image.ImageUtils
 import app.extensions.MiscUtils
 import listener.ProfileClickListener
@@ -26,7 +26,7 @@ import listener.ProfileClickListener
 class ProfileInfoComponent(
     context: Context,
     attr: AttributeSet?
-) : ConstraintLayout(context, attr), View.OnClickListener, BottomSheetFilterClick {
+) : ConstraintLayout(context, attr), View.OnClickListener, ClickStateListener {
 
     private val followButton: FollowButton
     private val followersLabel: ObleliaTextView
@@ -36,7 +36,7 @@ class ProfileInfoComponent(
     private val waitingLabel: ObleliaTextView
     private val profileIdView: ObleliaTextView
     private val actionView: ImageView
-    val binding: ProfileInfoBinding
+    val binding: ComponentProfileInfoBinding
 
     /** The whole header, as the account screen shows it once the profile has loaded. */
     @JvmField
@@ -56,7 +56,7 @@ class ProfileInfoComponent(
         followingLabel = findViewById(R.id.labelFollowing)
         profileIdView = findViewById(R.id.userId)
         actionView = findViewById(R.id.actionView)
-        binding = ProfileInfoBinding.bind(this)
+        binding = ComponentProfileInfoBinding.bind(this)
 
         // Hidden until profile data is bound. A null profile never reveals it.
         this.visibility = View.INVISIBLE
@@ -132,7 +132,7 @@ class ProfileInfoComponent(
                 }
 
                 else -> {
-                    Logger.log()
+                    DefaultLogger.log()
                 }
             }
         }

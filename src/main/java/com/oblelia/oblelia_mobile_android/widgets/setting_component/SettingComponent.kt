@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.SettingComponentBinding as ExpandedSectionBinding
+import app.binding.SettingComponentBinding
 import clicks.BottomSheetFilterClick
 import app.settings.SettingsListener
 import app.bootstrap.StyleableAttrs
@@ -17,7 +17,7 @@ class SettingComponent(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
-    private val binding = ExpandedSectionBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = SettingComponentBinding.inflate(LayoutInflater.from(context), this)
 
     private var actionClickListener: BottomSheetFilterClick? = null
 

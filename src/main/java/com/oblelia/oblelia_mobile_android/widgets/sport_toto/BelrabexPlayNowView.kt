@@ -10,13 +10,13 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.extensions.setOnDebouncedClickListener
 import app.holder2.ViewFinder
-import app.listeners.PlayNowClickListener as PlayNowListener
+import app.listeners.PlayNowClickListener
 
 class BelrabexPlayNowView(mContext: Context, attrs: AttributeSet?)
     : LinearLayout(mContext, attrs) {
 
     private val playNowLabel: ObleliaTextView
-    private var clickListener: PlayNowListener? = null
+    private var clickListener: PlayNowClickListener? = null
 
     init {
         LayoutInflater.from(mContext).inflate(R.layout.belrabex_play_now, this)
@@ -40,7 +40,7 @@ class BelrabexPlayNowView(mContext: Context, attrs: AttributeSet?)
         backIcon.setOnDebouncedClickListener(500L) { onPlayNowClick() }
     }
 
-    fun setClickListener(listener: PlayNowListener) {
+    fun setClickListener(listener: PlayNowClickListener) {
         clickListener = listener
     }
 

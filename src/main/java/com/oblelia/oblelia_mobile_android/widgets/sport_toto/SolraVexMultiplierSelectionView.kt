@@ -17,8 +17,8 @@ import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import app.image.hideKeyboard
-import app.binding.SolraVexMultiplierSelectionBinding as MultiRoleHolder
-import app.listeners.MultiplierChangeListener as BottomSheetFilterClick
+import app.binding.SolraVexMultiplierSelectionBinding
+import app.listeners.MultiplierChangeListener
 
 /**
  * This view gives us the possibility to input the multiplier quantity
@@ -29,7 +29,7 @@ class SolraVexMultiplierSelectionView(mContext: Context, attrs: AttributeSet?)
     : LinearLayout(mContext, attrs), View.OnClickListener, TextWatcher, View.OnFocusChangeListener,
     TextView.OnEditorActionListener {
 
-    val binding = MultiRoleHolder.inflate(LayoutInflater.from(mContext), this)
+    val binding = SolraVexMultiplierSelectionBinding.inflate(LayoutInflater.from(mContext), this)
     val multiplierEditText: EditText
     val option1: ObleliaTextView
     val option2: ObleliaTextView
@@ -41,7 +41,7 @@ class SolraVexMultiplierSelectionView(mContext: Context, attrs: AttributeSet?)
     val option8: ObleliaTextView
     val staticMultipliers: Array<ObleliaTextView>
 
-    var multiplierChangeListener: BottomSheetFilterClick? = null
+    var multiplierChangeListener: MultiplierChangeListener? = null
     var selectedView: ObleliaTextView? = null
     var validChange = true
 

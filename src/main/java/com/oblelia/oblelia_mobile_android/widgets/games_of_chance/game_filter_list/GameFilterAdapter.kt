@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.widgets.games_of_chance.game_filter_list
 
-import databinding.GameFilterChipBinding as ExpandedSectionBinding
+import databinding.GameFilterChipBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +24,7 @@ class GameFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	): RecyclerView.ViewHolder {
 		val adapter = this@GameFilterAdapter
 		val layoutInflater = LayoutInflater.from( parent.context )
-		val binding = ExpandedSectionBinding.inflate(
+		val binding = GameFilterChipBinding.inflate(
 			layoutInflater,
 			parent,
 			false

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.OtherGameTransactionDetailListBinding as TaggedBinding
+import databinding.OtherGameTransactionDetailListBinding
 import com.oblelia.oblelia_mobile_android.util.PaginationScrollListener
-import app.games.transactions.OtherGameTransactionAdapter as OtherGameTransactionDetailAdapter
+import app.games.transactions.OtherGameTransactionAdapter
 import app.games.transactions.TransactionItem
 
 class OtherGameTransactionDetailView(
@@ -16,13 +16,13 @@ class OtherGameTransactionDetailView(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, defaultIndex) {
 
-    private val binding = TaggedBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = OtherGameTransactionDetailListBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Lazy, but init assigns it to the RecyclerView, so it always exists once the view is built.
      */
-    private val transactionAdapter: OtherGameTransactionDetailAdapter by lazy {
-        OtherGameTransactionDetailAdapter()
+    private val transactionAdapter: OtherGameTransactionAdapter by lazy {
+        OtherGameTransactionAdapter()
     }
 
     /**

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.fonts.FontFamily.FontStyle as FontType
+import app.fonts.FontFamily.FontStyle
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.CircularImageView
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
@@ -76,7 +76,7 @@ class NavigationBarAccountItem(
         if (!isAuthenticated) selectedIcon?.let(icon::setImageDrawable)
 
         title.isSelected = true
-        title.setOnChangeFontType(FontType.TitilliumBold)
+        title.setOnChangeFontType(FontStyle.TitilliumBold)
         // The border is drawn on every select, even with no segment, using the last
         // borderColorRes. Deselect removes it only when no segment border is shown.
         icon.setBorderWidth(resources.getDimension(R.dimen.stroke_thickness))
@@ -87,7 +87,7 @@ class NavigationBarAccountItem(
         if (!isAuthenticated) unselectedIcon?.let(icon::setImageDrawable)
 
         title.isSelected = false
-        title.setOnChangeFontType(FontType.TitilliumSemiBold)
+        title.setOnChangeFontType(FontStyle.TitilliumSemiBold)
         if (!showBorder) icon.setBorderWidth(0f)
     }
 
@@ -105,7 +105,7 @@ class NavigationBarAccountItem(
             title.text = resources.getString(R.string.login_to_oblelia)
             icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_profile))
             notificationContainer.visibility = GONE
-            title.setOnChangeFontType(FontType.TitilliumSemiBold)
+            title.setOnChangeFontType(FontStyle.TitilliumSemiBold)
         }
     }
 
@@ -124,7 +124,7 @@ class NavigationBarAccountItem(
 
     fun setBalance(balance: String) {
         if (!isAuthenticated) return
-        title.setOnChangeFontType(FontType.TitilliumBold)
+        title.setOnChangeFontType(FontStyle.TitilliumBold)
         title.text = resources.getString(R.string.coin_format, balance)
     }
 

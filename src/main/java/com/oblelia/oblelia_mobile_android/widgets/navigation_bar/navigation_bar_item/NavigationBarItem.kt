@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.fonts.FontFamily.FontStyle as FontType
+import app.fonts.FontFamily.FontStyle
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.navigation_bar.NavigationItem
@@ -59,13 +59,13 @@ class NavigationBarItem(
         // Before setIcon both drawables are null, so the current image is kept.
         selectedIcon?.let(icon::setImageDrawable)
         title.isSelected = true
-        title.setOnChangeFontType(FontType.TitilliumBold)
+        title.setOnChangeFontType(FontStyle.TitilliumBold)
     }
 
     override fun deselect() {
         unselectedIcon?.let(icon::setImageDrawable)
         title.isSelected = false
-        title.setOnChangeFontType(FontType.TitilliumSemiBold)
+        title.setOnChangeFontType(FontStyle.TitilliumSemiBold)
     }
 
     override fun click() {

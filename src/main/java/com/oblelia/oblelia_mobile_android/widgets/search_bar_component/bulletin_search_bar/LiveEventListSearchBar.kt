@@ -12,7 +12,6 @@ import app.widgets.ButtonState
 import com.oblelia.oblelia_mobile_android.R
 import app.binding.SearchBarLiveBinding
 import app.image.AppUtils
-import kotlin.Any as BestsAdapter
 import searchbar.BulletinButtonListener
 import w9.BulletinFilterCallback
 import w9.EventDetailsCompanion
@@ -31,7 +30,7 @@ class LiveEventListSearchBar @JvmOverloads constructor(context: Context, attrs: 
     val binding: SearchBarLiveBinding
 
     init {
-        val items = ArrayList<BestsAdapter>()
+        val items = ArrayList<Any>()
         val root = LayoutInflater.from(context).inflate(R.layout.search_bar_live, this)
         binding = SearchBarLiveBinding.bind(root)
 
@@ -45,7 +44,7 @@ class LiveEventListSearchBar @JvmOverloads constructor(context: Context, attrs: 
 
         this.setBackgroundColor(ContextCompat.getColor(context, R.color.live_search_bar_background))
         binding.searchEditText.onFocusChangeListener = this
-        items.add(BestsAdapter())
+        items.add(Any())
         binding.liveStreamTag.setListener(this)
         binding.sportTag.setListener(this)
         binding.internationalTag.setListener(this)

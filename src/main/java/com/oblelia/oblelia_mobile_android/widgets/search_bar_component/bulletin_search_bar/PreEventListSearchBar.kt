@@ -16,7 +16,6 @@ import com.oblelia.oblelia_mobile_android.util.ToastBuilder
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import app.binding.SearchBarPreBinding
 import app.image.AppUtils
-import kotlin.Any as BestsAdapter
 import searchbar.BulletinButtonListener
 import w9.BulletinFilterCallback
 import w9.EventDetailsCompanion
@@ -50,7 +49,7 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
     val binding: SearchBarPreBinding
 
     init {
-        val items = ArrayList<BestsAdapter>()
+        val items = ArrayList<Any>()
         val root = LayoutInflater.from(context).inflate(R.layout.search_bar_pre, this)
         binding = SearchBarPreBinding.bind(root)
 
@@ -67,7 +66,7 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
         this.isFocusable = true
 
         binding.searchEditText.onFocusChangeListener = this
-        items.add(BestsAdapter())
+        items.add(Any())
         binding.placeholderTag.setListener(this)
         binding.menuTag.setListener(this)
         binding.sportTag.setListener(this)
@@ -356,7 +355,7 @@ class PreEventListSearchBar @JvmOverloads constructor(context: Context, attrs: A
         @JvmName("assignSearchMode") set(value) = setSearchMode(value)
 
     /** The filter bar's state from the view model: a Boolean shows (true) or hides the filter row. */
-    fun setFilterState(state: kotlin.Any?) {
+    fun setFilterState(state: Any?) {
         if (state is Boolean) binding.filtersLayout.visibility = if (state) View.VISIBLE else View.GONE
     }
 
