@@ -3,7 +3,7 @@ package contactinfo
 import app.social2.ResourceCollector
 import app.fetch2.ApiCaller
 import app.remote.LoadBankContinuation
-import app.remote.UnwrapData as UnwrapDataLambda
+import app.remote.UnwrapData
 
 /**
  * Suspends the caller until the request's result flow completes.
@@ -13,6 +13,6 @@ suspend fun ContactInfoViewModel.saveProfile() {
     profileRepository.run {
         val factory = networkCallFactory
         // The trailing invoke starts the call and returns the flow that is collected below.
-        ApiCaller(UnwrapDataLambda(2, null), LoadBankContinuation(this, null), factory.errorParser, factory.connectionManager)()
+        ApiCaller(UnwrapData(2, null), LoadBankContinuation(this, null), factory.errorParser, factory.connectionManager)()
     }.collect(ResourceCollector(this, 4))
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ModalCallback
-import modal.EmptyStateRowBinding as MultiRoleHolder
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState
 
 class ModalAdapter(
@@ -18,7 +17,7 @@ class ModalAdapter(
      * Every row uses the same empty-state layout, so viewType is ignored.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            ModalViewHolder(this, MultiRoleHolder.inflateEmptyState(LayoutInflater.from(parent.context),parent))
+            ModalViewHolder(this, EmptyStateRowBinding.inflateEmptyState(LayoutInflater.from(parent.context),parent))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // The cast holds because onCreateViewHolder only ever creates ModalViewHolder.

@@ -2,7 +2,7 @@ package com.obsalio
 
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.FragmentManager as k0_2
+import androidx.fragment.app.FragmentManager
 import com.obsalio.events.tracking.ShowViewEvent
 import com.obsalio.events.tracking.ShowViewTestEvent
 import com.obsalio.events.tracking.ViewActionEvent
@@ -92,7 +92,7 @@ internal class AutoTracking {
      */
     private fun getFragmentName(view: View): String? {
         return try {
-            val fragment = k0_2.findFragment<androidx.fragment.app.Fragment>(view)
+            val fragment = FragmentManager.findFragment<androidx.fragment.app.Fragment>(view)
                 ?: throw IllegalStateException("View $view does not have a Fragment set")
             fragment.javaClass.name
         } catch (e: Exception) {

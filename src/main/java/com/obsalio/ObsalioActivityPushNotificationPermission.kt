@@ -5,13 +5,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.Settings
-import androidx.appcompat.app.AppCompatActivity as k_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Asks for notification permission, either through the system dialog or through the app's
  * notification settings.
  */
-internal class ObsalioActivityPushNotificationPermission : k_2() {
+internal class ObsalioActivityPushNotificationPermission : AppCompatActivity() {
 
     var counter = 0
 

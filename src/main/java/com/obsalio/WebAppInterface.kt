@@ -7,7 +7,7 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebStorage
-import org.json.JSONObject as BranchConfig
+import org.json.JSONObject
 
 class WebAppInterface {
 
@@ -110,7 +110,7 @@ class WebAppInterface {
         var errorMessage = "Invalid json received from template. (executeNativeByEvent)"
         try {
             var appManage = false
-            val dataJson = BranchConfig(jsonData)
+            val dataJson = JSONObject(jsonData)
             if (dataJson.has(KEY_APP_MANAGE)) {
                 appManage = try {
                     dataJson.getBoolean(KEY_APP_MANAGE)

@@ -12,7 +12,7 @@ import app.remote.BannerRepository
 import app.remote.FinanceRepository
 import app.remote.ProfileRepository
 import app.remote.TeamContractRepository
-import app.contract.Contract as Credentials
+import app.contract.Contract
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.data.model.login.LoginContractData
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
@@ -121,7 +121,7 @@ class LoginViewModel(
      * The return value has three meanings: "" for missing credentials, null on success, and the
      * error message on TapiError. Callers must not treat an empty string as success.
      */
-    suspend fun submitLogin(credentials: Credentials?): String? {
+    suspend fun submitLogin(credentials: Contract?): String? {
         if (credentials == null) return ""
         return when (val result = userLoginRepository.confirmContract(credentials.version, credentials.type)) {
             is Success<*> -> null

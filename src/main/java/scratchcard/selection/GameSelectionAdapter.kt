@@ -3,9 +3,9 @@ package scratchcard.selection
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ListAdapter as T_2
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as d_2
-import databinding.ScratchCardSelectionItemBinding as ItemTransactionBinding
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import databinding.ScratchCardSelectionItemBinding
 import app.extensions.MiscUtils
 import app.extensions.formatLira
 import app.extensions.setTextColorRes
@@ -14,8 +14,8 @@ import app.extensions.toIntOrZero
 import app.actions.ActionClickListener
 import app.banner.ItemDiffCallback
 
-class GameSelectionAdapter(diffCallback: d_2<GameSelectionScratchCardAdapterItem> = ItemDiffCallback(6) as d_2<GameSelectionScratchCardAdapterItem>, val variant: Int = 0) :
-    T_2<GameSelectionScratchCardAdapterItem, RecyclerView.ViewHolder>(diffCallback) {
+class GameSelectionAdapter(diffCallback: DiffUtil.ItemCallback<GameSelectionScratchCardAdapterItem> = ItemDiffCallback(6) as DiffUtil.ItemCallback<GameSelectionScratchCardAdapterItem>, val variant: Int = 0) :
+    ListAdapter<GameSelectionScratchCardAdapterItem, RecyclerView.ViewHolder>(diffCallback) {
 
     var itemClickListener: ((GameSelectionItem) -> Unit)? = null
 
@@ -96,7 +96,7 @@ class GameSelectionAdapter(diffCallback: d_2<GameSelectionScratchCardAdapterItem
      * attachToParent is false because RecyclerView attaches the row itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        ItemTransactionBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+        ScratchCardSelectionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
             GameSelectionViewHolder(this, it)
         }
 }

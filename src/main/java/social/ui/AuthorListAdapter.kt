@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ListAdapter as T_2
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.MergedRowBinding
 import app.banner.ItemDiffCallback
 import app.bulletin.ClickDispatcher
@@ -22,11 +22,10 @@ import com.oblelia.data.model.socialnew.authors.Author
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 import com.oblelia.oblelia_mobile_android.widgets.CircularImageView
 import strings.StringUtils2
-import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState as DataFollowState
 
 class AuthorListAdapter(
     val authorActionListener: DispatchCallback
-) : T_2<Author, RecyclerView.ViewHolder>(DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<Author>) {
+) : ListAdapter<Author, RecyclerView.ViewHolder>(DIFF_CALLBACK as androidx.recyclerview.widget.DiffUtil.ItemCallback<Author>) {
 
     /** The action callback under the name the author row tap (LambdaDispatcher kind 21) reads. */
     val listener: DispatchCallback? get() = authorActionListener
@@ -86,8 +85,8 @@ class AuthorListAdapter(
                         // No image is set for the following state, so the view keeps its current
                         // drawable.
                         when (author.followedStatus) {
-                            DataFollowState.following.code -> null
-                            DataFollowState.waiting.code -> R.drawable.ic_waiting_clock
+                            FollowState.following.code -> null
+                            FollowState.waiting.code -> R.drawable.ic_waiting_clock
                             else -> R.drawable.ic_add_user
                         }?.let {
                             setImageResource(it)

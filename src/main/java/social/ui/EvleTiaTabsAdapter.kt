@@ -3,7 +3,7 @@ package social.ui
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter as s0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.social.authors.AuthorsFragment
 import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab
 import social.SocialFeedFragment
@@ -11,7 +11,7 @@ import social.SocialFeedFragment
 class EvleTiaTabsAdapter(
     fm: FragmentManager,
     val tabs: ArrayList<EvleTiaListDataTab>
-) : s0_2(fm) {
+) : FragmentStatePagerAdapter(fm) {
 
     val createdFragments = arrayListOf<Fragment>()
 

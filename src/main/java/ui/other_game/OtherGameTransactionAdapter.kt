@@ -3,7 +3,7 @@ package ui.other_game
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.OtherGameTransactionRowBinding as ItemTransactionBinding
+import databinding.OtherGameTransactionRowBinding
 import androidx.core.content.ContextCompat
 import app.extensions.setTextColorRes
 import app.extensions.setVisibleOrHidden
@@ -20,7 +20,7 @@ class OtherGameTransactionAdapter :
     var gameName: String? = null
     var eventDetails: ((OtherGameTransaction) -> Unit)? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
-        return TransactionViewHolder(this, ItemTransactionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return TransactionViewHolder(this, OtherGameTransactionRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) {

@@ -3,7 +3,7 @@ package deprecated.event.filter
 import app.items.AdapterItem
 import app.leak.CrashReporter
 import events.SportEvent
-import org.json.JSONObject as BranchConfig
+import org.json.JSONObject
 import settings.BestsObserverLambda
 import settings.ThreadUtils
 
@@ -54,7 +54,7 @@ object DeprecatedEventFilter {
 
             val json = _default.eventConfig
             if (json != null && json.length > 0) {
-                val branchConfig = BranchConfig(json)
+                val branchConfig = JSONObject(json)
                 // Only deprecatedParams is emptied here; deprecatedEventNames keeps names from
                 // earlier loads.
                 DeprecatedEventFilter.deprecatedParams.clear()
