@@ -6,7 +6,6 @@ import android.view.View
 import listeners.MainActivityListener
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment2
-import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorSheetViewNew
 import app.binding.FragmentPopularBetsBinding
 import app.fragments3.MainContainerFragment
@@ -48,7 +47,7 @@ class DispatchRunnable : Runnable {
                 callback?.let {
                     @Suppress("UNCHECKED_CAST")
                     val coupons = payload as List<Nothing>
-                    val mainActivity = (it as MainActivityListener).target as MainActivity
+                    val mainActivity = (it as MainActivityListener).target
                     // The pending job is cancelled before the new coupons are set.
                     mainActivity.pendingJobHolder?.cancel()
                     mainActivity.mainViewModel.setCoupons(coupons)
