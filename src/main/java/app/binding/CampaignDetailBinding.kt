@@ -348,7 +348,7 @@ class CampaignDetailBinding private constructor(
                 2,
                 arrayOf("campaign_view_core"),
                 intArrayOf(7),
-                intArrayOf(2131558459)
+                intArrayOf(R.layout.campaign_view_core)
             )
 
             // Slots 8 and 9 are cast to View and TextView in the constructor.

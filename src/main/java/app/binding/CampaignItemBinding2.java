@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import app.campaign.CampaignsFragment;
 import app.binding.callback.ClickHandler;
 import app.binding.callback.ClickListener;
+import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign;
 
 /**
@@ -27,7 +28,7 @@ public final class CampaignItemBinding2 extends CampaignBinding implements Click
                 0,
                 new String[]{"campaign_view_core"},
                 new int[]{1},
-                new int[]{2131558459});
+                new int[]{R.layout.campaign_view_core});
     }
 
     @NonNull

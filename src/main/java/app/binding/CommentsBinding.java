@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 
 /**
@@ -27,7 +28,7 @@ public final class CommentsBinding extends app.binding.CommentsBaseBinding {
                 1,
                 new String[]{"social_feed_make_comment"},
                 new int[]{2},
-                new int[]{2131559041});
+                new int[]{R.layout.social_feed_make_comment});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.oblelia.oblelia_mobile_android.R.id.titleView, 3);
         sViewsWithIds.put(com.oblelia.oblelia_mobile_android.R.id.avatarView, 4);

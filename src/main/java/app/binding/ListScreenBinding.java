@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.binding.holder.ViewModelLazy;
 import app.holder2.ViewFinder;
+import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
 
 /**
@@ -52,7 +53,7 @@ public final class ListScreenBinding implements ViewBinding {
      * resource.
      */
     public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View rootView = inflater.inflate(2131558625, parent, false);
+        View rootView = inflater.inflate(R.layout.list_screen, parent, false);
         // id tracks the current root-level lookup so that the final throw names the view that
         // failed.
         int id = 2131362190;

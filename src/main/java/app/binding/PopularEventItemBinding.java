@@ -15,6 +15,7 @@ import app.listeners.ViewClickHandler;
 import app.social4.PopularEventCallbacks;
 
 import com.oblelia.data.model.socialnew.popular_events.PopularEvent;
+import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.util.AppUtils;
 import com.oblelia.oblelia_mobile_android.util.TimeUtils;
 import com.oblelia.oblelia_mobile_android.util.extensions.DebouncedClickListener;
@@ -41,7 +42,7 @@ public final class PopularEventItemBinding extends PopularEventBinding implement
                 0,
                 new String[]{"layout_random_avatars"},
                 new int[]{9},
-                new int[]{2131558802});
+                new int[]{R.layout.layout_random_avatars});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.oblelia.oblelia_mobile_android.R.id.commentCountView, 10);
         sViewsWithIds.put(com.oblelia.oblelia_mobile_android.R.id.watchLiveIcon, 11);

@@ -13,6 +13,7 @@ import app.image.bindOdd
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.data.model.socialnew.popular_events.Odd
 import com.oblelia.data.model.socialnew.popular_events.PopularEvent
+import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.OddSelectionListener
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
@@ -250,8 +251,8 @@ class PopularEventsBinding2 private constructor(view: View, bindings: Array<Any?
         init {
             // Layout slots 0 and 5 host includes bound at indices 6 and 7. These match the
             // PopularEventBinding and SearchBarBinding casts above.
-            sIncludes.setIncludes(0, arrayOf("layout_social_popular_events"), intArrayOf(6), intArrayOf(2131558809))
-            sIncludes.setIncludes(5, arrayOf("social_feed_make_comment"), intArrayOf(7), intArrayOf(2131559041))
+            sIncludes.setIncludes(0, arrayOf("layout_social_popular_events"), intArrayOf(6), intArrayOf(R.layout.layout_social_popular_events))
+            sIncludes.setIncludes(5, arrayOf("social_feed_make_comment"), intArrayOf(7), intArrayOf(R.layout.social_feed_make_comment))
             // Views with ids are placed in slots 8, 9 and 10, which the constructor reads as View,
             // TabLayout and ViewPager2.
             sViewsWithIds.put(2131364665, 8)

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.oblelia.data.model.socialFeed.SocialFeed;
 import com.oblelia.data.model.socialFeed.SocialFeedCoupon;
+import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.vo.socialnew.SocialFeedExtensionsKt;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 
@@ -31,7 +32,7 @@ public final class SocialFeedActionsBinding extends SocialFeedItemBinding7  {
         sIncludes = includes;
         // The included layout sits in binding slot 7 and its root view in slot 8, out of 9 slots
         // in total.
-        includes.setIncludes(7, new String[] {"social_feed_likes"}, new int[] {8}, new int[] {2131559040});
+        includes.setIncludes(7, new String[] {"social_feed_likes"}, new int[] {8}, new int[] {R.layout.social_feed_likes});
     }
 
     public SocialFeedActionsBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView avatar, AppCompatImageView likeIcon, AppCompatImageView commentIcon, AppCompatImageView shareIcon, ConstraintLayout actionsLayout, AppCompatImageView moreIcon,

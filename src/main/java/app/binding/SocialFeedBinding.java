@@ -64,11 +64,11 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         includes.setIncludes(1,
                 new String[] { "social_comment_top_share_layout", "social_feed_options_layout", "social_feed_make_comment", "social_comment_left_layout", "social_comment_left_layout" },
                 new int[] { 5, 8, 9, 10, 11 },
-                new int[] { 2131559035, 2131559043, 2131559041, 2131559032, 2131559032 });
+                new int[] { R.layout.social_comment_top_share_layout, R.layout.social_feed_options_layout, R.layout.social_feed_make_comment, R.layout.social_comment_left_layout, R.layout.social_comment_left_layout });
         includes.setIncludes(2,
                 new String[] { "social_comment_top", "social_comment_event_layout" },
                 new int[] { 6, 7 },
-                new int[] { 2131559034, 2131559030 });
+                new int[] { R.layout.social_comment_top, R.layout.social_comment_event_layout });
     }
     static {
         // Index 12 is the last slot of the 13-slot array; it is passed to the superclass

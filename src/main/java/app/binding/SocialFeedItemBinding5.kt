@@ -631,8 +631,8 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
             // Parent slot 3 includes two layouts into slots 13 and 14, and parent slot 4 includes
             // three into slots 10–12. The constructor casts bindings[13], [14] and [10]–[12] to
             // those include bindings.
-            sIncludes.setIncludes(3, arrayOf("social_feed_options_layout", "social_feed_make_comment"), intArrayOf(13, 14), intArrayOf(2131559043, 2131559041))
-            sIncludes.setIncludes(4, arrayOf("social_feed_top", "social_feed_amount_details_layout", "social_feed_details_layout"), intArrayOf(10, 11, 12), intArrayOf(2131559045, 2131559036, 2131559038))
+            sIncludes.setIncludes(3, arrayOf("social_feed_options_layout", "social_feed_make_comment"), intArrayOf(13, 14), intArrayOf(R.layout.social_feed_options_layout, R.layout.social_feed_make_comment))
+            sIncludes.setIncludes(4, arrayOf("social_feed_top", "social_feed_amount_details_layout", "social_feed_details_layout"), intArrayOf(10, 11, 12), intArrayOf(R.layout.social_feed_top, R.layout.social_feed_amount_details_layout, R.layout.social_feed_details_layout))
         }
     }
 }

@@ -14,6 +14,7 @@ import app.social4.SocialFeedListener
 import app.fonts.FontFamily
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedLikes
+import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
 class SocialFeedItemBinding6(
@@ -262,7 +263,7 @@ class SocialFeedItemBinding6(
                 1,
                 arrayOf("layout_random_avatars"),
                 intArrayOf(3),
-                intArrayOf(2131558802)
+                intArrayOf(R.layout.layout_random_avatars)
             )
         }
     }

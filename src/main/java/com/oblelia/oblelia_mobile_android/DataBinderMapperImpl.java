@@ -569,9 +569,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             rootLayout.setTag(null);
             // the root view carries the binding itself as its tag
-            view.setTag(2131362764, binding);
+            view.setTag(R.id.dataBinding, binding);
             // This branch and the other three that store the binding on the root under key
-            // 2131362764 skip setRootTag(view) and go straight to p().
+            // R.id.dataBinding skip setRootTag(view) and go straight to p().
             binding.invalidateAll();
             return binding;
           }
@@ -707,7 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             rootLayout.setTag(null);
             // The same key is used as in the feeds list branch. Calling View.getTag with this key
             // on the root returns this binding.
-            view.setTag(2131362764, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ConstraintRelativeBinding binding = new ConstraintRelativeBinding(null, view, textView, rootLayout, relativeLayout);
             binding.mDirtyFlags = -1L;
             rootLayout.setTag(null);
-            view.setTag(2131362764, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -824,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             rootLayout.setTag(null);
             // The framework's setTag(int, Object) throws IllegalArgumentException for keys that do
             // not belong to an app package, so this key must stay an id from the app's resources.
-            view.setTag(2131362764, binding);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
