@@ -20,6 +20,7 @@ import bulletinlist.EventRowViewHolder
 import app.bulletin.adapter.EventItemSelection
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.data.model.socialFeed.SocialFeed
+import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment
 import com.oblelia.oblelia_mobile_android.ui.social_fragment.JalvedorDeselectCallback
@@ -173,10 +174,10 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
                     val day = (days[pos] as CustomTabLiveScore).day
                     val customSpinnerView =
                         LayoutInflater.from((second as LiveScoreDayTabs).context)
-                            .inflate(2131558771, null)
-                    val tvDate = customSpinnerView.findViewById<TextView>(2131362073)
-                    val tvDay = customSpinnerView.findViewById<TextView>(2131361928)
-                    val linearLayout = customSpinnerView.findViewById<LinearLayout>(2131361926)
+                            .inflate(R.layout.live_score_tab, null)
+                    val tvDate = customSpinnerView.findViewById<TextView>(R.id.tv_date)
+                    val tvDay = customSpinnerView.findViewById<TextView>(R.id.tv_day)
+                    val linearLayout = customSpinnerView.findViewById<LinearLayout>(R.id.container)
                     tvDate.text = date
                     tvDay.text = day
                     // A rebuilt day view always starts with the container and both texts

@@ -29,11 +29,11 @@ class FilterAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.spinners_view, parent, false)
         // Tracks which lookup is in progress so the exception names the resource that was actually
         // missing.
-        var missingId = 2131362957
-        val spinner = ViewFinder.findChildViewById<View>(2131362957, view) as AppCompatSpinner?
+        var missingId = R.id.sort_time
+        val spinner = ViewFinder.findChildViewById<View>(R.id.sort_time, view) as AppCompatSpinner?
         if (spinner != null) {
-            missingId = 2131363671
-            val spinner1 = ViewFinder.findChildViewById<View>(2131363671, view) as AppCompatSpinner?
+            missingId = R.id.time
+            val spinner1 = ViewFinder.findChildViewById<View>(R.id.time, view) as AppCompatSpinner?
             if (spinner1 != null) {
                 val layout = view as LinearLayout
                 val binding = IncludedLayouts(layout, spinner, spinner1, 29)

@@ -12,6 +12,7 @@ import app.event.fragment.FocusChangeListener
 import kotlin.jvm.internal.Ref
 import tabs.navigation.FragmentTransactionType
 import app.belrabex.BelrabexTabsFragment
+import com.oblelia.oblelia_mobile_android.R
 
 /**
  * Kind 0 shows the confirmation dialog, any other kind opens the Sport Toto tabs.
@@ -34,19 +35,19 @@ internal class AmountDialogClickListener(
 				dialogRef.element.setContentView(2131558498)
 				dialogRef.element.findViewById<TextView>(2131364598).text = title
 				// The amount input is not needed here, so it stays hidden.
-				val amountInput = dialogRef.element.findViewById<View>(2131362888)
+				val amountInput = dialogRef.element.findViewById<View>(R.id.amount)
 				amountInput.visibility = View.GONE
 				dialogRef.element.findViewById<View>(2131364406)
 					.setOnClickListener(ClickHandler(dialogRef, 27))
 				// The input starts at 1, and the cursor is then placed after that single
 				// character.
-				dialogRef.element.findViewById<EditText>(2131362888).setText("1")
-				val editText = dialogRef.element.findViewById<EditText>(2131362888)
-				val text: CharSequence? = dialogRef.element.findViewById<EditText>(2131362888).text
+				dialogRef.element.findViewById<EditText>(R.id.amount).setText("1")
+				val editText = dialogRef.element.findViewById<EditText>(R.id.amount)
+				val text: CharSequence? = dialogRef.element.findViewById<EditText>(R.id.amount).text
 				editText.setSelection(text?.length ?: 0.toString().length)
-				dialogRef.element.findViewById<EditText>(2131362888).onFocusChangeListener =
+				dialogRef.element.findViewById<EditText>(R.id.amount).onFocusChangeListener =
 					FocusChangeListener(dialogRef, 6)
-				dialogRef.element.findViewById<EditText>(2131362888)
+				dialogRef.element.findViewById<EditText>(R.id.amount)
 					.addTextChangedListener(MultiTextWatcher(dialogRef, 6))
 				dialogRef.element.findViewById<View>(2131364490)
 					.setOnClickListener(ActionClickListener(17, dialogRef, fragment))

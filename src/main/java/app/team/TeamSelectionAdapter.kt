@@ -128,13 +128,13 @@ class TeamSelectionAdapter(listener: TeamSelectionHandler) :
         val listener: TeamSelectionHandler = this.listener
         return if (viewType == 1) {
             TeamViewHolder(
-                androidx.databinding.DataBindingUtil.inflate(layoutInflater, 2131558680, parent, false) as ItemTeamSelectionBinding,
+                androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_team_selection, parent, false) as ItemTeamSelectionBinding,
                 listener
             )
         } else TeamViewHolder(
             androidx.databinding.DataBindingUtil.inflate(
                 layoutInflater,
-                2131558671,
+                R.layout.item_other_team_selection,
                 parent,
                 false
             ) as TeamSelectionItemBinding, listener
