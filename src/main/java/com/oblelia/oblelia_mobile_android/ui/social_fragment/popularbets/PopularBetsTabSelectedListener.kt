@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.widgets.ButtonState
 import com.google.android.material.tabs.TabLayout
+import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
@@ -119,7 +120,7 @@ class PopularBetsTabSelectedListener(private val fragment: PopularBetsFragment) 
                 if (subMenuTabView.tabsIsFixed) {
                     val binding = DataBindingUtil.inflate<ConstraintContentBinding>(
                         LayoutInflater.from(subMenuTabView.context),
-                        2131558810,
+                        R.layout.layout_social_popular_submenu_fixed,
                         subMenuTabView,
                         false
                     )
@@ -143,7 +144,7 @@ class PopularBetsTabSelectedListener(private val fragment: PopularBetsFragment) 
                     val binding =
                         DataBindingUtil.inflate<RelativeContentBinding>(
                             LayoutInflater.from(subMenuTabView.context),
-                            2131558811,
+                            R.layout.layout_social_submenu,
                             subMenuTabView,
                             false
                         )
