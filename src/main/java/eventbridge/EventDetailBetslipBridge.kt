@@ -1,7 +1,7 @@
 package eventbridge
 
 import bridge.BetSlipInfoProvider
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarket
@@ -29,7 +29,7 @@ class EventDetailBetslipBridge(val fragment: EventDetailFragment3) : BetSlipInfo
         val event = fragment.viewModel.eventDetail.value?.data?.event ?: return
         val add = !isSelected(odd, market)
         val removedBy = RemovedByView.OddsInEventDetail
-        val jalveDorEvent = q.b(fragment.requireContext(), event, odd, market, removedBy)
+        val jalveDorEvent = CommonHelpers.b(fragment.requireContext(), event, odd, market, removedBy)
         fragment.jalvedorViewModel().toggleOdd(jalveDorEvent.eventId, jalveDorEvent.marketId, jalveDorEvent.outComeNo, add, removedBy, jalveDorEvent, true)
         lastSelection?.let { (prevOdd, prevMarket) ->
             if (prevMarket.marketId != market.marketId || prevOdd.outComeNo != odd.outComeNo) onDeselect?.invoke(prevMarket.marketId.toInt(), prevOdd.outComeNo)

@@ -2,7 +2,7 @@ package app.bulletin3
 
 import app.analytics.AnalyticsEvents
 import androidx.lifecycle.lifecycleScope
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.data.model.socialFeed.SocialComment
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -153,7 +153,7 @@ class BulletinActionFunction(
                             odd.outComeNo,
                             isOddSelected,
                             RemovedByView.MostPlayedEventList,
-                            q.b(
+                            CommonHelpers.b(
                                 fragment.requireContext(),
                                 selectedEvent,
                                 odd,

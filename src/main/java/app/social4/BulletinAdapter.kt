@@ -12,7 +12,7 @@ import app.extensions.setOnDebouncedClickListener
 import app.extensions.step
 import app.fonts.FontStyle
 import app.fonts.ConversionUtils
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
@@ -60,7 +60,7 @@ class BulletinAdapter(
                 setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
-                        if (item.isLiveEvent && q.l(item)) 2131231784 else 2131231513
+                        if (item.isLiveEvent && CommonHelpers.l(item)) 2131231784 else 2131231513
                     )
                 )
                 visibility = if (item.isLiveEvent) View.VISIBLE else View.GONE

@@ -13,7 +13,7 @@ import app.header.BulletinItemListener
 import app.image.ImageLoader
 import app.livescore.LiveScoreBinder
 import com.bumptech.glide.Glide
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.util.TimeUtils
@@ -161,8 +161,8 @@ class BulletinAdapter(
             val countryName = item.countryName
             val leagueName = item.leagueName
             val flagUrl = item.flagUrl
-            // When q.l(item) is true the date is dropped, and the header hides it below.
-            val date = if (q.l(item)) null else item.eventDate
+            // When CommonHelpers.l(item) is true the date is dropped, and the header hides it below.
+            val date = if (CommonHelpers.l(item)) null else item.eventDate
 
             val context = itemView.context
             itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.splash_bg))

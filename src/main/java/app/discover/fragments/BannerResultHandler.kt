@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import app.binding.CampaignBannerBinding
 import app.image.loadTransformedImage
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
@@ -26,7 +26,7 @@ class BannerResultHandler(
         // Cleared before the result is checked, so loading ends on failure too.
         owner.followViewModel.campaignLoadingFlow.value = false
 
-        if (q.m(resource)) {
+        if (CommonHelpers.m(resource)) {
           // Null data leaves every view as it was.
           val campaigns = resource.data as List<*>?
           if (campaigns != null) {

@@ -2,7 +2,7 @@ package app.discover.fragments
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import ui.loginrequired.LoginRequiredFragment
 import ui.loginrequired.LoginRequiredFragment.LoginUIType
@@ -28,9 +28,9 @@ class DiscoverCallback(
             }
 
             1 -> {
-                // When q.m rejects the resource, a LoginRequiredFragment in DISCOVER mode replaces
+                // When CommonHelpers.m rejects the resource, a LoginRequiredFragment in DISCOVER mode replaces
                 // whatever the login container holds.
-                if (!q.m(value as Resource<*>)) {
+                if (!CommonHelpers.m(value as Resource<*>)) {
                     // 0 is View.VISIBLE, so the container shows again after an earlier accept.
                     screen.binding.loginContainer.setVisibility(0)
                     val loginRequiredFragment = LoginRequiredFragment()
@@ -44,7 +44,7 @@ class DiscoverCallback(
                         )
                     }
                 } else {
-                    // 8 is View.GONE, so the container takes no space once q.m accepts the
+                    // 8 is View.GONE, so the container takes no space once CommonHelpers.m accepts the
                     // resource.
                     screen.binding.loginContainer.setVisibility(8)
                 }

@@ -3,14 +3,14 @@ package app.discover.fragments
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsEvents
 import app.fragments.LiveStreamBulletinFragment
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import tabs.navigation.FragmentTransactionType
 
 /**
  * Action codes: 0 opens the live stream list, 1 opens branch events for the selected branch, and
- * any other code hands the value to q.m.
+ * any other code hands the value to CommonHelpers.m.
  */
 internal class HomeActionHandler(
   private val fragment: SocialHighlightsFragment,
@@ -39,7 +39,7 @@ internal class HomeActionHandler(
       }
       else -> {
         // The value must be a non-null Resource, or the cast throws.
-        q.m(value as Resource<*>)
+        CommonHelpers.m(value as Resource<*>)
       }
     }
   }

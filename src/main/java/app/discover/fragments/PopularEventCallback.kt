@@ -3,7 +3,7 @@ package app.discover.fragments
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import app.social4.SocialFeedAdapter2 as FeedAdapter
@@ -29,7 +29,7 @@ class PopularEventCallback(val fragment: EventListFragment, val kind: Int) :
             }
             1 -> {
                 val state = source as Resource<*>
-                fragment.isLogin = q.m(state)
+                fragment.isLogin = CommonHelpers.m(state)
                 with(fragment.feedAdapter) {
                     // Set through the class name, so every FeedAdapter sees this value.
                     FeedAdapter.isLoggedIn = fragment.isLogin

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.jalvedor.JalveDorViewModel
 import com.google.android.material.tabs.TabLayout
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.google.firestore.admin.v1.EncoderHelper
 import com.oblelia.data.model.socialnew.popular_events.PopularEvent
 import com.oblelia.oblelia_mobile_android.R
@@ -330,7 +330,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
     }
 
     fun onLoginStateChanged(loginState: Any?) {
-        isLogin = q.m(loginState as? Resource<*>)
+        isLogin = CommonHelpers.m(loginState as? Resource<*>)
         // Re-evaluated on every login state change, because the input depends on both login and
         // the selected tab.
         setCommentsVisible(binding.tabLayout?.selectedTabPosition == 2 && isLogin)

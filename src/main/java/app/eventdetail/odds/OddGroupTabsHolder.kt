@@ -9,7 +9,7 @@ import androidx.fragment.app.OutlinedHelpers
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.tabs.TabLayout
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -85,7 +85,7 @@ class OddGroupTabsHolder(
                 runnable.show(
                     holder.binding.authorsButton,
                     CircleShape.CIRCLE,
-                    !(holder.event?.let { q.l(it) } ?: false)
+                    !(holder.event?.let { CommonHelpers.l(it) } ?: false)
                 )
             }
         }
@@ -206,11 +206,11 @@ class OddGroupTabsHolder(
         // True only when none of the five checks match. The details button is then hidden, so it
         // appears only for a matching event.
         val isVisible = when {
-            event?.let { q.i(it, BulletinEventType.football) } == true -> false
-            event?.let { q.i(it, BulletinEventType.basketball) } == true -> false
-            event?.let { q.i(it, BulletinEventType.ice_hockey) } == true -> false
-            event?.let { q.i(it, BulletinEventType.handball) } == true -> false
-            event?.let { q.i(it, BulletinEventType.volleyball) } == true -> false
+            event?.let { CommonHelpers.i(it, BulletinEventType.football) } == true -> false
+            event?.let { CommonHelpers.i(it, BulletinEventType.basketball) } == true -> false
+            event?.let { CommonHelpers.i(it, BulletinEventType.ice_hockey) } == true -> false
+            event?.let { CommonHelpers.i(it, BulletinEventType.handball) } == true -> false
+            event?.let { CommonHelpers.i(it, BulletinEventType.volleyball) } == true -> false
             else -> true
         }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 
 import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab
 import com.oblelia.data.model.social.filter_query.FilterQueryModel
 import com.oblelia.oblelia_mobile_android.R
@@ -75,7 +75,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
      * The last filter is then passed to the selected tab's page again.
      */
     private fun onLoginStateChanged(resource: Resource<*>?) {
-        if (q.m(resource)) {
+        if (CommonHelpers.m(resource)) {
             isLogin = true
             binding.iconTwo.visibility = View.VISIBLE
             setTabButtonsEnabled(enabledLeft = true, enabledRight = true)

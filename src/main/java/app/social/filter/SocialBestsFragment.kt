@@ -24,7 +24,7 @@ import app.social.feed.SocialCouponsFilterCallback
 import app.social.feed2.FilterDialogFragment
 import app.fonts.FontFamily.FontStyle
 import com.google.android.material.tabs.TabLayout
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.data.model.social.filter_list.EvleTiaList
 import com.oblelia.data.model.social.filter_list.EvleTiaListDataTab
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilter
@@ -172,11 +172,11 @@ class SocialBestsFragment :
         // loadingFlag changes only for non-null results that are no longer LOADING, so
         // intermediate loading states leave it as it was.
         if (resource != null && resource.status != Status.LOADING) {
-            authorsViewModel.loadingFlag.postValue(q.m(resource))
+            authorsViewModel.loadingFlag.postValue(CommonHelpers.m(resource))
         }
         // The filter button is shown only on the coupons or comments tab. A pending sub-filter is
         // applied once and cleared; otherwise the tab is chosen from errorState.
-        if (q.m(resource)) {
+        if (CommonHelpers.m(resource)) {
             setFilterButtonVisible(selectedTabIndex == COUPONS_INDEX || selectedTabIndex == COMMENTS_INDEX)
             val subFilter = cachedSubFilter
             if (subFilter != null) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import com.google.common.util.concurrent.q;
+import com.google.common.util.concurrent.CommonHelpers;
 import com.oblelia.oblelia_mobile_android.base.BaseActivity;
 
 import app.binding.DualFrameBinding;
@@ -18,8 +18,8 @@ public final class LiveStreamActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // With q.b cleared, a later initView adds no view to the second frame.
-        q.b = null;
+        // With CommonHelpers.b cleared, a later initView adds no view to the second frame.
+        CommonHelpers.b = null;
         finish();
     }
 
@@ -36,12 +36,12 @@ public final class LiveStreamActivity extends BaseActivity {
 
     @Override
     public final void initView(Bundle bundle) {
-        q.a = this;
+        CommonHelpers.a = this;
         // -1 is Activity.RESULT_OK.
         setResult(-1);
         ((DualFrameBinding) getBinding()).second.removeAllViews();
-        // The frame was emptied above, and a view is added only when q.b is set.
-        View c = q.b;
+        // The frame was emptied above, and a view is added only when CommonHelpers.b is set.
+        View c = CommonHelpers.b;
         if (c != null) {
             // Detach the shared view from its previous parent before adding it here
             if (c.getParent() != null) {

@@ -23,7 +23,7 @@ import app.bulletin5.MatchSortOrder
 import app.bulletin5.BulletinViewModel
 import app.bulletin5.BulletinViewModel2
 import app.bulletin5.MarketOddsComparator
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -356,7 +356,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             bulletinAdapter.submitItems(emptyList())
             return
         }
-        val events = response.events.filter { !q.l(it) }
+        val events = response.events.filter { !CommonHelpers.l(it) }
         // Any stateCode other than -1 keeps only events of that type. -1 keeps all types and
         // passes true as the last sorting flag.
         val items = if (bulletinViewModel2.stateCode != -1) {

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.event_details_v2
 
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailResponse
 import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.EventDetailToolbar
 
@@ -21,7 +21,7 @@ internal fun bindEventToolbar(fragment: EventDetailFragment, event: EventDetailR
         val resolvedEvent = viewModel.resolveEvent()
         // Favorite and percentage clicks are wired only for a resolved event that is not finished.
         // The favorite check compares the id as a string.
-        if (resolvedEvent != null && !q.g(resolvedEvent)) {
+        if (resolvedEvent != null && !CommonHelpers.g(resolvedEvent)) {
             setOnFavoriteButtonClick(fragment::onFavoriteButtonClick)
             setOnPercentageIconClick(fragment::onPercentageButtonClick)
             setFavoriteState(fragment.streamViewModel.favouriteListLiveData.value?.eventIdList?.contains(eventId.toString()) == true)

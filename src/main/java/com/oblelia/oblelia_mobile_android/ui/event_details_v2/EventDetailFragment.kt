@@ -102,7 +102,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
             mCustomViewCallback = paramCustomViewCallback
             // The view is stored before LiveStreamActivity starts, so it is already set when that
             // activity is created.
-            com.google.common.util.concurrent.q.b = paramView
+            com.google.common.util.concurrent.CommonHelpers.b = paramView
             // The result goes to the host activity's onActivityResult under request code 99, not
             // to this fragment.
             activity.startActivityForResult(
@@ -117,7 +117,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
             // again.
             mCustomViewCallback?.onCustomViewHidden()
             mCustomViewCallback = null
-            com.google.common.util.concurrent.q.a?.onBackPressed()
+            com.google.common.util.concurrent.CommonHelpers.a?.onBackPressed()
         }
     }
 
@@ -225,7 +225,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
         if (!isResumed) {
             return
         }
-        sendEventResponse(com.google.common.util.concurrent.q.n(bulletinResponse))
+        sendEventResponse(com.google.common.util.concurrent.CommonHelpers.n(bulletinResponse))
     }
 
     private suspend fun onBulletinUpdate(bulletinResponse: BulletinResponse) {
@@ -236,7 +236,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
         if (!isResumed) {
             return
         }
-        sendEventResponse(com.google.common.util.concurrent.q.n(bulletinResponse))
+        sendEventResponse(com.google.common.util.concurrent.CommonHelpers.n(bulletinResponse))
     }
 
     fun loadItem(f1: Int, itemListName: String) {

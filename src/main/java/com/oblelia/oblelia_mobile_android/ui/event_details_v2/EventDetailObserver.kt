@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.AppBarLayout
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
@@ -44,7 +44,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                     fragment.viewModel.currentEvent()?.let { match ->
                         val tabLayout = fragment.binding.tabView.binding.tabLayout
                         // The live stream tab sits at index 2
-                        if (match.canWatchLive && !q.g(match)) {
+                        if (match.canWatchLive && !CommonHelpers.g(match)) {
                             // The state can be emitted many times, so the tab is added only if
                             // index 2 is still empty.
                             if (tabLayout.getTabAt(2) == null) {
@@ -57,7 +57,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                             // emissions are harmless.
                             tabLayout.getTabAt(2)?.let { tabLayout.removeTab(it) }
                         }
-                        if (q.g(match)) {
+                        if (CommonHelpers.g(match)) {
                             fragment.binding.tabView.setTabText(
                                 fragment.getString(R.string.summary_title)
                             )
@@ -69,7 +69,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                         // This runs after the tab is added or removed, so it sees the final tab
                         // set.
                         setupTabLayout(fragment.binding.tabView.binding.tabLayout)
-                        if (q.g(match)) {
+                        if (CommonHelpers.g(match)) {
                             fragment.binding.tabView.setPosition(0)
                         }
                     }
@@ -119,19 +119,19 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
             }
             1->{
                 val resource = p1 as Resource<EventDetailResponse>?
-                if (q.m(resource)) {
-                    val isFeatured = resource?.data?.event?.let { q.h(it) } ?: false
+                if (CommonHelpers.m(resource)) {
+                    val isFeatured = resource?.data?.event?.let { CommonHelpers.h(it) } ?: false
 
                     // The event is stored first because currentEvent() is read on the next line.
                     fragment.viewModel.event = resource?.data?.event
                     // The header: teams, start, league and its buttons.
                     resource?.data?.let { bindEventToolbar(fragment, it) }
                     val match = fragment.viewModel.currentEvent()
-                    val isOver = match?.let { q.g(it) } ?: false
-                    // All three must hold: a featured, finished or q.l event, a betRadarId, and
+                    val isOver = match?.let { CommonHelpers.g(it) } ?: false
+                    // All three must hold: a featured, finished or CommonHelpers.l event, a betRadarId, and
                     // one of the four sports. A finished tennis match with no betRadarId gets no
                     // tracker.
-                    val hasLmt = (isFeatured || isOver || (match?.let { q.l(it) } ?: false))
+                    val hasLmt = (isFeatured || isOver || (match?.let { CommonHelpers.l(it) } ?: false))
                             && match?.betRadarId != null
                             && listOf(BulletinEventType.football,
                                 BulletinEventType.basketball,
@@ -140,7 +140,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                     fragment.viewModel.viewState.postValue(
                         EventDetailViewState(
                             hasLmt,
-                            match != null && q.i(match, BulletinEventType.duel)
+                            match != null && CommonHelpers.i(match, BulletinEventType.duel)
                         )
                     )
 
@@ -186,12 +186,12 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
             }
             2 -> {
                 val resource = p1 as Resource<EventDetailResponse>?
-                if (q.m(resource)) {
+                if (CommonHelpers.m(resource)) {
                     // This reads eventDetailResult, not the observed resource, and the !! throws
                     // if it holds no event.
                     val event = fragment.viewModel.eventDetailResult.value?.data?.event!!
                     val bottomFragment =
-                        if (!q.g(event) && (!q.l(event) || event.isLiveEvent)) {
+                        if (!CommonHelpers.g(event) && (!CommonHelpers.l(event) || event.isLiveEvent)) {
                             EventDetailFragment2()
                         } else {
                             fragment.hideLoading()
@@ -234,7 +234,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                 fragment.observeEvents()
             }
             5 -> {
-                if (q.m(p1 as Resource<*>?)) {
+                if (CommonHelpers.m(p1 as Resource<*>?)) {
                     if (fragment.viewModel.currentEvent() != null && fragment.viewModel.currentEvent()?.liveStreamServiceEventCode != null){
                         // This only ever sets true. Nothing here resets it to false.
                         fragment.viewModel.liveStreamAvailable.value = true

@@ -28,7 +28,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import ui.loginrequired.LoginRequiredFragment
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 
 /**
@@ -179,7 +179,7 @@ class EventDetailsFragment :
     ) = navigationManager?.navigateToFlagged(target, transactionType, preLogin) ?: Unit
 
     private fun handleNavigatePreLogin(result: ResultView) {
-        if (result?.status != Status.LOADING && !q.m(result)) navigateToFlagged(
+        if (result?.status != Status.LOADING && !CommonHelpers.m(result)) navigateToFlagged(
             LoginRequiredFragment.newInstance(LoginRequiredFragment.LoginUIType.DEFAULT),
             FragmentTransactionType.Add,
             false

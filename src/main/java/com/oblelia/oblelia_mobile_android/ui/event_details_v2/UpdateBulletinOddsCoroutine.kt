@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.event_details_v2
 
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,14 +20,14 @@ internal class UpdateBulletinOddsCoroutine(
             for (marketIndex in currentMarkets.indices) {
                 val mItem = currentMarkets[marketIndex]
                 // A null result skips this market and its odds.
-                val mData = q.c(newMarkets, marketIndex) { mItem } ?: continue
+                val mData = CommonHelpers.c(newMarkets, marketIndex) { mItem } ?: continue
 
                 val currentOdds = mItem.odds
                 val newOdds = mData.odds
 
                 for (oddIndex in currentOdds.indices) {
                     val item = currentOdds[oddIndex]
-                    val data = q.c(newOdds, oddIndex) { item }
+                    val data = CommonHelpers.c(newOdds, oddIndex) { item }
 
                     if (data != null) {
                         // A changed outcome is flagged; otherwise a new odd created less than 3000

@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import app.binding.ToolbarBinding
 import app.views.ViewLookup
 import callback.ClickCallback
-import com.google.common.util.concurrent.q
+import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.data.model.bulletin.BulletinLeague
 import com.oblelia.data.model.bulletin.BulletinLeagueGroupData
 import com.oblelia.oblelia_mobile_android.R
@@ -170,9 +170,9 @@ class EventDetailToolbar : ConstraintLayout {
             eventDateText.isVisible = false
 
             // The versus text is shown only for duels.
-            versusText.isVisible = q.i(event, BulletinEventType.duel)
+            versusText.isVisible = CommonHelpers.i(event, BulletinEventType.duel)
 
-            val isFinished = q.g(event)
+            val isFinished = CommonHelpers.g(event)
 
             val matchDuelistTimeStringBuilder = StringBuilder()
             if (isFinished) {
@@ -189,7 +189,7 @@ class EventDetailToolbar : ConstraintLayout {
                 val minute: String? = event.liveScore?.playTime?.toString()
                 val duelStatus: String? = event.liveScore?.score?.status
 
-                if (q.j(
+                if (CommonHelpers.j(
                         event,
                         BulletinEventType.football,
                         BulletinEventType.handball,
@@ -216,7 +216,7 @@ class EventDetailToolbar : ConstraintLayout {
                                 .append(timePlus.toInt().toString())
                         }
                     }
-                } else if (q.i(event, BulletinEventType.basketball)) {
+                } else if (CommonHelpers.i(event, BulletinEventType.basketball)) {
                     // Both spellings are shown as received and suppress the clock below.
                     val isDa = duelStatus == "DA" || duelStatus == "D.A"
                     if (isDa) {
@@ -248,10 +248,10 @@ class EventDetailToolbar : ConstraintLayout {
                                 )
                         }
                     }
-                } else if (q.i(event, BulletinEventType.duel)) {
-                    // Duels show the set label only when q.l holds. Otherwise the text stays empty
+                } else if (CommonHelpers.i(event, BulletinEventType.duel)) {
+                    // Duels show the set label only when CommonHelpers.l holds. Otherwise the text stays empty
                     // and is hidden below.
-                    if (q.l(event)) {
+                    if (CommonHelpers.l(event)) {
                         matchDuelistTimeStringBuilder.append(context.getString(R.string.set));
                     }
                 } else {
@@ -265,7 +265,7 @@ class EventDetailToolbar : ConstraintLayout {
             // A finished event's time text is shown disabled.
             matchTimeText.isEnabled = !isFinished
 
-            if (q.j(event, BulletinEventType.duel)) {
+            if (CommonHelpers.j(event, BulletinEventType.duel)) {
                 // Visibility is decided here from the built text; the earlier assignment is
                 // overwritten. For these types an empty result hides the view even when the event
                 // is live, and a non-empty one shows it even when it is not live.
@@ -281,23 +281,23 @@ class EventDetailToolbar : ConstraintLayout {
             homeTeamName.isVisible = isMotorSports.not()
             awayTeamName.isVisible = isMotorSports.not()
             // For motor sports, eventName and motorSportsEventName are shown in turn depending on
-            // q.k.
-            eventName.isVisible = isMotorSports && q.k(event).not()
+            // CommonHelpers.k.
+            eventName.isVisible = isMotorSports && CommonHelpers.k(event).not()
 
             homeTeamName.text = event.homeTeamName
             awayTeamName.text = event.awayTeamName
             eventName.text = event.safeEventName
 
-            motorSportsEventName.isVisible = q.k(event)
+            motorSportsEventName.isVisible = CommonHelpers.k(event)
             motorSportsEventName.text = event.name
 
             // The date is considered only when the two counts are equal. Otherwise it stays hidden
             // from the reset above.
             if (matchEventSize == matchEventCount) {
-                eventDateText.isVisible = !(event.isLiveEvent && q.l(event))
+                eventDateText.isVisible = !(event.isLiveEvent && CommonHelpers.l(event))
             }
 
-            if (q.j(event, BulletinEventType.motor_sports, BulletinEventType.duel)) {
+            if (CommonHelpers.j(event, BulletinEventType.motor_sports, BulletinEventType.duel)) {
                 // Runs after the matchTimeText visibility is settled and overrides the check
                 // above, so motor sports and duels show the date exactly when the time text is
                 // hidden.
@@ -316,7 +316,7 @@ class EventDetailToolbar : ConstraintLayout {
 
             val statisticGroups = arrayOf(yellowCardGroup, redCardGroup, cornerGroup)
             val shouldBeVisible =
-                q.i(event, BulletinEventType.football) && (q.h(event) || q.g(event) || q.l(event))
+                CommonHelpers.i(event, BulletinEventType.football) && (CommonHelpers.h(event) || CommonHelpers.g(event) || CommonHelpers.l(event))
 
             // INVISIBLE rather than GONE keeps the groups' space in the constraint layout. The
             // counts are refreshed only while the groups are shown.
@@ -337,7 +337,7 @@ class EventDetailToolbar : ConstraintLayout {
                 }
                 MatchPeriod.FIRST_HALF.value, MatchPeriod.SET_1.value, MatchPeriod.PER_1.value, MatchPeriod.SECOND_HALF.value, MatchPeriod.SET_GOLDEN.value, MatchPeriod.FINISHED.value, MatchPeriod.PAUSED.value, MatchPeriod.AWAITING_EXTRA_TIMES.value, MatchPeriod.CANCELLED.value -> {
                     scoreBoard.bindScores(eventData)
-                    if (q.g(eventData.event)) {
+                    if (CommonHelpers.g(eventData.event)) {
                         scoreBoard.bindStatus(R.color.red, eventData)
                     } else {
                         scoreBoard.bindStatus(R.color.green, eventData)
@@ -398,8 +398,8 @@ class EventDetailToolbar : ConstraintLayout {
 
             // Football shows card and corner counts instead of period scores.
             periodScoresText.isVisible =
-                stringBuilder.isNotEmpty() && q.i(event, BulletinEventType.football).not() &&
-                        (q.h(event) || q.l(event) || q.g(event))
+                stringBuilder.isNotEmpty() && CommonHelpers.i(event, BulletinEventType.football).not() &&
+                        (CommonHelpers.h(event) || CommonHelpers.l(event) || CommonHelpers.g(event))
 
             periodScoresText.text = stringBuilder
 
@@ -413,16 +413,16 @@ class EventDetailToolbar : ConstraintLayout {
             if (isPercentageUnsupportedEvent) {
                 percentageButton.disableWithAlpha()
                 favoriteButton.disableWithAlpha()
-            } else if (q.g(event)) {
+            } else if (CommonHelpers.g(event)) {
                 percentageButton.disableWithAlpha()
                 favoriteButton.disableWithAlpha()
-            } else if (q.h(event)) {
+            } else if (CommonHelpers.h(event)) {
                 percentageButton.disableWithAlpha()
                 favoriteButton.isEnabled = true
-            } else if (q.k(event)) {
+            } else if (CommonHelpers.k(event)) {
                 favoriteButton.disableWithAlpha()
             } else if (System.currentTimeMillis() > event.eventDate
-                    .times(1000) && q.h(event).not()
+                    .times(1000) && CommonHelpers.h(event).not()
             ) {
                 percentageButton.disableWithAlpha()
             } else {
@@ -439,7 +439,7 @@ class EventDetailToolbar : ConstraintLayout {
 
             // Duels show the league group name, not the league name. A league missing from
             // leagueData yields the lookup key "null".
-            leagueName.text = if (q.i(event, BulletinEventType.duel)) {
+            leagueName.text = if (CommonHelpers.i(event, BulletinEventType.duel)) {
                 val leagueData: BulletinLeague? =
                     eventData.leagueData[event.leagueId.toString()]
                 val leagueGroup: BulletinLeagueGroupData? =

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 
 
-import com.google.common.util.concurrent.q;
+import com.google.common.util.concurrent.CommonHelpers;
 import com.oblelia.data.model.socialFeed.SocialFeedPlayer;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData;
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;
@@ -74,12 +74,12 @@ public final class MostWinningsCallback implements Function1 {
                 }
                 companion.setSELF_USER_ID(selfUserId);
                 SocialFeedAdapter2 feedAdapter = mostWinningsFragment.getFeedAdapter();
-                // One q.m(resource) result sets three flags. isRefreshing is static and therefore
+                // One CommonHelpers.m(resource) result sets three flags. isRefreshing is static and therefore
                 // shared by every SocialFeedAdapter2.
-                boolean signedIn = q.m(resource);
+                boolean signedIn = CommonHelpers.m(resource);
                 SocialFeedAdapter2.isRefreshing = signedIn;
                 feedAdapter.isSignedIn = signedIn;
-                socialFeedViewModel2.loading = q.m(resource);
+                socialFeedViewModel2.loading = CommonHelpers.m(resource);
                 // isDataLoaded limits the loading indicator and the refresh event to once per
                 // fragment instance. It is set only after the refresh call.
                 if (!mostWinningsFragment.isDataLoaded) {

@@ -32,7 +32,7 @@ import kotlin.time.toTimeUnit
 /**
  * Static helpers. a and b are shared mutable fields, not tied to any instance.
  */
-abstract class q {
+abstract class CommonHelpers {
     companion object {
         @JvmField
         var a: LiveStreamActivity? = null
