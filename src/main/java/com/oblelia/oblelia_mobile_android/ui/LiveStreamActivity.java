@@ -36,7 +36,7 @@ public final class LiveStreamActivity extends BaseActivity {
 
     @Override
     public final void initView(Bundle bundle) {
-        CommonHelpers.a = this;
+        CommonHelpers.liveStreamActivity = this;
         // -1 is Activity.RESULT_OK.
         setResult(-1);
         ((DualFrameBinding) getBinding()).second.removeAllViews();

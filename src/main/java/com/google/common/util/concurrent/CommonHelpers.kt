@@ -30,12 +30,12 @@ import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 
 /**
- * Static helpers. a and b are shared mutable fields, not tied to any instance.
+ * Static helpers. liveStreamActivity and b are shared mutable fields, not tied to any instance.
  */
 abstract class CommonHelpers {
     companion object {
         @JvmField
-        var a: LiveStreamActivity? = null
+        var liveStreamActivity: LiveStreamActivity? = null
 
         @JvmField
         var b: View? = null

@@ -117,7 +117,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
             // again.
             mCustomViewCallback?.onCustomViewHidden()
             mCustomViewCallback = null
-            com.google.common.util.concurrent.CommonHelpers.a?.onBackPressed()
+            com.google.common.util.concurrent.CommonHelpers.liveStreamActivity?.onBackPressed()
         }
     }
 
