@@ -18,8 +18,8 @@ public final class LiveStreamActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // With CommonHelpers.b cleared, a later initView adds no view to the second frame.
-        CommonHelpers.b = null;
+        // With CommonHelpers.fullscreenView cleared, a later initView adds no view to the second frame.
+        CommonHelpers.fullscreenView = null;
         finish();
     }
 
@@ -40,8 +40,8 @@ public final class LiveStreamActivity extends BaseActivity {
         // -1 is Activity.RESULT_OK.
         setResult(-1);
         ((DualFrameBinding) getBinding()).second.removeAllViews();
-        // The frame was emptied above, and a view is added only when CommonHelpers.b is set.
-        View c = CommonHelpers.b;
+        // The frame was emptied above, and a view is added only when CommonHelpers.fullscreenView is set.
+        View c = CommonHelpers.fullscreenView;
         if (c != null) {
             // Detach the shared view from its previous parent before adding it here
             if (c.getParent() != null) {

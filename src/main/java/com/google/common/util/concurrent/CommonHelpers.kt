@@ -30,7 +30,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 
 /**
- * Static helpers. liveStreamActivity and b are shared mutable fields, not tied to any instance.
+ * Static helpers. liveStreamActivity and fullscreenView are shared mutable fields, not tied to any instance.
  */
 abstract class CommonHelpers {
     companion object {
@@ -38,7 +38,7 @@ abstract class CommonHelpers {
         var liveStreamActivity: LiveStreamActivity? = null
 
         @JvmField
-        var b: View? = null
+        var fullscreenView: View? = null
 
         /**
          * TimeUnit.convert truncates and saturates at Long.MIN_VALUE and Long.MAX_VALUE. For

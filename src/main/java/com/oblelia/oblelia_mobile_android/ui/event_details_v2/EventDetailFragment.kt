@@ -102,7 +102,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
             mCustomViewCallback = paramCustomViewCallback
             // The view is stored before LiveStreamActivity starts, so it is already set when that
             // activity is created.
-            com.google.common.util.concurrent.CommonHelpers.b = paramView
+            com.google.common.util.concurrent.CommonHelpers.fullscreenView = paramView
             // The result goes to the host activity's onActivityResult under request code 99, not
             // to this fragment.
             activity.startActivityForResult(
