@@ -44,7 +44,7 @@ abstract class CommonHelpers {
          * TimeUnit.convert truncates and saturates at Long.MIN_VALUE and Long.MAX_VALUE. For
          * example, 90 seconds to minutes gives 1.
          */
-        fun a(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
+        fun convertDuration(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
             targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 
         fun b(
