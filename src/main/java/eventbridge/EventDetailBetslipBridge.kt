@@ -29,7 +29,7 @@ class EventDetailBetslipBridge(val fragment: EventDetailFragment3) : BetSlipInfo
         val event = fragment.viewModel.eventDetail.value?.data?.event ?: return
         val add = !isSelected(odd, market)
         val removedBy = RemovedByView.OddsInEventDetail
-        val jalveDorEvent = CommonHelpers.b(fragment.requireContext(), event, odd, market, removedBy)
+        val jalveDorEvent = CommonHelpers.createJalveDorEvent(fragment.requireContext(), event, odd, market, removedBy)
         fragment.jalvedorViewModel().toggleOdd(jalveDorEvent.eventId, jalveDorEvent.marketId, jalveDorEvent.outComeNo, add, removedBy, jalveDorEvent, true)
         lastSelection?.let { (prevOdd, prevMarket) ->
             if (prevMarket.marketId != market.marketId || prevOdd.outComeNo != odd.outComeNo) onDeselect?.invoke(prevMarket.marketId.toInt(), prevOdd.outComeNo)

@@ -214,7 +214,7 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
                     // below still flips its selected state.
                     if (event != null) {
                         val removedBy = RemovedByView.OddsInEventDetail
-                        val jalveDorEvent = com.google.common.util.concurrent.CommonHelpers.b(
+                        val jalveDorEvent = com.google.common.util.concurrent.CommonHelpers.createJalveDorEvent(
                             fragment.requireContext(), event, odd, market, removedBy
                         )
                         val itemId = jalveDorEvent.eventId.toString()

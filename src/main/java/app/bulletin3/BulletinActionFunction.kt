@@ -153,7 +153,7 @@ class BulletinActionFunction(
                             odd.outComeNo,
                             isOddSelected,
                             RemovedByView.MostPlayedEventList,
-                            CommonHelpers.b(
+                            CommonHelpers.createJalveDorEvent(
                                 fragment.requireContext(),
                                 selectedEvent,
                                 odd,

@@ -47,7 +47,7 @@ abstract class CommonHelpers {
         fun convertDuration(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
             targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 
-        fun b(
+        fun createJalveDorEvent(
             context: Context,
             event: BulletinItem,
             odd: BulletinMarketOdd,
