@@ -103,7 +103,7 @@ abstract class CommonHelpers {
         }
 
         // Searches outwards from the index, alternating below and above it
-        fun c(list: List<Any?>, index: Int, predicate: (Any?) -> Boolean): Any? {
+        fun findNearest(list: List<Any?>, index: Int, predicate: (Any?) -> Boolean): Any? {
             // For index 2 in a list of 5, the order checked is 2, 3, 1, 4, 0. Null elements are
             // skipped without calling the predicate. The search ends with null once both cursors
             // are out of range.

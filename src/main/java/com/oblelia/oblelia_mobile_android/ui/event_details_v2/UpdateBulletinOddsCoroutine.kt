@@ -20,14 +20,14 @@ internal class UpdateBulletinOddsCoroutine(
             for (marketIndex in currentMarkets.indices) {
                 val mItem = currentMarkets[marketIndex]
                 // A null result skips this market and its odds.
-                val mData = CommonHelpers.c(newMarkets, marketIndex) { mItem } ?: continue
+                val mData = CommonHelpers.findNearest(newMarkets, marketIndex) { mItem } ?: continue
 
                 val currentOdds = mItem.odds
                 val newOdds = mData.odds
 
                 for (oddIndex in currentOdds.indices) {
                     val item = currentOdds[oddIndex]
-                    val data = CommonHelpers.c(newOdds, oddIndex) { item }
+                    val data = CommonHelpers.findNearest(newOdds, oddIndex) { item }
 
                     if (data != null) {
                         // A changed outcome is flagged; otherwise a new odd created less than 3000
