@@ -132,7 +132,7 @@ abstract class CommonHelpers {
         }
 
         @Throws(IOException::class)
-        fun d(
+        fun getOrientation(
             parsers: ArrayList<ImageHeaderParser>,
             `is`: InputStream?,
             byteArrayPool: ArrayPool
