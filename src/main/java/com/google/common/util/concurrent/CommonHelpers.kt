@@ -179,7 +179,7 @@ abstract class CommonHelpers {
         }
 
         @Throws(IOException::class)
-        fun e(
+        fun getType(
             parsers: ArrayList<ImageHeaderParser>,
             `is`: InputStream?,
             byteArrayPool: ArrayPool
