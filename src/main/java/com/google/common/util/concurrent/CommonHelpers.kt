@@ -217,7 +217,7 @@ abstract class CommonHelpers {
         }
 
         @Throws(IOException::class)
-        fun f(
+        fun getType(
             parsers: ArrayList<ImageHeaderParser>,
             byteBuffer: ByteBuffer?
         ): ImageHeaderParser.ImageType {
