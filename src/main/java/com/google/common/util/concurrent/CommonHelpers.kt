@@ -246,7 +246,7 @@ abstract class CommonHelpers {
             return ImageHeaderParser.ImageType.UNKNOWN
         }
 
-        fun g(item: BulletinItem): Boolean {
+        fun isEventOver(item: BulletinItem): Boolean {
             val isMotorSportsEvent =
                 item.eventTypeId == BulletinEventType.motor_sports.eventTypeId
             // eventDate is in seconds, and -1 marks a missing date.

@@ -21,7 +21,7 @@ internal fun bindEventToolbar(fragment: EventDetailFragment, event: EventDetailR
         val resolvedEvent = viewModel.resolveEvent()
         // Favorite and percentage clicks are wired only for a resolved event that is not finished.
         // The favorite check compares the id as a string.
-        if (resolvedEvent != null && !CommonHelpers.g(resolvedEvent)) {
+        if (resolvedEvent != null && !CommonHelpers.isEventOver(resolvedEvent)) {
             setOnFavoriteButtonClick(fragment::onFavoriteButtonClick)
             setOnPercentageIconClick(fragment::onPercentageButtonClick)
             setFavoriteState(fragment.streamViewModel.favouriteListLiveData.value?.eventIdList?.contains(eventId.toString()) == true)

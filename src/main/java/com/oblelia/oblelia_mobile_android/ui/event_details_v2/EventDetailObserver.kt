@@ -44,7 +44,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                     fragment.viewModel.currentEvent()?.let { match ->
                         val tabLayout = fragment.binding.tabView.binding.tabLayout
                         // The live stream tab sits at index 2
-                        if (match.canWatchLive && !CommonHelpers.g(match)) {
+                        if (match.canWatchLive && !CommonHelpers.isEventOver(match)) {
                             // The state can be emitted many times, so the tab is added only if
                             // index 2 is still empty.
                             if (tabLayout.getTabAt(2) == null) {
@@ -57,7 +57,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                             // emissions are harmless.
                             tabLayout.getTabAt(2)?.let { tabLayout.removeTab(it) }
                         }
-                        if (CommonHelpers.g(match)) {
+                        if (CommonHelpers.isEventOver(match)) {
                             fragment.binding.tabView.setTabText(
                                 fragment.getString(R.string.summary_title)
                             )
@@ -69,7 +69,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                         // This runs after the tab is added or removed, so it sees the final tab
                         // set.
                         setupTabLayout(fragment.binding.tabView.binding.tabLayout)
-                        if (CommonHelpers.g(match)) {
+                        if (CommonHelpers.isEventOver(match)) {
                             fragment.binding.tabView.setPosition(0)
                         }
                     }
@@ -127,7 +127,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                     // The header: teams, start, league and its buttons.
                     resource?.data?.let { bindEventToolbar(fragment, it) }
                     val match = fragment.viewModel.currentEvent()
-                    val isOver = match?.let { CommonHelpers.g(it) } ?: false
+                    val isOver = match?.let { CommonHelpers.isEventOver(it) } ?: false
                     // All three must hold: a featured, finished or CommonHelpers.l event, a betRadarId, and
                     // one of the four sports. A finished tennis match with no betRadarId gets no
                     // tracker.
@@ -191,7 +191,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                     // if it holds no event.
                     val event = fragment.viewModel.eventDetailResult.value?.data?.event!!
                     val bottomFragment =
-                        if (!CommonHelpers.g(event) && (!CommonHelpers.l(event) || event.isLiveEvent)) {
+                        if (!CommonHelpers.isEventOver(event) && (!CommonHelpers.l(event) || event.isLiveEvent)) {
                             EventDetailFragment2()
                         } else {
                             fragment.hideLoading()

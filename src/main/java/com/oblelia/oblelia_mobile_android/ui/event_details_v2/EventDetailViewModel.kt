@@ -71,7 +71,7 @@ class EventDetailViewModel constructor(
             }
             else -> {
                 val eventId = event.event.id
-                if (event.event.isLiveEvent && !com.google.common.util.concurrent.CommonHelpers.g(event.event)) {
+                if (event.event.isLiveEvent && !com.google.common.util.concurrent.CommonHelpers.isEventOver(event.event)) {
                     val bulletin = eventDetailRepository.repository
                     // If no bulletin item matches, the response holds an empty BulletinItem() and
                     // eventTypeId falls back to 1.

@@ -172,7 +172,7 @@ class EventDetailToolbar : ConstraintLayout {
             // The versus text is shown only for duels.
             versusText.isVisible = CommonHelpers.i(event, BulletinEventType.duel)
 
-            val isFinished = CommonHelpers.g(event)
+            val isFinished = CommonHelpers.isEventOver(event)
 
             val matchDuelistTimeStringBuilder = StringBuilder()
             if (isFinished) {
@@ -316,7 +316,7 @@ class EventDetailToolbar : ConstraintLayout {
 
             val statisticGroups = arrayOf(yellowCardGroup, redCardGroup, cornerGroup)
             val shouldBeVisible =
-                CommonHelpers.i(event, BulletinEventType.football) && (CommonHelpers.h(event) || CommonHelpers.g(event) || CommonHelpers.l(event))
+                CommonHelpers.i(event, BulletinEventType.football) && (CommonHelpers.h(event) || CommonHelpers.isEventOver(event) || CommonHelpers.l(event))
 
             // INVISIBLE rather than GONE keeps the groups' space in the constraint layout. The
             // counts are refreshed only while the groups are shown.
@@ -337,7 +337,7 @@ class EventDetailToolbar : ConstraintLayout {
                 }
                 MatchPeriod.FIRST_HALF.value, MatchPeriod.SET_1.value, MatchPeriod.PER_1.value, MatchPeriod.SECOND_HALF.value, MatchPeriod.SET_GOLDEN.value, MatchPeriod.FINISHED.value, MatchPeriod.PAUSED.value, MatchPeriod.AWAITING_EXTRA_TIMES.value, MatchPeriod.CANCELLED.value -> {
                     scoreBoard.bindScores(eventData)
-                    if (CommonHelpers.g(eventData.event)) {
+                    if (CommonHelpers.isEventOver(eventData.event)) {
                         scoreBoard.bindStatus(R.color.red, eventData)
                     } else {
                         scoreBoard.bindStatus(R.color.green, eventData)
@@ -399,7 +399,7 @@ class EventDetailToolbar : ConstraintLayout {
             // Football shows card and corner counts instead of period scores.
             periodScoresText.isVisible =
                 stringBuilder.isNotEmpty() && CommonHelpers.i(event, BulletinEventType.football).not() &&
-                        (CommonHelpers.h(event) || CommonHelpers.l(event) || CommonHelpers.g(event))
+                        (CommonHelpers.h(event) || CommonHelpers.l(event) || CommonHelpers.isEventOver(event))
 
             periodScoresText.text = stringBuilder
 
@@ -413,7 +413,7 @@ class EventDetailToolbar : ConstraintLayout {
             if (isPercentageUnsupportedEvent) {
                 percentageButton.disableWithAlpha()
                 favoriteButton.disableWithAlpha()
-            } else if (CommonHelpers.g(event)) {
+            } else if (CommonHelpers.isEventOver(event)) {
                 percentageButton.disableWithAlpha()
                 favoriteButton.disableWithAlpha()
             } else if (CommonHelpers.h(event)) {
