@@ -61,8 +61,8 @@ class RegisterActionInvoker(private val kind: Int, private val receiver: Any) : 
         val event = fragment.viewModel.currentEvent()
         val eventList = fragment.fireStoreManager.currentData().events
         // The sheet is skipped when there are no events, or when the list holds exactly one event
-        // and the current event is non-null and passes CommonHelpers.h.
-        if (eventList.isNotEmpty() && !(eventList.size == 1 && event != null && CommonHelpers.h(event))) {
+        // and the current event is non-null and passes CommonHelpers.isLiveMatch.
+        if (eventList.isNotEmpty() && !(eventList.size == 1 && event != null && CommonHelpers.isLiveMatch(event))) {
             // A missing selected id falls back to 0.
             val currentId = fragment.viewModel.selectedEventId.value ?: 0
             bottomSheet.setInitiallySelectedEventId(currentId)

@@ -61,7 +61,7 @@ abstract class CommonHelpers {
                 market.mbc,
                 odd.outcome,
                 false,
-                if (h(event)) 1 else 0,
+                if (isLiveMatch(event)) 1 else 0,
                 event.closedEvents,
                 event.closedCompetitions,
                 market.closedMarkets ?: emptyList(),
@@ -280,7 +280,7 @@ abstract class CommonHelpers {
             }
         }
 
-        fun h(item: BulletinItem): Boolean = item.isLiveEvent && item.bettingPhase == 1
+        fun isLiveMatch(item: BulletinItem): Boolean = item.isLiveEvent && item.bettingPhase == 1
 
 
         fun i(item: BulletinItem, type: BulletinEventType): Boolean =

@@ -120,7 +120,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
             1->{
                 val resource = p1 as Resource<EventDetailResponse>?
                 if (CommonHelpers.m(resource)) {
-                    val isFeatured = resource?.data?.event?.let { CommonHelpers.h(it) } ?: false
+                    val isFeatured = resource?.data?.event?.let { CommonHelpers.isLiveMatch(it) } ?: false
 
                     // The event is stored first because currentEvent() is read on the next line.
                     fragment.viewModel.event = resource?.data?.event

@@ -316,7 +316,7 @@ class EventDetailToolbar : ConstraintLayout {
 
             val statisticGroups = arrayOf(yellowCardGroup, redCardGroup, cornerGroup)
             val shouldBeVisible =
-                CommonHelpers.i(event, BulletinEventType.football) && (CommonHelpers.h(event) || CommonHelpers.isEventOver(event) || CommonHelpers.l(event))
+                CommonHelpers.i(event, BulletinEventType.football) && (CommonHelpers.isLiveMatch(event) || CommonHelpers.isEventOver(event) || CommonHelpers.l(event))
 
             // INVISIBLE rather than GONE keeps the groups' space in the constraint layout. The
             // counts are refreshed only while the groups are shown.
@@ -399,7 +399,7 @@ class EventDetailToolbar : ConstraintLayout {
             // Football shows card and corner counts instead of period scores.
             periodScoresText.isVisible =
                 stringBuilder.isNotEmpty() && CommonHelpers.i(event, BulletinEventType.football).not() &&
-                        (CommonHelpers.h(event) || CommonHelpers.l(event) || CommonHelpers.isEventOver(event))
+                        (CommonHelpers.isLiveMatch(event) || CommonHelpers.l(event) || CommonHelpers.isEventOver(event))
 
             periodScoresText.text = stringBuilder
 
@@ -416,13 +416,13 @@ class EventDetailToolbar : ConstraintLayout {
             } else if (CommonHelpers.isEventOver(event)) {
                 percentageButton.disableWithAlpha()
                 favoriteButton.disableWithAlpha()
-            } else if (CommonHelpers.h(event)) {
+            } else if (CommonHelpers.isLiveMatch(event)) {
                 percentageButton.disableWithAlpha()
                 favoriteButton.isEnabled = true
             } else if (CommonHelpers.k(event)) {
                 favoriteButton.disableWithAlpha()
             } else if (System.currentTimeMillis() > event.eventDate
-                    .times(1000) && CommonHelpers.h(event).not()
+                    .times(1000) && CommonHelpers.isLiveMatch(event).not()
             ) {
                 percentageButton.disableWithAlpha()
             } else {
