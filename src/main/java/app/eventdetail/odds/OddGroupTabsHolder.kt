@@ -206,11 +206,11 @@ class OddGroupTabsHolder(
         // True only when none of the five checks match. The details button is then hidden, so it
         // appears only for a matching event.
         val isVisible = when {
-            event?.let { CommonHelpers.i(it, BulletinEventType.football) } == true -> false
-            event?.let { CommonHelpers.i(it, BulletinEventType.basketball) } == true -> false
-            event?.let { CommonHelpers.i(it, BulletinEventType.ice_hockey) } == true -> false
-            event?.let { CommonHelpers.i(it, BulletinEventType.handball) } == true -> false
-            event?.let { CommonHelpers.i(it, BulletinEventType.volleyball) } == true -> false
+            event?.let { CommonHelpers.isEventType(it, BulletinEventType.football) } == true -> false
+            event?.let { CommonHelpers.isEventType(it, BulletinEventType.basketball) } == true -> false
+            event?.let { CommonHelpers.isEventType(it, BulletinEventType.ice_hockey) } == true -> false
+            event?.let { CommonHelpers.isEventType(it, BulletinEventType.handball) } == true -> false
+            event?.let { CommonHelpers.isEventType(it, BulletinEventType.volleyball) } == true -> false
             else -> true
         }
 

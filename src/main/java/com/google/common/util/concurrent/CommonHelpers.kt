@@ -283,14 +283,14 @@ abstract class CommonHelpers {
         fun isLiveMatch(item: BulletinItem): Boolean = item.isLiveEvent && item.bettingPhase == 1
 
 
-        fun i(item: BulletinItem, type: BulletinEventType): Boolean =
+        fun isEventType(item: BulletinItem, type: BulletinEventType): Boolean =
             type == item.eventTypeName
 
         /**
          * With no types given, this returns false.
          */
         fun j(item: BulletinItem, vararg types: BulletinEventType): Boolean =
-            types.any { newType -> i(item, newType) }
+            types.any { newType -> isEventType(item, newType) }
 
         fun k(item: BulletinItem): Boolean = item.competitionType == 2
 

@@ -140,7 +140,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                     fragment.viewModel.viewState.postValue(
                         EventDetailViewState(
                             hasLmt,
-                            match != null && CommonHelpers.i(match, BulletinEventType.duel)
+                            match != null && CommonHelpers.isEventType(match, BulletinEventType.duel)
                         )
                     )
 

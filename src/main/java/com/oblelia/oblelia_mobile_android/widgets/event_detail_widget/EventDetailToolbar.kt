@@ -170,7 +170,7 @@ class EventDetailToolbar : ConstraintLayout {
             eventDateText.isVisible = false
 
             // The versus text is shown only for duels.
-            versusText.isVisible = CommonHelpers.i(event, BulletinEventType.duel)
+            versusText.isVisible = CommonHelpers.isEventType(event, BulletinEventType.duel)
 
             val isFinished = CommonHelpers.isEventOver(event)
 
@@ -216,7 +216,7 @@ class EventDetailToolbar : ConstraintLayout {
                                 .append(timePlus.toInt().toString())
                         }
                     }
-                } else if (CommonHelpers.i(event, BulletinEventType.basketball)) {
+                } else if (CommonHelpers.isEventType(event, BulletinEventType.basketball)) {
                     // Both spellings are shown as received and suppress the clock below.
                     val isDa = duelStatus == "DA" || duelStatus == "D.A"
                     if (isDa) {
@@ -248,7 +248,7 @@ class EventDetailToolbar : ConstraintLayout {
                                 )
                         }
                     }
-                } else if (CommonHelpers.i(event, BulletinEventType.duel)) {
+                } else if (CommonHelpers.isEventType(event, BulletinEventType.duel)) {
                     // Duels show the set label only when CommonHelpers.l holds. Otherwise the text stays empty
                     // and is hidden below.
                     if (CommonHelpers.l(event)) {
@@ -316,7 +316,7 @@ class EventDetailToolbar : ConstraintLayout {
 
             val statisticGroups = arrayOf(yellowCardGroup, redCardGroup, cornerGroup)
             val shouldBeVisible =
-                CommonHelpers.i(event, BulletinEventType.football) && (CommonHelpers.isLiveMatch(event) || CommonHelpers.isEventOver(event) || CommonHelpers.l(event))
+                CommonHelpers.isEventType(event, BulletinEventType.football) && (CommonHelpers.isLiveMatch(event) || CommonHelpers.isEventOver(event) || CommonHelpers.l(event))
 
             // INVISIBLE rather than GONE keeps the groups' space in the constraint layout. The
             // counts are refreshed only while the groups are shown.
@@ -398,7 +398,7 @@ class EventDetailToolbar : ConstraintLayout {
 
             // Football shows card and corner counts instead of period scores.
             periodScoresText.isVisible =
-                stringBuilder.isNotEmpty() && CommonHelpers.i(event, BulletinEventType.football).not() &&
+                stringBuilder.isNotEmpty() && CommonHelpers.isEventType(event, BulletinEventType.football).not() &&
                         (CommonHelpers.isLiveMatch(event) || CommonHelpers.l(event) || CommonHelpers.isEventOver(event))
 
             periodScoresText.text = stringBuilder
@@ -439,7 +439,7 @@ class EventDetailToolbar : ConstraintLayout {
 
             // Duels show the league group name, not the league name. A league missing from
             // leagueData yields the lookup key "null".
-            leagueName.text = if (CommonHelpers.i(event, BulletinEventType.duel)) {
+            leagueName.text = if (CommonHelpers.isEventType(event, BulletinEventType.duel)) {
                 val leagueData: BulletinLeague? =
                     eventData.leagueData[event.leagueId.toString()]
                 val leagueGroup: BulletinLeagueGroupData? =
