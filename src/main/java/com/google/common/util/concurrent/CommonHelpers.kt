@@ -289,7 +289,7 @@ abstract class CommonHelpers {
         /**
          * With no types given, this returns false.
          */
-        fun j(item: BulletinItem, vararg types: BulletinEventType): Boolean =
+        fun isAnyEventType(item: BulletinItem, vararg types: BulletinEventType): Boolean =
             types.any { newType -> isEventType(item, newType) }
 
         fun k(item: BulletinItem): Boolean = item.competitionType == 2

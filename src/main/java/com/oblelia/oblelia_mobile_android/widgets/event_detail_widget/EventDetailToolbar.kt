@@ -189,7 +189,7 @@ class EventDetailToolbar : ConstraintLayout {
                 val minute: String? = event.liveScore?.playTime?.toString()
                 val duelStatus: String? = event.liveScore?.score?.status
 
-                if (CommonHelpers.j(
+                if (CommonHelpers.isAnyEventType(
                         event,
                         BulletinEventType.football,
                         BulletinEventType.handball,
@@ -265,7 +265,7 @@ class EventDetailToolbar : ConstraintLayout {
             // A finished event's time text is shown disabled.
             matchTimeText.isEnabled = !isFinished
 
-            if (CommonHelpers.j(event, BulletinEventType.duel)) {
+            if (CommonHelpers.isAnyEventType(event, BulletinEventType.duel)) {
                 // Visibility is decided here from the built text; the earlier assignment is
                 // overwritten. For these types an empty result hides the view even when the event
                 // is live, and a non-empty one shows it even when it is not live.
@@ -297,7 +297,7 @@ class EventDetailToolbar : ConstraintLayout {
                 eventDateText.isVisible = !(event.isLiveEvent && CommonHelpers.l(event))
             }
 
-            if (CommonHelpers.j(event, BulletinEventType.motor_sports, BulletinEventType.duel)) {
+            if (CommonHelpers.isAnyEventType(event, BulletinEventType.motor_sports, BulletinEventType.duel)) {
                 // Runs after the matchTimeText visibility is settled and overrides the check
                 // above, so motor sports and duels show the date exactly when the time text is
                 // hidden.
