@@ -69,7 +69,7 @@ abstract class CommonHelpers {
                 when {
                     // Checked first, so a special league shows the fixed text even if its name
                     // contains "{0}".
-                    k(event) -> context.getString(R.string.special_league_info)
+                    isSpecialLeague(event) -> context.getString(R.string.special_league_info)
                     // With no specialOddsValue, "{0}" is removed instead of being filled in.
                     market.name.contains("{0}", false) -> market.name.replace(
                         "{0}",
@@ -90,7 +90,7 @@ abstract class CommonHelpers {
                 when {
                     // Special leagues and motor sports use safeEventName. Other events use "Home -
                     // Away".
-                    k(event) || event.eventTypeId == BulletinEventType.motor_sports.eventTypeId -> {
+                    isSpecialLeague(event) || event.eventTypeId == BulletinEventType.motor_sports.eventTypeId -> {
                         event.safeEventName
                     }
 
@@ -292,7 +292,7 @@ abstract class CommonHelpers {
         fun isAnyEventType(item: BulletinItem, vararg types: BulletinEventType): Boolean =
             types.any { newType -> isEventType(item, newType) }
 
-        fun k(item: BulletinItem): Boolean = item.competitionType == 2
+        fun isSpecialLeague(item: BulletinItem): Boolean = item.competitionType == 2
 
 
         /**

@@ -281,14 +281,14 @@ class EventDetailToolbar : ConstraintLayout {
             homeTeamName.isVisible = isMotorSports.not()
             awayTeamName.isVisible = isMotorSports.not()
             // For motor sports, eventName and motorSportsEventName are shown in turn depending on
-            // CommonHelpers.k.
-            eventName.isVisible = isMotorSports && CommonHelpers.k(event).not()
+            // CommonHelpers.isSpecialLeague.
+            eventName.isVisible = isMotorSports && CommonHelpers.isSpecialLeague(event).not()
 
             homeTeamName.text = event.homeTeamName
             awayTeamName.text = event.awayTeamName
             eventName.text = event.safeEventName
 
-            motorSportsEventName.isVisible = CommonHelpers.k(event)
+            motorSportsEventName.isVisible = CommonHelpers.isSpecialLeague(event)
             motorSportsEventName.text = event.name
 
             // The date is considered only when the two counts are equal. Otherwise it stays hidden
@@ -419,7 +419,7 @@ class EventDetailToolbar : ConstraintLayout {
             } else if (CommonHelpers.isLiveMatch(event)) {
                 percentageButton.disableWithAlpha()
                 favoriteButton.isEnabled = true
-            } else if (CommonHelpers.k(event)) {
+            } else if (CommonHelpers.isSpecialLeague(event)) {
                 favoriteButton.disableWithAlpha()
             } else if (System.currentTimeMillis() > event.eventDate
                     .times(1000) && CommonHelpers.isLiveMatch(event).not()
