@@ -60,7 +60,7 @@ class BulletinAdapter(
                 setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
-                        if (item.isLiveEvent && CommonHelpers.l(item)) 2131231784 else 2131231513
+                        if (item.isLiveEvent && CommonHelpers.hasStarted(item)) 2131231784 else 2131231513
                     )
                 )
                 visibility = if (item.isLiveEvent) View.VISIBLE else View.GONE

@@ -161,8 +161,8 @@ class BulletinAdapter(
             val countryName = item.countryName
             val leagueName = item.leagueName
             val flagUrl = item.flagUrl
-            // When CommonHelpers.l(item) is true the date is dropped, and the header hides it below.
-            val date = if (CommonHelpers.l(item)) null else item.eventDate
+            // When CommonHelpers.hasStarted(item) is true the date is dropped, and the header hides it below.
+            val date = if (CommonHelpers.hasStarted(item)) null else item.eventDate
 
             val context = itemView.context
             itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.splash_bg))

@@ -50,7 +50,7 @@ class MarketGroupAdapter(
      */
     var tabBarItem: BestsObserverLambda = BestsObserverLambda(null).also { it.tabs = emptyList() }
     var selectedTab = 0
-    /** The shown event's state as the market list sets it: live, and the event's flag (CommonHelpers.l). */
+    /** The shown event's state as the market list sets it: live, and the event's flag (CommonHelpers.hasStarted). */
     var isLive = false
     var eventFlag = false
 

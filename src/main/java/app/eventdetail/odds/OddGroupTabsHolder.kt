@@ -85,7 +85,7 @@ class OddGroupTabsHolder(
                 runnable.show(
                     holder.binding.authorsButton,
                     CircleShape.CIRCLE,
-                    !(holder.event?.let { CommonHelpers.l(it) } ?: false)
+                    !(holder.event?.let { CommonHelpers.hasStarted(it) } ?: false)
                 )
             }
         }

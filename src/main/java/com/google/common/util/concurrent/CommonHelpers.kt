@@ -299,7 +299,7 @@ abstract class CommonHelpers {
          * Uses eventDateMillis, not eventDate in seconds. It is true once the start time has
          * passed.
          */
-        fun l(item: BulletinItem): Boolean =
+        fun hasStarted(item: BulletinItem): Boolean =
             item.eventDateMillis < System.currentTimeMillis()
 
         @JvmStatic

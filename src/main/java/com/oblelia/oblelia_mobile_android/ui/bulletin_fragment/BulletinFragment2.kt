@@ -356,7 +356,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             bulletinAdapter.submitItems(emptyList())
             return
         }
-        val events = response.events.filter { !CommonHelpers.l(it) }
+        val events = response.events.filter { !CommonHelpers.hasStarted(it) }
         // Any stateCode other than -1 keeps only events of that type. -1 keeps all types and
         // passes true as the last sorting flag.
         val items = if (bulletinViewModel2.stateCode != -1) {

@@ -30,7 +30,7 @@ class BulletinObserver3(
                 value as Int
                 // More events are requested only when some upcoming item passes this check and has
                 // a real id. Items with id -1 never count.
-                if (fragment.adapter.upcomingItems.any { com.google.common.util.concurrent.CommonHelpers.l(it) && it.id != -1 }) {
+                if (fragment.adapter.upcomingItems.any { com.google.common.util.concurrent.CommonHelpers.hasStarted(it) && it.id != -1 }) {
                     fragment.lifecycleScope.launch { requestMoreEvents(fragment) }
                 }
             }

@@ -68,7 +68,7 @@ fun BulletinFragment2.getJalveDorViewModel(): JalveDorViewModel = jalveDorViewMo
 /** The spinners' rows: the result's events that filterItemsByEventType shows (the shown type's, not started), in the order spinner's order. */
 fun BulletinFragment2.getFilteredItems(result: Resource<BulletinResponse>): List<BulletinItem> =
     buildFilteredItems(result).filterIsInstance<BulletinItem>()
-        .filter { !CommonHelpers.l(it) && (bulletinViewModel2.stateCode == -1 || it.eventTypeId == bulletinViewModel2.stateCode) }
+        .filter { !CommonHelpers.hasStarted(it) && (bulletinViewModel2.stateCode == -1 || it.eventTypeId == bulletinViewModel2.stateCode) }
 val FragmentBulletinBinding.marketSpinner: AppCompatSpinner get() = spinnerMarket
 val FragmentBulletinBinding.orderSpinner: AppCompatSpinner get() = spinnerOrder
 val FragmentBulletinBinding.itemList: RecyclerView get() = eventList

@@ -116,7 +116,7 @@ class EventDetailFragment3 : BaseFragment<DoubleRecyclerBinding>() {
         if (item != null) {
             val adapter = marketAdapter
             adapter.isLive = item.isLiveEvent
-            adapter.eventFlag = com.google.common.util.concurrent.CommonHelpers.l(item)
+            adapter.eventFlag = com.google.common.util.concurrent.CommonHelpers.hasStarted(item)
             adapter.analyticsName = item.analyticsName
             adapter.refresh()
         }

@@ -128,10 +128,10 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                     resource?.data?.let { bindEventToolbar(fragment, it) }
                     val match = fragment.viewModel.currentEvent()
                     val isOver = match?.let { CommonHelpers.isEventOver(it) } ?: false
-                    // All three must hold: a featured, finished or CommonHelpers.l event, a betRadarId, and
+                    // All three must hold: a featured, finished or CommonHelpers.hasStarted event, a betRadarId, and
                     // one of the four sports. A finished tennis match with no betRadarId gets no
                     // tracker.
-                    val hasLmt = (isFeatured || isOver || (match?.let { CommonHelpers.l(it) } ?: false))
+                    val hasLmt = (isFeatured || isOver || (match?.let { CommonHelpers.hasStarted(it) } ?: false))
                             && match?.betRadarId != null
                             && listOf(BulletinEventType.football,
                                 BulletinEventType.basketball,
@@ -191,7 +191,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                     // if it holds no event.
                     val event = fragment.viewModel.eventDetailResult.value?.data?.event!!
                     val bottomFragment =
-                        if (!CommonHelpers.isEventOver(event) && (!CommonHelpers.l(event) || event.isLiveEvent)) {
+                        if (!CommonHelpers.isEventOver(event) && (!CommonHelpers.hasStarted(event) || event.isLiveEvent)) {
                             EventDetailFragment2()
                         } else {
                             fragment.hideLoading()

@@ -249,9 +249,9 @@ class EventDetailToolbar : ConstraintLayout {
                         }
                     }
                 } else if (CommonHelpers.isEventType(event, BulletinEventType.duel)) {
-                    // Duels show the set label only when CommonHelpers.l holds. Otherwise the text stays empty
+                    // Duels show the set label only when CommonHelpers.hasStarted holds. Otherwise the text stays empty
                     // and is hidden below.
-                    if (CommonHelpers.l(event)) {
+                    if (CommonHelpers.hasStarted(event)) {
                         matchDuelistTimeStringBuilder.append(context.getString(R.string.set));
                     }
                 } else {
@@ -294,7 +294,7 @@ class EventDetailToolbar : ConstraintLayout {
             // The date is considered only when the two counts are equal. Otherwise it stays hidden
             // from the reset above.
             if (matchEventSize == matchEventCount) {
-                eventDateText.isVisible = !(event.isLiveEvent && CommonHelpers.l(event))
+                eventDateText.isVisible = !(event.isLiveEvent && CommonHelpers.hasStarted(event))
             }
 
             if (CommonHelpers.isAnyEventType(event, BulletinEventType.motor_sports, BulletinEventType.duel)) {
@@ -316,7 +316,7 @@ class EventDetailToolbar : ConstraintLayout {
 
             val statisticGroups = arrayOf(yellowCardGroup, redCardGroup, cornerGroup)
             val shouldBeVisible =
-                CommonHelpers.isEventType(event, BulletinEventType.football) && (CommonHelpers.isLiveMatch(event) || CommonHelpers.isEventOver(event) || CommonHelpers.l(event))
+                CommonHelpers.isEventType(event, BulletinEventType.football) && (CommonHelpers.isLiveMatch(event) || CommonHelpers.isEventOver(event) || CommonHelpers.hasStarted(event))
 
             // INVISIBLE rather than GONE keeps the groups' space in the constraint layout. The
             // counts are refreshed only while the groups are shown.
@@ -399,7 +399,7 @@ class EventDetailToolbar : ConstraintLayout {
             // Football shows card and corner counts instead of period scores.
             periodScoresText.isVisible =
                 stringBuilder.isNotEmpty() && CommonHelpers.isEventType(event, BulletinEventType.football).not() &&
-                        (CommonHelpers.isLiveMatch(event) || CommonHelpers.l(event) || CommonHelpers.isEventOver(event))
+                        (CommonHelpers.isLiveMatch(event) || CommonHelpers.hasStarted(event) || CommonHelpers.isEventOver(event))
 
             periodScoresText.text = stringBuilder
 
