@@ -53,7 +53,7 @@ internal class SocialFeedObserver(
             }
             1 -> {
                 val resource = obj as Resource<*>?
-                if (CommonHelpers.m(resource)) {
+                if (CommonHelpers.isSuccessWithData(resource)) {
                     // Records follow status 0 for the unfollowed user; the parent is told with
                     // false, not true as in the follow branches.
                     fragment.circleViewModel().winnerFollowStatus = WinnerUserFollowStatus(fragment.followViewModel().unfollowedUserId, 0)
@@ -84,9 +84,9 @@ internal class SocialFeedObserver(
             }
             5 -> {
                 val resource = obj as Resource<*>?
-                val optSuccess = CommonHelpers.m(resource)
+                val optSuccess = CommonHelpers.isSuccessWithData(resource)
                 // isProfileLoaded follows every emission, but lastFollowersCount changes only when
-                // CommonHelpers.m is true, and BestsAdapter runs either way.
+                // CommonHelpers.isSuccessWithData is true, and BestsAdapter runs either way.
                 fragment.isProfileLoaded = optSuccess
                 if (optSuccess) {
                     val profile = fragment.profileViewModel.profileState.value
@@ -175,7 +175,7 @@ internal class SocialFeedObserver(
             }
             10 -> {
                 val resource = obj as Resource<*>?
-                if (CommonHelpers.m(resource)) {
+                if (CommonHelpers.isSuccessWithData(resource)) {
                     val resource2 = resource?.data
                     val resourceData = resource2 as List<*>?
                     // An empty list shows the popular coupons widget instead
@@ -196,7 +196,7 @@ internal class SocialFeedObserver(
                 // Also handles every kind above 10. The cast is non-null, so a null resource
                 // throws.
                 val resource = obj as Resource<*>
-                if (CommonHelpers.m(resource)) {
+                if (CommonHelpers.isSuccessWithData(resource)) {
                     val resourceFollow = resource.data as FollowStatusData?
                     if (resourceFollow != null) {
                         fragment.circleViewModel().winnerFollowStatus = WinnerUserFollowStatus(fragment.followViewModel().followedUserId, resourceFollow.followedStatus)

@@ -26,7 +26,7 @@ class BannerResultHandler(
         // Cleared before the result is checked, so loading ends on failure too.
         owner.followViewModel.campaignLoadingFlow.value = false
 
-        if (CommonHelpers.m(resource)) {
+        if (CommonHelpers.isSuccessWithData(resource)) {
           // Null data leaves every view as it was.
           val campaigns = resource.data as List<*>?
           if (campaigns != null) {

@@ -28,9 +28,9 @@ class DiscoverCallback(
             }
 
             1 -> {
-                // When CommonHelpers.m rejects the resource, a LoginRequiredFragment in DISCOVER mode replaces
+                // When CommonHelpers.isSuccessWithData rejects the resource, a LoginRequiredFragment in DISCOVER mode replaces
                 // whatever the login container holds.
-                if (!CommonHelpers.m(value as Resource<*>)) {
+                if (!CommonHelpers.isSuccessWithData(value as Resource<*>)) {
                     // 0 is View.VISIBLE, so the container shows again after an earlier accept.
                     screen.binding.loginContainer.setVisibility(0)
                     val loginRequiredFragment = LoginRequiredFragment()
@@ -44,7 +44,7 @@ class DiscoverCallback(
                         )
                     }
                 } else {
-                    // 8 is View.GONE, so the container takes no space once CommonHelpers.m accepts the
+                    // 8 is View.GONE, so the container takes no space once CommonHelpers.isSuccessWithData accepts the
                     // resource.
                     screen.binding.loginContainer.setVisibility(8)
                 }

@@ -10,7 +10,7 @@ import tabs.navigation.FragmentTransactionType
 
 /**
  * Action codes: 0 opens the live stream list, 1 opens branch events for the selected branch, and
- * any other code hands the value to CommonHelpers.m.
+ * any other code hands the value to CommonHelpers.isSuccessWithData.
  */
 internal class HomeActionHandler(
   private val fragment: SocialHighlightsFragment,
@@ -39,7 +39,7 @@ internal class HomeActionHandler(
       }
       else -> {
         // The value must be a non-null Resource, or the cast throws.
-        CommonHelpers.m(value as Resource<*>)
+        CommonHelpers.isSuccessWithData(value as Resource<*>)
       }
     }
   }

@@ -29,7 +29,7 @@ class PopularEventCallback(val fragment: EventListFragment, val kind: Int) :
             }
             1 -> {
                 val state = source as Resource<*>
-                fragment.isLogin = CommonHelpers.m(state)
+                fragment.isLogin = CommonHelpers.isSuccessWithData(state)
                 with(fragment.feedAdapter) {
                     // Set through the class name, so every FeedAdapter sees this value.
                     FeedAdapter.isLoggedIn = fragment.isLogin

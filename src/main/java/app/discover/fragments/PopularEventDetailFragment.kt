@@ -330,7 +330,7 @@ class PopularEventDetailFragment : BaseFragment<PopularEventsBinding>(), OddSele
     }
 
     fun onLoginStateChanged(loginState: Any?) {
-        isLogin = CommonHelpers.m(loginState as? Resource<*>)
+        isLogin = CommonHelpers.isSuccessWithData(loginState as? Resource<*>)
         // Re-evaluated on every login state change, because the input depends on both login and
         // the selected tab.
         setCommentsVisible(binding.tabLayout?.selectedTabPosition == 2 && isLogin)

@@ -47,7 +47,7 @@ class WidgetEventHandler(
             1 -> {
                 val resource = value as Resource<*>
 
-                if (CommonHelpers.m(resource)) {
+                if (CommonHelpers.isSuccessWithData(resource)) {
                     val data = resource.data as SocialBestsResponseData?
                     if (data != null) {
                         val results = data.results
@@ -68,7 +68,7 @@ class WidgetEventHandler(
             2 -> {
                 val resource = value as Resource<*>
 
-                if (CommonHelpers.m(resource)) {
+                if (CommonHelpers.isSuccessWithData(resource)) {
                     val data = resource.data as FollowStatusData?
 
                     if (data != null) {
@@ -96,8 +96,8 @@ class WidgetEventHandler(
             }
 
             3 -> {
-                if (CommonHelpers.m(value as Resource<*>)) {
-                    // This sets the follow state to 0 only when CommonHelpers.m accepts the resource. Any
+                if (CommonHelpers.isSuccessWithData(value as Resource<*>)) {
+                    // This sets the follow state to 0 only when CommonHelpers.isSuccessWithData accepts the resource. Any
                     // other status is ignored.
                     widget.adapter.updateFollowState(
                         0,
@@ -110,10 +110,10 @@ class WidgetEventHandler(
                 val resource = value as Resource<*>
                 // The widget reloads on either outcome. Only an accepted resource replays the
                 // pending feed and follow actions.
-                widget.isEmbedded = CommonHelpers.m(resource)
+                widget.isEmbedded = CommonHelpers.isSuccessWithData(resource)
                 widget.loadWidgetData(false)
 
-                if (CommonHelpers.m(resource)) {
+                if (CommonHelpers.isSuccessWithData(resource)) {
                     widget.pendingFeedId?.let { pendingFeedId ->
                         widget.lifecycleScope.launch(block = OpenFeedSuspendLambda(widget, pendingFeedId))
                     }

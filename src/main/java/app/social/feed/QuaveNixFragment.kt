@@ -75,7 +75,7 @@ class QuaveNixFragment : BaseFragment<SocialBestsBinding>(), FragmentNavigator,
      * The last filter is then passed to the selected tab's page again.
      */
     private fun onLoginStateChanged(resource: Resource<*>?) {
-        if (CommonHelpers.m(resource)) {
+        if (CommonHelpers.isSuccessWithData(resource)) {
             isLogin = true
             binding.iconTwo.visibility = View.VISIBLE
             setTabButtonsEnabled(enabledLeft = true, enabledRight = true)

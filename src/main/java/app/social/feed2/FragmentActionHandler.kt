@@ -233,7 +233,7 @@ class FragmentActionHandler(
 
             5 -> {
                 val resource = value as Resource<*>?
-                fragment.isLoading2 = com.google.common.util.concurrent.CommonHelpers.m(resource)
+                fragment.isLoading2 = com.google.common.util.concurrent.CommonHelpers.isSuccessWithData(resource)
                 // Params are refreshed on every emission, whatever the resource state.
                 fragment.feedViewModel.setParams(
                     fragment.getFilterId(),

@@ -164,7 +164,7 @@ class SocialFeedFragment : BaseSocialFeedFragment<ListScreenBinding>(), FeedFilt
 
     /** The error row's bet-slip button shows for a signed-in player. */
     fun updateGoToJalveDorView(resource: com.oblelia.oblelia_mobile_android.vo.wrapper.Resource<*>?) {
-        binding.stateBinding.goToJalveDorButton?.isVisible = com.google.common.util.concurrent.CommonHelpers.m(resource)
+        binding.stateBinding.goToJalveDorButton?.isVisible = com.google.common.util.concurrent.CommonHelpers.isSuccessWithData(resource)
     }
 
     fun clickGoToJalveDor() {

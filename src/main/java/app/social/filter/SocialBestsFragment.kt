@@ -172,11 +172,11 @@ class SocialBestsFragment :
         // loadingFlag changes only for non-null results that are no longer LOADING, so
         // intermediate loading states leave it as it was.
         if (resource != null && resource.status != Status.LOADING) {
-            authorsViewModel.loadingFlag.postValue(CommonHelpers.m(resource))
+            authorsViewModel.loadingFlag.postValue(CommonHelpers.isSuccessWithData(resource))
         }
         // The filter button is shown only on the coupons or comments tab. A pending sub-filter is
         // applied once and cleared; otherwise the tab is chosen from errorState.
-        if (CommonHelpers.m(resource)) {
+        if (CommonHelpers.isSuccessWithData(resource)) {
             setFilterButtonVisible(selectedTabIndex == COUPONS_INDEX || selectedTabIndex == COMMENTS_INDEX)
             val subFilter = cachedSubFilter
             if (subFilter != null) {

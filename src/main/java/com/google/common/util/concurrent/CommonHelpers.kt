@@ -303,7 +303,7 @@ abstract class CommonHelpers {
             item.eventDateMillis < System.currentTimeMillis()
 
         @JvmStatic
-        fun m(resource: Resource<*>?): Boolean =
+        fun isSuccessWithData(resource: Resource<*>?): Boolean =
             resource != null && resource.status == Status.SUCCESS && resource.data != null
 
         /**

@@ -119,7 +119,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
             }
             1->{
                 val resource = p1 as Resource<EventDetailResponse>?
-                if (CommonHelpers.m(resource)) {
+                if (CommonHelpers.isSuccessWithData(resource)) {
                     val isFeatured = resource?.data?.event?.let { CommonHelpers.isLiveMatch(it) } ?: false
 
                     // The event is stored first because currentEvent() is read on the next line.
@@ -186,7 +186,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
             }
             2 -> {
                 val resource = p1 as Resource<EventDetailResponse>?
-                if (CommonHelpers.m(resource)) {
+                if (CommonHelpers.isSuccessWithData(resource)) {
                     // This reads eventDetailResult, not the observed resource, and the !! throws
                     // if it holds no event.
                     val event = fragment.viewModel.eventDetailResult.value?.data?.event!!
@@ -234,7 +234,7 @@ class EventDetailObserver(val fragment: EventDetailFragment, val caseIndex: Int)
                 fragment.observeEvents()
             }
             5 -> {
-                if (CommonHelpers.m(p1 as Resource<*>?)) {
+                if (CommonHelpers.isSuccessWithData(p1 as Resource<*>?)) {
                     if (fragment.viewModel.currentEvent() != null && fragment.viewModel.currentEvent()?.liveStreamServiceEventCode != null){
                         // This only ever sets true. Nothing here resets it to false.
                         fragment.viewModel.liveStreamAvailable.value = true

@@ -28,7 +28,7 @@ class EventDetailsClickListener(
                 owner.lifecycleScope.launchWhenStarted(EventDetailsLaunchBlock(owner))
                 with(owner.binding) {
                     // The content and empty-state views are always set to opposite visibility.
-                    if (com.google.common.util.concurrent.CommonHelpers.m(resource)) {
+                    if (com.google.common.util.concurrent.CommonHelpers.isSuccessWithData(resource)) {
                         contentGroup.visibility = View.GONE
                         emptyStateView.visibility = View.VISIBLE
                         emptyStateAction.visibility = View.VISIBLE

@@ -179,7 +179,7 @@ class EventDetailsFragment :
     ) = navigationManager?.navigateToFlagged(target, transactionType, preLogin) ?: Unit
 
     private fun handleNavigatePreLogin(result: ResultView) {
-        if (result?.status != Status.LOADING && !CommonHelpers.m(result)) navigateToFlagged(
+        if (result?.status != Status.LOADING && !CommonHelpers.isSuccessWithData(result)) navigateToFlagged(
             LoginRequiredFragment.newInstance(LoginRequiredFragment.LoginUIType.DEFAULT),
             FragmentTransactionType.Add,
             false

@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status;
 
 /**
  * Shared observer. With switchingField 0 it opens the social sheet on success; any other value
- * launches UpdateMarketsCoroutine when CommonHelpers.m accepts the resource.
+ * launches UpdateMarketsCoroutine when CommonHelpers.isSuccessWithData accepts the resource.
  */
 public final class ResourceObserver implements androidx.lifecycle.Observer {
     public final int switchingField;
@@ -35,7 +35,7 @@ public final class ResourceObserver implements androidx.lifecycle.Observer {
                 }
                 return;
             default:
-                if (com.google.common.util.concurrent.CommonHelpers.m(resource)) {
+                if (com.google.common.util.concurrent.CommonHelpers.isSuccessWithData(resource)) {
                     EventDetailFragment3 eventDetailFragment2 = this.owner;
                     // Each accepted emission launches a new coroutine, and earlier launches are
                     // not cancelled.

@@ -37,10 +37,10 @@ class ProfileAndJalveDorHandler(
                     val adapter = contextRef.feedAdapter
                     // The same sign-in flag goes to the static SocialFeedAdapter2 field, to this
                     // adapter and to the fragment, so they cannot disagree.
-                    val isSignedIn = com.google.common.util.concurrent.CommonHelpers.m(resource)
+                    val isSignedIn = com.google.common.util.concurrent.CommonHelpers.isSuccessWithData(resource)
                     SocialFeedAdapter2.isSignedIn = isSignedIn
                     adapter.isUserLoggedIn = isSignedIn
-                    contextRef.isLoggedIn = com.google.common.util.concurrent.CommonHelpers.m(resource)
+                    contextRef.isLoggedIn = com.google.common.util.concurrent.CommonHelpers.isSuccessWithData(resource)
                     // Rebinds every row because the sign-in state can change how any feed item
                     // looks.
                     contextRef.feedAdapter.notifyDataSetChanged()

@@ -49,7 +49,7 @@ public final class SocialBestsObserver implements Observer {
                 return;
             default:
                 // With null data or null results the adapter keeps its current winner list.
-                if (com.google.common.util.concurrent.CommonHelpers.m(it)) {
+                if (com.google.common.util.concurrent.CommonHelpers.isSuccessWithData(it)) {
                     SocialBestsResponseData socialBestsResponseData = (SocialBestsResponseData) it.getData();
                     List<SocialBestsResult> results = socialBestsResponseData != null ? socialBestsResponseData.getResults() : null;
                     if (results != null) {

@@ -270,7 +270,7 @@ class SocialFeedFragment : BaseSocialFeedFragment<ListFragmentBinding>() {
             with(SocialFeedFragment) {
                 // The new value takes effect at the next feed emission. A list already handled is
                 // not redrawn here.
-                noDataShown = com.google.common.util.concurrent.CommonHelpers.m(response)
+                noDataShown = com.google.common.util.concurrent.CommonHelpers.isSuccessWithData(response)
             }
             // Each result message also copies filterId into page and subFilterId into lastId.
             sharedViewModel.let {

@@ -74,12 +74,12 @@ public final class MostWinningsCallback implements Function1 {
                 }
                 companion.setSELF_USER_ID(selfUserId);
                 SocialFeedAdapter2 feedAdapter = mostWinningsFragment.getFeedAdapter();
-                // One CommonHelpers.m(resource) result sets three flags. isRefreshing is static and therefore
+                // One CommonHelpers.isSuccessWithData(resource) result sets three flags. isRefreshing is static and therefore
                 // shared by every SocialFeedAdapter2.
-                boolean signedIn = CommonHelpers.m(resource);
+                boolean signedIn = CommonHelpers.isSuccessWithData(resource);
                 SocialFeedAdapter2.isRefreshing = signedIn;
                 feedAdapter.isSignedIn = signedIn;
-                socialFeedViewModel2.loading = CommonHelpers.m(resource);
+                socialFeedViewModel2.loading = CommonHelpers.isSuccessWithData(resource);
                 // isDataLoaded limits the loading indicator and the refresh event to once per
                 // fragment instance. It is set only after the refresh call.
                 if (!mostWinningsFragment.isDataLoaded) {

@@ -63,7 +63,7 @@ class SocialBestsCallback(
             }
 
             2 -> {
-                fragment.viewModel.isSelected = com.google.common.util.concurrent.CommonHelpers.m(p1 as Resource<*>?)
+                fragment.viewModel.isSelected = com.google.common.util.concurrent.CommonHelpers.isSuccessWithData(p1 as Resource<*>?)
             }
 
             0 -> {
