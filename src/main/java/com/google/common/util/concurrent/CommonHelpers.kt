@@ -309,7 +309,7 @@ abstract class CommonHelpers {
         /**
          * Throws NullPointerException when response.event is null.
          */
-        fun n(response: BulletinResponse): EventDetailResponse =
+        fun toEventDetailResponse(response: BulletinResponse): EventDetailResponse =
             EventDetailResponse(
                 response.event!!,
                 response.event!!.eventTypeId,

@@ -225,7 +225,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
         if (!isResumed) {
             return
         }
-        sendEventResponse(com.google.common.util.concurrent.CommonHelpers.n(bulletinResponse))
+        sendEventResponse(com.google.common.util.concurrent.CommonHelpers.toEventDetailResponse(bulletinResponse))
     }
 
     private suspend fun onBulletinUpdate(bulletinResponse: BulletinResponse) {
@@ -236,7 +236,7 @@ class EventDetailFragment : BaseFragment<FragmentEventDetailBinding>(), Navigati
         if (!isResumed) {
             return
         }
-        sendEventResponse(com.google.common.util.concurrent.CommonHelpers.n(bulletinResponse))
+        sendEventResponse(com.google.common.util.concurrent.CommonHelpers.toEventDetailResponse(bulletinResponse))
     }
 
     fun loadItem(f1: Int, itemListName: String) {
