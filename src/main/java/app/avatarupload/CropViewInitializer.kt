@@ -9,7 +9,7 @@ class CropViewInitializer(private val activity: CropViewActivity, private val ki
      * earlier result.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> com.dortatix.android.optistream.a(activity, 19)
+        0 -> com.dortatix.android.optistream.DeferredActionRunnable(activity, 19)
         else -> activity.vmFactory
     }
 }

@@ -216,7 +216,7 @@ class AppCallbackHandlerLibraryRoles(var target: Any?) : JalveDorEventListAdapte
     fun requestIfCacheUnavailable() {
         if (!(target as r4.a).j) {
             j4.b_2.e("NLPClient", "isCacheAvailable is false, do request")
-            m4.f_2.a.b(com.dortatix.android.optistream.a(this, 21))
+            m4.f_2.a.b(com.dortatix.android.optistream.DeferredActionRunnable(this, 21))
         }
     }
 

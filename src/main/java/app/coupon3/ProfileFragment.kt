@@ -114,7 +114,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ProfileClickList
     var pendingPhotoPath: String = ""
 
     val optistreamCallback: (Any?) -> Unit = { _ ->
-        com.dortatix.android.optistream.a(this, 25).run()
+        com.dortatix.android.optistream.DeferredActionRunnable(this, 25).run()
     }
 
 

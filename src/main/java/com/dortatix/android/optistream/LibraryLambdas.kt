@@ -15,10 +15,10 @@ import tracing.TraceHelper
 import typeface.TypefaceBuilder
 import views.ViewUtils
 
-// Left out of the build (README "### vendor"): the cases of the merged runnable group `a` that
+// Left out of the build (README "### vendor"): the cases of the merged runnable group `DeferredActionRunnable` (`a` in the first commit) that
 // belong to libraries (emoji2's font metadata loader, Facebook's codeless click tracking and
 // device-auth dialog). They read those libraries' internal classes; in this build each library
-// runs its own runnables, and the app builds `a` only with its own kinds.
+// runs its own runnables, and the app builds it only with its own kinds.
 internal fun runLibraryRunnable(b: Any, a_3: Int) {
         when (a_3) {
             14 -> {

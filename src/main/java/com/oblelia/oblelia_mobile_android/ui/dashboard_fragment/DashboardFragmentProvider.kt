@@ -42,7 +42,7 @@ internal class DashboardFragmentProvider(
                 )
             }
 
-            1 -> return com.dortatix.android.optistream.a(fragment, 1)
+            1 -> return com.dortatix.android.optistream.DeferredActionRunnable(fragment, 1)
 
             2 -> {}
             3 -> {}

@@ -92,7 +92,7 @@ class MyCouponsFragment : BaseFragment<CouponsPagerBinding>(), TransportListener
 
     override fun onResume() {
         super.onResume()
-        view?.post(com.dortatix.android.optistream.a(this, 4))
+        view?.post(com.dortatix.android.optistream.DeferredActionRunnable(this, 4))
         // The flag allows the login observer to be registered only once per view. onViewCreated
         // clears it, so a new view registers again.
         if (isOnResume()) {

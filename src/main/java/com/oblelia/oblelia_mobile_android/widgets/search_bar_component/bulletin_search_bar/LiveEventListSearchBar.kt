@@ -130,7 +130,7 @@ class LiveEventListSearchBar @JvmOverloads constructor(context: Context, attrs: 
         if (text == null || !StringUtils.isBlank(text.toString())) {
             clearSearchText()
             binding.searchEditText.clearFocus()
-            binding.searchEditText.post(com.dortatix.android.optistream.a(this, 27))
+            binding.searchEditText.post(com.dortatix.android.optistream.DeferredActionRunnable(this, 27))
         }
         binding.filtersLayout.visibility = View.VISIBLE
         binding.textViewSearchCancel.visibility = View.GONE

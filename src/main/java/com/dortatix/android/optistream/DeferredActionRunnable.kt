@@ -40,7 +40,7 @@ import app.quavenix.SocialTab
 import app.quavenix.QuaveNixFragment
 
 // Runs one of several deferred actions on the target object, selected by the action code.
-class a(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
+class DeferredActionRunnable(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
     override fun run() {
         when (a_3) {
             0 -> {
