@@ -40,50 +40,50 @@ import app.quavenix.SocialTab
 import app.quavenix.QuaveNixFragment
 
 // Runs one of several deferred actions on the target object, selected by the action code.
-class DeferredActionRunnable(@JvmField val b: Any, @JvmField val a_3: Int) : Runnable {
+class DeferredActionRunnable(@JvmField val target: Any, @JvmField val a_3: Int) : Runnable {
     override fun run() {
         when (a_3) {
             0 -> {
-                OptistreamHandler.a(b as OptistreamHandler)
+                OptistreamHandler.a(target as OptistreamHandler)
             }
             1 -> {
-                val dashboardFragment = b as DashboardFragment
+                val dashboardFragment = target as DashboardFragment
                 (dashboardFragment.binding as DashboardBinding).pager.setCurrentItem(0, false)
                 if (!dashboardFragment.hasResetPager) {
                     dashboardFragment.hasResetPager = true
                 }
             }
             2 -> {
-                val view = b as EventDetailsFragment
+                val view = target as EventDetailsFragment
                 (view.activity as? MainActivity)?.setToolbarVisible(false)
             }
             3 -> {
-                (b as ValueAnimator).start()
+                (target as ValueAnimator).start()
             }
             4 -> {
-                val couponsFragment = b as MyCouponsFragment
+                val couponsFragment = target as MyCouponsFragment
                 val selected = ListUtils.elementAtOrNull(couponsFragment.selectedPosition, couponsFragment.tabBar.getTabItems()) as CouponFilterType?
                 couponsFragment.getCouponsViewModel().setNonChanceGame(selected !is CouponFilterType || selected != CouponFilterType.GAME_OF_CHANCES)
             }
             5 -> {
-                val recyclerView: RecyclerView = b as RecyclerView
+                val recyclerView: RecyclerView = target as RecyclerView
                 recyclerView.scrollToPosition(0)
             }
             6 -> {
-                val socialFeedFragment = b as SocialFeedFragment
+                val socialFeedFragment = target as SocialFeedFragment
                 (socialFeedFragment.activity as MainActivity).setToolbarVisible(false)
             }
             7 -> {
-                (b as Refreshable).refresh()
+                (target as Refreshable).refresh()
             }
             8 -> {
-                (b as Dialog).dismiss()
+                (target as Dialog).dismiss()
             }
             9 -> {
-                ((b as PopularBetsFragment).requireActivity() as MainActivity).openBulletinDeepLink()
+                ((target as PopularBetsFragment).requireActivity() as MainActivity).openBulletinDeepLink()
             }
             10 -> {
-                val toast: CustomToast = b as CustomToast
+                val toast: CustomToast = target as CustomToast
                 val windowManager = toast.windowManager
                 // The view is removed only when both the window manager and the toast view exist.
                 if (windowManager != null) {
@@ -94,10 +94,10 @@ class DeferredActionRunnable(@JvmField val b: Any, @JvmField val a_3: Int) : Run
                 }
             }
             11 -> {
-                AppTimer.runStartTimer(b as AppTimer)
+                AppTimer.runStartTimer(target as AppTimer)
             }
             12 -> {
-                val holder = b as CallbackHolder
+                val holder = target as CallbackHolder
                 val callback: Runnable? = holder.callback
                 if (callback != null) {
                     callback.run()
@@ -107,10 +107,10 @@ class DeferredActionRunnable(@JvmField val b: Any, @JvmField val a_3: Int) : Run
                 }
             }
             13 -> {
-                AdapterItem.execute(b as AdapterItem)
+                AdapterItem.execute(target as AdapterItem)
             }
             16 -> {
-                val quaveNixFragment: QuaveNixFragment = b as QuaveNixFragment
+                val quaveNixFragment: QuaveNixFragment = target as QuaveNixFragment
                 val prefs = quaveNixFragment.sharedPref.prefs
                 // The profile-bests flag is cleared as soon as it is read, so the Kings Club tab
                 // is selected once per flag set. It takes priority over the search flag, which
@@ -127,43 +127,43 @@ class DeferredActionRunnable(@JvmField val b: Any, @JvmField val a_3: Int) : Run
                 }
             }
             17 -> {
-                NetworkMonitor.refresh(b as NetworkMonitor)
+                NetworkMonitor.refresh(target as NetworkMonitor)
             }
             18 -> {
-                val check: ConnectivityCheck = b as ConnectivityCheck
+                val check: ConnectivityCheck = target as ConnectivityCheck
                 val connected = NetworkUtils.isConnected(check.context)
                 check.listener.onConnectivityChanged(connected)
             }
             19 -> {
-                val cropViewActivity: CropViewActivity = b as CropViewActivity
+                val cropViewActivity: CropViewActivity = target as CropViewActivity
                 // -1 is Activity.RESULT_OK. It is set before finish() so the caller receives it.
                 cropViewActivity.setResult(-1)
                 cropViewActivity.finish()
             }
             20 -> {
-                val adapter: BulletinListAdapter = b as BulletinListAdapter
+                val adapter: BulletinListAdapter = target as BulletinListAdapter
                 adapter.recyclerView?.stopScroll()
                 adapter.recyclerView?.recycledViewPool?.clear()
                 adapter.isListEmpty()
             }
             21 -> {
-                val handler = b as AppCallbackHandler
+                val handler = target as AppCallbackHandler
                 StateController.setEnabled(handler.target as StateController, false)
             }
             22 -> {
-                val optistreamVideoManager: AuthorsFragment = b as AuthorsFragment
+                val optistreamVideoManager: AuthorsFragment = target as AuthorsFragment
                 val binding = optistreamVideoManager.binding as EmptyStateListBinding
                 binding.recyclerView.scrollToPosition(0)
             }
             23 -> {
-                val campaignsFragment: CampaignsFragment = b as CampaignsFragment
+                val campaignsFragment: CampaignsFragment = target as CampaignsFragment
                 // Nothing happens when no MainActivity is available.
                 campaignsFragment.getMainActivity()?.let { activity ->
                     activity.openBulletinDeepLink()
                 }
             }
             25 -> {
-                val svc: ProfileFragment = b as ProfileFragment
+                val svc: ProfileFragment = target as ProfileFragment
                 val navigation = svc.navigation
                 navigation.fragmentsByTag.clear()
                 navigation.currentFragment = null
@@ -195,21 +195,21 @@ class DeferredActionRunnable(@JvmField val b: Any, @JvmField val a_3: Int) : Run
                 startMainActivity(false, false, svc.requireContext())
             }
             26 -> {
-                val optistreamVideoManager: SocialProfileFragment = b as SocialProfileFragment
+                val optistreamVideoManager: SocialProfileFragment = target as SocialProfileFragment
                 optistreamVideoManager.profileViewModel.reloadEvent.trigger()
             }
             27 -> {
-                val liveEventListSearchBar: LiveEventListSearchBar = b as LiveEventListSearchBar
+                val liveEventListSearchBar: LiveEventListSearchBar = target as LiveEventListSearchBar
                 val etSearchBar = liveEventListSearchBar.binding.query
                 CompatHelper.showKeyboard(etSearchBar)
             }
             28 -> {
-                val preEventListSearchBar: PreEventListSearchBar = b as PreEventListSearchBar
+                val preEventListSearchBar: PreEventListSearchBar = target as PreEventListSearchBar
                 preEventListSearchBar.binding.searchInput.requestFocus()
                 CompatHelper.toggleSoftInput(2, preEventListSearchBar.context)
             }
             else -> {
-                val liveResultListSearchBar: LiveResultListSearchBar = b as LiveResultListSearchBar
+                val liveResultListSearchBar: LiveResultListSearchBar = target as LiveResultListSearchBar
                 liveResultListSearchBar.binding.searchInput.requestFocus()
                 CompatHelper.toggleSoftInput(2, liveResultListSearchBar.context)
             }
