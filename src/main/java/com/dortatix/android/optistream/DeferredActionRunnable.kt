@@ -40,9 +40,9 @@ import app.quavenix.SocialTab
 import app.quavenix.QuaveNixFragment
 
 // Runs one of several deferred actions on the target object, selected by the action code.
-class DeferredActionRunnable(@JvmField val target: Any, @JvmField val a_3: Int) : Runnable {
+class DeferredActionRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
     override fun run() {
-        when (a_3) {
+        when (kind) {
             0 -> {
                 OptistreamHandler.a(target as OptistreamHandler)
             }
