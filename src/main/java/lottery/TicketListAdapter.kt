@@ -76,7 +76,5 @@ class TicketListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCall
     }
 }
 
-/** A purchase row of [adapter]; b() is its position. */
-class TicketViewHolder(val adapter: TicketListAdapter, view: LinearLayout) : RecyclerView.ViewHolder(view) {
-    fun b() = bindingAdapterPosition
-}
+/** A purchase row of [adapter]. */
+class TicketViewHolder(val adapter: TicketListAdapter, view: LinearLayout) : RecyclerView.ViewHolder(view)
