@@ -90,7 +90,7 @@ class ActionClickListener(
             2 -> {
                 val holder = view as OddGroupViewHolder
                 // The listener sees the group before the holder updates its own expand state.
-                holder.expandChangeListener.invoke(data as OddGroupItem, holder.b())
+                holder.expandChangeListener.invoke(data as OddGroupItem, holder.bindingAdapterPosition)
                 holder.updateExpandState(data)
             }
             // Only the first content's link is passed; it is null when contents is empty.

@@ -71,9 +71,6 @@ class OddGroupViewHolder(
         )
     }
 
-    /** The holder's position in its adapter. */
-    fun b(): Int = bindingAdapterPosition
-
     /** The expand icon follows the group's state after a tap. */
     fun updateExpandState(oddGroupItem: OddGroupItem) = toggleExpansion(oddGroupItem)
 }
