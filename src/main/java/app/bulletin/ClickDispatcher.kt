@@ -304,7 +304,7 @@ class ClickDispatcher(
                 val expanded = league.isExpanded
                 val adapter = callback as PreEventListAdapter
                 expandIcon.startAnimation(PreEventListAdapter.expandAnimation(expanded))
-                adapter.onLeagueExpandClick?.invoke(league.groupId, leagueHolder.b(), league.isExpanded)
+                adapter.onLeagueExpandClick?.invoke(league.groupId, leagueHolder.bindingAdapterPosition, league.isExpanded)
             }
 
             13 -> {

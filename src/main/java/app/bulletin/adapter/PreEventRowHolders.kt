@@ -12,10 +12,7 @@ class BulletinHeaderViewHolder(val adapter: PreEventListAdapter, val binding: Ex
 
 /** A country header row of PreEventListAdapter: flag, name, league count and the expand arrow. */
 class BestsObserverLambda(val adapter: PreEventListAdapter, val binding: BulletinHolderBinding) :
-    RecyclerView.ViewHolder(binding.root) {
-    /** The row's position, as the header tap reports it. */
-    fun b(): Int = bindingAdapterPosition
-}
+    RecyclerView.ViewHolder(binding.root)
 
 /** The header and league rows under the names ClickDispatcher's kinds 12 and 13 cast them to. */
 typealias LeagueHeaderViewHolder = BestsObserverLambda
