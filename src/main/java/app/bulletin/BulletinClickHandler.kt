@@ -81,7 +81,7 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
                 adapter.listener.onEventTypeClick(
                     type.sgId ?: 1,
                     type.name,
-                    (third as EventTypeViewHolder).b(),
+                    (third as EventTypeViewHolder).bindingAdapterPosition,
                     type.url
                 )
             }

@@ -81,10 +81,7 @@ fun Int.getSportIconResId(): Int = com.oblelia.oblelia_mobile_android.util.AppUt
 fun Int.subtractNonNegative(amount: Int): Int = com.oblelia.oblelia_mobile_android.util.AppUtils.subtractNonNegative(this, amount)
 
 /** A sport chip of the dashboard's type row. */
-class EventTypeViewHolder(val adapter: EventTypeAdapter, val binding: app.binding.EventTypeBinding) : RecyclerView.ViewHolder(binding.root) {
-    /** The row's position, as the type tap reports it. */
-    fun b(): Int = bindingAdapterPosition
-}
+class EventTypeViewHolder(val adapter: EventTypeAdapter, val binding: app.binding.EventTypeBinding) : RecyclerView.ViewHolder(binding.root)
 
 /** A long-term type of the dashboard's outrights row (list_item_ltb_type). */
 class LongTermTypeViewHolder(val adapter: LongTermTypeAdapter, view: View) : RecyclerView.ViewHolder(view)
