@@ -172,7 +172,7 @@ class ActionClickListener(
                 navigator.navigate(fragment, FragmentTransactionType.Replace)
             }
             15 -> {
-                val position = (data as KingsTabViewHolder).b()
+                val position = (data as KingsTabViewHolder).bindingAdapterPosition
                 (view as SubFilterAdapter).selectedPosition = position
                 view.i()
             }

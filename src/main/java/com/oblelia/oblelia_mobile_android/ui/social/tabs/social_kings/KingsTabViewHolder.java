@@ -29,9 +29,4 @@ public final class KingsTabViewHolder extends RecyclerView.ViewHolder {
         binding.radioButton.setOnClickListener(new ActionClickListener(15, adapter, this));
         binding.itemLayout.setOnClickListener(new ClickHandler(this, 24));
     }
-
-    /** The row's position in the adapter, as the selection click reads it. */
-    public final int b() {
-        return getBindingAdapterPosition();
-    }
 }
