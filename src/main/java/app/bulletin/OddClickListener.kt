@@ -46,7 +46,7 @@ class OddClickListener(
             val context = fragment.requireContext()
             val categories = arrayListOf(AnalyticsLabel.CATEGORY_HOMEPAGE)
             val action = AnalyticsLabel.ACTION_CLICKED_OTHER_ODDS_SLIDER
-            // The label is one-based: holder.b() returning 0 logs "1".
+            // The label is one-based: position 0 logs "1".
             val label = "${holder.bindingAdapterPosition + 1}"
             val bundle = Bundle()
             // Categories are joined into one " | " separated value
