@@ -31,9 +31,6 @@ class TicketListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCall
         if (isLoading) notifyItemInserted(super.getItemCount()) else notifyItemRemoved(super.getItemCount())
     }
 
-    /** Redraws the row at [position] (after it was opened or closed). */
-    fun j(position: Int) = notifyItemChanged(position)
-
     override fun getItemCount() = super.getItemCount() + if (loading) 1 else 0
 
     override fun getItemViewType(position: Int) = if (position < super.getItemCount()) 0 else 1
@@ -71,7 +68,7 @@ class TicketListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCall
         row.setOnClickListener {
             val id = item.id ?: return@setOnClickListener
             if (!selectedIds.remove(id)) selectedIds.add(id)
-            j(holder.bindingAdapterPosition)
+            notifyItemChanged(holder.bindingAdapterPosition)
         }
     }
 }

@@ -221,7 +221,7 @@ class ClickDispatcher(
                 } else {
                     list.add(id)
                 }
-                adapter.j((callback as TicketViewHolder).bindingAdapterPosition)
+                adapter.notifyItemChanged((callback as TicketViewHolder).bindingAdapterPosition)
             }
 
             9 -> {
