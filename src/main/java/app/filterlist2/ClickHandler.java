@@ -40,10 +40,10 @@ public final class ClickHandler implements View.OnClickListener {
          case 0:
             ItemViewHolder item = (ItemViewHolder) argument;
             EvleTiaAdapter adapter = (EvleTiaAdapter) target;
-            // The position and the selection flag are both set before i() runs.
+            // The position and the selection flag are both set before notifyDataSetChanged() runs.
             adapter.selectedPosition = item.getBindingAdapterPosition();
             adapter.hasSelection = true;
-            adapter.i();
+            adapter.notifyDataSetChanged();
             break;
          case 1:
             ((ClickAction) argument).perform();

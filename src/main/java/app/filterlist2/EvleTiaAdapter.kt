@@ -30,9 +30,6 @@ class EvleTiaAdapter(val items: ArrayList<Any>): RecyclerView.Adapter<RecyclerVi
     @Suppress("UNCHECKED_CAST")
     val list: List<EvleTiaListTabSubFilter> get() = items as List<EvleTiaListTabSubFilter>
 
-    /** Redraws every row after a click handler changed the selection. */
-    fun i() = notifyDataSetChanged()
-
     fun updateList(subFilters: List<EvleTiaListTabSubFilter>) {
         items.clear()
         items.addAll(subFilters)
