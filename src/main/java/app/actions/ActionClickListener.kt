@@ -174,7 +174,7 @@ class ActionClickListener(
             15 -> {
                 val position = (data as KingsTabViewHolder).bindingAdapterPosition
                 (view as SubFilterAdapter).selectedPosition = position
-                view.i()
+                view.notifyDataSetChanged()
             }
             16 -> {
                 view as SocialFeedSheetFragment

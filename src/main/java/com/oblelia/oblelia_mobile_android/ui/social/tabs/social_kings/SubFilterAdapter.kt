@@ -24,9 +24,6 @@ class SubFilterAdapter(
     }
     override fun getItemCount() = items.size
 
-    /** Redraws every row after the selection changed. */
-    fun i() = notifyDataSetChanged()
-
     /**
      * The cast holds because onCreateViewHolder only ever creates KingsTabViewHolder.
      */
