@@ -28,7 +28,7 @@ class CouponEventTask(val adapter: CouponListAdapter, val eventId: Int, val acti
                     }
                 }
             }
-            else -> adapter.j(eventId)
+            else -> adapter.redrawRow(eventId)
         }
     }
 }

@@ -55,8 +55,8 @@ class CouponListAdapter(var eventListener: CouponEventListener? = null) :
         if (itemCount > 0) loadListener?.onCouponsLoaded(itemCount)
     }
 
-    /** Redraws one row (R8's name of notifyItemChanged in the decompiled callers). */
-    fun j(position: Int) {
+    /** Redraws one row, if [position] is in the list. */
+    fun redrawRow(position: Int) {
         if (position in 0 until itemCount) notifyItemChanged(position)
     }
 
@@ -133,7 +133,7 @@ class CouponListAdapter(var eventListener: CouponEventListener? = null) :
             fetchingCouponIds.remove(couponId)
         }
         val index = currentList?.indexOfFirst { it?.id == couponId } ?: -1
-        if (index >= 0) notifyItemChanged(index) else if (position >= 0) j(position)
+        if (index >= 0) notifyItemChanged(index) else if (position >= 0) redrawRow(position)
     }
 
     /** The details of an expanded coupon arrived: its row stops loading and shows them. */
