@@ -89,5 +89,5 @@ class FeedViewModel constructor(
 
 
     /** Hands the selected feed to its observers again (a screen that resumes shows its latest state). */
-    fun d() { selectedFeed.value = selectedFeed.value }
+    fun republishSelectedFeed() { selectedFeed.value = selectedFeed.value }
 }

@@ -72,7 +72,7 @@ class SocialFeedSheetFragment : BaseSocialFeedFragment<CommentsBaseBinding>() {
     override fun onResume() {
         super.onResume()
         MainActivity.keyboardHideSuppressed = true
-        viewModel.d()
+        viewModel.republishSelectedFeed()
         // Posting defers the detach to a later main-looper message, after this resume call
         // returns.
         Handler(Looper.getMainLooper()).post {
