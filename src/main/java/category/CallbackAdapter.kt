@@ -52,7 +52,7 @@ class CallbackAdapter(val target: Any) : ActivityResultCallback<ActivityResult>,
         return (target as RecentGameItemMapper).invoke(obj) as String
     }
 
-    fun d() {
+    fun refreshFeeds() {
         val value = SocialFeedFragment.DEFAULT_FLAG
         (target as SocialFeedFragment).feedViewModel.feedsPager.refresh()
     }
