@@ -42,10 +42,10 @@ interface FragmentNavigator {
 
     /** Replaces the shown screen with [target], kept on the back stack when [addToBackStack]. */
     fun replaceWith(target: BaseFragment2, transactionType: FragmentTransactionType, addToBackStack: Boolean) =
-        b(target, transactionType, addToBackStack)
+        showWithFlag(target, transactionType, addToBackStack)
 
     // Show a target with a flag.
-    fun b(target: BaseFragment2, transactionType: FragmentTransactionType, flag: Boolean) =
+    fun showWithFlag(target: BaseFragment2, transactionType: FragmentTransactionType, flag: Boolean) =
         commit(target, transactionType, flag)
     fun commit(target: BaseFragment2, transactionType: FragmentTransactionType, flag: Boolean) =
         commitFragmentTransition(target, transactionType, flag)
@@ -84,7 +84,7 @@ interface FragmentNavigator {
     fun showTarget(target: BaseFragment2, transactionType: FragmentTransactionType, addToBackstack: Boolean) =
         addChildTarget(target, transactionType, addToBackstack)
     fun addChildTarget(target: BaseFragment2, transactionType: FragmentTransactionType, animated: Boolean) {
-        parent?.b(target, transactionType, animated)
+        parent?.showWithFlag(target, transactionType, animated)
     }
 
     // Show a fragment over the stack.

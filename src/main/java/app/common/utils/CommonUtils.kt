@@ -23,7 +23,7 @@ inline fun newUcsException(logTag: String, msg: String, vararg extra: Any?, code
 fun BufferedReader.readAll(): String = readText()
 
 fun runTransaction(fragmentNavigator: FragmentNavigator, data: NavigationTarget, type: FragmentTransactionType) {
-    fragmentNavigator.b(data, type, true)
+    fragmentNavigator.showWithFlag(data, type, true)
 }
 
 fun validateTransaction(target: NavigationTarget, transactionType: FragmentTransactionType) {
