@@ -189,7 +189,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             binding.searchBar.refreshState()
         } else {
             val defaultType = BulletinEventType.football
-            BulletinTypeOpener.g(defaultType.eventTypeId, requireActivity() as MainActivity, defaultType.slug)
+            BulletinTypeOpener.openBulletin(defaultType.eventTypeId, requireActivity() as MainActivity, defaultType.slug)
         }
     }
 

@@ -9,7 +9,7 @@ object BulletinTypeOpener {
      * events exist) and posts it; its path is pointed at [slug] before the posted task reads it.
      */
     @JvmStatic
-    fun g(eventTypeId: Int, activity: MainActivity, slug: String) {
+    fun openBulletin(eventTypeId: Int, activity: MainActivity, slug: String) {
         activity.openFootballBulletin()
         activity.intent.data = activity.intent.data?.buildUpon()?.path("/$slug")?.build()
     }

@@ -47,7 +47,7 @@ internal class DashboardClickListener(
 
                 with(fragment) {
                     // Opens the football bulletin in the main activity
-                    com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinTypeOpener.g(
+                    com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinTypeOpener.openBulletin(
                         bulletinEvent.eventTypeId,
                         requireActivity() as MainActivity,
                         bulletinEvent.slug
