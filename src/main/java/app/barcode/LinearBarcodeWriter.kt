@@ -31,7 +31,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 abstract class LinearBarcodeWriter {
-    fun i(contents: String, format: BarcodeFormat, hints: EnumMap<*, *>): BitMatrix {
+    fun encode(contents: String, format: BarcodeFormat, hints: EnumMap<*, *>): BitMatrix {
         if (contents.isEmpty()) {
             // A margin from the MARGIN hint replaces defaultMargin. Its value must parse as an
             // integer, or parseInt throws NumberFormatException.
