@@ -3,7 +3,7 @@ package app.actions
 import android.view.KeyEvent
 import android.widget.TextView
 import app.profile.payment.IbanFragment
-import app.profile.payment.IbanFragment2
+import app.profile.payment.WithdrawFragment
 import app.profile.payment.IbanFragment4
 import app.profile.payment.PaymentPagerFragment
 import app.profile.payment.TransactionListFragment
@@ -25,7 +25,7 @@ class BranchHandler(private val target: Any?, private val kind: Int) :
                 val fragment = target as BankListFragment
                 val screen = when (value as BankTransactionType) {
                     BankTransactionType.DEPOSIT -> IbanFragment()
-                    BankTransactionType.WITHDRAW -> IbanFragment2()
+                    BankTransactionType.WITHDRAW -> WithdrawFragment()
                     BankTransactionType.PROMO_CODE -> PaymentPagerFragment()
                     BankTransactionType.ACTIVITIES_ACCOUNT -> TransactionListFragment()
                     BankTransactionType.BANK_ACCOUNT -> IbanFragment4()

@@ -8,7 +8,7 @@ import app.binding.CouponDetailBinding
 import app.favorite.search.SearchQueryListener
 import app.image.AppUtils
 import app.profile.payment.CompareBankFragment
-import app.profile.payment.IbanFragment2
+import app.profile.payment.WithdrawFragment
 import animation.FilterBranchAdapter
 import com.oblelia.data.model.profile.profile_payment.BankAccountListResponse
 import com.oblelia.oblelia_mobile_android.R
@@ -25,7 +25,7 @@ import app.viewmodel.ResultsState
 
 /**
  * target is cast by kind: 0 is BelrabexPlayFragment2, 1 NotificationSettingsFragment, 2
- * CompareBankFragment, 3 IbanFragment2, and anything else LiveResultListSearchBar. A mismatched
+ * CompareBankFragment, 3 WithdrawFragment, and anything else LiveResultListSearchBar. A mismatched
  * target throws ClassCastException.
  */
 internal class ItemSelectionListener(
@@ -97,7 +97,7 @@ internal class ItemSelectionListener(
 
 
             3 -> {
-                val fragment = target as IbanFragment2
+                val fragment = target as WithdrawFragment
                 val value = fragment.ibanViewModel.bankAccounts.value as Resource<BankAccountListResponse>?
                 if (value != null && value.data != null && value.data!!.accounts != null) {
                     val binding = (fragment.binding2 as CouponDetailBinding).accountLayout

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import app.extensions.setHelperTextBackground
 import app.extensions.setInputHelperText
 import app.extensions.showInputErrorWithIcon
-import app.profile.payment.IbanFragment2
+import app.profile.payment.WithdrawFragment
 import app.profile.payment.IbanFragment3
 import app.profile.payment.IbanFragment4
 import app.profile.payment.BankAccountFragment
@@ -249,7 +249,7 @@ class MultiTextWatcher constructor(
                 }
             }
 
-            // Same rules as kind 2, for IbanFragment2, whose view model is ibanViewModel.
+            // Same rules as kind 2, for WithdrawFragment, whose view model is ibanViewModel.
             5 -> {
                 val length = editable!!.length
 
@@ -279,7 +279,7 @@ class MultiTextWatcher constructor(
                     i += 5
                 }
 
-                (target as IbanFragment2).ibanViewModel.setIban(null)
+                (target as WithdrawFragment).ibanViewModel.setIban(null)
                 (target.binding as CouponDetailBinding).ibanLayout.ibanInfoText.setText("")
                 (target.binding as CouponDetailBinding).ibanLayout.ibanInputLayout.isErrorEnabled = false
                 (target.binding as CouponDetailBinding).ibanLayout.ibanInputLayout.error = null

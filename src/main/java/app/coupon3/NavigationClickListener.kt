@@ -10,7 +10,7 @@ import app.campaign.CampaignsFragment
 import app.forgotpassword.DismissDialogClickListener
 import app.fragments2.TwoFactorFragment
 import app.profile.payment.IbanFragment
-import app.profile.payment.IbanFragment2
+import app.profile.payment.WithdrawFragment
 import app.profile.payment.PaymentPagerFragment
 import app.ui.home.NotificationFragment
 import views.selectTab
@@ -33,7 +33,7 @@ class NavigationClickListener(
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> fragment.navigationManager?.navigateTo(PaymentPagerFragment(), FragmentTransactionType.Replace)
-            1 -> fragment.navigationManager?.navigateTo(IbanFragment2(), FragmentTransactionType.Replace)
+            1 -> fragment.navigationManager?.navigateTo(WithdrawFragment(), FragmentTransactionType.Replace)
             2 -> fragment.navigationManager?.navigateTo(NotificationFragment(), FragmentTransactionType.Replace)
             3 -> fragment.navigationManager?.navigateTo(InboxFragment2(), FragmentTransactionType.Replace)
             4 -> fragment.navigationManager?.navigateTo(CampaignsFragment(), FragmentTransactionType.Replace)
@@ -65,7 +65,7 @@ class NavigationClickListener(
                 }
             }
             10 -> fragment.navigationManager?.navigateTo(newPlayerFragment(null), FragmentTransactionType.Replace)
-            11 -> fragment.navigationManager?.navigateTo(IbanFragment2(), FragmentTransactionType.Replace)
+            11 -> fragment.navigationManager?.navigateTo(WithdrawFragment(), FragmentTransactionType.Replace)
             12 -> {
                 val mainActivity = fragment.requireActivity() as MainActivity
                 mainActivity.navigateToTab(2)

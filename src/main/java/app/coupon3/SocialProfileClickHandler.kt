@@ -8,7 +8,7 @@ import app.prefs.PreferencesStore
 import app.profile.CouponModel
 import app.profile.DisplayedProfile
 import app.profile.payment.IbanFragment
-import app.profile.payment.IbanFragment2 as WithdrawFragment
+import app.profile.payment.WithdrawFragment
 import app.quavenix.Refreshable
 import app.quavenix.SocialTab
 import com.oblelia.oblelia_mobile_android.R

@@ -40,7 +40,7 @@ import app.prefs.PreferencesStore
 import app.profile.CouponModel
 import app.profile.ProfileEmptyState
 import app.profile.payment.IbanFragment
-import app.profile.payment.IbanFragment2
+import app.profile.payment.WithdrawFragment
 import app.quavenix.ObserverForwarder
 import bulletin.views.ToolbarHost2
 import com.google.android.material.appbar.AppBarLayout
@@ -354,7 +354,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
     fun refreshProfile() {
         val currentFragment = navigation.currentFragment
         // Leaves the app bar alone while either IBAN screen is current.
-        if (currentFragment !is IbanFragment && currentFragment !is IbanFragment2) {
+        if (currentFragment !is IbanFragment && currentFragment !is WithdrawFragment) {
             setAppBarVisible(true)
             lifecycleScope.launch(block = DelayedEnableLambda(this))
         }

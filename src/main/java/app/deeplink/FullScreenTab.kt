@@ -28,7 +28,7 @@ import app.settings.PrivacySettingsFragment as PreferencesFragment
 import app.profile.payment.IbanFragment4 as BankAccountsFragment
 import app.profile.payment.IbanFragment
 import app.profile.payment.PaymentPagerFragment
-import app.profile.payment.IbanFragment2 as WithdrawFragment
+import app.profile.payment.WithdrawFragment
 import app.scratchcard.CardFilter
 import app.scratchcard.ScratchCardFragment
 import app.scratchcard2.WebFragmentFactory

@@ -154,7 +154,7 @@ public final class AppComponent2 extends FragmentComponent {
             app.profile.payment.PaymentPagerFragment.class,
             app.profile.payment.IbanFragment.class,
             app.callback.RaffleFragment.class,
-            app.profile.payment.IbanFragment2.class,
+            app.profile.payment.WithdrawFragment.class,
             app.profile.payment.IbanFragment4.class,
             app.profile.payment.BankDetailFragment.class,
             app.dorromex.DorroMexFragment.class,

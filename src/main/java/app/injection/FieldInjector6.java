@@ -18,7 +18,7 @@ import app.login.sheet.LoginBottomSheet;
 import tabs.navigation.TabNavigator;
 import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
-import app.profile.payment.IbanFragment2;
+import app.profile.payment.WithdrawFragment;
 import app.profile.payment.IbanFragment3;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
@@ -251,7 +251,7 @@ public final class FieldInjector6 implements MembersInjector {
                 couponsFragment.connectionManager = (OfflineActionQueue) appComponent28.offlineActionQueueProvider.get();
                 return;
             case 17:
-                IbanFragment2 ibanFragment2 = (IbanFragment2) obj;
+                WithdrawFragment ibanFragment2 = (WithdrawFragment) obj;
                 AppComponent appComponent29 = this.component.appComponent;
                 ibanFragment2.navigation = (TabNavigator) appComponent29.tabNavigatorProvider.get();
                 AppComponent appComponent30 = this.component.appComponent;

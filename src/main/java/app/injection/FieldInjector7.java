@@ -20,7 +20,7 @@ import app.phone.PhoneActivationFragment;
 import app.prefs.PreferencesStore;
 import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountFragment;
-import app.profile.payment.IbanFragment2;
+import app.profile.payment.WithdrawFragment;
 import app.profile.payment.IbanFragment3;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
@@ -268,7 +268,7 @@ public final class FieldInjector7 implements MembersInjector {
                 couponsFragment.connectionManager = (OfflineActionQueue) appComponent29.offlineActionQueueProvider.get();
                 return;
             case 17:
-                IbanFragment2 ibanFragment2 = (IbanFragment2) obj;
+                WithdrawFragment ibanFragment2 = (WithdrawFragment) obj;
                 ActivityInjector activityInjector15 = this.component;
                 AppComponent appComponent30 = activityInjector15.appComponent;
                 ibanFragment2.navigation = (TabNavigator) appComponent30.navigationProvider.get();

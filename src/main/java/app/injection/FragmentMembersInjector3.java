@@ -22,7 +22,7 @@ import app.login.sheet.LoginBottomSheet;
 import tabs.navigation.TabNavigator;
 import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
-import app.profile.payment.IbanFragment2;
+import app.profile.payment.WithdrawFragment;
 import app.profile.payment.IbanFragment3;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
@@ -267,7 +267,7 @@ public final class FragmentMembersInjector3 implements Injector {
                 return;
 
             case 17:
-                IbanFragment2 ibanFragment2 =(IbanFragment2) obj;
+                WithdrawFragment ibanFragment2 =(WithdrawFragment) obj;
                 ActivityInjector activityInjector16 = this.component;
                 ibanFragment2.navigation = (TabNavigator)activityInjector16.appComponent.tabNavigator.get();
                 AppComponent appComponent16 = activityInjector16.appComponent;

@@ -20,7 +20,7 @@ import app.phone.PhoneActivationFragment;
 import app.prefs.PreferencesStore;
 import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountFragment;
-import app.profile.payment.IbanFragment2;
+import app.profile.payment.WithdrawFragment;
 import app.profile.payment.IbanFragment3;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
@@ -263,7 +263,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 couponsFragment.connectionManager = (OfflineActionQueue) appComponent16.offlineActionQueueProvider.get();
                 return;
             case 17:
-                IbanFragment2 ibanFragment2 = (IbanFragment2) instance;
+                WithdrawFragment ibanFragment2 = (WithdrawFragment) instance;
                 AppComponent2 componentImpl18 = this.component;
                 ibanFragment2.navigation = (TabNavigator) componentImpl18.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent17 = componentImpl18.appComponent;

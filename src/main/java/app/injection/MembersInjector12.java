@@ -30,7 +30,7 @@ import tabs.navigation.TabNavigator;
 import app.auth2.TokenChecker;
 import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
-import app.profile.payment.IbanFragment2;
+import app.profile.payment.WithdrawFragment;
 import app.profile.payment.IbanFragment3;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
@@ -130,7 +130,7 @@ public final class MembersInjector12 implements AndroidInjector {
                 break;
             }
             case 17: {
-                IbanFragment2 fragment = (IbanFragment2) target;
+                WithdrawFragment fragment = (WithdrawFragment) target;
                 fragment.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 fragment.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 fragment.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();

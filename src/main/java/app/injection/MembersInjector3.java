@@ -20,7 +20,7 @@ import app.phone.PhoneActivationFragment;
 import app.prefs.PreferencesStore;
 import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountFragment;
-import app.profile.payment.IbanFragment2;
+import app.profile.payment.WithdrawFragment;
 import app.profile.payment.IbanFragment3;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
@@ -268,7 +268,7 @@ public final class MembersInjector3 implements MembersInjector {
          }
 
          case 17: {
-            IbanFragment2 ib = (IbanFragment2) instance;
+            WithdrawFragment ib = (WithdrawFragment) instance;
             ActivityInjector com = this.component;
             ib.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
             ib.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));

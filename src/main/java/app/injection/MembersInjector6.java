@@ -63,7 +63,7 @@ public final class MembersInjector6
                 return;
             }
             case 17: {
-                app.profile.payment.IbanFragment2 fragment = (app.profile.payment.IbanFragment2) target;
+                app.profile.payment.WithdrawFragment fragment = (app.profile.payment.WithdrawFragment) target;
                 ActivityInjector component = this.component;
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());

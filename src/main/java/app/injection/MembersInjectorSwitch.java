@@ -16,7 +16,7 @@ import app.members.MembersInjector;
 import app.phone.PhoneActivationFragment;
 import app.prefs.PreferencesStore;
 import app.profile.payment.BankAccountFragment;
-import app.profile.payment.IbanFragment2;
+import app.profile.payment.WithdrawFragment;
 import app.profile.payment.IbanFragment3;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
@@ -333,7 +333,7 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
 
-                IbanFragment2 ibanFragment2 = (IbanFragment2)instance;
+                WithdrawFragment ibanFragment2 = (WithdrawFragment)instance;
                 ibanFragment2.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
                 ibanFragment2.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
                 ibanFragment2.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();

@@ -30,7 +30,7 @@ import app.login.sheet.LoginBottomSheet;
 import tabs.navigation.TabNavigator;
 import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
-import app.profile.payment.IbanFragment2;
+import app.profile.payment.WithdrawFragment;
 import app.profile.payment.IbanFragment3;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
@@ -263,7 +263,7 @@ public final class MembersInjectorSwitch3 implements MembersInjector {
                 return;
             }
             case 17: {
-                IbanFragment2 ibanFragment2 = (IbanFragment2) obj;
+                WithdrawFragment ibanFragment2 = (WithdrawFragment) obj;
                 AppComponent2 appComponent216 = this.component;
                 ibanFragment2.navigation = (TabNavigator) appComponent216.appComponent.tabNavigator.get();
                 AppComponent appComponent17 = appComponent216.appComponent;

@@ -14,7 +14,7 @@ import app.support.ContactSupportFragment;
 import app.blockedusers.BlockedUsersFragment;
 import app.login.sheet.LoginBottomSheet;
 import app.profile.payment.BankAccountFragment;
-import app.profile.payment.IbanFragment2;
+import app.profile.payment.WithdrawFragment;
 import app.profile.payment.IbanFragment3;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
@@ -245,7 +245,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 return;
             }
             case 17: {
-                IbanFragment2 ibanFragment2 = (IbanFragment2) obj;
+                WithdrawFragment ibanFragment2 = (WithdrawFragment) obj;
                 ibanFragment2.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
                 ibanFragment2.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();

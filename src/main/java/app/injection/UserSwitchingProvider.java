@@ -3,7 +3,7 @@ import dagger.android.AndroidInjector;
 
 import app.barcode.LinearBarcodeWriter;
 import app.inject.Injector;
-import app.profile.payment.IbanFragment2;
+import app.profile.payment.WithdrawFragment;
 
 /**
  * Picks one of twelve injectors by index. Each one receives the shared provider, cast to
@@ -14,7 +14,7 @@ public final class UserSwitchingProvider extends ProviderBase {
      * This field is public, so it can be assigned directly without the null check that setTarget
      * makes.
      */
-    public IbanFragment2 target;
+    public WithdrawFragment target;
     public final int index;
     /**
      * The provider is held as Injector but cast to AppComponent2 in every create branch. A
@@ -37,41 +37,41 @@ public final class UserSwitchingProvider extends ProviderBase {
         // Every branch requires the target to be set before building the injector for this index.
         switch (index) {
             case 0:
-                LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
+                LinearBarcodeWriter.requireSet(target, WithdrawFragment.class);
                 return new FieldInjector7((AppComponent2) provider, 17);
             case 1:
-                LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
+                LinearBarcodeWriter.requireSet(target, WithdrawFragment.class);
                 return new MembersInjectorSwitch((AppComponent2) provider, 17);
             case 2:
-                LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
+                LinearBarcodeWriter.requireSet(target, WithdrawFragment.class);
                 return new MembersInjectorSwitch3((AppComponent2) provider, 17);
             case 3:
-                LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
+                LinearBarcodeWriter.requireSet(target, WithdrawFragment.class);
                 return new MembersInjector3((AppComponent2) provider, 17);
             case 4:
-                LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
+                LinearBarcodeWriter.requireSet(target, WithdrawFragment.class);
                 return new MembersInjector6((AppComponent2) provider, 17);
             case 5:
-                LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
+                LinearBarcodeWriter.requireSet(target, WithdrawFragment.class);
                 return new FragmentMembersInjector7((AppComponent2) provider, 17);
             case 6:
-                LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
+                LinearBarcodeWriter.requireSet(target, WithdrawFragment.class);
                 return new MembersInjector12((AppComponent2) provider, 17);
             case 7:
-                LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
+                LinearBarcodeWriter.requireSet(target, WithdrawFragment.class);
                 return new ViewInjector((AppComponent2) provider, 17);
             case 8:
-                LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
+                LinearBarcodeWriter.requireSet(target, WithdrawFragment.class);
                 return new ViewInjector5((AppComponent2) provider, 17);
             case 9:
-                LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
+                LinearBarcodeWriter.requireSet(target, WithdrawFragment.class);
                 return new FieldInjector6((AppComponent2) provider, 17);
             case 10:
-                LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
+                LinearBarcodeWriter.requireSet(target, WithdrawFragment.class);
                 return new SwitchingInjector((AppComponent2) provider, 17);
             // Any index outside 0 to 10, negatives included, builds FragmentMembersInjector3.
             default:
-                LinearBarcodeWriter.requireSet(target, IbanFragment2.class);
+                LinearBarcodeWriter.requireSet(target, WithdrawFragment.class);
                 return new FragmentMembersInjector3((AppComponent2) provider, 17);
         }
     }
@@ -83,7 +83,7 @@ public final class UserSwitchingProvider extends ProviderBase {
             case 0: {
                 // A value of the wrong type fails here with ClassCastException. Null passes the
                 // cast.
-                IbanFragment2 fragment = (IbanFragment2) value;
+                WithdrawFragment fragment = (WithdrawFragment) value;
                 // getClass on null throws NullPointerException, so a null value never reaches the
                 // field, and the previous target is kept.
                 fragment.getClass();
@@ -92,67 +92,67 @@ public final class UserSwitchingProvider extends ProviderBase {
                 return;
             }
             case 1: {
-                IbanFragment2 fragment = (IbanFragment2) value;
+                WithdrawFragment fragment = (WithdrawFragment) value;
                 fragment.getClass();
                 this.target = fragment;
                 return;
             }
             case 2: {
-                IbanFragment2 fragment = (IbanFragment2) value;
+                WithdrawFragment fragment = (WithdrawFragment) value;
                 fragment.getClass();
                 this.target = fragment;
                 return;
             }
             case 3: {
-                IbanFragment2 fragment = (IbanFragment2) value;
+                WithdrawFragment fragment = (WithdrawFragment) value;
                 fragment.getClass();
                 this.target = fragment;
                 return;
             }
             case 4: {
-                IbanFragment2 fragment = (IbanFragment2) value;
+                WithdrawFragment fragment = (WithdrawFragment) value;
                 fragment.getClass();
                 this.target = fragment;
                 return;
             }
             case 5: {
-                IbanFragment2 fragment = (IbanFragment2) value;
+                WithdrawFragment fragment = (WithdrawFragment) value;
                 fragment.getClass();
                 this.target = fragment;
                 return;
             }
             case 6: {
-                IbanFragment2 fragment = (IbanFragment2) value;
+                WithdrawFragment fragment = (WithdrawFragment) value;
                 fragment.getClass();
                 this.target = fragment;
                 return;
             }
             case 7: {
-                IbanFragment2 fragment = (IbanFragment2) value;
+                WithdrawFragment fragment = (WithdrawFragment) value;
                 fragment.getClass();
                 this.target = fragment;
                 return;
             }
             case 8: {
-                IbanFragment2 fragment = (IbanFragment2) value;
+                WithdrawFragment fragment = (WithdrawFragment) value;
                 fragment.getClass();
                 this.target = fragment;
                 return;
             }
             case 9: {
-                IbanFragment2 fragment = (IbanFragment2) value;
+                WithdrawFragment fragment = (WithdrawFragment) value;
                 fragment.getClass();
                 this.target = fragment;
                 return;
             }
             case 10: {
-                IbanFragment2 fragment = (IbanFragment2) value;
+                WithdrawFragment fragment = (WithdrawFragment) value;
                 fragment.getClass();
                 this.target = fragment;
                 return;
             }
             default: {
-                IbanFragment2 fragment = (IbanFragment2) value;
+                WithdrawFragment fragment = (WithdrawFragment) value;
                 fragment.getClass();
                 this.target = fragment;
                 return;

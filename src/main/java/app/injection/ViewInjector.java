@@ -21,7 +21,7 @@ import app.phone.PhoneActivationFragment;
 import app.prefs.PreferencesStore;
 import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountFragment;
-import app.profile.payment.IbanFragment2;
+import app.profile.payment.WithdrawFragment;
 import app.profile.payment.IbanFragment3;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
@@ -190,7 +190,7 @@ public final class ViewInjector implements MembersInjector {
                 couponsFragment.connectionManager = (OfflineActionQueue) component.appComponent.offlineActionQueue.get();
                 return;
             case 17:
-                IbanFragment2 ibanFragment2 = (IbanFragment2) obj;
+                WithdrawFragment ibanFragment2 = (WithdrawFragment) obj;
                 ibanFragment2.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
                 ibanFragment2.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 ibanFragment2.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();

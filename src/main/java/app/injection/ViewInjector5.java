@@ -31,7 +31,7 @@ import app.login.sheet.LoginBottomSheet;
 import tabs.navigation.TabNavigator;
 import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
-import app.profile.payment.IbanFragment2;
+import app.profile.payment.WithdrawFragment;
 import app.profile.payment.IbanFragment3;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
@@ -256,7 +256,7 @@ public final class ViewInjector5 implements Injector {
                 couponsFragment.connectionManager = (OfflineActionQueue) appComponent15.offlineActionQueueProvider.get();
                 return;
             case 17:
-                IbanFragment2 ibanFragment2 = (IbanFragment2) obj;
+                WithdrawFragment ibanFragment2 = (WithdrawFragment) obj;
                 ActivityInjector activityInjector16 = this.component;
                 ibanFragment2.navigation = (TabNavigator) activityInjector16.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent16 = activityInjector16.appComponent;

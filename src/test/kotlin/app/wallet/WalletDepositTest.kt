@@ -24,7 +24,7 @@ import com.oblelia.oblelia_mobile_android.R
 import androidx.recyclerview.widget.RecyclerView
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import app.profile.payment.IbanFragment
-import app.profile.payment.IbanFragment2
+import app.profile.payment.WithdrawFragment
 import app.profile.payment.IbanFragment3
 import com.oblelia.data.model.profile.profile_payment.BankAccount
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
@@ -109,8 +109,8 @@ class WalletDepositTest {
     private var answered: android.app.Dialog? = null
 
     /** The withdrawal screen opened last. */
-    private fun withdrawal(): IbanFragment2? =
-        all(controller.get().supportFragmentManager).filterIsInstance<IbanFragment2>().lastOrNull { it.view != null }
+    private fun withdrawal(): WithdrawFragment? =
+        all(controller.get().supportFragmentManager).filterIsInstance<WithdrawFragment>().lastOrNull { it.view != null }
 
     /** The withdrawal screen once its accounts have come: the accounts in its spinner. */
     private fun accounts(): List<BankAccount>? = withdrawal()?.takeIf { it.ibanViewModel.bankAccounts.value?.status == Status.SUCCESS }

@@ -17,7 +17,7 @@ import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.Coupo
 import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign
 import app.fetch.WorldCupFragment
 import app.games.GamesOfChanceFragment
-import app.profile.payment.IbanFragment2
+import app.profile.payment.WithdrawFragment
 import app.profile.payment.TransactionListFragment
 import app.adapters.TransactionListAdapter
 import com.oblelia.data.model.profile.profile_payment.TransactionListItem
@@ -135,8 +135,8 @@ class WalletJobsTest {
     @Test
     fun aWithdrawalIsTakenFromTheBalanceAndOneAboveItIsRefused() {
         openLoggedIn("banka-islemleri/para-cekme")
-        waitFor { shown<IbanFragment2>()?.binding?.l2?.accountSpinner?.adapter != null }
-        val withdraw = shown<IbanFragment2>()!!
+        waitFor { shown<WithdrawFragment>()?.binding?.l2?.accountSpinner?.adapter != null }
+        val withdraw = shown<WithdrawFragment>()!!
         val before = Players.get().find("deniz")!!.realMoney
         val form = withdraw.binding.l2
         form.amount.setText("100")

@@ -10,13 +10,13 @@ import app.profile.ui.FollowTabsFragment
 import app.changephone.FormFragment
 import app.profile.payment.IbanFragment3 as AddIbanFragment
 import app.profile.payment.BankAccountFragment
-import app.profile.payment.IbanFragment2 as IbanFormFragment
+import app.profile.payment.WithdrawFragment
 import kotlin.jvm.internal.Ref
 import app.profile.ProfileEmptyState
 
 /**
  * The type of target depends on the key. Keys 0 to 5 expect, in order, SolraVexFragment,
- * FormFragment, FollowTabsFragment, AddIbanFragment, IbanFormFragment and BankAccountFragment. Any
+ * FormFragment, FollowTabsFragment, AddIbanFragment, WithdrawFragment and BankAccountFragment. Any
  * other key expects a Ref.ObjectRef<Dialog>. A wrong pairing throws ClassCastException on the
  * first focus change.
  */
@@ -79,7 +79,7 @@ class FocusChangeListener(private val target: Any, private val key: Int) : View.
                 } else if (fragment.binding.ibanInput.text.toString().isEmpty()) fragment.binding.ibanInput.setText("TR")
             }
             4 -> {
-                val fragment = target as IbanFormFragment
+                val fragment = target as WithdrawFragment
                 // Follows the same rules as key 3, but the input sits inside ibanContainer.
                 if (!hasFocus) {
                     if (fragment.binding.ibanContainer.ibanInput.text.toString().isEmpty()) {

@@ -9,14 +9,14 @@ import com.oblelia.oblelia_mobile_android.widgets.IBANEditText;
 import app.binding.CouponDetailBinding;
 
 /**
- * Focus handler for IbanFragment2. Kind 0 watches the amount's decimal field; any other kind
+ * Focus handler for WithdrawFragment. Kind 0 watches the amount's decimal field; any other kind
  * watches the IBAN field.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final int kind;
-    public final IbanFragment2 fragment;
+    public final WithdrawFragment fragment;
 
-    public FocusChangeListener(IbanFragment2 fragment2, int i2) {
+    public FocusChangeListener(WithdrawFragment fragment2, int i2) {
         this.kind = i2;
         this.fragment = fragment2;
     }
@@ -25,7 +25,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z2) {
         switch (this.kind) {
             case 0:
-                IbanFragment2 fragment2 = this.fragment;
+                WithdrawFragment fragment2 = this.fragment;
                 // Empty on blur becomes "00", and "00" on focus becomes empty, so the user types
                 // over a blank. Example: "" becomes "00" on blur, and "05" is left as it is.
                 if (!z2) {
@@ -47,7 +47,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
                 return;
             default:
-                IbanFragment2 fragment3 = this.fragment;
+                WithdrawFragment fragment3 = this.fragment;
                 // On focus, an empty IBAN field is prefilled with "TR". On blur, an empty field
                 // has its error turned off. Non-empty text failing ibanPattern shows the error.
                 // Text that passes returns without changing the current error state.

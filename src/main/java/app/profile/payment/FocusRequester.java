@@ -6,14 +6,14 @@ import com.oblelia.oblelia_mobile_android.widgets.IBANEditText;
 import app.binding.CouponDetailBinding;
 
 /**
- * Deferred focus requests for IbanFragment2. Kinds 0 and 3 or higher focus the IBAN layout, and
+ * Deferred focus requests for WithdrawFragment. Kinds 0 and 3 or higher focus the IBAN layout, and
  * kind 2 focuses the IBAN field itself.
  */
 public final class FocusRequester implements Runnable {
     public final int kind;
-    public final IbanFragment2 fragment;
+    public final WithdrawFragment fragment;
 
-    public FocusRequester(IbanFragment2 fragment2, int i2) {
+    public FocusRequester(WithdrawFragment fragment2, int i2) {
         this.kind = i2;
         this.fragment = fragment2;
     }
@@ -25,7 +25,7 @@ public final class FocusRequester implements Runnable {
                 ((TextInputLayout) ((CouponDetailBinding) this.fragment.getBinding()).ibanGroup.ibanLayout).requestFocus();
                 return;
             case 1:
-                IbanFragment2 fragment2 = this.fragment;
+                WithdrawFragment fragment2 = this.fragment;
                 // Only this kind checks visibility. If the fragment is no longer visible when this
                 // runs, the amount field is not focused.
                 if (fragment2.isVisible()) {

@@ -3,7 +3,7 @@ package app.profile.payment
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 
 class LazyFragmentValue(
-    @JvmField val fragment: IbanFragment2,
+    @JvmField val fragment: WithdrawFragment,
     @JvmField val res: Int
 ) : () -> Any? {
     /**

@@ -30,7 +30,7 @@ import app.profile.payment.IbanFragment3 as AddIbanFragment
  * any other id expects a View, so a value of the wrong type makes the cast throw.
  */
 class ObserverLambda(
-    val fragment: IbanFragment2,
+    val fragment: WithdrawFragment,
     val id: Int
 ) : (Any?) -> Unit {
 

@@ -15,10 +15,10 @@ import strings.StringUtils2;
 public final class RangeTextWatcher implements TextWatcher {
     public final int kind;
     public final String minValue;
-    public final IbanFragment2 fragment;
+    public final WithdrawFragment fragment;
     public final String maxValue;
 
-    public RangeTextWatcher(String str, IbanFragment2 fragment2, String str2) {
+    public RangeTextWatcher(String str, WithdrawFragment fragment2, String str2) {
         this.kind = 0;
         this.minValue = str;
         this.fragment = fragment2;
@@ -49,7 +49,7 @@ public final class RangeTextWatcher implements TextWatcher {
                         // unparsable maxValue counts as 0. Example: min "500", max "50" turns
                         // 750,80 into 500,50. The rewrite fires this watcher again, but the cap no
                         // longer exceeds itself.
-                        IbanFragment2 fragment2 = this.fragment;
+                        WithdrawFragment fragment2 = this.fragment;
                         ((CouponDetailBinding) fragment2.getBinding()).amountGroup.integerField.setText(str);
                         ((CouponDetailBinding) fragment2.getBinding()).amountGroup.integerField.setSelection(String.valueOf(((CouponDetailBinding) fragment2.getBinding()).amountGroup.integerField.getText()).length());
                         Float parseOrNull = FloatParser.parseOrNull(String.valueOf(((CouponDetailBinding) fragment2.getBinding()).amountGroup.decimalField.getText()));
@@ -74,7 +74,7 @@ public final class RangeTextWatcher implements TextWatcher {
                         }
                         return;
                     } else if (Float.parseFloat(String.valueOf(editable)) == 0.0f) {
-                        IbanFragment2 fragment3 = this.fragment;
+                        WithdrawFragment fragment3 = this.fragment;
                         ((CouponDetailBinding) fragment3.getBinding()).amountGroup.decimalField.setText("0");
                         ((CouponDetailBinding) fragment3.getBinding()).amountGroup.decimalField.setSelection(1);
                         return;
@@ -90,7 +90,7 @@ public final class RangeTextWatcher implements TextWatcher {
                 if (str3 != null) {
                     String str4 = this.maxValue;
                     if (str4 != null && String.valueOf(editable).length() != 0) {
-                        IbanFragment2 fragment4 = this.fragment;
+                        WithdrawFragment fragment4 = this.fragment;
                         String valueOf2 = String.valueOf(((CouponDetailBinding) fragment4.getBinding()).amountGroup.integerField.getText());
                         // This is an exact string match, so "500" matches minValue "500" but
                         // "0500" does not.
@@ -142,7 +142,7 @@ public final class RangeTextWatcher implements TextWatcher {
     private final void handleLeadingZero(int i2, int i3, int i4, CharSequence charSequence) {
     }
 
-    public RangeTextWatcher(String str, String str2, IbanFragment2 fragment2) {
+    public RangeTextWatcher(String str, String str2, WithdrawFragment fragment2) {
         this.kind = 1;
         this.minValue = str;
         this.maxValue = str2;

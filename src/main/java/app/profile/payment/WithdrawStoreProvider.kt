@@ -4,7 +4,7 @@ package app.profile.payment
  * Supplies the activity's ViewModelStore, the activity's default creation extras,
  * or the fragment itself, depending on [id].
  */
-class WithdrawStoreProvider(val fragment: IbanFragment2, val id: Int) : () -> Any {
+class WithdrawStoreProvider(val fragment: WithdrawFragment, val id: Int) : () -> Any {
 
     override fun invoke(): Any {
 

@@ -44,7 +44,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 /**
  * Hosts the IBAN form and the payment-method group, and serves as the toolbar's host.
  */
-class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
+class WithdrawFragment : BaseFragment<CouponDetailBinding>(), ToolbarHost {
 
     override fun isNotSpecialFragment(): Boolean = false
 
@@ -249,7 +249,7 @@ class IbanFragment2 : BaseFragment<CouponDetailBinding>(), ToolbarHost {
 
             // Toolbar actions are routed back to this fragment and started from the current
             // activity.
-            toolbarHost = this@IbanFragment2
+            toolbarHost = this@WithdrawFragment
             hostActivity = requireActivity()
         }
 
