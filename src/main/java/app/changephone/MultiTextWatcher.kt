@@ -23,7 +23,7 @@ import app.extensions.setHelperTextBackground
 import app.extensions.setInputHelperText
 import app.extensions.showInputErrorWithIcon
 import app.profile.payment.WithdrawFragment
-import app.profile.payment.IbanFragment3
+import app.profile.payment.AddIbanFragment
 import app.profile.payment.IbanFragment4
 import app.profile.payment.BankAccountFragment
 import app.profile.ui.FollowTabsFragment
@@ -148,7 +148,7 @@ class MultiTextWatcher constructor(
                     i += 5
                 }
 
-                (target as IbanFragment3).viewModel.setIban(null)
+                (target as AddIbanFragment).viewModel.setIban(null)
                 (target.binding as FragmentIbanBinding).ibanInfoText.setText("")
                 (target.binding as FragmentIbanBinding).ibanInputLayout.isErrorEnabled = false
                 (target.binding as FragmentIbanBinding).ibanInputLayout.error = null

@@ -11,7 +11,7 @@ import app.paging.PagedViewModel
 import com.oblelia.oblelia_mobile_android.SplashActivity
 import app.profile.payment.BankAccountFragment
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.profile_payment_screens.DeleteIbanDialog
-import app.profile.payment.IbanFragment3
+import app.profile.payment.AddIbanFragment
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.profile_payment_screens.MoneyWithDrawFragment
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.profile_payment_screens.PaymentScreenFragment
 import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
@@ -53,7 +53,7 @@ class ViewActionFunction(
             // Every call registers another observer. Each later liveData change then shows the
             // error view while lifecycleOwner() is active.
             17 -> (receiver as ApiSource).run { liveData.observe(lifecycleOwner()) { showErrorView() } }
-            18 -> (receiver as IbanFragment3).run { requireActivity().onBackPressed() }
+            18 -> (receiver as AddIbanFragment).run { requireActivity().onBackPressed() }
             19 -> (receiver as BankAccountFragment).run { requireActivity().onBackPressed() }
             20 -> (receiver as BankAccountFragment).run { resetForm() }
             // requireParentFragment() throws when the dialog has no parent. A parent of any other

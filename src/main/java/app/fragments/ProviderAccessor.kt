@@ -12,7 +12,7 @@ import app.profile.payment.ActivityStoreProvider
 import app.profile.payment.ActivityStoreSupplier
 import app.profile.payment.BankAccountBottomSheet
 import app.profile.payment.BankAccountFragment
-import app.profile.payment.IbanFragment3
+import app.profile.payment.AddIbanFragment
 import app.profile.payment.IbanFragment4
 import app.profile.payment.TransactionListFragment
 import app.profile.payment.WithdrawStoreProvider
@@ -38,7 +38,7 @@ class ProviderAccessor(private val source: Any, private val kind: Int) :
       6 -> return (source as ProviderAccessor).invoke() as ViewModelStoreOwner
       7 -> return source as TransactionListFragment
       8 -> return (source as ProviderAccessor).invoke() as ViewModelStoreOwner
-      9 -> return source as IbanFragment3
+      9 -> return source as AddIbanFragment
       10 -> return (source as ProviderAccessor).invoke() as ViewModelStoreOwner
       11 -> return source as IbanFragment4
       12 -> return (source as ProviderAccessor).invoke() as ViewModelStoreOwner

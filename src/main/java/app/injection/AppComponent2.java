@@ -203,7 +203,7 @@ public final class AppComponent2 extends FragmentComponent {
             app.profile.payment.CompareBankFragment.class,
             app.profile.payment.BankAccountFragment.class,
             app.profile.payment.BankAccountBottomSheet.class,
-            app.profile.payment.IbanFragment3.class,
+            app.profile.payment.AddIbanFragment.class,
             app.support.ContactSupportFragment.class,
             app.fetch.WorldCupFragment.class,
             com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsBottomSheetDialog.class,

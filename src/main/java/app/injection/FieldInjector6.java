@@ -19,7 +19,7 @@ import tabs.navigation.TabNavigator;
 import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
-import app.profile.payment.IbanFragment3;
+import app.profile.payment.AddIbanFragment;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
 import app.phone.PhoneActivationFragment;
@@ -97,7 +97,7 @@ public final class FieldInjector6 implements MembersInjector {
                 supportFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
             case 1:
-                IbanFragment3 ibanFragment3 = (IbanFragment3) obj;
+                AddIbanFragment ibanFragment3 = (AddIbanFragment) obj;
                 AppComponent appComponent3 = this.component.appComponent;
                 ibanFragment3.navigation = (TabNavigator) appComponent3.tabNavigatorProvider.get();
                 AppComponent appComponent4 = this.component.appComponent;

@@ -21,7 +21,7 @@ import app.prefs.PreferencesStore;
 import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
-import app.profile.payment.IbanFragment3;
+import app.profile.payment.AddIbanFragment;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
 import app.scratchcard.ScratchCardFragment;
@@ -95,7 +95,7 @@ public final class FieldInjector7 implements MembersInjector {
                 viewModelFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
             case 1:
-                IbanFragment3 ibanFragment3 = (IbanFragment3) obj;
+                AddIbanFragment ibanFragment3 = (AddIbanFragment) obj;
                 ActivityInjector activityInjector2 = this.component;
                 AppComponent appComponent3 = activityInjector2.appComponent;
                 ibanFragment3.navigation = (TabNavigator) appComponent3.navigationProvider.get();

@@ -23,7 +23,7 @@ import tabs.navigation.TabNavigator;
 import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
-import app.profile.payment.IbanFragment3;
+import app.profile.payment.AddIbanFragment;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
 import app.phone.PhoneActivationFragment;
@@ -89,7 +89,7 @@ public final class FragmentMembersInjector3 implements Injector {
                 return;
 
             case 1:
-                IbanFragment3 ibanFragment3 =(IbanFragment3) obj;
+                AddIbanFragment ibanFragment3 =(AddIbanFragment) obj;
                 ActivityInjector activityInjector2 = this.component;
                 ibanFragment3.navigation = (TabNavigator)activityInjector2.appComponent.tabNavigator.get();
                 AppComponent appComponent2 = activityInjector2.appComponent;

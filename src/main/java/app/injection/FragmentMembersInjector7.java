@@ -21,7 +21,7 @@ import app.prefs.PreferencesStore;
 import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
-import app.profile.payment.IbanFragment3;
+import app.profile.payment.AddIbanFragment;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
 import app.scratchcard.ScratchCardFragment;
@@ -98,7 +98,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 supportFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 return;
             case 1:
-                IbanFragment3 ibanFragment3 = (IbanFragment3) instance;
+                AddIbanFragment ibanFragment3 = (AddIbanFragment) instance;
                 AppComponent2 componentImpl2 = this.component;
                 ibanFragment3.navigation = (TabNavigator) componentImpl2.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent2 = componentImpl2.appComponent;

@@ -31,7 +31,7 @@ import app.auth2.TokenChecker;
 import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
-import app.profile.payment.IbanFragment3;
+import app.profile.payment.AddIbanFragment;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
 import app.phone.PhoneActivationFragment;
@@ -152,7 +152,7 @@ public final class MembersInjector12 implements AndroidInjector {
                 sf.viewModelFactory = (ViewModelProvider.Factory) host0.appComponent.viewModelFactoryProvider.get();
                 break;
             case 1:
-                IbanFragment3 fragment0 = (IbanFragment3) target;
+                AddIbanFragment fragment0 = (AddIbanFragment) target;
                 ActivityInjector host1 = this.component;
                 fragment0.navigation = (TabNavigator) host1.appComponent.tabNavigatorProvider.get();
                 fragment0.snackBarModule = (SnackbarHelper) host1.appComponent.snackbarHelperProvider.get();

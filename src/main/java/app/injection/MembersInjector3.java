@@ -21,7 +21,7 @@ import app.prefs.PreferencesStore;
 import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
-import app.profile.payment.IbanFragment3;
+import app.profile.payment.AddIbanFragment;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
 import app.scratchcard.ScratchCardFragment;
@@ -85,7 +85,7 @@ public final class MembersInjector3 implements MembersInjector {
          }
 
          case 1: {
-            IbanFragment3 f = ((IbanFragment3) instance);
+            AddIbanFragment f = ((AddIbanFragment) instance);
             ActivityInjector com = this.component;
             f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
             f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));

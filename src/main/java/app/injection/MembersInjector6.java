@@ -218,7 +218,7 @@ public final class MembersInjector6
                 return;
             }
             case 1: {
-                app.profile.payment.IbanFragment3 fragment = (app.profile.payment.IbanFragment3) target;
+                app.profile.payment.AddIbanFragment fragment = (app.profile.payment.AddIbanFragment) target;
                 ActivityInjector component = this.component;
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());

@@ -17,7 +17,7 @@ import app.phone.PhoneActivationFragment;
 import app.prefs.PreferencesStore;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
-import app.profile.payment.IbanFragment3;
+import app.profile.payment.AddIbanFragment;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
 import app.scratchcard.ScratchCardFragment;
@@ -82,7 +82,7 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
 
-                IbanFragment3 ibanFragment3 = (IbanFragment3)instance;
+                AddIbanFragment ibanFragment3 = (AddIbanFragment)instance;
                 ibanFragment3.navigation = (TabNavigator) component.appComponent.navigationProvider.get();
                 ibanFragment3.snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
                 ibanFragment3.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();

@@ -31,7 +31,7 @@ import tabs.navigation.TabNavigator;
 import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
-import app.profile.payment.IbanFragment3;
+import app.profile.payment.AddIbanFragment;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
 import app.phone.PhoneActivationFragment;
@@ -90,7 +90,7 @@ public final class MembersInjectorSwitch3 implements MembersInjector {
                 return;
             }
             case 1: {
-                IbanFragment3 ibanFragment3 = (IbanFragment3) obj;
+                AddIbanFragment ibanFragment3 = (AddIbanFragment) obj;
                 AppComponent2 appComponent22 = this.component;
                 ibanFragment3.navigation = (TabNavigator) appComponent22.appComponent.tabNavigator.get();
                 AppComponent appComponent3 = appComponent22.appComponent;

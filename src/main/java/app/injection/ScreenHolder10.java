@@ -3,10 +3,10 @@ import dagger.android.AndroidInjector;
 
 import app.barcode.LinearBarcodeWriter;
 import injector.InstanceInjector;
-import app.profile.payment.IbanFragment3;
+import app.profile.payment.AddIbanFragment;
 
 /**
- * Two-step injector holder for IbanFragment3. injectMembers stores the fragment, and
+ * Two-step injector holder for AddIbanFragment. injectMembers stores the fragment, and
  * createProvider then returns an injector picked by switchIndex.
  */
 public final class ScreenHolder10 extends InjectorBase {
@@ -15,7 +15,7 @@ public final class ScreenHolder10 extends InjectorBase {
     * Not final. Each injectMembers call overwrites it, so createProvider checks the fragment
     * stored last.
     */
-   public IbanFragment3 target;
+   public AddIbanFragment target;
    public final int switchIndex;
 
    /**
@@ -36,40 +36,40 @@ public final class ScreenHolder10 extends InjectorBase {
       // SwitchingMembersInjector7(component, 1).
       switch(this.switchIndex) {
       case 0:
-         LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
+         LinearBarcodeWriter.requireSet(this.target, AddIbanFragment.class);
          return new FieldInjector7((ActivityInjector)this.component, 1);
       case 1:
-         LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
+         LinearBarcodeWriter.requireSet(this.target, AddIbanFragment.class);
          return new MembersInjectorSwitch((ActivityInjector)this.component, 1);
       case 2:
-         LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
+         LinearBarcodeWriter.requireSet(this.target, AddIbanFragment.class);
          return new MembersInjectorSwitch3((ActivityInjector)this.component, 1);
       case 3:
-         LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
+         LinearBarcodeWriter.requireSet(this.target, AddIbanFragment.class);
          return new MembersInjector3((ActivityInjector)this.component, 1);
       case 4:
-         LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
+         LinearBarcodeWriter.requireSet(this.target, AddIbanFragment.class);
          return new MembersInjector6((ActivityInjector)this.component, 1);
       case 5:
-         LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
+         LinearBarcodeWriter.requireSet(this.target, AddIbanFragment.class);
          return new FragmentMembersInjector7((ActivityInjector)this.component, 1);
       case 6:
-         LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
+         LinearBarcodeWriter.requireSet(this.target, AddIbanFragment.class);
          return new MembersInjector12((ActivityInjector)this.component, 1);
       case 7:
-         LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
+         LinearBarcodeWriter.requireSet(this.target, AddIbanFragment.class);
          return new ViewInjector((ActivityInjector)this.component, 1);
       case 8:
-         LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
+         LinearBarcodeWriter.requireSet(this.target, AddIbanFragment.class);
          return new ViewInjector5((ActivityInjector)this.component, 1);
       case 9:
-         LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
+         LinearBarcodeWriter.requireSet(this.target, AddIbanFragment.class);
          return new FieldInjector6((ActivityInjector)this.component, 1);
       case 10:
-         LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
+         LinearBarcodeWriter.requireSet(this.target, AddIbanFragment.class);
          return new SwitchingInjector((ActivityInjector)this.component, 1);
       default:
-         LinearBarcodeWriter.requireSet(this.target, IbanFragment3.class);
+         LinearBarcodeWriter.requireSet(this.target, AddIbanFragment.class);
          return new FragmentMembersInjector3((ActivityInjector)this.component, 1);
       }
    }
@@ -78,73 +78,73 @@ public final class ScreenHolder10 extends InjectorBase {
    public final void seedInstance(Object instance) {
       switch(this.switchIndex) {
       case 0: {
-         IbanFragment3 object = (IbanFragment3)instance;
+         AddIbanFragment object = (AddIbanFragment)instance;
          object.getClass();
          this.target = object;
          break;
       }
       case 1: {
-         IbanFragment3 object = (IbanFragment3)instance;
+         AddIbanFragment object = (AddIbanFragment)instance;
          object.getClass();
          this.target = object;
          break;
       }
       case 2: {
-         IbanFragment3 object = (IbanFragment3)instance;
+         AddIbanFragment object = (AddIbanFragment)instance;
          object.getClass();
          this.target = object;
          break;
       }
       case 3: {
-         IbanFragment3 object = (IbanFragment3)instance;
+         AddIbanFragment object = (AddIbanFragment)instance;
          object.getClass();
          this.target = object;
          break;
       }
       case 4: {
-         IbanFragment3 object = (IbanFragment3)instance;
+         AddIbanFragment object = (AddIbanFragment)instance;
          object.getClass();
          this.target = object;
          break;
       }
       case 5: {
-         IbanFragment3 object = (IbanFragment3)instance;
+         AddIbanFragment object = (AddIbanFragment)instance;
          object.getClass();
          this.target = object;
          break;
       }
       case 6: {
-         IbanFragment3 object = (IbanFragment3)instance;
+         AddIbanFragment object = (AddIbanFragment)instance;
          object.getClass();
          this.target = object;
          break;
       }
       case 7: {
-         IbanFragment3 object = (IbanFragment3)instance;
+         AddIbanFragment object = (AddIbanFragment)instance;
          object.getClass();
          this.target = object;
          break;
       }
       case 8: {
-         IbanFragment3 object = (IbanFragment3)instance;
+         AddIbanFragment object = (AddIbanFragment)instance;
          object.getClass();
          this.target = object;
          break;
       }
       case 9: {
-         IbanFragment3 object = (IbanFragment3)instance;
+         AddIbanFragment object = (AddIbanFragment)instance;
          object.getClass();
          this.target = object;
          break;
       }
       case 10: {
-         IbanFragment3 object = (IbanFragment3)instance;
+         AddIbanFragment object = (AddIbanFragment)instance;
          object.getClass();
          this.target = object;
          break;
       }
       default: {
-         IbanFragment3 object = (IbanFragment3)instance;
+         AddIbanFragment object = (AddIbanFragment)instance;
          object.getClass();
          this.target = object;
          break;

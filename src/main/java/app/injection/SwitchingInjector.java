@@ -15,7 +15,7 @@ import app.blockedusers.BlockedUsersFragment;
 import app.login.sheet.LoginBottomSheet;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
-import app.profile.payment.IbanFragment3;
+import app.profile.payment.AddIbanFragment;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
 import app.forgotpassword.PasswordResetSuccessFragment;
@@ -89,7 +89,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 return;
             }
             case 1: {
-                IbanFragment3 ibanFragment3 = (IbanFragment3) obj;
+                AddIbanFragment ibanFragment3 = (AddIbanFragment) obj;
                 ibanFragment3.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
                 ibanFragment3.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();

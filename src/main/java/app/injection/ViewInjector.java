@@ -22,7 +22,7 @@ import app.prefs.PreferencesStore;
 import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
-import app.profile.payment.IbanFragment3;
+import app.profile.payment.AddIbanFragment;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
 import app.scratchcard.ScratchCardFragment;
@@ -70,7 +70,7 @@ public final class ViewInjector implements MembersInjector {
                 supportFragment.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 1:
-                IbanFragment3 ibanFragment3 = (IbanFragment3) obj;
+                AddIbanFragment ibanFragment3 = (AddIbanFragment) obj;
                 ibanFragment3.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
                 ibanFragment3.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 ibanFragment3.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();

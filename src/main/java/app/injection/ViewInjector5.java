@@ -32,7 +32,7 @@ import tabs.navigation.TabNavigator;
 import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
-import app.profile.payment.IbanFragment3;
+import app.profile.payment.AddIbanFragment;
 import app.profile.payment.IbanFragment4;
 import app.profile.payment.PaymentAmountFragment;
 import app.phone.PhoneActivationFragment;
@@ -92,7 +92,7 @@ public final class ViewInjector5 implements Injector {
                 supportFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
                 return;
             case 1:
-                IbanFragment3 ibanFragment3 = (IbanFragment3) obj;
+                AddIbanFragment ibanFragment3 = (AddIbanFragment) obj;
                 ActivityInjector activityInjector2 = this.component;
                 ibanFragment3.navigation = (TabNavigator) activityInjector2.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent2 = activityInjector2.appComponent;

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import app.profile.payment.IbanFragment
 import app.profile.payment.WithdrawFragment
-import app.profile.payment.IbanFragment3
+import app.profile.payment.AddIbanFragment
 import com.oblelia.data.model.profile.profile_payment.BankAccount
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -259,8 +259,8 @@ class WalletDepositTest {
         waitFor { !accounts().isNullOrEmpty() }
         val count = accounts()!!.size
         withdrawal()!!.binding.l2.btn100.performClick()
-        waitFor { shown<IbanFragment3>() != null }
-        val add = shown<IbanFragment3>()!!
+        waitFor { shown<AddIbanFragment>() != null }
+        val add = shown<AddIbanFragment>()!!
         // The player types the IBAN in the field; the check names its bank and the field loses the focus.
         add.binding.ibanEditText.requestFocus()
         add.binding.ibanEditText.setText("TR560006400000000000000077")

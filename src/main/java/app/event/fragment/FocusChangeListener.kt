@@ -8,7 +8,7 @@ import app.extensions.setHelperTextWithPadding
 import app.extensions.showInputError
 import app.profile.ui.FollowTabsFragment
 import app.changephone.FormFragment
-import app.profile.payment.IbanFragment3 as AddIbanFragment
+import app.profile.payment.AddIbanFragment
 import app.profile.payment.BankAccountFragment
 import app.profile.payment.WithdrawFragment
 import kotlin.jvm.internal.Ref

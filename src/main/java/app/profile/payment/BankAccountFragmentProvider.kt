@@ -19,7 +19,7 @@ class BankAccountFragmentProvider(private val fragment: IbanFragment4, private v
     override fun invoke() = when (kind) {
         0 -> {
             // If navigationManager is null, nothing is opened, but Unit is still returned.
-            fragment.navigationManager?.replaceFragment(IbanFragment3(), FragmentTransactionType.Replace, true)
+            fragment.navigationManager?.replaceFragment(AddIbanFragment(), FragmentTransactionType.Replace, true)
             Unit
         }
         1 -> fragment.viewModelFactory

@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 
 // kind 0: IBAN check result, kind 1: IBAN save result, otherwise: save button click
 
-class BankCheckObserver(private val fragment: IbanFragment3, private val kind: Int) : Function1<Any?, Unit> {
+class BankCheckObserver(private val fragment: AddIbanFragment, private val kind: Int) : Function1<Any?, Unit> {
     /**
      * The kind is fixed at construction. Kinds 0 and 1 read value as a nullable Resource, and any
      * other kind ignores value because it handles a save-button click.

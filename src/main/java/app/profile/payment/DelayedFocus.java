@@ -3,14 +3,14 @@ package app.profile.payment;
 import app.binding.FragmentIbanBinding;
 
 /**
- * Deferred focus for IbanFragment3. Kinds 0 and 1 both focus the IBAN field, and any other kind
+ * Deferred focus for AddIbanFragment. Kinds 0 and 1 both focus the IBAN field, and any other kind
  * focuses the next field.
  */
 public final class DelayedFocus implements Runnable {
     public final int kind;
-    public final IbanFragment3 hostFragment;
+    public final AddIbanFragment hostFragment;
 
-    public DelayedFocus(IbanFragment3 ibanFragment3, int i2) {
+    public DelayedFocus(AddIbanFragment ibanFragment3, int i2) {
         this.kind = i2;
         this.hostFragment = ibanFragment3;
     }

@@ -2,7 +2,7 @@ package app.profile.payment
 
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 
-class IbanFragmentProvider(private val fragment: IbanFragment3, private val kind: Int) : Function0<Any> {
+class IbanFragmentProvider(private val fragment: AddIbanFragment, private val kind: Int) : Function0<Any> {
     /**
      * Kind 0 returns the fragment's factory; any other kind builds a new toolbar.
      */

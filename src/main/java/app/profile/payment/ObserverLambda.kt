@@ -23,7 +23,6 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.IBANEditText
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import tabs.navigation.FragmentTransactionType
-import app.profile.payment.IbanFragment3 as AddIbanFragment
 
 /**
  * One callback type for every observer and click, chosen by id. Ids 0 to 3 expect a Resource and

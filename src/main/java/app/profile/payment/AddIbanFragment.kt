@@ -18,7 +18,7 @@ import app.extensions.setOnDebouncedClickListener
 import app.fonts.ConversionUtils
 import app.livedata.observeWith
 import app.fonts.FontFamily.FontStyle
-class IbanFragment3 : BaseFragment<FragmentIbanBinding>() {
+class AddIbanFragment : BaseFragment<FragmentIbanBinding>() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
