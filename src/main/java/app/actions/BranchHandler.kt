@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.widget.TextView
 import app.profile.payment.IbanFragment
 import app.profile.payment.WithdrawFragment
-import app.profile.payment.IbanFragment4
+import app.profile.payment.BankAccountsFragment
 import app.profile.payment.PaymentPagerFragment
 import app.profile.payment.TransactionListFragment
 import app.scratchcard2.ScratchCardWebFragment
@@ -28,7 +28,7 @@ class BranchHandler(private val target: Any?, private val kind: Int) :
                     BankTransactionType.WITHDRAW -> WithdrawFragment()
                     BankTransactionType.PROMO_CODE -> PaymentPagerFragment()
                     BankTransactionType.ACTIVITIES_ACCOUNT -> TransactionListFragment()
-                    BankTransactionType.BANK_ACCOUNT -> IbanFragment4()
+                    BankTransactionType.BANK_ACCOUNT -> BankAccountsFragment()
                 }
                 fragment.navigationManager?.navigateTo(screen, FragmentTransactionType.Replace)
             }

@@ -49,7 +49,7 @@ import app.blockedusers.ObserverAdapter
 import password.DialogClickHandler
 import app.forgotpassword.PasswordResetSuccessFragment
 import payment.IbanAlertAction
-import app.profile.payment.IbanFragment4
+import app.profile.payment.BankAccountsFragment
 import app.profile.payment.PaymentAmountFragment
 import app.phone.PhoneChangeFragment
 import app.remote.ApiRequest
@@ -148,7 +148,7 @@ class ClickHandler(
             // The input is read but its value is not used.
             13 -> (target as PhoneChangeFragment).binding.input.text.toString()
             14 -> {
-                val fragment = target as IbanFragment4
+                val fragment = target as BankAccountsFragment
                 val text = fragment.binding.ibanForm.ibanInput.text
                 // Only non-null, empty text shows this alert and stops here. Null text skips it
                 // and goes on to the checks below.

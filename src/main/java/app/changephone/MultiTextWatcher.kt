@@ -24,7 +24,7 @@ import app.extensions.setInputHelperText
 import app.extensions.showInputErrorWithIcon
 import app.profile.payment.WithdrawFragment
 import app.profile.payment.AddIbanFragment
-import app.profile.payment.IbanFragment4
+import app.profile.payment.BankAccountsFragment
 import app.profile.payment.BankAccountFragment
 import app.profile.ui.FollowTabsFragment
 import app.social3.SearchDialogFragment
@@ -163,7 +163,7 @@ class MultiTextWatcher constructor(
                 }
             }
 
-            // Same prefix, spacing and validation rules as kind 2, for IbanFragment4 and its
+            // Same prefix, spacing and validation rules as kind 2, for BankAccountsFragment and its
             // nested ibanLayout.
             3 -> {
                 val length = editable!!.length
@@ -194,7 +194,7 @@ class MultiTextWatcher constructor(
                     i += 5
                 }
 
-                (target as IbanFragment4).viewModel.setIban(null)
+                (target as BankAccountsFragment).viewModel.setIban(null)
                 (target.binding as LinearRootBinding).ibanLayout.ibanErrorView.visibility = View.GONE
                 (target.binding as LinearRootBinding).ibanLayout.ibanInputLayout.isErrorEnabled = false
                 (target.binding as LinearRootBinding).ibanLayout.ibanInputLayout.error = null

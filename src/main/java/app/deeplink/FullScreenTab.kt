@@ -25,7 +25,7 @@ import app.settings.PrivacySettingsFragment as NotificationSettingsFragment
 import changepassword.ChangePasswordFragment
 import category.ProfileFragment as PersonalInfoFragment
 import app.settings.PrivacySettingsFragment as PreferencesFragment
-import app.profile.payment.IbanFragment4 as BankAccountsFragment
+import app.profile.payment.BankAccountsFragment
 import app.profile.payment.IbanFragment
 import app.profile.payment.PaymentPagerFragment
 import app.profile.payment.WithdrawFragment

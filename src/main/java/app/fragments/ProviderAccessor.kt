@@ -13,7 +13,7 @@ import app.profile.payment.ActivityStoreSupplier
 import app.profile.payment.BankAccountBottomSheet
 import app.profile.payment.BankAccountFragment
 import app.profile.payment.AddIbanFragment
-import app.profile.payment.IbanFragment4
+import app.profile.payment.BankAccountsFragment
 import app.profile.payment.TransactionListFragment
 import app.profile.payment.WithdrawStoreProvider
 import app.screens.SourceProvider
@@ -40,7 +40,7 @@ class ProviderAccessor(private val source: Any, private val kind: Int) :
       8 -> return (source as ProviderAccessor).invoke() as ViewModelStoreOwner
       9 -> return source as AddIbanFragment
       10 -> return (source as ProviderAccessor).invoke() as ViewModelStoreOwner
-      11 -> return source as IbanFragment4
+      11 -> return source as BankAccountsFragment
       12 -> return (source as ProviderAccessor).invoke() as ViewModelStoreOwner
       13 -> return source as BankAccountBottomSheet
       14 -> return (source as ProviderAccessor).invoke() as ViewModelStoreOwner

@@ -155,7 +155,7 @@ public final class AppComponent2 extends FragmentComponent {
             app.profile.payment.IbanFragment.class,
             app.callback.RaffleFragment.class,
             app.profile.payment.WithdrawFragment.class,
-            app.profile.payment.IbanFragment4.class,
+            app.profile.payment.BankAccountsFragment.class,
             app.profile.payment.BankDetailFragment.class,
             app.dorromex.DorroMexFragment.class,
             app.fragments3.BulletinFragment.class,

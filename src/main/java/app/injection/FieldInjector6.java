@@ -20,7 +20,7 @@ import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
 import app.profile.payment.AddIbanFragment;
-import app.profile.payment.IbanFragment4;
+import app.profile.payment.BankAccountsFragment;
 import app.profile.payment.PaymentAmountFragment;
 import app.phone.PhoneActivationFragment;
 import app.prefs.PreferencesStore;
@@ -106,7 +106,7 @@ public final class FieldInjector6 implements MembersInjector {
                 ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
                 return;
             case 2:
-                IbanFragment4 ibanFragment4 = (IbanFragment4) obj;
+                BankAccountsFragment ibanFragment4 = (BankAccountsFragment) obj;
                 AppComponent appComponent5 = this.component.appComponent;
                 ibanFragment4.navigation = (TabNavigator) appComponent5.tabNavigatorProvider.get();
                 AppComponent appComponent6 = this.component.appComponent;

@@ -22,7 +22,7 @@ import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
 import app.profile.payment.AddIbanFragment;
-import app.profile.payment.IbanFragment4;
+import app.profile.payment.BankAccountsFragment;
 import app.profile.payment.PaymentAmountFragment;
 import app.scratchcard.ScratchCardFragment;
 import app.scratchcard2.ScratchCardWebFragment;
@@ -105,7 +105,7 @@ public final class FieldInjector7 implements MembersInjector {
                 ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) appComponent4.viewModelFactoryProvider.get();
                 return;
             case 2:
-                IbanFragment4 ibanFragment4 = (IbanFragment4) obj;
+                BankAccountsFragment ibanFragment4 = (BankAccountsFragment) obj;
                 ActivityInjector activityInjector3 = this.component;
                 AppComponent appComponent5 = activityInjector3.appComponent;
                 ibanFragment4.navigation = (TabNavigator) appComponent5.navigationProvider.get();

@@ -24,7 +24,7 @@ import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
 import app.profile.payment.AddIbanFragment;
-import app.profile.payment.IbanFragment4;
+import app.profile.payment.BankAccountsFragment;
 import app.profile.payment.PaymentAmountFragment;
 import app.phone.PhoneActivationFragment;
 import app.prefs.PreferencesStore;
@@ -99,7 +99,7 @@ public final class FragmentMembersInjector3 implements Injector {
                 return;
 
             case 2:
-                IbanFragment4 ibanFragment4 =(IbanFragment4) obj;
+                BankAccountsFragment ibanFragment4 =(BankAccountsFragment) obj;
                 ActivityInjector activityInjector3 = this.component;
                 ibanFragment4.navigation = (TabNavigator)activityInjector3.appComponent.tabNavigator.get();
                 AppComponent appComponent3 = activityInjector3.appComponent;

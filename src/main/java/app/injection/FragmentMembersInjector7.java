@@ -22,7 +22,7 @@ import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
 import app.profile.payment.AddIbanFragment;
-import app.profile.payment.IbanFragment4;
+import app.profile.payment.BankAccountsFragment;
 import app.profile.payment.PaymentAmountFragment;
 import app.scratchcard.ScratchCardFragment;
 import app.social.feed.QuaveNixFragment;
@@ -107,7 +107,7 @@ public final class FragmentMembersInjector7 implements AndroidInjector {
                 ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
             case 2:
-                IbanFragment4 ibanFragment4 = (IbanFragment4) instance;
+                BankAccountsFragment ibanFragment4 = (BankAccountsFragment) instance;
                 AppComponent2 componentImpl3 = this.component;
                 ibanFragment4.navigation = (TabNavigator) componentImpl3.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent3 = componentImpl3.appComponent;

@@ -32,7 +32,7 @@ import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
 import app.profile.payment.AddIbanFragment;
-import app.profile.payment.IbanFragment4;
+import app.profile.payment.BankAccountsFragment;
 import app.profile.payment.PaymentAmountFragment;
 import app.phone.PhoneActivationFragment;
 import app.prefs.PreferencesStore;
@@ -160,7 +160,7 @@ public final class MembersInjector12 implements AndroidInjector {
                 fragment0.viewModelFactory = (ViewModelProvider.Factory) host1.appComponent.viewModelFactoryProvider.get();
                 break;
             case 2:
-                IbanFragment4 fragment1 = (IbanFragment4) target;
+                BankAccountsFragment fragment1 = (BankAccountsFragment) target;
                 ActivityInjector host2 = this.component;
                 fragment1.navigation = (TabNavigator) host2.appComponent.tabNavigatorProvider.get();
                 fragment1.snackBarModule = (SnackbarHelper) host2.appComponent.snackbarHelperProvider.get();

@@ -22,7 +22,7 @@ import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
 import app.profile.payment.AddIbanFragment;
-import app.profile.payment.IbanFragment4;
+import app.profile.payment.BankAccountsFragment;
 import app.profile.payment.PaymentAmountFragment;
 import app.scratchcard.ScratchCardFragment;
 import app.scratchcard2.ScratchCardWebFragment;
@@ -95,7 +95,7 @@ public final class MembersInjector3 implements MembersInjector {
             break;
          }
          case 2: {
-            IbanFragment4 f = ((IbanFragment4) instance);
+            BankAccountsFragment f = ((BankAccountsFragment) instance);
             ActivityInjector com = this.component;
             f.navigation = ((TabNavigator) (com.appComponent.tabNavigator.get()));
             f.snackBarModule = ((SnackbarHelper) (com.appComponent.snackBarHelper.get()));

@@ -209,7 +209,7 @@ public final class MembersInjector6
                 return;
             }
             case 2: {
-                app.profile.payment.IbanFragment4 fragment = (app.profile.payment.IbanFragment4) target;
+                app.profile.payment.BankAccountsFragment fragment = (app.profile.payment.BankAccountsFragment) target;
                 ActivityInjector component = this.component;
                 fragment.navigation = ((tabs.navigation.TabNavigator) component.appComponent.tabNavigatorProvider.get());
                 fragment.snackBarModule = ((SnackbarHelper) component.appComponent.snackbarHelperProvider.get());

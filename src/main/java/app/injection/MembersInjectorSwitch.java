@@ -18,7 +18,7 @@ import app.prefs.PreferencesStore;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
 import app.profile.payment.AddIbanFragment;
-import app.profile.payment.IbanFragment4;
+import app.profile.payment.BankAccountsFragment;
 import app.profile.payment.PaymentAmountFragment;
 import app.scratchcard.ScratchCardFragment;
 import app.scratchcard2.ScratchCardWebFragment;
@@ -96,7 +96,7 @@ public final class MembersInjectorSwitch implements MembersInjector  {
 
 
 
-                IbanFragment4 ibanFragment4  = (IbanFragment4) instance;
+                BankAccountsFragment ibanFragment4  = (BankAccountsFragment) instance;
                 ibanFragment4 .navigation = (TabNavigator) component.appComponent.navigationProvider.get();
                 ibanFragment4 .snackBarModule = (SnackbarHelper) component.appComponent.snackBarModuleProvider.get();
                 ibanFragment4 .fireStoreManager = component.appComponent.fireStoreManagerProvider.get();

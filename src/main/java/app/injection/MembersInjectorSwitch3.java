@@ -32,7 +32,7 @@ import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
 import app.profile.payment.AddIbanFragment;
-import app.profile.payment.IbanFragment4;
+import app.profile.payment.BankAccountsFragment;
 import app.profile.payment.PaymentAmountFragment;
 import app.phone.PhoneActivationFragment;
 import app.prefs.PreferencesStore;
@@ -100,7 +100,7 @@ public final class MembersInjectorSwitch3 implements MembersInjector {
                 return;
             }
             case 2: {
-                IbanFragment4 ibanFragment4 = (IbanFragment4) obj;
+                BankAccountsFragment ibanFragment4 = (BankAccountsFragment) obj;
                 AppComponent2 appComponent23 = this.component;
                 ibanFragment4.navigation = (TabNavigator) appComponent23.appComponent.tabNavigator.get();
                 AppComponent appComponent4 = appComponent23.appComponent;

@@ -16,7 +16,7 @@ import app.login.sheet.LoginBottomSheet;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
 import app.profile.payment.AddIbanFragment;
-import app.profile.payment.IbanFragment4;
+import app.profile.payment.BankAccountsFragment;
 import app.profile.payment.PaymentAmountFragment;
 import app.forgotpassword.PasswordResetSuccessFragment;
 import app.miralix.MiraLixFragment;
@@ -98,7 +98,7 @@ public final class SwitchingInjector implements AndroidInjector {
                 return;
             }
             case 2: {
-                IbanFragment4 ibanFragment4 = (IbanFragment4) obj;
+                BankAccountsFragment ibanFragment4 = (BankAccountsFragment) obj;
                 ibanFragment4.navigation = (TabNavigator) this.component.appComponent.tabNavigator.get();
                 AppComponent appComponent = this.component.appComponent;
                 ibanFragment4.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();

@@ -23,7 +23,7 @@ import app.prefs.SharedPrefs;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
 import app.profile.payment.AddIbanFragment;
-import app.profile.payment.IbanFragment4;
+import app.profile.payment.BankAccountsFragment;
 import app.profile.payment.PaymentAmountFragment;
 import app.scratchcard.ScratchCardFragment;
 import app.scratchcard2.ScratchCardWebFragment;
@@ -77,7 +77,7 @@ public final class ViewInjector implements MembersInjector {
                 ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) component.appComponent.viewModelFactory.get();
                 return;
             case 2:
-                IbanFragment4 ibanFragment4 = (IbanFragment4) obj;
+                BankAccountsFragment ibanFragment4 = (BankAccountsFragment) obj;
                 ibanFragment4.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
                 ibanFragment4.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 ibanFragment4.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();

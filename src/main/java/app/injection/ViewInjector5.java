@@ -33,7 +33,7 @@ import app.games.othergame.OtherGameTransactionDetailFragment;
 import app.profile.payment.BankAccountFragment;
 import app.profile.payment.WithdrawFragment;
 import app.profile.payment.AddIbanFragment;
-import app.profile.payment.IbanFragment4;
+import app.profile.payment.BankAccountsFragment;
 import app.profile.payment.PaymentAmountFragment;
 import app.phone.PhoneActivationFragment;
 import app.prefs.PreferencesStore;
@@ -101,7 +101,7 @@ public final class ViewInjector5 implements Injector {
                 ibanFragment3.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
             case 2:
-                IbanFragment4 ibanFragment4 = (IbanFragment4) obj;
+                BankAccountsFragment ibanFragment4 = (BankAccountsFragment) obj;
                 ActivityInjector activityInjector3 = this.component;
                 ibanFragment4.navigation = (TabNavigator) activityInjector3.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent3 = activityInjector3.appComponent;

@@ -20,7 +20,7 @@ import app.gallery.GalleryFragment
 import app.profile.payment.BankAccountFragment
 import app.profile.payment.BankAccountBottomSheet
 import app.profile.payment.BankDetailFragment
-import app.profile.payment.IbanFragment4
+import app.profile.payment.BankAccountsFragment
 import app.adapters.BankAccountAction
 import app.filterlist.EvleTiaDialog
 import app.image.AppUtils
@@ -149,7 +149,7 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int) :
             5 -> {
                 val bank = p1 as BankAccount
                 val act = p2 as BankAccountAction
-                val fragment = target as IbanFragment4
+                val fragment = target as BankAccountsFragment
                 // Edit replaces the screen with the account form and adds it to the back stack.
                 // Every other action opens the sheet over this fragment instead.
                 if (act == BankAccountAction.Edit) {

@@ -7,7 +7,7 @@ import com.oblelia.oblelia_mobile_android.util.DialogUtils
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import tabs.navigation.FragmentTransactionType
 
-class BankAccountFragmentProvider(private val fragment: IbanFragment4, private val kind: Int) : Function0<Any> {
+class BankAccountFragmentProvider(private val fragment: BankAccountsFragment, private val kind: Int) : Function0<Any> {
 
     /** The add-account row's tap (kind 0 opens the add-IBAN screen). */
     fun onNewAccountClicked() = invoke()

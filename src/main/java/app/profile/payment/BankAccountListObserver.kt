@@ -24,7 +24,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
 // kind 0: account list result, kind 1: IBAN check result, otherwise: IBAN delete result
-class BankAccountListObserver(private val fragment: IbanFragment4, private val kind: Int) : Function1<Any?, Unit> {
+class BankAccountListObserver(private val fragment: BankAccountsFragment, private val kind: Int) : Function1<Any?, Unit> {
     /**
      * The kind is fixed at construction and decides which result type value is cast to.
      */

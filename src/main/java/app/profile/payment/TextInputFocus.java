@@ -5,14 +5,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.binding.LinearRootBinding;
 
 /**
- * Deferred focus for IbanFragment4. Every kind focuses the same IBAN layout, so the kind value
+ * Deferred focus for BankAccountsFragment. Every kind focuses the same IBAN layout, so the kind value
  * does not change the result.
  */
 public final class TextInputFocus implements Runnable {
     public final int kind;
-    public final IbanFragment4 hostFragment;
+    public final BankAccountsFragment hostFragment;
 
-    public TextInputFocus(IbanFragment4 ibanFragment4, int i2) {
+    public TextInputFocus(BankAccountsFragment ibanFragment4, int i2) {
         this.kind = i2;
         this.hostFragment = ibanFragment4;
     }

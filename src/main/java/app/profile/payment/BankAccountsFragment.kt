@@ -19,7 +19,7 @@ import app.fonts.ConversionUtils
 import com.oblelia.oblelia_mobile_android.widgets.IBANEditText
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 
-class IbanFragment4 : BaseFragment<LinearRootBinding>() {
+class BankAccountsFragment : BaseFragment<LinearRootBinding>() {
 
     /**
      * Must be assigned before viewModel is first read, because the viewModels factory lambda reads
