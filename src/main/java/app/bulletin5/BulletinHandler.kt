@@ -16,8 +16,8 @@ import flows.FlowBuilders
 import liveevent.EventLiveData
 import app.livedata.Formatter
 
-/* Observer and switchMap callbacks of [BulletinViewModel3], selected by [kind]. */
-class BulletinHandler(val viewModel: BulletinViewModel3, val kind: Int) :
+/* Observer and switchMap callbacks of [PreEventBulletinViewModel], selected by [kind]. */
+class BulletinHandler(val viewModel: PreEventBulletinViewModel, val kind: Int) :
     Function1<Any?, Any?> {
   
   /**
@@ -156,7 +156,7 @@ class BulletinHandler(val viewModel: BulletinViewModel3, val kind: Int) :
     if (viewModel.eventTypeId.value == null || viewModel.eventTypeId.value != BulletinEventType.long_term.eventTypeId) {
       // Other searches cover every event in the bulletin, not only the shown result.
       val eventList = viewModel.bulletinResource.value?.data?.events
-      events.addAll(eventList?.filter { BulletinViewModel3.equalsIgnoreCase(it.name, resultX) }?.toMutableList()
+      events.addAll(eventList?.filter { PreEventBulletinViewModel.equalsIgnoreCase(it.name, resultX) }?.toMutableList()
               ?: arrayListOf()
       )
     } else {
@@ -165,8 +165,8 @@ class BulletinHandler(val viewModel: BulletinViewModel3, val kind: Int) :
           (viewModel.resultMediator.value?.data
                   ?.events
               )
-              ?.filter { (BulletinViewModel3.equalsIgnoreCase(it.name, resultX)
-                      || CollectionUtils.first(it.marketList).sortedLongTermOddsByRate.any { odd -> BulletinViewModel3.equalsIgnoreCase(odd.name, resultX) })
+              ?.filter { (PreEventBulletinViewModel.equalsIgnoreCase(it.name, resultX)
+                      || CollectionUtils.first(it.marketList).sortedLongTermOddsByRate.any { odd -> PreEventBulletinViewModel.equalsIgnoreCase(odd.name, resultX) })
                       && it.eventTypeId == viewModel.selectedEventType.value }
               ?.toMutableList()
               ?: arrayListOf())

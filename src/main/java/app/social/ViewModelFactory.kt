@@ -20,7 +20,7 @@ import app.games.GamesOfChanceViewModel
 import app.auth.TwoFaViewModel
 import app.evnetia.EvneTiaViewModel
 import bulletin.BulletinViewModel
-import app.bulletin5.BulletinViewModel3
+import app.bulletin5.PreEventBulletinViewModel
 import app.coupon.filter.EvtaVioViewModel
 import app.injection.ConstantProvider
 import app.activity.ListSource
@@ -179,7 +179,7 @@ class ViewModelFactory : Factory<Any> {
             thirdProvider.get() as PagerProvider,
         )
 
-        10 -> BulletinViewModel3(
+        10 -> PreEventBulletinViewModel(
             firstProvider.get() as ListSource,
             secondProvider.get() as FavouriteRepository,
             thirdProvider.get() as CoroutineDispatcher,

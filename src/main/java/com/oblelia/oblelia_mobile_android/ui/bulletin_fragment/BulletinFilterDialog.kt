@@ -13,7 +13,7 @@ import app.bulletin.adapter.BulletinDateAdapter
 import app.bulletin.adapter.BulletinLeagueAdapter
 import app.bulletin.adapter.FilterAdapter
 import app.binding.BulletinFilterBinding
-import app.bulletin5.BulletinViewModel3 as BulletinViewModel
+import app.bulletin5.PreEventBulletinViewModel
 import app.bulletin5.BulletinViewModel as EventsViewModel
 import app.bulletin5.MatchFilter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -45,7 +45,7 @@ class BulletinFilterDialog : BaseBottomSheetFragment<BulletinFilterBinding>(),
 
     lateinit var viewModelFactory: Factory
 
-    val preEventListViewModel by activityViewModels<BulletinViewModel>()
+    val preEventListViewModel by activityViewModels<PreEventBulletinViewModel>()
 
     /**
      * viewModelFactory is lateinit and must be assigned before this property is first read.

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 import app.analytics.AnalyticsEvents
 import android.content.Context
 import app.bulletin5.BulletinViewModel
-import app.bulletin5.BulletinViewModel3
+import app.bulletin5.PreEventBulletinViewModel
 import app.bulletin5.MatchFilter
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
@@ -21,7 +21,7 @@ internal class BulletinFilterListener2(
     private val context: Context,
     private val isLiveMode: Boolean,
     private val eventsViewModel: BulletinViewModel,
-    private val viewModel: BulletinViewModel3,
+    private val viewModel: PreEventBulletinViewModel,
     private val onFilterChanged: (Boolean) -> Unit
 ) : BulletinFilterCallback {
     /**

@@ -19,8 +19,7 @@ import stickyheader.BulletinItemDecoration
 import listeners.BulletinEventListener
 import livedata.observeLiveData
 import app.prefs.SharedPrefs
-import app.bulletin5.BulletinViewModel3 as BulletinSharedViewModel
-import app.bulletin5.BulletinViewModel3 as BulletinViewModel
+import app.bulletin5.PreEventBulletinViewModel
 import javax.inject.Inject
 
 /**
@@ -56,9 +55,9 @@ class BulletinFragment : BaseFragment<EmptyListBinding>(), BulletinEventListener
 	 * Both view models are activity-scoped and shared with other fragments of the same activity;
 	 * viewModelFactory must be injected before first access.
 	 */
-	private val sharedViewModel: BulletinSharedViewModel by activityViewModels { viewModelFactory }
+	private val sharedViewModel: PreEventBulletinViewModel by activityViewModels { viewModelFactory }
 
-	val bulletinViewModel: BulletinViewModel by activityViewModels { viewModelFactory }
+	val bulletinViewModel: PreEventBulletinViewModel by activityViewModels { viewModelFactory }
 
 	override fun inflateBinding(layoutInflater: LayoutInflater, rootView: ViewGroup?): EmptyListBinding {
 		return EmptyListBinding.inflate(layoutInflater, rootView, false)

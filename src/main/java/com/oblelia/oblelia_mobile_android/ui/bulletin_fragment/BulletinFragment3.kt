@@ -32,7 +32,7 @@ import decoration.BulletinItemDecoration
 import app.profile.ProfileEmptyState
 import app.extensions.removeAllItemDecorations
 import app.bulletin5.BulletinViewModel
-import app.bulletin5.BulletinViewModel3
+import app.bulletin5.PreEventBulletinViewModel
 import app.bulletin5.MatchFilter
 import app.bulletin5.MatchSortOrder
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class BulletinFragment3 : BaseFragment<SearchListBinding>(), BulletinEventListen
      * The owner is the activity, so filter selections and results are shared across fragments of
      * the activity and survive this view being recreated.
      */
-    val filterViewModel by viewModels<BulletinViewModel3>({ requireActivity() }) { lifecycleHelper }
+    val filterViewModel by viewModels<PreEventBulletinViewModel>({ requireActivity() }) { lifecycleHelper }
 
     val selectedItems = ArrayList<Int>()
 

@@ -22,7 +22,7 @@ import adapters.ListingDropdownSpinnerAdapter
 import analytics.logEvent
 import app.jalvedor.JalveDorViewModel
 import bulletin.BulletinViewModel
-import app.bulletin5.BulletinViewModel3 as EventListViewModel
+import app.bulletin5.PreEventBulletinViewModel
 import bulletin.LiveOddsHelper
 import app.bulletin5.MatchFilter
 import app.bulletin5.MatchSortOrder
@@ -116,7 +116,7 @@ class BulletinListFragment : BaseFragment<SearchListBinding>(), BulletinEventLis
 
     val bulletinViewModel: BulletinViewModel by activityViewModels { lifecycleOwnerHelper }
 
-    val eventListViewModel: EventListViewModel by activityViewModels { lifecycleOwnerHelper }
+    val eventListViewModel: PreEventBulletinViewModel by activityViewModels { lifecycleOwnerHelper }
 
     val selectedEvents = mutableListOf<String>()
     val filteredEvents = mutableListOf<Int>()

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.EmptyListBinding
 import app.bulletin.adapter.PreEventListAdapter
 import app.bulletin5.BulletinViewModel
-import app.bulletin5.BulletinViewModel3
+import app.bulletin5.PreEventBulletinViewModel
 import com.oblelia.data.model.bulletin.BulletinLeague
 import stickyheader.BulletinItemDecoration
 import android.view.View
@@ -53,7 +53,7 @@ fun BulletinLeague(
 )
 
 // The league list's view models under the names its callbacks read.
-fun LeagueListFragment.getBulletinViewModel(): BulletinViewModel3 = bulletinViewModel
+fun LeagueListFragment.getBulletinViewModel(): PreEventBulletinViewModel = bulletinViewModel
 fun LeagueListFragment.getFilterViewModel(): BulletinViewModel = listingViewModel
 fun LeagueListFragment.getEventTypeViewModel(): PreEventListAdapter = eventTypeViewModel
 fun LeagueListFragment.getAdapter(): BulletinItemDecoration = adapter

@@ -30,7 +30,7 @@ import TextMatcher
 
 import java.util.Locale
 
-class BulletinViewModel3(
+class PreEventBulletinViewModel(
     val preEventListRepository: PreEventListRepository,
     val favoriteRepository: FavoriteRepository,
     val defaultDispatcher: CoroutineDispatcher,
