@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flowOn
  * One function object per action; actionId chooses the branch, and each branch expects a different
  * p1 type.
  */
-class BulletinActions(val viewModel: BulletinViewModel2, val actionId: Int) :
+class BulletinActions(val viewModel: LiveBulletinViewModel, val actionId: Int) :
     (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
@@ -67,7 +67,7 @@ class BulletinActions(val viewModel: BulletinViewModel2, val actionId: Int) :
                     leagueData.putAll(source.value?.data?.leagueData ?: LinkedHashMap())
                     leagueGroupData.putAll(source.value?.data?.leagueGroupData ?: LinkedHashMap())
                     list.addAll(
-                        source.value?.data?.events?.filter { BulletinViewModel2.matchesSearch(it.name, str) }
+                        source.value?.data?.events?.filter { LiveBulletinViewModel.matchesSearch(it.name, str) }
                             ?: ArrayList()
                     )
                     // Search results are posted only for non-blank queries; a blank query leaves
@@ -75,7 +75,7 @@ class BulletinActions(val viewModel: BulletinViewModel2, val actionId: Int) :
                     if (str.isNotBlank()) {
                         val bulletin = viewModel.allBulletinLive.value
                         val filtered =
-                            bulletin?.events?.filter { BulletinViewModel2.matchesSearch(it.name, str) }
+                            bulletin?.events?.filter { LiveBulletinViewModel.matchesSearch(it.name, str) }
                                 ?: ArrayList()
                         viewModel.searchResultLive.postValue(bulletin?.copy(events = filtered))
                     }

@@ -3,13 +3,13 @@ package app.bulletin5;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SourceLoadContinuation extends ContinuationImpl {
-    public final BulletinViewModel2 viewModel;
+    public final LiveBulletinViewModel viewModel;
 
     public int state;
 
     public Object result;
 
-    public SourceLoadContinuation(BulletinViewModel2 bulletinViewModel2, ContinuationImpl suspendContinuation) {
+    public SourceLoadContinuation(LiveBulletinViewModel bulletinViewModel2, ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.viewModel = bulletinViewModel2;
     }

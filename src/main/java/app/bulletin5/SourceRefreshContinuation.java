@@ -3,13 +3,13 @@ package app.bulletin5;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SourceRefreshContinuation extends ContinuationImpl {
-    public final BulletinViewModel2 viewModel;
+    public final LiveBulletinViewModel viewModel;
 
     public int state;
 
     public Object result;
 
-    public SourceRefreshContinuation(BulletinViewModel2 bulletinViewModel2, ContinuationImpl suspendContinuation) {
+    public SourceRefreshContinuation(LiveBulletinViewModel bulletinViewModel2, ContinuationImpl suspendContinuation) {
         super(suspendContinuation);
         this.viewModel = bulletinViewModel2;
     }

@@ -127,7 +127,7 @@ import app.auth.SessionViewModel;
 import app.auth.TwoFaViewModel;
 import app.avatar.AvatarViewModel;
 import app.belrabex.viewmodel.BelrabexResultsViewModel;
-import app.bulletin5.BulletinViewModel2;
+import app.bulletin5.LiveBulletinViewModel;
 import app.bulletin5.PreEventBulletinViewModel;
 import app.callback.StateViewModel;
 import app.campaign2.CampaignViewModel;
@@ -795,7 +795,7 @@ public final class AppComponent {
         creators.put(BelrabexResultsViewModel.class, (Provider) () -> new BelrabexResultsViewModel((RepositoryDependencies) repositoryDependencies.get()));
         creators.put(app.bulletin4.EventDetailViewModel.class, (Provider) () -> new app.bulletin4.EventDetailViewModel((ServiceBundle) serviceBundle.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(app.bulletin5.BulletinViewModel.class, (Provider) () -> new app.bulletin5.BulletinViewModel((SocialRepository) socialRepository.get(), (KeyedDataFetcher) keyedDataFetcher.get(), (BulletinRepository) bulletinRepositoryProvider.get(), (SharedPrefs) sharedPrefsProvider.get(), (AnalyticsTracker) analyticsTrackerProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
-        creators.put(BulletinViewModel2.class, (Provider) () -> new BulletinViewModel2((ApiCaller2) safeApiCaller.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
+        creators.put(LiveBulletinViewModel.class, (Provider) () -> new LiveBulletinViewModel((ApiCaller2) safeApiCaller.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(PreEventBulletinViewModel.class, (Provider) () -> new PreEventBulletinViewModel((PreEventListRepository) preEventListRepository.get(), (FavoriteRepository) favoriteRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(StateViewModel.class, (Provider) () -> new StateViewModel());
         creators.put(CampaignViewModel.class, (Provider) () -> new CampaignViewModel((FinanceRepository) financeRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));

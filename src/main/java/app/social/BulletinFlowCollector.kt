@@ -8,7 +8,7 @@ import app.auth2.AuthManager
 import app.social.authors.AuthorsViewModel
 import app.games.GamesOfChanceViewModel
 import app.jalvedor.JalveDorViewModel
-import app.bulletin5.BulletinViewModel2 as BulletinListViewModel
+import app.bulletin5.LiveBulletinViewModel
 import app.bulletin5.BulletinViewModel
 import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterDataEvent
 import com.oblelia.data.model.socialnew.authors.Author
@@ -732,8 +732,8 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
                             val id = event.id
                             // The event is removed from both the filtered and the full list before
                             // the fragment is notified on Main.
-                            BulletinListViewModel.removeEvent(viewModel.filteredBulletins.value?.data, id)
-                            BulletinListViewModel.removeEvent(viewModel.bulletins.value?.data, id)
+                            LiveBulletinViewModel.removeEvent(viewModel.filteredBulletins.value?.data, id)
+                            LiveBulletinViewModel.removeEvent(viewModel.bulletins.value?.data, id)
                             withContext(Dispatchers.Main) {
                                 fragment.onEventRemoved(event)
                             }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.jalvedor.JalveDorViewModel
 import app.bulletin5.MatchSortOrder
 import app.bulletin5.BulletinViewModel
-import app.bulletin5.BulletinViewModel2
+import app.bulletin5.LiveBulletinViewModel
 import app.bulletin5.MarketOddsComparator
 import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.oblelia_mobile_android.R
@@ -106,7 +106,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
     private val coupon2Observer by lazy { CouponObserverDual(this) }
     val jalveDorViewModel: JalveDorViewModel by activityViewModels { viewModelFactory }
     val bulletinViewModel: BulletinViewModel by activityViewModels { viewModelFactory }
-    val bulletinViewModel2: BulletinViewModel2 by viewModels { viewModelFactory }
+    val bulletinViewModel2: LiveBulletinViewModel by viewModels { viewModelFactory }
     private val sortOrders = listOf(MatchSortOrder.ByLeague, MatchSortOrder.ByDate)
     @JvmField
     var eventTypeUrl: String? = ""
@@ -446,7 +446,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
      * The live list's view model, under the name the live-update collector and the rows' favourite
      * toggle (ToggleAction kind 2) read it by; the toggles reach the favourites' view model through it.
      */
-    val viewModel: BulletinViewModel2 get() = bulletinViewModel2.also { it.favourites = bulletinViewModel }
+    val viewModel: LiveBulletinViewModel get() = bulletinViewModel2.also { it.favourites = bulletinViewModel }
 
     fun selectedFilterGroup(): FilterGroupNew? = selectedMarketGroup
 

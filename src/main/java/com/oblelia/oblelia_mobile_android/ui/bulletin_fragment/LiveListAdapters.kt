@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.belrabex.adapter.MultiLayoutAdapter
 import app.bulletin.adapter.BulletinAdapter
 import app.bulletin.adapter.FilterGroupAdapter
-import app.bulletin5.BulletinViewModel2
+import app.bulletin5.LiveBulletinViewModel
 import app.bulletin5.MatchSortOrder
 import app.jalvedor.JalveDorViewModel
 import com.google.common.util.concurrent.CommonHelpers
@@ -58,12 +58,12 @@ fun MultiLayoutAdapter(context: Context, resourceId: Int, list: List<Any>, viewT
     MultiLayoutAdapter(context, resourceId, list.toMutableList(), viewType)
 
 // The spinners' listener (BulletinSpinnerListener2) reads the page under these names.
-fun BulletinFragment2.getLiveBulletinViewModel(): BulletinViewModel2 = bulletinViewModel2
+fun BulletinFragment2.getLiveBulletinViewModel(): LiveBulletinViewModel = bulletinViewModel2
 fun BulletinFragment2.getSelectedFilterGroup(): FilterGroupNew? = selectedMarketGroup
 fun BulletinFragment2.getBulletinAdapter(): BulletinAdapter = bulletinAdapter
 // The odd tap (BulletinJalveDorAction kind 0) reads the shown type, the slip and the list's events.
-fun BulletinFragment2.getDashboardViewModel(): BulletinViewModel2 = bulletinViewModel2
-fun BulletinFragment2.getBulletinViewModel(): BulletinViewModel2 = bulletinViewModel2
+fun BulletinFragment2.getDashboardViewModel(): LiveBulletinViewModel = bulletinViewModel2
+fun BulletinFragment2.getBulletinViewModel(): LiveBulletinViewModel = bulletinViewModel2
 fun BulletinFragment2.getJalveDorViewModel(): JalveDorViewModel = jalveDorViewModel
 /** The spinners' rows: the result's events that filterItemsByEventType shows (the shown type's, not started), in the order spinner's order. */
 fun BulletinFragment2.getFilteredItems(result: Resource<BulletinResponse>): List<BulletinItem> =

@@ -20,7 +20,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.TurkishTextMatcher
 
-class BulletinViewModel2(
+class LiveBulletinViewModel(
     private val liveEventListRepository: ApiCaller2,
     val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel(), viewmodels.BulletinFilterViewModel {
