@@ -5,7 +5,7 @@ import app.logging.log
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
-class CouponsJsBridge(private val fragment: LotteryFragment2) {
+class CouponsJsBridge(private val fragment: LotteryWebFragment) {
 
     /**
      * Called from JavaScript on a WebView background thread, so results go out through postValue,

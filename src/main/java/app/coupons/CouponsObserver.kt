@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
  * Index decides the expected value type: 0 Boolean, 1 String, otherwise Resource<Balance>. A value
  * of another type makes the cast throw.
  */
-class CouponsObserver(private val fragment: LotteryFragment2, private val index: Int) : Observer<Any?> {
+class CouponsObserver(private val fragment: LotteryWebFragment, private val index: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (index) {

@@ -8,7 +8,7 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
  * Index picks the result: 0 a toolbar, 1 a user header filled from the current user (balance 0
  * when total is missing), anything else the view-model factory.
  */
-class CouponsProvider(private val fragment: LotteryFragment2, private val index: Int) : Function0<Any?> {
+class CouponsProvider(private val fragment: LotteryWebFragment, private val index: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
         return when (index) {

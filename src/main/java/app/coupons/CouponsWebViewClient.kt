@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class CouponsWebViewClient(
     private val loadingFlag: Ref.BooleanRef,
     private val finishedFlag: Ref.BooleanRef,
-    private val fragment: LotteryFragment2
+    private val fragment: LotteryWebFragment
 ) : WebViewClient() {
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

@@ -3,7 +3,7 @@ package app.fragments
 import androidx.lifecycle.ViewModelStoreOwner
 import app.coupons.CouponsFragment
 import app.coupons.LotteryFragment
-import app.coupons.LotteryFragment2
+import app.coupons.LotteryWebFragment
 import app.fragments2.TwoFactorFragment
 import app.dorromex.DorroMexFragment
 import notifications.NotificationSettingsFragment
@@ -56,7 +56,7 @@ class ProviderAccessor(private val source: Any, private val kind: Int) :
       24 -> return (source as ProviderAccessor).invoke() as ViewModelStoreOwner
       25 -> return source as CouponsFragment
       26 -> return (source as ProviderAccessor).invoke() as ViewModelStoreOwner
-      27 -> return source as LotteryFragment2
+      27 -> return source as LotteryWebFragment
       28 -> return (source as ProviderAccessor).invoke() as ViewModelStoreOwner
       else -> return (source as SourceProvider).invoke() as ViewModelStoreOwner
     }

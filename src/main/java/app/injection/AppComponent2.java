@@ -116,7 +116,7 @@ public final class AppComponent2 extends FragmentComponent {
             app.coupons.CouponsFragment.class,
             com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment.class,
             app.coupons.LotteryFragment.class,
-            app.coupons.LotteryFragment2.class,
+            app.coupons.LotteryWebFragment.class,
             app.evtavio.EvtaVioFragment.class,
             app.fragments3.DashboardFragment.class,
             app.evtavio.SolraVexDetailFragment.class,

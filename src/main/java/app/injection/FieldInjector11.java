@@ -29,7 +29,7 @@ import app.event.fragment.SolraVexFragment;
 import app.bulletin2.BulletinRepository;
 import games.transactions.OtherGameTransactionFragment;
 import app.fragments.LiveStreamBulletinFragment;
-import app.coupons.LotteryFragment2;
+import app.coupons.LotteryWebFragment;
 import tabs.navigation.TabNavigator;
 import app.profile.payment.BankDetailFragment;
 import app.phone.PhoneChangeFragment;
@@ -223,7 +223,7 @@ public final class FieldInjector11 implements AndroidInjector {
                 return;
             }
             case 16: {
-                LotteryFragment2 target = (LotteryFragment2) object;
+                LotteryWebFragment target = (LotteryWebFragment) object;
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();

@@ -7,7 +7,7 @@ import app.bulletin2.BulletinRepository;
 import app.bulletin4.BulletinsFragment;
 import app.callback.RaffleFragment;
 import app.campaign.CampaignDetailFragment;
-import app.coupons.LotteryFragment2;
+import app.coupons.LotteryWebFragment;
 import app.discover.fragments.CircularUserWidgetFragment;
 import app.discover.fragments.ReferralScreen;
 import app.discover.fragments.SocialHighlightsFragment;
@@ -212,7 +212,7 @@ switch (switchId) {
                 return;
             }
             case 16: {
-                final LotteryFragment2 f = (LotteryFragment2) target;
+                final LotteryWebFragment f = (LotteryWebFragment) target;
                 f.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
                 f.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 f.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();

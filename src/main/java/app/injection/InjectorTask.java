@@ -9,7 +9,7 @@ import app.bulletin4.BulletinsFragment;
 import app.callback.RaffleFragment;
 import app.campaign.CampaignDetailFragment;
 import contactinfo.ContactInfoBottomSheet;
-import app.coupons.LotteryFragment2;
+import app.coupons.LotteryWebFragment;
 import app.discover.fragments.CircularUserWidgetFragment;
 import app.discover.fragments.ReferralScreen;
 import app.discover.fragments.SocialHighlightsFragment;
@@ -242,7 +242,7 @@ public final class InjectorTask implements AndroidInjector {
                 liveStreamBulletinFragment.navManager = (TabNavigator) appComponent.tabNavigator.get();
                 return;
             case 16:
-                LotteryFragment2 lotteryFragment2 = (LotteryFragment2) target;
+                LotteryWebFragment lotteryFragment2 = (LotteryWebFragment) target;
                 appComponent = this.component.appComponent;
                 lotteryFragment2.navigation = (TabNavigator) appComponent.tabNavigator.get();
                 lotteryFragment2.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();

@@ -5,7 +5,7 @@ import app.bulletin2.BulletinRepository;
 import app.campaign.CampaignDetailFragment;
 import app.avatarupload.CropViewFragment;
 import app.callback.RaffleFragment;
-import app.coupons.LotteryFragment2;
+import app.coupons.LotteryWebFragment;
 import app.discover.fragments.CircularUserWidgetFragment;
 import app.discover.fragments.ReferralScreen;
 import app.discover.fragments.SocialHighlightsFragment;
@@ -252,7 +252,7 @@ public final class MemberInjector implements MembersInjector {
                 liveStreamBulletinFragment.navManager = (TabNavigator) appComponent31.tabNavigator.get();
                 return;
             case 16:
-                LotteryFragment2 lotteryFragment2 = (LotteryFragment2) obj;
+                LotteryWebFragment lotteryFragment2 = (LotteryWebFragment) obj;
                 ActivityInjector activityInjector17 = this.component;
                 AppComponent appComponent32 = activityInjector17.appComponent;
                 lotteryFragment2.navigation = (TabNavigator) appComponent32.tabNavigator.get();

@@ -7,7 +7,7 @@ import app.bulletin2.BulletinRepository;
 import app.bulletin4.BulletinsFragment;
 import app.callback.RaffleFragment;
 import app.campaign.CampaignDetailFragment;
-import app.coupons.LotteryFragment2;
+import app.coupons.LotteryWebFragment;
 import app.discover.fragments.CircularUserWidgetFragment;
 import app.discover.fragments.ReferralScreen;
 import app.discover.fragments.SocialHighlightsFragment;
@@ -237,7 +237,7 @@ public final class MemberInjector5 implements AndroidInjector {
                 liveStreamBulletinFragment.navManager = (TabNavigator) activityInjector16.appComponent.provideNavigation.get();
                 return;
             case 16:
-                LotteryFragment2 lotteryFragment2 = (LotteryFragment2) obj;
+                LotteryWebFragment lotteryFragment2 = (LotteryWebFragment) obj;
                 ActivityInjector activityInjector17 = this.component;
                 lotteryFragment2.navigation = (TabNavigator) activityInjector17.appComponent.provideNavigation.get();
                 lotteryFragment2.snackBarModule = (SnackbarHelper) activityInjector17.appComponent.provideSnackbarModuleProvider.get();

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.bulletin2.BulletinRepository;
 import app.campaign.CampaignDetailFragment;
-import app.coupons.LotteryFragment2;
+import app.coupons.LotteryWebFragment;
 import app.discover.fragments.CircularUserWidgetFragment;
 import app.discover.fragments.ReferralScreen;
 import app.discover.fragments.SocialHighlightsFragment;
@@ -254,7 +254,7 @@ public final class MembersInjector8 implements di.Injector {
                 liveStreamBulletinFragment.navManager = (tabs.navigation.TabNavigator) appComponent15.tabNavigatorProvider.get();
                 return;
             case 16:
-                LotteryFragment2 lotteryFragment2 = (LotteryFragment2) obj;
+                LotteryWebFragment lotteryFragment2 = (LotteryWebFragment) obj;
                 FragmentComponent fragmentComponent17 = this.component;
                 lotteryFragment2.navigation = (tabs.navigation.TabNavigator) fragmentComponent17.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent16 = fragmentComponent17.appComponent;

@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 import app.bulletin2.BulletinRepository;
 import app.callback.RaffleFragment;
 import app.campaign.CampaignDetailFragment;
-import app.coupons.LotteryFragment2;
+import app.coupons.LotteryWebFragment;
 import app.discover.fragments.CircularUserWidgetFragment;
 import app.discover.fragments.ReferralScreen;
 import app.discover.fragments.SocialHighlightsFragment;
@@ -252,7 +252,7 @@ public final class MembersInjectorSwitch2 implements AndroidInjector {
                 liveStreamBulletinFragment.navManager = (TabNavigator) appComponent15.tabNavigator.get();
                 return;
             case 16:
-                LotteryFragment2 lotteryFragment2 = (LotteryFragment2) obj;
+                LotteryWebFragment lotteryFragment2 = (LotteryWebFragment) obj;
                 ActivityInjector activityInjector17 = this.component;
                 lotteryFragment2.navigation = (TabNavigator) activityInjector17.appComponent.tabNavigator.get();
                 AppComponent appComponent16 = activityInjector17.appComponent;
@@ -260,7 +260,7 @@ public final class MembersInjectorSwitch2 implements AndroidInjector {
                 lotteryFragment2.fireStoreManager = (BulletinRepository) appComponent16.bulletinRepository.get();
                 lotteryFragment2.sharedPref = (SharedPrefs) appComponent16.sharedPrefs.get();
                 lotteryFragment2.viewModelFactory = (ViewModelProvider.Factory) appComponent16.viewModelFactory.get();
-                // LotteryFragment2 is the only type in this injector that receives Gson.
+                // LotteryWebFragment is the only type in this injector that receives Gson.
                 lotteryFragment2.gson = (Gson) appComponent16.gson.get();
                 // navigator here holds the CouponToggleReader, not a TabNavigator. The tab
                 // navigator reaches this fragment only through navigation.

@@ -15,7 +15,7 @@ import games.transactions.OtherGameTransactionFragment;
 import app.status.CountryCityFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
 import app.fragments.LiveStreamBulletinFragment;
-import app.coupons.LotteryFragment2;
+import app.coupons.LotteryWebFragment;
 import app.bulletin4.BulletinsFragment;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment;
 import app.profile.payment.BankDetailFragment;
@@ -215,7 +215,7 @@ public final class SwitchMembersInjector2 implements AndroidInjector {
         return;
       }
       case 16: {
-        LotteryFragment2 target = (LotteryFragment2) instance;
+        LotteryWebFragment target = (LotteryWebFragment) instance;
         target.navigation = component.appComponent.navigationProvider.get();
         target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
         target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();

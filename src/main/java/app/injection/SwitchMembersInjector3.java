@@ -6,7 +6,7 @@ import app.prefs.SharedPrefs;
 import app.bulletin2.BulletinRepository;
 import app.campaign.CampaignDetailFragment;
 import analysis.ui.AnalysisFragment;
-import app.coupons.LotteryFragment2;
+import app.coupons.LotteryWebFragment;
 import app.event.fragment.SolraVexFragment;
 import app.fragments.LiveStreamBulletinFragment;
 import app.fragments2.TwoFaStatusListener;
@@ -260,7 +260,7 @@ public final class SwitchMembersInjector3 implements MembersInjector {
                 return;
             }
             case 16: {
-                LotteryFragment2 lotteryFragment2 = (LotteryFragment2) o;
+                LotteryWebFragment lotteryFragment2 = (LotteryWebFragment) o;
                 ActivityInjector activityInjector16 = this.component;
                 lotteryFragment2.navigation = (TabNavigator) activityInjector16.appComponent.tabNavigator.get();
                 AppComponent appComponent16 = activityInjector16.appComponent;

@@ -29,7 +29,7 @@ import app.fragments3.MainContainerFragment;
 import injection.Injector;
 import app.fragments.LiveStreamBulletinFragment;
 import app.status.CountryCityFragment;
-import app.coupons.LotteryFragment2;
+import app.coupons.LotteryWebFragment;
 import tabs.navigation.TabNavigator;
 import app.profile.payment.BankDetailFragment;
 import app.phone.PhoneChangeFragment;
@@ -246,7 +246,7 @@ public final class SwitchMembersInjector5 implements Injector {
          break;
       }
       case 16: {
-         LotteryFragment2 fragment = (LotteryFragment2)instance;
+         LotteryWebFragment fragment = (LotteryWebFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
          fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();

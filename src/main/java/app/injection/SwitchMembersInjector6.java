@@ -20,7 +20,7 @@ import app.fragments3.MainContainerFragment;
 import games.transactions.OtherGameTransactionFragment;
 import app.status.CountryCityFragment;
 import app.fragments.LiveStreamBulletinFragment;
-import app.coupons.LotteryFragment2;
+import app.coupons.LotteryWebFragment;
 import app.bulletin4.BulletinsFragment;
 import app.callback.RaffleFragment;
 import app.fragments2.TwoFactorFragment;
@@ -215,7 +215,7 @@ public final class SwitchMembersInjector6 implements MembersInjector {
                 liveStreamBulletinFragment.navManager = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
                 return;
             case 16:
-                LotteryFragment2 lotteryFragment2 = (LotteryFragment2) arg;
+                LotteryWebFragment lotteryFragment2 = (LotteryWebFragment) arg;
                 lotteryFragment2.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
                 lotteryFragment2.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
                 lotteryFragment2.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();

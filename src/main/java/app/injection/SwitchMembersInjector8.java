@@ -19,7 +19,7 @@ import app.bulletin2.BulletinRepository;
 import app.bulletin4.BulletinsFragment;
 import app.callback.RaffleFragment;
 import app.campaign.CampaignDetailFragment;
-import app.coupons.LotteryFragment2;
+import app.coupons.LotteryWebFragment;
 import app.discover.fragments.CircularUserWidgetFragment;
 import app.discover.fragments.ReferralScreen;
 import app.discover.fragments.SocialHighlightsFragment;
@@ -212,7 +212,7 @@ public final class SwitchMembersInjector8 implements MembersInjector {
          liveStreamBulletinFragment.navManager = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
          break;
       case 16:
-         LotteryFragment2 lotteryFragment = (LotteryFragment2)instance;
+         LotteryWebFragment lotteryFragment = (LotteryWebFragment)instance;
          lotteryFragment.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
          lotteryFragment.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
          lotteryFragment.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();

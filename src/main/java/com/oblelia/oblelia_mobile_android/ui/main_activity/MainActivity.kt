@@ -61,7 +61,7 @@ import app.fragments.LiveStreamBulletinFragment
 import loading.LoadingController
 import logging.DefaultLogger
 import login.viewmodel.LoginViewModel
-import app.coupons.LotteryFragment2 as LotteryFragment
+import app.coupons.LotteryWebFragment
 import mapping.toBetSlipEvent
 import tabs.navigation.FragmentTransactionType
 import tabs.navigation.TabNavigator
@@ -835,8 +835,8 @@ class MainActivity : BaseActivity<MainBinding>(),
     }
 
     override fun onToolbarBackClick() {
-        if (navManager.currentFragment() is LotteryFragment) {
-            val lotteryFragment = navManager.currentFragment() as? LotteryFragment
+        if (navManager.currentFragment() is LotteryWebFragment) {
+            val lotteryFragment = navManager.currentFragment() as? LotteryWebFragment
             if (lotteryFragment != null) {
                 val webView = (lotteryFragment.binding as WebProgressBinding).webView
                 // Inside the lottery, back first walks the web view's own history. The activity

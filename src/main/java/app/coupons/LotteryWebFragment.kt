@@ -31,7 +31,7 @@ import tabs.navigation.FragmentTransactionType
 import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
-class LotteryFragment2 :
+class LotteryWebFragment :
     BaseFragment<WebProgressBinding>(),
     ToolbarHost,
     ActionCallback {
