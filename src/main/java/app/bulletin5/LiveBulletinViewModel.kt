@@ -9,7 +9,7 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import app.remote.fetchFilters
 import com.oblelia.oblelia_mobile_android.vo.bulletin.FilterGroupNew
-import app.remote.ApiCaller2
+import app.remote.LiveEventListRepository
 import app.remote.SafeApiCaller
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinResponse
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.TurkishTextMatcher
 
 class LiveBulletinViewModel(
-    private val liveEventListRepository: ApiCaller2,
+    private val liveEventListRepository: LiveEventListRepository,
     val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel(), viewmodels.BulletinFilterViewModel {
     val liveEventTrigger = MutableLiveData<Resource<BulletinResponse>>()

@@ -155,7 +155,7 @@ import app.remote.AbstractPopularEventsBinding;
 import app.remote.AnalysisRepository;
 import app.remote.ApiCallWrapper;
 import app.remote.ApiCaller;
-import app.remote.ApiCaller2;
+import app.remote.LiveEventListRepository;
 import app.remote.ApiContainer;
 import app.remote.BannerRepository;
 import app.remote.EventRepository;
@@ -795,7 +795,7 @@ public final class AppComponent {
         creators.put(BelrabexResultsViewModel.class, (Provider) () -> new BelrabexResultsViewModel((RepositoryDependencies) repositoryDependencies.get()));
         creators.put(app.bulletin4.EventDetailViewModel.class, (Provider) () -> new app.bulletin4.EventDetailViewModel((ServiceBundle) serviceBundle.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(app.bulletin5.BulletinViewModel.class, (Provider) () -> new app.bulletin5.BulletinViewModel((SocialRepository) socialRepository.get(), (KeyedDataFetcher) keyedDataFetcher.get(), (BulletinRepository) bulletinRepositoryProvider.get(), (SharedPrefs) sharedPrefsProvider.get(), (AnalyticsTracker) analyticsTrackerProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
-        creators.put(LiveBulletinViewModel.class, (Provider) () -> new LiveBulletinViewModel((ApiCaller2) safeApiCaller.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
+        creators.put(LiveBulletinViewModel.class, (Provider) () -> new LiveBulletinViewModel((LiveEventListRepository) safeApiCaller.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(PreEventBulletinViewModel.class, (Provider) () -> new PreEventBulletinViewModel((PreEventListRepository) preEventListRepository.get(), (FavoriteRepository) favoriteRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(StateViewModel.class, (Provider) () -> new StateViewModel());
         creators.put(CampaignViewModel.class, (Provider) () -> new CampaignViewModel((FinanceRepository) financeRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));

@@ -13,7 +13,7 @@ class SafeApiCaller(
     val localSource:ConnectionHolder,
     val errorHandler: ErrorMessageResolver,
     val dispatcher:BulletinRepository
-) : ApiCaller2{
+) : LiveEventListRepository{
 
     override suspend fun execute() = try {
             val response = api.getUpcomingLiveEvents()

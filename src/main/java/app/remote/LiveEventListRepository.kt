@@ -3,6 +3,6 @@ package app.remote
 /**
  * One request that answers with Success or TapiError.
  */
-interface ApiCaller2 {
+interface LiveEventListRepository {
     suspend fun execute(): Any
 }
