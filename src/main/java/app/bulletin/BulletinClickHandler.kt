@@ -53,13 +53,13 @@ import livescore.LiveScoreDayTabs
 import app.ui.mostplayed.MostPlayedEventsAdapter.MostPlayedEventViewHolder
 import app.ui.mostplayed.MostPlayedEventsAdapter
 import app.social4.SocialFeedAdapter
-import app.social4.SocialFeedAdapter2 as SocialFeedDetailAdapter
+import app.social4.FeedListAdapter
 import app.fonts.FontFamily.FontStyle
 import tabtitle.TabTitleView
 
 /** The feed screen a feed list's rows report to. */
 private val SocialFeedAdapter.fragment: Any get() = socialActions
-private val SocialFeedDetailAdapter.fragment: Any get() = socialActions
+private val FeedListAdapter.fragment: Any get() = socialActions
 
 /**
  * Click and tab-selection callbacks shared by several screens.
@@ -478,7 +478,7 @@ class BulletinClickHandler(val first: Any?, val second: Any?, val third: Any?, v
                 val itemBinding = first as SearchBarBinding
                 val userReply = itemBinding.commentInput.text.toString()
                 if (!userReply.isBlank()) {
-                    ((second as SocialFeedDetailAdapter).fragment as SocialFeedFragment)
+                    ((second as FeedListAdapter).fragment as SocialFeedFragment)
                         .sendComment(third as SocialFeed, userReply)
                 }
                 itemBinding.commentInput.setText("")

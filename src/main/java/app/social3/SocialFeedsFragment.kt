@@ -22,7 +22,7 @@ import app.social.SocialFeedViewModel2
 import app.social.feed.SocialCouponsFilterCallback
 import app.social2.ContentViewModel
 import app.social2.SocialViewModel
-import app.social4.SocialFeedAdapter2
+import app.social4.FeedListAdapter
 import app.quavenix.SocialTab
 import com.oblelia.data.model.social.filter_query.FilterQueryModel
 import com.oblelia.data.model.socialnew.social_coupons.new_feeds_count.SocialCouponsNewFeedsCountModel
@@ -75,7 +75,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
     val profileViewModel: ProfileViewModel by activityViewModels()
     private val loginViewModel: LoginViewModel by activityViewModels()
 
-    private val feedAdapter3 by lazy { SocialFeedAdapter2(this) }
+    private val feedAdapter3 by lazy { FeedListAdapter(this) }
     /**
      * The header button shows the "my feed" look only while the selection equals this tab.
      */

@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ArrayBestsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
-    public final SocialFeedAdapter2 owner;
+    public final FeedListAdapter owner;
 
-    public ArrayBestsCoroutine(Continuation continuation, ArrayList arrayList, SocialFeedAdapter2 socialFeedAdapter2) {
+    public ArrayBestsCoroutine(Continuation continuation, ArrayList arrayList, FeedListAdapter socialFeedAdapter2) {
         super(2, continuation);
         this.owner = socialFeedAdapter2;
         this.list = arrayList;

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.DiffUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.social4.SocialFeedAdapter2 as FeedListAdapter
 
 class FeedListReplace(
     items: MutableList<Any?>,

@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ListBestsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List list;
-    public final SocialFeedAdapter2 owner;
+    public final FeedListAdapter owner;
 
-    public ListBestsCoroutine(Continuation continuation, List list, SocialFeedAdapter2 socialFeedAdapter2) {
+    public ListBestsCoroutine(Continuation continuation, List list, FeedListAdapter socialFeedAdapter2) {
         super(2, continuation);
         this.owner = socialFeedAdapter2;
         this.list = list;

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.common.util.concurrent.CommonHelpers
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import app.social4.SocialFeedAdapter2 as FeedAdapter
+import app.social4.FeedListAdapter
 import kotlinx.coroutines.launch
 
 /**
@@ -31,8 +31,8 @@ class PopularEventCallback(val fragment: EventListFragment, val kind: Int) :
                 val state = source as Resource<*>
                 fragment.isLogin = CommonHelpers.isSuccessWithData(state)
                 with(fragment.feedAdapter) {
-                    // Set through the class name, so every FeedAdapter sees this value.
-                    FeedAdapter.isLoggedIn = fragment.isLogin
+                    // Set through the class name, so every FeedListAdapter sees this value.
+                    FeedListAdapter.isLoggedIn = fragment.isLogin
                     readOnly = fragment.isLogin
                 }
                 // When logged in, the list stays hidden behind loading until the feed reloads.

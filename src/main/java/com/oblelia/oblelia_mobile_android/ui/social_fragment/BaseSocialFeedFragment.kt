@@ -17,7 +17,7 @@ import app.prefs.SharedPrefs
 import app.social2.FeedViewModel
 import app.social4.LoginActions
 import app.social4.SocialBestsCallbacks
-import app.social4.SocialFeedAdapter2
+import app.social4.FeedListAdapter
 import app.social4.SocialFeedCallbacks
 import app.social4.SocialFeedListener
 import app.social4.SocialFeedListener2
@@ -93,8 +93,8 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     /** Whether the winners widget is shown among the feeds. */
     open val isWidgetEnabled: Boolean get() = false
 
-    @get:JvmName("feedAdapter") val feedAdapter: SocialFeedAdapter2 by lazy { SocialFragmentSupplier2(this, 0)() as SocialFeedAdapter2 }
-    fun getFeedAdapter(): SocialFeedAdapter2 = feedAdapter
+    @get:JvmName("feedAdapter") val feedAdapter: FeedListAdapter by lazy { SocialFragmentSupplier2(this, 0)() as FeedListAdapter }
+    fun getFeedAdapter(): FeedListAdapter = feedAdapter
 
     /** Redraws the feed rows with the payload; with withHeaders the header rows too. */
     fun notifyFeedUpdate(payload: String, withHeaders: Boolean) {

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.social_fragment
 
-import app.social4.SocialFeedAdapter2
+import app.social4.FeedListAdapter
 import com.oblelia.data.model.socialFeed.SocialFeedPlayer
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
@@ -35,10 +35,10 @@ class ProfileAndJalveDorHandler(
                     SocialFeedPlayer.SELF_USER_ID = resource?.data?.id ?: ""
                     app.social4.CurrentUser.avatarUrl = resource?.data?.avatar
                     val adapter = contextRef.feedAdapter
-                    // The same sign-in flag goes to the static SocialFeedAdapter2 field, to this
+                    // The same sign-in flag goes to the static FeedListAdapter field, to this
                     // adapter and to the fragment, so they cannot disagree.
                     val isSignedIn = com.google.common.util.concurrent.CommonHelpers.isSuccessWithData(resource)
-                    SocialFeedAdapter2.isSignedIn = isSignedIn
+                    FeedListAdapter.isSignedIn = isSignedIn
                     adapter.isUserLoggedIn = isSignedIn
                     contextRef.isLoggedIn = com.google.common.util.concurrent.CommonHelpers.isSuccessWithData(resource)
                     // Rebinds every row because the sign-in state can change how any feed item

@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Status;
 import java.util.Collection;
 import java.util.List;
 
-import app.social4.SocialFeedAdapter2;
+import app.social4.FeedListAdapter;
 
 /**
  * Kind 0 reacts to bet slip results and kind 1 to the bests response; one observer class serves
@@ -53,7 +53,7 @@ public final class SocialBestsObserver implements Observer {
                     SocialBestsResponseData socialBestsResponseData = (SocialBestsResponseData) it.getData();
                     List<SocialBestsResult> results = socialBestsResponseData != null ? socialBestsResponseData.getResults() : null;
                     if (results != null) {
-                        SocialFeedAdapter2 feedAdapter = fragment.getFeedAdapter();
+                        FeedListAdapter feedAdapter = fragment.getFeedAdapter();
                         // Replaces the whole winner list, then refresh redraws it.
                         feedAdapter.winnerUsers = kotlin.collections.CollectionsKt.toMutableList((Collection) results);
                         feedAdapter.refresh();

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.social_fragment
 
-import app.social4.SocialFeedAdapter2
+import app.social4.FeedListAdapter
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 
@@ -8,7 +8,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
  * Unified supplier for fragment and view model instances
  * @param fragment The social feed fragment
  * @param caseIndex Supplier type identifier:
- *   [0] Initialize SocialFeedAdapter2 with configuration
+ *   [0] Initialize FeedListAdapter with configuration
  *   [2] Get SingleFeedViewModel from MainActivity
  *   [else] Get ViewModelFactory of the fragment
  */
@@ -26,7 +26,7 @@ class SocialFragmentSupplier2(
                 val emptyFeeds = ArrayList<SocialFeed>()
                 // Starts with an empty feed and no highlight. Items arrive later through the feeds
                 // property.
-                SocialFeedAdapter2().apply {
+                FeedListAdapter().apply {
                     feeds = emptyFeeds
                     highlightedId = ""
                     isLive = true
@@ -43,13 +43,13 @@ class SocialFragmentSupplier2(
                     hasWinners = fragment.isWidgetEnabled
                     isLive = fragment.sharedPref.isMailVerified()
                     val avatar = fragment.homeViewModel.value.profileData.value?.data?.avatar
-                    SocialFeedAdapter2.emptyText = avatar ?: ""
+                    FeedListAdapter.emptyText = avatar ?: ""
                     pendingCouponId = avatar
                     currentUserId = fragment.sharedPref.getUserId()
                     // Sign-in here depends only on userManager having a current user, not on
                     // profile data.
                     val loggedIn = fragment.userManager.currentUser != null
-                    SocialFeedAdapter2.isSignedIn = loggedIn
+                    FeedListAdapter.isSignedIn = loggedIn
                     isUserLoggedIn = loggedIn
                 }
             }

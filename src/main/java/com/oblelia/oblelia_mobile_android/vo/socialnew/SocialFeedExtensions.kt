@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.extensions.MiscUtils
 
-import app.social4.SocialFeedAdapter2 as SocialFeedAdapter
+import app.social4.FeedListAdapter
 
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedCoupon
@@ -85,7 +85,7 @@ fun isBadgeVisible(coupon: SocialFeedCoupon?) =
 // Player following icon
 fun getFollowingStatusIconId(player: SocialFeedPlayer?): Int? {
     // No icon unless the adapter is refreshing, and none for the isMe player.
-    if (!SocialFeedAdapter.isRefreshing) return null
+    if (!FeedListAdapter.isRefreshing) return null
     if (player?.isMe() == true) return null
 
     val status = player?.followedStatus

@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource;
 
 import databinding.FragmentSocialFeedMostWinningBinding;
 
-import app.social4.SocialFeedAdapter2;
+import app.social4.FeedListAdapter;
 
 import java.util.List;
 
@@ -73,11 +73,11 @@ public final class MostWinningsCallback implements Function1 {
                     selfUserId = "";
                 }
                 companion.setSELF_USER_ID(selfUserId);
-                SocialFeedAdapter2 feedAdapter = mostWinningsFragment.getFeedAdapter();
+                FeedListAdapter feedAdapter = mostWinningsFragment.getFeedAdapter();
                 // One CommonHelpers.isSuccessWithData(resource) result sets three flags. isRefreshing is static and therefore
-                // shared by every SocialFeedAdapter2.
+                // shared by every FeedListAdapter.
                 boolean signedIn = CommonHelpers.isSuccessWithData(resource);
-                SocialFeedAdapter2.isRefreshing = signedIn;
+                FeedListAdapter.isRefreshing = signedIn;
                 feedAdapter.isSignedIn = signedIn;
                 socialFeedViewModel2.loading = CommonHelpers.isSuccessWithData(resource);
                 // isDataLoaded limits the loading indicator and the refresh event to once per

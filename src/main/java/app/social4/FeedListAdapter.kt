@@ -25,7 +25,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SocialFeedAdapter2() :
+class FeedListAdapter() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -197,7 +197,7 @@ class SocialFeedAdapter2() :
      * RecyclerView adapter changes belong on the main thread.
      */
     suspend fun refreshWinners(winners: List<Any?>?) : List<Any?> = withContext(Dispatchers.Main) {
-        app.social4.FeedListReplace(winners.orEmpty().toMutableList(), this@SocialFeedAdapter2)(this)
+        app.social4.FeedListReplace(winners.orEmpty().toMutableList(), this@FeedListAdapter)(this)
     }
 
     /**
