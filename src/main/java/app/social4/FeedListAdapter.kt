@@ -272,7 +272,7 @@ class FeedListAdapter() :
                 }
             }
             holder.bind(feeds[offset], isSignedIn)
-        } else if (holder is SocialFeedViewHolder2) {
+        } else if (holder is SocialFeedCardViewHolder) {
             // Mirrors the offset mapping above.
             var offset = 0
             if (pos != 0) {
@@ -368,7 +368,7 @@ class FeedListAdapter() :
                 holder.feedBinding.isShared.invalidateAll()
                 holder.sharerLayout?.invalidateAll()
             }
-        } else if (holder is SocialFeedViewHolder2) {
+        } else if (holder is SocialFeedCardViewHolder) {
             // Unmatched payloads leave the row untouched; no full rebind follows.
             if (payloads.contains("update_social_feed_like")) {
                 val bind = holder.binding
@@ -431,7 +431,7 @@ class FeedListAdapter() :
             // layout.
             4, 9 -> {
                 val bind = SocialFeedCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                val holder = SocialFeedViewHolder2(bind, socialActions, allowBetting).apply {
+                val holder = SocialFeedCardViewHolder(bind, socialActions, allowBetting).apply {
                     isHidden = isReadOnly
                     isCommentsEnabled = showCouponHeader
                     isLikeEnabled = false

@@ -16,7 +16,6 @@ import app.binding.SocialFeedCardBinding
 import app.binding.SocialFeedDetailBinding
 import app.binding.TextLayoutBinding
 import androidx.databinding.DataBindingUtil
-import app.social4.SocialFeedViewHolder2 as SocialFeedCardViewHolder
 import app.social4.SocialFeedListener2 as SocialFeedItemClickListener
 import app.fonts.FontStyle
 import app.holder2.ViewFinder

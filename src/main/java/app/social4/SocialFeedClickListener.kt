@@ -9,7 +9,7 @@ import com.oblelia.oblelia_mobile_android.ui.social_fragment.BaseSocialFeedFragm
  * BaseSocialFeedFragment and throws ClassCastException if it is another type.
  */
 class SocialFeedClickListener(
-    @JvmField val owner: SocialFeedViewHolder2,
+    @JvmField val owner: SocialFeedCardViewHolder,
     @JvmField val feed: SocialFeed,
     @JvmField val actionIndex: Int
 ) : (View) -> Unit {

@@ -437,7 +437,7 @@ class SocialJobsTest {
         allFragments(activity.supportFragmentManager).filterIsInstance<app.social.feed2.SocialFeedFragment>().first { it.filterId == "12" }.applyFiltersAndReload()
         assertTrue(waitFor { page("12", "Delete me later.") != null })
         val newest = page("12", "Delete me later.")!!
-        fun own() = row(newest, newest.feedAdapter.items.first { it.body == "Delete me later." }) as app.social4.SocialFeedViewHolder2
+        fun own() = row(newest, newest.feedAdapter.items.first { it.body == "Delete me later." }) as app.social4.SocialFeedCardViewHolder
         own().binding.scoreSection.optionsButton.performClick()
         tapOption(app.getString(R.string.close_comments))
         assertTrue(waitFor { serverFeed(post, token).contains("\"canAddComment\":false") })

@@ -18,7 +18,7 @@ import com.oblelia.oblelia_mobile_android.R
  * Holder for one feed row. The four flags below are read during bind and bindComments, so set them
  * before calling either.
  */
-class SocialFeedViewHolder2(
+class SocialFeedCardViewHolder(
     val binding: SocialFeedCardBinding,
     val jalvedorBridge: SocialFeedListener,
     val hideEvent: Boolean
@@ -110,9 +110,9 @@ class SocialFeedViewHolder2(
         with(binding.rightTeamSection) {
             // Each action view gets its own listener with its own action code: 0 comment, 1 like,
             // 2 share.
-            aciComment.setOnDebouncedClickListener(500L, SocialFeedClickListener(this@SocialFeedViewHolder2, feed, 0))
-            aciLike.setOnDebouncedClickListener(500L, SocialFeedClickListener(this@SocialFeedViewHolder2, feed, 1))
-            aciShare.setOnDebouncedClickListener(500L, SocialFeedClickListener(this@SocialFeedViewHolder2, feed, 2))
+            aciComment.setOnDebouncedClickListener(500L, SocialFeedClickListener(this@SocialFeedCardViewHolder, feed, 0))
+            aciLike.setOnDebouncedClickListener(500L, SocialFeedClickListener(this@SocialFeedCardViewHolder, feed, 1))
+            aciShare.setOnDebouncedClickListener(500L, SocialFeedClickListener(this@SocialFeedCardViewHolder, feed, 2))
         }
 
         // The count leaves out the two comment sections, e.g. a commentCount of 7 shows 5.
@@ -137,7 +137,7 @@ class SocialFeedViewHolder2(
                 addTextChangedListener(
                     TextChangeWatcher(
                         4,
-                        this@SocialFeedViewHolder2,
+                        this@SocialFeedCardViewHolder,
                         this@with
                     )
                 )
@@ -151,7 +151,7 @@ class SocialFeedViewHolder2(
                         R.drawable.ic_clear_search
                     }
                 )
-                setOnDebouncedClickListener(1000L, BulletinClickHandler(this@with, this@SocialFeedViewHolder2, feed, 13))
+                setOnDebouncedClickListener(1000L, BulletinClickHandler(this@with, this@SocialFeedCardViewHolder, feed, 13))
             }
         }
     }
