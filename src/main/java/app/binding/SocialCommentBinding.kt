@@ -24,7 +24,7 @@ import app.image.loadImageWithErrorImage
 import app.image.setVisibleOrGone
 import app.res.DrawableLoader
 import app.social4.SocialFeedListener
-import app.social4.SocialFeedListener2
+import app.social4.CommentsHandler
 import app.common.utils.StringBuilders
 import com.oblelia.data.model.socialFeed.SocialComment
 import com.oblelia.data.model.socialFeed.SocialFeed
@@ -518,7 +518,7 @@ class SocialCommentBinding private constructor(
          return true;
       }
       if (28 == variableId) {
-         variable as SocialFeedListener2?
+         variable as CommentsHandler?
          return true;
       }
       if (5 == variableId) {

@@ -12,7 +12,7 @@ import androidx.legacy.widget.Space;
 import app.binding.callback.ClickHandler;
 import app.binding.callback.ClickListener;
 import app.social4.SocialFeedListener;
-import app.social4.SocialFeedListener2;
+import app.social4.CommentsHandler;
 import app.image.ViewUtils2;
 
 import com.oblelia.data.model.socialFeed.SocialComment;
@@ -216,7 +216,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             setLive((java.lang.Boolean) variable);
         }
         else if (28 == variableId) {
-            SocialFeedListener2 listener = (SocialFeedListener2) variable;
+            CommentsHandler listener = (CommentsHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }

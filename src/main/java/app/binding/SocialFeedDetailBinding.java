@@ -17,7 +17,7 @@ import com.oblelia.oblelia_mobile_android.R;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 
 import app.social4.SocialFeedListener;
-import app.social4.SocialFeedListener2;
+import app.social4.CommentsHandler;
 import app.social4.SocialFeedViewHolder;
 
 /**
@@ -60,7 +60,7 @@ public abstract class SocialFeedDetailBinding extends ViewDataBinding {
     public SocialFeedListener mCallback;
     public SocialFeedViewHolder mFeedHandler;
     public Boolean mCommentEnabled;
-    public SocialFeedListener2 mCommentsHandler;
+    public CommentsHandler mCommentsHandler;
     public Boolean mFlag;
     public Boolean mShareFlag;
     public Boolean mVisibleFlag;
@@ -110,7 +110,7 @@ public abstract class SocialFeedDetailBinding extends ViewDataBinding {
 
     public abstract void setCommentEnabled(Boolean commentEnabled);
 
-    public abstract void setCommentsHandler(SocialFeedListener2 commentsHandler);
+    public abstract void setCommentsHandler(CommentsHandler commentsHandler);
 
     public abstract void setFlag(Boolean flag);
 
@@ -157,7 +157,7 @@ public abstract class SocialFeedDetailBinding extends ViewDataBinding {
         return mCommentEnabled;
     }
 
-    public SocialFeedListener2 getCommentsHandler() {
+    public CommentsHandler getCommentsHandler() {
         return mCommentsHandler;
     }
 

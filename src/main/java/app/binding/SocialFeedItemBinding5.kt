@@ -15,7 +15,7 @@ import app.binding.callback.ClickListener
 import app.image.setHorizontalMargin
 import app.image.setVisibleOrGone
 import app.social4.SocialFeedListener
-import app.social4.SocialFeedListener2
+import app.social4.CommentsHandler
 import app.social4.SocialFeedViewHolder
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedCoupon
@@ -109,7 +109,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         requestRebind()
     }
 
-    override fun setCommentsHandler(commentsHandler: SocialFeedListener2?) {
+    override fun setCommentsHandler(commentsHandler: CommentsHandler?) {
         mCommentsHandler = commentsHandler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
@@ -595,7 +595,7 @@ class SocialFeedItemBinding5 private constructor(root: View, bindings: Array<Any
         } else if (19 == variableId) {
             setFlag(variable as Boolean?)
         } else if (28 == variableId) {
-            setCommentsHandler(variable as SocialFeedListener2?)
+            setCommentsHandler(variable as CommentsHandler?)
         } else if (43 == variableId) {
             setVisibleFlag(variable as Boolean?)
         } else if (1 == variableId) {

@@ -9,16 +9,16 @@ public final class SocialCommentsHolder extends RecyclerView.ViewHolder {
      * Not set by the constructor, so it stays null until assigned. callback, by contrast, is fixed
      * at construction.
      */
-    public SocialFeedListener2 listener;
+    public CommentsHandler listener;
     public final SocialFeedListener callback;
     public final SocialCommentBinding binding;
     public final SocialFeedAdapter owner;
 
-    public SocialFeedListener2 getMenuClickListener() {
+    public CommentsHandler getMenuClickListener() {
         return listener;
     }
 
-    public void setMenuClickListener(SocialFeedListener2 menuClickListener) {
+    public void setMenuClickListener(CommentsHandler menuClickListener) {
         this.listener = menuClickListener;
     }
 

@@ -16,7 +16,6 @@ import app.binding.SocialFeedCardBinding
 import app.binding.SocialFeedDetailBinding
 import app.binding.TextLayoutBinding
 import androidx.databinding.DataBindingUtil
-import app.social4.SocialFeedListener2 as SocialFeedItemClickListener
 import app.fonts.FontStyle
 import app.holder2.ViewFinder
 import androidx.core.content.ContextCompat
@@ -34,7 +33,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var feed: SocialFeed? = null
     var comments: ArrayList<SocialComment> = ArrayList()
-    lateinit var onOptionsClick: SocialFeedItemClickListener
+    lateinit var onOptionsClick: CommentsHandler
     lateinit var jalvedorBridge: SocialFeedCallbacks
     lateinit var socialActions: SocialFeedListener
     var feedHandler: FeedItemHandler? = null
@@ -49,7 +48,7 @@ class SocialFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var fragmentHolder: Any?
         get() = onOptionsClick
-        set(value) { onOptionsClick = value as SocialFeedItemClickListener }
+        set(value) { onOptionsClick = value as CommentsHandler }
     var socialFeed: SocialFeed?
         get() = feed
         set(value) { feed = value }

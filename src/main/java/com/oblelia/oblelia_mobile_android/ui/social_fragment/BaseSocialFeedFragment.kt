@@ -20,7 +20,7 @@ import app.social4.SocialBestsCallbacks
 import app.social4.FeedListAdapter
 import app.social4.SocialFeedCallbacks
 import app.social4.SocialFeedListener
-import app.social4.SocialFeedListener2
+import app.social4.CommentsHandler
 import app.jalvedor.JalveDorViewModel
 import app.fonts.TraceUtils
 import com.google.firestore.admin.v1.EncoderHelper
@@ -48,7 +48,7 @@ import javax.inject.Inject
  * report, share, follow) and keeps the rows in step with the bet slip.
  */
 abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), SocialFeedCallbacks,
-    SocialFeedListener, SocialFeedListener2, LoginActions, SocialBestsCallbacks, SocialFeedEventHandler {
+    SocialFeedListener, CommentsHandler, LoginActions, SocialBestsCallbacks, SocialFeedEventHandler {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

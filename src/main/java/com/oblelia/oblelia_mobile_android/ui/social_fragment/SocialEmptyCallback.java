@@ -1,9 +1,9 @@
 package com.oblelia.oblelia_mobile_android.ui.social_fragment;
 
-import app.social4.SocialFeedListener2;
+import app.social4.CommentsHandler;
 
 /**
- * Implements SocialFeedListener2 without declaring any members.
+ * Implements CommentsHandler without declaring any members.
  */
-public final class SocialEmptyCallback implements SocialFeedListener2 {
+public final class SocialEmptyCallback implements CommentsHandler {
 }
