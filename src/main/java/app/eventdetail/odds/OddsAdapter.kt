@@ -18,7 +18,7 @@ import app.gamesofchance.GamesOfChanceViewHolder
 import app.image.loadImage
 import app.social4.SocialFeedCallbacks
 import app.social4.SocialFeedListener
-import app.social4.SocialFeedViewHolder3
+import app.social4.SocialFeedEventViewHolder
 import app.social.feed.SocialFeedClickListener
 import app.views.ViewLookup.findChildViewById
 import com.oblelia.data.model.socialFeed.SocialFeedCoupon
@@ -139,7 +139,7 @@ class OddsAdapter private constructor(val mode: Int, val items: Any?) :
             else -> {
                 val socialFeedCoupon = items as SocialFeedCoupon
                 val social = socialFeedCoupon.events[position] as SocialFeedEvent
-                val viewHolder = holder as SocialFeedViewHolder3
+                val viewHolder = holder as SocialFeedEventViewHolder
                 val binding = viewHolder.binding
                 // Locale.ENGLISH keeps a dot as the decimal separator on every device, so 1.5
                 // shows as "1.50". A null outcome is formatted as "null".
@@ -250,7 +250,7 @@ class OddsAdapter private constructor(val mode: Int, val items: Any?) :
                     ) as SocialFeedItemBinding
                 // Both casts rely on the social-feed constructor having set jalvedorBridge and
                 // callback.
-                return SocialFeedViewHolder3(
+                return SocialFeedEventViewHolder(
                     binding,
                     jalvedorBridge as SocialFeedCallbacks,
                     callback as SocialFeedListener

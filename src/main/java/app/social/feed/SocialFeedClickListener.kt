@@ -7,7 +7,7 @@ import app.binding.SocialBestsBinding
 import app.contract2.ContractDialogFragment
 import app.contract2.ContractSelectedData
 import app.social4.SocialFeedAdapter
-import app.social4.SocialFeedViewHolder3
+import app.social4.SocialFeedEventViewHolder
 import com.oblelia.data.model.socialFeed.SocialComment
 import com.oblelia.data.model.socialFeed.SocialFeedEvent
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ internal class SocialFeedClickListener(
                 // A click on a non-playable event is ignored. Colours are refreshed only after the
                 // jalvedor has been told about the event.
                 if (matchEventDetail.playable) {
-                    val contractView = extra as SocialFeedViewHolder3
+                    val contractView = extra as SocialFeedEventViewHolder
                     contractView.jalvedorBridge.onEventClick(matchEventDetail)
                     contractView.updateStateColors()
                 }

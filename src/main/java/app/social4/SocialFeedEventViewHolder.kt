@@ -8,7 +8,7 @@ import com.oblelia.oblelia_mobile_android.vo.socialnew.oddTextColor
 
 import app.binding.SocialFeedItemBinding
 import androidx.core.content.ContextCompat
-class SocialFeedViewHolder3(
+class SocialFeedEventViewHolder(
     val binding: SocialFeedItemBinding,
     val jalvedorBridge: SocialFeedCallbacks,
     val socialActions: SocialFeedListener,
