@@ -61,7 +61,7 @@ import app.binding.ImageStripBinding;
 import app.binding.SocialFeedBinding;
 import app.binding.SingleViewBinding;
 import app.binding.SocialCommentBinding;
-import app.binding.CampaignItemBinding2;
+import app.binding.CampaignBindingImpl;
 import app.binding.SocialFeedItemBinding2;
 import app.binding.PopularEventItemBinding;
 import app.binding.CommentsBinding;
@@ -672,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTCAMPAIGNVIEW: {
           if ("layout/layout_campaign_view_0".equals(tag)) {
-            return new CampaignItemBinding2(view);
+            return new CampaignBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for layout_campaign_view is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import com.oblelia.oblelia_mobile_android.vo.campaign.Campaign;
  * Binds a campaign card around an included core view. Dirty bits: 1 include changed, 2 campaign, 4
  * campaignState, 8 initial pass.
  */
-public final class CampaignItemBinding2 extends CampaignBinding implements ClickHandler {
+public final class CampaignBindingImpl extends CampaignBinding implements ClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,12 +38,12 @@ public final class CampaignItemBinding2 extends CampaignBinding implements Click
     // Bit flags of the bindings that still have to be executed.
     public long mDirtyFlags;
 
-    public CampaignItemBinding2(@NonNull View arg0) {
+    public CampaignBindingImpl(@NonNull View arg0) {
         this(arg0, androidx.databinding.ViewDataBinding.mapBindings(null, arg0, 2, sIncludes, null));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private CampaignItemBinding2(View arg0, Object[] bindings) {
+    private CampaignBindingImpl(View arg0, Object[] bindings) {
         super(null, arg0, (CampaignItemBinding) bindings[1]);
         mDirtyFlags = -1L;
         CampaignItemBinding campaignItemBinding = callbacks;
