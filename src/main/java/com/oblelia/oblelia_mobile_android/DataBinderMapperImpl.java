@@ -96,7 +96,7 @@ import app.binding.ShallowProfileBinding;
 import app.binding.TextViewBinding;
 import app.binding.ObleliaTextOnlyBinding;
 import app.binding.HeaderRowBinding;
-import app.binding.EventDetailBinding4;
+import app.binding.ViewModelBindingImpl;
 import app.binding.AvatarBinding;
 import app.binding.EventHighlightBinding;
 import app.binding.TextPairBinding;
@@ -473,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_popular_events_widget_0".equals(tag)) {
             // 11 slots cover indices 0 to 10. The two lists sit at 9 and 10, but their labels are
             // crossed: firstLabel is at 8 and secondLabel at 7.
-            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 11, null, EventDetailBinding4.sViewsWithIds);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 11, null, ViewModelBindingImpl.sViewsWithIds);
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             AppCompatImageView imageView = (AppCompatImageView) bindings[5];
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView secondList = (RecyclerView) bindings[10];
             TextView firstLabel = (TextView) bindings[8];
             TextView secondLabel = (TextView) bindings[7];
-            EventDetailBinding4 binding = new EventDetailBinding4(null, view, textView, frameLayout, cardLayout, firstList, secondList, firstLabel, secondLabel);
+            ViewModelBindingImpl binding = new ViewModelBindingImpl(null, view, textView, frameLayout, cardLayout, firstList, secondList, firstLabel, secondLabel);
             binding.mDirtyFlags = -1L;
             textView.setTag(null);
             frameLayout.setTag(null);

@@ -22,7 +22,7 @@ import app.social2.EventViewModel;
  * Binds the view model's search text. The title shows the text, and the frame container is visible
  * only while the text is non-empty.
  */
-public final class EventDetailBinding4 extends ViewModelBinding {
+public final class ViewModelBindingImpl extends ViewModelBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,7 +39,7 @@ public final class EventDetailBinding4 extends ViewModelBinding {
     sViewsWithIds.put(2131363879, 10);
   }
 
-  public EventDetailBinding4(DataBindingComponent bindingComponent,
+  public ViewModelBindingImpl(DataBindingComponent bindingComponent,
       @NonNull View root, ObleliaTextView eventDetailTitle, FrameLayout frameContainer,
       ConstraintLayout eventsLinear, RecyclerView firstList, RecyclerView secondList,
       TextView successText, TextView secondText) {
