@@ -57,7 +57,7 @@ public abstract class FeedItemBinding extends androidx.databinding.ViewDataBindi
     public final AppCompatImageView trailingIcon;
 
     public SocialFeedListener viewModel;
-    // The names under which the comment header row (SocialFeedItemBinding2) reads the same views and its listener.
+    // The names under which the comment header row (FeedItemBindingImpl) reads the same views and its listener.
     public final AppCompatImageView avatarView, verifiedView, badgeView, followingIconView;
     public final TextView nameView;
     public final ObleliaTextView bodyView, commentCountView, shareCountView, timeView;

@@ -62,7 +62,7 @@ import app.binding.SocialFeedBinding;
 import app.binding.SingleViewBinding;
 import app.binding.SocialCommentBinding;
 import app.binding.CampaignBindingImpl;
-import app.binding.SocialFeedItemBinding2;
+import app.binding.FeedItemBindingImpl;
 import app.binding.PopularEventItemBinding;
 import app.binding.CommentsBinding;
 import app.binding.SocialFeedItemBinding3;
@@ -952,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SOCIALCOMMENTTOP: {
           if ("layout/social_comment_top_0".equals(tag)) {
-            return new SocialFeedItemBinding2(view);
+            return new FeedItemBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for social_comment_top is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAut
  * Binds one social feed row. Dirty bits: 1 feed, 2 listener, 4 initial pass. Only bits 1 and 4
  * drive view updates; the listener is read when a click arrives.
  */
-public final class SocialFeedItemBinding2 extends FeedItemBinding implements ClickHandler, ViewClickHandler {
+public final class FeedItemBindingImpl extends FeedItemBinding implements ClickHandler, ViewClickHandler {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -55,12 +55,12 @@ public final class SocialFeedItemBinding2 extends FeedItemBinding implements Cli
     // Bit flags of the bindings that still have to be executed.
     public long mDirtyFlags;
 
-    public SocialFeedItemBinding2(@NonNull View arg0) {
+    public FeedItemBindingImpl(@NonNull View arg0) {
         this(arg0, androidx.databinding.ViewDataBinding.mapBindings(null, arg0, 15, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, mapped once by the public constructor.
-    private SocialFeedItemBinding2(View arg0, Object[] bindings) {
+    private FeedItemBindingImpl(View arg0, Object[] bindings) {
         // Slots follow the base constructor's parameter order, not the field order; slot 13 fills
         // shareDivider and slot 14 authorCouponView.
         super(null, arg0, (AppCompatImageView) bindings[3]
