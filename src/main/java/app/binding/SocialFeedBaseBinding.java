@@ -56,7 +56,7 @@ public abstract class SocialFeedBaseBinding extends androidx.databinding.ViewDat
   public SocialFeedListener listener;
 
   public SocialFeed feed;
-  // The names under which the comment card header (SocialFeedItemBinding3) reads the same views and variables.
+  // The names under which the comment card header (SocialFeedBaseBindingImpl) reads the same views and variables.
   public final AppCompatImageView optionsButton, followingStatusIcon;
   public final ObleliaTextView followerCountView;
   public final View couponIndicator;

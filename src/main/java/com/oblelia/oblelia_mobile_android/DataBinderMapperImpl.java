@@ -65,7 +65,7 @@ import app.binding.CampaignBindingImpl;
 import app.binding.FeedItemBindingImpl;
 import app.binding.PopularEventItemBinding;
 import app.binding.CommentsBinding;
-import app.binding.SocialFeedItemBinding3;
+import app.binding.SocialFeedBaseBindingImpl;
 import app.binding.ConstraintContentBinding;
 import app.binding.SocialFeedCouponBinding;
 import app.binding.RelativeContentBinding;
@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SOCIALCOMMENTTOPSHARELAYOUT: {
           if ("layout/social_comment_top_share_layout_0".equals(tag)) {
-            return new SocialFeedItemBinding3(view);
+            return new SocialFeedBaseBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for social_comment_top_share_layout is invalid. Received: " + tag);
         }

@@ -27,7 +27,7 @@ import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAut
  * Binds one social feed entry to its views. The click listeners made in the constructor carry ids
  * 1, 2 and 3, and onClick branches on the id it receives.
  */
-public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implements ViewClickHandler, ClickHandler {
+public final class SocialFeedBaseBindingImpl extends SocialFeedBaseBinding implements ViewClickHandler, ClickHandler {
 
     /**
      * Pairs of view id and slot index passed to the root scan in the public constructor. Their
@@ -52,12 +52,12 @@ public final class SocialFeedItemBinding3 extends SocialFeedBaseBinding implemen
         sIncludedViews.put(2131362364, 16);
     }
 
-    public SocialFeedItemBinding3(@NonNull View root) {
+    public SocialFeedBaseBindingImpl(@NonNull View root) {
         // 17 slots cover indexes 0 to 16, and the private constructor reads up to bindings[16].
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, sIncludedViews));
     }
 
-    private SocialFeedItemBinding3(@NonNull View root, Object[] bindings) {
+    private SocialFeedBaseBindingImpl(@NonNull View root, Object[] bindings) {
         // Slot indexes are fixed by the scan: 0 is the root ConstraintLayout, 7 and 9 are kept in
         // this class, and the rest go to the base class. A layout change means re-checking every
         // index.
