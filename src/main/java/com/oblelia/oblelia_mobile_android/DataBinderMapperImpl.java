@@ -71,7 +71,7 @@ import app.binding.SocialFeedCouponBinding;
 import app.binding.RelativeContentBinding;
 import app.binding.SocialFeedCouponItemBinding;
 import app.binding.ConstraintRelativeBinding;
-import app.binding.SocialFeedItemBinding4;
+import app.binding.SocialFeedTextBaseBindingImpl;
 import app.binding.ScrollTabsItemBinding;
 import app.binding.SocialFeedItemBinding5;
 import app.binding.EmptyStateBinding2;
@@ -976,14 +976,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SOCIALFEEDDETAILSLAYOUT: {
           if ("layout/social_feed_details_layout_0".equals(tag)) {
-            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 7, null, SocialFeedItemBinding4.VIEWS_WITH_IDS);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 7, null, SocialFeedTextBaseBindingImpl.VIEWS_WITH_IDS);
             ObleliaTextView firstText = (ObleliaTextView) bindings[1];
             ObleliaTextView fifthText = (ObleliaTextView) bindings[5];
             ObleliaTextView secondText = (ObleliaTextView) bindings[2];
             ObleliaTextView fourthText = (ObleliaTextView) bindings[4];
             ObleliaTextView thirdText = (ObleliaTextView) bindings[3];
             ObleliaTextView sixthText = (ObleliaTextView) bindings[6];
-            SocialFeedItemBinding4 binding = new SocialFeedItemBinding4(null, view, firstText, secondText, fourthText, thirdText);
+            SocialFeedTextBaseBindingImpl binding = new SocialFeedTextBaseBindingImpl(null, view, firstText, secondText, fourthText, thirdText);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
             firstText.setTag(null);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.oblelia.data.model.socialFeed.SocialFeed;
 
 /** Binding of a social feed entry's details (layout social_feed_details_layout): its four texts; no variables. */
-public final class SocialFeedItemBinding4 extends SocialFeedTextBaseBinding {
+public final class SocialFeedTextBaseBindingImpl extends SocialFeedTextBaseBinding {
     /** The views are found by their binding tags; none by id. */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -20,7 +20,7 @@ public final class SocialFeedItemBinding4 extends SocialFeedTextBaseBinding {
     public final ObleliaTextView thirdText;
     public long dirtyFlags = -1L;
 
-    public SocialFeedItemBinding4(DataBindingComponent component, View root, ObleliaTextView firstText,
+    public SocialFeedTextBaseBindingImpl(DataBindingComponent component, View root, ObleliaTextView firstText,
                                   ObleliaTextView secondText, ObleliaTextView fourthText, ObleliaTextView thirdText) {
         super(component, root, firstText, secondText, thirdText, fourthText);
         this.firstText = firstText;
