@@ -21,7 +21,7 @@ import app.social4.CommentsHandler;
 import app.social4.SocialFeedViewHolder;
 
 /**
- * Data-binding base of a social feed row (layout social_feed_layout, built as {@link SocialFeedItemBinding5}): the
+ * Data-binding base of a social feed row (layout social_feed_layout, built as {@link SocialFeedDetailBindingImpl}): the
  * row's includes (options panel, comment input, author header, amount and details), its view stubs (the sharer's
  * top line, the coupon owner, the play buttons and two comments) and the variables the row holder sets.
  */
@@ -97,7 +97,7 @@ public abstract class SocialFeedDetailBinding extends ViewDataBinding {
         this.commentView = commentView;
     }
 
-    /** A feed row (layout social_feed_layout); the mapper builds its SocialFeedItemBinding5. */
+    /** A feed row (layout social_feed_layout); the mapper builds its SocialFeedDetailBindingImpl. */
     public static SocialFeedDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.social_feed_layout, parent, attachToParent);
     }

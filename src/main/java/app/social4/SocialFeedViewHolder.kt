@@ -9,7 +9,7 @@ import app.binding.SocialFeedCouponBinding2
 import app.binding.SocialFeedDetailBinding
 import app.binding.SocialFeedHeaderBinding2
 import app.binding.SocialFeedImageBaseBinding
-import app.binding.SocialFeedItemBinding5
+import app.binding.SocialFeedDetailBindingImpl
 import androidx.databinding.ViewStubProxy
 import app.eventdetail.odds.OddsAdapter
 import app.extensions.hide
@@ -94,7 +94,7 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
         feedBinding.commentEnabled = invitePlayers
 
         val originalCouponVisibility = if (readOnly) false else feed.couponOwnerVisible
-        (feedBinding as SocialFeedItemBinding5).showCouponOwner = originalCouponVisibility
+        (feedBinding as SocialFeedDetailBindingImpl).showCouponOwner = originalCouponVisibility
         // The listener is attached only while the stub is still present, which means before the
         // section has first been inflated.
         if (feedBinding.topCommentLayout.viewStub != null) {

@@ -73,7 +73,7 @@ import app.binding.SocialFeedCouponItemBinding;
 import app.binding.ConstraintRelativeBinding;
 import app.binding.SocialFeedTextBaseBindingImpl;
 import app.binding.ScrollTabsItemBinding;
-import app.binding.SocialFeedItemBinding5;
+import app.binding.SocialFeedDetailBindingImpl;
 import app.binding.EmptyStateBinding2;
 import app.binding.SocialFeedRowBinding;
 import app.binding.SingleTextItemBinding;
@@ -997,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SOCIALFEEDLAYOUT: {
           if ("layout/social_feed_layout_0".equals(tag)) {
-            return new SocialFeedItemBinding5(view);
+            return new SocialFeedDetailBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for social_feed_layout is invalid. Received: " + tag);
         }
