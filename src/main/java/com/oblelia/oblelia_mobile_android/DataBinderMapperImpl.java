@@ -77,7 +77,7 @@ import app.binding.SocialFeedDetailBindingImpl;
 import app.binding.EmptyStateBinding2;
 import app.binding.SocialFeedRowBinding;
 import app.binding.SingleTextItemBinding;
-import app.binding.SocialFeedItemBinding6;
+import app.binding.SocialFeedRowBindingImpl;
 import app.binding.CampaignDetailBinding;
 import app.binding.SearchBarBinding;
 import app.binding.ProfileFragmentBinding;
@@ -1003,13 +1003,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SOCIALFEEDLIKES: {
           if ("layout/social_feed_likes_0".equals(tag)) {
-            // This branch passes SocialFeedItemBinding6.sIncludes with a null second array. Slot 3
+            // This branch passes SocialFeedRowBindingImpl.sIncludes with a null second array. Slot 3
             // is the included SocialFeedListItemBinding; slots 1 and 2 are views.
-            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 4, SocialFeedItemBinding6.sIncludes, null);
+            Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 4, SocialFeedRowBindingImpl.sIncludes, null);
             FrameLayout frameLayout = (FrameLayout) bindings[1];
             SocialFeedListItemBinding listItem = (SocialFeedListItemBinding) bindings[3];
             ObleliaTextView textView = (ObleliaTextView) bindings[2];
-            SocialFeedItemBinding6 binding = new SocialFeedItemBinding6(null, view, frameLayout, listItem, textView);
+            SocialFeedRowBindingImpl binding = new SocialFeedRowBindingImpl(null, view, frameLayout, listItem, textView);
             binding.dirtyFlags = -1L;
             frameLayout.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);

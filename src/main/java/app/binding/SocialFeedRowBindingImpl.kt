@@ -17,7 +17,7 @@ import com.oblelia.data.model.socialFeed.SocialFeedLikes
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
-class SocialFeedItemBinding6(
+class SocialFeedRowBindingImpl(
     bindingComponent: DataBindingComponent?,
     root: View,
     frame: FrameLayout,
