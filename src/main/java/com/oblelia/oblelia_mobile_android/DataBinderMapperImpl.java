@@ -87,7 +87,7 @@ import app.binding.EmptyStateRecyclerBinding;
 import app.binding.SocialFeedCouponBinding2;
 import app.binding.SocialFeedItemBindingImpl;
 import app.binding.FollowersBindingImpl;
-import app.binding.PopularEventsBinding2;
+import app.binding.PopularEventsBindingImpl;
 import app.binding.TeamSelectionItemBindingImpl;
 import app.binding.SocialFeedItemBinding8;
 import app.binding.ObleliaTextBinding;
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPOPULAREVENTDETAIL: {
           if ("layout/fragment_popular_event_detail_0".equals(tag)) {
-            return new PopularEventsBinding2(view);
+            return new PopularEventsBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_popular_event_detail is invalid. Received: " + tag);
         }

@@ -23,7 +23,7 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComp
  * The index of each view in bindings fixes which base-class field it fills. Indices 6 and 7 are
  * included layouts, and indices 8 to 10 come from sViewsWithIds.
  */
-class PopularEventsBinding2 private constructor(view: View, bindings: Array<Any?>) : PopularEventsBinding(
+class PopularEventsBindingImpl private constructor(view: View, bindings: Array<Any?>) : PopularEventsBinding(
     null,
     view,
     bindings[7] as SearchBarBinding,
