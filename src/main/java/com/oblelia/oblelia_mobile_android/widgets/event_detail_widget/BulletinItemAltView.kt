@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.binding.EventDetailBinding2
+import app.binding.BulletinItemAltBinding
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
@@ -25,7 +25,7 @@ class BulletinItemAltView(
      * Inflating with this as root attaches the layout to this view, so every lookup below searches
      * this view's children and the binding's root is this view.
      */
-    val binding: EventDetailBinding2 = LayoutInflater.from(context).inflate(R.layout.bulletin_item_alt, this)
+    val binding: BulletinItemAltBinding = LayoutInflater.from(context).inflate(R.layout.bulletin_item_alt, this)
         .let {
             // Id of the view being looked up, reported when it is missing
             var missingId = R.id.left_team_name
@@ -72,7 +72,7 @@ class BulletinItemAltView(
                 missingId = R.id.event_title
                 val eventTitle = ViewLookup.findChildViewById(missingId, this) as ObleliaTextView? ?: return@lookup
                 // Returning from let skips the throw below.
-                return@let EventDetailBinding2(
+                return@let BulletinItemAltBinding(
                     this,
                     leftTeamName,
                     awayScoreView,

@@ -16,7 +16,7 @@ import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.BulletinIt
  * six row fields are separate final references rather than an array, so any code that walks the
  * rows must name each one.
  */
-public final class EventDetailBinding2 implements ViewBinding {
+public final class BulletinItemAltBinding implements ViewBinding {
   @NonNull
   public final BulletinItemAltView rootView;
 
@@ -72,7 +72,7 @@ public final class EventDetailBinding2 implements ViewBinding {
    * Parameters are positional: six ObleliaTextView rows in a row, then logo before icon. Because
    * neighbouring parameters share types, a wrong order still compiles.
    */
-  public EventDetailBinding2(@NonNull BulletinItemAltView rootView,
+  public BulletinItemAltBinding(@NonNull BulletinItemAltView rootView,
       @NonNull ObleliaTextView titleText,
       @NonNull ObleliaTextView dateText, @NonNull ObleliaTextView venueText,
       @NonNull ObleliaTextView oddsText, @NonNull ConstraintLayout layout,
