@@ -3,7 +3,7 @@ package app.blockedusers
 import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
 import kotlinx.coroutines.launch
 import app.analytics.AnalyticsEvents
-import app.binding.EmptyStateListBinding2
+import app.binding.BlockedUsersListBinding
 import viewmodels.ViewModelLazyDelegate
 import app.coupon.model.ProfileViewModel
 import app.coupon.model.SocialViewModel
@@ -35,7 +35,7 @@ import javax.inject.Inject
  * Shows the blocked-users list from the empty_state_list layout, with an empty state and toolbar
  * actions.
  */
-class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost, BulletinEventListener {
+class BlockedUsersFragment : BaseFragment<BlockedUsersListBinding>(), ToolbarHost, BulletinEventListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -72,7 +72,7 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
     /** The list's adapter (made on first use), as the list's helpers read it. */
     val state: Lazy<Any?> get() = stateLazy
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EmptyStateListBinding2 {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BlockedUsersListBinding {
         val view = inflater.inflate(R.layout.blocked_users_list, container, false)
         // The id tracks the view being looked up, so the exception names the first one missing:
         // emptyState if it is absent, otherwise rvBlockedUsers.
@@ -83,7 +83,7 @@ class BlockedUsersFragment : BaseFragment<EmptyStateListBinding2>(), ToolbarHost
             val list = ViewFinder.find(R.id.rvBlockedUsers, view) as RecyclerView?
             if (list != null) {
                 // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-                return EmptyStateListBinding2(view as LinearLayout, state, list)
+                return BlockedUsersListBinding(view as LinearLayout, state, list)
             }
         }
         val resourceName = view.resources.getResourceName(id)

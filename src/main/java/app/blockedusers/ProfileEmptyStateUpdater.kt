@@ -1,7 +1,7 @@
 package app.blockedusers
 
 import android.view.View
-import app.binding.EmptyStateListBinding2 as EmptyStateListBinding
+import app.binding.BlockedUsersListBinding
 import app.profiles.ProfileListAdapter
 import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class ProfileEmptyStateUpdater(
             }
         }
 
-        with((fragment.binding as EmptyStateListBinding)) {
+        with((fragment.binding as BlockedUsersListBinding)) {
             recyclerView.visibility = if (finalList.isNotEmpty()) View.VISIBLE else View.GONE
             emptyView.visibility = if (finalList.isEmpty()) View.VISIBLE else View.GONE
         }

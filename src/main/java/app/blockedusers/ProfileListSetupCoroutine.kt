@@ -1,7 +1,7 @@
 package app.blockedusers
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.EmptyStateListBinding2 as EmptyStateListBinding
+import app.binding.BlockedUsersListBinding
 import app.profiles.ProfileListAdapter
 import kotlinx.coroutines.delay
 
@@ -10,7 +10,7 @@ class ProfileListSetupCoroutine(private val fragment: BlockedUsersFragment) {
     suspend fun setup() {
         // show loading dialog
         fragment.showLoading()
-        with((fragment.binding as EmptyStateListBinding)) {
+        with((fragment.binding as BlockedUsersListBinding)) {
             val linearLayoutManager = LinearLayoutManager(fragment.requireContext())
 
             recyclerView.run {

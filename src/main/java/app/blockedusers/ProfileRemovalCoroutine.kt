@@ -1,7 +1,7 @@
 package app.blockedusers
 
 import android.view.View
-import app.binding.EmptyStateListBinding2 as EmptyStateListBinding
+import app.binding.BlockedUsersListBinding
 import app.coupon.model.SocialViewModel
 import app.profiles.ProfileListAdapter
 import com.oblelia.oblelia_mobile_android.R
@@ -76,7 +76,7 @@ class ProfileRemovalCoroutine(
 
         // The empty view shows exactly when the adapter's list is empty, and the recycler shows
         // otherwise.
-        with((fragment.binding as EmptyStateListBinding)) {
+        with((fragment.binding as BlockedUsersListBinding)) {
             emptyView.visibility = if (profileListAdapter.profiles.isEmpty()) View.VISIBLE else View.GONE
             recyclerView.visibility = if (profileListAdapter.profiles.isEmpty()) View.GONE else View.VISIBLE
         }

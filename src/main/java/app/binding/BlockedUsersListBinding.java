@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
  * Holds a LinearLayout root with an EmptyState view and a RecyclerView. getRoot returns the
  * LinearLayout.
  */
-public final class EmptyStateListBinding2 implements androidx.viewbinding.ViewBinding {
+public final class BlockedUsersListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -22,7 +22,7 @@ public final class EmptyStateListBinding2 implements androidx.viewbinding.ViewBi
   @NonNull
   public final RecyclerView recycler;
 
-  public EmptyStateListBinding2(@NonNull LinearLayout rootView, @NonNull EmptyState emptyState,
+  public BlockedUsersListBinding(@NonNull LinearLayout rootView, @NonNull EmptyState emptyState,
       @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.emptyState = emptyState;
