@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.WebViewBinding3
+import app.binding.FragmentWorldCupBinding
 import app.chat.SysaViaWebViewClient
 import app.extensions.applyMargins
 import app.extensions.loadUrl
@@ -22,7 +22,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.widgets.TouchyWebView
 
-class WorldCupFragment : BaseFragment<WebViewBinding3>() {
+class WorldCupFragment : BaseFragment<FragmentWorldCupBinding>() {
     private val viewModel: FragmentToolbarCenterText by unsafeLazy {
         FragmentToolbarCenterText(
             requireContext(),
@@ -43,7 +43,7 @@ class WorldCupFragment : BaseFragment<WebViewBinding3>() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): WebViewBinding3 {
+    ): FragmentWorldCupBinding {
         val view = inflater.inflate(
             R.layout.fragment_world_cup,
             container,
@@ -55,7 +55,7 @@ class WorldCupFragment : BaseFragment<WebViewBinding3>() {
                         ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.webView)))
                     )
         // The layout root must be a ConstraintLayout, otherwise this cast throws.
-        return WebViewBinding3(view as ConstraintLayout, webView)
+        return FragmentWorldCupBinding(view as ConstraintLayout, webView)
     }
 
     override fun onResume() {

@@ -11,14 +11,14 @@ import com.oblelia.oblelia_mobile_android.widgets.TouchyWebView;
 /**
  * Its only bound child is a TouchyWebView. getRoot() returns the surrounding ConstraintLayout.
  */
-public final class WebViewBinding3 implements ViewBinding {
+public final class FragmentWorldCupBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull public final TouchyWebView webView;
 
-  public WebViewBinding3(@NonNull ConstraintLayout rootView, @NonNull TouchyWebView webView) {
+  public FragmentWorldCupBinding(@NonNull ConstraintLayout rootView, @NonNull TouchyWebView webView) {
     this.rootView = rootView;
     this.webView = webView;
   }
