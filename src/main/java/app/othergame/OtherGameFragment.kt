@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebSettings
-import app.binding.WebViewBinding2
+import app.binding.FragmentOtherGameBinding
 import app.extensions.applyMargins
 import app.extensions.loadUrlWithWebParam
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.util.InsetEdge
 import com.oblelia.oblelia_mobile_android.vo.other_game.OtherGameProvider
 
-class OtherGameFragment : BaseFragment<WebViewBinding2>() {
+class OtherGameFragment : BaseFragment<FragmentOtherGameBinding>() {
 
     var gameUrl: String? = null
     var gameType: String? = null
@@ -77,8 +77,8 @@ class OtherGameFragment : BaseFragment<WebViewBinding2>() {
         binding2.gameWebView.applyMargins(InsetEdge.BOTTOM)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): WebViewBinding2 {
-        return WebViewBinding2.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOtherGameBinding {
+        return FragmentOtherGameBinding.inflate(inflater, container, false)
     }
 
     override fun isNotSpecialFragment(): Boolean {

@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.R;
 /**
  * Provides typed access to views in the corresponding layout resource.
  */
-public final class WebViewBinding2 implements ViewBinding {
+public final class FragmentOtherGameBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final WebView webView;
@@ -23,7 +23,7 @@ public final class WebViewBinding2 implements ViewBinding {
     /**
      * The WebView is stored as given. This class neither configures nor destroys it.
      */
-    public WebViewBinding2(ConstraintLayout rootView, WebView webView) {
+    public FragmentOtherGameBinding(ConstraintLayout rootView, WebView webView) {
         this.root = rootView;
         this.webView = webView;
         this.gameWebView = webView;
@@ -34,7 +34,7 @@ public final class WebViewBinding2 implements ViewBinding {
         return root;
     }
 
-    public static WebViewBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentOtherGameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_other_game, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -43,7 +43,7 @@ public final class WebViewBinding2 implements ViewBinding {
     }
 
     /** Finds the web view by id under the given root. */
-    public static WebViewBinding2 bind(View rootView) {
-        return new WebViewBinding2((ConstraintLayout) rootView, (WebView) rootView.findViewById(R.id.game_web_view));
+    public static FragmentOtherGameBinding bind(View rootView) {
+        return new FragmentOtherGameBinding((ConstraintLayout) rootView, (WebView) rootView.findViewById(R.id.game_web_view));
     }
 }
