@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.EmptyStateBinding2
+import app.binding.FragmentWaitingBinding
 import app.coupon.model.ProfileTab
 import app.coupon.model.ProfileViewModel
 import app.coupon3.SocialProfileFragment
@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tabs.navigation.FragmentTransactionType
 
-class WaitingFragment: BaseFragment<EmptyStateBinding2>(), ToolbarHost {
+class WaitingFragment: BaseFragment<FragmentWaitingBinding>(), ToolbarHost {
     /**
      * Must be assigned before either view model is first read, because the viewModels delegates
      * call it lazily; reading it unset throws UninitializedPropertyAccessException.
@@ -98,8 +98,8 @@ class WaitingFragment: BaseFragment<EmptyStateBinding2>(), ToolbarHost {
 
     override fun getFilterState(): ToolbarHost2 = toolbar
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EmptyStateBinding2 =
-        EmptyStateBinding2.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWaitingBinding =
+        FragmentWaitingBinding.inflate(inflater, container, false)
 
     override fun isNotSpecialFragment(): Boolean = false
 

@@ -74,7 +74,7 @@ import app.binding.ConstraintRelativeBinding;
 import app.binding.SocialFeedTextBaseBindingImpl;
 import app.binding.ScrollTabsItemBinding;
 import app.binding.SocialFeedDetailBindingImpl;
-import app.binding.EmptyStateBinding2;
+import app.binding.FragmentWaitingBinding;
 import app.binding.SocialFeedRowBinding;
 import app.binding.SingleTextItemBinding;
 import app.binding.SocialFeedRowBindingImpl;
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object[] bindings = androidx.databinding.Bindings.mapBindings(view, 3, null, null);
             EmptyState emptyState = (EmptyState) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
-            EmptyStateBinding2 binding = new EmptyStateBinding2(null, view, emptyState, recyclerView);
+            FragmentWaitingBinding binding = new FragmentWaitingBinding(null, view, emptyState, recyclerView);
             binding.dirtyFlags = -1L;
             emptyState.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);

@@ -22,20 +22,20 @@ import com.oblelia.oblelia_mobile_android.widgets.empty_state.EmptyState;
  * Binding of the waiting-list screen (layout fragment_waiting): a list and the empty state shown instead of it,
  * driven by the search view model as in {@link SearchBinding}. Variable 45 is the view model.
  */
-public final class EmptyStateBinding2 extends ViewDataBinding {
+public final class FragmentWaitingBinding extends ViewDataBinding {
     public final EmptyState emptyState;
     public final RecyclerView list;
     @Nullable
     public ProfileSearchViewModel viewModel;
     public long dirtyFlags = -1L;
 
-    public EmptyStateBinding2(DataBindingComponent component, View root, EmptyState emptyState, RecyclerView list) {
+    public FragmentWaitingBinding(DataBindingComponent component, View root, EmptyState emptyState, RecyclerView list) {
         super(component, root, 3);
         this.emptyState = emptyState;
         this.list = list;
     }
 
-    public static EmptyStateBinding2 inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragmentWaitingBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_waiting, parent, attachToParent);
     }
 
