@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ConstraintOnlyBinding2
+import app.binding.GamesRecentGamesBinding
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.BottomMargin
 import com.oblelia.oblelia_mobile_android.util.EndMargin
@@ -20,7 +20,7 @@ class GamesOfChanceRecentGames(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, defaultIndex) {
 
-    val binding = ConstraintOnlyBinding2.inflate(LayoutInflater.from(context), this, true)
+    val binding = GamesRecentGamesBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val adapter = GameItemsAdapter(1)
 

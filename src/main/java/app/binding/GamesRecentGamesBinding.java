@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps the constraint layout, which getRoot returns, and its list.
  */
-public final class ConstraintOnlyBinding2 implements androidx.viewbinding.ViewBinding {
+public final class GamesRecentGamesBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout root;
 
     public final RecyclerView recyclerView;
     
-    public ConstraintOnlyBinding2(final ConstraintLayout constraintLayout, final RecyclerView recyclerView) {
+    public GamesRecentGamesBinding(final ConstraintLayout constraintLayout, final RecyclerView recyclerView) {
         this.root = constraintLayout;
         this.recyclerView = recyclerView;
     }
@@ -27,7 +27,7 @@ public final class ConstraintOnlyBinding2 implements androidx.viewbinding.ViewBi
         return this.root;
     }
 
-    public static ConstraintOnlyBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static GamesRecentGamesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.games_recent_games, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -36,7 +36,7 @@ public final class ConstraintOnlyBinding2 implements androidx.viewbinding.ViewBi
     }
 
     /** Finds the list by id under the given root. */
-    public static ConstraintOnlyBinding2 bind(View rootView) {
-        return new ConstraintOnlyBinding2((ConstraintLayout) rootView, (RecyclerView) rootView.findViewById(R.id.recycler_view));
+    public static GamesRecentGamesBinding bind(View rootView) {
+        return new GamesRecentGamesBinding((ConstraintLayout) rootView, (RecyclerView) rootView.findViewById(R.id.recycler_view));
     }
 }
