@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.FragmentToolbarBinding2
+import app.binding.FragmentToolbarWithEndCloseBinding
 import bulletin.views.ToolbarHost2
 import com.oblelia.oblelia_mobile_android.ui.contract_activity.ContractActivity
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
@@ -17,7 +17,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
  * This class has only the (context, attrs) constructor, which is the one layout inflation calls.
  */
 class FragmentToolbarWithEndClose : ConstraintLayout, View.OnClickListener, ToolbarHost2 {
-	val binding: FragmentToolbarBinding2
+	val binding: FragmentToolbarWithEndCloseBinding
 	
 	private val backIcon: ImageView
 	private val titleText: ObleliaTextView
@@ -36,7 +36,7 @@ class FragmentToolbarWithEndClose : ConstraintLayout, View.OnClickListener, Tool
 		inflater.inflate( 2131558755, this )
 		// bind must come after inflate, since it looks up the icon and title among the children
 		// just added to this view.
-		binding = FragmentToolbarBinding2.bind( this )
+		binding = FragmentToolbarWithEndCloseBinding.bind( this )
 		
 		backIcon = binding.icon
 		titleText = binding.titleView

@@ -11,19 +11,19 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
  * View holder for a toolbar rooted at FragmentToolbarWithEndClose that exposes its title text.
  * getRoot returns the toolbar.
  */
-public final class FragmentToolbarBinding2 implements androidx.viewbinding.ViewBinding {
+public final class FragmentToolbarWithEndCloseBinding implements androidx.viewbinding.ViewBinding {
     
     public final FragmentToolbarWithEndClose rootView;
     
-    public FragmentToolbarBinding2(FragmentToolbarWithEndClose rootView, ImageView backButton, ObleliaTextView titleView) {
+    public FragmentToolbarWithEndCloseBinding(FragmentToolbarWithEndClose rootView, ImageView backButton, ObleliaTextView titleView) {
         this.rootView = rootView;
         this.icon = backButton;
         this.titleView = titleView;
     }
 
     /** Binds the back icon and the title that the toolbar has inflated into itself. */
-    public static FragmentToolbarBinding2 bind(FragmentToolbarWithEndClose rootView) {
-        return new FragmentToolbarBinding2(rootView, rootView.findViewById(R.id.icon), rootView.findViewById(R.id.title));
+    public static FragmentToolbarWithEndCloseBinding bind(FragmentToolbarWithEndClose rootView) {
+        return new FragmentToolbarWithEndCloseBinding(rootView, rootView.findViewById(R.id.icon), rootView.findViewById(R.id.title));
     }
 
     public final ImageView icon;
