@@ -10,7 +10,7 @@ import androidx.fragment.app.OutlinedHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.adapter.MarketOddsBase
 import app.binding.EventItemBinding
-import app.binding.EventItemBinding2
+import app.binding.ListItemBulletinDoubleOddsBinding
 import androidx.core.content.ContextCompat
 import app.extensions.inflateView
 import app.extensions.setOnDebouncedClickListener
@@ -169,7 +169,7 @@ class BulletinOddsAdapter(
                             val secondItem =
                                 ViewFinder.findChildViewById(R.id.secondItem, view) as EventItemComponent?
                             if (secondItem != null) {
-                                val binding = EventItemBinding2(
+                                val binding = ListItemBulletinDoubleOddsBinding(
                                     view as LinearLayout,
                                     headerView,
                                     titleText,

@@ -17,7 +17,7 @@ import com.oblelia.oblelia_mobile_android.widgets.event_components.EventItemComp
 /**
  * View binding with a LinearLayout root. getRoot returns rootLayout whatever the variant.
  */
-public final class EventItemBinding2 implements ViewBinding {
+public final class ListItemBulletinDoubleOddsBinding implements ViewBinding {
   public final int variant;
   @NonNull
   public final LinearLayout rootLayout;
@@ -34,7 +34,7 @@ public final class EventItemBinding2 implements ViewBinding {
   @NonNull
   public final EventItemComponent secondItem;
 
-  public EventItemBinding2(@NonNull LinearLayout rootLayout, @NonNull View headerView,
+  public ListItemBulletinDoubleOddsBinding(@NonNull LinearLayout rootLayout, @NonNull View headerView,
       @NonNull ObleliaTextView titleText, @NonNull EventItemComponent firstItem,
       @NonNull EventItemComponent secondItem, int variant) {
     this.variant = variant;
@@ -46,7 +46,7 @@ public final class EventItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static EventItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ListItemBulletinDoubleOddsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // The root is not attached; parent may be null and only supplies layout params.
     View root = inflater.inflate(2131558857, parent, false);
@@ -78,7 +78,7 @@ public final class EventItemBinding2 implements ViewBinding {
       }
 
       // The root must be a LinearLayout or this cast throws. This factory always sets variant 1.
-      return new EventItemBinding2((LinearLayout) root, headerView, titleText, firstItem, secondItem, 1);
+      return new ListItemBulletinDoubleOddsBinding((LinearLayout) root, headerView, titleText, firstItem, secondItem, 1);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
