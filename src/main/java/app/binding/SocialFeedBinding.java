@@ -49,7 +49,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
     private final SearchBarBinding topSection;
     private final SocialCommentBinding leftTeamSection;
     private final SocialCommentBinding rightTeamSection;
-    private final SocialFeedEventBinding2 eventItem;
+    private final SocialCommentEventLayoutBinding eventItem;
     private final FeedItemBinding scoreSection;
     private final SocialFeedItemBinding7 footerSection;
     private final SocialFeedBaseBinding actionBar;
@@ -87,7 +87,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         super(null, root, (app.binding.SearchBarBinding) bindings[9],
                 (app.binding.SocialCommentBinding) bindings[10],
                 (app.binding.SocialCommentBinding) bindings[11],
-                (app.binding.SocialFeedEventBinding2) bindings[7],
+                (app.binding.SocialCommentEventLayoutBinding) bindings[7],
                 (app.binding.FeedItemBinding) bindings[6],
                 (app.binding.SocialFeedItemBinding7) bindings[8],
                 (androidx.legacy.widget.Space) bindings[12],
@@ -324,7 +324,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             case 3 :
                 return onChangeTopSection2((app.binding.SocialCommentBinding) object, fieldId);
             case 4 :
-                return onChangeScoreSection((app.binding.SocialFeedEventBinding2) object, fieldId);
+                return onChangeScoreSection((app.binding.SocialCommentEventLayoutBinding) object, fieldId);
             case 5 :
                 return onChangeLeftTeamSection((app.binding.SocialFeedItemBinding7) object, fieldId);
             case 6 :
@@ -368,7 +368,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         }
         return false;
     }
-    private boolean onChangeScoreSection(app.binding.SocialFeedEventBinding2 ScoreSection, int fieldId) {
+    private boolean onChangeScoreSection(app.binding.SocialCommentEventLayoutBinding ScoreSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -37,7 +37,7 @@ public abstract class SocialFeedCardBinding extends ViewDataBinding {
   /**
    * Its onClick reaches the listener only once both its event and view model are set.
    */
-  public final SocialFeedEventBinding2 topSection;
+  public final SocialCommentEventLayoutBinding topSection;
 
   public SocialFeed feed;
 
@@ -62,7 +62,7 @@ public abstract class SocialFeedCardBinding extends ViewDataBinding {
 
   public SocialFeedCardBinding(DataBindingComponent _bindingComponent, View _root,
       SearchBarBinding actionBar, SocialCommentBinding eventItem,
-      SocialCommentBinding footerSection, SocialFeedEventBinding2 topSection,
+      SocialCommentBinding footerSection, SocialCommentEventLayoutBinding topSection,
       FeedItemBinding leftTeamSection, SocialFeedItemBinding7 rightTeamSection, Space spacer,
       SocialFeedBaseBinding scoreSection, ObleliaTextView titleText) {
     // Passes 7 as the count of local fields the base class tracks.

@@ -55,7 +55,7 @@ import app.binding.ProfileItemBinding;
 import app.binding.FollowProfileBinding;
 import app.binding.SocialFeedEventBinding;
 import app.binding.SocialFeedListItemBinding;
-import app.binding.SocialFeedEventBinding2;
+import app.binding.SocialCommentEventLayoutBinding;
 import app.binding.SocialFeedFragmentBinding;
 import app.binding.ImageStripBinding;
 import app.binding.SocialFeedBinding;
@@ -934,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SOCIALCOMMENTEVENTLAYOUT: {
           if ("layout/social_comment_event_layout_0".equals(tag)) {
-            return new SocialFeedEventBinding2(view);
+            return new SocialCommentEventLayoutBinding(view);
           }
           throw new IllegalArgumentException("The tag for social_comment_event_layout is invalid. Received: " + tag);
         }

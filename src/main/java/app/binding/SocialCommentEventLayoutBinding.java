@@ -16,7 +16,7 @@ import com.oblelia.data.model.socialFeed.SocialFeedEvent;
 import com.oblelia.oblelia_mobile_android.vo.socialnew.SocialFeedExtensionsKt;
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
 
-public final class SocialFeedEventBinding2 extends ViewDataBinding implements ClickHandler {
+public final class SocialCommentEventLayoutBinding extends ViewDataBinding implements ClickHandler {
   public final ObleliaTextView awayTeamText;
 
   public final ObleliaTextView detailsView;
@@ -40,13 +40,13 @@ public final class SocialFeedEventBinding2 extends ViewDataBinding implements Cl
 
   public SocialFeedListener mViewModel;
 
-  public SocialFeedEventBinding2(View root) {
+  public SocialCommentEventLayoutBinding(View root) {
     // Index 0 of the bindings array is the root layout; the seven child views sit at 1 to 7, as
     // the casts below expect.
     this(root, ViewDataBinding.mapBindings(null, root, 8, null, null));
   }
 
-  private SocialFeedEventBinding2(View root, Object[] bindings) {
+  private SocialCommentEventLayoutBinding(View root, Object[] bindings) {
     super(null, root, 0);
     this.logoImage = (AppCompatImageView) bindings[1];
     this.awayTeamText = (ObleliaTextView) bindings[5];
