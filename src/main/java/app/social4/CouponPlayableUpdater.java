@@ -3,7 +3,7 @@ package app.social4;
 import com.oblelia.data.model.socialFeed.SocialFeed;
 import com.oblelia.data.model.socialFeed.SocialFeedCoupon;
 
-import app.binding.SocialFeedCouponBinding2;
+import app.binding.SocialFeedPlayButtonsBinding;
 import app.binding.SocialFeedDetailBinding;
 
 import kotlin.Unit;
@@ -25,9 +25,9 @@ public final class CouponPlayableUpdater implements Function0 {
 
     @Override
     public final Object invoke() {
-        SocialFeedCouponBinding2 socialFeedCouponBinding;
-        SocialFeedCouponBinding2 socialFeedCouponBinding2;
-        SocialFeedCouponBinding2 socialFeedCouponBinding3;
+        SocialFeedPlayButtonsBinding socialFeedCouponBinding;
+        SocialFeedPlayButtonsBinding socialFeedCouponBinding2;
+        SocialFeedPlayButtonsBinding socialFeedCouponBinding3;
         socialFeedCouponBinding = this.owner.extraLayoutTwo;
         if (socialFeedCouponBinding != null) {
             SocialFeedCoupon coupon = this.feed.getCoupon();

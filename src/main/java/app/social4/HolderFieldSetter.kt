@@ -1,6 +1,6 @@
 package app.social4
 
-import app.binding.SocialFeedCouponBinding2
+import app.binding.SocialFeedPlayButtonsBinding
 import app.binding.SocialCommentBinding
 import app.binding.SocialFeedHeaderBinding2
 import app.binding.SocialFeedImageBaseBinding
@@ -13,7 +13,7 @@ class HolderFieldSetter(
         // Targets 1 and 3 both set extraLayoutThree, and 2 and 4 set extraLayoutFour. Any unlisted
         // target sets extraLayoutOne. A binding of the wrong type throws ClassCastException.
         when (target) {
-            0 -> holder.extraLayoutTwo = y as SocialFeedCouponBinding2
+            0 -> holder.extraLayoutTwo = y as SocialFeedPlayButtonsBinding
             1 -> holder.extraLayoutThree = y as SocialCommentBinding
             2 -> holder.extraLayoutFour = y as SocialCommentBinding
             3 -> holder.extraLayoutThree = y as SocialCommentBinding

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.BulletinClickHandler
 import app.binding.SocialCommentBinding
-import app.binding.SocialFeedCouponBinding2
+import app.binding.SocialFeedPlayButtonsBinding
 import app.binding.SocialFeedDetailBinding
 import app.binding.SocialFeedHeaderBinding2
 import app.binding.SocialFeedImageBaseBinding
@@ -54,12 +54,12 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
         get() = isPinned
         set(value) { isPinned = value }
     val binding: SocialFeedDetailBinding get() = feedBinding
-    val resultBinding: SocialFeedCouponBinding2? get() = extraLayoutTwo
+    val resultBinding: SocialFeedPlayButtonsBinding? get() = extraLayoutTwo
     fun bindAvatar() = updateAvatars()
 
     @JvmField var sharerLayout: SocialFeedHeaderBinding2? = null
     @JvmField var extraLayoutOne: SocialFeedImageBaseBinding? = null
-    @JvmField var extraLayoutTwo: SocialFeedCouponBinding2? = null
+    @JvmField var extraLayoutTwo: SocialFeedPlayButtonsBinding? = null
     @JvmField var extraLayoutThree: SocialCommentBinding? = null
     @JvmField var extraLayoutFour: SocialCommentBinding? = null
 

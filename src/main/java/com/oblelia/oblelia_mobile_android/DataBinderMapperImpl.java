@@ -84,7 +84,7 @@ import app.binding.ProfileFragmentBinding;
 import app.binding.SearchFragmentBinding;
 import app.binding.SocialFeedActionsBinding;
 import app.binding.EmptyStateRecyclerBinding;
-import app.binding.SocialFeedCouponBinding2;
+import app.binding.SocialFeedPlayButtonsBinding;
 import app.binding.SocialFeedItemBindingImpl;
 import app.binding.FollowersBindingImpl;
 import app.binding.PopularEventsBindingImpl;
@@ -1104,7 +1104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SOCIALFEEDPLAYBUTTONS: {
           if ("layout/social_feed_play_buttons_0".equals(tag)) {
-            return new SocialFeedCouponBinding2(view);
+            return new SocialFeedPlayButtonsBinding(view);
           }
           throw new IllegalArgumentException("The tag for social_feed_play_buttons is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
  * Generated-style binding for the coupon block of a social feed item. Setters only mark dirty bits
  * and request a rebind, and executeBindings applies them later in one pass.
  */
-class SocialFeedCouponBinding2 private constructor(view: View, bindings: Array<Any?>) :
+class SocialFeedPlayButtonsBinding private constructor(view: View, bindings: Array<Any?>) :
     ViewDataBinding(null, view, 0), ClickHandler {
 
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 3, null, null))
