@@ -27,7 +27,7 @@ import app.social4.SocialFeedListener;
  * Binds one social feed item. Dirty bits: 0x1 is the feed, 0x2 the listener, 0x4 the first-pass
  * setup of click listeners. k() applies them.
  */
-public final class SocialFeedItemBinding8 extends SocialFeedHeaderBinding2 implements ViewClickHandler, ClickHandler {
+public final class SocialFeedItemBinding8 extends SocialFeedTopShareLayoutBinding implements ViewClickHandler, ClickHandler {
 
     /**
      * Maps layout view ids to slots 13 to 16 of the bindings array. For example, info_view sits at

@@ -3,7 +3,7 @@ package app.social4;
 import com.oblelia.data.model.socialFeed.SocialFeed;
 
 import app.binding.SocialCommentBinding;
-import app.binding.SocialFeedHeaderBinding2;
+import app.binding.SocialFeedTopShareLayoutBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class CommentUpdater implements Function0 {
         SocialCommentBinding socialCommentBinding;
         SocialCommentBinding socialCommentBinding2;
         SocialCommentBinding socialCommentBinding3;
-        SocialFeedHeaderBinding2 socialFeedHeaderBinding;
+        SocialFeedTopShareLayoutBinding socialFeedHeaderBinding;
         // Kinds 0 and 1 act alike on extraLayoutThree with comment1. Kinds 2 and 3 act alike on
         // extraLayoutFour with comment2. Any other kind only sets the feed on sharerLayout.
         switch (this.kind) {

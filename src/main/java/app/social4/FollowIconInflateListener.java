@@ -5,7 +5,7 @@ import android.view.ViewStub;
 
 import com.oblelia.data.model.socialFeed.SocialFeed;
 
-import app.binding.SocialFeedHeaderBinding2;
+import app.binding.SocialFeedTopShareLayoutBinding;
 import androidx.databinding.DataBindingUtil;
 
 public final class FollowIconInflateListener implements ViewStub.OnInflateListener {
@@ -23,7 +23,7 @@ public final class FollowIconInflateListener implements ViewStub.OnInflateListen
     public final void onInflate(ViewStub viewStub, View view) {
         // The binding is stored on the holder even when it is null, which replaces any earlier
         // one.
-        SocialFeedHeaderBinding2 socialFeedHeaderBinding = (SocialFeedHeaderBinding2) DataBindingUtil.bind(view);
+        SocialFeedTopShareLayoutBinding socialFeedHeaderBinding = (SocialFeedTopShareLayoutBinding) DataBindingUtil.bind(view);
         this.owner.sharerLayout = socialFeedHeaderBinding;
         View view2 = socialFeedHeaderBinding != null ? socialFeedHeaderBinding.kingIcon : null;
         if (view2 != null) {

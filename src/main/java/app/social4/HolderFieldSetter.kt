@@ -2,7 +2,7 @@ package app.social4
 
 import app.binding.SocialFeedPlayButtonsBinding
 import app.binding.SocialCommentBinding
-import app.binding.SocialFeedHeaderBinding2
+import app.binding.SocialFeedTopShareLayoutBinding
 import app.binding.SocialFeedImageBaseBinding
 
 class HolderFieldSetter(
@@ -18,7 +18,7 @@ class HolderFieldSetter(
             2 -> holder.extraLayoutFour = y as SocialCommentBinding
             3 -> holder.extraLayoutThree = y as SocialCommentBinding
             4 -> holder.extraLayoutFour = y as SocialCommentBinding
-            5 -> holder.sharerLayout = y as SocialFeedHeaderBinding2
+            5 -> holder.sharerLayout = y as SocialFeedTopShareLayoutBinding
             else -> holder.extraLayoutOne = y as SocialFeedImageBaseBinding
         }
     }

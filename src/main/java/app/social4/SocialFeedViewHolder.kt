@@ -7,7 +7,7 @@ import app.bulletin.BulletinClickHandler
 import app.binding.SocialCommentBinding
 import app.binding.SocialFeedPlayButtonsBinding
 import app.binding.SocialFeedDetailBinding
-import app.binding.SocialFeedHeaderBinding2
+import app.binding.SocialFeedTopShareLayoutBinding
 import app.binding.SocialFeedImageBaseBinding
 import app.binding.SocialFeedDetailBindingImpl
 import androidx.databinding.ViewStubProxy
@@ -57,7 +57,7 @@ class SocialFeedViewHolder(@JvmField val feedBinding: SocialFeedDetailBinding,
     val resultBinding: SocialFeedPlayButtonsBinding? get() = extraLayoutTwo
     fun bindAvatar() = updateAvatars()
 
-    @JvmField var sharerLayout: SocialFeedHeaderBinding2? = null
+    @JvmField var sharerLayout: SocialFeedTopShareLayoutBinding? = null
     @JvmField var extraLayoutOne: SocialFeedImageBaseBinding? = null
     @JvmField var extraLayoutTwo: SocialFeedPlayButtonsBinding? = null
     @JvmField var extraLayoutThree: SocialCommentBinding? = null

@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.widgets.author_coupon_state.ObleliaAut
  * status and time texts, plus dividers. Only setFeed is declared here, and mListener has no setter
  * in this class.
  */
-public abstract class SocialFeedHeaderBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class SocialFeedTopShareLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView avatarView;
 
@@ -48,7 +48,7 @@ public abstract class SocialFeedHeaderBinding2 extends androidx.databinding.View
     public SocialFeedListener listener;
     public SocialFeed feed;
 
-    public SocialFeedHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView avatarView,
+    public SocialFeedTopShareLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView avatarView,
                                     AppCompatImageView playerFeedBadge,
                                     ObleliaAuthorCouponState couponView, AppCompatImageView badgeView,
                                     ObleliaTextView countView, ObleliaTextView nameView,
