@@ -44,7 +44,7 @@ public abstract class SocialFeedTopShareLayoutBinding extends androidx.databindi
     public SocialFeedListener mListener;
 
     public SocialFeed mFeed;
-    // The names under which the share-layout header (SocialFeedItemBinding8) keeps its variables.
+    // The names under which the share-layout header (SocialFeedTopShareLayoutBindingImpl) keeps its variables.
     public SocialFeedListener listener;
     public SocialFeed feed;
 

@@ -89,7 +89,7 @@ import app.binding.SocialFeedItemBindingImpl;
 import app.binding.FollowersBindingImpl;
 import app.binding.PopularEventsBindingImpl;
 import app.binding.TeamSelectionItemBindingImpl;
-import app.binding.SocialFeedItemBinding8;
+import app.binding.SocialFeedTopShareLayoutBindingImpl;
 import app.binding.ObleliaTextBinding;
 import app.binding.ToggleButtonBinding;
 import app.binding.ShallowProfileBinding;
@@ -1116,7 +1116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SOCIALFEEDTOPSHARELAYOUT: {
           if ("layout/social_feed_top_share_layout_0".equals(tag)) {
-            return new SocialFeedItemBinding8(view);
+            return new SocialFeedTopShareLayoutBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for social_feed_top_share_layout is invalid. Received: " + tag);
         }

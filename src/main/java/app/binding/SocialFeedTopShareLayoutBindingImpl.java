@@ -27,7 +27,7 @@ import app.social4.SocialFeedListener;
  * Binds one social feed item. Dirty bits: 0x1 is the feed, 0x2 the listener, 0x4 the first-pass
  * setup of click listeners. k() applies them.
  */
-public final class SocialFeedItemBinding8 extends SocialFeedTopShareLayoutBinding implements ViewClickHandler, ClickHandler {
+public final class SocialFeedTopShareLayoutBindingImpl extends SocialFeedTopShareLayoutBinding implements ViewClickHandler, ClickHandler {
 
     /**
      * Maps layout view ids to slots 13 to 16 of the bindings array. For example, info_view sits at
@@ -60,12 +60,12 @@ public final class SocialFeedItemBinding8 extends SocialFeedTopShareLayoutBindin
 
     public final View kingBackground;
 
-    public SocialFeedItemBinding8(final View root) {
-        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, SocialFeedItemBinding8.sViewsWithIds));
+    public SocialFeedTopShareLayoutBindingImpl(final View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, SocialFeedTopShareLayoutBindingImpl.sViewsWithIds));
     }
 
     // Maps the layout's views once before handing them to the superclass.
-    private SocialFeedItemBinding8(final View root, final Object[] bindings) {
+    private SocialFeedTopShareLayoutBindingImpl(final View root, final Object[] bindings) {
         // Each index must match the layout's slot order. A mismatched index fails with a
         // ClassCastException while the binding is built.
         super(null, root, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[12],
