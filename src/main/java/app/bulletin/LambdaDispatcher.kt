@@ -100,7 +100,7 @@ import app.remote.ServiceRepositoryWithoutDb
 import app.fetch2.apiCallerOf
 import app.fragments.LiveStreamBulletinFragment
 import app.social.authors.AuthorsFragment
-import app.social.SocialFeedViewModel2 as AuthorsViewModelHolder
+import app.social.SocialFeedListViewModel
 import app.social.feed.FeedTask
 import app.social.feeds.AuthorFeedUpdater
 import app.social3.SocialFeedsFragment
@@ -748,7 +748,7 @@ class LambdaDispatcher(
             }
             else -> {
                 val currentUser = p1 as List<User>
-                with(receiver as AuthorsViewModelHolder) {
+                with(receiver as SocialFeedListViewModel) {
                     // As with recommended users, new author data is processed only when the
                     // pagination controller is idle.
                     if (!this.paginationController.isLoading()) {
@@ -757,7 +757,7 @@ class LambdaDispatcher(
                             AuthorFeedUpdater(
                                 currentUser,
                                 fragment,
-                                receiver as AuthorsViewModelHolder,
+                                receiver as SocialFeedListViewModel,
                                 null
                             )
                         )

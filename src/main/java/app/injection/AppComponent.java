@@ -180,7 +180,7 @@ import app.remote.TeamContractRepository;
 import app.scratchcard.ScratchCardViewModel;
 import app.scratchcard2.WebViewModel;
 import app.social.SocialBetsViewModel;
-import app.social.SocialFeedViewModel2;
+import app.social.SocialFeedListViewModel;
 import app.social.authors.AuthorsViewModel;
 import app.social.feed.SearchViewModel;
 import app.social.feed.SocialCouponViewModel;
@@ -822,7 +822,7 @@ public final class AppComponent {
         creators.put(WebViewModel.class, (Provider) () -> new WebViewModel());
         creators.put(SocialBetsViewModel.class, (Provider) () -> new SocialBetsViewModel((SocialRepository) socialRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(app.social.SocialFeedViewModel.class, (Provider) () -> new app.social.SocialFeedViewModel((FeedRepository) feedRepository.get(), (PlayerRepository) playerRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get(), (CoroutineDispatcher) mainDispatcherProvider.get()));
-        creators.put(SocialFeedViewModel2.class, (Provider) () -> new SocialFeedViewModel2((FeedRepository) feedRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get()));
+        creators.put(SocialFeedListViewModel.class, (Provider) () -> new SocialFeedListViewModel((FeedRepository) feedRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get()));
         creators.put(SearchViewModel.class, (Provider) () -> new SearchViewModel((PlayerRepository) playerRepository.get()));
         creators.put(SocialCouponViewModel.class, (Provider) () -> new SocialCouponViewModel((SocialCouponRepositoryImpl) socialCouponRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(app.social.feed2.SocialFeedViewModel.class, (Provider) () -> new app.social.feed2.SocialFeedViewModel((FeedRepository) feedRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get()));

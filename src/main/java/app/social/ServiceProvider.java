@@ -29,7 +29,7 @@ public final class ServiceProvider implements D9.b_2 {
             case 0:
                 // Both providers are queried on each call, in this order: the repository first,
                 // then the error message resolver.
-                return new SocialFeedViewModel2((FeedRepository) this.dbProvider.get(), (ErrorMessageResolver) this.settingsProvider.get());
+                return new SocialFeedListViewModel((FeedRepository) this.dbProvider.get(), (ErrorMessageResolver) this.settingsProvider.get());
             case 1:
                 return new socialfeed.SocialFeedViewModel((FeedRepository) this.dbProvider.get(), (ErrorMessageResolver) this.settingsProvider.get());
             case 2:

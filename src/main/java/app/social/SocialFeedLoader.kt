@@ -4,7 +4,7 @@ import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.util.PaginationController
 import kotlin.coroutines.cancellation.CancellationException
 
-class SocialFeedLoader(private val viewModel: SocialFeedViewModel2) {
+class SocialFeedLoader(private val viewModel: SocialFeedListViewModel) {
 
     suspend fun load(pagination: PaginationController): List<SocialFeed> {
         return try {

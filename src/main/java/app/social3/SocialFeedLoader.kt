@@ -2,7 +2,7 @@ package app.social3
 
 import com.oblelia.oblelia_mobile_android.R
 import android.os.Bundle
-import app.social.SocialFeedViewModel2
+import app.social.SocialFeedListViewModel
 import app.discover.fragments.BestsWidgetType
 import app.discover.fragments.CampaignsFragment
 import app.discover.fragments.SocialWidgetFragment
@@ -13,7 +13,7 @@ import com.oblelia.data.model.socialnew.social_coupons.new_feeds_count.SocialCou
 class SocialFeedLoader(
     private val feeds: List<SocialFeed>,
     private val fragment: SocialFeedsFragment,
-    private val viewModel: SocialFeedViewModel2
+    private val viewModel: SocialFeedListViewModel
 ) {
     suspend fun run() {
 

@@ -18,7 +18,7 @@ import app.image.AppUtils.Companion.liveDataWithTimeout
 import app.extensions.setOnDebouncedClickListener
 import app.extensions.setRefreshAction
 import app.image.AppUtils
-import app.social.SocialFeedViewModel2
+import app.social.SocialFeedListViewModel
 import app.social.feed.SocialCouponsFilterCallback
 import app.social2.ContentViewModel
 import app.social2.SocialViewModel
@@ -66,7 +66,7 @@ class SocialFeedsFragment : BaseSocialFeedFragment<FragmentSocialBinding>(), Soc
      */
     var bubbleDelaySeconds = 30L
     private val feedViewModel: SocialViewModel by viewModels { viewModelFactory }
-    private val filterViewModel: SocialFeedViewModel2 by viewModels { viewModelFactory }
+    private val filterViewModel: SocialFeedListViewModel by viewModels { viewModelFactory }
     /**
      * Activity-scoped, so these are shared with other fragments and outlive this one.
      */

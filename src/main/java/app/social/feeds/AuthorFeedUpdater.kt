@@ -1,6 +1,6 @@
 package app.social.feeds
 
-import app.social.SocialFeedViewModel2
+import app.social.SocialFeedListViewModel
 import app.social3.SocialFeedsFragment
 import com.oblelia.data.model.socialnew.users.User
 import kotlin.coroutines.Continuation
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class AuthorFeedUpdater(
     private val users: List<User>,
     private val fragment: SocialFeedsFragment,
-    @Suppress("UNUSED_PARAMETER") viewModel: SocialFeedViewModel2,
+    @Suppress("UNUSED_PARAMETER") viewModel: SocialFeedListViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -15,7 +15,7 @@ import app.binding.ListFragmentBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginViewModel
-import app.social.SocialFeedViewModel2 as SocialFeedViewModel
+import app.social.SocialFeedListViewModel
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.reason
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.advice
 import com.oblelia.oblelia_mobile_android.widgets.empty_state.actionText
@@ -51,7 +51,7 @@ class SocialFeedFragment : BaseSocialFeedFragment<ListFragmentBinding>() {
      * Scoped to this fragment, unlike feedViewModel, which is shared by all fragments of the
      * activity.
      */
-    val sharedViewModel: SocialFeedViewModel by viewModels(
+    val sharedViewModel: SocialFeedListViewModel by viewModels(
         ownerProducer = { this },
     )
 

@@ -19,7 +19,7 @@ import app.social4.FeedListAdapter;
 
 import java.util.List;
 
-import app.social.SocialFeedViewModel2;
+import app.social.SocialFeedListViewModel;
 
 import kotlin.Unit;
 
@@ -29,10 +29,10 @@ import kotlin.Unit;
  */
 public final class MostWinningsCallback implements Function1 {
     public final int kind;
-    public final SocialFeedViewModel2 viewModel;
+    public final SocialFeedListViewModel viewModel;
     public final MostWinningsFragment fragment;
 
-    public MostWinningsCallback(SocialFeedViewModel2 socialFeedViewModel2, MostWinningsFragment mostWinningsFragment) {
+    public MostWinningsCallback(SocialFeedListViewModel socialFeedViewModel2, MostWinningsFragment mostWinningsFragment) {
         this.kind = 0;
         this.viewModel = socialFeedViewModel2;
         this.fragment = mostWinningsFragment;
@@ -41,7 +41,7 @@ public final class MostWinningsCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        SocialFeedViewModel2 socialFeedViewModel2 = this.viewModel;
+        SocialFeedListViewModel socialFeedViewModel2 = this.viewModel;
         MostWinningsFragment mostWinningsFragment = this.fragment;
         switch (this.kind) {
             case 0: {
@@ -92,7 +92,7 @@ public final class MostWinningsCallback implements Function1 {
         }
     }
 
-    public MostWinningsCallback(MostWinningsFragment mostWinningsFragment, SocialFeedViewModel2 socialFeedViewModel2) {
+    public MostWinningsCallback(MostWinningsFragment mostWinningsFragment, SocialFeedListViewModel socialFeedViewModel2) {
         this.kind = 1;
         this.fragment = mostWinningsFragment;
         this.viewModel = socialFeedViewModel2;

@@ -19,7 +19,7 @@ import databinding.FragmentSocialFeedMostWinningBinding
 import app.extensions.applyPadding
 import login.viewmodel.LoginViewModel
 import app.belrabex.LambdaObserver
-import app.social.SocialFeedViewModel2
+import app.social.SocialFeedListViewModel
 import app.image.AppUtils
 import util.ActivityHelper.navigateToHome
 
@@ -41,7 +41,7 @@ class MostWinningsFragment : BaseSocialFeedFragment<FragmentSocialFeedMostWinnin
     /**
      * Scoped to this fragment and built with viewModelFactory.
      */
-    val mainViewModel: SocialFeedViewModel2 by viewModels<SocialFeedViewModel2>(
+    val mainViewModel: SocialFeedListViewModel by viewModels<SocialFeedListViewModel>(
         ownerProducer = { this },
         factoryProducer = { viewModelFactory }
     )

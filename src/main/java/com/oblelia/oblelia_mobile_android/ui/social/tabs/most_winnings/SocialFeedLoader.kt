@@ -7,12 +7,12 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.oblelia.data.model.socialFeed.SocialFeed
 import kotlinx.coroutines.delay
-import app.social.SocialFeedViewModel2
+import app.social.SocialFeedListViewModel
 
 class SocialFeedLoader(
     private val fragment: MostWinningsFragment,
     private val filters: List<Any>?,
-    private val viewModel: SocialFeedViewModel2,
+    private val viewModel: SocialFeedListViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     /** Run as a launch block. */

@@ -7,7 +7,7 @@ import com.oblelia.oblelia_mobile_android.util.PaginationController
 import app.remote.FeedRepository
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 
-class SocialFeedViewModel2(
+class SocialFeedListViewModel(
     val feedRepository: FeedRepository,
     val errorParser: ErrorMessageResolver,
 ) : ViewModel() {
