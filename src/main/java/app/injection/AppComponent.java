@@ -94,7 +94,7 @@ import com.oblelia.oblelia_mobile_android.ui.register_activity.WelcomeActivityNe
 import com.oblelia.oblelia_mobile_android.ui.support.web2case.Web2CaseWebViewActivity;
 import com.oblelia.oblelia_mobile_android.ui.webcontent_activity.WebContentActivity;
 import com.oblelia.oblelia_mobile_android.ui.webview_activity.SysaViaActivity;
-import app.bulletins.BulletinViewModelImpl2;
+import app.bulletins.BulletinListViewModel;
 import app.campaigns.CampaignsViewModel;
 import app.mostplayed.MostPlayedViewModel;
 import app.profile.payment.BannerViewModel;
@@ -851,7 +851,7 @@ public final class AppComponent {
         creators.put(app.social2.EventViewModel.class, (Provider) () -> new app.social2.EventViewModel((SocialRepository) socialRepository.get(), (ApiCallWrapper) apiCallWrapper.get(), (ISystemRepository) systemRepository.get()));
         creators.put(app.social2.SocialViewModel.class, (Provider) () -> new app.social2.SocialViewModel((ApiCallWrapper) apiCallWrapper.get(), (PlayerRepository) playerRepository.get(), (RepositoryBundle) repositoryBundle.get(), (FeedRepository) feedRepository.get(), (PreferencesStore) preferencesStoreProvider.get(), (SocialKingsWinningsRepository) socialKingsRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get()));
         creators.put(SocialFeedsViewModel.class, (Provider) () -> new SocialFeedsViewModel((SocialCouponRepository) socialCouponRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
-        creators.put(BulletinViewModelImpl2.class, (Provider) () -> new BulletinViewModelImpl2((BulletinRepository) bulletinRepositoryProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
+        creators.put(BulletinListViewModel.class, (Provider) () -> new BulletinListViewModel((BulletinRepository) bulletinRepositoryProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(CampaignsViewModel.class, (Provider) () -> new CampaignsViewModel());
         creators.put(MostPlayedViewModel.class, (Provider) () -> new MostPlayedViewModel((CoroutineDispatcher) ioDispatcherProvider.get()));
         creators.put(BannerViewModel.class, (Provider) () -> new BannerViewModel((CoroutineDispatcher) ioDispatcherProvider.get(), (BannerRepository) bannerRepository.get()));

@@ -31,7 +31,7 @@ import com.oblelia.oblelia_mobile_android.vo.coupon.CouponFilterResponse
 import com.oblelia.oblelia_mobile_android.vo.coupon.CouponSetting
 import com.oblelia.oblelia_mobile_android.vo.scratch_card.ScratchCardResponse
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
-import app.bulletins.BulletinViewModelImpl2 as BulletinPresenter
+import app.bulletins.BulletinListViewModel
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorDefaults
 import com.oblelia.oblelia_mobile_android.widgets.jalvedor.JalveDorLimits
@@ -96,7 +96,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
         when (caseId) {
             0 -> {
                 val it = value as Resource<*>
-                (owner as BulletinPresenter).bulletins.postValue(it)
+                (owner as BulletinListViewModel).bulletins.postValue(it)
             }
             1 -> {
                 val evtaVioCouponFilter =

@@ -4,7 +4,7 @@ import app.auth2.AuthInterceptor
 import app.avatar.AvatarViewModel
 import app.social3.SocialFeedsViewModel
 import app.profile.payment.BannerViewModel
-import app.bulletins.BulletinViewModelImpl2
+import app.bulletins.BulletinListViewModel
 import app.coupon.filter.CouponFilterViewModel
 import app.network2.HeaderInterceptor
 import app.social.authors.AuthorsViewModel
@@ -70,7 +70,7 @@ class SocialKingsViewModelLambda(
                 context.getSharedPreferences("oblelia_android", 0)
             }
             10 -> CouponFilterViewModel((originalFunctionName as Provider<*>).get() as ApiCaller, functionKey.get() as CoroutineDispatcher)
-            11 -> BulletinViewModelImpl2((originalFunctionName as Provider<*>).get() as BulletinRepository, functionKey.get() as CoroutineDispatcher)
+            11 -> BulletinListViewModel((originalFunctionName as Provider<*>).get() as BulletinRepository, functionKey.get() as CoroutineDispatcher)
             12 -> AuthorsViewModel((originalFunctionName as Provider<*>).get() as SocialAuthorsRepository, functionKey.get() as CoroutineDispatcher)
             13 -> SocialFeedsViewModel((originalFunctionName as Provider<*>).get() as SocialCouponRepository, functionKey.get() as CoroutineDispatcher)
             else -> SettingsViewModel((originalFunctionName as Provider<*>).get() as SettingsRepository, functionKey.get() as CoroutineDispatcher)

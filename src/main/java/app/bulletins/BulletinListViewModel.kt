@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /** The bulletin list's view model: the repository's events, handed on through the collector's case 0. */
-class BulletinViewModelImpl2(val repository: BulletinRepository, val dispatcher: CoroutineDispatcher) : ViewModel() {
+class BulletinListViewModel(val repository: BulletinRepository, val dispatcher: CoroutineDispatcher) : ViewModel() {
     val bulletins = MutableLiveData<Resource<*>>()
 
     fun loadBulletins() {
         viewModelScope.launch(dispatcher) {
-            BulletinFlowCollector(this@BulletinViewModelImpl2, 0).emit(Resource.success(repository.bulletinItems.values.toList()))
+            BulletinFlowCollector(this@BulletinListViewModel, 0).emit(Resource.success(repository.bulletinItems.values.toList()))
         }
     }
 }
