@@ -8,7 +8,7 @@ import app.social.SocialFeedViewModel
 import app.solravex.viewmodel.SolraVexViewModel
 import app.belrabex.ConfirmationDialog
 import app.belrabex.PlayErrorDialog
-import app.belrabex.BelrabexPlayFragment2
+import app.belrabex.BelrabexResultsFragment
 import app.belrabex.BelrabexPlaySuccessDialog
 import app.belrabex.BelrabexSaveCouponDialog
 import app.belrabex.BelrabexSaveResultDialog
@@ -86,7 +86,7 @@ class ProviderThunk(
                 ).execute()
             }
             3 -> {
-                val context = target as BelrabexPlayFragment2
+                val context = target as BelrabexResultsFragment
                 return context.viewModelFactory
             }
             4 -> {

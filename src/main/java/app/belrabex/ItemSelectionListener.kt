@@ -24,7 +24,7 @@ import notifications.NotificationSettingsFragment
 import app.viewmodel.ResultsState
 
 /**
- * target is cast by kind: 0 is BelrabexPlayFragment2, 1 NotificationSettingsFragment, 2
+ * target is cast by kind: 0 is BelrabexResultsFragment, 1 NotificationSettingsFragment, 2
  * CompareBankFragment, 3 WithdrawFragment, and anything else LiveResultListSearchBar. A mismatched
  * target throws ClassCastException.
  */
@@ -38,7 +38,7 @@ internal class ItemSelectionListener(
         when (kind) {
 
             0 -> {
-                val fragment = target as BelrabexPlayFragment2
+                val fragment = target as BelrabexResultsFragment
                 fragment.lifecycleScope.launch {
                     // The date is published after 250 ms inside the fragment's lifecycle scope, so
                     // it is dropped if that scope is cancelled first.

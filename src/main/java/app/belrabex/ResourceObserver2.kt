@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
  * emission throws.
  */
 internal class ResourceObserver2(
-    private val owner: BelrabexPlayFragment2,
+    private val owner: BelrabexResultsFragment,
     private val binding: ResultsBinding,
     private val kind: Int
 ) : (Any?) -> Unit {

@@ -2,7 +2,7 @@ package app.blockedusers
 
 import androidx.lifecycle.ViewModelStoreOwner
 import app.evtavio.ActivityStoreProvider
-import app.belrabex.BelrabexPlayFragment2
+import app.belrabex.BelrabexResultsFragment
 import app.belrabex.StoreProvider
 import app.forgotpassword.ForgotPasswordActivationFragment
 import app.forgotpassword.ForgotPasswordNewPasswordFragment
@@ -33,7 +33,7 @@ class StoreOwnerProvider(val target: Any, val kind: Int) : Function0<ViewModelSt
             2 -> { (target as Function0<*>).invoke() as ViewModelStoreOwner }
             3 -> { (target as ActivityStoreProvider).invoke() as ViewModelStoreOwner }
             4 -> { (target as StoreProvider).invoke() as ViewModelStoreOwner }
-            5 -> { target as BelrabexPlayFragment2 }
+            5 -> { target as BelrabexResultsFragment }
             6 -> { (target as StoreOwnerProvider).invoke() }
             7 -> { target as ForgotPasswordActivationFragment }
             8 -> { (target as StoreOwnerProvider).invoke() }

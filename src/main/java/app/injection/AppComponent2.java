@@ -122,7 +122,7 @@ public final class AppComponent2 extends FragmentComponent {
             app.evtavio.SolraVexDetailFragment.class,
             app.belrabex.BelrabexTabsFragment.class,
             app.belrabex.BelrabexPlayFragment.class,
-            app.belrabex.BelrabexPlayFragment2.class,
+            app.belrabex.BelrabexResultsFragment.class,
             app.campaign.CampaignsFragment.class,
             app.campaign.CampaignDetailFragment.class,
             app.fragments.LiveStreamBulletinFragment.class,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
-import app.belrabex.BelrabexPlayFragment2;
+import app.belrabex.BelrabexResultsFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 
@@ -29,7 +29,7 @@ public final class BaseMembersInjector implements AndroidInjector {
         // 0 and 1 are explicit cases. Every other value treats obj as a WaitingFragment.
         switch (i) {
             case 0:
-                BelrabexPlayFragment2 belrabexPlayFragment2 = (BelrabexPlayFragment2) obj;
+                BelrabexResultsFragment belrabexPlayFragment2 = (BelrabexResultsFragment) obj;
                 belrabexPlayFragment2.navigation = (TabNavigator) activityInjector.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;
                 belrabexPlayFragment2.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();

@@ -3,7 +3,7 @@ package app.injection;
 import app.profile3.WaitingFragment;
 import app.bulletin2.BulletinRepository;
 import app.di.Injector;
-import app.belrabex.BelrabexPlayFragment2;
+import app.belrabex.BelrabexResultsFragment;
 import app.prefs.SharedPrefs;
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.belrabex.BelrabexPlayFragment;
@@ -31,7 +31,7 @@ public final class FieldInjector4 implements Injector {
         // ClassCastException before any field is set.
         switch (this.caseIndex) {
             case 0: {
-                final BelrabexPlayFragment2 belrabexPlayFragment2 = (BelrabexPlayFragment2)inst;
+                final BelrabexResultsFragment belrabexPlayFragment2 = (BelrabexResultsFragment)inst;
                 final AppComponent component = this.component.appComponent;
                 belrabexPlayFragment2.navigation = (TabNavigator)component.tabNavigatorProvider.get();
                 belrabexPlayFragment2.snackBarModule = (SnackbarHelper)component.snackbarHelperProvider.get();

@@ -1,7 +1,7 @@
 package app.injection;
 
 import injector.MembersInjector;
-import app.belrabex.BelrabexPlayFragment2;
+import app.belrabex.BelrabexResultsFragment;
 import tabs.navigation.TabNavigator;
 import app.profile3.WaitingFragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -28,7 +28,7 @@ public final class FragmentMemberInjector implements MembersInjector {
         // field is written.
         switch (this.caseIndex) {
             case 0:
-                BelrabexPlayFragment2 belrabexPlayFragment2 = (BelrabexPlayFragment2) obj;
+                BelrabexResultsFragment belrabexPlayFragment2 = (BelrabexResultsFragment) obj;
                 ActivityInjector activityInjector = this.component;
                 // Fields are assigned in order. If a later get() throws, the fields before it stay
                 // set.

@@ -3,10 +3,10 @@ import dagger.android.AndroidInjector;
 
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
-import app.belrabex.BelrabexPlayFragment2;
+import app.belrabex.BelrabexResultsFragment;
 
 /**
- * Injects by caseIndex. 0 is BelrabexPlayFragment2 and gets four fields. 1 is
+ * Injects by caseIndex. 0 is BelrabexResultsFragment and gets four fields. 1 is
  * CircleWinnerSearchDialogFragment and gets only viewModelFactory. Any other value is
  * WaitingFragment.
  */
@@ -28,7 +28,7 @@ public final class FragmentMembersInjector10 implements AndroidInjector {
   public final void inject(Object instance) {
     switch (caseIndex) {
       case 0: {
-        final BelrabexPlayFragment2 typedInstance = (BelrabexPlayFragment2) instance;
+        final BelrabexResultsFragment typedInstance = (BelrabexResultsFragment) instance;
         typedInstance.navigation = component.appComponent.tabNavigator.get();
         typedInstance.snackBarModule = component.appComponent.snackbarHelper.get();
         typedInstance.fireStoreManager = component.appComponent.bulletinRepository.get();

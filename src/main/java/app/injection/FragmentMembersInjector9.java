@@ -3,14 +3,14 @@ package app.injection;
 import injector.MembersInjector;
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
-import app.belrabex.BelrabexPlayFragment2;
+import app.belrabex.BelrabexResultsFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import tabs.navigation.TabNavigator;
 import app.bulletin2.BulletinRepository;
 
 /**
- * Injects fields into one of three screen types, chosen by kind: 0 for BelrabexPlayFragment2, 1
+ * Injects fields into one of three screen types, chosen by kind: 0 for BelrabexResultsFragment, 1
  * for CircleWinnerSearchDialogFragment, and any other value for WaitingFragment.
  */
 public final class FragmentMembersInjector9 implements MembersInjector {
@@ -29,7 +29,7 @@ public final class FragmentMembersInjector9 implements MembersInjector {
                 // A target of the wrong type fails this cast with ClassCastException before any
                 // field is written. A null target throws NullPointerException at the first
                 // assignment.
-                BelrabexPlayFragment2 f = (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment f = (BelrabexResultsFragment) target;
                 f.navigation = (TabNavigator) (component.appComponent.tabNavigatorProvider.get());
                 f.snackBarModule = (SnackbarHelper) (component.appComponent.snackbarHelperProvider.get());
                 f.fireStoreManager = (BulletinRepository) (component.appComponent.bulletinRepositoryProvider.get());

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
-import app.belrabex.BelrabexPlayFragment2;
+import app.belrabex.BelrabexResultsFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import injector.MembersInjector;
 import tabs.navigation.TabNavigator;
@@ -26,7 +26,7 @@ public final class MemberInjector2 implements MembersInjector {
   public final void injectMembers(Object instance) {
     SnackbarHelper snackbarHelper;
     TabNavigator tabNavigator;
-    // Index 0 serves BelrabexPlayFragment2 and 1 serves CircleWinnerSearchDialogFragment. Every
+    // Index 0 serves BelrabexResultsFragment and 1 serves CircleWinnerSearchDialogFragment. Every
     // other value, negatives included, serves WaitingFragment. An instance of any other type fails
     // its cast with ClassCastException.
     switch (this.index) {
@@ -50,10 +50,10 @@ public final class MemberInjector2 implements MembersInjector {
         circleWinnerSearchDialogFragment.viewModelFactory = viewModelFactory;
         return;
       case 0:
-        // Index 0 leaves the switch and is handled by the BelrabexPlayFragment2 block below.
+        // Index 0 leaves the switch and is handled by the BelrabexResultsFragment block below.
         break;
     } 
-    BelrabexPlayFragment2 belrabexPlayFragment = (BelrabexPlayFragment2)instance;
+    BelrabexResultsFragment belrabexPlayFragment = (BelrabexResultsFragment)instance;
     tabNavigator = (TabNavigator)this.component.appComponent.getNavigation.get();
     snackbarHelper = (SnackbarHelper)this.component.appComponent.getSnackBarModule.get();
     BulletinRepository bulletinRepository = (BulletinRepository)this.component.appComponent.getFireStoreManager.get();

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.belrabex.BelrabexPlayFragment2;
+import app.belrabex.BelrabexResultsFragment;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import app.bulletin2.BulletinRepository;
@@ -33,7 +33,7 @@ public final class MemberInjector3 implements MembersInjector
 		switch(kind)
 		{
 			case 0:
-				BelrabexPlayFragment2 fragment0 = (BelrabexPlayFragment2) member;
+				BelrabexResultsFragment fragment0 = (BelrabexResultsFragment) member;
 				AppComponent appComponent0 = this.target.appComponent;
 				fragment0.navigation = (TabNavigator) appComponent0.T.get();
 				AppComponent appComponent1 = this.target.appComponent;

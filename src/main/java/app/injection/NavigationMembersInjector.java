@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.belrabex.BelrabexPlayFragment2;
+import app.belrabex.BelrabexResultsFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.social3.CircleWinnerSearchDialogFragment;
@@ -30,7 +30,7 @@ public final class NavigationMembersInjector implements MembersInjector {
         // before any field is set.
         switch (caseId) {
             case 0: {
-                BelrabexPlayFragment2 instance = (BelrabexPlayFragment2) obj;
+                BelrabexResultsFragment instance = (BelrabexResultsFragment) obj;
                 AppComponent appComponent = component.appComponent;
                 instance.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.social3.CircleWinnerSearchDialogFragment;
 import app.profile3.WaitingFragment;
-import app.belrabex.BelrabexPlayFragment2;
+import app.belrabex.BelrabexResultsFragment;
 import app.bulletin2.BulletinRepository;
 import androidx.lifecycle.ViewModelProvider;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -33,15 +33,15 @@ public final class NavigationMembersInjector2
     @Override
     public final void injectMembers(Object instance)
     {
-        // Kind 0 expects a BelrabexPlayFragment2, kind 1 a CircleWinnerSearchDialogFragment, and
+        // Kind 0 expects a BelrabexResultsFragment, kind 1 a CircleWinnerSearchDialogFragment, and
         // any other value a WaitingFragment. An instance of a different type throws
         // ClassCastException. A null instance passes the cast and fails with NullPointerException
         // at the first assignment.
         switch (kind)
         {
             case 0:
-                BelrabexPlayFragment2 belrabexPlayFragment =
-                        (BelrabexPlayFragment2) instance;
+                BelrabexResultsFragment belrabexPlayFragment =
+                        (BelrabexResultsFragment) instance;
                 // Each field is filled by its own get() call on the singleton component's
                 // providers, in this order.
                 belrabexPlayFragment.navigation =

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.bulletin2.BulletinRepository;
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
-import app.belrabex.BelrabexPlayFragment2;
+import app.belrabex.BelrabexResultsFragment;
 import tabs.navigation.TabNavigator;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 
@@ -23,11 +23,11 @@ public final class NavigationMembersInjector3 implements MembersInjector {
 
     @Override
     public final void injectMembers(Object obj) {
-        // Kind 0 expects BelrabexPlayFragment2, kind 1 expects CircleWinnerSearchDialogFragment,
+        // Kind 0 expects BelrabexResultsFragment, kind 1 expects CircleWinnerSearchDialogFragment,
         // and any other value expects WaitingFragment.
         switch (this.kind) {
             case 0:
-                BelrabexPlayFragment2 belrabexPlayFragment2 = (BelrabexPlayFragment2) obj;
+                BelrabexResultsFragment belrabexPlayFragment2 = (BelrabexResultsFragment) obj;
                 ActivityInjector activityInjector = this.component;
                 belrabexPlayFragment2.navigation = (TabNavigator) activityInjector.appComponent.navigationProvider.get();
                 AppComponent appComponent = activityInjector.appComponent;

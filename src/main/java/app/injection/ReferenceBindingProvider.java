@@ -1,12 +1,12 @@
 package app.injection;
 import dagger.android.AndroidInjector;
 
-import app.belrabex.BelrabexPlayFragment2;
+import app.belrabex.BelrabexResultsFragment;
 import checks.BindingChecks;
 import injector.MembersInjector;
 
 /**
- * Builds a members injector for a BelrabexPlayFragment2 target. The injector class depends on
+ * Builds a members injector for a BelrabexResultsFragment target. The injector class depends on
  * kind, which is fixed at construction.
  */
 public final class ReferenceBindingProvider
@@ -19,7 +19,7 @@ public final class ReferenceBindingProvider
 
     public final MembersInjector component;
 
-    public BelrabexPlayFragment2 target;
+    public BelrabexResultsFragment target;
 
     public ReferenceBindingProvider(
             MembersInjector component,
@@ -39,13 +39,13 @@ public final class ReferenceBindingProvider
             case 0:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        BelrabexPlayFragment2.class);
+                        BelrabexResultsFragment.class);
 
                 // The component is cast to ActivityInjector only here, so a component of the wrong
                 // type fails on create and not in the constructor. Each branch passes 0 as the new
                 // injector's own kind. For example, kind 3 builds a NavigationMembersInjector2
                 // with kind 0, and that injector's kind 0 branch casts its instance to
-                // BelrabexPlayFragment2, the same type as target here. Changing the 0 in a branch
+                // BelrabexResultsFragment, the same type as target here. Changing the 0 in a branch
                 // changes which type that injector expects.
                 return new ViewInjector1(
                         (ActivityInjector) component,
@@ -54,7 +54,7 @@ public final class ReferenceBindingProvider
             case 1:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        BelrabexPlayFragment2.class);
+                        BelrabexResultsFragment.class);
 
                 return new FragmentMembersInjector9(
                         (ActivityInjector) component,
@@ -63,7 +63,7 @@ public final class ReferenceBindingProvider
             case 2:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        BelrabexPlayFragment2.class);
+                        BelrabexResultsFragment.class);
 
                 return new NavigationMembersInjector(
                         (ActivityInjector) component,
@@ -72,7 +72,7 @@ public final class ReferenceBindingProvider
             case 3:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        BelrabexPlayFragment2.class);
+                        BelrabexResultsFragment.class);
 
                 return new NavigationMembersInjector2(
                         (ActivityInjector) component,
@@ -81,7 +81,7 @@ public final class ReferenceBindingProvider
             case 4:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        BelrabexPlayFragment2.class);
+                        BelrabexResultsFragment.class);
 
                 return new MemberInjector3(
                         (ActivityInjector) component,
@@ -90,7 +90,7 @@ public final class ReferenceBindingProvider
             case 5:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        BelrabexPlayFragment2.class);
+                        BelrabexResultsFragment.class);
 
                 return new FragmentMembersInjector10(
                         (ActivityInjector) component,
@@ -99,7 +99,7 @@ public final class ReferenceBindingProvider
             case 6:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        BelrabexPlayFragment2.class);
+                        BelrabexResultsFragment.class);
 
                 return new FragmentMemberInjector(
                         (ActivityInjector) component,
@@ -108,7 +108,7 @@ public final class ReferenceBindingProvider
             case 7:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        BelrabexPlayFragment2.class);
+                        BelrabexResultsFragment.class);
 
                 return new NavigationMembersInjector3(
                         (ActivityInjector) component,
@@ -117,14 +117,14 @@ public final class ReferenceBindingProvider
             case 8:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        BelrabexPlayFragment2.class);
+                        BelrabexResultsFragment.class);
 
                 return new FieldInjector4((ActivityInjector) component, 0);
 
             case 9:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        BelrabexPlayFragment2.class);
+                        BelrabexResultsFragment.class);
 
                 return new DialogMembersInjector2(
                         (ActivityInjector) component,
@@ -133,7 +133,7 @@ public final class ReferenceBindingProvider
             case 10:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        BelrabexPlayFragment2.class);
+                        BelrabexResultsFragment.class);
 
                 return new MemberInjector2(
                         (ActivityInjector) component,
@@ -142,7 +142,7 @@ public final class ReferenceBindingProvider
             default:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        BelrabexPlayFragment2.class);
+                        BelrabexResultsFragment.class);
 
                 return new BaseMembersInjector(
                         (ActivityInjector) component,
@@ -158,8 +158,8 @@ public final class ReferenceBindingProvider
         {
             case 0:
                 // The cast rejects any other type with ClassCastException but passes null.
-                BelrabexPlayFragment2 belrabexPlayFragment =
-                        (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment belrabexPlayFragment =
+                        (BelrabexResultsFragment) target;
                 // The getClass() call throws NullPointerException for null, so the field keeps its
                 // old value instead of becoming null.
                 belrabexPlayFragment.getClass();
@@ -169,8 +169,8 @@ public final class ReferenceBindingProvider
                 break;
 
             case 1:
-                BelrabexPlayFragment2 belrabexPlayFragment2 =
-                        (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment belrabexPlayFragment2 =
+                        (BelrabexResultsFragment) target;
                 belrabexPlayFragment2.getClass();
 
                 this.target =
@@ -178,8 +178,8 @@ public final class ReferenceBindingProvider
                 break;
 
             case 2:
-                BelrabexPlayFragment2 belrabexPlayFragment3 =
-                        (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment belrabexPlayFragment3 =
+                        (BelrabexResultsFragment) target;
                 belrabexPlayFragment3.getClass();
 
                 this.target =
@@ -187,8 +187,8 @@ public final class ReferenceBindingProvider
                 break;
 
             case 3:
-                BelrabexPlayFragment2 belrabexPlayFragment4 =
-                        (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment belrabexPlayFragment4 =
+                        (BelrabexResultsFragment) target;
                 belrabexPlayFragment4.getClass();
 
                 this.target =
@@ -196,8 +196,8 @@ public final class ReferenceBindingProvider
                 break;
 
             case 4:
-                BelrabexPlayFragment2 belrabexPlayFragment5 =
-                        (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment belrabexPlayFragment5 =
+                        (BelrabexResultsFragment) target;
                 belrabexPlayFragment5.getClass();
 
                 this.target =
@@ -205,8 +205,8 @@ public final class ReferenceBindingProvider
                 break;
 
             case 5:
-                BelrabexPlayFragment2 belrabexPlayFragment6 =
-                        (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment belrabexPlayFragment6 =
+                        (BelrabexResultsFragment) target;
                 belrabexPlayFragment6.getClass();
 
                 this.target =
@@ -214,8 +214,8 @@ public final class ReferenceBindingProvider
                 break;
 
             case 6:
-                BelrabexPlayFragment2 belrabexPlayFragment7 =
-                        (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment belrabexPlayFragment7 =
+                        (BelrabexResultsFragment) target;
                 belrabexPlayFragment7.getClass();
 
                 this.target =
@@ -223,8 +223,8 @@ public final class ReferenceBindingProvider
                 break;
 
             case 7:
-                BelrabexPlayFragment2 belrabexPlayFragment8 =
-                        (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment belrabexPlayFragment8 =
+                        (BelrabexResultsFragment) target;
                 belrabexPlayFragment8.getClass();
 
                 this.target =
@@ -232,8 +232,8 @@ public final class ReferenceBindingProvider
                 break;
 
             case 8:
-                BelrabexPlayFragment2 belrabexPlayFragment9 =
-                        (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment belrabexPlayFragment9 =
+                        (BelrabexResultsFragment) target;
                 belrabexPlayFragment9.getClass();
 
                 this.target =
@@ -241,8 +241,8 @@ public final class ReferenceBindingProvider
                 break;
 
             case 9:
-                BelrabexPlayFragment2 belrabexPlayFragment10 =
-                        (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment belrabexPlayFragment10 =
+                        (BelrabexResultsFragment) target;
                 belrabexPlayFragment10.getClass();
 
                 this.target =
@@ -250,8 +250,8 @@ public final class ReferenceBindingProvider
                 break;
 
             case 10:
-                BelrabexPlayFragment2 belrabexPlayFragment11 =
-                        (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment belrabexPlayFragment11 =
+                        (BelrabexResultsFragment) target;
                 belrabexPlayFragment11.getClass();
 
                 this.target =
@@ -259,8 +259,8 @@ public final class ReferenceBindingProvider
                 break;
 
             default:
-                BelrabexPlayFragment2 belrabexPlayFragment12 =
-                        (BelrabexPlayFragment2) target;
+                BelrabexResultsFragment belrabexPlayFragment12 =
+                        (BelrabexResultsFragment) target;
                 belrabexPlayFragment12.getClass();
 
                 this.target =

@@ -3,7 +3,7 @@ import dagger.android.AndroidInjector;
 
 import app.profile3.WaitingFragment;
 import app.social3.CircleWinnerSearchDialogFragment;
-import app.belrabex.BelrabexPlayFragment2;
+import app.belrabex.BelrabexResultsFragment;
 
 /**
  * Fills the fields of one of three screen types. Which type is fixed by i in the constructor, so
@@ -25,7 +25,7 @@ public final class ViewInjector1 implements AndroidInjector {
             // The case number must match the type of the object passed in. The cast is the first
             // statement, so a mismatched object throws ClassCastException before any field is set.
             case 0:
-                BelrabexPlayFragment2 belrabexPlayFragment2 = (BelrabexPlayFragment2) obj;
+                BelrabexResultsFragment belrabexPlayFragment2 = (BelrabexResultsFragment) obj;
                 belrabexPlayFragment2.navigation = this.module.appComponent.tabNavigator.get();
                 belrabexPlayFragment2.snackBarModule = this.module.appComponent.snackbarHelper.get();
                 belrabexPlayFragment2.fireStoreManager = this.module.appComponent.bulletinRepository.get();

@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import javax.inject.Inject
 
 /**
- * The pool results page (BelrabexPlayFragment2): once the page is shown it loads the past programs
+ * The pool results page (BelrabexResultsFragment): once the page is shown it loads the past programs
  * (the summaries: their dates are the date picker's choices); each picked date loads that program's
  * result, its matches and prizes.
  */

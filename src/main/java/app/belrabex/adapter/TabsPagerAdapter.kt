@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.belrabex.BelrabexPlayFragment
-import app.belrabex.BelrabexPlayFragment2
+import app.belrabex.BelrabexResultsFragment
 import com.oblelia.data.util.StringResourceProvider
 
 class TabsPagerAdapter(
@@ -24,7 +24,7 @@ class TabsPagerAdapter(
     override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> BelrabexPlayFragment()
-            1 -> BelrabexPlayFragment2()
+            1 -> BelrabexResultsFragment()
             else -> throw RuntimeException("Illegal position exception")
         }
     }

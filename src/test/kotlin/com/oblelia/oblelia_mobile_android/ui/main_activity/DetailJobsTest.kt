@@ -736,7 +736,7 @@ class DetailJobsTest {
         waitFor { tabs()?.binding?.tabLayout?.tabCount == 2 }
         assertEquals("Bülten", tabs()!!.binding.tabLayout.getTabAt(0)!!.text.toString())
         tabs()!!.binding.tabLayout.getTabAt(1)!!.select()
-        fun page() = all(main.supportFragmentManager).filterIsInstance<app.belrabex.BelrabexPlayFragment2>().firstOrNull()
+        fun page() = all(main.supportFragmentManager).filterIsInstance<app.belrabex.BelrabexResultsFragment>().firstOrNull()
         // The date spinner holds the programs (the active one first, then the resulted one).
         waitFor { page()?.items?.size == 2 }
         val page = page()!!

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Results screen with two lists and a system-choice spinner, all filled from the view model's live
  * data.
  */
-class BelrabexPlayFragment2 : BaseFragment<ResultsBinding>() {
+class BelrabexResultsFragment : BaseFragment<ResultsBinding>() {
 
     /**
      * The injectors write [viewModelFactory], which viewModels reads lazily (as the page's factory
