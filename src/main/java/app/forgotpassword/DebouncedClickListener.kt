@@ -52,7 +52,7 @@ class DebouncedClickListener :ThrottledClickListener {
             }
             // The request is sent only when both fields hold identical text; otherwise the error
             // dialog is shown.
-            0->(target as ForgotPasswordFragment2).run {
+            0->(target as NewPasswordFragment).run {
                 if (binding.emailInput.text.toString() == binding.passwordInput.text.toString()) loginViewModel.newPasswordState.value =
                         NewPasswordRequest(resetCode, binding.emailInput.text.toString())
                 else{

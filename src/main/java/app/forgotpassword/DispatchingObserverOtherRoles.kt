@@ -50,7 +50,7 @@ abstract class DispatchingObserverOtherRoles {
                 val res = value as Resource<*>
                 when (res.status) {
                     Status.SUCCESS -> {
-                        (target as ForgotPasswordFragment2).hideLoading()
+                        (target as NewPasswordFragment).hideLoading()
 
                         (target.activity as ForgotPasswordActivity).apply {
                             commitFragment(
@@ -69,13 +69,13 @@ abstract class DispatchingObserverOtherRoles {
                         }
                     }
                     Status.ERROR -> {
-                        (target as ForgotPasswordFragment2).hideLoading()
+                        (target as NewPasswordFragment).hideLoading()
                         // extra must be a View here, used as the snackbar anchor; nothing is shown
                         // when the error has no message.
                         res.message?.let { AppUtils.showSnackbar(extra as View, it, 2131100311) }
                     }
                     Status.LOADING -> {
-                        (target as ForgotPasswordFragment2).showLoading()
+                        (target as NewPasswordFragment).showLoading()
                     }
                 }
             }

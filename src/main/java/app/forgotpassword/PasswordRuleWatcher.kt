@@ -10,7 +10,7 @@ import java.util.regex.Pattern
  * Mode 0 validates its field into passwordValid; any other mode validates into confirmValid. Both
  * fields are checked against the same pattern.
  */
-class PasswordRuleWatcher(val fragment: ForgotPasswordFragment2,
+class PasswordRuleWatcher(val fragment: NewPasswordFragment,
                           val mode : Int
 
 ) : TextWatcher  {

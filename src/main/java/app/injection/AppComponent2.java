@@ -139,7 +139,7 @@ public final class AppComponent2 extends FragmentComponent {
             app.forgotpassword.PasswordRemindBottomSheet.class,
             com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment.class,
             app.forgotpassword.ForgotPasswordFragment.class,
-            app.forgotpassword.ForgotPasswordFragment2.class,
+            app.forgotpassword.NewPasswordFragment.class,
             com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment.class,
             app.socialfeed.detail.SocialFeedDetailFragment.class,
             com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment.class,

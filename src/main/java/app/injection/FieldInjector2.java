@@ -8,7 +8,7 @@ import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.favorite.search.LiveResultsFragment;
 import app.forgotpassword.ForgotPasswordFragment;
-import app.forgotpassword.ForgotPasswordFragment2;
+import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
@@ -254,7 +254,7 @@ implements Injector {
             }
             case 18: {
                 AppComponent appComponent = activityInjector.appComponent;
-                ForgotPasswordFragment2 forgotPasswordFragment2 = (ForgotPasswordFragment2)object;
+                NewPasswordFragment forgotPasswordFragment2 = (NewPasswordFragment)object;
                 forgotPasswordFragment2.navigation = (TabNavigator)appComponent.tabNavigator.get();
                 SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 forgotPasswordFragment2.snackBarModule = snackbarHelper;

@@ -7,7 +7,7 @@ import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.favorite.search.LiveResultsFragment;
 import app.forgotpassword.ForgotPasswordFragment;
-import app.forgotpassword.ForgotPasswordFragment2;
+import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
@@ -290,7 +290,7 @@ x.viewModelFactory =
                 return;
             }
             case 18: {
-                ForgotPasswordFragment2 x = (ForgotPasswordFragment2) instance;
+                NewPasswordFragment x = (NewPasswordFragment) instance;
                 x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
                 x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 x.fireStoreManager = (BulletinRepository)

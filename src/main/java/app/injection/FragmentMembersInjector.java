@@ -18,7 +18,7 @@ import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.favorite.search.LiveResultsFragment;
 import app.forgotpassword.ForgotPasswordFragment;
-import app.forgotpassword.ForgotPasswordFragment2;
+import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
@@ -246,7 +246,7 @@ public final class FragmentMembersInjector implements MembersInjector {
                 break;
             }
             case 18: {
-                ForgotPasswordFragment2 instance = (ForgotPasswordFragment2) obj;
+                NewPasswordFragment instance = (NewPasswordFragment) obj;
                 AppComponent appComponent = component.appComponent;
                 instance.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();

@@ -7,7 +7,7 @@ import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.favorite.search.LiveResultsFragment;
 import app.forgotpassword.ForgotPasswordFragment;
-import app.forgotpassword.ForgotPasswordFragment2;
+import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
@@ -137,7 +137,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
         break;
 
       case 18:
-        injectForgotPasswordFragment2((ForgotPasswordFragment2) t);
+        injectForgotPasswordFragment2((NewPasswordFragment) t);
         break;
 
       case 19:
@@ -273,8 +273,8 @@ public final class FragmentMembersInjector11 implements di.Injector {
     return instance;
   }
 
-  private ForgotPasswordFragment2 injectForgotPasswordFragment2(
-      ForgotPasswordFragment2 instance) {
+  private NewPasswordFragment injectForgotPasswordFragment2(
+      NewPasswordFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();

@@ -7,7 +7,7 @@ import app.changephone.FormFragment;
 import app.coupons.LotteryFragment;
 import app.favorite.search.LiveResultsFragment;
 import app.forgotpassword.ForgotPasswordFragment;
-import app.forgotpassword.ForgotPasswordFragment2;
+import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
@@ -286,7 +286,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          return;
       }
       case 18: {
-         ForgotPasswordFragment2 instance = (ForgotPasswordFragment2)arg;
+         NewPasswordFragment instance = (NewPasswordFragment)arg;
          instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();

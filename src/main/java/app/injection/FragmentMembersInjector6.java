@@ -12,7 +12,7 @@ import app.fragments3.ChildNavFragment;
 import app.fragments3.EmptyContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.forgotpassword.ForgotPasswordFragment;
-import app.forgotpassword.ForgotPasswordFragment2;
+import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.games.GamesOfChanceFragment;
@@ -280,7 +280,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 eventDetailsFragment.navManager = (TabNavigator) appComponent72.T.get();
                 return;
             case 18:
-                ForgotPasswordFragment2 forgotPasswordFragment2 = (ForgotPasswordFragment2) obj;
+                NewPasswordFragment forgotPasswordFragment2 = (NewPasswordFragment) obj;
                 AppComponent appComponent73 = appComponent2.appComponent;
                 forgotPasswordFragment2.navigation = (TabNavigator) appComponent73.T.get();
                 AppComponent appComponent74 = appComponent2.appComponent;

@@ -18,7 +18,7 @@ import app.coupons.LotteryFragment;
 import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.forgotpassword.ForgotPasswordFragment;
-import app.forgotpassword.ForgotPasswordFragment2;
+import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
@@ -216,7 +216,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 eventDetailsFragment.navManager = ((TabNavigator) this.component.appComponent.tabNavigator.get());
                 return;
             case 18:
-                ForgotPasswordFragment2 forgotPasswordFragment2 = (ForgotPasswordFragment2) instance;
+                NewPasswordFragment forgotPasswordFragment2 = (NewPasswordFragment) instance;
                 forgotPasswordFragment2.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
                 forgotPasswordFragment2.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
                 forgotPasswordFragment2.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());

@@ -1,12 +1,12 @@
 package app.injection;
 import dagger.android.AndroidInjector;
 
-import app.forgotpassword.ForgotPasswordFragment2;
+import app.forgotpassword.NewPasswordFragment;
 import checks.BindingChecks;
 import injector.MembersInjector;
 
 /**
- * Builds a members injector for a ForgotPasswordFragment2 target. The injector class returned
+ * Builds a members injector for a NewPasswordFragment target. The injector class returned
  * depends on kind, which is fixed at construction.
  */
 public final class ScopedBindingProvider
@@ -19,7 +19,7 @@ public final class ScopedBindingProvider
 
     public final MembersInjector component;
 
-    public ForgotPasswordFragment2 target;
+    public NewPasswordFragment target;
 
     public ScopedBindingProvider(
             MembersInjector component,
@@ -40,7 +40,7 @@ public final class ScopedBindingProvider
             case 0:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        ForgotPasswordFragment2.class);
+                        NewPasswordFragment.class);
 
                 // The component is cast to ActivityInjector here and not in the constructor. A
                 // component of another type is therefore accepted when this object is built and
@@ -54,7 +54,7 @@ public final class ScopedBindingProvider
             case 1:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        ForgotPasswordFragment2.class);
+                        NewPasswordFragment.class);
 
                 return new FragmentInjector3(
                         (ActivityInjector) component,
@@ -63,7 +63,7 @@ public final class ScopedBindingProvider
             case 2:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        ForgotPasswordFragment2.class);
+                        NewPasswordFragment.class);
 
                 return new ScreenMembersInjector3(
                         (ActivityInjector) component,
@@ -72,7 +72,7 @@ public final class ScopedBindingProvider
             case 3:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        ForgotPasswordFragment2.class);
+                        NewPasswordFragment.class);
 
                 return new FieldInjector2(
                         (ActivityInjector) component,
@@ -81,7 +81,7 @@ public final class ScopedBindingProvider
             case 4:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        ForgotPasswordFragment2.class);
+                        NewPasswordFragment.class);
 
                 return new FragmentMembersInjector5(
                         (ActivityInjector) component,
@@ -90,14 +90,14 @@ public final class ScopedBindingProvider
             case 5:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        ForgotPasswordFragment2.class);
+                        NewPasswordFragment.class);
 
                 return new ViewMembersInjector((ActivityInjector) component, 18);
 
             case 6:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        ForgotPasswordFragment2.class);
+                        NewPasswordFragment.class);
 
                 return new ViewMembersInjector(
                         (ActivityInjector) component,
@@ -106,7 +106,7 @@ public final class ScopedBindingProvider
             case 7:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        ForgotPasswordFragment2.class);
+                        NewPasswordFragment.class);
 
                 return new ScreenMembersInjector(
                         (ActivityInjector) component,
@@ -115,7 +115,7 @@ public final class ScopedBindingProvider
             case 8:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        ForgotPasswordFragment2.class);
+                        NewPasswordFragment.class);
 
                 return new FragmentMembersInjector6(
                         (ActivityInjector) component,
@@ -124,7 +124,7 @@ public final class ScopedBindingProvider
             case 9:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        ForgotPasswordFragment2.class);
+                        NewPasswordFragment.class);
 
                 return new FragmentMembersInjector8(
                         (ActivityInjector) component,
@@ -133,7 +133,7 @@ public final class ScopedBindingProvider
             case 10:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        ForgotPasswordFragment2.class);
+                        NewPasswordFragment.class);
 
                 return new FragmentMembersInjector(
                         (ActivityInjector) component,
@@ -142,7 +142,7 @@ public final class ScopedBindingProvider
             default:
                 BindingChecks.checkBindingIsSet(
                         target,
-                        ForgotPasswordFragment2.class);
+                        NewPasswordFragment.class);
 
                 return new ViewInjector4(
                         (ActivityInjector) component,
@@ -159,8 +159,8 @@ public final class ScopedBindingProvider
             case 0:
                 // A cast lets null through unchanged. An object of any other type fails here with
                 // ClassCastException before the field is touched.
-                ForgotPasswordFragment2 forgotPasswordFragment =
-                        (ForgotPasswordFragment2) target;
+                NewPasswordFragment forgotPasswordFragment =
+                        (NewPasswordFragment) target;
                 // The getClass() call only throws NullPointerException on a null argument, so null
                 // is never stored in target. Without it, a null would reach the binding check in
                 // create.
@@ -171,8 +171,8 @@ public final class ScopedBindingProvider
                 break;
 
             case 1:
-                ForgotPasswordFragment2 forgotPasswordFragment2 =
-                        (ForgotPasswordFragment2) target;
+                NewPasswordFragment forgotPasswordFragment2 =
+                        (NewPasswordFragment) target;
                 forgotPasswordFragment2.getClass();
 
                 this.target =
@@ -180,8 +180,8 @@ public final class ScopedBindingProvider
                 break;
 
             case 2:
-                ForgotPasswordFragment2 forgotPasswordFragment3 =
-                        (ForgotPasswordFragment2) target;
+                NewPasswordFragment forgotPasswordFragment3 =
+                        (NewPasswordFragment) target;
                 forgotPasswordFragment3.getClass();
 
                 this.target =
@@ -189,8 +189,8 @@ public final class ScopedBindingProvider
                 break;
 
             case 3:
-                ForgotPasswordFragment2 forgotPasswordFragment4 =
-                        (ForgotPasswordFragment2) target;
+                NewPasswordFragment forgotPasswordFragment4 =
+                        (NewPasswordFragment) target;
                 forgotPasswordFragment4.getClass();
 
                 this.target =
@@ -198,8 +198,8 @@ public final class ScopedBindingProvider
                 break;
 
             case 4:
-                ForgotPasswordFragment2 forgotPasswordFragment5 =
-                        (ForgotPasswordFragment2) target;
+                NewPasswordFragment forgotPasswordFragment5 =
+                        (NewPasswordFragment) target;
                 forgotPasswordFragment5.getClass();
 
                 this.target =
@@ -207,8 +207,8 @@ public final class ScopedBindingProvider
                 break;
 
             case 5:
-                ForgotPasswordFragment2 forgotPasswordFragment6 =
-                        (ForgotPasswordFragment2) target;
+                NewPasswordFragment forgotPasswordFragment6 =
+                        (NewPasswordFragment) target;
                 forgotPasswordFragment6.getClass();
 
                 this.target =
@@ -216,8 +216,8 @@ public final class ScopedBindingProvider
                 break;
 
             case 6:
-                ForgotPasswordFragment2 forgotPasswordFragment7 =
-                        (ForgotPasswordFragment2) target;
+                NewPasswordFragment forgotPasswordFragment7 =
+                        (NewPasswordFragment) target;
                 forgotPasswordFragment7.getClass();
 
                 this.target =
@@ -225,8 +225,8 @@ public final class ScopedBindingProvider
                 break;
 
             case 7:
-                ForgotPasswordFragment2 forgotPasswordFragment8 =
-                        (ForgotPasswordFragment2) target;
+                NewPasswordFragment forgotPasswordFragment8 =
+                        (NewPasswordFragment) target;
                 forgotPasswordFragment8.getClass();
 
                 this.target =
@@ -234,8 +234,8 @@ public final class ScopedBindingProvider
                 break;
 
             case 8:
-                ForgotPasswordFragment2 forgotPasswordFragment9 =
-                        (ForgotPasswordFragment2) target;
+                NewPasswordFragment forgotPasswordFragment9 =
+                        (NewPasswordFragment) target;
                 forgotPasswordFragment9.getClass();
 
                 this.target =
@@ -243,8 +243,8 @@ public final class ScopedBindingProvider
                 break;
 
             case 9:
-                ForgotPasswordFragment2 forgotPasswordFragment10 =
-                        (ForgotPasswordFragment2) target;
+                NewPasswordFragment forgotPasswordFragment10 =
+                        (NewPasswordFragment) target;
                 forgotPasswordFragment10.getClass();
 
                 this.target =
@@ -252,8 +252,8 @@ public final class ScopedBindingProvider
                 break;
 
             case 10:
-                ForgotPasswordFragment2 forgotPasswordFragment11 =
-                        (ForgotPasswordFragment2) target;
+                NewPasswordFragment forgotPasswordFragment11 =
+                        (NewPasswordFragment) target;
                 forgotPasswordFragment11.getClass();
 
                 this.target =
@@ -261,8 +261,8 @@ public final class ScopedBindingProvider
                 break;
 
             default:
-                ForgotPasswordFragment2 forgotPasswordFragment12 =
-                        (ForgotPasswordFragment2) target;
+                NewPasswordFragment forgotPasswordFragment12 =
+                        (NewPasswordFragment) target;
                 forgotPasswordFragment12.getClass();
 
                 this.target =

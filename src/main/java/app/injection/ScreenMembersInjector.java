@@ -17,7 +17,7 @@ import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.favorite.search.LiveResultsFragment;
 import app.forgotpassword.ForgotPasswordFragment;
-import app.forgotpassword.ForgotPasswordFragment2;
+import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
@@ -234,7 +234,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
                 break;
             }
             case 18: {
-                ForgotPasswordFragment2 forgotPasswordFragment2 = (ForgotPasswordFragment2) instance;
+                NewPasswordFragment forgotPasswordFragment2 = (NewPasswordFragment) instance;
                 forgotPasswordFragment2.navigation = component.appComponent.tabNavigatorProvider.get();
                 forgotPasswordFragment2.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 forgotPasswordFragment2.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();

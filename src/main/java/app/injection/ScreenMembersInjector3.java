@@ -8,7 +8,7 @@ import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.favorite.search.LiveResultsFragment;
 import app.forgotpassword.ForgotPasswordFragment;
-import app.forgotpassword.ForgotPasswordFragment2;
+import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
@@ -339,7 +339,7 @@ public final class ScreenMembersInjector3 implements FragmentInjector {
                 return;
 
             case 18:
-                ForgotPasswordFragment2 forgotPasswordFragment2 = (ForgotPasswordFragment2) object;
+                NewPasswordFragment forgotPasswordFragment2 = (NewPasswordFragment) object;
 
                 AppComponent2 appComponent2r = this.component;
 

@@ -12,7 +12,7 @@ import app.fragments3.ChildNavFragment;
 import app.fragments3.EmptyContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.forgotpassword.ForgotPasswordFragment;
-import app.forgotpassword.ForgotPasswordFragment2;
+import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.evnetia.EvneTiaFragment;
@@ -210,7 +210,7 @@ public final class ViewInjector4 implements AndroidInjector {
                 eventDetailsFragment.navManager = this.module.appComponent.tabNavigator.get();
                 return;
             case 18:
-                ForgotPasswordFragment2 forgotPasswordFragment2 = (ForgotPasswordFragment2) obj;
+                NewPasswordFragment forgotPasswordFragment2 = (NewPasswordFragment) obj;
                 forgotPasswordFragment2.navigation = this.module.appComponent.tabNavigator.get();
                 forgotPasswordFragment2.snackBarModule = this.module.appComponent.snackbarHelper.get();
                 forgotPasswordFragment2.fireStoreManager = this.module.appComponent.bulletinRepository.get();

@@ -24,7 +24,7 @@ import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.favorite.search.LiveResultsFragment;
 import app.forgotpassword.ForgotPasswordFragment;
-import app.forgotpassword.ForgotPasswordFragment2;
+import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.evnetia.EvneTiaFragment;
@@ -270,7 +270,7 @@ public final class ViewMembersInjector implements Injector {
                 eventDetailsFragment.navManager = (TabNavigator) appComponent16.navigationProvider.get();
                 return;
             case 18:
-                ForgotPasswordFragment2 forgotPasswordFragment2 = (ForgotPasswordFragment2) obj;
+                NewPasswordFragment forgotPasswordFragment2 = (NewPasswordFragment) obj;
                 ActivityInjector activityInjector18 = this.component;
                 forgotPasswordFragment2.navigation = (TabNavigator) activityInjector18.appComponent.navigationProvider.get();
                 AppComponent appComponent17 = activityInjector18.appComponent;

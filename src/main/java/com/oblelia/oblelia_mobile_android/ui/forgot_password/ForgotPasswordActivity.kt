@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.binding.AppBarToolbarBinding
-import app.forgotpassword.ForgotPasswordFragment2
+import app.forgotpassword.NewPasswordFragment
 import app.forgotpassword.PasswordResetSuccessFragment
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseActivity
@@ -143,7 +143,7 @@ class ForgotPasswordActivity : BaseActivity<AppBarToolbarBinding>(),
         if (isFromDeepLink && valid.isNotBlank()) {
             val transaction: FragmentTransaction =
                 supportFragmentManager.beginTransaction()
-            val fragment: Fragment = ForgotPasswordFragment2.newInstance(valid, active)
+            val fragment: Fragment = NewPasswordFragment.newInstance(valid, active)
             if (fragment.isAdded || savedInstanceState != null) {
                 return
             }

@@ -22,7 +22,7 @@ import logging.DefaultLogger
 import androidx.core.content.ContextCompat
 import app.views.ViewLookup
 
-class ForgotPasswordFragment2: BaseFragment<LoginFormBinding>() {
+class NewPasswordFragment: BaseFragment<LoginFormBinding>() {
     val errorMessage by lazy { getString(R.string.login_invalid) }
     /**
      * The text needs either a digit and a letter, or one of !@#$-.^&*, and must be 8 to 20 word or
@@ -129,8 +129,8 @@ class ForgotPasswordFragment2: BaseFragment<LoginFormBinding>() {
     companion object {
         /** The new-password step opened from the e-mailed link: its code and its type. */
         @JvmStatic
-        fun newInstance(code: String, type: String): ForgotPasswordFragment2 {
-            val fragment = ForgotPasswordFragment2()
+        fun newInstance(code: String, type: String): NewPasswordFragment {
+            val fragment = NewPasswordFragment()
             fragment.arguments = android.os.Bundle().apply {
                 putString("code", code)
                 putString("type", type)
