@@ -163,7 +163,7 @@ import app.remote.FeedDependencies;
 import app.remote.FeedRepository;
 import app.remote.FinanceApiPair;
 import app.remote.FinanceRepository;
-import app.remote.FragmentSocialBestsBinding;
+import app.remote.LiveStreamSettingsRepository;
 import app.remote.KeyedDataFetcher;
 import app.remote.OtherGameApiRepository;
 import app.remote.OtherGameDependencies;
@@ -835,7 +835,7 @@ public final class AppComponent {
         creators.put(ResultsState.class, (Provider) () -> new ResultsState((RepositoryDependencies) repositoryDependencies.get()));
         creators.put(app.web.ContentViewModel.class, (Provider) () -> new app.web.ContentViewModel((FinanceRepository) financeRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(bulletin.BulletinViewModel.class, (Provider) () -> new bulletin.BulletinViewModel((EventRepository) eventRepository.get(), (BannerRepository) bannerRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
-        creators.put(com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel.class, (Provider) () -> new com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel((ServiceBundle) serviceBundle.get(), (FragmentSocialBestsBinding) fragmentSocialBestsBinding.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
+        creators.put(com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel.class, (Provider) () -> new com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel((ServiceBundle) serviceBundle.get(), (LiveStreamSettingsRepository) fragmentSocialBestsBinding.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(EventDetailViewModel2.class, (Provider) () -> new EventDetailViewModel2((ServiceBundle) serviceBundle.get(), (FeedRepository) feedRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(ContactInfoViewModel.class, (Provider) () -> new ContactInfoViewModel((ProfileRepository) profileRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(ContractViewModel.class, (Provider) () -> new ContractViewModel((TeamContractRepository) teamContractRepository.get()));
@@ -855,7 +855,7 @@ public final class AppComponent {
         creators.put(CampaignsViewModel.class, (Provider) () -> new CampaignsViewModel());
         creators.put(MostPlayedViewModel.class, (Provider) () -> new MostPlayedViewModel((CoroutineDispatcher) ioDispatcherProvider.get()));
         creators.put(BannerViewModel.class, (Provider) () -> new BannerViewModel((CoroutineDispatcher) ioDispatcherProvider.get(), (BannerRepository) bannerRepository.get()));
-        creators.put(SettingsViewModel.class, (Provider) () -> new SettingsViewModel((FragmentSocialBestsBinding) fragmentSocialBestsBinding.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
+        creators.put(SettingsViewModel.class, (Provider) () -> new SettingsViewModel((LiveStreamSettingsRepository) fragmentSocialBestsBinding.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(DashboardViewModel.class, (Provider) () -> new DashboardViewModel());
         creators.put(BetSettingsViewModel.class, (Provider) () -> new BetSettingsViewModel());
         creators.put(LdcLeakViewModel.class, (Provider) () -> new LdcLeakViewModel());

@@ -75,7 +75,7 @@ class RepositoryFactory: Provider<Any?> {
                 )
             }
             6 -> {
-                return FragmentSocialBestsBinding(
+                return LiveStreamSettingsRepository(
                     firstProvider.get() as LivestreamApi,
                     secondProvider.get() as ConnectionHolder
                 )

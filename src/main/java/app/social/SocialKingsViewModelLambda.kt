@@ -15,7 +15,7 @@ import app.bulletin2.BulletinRepository
 import app.remote.ApiCaller
 import app.remote.OtherGameApiRepository
 import app.remote.ServiceBundle
-import app.remote.FragmentSocialBestsBinding as SettingsRepository
+import app.remote.LiveStreamSettingsRepository
 import app.remote.SocialRepository
 import app.scratchcard.ScratchCardViewModel
 import app.bulletin4.EventDetailViewModel
@@ -73,7 +73,7 @@ class SocialKingsViewModelLambda(
             11 -> BulletinListViewModel((originalFunctionName as Provider<*>).get() as BulletinRepository, functionKey.get() as CoroutineDispatcher)
             12 -> AuthorsViewModel((originalFunctionName as Provider<*>).get() as SocialAuthorsRepository, functionKey.get() as CoroutineDispatcher)
             13 -> SocialFeedsViewModel((originalFunctionName as Provider<*>).get() as SocialCouponRepository, functionKey.get() as CoroutineDispatcher)
-            else -> SettingsViewModel((originalFunctionName as Provider<*>).get() as SettingsRepository, functionKey.get() as CoroutineDispatcher)
+            else -> SettingsViewModel((originalFunctionName as Provider<*>).get() as LiveStreamSettingsRepository, functionKey.get() as CoroutineDispatcher)
         }
     }
 }

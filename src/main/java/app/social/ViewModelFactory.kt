@@ -15,7 +15,7 @@ import app.remote.EventRepository
 import app.remote.FeedRepository
 import app.remote.FinanceRepository
 import app.remote.AuthRepository
-import app.remote.FragmentSocialBestsBinding
+import app.remote.LiveStreamSettingsRepository
 import app.games.GamesOfChanceViewModel
 import app.auth.TwoFaViewModel
 import app.evnetia.EvneTiaViewModel
@@ -162,7 +162,7 @@ class ViewModelFactory : Factory<Any> {
 
         7 -> EventDetailViewModel(
             firstProvider.get() as ServiceBundle,
-            secondProvider.get() as FragmentSocialBestsBinding,
+            secondProvider.get() as LiveStreamSettingsRepository,
             thirdProvider.get() as CoroutineDispatcher,
         )
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.remote.FragmentSocialBestsBinding
+import app.remote.LiveStreamSettingsRepository
 import app.remote.ServiceBundle
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinMarketData
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class EventDetailViewModel constructor(
     private val eventDetailRepository: ServiceBundle,
-    private val playerRepository: FragmentSocialBestsBinding,
+    private val playerRepository: LiveStreamSettingsRepository,
     private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
     private val eventIdInput = MutableLiveData<Int>()

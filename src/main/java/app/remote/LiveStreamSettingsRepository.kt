@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The player's live-stream settings: getSettings() asks whether the player may watch streams.
  */
-class FragmentSocialBestsBinding(
+class LiveStreamSettingsRepository(
     val api: LivestreamApi,
     val connectionHolder: ConnectionHolder
 ) {
