@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.adapter.EventItemSelection
 import app.bulletin.adapter.showOdd
 import app.bulletin5.MatchSortOrder
-import app.header.BulletinItemListener
+import app.header.StickyHeaderAdapter
 import app.prefs.SharedPrefs
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.util.AppUtils
@@ -24,7 +24,7 @@ import com.oblelia.oblelia_mobile_android.widgets.event_detail_widget.BulletinIt
 
 /**
  * The pre-match bulletin list: one row per event, grouped under a league/day header (drawn sticky by
- * stickyheader.BulletinItemDecoration through [BulletinItemListener]). The screens in their several
+ * stickyheader.BulletinItemDecoration through [StickyHeaderAdapter]). The screens in their several
  * forms build it from the shared preferences and the page's options, from the fragment alone, or
  * from a start list, the view kind and the analytics label; they hand clicks in through [liveOddsRef]
  * (event), [marketsRef] (favourite) and [stateRef] (odd).
@@ -34,7 +34,7 @@ class BulletinListAdapter(
     var isOpenedFromMain: Boolean = false,
     var searchQuery: String? = null,
     var currentEventTypeId: Int = BulletinEventType.football.eventTypeId,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BulletinItemListener {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderAdapter {
 
     /** The form that is built from its screen only. */
     constructor(fragment: Any?) : this(null) {

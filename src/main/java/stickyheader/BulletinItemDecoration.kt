@@ -5,14 +5,14 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.header.BulletinItemListener
+import app.header.StickyHeaderAdapter
 
 /**
- * Draws the headers of a [BulletinItemListener] adapter: each run of rows with one header id gets
+ * Draws the headers of a [StickyHeaderAdapter] adapter: each run of rows with one header id gets
  * its header above the first row, and the header of the top row sticks to the list's top until the
  * next header pushes it up.
  */
-class BulletinItemDecoration(val adapter: BulletinItemListener) : RecyclerView.ItemDecoration() {
+class BulletinItemDecoration(val adapter: StickyHeaderAdapter) : RecyclerView.ItemDecoration() {
 
     private val headers = HashMap<Long, RecyclerView.ViewHolder>()
 

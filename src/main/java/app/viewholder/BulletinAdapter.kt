@@ -9,7 +9,7 @@ import app.binding.LiveStreamDateHeaderBinding
 import app.binding.LiveStreamEventBinding
 import androidx.core.content.ContextCompat
 import app.eventdetail.odds.FunctionRouter
-import app.header.BulletinItemListener
+import app.header.StickyHeaderAdapter
 import app.image.ImageLoader
 import app.livescore.LiveScoreBinder
 import com.bumptech.glide.Glide
@@ -23,7 +23,7 @@ import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 class BulletinAdapter(
     val items: ArrayList<BulletinItem>,
     val onItemClick: FunctionRouter
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BulletinItemListener {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), StickyHeaderAdapter {
 
     /**
      * Rows whose leagueName is "bh" are banner rows bound as FrameViewHolder. Every other row is a

@@ -35,7 +35,7 @@ import app.bulletin.PlaceholderViewHolder
 import app.bulletin5.MatchSortOrder
 import app.fonts.BulletinUtils.Companion.bindScoreParts
 import app.extensions.setOnDebouncedClickListener
-import app.header.BulletinItemListener
+import app.header.StickyHeaderAdapter
 import app.image.ImageLoader
 import app.score.bindEventTime
 
@@ -46,7 +46,7 @@ class BulletinAdapter(
     val onItemClickListener: BulletinFavoriteTracker,
     val onFavoriteClickListener: BulletinFavoriteTracker,
     val onMarketClickListener: BulletinJalveDorAction,
-) : MarketOddsBase(), BulletinItemListener {
+) : MarketOddsBase(), StickyHeaderAdapter {
 
     var filterGroup: FilterGroupNew? = null
     val upcomingItems: MutableList<BulletinItem> = arrayListOf()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.ActionClickListener
 import app.bulletin.ClickDispatcher
 import app.common.BulletinHolderBinding
-import app.header.BulletinItemListener
+import app.header.StickyHeaderAdapter
 import app.image.ImageUtils
 import app.league.LeagueItemBinding
 import app.listeners.SectionHeaderClickListener
@@ -35,7 +35,7 @@ class PreEventListAdapter(
     val leagueAction: FavouriteToggleAction,
     val fragmentAction: BulletinFragmentLambda,
     var selectedEventType: AnalyticsLabel,
-) : MarketOddsBase(), BulletinItemListener {
+) : MarketOddsBase(), StickyHeaderAdapter {
 
     companion object {
         /**

@@ -17,7 +17,7 @@ import app.extensions.inflateView
 import app.extensions.setOnDebouncedClickListener
 import app.holder2.ViewFinder
 import app.image.loadImage
-import app.header.BulletinItemListener as StickyHeaderAdapter
+import app.header.StickyHeaderAdapter
 import com.bumptech.glide.Glide
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.AppUtils

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
  * An adapter whose rows are grouped under headers (one header per run of rows with the same
  * header id); a BulletinHeaderDecoration draws them.
  */
-interface BulletinItemListener {
+interface StickyHeaderAdapter {
     /** By default the row's item id (an adapter whose item ids are its header ids). */
     fun getHeaderId(position: Int): Long = (this as? RecyclerView.Adapter<*>)?.getItemId(position) ?: RecyclerView.NO_ID
 
