@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import app.fragments3.BulletinContainerFragment
 import app.fragments3.BulletinFragment
 import app.fragments3.DashboardFragment
-import app.fragments3.EmptyContainerFragment
+import app.fragments3.SocialContainerFragment
 import app.fragments3.EventDetailsFragment
 import app.fragments3.MainContainerFragment
 import app.fragments3.MyCouponsContainerFragment
@@ -21,7 +21,7 @@ class MainPagerAdapter(fragmentManager: FragmentManager) :
 
     val tabs: List<Class<out Fragment>> = listOf(
         DashboardFragment::class.java,
-        EmptyContainerFragment::class.java,
+        SocialContainerFragment::class.java,
         MyCouponsContainerFragment::class.java,
         EventDetailsFragment::class.java,
         BulletinFragment::class.java,

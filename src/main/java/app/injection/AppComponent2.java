@@ -107,7 +107,7 @@ public final class AppComponent2 extends FragmentComponent {
             app.phone.PhoneChangeFragment.class,
             app.phone.PhoneActivationFragment.class,
             app.event.fragment.SolraVexFragment.class,
-            app.fragments3.EmptyContainerFragment.class,
+            app.fragments3.SocialContainerFragment.class,
             app.changephone.FormFragment.class,
             app.status.CountryCityFragment.class,
             app.profile.payment.ItemBinder.class,

@@ -12,7 +12,7 @@ import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
-import app.fragments3.EmptyContainerFragment;
+import app.fragments3.SocialContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.evnetia.EvneTiaFragment;
 import app.games.GamesOfChanceFragment;
@@ -49,7 +49,7 @@ public final class FieldInjector2
 implements Injector {
     /**
      * Selects the branch of inject. Values 0 to 28 each have their own case. Every other value,
-     * including negatives, falls through to the EmptyContainerFragment branch at the end of
+     * including negatives, falls through to the SocialContainerFragment branch at the end of
      * inject.
      */
     public final int variant;
@@ -82,7 +82,7 @@ implements Injector {
         int variant = this.variant;
         ActivityInjector activityInjector = this.component;
         // Each case ends in return, so no case falls into the next one or into the
-        // EmptyContainerFragment code after the switch.
+        // SocialContainerFragment code after the switch.
         switch (variant) {
             case 0: {
                 AppComponent appComponent = activityInjector.appComponent;
@@ -495,9 +495,9 @@ implements Injector {
             }
         }
         // Reached for every variant outside 0 to 28, not just one reserved value. Any object that
-        // is not an EmptyContainerFragment therefore throws ClassCastException here.
+        // is not an SocialContainerFragment therefore throws ClassCastException here.
         AppComponent appComponent = activityInjector.appComponent;
-        EmptyContainerFragment emptyContainerFragment = (EmptyContainerFragment)object;
+        SocialContainerFragment emptyContainerFragment = (SocialContainerFragment)object;
         emptyContainerFragment.navigation = (TabNavigator)appComponent.tabNavigator.get();
         SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
         emptyContainerFragment.snackBarModule = snackbarHelper;

@@ -11,7 +11,7 @@ import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
-import app.fragments3.EmptyContainerFragment;
+import app.fragments3.SocialContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.evnetia.EvneTiaFragment;
 import app.games.GamesOfChanceFragment;
@@ -47,7 +47,7 @@ public final class FragmentInjector3 implements MembersInjector {
 
     /**
      * Values 0 to 28 select a specific fragment type. Every other value, negative ones included,
-     * is handled by the default branch as EmptyContainerFragment.
+     * is handled by the default branch as SocialContainerFragment.
      */
     public final int kind;
     /**
@@ -431,10 +431,10 @@ x.viewModelFactory =
                 return;
             }
             // Catches kind 29 and above and every negative kind. The instance must then be an
-            // EmptyContainerFragment, or the cast throws ClassCastException before any field is
+            // SocialContainerFragment, or the cast throws ClassCastException before any field is
             // set.
             default: {
-                EmptyContainerFragment x = (EmptyContainerFragment) instance;
+                SocialContainerFragment x = (SocialContainerFragment) instance;
                 x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
                 x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 x.fireStoreManager = (BulletinRepository)

@@ -22,7 +22,7 @@ import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
-import app.fragments3.EmptyContainerFragment;
+import app.fragments3.SocialContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.evnetia.EvneTiaFragment;
 import app.games.GamesOfChanceFragment;
@@ -62,7 +62,7 @@ public final class FragmentMembersInjector implements MembersInjector {
     @Override
     public final void injectMembers(Object obj) {
         // Cases 0 to 28 each name one target type, and any other caseId, negative included, falls
-        // to EmptyContainerFragment. The cast comes first, so a mismatched obj throws
+        // to SocialContainerFragment. The cast comes first, so a mismatched obj throws
         // ClassCastException before any field changes. Most branches start with the same three
         // fields: navigation, snackBarModule and fireStoreManager.
         switch (caseId) {
@@ -364,7 +364,7 @@ public final class FragmentMembersInjector implements MembersInjector {
             default: {
                 // Every caseId not listed above reaches this branch, so a mistyped id shows up as
                 // a ClassCastException here rather than as a skipped case.
-                EmptyContainerFragment instance = (EmptyContainerFragment) obj;
+                SocialContainerFragment instance = (SocialContainerFragment) obj;
                 AppComponent appComponent = component.appComponent;
                 instance.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();

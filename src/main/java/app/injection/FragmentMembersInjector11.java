@@ -11,7 +11,7 @@ import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
-import app.fragments3.EmptyContainerFragment;
+import app.fragments3.SocialContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.evnetia.EvneTiaFragment;
 import app.games.GamesOfChanceFragment;
@@ -184,9 +184,9 @@ public final class FragmentMembersInjector11 implements di.Injector {
         break;
 
       // Every index not listed lands here, negatives included. A type given an index but not added
-      // to the switch is cast to EmptyContainerFragment and throws ClassCastException.
+      // to the switch is cast to SocialContainerFragment and throws ClassCastException.
       default:
-      injectApp_fragments3_EmptyContainerFragment((EmptyContainerFragment) t);
+      injectApp_fragments3_EmptyContainerFragment((SocialContainerFragment) t);
 
     }
   }
@@ -195,8 +195,8 @@ public final class FragmentMembersInjector11 implements di.Injector {
    * navigation and navManager come from two separate get() calls on the same provider. They refer
    * to one object only if that provider returns the same instance each time.
    */
-  private EmptyContainerFragment injectApp_fragments3_EmptyContainerFragment(
-      EmptyContainerFragment instance) {
+  private SocialContainerFragment injectApp_fragments3_EmptyContainerFragment(
+      SocialContainerFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();

@@ -11,7 +11,7 @@ import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
-import app.fragments3.EmptyContainerFragment;
+import app.fragments3.SocialContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.games.GamesOfChanceFragment;
 import app.evnetia.EvneTiaFragment;
@@ -42,7 +42,7 @@ import tabs.navigation.TabNavigator;
 
 /**
  * Fills the injectable fields of one fragment or dialog type, chosen by kind from 0 to 28, with
- * EmptyContainerFragment as the default. The argument must be of the type its kind expects.
+ * SocialContainerFragment as the default. The argument must be of the type its kind expects.
  * Otherwise the cast throws ClassCastException before any field is written.
  */
 public final class FragmentMembersInjector5 implements MembersInjector {
@@ -326,9 +326,9 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          return;
       }
       // Any kind outside 0 to 28, negative included, lands here. An unexpected kind therefore
-      // fails at this cast unless the argument really is an EmptyContainerFragment.
+      // fails at this cast unless the argument really is an SocialContainerFragment.
       default: {
-         EmptyContainerFragment instance = (EmptyContainerFragment)arg;
+         SocialContainerFragment instance = (SocialContainerFragment)arg;
          instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();

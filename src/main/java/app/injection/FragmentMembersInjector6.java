@@ -9,7 +9,7 @@ import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.favorite.search.LiveResultsFragment;
 import app.fragments3.ChildNavFragment;
-import app.fragments3.EmptyContainerFragment;
+import app.fragments3.SocialContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.forgotpassword.ForgotPasswordFragment;
 import app.forgotpassword.NewPasswordFragment;
@@ -42,7 +42,7 @@ import tabs.navigation.TabNavigator;
 
 /**
  * Fills the fields of one fragment or dialog type chosen by index, 0 to 28. Any other value,
- * negatives included, is treated as EmptyContainerFragment. The index and the type of the object
+ * negatives included, is treated as SocialContainerFragment. The index and the type of the object
  * passed in must agree.
  */
 public final class FragmentMembersInjector6 implements MembersInjector {
@@ -418,10 +418,10 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 mostWinningsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent123.y2.get();
                 return;
             default:
-                EmptyContainerFragment emptyContainerFragment = (EmptyContainerFragment) obj;
+                SocialContainerFragment emptyContainerFragment = (SocialContainerFragment) obj;
                 AppComponent appComponent124 = appComponent2.appComponent;
                 // Reached for every index not listed above, so an unexpected index must still be
-                // given an EmptyContainerFragment or the cast throws.
+                // given an SocialContainerFragment or the cast throws.
                 emptyContainerFragment.navigation = (TabNavigator) appComponent124.T.get();
                 AppComponent appComponent125 = appComponent2.appComponent;
                 emptyContainerFragment.snackBarModule = (SnackbarHelper) appComponent125.z2.get();

@@ -22,7 +22,7 @@ import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
-import app.fragments3.EmptyContainerFragment;
+import app.fragments3.SocialContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.evnetia.EvneTiaFragment;
 import app.games.GamesOfChanceFragment;
@@ -44,7 +44,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
     /**
      * caseIndex is fixed at construction, so one instance always fills one fragment type. Values 0
      * to 28 select the cases below. Any other value, negative ones included, falls to the default
-     * branch, which expects an EmptyContainerFragment.
+     * branch, which expects an SocialContainerFragment.
      */
     public final int caseIndex;
     /**
@@ -304,9 +304,9 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 mostWinningsFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             // An out-of-range caseIndex only shows up here, as a ClassCastException, unless the
-            // instance really is an EmptyContainerFragment.
+            // instance really is an SocialContainerFragment.
             default:
-                EmptyContainerFragment emptyContainerFragment = (EmptyContainerFragment) instance;
+                SocialContainerFragment emptyContainerFragment = (SocialContainerFragment) instance;
                 emptyContainerFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
                 emptyContainerFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
                 emptyContainerFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());

@@ -2,10 +2,10 @@ package app.injection;
 import dagger.android.AndroidInjector;
 
 import app.barcode.LinearBarcodeWriter;
-import app.fragments3.EmptyContainerFragment;
+import app.fragments3.SocialContainerFragment;
 
 /**
- * Holds one EmptyContainerFragment target. By index, it builds one of twelve injectors with the
+ * Holds one SocialContainerFragment target. By index, it builds one of twelve injectors with the
  * fixed number 29. The injector set matches the one used for
  * app.discover.fragments.CampaignsFragment.
  */
@@ -19,7 +19,7 @@ public final class ModelProvider extends BaseProvider {
     * Remains null until b() supplies a target. It is not final, so each b() call replaces the
     * previous value.
     */
-   public EmptyContainerFragment delegate;
+   public SocialContainerFragment delegate;
    public final int index;
 
    public ModelProvider(AndroidInjector source, int index) {
@@ -32,44 +32,44 @@ public final class ModelProvider extends BaseProvider {
    @Override
    public final AndroidInjector build() {
       // Before building, every branch passes the stored target to requireSet with
-      // EmptyContainerFragment.class, so this is meant to run only after b().
+      // SocialContainerFragment.class, so this is meant to run only after b().
       switch (this.index) {
          case 0:
-            LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
+            LinearBarcodeWriter.requireSet(this.delegate, SocialContainerFragment.class);
             return new FragmentInjector3((AppComponent2)this.source, 29);
          case 1:
-            LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
+            LinearBarcodeWriter.requireSet(this.delegate, SocialContainerFragment.class);
             return new ScreenMembersInjector3((AppComponent2)this.source, 29);
          case 2:
-            LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
+            LinearBarcodeWriter.requireSet(this.delegate, SocialContainerFragment.class);
             return new FieldInjector2((AppComponent2)this.source, 29);
          case 3:
-            LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
+            LinearBarcodeWriter.requireSet(this.delegate, SocialContainerFragment.class);
             return new FragmentMembersInjector5((AppComponent2)this.source, 29);
          case 4:
-            LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
+            LinearBarcodeWriter.requireSet(this.delegate, SocialContainerFragment.class);
             return new FragmentMembersInjector5((AppComponent2)this.source, 29);
          case 5:
-            LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
+            LinearBarcodeWriter.requireSet(this.delegate, SocialContainerFragment.class);
             return new ViewMembersInjector((AppComponent2)this.source, 29);
          case 6:
-            LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
+            LinearBarcodeWriter.requireSet(this.delegate, SocialContainerFragment.class);
             return new ScreenMembersInjector((AppComponent2)this.source, 29);
          case 7:
-            LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
+            LinearBarcodeWriter.requireSet(this.delegate, SocialContainerFragment.class);
             return new FragmentMembersInjector6((AppComponent2)this.source, 29);
          case 8:
-            LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
+            LinearBarcodeWriter.requireSet(this.delegate, SocialContainerFragment.class);
             return new FragmentMembersInjector8((AppComponent2)this.source, 29);
          case 9:
-            LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
+            LinearBarcodeWriter.requireSet(this.delegate, SocialContainerFragment.class);
             return new FragmentMembersInjector((AppComponent2)this.source, 29);
          case 10:
-            LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
+            LinearBarcodeWriter.requireSet(this.delegate, SocialContainerFragment.class);
             return new FragmentMembersInjector11((AppComponent2)this.source, 29);
          // Index 11, and every index below 0 or above 10, builds this injector.
          default:
-            LinearBarcodeWriter.requireSet(this.delegate, EmptyContainerFragment.class);
+            LinearBarcodeWriter.requireSet(this.delegate, SocialContainerFragment.class);
             return new ViewInjector4((AppComponent2)this.source, 29);
       }
    }
@@ -81,66 +81,66 @@ public final class ModelProvider extends BaseProvider {
    public final void seedInstance(Object target) {
       switch (this.index) {
          case 0:
-            // A target that is not an EmptyContainerFragment fails this cast with
+            // A target that is not an SocialContainerFragment fails this cast with
             // ClassCastException.
-            EmptyContainerFragment castedTarget0 = (EmptyContainerFragment) target;
+            SocialContainerFragment castedTarget0 = (SocialContainerFragment) target;
             // The cast accepts null, but getClass() then throws NullPointerException, so the field
             // is never set to null by this method.
             castedTarget0.getClass();
             this.delegate = castedTarget0;
             break;
          case 1:
-            EmptyContainerFragment castedTarget1 = (EmptyContainerFragment) target;
+            SocialContainerFragment castedTarget1 = (SocialContainerFragment) target;
             castedTarget1.getClass();
             this.delegate = castedTarget1;
             break;
          case 2:
-            EmptyContainerFragment castedTarget2 = (EmptyContainerFragment) target;
+            SocialContainerFragment castedTarget2 = (SocialContainerFragment) target;
             castedTarget2.getClass();
             this.delegate = castedTarget2;
             break;
          case 3:
-            EmptyContainerFragment castedTarget3 = (EmptyContainerFragment) target;
+            SocialContainerFragment castedTarget3 = (SocialContainerFragment) target;
             castedTarget3.getClass();
             this.delegate = castedTarget3;
             break;
          case 4:
-            EmptyContainerFragment castedTarget4 = (EmptyContainerFragment) target;
+            SocialContainerFragment castedTarget4 = (SocialContainerFragment) target;
             castedTarget4.getClass();
             this.delegate = castedTarget4;
             break;
          case 5:
-            EmptyContainerFragment castedTarget5 = (EmptyContainerFragment) target;
+            SocialContainerFragment castedTarget5 = (SocialContainerFragment) target;
             castedTarget5.getClass();
             this.delegate = castedTarget5;
             break;
          case 6:
-            EmptyContainerFragment castedTarget6 = (EmptyContainerFragment) target;
+            SocialContainerFragment castedTarget6 = (SocialContainerFragment) target;
             castedTarget6.getClass();
             this.delegate = castedTarget6;
             break;
          case 7:
-            EmptyContainerFragment castedTarget7 = (EmptyContainerFragment) target;
+            SocialContainerFragment castedTarget7 = (SocialContainerFragment) target;
             castedTarget7.getClass();
             this.delegate = castedTarget7;
             break;
          case 8:
-            EmptyContainerFragment castedTarget8 = (EmptyContainerFragment) target;
+            SocialContainerFragment castedTarget8 = (SocialContainerFragment) target;
             castedTarget8.getClass();
             this.delegate = castedTarget8;
             break;
          case 9:
-            EmptyContainerFragment castedTarget9 = (EmptyContainerFragment) target;
+            SocialContainerFragment castedTarget9 = (SocialContainerFragment) target;
             castedTarget9.getClass();
             this.delegate = castedTarget9;
             break;
          case 10:
-            EmptyContainerFragment castedTarget10 = (EmptyContainerFragment) target;
+            SocialContainerFragment castedTarget10 = (SocialContainerFragment) target;
             castedTarget10.getClass();
             this.delegate = castedTarget10;
             break;
          default:
-            EmptyContainerFragment castedTarget11 = (EmptyContainerFragment) target;
+            SocialContainerFragment castedTarget11 = (SocialContainerFragment) target;
             castedTarget11.getClass();
             this.delegate = castedTarget11;
       }

@@ -21,7 +21,7 @@ import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
-import app.fragments3.EmptyContainerFragment;
+import app.fragments3.SocialContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.evnetia.EvneTiaFragment;
 import app.games.GamesOfChanceFragment;
@@ -35,7 +35,7 @@ import app.prefs.SharedPrefs;
 
 /**
  * Members injector covering thirty screen types. Indices 0 to 28 each have their own branch. Every
- * other value, including negatives, reaches the default branch for EmptyContainerFragment. Adding
+ * other value, including negatives, reaches the default branch for SocialContainerFragment. Adding
  * a screen means adding a branch and building an injector with that branch's index.
  */
 public final class ScreenMembersInjector implements AndroidInjector {
@@ -338,7 +338,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             default: {
                 // Reached for any caseIndex from 29 upward or below 0. An injector built with a
                 // wrong index therefore fails here, at the cast, rather than at construction.
-                EmptyContainerFragment emptyContainerFragment = (EmptyContainerFragment) instance;
+                SocialContainerFragment emptyContainerFragment = (SocialContainerFragment) instance;
                 emptyContainerFragment.navigation = component.appComponent.tabNavigatorProvider.get();
                 emptyContainerFragment.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 emptyContainerFragment.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();

@@ -12,7 +12,7 @@ import app.forgotpassword.NewPasswordFragment;
 import app.forgotpassword.ForgotPasswordNewPasswordFragment;
 import app.forgotpassword.PasswordRemindBottomSheet;
 import app.fragments3.ChildNavFragment;
-import app.fragments3.EmptyContainerFragment;
+import app.fragments3.SocialContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.evnetia.EvneTiaFragment;
 import app.games.GamesOfChanceFragment;
@@ -507,9 +507,9 @@ public final class ScreenMembersInjector3 implements FragmentInjector {
                 return;
 
             // Reached for every index not listed above, negative ones included. Such an index
-            // requires an EmptyContainerFragment and throws ClassCastException for any other type.
+            // requires an SocialContainerFragment and throws ClassCastException for any other type.
             default:
-                EmptyContainerFragment emptyContainerFragment = (EmptyContainerFragment) object;
+                SocialContainerFragment emptyContainerFragment = (SocialContainerFragment) object;
 
                 AppComponent2 appComponent2ab = this.component;
 

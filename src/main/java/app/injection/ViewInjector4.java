@@ -9,7 +9,7 @@ import app.discover.fragments.CampaignsFragment;
 import app.discover.fragments.EventListFragment;
 import app.favorite.search.LiveResultsFragment;
 import app.fragments3.ChildNavFragment;
-import app.fragments3.EmptyContainerFragment;
+import app.fragments3.SocialContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.forgotpassword.ForgotPasswordFragment;
 import app.forgotpassword.NewPasswordFragment;
@@ -304,10 +304,10 @@ public final class ViewInjector4 implements AndroidInjector {
                 mostWinningsFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
                 return;
             // Any i outside 0 to 28, negative ones included, ends here and casts to
-            // EmptyContainerFragment. A wrong index therefore surfaces as a ClassCastException
+            // SocialContainerFragment. A wrong index therefore surfaces as a ClassCastException
             // naming this type.
             default:
-                EmptyContainerFragment emptyContainerFragment = (EmptyContainerFragment) obj;
+                SocialContainerFragment emptyContainerFragment = (SocialContainerFragment) obj;
                 emptyContainerFragment.navigation = this.module.appComponent.tabNavigator.get();
                 emptyContainerFragment.snackBarModule = this.module.appComponent.snackbarHelper.get();
                 emptyContainerFragment.fireStoreManager = this.module.appComponent.bulletinRepository.get();

@@ -15,7 +15,7 @@ import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinni
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
 import app.fragments3.ChildNavFragment;
-import app.fragments3.EmptyContainerFragment;
+import app.fragments3.SocialContainerFragment;
 import app.fragments3.EventDetailsFragment;
 import app.coupons.LotteryFragment;
 import app.bulletin2.BulletinRepository;
@@ -57,7 +57,7 @@ public final class ViewMembersInjector implements Injector {
 
     /**
      * targetId must match the runtime type later handed to injectMembers. Values 0 to 28 each
-     * expect one class, and any other value, negatives included, expects EmptyContainerFragment. A
+     * expect one class, and any other value, negatives included, expects SocialContainerFragment. A
      * mismatch is not checked here; it surfaces later as a ClassCastException.
      */
     public ViewMembersInjector(ActivityInjector activityInjector, int targetId) {
@@ -384,9 +384,9 @@ public final class ViewMembersInjector implements Injector {
                 mostWinningsFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent26.viewModelFactoryProvider.get();
                 return;
             // Reached for every targetId outside 0 to 28, so obj must then be an
-            // EmptyContainerFragment or a subclass.
+            // SocialContainerFragment or a subclass.
             default:
-                EmptyContainerFragment emptyContainerFragment = (EmptyContainerFragment) obj;
+                SocialContainerFragment emptyContainerFragment = (SocialContainerFragment) obj;
                 ActivityInjector activityInjector28 = this.component;
                 emptyContainerFragment.navigation = (TabNavigator) activityInjector28.appComponent.navigationProvider.get();
                 AppComponent appComponent27 = activityInjector28.appComponent;

@@ -79,7 +79,7 @@ import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.Coupo
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment
 import app.settings.PrivacySettingsFragment
 import sheetbindings.JalveDorActionsBinding
-import app.fragments3.EmptyContainerFragment as SocialContainerFragment
+import app.fragments3.SocialContainerFragment
 import app.quavenix.SocialTab
 import app.socket.JalveDorSocketClient
 import analysis.ui.AnalysisFragment

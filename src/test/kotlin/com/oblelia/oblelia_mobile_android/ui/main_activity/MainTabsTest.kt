@@ -9,7 +9,7 @@ import app.coupon3.ProfileFragment
 import app.fragments3.BulletinContainerFragment
 import app.fragments3.BulletinFragment
 import app.fragments3.DashboardFragment
-import app.fragments3.EmptyContainerFragment
+import app.fragments3.SocialContainerFragment
 import app.fragments3.EventDetailsFragment
 import app.fragments3.MyCouponsContainerFragment
 import app.login.sheet.LoginBottomSheet
@@ -104,7 +104,7 @@ class MainTabsTest {
         idleUntil { account.isAuthenticated }
         val tabs = listOf(
             0 to (DashboardFragment::class to DashboardContentFragment::class),
-            1 to (EmptyContainerFragment::class to QuaveNixFragment::class),
+            1 to (SocialContainerFragment::class to QuaveNixFragment::class),
             2 to (MyCouponsContainerFragment::class to MyCouponsFragment::class),
             3 to (EventDetailsFragment::class to ProfileFragment::class),
             5 to (BulletinContainerFragment::class to PreEventFragment::class),
@@ -155,7 +155,7 @@ class MainTabsTest {
     fun theSocialLinkOpensTheSocialTab() {
         val social = launchMain("tutturapp://sosyal/sosyal-kuponlar")
         idleUntil { social.binding.viewPager.currentItem == 1 }
-        assertTrue(social.navManager.currentTab is EmptyContainerFragment)
+        assertTrue(social.navManager.currentTab is SocialContainerFragment)
     }
 
     @Test

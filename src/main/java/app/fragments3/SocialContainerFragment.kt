@@ -22,7 +22,7 @@ import app.quavenix.QuaveNixFragment
 /**
  * Tab container whose child stack starts at QuaveNixFragment.
  */
-class EmptyContainerFragment : BaseTabFragment<AppServiceHolder>(), FragmentNavigator {
+class SocialContainerFragment : BaseTabFragment<AppServiceHolder>(), FragmentNavigator {
 
     override fun getLayoutId() = R.id.fragmentContainer
 
