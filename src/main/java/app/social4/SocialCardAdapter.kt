@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.EventCardBinding
-import app.jalvedor.JalveDorHeaderBinding as CouponListItemBinding
+import app.jalvedor.PlayerRowBinding
 import androidx.core.content.ContextCompat
 import app.extensions.setOnDebouncedClickListener
 import app.fonts.getTypeface
@@ -512,7 +512,7 @@ class SocialCardAdapter(
                                         if (selectedIndicator != null) {
                                             // The root must be a ConstraintLayout for this cast to
                                             // succeed.
-                                            val binding = CouponListItemBinding(
+                                            val binding = PlayerRowBinding(
                                                 itemView as ConstraintLayout,
                                                 avatarImage,
                                                 couponCountText,

@@ -3,13 +3,13 @@ package app.social4;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jalvedor.JalveDorHeaderBinding;
+import app.jalvedor.PlayerRowBinding;
 
 public final class SocialCommentHolder extends RecyclerView.ViewHolder {
-    public final JalveDorHeaderBinding binding;
+    public final PlayerRowBinding binding;
     public final SocialCardAdapter owner;
 
-    public SocialCommentHolder(SocialCardAdapter socialCardAdapter, JalveDorHeaderBinding jalveDorHeaderBinding) {
+    public SocialCommentHolder(SocialCardAdapter socialCardAdapter, PlayerRowBinding jalveDorHeaderBinding) {
         // Same binding type as SocialItemHolder, plus the owning adapter. The root must be a
         // ConstraintLayout.
         super((ConstraintLayout) jalveDorHeaderBinding.root);

@@ -3,12 +3,12 @@ package app.social4;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jalvedor.JalveDorHeaderBinding;
+import app.jalvedor.PlayerRowBinding;
 
 public final class SocialItemHolder extends RecyclerView.ViewHolder {
-    public final JalveDorHeaderBinding binding;
+    public final PlayerRowBinding binding;
 
-    public SocialItemHolder(JalveDorHeaderBinding jalveDorHeaderBinding) {
+    public SocialItemHolder(PlayerRowBinding jalveDorHeaderBinding) {
         // The binding's root must be a ConstraintLayout, or construction throws
         // ClassCastException.
         super((ConstraintLayout) jalveDorHeaderBinding.root);

@@ -15,7 +15,7 @@ import app.extensions.setVisibleOrHidden
 import app.holder2.ViewFinder
 import app.social3.SearchDialogFragment
 import app.filterlist2.ClickHandler
-import app.jalvedor.JalveDorHeaderBinding
+import app.jalvedor.PlayerRowBinding
 import com.bumptech.glide.Glide
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.ProfileData
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
@@ -63,7 +63,7 @@ class UserListAdapter(
                             missingId = 2131364648
                             val profileAuthorIcon = ViewFinder.find<View>(2131364648, view)
                             if (profileAuthorIcon != null) {
-                                val binding = JalveDorHeaderBinding(
+                                val binding = PlayerRowBinding(
                                     container,
                                     avatar,
                                     actionIcon,

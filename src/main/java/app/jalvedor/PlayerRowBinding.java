@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * the popular coupons list card (variant 6: avatar, played count, quantity, followers, name,
  * playable-coupon mark). Each slot is read under the name its row uses.
  */
-public final class JalveDorHeaderBinding implements ViewBinding {
+public final class PlayerRowBinding implements ViewBinding {
     public final int variant;
     public final View root;
     public final View rootView;
@@ -28,7 +28,7 @@ public final class JalveDorHeaderBinding implements ViewBinding {
     public final View profileAuthorIcon;
     public final View likesView;
 
-    public JalveDorHeaderBinding(Object root, Object first, Object second, Object third, Object fourth,
+    public PlayerRowBinding(Object root, Object first, Object second, Object third, Object fourth,
             Object fifth, Object sixth, int variant) {
         this.variant = variant;
         this.root = (View) root;
