@@ -1,4 +1,4 @@
 package app.binding
 
-/** The withdraw screen's binding under the name its actions (ObserverLambda) use. */
+/** The withdraw screen's binding under the name its actions (WithdrawFragmentActions) use. */
 typealias FragmentSingleBetIbanBinding = CouponDetailBinding

@@ -36,7 +36,6 @@ import com.oblelia.oblelia_mobile_android.widgets.TTextInputEditText
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import javax.inject.Inject
-import app.profile.payment.ObserverLambda as IbanFragmentActions
 import login.viewmodel.LoginViewModel
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
@@ -255,13 +254,13 @@ class WithdrawFragment : BaseFragment<CouponDetailBinding>(), ToolbarHost {
 
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed.
         // The index picks which handler runs.
-        ibanViewModel.ibanDetailTrigger.observeWith(viewLifecycleOwner, IbanFragmentActions(this, 0))
+        ibanViewModel.ibanDetailTrigger.observeWith(viewLifecycleOwner, WithdrawFragmentActions(this, 0))
 
-        ibanViewModel.ibanModalTrigger.observeWith(viewLifecycleOwner, IbanFragmentActions(this, 1))
+        ibanViewModel.ibanModalTrigger.observeWith(viewLifecycleOwner, WithdrawFragmentActions(this, 1))
 
-        ibanViewModel.ibanErrorTrigger.observeWith(viewLifecycleOwner, IbanFragmentActions(this, 2))
+        ibanViewModel.ibanErrorTrigger.observeWith(viewLifecycleOwner, WithdrawFragmentActions(this, 2))
 
-        ibanViewModel.detailChange.observeWith(viewLifecycleOwner, IbanFragmentActions(this, 3))
+        ibanViewModel.detailChange.observeWith(viewLifecycleOwner, WithdrawFragmentActions(this, 3))
 
 
         val data = CacheRegistry.cache
@@ -275,21 +274,21 @@ class WithdrawFragment : BaseFragment<CouponDetailBinding>(), ToolbarHost {
             binding.l2.amount.typeface = customFont
         }
 
-        (binding.l1.save as ObleliaTextView).setOnDebouncedClickListener(1000L, IbanFragmentActions(this, 4))
+        (binding.l1.save as ObleliaTextView).setOnDebouncedClickListener(1000L, WithdrawFragmentActions(this, 4))
 
         // Each click listener gets a 1000 ms debounce window. The index picks the action.
-        binding.l2.find.setOnDebouncedClickListener(1000L, IbanFragmentActions(this, 5))
+        binding.l2.find.setOnDebouncedClickListener(1000L, WithdrawFragmentActions(this, 5))
 
         // Handler 3 reacts to the selected payment type.
         binding.l2.spinnerPaymentType.onItemSelectedListener = ItemSelectionListener(this, 3)
 
-        binding.l2.itemKrediKarti.setOnDebouncedClickListener(1000L, IbanFragmentActions(this, 6))
+        binding.l2.itemKrediKarti.setOnDebouncedClickListener(1000L, WithdrawFragmentActions(this, 6))
 
-        binding.l2.itemBankHavale.setOnDebouncedClickListener(1000L, IbanFragmentActions(this, 7))
+        binding.l2.itemBankHavale.setOnDebouncedClickListener(1000L, WithdrawFragmentActions(this, 7))
 
-        binding.l2.btn100.setOnDebouncedClickListener(1000L, IbanFragmentActions(this, 8))
+        binding.l2.btn100.setOnDebouncedClickListener(1000L, WithdrawFragmentActions(this, 8))
 
-        binding.l2.btn200.setOnDebouncedClickListener(1000L, IbanFragmentActions(this, 9))
+        binding.l2.btn200.setOnDebouncedClickListener(1000L, WithdrawFragmentActions(this, 9))
 
         (binding.l1.iban as IBANEditText).addTextChangedListener(MultiTextWatcher(this, 5))
         (binding.l1.iban as IBANEditText).setOnFocusChangeListener(FocusChangeListener(this, 1))

@@ -28,7 +28,7 @@ import tabs.navigation.FragmentTransactionType
  * One callback type for every observer and click, chosen by id. Ids 0 to 3 expect a Resource and
  * any other id expects a View, so a value of the wrong type makes the cast throw.
  */
-class ObserverLambda(
+class WithdrawFragmentActions(
     val fragment: WithdrawFragment,
     val id: Int
 ) : (Any?) -> Unit {
