@@ -32,7 +32,7 @@ class DeepLinkRouter {
             PageRoute.NotFound      -> NotFoundTab(uri)
             PageRoute.FullScreen    -> FullScreenTab(uri)
             PageRoute.EvtaVio        -> EvtaVioTab(uri)
-            PageRoute.Register      -> PlaceholderTab2
+            PageRoute.Register      -> RegisterTab
             PageRoute.Login         -> EmptyTab
             PageRoute.ForgotPassword -> BlankTab
             PageRoute.Settings      -> FullScreenTab(uri)

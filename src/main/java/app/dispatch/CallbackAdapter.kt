@@ -3,7 +3,7 @@ package app.dispatch
 import text.StringUtils
 
 import app.deeplink.BlankTab
-import app.deeplink.PlaceholderTab2
+import app.deeplink.RegisterTab
 
 import android.content.Intent
 import android.net.Uri
@@ -80,7 +80,7 @@ class CallbackAdapter(
                     val destination: AppUtils = activity.deepLinkRouter().resolveDestination()
                     // Without a session, this destination opens registration and the splash
                     // finishes. With a session, normal startup continues.
-                    if (destination is PlaceholderTab2) {
+                    if (destination is RegisterTab) {
                         if ((activity.sharedPref as SharedPrefs).getSession() == null) {
                             val intent = Intent(activity, RegisterActivity::class.java)
                             intent.putExtra("from_deep_link", true)

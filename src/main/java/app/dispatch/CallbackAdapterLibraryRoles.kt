@@ -17,7 +17,7 @@ import callbacks.ValueFunction
 import text.StringUtils
 
 import app.deeplink.BlankTab
-import app.deeplink.PlaceholderTab2
+import app.deeplink.RegisterTab
 
 import android.content.ClipData
 import android.content.Intent

@@ -8,7 +8,7 @@ import app.image.AppUtils
 /**
  * Shared placeholder with an empty uri, no metadata and no fragments.
  */
-internal object PlaceholderTab2 : AppUtils() {
+internal object RegisterTab : AppUtils() {
     override fun getUri(): Uri = Uri.parse("")
 
     override fun getMetaData(): Bundle? = null
