@@ -215,7 +215,7 @@ class MarketGroupAdapter(
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363486))
             holder = OddMarketHeaderViewHolder(
                 analyticsName, expanded, oddsExpanded,
-                G9.u_2(view as LinearLayout, firstIcon, secondIcon, firstText, secondText, 7)
+                MarketRowBindingFactory.u_2(view as LinearLayout, firstIcon, secondIcon, firstText, secondText, 7)
             )
         } else if (viewType == MarketGroupItem::class.hashCode()) {
             val view = OutlinedHelpers.inflate(parent, R.layout.search_title_container, parent, false)
@@ -277,7 +277,7 @@ class MarketGroupAdapter(
             val titleView = ViewFinder.findView(2131364020, view) as ObleliaTextView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364020))
             holder = OddMarketOddsViewHolder(
-                G9.u_2(view as LinearLayout, firstOdd, secondOdd, thirdOdd, titleView, 8)
+                MarketRowBindingFactory.u_2(view as LinearLayout, firstOdd, secondOdd, thirdOdd, titleView, 8)
             )
         }
         // This wiring reads the lateinit members, so they must be set before the first holder is
