@@ -9,7 +9,7 @@ import com.oblelia.oblelia_mobile_android.ui.register_activity.TeamSelectionActi
 import com.oblelia.oblelia_mobile_android.vo.profession.PlayerProfession
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Status
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 import app.extensions.setHelperTextBackground
 import app.extensions.showInputErrorWithIcon
 import app.fetch2.ApiCaller
@@ -47,7 +47,7 @@ class FragmentResultHandler(
                         fragment.hideLoading()
                         fragment.binding.changeUsernameButton.visibility = View.GONE
                         // A null profile state makes the copy below null, and that null is stored.
-                        val profileState = fragment.viewModel.profileState.value as DisplayedProfile2?
+                        val profileState = fragment.viewModel.profileState.value as DisplayedProfile?
                         fragment.floatedInput?.run {
                             // The shown username comes from the input field, not from the
                             // response.

@@ -3,7 +3,7 @@ package app.coupon3
 import android.os.Bundle
 import app.analytics.AnalyticsEvents
 import app.coupon.model.ProfileTab
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 import app.profile.ui.FollowTabsFragment
 import app.profile3.WaitingFragment
 import tabs.navigation.FragmentTransactionType
@@ -15,7 +15,7 @@ class FollowCountClickHandler(private val fragment: SocialProfileFragment) {
         stat: ProfileTab
     ) {
         // Ignores the tap when there is no profile or no signed-in user.
-        val profile = fragment.profileViewModel.followersQuery.value as DisplayedProfile2? ?: return
+        val profile = fragment.profileViewModel.followersQuery.value as DisplayedProfile? ?: return
         if (fragment.sessionManager().currentUser == null) return
         // && binds tighter than ||: a blocked profile always returns, and a private profile
         // returns unless it is being followed.

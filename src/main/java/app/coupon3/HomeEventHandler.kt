@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.view.isVisible
 import app.binding.FragmentProfileBinding
 import livechat.LiveChatUser
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 import com.oblelia.oblelia_mobile_android.util.MessageUtils
 import com.oblelia.data.network.system.model.UnreadCountListResponse
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -47,7 +47,7 @@ class HomeEventHandler(
             }
 
             2 -> {
-                (value as DisplayedProfile2?)?.let { profile ->
+                (value as DisplayedProfile?)?.let { profile ->
                     if (profile.id == fragment.sharedPref.getUserId()) {
                         (fragment.binding as FragmentProfileBinding).profileHeader.setProfileSelfModal(profile)
                     }

@@ -1,7 +1,7 @@
 package app.coupon3
 
 import app.binding.AppBarRecyclerBinding
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 import kotlinx.coroutines.delay
 
@@ -10,7 +10,7 @@ internal class ScrollToTopLambda(private val fragment: SocialProfileFragment, pr
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        val value = fragment.profileViewModel.followersQuery.value as DisplayedProfile2?
+        val value = fragment.profileViewModel.followersQuery.value as DisplayedProfile?
         if (value?.id != userId) return
         val binding = fragment.binding as AppBarRecyclerBinding
         binding.list?.scrollToPosition(0)

@@ -2,7 +2,7 @@ package app.fonts
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 import com.oblelia.oblelia_mobile_android.util.PaginationController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -24,5 +24,5 @@ class TabProfileController(
     val statsChanged = MutableLiveData<Boolean?>()
 
     /** The counts of the player whose lists are shown. */
-    val profileStats = MutableLiveData<DisplayedProfile2?>()
+    val profileStats = MutableLiveData<DisplayedProfile?>()
 }

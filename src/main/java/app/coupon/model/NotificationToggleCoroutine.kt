@@ -1,7 +1,7 @@
 package app.coupon.model
 
 import android.widget.ToggleButton
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class NotificationToggleCoroutine(
     private val source: Any?,
     private val viewModel: SocialViewModel,
-    private val target: DisplayedProfile2,
+    private val target: DisplayedProfile,
     private val toggle: ToggleButton,
     private val before: Boolean
 ) : suspend (CoroutineScope) -> Unit {

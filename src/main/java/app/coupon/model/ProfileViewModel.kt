@@ -25,7 +25,7 @@ import app.prefs.PreferencesStore
 import app.remote.PlayerRepository
 import app.remote.ProfileRepository
 import repository.ProfileResource
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 
 /**
  * Holds profile state and the follower, following and pending lists. Repository flows run on
@@ -56,7 +56,7 @@ class ProfileViewModel(
     /** A player whose follow state changed elsewhere; the authors list syncs its selection to it. */
     val followStatusUpdate = MutableLiveData<com.oblelia.oblelia_mobile_android.vo.profile.follow.FollowStatusData>()
     // Live state
-    val profileState = MutableLiveData(DisplayedProfile2())
+    val profileState = MutableLiveData(DisplayedProfile())
     /** The shown profile under the name the notification list observes. */
     val profileData get() = profileState
 
@@ -130,7 +130,7 @@ class ProfileViewModel(
      * When isMe is true, username is ignored. Returns null on any failure, including data of an
      * unexpected type.
      */
-    suspend fun fetchProfile(username: String, isMe: Boolean): DisplayedProfile2? {
+    suspend fun fetchProfile(username: String, isMe: Boolean): DisplayedProfile? {
         val repository = profileRepository
         return try {
             if (isMe) {
@@ -193,7 +193,7 @@ class ProfileViewModel(
 
     // The profile screen's (coupon3.ProfileFragment) names for what this model holds.
     val dispatcher: CoroutineDispatcher get() = defaultDispatcher
-    val profileLiveData: MutableLiveData<DisplayedProfile2> get() = profileState
+    val profileLiveData: MutableLiveData<DisplayedProfile> get() = profileState
     val followersCopy: LiveData<Any> get() = followersPageLive
     /** The unread counts of the inbox, notifications and campaigns (collectDashboardCounts posts them). */
     val unreadCounts = MutableLiveData<com.oblelia.data.network.system.model.UnreadCountListResponse>()
@@ -207,11 +207,11 @@ class ProfileViewModel(
     fun refresh() = refreshProfile()
     fun getProfile() = refreshProfile()
 
-    val profile: MutableLiveData<DisplayedProfile2> get() = profileState
+    val profile: MutableLiveData<DisplayedProfile> get() = profileState
 
     /** The counts (followers, followings, watchings) of the player, or null when they could not be loaded. */
-    suspend fun loadProfileStats(playerId: String, isMe: Boolean): DisplayedProfile2? =
-        fetchProfile(playerId, isMe) as DisplayedProfile2?
+    suspend fun loadProfileStats(playerId: String, isMe: Boolean): DisplayedProfile? =
+        fetchProfile(playerId, isMe) as DisplayedProfile?
 
     /** Asks for the first follower and following pages of the player, so the lists open filled. */
     fun preloadMaps(profileId: String, name: String) {

@@ -1,13 +1,13 @@
 package app.coupon.model
 
 import android.view.View
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.util.DialogUtils
 
 class ShowConfirmDialogCoroutine(
     private val viewModel: PlayerProfileViewModel,
-    private val userState: DisplayedProfile2,
+    private val userState: DisplayedProfile,
     private val anchorView: View?,
     private val notifyFollowers: Boolean
 ) {

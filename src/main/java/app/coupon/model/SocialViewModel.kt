@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.fonts.FeedsPagerFactory
 import com.oblelia.data.model.profile.ProfileComment
 import app.prefs.SharedPrefs
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 import app.profile.ProfileEmptyState
 import app.remote.FeedRepository
 import app.remote.PlayerRepository
@@ -35,8 +35,8 @@ class SocialViewModel(
     val mainDispatcher: CoroutineDispatcher,
     val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
-    val profileLiveData: MutableLiveData<DisplayedProfile2?> = MutableLiveData(null)
-    val selectedProfile: MutableLiveData<DisplayedProfile2?> = MutableLiveData(null)
+    val profileLiveData: MutableLiveData<DisplayedProfile?> = MutableLiveData(null)
+    val selectedProfile: MutableLiveData<DisplayedProfile?> = MutableLiveData(null)
     val profileListLiveData: MutableLiveData<Any?> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val pagingState: MutableLiveData<ProfileEmptyState> = MutableLiveData(ProfileEmptyState())
@@ -86,7 +86,7 @@ class SocialViewModel(
     /**
      * Any exception, including a failed cast of the response data, yields null.
      */
-    suspend fun fetchProfile(playerId: String?, isOwnProfile: Boolean): DisplayedProfile2? = try {
+    suspend fun fetchProfile(playerId: String?, isOwnProfile: Boolean): DisplayedProfile? = try {
         if (isOwnProfile) {
             val response = profileRepository.profileApi.getMyProfile()
             (response.getData() as com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData).toProfileState()
@@ -120,7 +120,7 @@ class SocialViewModel(
 
     // The profile header (layout_profile_info) binds to these: the shown profile, whether it is
     // the user's own, and which of its buttons and counters show.
-    val profileInfo: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val profileInfo: MutableLiveData<DisplayedProfile?> get() = selectedProfile
     val ownProfile: LiveData<Boolean?> get() = hasFollowState
     val followButtonVisible: LiveData<Boolean> = hasFollowState.map { it != true }
     val actionButtonVisible: LiveData<Boolean> = hasFollowState.map { it == true }
@@ -150,15 +150,15 @@ class SocialViewModel(
     /** True on the signed-in player's own profile (hasFollowState picks the own-profile endpoint). */
     val isMyProfile: MutableLiveData<Boolean?> get() = hasFollowState
     val isOwnProfile: MutableLiveData<Boolean?> get() = hasFollowState
-    val displayedProfile: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
-    val followersQuery: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val displayedProfile: MutableLiveData<DisplayedProfile?> get() = selectedProfile
+    val followersQuery: MutableLiveData<DisplayedProfile?> get() = selectedProfile
     /** The feed row picked on the profile's list; applying a filter clears it. */
     val selectedProfileData: MutableLiveData<Any?> = MutableLiveData(null)
     val isBusy: MutableLiveData<Boolean> get() = isLoading
     val marketpalceErrorResolver: ErrorMessageResolver get() = errorParser
     val playerRepository: PlayerRepository get() = socialRepository
     /** The shown profile, its "changed" flag and the last error text under the block action's names. */
-    val profile: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val profile: MutableLiveData<DisplayedProfile?> get() = selectedProfile
     val profileUpdated: MutableLiveData<Boolean?> get() = refreshState
     val errorMessage: MutableLiveData<String?> get() = messageState
     /** The stored session; its token is null while signed out. */
@@ -255,7 +255,7 @@ class SocialViewModel(
     }
 
     // The follow actions' names (ShowConfirmDialogCoroutine, ToggleFollowCoroutine, UnfollowCoroutine).
-    val profileState: MutableLiveData<DisplayedProfile2?> get() = selectedProfile
+    val profileState: MutableLiveData<DisplayedProfile?> get() = selectedProfile
     val followStateChanged: MutableLiveData<Boolean?> get() = followingState
 
     fun followPlayer(playerId: String, follow: Boolean, onDone: () -> Unit) =
@@ -283,7 +283,7 @@ class SocialViewModel(
         refresh()
     }
 
-    suspend fun fetchProfileData(playerId: String?, isOwnProfile: Boolean): DisplayedProfile2? =
+    suspend fun fetchProfileData(playerId: String?, isOwnProfile: Boolean): DisplayedProfile? =
         fetchProfile(playerId, isOwnProfile)
 
     /** Reloads the shown profile. */

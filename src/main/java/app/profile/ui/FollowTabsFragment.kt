@@ -20,7 +20,7 @@ import app.extensions.throwIfFailure
 import app.list.ProfileActions
 import app.list.ProfileFollowAdapter
 import app.prefs.PreferencesStore
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 import app.profile.ProfileEmptyState
 import app.coupon3.SocialProfileFragment
 import app.profile.search.ProfileSearchViewModel
@@ -551,7 +551,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
     }
 
     private fun updateCounts(
-        profileData: DisplayedProfile2?,
+        profileData: DisplayedProfile?,
     ) {
         if (profileData == null) return
         // Stats for any profile other than playerId are ignored.
@@ -762,7 +762,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
         const val KEEP_TOOLBAR = "kt"
 
         /** The follow lists of the player, opened on the given tab, with the counts the tabs show at first. */
-        fun newInstance(profile: DisplayedProfile2, tab: ProfileTab, keepToolbar: Boolean): FollowTabsFragment {
+        fun newInstance(profile: DisplayedProfile, tab: ProfileTab, keepToolbar: Boolean): FollowTabsFragment {
             val fragment = FollowTabsFragment()
             fragment.arguments = Bundle().apply {
                 putInt("follower_count", profile.followerCount)

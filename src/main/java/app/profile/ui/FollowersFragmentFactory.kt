@@ -2,11 +2,11 @@ package app.profile.ui
 
 import android.os.Bundle
 import app.coupon.model.ProfileTab
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 
 object FollowersFragmentFactory {
     fun newInstance(
-        profile: DisplayedProfile2,
+        profile: DisplayedProfile,
         selectedStat: ProfileTab,
         kt: Boolean,
     ): FollowTabsFragment {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.e0_2;
 
 import app.list.ProfileFollowAdapter;
-import app.profile.DisplayedProfile2;
+import app.profile.DisplayedProfile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class StateObserver implements Observer {
         FollowTabsFragment followTabsFragment = owner;
         switch (i) {
             case 0:
-                FollowTabsFragment.updateCounts(followTabsFragment, (DisplayedProfile2) obj);
+                FollowTabsFragment.updateCounts(followTabsFragment, (DisplayedProfile) obj);
                 return;
             case 1:
                 Boolean bool = (Boolean) obj;

@@ -1,6 +1,6 @@
 package com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model
 
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 import com.oblelia.oblelia_mobile_android.vo.profile.FeatureToggle
 import com.google.gson.annotations.SerializedName
 
@@ -32,9 +32,9 @@ class MyProfileData {
      * teamName, number becomes teamId, waitingCount goes to sponsorlikeLevel and watchingCount to
      * topWinnerScore. Throws if username, avatar or id was never set.
      */
-    fun toProfileState(): DisplayedProfile2 {
+    fun toProfileState(): DisplayedProfile {
 
-        return DisplayedProfile2(
+        return DisplayedProfile(
             userName = username,
             userImage = avatar,
             followerCount = followerCount ?: 0,

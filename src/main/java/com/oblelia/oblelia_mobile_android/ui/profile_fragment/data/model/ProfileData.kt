@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model
 
 import android.content.Context
 import com.oblelia.oblelia_mobile_android.R
-import app.profile.DisplayedProfile2
+import app.profile.DisplayedProfile
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.event_detail.FollowState
 import com.google.gson.annotations.SerializedName
@@ -31,8 +31,8 @@ class ProfileData {
      * privateProfile and hasPlayableCoupon are not carried over. Throws if username, avatar, id or
      * king was never set.
      */
-    fun toProfileState(): DisplayedProfile2 {
-        return DisplayedProfile2(
+    fun toProfileState(): DisplayedProfile {
+        return DisplayedProfile(
             userName = username,
             userImage = avatar,
             blocked = blocked,
