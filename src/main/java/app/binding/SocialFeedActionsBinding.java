@@ -22,7 +22,7 @@ import app.social4.SocialFeedListener;
  * Binds a social feed row's action views (comment, like, reminder, share, medal, played count).
  * Every one is recomputed from the feed when the feed changes or everything is invalidated.
  */
-public final class SocialFeedActionsBinding extends SocialFeedItemBinding7  {
+public final class SocialFeedActionsBinding extends SocialFeedOptionsLayoutBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags;

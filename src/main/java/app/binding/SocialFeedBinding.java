@@ -51,7 +51,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
     private final SocialCommentBinding rightTeamSection;
     private final SocialCommentEventLayoutBinding eventItem;
     private final FeedItemBinding scoreSection;
-    private final SocialFeedItemBinding7 footerSection;
+    private final SocialFeedOptionsLayoutBinding footerSection;
     private final SocialFeedBaseBinding actionBar;
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -89,7 +89,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
                 (app.binding.SocialCommentBinding) bindings[11],
                 (app.binding.SocialCommentEventLayoutBinding) bindings[7],
                 (app.binding.FeedItemBinding) bindings[6],
-                (app.binding.SocialFeedItemBinding7) bindings[8],
+                (app.binding.SocialFeedOptionsLayoutBinding) bindings[8],
                 (androidx.legacy.widget.Space) bindings[12],
                 (app.binding.SocialFeedBaseBinding) bindings[5],
                 (ObleliaTextView) bindings[4]);
@@ -326,7 +326,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
             case 4 :
                 return onChangeScoreSection((app.binding.SocialCommentEventLayoutBinding) object, fieldId);
             case 5 :
-                return onChangeLeftTeamSection((app.binding.SocialFeedItemBinding7) object, fieldId);
+                return onChangeLeftTeamSection((app.binding.SocialFeedOptionsLayoutBinding) object, fieldId);
             case 6 :
                 return onChangeEventItem((app.binding.SocialFeedBaseBinding) object, fieldId);
         }
@@ -377,7 +377,7 @@ public final class SocialFeedBinding extends SocialFeedCardBinding implements Cl
         }
         return false;
     }
-    private boolean onChangeLeftTeamSection(app.binding.SocialFeedItemBinding7 LeftTeamSection, int fieldId) {
+    private boolean onChangeLeftTeamSection(app.binding.SocialFeedOptionsLayoutBinding LeftTeamSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

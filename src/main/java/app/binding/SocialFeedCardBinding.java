@@ -28,7 +28,7 @@ public abstract class SocialFeedCardBinding extends ViewDataBinding {
 
   public final FeedItemBinding leftTeamSection;
 
-  public final SocialFeedItemBinding7 rightTeamSection;
+  public final SocialFeedOptionsLayoutBinding rightTeamSection;
 
   public final SocialFeedBaseBinding scoreSection;
 
@@ -63,7 +63,7 @@ public abstract class SocialFeedCardBinding extends ViewDataBinding {
   public SocialFeedCardBinding(DataBindingComponent _bindingComponent, View _root,
       SearchBarBinding actionBar, SocialCommentBinding eventItem,
       SocialCommentBinding footerSection, SocialCommentEventLayoutBinding topSection,
-      FeedItemBinding leftTeamSection, SocialFeedItemBinding7 rightTeamSection, Space spacer,
+      FeedItemBinding leftTeamSection, SocialFeedOptionsLayoutBinding rightTeamSection, Space spacer,
       SocialFeedBaseBinding scoreSection, ObleliaTextView titleText) {
     // Passes 7 as the count of local fields the base class tracks.
     super(_bindingComponent, _root, 7);
@@ -102,7 +102,7 @@ public abstract class SocialFeedCardBinding extends ViewDataBinding {
     return rightTeamSection.getRoot();
   }
 
-  public SocialFeedItemBinding7 getActionsLayout() {
+  public SocialFeedOptionsLayoutBinding getActionsLayout() {
     return rightTeamSection;
   }
 

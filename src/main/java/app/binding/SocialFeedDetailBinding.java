@@ -35,7 +35,7 @@ public abstract class SocialFeedDetailBinding extends ViewDataBinding {
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
     /** The like, comment, share and reminder panel (include social_feed_options_layout). */
-    public final SocialFeedItemBinding7 panel;
+    public final SocialFeedOptionsLayoutBinding panel;
     public final Space optionsSpace;
     /** Stub of the play buttons. */
     public final ViewStubProxy footerStub;
@@ -72,7 +72,7 @@ public abstract class SocialFeedDetailBinding extends ViewDataBinding {
 
     public SocialFeedDetailBinding(DataBindingComponent bindingComponent, View root, SearchBarBinding header,
             ViewStubProxy leftIcon, ViewStubProxy rightIcon, LinearLayout leftLayout, LinearLayout rightLayout,
-            SocialFeedItemBinding7 panel, Space optionsSpace, ViewStubProxy footerStub, RecyclerView previewRecyclerView,
+            SocialFeedOptionsLayoutBinding panel, Space optionsSpace, ViewStubProxy footerStub, RecyclerView previewRecyclerView,
             SocialFeedBaseBinding2 amountBinding, ViewStubProxy headerStub, SocialFeedTextBaseBinding detailsBinding,
             ObleliaTextView titleText, ObleliaTextView authorName, ViewStubProxy couponStub,
             AuthorCouponItemBinding couponBinding, ObleliaTextView tvSeeAll, ObleliaTextView commentView) {
@@ -129,7 +129,7 @@ public abstract class SocialFeedDetailBinding extends ViewDataBinding {
         return panel.getRoot();
     }
 
-    public SocialFeedItemBinding7 getActionsLayout() {
+    public SocialFeedOptionsLayoutBinding getActionsLayout() {
         return panel;
     }
 

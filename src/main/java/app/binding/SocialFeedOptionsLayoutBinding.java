@@ -16,7 +16,7 @@ import app.social4.SocialFeedListener;
  * Abstract binding for a feed row. The header is an included SocialFeedRowBinding, and the bound
  * feed item is kept in socialFeed.
  */
-public abstract class SocialFeedItemBinding7 extends androidx.databinding.ViewDataBinding {
+public abstract class SocialFeedOptionsLayoutBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView avatar;
@@ -48,7 +48,7 @@ public abstract class SocialFeedItemBinding7 extends androidx.databinding.ViewDa
   public final View loadingLayout, tvLikeCount;
   public SocialFeed mFeed;
 
-  public SocialFeedItemBinding7(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+  public SocialFeedOptionsLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView avatar, AppCompatImageView likeIcon, AppCompatImageView commentIcon,
       AppCompatImageView shareIcon, ConstraintLayout actionsLayout, AppCompatImageView moreIcon,
       SocialFeedRowBinding header, ObleliaTextView timeText) {
