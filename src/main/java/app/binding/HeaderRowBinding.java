@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Data binding for a row with no bound variables. Its only dirty state is the single bit that
  * invalidateAll sets and executeBindings clears.
  */
-public final class HeaderRowBinding extends LinearTextBinding2 {
+public final class HeaderRowBinding extends BottomSheetDialogNewBinding {
 
   /**
    * Maps view ids to binding indices. It is filled once in the static block below.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base binding holding a linear container and its label. It declares no variables of its own.
  */
-public abstract class LinearTextBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class BottomSheetDialogNewBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_INDEX;
     
@@ -15,7 +15,7 @@ public abstract class LinearTextBinding2 extends androidx.databinding.ViewDataBi
     
     public final TextView label;
     
-    public LinearTextBinding2(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final LinearLayout container, final TextView label) {
+    public BottomSheetDialogNewBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View view, final LinearLayout container, final TextView label) {
         super(dataBindingComponent, view, 0);
         this.container = container;
         this.label = label;
