@@ -66,10 +66,10 @@ val AuthorCouponBinding.watchingLabel: TextView get() = textEight
 val AuthorCouponBinding.watchingText: TextView get() = textEight
 val AuthorCouponBinding.ownProfileLabel: Button get() = buttonSix
 
-// The feed coupon block's binding reads SocialFeedBaseBinding2's views under these names.
-val SocialFeedBaseBinding2.container: androidx.constraintlayout.widget.ConstraintLayout get() = mContainer
-val SocialFeedBaseBinding2.nameText: ObleliaTextView get() = mNameText
-val SocialFeedBaseBinding2.bodyText: ObleliaTextView get() = mBodyText
-val SocialFeedBaseBinding2.rankText: ObleliaTextView get() = mRankText
-val SocialFeedBaseBinding2.followText: ObleliaTextView get() = mFollowText
-val SocialFeedBaseBinding2.systemsText: ObleliaTextView get() = mTimeText
+// The feed coupon block's binding reads SocialFeedAmountDetailsLayoutBinding's views under these names.
+val SocialFeedAmountDetailsLayoutBinding.container: androidx.constraintlayout.widget.ConstraintLayout get() = mContainer
+val SocialFeedAmountDetailsLayoutBinding.nameText: ObleliaTextView get() = mNameText
+val SocialFeedAmountDetailsLayoutBinding.bodyText: ObleliaTextView get() = mBodyText
+val SocialFeedAmountDetailsLayoutBinding.rankText: ObleliaTextView get() = mRankText
+val SocialFeedAmountDetailsLayoutBinding.followText: ObleliaTextView get() = mFollowText
+val SocialFeedAmountDetailsLayoutBinding.systemsText: ObleliaTextView get() = mTimeText

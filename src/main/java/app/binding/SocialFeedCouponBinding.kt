@@ -20,7 +20,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 class SocialFeedCouponBinding private constructor(
       view: View,
       bindings: Array<Any?>
-      ) : SocialFeedBaseBinding2(
+      ) : SocialFeedAmountDetailsLayoutBinding(
             null,
             view,
             bindings[7] as ConstraintLayout,

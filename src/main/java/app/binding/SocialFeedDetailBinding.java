@@ -41,7 +41,7 @@ public abstract class SocialFeedDetailBinding extends ViewDataBinding {
     public final ViewStubProxy footerStub;
     /** The coupon's events. */
     public final RecyclerView previewRecyclerView;
-    public final SocialFeedBaseBinding2 amountBinding;
+    public final SocialFeedAmountDetailsLayoutBinding amountBinding;
     /** Stub of the sharer's top line. */
     public final ViewStubProxy headerStub;
     public final SocialFeedTextBaseBinding detailsBinding;
@@ -73,7 +73,7 @@ public abstract class SocialFeedDetailBinding extends ViewDataBinding {
     public SocialFeedDetailBinding(DataBindingComponent bindingComponent, View root, SearchBarBinding header,
             ViewStubProxy leftIcon, ViewStubProxy rightIcon, LinearLayout leftLayout, LinearLayout rightLayout,
             SocialFeedOptionsLayoutBinding panel, Space optionsSpace, ViewStubProxy footerStub, RecyclerView previewRecyclerView,
-            SocialFeedBaseBinding2 amountBinding, ViewStubProxy headerStub, SocialFeedTextBaseBinding detailsBinding,
+            SocialFeedAmountDetailsLayoutBinding amountBinding, ViewStubProxy headerStub, SocialFeedTextBaseBinding detailsBinding,
             ObleliaTextView titleText, ObleliaTextView authorName, ViewStubProxy couponStub,
             AuthorCouponItemBinding couponBinding, ObleliaTextView tvSeeAll, ObleliaTextView commentView) {
         super(bindingComponent, root, 5);

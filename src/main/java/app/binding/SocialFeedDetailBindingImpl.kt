@@ -29,7 +29,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
  * Each bindings index must match its slot in sViewsWithIds or sIncludes. For example, slot 17 is
  * previewRecyclerView and is cast to RecyclerView.
  */
-class SocialFeedDetailBindingImpl private constructor(root: View, bindings: Array<Any?>) : SocialFeedDetailBinding(null, root, bindings[14] as SearchBarBinding?, androidx.databinding.ViewStubProxy(bindings[7] as ViewStub), androidx.databinding.ViewStubProxy(bindings[8] as ViewStub), bindings[3] as LinearLayout?, bindings[4] as LinearLayout?, bindings[13] as SocialFeedOptionsLayoutBinding?, bindings[19] as Space?, androidx.databinding.ViewStubProxy(bindings[18] as ViewStub), bindings[17] as RecyclerView?, bindings[11] as SocialFeedBaseBinding2?, androidx.databinding.ViewStubProxy(bindings[6] as ViewStub), bindings[12] as SocialFeedTextBaseBinding?, bindings[15] as ObleliaTextView?, bindings[16] as ObleliaTextView?, androidx.databinding.ViewStubProxy(bindings[2] as ViewStub), bindings[10] as AuthorCouponItemBinding?, bindings[5] as ObleliaTextView?, bindings[9] as ObleliaTextView?), ClickHandler {
+class SocialFeedDetailBindingImpl private constructor(root: View, bindings: Array<Any?>) : SocialFeedDetailBinding(null, root, bindings[14] as SearchBarBinding?, androidx.databinding.ViewStubProxy(bindings[7] as ViewStub), androidx.databinding.ViewStubProxy(bindings[8] as ViewStub), bindings[3] as LinearLayout?, bindings[4] as LinearLayout?, bindings[13] as SocialFeedOptionsLayoutBinding?, bindings[19] as Space?, androidx.databinding.ViewStubProxy(bindings[18] as ViewStub), bindings[17] as RecyclerView?, bindings[11] as SocialFeedAmountDetailsLayoutBinding?, androidx.databinding.ViewStubProxy(bindings[6] as ViewStub), bindings[12] as SocialFeedTextBaseBinding?, bindings[15] as ObleliaTextView?, bindings[16] as ObleliaTextView?, androidx.databinding.ViewStubProxy(bindings[2] as ViewStub), bindings[10] as AuthorCouponItemBinding?, bindings[5] as ObleliaTextView?, bindings[9] as ObleliaTextView?), ClickHandler {
     val cardView: CardView
     val commentCallback: ClickListener
     val couponCallback: ClickListener
@@ -541,7 +541,7 @@ class SocialFeedDetailBindingImpl private constructor(root: View, bindings: Arra
                 }
             }
             1 -> {
-                any as SocialFeedBaseBinding2?
+                any as SocialFeedAmountDetailsLayoutBinding?
                 if (notifier == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 2L

@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView;
  * Base for feed layouts with a container, a footer and text views for rank, body, follow, name and
  * time.
  */
-public abstract class SocialFeedBaseBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class SocialFeedAmountDetailsLayoutBinding extends androidx.databinding.ViewDataBinding {
   public SocialFeed mFeed;
 
   @NonNull
@@ -37,7 +37,7 @@ public abstract class SocialFeedBaseBinding2 extends androidx.databinding.ViewDa
   @NonNull
   public final ObleliaTextView mTimeText;
 
-  public SocialFeedBaseBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout container,
+  public SocialFeedAmountDetailsLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout container,
       ObleliaTextView rank, ObleliaTextView body, ObleliaTextView follow, ObleliaTextView name,
       ConstraintLayout footer, ObleliaTextView time) {
     super(_bindingComponent, _root, 0);
