@@ -8,7 +8,7 @@ public final class NMLocationManager implements LocationOperationResult {
     @Override
     public void onFailure(String message, boolean report) {
         NMSDKModule.getLogger().e(message);
-        if (report) RequestSender2.sendLog("location", message);
+        if (report) RequestSender.sendLog("location", message);
     }
 
     @Override

@@ -11,7 +11,7 @@ object NMSDKModule {
     private class Parts(context: Context) {
         val storage = Storage(context)
         val stateManager = StateManager(storage)
-        val requestSender = RequestSender2(logger)
+        val requestSender = RequestSender(logger)
         val actionManager = ActionManager()
         val imageFetcher = ImageFetcher(context)
         val notificationHelper = NotificationHelper(context)
@@ -34,7 +34,7 @@ object NMSDKModule {
     @JvmStatic fun getLogger(): ObsalioLogger = logger
     @JvmStatic fun getStorage(): Storage = parts().storage
     @JvmStatic fun getStateManager(): StateManager = parts().stateManager
-    @JvmStatic fun getRequestSender(): RequestSender2 = parts().requestSender
+    @JvmStatic fun getRequestSender(): RequestSender = parts().requestSender
     @JvmStatic fun getActionManager(): ActionManager = parts().actionManager
     @JvmStatic fun getImageFetcher(): ImageFetcher = parts().imageFetcher
     @JvmStatic fun getNotificationHelper(): NotificationHelper = parts().notificationHelper

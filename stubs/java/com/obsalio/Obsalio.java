@@ -1,6 +1,6 @@
 // Stand-in for the Obsalio push SDK's entry point (the SDK is not served by any registry). It keeps the
 // configuration, registers the providers' components, hands push messages and tokens to PushManager and
-// queues events in RequestSender2. Nothing is sent to the vendor's servers.
+// queues events in RequestSender. Nothing is sent to the vendor's servers.
 package com.obsalio;
 
 import android.content.Context;

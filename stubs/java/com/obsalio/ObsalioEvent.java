@@ -1,5 +1,5 @@
 // Stand-in for the Obsalio SDK's event base (the SDK is not served by any registry): an event is its code plus
-// its own serialized fields, queued by RequestSender2.
+// its own serialized fields, queued by RequestSender.
 package com.obsalio;
 
 import com.google.gson.annotations.Expose;

@@ -14,7 +14,7 @@ import com.obsalio.events.tracking.ViewActionType
  * paths listed in the app config, as short codes.
  */
 internal class AutoTracking {
-    private val requestSender: RequestSender2
+    private val requestSender: RequestSender
     private val stateManager: StateManager
 
     init {

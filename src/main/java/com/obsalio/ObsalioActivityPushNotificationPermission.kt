@@ -17,7 +17,7 @@ internal class ObsalioActivityPushNotificationPermission : AppCompatActivity() {
 
     private var isSettingsVisited = false
 
-    private var requestSender: RequestSender2
+    private var requestSender: RequestSender
     private var stateManager: StateManager
 
     private val PUSH_NOTIFICATION_PERMISSION = Manifest.permission.POST_NOTIFICATIONS

@@ -30,7 +30,7 @@ public class ObsalioWebViewPopupActivity extends Activity {
     final StateManager stateManager = NMSDKModule.getStateManager();
     final ObsalioLogger logger = NMSDKModule.getLogger();
     private final ActionManager actionManager = NMSDKModule.getActionManager();
-    private final RequestSender2 requestSender = NMSDKModule.getRequestSender();
+    private final RequestSender requestSender = NMSDKModule.getRequestSender();
 
     private WebView obsalioWebView;
 

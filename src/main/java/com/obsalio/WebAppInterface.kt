@@ -12,7 +12,7 @@ import org.json.JSONObject
 class WebAppInterface {
 
     var mContext: Context
-    var requestSender: RequestSender2
+    var requestSender: RequestSender
     var listener: WebActionListener?
     var logger: ObsalioLogger
 
@@ -35,7 +35,7 @@ class WebAppInterface {
 
     internal constructor(
         mContext: Context,
-        requestSender: RequestSender2,
+        requestSender: RequestSender,
         listener: WebActionListener?,
         logger: ObsalioLogger
     ) {
@@ -80,7 +80,7 @@ class WebAppInterface {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             mContext.startActivity(intent)
         } catch (ae: Exception) {
-            RequestSender2.sendLogEvent(
+            RequestSender.sendLogEvent(
                 ObsalioLogEvent(
                     "webWidget",
                     "Deeplink could not be opened because there is no matching scheme or application. (executeNativeByEvent)"
@@ -96,7 +96,7 @@ class WebAppInterface {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             mContext.startActivity(intent)
         } catch (ae: Exception) {
-            RequestSender2.sendLogEvent(
+            RequestSender.sendLogEvent(
                 ObsalioLogEvent(
                     "webWidget",
                     "There is no browser app found to open url. (executeNativeByEvent)"
@@ -140,7 +140,7 @@ class WebAppInterface {
                             }
                         } else {
                             errorMessage = "Missing url key! (executeNativeByEvent)"
-                            RequestSender2.sendLog("webWidget", errorMessage)
+                            RequestSender.sendLog("webWidget", errorMessage)
                         }
                         return
                     }
@@ -170,22 +170,22 @@ class WebAppInterface {
                             }
                         } else {
                             errorMessage = "Missing deeplink key! (executeNativeByEvent)"
-                            RequestSender2.sendLog("webWidget", errorMessage)
+                            RequestSender.sendLog("webWidget", errorMessage)
                         }
                         return
                     }
                     else -> {
                         errorMessage = "Invalid key received from template. (executeNativeByEvent)"
-                        RequestSender2.sendLog("webWidget", errorMessage)
+                        RequestSender.sendLog("webWidget", errorMessage)
                     }
                 }
             } else {
                 errorMessage = "Invalid json received from template. (executeNativeByEvent)"
-                RequestSender2.sendLog("webWidget", errorMessage)
+                RequestSender.sendLog("webWidget", errorMessage)
             }
         } catch (ex: Exception) {
             logger.e(errorMessage, ex)
-            RequestSender2.sendLog("webWidget", errorMessage)
+            RequestSender.sendLog("webWidget", errorMessage)
         }
     }
 }

@@ -66,9 +66,9 @@ class ObsalioPushTest {
     @Test
     fun newTokenIsRegistered() {
         service.onNewToken("token-2")
-        waitFor { NMSDKModule.getRequestSender().queue.any { it is RequestSender2.PushTokenRequest && it.token == "token-2" } }
+        waitFor { NMSDKModule.getRequestSender().queue.any { it is RequestSender.PushTokenRequest && it.token == "token-2" } }
         assertEquals("token-2", NMSDKModule.getStateManager().identifiers.getDeviceToken())
-        assertTrue(NMSDKModule.getRequestSender().queue.any { it is RequestSender2.PushTokenRequest && it.token == "token-2" })
+        assertTrue(NMSDKModule.getRequestSender().queue.any { it is RequestSender.PushTokenRequest && it.token == "token-2" })
     }
 
     @Test

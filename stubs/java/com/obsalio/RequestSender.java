@@ -5,11 +5,11 @@ package com.obsalio;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RequestSender2 {
+public final class RequestSender {
     private final ObsalioLogger logger;
     private final List<Object> queue = new ArrayList<>();
 
-    RequestSender2(ObsalioLogger logger) {
+    RequestSender(ObsalioLogger logger) {
         this.logger = logger;
     }
 
