@@ -1,8 +1,8 @@
 package app.injection;
 
-import injection.Provider2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares no members of its own. FragmentInjectorProvider reaches Provider2 through it.
+ * Declares no members of its own. FragmentInjectorProvider reaches AndroidInjector.Builder through it.
  */
-public abstract class AbstractInjectorProvider extends Provider2 {}
+public abstract class AbstractInjectorProvider extends AndroidInjector.Builder<Object> {}
