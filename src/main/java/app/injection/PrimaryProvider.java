@@ -1,13 +1,13 @@
 package app.injection;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Maps id to a new object on each get(). Nothing is cached, so repeated calls return distinct
  * instances. Every product receives this component and the fixed id 10, whatever id this provider
  * has.
  */
-public final class PrimaryProvider implements Provider2 {
+public final class PrimaryProvider implements Provider {
 
     public final int id;
     public final ActivityInjector component;

@@ -1,12 +1,12 @@
 package app.injection;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Same index-to-class table as ProviderSet6A, except every object is built with the constant 10
  * instead of 6. Keep the two tables in the same order if entries are added.
  */
-public final class ProviderSet10A implements Provider2 {
+public final class ProviderSet10A implements Provider {
     public final AppComponent2 component;
     public final int index;
 
@@ -19,7 +19,7 @@ public final class ProviderSet10A implements Provider2 {
      * Every call returns a new instance, so callers that need sharing must cache the result
      * themselves.
      */
-    @Override // inject.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         switch (this.index) {
             case 0:

@@ -1,21 +1,21 @@
 package app.injection;
 
 import app.injection.core.Injector;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * The injector argument is never stored or read, so any value is accepted, null included. Indices
  * 0 to 5 build six classes with 10, and 6 to 11 build the same six in order with 11. For example,
  * index 8 gives SocialKingsSwitchingProvider(11). Any other index gives ComponentFactory2(11).
  */
-public final class ProviderSet10B implements Provider2 {
+public final class ProviderSet10B implements Provider {
     public final int index;
 
     public ProviderSet10B(Injector injector, int i) {
         this.index = i;
     }
 
-    @Override // inject.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         switch (this.index) {
             case 0:

@@ -1,12 +1,12 @@
 package app.injection;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Turns an index into one of 30 binding classes, each built with the shared component and the
  * constant 2. None of the classes here appear in the tables built with 6 or 10.
  */
-public final class ProviderSet2 implements Provider2 {
+public final class ProviderSet2 implements Provider {
     public final AppComponent2 component;
     public final int index;
 
@@ -18,7 +18,7 @@ public final class ProviderSet2 implements Provider2 {
     /**
      * Every call constructs a new object, so no instance is shared between calls.
      */
-    @Override // inject.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         switch (this.index) {
             case 0:

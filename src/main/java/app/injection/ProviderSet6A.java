@@ -1,13 +1,13 @@
 package app.injection;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Turns a fixed index into one of 30 binding classes. Every class gets the same component and the
  * constant 6. ProviderSet10A lists the same classes in the same order and differs only in that
  * constant.
  */
-public final class ProviderSet6A implements Provider2 {
+public final class ProviderSet6A implements Provider {
     public final AppComponent2 component;
     public final int index;
 
@@ -20,7 +20,7 @@ public final class ProviderSet6A implements Provider2 {
      * Each call builds a new object and nothing is cached, so two calls never return the same
      * instance.
      */
-    @Override // inject.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         switch (this.index) {
             // Index 0 builds a DelegateFactory with index 6. Its create() then takes case 6 and

@@ -1,12 +1,12 @@
 package app.injection;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * A second table for the constant 6, listing 30 classes other than those in ProviderSet6A. Which
  * table a caller uses decides which classes an index reaches.
  */
-public final class ProviderSet6B implements Provider2 {
+public final class ProviderSet6B implements Provider {
     public final AppComponent2 component;
     public final int index;
 
@@ -18,7 +18,7 @@ public final class ProviderSet6B implements Provider2 {
     /**
      * Each call returns a new instance; nothing is kept between calls.
      */
-    @Override // inject.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         switch (this.index) {
             case 0:

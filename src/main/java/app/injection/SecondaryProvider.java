@@ -1,12 +1,12 @@
 package app.injection;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Maps id to a new object on each get(). Nothing is cached, so two calls return two distinct
  * instances. Every product receives the same component and the fixed id 6.
  */
-public final class SecondaryProvider implements Provider2 {
+public final class SecondaryProvider implements Provider {
     public final int id;
     public final ActivityInjector component;
 
