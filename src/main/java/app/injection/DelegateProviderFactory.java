@@ -1,11 +1,11 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Maps the index to a new object built on the component, and every variant receives 3.
  */
-public final class DelegateProviderFactory implements Provider2 {
+public final class DelegateProviderFactory implements Provider {
   public final int index;
   
   public final AppComponent2 component;

@@ -1,12 +1,12 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 whose get() builds a new object on every call. Nothing is cached, so two calls return
+ * Provider whose get() builds a new object on every call. Nothing is cached, so two calls return
  * two distinct instances.
  */
-public final class ObjectFactory2 implements Provider2 {
+public final class ObjectFactory2 implements Provider {
     public final int index;
     public final AppComponent2 component;
 
@@ -19,7 +19,7 @@ public final class ObjectFactory2 implements Provider2 {
         this.component = appComponent2;
     }
 
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         // The index picks which provider is built for the component
         switch (this.index) {

@@ -1,11 +1,11 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Maps an index to one binding object, and every binding is built on the same shared component.
  */
-public final class ObjectProviderSwitch implements Provider2 {
+public final class ObjectProviderSwitch implements Provider {
     /**
      * Values 0 to 28 select a named case. Any other value, negatives included, returns an
      * InjectorFactory.
@@ -20,7 +20,7 @@ public final class ObjectProviderSwitch implements Provider2 {
     public final ActivityInjector component;
 
     // Creates the binding selected by index.
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         // Each call builds a new instance and nothing is cached. Every branch passes 3. For
         // example, index 27 returns a TabFragmentProvider with index 3, and its createDelegate

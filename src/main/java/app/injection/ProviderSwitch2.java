@@ -1,11 +1,11 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provider whose index, fixed at construction, selects which of thirty classes get builds.
  */
-public final class ProviderSwitch2 implements Provider2 {
+public final class ProviderSwitch2 implements Provider {
     public final int index;
     public final AppComponent2 component;
 

@@ -1,11 +1,11 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Maps an index to one binding object, and every binding is built on the same shared component.
  */
-public final class ServiceProviderSwitch implements Provider2 {
+public final class ServiceProviderSwitch implements Provider {
     /**
      * Values 0 to 28 select a named case. Any other value, negatives included, returns a
      * BulletinProvider.
@@ -20,7 +20,7 @@ public final class ServiceProviderSwitch implements Provider2 {
     public final ActivityInjector component;
 
     // Creates the binding selected by index.
-    @Override // provider.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         // Each call builds a new instance and nothing is cached. Every branch passes 3 as the
         // second argument. For example, index 20 returns a SocialFragmentProvider2 with index 3,

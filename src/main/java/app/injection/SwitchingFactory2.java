@@ -1,12 +1,12 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 that maps switchIndex to one per-screen injector holder. All holders share the same
+ * Provider that maps switchIndex to one per-screen injector holder. All holders share the same
  * ActivityInjector and are each built with index 2.
  */
-public final class SwitchingFactory2 implements Provider2 {
+public final class SwitchingFactory2 implements Provider {
    public final ActivityInjector component;
    public final int switchIndex;
 

@@ -1,12 +1,12 @@
 package app.injection;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Hands out a new object on every get() call, with no caching. Each object is built with this same
  * component and the fixed index 11.
  */
-public final class ViewModelProviderFactory2 implements Provider2 {
+public final class ViewModelProviderFactory2 implements Provider {
     @Override
     public final Object get() {
         // caseIndex 0 to 28 pick one class each. Any other value falls to the default
