@@ -1,11 +1,11 @@
 package app.filterlist;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Stateless shared factory. Every get() call returns a new, separate view model.
  */
-public final class EvleTiaViewModelFactory implements Provider2 {
+public final class EvleTiaViewModelFactory implements Provider {
     public static final EvleTiaViewModelFactory INSTANCE = new EvleTiaViewModelFactory();
 
     @Override
