@@ -10,7 +10,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity;
 import com.oblelia.oblelia_mobile_android.util.InfoboxHelper;
 import app.bulletin2.BulletinRepository;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
-import session.SessionTracker;
+import session.LoadingSpinnerDialog;
 import tabs.navigation.TabNavigator;
 import app.auth2.TokenChecker;
 import app.bootstrap.OfflineActionQueue;
@@ -440,7 +440,7 @@ public final class AppComponent2 extends FragmentComponent {
                 mainActivity.authService = (AuthService) appComponent.authServiceProvider.get();
                 mainActivity.twoFAManager = (TwoFaResendController) appComponent.twoFaResendControllerProvider.get();
                 mainActivity.deviceHelper = (PreferencesStore) appComponent.preferencesStoreProvider.get();
-                mainActivity.sessionHelper = SessionTracker.INSTANCE;
+                mainActivity.sessionHelper = LoadingSpinnerDialog.INSTANCE;
                 mainActivity.infoboxManager = (InfoboxHelper) appComponent.infoboxHelperProvider.get();
                 mainActivity.fireStoreManager = (BulletinRepository) appComponent.bulletinRepositoryProvider.get();
                 return;

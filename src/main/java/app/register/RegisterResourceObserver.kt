@@ -21,7 +21,7 @@ import app.forgotpassword.DismissDialogClickListener
 import app.forgotpassword.MultiActionClickListener
 import app.image.loadImage
 import app.image.AppUtils.Companion.trackAdjustEvent
-import session.SessionTracker as LoadingIndicatorHolder
+import session.LoadingSpinnerDialog
 import kotlinx.coroutines.launch
 
 /**
@@ -62,7 +62,7 @@ class RegisterResourceObserver(
                         // Both the shared indicator and the activity's own loading are dismissed,
                         // and the form is revealed so the screen is not left blank after a banner
                         // error.
-                        LoadingIndicatorHolder.dismiss()
+                        LoadingSpinnerDialog.dismiss()
                         b.hideLoading()
                         b.binding.scrollView.visibility = View.VISIBLE
                     }

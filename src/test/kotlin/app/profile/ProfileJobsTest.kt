@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import server.NotificationEndpoints
 import server.Players
-import session.SessionTracker
+import session.LoadingSpinnerDialog
 import server.StubServer
 import app.coupon3.ProfileFragment as AccountTab
 import app.fragments2.TwoFactorFragment as SecurityScreen
@@ -401,7 +401,7 @@ class ProfileJobsTest {
         waitFor { main.shown<PrivacySettingsFragment>()?.binding?.searchSwitch?.getState() == true }
         assertFalse(main.shown<PrivacySettingsFragment>()!!.binding.commentSwitch.getState())
         main.shown<PrivacySettingsFragment>()!!.binding.commentSwitch.setState(true)
-        waitFor { !SessionTracker.isShowing() }
+        waitFor { !LoadingSpinnerDialog.isShowing() }
     }
 
     /** On a device without a dialer, the code sheet's support number leaves the sheet open. */

@@ -26,7 +26,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.android.HasAndroidInjector
 import io.branch.referral.Branch
-import session.SessionTracker
+import session.LoadingSpinnerDialog
 import loading.LoadingController
 import android.app.Activity
 import android.content.SharedPreferences
@@ -50,7 +50,7 @@ import com.oblelia.oblelia_mobile_android.profile.models.responses.ProfileRespon
 
 class ObleliaApplication : Application(), AnalyticsEventLogger, HasAndroidInjector {
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
-    var sessionTracker: SessionTracker? = null
+    var sessionTracker: LoadingSpinnerDialog? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
@@ -78,7 +78,7 @@ class ObleliaApplication : Application(), AnalyticsEventLogger, HasAndroidInject
         dispatchingAndroidInjector =
             DispatchingAndroidInjector_Factory.newInstance(appComponent.androidInjectorFactories(), ImmutableMap.of())
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
-        sessionTracker = SessionTracker
+        sessionTracker = LoadingSpinnerDialog
         Branch.enableLogging()
         Branch.getAutoInstance(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)

@@ -161,7 +161,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-import session.SessionTracker as SessionHelper
+import session.LoadingSpinnerDialog
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -267,7 +267,7 @@ class MainActivity : BaseActivity<MainBinding>(),
     lateinit var deviceHelper: DeviceHelper
 
     @Inject
-    lateinit var sessionHelper: SessionHelper
+    lateinit var sessionHelper: LoadingSpinnerDialog
 
     @Inject
     lateinit var infoboxManager: InfoboxHelper

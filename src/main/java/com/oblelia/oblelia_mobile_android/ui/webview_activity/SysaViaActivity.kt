@@ -22,7 +22,7 @@ import extensions.unsafeLazy
 import app.chat.SysaViaJsBridge
 import app.chat.SysaViaViewModel
 import app.chat.SysaViaWebViewClient
-import session.SessionTracker as LoadingIndicator
+import session.LoadingSpinnerDialog
 import android.content.Context
 import android.content.Intent
 import livechat.LiveChatUser
@@ -34,7 +34,7 @@ class SysaViaActivity : BaseActivity<SysaViaBinding>(), ToolbarLayout {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val viewModel: SysaViaViewModel by viewModels { viewModelFactory }
 
-    lateinit var appComponent: LoadingIndicator
+    lateinit var appComponent: LoadingSpinnerDialog
 
     var sysaViaUrl = BuildConfig.LIVE_SUPPORT_URL
     /**

@@ -11,7 +11,7 @@ import loading.LoadingController
  * The application's loading indicator: one undismissable spinner dialog at a time, shown over the
  * screen whose context asked for it.
  */
-object SessionTracker : LoadingController {
+object LoadingSpinnerDialog : LoadingController {
     private var dialog: Dialog? = null
     private var owner: Context? = null
 
