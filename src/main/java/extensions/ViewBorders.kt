@@ -22,7 +22,7 @@ fun View.applyBorder(side: ViewSide) {
 }
 
 /** A list laid out inside a scroll view: the scroll view scrolls, the rows take the taps. */
-fun RecyclerView.setupClickListeners() {
+fun RecyclerView.disableNestedScrolling() {
     isNestedScrollingEnabled = false
 }
 

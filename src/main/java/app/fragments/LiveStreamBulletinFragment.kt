@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.viewholder.BulletinAdapter
 import analytics.sendCustomEvent
 import app.binding.LiveStreamBulletinBinding
-import extensions.setupClickListeners as configureScrolling
+import extensions.disableNestedScrolling
 import app.profile.payment.IbanFragment
 import app.ui.ActionCallback
 import app.ui.LiveStreamHolder
@@ -176,7 +176,7 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
             liveStreamDisplay.apply {
                 setHasFixedSize(false)
                 itemAnimator = null
-                configureScrolling()
+                disableNestedScrolling()
                 addItemDecoration(headerDecor)
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = listAdapter

@@ -42,7 +42,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
 import extensions.applyBorder
 import app.extensions.setOnDebouncedClickListener
-import extensions.setupClickListeners
+import extensions.disableNestedScrolling
 import livechat.LiveChatUser
 import tabs.navigation.FragmentTransactionType
 import login.viewmodel.LoginViewModel
@@ -115,7 +115,7 @@ class IbanFragment : BaseFragment<IbanBinding>(), CommentsAndCouponsViewModel, F
 
 
         binding.recyclerView.apply {
-            setupClickListeners()
+            disableNestedScrolling()
             layoutManager = LinearLayoutManager(context)
             adapter = this@IbanFragment.adapter
 
