@@ -13,7 +13,7 @@ import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolb
 import app.binding.TwoTextLinearBinding
 import app.coupon.model.ProfileViewModel
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 
 class SupportFragment : BaseFragment<TwoTextLinearBinding>(), ToolbarHost {
 
@@ -29,7 +29,7 @@ class SupportFragment : BaseFragment<TwoTextLinearBinding>(), ToolbarHost {
         FragmentToolbar(requireContext())
     }
 
-    override fun getFilterState(): ToolbarHost2? = toolbar
+    override fun getFilterState(): ToolbarView? = toolbar
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -1,6 +1,6 @@
 package toolbar
 
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 
 /** The fragment toolbars under the name the live results screen gives them. */
-typealias BaseToolbar = ToolbarHost2
+typealias BaseToolbar = ToolbarView

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import listeners.BulletinEventListener
 import livedata.observeWith
 import tabs.navigation.TabNavigator
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import extensions.applyInsetPadding
 
 class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefreshListener,
@@ -64,7 +64,7 @@ class AnalysisFragment : BaseFragment<RecyclerEmptyBinding>(), ILiveStreamRefres
         }
     }
 
-    override fun getFilterState(): ToolbarHost2
+    override fun getFilterState(): ToolbarView
         = toolbar
 
     override fun hasToolbar(): Boolean = true

@@ -25,7 +25,7 @@ import tabs.navigation.FragmentTransactionType
 import app.belrabex.adapters.TabPagerAdapterNew
 import app.belrabex.adapter.TabsPagerAdapter
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import app.ui.ActionCallback
 import callbacks.TransportListener
 
@@ -159,7 +159,7 @@ class BelrabexTabsFragment :
 
     override fun onPageShown() {}
 
-    override fun getFilterState(): ToolbarHost2? {
+    override fun getFilterState(): ToolbarView? {
         return toolbarFragment
     }
 

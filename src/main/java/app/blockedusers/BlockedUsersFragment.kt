@@ -11,7 +11,7 @@ import app.extensions.applyPadding
 import app.holder2.ViewFinder
 import events.BulletinEventListener
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -160,5 +160,5 @@ class BlockedUsersFragment : BaseFragment<BlockedUsersListBinding>(), ToolbarHos
     override fun onEmptyAction() {
     }
 
-    override fun getFilterState(): ToolbarHost2 = toolbarLazy.value as FragmentToolbar
+    override fun getFilterState(): ToolbarView = toolbarLazy.value as FragmentToolbar
 }

@@ -20,7 +20,7 @@ import app.extensions.loadUrl
 import app.prefs.PreferencesStore
 import app.profile.payment.IbanFragment
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.google.gson.Gson
 import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.R
@@ -184,7 +184,7 @@ class RaffleFragment : BaseFragment<WebViewBindingBase>(), ToolbarHost, PageList
 
     override fun isNotSpecialFragment(): Boolean = false
 
-    override fun getFilterState(): ToolbarHost2 = toolbar
+    override fun getFilterState(): ToolbarView = toolbar
 
     override fun onPageStarted() {
         if (!isVisible) return

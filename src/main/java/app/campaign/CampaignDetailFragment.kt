@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.CampaignDetailBinding
 import app.campaign2.CampaignViewModel
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer
@@ -37,7 +37,7 @@ class CampaignDetailFragment : BaseFragment<CampaignDetailBinding>(), ToolbarHos
 
     override fun isNotSpecialFragment(): Boolean = false
 
-    override fun getFilterState(): ToolbarHost2 = toolbar
+    override fun getFilterState(): ToolbarView = toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

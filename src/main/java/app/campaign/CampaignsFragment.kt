@@ -16,7 +16,7 @@ import login.viewmodel.LoginViewModel
 import callbacks.TransportListener
 import tabs.navigation.TabNavigator
 import tabs.navigation.FragmentTransactionType
-import bulletin.views.ToolbarHost2 as AppToolbar
+import bulletin.views.ToolbarView
 import bulletin.views.ToolbarHost
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -217,7 +217,7 @@ class CampaignsFragment : BaseFragment<RefreshableListBinding>(), ToolbarHost, T
 
     }
 
-    override fun getFilterState(): AppToolbar {
+    override fun getFilterState(): ToolbarView {
         return toolbar
     }
 

@@ -42,7 +42,7 @@ import app.profile.ProfileEmptyState
 import app.profile.payment.IbanFragment
 import app.profile.payment.WithdrawFragment
 import app.quavenix.ObserverForwarder
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.google.android.material.appbar.AppBarLayout
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.data.model.socialFeed.SocialFeedPlayer
@@ -349,7 +349,7 @@ class SocialProfileFragment : BaseSocialFeedFragment<AppBarRecyclerBinding>(), B
         }
     }
 
-    override fun getFilterState(): ToolbarHost2 = toolbar
+    override fun getFilterState(): ToolbarView = toolbar
 
     fun refreshProfile() {
         val currentFragment = navigation.currentFragment

@@ -17,7 +17,7 @@ import app.lottery2.LotteriesViewModel
 import app.blockedusers.ViewModelOwnerSupplier
 import app.ui.ContextBoundWidget
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -111,7 +111,7 @@ class LotteryFragment : BaseFragment<LotteryListBinding>(), ToolbarHost {
     /**
      * Returning the toolbar makes TabNavigator show it in place of the shared toolbar.
      */
-    override fun getFilterState(): ToolbarHost2 {
+    override fun getFilterState(): ToolbarView {
         return this.toolbar
     }
 

@@ -17,7 +17,7 @@ import app.prefs.SharedPrefs
 import app.profile.payment.IbanFragment
 import app.coupon3.ProfileFragment
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.google.gson.Gson
 import com.oblelia.data.BuildConfig
 import com.oblelia.oblelia_mobile_android.R
@@ -49,7 +49,7 @@ class LotteryWebFragment :
 
     override fun isNotSpecialFragment(): Boolean
         = false
-    override fun getFilterState(): ToolbarHost2
+    override fun getFilterState(): ToolbarView
         = toolbar
 
     fun onRefresh() {}

@@ -22,7 +22,7 @@ import app.ui.ActionCallback
 import app.ui.LiveStreamHolder
 import bulletin.BulletinViewModel
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import callbacks.TransportListener
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.oblelia_mobile_android.R
@@ -89,7 +89,7 @@ class LiveStreamBulletinFragment : BaseFragment<LiveStreamBulletinBinding>(),
      */
     private val headerDecor = BulletinHeaderDecoration(listAdapter)
     private val adapterRegisterDataObserver by lazy { BulletinDataObserver(this) }
-    val toolbar: ToolbarHost2
+    val toolbar: ToolbarView
         get() = toolbarFragment
 
     override fun isNotSpecialFragment(): Boolean

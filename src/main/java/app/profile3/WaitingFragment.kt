@@ -15,7 +15,7 @@ import app.coupon3.SocialProfileFragment
 import app.profile.search.ProfileSearchViewModel
 import app.waiting.WaitingAdapter
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.vo.profile.ShallowProfile
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
@@ -96,7 +96,7 @@ class WaitingFragment: BaseFragment<FragmentWaitingBinding>(), ToolbarHost {
 
     override fun onMenuClicked() {}
 
-    override fun getFilterState(): ToolbarHost2 = toolbar
+    override fun getFilterState(): ToolbarView = toolbar
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWaitingBinding =
         FragmentWaitingBinding.inflate(inflater, container, false)

@@ -26,7 +26,7 @@ import app.prefs.PreferencesStore
 import app.social.SocialBetsViewModel
 import bulletin.views.BetTabListener
 import bulletin.views.BetTabView
-import bulletin.views.ToolbarHost2 as ToolbarHost
+import bulletin.views.ToolbarView
 import com.oblelia.data.model.social.filter_list.EvleTiaList
 import app.common.utils.CommonUtils
 
@@ -67,7 +67,7 @@ class QuaveNixFragment : BaseFragment<NoSwipePagerBinding>(), FragmentNavigator,
 
     private var backEnabled = true
 
-    override fun getFilterState(): ToolbarHost = tabBar
+    override fun getFilterState(): ToolbarView = tabBar
 
     override fun navigateTo(target: BaseNavigationFragment, transactionType: FragmentTransactionType) {
         getParentNavigator()?.navigateTo(target, transactionType)

@@ -12,7 +12,7 @@ import app.prefs.PreferencesStore
 import app.remote.ApiRequest
 import app.remote.ProfileRepository
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.FragmentProvider
@@ -53,7 +53,7 @@ class PrivacySettingsFragment : BaseFragment<PrivacySettingsBinding>(), Settings
         return false
     }
 
-    override val toolbarHoster: ToolbarHost2
+    override val toolbarHoster: ToolbarView
         get() = toolbar.value as FragmentToolbar
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

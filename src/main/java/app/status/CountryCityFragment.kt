@@ -16,7 +16,7 @@ import app.bulletin.ClickHandler
 import app.coupon.model.ProfileViewModel
 import app.holder2.ViewFinder
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -172,7 +172,7 @@ class CountryCityFragment : BaseFragment<CountryCityBinding>(), ToolbarHost, too
     override fun onRetry() {}
     override fun onDismiss() {}
     override fun isNotSpecialFragment(): Boolean = false
-    override fun getFilterState(): ToolbarHost2 = toolbar.value
+    override fun getFilterState(): ToolbarView = toolbar.value
 
     override fun inflateBinding(
         inflater: LayoutInflater,

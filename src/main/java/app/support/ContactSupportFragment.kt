@@ -17,7 +17,7 @@ import app.prefs.PreferencesStore
 import app.profile2.ProfileViewModel
 import ui.ValidateClickListener
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 
 class ContactSupportFragment : BaseFragment<ContactInfoBinding>(), ToolbarHost, ValidateClickListener {
 
@@ -63,7 +63,7 @@ class ContactSupportFragment : BaseFragment<ContactInfoBinding>(), ToolbarHost, 
     /**
      * The cast holds because the toolbar lazy uses kind 1, which always yields a FragmentToolbar.
      */
-    override fun getFilterState(): ToolbarHost2 = toolbar.value as FragmentToolbar
+    override fun getFilterState(): ToolbarView = toolbar.value as FragmentToolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

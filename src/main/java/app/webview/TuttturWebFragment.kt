@@ -22,7 +22,7 @@ import app.scratchcard.ScratchCardFragment
 import app.scratchcard2.WebViewModel
 import tabs.navigation.FragmentTransactionType
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.google.gson.Gson
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -38,7 +38,7 @@ class TuttturWebFragment : BaseFragment<ProgressWebBindingBase>(),
                            PageListener {
     lateinit var sharedPref: app.prefs.SharedPrefs
 
-    override fun getFilterState(): ToolbarHost2
+    override fun getFilterState(): ToolbarView
         = toolbar
 
     private val toolbar by lazy {

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import com.oblelia.oblelia_mobile_android.R
 
-class BetTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, OnTabSelectedListener {
+class BetTabView(context: Context) : FrameLayout(context, null), ToolbarView, OnTabSelectedListener {
     /**
      * Set only after the listener, the tabs and the selection are all in place.
      */

@@ -23,7 +23,7 @@ import com.oblelia.oblelia_mobile_android.vo.EventType
 import com.oblelia.oblelia_mobile_android.vo.bulletin.CustomTab
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
-class BulletinEventTabsView(context: Context) : LinearLayout(context, null), ToolbarHost2, OnTabSelectedListener {
+class BulletinEventTabsView(context: Context) : LinearLayout(context, null), ToolbarView, OnTabSelectedListener {
 
     val binding: ChatProvider
     private lateinit var onClickListener: BulletinTabListener

@@ -98,7 +98,7 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
     }
 
     /** The tab row as the toolbar the main screen shows for the live list. */
-    override val toolbarHoster: ToolbarHost2 = object : ToolbarHost2 {
+    override val toolbarHoster: ToolbarView = object : ToolbarView {
         override fun getToolbarView(): View = this@BulletinTabsView
     }
 

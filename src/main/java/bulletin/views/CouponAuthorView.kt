@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
 /** A toolbar row with an icon and a name, the root of CouponHeaderBinding. */
 class CouponAuthorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs), ToolbarHost2 {
+    LinearLayout(context, attrs), ToolbarView {
 
     val binding: CouponHeaderBinding
 

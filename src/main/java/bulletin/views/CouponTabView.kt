@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import com.oblelia.oblelia_mobile_android.R
 
-class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarHost2, OnTabSelectedListener {
+class CouponTabView(context: Context) : FrameLayout(context, null), ToolbarView, OnTabSelectedListener {
     /**
      * Must be set through setClickListener before z runs; reading this lateinit property earlier
      * throws.

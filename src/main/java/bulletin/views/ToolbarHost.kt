@@ -52,7 +52,7 @@ interface ToolbarHost {
     fun isBottomNavigationVisible(): Boolean = true
 
     /** The toolbar that the screen hands to the main screen, if it has one. */
-    val toolbarHoster: ToolbarHost2? get() = null
+    val toolbarHoster: ToolbarView? get() = null
 
     /** The toolbar view itself, for a host that is a view. */
     fun asView(): android.view.View? = null

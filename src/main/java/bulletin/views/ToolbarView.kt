@@ -1,4 +1,18 @@
 package bulletin.views
 
-/** The fragment toolbars under the name some screens give them. */
-typealias ToolbarView = ToolbarHost2
+import android.view.View
+import android.view.ViewParent
+
+/**
+ * A fragment toolbar that the tab navigator moves into the main screen's toolbar slot. Its view is
+ * given either as getToolbarView() or as tabLayout, and its parent likewise.
+ */
+interface ToolbarView {
+    fun getToolbarView(): View = tabLayout
+
+    fun getToolbarParent(): ViewParent? = parentView
+
+    val tabLayout: View get() = getToolbarView()
+
+    val parentView: ViewParent? get() = getToolbarView().parent
+}

@@ -21,7 +21,7 @@ import app.image.AppUtils.Companion.centerViewInRecycler
 import app.social2.EventViewModel
 import app.social4.PopularEventCallbacks
 import app.social4.PopularEventsAdapter
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.data.model.socialnew.popular_events.PopularEvent
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -52,7 +52,7 @@ class BranchEventsFragment : BaseFragment<LinearRecyclerBinding>(), PopularEvent
     val adapter by lazy { PopularEventsAdapter(this) }
     val bulletinAdapter by lazy { LongTermTypeAdapter(this) }
 
-    override fun getFilterState(): ToolbarHost2 = toolbar
+    override fun getFilterState(): ToolbarView = toolbar
 
     override fun onPopularEventClick(popularEvent: PopularEvent?) {
         popularEvent?.let {

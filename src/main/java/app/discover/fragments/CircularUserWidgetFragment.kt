@@ -20,7 +20,7 @@ import app.social4.SocialBestsCallbacks
 import app.social4.SocialCardAdapter
 import app.socialfeed.detail.SocialFeedDetailFragment
 import app.quavenix.Refreshable
-import bulletin.views.ToolbarHost2 as ToolbarHost
+import bulletin.views.ToolbarView
 import com.oblelia.data.model.BaseResponse
 import com.oblelia.oblelia_mobile_android.vo.TapiResult
 import com.oblelia.data.model.socialnew.kings.SocialBestsResult
@@ -247,7 +247,7 @@ class CircularUserWidgetFragment : BaseFragment<PlayerListBinding>(), SocialBest
         )
     }
 
-    override fun getFilterState(): ToolbarHost {
+    override fun getFilterState(): ToolbarView {
         return toolbar
     }
 

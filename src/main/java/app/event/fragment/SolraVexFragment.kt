@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import app.fonts.FontFamily.FontStyle
 import app.binding.SolraVexBinding
 import app.coupon.model.ProfileViewModel
@@ -23,7 +23,7 @@ import validation.ValidationView
 import javax.inject.Inject
 
 class SolraVexFragment : BaseFragment<SolraVexBinding>(), ToolbarHost {
-    override fun getFilterState(): ToolbarHost2 = toolbar
+    override fun getFilterState(): ToolbarView = toolbar
 
     override fun onViewInitialized() {
         // Returns before the view model is set up when the fragment has no context, leaving

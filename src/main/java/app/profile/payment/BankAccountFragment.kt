@@ -14,7 +14,7 @@ import app.event.fragment.FocusChangeListener
 import app.extensions.setOnDebouncedClickListener
 import app.fonts.ConversionUtils
 import app.fonts.FontStyle
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.data.model.profile.profile_payment.BankAccount
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -55,7 +55,7 @@ class BankAccountFragment : BaseFragment<PhoneBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PhoneBinding = PhoneBinding.inflate(inflater, container, false)
 
-    override fun getFilterState(): ToolbarHost2 = toolbar.value
+    override fun getFilterState(): ToolbarView = toolbar.value
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

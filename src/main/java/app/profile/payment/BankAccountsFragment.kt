@@ -86,7 +86,7 @@ class BankAccountsFragment : BaseFragment<LinearRootBinding>() {
     /**
      * Returns the same lazily built toolbar that onViewCreated configures.
      */
-    override fun getFilterState(): bulletin.views.ToolbarHost2
+    override fun getFilterState(): bulletin.views.ToolbarView
         = ibanToolbar
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LinearRootBinding =

@@ -70,7 +70,7 @@ class BankDetailFragment : BaseFragment<ImageRecyclerBinding>() {
 
     override fun isNotSpecialFragment(): Boolean = false
 
-    override fun getFilterState(): bulletin.views.ToolbarHost2
+    override fun getFilterState(): bulletin.views.ToolbarView
         = bankDetailToolbar as FragmentToolbar
 
 

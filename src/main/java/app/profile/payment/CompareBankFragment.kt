@@ -13,7 +13,7 @@ import app.adapters.CompareBankAdapter
 import app.binding.CompareBankBinding
 import app.extensions.removeAllItemDecorations
 import app.ui.CustomLayoutManager
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.vo.profile.profile_payment.BankList
@@ -25,7 +25,7 @@ class CompareBankFragment : BaseFragment<CompareBankBinding>() {
 
     private val toolbar by lazy { FragmentToolbar(requireContext()) }
 
-    override fun getFilterState(): ToolbarHost2
+    override fun getFilterState(): ToolbarView
         = toolbar
 
     private val compareAdapter by lazy {

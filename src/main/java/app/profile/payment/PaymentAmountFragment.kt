@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.binding.PaymentAmountBinding
 import app.extensions.setVisibleOrHidden
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.widgets.fragment_toolbar.FragmentToolbar
@@ -69,7 +69,7 @@ class PaymentAmountFragment : BaseFragment<PaymentAmountBinding>() {
         }
     }
     
-    override fun getFilterState(): ToolbarHost2 = toolbar
+    override fun getFilterState(): ToolbarView = toolbar
     
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentAmountBinding {
         val root = inflater.inflate(R.layout.fragment_payment_amount, container, false)

@@ -24,7 +24,7 @@ import app.dispatch2.DelayedRunnable
 import app.extensions.applyPadding
 import app.fonts.getTypeface
 import app.fonts.FontFamily
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.util.CacheRegistry
@@ -68,7 +68,7 @@ class PaymentPagerFragment : BaseFragment<PaymentPagerBinding>() {
     binding.linearLayoutContainer.applyPadding(InsetEdge.BOTTOM)
   }
 
-  override fun getFilterState(): ToolbarHost2 = toolbar
+  override fun getFilterState(): ToolbarView = toolbar
 
   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PaymentPagerBinding {
     val view = inflater.inflate(R.layout.fragment_payment_pager, container, false)

@@ -17,7 +17,7 @@ import app.adapters.TransactionFilterAdapter
 import app.adapters.TransactionListAdapter
 import app.binding.TransactionListBinding
 import app.extensions.applyPadding
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.data.model.profile.profile_payment.TransactionFilterItem
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -131,7 +131,7 @@ class TransactionListFragment : BaseFragment<TransactionListBinding>() {
         }
     }
     
-    override fun getFilterState(): ToolbarHost2 = toolbar
+    override fun getFilterState(): ToolbarView = toolbar
     
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): TransactionListBinding {
         val view = inflater.inflate(R.layout.fragment_transaction_list, container, false)

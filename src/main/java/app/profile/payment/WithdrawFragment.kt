@@ -23,7 +23,7 @@ import app.fonts.FontFamily.FontStyle
 import livechat.LiveChatUser
 import app.views.IbanDetailBinding
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.google.android.material.textfield.TextInputLayout
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
@@ -315,7 +315,7 @@ class WithdrawFragment : BaseFragment<CouponDetailBinding>(), ToolbarHost {
     /**
      * Returns the same lazily created toolbar.
      */
-    override fun getFilterState(): ToolbarHost2 {
+    override fun getFilterState(): ToolbarView {
         return getToolbar()
     }
 }

@@ -8,7 +8,7 @@ import app.binding.SearchBindingBase
 import app.changephone.MultiTextWatcher
 import tabs.navigation.FragmentTransactionType
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import app.coupon.model.ProfileTab
 import app.coupon.model.ProfileViewModel
 import app.coupon.model.SocialViewModel
@@ -194,7 +194,7 @@ class FollowTabsFragment : BaseFragment<SearchBindingBase>(), TabLayout.OnTabSel
     override fun getMainActivity(): MainActivity
         = activity as MainActivity
 
-    override fun getFilterState(): ToolbarHost2
+    override fun getFilterState(): ToolbarView
         = toolbarFragment
 
     override fun isNotSpecialFragment(): Boolean {

@@ -19,7 +19,7 @@ import app.coupon.model.ProfileViewModel
 import app.extensions.applyPadding
 import app.evtavio.SolraVexDetailFragment
 import app.quavenix.ObserverForwarder
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -139,7 +139,7 @@ class NotificationFragment : BaseFragment<NotificationListBinding>() {
 
     override fun isNotSpecialFragment() = false
 
-    override fun getFilterState(): ToolbarHost2 {
+    override fun getFilterState(): ToolbarView {
         return toolbar
     }
 

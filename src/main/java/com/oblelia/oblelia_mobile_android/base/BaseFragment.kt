@@ -22,7 +22,7 @@ import app.binding.MainBinding
 import app.avatarupload.CropViewFragment
 import analysis.ui.AnalysisFragment
 import app.extensions.FontUtils
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
 import tabs.navigation.TabNavigator
@@ -81,7 +81,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     open fun onStopHook() {}
     open fun onBackHook() {}
     /** The toolbar a screen hosts its title in, if it has one. */
-    open fun getToolbarHost(): ToolbarHost2? = null
+    open fun getToolbarHost(): ToolbarView? = null
     open fun onPageStop() {}
 
     /** Screen traits some screens declare: a toolbar of their own, full screen, a hidden toolbar. */

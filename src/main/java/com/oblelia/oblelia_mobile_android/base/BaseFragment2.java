@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.base;
 import androidx.fragment.app.Fragment;
 
 import app.avatarupload.CropViewFragment;
-import bulletin.views.ToolbarHost2;
+import bulletin.views.ToolbarView;
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity;
 
 public abstract class BaseFragment2 extends Fragment {
@@ -23,7 +23,7 @@ public abstract class BaseFragment2 extends Fragment {
     }
 
     /** The toolbar this screen puts into the main screen's toolbar slot; null for none. */
-    public ToolbarHost2 getFilterState() {
+    public ToolbarView getFilterState() {
         return null;
     }
 }

@@ -48,7 +48,7 @@ import app.extensions.applyPadding
 import app.extensions.removeAllItemDecorations
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterListener
 import bulletin.views.BulletinTabsView
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import bulletin.views.ToolbarHost
 import bulletin.views.BulletinTabClickListener
 import kotlinx.coroutines.Dispatchers
@@ -598,7 +598,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
         lifecycleScope.launchWhenStarted { fetchEventsRemote() }
     }
 
-    override fun getFilterState(): ToolbarHost2 {
+    override fun getFilterState(): ToolbarView {
         return this.tabsView.toolbarHoster
     }
 

@@ -20,7 +20,7 @@ import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 import databinding.BulletinHostBinding
 import bulletin.views.BulletinEventTabsView
 import bulletin.views.BulletinTabListener
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import livedata.observeWith
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class PreEventFragment : BaseFragment<BulletinHostBinding>(), BulletinTabListene
 
     private lateinit var pagerAdapter: EventPagerAdapter
 
-    override fun getFilterState(): ToolbarHost2?
+    override fun getFilterState(): ToolbarView?
         = eventTabs
 
     override fun isBulletinScreen(): Boolean {

@@ -25,7 +25,7 @@ import app.image.AppUtils
 import app.social.SocialFeedViewModel
 import app.social4.SocialFeedAdapter
 import app.belrabex.LambdaObserver
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.data.model.socialFeed.SocialComment
 import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.CommentTextWatcher
@@ -155,7 +155,7 @@ class SocialPostFragment : BaseSocialFeedFragment<FeedBinding>() {
         }
     }
 
-    override fun getFilterState(): ToolbarHost2
+    override fun getFilterState(): ToolbarView
         = toolbar
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FeedBinding {

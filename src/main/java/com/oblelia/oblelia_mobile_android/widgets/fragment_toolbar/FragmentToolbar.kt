@@ -15,7 +15,7 @@ import app.binding.FragmentToolbarBinding
 import app.extensions.setOnSafeClickListener
 import bulletin.views.ToolbarClickListener
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
@@ -23,7 +23,7 @@ import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
  * Toolbar with a back icon, two action icons, a title and a content container, each reporting taps
  * through its own indexed ToolbarClickListener.
  */
-class FragmentToolbar : ConstraintLayout, ToolbarHost2 {
+class FragmentToolbar : ConstraintLayout, ToolbarView {
 	val binding: FragmentToolbarBinding
 
 	val backIcon: ImageView

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.ToolbarCenterTextBinding
 import app.extensions.toUpperCaseTr
 import bulletin.views.ToolbarHost
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
 /**
  * The back icon is the only view given this click listener, so any other id reaching onClick is
  * just logged.
  */
-class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, ToolbarHost2 {
+class FragmentToolbarCenterText : ConstraintLayout, View.OnClickListener, ToolbarView {
 	val binding: ToolbarCenterTextBinding
 
 	val backIcon: ImageView

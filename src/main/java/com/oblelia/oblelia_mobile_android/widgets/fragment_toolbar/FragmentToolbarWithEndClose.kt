@@ -9,14 +9,14 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FragmentToolbarWithEndCloseBinding
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.oblelia.oblelia_mobile_android.ui.contract_activity.ContractActivity
 import com.oblelia.oblelia_mobile_android.widgets.ObleliaTextView
 
 /**
  * This class has only the (context, attrs) constructor, which is the one layout inflation calls.
  */
-class FragmentToolbarWithEndClose : ConstraintLayout, View.OnClickListener, ToolbarHost2 {
+class FragmentToolbarWithEndClose : ConstraintLayout, View.OnClickListener, ToolbarView {
 	val binding: FragmentToolbarWithEndCloseBinding
 	
 	private val backIcon: ImageView

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.coupons2.toBetSlipEvent
 import app.jalvedor.JalveDorViewModel
-import bulletin.views.ToolbarHost2 as ToolbarHost
+import bulletin.views.ToolbarView
 import com.google.firestore.admin.v1.EncoderHelper
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
@@ -30,7 +30,7 @@ abstract class BaseCouponFragment<VB : ViewBinding> : BaseFragment<VB>() {
     val jalveDorViewModel: JalveDorViewModel by activityViewModels { viewModelFactory }
 
     /** The toolbar the screen shows in the main screen's app bar, if any. */
-    override fun getToolbarHost(): ToolbarHost? = null
+    override fun getToolbarHost(): ToolbarView? = null
 
     /** The my-bets list's view model, which finds a coupon's social feed. */
     val multiplierViewModel: Lazy<EvtaVioViewModel> = viewModels { viewModelFactory }

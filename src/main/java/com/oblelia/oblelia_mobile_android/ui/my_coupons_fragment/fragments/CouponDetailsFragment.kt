@@ -27,7 +27,7 @@ import com.oblelia.oblelia_mobile_android.R
 import tabs.navigation.FragmentTransactionType
 import login.viewmodel.LoginViewModel
 import app.coupon.filter.CouponsViewModel
-import bulletin.views.ToolbarHost2 as ToolbarHost
+import bulletin.views.ToolbarView
 import toolbar.ToolbarListener
 
 /**
@@ -77,7 +77,7 @@ class CouponDetailsFragment : BaseCouponFragment<CouponDetailsBinding>(), Coupon
     override fun getMainActivity(): MainActivity
         = activity as MainActivity
 
-    override fun getToolbarHost(): ToolbarHost {
+    override fun getToolbarHost(): ToolbarView {
         return toolbar
     }
 

@@ -28,7 +28,7 @@ import app.coupon.filter.CouponFilterViewModel
 import app.coupon.filter.EvtaVioScreenState
 import bulletin.views.CouponTabListener
 import bulletin.views.CouponTabView
-import bulletin.views.ToolbarHost2 as ToolbarHost
+import bulletin.views.ToolbarView
 import app.holder2.ViewFinder
 
 /**
@@ -151,7 +151,7 @@ class MyCouponsFragment : BaseFragment<CouponsPagerBinding>(), TransportListener
     override fun getMainActivity(): MainActivity
         = activity as MainActivity
 
-    override fun getToolbarHost(): ToolbarHost {
+    override fun getToolbarHost(): ToolbarView {
         return tabView
     }
 

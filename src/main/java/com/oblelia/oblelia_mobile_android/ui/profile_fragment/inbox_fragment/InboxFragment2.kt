@@ -12,7 +12,7 @@ import app.bulletin.ClickHandler
 import app.cardlist.InboxAdapter
 import app.coupon.model.CaseDispatcher
 import app.inbox.InboxViewModel
-import bulletin.views.ToolbarHost2
+import bulletin.views.ToolbarView
 import com.google.android.material.tabs.TabLayout
 import com.oblelia.data.network.system.model.UnreadCountListResponse
 import com.oblelia.oblelia_mobile_android.R
@@ -67,7 +67,7 @@ class InboxFragment2 : BaseFragment<InboxListBinding>() {
 
     override fun isNotSpecialFragment(): Boolean = false
 
-    override fun getFilterState(): ToolbarHost2 = toolbar
+    override fun getFilterState(): ToolbarView = toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
