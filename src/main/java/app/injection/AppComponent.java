@@ -209,7 +209,7 @@ import com.oblelia.data.network.system.repository.ISystemRepository;
 import com.oblelia.data.network.world_cup.WorldCupRemoteDataSource_Factory;
 import com.oblelia.data.network.world_cup.WorldCupRepository;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinStrings;
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel2;
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.CommentsViewModel;
 import contactinfo.ContactInfoViewModel;
 import contract_activity.ContractViewModel;
 import java.util.HashMap;
@@ -836,7 +836,7 @@ public final class AppComponent {
         creators.put(app.web.ContentViewModel.class, (Provider) () -> new app.web.ContentViewModel((FinanceRepository) financeRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(bulletin.BulletinViewModel.class, (Provider) () -> new bulletin.BulletinViewModel((EventRepository) eventRepository.get(), (BannerRepository) bannerRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel.class, (Provider) () -> new com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel((ServiceBundle) serviceBundle.get(), (LiveStreamSettingsRepository) fragmentSocialBestsBinding.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
-        creators.put(EventDetailViewModel2.class, (Provider) () -> new EventDetailViewModel2((ServiceBundle) serviceBundle.get(), (FeedRepository) feedRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
+        creators.put(CommentsViewModel.class, (Provider) () -> new CommentsViewModel((ServiceBundle) serviceBundle.get(), (FeedRepository) feedRepository.get(), (ErrorMessageResolver) errorMessageResolverProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(ContactInfoViewModel.class, (Provider) () -> new ContactInfoViewModel((ProfileRepository) profileRepository.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));
         creators.put(ContractViewModel.class, (Provider) () -> new ContractViewModel((TeamContractRepository) teamContractRepository.get()));
         creators.put(LiveScoreViewModel.class, (Provider) () -> new LiveScoreViewModel((ScoreRepository) scoreRepository.get(), (BulletinStrings) bulletinStrings.get(), (SharedPrefs) sharedPrefsProvider.get(), (CoroutineDispatcher) defaultDispatcherProvider.get()));

@@ -25,7 +25,7 @@ import com.oblelia.data.model.socialnew.popular_events.PopularEvent
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.base.BaseFragment2
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel2 as CommentsViewModel
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.CommentsViewModel
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData

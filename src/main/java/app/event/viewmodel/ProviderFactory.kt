@@ -8,7 +8,7 @@ import com.oblelia.data.network.system.repository.ISystemRepository
 import com.oblelia.data.util.StringResourceProvider
 import com.oblelia.oblelia_mobile_android.base.AppExecutors
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinStrings
-import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailViewModel2 as EventDetailsViewModel
+import com.oblelia.oblelia_mobile_android.ui.event_details_v2.CommentsViewModel
 import com.oblelia.oblelia_mobile_android.util.ErrorMessageResolver
 import app.coupon2.CouponViewModel
 import app.fetch2.ConnectionHolder
@@ -69,7 +69,7 @@ class ProviderFactory(
             repository = thirdProvider.get() as BannerRepository,
             defaultDispatcher = fourthProvider.get() as CoroutineDispatcher
         )
-        1 -> EventDetailsViewModel(
+        1 -> CommentsViewModel(
             firstProvider.get() as ServiceBundle,
             secondProvider.get() as FeedRepository,
             thirdProvider.get() as ErrorMessageResolver,

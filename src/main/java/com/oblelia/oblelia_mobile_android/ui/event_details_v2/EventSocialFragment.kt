@@ -47,7 +47,7 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
 
     // Observers are registered only once per created view
     var observing = false
-    lateinit var viewModel: EventDetailViewModel2
+    lateinit var viewModel: CommentsViewModel
     lateinit var mainViewModel: JalveDorViewModel
     /**
      * Cleared by TabSelectedListener on every tab selection.
@@ -152,7 +152,7 @@ class EventSocialFragment : BaseSocialFragment<FragmentEventSocialBinding>() {
             // A missing argument, or no arguments at all, gives -1. This is read only when a
             // parent fragment exists.
             eventDetailId = arguments?.getInt("EVENT_DETAIL_ID", -1) ?: -1
-            viewModel = ViewModelProvider(it, viewModelFactory)[EventDetailViewModel2::class.java]
+            viewModel = ViewModelProvider(it, viewModelFactory)[CommentsViewModel::class.java]
             // An eventId already present is kept; currentEventId below is always overwritten with
             // this fragment's argument.
             if (viewModel.eventId.value == null) {

@@ -41,7 +41,7 @@ import views.selectTab
 
 class EventSocialFragment2 : BaseSocialFeedFragment<CommentsTabBinding>() {
 
-    lateinit var commentsAndCouponsViewModel: EventDetailViewModel2
+    lateinit var commentsAndCouponsViewModel: CommentsViewModel
     private val viewModel: LoginViewModel by activityViewModels()
     /**
      * Guards the one-time setup in onResume. onViewCreated resets it, so each new view gets its
@@ -155,7 +155,7 @@ class EventSocialFragment2 : BaseSocialFeedFragment<CommentsTabBinding>() {
             eventDetailId = arguments?.getInt("EVENT_DETAIL_ID", -1) ?: -1
             // onResume reads this lateinit property, so the fragment must be hosted in a parent
             // fragment. Scoping it to the parent shares one instance with sibling fragments.
-            commentsAndCouponsViewModel = ViewModelProvider(parentFragment!!, viewModelFactory)[EventDetailViewModel2::class]
+            commentsAndCouponsViewModel = ViewModelProvider(parentFragment!!, viewModelFactory)[CommentsViewModel::class]
             commentsAndCouponsViewModel.commentResult.value = arguments?.getInt("EVENT_DETAIL_ID", -1) ?: -1
             commentsAndCouponsViewModel.eventId.value = arguments?.getInt("EVENT_DETAIL_ID", -1) ?: -1
         }

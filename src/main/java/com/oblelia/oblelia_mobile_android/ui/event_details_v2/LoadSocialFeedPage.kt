@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.event_details_v2
 import com.oblelia.oblelia_mobile_android.util.PaginationController
 
 suspend fun loadSocialFeedPage(
-    eventDetailViewModel: EventDetailViewModel2,
+    eventDetailViewModel: CommentsViewModel,
     pageableLoader: PaginationController
 ): List<*>? {
     try {
@@ -24,7 +24,7 @@ suspend fun loadSocialFeedPage(
     return emptyList<Any>()
 }
 
-/** The page loader of [EventDetailViewModel2.loadEventJob]: [loadSocialFeedPage] for its view model. */
-class LoadSocialFeedPage(private val viewModel: EventDetailViewModel2) : suspend (PaginationController) -> List<*>? {
+/** The page loader of [CommentsViewModel.loadEventJob]: [loadSocialFeedPage] for its view model. */
+class LoadSocialFeedPage(private val viewModel: CommentsViewModel) : suspend (PaginationController) -> List<*>? {
     override suspend fun invoke(loader: PaginationController): List<*>? = loadSocialFeedPage(viewModel, loader)
 }

@@ -4,7 +4,7 @@ import com.oblelia.data.model.socialFeed.SocialFeed
 import com.oblelia.oblelia_mobile_android.util.PaginationController
 
 internal class LoadSocialFeedsCoroutine(
-    private val viewModel: EventDetailViewModel2,
+    private val viewModel: CommentsViewModel,
 ) : suspend (PaginationController) -> List<SocialFeed> {
     override suspend fun invoke(data: PaginationController): List<SocialFeed> {
         // Without an event id no request is made and an empty page is returned.

@@ -11,9 +11,9 @@ public final class ResourceContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public final EventDetailViewModel2 owner;
+    public final CommentsViewModel owner;
 
-    public ResourceContinuation(EventDetailViewModel2 eventDetailViewModel2, ContinuationImpl continuationCopy) {
+    public ResourceContinuation(CommentsViewModel eventDetailViewModel2, ContinuationImpl continuationCopy) {
         super(continuationCopy);
         this.owner = eventDetailViewModel2;
     }

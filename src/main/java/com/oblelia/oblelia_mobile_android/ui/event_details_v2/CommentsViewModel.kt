@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import com.oblelia.oblelia_mobile_android.vo.event_detail.EventDetailStatistics
 import com.oblelia.oblelia_mobile_android.vo.wrapper.Resource
 
-class EventDetailViewModel2(
+class CommentsViewModel(
     val eventDetailRepository: ServiceBundle,
     val feedRepository: FeedRepository,
     val errorParser: ErrorMessageResolver,
