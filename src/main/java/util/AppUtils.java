@@ -2,7 +2,7 @@ package util;
 
 import app.model.PlayerNationality;
 
-import collections.ArrayUtils2;
+import collections.ArrayUtils;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public abstract class AppUtils {
     }
 
     public static List<PlayerNationality> getCountries() {
-        return ArrayUtils2.asList(new PlayerNationality[]{
+        return ArrayUtils.asList(new PlayerNationality[]{
                 new PlayerNationality("VI", "Virgin Islands (U.S.)", "ABD Virgin Adası"),
                 new PlayerNationality("AF", "Afghanistan", "Afgan"),
                 new PlayerNationality("AX", "Aland Islands", "Aland Adası"),

@@ -32,7 +32,7 @@ import bitmap.ResourceListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import collection.ArrayUtils2;
+import collection.ArrayUtils;
 
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
 

@@ -3,7 +3,7 @@ package app.bulletin4
 import app.analytics.AnalyticsEvents
 import app.ui.mostplayed.MostPlayedEventsAdapter
 import app.bulletin5.BulletinViewModel
-import collections.ArrayUtils2
+import collections.ArrayUtils
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.JalveDorEvent
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedByView
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
@@ -43,7 +43,7 @@ class MostPlayedInitializer(
                         (fragment.getFavoritesViewModel().getValue() as BulletinViewModel)
                             .getAnalyticsName().getTitle()
                     )
-                    val source2 = ArrayUtils2.toList(source)
+                    val source2 = ArrayUtils.toList(source)
                     val s1 = AnalyticsEvents.joinWithSeparator(source2)
                     val s4 = Formatter.concat(homeTeam, " - ", awayTeam)
                     val s5 = AppUtils.formatLeagueTitle(

@@ -18,7 +18,7 @@ import org.json.JSONObject
 
 import io.branch.referral.BranchError
 
-import collections.ArrayUtils2
+import collections.ArrayUtils
 
 import app.prefs.SharedPrefs
 
@@ -61,7 +61,7 @@ class CallbackAdapter(
                 if (uri != null) {
                     val linkUri: Uri = uri
                     // links on the app's own web hosts are rewritten to the app scheme
-                    val ownHost = (ArrayUtils2.asList(arrayOf("brand.example", "short.example", "links.example")) as Iterable<String>)
+                    val ownHost = (ArrayUtils.asList(arrayOf("brand.example", "short.example", "links.example")) as Iterable<String>)
                         .any { domain ->
                             val host = linkUri.host
                             host != null && StringUtils.matches(host, domain, false)

@@ -78,7 +78,7 @@ import app.image.AppUtils
 import app.activity.AppServiceHolder
 import app.activity.TaggedAdapter
 
-import collections.ArrayUtils2
+import collections.ArrayUtils
 
 import app.profile.ui.FollowTabsFragment
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel;
 
 import app.analytics.AnalyticsEvents;
-import collections.ArrayUtils2;
+import collections.ArrayUtils;
 
 /**
  * Buttons of the bank-account sheet. Kind 0 deletes the account. Kind 1 logs a cancel event and
@@ -33,7 +33,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 if (context != null) {
                     // The analytics event is skipped when there is no context, but the dismiss
                     // still runs.
-                    AnalyticsEvents.sendCustomEvent(context, ArrayUtils2.toList(AnalyticsLabel.ACCOUNT, AnalyticsLabel.CATEGORY_WITHDRAW, AnalyticsLabel.CATEGORY_DELETE_IBAN), AnalyticsLabel.ACTION_CLICKED_CONFIRMATION, AnalyticsLabel.LABEL_CANCEL);
+                    AnalyticsEvents.sendCustomEvent(context, ArrayUtils.toList(AnalyticsLabel.ACCOUNT, AnalyticsLabel.CATEGORY_WITHDRAW, AnalyticsLabel.CATEGORY_DELETE_IBAN), AnalyticsLabel.ACTION_CLICKED_CONFIRMATION, AnalyticsLabel.LABEL_CANCEL);
                 }
                 // Allowing state loss avoids an IllegalStateException when the click arrives after
                 // the host saved its state.

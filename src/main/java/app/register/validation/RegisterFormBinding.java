@@ -18,7 +18,7 @@ import app.activity.TaggedAdapter;
 import binding.RootViewBinding;
 import extensions.ViewUtils;
 import app.tasks.AddAccountBinding;
-import collections.ArrayUtils2;
+import collections.ArrayUtils;
 import app.holder2.ViewFinder;
 import app.wrapper.MultiTypeHolder;
 
@@ -488,7 +488,7 @@ public final class RegisterFormBinding implements RootViewBinding {
         addAccountBinding = new AddAccountBinding(activity);
         // Twelve slots, all 0, so every field starts invalid until bound or validated. Indexes 0
         // to 11 are the only valid ones, and slot 8 is written by FieldFocusListener.
-        validStates = ArrayUtils2.arrayListOf(new Integer[]{
+        validStates = ArrayUtils.arrayListOf(new Integer[]{
                 0,
                 0,
                 0,

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 import app.analytics.AnalyticsEvents
 import android.os.Handler
 import android.os.Looper
-import collections.ArrayUtils2
+import collections.ArrayUtils
 import com.google.firestore.admin.v1.EncoderHelper
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardRunnable
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.LiveWidgetFragment
@@ -57,7 +57,7 @@ class BulletinEventClickReference(
                 // isQWC.
                 AnalyticsEvents.sendCustomEvent(
                     parent.requireContext(),
-                    ArrayUtils2.listOf(arrayOf(
+                    ArrayUtils.listOf(arrayOf(
                         AnalyticsLabel.CATEGORY_LISTING_PAGE,
                         AnalyticsLabel.CATEGORY_BULLETIN,
                         AnalyticsLabel.CATEGORY_PREMATCH,
@@ -84,7 +84,7 @@ class BulletinEventClickReference(
                 // CATEGORY_LV and take the name from eventAdapter.
                 AnalyticsEvents.sendCustomEvent(
                     parent.requireContext(),
-                    ArrayUtils2.listOf(arrayOf(
+                    ArrayUtils.listOf(arrayOf(
                         AnalyticsLabel.CATEGORY_LISTING_PAGE,
                         AnalyticsLabel.CATEGORY_BULLETIN,
                         AnalyticsLabel.CATEGORY_PREMATCH,

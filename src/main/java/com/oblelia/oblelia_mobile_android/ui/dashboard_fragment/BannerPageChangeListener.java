@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.binding.DashboardBinding;
 
-import collections.ArrayUtils2;
+import collections.ArrayUtils;
 
 import kotlin.Lazy;
 
@@ -42,7 +42,7 @@ public final class BannerPageChangeListener extends PageChangeListener {
         for (Object obj : this.fragment.pendingItems) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ArrayUtils2.throwIndexOverflow();
+                ArrayUtils.throwIndexOverflow();
                 throw null;
             }
             ImageView imageView = (ImageView) obj;

@@ -15,7 +15,7 @@ import app.binding.MainBinding;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.CoroutineContext;
-import collections.ArrayUtils2;
+import collections.ArrayUtils;
 
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity;
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel;
@@ -55,7 +55,7 @@ public final class JalveDorSheetClickListener implements View.OnClickListener {
                 // adds it.
                 if (state == 2) {
                     AnalyticsEvents.sendCustomEvent(context,
-                            ArrayUtils2.listOf(new AnalyticsLabel[]{
+                            ArrayUtils.listOf(new AnalyticsLabel[]{
                                     AnalyticsLabel.CATEGORY_CHECKOUT,
                                     AnalyticsLabel.CATEGORY_IDDAA}),
                             AnalyticsLabel.ACTION_CLICKED_CLOSE,
@@ -72,7 +72,7 @@ public final class JalveDorSheetClickListener implements View.OnClickListener {
                 }
 
                 AnalyticsEvents.sendCustomEvent(context,
-                        ArrayUtils2.listOf(new AnalyticsLabel[]{
+                        ArrayUtils.listOf(new AnalyticsLabel[]{
                                 AnalyticsLabel.CATEGORY_CHECKOUT,
                                 AnalyticsLabel.CATEGORY_IDDAA,
                                 AnalyticsLabel.CATEGORY_QUICK}),
@@ -89,7 +89,7 @@ public final class JalveDorSheetClickListener implements View.OnClickListener {
             case 0: {
                 int i = JalveDorSheetViewNew.DEFAULT_INT;
                 AnalyticsEvents.sendCustomEvent(context,
-                        ArrayUtils2.listOf(new AnalyticsLabel[]{
+                        ArrayUtils.listOf(new AnalyticsLabel[]{
                                 AnalyticsLabel.CATEGORY_CHECKOUT,
                                 AnalyticsLabel.CATEGORY_MY_BETS,
                                 AnalyticsLabel.CATEGORY_OPEN}),
@@ -118,7 +118,7 @@ public final class JalveDorSheetClickListener implements View.OnClickListener {
             case 1: {
                 int i = JalveDorSheetViewNew.DEFAULT_INT;
                 AnalyticsEvents.sendCustomEvent(context,
-                        ArrayUtils2.listOf(new AnalyticsLabel[]{
+                        ArrayUtils.listOf(new AnalyticsLabel[]{
                                 AnalyticsLabel.CATEGORY_CHECKOUT,
                                 AnalyticsLabel.CATEGORY_IDDAA}),
                         AnalyticsLabel.ACTION_CLICKED_DEPOSIT,

@@ -1,7 +1,7 @@
 package collections
 
 /** Array-to-list helpers as static calls (the Java screens and the click handlers call them so). */
-object ArrayUtils2 {
+object ArrayUtils {
     @JvmStatic
     fun <T> asList(items: Array<out T>): List<T> = items.asList()
 
