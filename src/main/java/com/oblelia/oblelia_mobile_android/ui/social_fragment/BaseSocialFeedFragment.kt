@@ -93,7 +93,7 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
     /** Whether the winners widget is shown among the feeds. */
     open val isWidgetEnabled: Boolean get() = false
 
-    @get:JvmName("feedAdapter") val feedAdapter: FeedListAdapter by lazy { SocialFragmentSupplier2(this, 0)() as FeedListAdapter }
+    @get:JvmName("feedAdapter") val feedAdapter: FeedListAdapter by lazy { SocialFeedFragmentSupplier(this, 0)() as FeedListAdapter }
     fun getFeedAdapter(): FeedListAdapter = feedAdapter
 
     /** Redraws the feed rows with the payload; with withHeaders the header rows too. */
@@ -104,7 +104,7 @@ abstract class BaseSocialFeedFragment<VB : ViewBinding> : BaseFragment<VB>(), So
 
     val homeViewModel: Lazy<LoginViewModel> = activityViewModels()
 
-    val selectedFeedViewModel: FeedViewModel by lazy { SocialFragmentSupplier2(this, 2)() as FeedViewModel }
+    val selectedFeedViewModel: FeedViewModel by lazy { SocialFeedFragmentSupplier(this, 2)() as FeedViewModel }
     @JvmName("selectedFeedViewModelOf") fun getSelectedFeedViewModel(): FeedViewModel = selectedFeedViewModel
 
     val followViewModel: SocialFeedViewModel by activityViewModels { viewModelFactory }

@@ -12,7 +12,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
  *   [2] Get SingleFeedViewModel from MainActivity
  *   [else] Get ViewModelFactory of the fragment
  */
-class SocialFragmentSupplier2(
+class SocialFeedFragmentSupplier(
     private val fragment: BaseSocialFeedFragment<*>,
     private val caseIndex: Int
 ) : () -> Any? {
