@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.oblelia.data.model.socialFeed.SocialComment
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment
 import com.oblelia.oblelia_mobile_android.ui.register_activity.TeamSelectionActivity
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
@@ -75,7 +75,7 @@ class ActionLambda (
             }
 
             // Branches 4 and 5 both load the feed for Coupon.id. 4 goes through MainActivity's
-            // detailsViewModel, 5 through MyCouponsFragment2's couponsViewModel.
+            // detailsViewModel, 5 through PlayedCouponsFragment's couponsViewModel.
             4 -> {
                 (first as MainActivity).detailsViewModel.loadCouponFeed(
                     (second as Coupon).id
@@ -85,7 +85,7 @@ class ActionLambda (
 
             5 -> {
                 val id = (second as Coupon).id
-                (first as MyCouponsFragment2).couponsViewModel.loadCouponFeed(id)
+                (first as PlayedCouponsFragment).couponsViewModel.loadCouponFeed(id)
                 Unit
             }
 

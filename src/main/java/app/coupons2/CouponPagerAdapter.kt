@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment
 import app.coupon.filter.EvtaVioCouponFilterTab
 
 class CouponPagerAdapter(fragmentManager: FragmentManager, val items: List<EvtaVioCouponFilterTab>) :
@@ -18,7 +18,7 @@ class CouponPagerAdapter(fragmentManager: FragmentManager, val items: List<EvtaV
         val tab = items.getOrNull(position)
         val name = tab?.name.orEmpty()
         val type = tab?.state.orEmpty()
-        return MyCouponsFragment2().apply {
+        return PlayedCouponsFragment().apply {
             arguments = Bundle().apply {
                 putString("name", name)
                 putString("type", type)

@@ -134,7 +134,7 @@ public final class AppComponent2 extends FragmentComponent {
             app.contract2.ContractDialogFragment.class,
             com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment.class,
             com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2.class,
-            com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2.class,
+            com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment.class,
             app.avatarupload.CropViewFragment.class,
             app.forgotpassword.PasswordRemindBottomSheet.class,
             com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsFragment.class,

@@ -33,7 +33,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment2;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -462,7 +462,7 @@ implements Injector {
             }
             case 2: {
                 AppComponent appComponent = activityInjector.appComponent;
-                MyCouponsFragment2 myCouponsFragment2 = (MyCouponsFragment2)object;
+                PlayedCouponsFragment myCouponsFragment2 = (PlayedCouponsFragment)object;
                 myCouponsFragment2.navigation = (TabNavigator)appComponent.tabNavigator.get();
                 SnackbarHelper snackbarHelper = (SnackbarHelper)appComponent.snackbarHelper.get();
                 myCouponsFragment2.snackBarModule = snackbarHelper;

@@ -32,7 +32,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment2;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -105,7 +105,7 @@ x.viewModelFactory =
 
             }
             case 2: {
-                MyCouponsFragment2 x = (MyCouponsFragment2) instance;
+                PlayedCouponsFragment x = (PlayedCouponsFragment) instance;
                 x.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
                 x.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 x.fireStoreManager = (BulletinRepository)

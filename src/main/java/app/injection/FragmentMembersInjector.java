@@ -9,7 +9,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment2;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -89,7 +89,7 @@ public final class FragmentMembersInjector implements MembersInjector {
                 break;
             }
             case 2: {
-                MyCouponsFragment2 instance = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment instance = (PlayedCouponsFragment) obj;
                 AppComponent appComponent = component.appComponent;
                 instance.navigation = (TabNavigator) appComponent.tabNavigatorProvider.get();
                 instance.snackBarModule = (SnackbarHelper) appComponent.snackbarHelperProvider.get();

@@ -29,7 +29,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment2;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -73,7 +73,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
         break;
 
       case 2:
-        injectMyCouponsFragment2((MyCouponsFragment2) t);
+        injectMyCouponsFragment2((PlayedCouponsFragment) t);
         break;
 
       case 3:
@@ -361,7 +361,7 @@ public final class FragmentMembersInjector11 implements di.Injector {
     return instance;
   }
 
-  private MyCouponsFragment2 injectMyCouponsFragment2(MyCouponsFragment2 instance) {
+  private PlayedCouponsFragment injectMyCouponsFragment2(PlayedCouponsFragment instance) {
     instance.navigation = (TabNavigator) component.appComponent.appNavigationManagerProvider.get();
     instance.snackBarModule = (SnackbarHelper) component.appComponent.snackBarManagerProvider.get();
     instance.fireStoreManager = (BulletinRepository) component.appComponent.fireStoreManagerProvider.get();

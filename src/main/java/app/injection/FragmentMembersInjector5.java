@@ -30,7 +30,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment2;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -84,7 +84,7 @@ public final class FragmentMembersInjector5 implements MembersInjector {
          return;
       }
       case 2: {
-         MyCouponsFragment2 instance = (MyCouponsFragment2)arg;
+         PlayedCouponsFragment instance = (PlayedCouponsFragment)arg;
          instance.navigation = (TabNavigator)this.component.appComponent.cachingBottomNavigationManagerProvider.get();
          instance.snackBarModule = (SnackbarHelper)this.component.appComponent.exceptionSnackbarProvider.get();
          instance.fireStoreManager = (BulletinRepository)this.component.appComponent.eventProvider.get();

@@ -32,7 +32,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment2;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -95,7 +95,7 @@ public final class FragmentMembersInjector6 implements MembersInjector {
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent11.y2.get();
                 return;
             case 2:
-                MyCouponsFragment2 myCouponsFragment2 = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment2 = (PlayedCouponsFragment) obj;
                 AppComponent appComponent12 = appComponent2.appComponent;
                 myCouponsFragment2.navigation = (TabNavigator) appComponent12.T.get();
                 AppComponent appComponent13 = appComponent2.appComponent;

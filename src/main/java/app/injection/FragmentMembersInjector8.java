@@ -9,7 +9,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment2;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -85,7 +85,7 @@ public final class FragmentMembersInjector8 implements MembersInjector {
                 socialFeedFragment.viewModelFactory = ((ViewModelProvider.Factory) this.component.appComponent.viewModelFactory.get());
                 return;
             case 2:
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) instance;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) instance;
                 myCouponsFragment.navigation = ((TabNavigator) this.component.appComponent.tabNavigator.get());
                 myCouponsFragment.snackBarModule = ((SnackbarHelper) this.component.appComponent.snackBarHelper.get());
                 myCouponsFragment.fireStoreManager = ((BulletinRepository) this.component.appComponent.bulletinRepository.get());

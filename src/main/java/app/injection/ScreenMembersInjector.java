@@ -9,7 +9,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment2;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 import app.coupons.LotteryFragment;
@@ -87,7 +87,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
                 break;
             }
             case 2: {
-                MyCouponsFragment2 myCouponsFragment2 = (MyCouponsFragment2) instance;
+                PlayedCouponsFragment myCouponsFragment2 = (PlayedCouponsFragment) instance;
                 myCouponsFragment2.navigation = component.appComponent.tabNavigatorProvider.get();
                 myCouponsFragment2.snackBarModule = component.appComponent.snackBarHelperProvider.get();
                 myCouponsFragment2.fireStoreManager = component.appComponent.bulletinRepositoryProvider.get();

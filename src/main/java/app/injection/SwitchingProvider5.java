@@ -2,10 +2,10 @@ package app.injection;
 import dagger.internal.Preconditions;
 import dagger.android.AndroidInjector;
 
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment;
 
 /**
- * Holds one MyCouponsFragment2 seeded through injectFragment. On get() it builds the injector that
+ * Holds one PlayedCouponsFragment seeded through injectFragment. On get() it builds the injector that
  * caseIndex chooses, on top of the parent.
  */
 public final class SwitchingProvider5 extends InjectorBase {
@@ -19,7 +19,7 @@ public final class SwitchingProvider5 extends InjectorBase {
     /**
      * Stays null until injectFragment succeeds, and each later call replaces it.
      */
-    public MyCouponsFragment2 fragment;
+    public PlayedCouponsFragment fragment;
 
     public SwitchingProvider5(AndroidInjector injector, int i) {
         this.caseIndex = i;
@@ -31,7 +31,7 @@ public final class SwitchingProvider5 extends InjectorBase {
         // Every branch does the same thing whatever caseIndex is; the index only matters in get().
         switch (this.caseIndex) {
             case 0: {
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) obj;
                 // getClass() makes a null obj throw NullPointerException here, so fragment is
                 // never set to null. A wrong type throws ClassCastException at the cast and keeps
                 // the previous value.
@@ -40,67 +40,67 @@ public final class SwitchingProvider5 extends InjectorBase {
                 return;
             }
             case 1: {
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) obj;
                 myCouponsFragment.getClass();
                 this.fragment = myCouponsFragment;
                 return;
             }
             case 2: {
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) obj;
                 myCouponsFragment.getClass();
                 this.fragment = myCouponsFragment;
                 return;
             }
             case 3: {
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) obj;
                 myCouponsFragment.getClass();
                 this.fragment = myCouponsFragment;
                 return;
             }
             case 4: {
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) obj;
                 myCouponsFragment.getClass();
                 this.fragment = myCouponsFragment;
                 return;
             }
             case 5: {
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) obj;
                 myCouponsFragment.getClass();
                 this.fragment = myCouponsFragment;
                 return;
             }
             case 6: {
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) obj;
                 myCouponsFragment.getClass();
                 this.fragment = myCouponsFragment;
                 return;
             }
             case 7: {
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) obj;
                 myCouponsFragment.getClass();
                 this.fragment = myCouponsFragment;
                 return;
             }
             case 8: {
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) obj;
                 myCouponsFragment.getClass();
                 this.fragment = myCouponsFragment;
                 return;
             }
             case 9: {
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) obj;
                 myCouponsFragment.getClass();
                 this.fragment = myCouponsFragment;
                 return;
             }
             case 10: {
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) obj;
                 myCouponsFragment.getClass();
                 this.fragment = myCouponsFragment;
                 return;
             }
             default: {
-                MyCouponsFragment2 myCouponsFragment = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment = (PlayedCouponsFragment) obj;
                 myCouponsFragment.getClass();
                 this.fragment = myCouponsFragment;
                 return;
@@ -113,43 +113,43 @@ public final class SwitchingProvider5 extends InjectorBase {
     public final AndroidInjector build() {
         switch (this.caseIndex) {
             case 0:
-                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, PlayedCouponsFragment.class);
                 // Each call constructs a new injector, always with index 2. The stored fragment
                 // itself is not passed to it; only the parent is.
                 return new FragmentMembersInjector11((ActivityInjector) this.parent, 2);
             case 1:
-                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, PlayedCouponsFragment.class);
                 return new FragmentInjector3((ActivityInjector) this.parent, 2);
             case 2:
-                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, PlayedCouponsFragment.class);
                 return new ScreenMembersInjector3((ActivityInjector) this.parent, 2);
             case 3:
-                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, PlayedCouponsFragment.class);
                 return new FieldInjector2((ActivityInjector) this.parent, 2);
             case 4:
-                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, PlayedCouponsFragment.class);
                 return new FragmentMembersInjector5((ActivityInjector) this.parent, 2);
             case 5:
-                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, PlayedCouponsFragment.class);
                 return new ViewMembersInjector((ActivityInjector) this.parent, 2);
             case 6:
-                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, PlayedCouponsFragment.class);
                 return new ViewMembersInjector((ActivityInjector) this.parent, 2);
             case 7:
-                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, PlayedCouponsFragment.class);
                 return new ScreenMembersInjector((ActivityInjector) this.parent, 2);
             case 8:
-                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, PlayedCouponsFragment.class);
                 return new FragmentMembersInjector6((ActivityInjector) this.parent, 2);
             case 9:
-                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, PlayedCouponsFragment.class);
                 return new FragmentMembersInjector8((ActivityInjector) this.parent, 2);
             case 10:
-                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, PlayedCouponsFragment.class);
                 return new FragmentMembersInjector((ActivityInjector) this.parent, 2);
             // Any caseIndex outside 0 to 10 builds a ViewInjector4.
             default:
-                Preconditions.checkBuilderRequirement(this.fragment, MyCouponsFragment2.class);
+                Preconditions.checkBuilderRequirement(this.fragment, PlayedCouponsFragment.class);
                 return new ViewInjector4((ActivityInjector) this.parent, 2);
         }
     }

@@ -28,7 +28,7 @@ import app.ui.home.NotificationFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment2;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 
@@ -80,7 +80,7 @@ public final class ViewInjector4 implements AndroidInjector {
                 socialFeedFragment.viewModelFactory = this.module.appComponent.viewModelFactory.get();
                 return;
             case 2:
-                MyCouponsFragment2 myCouponsFragment2 = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment2 = (PlayedCouponsFragment) obj;
                 myCouponsFragment2.navigation = this.module.appComponent.tabNavigator.get();
                 myCouponsFragment2.snackBarModule = this.module.appComponent.snackbarHelper.get();
                 myCouponsFragment2.fireStoreManager = this.module.appComponent.bulletinRepository.get();

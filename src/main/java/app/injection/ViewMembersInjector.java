@@ -9,7 +9,7 @@ import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment;
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2;
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment;
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.inbox_fragment.InboxFragment2;
 import com.oblelia.oblelia_mobile_android.ui.social.tabs.most_winnings.MostWinningsFragment;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
@@ -102,7 +102,7 @@ public final class ViewMembersInjector implements Injector {
                 socialFeedFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent2.viewModelFactoryProvider.get();
                 return;
             case 2:
-                MyCouponsFragment2 myCouponsFragment2 = (MyCouponsFragment2) obj;
+                PlayedCouponsFragment myCouponsFragment2 = (PlayedCouponsFragment) obj;
                 ActivityInjector activityInjector3 = this.component;
                 myCouponsFragment2.navigation = (TabNavigator) activityInjector3.appComponent.navigationProvider.get();
                 AppComponent appComponent3 = activityInjector3.appComponent;

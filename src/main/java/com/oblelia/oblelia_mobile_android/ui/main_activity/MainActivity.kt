@@ -122,7 +122,7 @@ import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.Remove
 import com.oblelia.oblelia_mobile_android.ui.main_activity.jalvedor.modal.RemovedEventFromJalveDor
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment as CouponDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2 as PlayedCouponsFragment
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment
 import com.oblelia.oblelia_mobile_android.ui.profile_fragment.data.model.MyProfileData
 import com.oblelia.oblelia_mobile_android.ui.register_activity.RegisterActivity
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment as SingleFeed

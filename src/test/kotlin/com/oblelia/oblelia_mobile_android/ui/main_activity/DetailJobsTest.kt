@@ -12,7 +12,7 @@ import app.belrabex.ConfirmationDialog
 import analysis.ui.AnalysisFragment
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment
-import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsFragment2
+import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.PlayedCouponsFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment
 import server.BetSlipEndpoints
 import server.Coupons
@@ -198,14 +198,14 @@ class DetailJobsTest {
         val shownBalance = app.getString(R.string.coin_format, com.oblelia.oblelia_mobile_android.util.AppUtils.formatTwoDecimals(Players.get().find("deniz")!!.balance().get("totalMoney").asFloat))
         waitFor { shownBalance in texts(main.binding.navigationBar) }
         assertTrue(texts(main.binding.navigationBar).toString(), shownBalance in texts(main.binding.navigationBar))
-        fun rows() = all(main.supportFragmentManager).filterIsInstance<MyCouponsFragment2>()
+        fun rows() = all(main.supportFragmentManager).filterIsInstance<PlayedCouponsFragment>()
             .flatMap { f -> (0 until f.couponsController.itemCount).mapNotNull { f.couponsController.coupon(it) } }
         val played = Coupons.get().list(Players.get().find("deniz")!!, null).map { it.get("id").asInt }
         waitFor { rows().map { it.id }.toSet() == played.toSet() }
         assertEquals(played.toSet(), rows().map { it.id }.toSet())
         assertEquals(20f, rows().first { it.id == played.first() }.cost, 0.001f)
         // A row's arrow loads the coupon's details; its share button then copies the coupon's code.
-        val screen = all(main.supportFragmentManager).filterIsInstance<MyCouponsFragment2>().first()
+        val screen = all(main.supportFragmentManager).filterIsInstance<PlayedCouponsFragment>().first()
         fun card() = (0 until screen.binding.recyclerView.childCount).map { screen.binding.recyclerView.getChildAt(it) }
             .filterIsInstance<BetView>().firstOrNull()
         waitFor { card() != null }
@@ -560,7 +560,7 @@ class DetailJobsTest {
         layOut(main.window.decorView)
         val labels = (0 until 5).map { tabs()!!.binding.tabs.getTabAt(it)!!.customView as android.widget.TextView }
         assertTrue(labels.joinToString { "${it.text}:${it.lineCount}" }, labels.all { it.lineCount == 1 })
-        fun page(state: String) = all(main.supportFragmentManager).filterIsInstance<MyCouponsFragment2>()
+        fun page(state: String) = all(main.supportFragmentManager).filterIsInstance<PlayedCouponsFragment>()
             .firstOrNull { it.arguments?.getString("type") == state && it.view != null }
         fun rows(state: String) = page(state)?.couponsController?.let { c -> (0 until c.itemCount).mapNotNull { c.coupon(it)?.id } }
         // Each state tab lists its state's coupons of the last 7 days (the first range).

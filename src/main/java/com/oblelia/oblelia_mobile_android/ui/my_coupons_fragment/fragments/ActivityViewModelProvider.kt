@@ -5,7 +5,7 @@ package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments
  * activity. Kinds 0 and 2, and 1 and 3, give the same value. Other kinds return the fragment.
  */
 class ActivityViewModelProvider(
-    private val fragment: MyCouponsFragment2,
+    private val fragment: PlayedCouponsFragment,
     private val kind: Int
 ) : () -> Any {
     override fun invoke(): Any {

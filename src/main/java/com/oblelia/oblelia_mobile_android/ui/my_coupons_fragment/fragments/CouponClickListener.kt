@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
  * analytics event and then navigate. Any other kind only hides the bottom sheet.
  */
 class CouponClickListener(
-    private val fragment: MyCouponsFragment2,
+    private val fragment: PlayedCouponsFragment,
     private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -3,7 +3,7 @@ package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments
 import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 
 suspend fun loadAndShareCouponCode(
-    fragment: MyCouponsFragment2,
+    fragment: PlayedCouponsFragment,
     coupon: Coupon
 ) {
     // A null feed id is skipped without sharing.

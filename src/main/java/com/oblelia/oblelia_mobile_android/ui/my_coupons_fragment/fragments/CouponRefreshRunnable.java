@@ -6,9 +6,9 @@ package com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments;
  */
 public final class CouponRefreshRunnable implements Runnable {
     public final int mode;
-    public final MyCouponsFragment2 fragment;
+    public final PlayedCouponsFragment fragment;
 
-    public CouponRefreshRunnable(MyCouponsFragment2 fragmentCouponStore, int i) {
+    public CouponRefreshRunnable(PlayedCouponsFragment fragmentCouponStore, int i) {
         this.mode = i;
         this.fragment = fragmentCouponStore;
     }

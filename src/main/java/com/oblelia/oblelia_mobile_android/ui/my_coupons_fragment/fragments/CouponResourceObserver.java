@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CouponResourceObserver implements Function1 {
 
-    public final MyCouponsFragment2 fragment;
+    public final PlayedCouponsFragment fragment;
     public final int mode;
 
-    public CouponResourceObserver(MyCouponsFragment2 fragmentCouponStore, int i) {
+    public CouponResourceObserver(PlayedCouponsFragment fragmentCouponStore, int i) {
 
         this.mode = i;
         this.fragment = fragmentCouponStore;
@@ -28,7 +28,7 @@ public final class CouponResourceObserver implements Function1 {
                 // Refreshes only on SUCCESS and only while the fragment is resumed. A null
                 // resource is ignored.
                 if (it != null && it.getStatus() == Status.SUCCESS) {
-                    MyCouponsFragment2 fragment = this.fragment;
+                    PlayedCouponsFragment fragment = this.fragment;
                     if (fragment.isResumed()) {
                         fragment.refreshCoupons();
                     }
@@ -39,7 +39,7 @@ public final class CouponResourceObserver implements Function1 {
                 // Null or false is ignored. After refreshing, refreshRequested is set back to
                 // FALSE, so it stays false until another request sets it.
                 if (bool != null && bool.booleanValue()) {
-                    MyCouponsFragment2 fragment2 = this.fragment;
+                    PlayedCouponsFragment fragment2 = this.fragment;
                     fragment2.refreshCoupons();
                     fragment2.getCouponViewModel().refreshRequested.setValue(Boolean.FALSE);
                 }
@@ -52,7 +52,7 @@ public final class CouponResourceObserver implements Function1 {
                 // any other ordinal is ignored.
                 if (data != null) {
                     int ordinal = resource.getStatus().ordinal();
-                    MyCouponsFragment2 fragmentCouponStore = this.fragment;
+                    PlayedCouponsFragment fragmentCouponStore = this.fragment;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {

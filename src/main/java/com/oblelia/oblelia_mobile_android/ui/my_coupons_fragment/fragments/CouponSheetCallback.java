@@ -8,9 +8,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * The overlay is visible only in state 3 and gone in every other state.
  */
 public final class CouponSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
-    final MyCouponsFragment2 fragment;
+    final PlayedCouponsFragment fragment;
 
-    public CouponSheetCallback(MyCouponsFragment2 myCouponsFragment) {
+    public CouponSheetCallback(PlayedCouponsFragment myCouponsFragment) {
         this.fragment = myCouponsFragment;
     }
 

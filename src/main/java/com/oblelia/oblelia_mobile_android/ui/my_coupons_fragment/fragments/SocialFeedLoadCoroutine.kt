@@ -5,7 +5,7 @@ import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import tabs.navigation.FragmentTransactionType
 
 suspend fun replaceWithSocialFeed(
-    fragment: MyCouponsFragment2,
+    fragment: PlayedCouponsFragment,
     coupon: Coupon
 ) {
     // If the fetch returns null, or navigationManager is null, the current screen stays unchanged.

@@ -5,7 +5,7 @@ import com.oblelia.oblelia_mobile_android.vo.coupon.Coupon
 import com.oblelia.oblelia_mobile_android.vo.coupon.IddaaCouponEvent
 
 /**
- * The sports-coupon list's callbacks under the names the my-bets screen (MyCouponsFragment2)
+ * The sports-coupon list's callbacks under the names the my-bets screen (PlayedCouponsFragment)
  * implements. The rows call CouponEventListener's names; each of those leads here, so a screen
  * overriding either name is reached.
  */

@@ -46,7 +46,7 @@ import app.coupon3.SocialProfileFragment
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponEventListener, AdapterView.OnItemSelectedListener,
+class PlayedCouponsFragment : BaseCouponFragment<FragmentCouponsBinding>(), CouponEventListener, AdapterView.OnItemSelectedListener,
     SportCouponEventListener {
     /** The graph's dependencies under the names its injectors write. */
     @Inject
@@ -150,7 +150,7 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
 
             evtaVioSystemView.run {
                 onCloseButtonClick = { sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN }
-                eventListener = this@MyCouponsFragment2
+                eventListener = this@PlayedCouponsFragment
                 // sheetBehavior is lateinit and first set here. Handlers that use it are reached
                 // only through clicks or list callbacks after this point.
                 sheetBehavior = BottomSheetBehavior.from(this)
@@ -428,7 +428,7 @@ class MyCouponsFragment2 : BaseCouponFragment<FragmentCouponsBinding>(), CouponE
         showLoading()
         lifecycleScope.launch {
             // The coupon's social feed entry (its comments); the loading ends with the screen change.
-            replaceWithSocialFeed(this@MyCouponsFragment2, coupon)
+            replaceWithSocialFeed(this@PlayedCouponsFragment, coupon)
             hideLoading()
         }
     }
