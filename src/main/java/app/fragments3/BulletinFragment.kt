@@ -25,7 +25,7 @@ import tabs.navigation.TabNavigator
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.base.BaseFragment
 import com.oblelia.oblelia_mobile_android.base.BaseFragment2
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment
 import javax.inject.Inject
 
 /**
@@ -54,7 +54,7 @@ class BulletinFragment : BaseTabFragment<DualRootBinding>(),
      */
     private val bulletinViewModel by activityViewModels<BulletinViewModel> { viewModelFactory }
     private val contentLazy: Lazy<Fragment> =
-        lazy { BulletinFragment2().apply { arguments = Bundle().apply { putString("eventType", eventType); putString("event_type_url", eventUrl) } } }
+        lazy { LiveBulletinFragment().apply { arguments = Bundle().apply { putString("eventType", eventType); putString("event_type_url", eventUrl) } } }
 
     override fun inflateBinding(
         inflater: LayoutInflater,

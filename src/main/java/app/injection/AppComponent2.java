@@ -189,7 +189,7 @@ public final class AppComponent2 extends FragmentComponent {
             com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment.class,
             com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3.class,
             com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment.class,
-            com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2.class,
+            com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment.class,
             com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3.class,
             com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFilterDialog.class,
     };

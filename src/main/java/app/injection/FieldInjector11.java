@@ -10,7 +10,7 @@ import category.ProfileFragment;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
@@ -200,7 +200,7 @@ public final class FieldInjector11 implements AndroidInjector {
                 return;
             }
             case 14: {
-                BulletinFragment2 target = (BulletinFragment2) object;
+                LiveBulletinFragment target = (LiveBulletinFragment) object;
                 target.navigation = (TabNavigator) this.component.appComponent.tabNavigatorProvider.get();
                 target.snackBarModule = (SnackbarHelper) this.component.appComponent.snackbarHelperProvider.get();
                 target.fireStoreManager = (BulletinRepository) this.component.appComponent.bulletinRepositoryProvider.get();

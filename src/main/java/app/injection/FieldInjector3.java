@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 import category.ProfileFragment;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
@@ -190,7 +190,7 @@ switch (switchId) {
                 return;
             }
             case 14: {
-                final BulletinFragment2 f = (BulletinFragment2) target;
+                final LiveBulletinFragment f = (LiveBulletinFragment) target;
                 f.navigation = (TabNavigator) component.appComponent.tabNavigator.get();
                 f.snackBarModule = (SnackbarHelper) component.appComponent.snackbarHelper.get();
                 f.fireStoreManager = (BulletinRepository) component.appComponent.bulletinRepository.get();

@@ -30,7 +30,7 @@ import app.status.CountryCityFragment;
 import category.ProfileFragment;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
@@ -218,7 +218,7 @@ public final class InjectorTask implements AndroidInjector {
             case 14:
                 // This screen receives the view-model factory and sharedPrefs besides the common
                 // fields.
-                BulletinFragment2 bulletinFragment2 = (BulletinFragment2) target;
+                LiveBulletinFragment bulletinFragment2 = (LiveBulletinFragment) target;
                 appComponent = this.component.appComponent;
                 bulletinFragment2.navigation = (TabNavigator) appComponent.tabNavigator.get();
                 bulletinFragment2.snackBarModule = (SnackbarHelper) appComponent.snackbarHelper.get();

@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
@@ -224,7 +224,7 @@ public final class MemberInjector implements MembersInjector {
                 countryCityFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent27.viewModelFactory.get();
                 return;
             case 14:
-                BulletinFragment2 bulletinFragment2 = (BulletinFragment2) obj;
+                LiveBulletinFragment bulletinFragment2 = (LiveBulletinFragment) obj;
                 ActivityInjector activityInjector15 = this.component;
                 AppComponent appComponent28 = activityInjector15.appComponent;
                 bulletinFragment2.navigation = (TabNavigator) appComponent28.tabNavigator.get();

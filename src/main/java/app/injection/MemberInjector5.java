@@ -28,7 +28,7 @@ import app.status.CountryCityFragment;
 import category.ProfileFragment;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
@@ -216,7 +216,7 @@ public final class MemberInjector5 implements AndroidInjector {
                 countryCityFragment.viewModelFactory = activityInjector14.appComponent.provideViewModelFactoryProvider.get();
                 return;
             case 14:
-                BulletinFragment2 bulletinFragment2 = (BulletinFragment2) obj;
+                LiveBulletinFragment bulletinFragment2 = (LiveBulletinFragment) obj;
                 ActivityInjector activityInjector15 = this.component;
                 bulletinFragment2.navigation = (TabNavigator) activityInjector15.appComponent.provideNavigation.get();
                 bulletinFragment2.snackBarModule = (SnackbarHelper) activityInjector15.appComponent.provideSnackbarModuleProvider.get();

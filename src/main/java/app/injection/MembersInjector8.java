@@ -30,7 +30,7 @@ import games.transactions.OtherGameTransactionFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
@@ -229,7 +229,7 @@ public final class MembersInjector8 implements di.Injector {
                 countryCityFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent13.viewModelFactoryProvider.get();
                 return;
             case 14:
-                BulletinFragment2 bulletinFragment2 = (BulletinFragment2) obj;
+                LiveBulletinFragment bulletinFragment2 = (LiveBulletinFragment) obj;
                 FragmentComponent fragmentComponent15 = this.component;
                 bulletinFragment2.navigation = (tabs.navigation.TabNavigator) fragmentComponent15.appComponent.tabNavigatorProvider.get();
                 AppComponent appComponent14 = fragmentComponent15.appComponent;

@@ -31,7 +31,7 @@ import games.transactions.OtherGameTransactionFragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
@@ -227,7 +227,7 @@ public final class MembersInjectorSwitch2 implements AndroidInjector {
                 countryCityFragment.viewModelFactory = (ViewModelProvider.Factory) appComponent13.viewModelFactory.get();
                 return;
             case 14:
-                BulletinFragment2 bulletinFragment2 = (BulletinFragment2) obj;
+                LiveBulletinFragment bulletinFragment2 = (LiveBulletinFragment) obj;
                 ActivityInjector activityInjector15 = this.component;
                 bulletinFragment2.navigation = (TabNavigator) activityInjector15.appComponent.tabNavigator.get();
                 AppComponent appComponent14 = activityInjector15.appComponent;

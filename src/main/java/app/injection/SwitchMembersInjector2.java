@@ -13,7 +13,7 @@ import app.avatarupload.CropViewFragment;
 import app.profile.ui.FollowTabsFragment;
 import games.transactions.OtherGameTransactionFragment;
 import app.status.CountryCityFragment;
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import app.fragments.LiveStreamBulletinFragment;
 import app.coupons.LotteryWebFragment;
 import app.bulletin4.BulletinsFragment;
@@ -193,7 +193,7 @@ public final class SwitchMembersInjector2 implements AndroidInjector {
         return;
       }
       case 14: {
-        BulletinFragment2 target = (BulletinFragment2) instance;
+        LiveBulletinFragment target = (LiveBulletinFragment) instance;
         target.navigation = component.appComponent.navigationProvider.get();
         target.snackBarModule = component.appComponent.snackBarModuleProvider.get();
         target.fireStoreManager = component.appComponent.fireStoreManagerProvider.get();

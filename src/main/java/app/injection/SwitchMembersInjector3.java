@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
@@ -233,7 +233,7 @@ public final class SwitchMembersInjector3 implements MembersInjector {
                 return;
             }
             case 14: {
-                BulletinFragment2 bulletinFragment2 = (BulletinFragment2) o;
+                LiveBulletinFragment bulletinFragment2 = (LiveBulletinFragment) o;
                 ActivityInjector activityInjector14 = this.component;
                 bulletinFragment2.navigation = (TabNavigator) activityInjector14.appComponent.tabNavigator.get();
                 AppComponent appComponent14 = activityInjector14.appComponent;

@@ -9,7 +9,7 @@ import app.campaign.CampaignDetailFragment;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
@@ -220,7 +220,7 @@ public final class SwitchMembersInjector5 implements Injector {
          break;
       }
       case 14: {
-         BulletinFragment2 fragment = (BulletinFragment2)instance;
+         LiveBulletinFragment fragment = (LiveBulletinFragment)instance;
          AppComponent component = this.activityInjector.appComponent;
          fragment.navigation = (TabNavigator)component.tabNavigatorProvider.get();
          fragment.snackBarModule = (SnackbarHelper)component.getSnackbarHelperProvider.get();

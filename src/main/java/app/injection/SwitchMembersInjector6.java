@@ -35,7 +35,7 @@ import com.oblelia.oblelia_mobile_android.base.BaseFragment;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
 import com.oblelia.oblelia_mobile_android.util.SnackbarHelper;
 import com.oblelia.oblelia_mobile_android.vo.app_timer.IAppTimer;
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.MyCouponsTabsFragment;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
@@ -193,7 +193,7 @@ public final class SwitchMembersInjector6 implements MembersInjector {
                 countryCityFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.appInjector.viewModelFactoryProvider.get();
                 return;
             case 14:
-                BulletinFragment2 bulletinFragment2 = (BulletinFragment2) arg;
+                LiveBulletinFragment bulletinFragment2 = (LiveBulletinFragment) arg;
                 bulletinFragment2.navigation = (TabNavigator) this.component.appInjector.tabNavigatorProvider.get();
                 bulletinFragment2.snackBarModule = (SnackbarHelper) this.component.appInjector.snackbarHelperProvider.get();
                 bulletinFragment2.fireStoreManager = (BulletinRepository) this.component.appInjector.bulletinRepositoryProvider.get();

@@ -3,7 +3,7 @@ package app.injection;
 import injector.MembersInjector;
 import com.google.gson.Gson;
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader;
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2;
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment;
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment3;
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment3;
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponsFragment;
@@ -191,7 +191,7 @@ public final class SwitchMembersInjector8 implements MembersInjector {
          countryCityFragment.viewModelFactory = (ViewModelProvider.Factory)this.component.appComponent.provideViewModelFactoryProvider.get();
          break;
       case 14:
-         BulletinFragment2 bulletinFragment2 = (BulletinFragment2)instance;
+         LiveBulletinFragment bulletinFragment2 = (LiveBulletinFragment)instance;
          bulletinFragment2.navigation = (TabNavigator)this.component.appComponent.provideTabNavigatorProvider.get();
          bulletinFragment2.snackBarModule = (SnackbarHelper)this.component.appComponent.provideBarModuleProvider.get();
          bulletinFragment2.fireStoreManager = (BulletinRepository)this.component.appComponent.provideBulletinRepoProvider.get();

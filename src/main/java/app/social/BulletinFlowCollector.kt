@@ -14,7 +14,7 @@ import com.oblelia.data.model.social.filter_list.EvleTiaListTabSubFilterDataEven
 import com.oblelia.data.model.socialnew.authors.Author
 import com.oblelia.data.model.world_cup.WorldCup
 import com.oblelia.data.network.system.model.UnreadCountListResponse
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
@@ -723,7 +723,7 @@ class BulletinFlowCollector(val owner: Any?, val caseId: Int) :
     suspend fun handleBulletinChange(flowResponse: FirestoreOperation) {
         when (caseId) {
             16 -> {
-                val fragment = owner as BulletinFragment2
+                val fragment = owner as LiveBulletinFragment
                 when (flowResponse.operationType) {
                     BulletinChangeType.REMOVED -> {
                         val event = (flowResponse.item as BulletinResponse).event

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinCountChipViewFactory
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardRunnable
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.SortComparator
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
@@ -226,10 +226,10 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
                 binding.tabLayout.addOnTabSelectedListener(this)
                 binding.tabLayout.getTabAt(selectedIndex)?.select()
                 // With -1, the first tab's uniqueId is sent to the listener. This needs
-                // setClickListener to have been called with a BulletinFragment2, and a non-null
+                // setClickListener to have been called with a LiveBulletinFragment, and a non-null
                 // uniqueId.
                 if (liveEventsCount == -1) {
-                    (onClickListener as BulletinFragment2).onCustomTabClicked(
+                    (onClickListener as LiveBulletinFragment).onCustomTabClicked(
                         this.customTabs[selectedIndex].uniqueId!!
                     )
                 }
@@ -251,14 +251,14 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
         // null.
         if (tab != null) {
             val position = tab.position
-            (onClickListener as BulletinFragment2).onCustomTabClicked(customTabs[position].uniqueId!!)
+            (onClickListener as LiveBulletinFragment).onCustomTabClicked(customTabs[position].uniqueId!!)
         }
     }
 
     companion object {
         @JvmStatic
         fun dispatchTabClick(tabsView: BulletinTabsView, position: Int, tab: CustomTab) {
-            (tabsView.onClickListener as BulletinFragment2).onCustomTabClicked(tab.uniqueId!!)
+            (tabsView.onClickListener as LiveBulletinFragment).onCustomTabClicked(tab.uniqueId!!)
         }
 
         @JvmStatic
@@ -276,7 +276,7 @@ class BulletinTabsView(context: Context) : RelativeLayout(context, null), Toolba
             )
             // requireActivity throws if the fragment is not attached, and the activity must be a
             // MainActivity.
-            val activity = (tabsView.onClickListener as BulletinFragment2).requireActivity()
+            val activity = (tabsView.onClickListener as LiveBulletinFragment).requireActivity()
             (activity as MainActivity).closeJalveDorAndSelectTab(5)
         }
     }

@@ -6,7 +6,7 @@ import app.favorite.search.LiveResultsFragment
 import app.oddchange.OddChangeDialogFragment
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment2
 import com.oblelia.oblelia_mobile_android.util.AnalyticsLabel
 import com.oblelia.oblelia_mobile_android.vo.favorite.FavoriteModel
@@ -94,7 +94,7 @@ class ToggleAction(
             2 -> {
                 val eventId = (p1 as Number).toInt()
                 val isAdd = p2 as Boolean
-                r as BulletinFragment2
+                r as LiveBulletinFragment
                 val favorite =
                     FavoriteModel(
                         r.sharedPref.playerKey.orEmpty(),

@@ -27,7 +27,7 @@ import tabs.navigation.FragmentNavigator
 import tabs.navigation.FragmentTransactionOptions
 import tabs.navigation.TabNavigator
 import com.oblelia.oblelia_mobile_android.ObleliaApplication
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventSocialFragment2
 import com.oblelia.oblelia_mobile_android.ui.main_activity.MainActivity
 import com.oblelia.oblelia_mobile_android.util.AppUtils
@@ -429,7 +429,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragment2(), ScopeMarker {
     }
 
     open fun isBulletinScreen(): Boolean {
-        return (this is BulletinFragment2)
+        return (this is LiveBulletinFragment)
     }
 
     open fun isTabFragment(): Boolean {

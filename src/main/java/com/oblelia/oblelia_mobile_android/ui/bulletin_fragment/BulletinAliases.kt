@@ -1,8 +1,5 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
-/** The live bulletin screen under the name the main screen checks it by. */
-typealias LiveBulletinFragment = BulletinFragment2
-
 /** The pre-match bulletin screen under the name its pages and the tabs view give it. */
 typealias BulletinHostFragment = PreEventFragment
 

@@ -77,8 +77,8 @@ class BulletinEventClickReference(
 
             1 -> {
                 val eventName = BulletinEventType.getEventType(eventType).eventName
-                val parent = receiver as BulletinFragment2
-                val tag = BulletinFragment2.StaticTag
+                val parent = receiver as LiveBulletinFragment
+                val tag = LiveBulletinFragment.StaticTag
 
                 // Same event as the BulletinListFragment branch, but the categories end with
                 // CATEGORY_LV and take the name from eventAdapter.

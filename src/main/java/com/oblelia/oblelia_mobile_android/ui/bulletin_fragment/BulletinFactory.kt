@@ -4,7 +4,7 @@ import app.bulletin.adapter.BulletinAdapter
 import bulletin.views.BulletinTabsView
 
 class BulletinFactory(
-    val fragment: BulletinFragment2,
+    val fragment: LiveBulletinFragment,
     val kind: Int,
 ) : () -> Any? {
 

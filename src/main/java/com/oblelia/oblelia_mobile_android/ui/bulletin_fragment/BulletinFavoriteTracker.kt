@@ -11,7 +11,7 @@ import tabs.navigation.FragmentTransactionType
  * caseIndex 0 handles a favourite toggle; any other value opens the event's page.
  */
 class BulletinFavoriteTracker(
-    private val fragment: BulletinFragment2,
+    private val fragment: LiveBulletinFragment,
     private val caseIndex: Int
 ) : (Int, Any, Boolean) -> Unit {
     // The second argument is a Boolean for case 0 and the event type id for the other case

@@ -3,10 +3,10 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 
 class BulletinItemRemover(
-    bulletinFragment2: BulletinFragment2,
+    bulletinFragment2: LiveBulletinFragment,
     bulletinItem: BulletinItem,
 ) {
-    private val bulletinFragment2: BulletinFragment2
+    private val bulletinFragment2: LiveBulletinFragment
     private val bulletinItem: BulletinItem
 
     init {

@@ -2,7 +2,7 @@ package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment
 
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 
-fun updateBulletinItem(fragment: BulletinFragment2, item: BulletinItem) {
+fun updateBulletinItem(fragment: LiveBulletinFragment, item: BulletinItem) {
     val adapter = fragment.bulletinAdapter
     val items = adapter.liveItems
     val found = items.firstOrNull { candidate -> candidate.id == item.id }

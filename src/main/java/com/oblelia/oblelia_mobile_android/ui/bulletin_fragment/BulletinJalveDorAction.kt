@@ -42,7 +42,7 @@ class BulletinJalveDorAction(
         // kind 0 is the bulletin list and any other value is the dashboard. The fragment must
         // match the kind, or the cast below throws ClassCastException.
         if (kind == 0) {
-            val bulletinFragment = fragment as BulletinFragment2
+            val bulletinFragment = fragment as LiveBulletinFragment
 
             // The item name is "$marketName $outComeName $odd". For example, market "Result",
             // outcome "1" and odd 1.85f give "Result 1 1.85". price carries the same odd as text.

@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that renders the view model's current bulletin state once, without suspending.
  */
 public final class BulletinLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BulletinFragment2 fragment;
+    public final LiveBulletinFragment fragment;
 
-    public BulletinLoadCoroutine(BulletinFragment2 bulletinFragment, Continuation continuation) {
+    public BulletinLoadCoroutine(LiveBulletinFragment bulletinFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = bulletinFragment;
     }

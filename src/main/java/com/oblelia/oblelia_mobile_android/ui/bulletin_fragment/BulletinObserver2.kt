@@ -22,7 +22,7 @@ import livedata.observeWith
  * to the type its source emits, so the index must match the LiveData it is attached to.
  */
 class BulletinObserver2(
-private val fragment: BulletinFragment2,
+private val fragment: LiveBulletinFragment,
 private val caseIndex: Int
 ) : Observer<Any?> {
 private var attachedOwner: LifecycleOwner? = null

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 /** Handles one of the fragment's observed values; [kind] selects which. */
 class BulletinObserver3(
-    val fragment: BulletinFragment2,
+    val fragment: LiveBulletinFragment,
     val kind: Int,
 ) : (Any?) -> Unit {
 

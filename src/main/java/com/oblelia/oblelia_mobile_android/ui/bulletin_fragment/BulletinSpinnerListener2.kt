@@ -11,7 +11,7 @@ import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
  * kind 0 serves the market spinner; any other value is treated as the order spinner.
  */
 class BulletinSpinnerListener2(
-    private val fragment: BulletinFragment2,
+    private val fragment: LiveBulletinFragment,
     private val kind: Int
 ) : AdapterView.OnItemSelectedListener {
 

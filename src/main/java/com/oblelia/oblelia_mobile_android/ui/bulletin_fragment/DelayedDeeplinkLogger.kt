@@ -5,7 +5,7 @@ import com.google.firestore.admin.v1.EncoderHelper
 import kotlinx.coroutines.delay
 import tabs.navigation.FragmentTransactionType
 
-class DelayedDeeplinkLogger(private val host: BulletinFragment2, private val eventId: Int) {
+class DelayedDeeplinkLogger(private val host: LiveBulletinFragment, private val eventId: Int) {
     /**
      * Waits 400 ms, then adds the event detail screen with the deeplink label. A null
      * navigationManager or cancellation during the wait skips navigation.

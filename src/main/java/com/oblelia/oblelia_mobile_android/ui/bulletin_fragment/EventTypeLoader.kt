@@ -5,7 +5,7 @@ import com.oblelia.oblelia_mobile_android.vo.EventType
 import com.oblelia.oblelia_mobile_android.vo.util.BulletinEventType
 
 class EventTypeLoader(
-    val fragment: BulletinFragment2,
+    val fragment: LiveBulletinFragment,
     val eventTypes: MutableList<EventType>,
 ) {
     suspend operator fun invoke() {

@@ -4,7 +4,7 @@ import com.oblelia.oblelia_mobile_android.util.AppUtils
 import com.oblelia.oblelia_mobile_android.vo.bulletin.BulletinItem
 import app.bulletin5.MatchSortOrder
 
-suspend fun insertBulletinItemCoroutine(fragment: BulletinFragment2, item: BulletinItem) {
+suspend fun insertBulletinItemCoroutine(fragment: LiveBulletinFragment, item: BulletinItem) {
     fragment.bulletinAdapter.apply {
         val events = arrayListOf<BulletinItem>()
         events.addAll(liveItems)

@@ -21,7 +21,7 @@ import databinding.FragmentBulletinBinding
  * The live list's adapter: a row tap opens the event, the star toggles the favourite, an odd goes
  * to the bet slip.
  */
-fun BulletinAdapter(fragment: BulletinFragment2): BulletinAdapter = BulletinAdapter(
+fun BulletinAdapter(fragment: LiveBulletinFragment): BulletinAdapter = BulletinAdapter(
     ArrayList(),
     BulletinFavoriteTracker(fragment, 1),
     BulletinFavoriteTracker(fragment, 0),
@@ -35,7 +35,7 @@ fun BulletinAdapter.eventItems(): List<BulletinItem> = allItems
 
 /** Replaces the shown rows, their odds built for the market spinner's group and their markets named from the bulletin, as updateData does. */
 fun BulletinAdapter.submitItems(items: List<Any?>) {
-    (onMarketClickListener.fragment as? BulletinFragment2)?.let { page ->
+    (onMarketClickListener.fragment as? LiveBulletinFragment)?.let { page ->
         page.selectedMarketGroup?.let { filterGroup = it }
         page.getLiveBulletinViewModel().bulletinResult.value?.data?.marketData?.let { marketData = it }
     }
@@ -58,15 +58,15 @@ fun MultiLayoutAdapter(context: Context, resourceId: Int, list: List<Any>, viewT
     MultiLayoutAdapter(context, resourceId, list.toMutableList(), viewType)
 
 // The spinners' listener (BulletinSpinnerListener2) reads the page under these names.
-fun BulletinFragment2.getLiveBulletinViewModel(): LiveBulletinViewModel = bulletinViewModel2
-fun BulletinFragment2.getSelectedFilterGroup(): FilterGroupNew? = selectedMarketGroup
-fun BulletinFragment2.getBulletinAdapter(): BulletinAdapter = bulletinAdapter
+fun LiveBulletinFragment.getLiveBulletinViewModel(): LiveBulletinViewModel = bulletinViewModel2
+fun LiveBulletinFragment.getSelectedFilterGroup(): FilterGroupNew? = selectedMarketGroup
+fun LiveBulletinFragment.getBulletinAdapter(): BulletinAdapter = bulletinAdapter
 // The odd tap (BulletinJalveDorAction kind 0) reads the shown type, the slip and the list's events.
-fun BulletinFragment2.getDashboardViewModel(): LiveBulletinViewModel = bulletinViewModel2
-fun BulletinFragment2.getBulletinViewModel(): LiveBulletinViewModel = bulletinViewModel2
-fun BulletinFragment2.getJalveDorViewModel(): JalveDorViewModel = jalveDorViewModel
+fun LiveBulletinFragment.getDashboardViewModel(): LiveBulletinViewModel = bulletinViewModel2
+fun LiveBulletinFragment.getBulletinViewModel(): LiveBulletinViewModel = bulletinViewModel2
+fun LiveBulletinFragment.getJalveDorViewModel(): JalveDorViewModel = jalveDorViewModel
 /** The spinners' rows: the result's events that filterItemsByEventType shows (the shown type's, not started), in the order spinner's order. */
-fun BulletinFragment2.getFilteredItems(result: Resource<BulletinResponse>): List<BulletinItem> =
+fun LiveBulletinFragment.getFilteredItems(result: Resource<BulletinResponse>): List<BulletinItem> =
     buildFilteredItems(result).filterIsInstance<BulletinItem>()
         .filter { !CommonHelpers.hasStarted(it) && (bulletinViewModel2.stateCode == -1 || it.eventTypeId == bulletinViewModel2.stateCode) }
 val FragmentBulletinBinding.marketSpinner: AppCompatSpinner get() = spinnerMarket
@@ -78,5 +78,5 @@ fun BulletinAdapter.updateData(newData: List<BulletinItem>, marketData: Map<Stri
     updateData(newData, marketData, fg, orderType as MatchSortOrder)
 
 /** A match line's tap (BulletinEventClickReference kind 1) reads the shown type's analytics name here. */
-val BulletinFragment2.eventAdapter: app.bulletin5.BulletinViewModel get() = bulletinViewModel
+val LiveBulletinFragment.eventAdapter: app.bulletin5.BulletinViewModel get() = bulletinViewModel
 val app.bulletin5.BulletinViewModel.analyticsName get() = getAnalyticsName()

@@ -1,9 +1,9 @@
 package com.oblelia.oblelia_mobile_android.ui.bulletin_fragment;
 
 public final class PaginationRefreshListener extends androidx.recyclerview.widget.RecyclerView.AdapterDataObserver {
-    public final BulletinFragment2 fragment;
+    public final LiveBulletinFragment fragment;
 
-    public PaginationRefreshListener(BulletinFragment2 bulletinFragment) {
+    public PaginationRefreshListener(LiveBulletinFragment bulletinFragment) {
         this.fragment = bulletinFragment;
     }
 

@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the fragment's event type URL into its arguments, then prepares the view.
  */
 public final class PutEventTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BulletinFragment2 fragment;
+    public final LiveBulletinFragment fragment;
 
-    public PutEventTypeCoroutine(BulletinFragment2 bulletinFragment, Continuation continuation) {
+    public PutEventTypeCoroutine(LiveBulletinFragment bulletinFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = bulletinFragment;
     }
@@ -44,7 +44,7 @@ public final class PutEventTypeCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ViewExtensionsKt.throwIfFailure(obj);
-        BulletinFragment2 bulletinFragment = this.fragment;
+        LiveBulletinFragment bulletinFragment = this.fragment;
         String eventTypeUrl = bulletinFragment.eventTypeUrl;
         // With no URL nothing happens, not even onViewPrepared.
         if (eventTypeUrl != null) {

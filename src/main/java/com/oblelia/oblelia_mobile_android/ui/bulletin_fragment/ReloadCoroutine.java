@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only shows the fragment's loading state. It never suspends.
  */
 public final class ReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BulletinFragment2 fragment;
+    public final LiveBulletinFragment fragment;
 
-    public ReloadCoroutine(BulletinFragment2 bulletinFragment, Continuation continuation) {
+    public ReloadCoroutine(LiveBulletinFragment bulletinFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = bulletinFragment;
     }

@@ -113,7 +113,7 @@ import tabs.navigation.BaseTabFragment
 import com.oblelia.oblelia_mobile_android.base.UriHolder
 import com.oblelia.oblelia_mobile_android.base.CouponToggleReader as UserManager
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2 as LiveBulletinFragment
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailFragment
 import com.oblelia.oblelia_mobile_android.ui.event_details_v2.EventDetailsContentFragment

@@ -16,7 +16,7 @@ import app.bulletin5.MatchSortOrder
 import app.fragments3.BulletinContainerFragment
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.SplashActivity
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinListFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.eventItems
@@ -285,8 +285,8 @@ class HomeJobsTest {
         val main = launchMain()
         tapBanner(main.navManager.currentTab!!.getTopFragment() as DashboardFragment, "/canli-bulten")
         // The link is followed a moment later: the clock is moved on while waiting.
-        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); main.navManager.currentTab?.getTopFragment() is BulletinFragment2 }
-        assertTrue(main.navManager.currentTab!!.getTopFragment() is BulletinFragment2)
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); main.navManager.currentTab?.getTopFragment() is LiveBulletinFragment }
+        assertTrue(main.navManager.currentTab!!.getTopFragment() is LiveBulletinFragment)
     }
 
     /** Taps the image of the slider's banner whose link is [link], the pager turned to it. */
@@ -299,12 +299,12 @@ class HomeJobsTest {
         (pages.findViewHolderForAdapterPosition(position) as StaticViewHolder).binding.staticImage.performClick()
     }
 
-    private fun openLiveTab(main: MainActivity): BulletinFragment2 {
+    private fun openLiveTab(main: MainActivity): LiveBulletinFragment {
         val home = main.navManager.currentTab!!.getTopFragment() as DashboardFragment
         idleUntil { home.liveEventsAdapter.items.isNotEmpty() }
         main.onTabSelected(4)
-        idleUntil { main.navManager.currentTab?.getTopFragment() is BulletinFragment2 }
-        val live = main.navManager.currentTab!!.getTopFragment() as BulletinFragment2
+        idleUntil { main.navManager.currentTab?.getTopFragment() is LiveBulletinFragment }
+        val live = main.navManager.currentTab!!.getTopFragment() as LiveBulletinFragment
         idleUntil { live.bulletinAdapter.eventItems().isNotEmpty() }
         return live
     }

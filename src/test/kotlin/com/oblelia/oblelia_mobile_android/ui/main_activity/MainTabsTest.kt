@@ -17,7 +17,7 @@ import app.quavenix.QuaveNixFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.oblelia.oblelia_mobile_android.R
 import com.oblelia.oblelia_mobile_android.SplashActivity
-import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.BulletinFragment2
+import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.LiveBulletinFragment
 import com.oblelia.oblelia_mobile_android.ui.bulletin_fragment.PreEventFragment
 import com.oblelia.oblelia_mobile_android.ui.dashboard_fragment.DashboardContentFragment
 import com.oblelia.oblelia_mobile_android.ui.my_coupons_fragment.fragments.CouponDetailsFragment
@@ -108,7 +108,7 @@ class MainTabsTest {
             2 to (MyCouponsContainerFragment::class to MyCouponsFragment::class),
             3 to (EventDetailsFragment::class to ProfileFragment::class),
             5 to (BulletinContainerFragment::class to PreEventFragment::class),
-            4 to (BulletinFragment::class to BulletinFragment2::class)
+            4 to (BulletinFragment::class to LiveBulletinFragment::class)
         )
         // The screens under the current tab's host, at any depth.
         fun shown() = main.navManager.currentTab?.let { tab ->

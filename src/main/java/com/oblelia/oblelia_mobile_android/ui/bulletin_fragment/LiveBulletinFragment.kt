@@ -65,7 +65,7 @@ import javax.inject.Inject
  * Bulletin list narrowed by event type, market group and sort order. The fragment also serves as
  * the list's event listener and toolbar host.
  */
-class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
+class LiveBulletinFragment : BaseFragment<FragmentBulletinBinding>(),
     BulletinEventListener, ToolbarHost, BulletinTabClickListener {
     /** The graph's dependencies under the names its injectors write. */
     @Inject
@@ -565,11 +565,11 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             bulletinAdapter.registerAdapterDataObserver(coupon2Observer)
             searchBar.setOnStateListener(searchBarStateListener)
 
-            emptyStateMarket.setActionClickListener(this@BulletinFragment2)
+            emptyStateMarket.setActionClickListener(this@LiveBulletinFragment)
 
-            emptyStateEmpty.setActionClickListener(this@BulletinFragment2)
+            emptyStateEmpty.setActionClickListener(this@LiveBulletinFragment)
 
-            tabsView.setClickListener(this@BulletinFragment2)
+            tabsView.setClickListener(this@LiveBulletinFragment)
 
             marketSpinnerAdapter = FilterGroupAdapter(requireContext(), 0, ArrayList<Any>(), 0)
             context?.let {
@@ -591,7 +591,7 @@ class BulletinFragment2 : BaseFragment<FragmentBulletinBinding>(),
             // yet, the first type is selected (and its market groups fill the market spinner).
             bulletinViewModel2.bulletinFilterGroups.observe(viewLifecycleOwner) {
                 bulletinViewModel.eventTypesWithCounts.observe(viewLifecycleOwner) { types ->
-                    viewLifecycleOwner.lifecycleScope.launch { EventTypeLoader(this@BulletinFragment2, types)() }
+                    viewLifecycleOwner.lifecycleScope.launch { EventTypeLoader(this@LiveBulletinFragment, types)() }
                 }
             }
         }
